@@ -1,0 +1,16 @@
+package app.charset;
+
+import java.util.Collection;
+
+/**
+ * 一个集合，元素可以通过索引访问。
+ */
+public interface CharList extends Collection<Char>, xo.a_2 {
+
+    /**
+     * Returns the Char stored at the given position.
+     */
+    Char get(int index);
+
+
+}

@@ -1,0 +1,7 @@
+package app.charset;
+
+/**
+ * Adds nothing to CharBase and is visible only within app.charset.
+ */
+class CharSupport extends CharBase {
+}

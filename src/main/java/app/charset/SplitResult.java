@@ -1,0 +1,15 @@
+package app.charset;
+
+import java.util.List;
+
+/**
+ * groups come back as a CharList, while parts are plain strings.
+ */
+public interface SplitResult {
+
+    bp.i_2 range();
+
+    CharList groups();
+
+    List<String> parts();
+}

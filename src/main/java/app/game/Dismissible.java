@@ -1,0 +1,8 @@
+package app.game;
+
+/**
+ * @description：消失
+ */
+public interface Dismissible {
+    void dismiss2();
+}

@@ -1,0 +1,10 @@
+package app.game;
+
+/**
+ * @description：重置
+ */
+public interface Resettable {
+
+    void refresh() ;
+
+}

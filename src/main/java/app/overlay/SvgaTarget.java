@@ -1,0 +1,64 @@
+package app.overlay;
+
+import android.graphics.drawable.Drawable;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+import ra.e_2;
+
+import w5.f_2;
+
+public class SvgaTarget extends f_2<e_2> {
+
+    private final SVGAImageView imageView;
+
+    private final boolean playOnLoad;
+
+    public SvgaTarget(SVGAImageView view, boolean playOnLoad) {
+        super(view);
+        imageView = view;
+        this.playOnLoad = playOnLoad;
+        // Stops the view from clearing its animation when it is detached, so the loaded resource
+        // survives a detach.
+        if (view.getClearsAfterDetached()) {
+            view.setClearsAfterDetached(false);
+        }
+    }
+
+    @Override
+    public void onLoadStarted(Drawable placeholder) {
+        super.onLoadStarted(placeholder);
+    }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
+    }
+
+    @Override
+    protected void h(e_2 resource) {
+        boolean play = playOnLoad;
+        // A new resource replaces the drawable. If the resource already shown is delivered again,
+        // the current drawable is checked instead, so playback can still restart.
+        if (resource != null && resource != imageView.getDrawable()) {
+            if (resource.b()) {
+                resource.f(false);
+                play = true;
+            }
+            imageView.setImageDrawable(resource);
+        } else {
+            if (imageView.getDrawable() instanceof e_2 && ((e_2) imageView.getDrawable()).b()) {
+                ((e_2) imageView.getDrawable()).f(false);
+                play = true;
+            }
+        }
+        if (play || (imageView.getDrawable() != null && !imageView.n())) {
+            imageView.v();
+        }
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+        super.onLoadCleared(placeholder);
+    }
+}

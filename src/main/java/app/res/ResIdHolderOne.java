@@ -1,0 +1,12 @@
+package app.res;
+
+/**
+ * Assigned in a static block, so not a compile-time constant; callers read it at run time.
+ */
+public final class ResIdHolderOne {
+    public static final int resId;
+
+    static {
+        resId = 2130968973;
+    }
+}

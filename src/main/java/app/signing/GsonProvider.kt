@@ -1,0 +1,15 @@
+package app.signing
+
+import com.google.gson.Gson
+
+/**
+ * 提供Gson对象
+ */
+class GsonProvider {
+
+    companion object {
+        fun createGson(): Gson {
+            return Gson()
+        }
+    }
+}

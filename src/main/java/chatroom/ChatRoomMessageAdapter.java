@@ -1,0 +1,5 @@
+package chatroom;
+
+/*The adapter for MessageCallback*/
+public abstract class ChatRoomMessageAdapter implements ChatRoomMessageDispatcher.MessageCallback {
+}

@@ -1,0 +1,3 @@
+package com.lorvofen.liaoba.bean.chatRoom.ludo
+
+data class GameTypeBean(val game_type: Int)

@@ -1,0 +1,66 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.lorvofen.starvoice.R;
+
+/**
+ * Turntable item layout with no looked-up children; root and rootView are always the same
+ * FrameLayout.
+ */
+public final class ItemChatRoomGroupListTurntableBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout root;
+
+  @NonNull
+  public final FrameLayout rootView;
+
+  private ItemChatRoomGroupListTurntableBinding(@NonNull FrameLayout root,
+      @NonNull FrameLayout rootView) {
+    this.root = root;
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ItemChatRoomGroupListTurntableBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemChatRoomGroupListTurntableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches. With attachToParent true, a null parent makes addView throw.
+    View root = inflater.inflate(R.layout.item_chat_room_group_list_turntable, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemChatRoomGroupListTurntableBinding bind(@NonNull View rootView) {
+    // A null rootView would otherwise survive the casts and produce a binding holding nulls. This
+    // check fails first and names the argument.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The root must be a FrameLayout, or the cast throws ClassCastException.
+    FrameLayout rootView1 = (FrameLayout) rootView;
+
+    return new ItemChatRoomGroupListTurntableBinding((FrameLayout) rootView, rootView1);
+  }
+}

@@ -1,0 +1,102 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import views.ViewFinder;
+
+import com.lorvofen.starvoice.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Typed handles to the views in item_group_member_select. Once bind returns, every field is
+ * non-null.
+ */
+public final class ItemGroupMemberSelectBinding implements ViewBinding {
+
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CircleImageView imageMemberAvatar;
+
+  @NonNull
+  public final TextView textMemberId;
+
+  @NonNull
+  public final TextView textMemberName;
+
+  private ItemGroupMemberSelectBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView imageMemberAvatar, @NonNull TextView textMemberId,
+      @NonNull TextView textMemberName) {
+    this.rootView = rootView;
+    this.imageMemberAvatar = imageMemberAvatar;
+    this.textMemberId = textMemberId;
+    this.textMemberName = textMemberName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemGroupMemberSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemGroupMemberSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent lets the inflater build layout params for it. Passing false keeps the view
+    // detached, so attaching is decided only by attachToParent.
+    View root = inflater.inflate(R.layout.item_group_member_select, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemGroupMemberSelectBinding bind(@NonNull View rootView) {
+    // id tracks the view being looked up so a missing one can be named in the error.
+    int id;
+    // Lookups run avatar, id text, then name, and stop at the first absent view. Only that id goes
+    // into the error message.
+    missingId: {
+      id = R.id.image_member_avatar;
+      CircleImageView imageMemberAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imageMemberAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.text_member_id;
+      TextView textMemberId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textMemberId == null) {
+        break missingId;
+      }
+
+      id = R.id.text_member_name;
+      TextView textMemberName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textMemberName == null) {
+        break missingId;
+      }
+
+      // rootView must be a LinearLayout, or this cast throws ClassCastException.
+      return new ItemGroupMemberSelectBinding((LinearLayout) rootView, imageMemberAvatar,
+          textMemberId, textMemberName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,10 @@
+package com.lorvofen.liaoba.pay.Paypal;
+
+/**
+ *
+ * paypal 支付
+ *
+ */
+
+public class PaypalManager {
+}

@@ -1,0 +1,93 @@
+package com.lorvofen.liaoba.presenter.home.impl;
+
+import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.lorvofen.liaoba.bean.home.HomeOnlineModelBean;
+import com.lorvofen.liaoba.presenter.home.interfaces.HomeOnlineContract;
+import com.lorvofen.liaoba.rxjava2.CallbackObserver;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for the home online list; page 1 is split into a head strip and a normal list, later
+ * pages go straight to the list.
+ */
+public final class HomeOnlinePresenterImp extends HomeOnlineContract.Presenter {
+
+    @Override
+    public void getOnlineList(final int page) {
+        Observable<HomeOnlineModelBean> getOnlineList;
+        HomeOnlineContract.Model model = this.mModel;
+        if (model != null && (getOnlineList = model.getOnlineList(page)) != null) {
+            getOnlineList.subscribe(new CallbackObserver<HomeOnlineModelBean>(getDisposable()) {
+                @Override
+                protected void onError(ResponseThrowable error) {
+                    // A failed first page is reported as page 1 with a null list; any later page
+                    // is reported as -1, so the view can tell a failed refresh from a failed
+                    // load-more.
+                    if (page == 1) {
+                        HomeOnlineContract.View view = (HomeOnlineContract.View) HomeOnlinePresenterImp.this.mView;
+                        if (view != null) {
+                            view.getOnlineList(1, null);
+                            return;
+                        }
+                        return;
+                    }
+                    HomeOnlineContract.View view2 = (HomeOnlineContract.View) HomeOnlinePresenterImp.this.mView;
+                    if (view2 != null) {
+                        view2.getOnlineList(-1, null);
+                    }
+                }
+
+                @Override
+                public void onSuccess(HomeOnlineModelBean model) {
+                    // A null model or a null online list sends nothing to the view, not even an
+                    // empty list.
+                    if (model != null) {
+                        int page2 = page;
+                        HomeOnlinePresenterImp presenterImp = HomeOnlinePresenterImp.this;
+                        List<HomeOnlineModelBean.Beauty> onlineList = model.getOnlineList();
+                        if (onlineList != null) {
+                            if (page2 == 1) {
+                                // 第一页：前6条作为头部列表，其余作为普通列表
+                                if (onlineList.size() > 6) {
+                                    HomeOnlineContract.View view3 = (HomeOnlineContract.View) presenterImp.mView;
+                                    if (view3 != null) {
+                                        // The subList views are copied into new lists, so the view
+                                        // never holds a window onto the model's list.
+                                        view3.getHeadOnlineList(new ArrayList<>(onlineList.subList(0, 6)));
+                                    }
+                                    HomeOnlineContract.View view4 = (HomeOnlineContract.View) presenterImp.mView;
+                                    if (view4 != null) {
+                                        view4.getOnlineList(1, new ArrayList<>(onlineList.subList(6, onlineList.size())));
+                                    }
+                                } else {
+                                    HomeOnlineContract.View view5 = (HomeOnlineContract.View) presenterImp.mView;
+                                    if (view5 != null) {
+                                        view5.getHeadOnlineList(onlineList);
+                                    }
+                                    HomeOnlineContract.View view6 = (HomeOnlineContract.View) presenterImp.mView;
+                                    if (view6 != null) {
+                                        view6.getOnlineList(1, new ArrayList<>());
+                                    }
+                                }
+                                // Rank info is only delivered with page 1, after both lists.
+                                HomeOnlineContract.View view7 = (HomeOnlineContract.View) presenterImp.mView;
+                                if (view7 != null) {
+                                    view7.getRankInfo(model);
+                                }
+                                return;
+                            }
+                            HomeOnlineContract.View view8 = (HomeOnlineContract.View) presenterImp.mView;
+                            if (view8 != null) {
+                                view8.getOnlineList(page2, onlineList);
+                            }
+                        }
+                    }
+                }
+            });
+        }
+    }
+}

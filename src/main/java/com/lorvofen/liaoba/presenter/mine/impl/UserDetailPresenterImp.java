@@ -1,0 +1,177 @@
+package com.lorvofen.liaoba.presenter.mine.impl;
+
+import com.lorvofen.liaoba.bean.Bate;
+import com.lorvofen.liaoba.bean.MineUnReadCount;
+import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.bean.chatRoom.EnterProp;
+import com.lorvofen.liaoba.bean.mine.BackPacket;
+import com.lorvofen.liaoba.common.utils.SpUtils;
+import com.lorvofen.liaoba.common.utils.VipUtils;
+import com.lorvofen.liaoba.presenter.mine.interfaces.UserDetailContract;
+import com.dorvarex.base.net.callback.RxSubscriber;
+import com.dorvarex.base.net.exception.ResponseThrowable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for the profile screen: user details, field edits, unread counts and the items in use
+ * from the backpack.
+ */
+public class UserDetailPresenterImp extends UserDetailContract.Presenter {
+
+    @Override
+    public void getUserDetail(String id) {
+        addSubscribe(mModel.getUserDetail(mContext, id)
+                .subscribe(new RxSubscriber<User>() {
+                    @Override
+                    protected void onError(ResponseThrowable e) {
+                        mView.showErrorWithStatus(e.message);
+                    }
+
+                    @Override
+                    public void onSuccess(User bean) {
+                        mView.getUserDetail(bean);
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void editInfo(String tag, String content) {
+        addSubscribe(mModel.editInfo(mContext, tag, content)
+                .subscribe(new RxSubscriber<String>() {
+                    @Override
+                    protected void onError(ResponseThrowable e) {
+                        mView.showErrorWithStatus(e.message);
+                    }
+
+                    @Override
+                    public void onSuccess(String bean) {
+                        // Echoes the tag and content that were sent, not the server's reply.
+                        mView.editSuccess(tag, content);
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void editAvatar(String type, String value) {
+        addSubscribe(mModel.editAvatar(mContext, type, value)
+                .subscribe(new RxSubscriber<String>() {
+                    @Override
+                    protected void onError(ResponseThrowable e) {
+                        mView.showErrorWithStatus(e.message);
+                    }
+
+                    @Override
+                    public void onSuccess(String bean) {
+                        // Unlike editInfo, this passes the server's returned string as the new
+                        // value, with type as the tag.
+                        mView.editSuccess(type, bean);
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void getNewCount() {
+        addSubscribe(mModel.getNewCount(mContext)
+                .subscribe(new RxSubscriber<MineUnReadCount>() {
+                    @Override
+                    protected void onError(ResponseThrowable e) {
+                    }
+
+                    @Override
+                    public void onSuccess(MineUnReadCount mineUnReadCount) {
+                        mView.getNewCount(mineUnReadCount);
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void editSuperior(String superior_id) {
+        addSubscribe(mModel.editSuperior(mContext, superior_id)
+                .subscribe(new RxSubscriber<String>() {
+                    @Override
+                    protected void onError(ResponseThrowable e) {
+                        mView.showErrorWithStatus(e.message);
+                    }
+
+                    @Override
+                    public void onSuccess(String bean) {
+                        // Reported under the fixed tag "superior", with the id that was sent.
+                        mView.editSuccess("superior", superior_id);
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void getBate() {
+        addSubscribe(mModel.getBate(mContext)
+                .subscribe(new RxSubscriber<Bate>() {
+                    @Override
+                    protected void onError(ResponseThrowable e) {
+                    }
+
+                    @Override
+                    public void onSuccess(Bate bate) {
+                        mView.getBate(bate);
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void getBackpack(String target) {
+        addSubscribe(mModel.getBackPacket(mContext, target)
+                .subscribe(new RxSubscriber<List<BackPacket>>() {
+                    @Override
+                    protected void onError(ResponseThrowable e) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(List<BackPacket> bean) {
+                        // Defaults: no medals and a mount with an empty name and animation. The
+                        // view receives these when the list is null or nothing matches.
+                        List<String> medals = new ArrayList<>();
+                        EnterProp mountProp = new EnterProp("", "");
+                        BackPacket headwear = null;
+                        if (bean != null) {
+                            // collect medals, the mount in use and the headwear in use
+                            for (BackPacket packet : bean) {
+                                // The branches are exclusive, so each packet counts once, for the
+                                // first category it matches. Medals need not be in use, and any
+                                // number are kept in list order.
+                                if (packet.isMedal() && !packet.getProp_show().isEmpty()) {
+                                    medals.add(packet.getProp_show());
+                                } else if (packet.isMounts() && packet.isUsed() && !packet.getSvga().isEmpty()) {
+                                    // A later used mount replaces an earlier one, so the last
+                                    // match wins.
+                                    mountProp = new EnterProp(packet.getProp_name(), packet.getSvga());
+                                } else if (packet.isHeadwear() && packet.isUsed() && (!packet.getProp_show().isEmpty() || !packet.getSvga().isEmpty())) {
+                                    // Likewise, the last used headwear with a show image or an
+                                    // animation wins.
+                                    headwear = packet;
+                                }
+                            }
+                            if (headwear != null) {
+                                VipUtils.setUsingHeadwear(headwear);
+                            } else {
+                                // With no headwear in use, the stored value is cleared. This only
+                                // happens when a list arrived, so a null list leaves the stored
+                                // headwear as it was.
+                                SpUtils.put("user_using_headwear", "");
+                            }
+                        }
+                        // Called for null and empty lists too.
+                        mView.getUsingMedals(medals, mountProp);
+                    }
+                })
+        );
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.lorvofen.liaoba.presenter.mine.interfaces;
+
+import android.content.Context;
+
+import com.lorvofen.base.base.BaseModel;
+import com.lorvofen.base.base.BasePresenter;
+import com.lorvofen.base.base.BaseView;
+import com.lorvofen.liaoba.bean.mine.BackPacket;
+
+import io.reactivex.l_2;
+
+import java.util.List;
+
+public interface PropOfMyContract {
+
+    abstract class Presenter extends BasePresenter<View, Model>{
+
+        public abstract void getBackPacket(int type);
+        /**
+         * The Model's deleteProp and cancelUse take only propId; position stays with the Presenter
+         * and View.
+         */
+        public abstract void deleteProp(String propId,int position);
+        public abstract void backPacketInUse(BackPacket backPacket);
+        public abstract void cancelUse(BackPacket backPacket,int position);
+    }
+
+    interface Model extends BaseModel {
+        l_2<List<BackPacket>> getBackPacket(Context context);
+        l_2<String> deleteProp(String propId);
+        /**
+         * Among the write calls, only backPacketInUse takes a Context.
+         */
+        l_2<String> backPacketInUse(Context context,String propId);
+        l_2<String> cancelUse(String propId);
+    }
+
+    interface View extends BaseView {
+        void propInUse(BackPacket backPacket);
+        void deleteSuccess(int position);
+        void getMyProp(List<BackPacket> backPackets, int type);
+        /**
+         * Named cancelUser, not cancelUse; implementers must use this exact name.
+         */
+        void cancelUser(BackPacket backPacket,int position);
+    }
+}

@@ -1,0 +1,29 @@
+package com.lorvofen.liaoba.presenter.news.interfaces;
+
+import com.lorvofen.base.base.BaseModel;
+import com.lorvofen.base.base.BasePresenter;
+import com.lorvofen.base.base.BaseView;
+import com.lorvofen.liaoba.bean.news.SystemMessage;
+
+import io.reactivex.l_2;
+
+import java.util.List;
+
+/**
+ * Binds the model, view and presenter used for the system message list.
+ */
+public interface SystemMessageContract {
+    interface Model extends BaseModel {
+        l_2<List<SystemMessage>> getMessageList(int messageType, int page);
+    }
+    interface View extends BaseView {
+        /**
+         * The page given here can be later than the one requested, because pages whose items are
+         * all filtered out are skipped.
+         */
+        void getSystemMessageList(int page, List<SystemMessage> systemMessageList);
+    }
+    abstract class Presenter extends BasePresenter<View, Model> {
+       public abstract void getMessageList(int messageType, int page);
+    }
+}

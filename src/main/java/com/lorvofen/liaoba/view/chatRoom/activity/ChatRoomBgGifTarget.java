@@ -1,0 +1,42 @@
+package com.lorvofen.liaoba.view.chatRoom.activity;
+
+import android.graphics.drawable.Drawable;
+
+import java.io.File;
+
+import pl.droidsonroids.gif.GifDrawable;
+
+import w5.c_2;
+
+import x5.d_2;
+
+/**
+ * Takes a downloaded file, decodes it as a GIF and shows it as the chat room background.
+ */
+class ChatRoomBgGifTarget extends c_2<File> {
+    final ChatRoomActivity chatRoomActivity;
+
+    ChatRoomBgGifTarget(ChatRoomActivity chatRoomActivity) {
+        this.chatRoomActivity = chatRoomActivity;
+    }
+
+    @Override
+    public void onResourceReady(File resource, d_2<? super File> transition) {
+        GifDrawable gifFromFile = null;
+        // If decoding fails, the drawable stays null and the background is left unchanged.
+        try {
+            gifFromFile = new GifDrawable(resource);
+            gifFromFile.i(0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Skipped when viewBinding is null.
+        if (gifFromFile != null && chatRoomActivity.viewBinding != null) {
+            chatRoomActivity.viewBinding.chatRoomBgImg.setImageDrawable(gifFromFile);
+        }
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorvofen.liaoba.view.chatRoom.adapter
+
+import android.widget.ImageView
+import android.widget.ProgressBar
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lorvofen.liaoba.bean.chatRoom.task.TaskInfo
+import com.lorvofen.starvoice.R
+import glide.ext.GlideRequestManager
+
+class ChatRoomTaskAdapter protected constructor() : BaseQuickAdapter<TaskInfo, BaseViewHolder>(0) {
+
+    private lateinit var requestManager: GlideRequestManager
+
+    override fun convert(holder: BaseViewHolder, item: TaskInfo) {
+        val progress = holder.getView<ProgressBar>(R.id.progress)
+        // ProgressBar keeps the bar within max by itself. The text is capped here, so 7 done of 5
+        // reads "5/5".
+        progress.max = item.totalNumber
+        progress.progress = item.finishNumber
+        holder.setText(R.id.task_name, item.taskName)
+        holder.setText(
+            R.id.text_progress,
+            if (item.finishNumber <= item.totalNumber) "${item.finishNumber}/${item.totalNumber}" else "${item.totalNumber}/${item.totalNumber}"
+        )
+        requestManager.load(item.taskUrl).into(holder.getView<ImageView>(R.id.task_icon))
+    }
+}

@@ -1,0 +1,64 @@
+package com.lorvofen.liaoba.view.chatRoom.ludo
+
+import android.view.ViewGroup
+import android.widget.TextView
+import app.util.DisplayUtils
+import util.DrawableUtils
+import app.util.ImageUrls
+import com.bumptech.glide.RequestManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lorvofen.liaoba.bean.chatRoom.ludo.LudoMember
+import com.lorvofen.starvoice.R
+import de.hdodenhof.circleimageview.CircleImageView
+import image.ImageOptions
+
+class GamesInviteMembersAdapter protected constructor() :
+    BaseQuickAdapter<LudoMember, BaseViewHolder>(0) {
+    /**
+     * Both are lateinit and nothing here assigns them. convert throws
+     * UninitializedPropertyAccessException if they are unset when it runs.
+     */
+    private lateinit var requestManager: RequestManager
+    private lateinit var requestOptions: ImageOptions
+    private var gameType = 0
+    private var borderWidth = 0
+    private var creatorId: String? = null
+
+    override fun convert(holder: BaseViewHolder, item: LudoMember) {
+        val imgView: CircleImageView = holder.getView(R.id.join_mem_avatar)
+        holder.setText(R.id.user_name, item.nickName)
+        requestManager.load(ImageUrls.appendThumbnail150Webp(item.avatar)).apply(requestOptions).into(imgView)
+        imgView.borderWidth = borderWidth
+        // Only the creator's row shows the role icon. Other rows hide it explicitly so recycled
+        // holders do not keep it.
+        if (creatorId == item.userId) {
+            holder.setGone(R.id.role_icon, false)
+            holder.setImageDrawable(R.id.role_icon, DrawableUtils.getDrawable(R.drawable.ludo_icon_creator))
+        } else {
+            holder.setGone(R.id.role_icon, true)
+        }
+    }
+
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val holder = super.onCreateDefViewHolder(parent, viewType)
+        val imgView = holder.getViewOrNull<CircleImageView>(R.id.join_mem_avatar)
+        if (null != imgView) {
+            imgView.borderColor = imgView.borderColor
+            // gameType 5 uses a 35dp avatar and a 10sp name at 49dp width. This runs once per
+            // holder at creation, so changing gameType later does not resize existing rows.
+            if (gameType == 5) {
+                val layoutParams = imgView.layoutParams
+                layoutParams.height = DisplayUtils.dpToPx(35f)
+                layoutParams.width = DisplayUtils.dpToPx(35f)
+                imgView.layoutParams = layoutParams
+                val name = holder.getViewOrNull<TextView>(R.id.user_name)
+                if (null != name) {
+                    name.textSize = 10f
+                    name.width = DisplayUtils.dpToPx(49f)
+                }
+            }
+        }
+        return holder
+    }
+}

@@ -1,0 +1,43 @@
+package com.lorvofen.liaoba.view.main.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.lorvofen.liaoba.R;
+
+/**
+ * Binds the tab strip, toolbar and pager. Each one is required and its type is checked when the
+ * constructor runs.
+ */
+public class RankingListActivity_ViewBinding implements Unbinder {
+    private RankingListActivity target;
+
+    @UiThread
+    public RankingListActivity_ViewBinding(RankingListActivity target, View source) {
+        this.target = target;
+
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SmartTabLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        RankingListActivity target = this.target;
+        // Unbinding twice throws. The three fields are nulled only on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tabLayout = null;
+        target.toolbar = null;
+        target.viewPager = null;
+    }
+}

@@ -1,0 +1,49 @@
+package com.lorvofen.liaoba.view.main.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lorvofen.starvoice.R
+import glide.ext.GlideRequestManager
+import image.ImageOptions
+import app.util.ImageUrls
+
+class HomeOnlineAvatarListAdapter protected constructor() :
+    BaseQuickAdapter<String, BaseViewHolder>(0) {
+    private lateinit var requestManager: GlideRequestManager
+    private lateinit var requestOptions: ImageOptions
+    private var avatarSize = 0
+    override fun convert(holder: BaseViewHolder, s: String) {
+        // Requests the 150 WebP thumbnail rather than the full image.
+        requestManager.load(ImageUrls.appendThumbnail150Webp(s))
+            .apply(requestOptions)
+            .into(holder.getView<View>(R.id.item_avatar) as ImageView)
+    }
+
+    /**
+     * Shows at most three avatars however long the list is: five URLs display three, two display
+     * two.
+     */
+    override fun getItemCount(): Int {
+        return if (super.getItemCount() > 3) {
+            3
+        } else {
+            super.getItemCount()
+        }
+    }
+
+    /**
+     * Forces each avatar to a square of avatarSize before any item is bound.
+     */
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val baseViewHolder = super.onCreateDefViewHolder(parent, viewType)
+        val avatar = baseViewHolder.getView<ImageView>(R.id.item_avatar)
+        val params = avatar.layoutParams
+        params.height = avatarSize
+        params.width = avatarSize
+        avatar.layoutParams = params
+        return baseViewHolder
+    }
+}

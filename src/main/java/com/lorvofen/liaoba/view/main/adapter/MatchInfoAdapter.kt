@@ -1,0 +1,40 @@
+package com.lorvofen.liaoba.view.main.adapter
+
+import android.view.ViewGroup
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.lorvofen.liaoba.bean.MatchListInfoBean
+import com.lorvofen.liaoba.databinding.ItemMatchGamesAvatarBinding
+import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
+import glide.ext.GlideHelper
+import utils.DensityUtils
+import utils.loadAvatar
+
+class MatchInfoAdapter protected constructor() : BaseDBAdapter<MatchListInfoBean, ItemMatchGamesAvatarBinding>(0) {
+
+    private var showRoomAvatar = false
+
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<ItemMatchGamesAvatarBinding> {
+        val holder = super.onCreateDefViewHolder(parent, viewType)
+        // The flag is read here and again in convert, so holders created before it changes keep
+        // the old size.
+        if (showRoomAvatar) {
+            holder.dataBinding?.imageAvatar?.h(DensityUtils.dp2px(10f))
+        } else {
+            holder.dataBinding?.imageAvatar?.h(DensityUtils.dp2px(22f))
+        }
+        return holder
+    }
+
+    /**
+     * Loads the room avatar when showRoomAvatar is set and the user avatar otherwise.
+     */
+    override fun convert(holder: BaseDataBindingHolder<ItemMatchGamesAvatarBinding>, item: MatchListInfoBean) {
+        holder.dataBinding?.run {
+            if (showRoomAvatar) {
+                GlideHelper.withContext(this@MatchInfoAdapter.context).loadAvatar(item.roomAvatar).into(imageAvatar)
+            } else {
+                GlideHelper.withContext(this@MatchInfoAdapter.context).loadAvatar(item.userAvatar).into(imageAvatar)
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorvofen.liaoba.view.mine.adapter
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lorvofen.liaoba.bean.mine.PropItemBean
+import com.lorvofen.liaoba.view.common.adapter.MBaseLoadMoreQuickAdapter
+
+/**
+ * Tracks a single selected item for all prop mall lists.
+ */
+abstract class PropMallAdapter(layoutResId: Int) :
+    MBaseLoadMoreQuickAdapter<PropItemBean, BaseViewHolder>(layoutResId) {
+
+    /**
+     * A value of -1 means nothing has been selected yet.
+     */
+    private var selectedPosition = -1
+    private var selectedItem: PropItemBean? = null
+    fun getSelectedItem(): PropItemBean? {
+        return selectedItem
+    }
+
+    fun selectItem(position: Int, itemBean: PropItemBean) {
+        itemBean.isSelected = true
+        selectedItem = itemBean
+        notifyItemChanged(position)
+        // The old position is cleared only if it is still within the current data, since the list
+        // may have shrunk after the earlier selection.
+        if (selectedPosition > -1 && selectedPosition < data.size) {
+            notifyItemChanged(selectedPosition)
+            getItem(selectedPosition).isSelected = false
+        }
+        selectedPosition = position
+    }
+}

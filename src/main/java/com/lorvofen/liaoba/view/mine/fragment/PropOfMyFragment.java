@@ -1,0 +1,130 @@
+package com.lorvofen.liaoba.view.mine.fragment;
+
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorvofen.liaoba.R;
+import com.lorvofen.liaoba.bean.chatRoom.EnterProp;
+import com.lorvofen.liaoba.bean.mine.BackPacket;
+import com.lorvofen.liaoba.common.base.BaseApplication;
+import com.lorvofen.liaoba.common.utils.DialogUtils;
+import com.lorvofen.liaoba.common.utils.VipUtils;
+import com.lorvofen.liaoba.common.utils.DensityUtils;
+import com.lorvofen.liaoba.common.widget.ColorDividerDecoration;
+import com.lorvofen.liaoba.model.mine.PropOfMyLogic;
+import com.lorvofen.liaoba.presenter.mine.impl.PropOfMyPresenterImp;
+import com.lorvofen.liaoba.presenter.mine.interfaces.PropOfMyContract;
+import com.lorvofen.liaoba.view.common.fragment.ModelFragment;
+import com.lorvofen.liaoba.view.mine.adapter.PropInUseAdapter;
+import com.dorvarex.base.base.BaseView;
+import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
+
+import java.util.List;
+
+/**
+ * Description：我的道具列表
+ */
+public class PropOfMyFragment extends ModelFragment<PropOfMyLogic, PropOfMyPresenterImp> implements PropOfMyContract.View {
+
+    @BindView(R.id.recycler)
+    RecyclerView recycler;
+    @BindView(R.id.progress_activity)
+    ProgressLinearLayout progressActivity;
+
+    private PropInUseAdapter inUseAdapter;
+    /**
+     * 1 means headwear and 2 means mounts. A missing "type" key gives 0, which picks the mount
+     * layout but matches neither callback below.
+     */
+    private int type = 1; // 1=头饰 2=坐骑
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_prop_of_my;
+    }
+
+    @Override
+    protected void onInitView(Bundle savedInstanceState) {
+        if (getArguments() != null) type = getArguments().getInt("type");
+
+        // Headwear and mounts share one adapter class and differ only in item layout.
+        inUseAdapter = (type == 1) ? new PropInUseAdapter(getContext(), R.layout.item_prop_headwear_in_use)
+                : new PropInUseAdapter(getContext(), R.layout.item_prop_mount_in_use);
+        recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        recycler.addItemDecoration(new ColorDividerDecoration(getContext(), R.color.transparent, DensityUtils.dp2px(BaseApplication.getInstance(), 14), DensityUtils.dp2px(BaseApplication.getInstance(), 12)));
+        recycler.setAdapter(inUseAdapter);
+        inUseAdapter.setOnItemClickListener(this::onItemClick);
+    }
+
+    @Override
+    protected void lazyFetchData() {
+        progressActivity.showLoading();
+        // One backpack request. Both getMounts and getHeadwear may be called with its results, and
+        // each ignores the list that does not match type.
+        mPresenter.getBackPacket();
+    }
+
+    @Override
+    protected void onEvent() {
+
+    }
+
+    @Override
+    protected BaseView getViewImp() {
+        return this;
+    }
+
+    @Override
+    public void showErrorWithStatus(String message) {
+
+    }
+
+    @Override
+    public void getMounts(List<BackPacket> body) {
+        if (type != 2) return;
+        if (progressActivity.isLoadingCurrentState()) progressActivity.showContent();
+        inUseAdapter.setNewData(body);
+    }
+
+    @Override
+    public void getHeadwear(List<BackPacket> body) {
+        if (type != 1) return;
+        if (progressActivity.isLoadingCurrentState()) progressActivity.showContent();
+        inUseAdapter.setNewData(body);
+    }
+
+    /**
+     * Updates the shared VIP state first, then marks only the item whose id equals the used one. A
+     * body that is neither headwear nor mounts still updates the marks.
+     */
+    @Override
+    public void propInUse(BackPacket body) {
+        if (body.isHeadwear()) VipUtils.setHeadwear(body);
+        else if (body.isMounts()) VipUtils.setEnterProp(new EnterProp(body.getProp_name(), body.getSvga()));
+
+        for (BackPacket packet : inUseAdapter.getData()) {
+            packet.setIs_use(packet.getId().equals(body.getId()));
+        }
+        inUseAdapter.notifyDataSetChanged();
+    }
+
+    private void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
+        BackPacket packet = (BackPacket) adapter.getItem(position);
+        if (packet == null) return;
+        // Using a prop needs confirmation. The hint text depends on type.
+        DialogUtils.showConfirmDialog(getContext(), getString(R.string.sure), getString(type == 1 ? R.string.prop_of_my_headwear_use_hint : R.string.prop_of_my_mount_use_hint), true, s -> confirmPacketInUse(packet, s));
+    }
+
+    /**
+     * 使用道具
+     */
+    private void confirmPacketInUse(BackPacket body, String s) {
+        if (mPresenter != null) mPresenter.backPacketInUse(body);
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.lorvofen.liaoba.view.mine.views;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatButton;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import com.lorvofen.liaoba.R;
+
+/**
+ * Binds the six views of the sign-in dialog. Their clicks are wired by the dialog itself, not
+ * here.
+ */
+public class TasksProgressDialog_ViewBinding implements Unbinder {
+    private TasksProgressDialog target;
+
+    @UiThread
+    public TasksProgressDialog_ViewBinding(TasksProgressDialog target, View source) {
+        this.target = target;
+
+        target.signRecycler = Utils.a(source, R.id.sign_recycler, "field 'signRecycler'", RecyclerView.class);
+        target.sign = Utils.a(source, R.id.sign, "field 'sign'", AppCompatButton.class);
+        target.svgaImageView = Utils.a(source, R.id.svga_image, "field 'svgaImageView'", SVGAImageView.class);
+        target.signNumberHint = Utils.a(source, R.id.sign_number_hint, "field 'signNumberHint'", TextView.class);
+        target.signList = Utils.a(source, R.id.sign_list, "field 'signList'", LinearLayout.class);
+        target.rewardGold = Utils.a(source, R.id.reward_gold, "field 'rewardGold'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        TasksProgressDialog target = this.target;
+        // Unbinding a second time throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Cleared before the fields, so a repeated call fails the check above.
+        this.target = null;
+
+        target.signRecycler = null;
+        target.sign = null;
+        target.svgaImageView = null;
+        target.signNumberHint = null;
+        target.signList = null;
+        target.rewardGold = null;
+    }
+}

@@ -1,0 +1,41 @@
+package com.lorvofen.lib.common.uiframe.root;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.lorvofen.lib.common.uiframe.BaseActivity;
+
+/**
+ * Template Activity for subclass to reuse the widget and ui.<br/>
+ */
+public abstract class BaseRootActivity extends BaseActivity {
+	protected View rootView;
+
+	@Override
+	public void initContentView() {
+		View contentView = getContentView();
+		if (contentView != null) {
+			commonToolbar = setToolbar();
+			if (commonToolbar != null) {
+				// need do toolbar
+				LinearLayout rootLayout = new LinearLayout(this);
+				rootLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+				rootLayout.setOrientation(LinearLayout.VERTICAL);
+				// The toolbar is added before the content, so it sits above it in the vertical
+				// layout.
+				rootLayout.addView(commonToolbar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+				rootLayout.addView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+				setContentView(rootLayout);
+			} else {
+				setContentView(contentView);
+			}
+		}
+		// rootView is the bare content view even when it is wrapped with a toolbar. When
+		// getContentView returns null, rootView is null and setContentView is never called.
+		rootView = contentView;
+	}
+
+	public abstract View getContentView();
+
+}

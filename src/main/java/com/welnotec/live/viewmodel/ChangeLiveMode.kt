@@ -1,0 +1,35 @@
+package com.welnotec.live.viewmodel
+
+import app.util.AppHelper
+import com.lorvofen.liaoba.model.RequestParamsBuilder
+import com.welnotec.live.api.LiveApi
+import network.addTo
+import network.subscribeHttpData
+import net.ApiClient
+
+/**
+ * Sends is_gather as 1 or 0. The result starts false and becomes true only once the success
+ * callback has run.
+ */
+suspend fun ChatLiveViewModel.changeLiveMode(roomId: String, isGather: Boolean, streamUrl: String): Boolean {
+    var isSuccess = false
+    val params = RequestParamsBuilder()
+            .put("op", "change_stream")
+            .put("room_id", roomId)
+            .put("is_gather", if (isGather) 1 else 0)
+            .put("stream_url", streamUrl)
+            .buildParam("room_live")
+
+    subscribeHttpData(ApiClient.getDefault().createApi(LiveApi::class.java).changeLiveStream(params)) { liveStream ->
+        if (isGather) {
+            // 围观 次数统计
+            val fanCount = AppHelper.getInt("room_live_to_gather_fan_count", 0)
+            // The gather counter reads 0 when unset and grows by one per successful switch with
+            // isGather true.
+            AppHelper.putInt("room_live_to_gather_fan_count", fanCount + 1)
+        }
+        isSuccess = true
+    }.addTo(compositeDisposable)
+
+    return isSuccess
+}

@@ -1,0 +1,8 @@
+package resids;
+
+/**
+ * Compile-time constant, so classes using it copy the value when compiled.
+ */
+public final class ResIdHolderD {
+    public static final int resId = 2131952115;
+}

@@ -2,7 +2,7 @@ package analytics;
 
 import android.os.Bundle;
 
-import com.facebook.b0_2;
+import com.facebook.FacebookSdk;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.common.base.BaseApplication;
@@ -15,7 +15,7 @@ import chatroom2.ChatRoomManager;
 
 /**
  * Lazily created singleton. Events go to Firebase Analytics, and also to an SdkTracker when
- * b0_2.H() returns true.
+ * FacebookSdk.isInitialized() returns true.
  */
 public class AnalyticsTracker {
     private static AnalyticsTracker instance;
@@ -25,7 +25,7 @@ public class AnalyticsTracker {
 
     private AnalyticsTracker() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(BaseApplication.getInstance());
-        if (b0_2.H()) sdkTracker = SdkTracker.create(BaseApplication.getInstance());
+        if (FacebookSdk.isInitialized()) sdkTracker = SdkTracker.create(BaseApplication.getInstance());
     }
 
     public static AnalyticsTracker getInstance() {
@@ -94,9 +94,9 @@ public class AnalyticsTracker {
 
 
     public void logSdkEvent(String eventName, Bundle bundle) {
-        // The tracker is created again here because b0_2.H() may have been false when the
+        // The tracker is created again here because FacebookSdk.isInitialized() may have been false when the
         // constructor ran. If it is still false, the event is dropped.
-        if (sdkTracker == null && b0_2.H()) sdkTracker = SdkTracker.create(BaseApplication.getInstance());
+        if (sdkTracker == null && FacebookSdk.isInitialized()) sdkTracker = SdkTracker.create(BaseApplication.getInstance());
         if (sdkTracker != null) {
             sdkTracker.logEvent(eventName, bundle);
         }

@@ -79,7 +79,7 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
     }
 
     override fun onDestroyView() {
-        binding.svgaImageView.i()
+        binding.svgaImageView.clear()
         super.onDestroyView()
     }
 
@@ -154,14 +154,14 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
     }
 
     private fun playBigRewardSvga() {
-        SVGAParser.shareParser().o("svga_source/foodie_win_big_reward.svga", object :
+        SVGAParser.shareParser().decodeFromAssets("svga_source/foodie_win_big_reward.svga", object :
             SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 binding.svgaImageView.setImageDrawable(SvgaDrawable(videoItem))
                 // Plays once. If parsing fails, onError does nothing, so no animation shows, but
                 // the stage has still switched.
                 binding.svgaImageView.setLoops(1)
-                binding.svgaImageView.v()
+                binding.svgaImageView.startAnimation()
             }
             override fun onError() {}
         })

@@ -545,14 +545,14 @@ class GaldeToController(private val activity: AppCompatActivity) {
         binding?.imageHotRed?.visibility = View.VISIBLE
         binding?.imageHotBlue?.visibility = View.VISIBLE
         if (winnerTeam == 1) {
-            binding?.imageHotRed?.r("live_pk_success_progress_icon.svga")
-            binding?.imageHotBlue?.r("live_pk_fail_progress_icon.svga")
+            binding?.imageHotRed?.play("live_pk_success_progress_icon.svga")
+            binding?.imageHotBlue?.play("live_pk_fail_progress_icon.svga")
         } else if (winnerTeam == 2) {
-            binding?.imageHotBlue?.r("live_pk_success_progress_icon.svga")
-            binding?.imageHotRed?.r("live_pk_fail_progress_icon.svga")
+            binding?.imageHotBlue?.play("live_pk_success_progress_icon.svga")
+            binding?.imageHotRed?.play("live_pk_fail_progress_icon.svga")
         } else {
-            binding?.imageHotRed?.r("room_pk_draw.svga")
-            binding?.imageHotBlue?.r("room_pk_draw.svga")
+            binding?.imageHotRed?.play("room_pk_draw.svga")
+            binding?.imageHotBlue?.play("room_pk_draw.svga")
         }
         // The treasure level comes from the combined score of both rooms.
         val treasureLevel = getTreasureLevel(redScore + blueScore)
@@ -815,7 +815,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
             svga.layoutParams = params
             svga.setLoops(1)
             inflate.viewGroup.addView(svga)
-            svga.r("live_pk_start.svga")
+            svga.play("live_pk_start.svga")
         }
     }
 

@@ -104,7 +104,7 @@ class NewsMainFragment : BaseBindingFragment<FragmentMainHomeBinding, BaseViewMo
                     (DisplayUtils.getScreenWidth() * 170f / 375).toInt()
                 )
             )
-            if (view is SVGAImageView) view.v()
+            if (view is SVGAImageView) view.startAnimation()
         }.flowRequest().startIn(viewModel.viewModelScope)
     }
 

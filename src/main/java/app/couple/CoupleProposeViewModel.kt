@@ -52,7 +52,7 @@ class CoupleProposeViewModel : BaseViewModel() {
     fun loadSvgaDrawable(url: String, index: Int, success: (SvgaDrawable, Int) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                SVGAParser.shareParser().z(URL(url), SvgaCallback(success, index))
+                SVGAParser.shareParser().decodeFromURL(URL(url), SvgaCallback(success, index))
             } catch (ignore: Exception) {
             }
         }

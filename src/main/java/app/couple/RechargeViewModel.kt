@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.facebook.b0_2
+import com.facebook.FacebookSdk
 import com.lorvofen.base.net.response.HttpResponse
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.UserApi
@@ -286,7 +286,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
             bundle.putString(
                 "FindLocation", AppHelper.getCurrentLocale().country
             )
-            if (b0_2.H()) {
+            if (FacebookSdk.isInitialized()) {
                 SdkTracker.newLogger(BaseApplication.application).logPurchase(
                     BigDecimal.valueOf(DateUtil.parseAmount(bean.money)), Currency.getInstance("USD"), bundle
                 )

@@ -62,7 +62,7 @@ class SubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
         val call = ApiClient.getInstance().create(CommonApi::class.java).postResult(RequestParamsBuilder()
                 .put("op", "google_subscription")
                 .put("product_id", BillingRepository.getProductSku(purchase))
-                .put("receipt", purchase.e())
+                .put("receipt", purchase.originalJson)
                 .buildParam("sub"))
         val subscribe = call.subscribeHttp(
                 { onReceiptVerified(purchase, it) },
@@ -71,7 +71,7 @@ class SubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
     }
 
     private fun onReceiptVerified(purchase: Purchase, it: String) {
-        ToastUtils.logDebug("BillingRepository", "服务器校验订单支付成功：" + purchase.a())
+        ToastUtils.logDebug("BillingRepository", "服务器校验订单支付成功：" + purchase.orderId)
         isLoading(true)
         // Success and failure both wait 3000 ms and then reload the detail, so the screen
         // refreshes whatever the receipt verification result.
@@ -149,12 +149,12 @@ class SubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
                     billingRepository.querySubDetailAsync(subProductList)//查询商品列表信息
                 if (querySubDetailAsync != null && !querySubDetailAsync.isEmpty()) {
                     val subscriptionProductDetails = querySubDetailAsync[0]
-                    if (subscriptionProductDetails.b() != subProduct.productId) {
+                    if (subscriptionProductDetails.productId != subProduct.productId) {
                         emit(subProduct)
                         return@flow
                     }
                     val subscriptionOfferthasDetails =
-                        subscriptionProductDetails.d()
+                        subscriptionProductDetails.subscriptionOfferDetails
                     if (subscriptionOfferthasDetails == null || subscriptionOfferthasDetails.isEmpty()) {
                         emit(subProduct)
                         return@flow
@@ -166,13 +166,13 @@ class SubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
                         for (j in subscriptionOfferthasDetails.indices) {
                             val subscriptionOfferthasDetail =
                                 subscriptionOfferthasDetails[j]
-                            if (subProductPlanDetail.planId == subscriptionOfferthasDetail.a()) {
+                            if (subProductPlanDetail.planId == subscriptionOfferthasDetail.basePlanId) {
                                 val subscriptionPhases =
-                                    subscriptionOfferthasDetail.c()
-                                        .a()
+                                    subscriptionOfferthasDetail.pricingPhases
+                                        .pricingPhaseList
                                 if (subscriptionPhases.isEmpty())
                                     continue
-                                subProductPlanDetail.price = subscriptionPhases[0].a()
+                                subProductPlanDetail.price = subscriptionPhases[0].formattedPrice
                             }
                         }
                     }

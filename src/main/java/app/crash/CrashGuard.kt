@@ -2,7 +2,7 @@ package app.crash
 
 import android.os.Handler
 import android.os.Looper
-import com.facebook.b0_2
+import com.facebook.FacebookSdk
 import java.util.Collections
 import java.util.WeakHashMap
 import l7.DataCallback
@@ -28,7 +28,7 @@ object CrashGuard {
     fun report(e: Throwable?, obj: Any) {
         if (!enabled) return
         crashedObjects.add(obj)
-        if (b0_2.p()) {
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
             LiveControlDialog.analyze(e)
             DataCallback.Builder.build(e, DataCallback.Type.CrashShield).save()
         }

@@ -678,7 +678,7 @@ class UserDetailFragment2
                 SVGAParser.shareParser().parse(premiumSvga, object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         headerBinding?.imagePremium?.setImageDrawable(SvgaDrawable(videoItem))
-                        headerBinding?.imagePremium?.v()
+                        headerBinding?.imagePremium?.startAnimation()
                     }
 
                     override fun onError() {
@@ -713,7 +713,7 @@ class UserDetailFragment2
                 SVGAParser.shareParser().parse(activitySvga, object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         headerBinding?.customizedActivity?.setImageDrawable(SvgaDrawable(videoItem))
-                        headerBinding?.customizedActivity?.v()
+                        headerBinding?.customizedActivity?.startAnimation()
                     }
                     override fun onError() {
 
@@ -747,7 +747,7 @@ class UserDetailFragment2
                 SVGAParser.shareParser().parse(giftSvga, object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         headerBinding?.customizedGift?.setImageDrawable(SvgaDrawable(videoItem))
-                        headerBinding?.customizedGift?.v()
+                        headerBinding?.customizedGift?.startAnimation()
                     }
 
                     override fun onError() {

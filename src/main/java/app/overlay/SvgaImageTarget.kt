@@ -21,6 +21,6 @@ class SvgaImageTarget(private val imageView: SVGAImageView) : ImageViewTarget<SV
         if (resource == null) return
         val drawable = SvgaDrawable(resource)
         imageView.setImageDrawable(drawable)
-        imageView.v()
+        imageView.startAnimation()
     }
 }

@@ -4,11 +4,11 @@ import android.graphics.drawable.Drawable;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import ra.e_2;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import w5.f_2;
 
-public class SvgaTarget extends f_2<e_2> {
+public class SvgaTarget extends f_2<SVGADrawable> {
 
     private final SVGAImageView imageView;
 
@@ -36,24 +36,24 @@ public class SvgaTarget extends f_2<e_2> {
     }
 
     @Override
-    protected void h(e_2 resource) {
+    protected void h(SVGADrawable resource) {
         boolean play = playOnLoad;
         // A new resource replaces the drawable. If the resource already shown is delivered again,
         // the current drawable is checked instead, so playback can still restart.
         if (resource != null && resource != imageView.getDrawable()) {
-            if (resource.b()) {
-                resource.f(false);
+            if (resource.getCleared()) {
+                resource.setCleared(false);
                 play = true;
             }
             imageView.setImageDrawable(resource);
         } else {
-            if (imageView.getDrawable() instanceof e_2 && ((e_2) imageView.getDrawable()).b()) {
-                ((e_2) imageView.getDrawable()).f(false);
+            if (imageView.getDrawable() instanceof SVGADrawable && ((SVGADrawable) imageView.getDrawable()).getCleared()) {
+                ((SVGADrawable) imageView.getDrawable()).setCleared(false);
                 play = true;
             }
         }
-        if (play || (imageView.getDrawable() != null && !imageView.n())) {
-            imageView.v();
+        if (play || (imageView.getDrawable() != null && !imageView.isAnimating())) {
+            imageView.startAnimation();
         }
     }
 

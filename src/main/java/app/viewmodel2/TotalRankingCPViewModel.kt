@@ -96,7 +96,7 @@ class TotalRankingCPViewModel : BaseViewModel() {
         // Parsing runs on the IO dispatcher; a malformed url ends here with no callback.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                SVGAParser.shareParser().z(URL(url), SvgaLoadCallback(this@TotalRankingCPViewModel, position))
+                SVGAParser.shareParser().decodeFromURL(URL(url), SvgaLoadCallback(this@TotalRankingCPViewModel, position))
             } catch (e: MalformedURLException) {
                 // An invalid url is ignored
             }

@@ -152,19 +152,19 @@ class PartyMomentDialog(activity: FragmentActivity) :
 
     override fun dismiss() {
         super.dismiss()
-        binding.svgaImage.i()
+        binding.svgaImage.clear()
     }
 
     override fun show() {
         super.show()
         // The animation asset is parsed on every show(). On error nothing is set and the view
         // stays empty.
-        SVGAParser.e.b().o(
+        SVGAParser.shareParser().decodeFromAssets(
             "svga_source/chat_room_party_moment_light.svga",
             object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     binding.svgaImage.setImageDrawable(SvgaDrawable(videoItem))
-                    binding.svgaImage.v()
+                    binding.svgaImage.startAnimation()
                 }
 
                 override fun onError() {}

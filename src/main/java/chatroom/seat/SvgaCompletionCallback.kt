@@ -31,7 +31,7 @@ class SvgaCompletionCallback(
         )
 
         // Runs only after the drawable has been set.
-        view.v()
+        view.startAnimation()
     }
 
     override fun onError() {

@@ -242,16 +242,16 @@ class ChatRoomUserDetailFragment :
             // with an 800ms fade-in. Lower levels clear the background.
             if (user.cpLevel >= 4) {
                 binding.coupleSvga.postDelayed({
-                    binding.coupleSvga.r("https://cdn.example/user/cp_home_theme/cp_float_effect.svga")
+                    binding.coupleSvga.play("https://cdn.example/user/cp_home_theme/cp_float_effect.svga")
                     glideManager?.asDrawable()
                         ?.load("https://cdn.example/user/cp_home_theme/cp_float_bg_0706.png")
                         ?.apply(ImageLoader2.requestOptions())?.into(binding.userBackground)
                     fadeIn(binding.userBackground)
-                    binding.coupleSvga.v()
+                    binding.coupleSvga.startAnimation()
                 }, 200L)
             } else {
                 binding.userBackground.setImageDrawable(null)
-                binding.coupleSvga.A(true)
+                binding.coupleSvga.stopAnimation(true)
             }
             glideManager?.loadRoundAvatar(user.avatar)?.into(binding.userAvatar)
             val cpId = user.cpId
@@ -315,11 +315,11 @@ class ChatRoomUserDetailFragment :
             // The VIP animation plays only at effective level 2 and above. Parse errors leave it
             // blank.
             if (effectiveLevel >= 2) {
-                SVGAParser(context).o("v5_svga.svga",
+                SVGAParser(context).decodeFromAssets("v5_svga.svga",
                     object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
                             binding.vipSvga.setVideoItem(videoItem)
-                            binding.vipSvga.v()
+                            binding.vipSvga.startAnimation()
                         }
 
                         override fun onError() {
@@ -658,7 +658,7 @@ class ChatRoomUserDetailFragment :
                     binding.headwearSvga.loops = 0
                     val parser = SVGAParser(context)
                     try {
-                        parser.z(URL(svga), object : SVGAParser.ParseCompletion {
+                        parser.decodeFromURL(URL(svga), object : SVGAParser.ParseCompletion {
                             override fun onComplete(videoItem: SVGAVideoEntity) {
                                 val images = SVGADynamicEntity()
                                 // The cpAvatar thumbnail is put into the animation under
@@ -666,11 +666,11 @@ class ChatRoomUserDetailFragment :
                                 // the animation's own image in place.
                                 val avatar = builder?.user?.cpAvatar.orEmpty()
                                 if(avatar.isNotEmpty()){
-                                    images.o(ImageUrls.getUserCircleThumbnail(avatar),"sender_avatar")
+                                    images.setDynamicImage(ImageUrls.getUserCircleThumbnail(avatar),"sender_avatar")
                                 }
                                 val svgaDrawable = SvgaDrawable(videoItem, images)
                                 binding.headwearSvga.setImageDrawable(svgaDrawable)
-                                binding.headwearSvga.v()
+                                binding.headwearSvga.startAnimation()
                             }
 
                             override fun onError() {
@@ -1008,9 +1008,9 @@ class ChatRoomUserDetailFragment :
      */
     override fun onDestroyView() {
         alphaAnimator?.cancel()
-        binding.coupleSvga.i()
-        binding.vipSvga.i()
-        binding.headwearSvga.i()
+        binding.coupleSvga.clear()
+        binding.vipSvga.clear()
+        binding.headwearSvga.clear()
         binding.userBackground.setImageDrawable(null)
         if (binding.frameUserNo.background is AnimationDrawable) {
             (binding.frameUserNo.background as AnimationDrawable).stop()

@@ -68,13 +68,13 @@ public class CrystalWinningDialog extends MvpPickerDialog {
 
         SVGAParser parser = new SVGAParser(BaseApplication.getInstance());
         // The result arrives through the callback. On error the view is left empty.
-        parser.o("medal_active.svga", new SVGAParser.ParseCompletion() {
+        parser.decodeFromAssets("medal_active.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 svgaImageView.setImageDrawable(new SvgaDrawable(videoItem));
                 // The medal animation plays a single loop.
                 svgaImageView.setLoops(1);
-                svgaImageView.v();
+                svgaImageView.startAnimation();
             }
 
             @Override

@@ -22,7 +22,7 @@ import app.util.AppHelper;
 import app.util.DisplayUtils;
 import app.util.StringFormats;
 
-import ra.c_2;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * Full-screen PK result overlay that closes itself when the winner animation finishes.
@@ -83,7 +83,7 @@ public class PkWinnerDialog extends MvpPickerDialog {
 
     @Override
     protected void initDataBinding() {
-        binding.svga.setCallback(new c_2() {
+        binding.svga.setCallback(new SVGACallback() {
             @Override
             public void onFinished() {
                 // Skips the dismiss if the dialog was already closed before playback ended.
@@ -123,13 +123,13 @@ public class PkWinnerDialog extends MvpPickerDialog {
         }
 
         SVGAParser parser = new SVGAParser(context);
-        parser.o("pk_winner.svga", new SVGAParser.ParseCompletion() {
+        parser.decodeFromAssets("pk_winner.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 // Parsing completes later, so binding is checked before use.
                 if (binding != null) {
                     binding.svga.setVideoItem(videoItem);
-                    binding.svga.v();
+                    binding.svga.startAnimation();
                 }
             }
 
@@ -164,6 +164,6 @@ public class PkWinnerDialog extends MvpPickerDialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        binding.svga.z();
+        binding.svga.stopAnimation();
     }
 }

@@ -305,13 +305,13 @@ public class VoteDialog extends MvpPickerDialog<VoteLogic, VotePresenterImp> imp
         SVGAParser parser = new SVGAParser(context);
         // Parsing completes asynchronously, so binding is checked again there; a failed parse
         // leaves the view without animation.
-        parser.o("ribbon.svga", new SVGAParser.ParseCompletion() {
+        parser.decodeFromAssets("ribbon.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                 if (binding != null) {
                     SvgaDrawable drawable = new SvgaDrawable(svgaVideoEntity);
                     binding.svga.setImageDrawable(drawable);
-                    binding.svga.v();
+                    binding.svga.startAnimation();
                 }
             }
 

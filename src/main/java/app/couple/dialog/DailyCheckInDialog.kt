@@ -328,7 +328,7 @@ class DailyCheckInDialog(context: Context) :
             StringFormats.formatResource(R.string.daily_check_in_reward_gold, gold.toString())
         rewardPropText?.text =
             StringFormats.formatResource(R.string.daily_check_in_reward_prop, prop.toString())
-        rewardSvga?.r("task_get_reward.svga")
+        rewardSvga?.play("task_get_reward.svga")
 
         presenter?.timer(2)
         presenter?.getTaskList()

@@ -219,15 +219,15 @@ public class MedalDetailsDialog extends MvpPickerDialog<MedalsWallLogic, MedalsW
             if (TextUtils.isEmpty(selectedMedal.getSvga())) {
                 binding.include.thumb.load(selectedMedal.getShop_show(), null);
 
-                binding.include.thumbSvga.A(true);
+                binding.include.thumbSvga.stopAnimation(true);
             } else {
                 binding.include.thumb.clear();
-                binding.include.thumbSvga.A(true);
+                binding.include.thumbSvga.stopAnimation(true);
 
                 // The application context keeps the download from holding the dialog's context.
                 SVGAParser parser = new SVGAParser(BaseApplication.getInstance());
                 try {
-                    parser.z(new URL(selectedMedal.getSvga()),
+                    parser.decodeFromURL(new URL(selectedMedal.getSvga()),
                             new MedalLevelSvgaCallback(this, position + 1));
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
@@ -376,12 +376,12 @@ public class MedalDetailsDialog extends MvpPickerDialog<MedalsWallLogic, MedalsW
             binding.svga.setVisibility(View.VISIBLE);
 
             SVGAParser parser = new SVGAParser(context);
-            parser.o(hasReward ? "medal_active_new.svga" : "medal_active.svga", new SVGAParser.ParseCompletion() {
+            parser.decodeFromAssets(hasReward ? "medal_active_new.svga" : "medal_active.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     if (getBinding(MedalDetailsDialog.this) != null) {
                         getBinding(MedalDetailsDialog.this).svga.setVideoItem(videoItem);
-                        getBinding(MedalDetailsDialog.this).svga.v();
+                        getBinding(MedalDetailsDialog.this).svga.startAnimation();
                     }
 
                 }
@@ -407,7 +407,7 @@ public class MedalDetailsDialog extends MvpPickerDialog<MedalsWallLogic, MedalsW
         super.dismiss();
 
         if (binding != null) {
-            binding.include.thumbSvga.A(true);
+            binding.include.thumbSvga.stopAnimation(true);
         }
     }
 
@@ -458,7 +458,7 @@ public class MedalDetailsDialog extends MvpPickerDialog<MedalsWallLogic, MedalsW
                 }
                 SvgaDrawable drawable = new SvgaDrawable(videoItem, dynamicEntity);
                 getBinding(dialogRef.get()).include.thumbSvga.setImageDrawable(drawable);
-                getBinding(dialogRef.get()).include.thumbSvga.v();
+                getBinding(dialogRef.get()).include.thumbSvga.startAnimation();
             }
 
         }

@@ -100,7 +100,7 @@ public class MedalShowDialog extends MvpPickerDialog {
         // dialog's context.
         SVGAParser parser = new SVGAParser(context.getApplicationContext());
         try {
-            parser.z(new URL(svgaUrl),
+            parser.decodeFromURL(new URL(svgaUrl),
                     new MedalTextSvgaCallback(this, thumb, text, level));
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -113,7 +113,7 @@ public class MedalShowDialog extends MvpPickerDialog {
         super.dismiss();
 
         if (binding != null) {
-            binding.view.thumbSvga.A(true);
+            binding.view.thumbSvga.stopAnimation(true);
         }
     }
 
@@ -180,7 +180,7 @@ public class MedalShowDialog extends MvpPickerDialog {
                 }
                 SvgaDrawable drawable = new SvgaDrawable(videoItem, dynamicEntity);
                 getBinding(dialogRef.get()).view.thumbSvga.setImageDrawable(drawable);
-                getBinding(dialogRef.get()).view.thumbSvga.v();
+                getBinding(dialogRef.get()).view.thumbSvga.startAnimation();
             }
 
         }

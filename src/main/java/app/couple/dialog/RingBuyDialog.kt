@@ -86,7 +86,7 @@ class RingBuyDialog(context: Context, private val callback: (RingPropBean?) -> U
         super.show()
         this.ringPropBean = ringBean
 
-        binding.imageRing.i()
+        binding.imageRing.clear()
         binding.price.text = ringBean.priceText
         binding.textRing.text = ringBean.ringName
         binding.textInfo.text = ringBean.ringStory
@@ -109,11 +109,11 @@ class RingBuyDialog(context: Context, private val callback: (RingPropBean?) -> U
         try {
             val svgaUrl = URL(ringBean.svga)
             // When parsing finishes, the drawable is set and v() is called.
-            parser.z(svgaUrl, object : SVGAParser.ParseCompletion {
+            parser.decodeFromURL(svgaUrl, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     val drawable = SvgaDrawable(videoItem)
                     binding.imageRing.setImageDrawable(drawable)
-                    binding.imageRing.v()
+                    binding.imageRing.startAnimation()
                 }
 
                 // A failed load leaves the image empty.

@@ -65,7 +65,7 @@ class RingInfoDialog(context: Context, private val callback: (RingPropBean?) -> 
     fun openView(ringBean: RingPropBean, mall: Boolean) {
         super.show()
         ringPropBean = ringBean
-        binding.imageRing.i()
+        binding.imageRing.clear()
 
         binding.textRing.text = ringBean.ringName
         binding.textInfo.text = ringBean.ringStory
@@ -99,11 +99,11 @@ class RingInfoDialog(context: Context, private val callback: (RingPropBean?) -> 
         // An invalid address throws and is ignored, and the ring then shows no animation.
         try {
             val svgaUrl = URL(ringBean.svga)
-            parser.z(svgaUrl, object : SVGAParser.ParseCompletion {
+            parser.decodeFromURL(svgaUrl, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     val svgaDrawable = SvgaDrawable(videoItem)
                     binding.imageRing.setImageDrawable(svgaDrawable)
-                    binding.imageRing.v()
+                    binding.imageRing.startAnimation()
                 }
 
                 // A load failure leaves the image empty.

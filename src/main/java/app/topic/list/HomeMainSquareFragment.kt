@@ -228,7 +228,7 @@ class HomeMainSquareFragment : BaseVBFragment<FragmentMainHomeBinding, HomeMainS
                 layout.addView(view, 0, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, height))
             }
             if (view is SVGAImageView) {
-                view.v()
+                view.startAnimation()
             }
         }.startIn(lifecycleScope)
     }

@@ -1,6 +1,6 @@
 package core.network.utils
 
-import com.lorvofen.base.net.exception.ServerException
+import com.dorvarex.base.net.exception.ServerException
 import com.lorvofen.base.net.response.HttpResponse
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume

@@ -2,7 +2,7 @@ package core.network.utils
 
 import com.lorvofen.base.net.exception.ExceptionHandle
 import com.lorvofen.base.net.exception.ResponseThrowable
-import com.lorvofen.base.net.exception.ServerException
+import com.dorvarex.base.net.exception.ServerException
 import com.lorvofen.base.net.response.HttpResponse
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import io.reactivex.Observable

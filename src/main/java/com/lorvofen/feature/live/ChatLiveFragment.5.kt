@@ -524,7 +524,7 @@ class ChatLiveFragment : Fragment(), EventHandler, OnNewMessageListener {
         // uid 0 is never rendered.
         if (uid == 0) return
 
-        val surfaceView = mChatLiveManager?.mRtcEngine?.CreateRendererView(activity).apply {
+        val surfaceView = mChatLiveManager?.mRtcEngine?.let { io.agora.rtc.RtcEngine.CreateRendererView(activity) }.apply {
             // The surface is placed above other surfaces in the same window.
             this?.setZOrderMediaOverlay(true)
         }

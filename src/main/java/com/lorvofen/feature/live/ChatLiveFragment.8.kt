@@ -250,7 +250,7 @@ class ChatLiveFragment : Fragment(), EventHandler, OnNewMessageListener {
                 tag = "live_split_svga.svga"
             }
             // The tag is how the restore branch tells this view apart from other children.
-            SVGAParser.shareParser().o("live_split_svga.svga", SplitScreenParseCompletion(svgaImage))
+            SVGAParser.shareParser().decodeFromAssets("live_split_svga.svga", SplitScreenParseCompletion(svgaImage))
             val svgaWidth = ScreenUtils.dp2px(46f)
             val svgaHeight = ScreenUtils.dp2px(22f)
             val lp = FrameLayout.LayoutParams(svgaWidth, svgaHeight).apply {

@@ -9,7 +9,7 @@ class SplitScreenParseCallback(private val splitView: SVGAImageView) : SVGAParse
     override fun onComplete(videoItem: SVGAVideoEntity) {
         // The view only starts once the parsed drawable is attached.
         splitView.setImageDrawable(SVGADrawable(videoItem))
-        splitView.v()
+        splitView.startAnimation()
     }
 
     /**

@@ -79,7 +79,7 @@ class SeatViewPk @JvmOverloads public constructor(
         binding = ViewChatRoomSeatPkBinding.inflate(LayoutInflater.from(context), this, true)
         seatState = SeatState.Empty
         imageLoader = GlideHelper.withContext(context)
-        svgaParser = SVGAParser.b()
+        svgaParser = SVGAParser.shareParser()
         micNormalRes = R.drawable.ic_room_pk_mic_nor_red
         micBanRes = R.drawable.ic_room_pk_mic_ban_red
         micLockRes = R.drawable.ic_room_pk_mic_lock_red
@@ -200,7 +200,7 @@ class SeatViewPk @JvmOverloads public constructor(
                     binding.seatMemberAvatar
                 )
                 binding.vipMedal.setImageDrawable(null)
-                binding.headwearSvga.A(true)
+                binding.headwearSvga.stopAnimation(true)
                 binding.headwearSvga.setImageDrawable(null)
                 binding.seatMemberName.setTextColor(
                     ResourceUtils.getColor(
@@ -303,7 +303,7 @@ class SeatViewPk @JvmOverloads public constructor(
                 binding.seatMemberName.setNameStyle(0)
                 binding.seatMemberName.setText(seatIndex.toString())
                 binding.vipMedal.setImageDrawable(null)
-                binding.headwearSvga.A(true)
+                binding.headwearSvga.stopAnimation(true)
                 binding.headwearSvga.setImageDrawable(null)
                 binding.layoutGaldeToValue.setVisibility(View.GONE)
                 binding.imagePkMvpTag.setVisibility(View.GONE)
@@ -353,7 +353,7 @@ class SeatViewPk @JvmOverloads public constructor(
                     .error(R.color.transparent)
                     .into(binding.headwearSvga)
             } else {
-                binding.headwearSvga.A(true)
+                binding.headwearSvga.stopAnimation(true)
                 binding.headwearSvga.setImageDrawable(null)
             }
         } else {
@@ -368,7 +368,7 @@ class SeatViewPk @JvmOverloads public constructor(
                 ) ImageUrls.appendCircleAvatarWebp(
                     member!!.cpAvatar
                 ) else ""
-                svgaParser.z(
+                svgaParser.decodeFromURL(
                     URL(member!!.getHearwearSvga()),
                     HeadwearSvgaCallback(binding.headwearSvga, circleAvatar)
                 )
@@ -385,7 +385,7 @@ class SeatViewPk @JvmOverloads public constructor(
     private fun playMvpSvga(mvp: Boolean) {
         mvpShowing = true
         binding.imageMvp.setSelected(mvp)
-        svgaParser.o(
+        svgaParser.decodeFromAssets(
             if (mvp) "svga_source/room_pk_mvp.svga" else "svga_source/room_pk_smvp.svga",
             MvpSvgaCallback(binding.pkMvp)
         )
@@ -444,11 +444,11 @@ class SeatViewPk @JvmOverloads public constructor(
             seatState == SeatState.Ban
         ) {
             if (emojiShowing) {
-                binding.emojiSvga.A(true)
+                binding.emojiSvga.stopAnimation(true)
             }
             try { //执行抖一抖
                 binding.emojiSvga.setLoops(4)
-                svgaParser.o(
+                svgaParser.decodeFromAssets(
                     "svga_source/chat_room_shake_together.svga",
                     SvgaEmojiCallback(this)
                 )
@@ -495,7 +495,7 @@ class SeatViewPk @JvmOverloads public constructor(
                         operationMessage.emoji_type
                     )
                     if (!TextUtils.isEmpty(localSvga)) {
-                        svgaParser.o(
+                        svgaParser.decodeFromAssets(
                             localSvga,
                             SvgaEmojiCallback(
                                 this,
@@ -512,7 +512,7 @@ class SeatViewPk @JvmOverloads public constructor(
             } else {
                 // A malformed URL throws here and is caught below, which resets emojiShowing. No
                 // message is deferred on this path.
-                svgaParser.z(
+                svgaParser.decodeFromURL(
                     URL(operationMessage.emoji_svga),
                     SvgaEmojiCallback(this)
                 )

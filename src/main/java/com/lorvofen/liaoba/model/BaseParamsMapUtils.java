@@ -11,7 +11,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import utils.Hasher;
+import util.Hasher;
 import utils.ToastUtils;
 
 public class BaseParamsMapUtils {

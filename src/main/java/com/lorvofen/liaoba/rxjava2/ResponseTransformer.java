@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.rxjava2;
 
 import com.lorvofen.base.net.exception.ExceptionHandle;
-import com.lorvofen.base.net.exception.ServerException;
+import com.dorvarex.base.net.exception.ServerException;
 import com.lorvofen.base.net.response.HttpResponse;
 
 import io.reactivex.Observable;

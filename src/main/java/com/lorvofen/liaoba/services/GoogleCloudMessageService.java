@@ -13,7 +13,7 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import com.google.android.gms.common.e_2;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
@@ -88,7 +88,7 @@ public class GoogleCloudMessageService extends FirebaseMessagingService {
         // Notification channels exist only from API 26. Creating a channel that already exists
         // with the same id does not reset the user's settings for it.
         if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.O){
-            NotificationChannel channel= e_2.a(channelId,"StarChat Notification",NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel= new NotificationChannel(channelId,"StarChat Notification",NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);
         }
         // The fixed id 0 makes each new notification replace the previous one.

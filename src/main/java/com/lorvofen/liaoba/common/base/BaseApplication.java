@@ -326,9 +326,9 @@ public class BaseApplication extends MultiDexApplication implements IApp, Applic
             //Google
             FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true);
             // facebook
-            FacebookSdk.Y(true);
-            FacebookSdk.X(true);
-            FacebookSdk.j();
+            FacebookSdk.setAutoInitEnabled(true);
+            FacebookSdk.setAutoLogAppEventsEnabled(true);
+            FacebookSdk.fullyInitialize();
 
 
             FirebaseRemoteConfig.getInstance().fetchAndActivate();

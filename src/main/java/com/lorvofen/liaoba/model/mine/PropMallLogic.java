@@ -81,10 +81,10 @@ public class PropMallLogic implements PropMallContract.Model {
         // Emits the parsed SVGA entity once on success. The item's getSvga string must be a
         // complete URL, or java.net.URL throws before parsing starts.
         return Observable.create((ObservableOnSubscribe<SVGAVideoEntity>) emitter -> {
-            SVGAParser parser = SVGAParser.e.b();
+            SVGAParser parser = SVGAParser.shareParser();
             try {
                 URL url = new URL(propItemBean.getSvga());
-                parser.z(url, new SVGAParser.ParseCompletion() {
+                parser.decodeFromURL(url, new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                         // Stops a parse that finishes late from reaching a disposed subscriber.

@@ -596,8 +596,8 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
                         @Override
                         public void onComplete(SVGAVideoEntity videoItem) {
                             if (!emitter.isDisposed()) {
-                                nameplateLoadData.setSvgaWidth((int) videoItem.t().b());
-                                nameplateLoadData.setSvgaHeight((int) videoItem.t().a());
+                                nameplateLoadData.setSvgaWidth((int) videoItem.getVideoSize().getWidth());
+                                nameplateLoadData.setSvgaHeight((int) videoItem.getVideoSize().getHeight());
 
                                 String svgaContent = nameplateLoadData.getSvgaContent();
                                 SvgaDrawable drawable = null;
@@ -653,7 +653,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
 
                         }
                     };
-                    SVGAParser.e.b().z(url, parseCompletion);
+                    SVGAParser.shareParser().decodeFromURL(url, parseCompletion);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }

@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.presenter.mine.interfaces;
 
 import android.content.Context;
 
-import com.opensource.svgaplayer.e_2;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
@@ -80,7 +80,7 @@ public interface PropMallContract {
 
         l_2<String> purchaseProps(Context context,String id, String date,boolean available);
 
-        l_2<e_2> loadListSvga(PropItemBean item, int position);
+        l_2<SVGAVideoEntity> loadListSvga(PropItemBean item, int position);
         l_2<SpecialRelationInfo> getSpecialRelationList(String propId);
     }
 

@@ -80,7 +80,7 @@ public class EffectGiftDispatcher extends BaseDispatcher<GiftGiveResult> {
             // every bound effect comes to an end.
             svgaImage.setCallback(new SVGACallback() {
                 @Override
-                public void a() {
+                public void onFinished() {
                     EffectGiftDispatcher.this.finish(EffectGift.this);
                 }
 
@@ -90,7 +90,7 @@ public class EffectGiftDispatcher extends BaseDispatcher<GiftGiveResult> {
                 }
 
                 @Override
-                public void b() {
+                public void onRepeat() {
 
                 }
 
@@ -114,7 +114,7 @@ public class EffectGiftDispatcher extends BaseDispatcher<GiftGiveResult> {
                         SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                         // The drawable must be on the view before playback is started on it.
                         svgaImage.setImageDrawable(drawable);
-                        svgaImage.a();
+                        svgaImage.startAnimation();
                     }
 
                     @Override

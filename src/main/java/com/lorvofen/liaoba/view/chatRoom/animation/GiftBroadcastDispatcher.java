@@ -72,7 +72,7 @@ public class GiftBroadcastDispatcher extends BaseDispatcher<GiftBroadcastMessage
             svgaImage.setClearsAfterStop(true);
             svgaImage.setCallback(new SVGACallback() {
                 @Override
-                public void a() {
+                public void onFinished() {
                     // The holder goes back to the dispatcher from this callback; the other two
                     // callbacks do nothing.
                     recycleHolder(GiftBroadcastHolder.this);
@@ -84,7 +84,7 @@ public class GiftBroadcastDispatcher extends BaseDispatcher<GiftBroadcastMessage
                 }
 
                 @Override
-                public void b() {
+                public void onRepeat() {
 
                 }
             });
@@ -95,7 +95,7 @@ public class GiftBroadcastDispatcher extends BaseDispatcher<GiftBroadcastMessage
             if (playbackListener != null) {
                 playbackListener.onNewGift();
             }
-            svgaParser.a("gift_broadcast.svga", new SVGAParser.ParseCompletion() {
+            svgaParser.decodeFromAssets("gift_broadcast.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onError() {
                     // A failed parse hands the holder back at once, so a broken asset never keeps
@@ -107,7 +107,7 @@ public class GiftBroadcastDispatcher extends BaseDispatcher<GiftBroadcastMessage
                 public void onComplete(SVGAVideoEntity videoItem) {
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     svgaImage.setImageDrawable(drawable);
-                    svgaImage.a();
+                    svgaImage.startAnimation();
                     // Text is set and animated only once the animation is ready, so both start
                     // together.
                     text.setText(GiftTextUtils.buildGiftText(text, model));

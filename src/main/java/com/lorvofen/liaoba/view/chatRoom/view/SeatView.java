@@ -159,7 +159,7 @@ public class SeatView extends LinearLayout implements ChatRoomSeatListener {
             try {
                 // The shake plays four loops. FinishCallback clears emojiPlaying when it ends.
                 binding.emojiSvga.setLoops(4);
-                svgaParser.o("svga_source/chat_room_shake_together.svga",new EmojiLoadCallback(this));
+                svgaParser.decodeFromAssets("svga_source/chat_room_shake_together.svga",new EmojiLoadCallback(this));
                 emojiPlaying = true;
             } catch (Exception e) {
                 emojiPlaying = false;
@@ -195,11 +195,11 @@ public class SeatView extends LinearLayout implements ChatRoomSeatListener {
             try {
                 binding.emojiSvga.setLoops(1);
                 if (!TextUtils.isEmpty(operation.getEmoji_svga())){
-                    svgaParser.z(new URL(operation.getEmoji_svga()), new EmojiLoadCallback(this));
+                    svgaParser.decodeFromURL(new URL(operation.getEmoji_svga()), new EmojiLoadCallback(this));
                 }else if (operation.getEmoji_type() > 0){
                     String skin = DynamicEmoji.getLocalSvga(operation.getEmoji_type());
                     if (!TextUtils.isEmpty(skin)) {
-                        svgaParser.o(skin,new EmojiLoadCallback(this, DynamicEmoji.getLocalEmojiSvgaDynamic(operation.getEmoji_type(),operation.getNum_result())));
+                        svgaParser.decodeFromAssets(skin,new EmojiLoadCallback(this, DynamicEmoji.getLocalEmojiSvgaDynamic(operation.getEmoji_type(),operation.getNum_result())));
                         // Only local emoji types keep the operation, so only they forward a chat
                         // message when the animation finishes.
                         operationMessage = operation;
@@ -415,7 +415,7 @@ public class SeatView extends LinearLayout implements ChatRoomSeatListener {
                 // The couple avatar is passed only at cp level 3 or higher, with both cp id and cp
                 // avatar set. Otherwise the empty url leaves the sender_avatar slot unset.
                 String cpAvatar = this.member.getCpLevel() >= 3 && !TextUtils.isEmpty(this.member.getCpId()) && !TextUtils.isEmpty(this.member.getCpAvatar()) ? ImageUrls.appendCircleAvatarWebp(this.member.getCpAvatar()) : "";
-                SVGAParser.Companion.shareParser().z(new URL(this.member.getHearwearSvga()), new HeadwearLoadCallback(this, cpAvatar));
+                SVGAParser.Companion.shareParser().decodeFromURL(new URL(this.member.getHearwearSvga()), new HeadwearLoadCallback(this, cpAvatar));
             } catch (MalformedURLException e) {
                 // A malformed headwear URL leaves the previous headwear in place.
                 e.printStackTrace();
@@ -544,7 +544,7 @@ public class SeatView extends LinearLayout implements ChatRoomSeatListener {
                 drawable = new SvgaDrawable(sVGAVideoEntity, svgaOptions);
             }
             binding.emojiSvga.setImageDrawable(drawable);
-            binding.emojiSvga.v();
+            binding.emojiSvga.startAnimation();
         }
 
         @Override
@@ -606,11 +606,11 @@ public class SeatView extends LinearLayout implements ChatRoomSeatListener {
             SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
             // Only http or https urls fill the "sender_avatar" key of the headwear animation.
             if (!TextUtils.isEmpty(url) && URLUtil.isNetworkUrl(url)) {
-                dynamicEntity.o(url, "sender_avatar");
+                dynamicEntity.setDynamicImage(url, "sender_avatar");
             }
             SvgaDrawable drawable = new SvgaDrawable(sVGAVideoEntity, dynamicEntity);
             headwearSvga.setImageDrawable(drawable);
-            headwearSvga.v();
+            headwearSvga.startAnimation();
         }
 
         /**

@@ -15,7 +15,7 @@ import app.util.ResourceUtils
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.opensource.svgaplayer.d_2
+import com.opensource.svgaplayer.SVGASoundManager
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.databinding.ViewSvgaImageQueueBinding
@@ -80,12 +80,12 @@ class SVGAImageQueueView @JvmOverloads constructor(
                 // Only http or https URLs are applied. The key strings must match the layer names
                 // in the animation file.
                 if (!dynamicImageReceiver.isNullOrEmpty() && URLUtil.isNetworkUrl(dynamicImageReceiver)) {
-                    dynamicEntity.o(dynamicImageReceiver, "receiver_avatar")
+                    dynamicEntity.setDynamicImage(dynamicImageReceiver, "receiver_avatar")
                 }
                 // 动态图片
                 val dynamicImageSender = effect?.dynamicImageSender
                 if (!dynamicImageSender.isNullOrEmpty() && URLUtil.isNetworkUrl(dynamicImageSender)) {
-                    dynamicEntity.o(dynamicImageSender, "sender_avatar")
+                    dynamicEntity.setDynamicImage(dynamicImageSender, "sender_avatar")
                 }
                 // 动态文字
                 val dynamicText = effect?.dynamicText
@@ -98,12 +98,12 @@ class SVGAImageQueueView @JvmOverloads constructor(
                         DisplayUtils.spToPx(BaseApplication.getInstance(), 12f)
                     textPaint.isAntiAlias = true
                     textPaint.textAlign = Paint.Align.CENTER
-                    dynamicEntity.t(
+                    dynamicEntity.setDynamicText(
                         dynamicText, textPaint, "dynamic_text"
                     )
                 }
                 binding.svgaImage.setImageDrawable(SvgaDrawable(videoItem, dynamicEntity))
-                binding.svgaImage.v()
+                binding.svgaImage.startAnimation()
             }
         }
     }
@@ -157,10 +157,10 @@ class SVGAImageQueueView @JvmOverloads constructor(
             // Type 2 treats effectUrl as a local file path. Types other than 1 and 2 parse it as a
             // URL.
             when (effect.effectType) {
-                1 -> SVGAParser.e.b().o(effect.effectUrl, EffectLoadCallback(this, effect))
+                1 -> SVGAParser.shareParser().decodeFromAssets(effect.effectUrl, EffectLoadCallback(this, effect))
                 2 -> {
                     val localFile = File(effect.effectUrl)
-                    SVGAParser.e.b().s(
+                    SVGAParser.shareParser().decodeFromInputStream(
                         localFile.inputStream(),
                         localFile.absolutePath,
                         EffectLoadCallback(this, effect),
@@ -169,7 +169,7 @@ class SVGAImageQueueView @JvmOverloads constructor(
                         localFile.name
                     )
                 }
-                else -> SVGAParser.e.b().z(URL(effect.effectUrl), EffectLoadCallback(this, effect))
+                else -> SVGAParser.shareParser().decodeFromURL(URL(effect.effectUrl), EffectLoadCallback(this, effect))
             }
             ToastUtils.log(tag, "loop_take  queueSize=${effectQueue.size}")
         } catch (e: Exception) {
@@ -182,7 +182,7 @@ class SVGAImageQueueView @JvmOverloads constructor(
     private fun reset() {
         // The callback is cleared here; attachCallback sets it again on the next attach or resume.
         binding.svgaImage.callback = null
-        binding.svgaImage.A(true)
+        binding.svgaImage.stopAnimation(true)
         isPlaying = false
         effectQueue.clear()
     }
@@ -203,7 +203,7 @@ class SVGAImageQueueView @JvmOverloads constructor(
             clearsAfterDetached = true
             callback = object : SvgaCallback{
                 override fun onFinished() {
-                    d_2.a.j()
+                    SVGASoundManager.release()
                     isPlaying = false
                     playNextEffect()
                 }

@@ -236,7 +236,7 @@ class TopicSearchActivity : ModelVBActivity<ActivityTopicSearchBinding, TopicSea
     override fun onClick(v: View?) {
         when(v?.id) {
             R.id.history_del -> {
-                cache?.I("topic_history")
+                cache?.removeValueForKey("topic_history")
                 historyAdapter?.setNewInstance(null)
                 historyGroup?.visibility = View.GONE
             }

@@ -344,7 +344,7 @@ class AccountBindActivity :
                             if (mPresenter != null) {
                                 // The HUD shown in onBindItemClick stays up until bindSuccess or
                                 // showErrorWithStatus closes it.
-                                mPresenter.bindThirdAccount(4, accessToken.o(), accessToken.n(), "")
+                                mPresenter.bindThirdAccount(4, accessToken.userId, accessToken.token, "")
                             }
                         }
 
@@ -359,7 +359,7 @@ class AccountBindActivity :
                     })
         }
         LoginManager.getInstance()
-                .t(this, listOf("public_profile", "email"))
+                .logInWithReadPermissions(this, listOf("public_profile", "email"))
     }
 
     private fun loginWithSnapchat() {

@@ -187,7 +187,7 @@ class CpPrivilegeActivity : ModelMVVMActivity<ActivityPrivilegeCpBinding, CpPriv
             // Each bind parses the asset name again. A parse error leaves the view unchanged,
             // since onError does nothing.
             val parser = SVGAParser.shareParser()
-            parser.o(item, SvgaCompletion(holder))
+            parser.decodeFromAssets(item, SvgaCompletion(holder))
         }
     }
 
@@ -196,7 +196,7 @@ class CpPrivilegeActivity : ModelMVVMActivity<ActivityPrivilegeCpBinding, CpPriv
         override fun onComplete(videoItem: SVGAVideoEntity) {
             val svga = holder.getView<SVGAImageView>(R.id.mIvSvga)
             svga.setVideoItem(videoItem)
-            svga.v()
+            svga.startAnimation()
         }
 
         override fun onError() {}

@@ -600,9 +600,9 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
 
     private void loadSvgaAsync(String path, ObservableEmitter emitter) throws Exception {
         try {
-            var svgaParser = SVGAParser.e.b();
+            var svgaParser = SVGAParser.shareParser();
             var url = new URL(path);
-            svgaParser.z(url, new SVGAParser.ParseCompletion() {
+            svgaParser.decodeFromURL(url, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoEntity) {
                     // Parsing completes asynchronously, so nothing is emitted once the
@@ -628,7 +628,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         if (isFinishing() || isDestroyed()) return;
         var drawable = new SvgaDrawable(videoEntity);
         viewBinding.header.mSVipMedal.setImageDrawable(drawable);
-        viewBinding.header.mSVipMedal.v();
+        viewBinding.header.mSVipMedal.startAnimation();
     }
 
     @Override
@@ -1053,7 +1053,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             // Headwear SVGA takes priority over the static prop image.
             if (!headwear.getSvga().isEmpty()) {
                 viewBinding.header.headwearSvga.setLoops(0);
-                var svgaParser = SVGAParser.e.b();
+                var svgaParser = SVGAParser.shareParser();
                 try {
                     var rightAvatar = "";
                     // For CP type 1 at level 3 or higher, the accepter's avatar is injected into
@@ -1062,7 +1062,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                         // Use accepter avatar for CP users
                         rightAvatar = ImageUrls.forDynamicImage(user.getCpInfo().getAccepter_avatar());
                     }
-                    svgaParser.z(new URL(headwear.getSvga()), new HeadwearCallback(this, rightAvatar));
+                    svgaParser.decodeFromURL(new URL(headwear.getSvga()), new HeadwearCallback(this, rightAvatar));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1358,12 +1358,12 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             // The avatar is injected under the "sender_avatar" key only when it is a network URL;
             // otherwise the animation plays without it.
             if (!TextUtils.isEmpty(senderAvatar) && URLUtil.isNetworkUrl(senderAvatar)) {
-                dynamicEntity.o(senderAvatar, "sender_avatar");
+                dynamicEntity.setDynamicImage(senderAvatar, "sender_avatar");
             }
 
             var drawable = new SvgaDrawable(videoItem, dynamicEntity);
             activityRef.get().viewBinding.header.headwearSvga.setImageDrawable(drawable);
-            activityRef.get().viewBinding.header.headwearSvga.v();
+            activityRef.get().viewBinding.header.headwearSvga.startAnimation();
         }
 
         @Override
@@ -1494,7 +1494,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
 
             var drawable = new SvgaDrawable(videoItem);
             viewBinding.floatingScreenSvga.setImageDrawable(drawable);
-            viewBinding.floatingScreenSvga.v();
+            viewBinding.floatingScreenSvga.startAnimation();
         }
 
         @Override
@@ -1570,9 +1570,9 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         }
 
         try {
-            var svgaParser = SVGAParser.e.b();
+            var svgaParser = SVGAParser.shareParser();
             var url = new URL(svgaUrl);
-            svgaParser.z(url, floatingSvgaCallback);
+            svgaParser.decodeFromURL(url, floatingSvgaCallback);
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

@@ -65,7 +65,7 @@ public class PropMallHeadwearAdapter extends PropMallAdapter {
                 // drawable.
                 if (item.getSvgaDrawable() != null && item.getSvgaDrawable().b()) {
                     svgaImageView.setImageDrawable(item.getSvgaDrawable());
-                    svgaImageView.v();
+                    svgaImageView.startAnimation();
                 }
                 else {
                     if (null != svgaRequestListener) {
@@ -78,7 +78,7 @@ public class PropMallHeadwearAdapter extends PropMallAdapter {
             // Static rows strip the SVGA drawable so that an earlier animation doesn't linger over
             // the image.
             if (null != svgaImageView) {
-                svgaImageView.A(true);
+                svgaImageView.stopAnimation(true);
                 svgaImageView.setImageDrawable(null);
             }
             imageLoader.load(item.getShop_show()).into((ImageView) holder.getView(R.id.headwear_img));
@@ -110,7 +110,7 @@ public class PropMallHeadwearAdapter extends PropMallAdapter {
         final SVGAImageView svgaImageView = svgaImageViewReference.get();
         // Only views that still hold a drawable are touched.
         if (null != svgaImageView && svgaImageView.getDrawable() != null) {
-            svgaImageView.v();
+            svgaImageView.startAnimation();
         }
     }
 }

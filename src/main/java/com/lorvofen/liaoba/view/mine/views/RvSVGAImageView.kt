@@ -6,7 +6,7 @@ import android.util.AttributeSet
 
 import com.opensource.svgaplayer.SVGAImageView
 
-import ra.e_2
+import com.opensource.svgaplayer.SVGADrawable
 
 class RvSVGAImageView : SVGAImageView {
     private val autoPlay = true
@@ -21,10 +21,10 @@ class RvSVGAImageView : SVGAImageView {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Playback starts on attach only for an e_2 drawable while n() returns false.
-        if (drawable is e_2 && !n()) {
+        // Playback starts on attach only for an SVGADrawable while it is not animating.
+        if (drawable is SVGADrawable && !isAnimating) {
             if (autoPlay) {
-                v()
+                startAnimation()
             }
         }
     }

@@ -84,12 +84,12 @@ public class TaskGetGoldsDialog extends BaseDialog {
         svgaImageView.setLoops(1);
         svgaImageView.setCallback(new SVGACallback() {
             @Override
-            public void b() {
+            public void onRepeat() {
             }
 
             // the animation has finished playing
             @Override
-            public void a() {
+            public void onFinished() {
                 dismiss();
             }
 
@@ -112,7 +112,7 @@ public class TaskGetGoldsDialog extends BaseDialog {
             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                 SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                 svgaImageView.setImageDrawable(drawable);
-                svgaImageView.a();
+                svgaImageView.startAnimation();
             }
         });
     }

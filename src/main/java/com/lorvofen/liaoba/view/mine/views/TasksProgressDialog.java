@@ -127,13 +127,13 @@ public class TasksProgressDialog extends BaseDialog<TaskLogic, TaskPresenterImp>
         svgaImageView.setLoops(1);
         svgaImageView.setCallback(new SVGACallback() {
             @Override
-            public void b() {
+            public void onRepeat() {
 
             }
 
             // the animation has finished playing
             @Override
-            public void a() {
+            public void onFinished() {
                 dismiss();
             }
 
@@ -155,7 +155,7 @@ public class TasksProgressDialog extends BaseDialog<TaskLogic, TaskPresenterImp>
             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                 SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                 svgaImageView.setImageDrawable(drawable);
-                svgaImageView.a();
+                svgaImageView.startAnimation();
             }
         });
     }

@@ -93,7 +93,7 @@ public class PkProgressBar extends FrameLayout {
             return;
         }
         SVGAParser parser = new SVGAParser(BaseApplication.getInstance());
-        parser.o("pk_fire.svga", new SVGAParser.ParseCompletion() {
+        parser.decodeFromAssets("pk_fire.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                 // binding is checked again because the parse callback arrives after this method
@@ -103,7 +103,7 @@ public class PkProgressBar extends FrameLayout {
                 }
                 SvgaDrawable svgaDrawable = new SvgaDrawable(svgaVideoEntity);
                 binding.fire.setImageDrawable(svgaDrawable);
-                binding.fire.v();
+                binding.fire.startAnimation();
             }
 
             @Override

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.e;
-import com.opensource.svgaplayer.g;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.common.networks.traditional.ImageLoader;
 import com.lorvofen.liaoba.common.utils.DensityUtils;
@@ -71,9 +71,9 @@ public class PkWinnerView extends BaseDialog {
 
     @Override
     protected void initListener() {
-        svga.setCallback(new com.opensource.svgaplayer.b_2() {
+        svga.setCallback(new com.opensource.svgaplayer.SVGACallback() {
             @Override
-            public void a() {
+            public void onFinished() {
                 // The isShowing guard keeps an already closed dialog from being dismissed again.
                 if(isShowing()){
                     dismiss();
@@ -81,12 +81,12 @@ public class PkWinnerView extends BaseDialog {
             }
 
             @Override
-            public void a(int i, double v) {
+            public void onStep(int i, double v) {
 
             }
 
             @Override
-            public void b() {
+            public void onRepeat() {
 
             }
         });
@@ -100,7 +100,7 @@ public class PkWinnerView extends BaseDialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        svga.b();
+        svga.stopAnimation();
     }
 
     public void showWinner(String avatar) {
@@ -110,19 +110,19 @@ public class PkWinnerView extends BaseDialog {
         ImageLoader.with((Context) context).b(avatar).a(userAvatar);
         Animation anim = AnimationUtils.loadAnimation(context, R.anim.pk_winner_anim);
         flWin.startAnimation(anim);
-        e parser = new e(context);
-        parser.a("pk_winner.svga", new e.b_2() {
+        SVGAParser parser = new SVGAParser(context);
+        parser.decodeFromAssets("pk_winner.svga", new SVGAParser.ParseCompletion() {
             @Override
-            public void a(g videoItem) {
+            public void onComplete(SVGAVideoEntity videoItem) {
                 // Guarded because the bound view can be cleared before this callback runs.
                 if(svga != null){
                     svga.setVideoItem(videoItem);
-                    svga.a();
+                    svga.startAnimation();
                 }
             }
 
             @Override
-            public void a() {
+            public void onError() {
 
             }
         });

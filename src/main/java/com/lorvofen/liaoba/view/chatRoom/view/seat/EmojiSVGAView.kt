@@ -22,7 +22,7 @@ class EmojiSVGAView @JvmOverloads constructor(
 
     private fun createCallback(view: EmojiSVGAView) = EmojiSvgaCallback(view)
 
-    private fun createEntityCallback(view: SVGAImageView, entity: com.opensource.svgaplayer.b) =
+    private fun createEntityCallback(view: SVGAImageView, entity: com.opensource.svgaplayer.SVGADynamicEntity) =
         SvgaCompletionCallback(view, entity)
 
     fun playSvga(source: String) {
@@ -35,11 +35,11 @@ class EmojiSVGAView @JvmOverloads constructor(
         r(source)
     }
 
-    fun playSvgaWithMessage(assets: String, entity: com.opensource.svgaplayer.b, message: ChatRoomMessage?) {
+    fun playSvgaWithMessage(assets: String, entity: com.opensource.svgaplayer.SVGADynamicEntity, message: ChatRoomMessage?) {
         if (tag == true) return
         tag = true
         this.message = message
-        com.opensource.svgaplayer.c.e.b().o(assets, createEntityCallback(this, entity))
+        com.opensource.svgaplayer.SVGAParser.shareParser().decodeFromAssets(assets, createEntityCallback(this, entity))
     }
 
     override fun onAttachedToWindow() {

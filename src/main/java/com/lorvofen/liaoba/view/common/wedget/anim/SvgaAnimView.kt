@@ -10,7 +10,7 @@ import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.opensource.svgaplayer.d_2
+import com.opensource.svgaplayer.SVGASoundManager
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.starvoice.R
@@ -44,7 +44,7 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) : SVGAImageView(
     }
 
     fun initPlayer() {
-        d_2.d()
+        SVGASoundManager.init()
         // Plays the animation once, so onFinished ends the effect instead of it looping.
         loops = 1
     }
@@ -210,8 +210,8 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) : SVGAImageView(
 
 
         private fun removeSelf(view: SvgaAnimView) {
-            view.z()
-            view.i()
+            view.stopAnimation()
+            view.clear()
             (view.parent as? ViewGroup)?.removeView(view)
         }
     }

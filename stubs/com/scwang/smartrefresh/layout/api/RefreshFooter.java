@@ -1,0 +1,23 @@
+// Stand-in for SmartRefreshLayout 1.1's RefreshFooter (library not served): the view shown below
+// the content while loading more. Same calls as RefreshHeader, plus setNoMoreData.
+package com.scwang.smartrefresh.layout.api;
+
+import android.view.View;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+
+public interface RefreshFooter {
+    View getView();
+    SpinnerStyle getSpinnerStyle();
+    void setPrimaryColors(int... colors);
+    void onInitialized(RefreshKernel kernel, int height, int maxDragHeight);
+    void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
+    void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight);
+    void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight);
+    int onFinish(RefreshLayout refreshLayout, boolean success);
+    void onHorizontalDrag(float percentX, int offsetX, int offsetMax);
+    boolean isSupportHorizontalDrag();
+    void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
+    /** true when the footer shows the "no more data" look. */
+    boolean setNoMoreData(boolean noMoreData);
+}

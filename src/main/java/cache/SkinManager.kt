@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.SkinInfo
 import com.lorvofen.liaoba.common.base.BaseApplication
 import java.io.File
 import org.json.JSONObject
-import files.FileUtils2
+import app.util.FileUtils2
 
 class SkinManager {
 

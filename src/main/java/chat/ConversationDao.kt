@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import app.question.ChatTimeRecord
-import app.util.ToastUtils
+import toast.ToastUtils
 
 /**
  * 聊天时间记录数据访问对象 (Dao)

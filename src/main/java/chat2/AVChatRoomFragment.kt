@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
-import presenter.RoomChatPresenter
+import groupchat.RoomChatPresenter
 import toast.ToastUtils
 import util.SexUtils
 import app.group2.AVChatRoomViewModel

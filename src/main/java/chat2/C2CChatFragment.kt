@@ -70,7 +70,7 @@ import chat.viewmodel.UserRelationViewModel
 import chatroom2.ChatRoomManager
 import glide.ext.GlideHelper
 import toast.ToastUtils
-import util.NumberUtils
+import app.common.NumberUtils
 
 class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>(),
     View.OnClickListener {

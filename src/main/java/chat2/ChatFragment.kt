@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.collection.ArraySet
-import badge.BadgeManager
+import app.level.BadgeManager
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.lorvofen.feature.live.utils.showAllowingStateLoss
@@ -38,8 +38,8 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView
 import app.dialog2.ConfirmDialog
 import glide.ext.GlideHelper
 import app.overlay.HolidayGuideDialog
-import picker.MediaPathUtils
-import picker.PictureSelector2
+import media.MediaPathUtils
+import picture.PictureSelector2
 import toast.ToastUtils
 import app.util.AppHelper
 import app.util.FileHelper

@@ -12,7 +12,7 @@ import app.chatroom.gift.ChatRoomGiftDialog
 import app.dialog2.ConfirmDialog
 import app.group.dialog.GroupMemberInfoDialog
 import app.group2.GroupDetailViewModel
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.AppHelper
 import app.util.DateUtils
 import app.util.DialogUtils

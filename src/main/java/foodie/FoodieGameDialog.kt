@@ -39,7 +39,7 @@ import lormenex.LormeNexDialog
 import glide.ext.GlideHelper
 import numberext.toDoubleSafe
 import numberext.toIntSafe
-import viewext.lastClickTime
+import click.lastClickTime
 import core.network.utils.startIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.bean.chatRoom.games.FoodieGameInfo
 import com.lorvofen.liaoba.databinding.ViewFoodieResultDialogBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.starvoice.R
-import coroutines.startIn
+import core.network.utils.startIn
 import app.catalog.NumberFormatter
 import glide.ext.GlideHelper
 import kotlinx.coroutines.delay

@@ -3,7 +3,7 @@ package foodie
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.impl.ApiGameImpl
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.chatRoom.games.Bet
@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import app.livedata.VersionedMutableLiveData
-import network.flowRequest
-import network.startIn
+import core.network.utils.flowRequest
+import core.network.utils.startIn
 import util.DateUtil
 
 class FoodieViewModel : BaseViewModel() {

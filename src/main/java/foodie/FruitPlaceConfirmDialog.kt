@@ -1,7 +1,7 @@
 package foodie
 
 import android.os.Bundle
-import app.view.ViewClickUtils
+import click.ViewClickUtils
 import com.lorvofen.liaoba.databinding.ViewChatRoomGameFruitPlaceConfirmBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel

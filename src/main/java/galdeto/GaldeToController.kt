@@ -34,8 +34,8 @@ import app.util.DisplayUtils
 import app.util.ResourceUtils
 import app.util.StarChatStore
 import app.util.StringFormats
-import common.loadAvatar
-import common.loadThumbnail
+import app.util.loadAvatar
+import app.util.loadThumbnail
 import galdeto.dialog.CrystalWinningDialog
 import galdeto.dialog.PkEndDialog
 import galdeto.dialog.PkSupportDialog
@@ -48,9 +48,9 @@ import glide.ext.GlideHelper
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.DateUtil
-import viewext.getLastClickTime
-import viewext.setLastClickTime
+import util.DateUtil
+import app.viewext.getLastClickTime
+import app.click.setLastClickTime
 import galdeto.viewmodel.PKViewModel
 
 /**

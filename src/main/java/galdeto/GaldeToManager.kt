@@ -13,8 +13,8 @@ import com.lorvofen.starvoice.R
 import app.notification.ChatRoomMessages
 import app.util.AppHelper
 import app.util.StringFormats
-import app.ui.ActivityTracker
-import app.ui.ToastUtils
+import sb.ActivityTracker
+import toast.ToastUtils
 import core.network.utils.startIn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import json.GsonProvider
+import app.signing.GsonProvider
 import util.toUid
 import room.RoomActivity
 

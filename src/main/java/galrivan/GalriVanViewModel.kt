@@ -2,7 +2,7 @@ package galrivan
 
 import androidx.lifecycle.viewModelScope
 import chatroom2.ChatRoomManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.impl.ApiGameImpl
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage
@@ -17,10 +17,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import app.livedata.VersionedMutableLiveData
-import network.flowRequest
-import network.startIn
+import core.network.utils.flowRequest
+import core.network.utils.startIn
 import app.util.StringFormats
-import utils.DateUtil
+import util.DateUtil
 
 /**
  * Holds the lucky fruit game state. betCoin and limitCoin are a local tally used to reject bets

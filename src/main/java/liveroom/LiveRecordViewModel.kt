@@ -2,7 +2,7 @@ package liveroom
 
 import app.livedata.VersionedMutableLiveData
 import app.util.RoomBadgeUtils
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.chatRoom.live.LiveRecord
@@ -11,7 +11,7 @@ import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import core.network.utils.addTo
 import core.network.utils.observeHttpData
 import core.network.utils.subscribeWithCallbacks
-import iothread.IoScheduler
+import schedulers.IoScheduler
 import io.reactivex.l_2
 import mainthread.MainThreadScheduler
 import network.ApiClient

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.chatRoom.live.LiveStartBean
-import com.lorvofen.liaoba.bean.chatRoom.live.LiveStreamInfo
+import com.lorvofen.feature.live.bean.LiveStreamInfo
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRoomController

@@ -20,8 +20,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.livedata.VersionedMutableLiveData
-import network.flowRequest
-import network.startIn
+import core.network.utils.flowRequest
+import core.network.utils.startIn
 import toast.ToastUtils
 import app.util.ResourceUtils
 import app.util.StringFormats

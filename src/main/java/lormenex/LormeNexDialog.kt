@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.view.chatRoom.games.turntable.TurntableMainCommonView2
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.starvoice.R
-import dates.DateUtil
+import util.DateUtil
 import foodie.FoodieGameDialog
 import app.catalog.NumberFormatter
 import app.util.StringFormats

@@ -101,25 +101,25 @@ public class PickerDialogs {
         // The flag array runs year, month, day, hour, minute, second, so only the date columns
         // show.
         return new TimePickerBuilder(this.context, listener)
-                .s(new boolean[]{true, true, true, false, false, false}) // 只显示年月日
-                .g(" ")
-                .n(AppHelper.getStringById(R.string.sure)) // 确定按钮
-                .h(16).q(16)
-                .r("")
-                .k(true)
-                .c(false)
-                .p(ResourceUtils.getColorForContext(BaseApplication.getInstance(), R.color.text_normal))
-                .m(ResourceUtils.getColorForContext(BaseApplication.getInstance(), R.color.text_normal))
-                .f(ResourceUtils.getColorForContext(BaseApplication.getInstance(), R.color.text_hint))
-                .o(Color.WHITE)
-                .e(0xFFF5F5F5)
+                .setType(new boolean[]{true, true, true, false, false, false}) // 只显示年月日
+                .setCancelText(" ")
+                .setSubmitText(AppHelper.getStringById(R.string.sure)) // 确定按钮
+                .setContentTextSize(16).setTitleSize(16)
+                .setTitleText("")
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setTitleColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(), R.color.text_normal))
+                .setSubmitColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(), R.color.text_normal))
+                .setCancelColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(), R.color.text_hint))
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(0xFFF5F5F5)
                 // 初始选中与范围
-                .i(selected)
-                .l(minDate, maxDate)
-                .j("", "", "", "", "", "") // 清空默认后缀
-                .b(false)
-                .d(false)
-                .a();
+                .setDate(selected)
+                .setRangDate(minDate, maxDate)
+                .setLabel("", "", "", "", "", "") // 清空默认后缀
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build();
     }
 
     /**
@@ -138,24 +138,24 @@ public class PickerDialogs {
         // The setup matches buildDateRangePicker except for the six show flags, which run year,
         // month, day, hour, minute, second.
         return new TimePickerBuilder(this.context, listener)
-                .s(new boolean[]{showYear, showMonth, showDay, showHour, showMinute, showSecond})
-                .g(" ")
-                .n(AppHelper.getStringById(R.string.sure)) // 确定按钮
-                .h(16).q(16)
-                .r("")
-                .k(true)
-                .c(false)
-                .p(ResourceUtils.getColorForContext(BaseApplication.getInstance(), R.color.text_normal))
-                .m(ResourceUtils.getColorForContext(BaseApplication.getInstance(), R.color.text_normal))
-                .f(ResourceUtils.getColorForContext(BaseApplication.getInstance(), R.color.text_hint))
-                .o(Color.WHITE)
-                .e(0xFFF5F5F5)
-                .i(selected)
-                .l(minDate, maxDate)
-                .j("", "", "", "", "", "") // 清空默认后缀
-                .b(false)
-                .d(false)
-                .a();
+                .setType(new boolean[]{showYear, showMonth, showDay, showHour, showMinute, showSecond})
+                .setCancelText(" ")
+                .setSubmitText(AppHelper.getStringById(R.string.sure)) // 确定按钮
+                .setContentTextSize(16).setTitleSize(16)
+                .setTitleText("")
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setTitleColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(), R.color.text_normal))
+                .setSubmitColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(), R.color.text_normal))
+                .setCancelColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(), R.color.text_hint))
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(0xFFF5F5F5)
+                .setDate(selected)
+                .setRangDate(minDate, maxDate)
+                .setLabel("", "", "", "", "", "") // 清空默认后缀
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build();
     }
 
     // MARK: - Options Picker
@@ -200,23 +200,23 @@ public class PickerDialogs {
                 long duration = durations.get(options1);
                 callback.onResult(duration);
             }
-        }).g(AppHelper.getStringById(R.string.cancel)).o(AppHelper.getStringById(R.string.sure)).h(16).t(16).u("").l(true)
-                .s(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
-                .n(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
-                .f(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_hint))
-                .r(Color.WHITE)
-                .e(0xFFF5F5F5)
-                .k("", "", "")
-                .b(false)
-                .i(false, false, false)
-                .m(0)
-                .l(true)
-                .c(false)
-                .d(true)
-                .a();
+        }).setCancelText(AppHelper.getStringById(R.string.cancel)).setSubmitText(AppHelper.getStringById(R.string.sure)).setContentTextSize(16).setTitleSize(16).setTitleText("").setOutSideCancelable(true)
+                .setTitleColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
+                .setSubmitColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
+                .setCancelColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_hint))
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(0xFFF5F5F5)
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .isRestoreItem(true)
+                .build();
 
-        pickerView.z(contents);
-        pickerView.u();
+        pickerView.setPicker(contents);
+        pickerView.show();
     }
 
     public void showDateTimePicker(String initialDateTimeString, ResultCallback<Date> callback) {
@@ -259,7 +259,7 @@ public class PickerDialogs {
                 false, // second
                 (date, v) -> callback.onResult(date) // onTimeSelect
         );
-        pickerView.u();
+        pickerView.show();
     }
 
     public void showBirthdayPicker(String initialDateString, ResultCallback<Date> callback) {
@@ -295,7 +295,7 @@ public class PickerDialogs {
                         callback.onResult(date);
                     }
                 });
-        pickerView.u();
+        pickerView.show();
     }
 
     public void showHourPicker(int defaultValue, ResultCallback<PickerItem> callback, int... hours) {
@@ -327,24 +327,24 @@ public class PickerDialogs {
                     // order.
                     PickerItem selected = data.get(options1);
                     callback.onResult(selected);
-                }).g(" ")
-                .o(AppHelper.getStringById(R.string.sure)).h(16).t(16).u("").l(true)
-                .s(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
-                .n(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
-                .f(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_hint))
-                .r(Color.WHITE)
-                .e(0xFFF5F5F5)
-                .k("", "", "")
-                .b(false)
-                .i(false, false, false)
-                .m(selectedIndex)
-                .l(true)
-                .c(false)
-                .d(true)
-                .a();
+                }).setCancelText(" ")
+                .setSubmitText(AppHelper.getStringById(R.string.sure)).setContentTextSize(16).setTitleSize(16).setTitleText("").setOutSideCancelable(true)
+                .setTitleColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
+                .setSubmitColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
+                .setCancelColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_hint))
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(0xFFF5F5F5)
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(selectedIndex)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .isRestoreItem(true)
+                .build();
 
-        pickerView.z(labels);
-        pickerView.u();
+        pickerView.setPicker(labels);
+        pickerView.show();
     }
 
     public void showMinutePicker(int defaultValue, ResultCallback<PickerItem> callback, int... minutes) {
@@ -372,24 +372,24 @@ public class PickerDialogs {
         OptionsPickerView pickerView = new OptionsPickerBuilder(context, (options1, option2, options3, v) -> {
                     PickerItem selected = data.get(options1);
                     callback.onResult(selected);
-                }).g(" ")
-                .o(AppHelper.getStringById(R.string.sure)).h(16).t(16).u("").l(true)
-                .s(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
-                .n(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
-                .f(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_hint))
-                .r(Color.WHITE)
-                .e(0xFFF5F5F5)
-                .k("", "", "")
-                .b(false)
-                .i(false, false, false)
-                .m(selectedIndex)
-                .l(true)
-                .c(false)
-                .d(true)
-                .a();
+                }).setCancelText(" ")
+                .setSubmitText(AppHelper.getStringById(R.string.sure)).setContentTextSize(16).setTitleSize(16).setTitleText("").setOutSideCancelable(true)
+                .setTitleColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
+                .setSubmitColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
+                .setCancelColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_hint))
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(0xFFF5F5F5)
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(selectedIndex)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .isRestoreItem(true)
+                .build();
 
-        pickerView.z(labels);
-        pickerView.u();
+        pickerView.setPicker(labels);
+        pickerView.show();
     }
 
     public void showQuickDurationPicker(ResultCallback<Long> callback) {
@@ -413,23 +413,23 @@ public class PickerDialogs {
                 long duration = durations.get(options1);
                 callback.onResult(duration);
             }
-        }).g(AppHelper.getStringById(R.string.cancel)).o(AppHelper.getStringById(R.string.sure)).h(16).t(16).u("").l(true)
-                .s(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
-                .n(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
-                .f(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_hint))
-                .r(Color.WHITE)
-                .e(0xFFF5F5F5)
-                .k("", "", "")
-                .b(false)
-                .i(false, false, false)
-                .m(0)
-                .l(true)
-                .c(false)
-                .d(true)
-                .a();
+        }).setCancelText(AppHelper.getStringById(R.string.cancel)).setSubmitText(AppHelper.getStringById(R.string.sure)).setContentTextSize(16).setTitleSize(16).setTitleText("").setOutSideCancelable(true)
+                .setTitleColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
+                .setSubmitColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
+                .setCancelColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_hint))
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(0xFFF5F5F5)
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .isRestoreItem(true)
+                .build();
 
-        pickerView.z(contents);
-        pickerView.u();
+        pickerView.setPicker(contents);
+        pickerView.show();
     }
 
     public void showOptionPicker(List<String> options, List<Long> values, ResultCallback<Long> callback) {
@@ -444,23 +444,23 @@ public class PickerDialogs {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 callback.onResult(values.get(options1));
             }
-        }).g(AppHelper.getStringById(R.string.cancel)).o(AppHelper.getStringById(R.string.sure)).h(16).t(16).u("").l(true)
-                .s(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
-                .n(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
-                .f(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_hint))
-                .r(Color.WHITE)
-                .e(0xFFF5F5F5)
-                .k("", "", "")
-                .b(false)
-                .i(false, false, false)
-                .m(0)
-                .l(true)
-                .c(false)
-                .d(true)
-                .a();
+        }).setCancelText(AppHelper.getStringById(R.string.cancel)).setSubmitText(AppHelper.getStringById(R.string.sure)).setContentTextSize(16).setTitleSize(16).setTitleText("").setOutSideCancelable(true)
+                .setTitleColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
+                .setSubmitColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
+                .setCancelColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_hint))
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(0xFFF5F5F5)
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .isRestoreItem(true)
+                .build();
 
-        pickerView.z(options);
-        pickerView.u();
+        pickerView.setPicker(options);
+        pickerView.show();
     }
 
     /**
@@ -496,27 +496,27 @@ public class PickerDialogs {
         OptionsPickerView pickerView = new OptionsPickerBuilder(context, (options1, option2, options3, v) -> {
                     PickerItem selected = data.get(options1);
                     callback.onResult(selected);
-                }).g(" ")
-                .o(AppHelper.getStringById(R.string.sure)).h(16).t(16).u("").l(true)
-                .s(ResourceUtils.getColor(isDarkMode ? R.color.white : R.color.text_normal))
-                .n(ResourceUtils.getColor(isDarkMode ? R.color.colorAccent : R.color.text_normal))
-                .f(ResourceUtils.getColor(isDarkMode ? R.color.colorAccent : R.color.text_normal))
-                .r(isDarkMode ? ResourceUtils.getColor(R.color.chat_room_dark_item_color) : Color.WHITE)
-                .e(isDarkMode ? ResourceUtils.getColor(R.color.chat_room_dark_item_color) : 0xFFF5F5F5)
-                .q(ResourceUtils.getColor(R.color.text_hint))
-                .p(ResourceUtils.getColor(isDarkMode ? R.color.colorAccent : R.color.text_normal))
-                .j(isDarkMode ? 0x33FFFFFF : 0xFFD5D5D5)
-                .k("", "", "")
-                .b(false)
-                .i(false, false, false)
-                .m(selectedIndex)
-                .l(true)
-                .c(false)
-                .d(true)
-                .a();
+                }).setCancelText(" ")
+                .setSubmitText(AppHelper.getStringById(R.string.sure)).setContentTextSize(16).setTitleSize(16).setTitleText("").setOutSideCancelable(true)
+                .setTitleColor(ResourceUtils.getColor(isDarkMode ? R.color.white : R.color.text_normal))
+                .setSubmitColor(ResourceUtils.getColor(isDarkMode ? R.color.colorAccent : R.color.text_normal))
+                .setCancelColor(ResourceUtils.getColor(isDarkMode ? R.color.colorAccent : R.color.text_normal))
+                .setTitleBgColor(isDarkMode ? ResourceUtils.getColor(R.color.chat_room_dark_item_color) : Color.WHITE)
+                .setBgColor(isDarkMode ? ResourceUtils.getColor(R.color.chat_room_dark_item_color) : 0xFFF5F5F5)
+                .setTextColorOut(ResourceUtils.getColor(R.color.text_hint))
+                .setTextColorCenter(ResourceUtils.getColor(isDarkMode ? R.color.colorAccent : R.color.text_normal))
+                .setDividerColor(isDarkMode ? 0x33FFFFFF : 0xFFD5D5D5)
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(selectedIndex)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .isRestoreItem(true)
+                .build();
 
-        pickerView.z(labels);
-        pickerView.u();
+        pickerView.setPicker(labels);
+        pickerView.show();
     }
 
     public void showSexPicker(String sexKey, ResultCallback<Sex> callback) {
@@ -555,23 +555,23 @@ public class PickerDialogs {
                 Sex sex = data.get(options1);
                 callback.onResult(sex);
             }
-        }).g(AppHelper.getStringById(R.string.cancel)).o(AppHelper.getStringById(R.string.sure)).h(16).t(16).u("").l(true)
-                .s(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
-                .n(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
-                .f(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.transparent))
-                .r(Color.WHITE)
-                .e(0xFFF5F5F5)
-                .k("", "", "")
-                .b(false)
-                .i(false, false, false)
-                .m(selectedIndex)
-                .l(true)
-                .c(false)
-                .d(true)
-                .a();
+        }).setCancelText(AppHelper.getStringById(R.string.cancel)).setSubmitText(AppHelper.getStringById(R.string.sure)).setContentTextSize(16).setTitleSize(16).setTitleText("").setOutSideCancelable(true)
+                .setTitleColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
+                .setSubmitColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.text_normal))
+                .setCancelColor(ResourceUtils.getColorForContext(BaseApplication.getInstance(),R.color.transparent))
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(0xFFF5F5F5)
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(selectedIndex)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .isRestoreItem(true)
+                .build();
 
-        pickerView.z(labels);
-        pickerView.u();
+        pickerView.setPicker(labels);
+        pickerView.show();
     }
 
     /**
@@ -619,6 +619,6 @@ public class PickerDialogs {
                 false, // second
                 (date, v) -> callback.onResult(date) // onTimeSelect
         );
-        pickerView.u();
+        pickerView.show();
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.api.H5constant;
 import com.lorvofen.liaoba.api.UserApi;
 import com.lorvofen.liaoba.bean.mine.InviterConditionBean;
@@ -26,9 +26,9 @@ import com.lorvofen.liaoba.view.mine.activity.UserLevelActivity;
 import com.lorvofen.starvoice.R;
 
 import app.base.LoadingDelegate;
-import app.common.ActivityTracker;
-import app.common.ToastUtils;
-import app.network.ApiClient;
+import sb.ActivityTracker;
+import toast.ToastUtils;
+import network.ApiClient;
 import app.notification.ChatRoomNavigator;
 import app.util.RoomBadgeUtils;
 import analytics.AnalyticsTracker;

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.view.main.activity.ActivityDetailActivity
 import com.lorvofen.liaoba.view.main.activity.ActivityTopicActivity
 import com.lorvofen.liaoba.view.main.activity.MainActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
-import format.DateUtil
+import util.DateUtil
 import app.notification.ChatRoomNavigator
 
 /**

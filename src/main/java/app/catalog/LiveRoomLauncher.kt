@@ -9,9 +9,9 @@ import com.lorvofen.starvoice.R
 import com.welnotec.live.ChatLiveActivity
 import chatroom2.ChatRoomManager
 import app.notification.ChatRoomNavigator
-import toolkit.ActivityTracker
-import toolkit.ToastUtils
-import ui.CommonControllerHost
+import sb.ActivityTracker
+import toast.ToastUtils
+import app.ui.CommonControllerHost
 import app.util.AppHelper
 import app.util.DialogUtils
 

@@ -1,6 +1,6 @@
 package app.catalog
 
-import app.parsing.DateUtil
+import util.DateUtil
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat

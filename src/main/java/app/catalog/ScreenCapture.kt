@@ -2,11 +2,11 @@ package app.catalog
 
 import android.graphics.Bitmap
 import android.view.View
-import app.callback.ResultCallback
-import app.disposables.Disposable
+import callback.ResultCallback
+import io.reactivex.disposables.CompositeDisposable
 import app.disposables.DisposableHandle
-import app.mainthread.MainThreadScheduler
-import app.schedulers.IoScheduler
+import mainthread.MainThreadScheduler
+import schedulers.IoScheduler
 import app.util.BitmapUtils
 import com.lorvofen.liaoba.common.base.BaseApplication
 import io.reactivex.Observable
@@ -18,7 +18,7 @@ import java.io.FileOutputStream
 class ScreenCapture {
 
     companion object ScreenshotHelper {
-        fun captureScreen(view: View, disposable: Disposable?, callback: ResultCallback<String>?) {
+        fun captureScreen(view: View, disposable: CompositeDisposable?, callback: ResultCallback<String>?) {
             Observable.create<String> { emitter ->
                 saveViewToFile(view, emitter)
             }
@@ -53,7 +53,7 @@ class ScreenCapture {
             }
         }
 
-        private class SaveObserver(private val disposable: Disposable?, private val callback: ResultCallback<String>?) : Observer<String> {
+        private class SaveObserver(private val disposable: CompositeDisposable?, private val callback: ResultCallback<String>?) : Observer<String> {
             override fun onNext(path: String) {
                 callback?.onResult(path)
             }

@@ -10,7 +10,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import app.notification.KeyboardUtils
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.ResourceUtils
 import app.util.StringFormats
 import chatroom2.ChatRoomManager

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.AppHelper
 import app.util.DialogUtils
 import app.util.ImageLoader2

@@ -1,6 +1,6 @@
 package app.chatroom;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Holds results and hands them to the callback one per deliverNext call. Items added while

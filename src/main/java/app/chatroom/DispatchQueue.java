@@ -5,7 +5,7 @@ import android.os.Message;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
-import common.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Unbounded FIFO. Each worker run takes one element and posts it to the handler as Message.obj.

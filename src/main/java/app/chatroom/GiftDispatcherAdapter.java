@@ -17,7 +17,7 @@ import app.util.ImageUrls;
 import app.util.ResourceUtils;
 import glide.ext.GlideHelper;
 
-import common.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Top gift banner. A gift that matches a row already on screen is merged into that row. Any other

@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.starvoice.R;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.chatroom.dialog.ChatRoomMemberControlDialog;
 import app.chatroom.dialog.KillOutOfRoomDialog;
@@ -19,7 +19,7 @@ import app.util.StringFormats;
 
 import chatroom2.RoomRole;
 
-import common.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Admin menu. Most actions are posted as ChatRoomEntry on EventBus rather than carried out here.

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomSettingActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomThemesActivity;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.chatroom.dialog.PasswordSetDialog;
 

@@ -7,7 +7,7 @@ import chatroom.event.ChatRoomEntry;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
 import com.lorvofen.starvoice.R;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.DialogUtils;
 import app.util.RoomBadgeUtils;
@@ -16,7 +16,7 @@ import app.util.StringFormats;
 import chatroom2.ChatRoomManager;
 import chatroom2.RoomRole;
 
-import common.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Ordinary member. Tapping a seat either offers a switch for your own seat or goes up directly.

@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomThemesActivity;
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomSuperManagerDialog;
 import com.lorvofen.starvoice.R;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.chatroom.dialog.PasswordSetDialog;
 

@@ -2,7 +2,7 @@ package app.couple
 
 import app.livedata.VersionedMutableLiveData
 import app.local.LocalDataHelper
-import app.network.ApiClient
+import network.ApiClient
 import app.question.LocalBlackUser
 import app.util.AppHelper
 import com.lorvofen.liaoba.api.CommonApi

@@ -6,9 +6,9 @@ import com.lorvofen.liaoba.bean.CountryState
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
-import net.ApiClient
-import network.addTo
-import network.subscribeWithLoading
+import network.ApiClient
+import core.network.utils.addTo
+import core.network.utils.subscribeWithLoading
 
 /**
  * 国家地区

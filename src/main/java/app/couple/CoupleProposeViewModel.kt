@@ -23,7 +23,7 @@ import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.starvoice.R
 import core.network.utils.addTo
 import core.network.utils.subscribeHttp
-import http.ApiClient
+import network.ApiClient
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -5,9 +5,9 @@ import com.lorvofen.liaoba.api.UserApi
 import com.lorvofen.liaoba.bean.mine.CpPrivilegeBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
-import rx.addTo
-import rx.subscribeHttp
-import net.ApiClient
+import core.network.utils.addTo
+import core.network.utils.subscribeHttp
+import network.ApiClient
 
 /**
  * CP特权的viewModel

@@ -2,7 +2,7 @@ package app.couple
 
 import androidx.lifecycle.viewModelScope
 import chatroom2.ChatRoomManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.GamesApi
 import com.lorvofen.liaoba.api.impl.ApiRoomImpl
 import com.lorvofen.liaoba.api.impl.ApiUserImpl
@@ -13,13 +13,13 @@ import com.lorvofen.liaoba.bean.mine.GameCenterItemBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.starvoice.R
-import http.ApiClient
+import network.ApiClient
 import kotlinx.coroutines.flow.onEach
 import app.livedata.VersionedMutableLiveData
-import network.addTo
-import network.flowRequest
-import network.startIn
-import network.subscribeHttp
+import core.network.utils.addTo
+import core.network.utils.flowRequest
+import core.network.utils.startIn
+import core.network.utils.subscribeHttp
 
 class GameCenterViewModel : BaseViewModel() {
 

@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import core.network.utils.addTo
 import core.network.utils.subscribeHttp
-import http.ApiClient
+import network.ApiClient
 
 class IncomeRecordViewModel : BaseViewModel() {
     val recordsLiveData = VersionedMutableLiveData<PageData<Record>>()

@@ -1,7 +1,7 @@
 package app.couple
 
 import androidx.lifecycle.viewModelScope
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.impl.ApiUserImpl
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
@@ -9,7 +9,7 @@ import com.lorvofen.starvoice.R
 import kotlinx.coroutines.flow.onEach
 import app.livedata.VersionedMutableLiveData
 import network.handleRequest
-import network.startIn
+import core.network.utils.startIn
 import app.util.AppHelper
 import app.util.DateUtils
 import app.util.StringFormats

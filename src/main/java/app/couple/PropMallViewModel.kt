@@ -2,7 +2,7 @@ package app.couple
 
 import androidx.lifecycle.MutableLiveData
 import app.livedata.VersionedMutableLiveData
-import app.network.ApiClient
+import network.ApiClient
 import app.util.AppHelper
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.UserApi

@@ -9,7 +9,7 @@ import app.util.RoomBadgeUtils
 import app.util.StringFormats
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.impl.ApiUserImpl
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.User

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.api.HomeApi
 import com.lorvofen.liaoba.bean.Rankings
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
-import core.network.ApiClient
+import network.ApiClient
 import core.network.utils.addTo
 import core.network.utils.observeHttpData
 import core.network.utils.subscribeWithSuccess

@@ -16,10 +16,10 @@ import com.lorvofen.liaoba.tencentIM.TencentImManager
 import com.lorvofen.liaoba.tencentIM.custom.message.CustomLinkMessage
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.starvoice.R
-import rx.addTo
-import rx.subscribeHttp
-import rx.subscribeWithLoading
-import net.ApiClient
+import core.network.utils.addTo
+import core.network.utils.subscribeHttp
+import core.network.utils.subscribeWithLoading
+import network.ApiClient
 
 /**
  * 充值转增的ViewModel

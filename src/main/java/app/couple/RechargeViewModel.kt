@@ -47,19 +47,19 @@ import kotlinx.coroutines.launch
 
 import app.livedata.VersionedMutableLiveData
 
-import extension.addTo
+import core.network.utils.addTo
 import extension.launchWith
 import extension.request
 import extension.subscribeResult
-import extension.toFlow
+import core.network.utils.toFlow
 
 import network.ApiClient
 
 import tracking.SdkTracker
 
-import format.DateUtil
+import util.DateUtil
 
-import logging.ToastUtils
+import toast.ToastUtils
 
 import analytics.AnalyticsTracker
 

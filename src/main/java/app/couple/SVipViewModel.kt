@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.livedata.VersionedMutableLiveData
 import app.util.MmkvStore
-import api.ApiClient
+import network.ApiClient
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.impl.ApiUserImpl
 import com.lorvofen.liaoba.bean.mine.SVipDetailBean
@@ -12,10 +12,10 @@ import com.lorvofen.liaoba.bean.mine.SVipInfoBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
-import network.addTo
-import network.flowRequest
-import network.startIn
-import network.subscribeWithLoading
+import core.network.utils.addTo
+import core.network.utils.flowRequest
+import core.network.utils.startIn
+import core.network.utils.subscribeWithLoading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flatMapLatest

@@ -3,7 +3,7 @@ package app.couple
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.Purchase
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.UserApi
 import com.lorvofen.liaoba.bean.SubPremiumDetail
@@ -26,9 +26,9 @@ import app.livedata.VersionedMutableLiveData
 import core.network.utils.addTo
 import core.network.utils.subscribeHttp
 import core.network.utils.subscribeWithLoading
-import pb.ApiClient
-import ri.DateUtil
-import sb.ToastUtils
+import network.ApiClient
+import util.DateUtil
+import toast.ToastUtils
 
 class SubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
 

@@ -6,8 +6,8 @@ import app.livedata.VersionedMutableLiveData
 import app.util.AppHelper
 import app.util.RoomBadgeUtils
 import app.catalog.NumberFormatter
-import app.convert.DateUtil
-import com.lorvofen.base.net.exception.ResponseThrowable
+import util.DateUtil
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.UserApi
 import com.lorvofen.liaoba.api.impl.ApiUserImpl
@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.bean.mine.TransferRecord
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.starvoice.R
-import core.network.ApiClient
+import network.ApiClient
 import core.network.utils.addTo
 import core.network.utils.flowRequest
 import core.network.utils.observeHttpData

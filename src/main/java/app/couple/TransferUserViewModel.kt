@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.livedata.VersionedMutableLiveData
 import util.familyId
 import util.getCharmLevel
-import util.getOrNull
+import app.util.getOrNull
 import util.getRichLevel
 import util.getStringById
 import util.getWealthLevel
@@ -21,14 +21,14 @@ import com.lorvofen.liaoba.model.HomeParamsMapUtils
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.starvoice.R
-import rx.addTo
-import rx.observeHttpData
-import rx.subscribeHttp
-import rx.subscribeWithCallbacks
-import rx.subscribeWithLoading
+import core.network.utils.addTo
+import core.network.utils.observeHttpData
+import core.network.utils.subscribeHttp
+import core.network.utils.subscribeWithCallbacks
+import core.network.utils.subscribeWithLoading
 import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
-import net.ApiClient
+import network.ApiClient
 
 /**
  * 转增赠送搜索角色列表

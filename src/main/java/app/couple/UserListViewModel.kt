@@ -1,6 +1,6 @@
 package app.couple
 
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.UserApi
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.User
@@ -12,7 +12,7 @@ import app.livedata.VersionedMutableLiveData
 import core.network.utils.addTo
 import core.network.utils.observeHttpData
 import core.network.utils.subscribeWithCallbacks
-import pb.ApiClient
+import network.ApiClient
 
 class UserListViewModel : BaseViewModel() {
 

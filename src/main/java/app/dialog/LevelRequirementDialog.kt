@@ -4,8 +4,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
-import app.callback.ResultCallback
-import app.date.DateUtil
+import callback.ResultCallback
+import util.DateUtil
 import app.notification.KeyboardUtils
 import com.lorvofen.liaoba.databinding.DialogLevelRequirementBinding
 import com.lorvofen.liaoba.mvvm.BaseMvvmDialog

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ResultCallback
+import callback.ResultCallback
 import app.share.ShareTarget
 import com.lorvofen.base.base.BaseModel
 import com.lorvofen.base.base.BasePresenter

@@ -3,7 +3,7 @@ package app.dialog2
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import app.callback.ResultCallback
+import callback.ResultCallback
 import com.lorvofen.liaoba.databinding.DialogCommonTipsBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment.DialogConfig

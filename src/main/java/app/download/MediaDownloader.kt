@@ -9,8 +9,8 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
-import tools.FileUtils2
-import tools.Hasher
+import app.util.FileUtils2
+import util.Hasher
 import zip.ZipExtractor
 
 class MediaDownloader {

@@ -4,7 +4,7 @@ import androidx.collection.ArrayMap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.livedata.VersionedMutableLiveData
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.impl.ApiRoomImpl
 import com.lorvofen.liaoba.api.impl.ApiUserImpl
 import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexGift
@@ -12,8 +12,8 @@ import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexInfo
 import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexRecord
 import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexRecordInfo
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
-import network.flowRequest
-import network.startIn
+import core.network.utils.flowRequest
+import core.network.utils.startIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

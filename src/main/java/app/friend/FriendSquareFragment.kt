@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.view.mine.activity.SetActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment
 import com.lorvofen.starvoice.R
-import sb.ToastUtils
+import toast.ToastUtils
 
 /**
  * 打招呼

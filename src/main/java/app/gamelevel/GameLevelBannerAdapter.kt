@@ -25,7 +25,7 @@ import app.util.ResourceUtils
 import app.util.StringFormats
 import app.util.ViewUtils
 
-import ri.DateUtil.parseLevel
+import util.DateUtil.parseLevel
 
 /**
  * Cards for each level. Binding reads currentLevel, currentPoint and levelBasePoint, so the

@@ -3,9 +3,9 @@ package app.group2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.NumberUtils
-import app.conversation.NewsListFragment
+import com.lorvofen.liaoba.view.news.fragment.NewsListFragment
 import app.livedata.VersionedMutableLiveData
-import app.network.ApiClient
+import network.ApiClient
 import app.util.AppHelper
 import app.util.GsonUtils
 import app.util.MmkvStore

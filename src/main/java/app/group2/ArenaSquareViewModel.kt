@@ -1,6 +1,6 @@
 package app.group2
 
-import apiclient.ApiClient
+import network.ApiClient
 import app.livedata.VersionedMutableLiveData
 import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.PageData

@@ -1,7 +1,7 @@
 package app.group2
 
 import androidx.lifecycle.MutableLiveData
-import client.ApiClient
+import network.ApiClient
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.group.AVChatRoomPropsDetailBean
@@ -13,10 +13,10 @@ import com.lorvofen.liaoba.tencentIM.custom.message.GroupShareMessage
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.starvoice.R
 import mainthread.MainThreadScheduler
-import network.addTo
-import network.subscribeWithCallbacks
-import network.subscribeWithLoading
-import scheduler.IoScheduler
+import core.network.utils.addTo
+import core.network.utils.subscribeWithCallbacks
+import core.network.utils.subscribeWithLoading
+import schedulers.IoScheduler
 import app.util.AppHelper
 import app.util.RoomBadgeUtils
 

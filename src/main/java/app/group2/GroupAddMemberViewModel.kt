@@ -1,8 +1,8 @@
 package app.group2
 
 import androidx.lifecycle.MutableLiveData
-import app.api.ApiClient
-import com.lorvofen.base.net.exception.ResponseThrowable
+import network.ApiClient
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.bean.group.GroupQuestionBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder

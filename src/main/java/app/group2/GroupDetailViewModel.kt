@@ -26,7 +26,7 @@ import core.network.utils.subscribeHttp
 import core.network.utils.subscribeWithCallbacks
 import core.network.utils.subscribeWithLoading
 import event.GroupChangeEvent
-import iothread.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
 import network.ApiClient
 import org.greenrobot.eventbus.EventBus

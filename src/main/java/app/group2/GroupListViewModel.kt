@@ -12,11 +12,11 @@ import core.network.utils.observeHttpData
 import core.network.utils.subscribeSimple
 import core.network.utils.subscribeWithCallbacks
 import app.util.StarChatStore
-import iothreads.IoScheduler
+import schedulers.IoScheduler
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import mainthread.MainThreadScheduler
-import net.ApiClient
+import network.ApiClient
 
 class GroupListViewModel : BaseViewModel() {
 

@@ -9,7 +9,7 @@ import app.util.AppHelper
 import app.util.CacheStore
 import app.util.FileHelper
 import chat.upload.UploadManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.DataListBean
 import com.lorvofen.liaoba.bean.group.GroupBean

@@ -2,13 +2,13 @@ package app.group2
 
 import android.net.Uri
 import android.text.TextUtils
-import apiclient.ApiClient
+import network.ApiClient
 import app.livedata.VersionedMutableLiveData
 import app.util.AppHelper
 import app.util.FileHelper
 import background.BackgroundSchedulers
 import chat.upload.UploadManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.group.GroupBean

@@ -1,7 +1,7 @@
 package app.group2
 
 import androidx.lifecycle.MutableLiveData
-import client.ApiClient
+import network.ApiClient
 import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.DataListBean
 import com.lorvofen.liaoba.bean.group.GroupMemberBean
@@ -10,9 +10,9 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.starvoice.R
 import app.livedata.VersionedMutableLiveData
-import network.addTo
-import network.subscribeHttp
-import network.subscribeWithLoading
+import core.network.utils.addTo
+import core.network.utils.subscribeHttp
+import core.network.utils.subscribeWithLoading
 import app.util.AppHelper
 
 class GroupMemberViewModel : BaseViewModel() {

@@ -2,7 +2,7 @@ package app.group2
 
 import app.livedata.VersionedMutableLiveData
 import app.util.RoomBadgeUtils
-import background.IoScheduler
+import schedulers.IoScheduler
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.GroupApi

@@ -1,12 +1,12 @@
 package app.group2
 
-import app.api.ApiClient
-import app.ioscheduler.IoScheduler
+import network.ApiClient
+import schedulers.IoScheduler
 import app.livedata.VersionedMutableLiveData
-import app.mainscheduler.MainThreadScheduler
+import mainthread.MainThreadScheduler
 import app.util.AppHelper
 import app.util.RoomBadgeUtils
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.group.GroupNoticeBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder

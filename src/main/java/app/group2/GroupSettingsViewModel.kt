@@ -6,7 +6,7 @@ import app.util.AppHelper
 import app.util.FileHelper
 import app.util.StringFormats
 import chat.upload.UploadManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.MimeTypeBean
 import com.lorvofen.liaoba.bean.group.AVChatRoomStatisticsBean
@@ -18,10 +18,10 @@ import core.network.utils.addTo
 import core.network.utils.subscribeHttp
 import core.network.utils.subscribeWithCallbacks
 import core.network.utils.subscribeWithLoading
-import disposal.DisposableBag
-import iothreads.IoScheduler
+import disposable.DisposableBag
+import schedulers.IoScheduler
 import io.reactivex.Observable
-import net.ApiClient
+import network.ApiClient
 
 class GroupSettingsViewModel : BaseViewModel() {
 

@@ -12,7 +12,7 @@ import com.tencent.imsdk.v2.V2TIMGroupInfo
 import app.util.AppHelper
 import network.ApiClient
 import schedulers.IoScheduler
-import androidschedulers.MainThreadScheduler
+import mainthread.MainThreadScheduler
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import org.json.JSONArray

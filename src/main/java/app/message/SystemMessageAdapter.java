@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestManager;
 import com.lorvofen.liaoba.bean.news.SystemMessage;
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.view.main.activity.ActivityDetailActivity;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.starvoice.R;
 
-import adapter.BaseListAdapter;
+import com.gartarex.ksbk.baseprojectlib.Base.BaseListAdapter;
 
 import app.catalog.LiveRoomLauncher;
 
@@ -34,7 +34,7 @@ import glide.ext.GlideHelper;
  * Each row shows a system message's title, content and time, plus an optional link row and image.
  */
 public class SystemMessageAdapter extends BaseListAdapter<SystemMessage, SystemMessageAdapter.ViewHolder> {
-    private l_2 requestManager;
+    private RequestManager requestManager;
     public SystemMessageAdapter(Context context, RecyclerView recyclerView) {
         super(context, recyclerView);
         // The request manager is built once from the constructor's context and reused for every
@@ -142,8 +142,8 @@ public class SystemMessageAdapter extends BaseListAdapter<SystemMessage, SystemM
             holder.contentImage.setVisibility(View.GONE);
         }else{
             holder.contentImage.setVisibility(View.VISIBLE);
-            requestManager.r(ImageUrls.appendWidthWebp(item.getImage_url(), 720))
-                    .C0(holder.contentImage);
+            requestManager.load(ImageUrls.appendWidthWebp(item.getImage_url(), 720))
+                    .into(holder.contentImage);
         }
     }
 

@@ -12,14 +12,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.Catalogs
-import app.click.getLastClickTime
+import app.viewext.getLastClickTime
 import app.click.setLastClickTime
 import app.couple.RechargeViewModel
 import app.dialog2.CommonTipsDialog
-import app.format.DateUtil
+import util.DateUtil
 import app.gamelevel.RechargeAdapter
 import app.recharge.FirstRechargeDialog
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.AppConfigStore
 import app.util.AppHelper
 import app.util.ImageLoader3

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.CustomerFeedbackBean;
 import com.lorvofen.liaoba.bean.mine.FAQBean;
-import com.lorvofen.liaoba.bean.mine.FeedbackBean;
+import com.lorvofen.liaoba.bean.mine.CustomerFeedbackBean.FeedbackBean;
 import com.lorvofen.liaoba.common.widget.LineItemDecoration;
 import com.lorvofen.liaoba.databinding.FragmentCustomerFeedbackBinding;
 import com.lorvofen.liaoba.model.mine.FAQListLogic;

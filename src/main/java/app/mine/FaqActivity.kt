@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.liaoba.bean.mine.CustomerFeedbackBean
 import com.lorvofen.liaoba.bean.mine.FAQBean
-import com.lorvofen.liaoba.bean.mine.FeedbackBean
+import com.lorvofen.liaoba.bean.mine.CustomerFeedbackBean.FeedbackBean
 import com.lorvofen.liaoba.databinding.ActivityFaqBinding
 import com.lorvofen.liaoba.model.mine.FAQListLogic
 import com.lorvofen.liaoba.presenter.mine.impl.FAQListPresenterImp

@@ -33,9 +33,9 @@ import com.lorvofen.liaoba.view.mine.adapter.FeedBackTypeListAdapter;
 import com.lorvofen.liaoba.view.mine.adapter.GridImageAdapter;
 import com.lorvofen.starvoice.R;
 
-import app.picture.PictureSelector2;
+import picture.PictureSelector2;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import ui.base.BaseBindingFragment2;
 

@@ -27,7 +27,7 @@ import app.util.MmkvStore;
 
 import cache.CacheManager;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

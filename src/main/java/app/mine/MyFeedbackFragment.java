@@ -10,7 +10,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment;
 import com.lorvofen.liaoba.bean.mine.CustomerFeedbackBean;
 import com.lorvofen.liaoba.bean.mine.FAQBean;
-import com.lorvofen.liaoba.bean.mine.FeedbackBean;
+import com.lorvofen.liaoba.bean.mine.CustomerFeedbackBean.FeedbackBean;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.common.widget.LineItemDecoration;
 import com.lorvofen.liaoba.databinding.FragmentRecyclerViewBinding;

@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import app.anim.LiveControlDialog
 import app.catalog.NumberFormatter
-import app.resource.UserBlockRoomDao
+import chat.UserBlockRoomDao
 import app.util.DateUtils
 import app.util.RoomBadgeUtils
 import app.util.formatResource
 import app.util.formatString
-import app.util.getDrawable
+import util.getDrawable
 import app.view.setLeftDrawable
 import app.viewmodel2.NobleViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter

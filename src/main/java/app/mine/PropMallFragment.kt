@@ -24,8 +24,8 @@ import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
 import com.lorvofen.starvoice.R
 import app.couple.dialog.PropBubblePreviewDialog
 import app.couple.PropMallViewModel2
-import app.svga.SvgaDrawable
-import app.util.ToastUtils
+import svga.SvgaDrawable
+import toast.ToastUtils
 
 class PropMallFragment :
     BaseMvvmFragment<FragmentMallCommonBinding, PropMallViewModel2>() {

@@ -9,7 +9,7 @@ import app.couple.RankingViewModel
 import app.util.AppHelper
 import app.util.ImageLoader2
 import app.util.RoomBadgeUtils
-import app.util.appendThumbnail150Webp
+import util.appendThumbnail150Webp
 import app.util.dpToPx
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorvofen.liaoba.bean.Rankings

@@ -31,8 +31,8 @@ import com.lorvofen.liaoba.view.mine.adapter.RechargeGoldBeanAdapter
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
 import com.lorvofen.starvoice.R
 import glide.ext.GlideApp
-import app.format.DateUtil
-import app.toast.ToastUtils
+import util.DateUtil
+import toast.ToastUtils
 
 class RechargeBeansFragment : BaseMvvmFragment<FragmentRechargeBeansBinding, RechargeViewModel>() {
 

@@ -35,7 +35,7 @@ import com.lorvofen.starvoice.R
 import dk.i_2
 import ko.p_2
 import noble.privilege.SvipPrivileges
-import app.click.ViewClickUtils
+import click.ViewClickUtils
 import java.util.Locale
 import kotlin.properties.Delegates
 import ui.base.BaseBindingFragment
@@ -98,7 +98,7 @@ class SVIPDetailFragment : BaseBindingFragment<FragmentSvipDetailBinding, SVipVi
         this.binding.svgaSvipMedal.r("svga_source/svga_svip_detail_medal_" + this.svipLevel + ".svga")
         this.binding.viewSvipBg.setFetchResource(this)
         this.binding.viewSvipBg.setLoop(Int.MAX_VALUE)
-        this.binding.viewSvipBg.q(requireContext().assets, "vap_source/svip_detail_bg.mp4")
+        this.binding.viewSvipBg.startPlay(requireContext().assets, "vap_source/svip_detail_bg.mp4")
         this.binding.imageSvip.setImageDrawable(
             ResourceUtils.getDrawable(
                 when (this.svipLevel) {

@@ -26,7 +26,7 @@ import app.util.ImageUrls
 import app.util.MmkvStore
 import app.util.RoomBadgeUtils
 import app.util.StringFormats
-import util.loadImage
+import app.util.loadImage
 import app.couple.SVipViewModel
 
 class SVIPPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetailBinding,SVipViewModel>() {

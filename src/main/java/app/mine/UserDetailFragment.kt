@@ -42,8 +42,8 @@ import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment
 import com.lorvofen.starvoice.R
 import app.util.DisplayUtils
 import app.util.ResourceUtils
-import util.ColorUtils
-import util.UserInfoUtils
+import com.lorvofen.liaoba.common.utils.ColorUtils
+import com.lorvofen.liaoba.common.utils.UserInfoUtils
 import click.ClickUtils
 import toast.ToastUtils
 

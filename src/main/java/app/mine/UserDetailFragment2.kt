@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import privilege.PrivilegeHelper
 import svga.SvgaDrawable
-import convert.DateUtil
+import util.DateUtil
 import toast.ToastUtils
-import viewutils.ViewClickUtils
+import click.ViewClickUtils
 import app.charset.MatchPattern
 import glide.ext.GlideHelper
 import app.catalog.AppNavigator

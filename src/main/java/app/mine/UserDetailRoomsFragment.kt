@@ -17,7 +17,7 @@ import com.lorvofen.starvoice.R
 import app.notification.ChatRoomNavigator
 import app.util.ResourceUtils
 import app.util.dpToPx
-import app.util.getStringById
+import util.getStringById
 
 /**
  * 用户详情——已加入房间 模块 /创建的房间

@@ -28,12 +28,12 @@ import com.lorvofen.liaoba.view.mine.adapter.UserListAdapter;
 import com.lorvofen.starvoice.R;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util.DisplayUtils;
 
 import java.util.List;
 
-import ko.Unit;
+import kotlin.Unit;
 
 import chatroom2.ChatRoomManager;
 

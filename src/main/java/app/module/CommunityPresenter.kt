@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.api.CommunityApi
 import com.lorvofen.liaoba.bean.community.AccessToken
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
-import rx.IoScheduler
+import schedulers.IoScheduler
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function

@@ -16,7 +16,7 @@ import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.opensource.svgaplayer.SVGAParser
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.starvoice.R
-import common.ToastUtils
+import toast.ToastUtils
 import io.reactivex.n_2
 import java.io.File
 import java.io.IOException

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
-import rtc.RoomEventCallback
+import bf.RoomEventCallback
 import cache.CacheManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.reflect.TypeToken
@@ -20,7 +20,7 @@ import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
 import java.util.Stack
 import java.util.concurrent.ConcurrentHashMap
-import musicplayer.MusicPlayerListener
+import musiclistener.MusicPlayerListener
 
 /**
  * 本地音乐管理

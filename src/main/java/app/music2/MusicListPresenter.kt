@@ -11,8 +11,8 @@ import app.util.DeviceHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorvofen.liaoba.view.chatRoom.helper.MusicLoader
 import com.lorvofen.starvoice.R
-import qf.MusicPlayerListener
-import sb.ToastUtils
+import musiclistener.MusicPlayerListener
+import toast.ToastUtils
 
 /**
  * 音乐列表交互实现

@@ -21,8 +21,8 @@ import musiclistener.MusicPlayerListener
 import app.music.ChatRoomMusicManager
 import app.music.MusicViewModel
 import app.music.PlayState
-import rxdisposable.Disposable2
-import rxscheduler.MainThreadScheduler
+import disposable.Disposable2
+import mainthread.MainThreadScheduler
 import app.chatroom.dialog.SoundEffectDialog
 import app.util.DateUtils
 import app.util.DeviceHelper

@@ -23,7 +23,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.RequestManager;
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.OperationBean;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;

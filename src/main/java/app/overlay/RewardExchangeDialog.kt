@@ -3,9 +3,9 @@ package app.overlay
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.callback.ResultCallback
-import app.convert.DateUtil
-import app.toast.ToastUtils
+import callback.ResultCallback
+import util.DateUtil
+import toast.ToastUtils
 import app.util.AppHelper
 import app.util.DialogUtils
 import app.util.RoomBadgeUtils

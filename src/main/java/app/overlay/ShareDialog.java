@@ -11,7 +11,7 @@ import com.lorvofen.starvoice.R;
 
 import app.share.ShareTarget;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 import lombok.Setter;
 

@@ -1,6 +1,6 @@
 package app.overlay
 
-import app.svga.SvgaDrawable
+import svga.SvgaDrawable
 import app.target.ImageViewTarget
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity

@@ -11,7 +11,7 @@ import app.util.AppHelper;
 import java.lang.ref.WeakReference;
 
 import pages.FragmentPage;
-import pages.FragmentPagerItems;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 /**
  * 标签页适配器

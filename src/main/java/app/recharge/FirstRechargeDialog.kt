@@ -23,8 +23,8 @@ import app.util.AppHelper
 import app.util.ImageLoader3
 import app.util.StringFormats
 import glide.ext.GlideHelper
-import app.click.ViewClickUtils
-import app.number.DateUtil
+import click.ViewClickUtils
+import util.DateUtil
 
 /**
  * Shares RechargeViewModel with the host activity under the AccountDetailActivity key, so data

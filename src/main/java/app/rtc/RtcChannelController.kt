@@ -10,10 +10,10 @@ import app.util.StringFormats
 import chatroom2.ChatRoomManager
 import com.lorvofen.liaoba.common.base.BaseApplication
 import io.agora.rtc.RtcEngine
-import rtcengine.EngineConfig
+import bf.EngineConfig
 import rtcengine.RtcEventHandler
-import rtcengine.RtcHolder
-import toolkit.ToastUtils
+import rtc.RtcHolder
+import toast.ToastUtils
 
 /**
  * Observes its owner's lifecycle so the channel is left and the handler dropped on ON_DESTROY. A

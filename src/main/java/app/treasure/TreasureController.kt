@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.chatroom.viewmodel.TreasureViewModel
-import app.click.ViewClickUtils
+import click.ViewClickUtils
 import app.notification.ChatRoomMessages
 import app.util.StringFormats
 import chatroom2.ChatRoomManager

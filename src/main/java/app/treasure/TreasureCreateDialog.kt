@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.databinding.ViewTreasureCreateDialogBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.starvoice.R
-import date.DateUtil
+import util.DateUtil
 import app.dialog2.CommonTipsDialog
 import glide.ext.GlideHelper
 import java.util.Locale
@@ -31,7 +31,7 @@ import toast.ToastUtils
 import app.util.AppHelper
 import app.util.ResourceUtils
 import app.util.StringFormats
-import util.loadImage
+import app.util.loadImage
 import app.chatroom.viewmodel.TreasureViewModel
 
 class TreasureCreateDialog : BaseDialogFragment<ViewTreasureCreateDialogBinding, TreasureViewModel>(),

@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import app.click.ViewClickUtils
+import click.ViewClickUtils
 import ui.base.BaseBindingFragment
 
 class TreasureDialog : BaseBindingFragment<ViewTreasureDialogBinding, TreasureViewModel>() {

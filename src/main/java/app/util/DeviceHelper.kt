@@ -9,7 +9,7 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import chatroom2.ChatRoomManager
 import nb.ChatContract
-import yf.ResultCallback
+import callback.ResultCallback
 
 /**
  * Device capability checks and permission requests.

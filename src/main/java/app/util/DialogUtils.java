@@ -28,9 +28,9 @@ import app.catalog.Catalogs;
 import app.dialog2.CommonTipsDialog;
 import app.dialog2.ConfirmDialog;
 
-import sb.ToastUtils;
+import toast.ToastUtils;
 
-import yf.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.lorvofen.liaoba.common.networks.traditional.GlobalGlideConfig
 import com.lorvofen.starvoice.R
 import m5.g0_2
-import oh.BadgeManager
+import app.level.BadgeManager
 import wg.b_2
 
 /**

@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.common.widget.DrawableSpan;
 import com.lorvofen.liaoba.common.widget.NetImageSpan;
 import com.lorvofen.starvoice.R;
 
-import badge.BadgeManager;
+import app.level.BadgeManager;
 import cache.CacheManager;
 import chatroom2.ChatRoomManager;
 import glide.ext.JsonListParser;

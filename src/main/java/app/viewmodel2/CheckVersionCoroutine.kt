@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import app.download.MediaDownloader
-import app.net.ApiClient
+import network.ApiClient
 import app.util.GsonUtils
 import app.util.StarChatStore
 import com.lorvofen.liaoba.api.H5constant

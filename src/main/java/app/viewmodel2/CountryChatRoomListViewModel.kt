@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.bean.discovery.DisGiftWall
 import com.lorvofen.liaoba.model.HomeParamsMapUtils
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.starvoice.R
-import core.network.ApiClient
+import network.ApiClient
 import core.network.utils.addTo
 import core.network.utils.flowRequest
 import core.network.utils.startIn

@@ -2,7 +2,7 @@ package app.viewmodel2
 
 import androidx.lifecycle.viewModelScope
 import app.livedata.VersionedMutableLiveData
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.impl.ApiHomeImpl
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.PageData

@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.starvoice.R
 import com.tencent.qcloud.tuicore.util.ToastUtil
-import core.network.ApiClient
+import network.ApiClient
 import core.network.utils.addTo
 import core.network.utils.subscribeHttp
 import core.network.utils.subscribeWithLoading

@@ -10,7 +10,7 @@ import app.util.AppHelper
 import app.util.MmkvStore
 import app.util.RoomBadgeUtils
 import chatroom2.ChatRoomManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.liaoba.api.impl.ApiCommonImpl
 import com.lorvofen.liaoba.api.impl.ApiGameImpl

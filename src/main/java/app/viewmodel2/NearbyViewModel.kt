@@ -10,10 +10,10 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import app.livedata.VersionedMutableLiveData
 import app.util.DateUtils
-import app.number.DateUtil
-import app.network.ApiClient
-import app.schedulers.IoScheduler
-import app.androidschedulers.MainThreadScheduler
+import util.DateUtil
+import network.ApiClient
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 import core.network.utils.addTo
 import core.network.utils.observeHttpData
 import core.network.utils.subscribeHttp

@@ -16,8 +16,8 @@ import com.lorvofen.liaoba.bean.mine.PropItemBean
 import com.lorvofen.liaoba.bean.mine.VipPurchaseResult
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 
-import network.flowRequest
-import network.startIn
+import core.network.utils.flowRequest
+import core.network.utils.startIn
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn

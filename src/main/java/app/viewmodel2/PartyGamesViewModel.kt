@@ -1,17 +1,17 @@
 package app.viewmodel2
 
 import app.livedata.VersionedMutableLiveData
-import app.util.ResourceStrings
+import util.ResourceStrings
 import app.util.RoomBadgeUtils
 import com.lorvofen.liaoba.api.HomeApi
 import com.lorvofen.liaoba.bean.PageData
-import com.lorvofen.liaoba.bean.games.HotGame
+import com.lorvofen.liaoba.bean.mine.HotGame
 import com.lorvofen.liaoba.bean.home.GameRoomBean
 import com.lorvofen.liaoba.bean.home.HomePartyGamesBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.starvoice.R
-import core.network.ApiClient
+import network.ApiClient
 import core.network.utils.addTo
 import core.network.utils.subscribeHttp
 

@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.Rankings
 import com.lorvofen.liaoba.model.HomeParamsMapUtils
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
-import core.network.ApiClient
+import network.ApiClient
 import core.network.utils.addTo
 import core.network.utils.subscribeHttp
 

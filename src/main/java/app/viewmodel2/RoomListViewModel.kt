@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import androidx.lifecycle.MutableLiveData
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.HomeApi
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.DataListBean
@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import core.network.utils.addTo
 import core.network.utils.subscribeHttp
-import pb.ApiClient
+import network.ApiClient
 
 class RoomListViewModel : BaseViewModel() {
 

@@ -2,7 +2,7 @@ package app.viewmodel2
 
 import androidx.lifecycle.viewModelScope
 import app.livedata.VersionedMutableLiveData
-import app.svga.SvgaDrawable
+import svga.SvgaDrawable
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.lorvofen.liaoba.api.HomeApi
@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.home.RankingsCoupleBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
-import core.network.ApiClient
+import network.ApiClient
 import core.network.utils.addTo
 import core.network.utils.subscribeHttp
 import kotlinx.coroutines.Dispatchers

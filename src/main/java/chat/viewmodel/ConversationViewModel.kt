@@ -3,8 +3,8 @@ package chat.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.livedata.VersionedMutableLiveData
-import app.util.ResourceStrings
-import com.lorvofen.base.net.exception.ResponseThrowable
+import util.ResourceStrings
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.impl.ApiHomeImpl
 import com.lorvofen.liaoba.bean.home.LivingGroupCountInfo
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel

@@ -21,22 +21,22 @@ import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.liaoba.room.LocalDb
 import com.lorvofen.liaoba.tencentIM.TencentImManager
 import com.lorvofen.starvoice.R
-import disposable.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import app.question.QuestionForm
 import eq.MediaType.Companion.toMediaTypeOrNull
-import eq.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.livedata2.UserIdLiveData
-import http.ApiClient
+import network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.livedata.VersionedMutableLiveData
-import network.addTo
-import network.flowRequest
-import network.startIn
-import network.subscribeHttp
-import network.subscribeWithCallbacks
-import network.subscribeWithLoading
+import core.network.utils.addTo
+import core.network.utils.flowRequest
+import core.network.utils.startIn
+import core.network.utils.subscribeHttp
+import core.network.utils.subscribeWithCallbacks
+import core.network.utils.subscribeWithLoading
 import org.json.JSONObject
 import app.util.AppHelper
 import app.util.RoomBadgeUtils
@@ -49,13 +49,13 @@ class UserRelationViewModel : ActivityInfoViewModel() {
     val remark = VersionedMutableLiveData<String>()
     val recentStatus = VersionedMutableLiveData<RecentStatusItem>()
 
-    private val compositeDisposable = Disposable()
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * Only onCleared clears this set. The requests below register with getCompositeDisposable()
      * instead.
      */
-    fun getLocalDisposable(): Disposable = compositeDisposable
+    fun getLocalDisposable(): CompositeDisposable = compositeDisposable
 
     fun followUser(targetId: String, isPositive: Boolean) {
         val observable = ApiClient.instance().withLogin(false).client().create(CommonApi::class.java)

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseRecyclerAdapter
-import app.image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.util.ImageLoader
 import app.util.ImageLoader2
 import app.util.ImageUrls
@@ -25,7 +25,7 @@ import com.taobao.accs.R.id as ViewIds
 class ElreRexRoundAdapter(context: Context, list: MutableList<ElreRexRecord>) :
     BaseRecyclerAdapter<ElreRexRecord, ElreRexRoundAdapter.RoundViewHolder>(context, list) {
     private var requestManager: RequestManager?
-    private var avatarOptions: ImageOptions
+    private var avatarOptions: RequestOptions
 
     init {
         avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)

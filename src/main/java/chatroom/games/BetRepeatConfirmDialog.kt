@@ -2,7 +2,7 @@ package chatroom.games
 
 import android.os.Bundle
 import app.catalog.NumberFormatter
-import app.util.lastClickTime
+import click.lastClickTime
 import com.lorvofen.liaoba.databinding.ViewGameBetRepeatComfirmBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel

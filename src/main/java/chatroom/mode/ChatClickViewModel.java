@@ -6,7 +6,7 @@ import app.livedata.VersionedMutableLiveData;
 
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel;
 
-import tuple.Pair2;
+import common.Pair2;
 
 public final class ChatClickViewModel extends BaseViewModel {
 

@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.view.chatRoom.view.SeatView
 import com.lorvofen.lib.widget.ratioview.RatioFrameLayout
 import com.lorvofen.starvoice.R
 import app.handler.HandlerRegistry
-import image.ImageLoader
+import com.lorvofen.liaoba.common.networks.traditional.ImageLoader
 import live.listener.RoomInfoListener
 import app.util.AppHelper
 import app.util.DisplayUtils
@@ -288,7 +288,7 @@ class ChatRoomSeatManager(private val context: Context) : RoomInfoListener {
             val first = mgr.getSeatView(idx)?.id ?: return
             val second = mgr.getSeatView(idx + 1)?.id ?: return
             val v = SVGAImageView(mgr.context).apply {
-                r(url)
+                play(url)
             }
             // Width is two fifth-widths; height is one fifth-width scaled by 142/144. A
             // fifth-width of 144 px gives 288 by 142.

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import app.convert.NumberUtils
+import app.common.NumberUtils
 import app.dialog2.ConfirmDialog
 import app.dialog2.MenuPickerDialog
 import app.livedata2.FamilyFlagLiveData

@@ -5,7 +5,7 @@ import app.util.ImageLoader3
 import com.lorvofen.liaoba.databinding.ViewCrystalWinningBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import glide.ext.GlideHelper
-import pi.ViewClickUtils
+import click.ViewClickUtils
 import galdeto.viewmodel.PKViewModel
 
 /**

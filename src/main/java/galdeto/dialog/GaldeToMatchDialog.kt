@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.callback.ResultCallback
+import callback.ResultCallback
 import app.util.AppHelper
 import app.util.DialogUtils
 import app.util.ImageLoader3

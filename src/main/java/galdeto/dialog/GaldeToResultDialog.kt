@@ -17,7 +17,7 @@ import glide.ext.GlideHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
-import pi.ViewClickUtils
+import click.ViewClickUtils
 import galdeto.GaldeToManager
 import galdeto.viewmodel.PKViewModel
 

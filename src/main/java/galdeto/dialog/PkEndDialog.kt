@@ -9,7 +9,7 @@ import com.lorvofen.starvoice.R
 import app.util.DialogUtils
 import chatroom2.ChatRoomManager
 import galdeto.GaldeToManager
-import viewclick.ViewClickUtils
+import click.ViewClickUtils
 import galdeto.viewmodel.PKViewModel
 
 /**

@@ -20,7 +20,7 @@ import app.util.StringFormats
 import app.catalog.NumberFormatter
 import glide.ext.GlideHelper
 import util.DateUtil
-import viewclick.ViewClickUtils
+import click.ViewClickUtils
 import chatroom2.ChatRoomManager
 import galdeto.viewmodel.PKViewModel
 

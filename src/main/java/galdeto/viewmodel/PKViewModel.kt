@@ -8,7 +8,7 @@ import app.notification.CryptoUtils
 import app.util.AppHelper
 import app.util.MmkvStore
 import chatroom2.ChatRoomManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.impl.ApiHomeImpl
 import com.lorvofen.liaoba.api.impl.ApiRoomImpl
 import com.lorvofen.liaoba.bean.ChatRoom

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.game.bean.GameInfoBase
 import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.databinding.ViewBackgammonDialogBinding

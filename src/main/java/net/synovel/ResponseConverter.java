@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import retrofit2.Converter;
 
 import util.Hasher;
-import util.Logger;
+import logging.Logger;
 
 public class ResponseConverter<T> implements Converter<ResponseBody, T> {
     private final Gson gson;

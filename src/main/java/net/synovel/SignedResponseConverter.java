@@ -17,8 +17,8 @@ import org.json.JSONObject;
 import retrofit2.Converter;
 
 import util.Hasher;
-import util.Logger;
-import util.ToastUtils;
+import logging.Logger;
+import toast.ToastUtils;
 
 public class SignedResponseConverter<T> implements Converter<ResponseBody, T> {
     private final Gson gson;

@@ -12,8 +12,8 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.callback.ResultCallback
-import app.common.Pair2
+import callback.ResultCallback
+import common.Pair2
 import app.dialog2.ConfirmDialog
 import app.notification.ChatRoomNavigator
 import app.util.AppHelper

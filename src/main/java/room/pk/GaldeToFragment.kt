@@ -17,7 +17,7 @@ import chatroom2.ChatRoomManager
 import glide.ext.GlideHelper
 import galdeto.viewmodel.PKViewModel
 import ui.base.BaseBindingFragment
-import ui.ext.ViewClickUtils
+import click.ViewClickUtils
 
 class GaldeToFragment : BaseBindingFragment<LayoutBaseRefreshRecyclerBinding, PKViewModel>() {
     /**

@@ -43,7 +43,7 @@ public class V2TIMConversation {
         V2TIMFriendInfo f = V2TIMStore.friends.get(getUserID());
         if (f != null && f.getFriendRemark() != null && !f.getFriendRemark().isEmpty()) return f.getFriendRemark();
         V2TIMUserFullInfo u = V2TIMStore.users.get(getUserID());
-        return u != null && u.getNickName() != null ? u.getNickName() : getUserID();
+        return u != null && u.getNickname() != null ? u.getNickname() : getUserID();
     }
 
     public String getFaceUrl() {

@@ -36,8 +36,6 @@ public class V2TIMImageElem extends V2TIMElem {
 
         public String getUUID() { return uuid; }
 
-        public String getUuid() { return uuid; }
-
         public int getType() { return type; }
 
         public String getUrl() { return url; }

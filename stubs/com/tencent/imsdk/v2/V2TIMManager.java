@@ -164,7 +164,7 @@ public class V2TIMManager {
                     u.setUserID(me);
                     V2TIMStore.users.put(me, u);
                 }
-                if (info.getNickName() != null) u.setNickname(info.getNickName());
+                if (info.getNickname() != null) u.setNickname(info.getNickname());
                 if (info.getFaceUrl() != null) u.setFaceUrl(info.getFaceUrl());
             }
         }

@@ -94,7 +94,7 @@ final class V2TIMStore {
             m.read = true;
             V2TIMUserFullInfo me = users.get(m.sender);
             if (me != null) {
-                if (m.nickName == null) m.nickName = me.getNickName();
+                if (m.nickName == null) m.nickName = me.getNickname();
                 if (m.faceUrl == null) m.faceUrl = me.getFaceUrl();
             }
             messages.remove(m);

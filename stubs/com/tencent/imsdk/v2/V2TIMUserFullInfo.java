@@ -11,7 +11,7 @@ public class V2TIMUserFullInfo {
 
     void setUserID(String userID) { this.userID = userID; }
 
-    public String getNickName() { return nickName; }
+    public String getNickname() { return nickName; }
 
     public void setNickname(String nickName) { this.nickName = nickName; }
 

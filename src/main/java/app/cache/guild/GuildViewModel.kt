@@ -2,7 +2,7 @@ package app.cache.guild
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.impl.ApiHomeImpl
 import com.lorvofen.liaoba.bean.FamilyBean
 import com.lorvofen.liaoba.bean.PageData
@@ -11,9 +11,9 @@ import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.starvoice.R
 import kotlinx.coroutines.flow.onEach
 import app.livedata.VersionedMutableLiveData
-import network.flowRequest
+import core.network.utils.flowRequest
 import network.flowRequestCatching
-import network.startIn
+import core.network.utils.startIn
 
 class GuildViewModel : BaseViewModel() {
     val pages: VersionedMutableLiveData<PageData<FamilyBean>> by lazy { VersionedMutableLiveData() }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import chatroom2.ChatRoomManager
 import com.bumptech.glide.Glide
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.game.bean.GameInfoBase
 import com.lorvofen.liaoba.common.widget.LineItemDecoration
 import com.lorvofen.liaoba.databinding.ViewUnoDialogBinding
@@ -25,7 +25,7 @@ import app.chatroom.dialog.ToMemberHintDialog
 import app.game.Dismissible
 import app.game.GameViewBase
 import app.game.Resettable
-import gameinfo.isCreator
+import chatroom.games.isCreator
 import app.notification.ChatRoomNavigator
 import app.util.AppHelper
 import app.util.DialogUtils

@@ -3,11 +3,11 @@ package app.cache.uno
 import app.ludo.model.ChatRoomGameViewModel
 import app.util.AppHelper
 import chatroom2.ChatRoomManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.model.RequestParamsBuilder
-import core.network.ApiClient
+import network.ApiClient
 import core.network.utils.addTo
 import core.network.utils.subscribeHttp
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.view.View
-import app.ui.ViewClickUtils
+import click.ViewClickUtils
 import app.util.DensityUtils
 import app.util.DrawableUtils
 import app.util.ImageLoader3

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.text.SpannableStringBuilder
 import android.view.View
-import app.ui.ViewClickUtils
+import click.ViewClickUtils
 import app.util.DensityUtils
 import app.util.DrawableUtils
 import app.util.ImageLoader3

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import app.ui.ViewClickUtils
+import click.ViewClickUtils
 import app.util.DensityUtils
 import app.util.DrawableUtils
 import app.util.ImageLoader3
@@ -14,7 +14,7 @@ import app.util.SpannableUtils
 import app.util.appendWidthWebp
 import app.util.formatString
 import app.util.getColor2
-import app.util.getDrawable
+import util.getDrawable
 import elrerel.BaseViewHolder2
 import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage
 import com.lorvofen.liaoba.databinding.ItemElreRelChatRoomGamesBinding

@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.databinding.ViewChatRoomSetSeatNumberBinding;
 import com.lorvofen.liaoba.view.common.wedget.PickerView.MvpPickerDialog;
 import com.lorvofen.starvoice.R;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Picker for the seat count. It reports 0 for close mode, or 1 or 2.

@@ -33,7 +33,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
 import glide.ext.GlideRequestManager
-import levels.DateUtil
+import util.DateUtil
 import app.chatroom2.ChatRoomOperation
 import noble.privilege.SvipPrivileges
 import galdeto.GaldeToManager
@@ -48,10 +48,10 @@ import app.util.ImageUrls
 import app.util.ResourceUtils
 import app.util.RoomBadgeUtils
 import app.util.StringFormats
-import util.loadDefaultImage
+import app.util.loadDefaultImage
 import util.loadRoundAvatar
 import app.chatroom.viewmodel.ChatRoomUserDetailViewModel
-import views.ViewClickUtils
+import click.ViewClickUtils
 import java.net.MalformedURLException
 import java.net.URL
 

@@ -12,7 +12,7 @@ import com.lorvofen.starvoice.R;
 
 import app.util.AppHelper;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Picker for a vote count. Submit reports "1", "10", "100" or the localized unlimited text as a

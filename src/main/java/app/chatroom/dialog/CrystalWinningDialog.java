@@ -24,7 +24,7 @@ import glide.ext.GlideHelper;
 import app.util.ImageUrls;
 import app.util.ResourceUtils;
 
-import app.svga.SvgaDrawable;
+import svga.SvgaDrawable;
 
 public class CrystalWinningDialog extends MvpPickerDialog {
 

@@ -14,12 +14,12 @@ import app.util.DialogUtils
 import app.util.ResourceUtils
 import app.util.SpannableUtils
 import app.util.StringFormats
-import utils.loadAvatar
-import utils.loadThumbnail
-import utils.loadWithPlaceholder
+import app.util.loadAvatar
+import app.util.loadThumbnail
+import app.util.loadWithPlaceholder
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.feature.live.utils.getDp
 import com.lorvofen.liaoba.api.impl.ApiRoomImpl
 import com.lorvofen.liaoba.api.impl.ApiUserImpl
@@ -30,8 +30,8 @@ import com.lorvofen.liaoba.view.main.activity.FamilyDetailsActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.starvoice.R
-import network.flowRequest
-import network.startIn
+import core.network.utils.flowRequest
+import core.network.utils.startIn
 import glide.ext.GlideHelper
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay

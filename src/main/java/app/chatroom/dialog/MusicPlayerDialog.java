@@ -7,7 +7,7 @@ import app.util.ResourceUtils;
 import chatroom2.ChatRoomManager;
 import chatroom2.ChatRoomMusicPlayer;
 import disposable.Disposable2;
-import scheduler.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
 import android.app.Activity;
 import android.content.Context;

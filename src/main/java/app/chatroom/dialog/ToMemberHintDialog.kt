@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.databinding.DialogChatRoomToMemberHintBinding
 import com.lorvofen.liaoba.mvvm.BaseMvvmDialog
 import com.lorvofen.starvoice.R
-import date.DateUtil
+import util.DateUtil
 import toast.ToastUtils
 
 class ToMemberHintDialog(context: FragmentActivity) :

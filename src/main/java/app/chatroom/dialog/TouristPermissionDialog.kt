@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RadioGroup
-import app.callback.ResultCallback
+import callback.ResultCallback
 import app.util.StringFormats
 import com.lorvofen.base.base.BaseModel
 import com.lorvofen.base.base.BasePresenter

@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomCertTaskApter
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment
 import com.lorvofen.starvoice.R
 import app.catalog.Catalogs
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.AppHelper
 import app.util.DateUtils
 import app.util.DialogUtils

@@ -50,9 +50,9 @@ import app.util.StringFormats
 import chatroom2.ChatRoomManager
 import chatroom2.RoomRole
 import viewutils.setDrawable
-import viewutils.setDrawables
-import datetime.DateUtil
-import toastutil.ToastUtils
+import app.view.setDrawables
+import util.DateUtil
+import toast.ToastUtils
 
 /**
  * Profile tab of the chat room detail screen. Most sections read ChatRoomManager's current room

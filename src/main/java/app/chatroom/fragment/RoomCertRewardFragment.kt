@@ -12,7 +12,7 @@ import app.chatroom.dialog.CertBonusDialog
 import app.math.MathUtils
 import app.number.toFloatSafe
 import app.number.toLongSafe
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.AppHelper
 import app.util.DialogUtils
 import app.util.DisplayUtils

@@ -46,7 +46,7 @@ import com.lorvofen.liaoba.view.chatRoom.activity.GameRankingActivity
 import com.lorvofen.liaoba.view.chatRoom.games.domino.DominoEndMemberAdapter
 import com.lorvofen.liaoba.view.chatRoom.ludo.LudoJoinMemberAdapter
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
-import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseDialog
+import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog
 import com.lorvofen.liaoba.view.community.activity.PostCreateActivity
 import com.lorvofen.starvoice.R
 import de.hdodenhof.circleimageview.CircleImageView
@@ -55,20 +55,20 @@ import dialog.TouristLoginDialog
 import er.c_2
 import event.RoomActionEvent
 import gamestate.GameInfoHelper
-import image.ImageLoader
-import jshandler.DefaultJsHandler
+import com.lorvofen.liaoba.common.networks.traditional.ImageLoader
+import com.lorvofen.liaoba.view.common.activity.WebViewActivity.DefaultJsHandler
 import dialog.menu.UserActionMenu
 import org.json.JSONObject
 import room.RoomAction
 import toast.ToastUtils
 import util.AppUtils
-import util.ColorUtils
+import com.lorvofen.liaoba.common.utils.ColorUtils
 import app.util.DateUtils
 import app.util.DialogUtils
 import app.util.DisplayUtils
 import util.ImageOptionsUtils
-import util.ImageUrlUtils
-import util.LevelUtils
+import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import helper.LevelUtils
 import app.util.MmkvStore
 import util.ResourceFormatter
 

@@ -16,13 +16,13 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.view.chatRoom.ludo.LudoJoinMemberAdapter
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.starvoice.R
-import date.DateUtil
+import util.DateUtil
 import app.chatroom.dialog.TakeMicDialog
 import app.chatroom.dialog.ToMemberHintDialog
 import er.c_2
 import chatroom.event.ChatRoomEntry
-import games.countValidMembers
-import games.isCreator
+import chatroom.games.countValidMembers
+import chatroom.games.isCreator
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

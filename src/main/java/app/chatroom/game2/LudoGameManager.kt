@@ -4,7 +4,7 @@ import android.text.TextUtils
 import chatroom.games.isCreator
 import chatroom.games.isMember
 import chatroom2.ChatRoomManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.game.bean.GameInfoBase
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.api.CommonApi
@@ -15,7 +15,7 @@ import com.lorvofen.starvoice.R
 import core.network.utils.addTo
 import core.network.utils.subscribeHttp
 import org.json.JSONObject
-import app.network.ApiClient
+import network.ApiClient
 import app.util.AppHelper
 
 class LudoGameManager : BaseViewModel() {

@@ -21,7 +21,7 @@ import app.chatroom.dialog.ToMemberHintDialog
 import app.game.Dismissible
 import app.game.GameViewBase
 import app.game.Resettable
-import games.isCreator
+import chatroom.games.isCreator
 import chatroom2.ChatRoomManager
 import com.lorvofen.game.bean.GameInfoBase
 import com.lorvofen.liaoba.api.H5constant
@@ -35,7 +35,7 @@ import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
 import glide.ext.GlideRequestManager
 import org.json.JSONObject
-import viewutil.ViewClickUtils
+import click.ViewClickUtils
 
 /**
  * Dialog with two panels: the create panel, shown by refresh(), and the settlement panel, shown by

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.game.bean.GameInfoBase
 import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.common.widget.LineItemDecoration
@@ -42,7 +42,7 @@ import app.util.ImageUrls
 import app.util.DisplayUtils
 import app.util.StringFormats
 import app.util.MmkvStore
-import app.util.getStringById
+import util.getStringById
 import app.util.getUserId
 import app.util.loadAvatar
 import app.util.showCustomConfirm
@@ -53,7 +53,7 @@ import app.game.Resettable
 
 import org.json.JSONObject
 
-import v5.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 class CarromGameDialog(context: FragmentActivity, private val gameController: GameViewBase) :
     BaseMvvmDialog<ViewCarromDialogBinding, SudGameViewModel>(context), Resettable, Dismissible {
@@ -61,7 +61,7 @@ class CarromGameDialog(context: FragmentActivity, private val gameController: Ga
     private var winAnimation: Animation? = null
     private var settlementAdapter: GameSettlementPlayerAdapter? = null
     private val requestManager: GlideRequestManager = GlideHelper.withFragmentActivity(context)
-    private val avatarOptions: ImageOptions
+    private val avatarOptions: RequestOptions
     private var confirmDialog:TakeMicDialog? = null
 
     init {

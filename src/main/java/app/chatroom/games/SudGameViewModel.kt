@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import app.ludo.model.ChatRoomGameViewModel
 import app.util.AppHelper
 import chatroom2.ChatRoomManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import core.network.utils.addTo
 import core.network.utils.subscribeHttp
-import pb.ApiClient
+import network.ApiClient
 
 /**
  * Invite and play counts persist under game-specific keys, so they survive a new instance and stay

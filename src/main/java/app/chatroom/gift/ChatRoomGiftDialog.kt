@@ -52,11 +52,11 @@ import app.catalog.AppNavigator
 import app.chatroom.adapter.ChatRoomMemberAdapter
 import app.chatroom.adapter.GiftNumAdapter
 import app.chatroom.viewmodel.GiftViewModel
-import app.date.DateUtil
+import util.DateUtil
 import app.dialog.FirstRechargeDialog
 import app.dialog2.CommonTipsDialog
 import app.dialog2.ConfirmDialog
-import app.toast.ToastUtils
+import toast.ToastUtils
 import chatroom2.ChatRoomManager
 import java.util.Locale
 import kotlin.properties.ObservableProperty

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chatroom.viewmodel.GiftViewModel
-import app.common.DateUtil
+import util.DateUtil
 import app.util.AppHelper
 import app.util.MmkvStore
 import app.util.ResourceUtils

@@ -23,8 +23,8 @@ import com.lorvofen.starvoice.R
 import io.agora.rtc.RtcEngine
 import io.agora.rtc.video.VideoCanvas
 import liveroom.LiveStreamViewModel
-import pi.ViewClickUtils
-import sb.ToastUtils
+import click.ViewClickUtils
+import toast.ToastUtils
 
 class LiveStreamPreviewDialog(activity: FragmentActivity) : BaseMvvmDialog<DialogChatRoomLivePreviewBinding, LiveStreamViewModel>(activity) {
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import chatroom.games.isCreator
 import chatroom2.ChatRoomManager
 import com.bumptech.glide.Glide
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.game.bean.GameInfoBase
 import com.lorvofen.game.bean.Player
 import com.lorvofen.liaoba.api.H5constant

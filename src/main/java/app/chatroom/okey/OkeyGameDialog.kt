@@ -51,7 +51,7 @@ import com.lorvofen.starvoice.R
 import de.hdodenhof.circleimageview.CircleImageView
 import dialog.menu.UserActionMenu
 import ec.DefaultHandler
-import er.EventDispatcher
+import events.EventDispatcher
 import glide.ext.GlideHelper
 import glide.ext.GlideRequestManager
 import app.chatroom.dialog.TakeMicDialog
@@ -70,7 +70,7 @@ import chatroom.games.isCreator
 import chatroom.games.isMember
 import cache.H5GameCache
 import org.json.JSONObject
-import v5.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import chatroom2.ChatRoomManager
 
 /**
@@ -799,7 +799,7 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
         }
     }
 
-    private val avatarPlaceholder: ImageOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
+    private val avatarPlaceholder: RequestOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
     private val glideRequests: GlideRequestManager = GlideHelper.withContext(mContext)
     private fun startJoinCountdown() {
         gameInfo?.run {

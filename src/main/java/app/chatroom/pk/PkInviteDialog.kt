@@ -28,7 +28,7 @@ import com.lorvofen.liaoba.view.common.wedget.CommonButton
 import com.lorvofen.liaoba.view.common.wedget.PickerView.MvpPickerDialog
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
-import sb.ToastUtils
+import toast.ToastUtils
 
 class PkInviteDialog(context: Context) : MvpPickerDialog<ChatGaldeToLogic, ChatGaldeToSquarePresenterImp>(context), ChatGaldeToContract.PkSquareView {
     private var pkInfo: BroadcastBean? = null

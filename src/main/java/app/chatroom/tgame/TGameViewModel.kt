@@ -3,7 +3,7 @@ package app.chatroom.tgame
 import androidx.lifecycle.viewModelScope
 import app.download.MediaDownloader
 import app.livedata.VersionedMutableLiveData
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.impl.ApiRoomImpl
 import com.lorvofen.liaoba.bean.chatRoom.games.TGameBet
 import com.lorvofen.liaoba.bean.chatRoom.games.TGameResult
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import sb.FileUtils2
+import app.util.FileUtils2
 
 class TGameViewModel : BaseViewModel() {
     private fun reportStartError(throwable: ResponseThrowable) {

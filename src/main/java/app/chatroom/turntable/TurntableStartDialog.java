@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.MvpPickerDialog;
 import com.lorvofen.starvoice.R;
 
 import analytics.AnalyticsTracker;
-import app.ui.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util.AppHelper;
 import app.util.DisplayUtils;
 import app.util.ResourceUtils;

@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.MvpPickerDialog;
 import com.lorvofen.starvoice.R;
 
 import app.chatroom2.ChatRoomOperation;
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.util.AppHelper;
 import app.util.ResourceUtils;
 import app.util.SpannableUtils;

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callback.ResultCallback
+import callback.ResultCallback
 import app.group2.ArenaSquareViewModel
 import app.notification.KeyboardUtils
 import app.util.AppHelper

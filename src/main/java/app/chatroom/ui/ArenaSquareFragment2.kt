@@ -14,7 +14,7 @@ import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
 import com.lorvofen.starvoice.R
 import app.notification.KeyboardUtils
 import app.util.AppHelper
-import util.DensityUtils
+import app.util.DensityUtils
 import app.group2.ArenaSquareViewModel
 import toast.ToastUtils
 import callback.ResultCallback

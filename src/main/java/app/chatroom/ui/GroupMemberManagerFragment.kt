@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
 import com.lorvofen.starvoice.R
 import app.util.DensityUtils
-import app.decoration.GroupHeaderDecoration
+import decoration.GroupHeaderDecoration
 import app.notification.KeyboardUtils
 import app.group.dialog.GroupMemberDeleteDialog
 import app.group.dialog.GroupMemberJoinInfoDialog

@@ -8,8 +8,8 @@ import com.lorvofen.liaoba.api.impl.ApiGameImpl
 import com.lorvofen.liaoba.api.impl.ApiRoomImpl
 import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
-import extensions.flowRequest
-import extensions.startIn
+import core.network.utils.flowRequest
+import core.network.utils.startIn
 import kotlinx.coroutines.flow.onEach
 import app.livedata.VersionedMutableLiveData
 

@@ -11,10 +11,10 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOperateBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.starvoice.R
-import extensions.addTo
-import extensions.flowRequest
-import extensions.startIn
-import extensions.subscribeHttp
+import core.network.utils.addTo
+import core.network.utils.flowRequest
+import core.network.utils.startIn
+import core.network.utils.subscribeHttp
 import kotlinx.coroutines.flow.onEach
 
 /*

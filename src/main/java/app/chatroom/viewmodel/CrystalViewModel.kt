@@ -2,7 +2,7 @@ package app.chatroom.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.livedata.VersionedMutableLiveData
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.impl.ApiRoomImpl
 import com.lorvofen.liaoba.bean.chatRoom.CrystalInfoBean
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel

@@ -7,7 +7,7 @@ import core.network.utils.toFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import net.ApiClient
+import network.ApiClient
 
 class GiftListFetchLambda(
     private val type: Int,

@@ -3,7 +3,7 @@ package app.chatroom.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.HomeApi
@@ -23,7 +23,7 @@ import app.util.AppHelper
 import app.util.DateUtils
 import app.util.StringFormats
 import common.TimeHelper
-import http.ApiClient
+import network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -34,11 +34,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.livedata.VersionedMutableLiveData
-import network.addTo
-import network.startIn
-import network.subscribeHttp
-import network.subscribeHttpData
-import network.toFlow
+import core.network.utils.addTo
+import core.network.utils.startIn
+import core.network.utils.subscribeHttp
+import core.network.utils.subscribeHttpData
+import core.network.utils.toFlow
 import org.greenrobot.eventbus.EventBus
 import util.DateUtil
 

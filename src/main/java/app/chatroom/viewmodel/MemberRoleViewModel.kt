@@ -3,7 +3,7 @@ package app.chatroom.viewmodel
 import android.text.TextUtils
 import app.util.AppHelper
 import network.ApiClient
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
@@ -12,8 +12,8 @@ import com.lorvofen.starvoice.R
 import app.livedata.VersionedMutableLiveData
 import chatroom2.ChatRoomManager
 import chatroom2.RoomRole
-import extensions.addTo
-import extensions.subscribeHttp
+import core.network.utils.addTo
+import core.network.utils.subscribeHttp
 
 /**
  * 成为直播间成员 Viewmodel

@@ -1,17 +1,17 @@
 package app.chatroom.viewmodel
 
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.bean.chatRoom.PartyMomentBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import app.livedata.VersionedMutableLiveData
 import network.ApiClient
-import extensions.addTo
-import extensions.observeHttpData
-import extensions.subscribeWithCallbacks
+import core.network.utils.addTo
+import core.network.utils.observeHttpData
+import core.network.utils.subscribeWithCallbacks
 import schedulers.IoScheduler
-import androidschedulers.MainThreadScheduler
+import mainthread.MainThreadScheduler
 import java.util.concurrent.TimeUnit
 
 /**

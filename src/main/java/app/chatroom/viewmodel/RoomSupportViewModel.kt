@@ -3,7 +3,7 @@ package app.chatroom.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.livedata.VersionedMutableLiveData
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.impl.ApiRoomImpl
 import com.lorvofen.liaoba.bean.chatRoom.RoomSupportInfoBean
 import com.lorvofen.liaoba.bean.chatRoom.SupportInfo

@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.livedata.VersionedMutableLiveData
-import network.flowRequest
-import network.startIn
+import core.network.utils.flowRequest
+import core.network.utils.startIn
 
 class TreasureViewModel : BaseViewModel() {
     val receiveListResult = VersionedMutableLiveData<Triple<String,Int,TreasureReceiveInfo?>>()

@@ -2,7 +2,7 @@ package app.community.gift
 
 import androidx.lifecycle.viewModelScope
 import app.livedata.VersionedMutableLiveData
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.impl.ApiCommunityImpl
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.community.GiftDetailBean

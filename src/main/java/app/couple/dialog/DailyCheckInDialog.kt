@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.AppNavigator
 import app.notification.ChatRoomNavigator
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.DisplayUtils
 import app.util.RoomBadgeUtils
 import app.util.StringFormats

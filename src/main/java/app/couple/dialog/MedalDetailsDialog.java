@@ -33,7 +33,7 @@ import toast.ToastUtils;
 import svga.SvgaDrawable;
 
 import app.util.AppHelper;
-import util.DensityUtils;
+import app.util.DensityUtils;
 import app.util.ResourceUtils;
 import app.util.RoomBadgeUtils;
 import app.util.SpannableUtils;

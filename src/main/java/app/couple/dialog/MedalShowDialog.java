@@ -20,7 +20,7 @@ import com.lorvofen.starvoice.R;
 
 import glide.ext.GlideHelper;
 import svga.SvgaDrawable;
-import util.DensityUtils;
+import app.util.DensityUtils;
 import app.util.ImageUrls;
 import app.util.ResourceUtils;
 

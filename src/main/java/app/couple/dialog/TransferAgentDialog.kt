@@ -3,7 +3,7 @@ package app.couple.dialog
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import app.catalog.NumberFormatter
-import app.common.DateUtil
+import util.DateUtil
 import app.couple.TransferBranchViewModel
 import app.notification.KeyboardUtils
 import app.util.DrawableUtils

@@ -1,13 +1,13 @@
 package app.game.crush
 
 import chatroom2.ChatRoomManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import network.ApiClient
-import rx.addTo
-import rx.subscribeHttp
+import core.network.utils.addTo
+import core.network.utils.subscribeHttp
 import app.util.AppHelper
 import app.ludo.model.ChatRoomGameViewModel
 

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import bf.EngineConfig
 import bf.RoomEventCallback
-import bf.RtcHolder
-import com.lorvofen.base.net.exception.ResponseThrowable
+import rtc.RtcHolder
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.CommunityApi
 import com.lorvofen.liaoba.api.GamesApi
@@ -46,9 +46,9 @@ import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pb.ApiClient
-import sb.ToastUtils
-import ri.DateUtil
+import network.ApiClient
+import toast.ToastUtils
+import util.DateUtil
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject

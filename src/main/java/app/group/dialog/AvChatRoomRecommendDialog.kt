@@ -19,7 +19,7 @@ import app.util.DisplayUtils
 import app.util.ResourceUtils
 import app.util.SpannableUtils
 import app.util.StringFormats
-import util.loadImage
+import app.util.loadImage
 import app.group2.AVChatRoomViewModel
 
 /**

@@ -22,7 +22,7 @@ import app.group2.GroupDetailViewModel
 import app.dialog2.ConfirmDialog
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.bean.group.GroupMemberBean
-import com.lorvofen.liaoba.bean.group.OperationBean
+import com.lorvofen.liaoba.bean.OperationBean
 import com.lorvofen.liaoba.common.widget.LineItemDecoration
 import com.lorvofen.liaoba.databinding.DialogGroupMemberInfoBinding
 import com.lorvofen.liaoba.mvvm.BaseMvvmDialog

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.bean.group.GroupMemberBean
-import com.lorvofen.liaoba.bean.group.OperationBean
+import com.lorvofen.liaoba.bean.OperationBean
 import com.lorvofen.liaoba.common.widget.LineItemDecoration
 import com.lorvofen.liaoba.databinding.DialogAvChatRoomMemberInfoBinding
 import com.lorvofen.liaoba.mvvm.BaseMvvmDialog
@@ -26,7 +26,7 @@ import picker.PickerDialogs
 import glide.ext.GlideHelper
 import glide.ext.GlideRequestManager
 import app.util.AppHelper
-import util.DensityUtils
+import app.util.DensityUtils
 import app.util.DialogUtils
 import util.ImageOptionUtils
 import util.LevelImageUtils
@@ -34,7 +34,7 @@ import app.util.ResourceUtils
 import app.util.RoomBadgeUtils
 import app.util.StringFormats
 import app.group2.AVChatRoomViewModel
-import imageoption.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import kotlin.properties.Delegates
 
 class MemberInfoDialog(activity: FragmentActivity) : BaseMvvmDialog<DialogAvChatRoomMemberInfoBinding, AVChatRoomViewModel>(activity), ObjectCallback {
@@ -45,7 +45,7 @@ class MemberInfoDialog(activity: FragmentActivity) : BaseMvvmDialog<DialogAvChat
     private var muteDurationDialog: PickerDialogs? = null
     private var managerDialog: GroupMemberManagerDialog? = null
     private val imageRequests: GlideRequestManager = GlideHelper.with(activity)
-    private val defaultAvatarOptions: ImageOptions = ImageOptionUtils.defaultOptions(R.drawable.default_avatar)
+    private val defaultAvatarOptions: RequestOptions = ImageOptionUtils.defaultOptions(R.drawable.default_avatar)
 
     /**
      * Runs only when the value actually changes, so assigning the current value leaves the rows

@@ -11,7 +11,7 @@ import app.util.loadAvatar
 import app.util.ResourceUtils
 import app.util.StringFormats
 import glide.ext.GlideHelper
-import app.chatroom.ChatRoomConfig
+import config.ChatRoomConfig
 
 class GroupMarqueeAdapter(context: Context) : BaseMarqueeAdapter<View, LivingGroupCountInfo>(context) {
 

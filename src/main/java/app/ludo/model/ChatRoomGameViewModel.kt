@@ -7,7 +7,7 @@ import app.util.AppHelper
 import chatroom.event.ChatRoomEntry
 import chatroom2.ChatRoomManager
 import com.google.gson.JsonElement
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.api.NetWorkApi
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser

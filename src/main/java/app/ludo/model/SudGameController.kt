@@ -18,7 +18,7 @@ import app.util.DialogUtils
 import app.util.DisplayUtils
 import app.util.ImageUrls
 import app.util.StringFormats
-import app.util.ToastUtils
+import toast.ToastUtils
 import chatroom.games.countValidMembers
 import chatroom.games.isCreator
 import chatroom.games.isMember

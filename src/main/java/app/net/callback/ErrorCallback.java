@@ -1,6 +1,6 @@
 package app.net.callback;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 
 /**
  * Receives a failure as the ResponseThrowable type.

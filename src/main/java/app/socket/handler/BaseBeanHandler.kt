@@ -12,8 +12,8 @@ import org.json.JSONException
 abstract class BaseBeanHandler(beanName: String) {
     @Throws(JSONException::class)
     abstract fun handleMessage(
-        data: MessageBean, chatRoomListener: ChatRoomListener,
-        socketListener: SocketListener, channelEventListener: ChannelEventListener
+        data: MessageBean, chatRoomListener: ChatRoomListener?,
+        socketListener: SocketListener?, channelEventListener: ChannelEventListener?
     )
 
 
@@ -21,9 +21,9 @@ abstract class BaseBeanHandler(beanName: String) {
      * 该方法用于通过传递过来的BaseBeanData处理数据
      */
     abstract fun handleBeanData(
-        data: BaseBeanData?, chatRoomListener: ChatRoomListener,
-        socketListener: SocketListener, channelEventListener: ChannelEventListener
-    ): RetryState?
+        data: BaseBeanData?, chatRoomListener: ChatRoomListener?,
+        socketListener: SocketListener?, channelEventListener: ChannelEventListener?
+    ): RetryState
 
     /**
      * 构造函数将自身注册到BeanRegistry中

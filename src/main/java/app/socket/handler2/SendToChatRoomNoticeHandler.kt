@@ -3,7 +3,7 @@ package app.socket.handler2
 import app.chatroom.listener.ChannelEventListener
 import app.chatroom.listener.ChatRoomListener
 import app.chatroom.listener.SocketListener
-import app.gson.GsonProvider
+import app.signing.GsonProvider
 import app.retry.RetryState
 import app.socket.handler.BaseBeanHandler
 import com.lorvofen.liaoba.socket.bean.BaseBeanData

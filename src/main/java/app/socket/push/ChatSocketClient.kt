@@ -4,8 +4,8 @@ import android.text.TextUtils
 import app.chatroom.listener.ChannelEventListener
 import app.chatroom.listener.ChatRoomListener
 import app.chatroom.listener.ConnectionListener
-import app.chatroom.listener.SessionListener
-import app.json.GsonProvider
+import app.chatroom.listener.SocketListener
+import app.signing.GsonProvider
 import app.retry.RetryState
 import app.socket.handler.ChatMessage
 import app.socket.handler2.GameSendHandler
@@ -40,7 +40,7 @@ import app.socket.handler2.SendToChatRoomNoticeHandler
 import app.socket.handler2.SendToChatRoomRetHandler
 import app.socket.handler2.SendToPackageHandler
 import app.socket.handler2.SendVideoLiveHandler
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.lorvofen.base.BaseModuleApp
 import com.lorvofen.liaoba.api.NetWorkApi
 import com.lorvofen.liaoba.socket.bean.BaseBeanData
@@ -66,16 +66,54 @@ class ChatSocketClient private constructor() {
         }
 
         private var connectIndex = 0
-        var sendUserId = 0
-        var roomId = 0
-        var reconnecting = false
+        private var sendUserId = 0
+        private var roomId = 0
+        private var reconnecting = false
         var joinPending = false
         var connecting = false
         private var closedByUser = false
-        var token: String = ""
+        private var token: String = ""
         private var currentUrl: String = ""
 
+        @JvmStatic
         fun getInstance(): ChatSocketClient = instanceLazy.value
+
+        /** Kotlin callers: ChatSocketClient.instance. */
+        @get:JvmName("instanceProperty")
+        val instance: ChatSocketClient
+            get() = instanceLazy.value
+
+        @JvmStatic
+        fun setSendUserId(userId: Int) {
+            sendUserId = userId
+        }
+
+        @JvmStatic
+        fun getSendUserId(): Int = sendUserId
+
+        @JvmStatic
+        fun setToken(value: String?) {
+            token = value ?: ""
+        }
+
+        @JvmStatic
+        fun getToken(): String = token
+
+        @JvmStatic
+        fun setRoomId(id: Int) {
+            roomId = id
+        }
+
+        @JvmStatic
+        fun getRoomId(): Int = roomId
+
+        @JvmStatic
+        fun setReconnecting(value: Boolean) {
+            reconnecting = value
+        }
+
+        @JvmStatic
+        fun isReconnecting(): Boolean = reconnecting
 
         private fun createInstance(): ChatSocketClient {
             return ChatSocketClient()
@@ -119,11 +157,13 @@ class ChatSocketClient private constructor() {
      * Keyed by the bean's time string. Only encodeMessage with isChatMessage = true adds entries.
      * Any other access must hold synchronized(pendingMap).
      */
-    var pendingMap: MutableMap<String, BaseBeanData> = HashMap<String, BaseBeanData>()
-        private set
+    private val pendingMap: MutableMap<String, BaseBeanData> = HashMap<String, BaseBeanData>()
+
+    /** The tracked requests waiting for their reply, keyed by send time; hold its lock to use it. */
+    fun getPendingMap(): MutableMap<String, BaseBeanData> = pendingMap
     private var sendThread: SendThread? = null
     private var resendThread: ResendThread? = null
-    private var readThread: SocketListener? = null
+    private var readThread: WsListener? = null
     private var httpClient: OkHttpClient? = null
     /**
      * Holds at most 1024 messages. onMessage uses offer, so a message that arrives while the queue
@@ -186,9 +226,9 @@ class ChatSocketClient private constructor() {
         return true
     }
 
-    private var listener: SessionListener? = null
+    private var listener: SocketListener? = null
 
-    fun setListener(listener: SessionListener) {
+    fun setListener(listener: SocketListener?) {
         this.listener = listener
     }
 
@@ -230,7 +270,7 @@ class ChatSocketClient private constructor() {
         currentUrl = url
         // Each worker is created once per client and reused across reconnects.
         if (readThread == null) {
-            readThread = SocketListener(messageQueue2)
+            readThread = WsListener(messageQueue2)
             // SocketListener.run is empty, so this thread ends at once. The instance is then used
             // as the WebSocket listener.
             Thread(readThread).start()
@@ -258,6 +298,18 @@ class ChatSocketClient private constructor() {
             httpclient.newWebSocket(request, socketListener)
         }
     }
+
+    /** Connects to the configured socket address (NetWorkApi.WEBSOCKET_URLS, stored "socket_api" first). */
+    fun connect() {
+        val urls = NetWorkApi.WEBSOCKET_URLS
+        if (urls.isEmpty()) return
+        if (connectIndex >= urls.size) connectIndex = 0
+        connect(urls[connectIndex])
+    }
+
+    /** True while a socket is open. */
+    val isConnected: Boolean
+        get() = webSocket != null
 
     fun disconnect() {
         // Set before cancelling, so a reconnect() reached from the resulting failure callback
@@ -310,7 +362,7 @@ class ChatSocketClient private constructor() {
     }
 
     //处理socket连接
-    private inner class SocketListener(private val messageQueue: LinkedBlockingQueue<MessageBean>) :
+    private inner class WsListener(private val messageQueue: LinkedBlockingQueue<MessageBean>) :
         WebSocketListener(),
         Runnable {
         override fun run() {}
@@ -461,6 +513,26 @@ class ChatSocketClient private constructor() {
         joinChannelBean.room_id = roomId
         joinChannelBean.send_user_id = sendUserId
         webSocket?.send(encodeMessage(joinChannelBean, token, true))
+        return true
+    }
+
+    /**
+     * Joins a live room (JoinLive). With needReplyRoomId the request is tracked, so the server's
+     * JoinLiveRet reply (matched by time) reports the room to the live listener and is resent
+     * until it comes.
+     */
+    fun joinRoomWithFlag(roomId: Int, needReplyRoomId: Boolean): Boolean {
+        if (webSocket == null) {
+            return false
+        }
+        if (roomId < 0 || isNotLoggedIn) {
+            return false
+        }
+        val joinChannelBean = JoinChannelBean(true)
+        joinChannelBean.command = 1
+        joinChannelBean.room_id = roomId
+        joinChannelBean.send_user_id = sendUserId
+        webSocket?.send(encodeMessage(joinChannelBean, token, needReplyRoomId))
         return true
     }
 

@@ -6,7 +6,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import games.isCreator
+import chatroom.games.isCreator
 import app.notification.ChatRoomNavigator
 import app.chatroom.dialog.TakeMicDialog
 import app.chatroom.dialog.ToMemberHintDialog

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ludo.model.ChatRoomGameViewModel
 import app.util.AppHelper
 import chatroom2.ChatRoomManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.model.RequestParamsBuilder

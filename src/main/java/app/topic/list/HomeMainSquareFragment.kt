@@ -26,8 +26,8 @@ import com.lorvofen.liaoba.view.main.activity.MainActivity
 import com.lorvofen.liaoba.view.mine.activity.PerfectUserDetailsActivity
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment
 import com.lorvofen.starvoice.R
-import network.flowRequest
-import network.startIn
+import core.network.utils.flowRequest
+import core.network.utils.startIn
 import app.util.AppHelper
 import app.util.DialogUtils
 import app.util.DisplayUtils

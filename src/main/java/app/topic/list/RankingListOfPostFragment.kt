@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.view.community.adapter.PostRankingListAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment
 import toast.ToastUtils
-import util.DensityUtils
+import app.util.DensityUtils
 
 /**
  * Description 帖子排名榜单

@@ -27,7 +27,7 @@ import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment
 import com.lorvofen.starvoice.R
 import app.util.AppHelper
 import app.util.DialogUtils
-import util.DensityUtils
+import app.util.DensityUtils
 import app.util.ResourceUtils
 import cache.CacheManager
 import toast.ToastUtils

@@ -26,9 +26,9 @@ import com.lorvofen.starvoice.R
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import toast.ToastUtils
 import util.AppUtils
-import util.DensityUtils
+import app.util.DensityUtils
 import app.util.DialogUtils
-import util.StringUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 
 /**
  * 话题列表Fragment
@@ -84,8 +84,8 @@ class TopicListFragment : BaseMvpFragment<FragmentTopicListBinding, TopicListLog
                     context,
                     R.color.view_line_normal,
                     2,
-                    DensityUtils.dp2px(context, 14f),
-                    DensityUtils.dp2px(context, 15f)
+                    DensityUtils.dpToPx(context, 14f),
+                    DensityUtils.dpToPx(context, 15f)
                 )
             )
             recyclerView.adapter = topicAdapter

@@ -63,7 +63,7 @@ import com.welnotec.live.viewmodel.RoomLiveMemberViewModel
 import com.welnotec.live.viewmodel.RoomLivePkViewModel
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import app.chatroom.dialog.ConversationDialog
-import date.DateUtil
+import util.DateUtil
 import chatroom.games.H5GameDialogFragment
 import app.chatroom.GiftDispatcherAdapter
 import app.chatroom.SeatGiftDispatcherAdapter

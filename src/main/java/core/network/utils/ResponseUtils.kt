@@ -1,7 +1,7 @@
 package core.network.utils
 
-import com.lorvofen.base.net.exception.ExceptionHandle
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ExceptionHandle
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.dorvarex.base.net.exception.ServerException
 import com.lorvofen.base.net.response.HttpResponse
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.suspendCancellableCoroutine
 import network.LiveControlDialog
-import utils.ToastUtils
+import toast.ToastUtils
 
 /**
  * 这里存放网络解析相关内容。

@@ -22,7 +22,7 @@ import com.lorvofen.feature.live.manager.BaseLiveManager
 import com.lorvofen.feature.live.manager.EventHandler
 import com.lorvofen.feature.live.message.MessageBean
 import com.lorvofen.feature.live.utils.ScreenUtils
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.agora.rtc.Constants
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine

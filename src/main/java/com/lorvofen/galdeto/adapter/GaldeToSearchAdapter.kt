@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
-import ui.ViewClickUtils
+import click.ViewClickUtils
 
 /**
  * 房间pk适配器

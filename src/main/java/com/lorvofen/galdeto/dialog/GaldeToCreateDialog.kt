@@ -21,7 +21,7 @@ import room.pk.GaldeToFragment
 import room.pk.GaldeToController
 import galdeto.GaldeToManager
 import galdeto.viewmodel.PKViewModel
-import viewclick.lastClickTime
+import click.lastClickTime
 
 /**
  * Bottom-anchored, full-width sheet with two tabs, plus history, setting, search and help buttons

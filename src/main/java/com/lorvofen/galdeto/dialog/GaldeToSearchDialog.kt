@@ -19,7 +19,7 @@ import com.lorvofen.galdeto.adapter.GaldeToSearchAdapter
 import com.lorvofen.galdeto.adapter.GaldeToSearchHistoryAdapter
 import com.lorvofen.starvoice.R
 import galdeto.viewmodel.PKViewModel
-import ui.ViewClickUtils
+import click.ViewClickUtils
 
 /**
  * PK搜索弹窗

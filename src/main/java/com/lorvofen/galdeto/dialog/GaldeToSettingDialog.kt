@@ -11,7 +11,7 @@ import com.lorvofen.feature.live.utils.getDp
 import com.lorvofen.feature.live.utils.showAllowingStateLoss
 import com.lorvofen.liaoba.databinding.DialogGaldeToSettingBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
-import pi.ViewClickUtils
+import click.ViewClickUtils
 import galdeto.GaldeToManager
 import galdeto.viewmodel.PkOperateViewModel
 

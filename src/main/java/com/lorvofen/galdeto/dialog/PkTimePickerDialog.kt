@@ -7,8 +7,8 @@ import android.widget.NumberPicker
 import androidx.lifecycle.ViewModelStoreOwner
 import com.lorvofen.liaoba.databinding.DialogGaldeToTimePickerBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
-import pi.ViewClickUtils
-import ri.DateUtil
+import click.ViewClickUtils
+import util.DateUtil
 import galdeto.viewmodel.PkOperateViewModel
 
 class PkTimePickerDialog : BaseDialogFragment<DialogGaldeToTimePickerBinding, PkOperateViewModel>() {

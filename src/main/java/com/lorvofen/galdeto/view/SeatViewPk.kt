@@ -31,7 +31,7 @@ import app.util.ImageUrls
 import app.util.ResourceUtils
 import app.util.RoomBadgeUtils
 import app.util.SpannableUtils
-import util.loadAvatar
+import app.util.loadAvatar
 import java.net.MalformedURLException
 import java.net.URL
 

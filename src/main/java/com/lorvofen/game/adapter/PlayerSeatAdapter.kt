@@ -7,11 +7,11 @@ import com.bumptech.glide.RequestManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.game.bean.Player
-import f5.CacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.callback.DrawableRes
 import app.callback.LayoutRes
 import app.callback.ViewIdRes
-import v5.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Binds one seat per Player; type picks the empty-seat image (5 and 7 have their own, others share
@@ -26,18 +26,18 @@ class PlayerSeatAdapter(type: Int, context: Context) : BaseQuickAdapter<Player, 
     private var targetUserId: String = ""
 
     private val glide: RequestManager
-    private val options: ImageOptions
+    private val options: RequestOptions
 
     private val emptyRes: Int
 
     init {
         glide = Glide.with(context)
-        options = ImageOptions().run {
+        options = RequestOptions().run {
             skipMemoryCache(false)
-                .diskCacheStrategy(CacheStrategies.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .placeholder(DrawableRes.ic_default_avatar)
                 .error(DrawableRes.ic_default_avatar)
-        } as ImageOptions
+        } as RequestOptions
         // Image shown on an empty seat, chosen by the layout type
         emptyRes = when (type) {
             5 -> DrawableRes.ic_seat_empty_horizontal

@@ -13,17 +13,18 @@ import com.lorvofen.liaoba.bean.mine.CustomerFeedbackBean;
 import com.lorvofen.liaoba.bean.mine.FAQBean;
 import com.lorvofen.liaoba.bean.mine.FaqDetailBean;
 import com.lorvofen.liaoba.bean.mine.FeedBackType;
-import com.lorvofen.liaoba.bean.mine.FeedbackBean;
+import com.lorvofen.liaoba.bean.mine.CustomerFeedbackBean.FeedbackBean;
 import com.lorvofen.liaoba.bean.mine.FeedbackDetailBean;
 import com.lorvofen.liaoba.bean.mine.OfficialProxyBean;
 import com.lorvofen.liaoba.bean.mine.OfficialUserBean;
 import com.lorvofen.liaoba.bean.mine.QuestionBean;
 import com.lorvofen.liaoba.bean.mine.TransferAccountsAgentInfo;
 import com.lorvofen.liaoba.bean.mine.VipPurchaseResult;
+import com.lorvofen.liaoba.pay.WeChatParam;
 
-import eq.JsonUtils;
+import okhttp3.MultipartBody;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -51,24 +52,24 @@ public interface CommonApi {
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<CommonConfigBean>> getAppConfig(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<CommonConfigBean>> getAppConfig(@FieldMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<CountryBean>>> getCountryList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<CountryBean>>> getCountryList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<Bate>> getBate(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<Bate>> getBate(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<CountryState>>> getCountryStateList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<CountryState>>> getCountryStateList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<String>> getCode(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> getCode(@FieldMap Map<String, String> params);
 
 
     /**
@@ -77,27 +78,27 @@ public interface CommonApi {
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<HashMap<String, String>>> getTotalRechargeByTypeNew(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<HashMap<String, String>>> getTotalRechargeByTypeNew(@FieldMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<Recharge>>> getTransferList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<Recharge>>> getTransferList(@FieldMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<Recharge>>> getRechargeList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<Recharge>>> getRechargeList(@FieldMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<VipPurchaseResult>> getVipPurchase(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<VipPurchaseResult>> getVipPurchase(@FieldMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<SplashBean>> getSplashInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<SplashBean>> getSplashInfo(@FieldMap Map<String, String> params);
 
 
     /**
@@ -116,22 +117,22 @@ public interface CommonApi {
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<String>> postResult(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> postResult(@FieldMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<Integer>> postResultForInt(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<Integer>> postResultForInt(@FieldMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<Map<String, String>>> potResultStringMap(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<Map<String, String>>> potResultStringMap(@FieldMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<String>>> postResultStringArrayList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<String>>> postResultStringArrayList(@FieldMap Map<String, String> params);
 
 
     /**
@@ -140,76 +141,81 @@ public interface CommonApi {
      */
     @Multipart
     @POST("/app/index.php?")
-    l_2<HttpResponse<String>> upLoadThumb(@Part JsonUtils.MultipartPart part,
+    Observable<HttpResponse<String>> upLoadThumb(@Part MultipartBody.Part part,
                                           @QueryMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<BlackMember>> getSearchBlackUser(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<BlackMember>> getSearchBlackUser(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<BlackMember>>> getBlackList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<BlackMember>>> getBlackList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<Map<String, Integer>>> getSignInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<Map<String, Integer>>> getSignInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<CashProportion>>> getTiXianList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<CashProportion>>> getTiXianList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<FeedBackType>>> getFeedBackTypeList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<FeedBackType>>> getFeedBackTypeList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<FeedbackBean>>> getFeedbackList(@FieldMap Map<String, String> params);
-
-
-    @FormUrlEncoded
-    @POST("/app/index.php?")
-    l_2<HttpResponse<OfficialProxyBean>> getOfficialProxyUsers(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("/app/index.php?")
-    l_2<HttpResponse<OfficialUserBean>> getOfficialProxyUser(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("/app/index.php?")
-    l_2<HttpResponse<FeedbackDetailBean>> getFeedbackDetailById(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("/app/index.php?")
-    l_2<HttpResponse<List<QuestionBean>>> getQuickReplyByType(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("/app/index.php?")
-    l_2<HttpResponse<QuestionBean>> getQuestionById(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<FeedbackBean>>> getFeedbackList(@FieldMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<CustomerFeedbackBean>> getFeedbackListByType(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<OfficialProxyBean>> getOfficialProxyUsers(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/app/index.php?")
+    Observable<HttpResponse<OfficialUserBean>> getOfficialProxyUser(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/app/index.php?")
+    Observable<HttpResponse<FeedbackDetailBean>> getFeedbackDetailById(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/app/index.php?")
+    Observable<HttpResponse<List<QuestionBean>>> getQuickReplyByType(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/app/index.php?")
+    Observable<HttpResponse<QuestionBean>> getQuestionById(@FieldMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<TransferAccountsAgentInfo>> getAgentAccountInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<CustomerFeedbackBean>> getFeedbackListByType(@FieldMap Map<String, String> params);
+
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<FAQBean>>> getFAQList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<TransferAccountsAgentInfo>> getAgentAccountInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<FaqDetailBean>> getFaqDetailById(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<FAQBean>>> getFAQList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<String>>> checkUnReadNotification(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<FaqDetailBean>> getFaqDetailById(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/app/index.php?")
+    Observable<HttpResponse<List<String>>> checkUnReadNotification(@FieldMap Map<String, String> params);
 
 
+
+    /** The WeChat Pay order for a recharge item (data decoded as WeChatParam). */
+    @FormUrlEncoded
+    @POST("/app/index.php?")
+    Observable<HttpResponse<WeChatParam>> wechatRecharge(@FieldMap Map<String, String> params);
 }

@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.bean.mine.GameCenterBean;
 import com.lorvofen.liaoba.bean.mine.GameRecentlyBean;
 import com.lorvofen.liaoba.bean.mine.MyGameLevelInfo;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -40,98 +40,98 @@ public interface GamesApi {
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<H5GamesBean>>> getHotGameList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<H5GamesBean>>> getHotGameList(@FieldMap Map<String, String> params);
 
     /**
      * 获取最近玩的游戏
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<GameRecentlyBean>> getRecentlyGame(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<GameRecentlyBean>> getRecentlyGame(@FieldMap Map<String, String> params);
 
     /**
      * 获取幸运水果排行榜
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<User>>> getGalriVanRanking(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<User>>> getGalriVanRanking(@FieldMap Map<String, String> params);
 
     /**
      * 获取幸运水果游戏记录
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<GalriVanRecordBean>>> getGalriVanRecord(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<GalriVanRecordBean>>> getGalriVanRecord(@FieldMap Map<String, String> params);
 
     /**
      * 获取游戏中心游戏信息
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<GameCenterBean>> getGameCenterInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<GameCenterBean>> getGameCenterInfo(@FieldMap Map<String, String> params);
 
     /**
      * 获取玩家的游戏等级信息
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<MyGameLevelInfo>> getGameLevelInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<MyGameLevelInfo>> getGameLevelInfo(@FieldMap Map<String, String> params);
 
     /**
      * 猜拳游戏
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<FingerGuessingGameResult>> toPlayFingerGuessing(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<FingerGuessingGameResult>> toPlayFingerGuessing(@FieldMap Map<String, String> params);
 
     /**
      * 猜拳游戏礼物列表
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<FingerGuessingGift>>> getFingerGuessingGiftList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<FingerGuessingGift>>> getFingerGuessingGiftList(@FieldMap Map<String, String> params);
 
     /**
      * 美食游戏信息
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<FoodieGameInfo>> getFoodieInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<FoodieGameInfo>> getFoodieInfo(@FieldMap Map<String, String> params);
 
     /**
      * 重复投注
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<Bet>>> betRepeat(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<Bet>>> betRepeat(@FieldMap Map<String, String> params);
 
     /**
      * 获取开奖结果
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<FoodieDrawResult>> getFoodieDrawResult(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<FoodieDrawResult>> getFoodieDrawResult(@FieldMap Map<String, String> params);
 
     /**
      * 获取美食游戏记录
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<FoodieRecordBean>>> getFoodieRecord(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<FoodieRecordBean>>> getFoodieRecord(@FieldMap Map<String, String> params);
 
     /**
      * 获取美食游戏排行榜
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<HomeGameRankResult>> getFoodieRank(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<HomeGameRankResult>> getFoodieRank(@FieldMap Map<String, String> params);
 
     /**
      * 获取幸运水果游戏信息
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<GalriVanGameInfo>> getFruitInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<GalriVanGameInfo>> getFruitInfo(@FieldMap Map<String, String> params);
 
     /**
      * This uses the same path as every other call, so only the params decide that the answer fits
@@ -139,7 +139,7 @@ public interface GamesApi {
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<GameSheepMatchInfo>> getGameSheepMatchInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<GameSheepMatchInfo>> getGameSheepMatchInfo(@FieldMap Map<String, String> params);
 
     /**
      * The response data is typed as a plain String, so any structured content has to be parsed by
@@ -147,5 +147,5 @@ public interface GamesApi {
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<String>> postResult(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> postResult(@FieldMap Map<String, String> params);
 }

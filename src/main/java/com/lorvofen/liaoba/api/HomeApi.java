@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.CommonConfigBean;
 import com.lorvofen.liaoba.bean.CountryHotBean;
 import com.lorvofen.liaoba.bean.FamilyBean;
-import com.lorvofen.liaoba.bean.HomeAttentionBean;
+import com.lorvofen.liaoba.bean.home.HomeAttentionBean;
 import com.lorvofen.liaoba.bean.HomeGameChatRoomBean;
 import com.lorvofen.liaoba.bean.HomeGameListBean;
 import com.lorvofen.liaoba.bean.HomeLiveListBean;
@@ -48,7 +48,7 @@ import com.lorvofen.liaoba.bean.mine.RechargeReward;
 import com.lorvofen.liaoba.model.home.bean.HomeRecommend;
 import com.lorvofen.liaoba.model.home.bean.TypeOfChatRoom;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -65,7 +65,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<HomeRecommendUser>>> getRecommendUsers(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<HomeRecommendUser>>> getRecommendUsers(@FieldMap Map<String, String> params);
 
     /**
      * 新版本首页获取所有数据合一的接口
@@ -74,7 +74,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<Map<String,String>>> getResponse(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<Map<String,String>>> getResponse(@FieldMap Map<String, String> params);
 
     /**
      * 新-发布训息页面热门房间
@@ -83,7 +83,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<HomeRecommend>> getHomeRecommend(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<HomeRecommend>> getHomeRecommend(@FieldMap Map<String, String> params);
     /**
      * 获得所有的聊天室种类
      * @param params rc=
@@ -91,7 +91,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<TypeOfChatRoom>> getTypeOfChatRoom(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<TypeOfChatRoom>> getTypeOfChatRoom(@FieldMap Map<String, String> params);
 
     /**
      * 获取广播列表
@@ -100,7 +100,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<BroadcastBean>>> getBroadcastList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<BroadcastBean>>> getBroadcastList(@FieldMap Map<String, String> params);
 
     /**
      * 获取广播是否被封禁
@@ -109,7 +109,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<BroadcastBean>> getBroadcastBannedInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<BroadcastBean>> getBroadcastBannedInfo(@FieldMap Map<String, String> params);
 
     /**
      * 获得游戏框和活动框的配置
@@ -118,28 +118,28 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<CommonConfigBean>> getAppConfig(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<CommonConfigBean>> getAppConfig(@FieldMap Map<String, String> params);
     /**
      * 找伙伴获取数据列表
      * @return
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<MatchUserBean>>> getMatchUserList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<MatchUserBean>>> getMatchUserList(@FieldMap Map<String, String> params);
     /**
      * 找伙伴获取找伙伴详情
      * @return
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<MatchInfoBean>> getMatchInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<MatchInfoBean>> getMatchInfo(@FieldMap Map<String, String> params);
     /**
      * This has no Javadoc. Like the rest, it hits the shared path, so the caller's params alone
      * decide which count the server returns; the result is parsed as LivingGroupCountInfo.
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<LivingGroupCountInfo>> getLivingGroupCountInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<LivingGroupCountInfo>> getLivingGroupCountInfo(@FieldMap Map<String, String> params);
 
 
     /**
@@ -148,21 +148,21 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<HomeDiscoverBean>>> getChatRoomData(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<HomeDiscoverBean>>> getChatRoomData(@FieldMap Map<String, String> params);
     /**
      * 首页数据--顶部banner,乡村排行等
      * @return
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<HomeDiscoverTopBean>> getDiscoverTopList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<HomeDiscoverTopBean>> getDiscoverTopList(@FieldMap Map<String, String> params);
     /**
      * 首页--语音房和直播房热门数据
      * @return
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<HomeGameBean>> getGameList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<HomeGameBean>> getGameList(@FieldMap Map<String, String> params);
 
     /**
      * 首页--猜拳列表
@@ -170,35 +170,35 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<GameRoomBean>>> getHomeGamesList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<GameRoomBean>>> getHomeGamesList(@FieldMap Map<String, String> params);
     /**
      * 首页--派对游戏信息
      * @return
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<HomePartyGamesBean>> getHomePartyGamesInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<HomePartyGamesBean>> getHomePartyGamesInfo(@FieldMap Map<String, String> params);
     /**
      * 获得城市/标签的广场
      * @return
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<CountryHotBean>>getCountryHotData(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<CountryHotBean>>getCountryHotData(@FieldMap Map<String, String> params);
     /**
      * 各个国家的banner入口
      * @return
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<CountryModule>>getCountryModuleInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<CountryModule>>getCountryModuleInfo(@FieldMap Map<String, String> params);
     /**
      * 发现---主播等级礼物墙
      * @return
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<DisGiftWall>>> getDisGiftWall(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<DisGiftWall>>> getDisGiftWall(@FieldMap Map<String, String> params);
 
     /**
      * 发现---标签模块和国家
@@ -207,7 +207,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<DisModelBean>>getDisTagAndCountry(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<DisModelBean>>getDisTagAndCountry(@FieldMap Map<String, String> params);
     /**
      * 家族列表
      * @param params
@@ -215,7 +215,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<FamilyBean>>> getFamilyList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<FamilyBean>>> getFamilyList(@FieldMap Map<String, String> params);
 
     /**
      * 首页--语音房和直播房的新人礼物列表
@@ -223,7 +223,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<AVChatRoomGiftWallBean>>> getChannelGiftWall(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<AVChatRoomGiftWallBean>>> getChannelGiftWall(@FieldMap Map<String, String> params);
 
     /**
      * 获得房间信息
@@ -232,7 +232,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<ChatRoom>>> getChatRoomList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<ChatRoom>>> getChatRoomList(@FieldMap Map<String, String> params);
 
     /**
      * 获得房间信息
@@ -241,7 +241,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<Room>> joinRoomNow(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<Room>> joinRoomNow(@FieldMap Map<String, String> params);
 
     /**
      * This has no Javadoc either. Despite the name, the game id is not a method argument: it must
@@ -250,7 +250,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<GameMainBean>> getRoomListByGameId(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<GameMainBean>> getRoomListByGameId(@FieldMap Map<String, String> params);
 
     /**
      * 帮家族家主注册家族
@@ -259,7 +259,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<FamilyMemberBean.Member>> getFamilyMember(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<FamilyMemberBean.Member>> getFamilyMember(@FieldMap Map<String, String> params);
 
     /**
      * @param params
@@ -267,7 +267,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<FamilyMemberBean2>> getFamilyMember2(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<FamilyMemberBean2>> getFamilyMember2(@FieldMap Map<String, String> params);
     /**
      * 获得家族排行版信息
      * @param params
@@ -275,7 +275,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<FamilyRankingBean>> getFamilyRanking(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<FamilyRankingBean>> getFamilyRanking(@FieldMap Map<String, String> params);
 
     /**
      * 获得新人首充 配置信息
@@ -284,7 +284,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<RechargeReward>>> getFirstRechargeConfig(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<RechargeReward>>> getFirstRechargeConfig(@FieldMap Map<String, String> params);
     /**
      * 获得家族信息
      * @param params
@@ -292,7 +292,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<FamilyDetailBean>>getFamilyInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<FamilyDetailBean>>getFamilyInfo(@FieldMap Map<String, String> params);
 
     /**
      * 获得家族成员信息
@@ -301,14 +301,14 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<FamilyMemberBean>>getFamilyMemberInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<FamilyMemberBean>>getFamilyMemberInfo(@FieldMap Map<String, String> params);
     /**
      * 获得家族钻石榜单
      * @return
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<FamilyMemberBean.Member>>>getFamilyDiamondRank(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<FamilyMemberBean.Member>>>getFamilyDiamondRank(@FieldMap Map<String, String> params);
 
     /**
      * 获得家族动态
@@ -316,7 +316,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<FamilyTrendBean>>>getFamilyTrendList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<FamilyTrendBean>>>getFamilyTrendList(@FieldMap Map<String, String> params);
 
     /**
      * 小喇叭消息
@@ -325,7 +325,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<GatherBroadcastMessage>> getHomeRecommendRoomInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<GatherBroadcastMessage>> getHomeRecommendRoomInfo(@FieldMap Map<String, String> params);
 
     /**
      * 更新家族信息
@@ -334,7 +334,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<String>> postResult(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> postResult(@FieldMap Map<String, String> params);
 
     /**
      * 首页关注列表
@@ -343,7 +343,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<HomeAttentionBean>> getHomeAttention(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<HomeAttentionBean>> getHomeAttention(@FieldMap Map<String, String> params);
 
     /**
      * 首页语音和直播列表
@@ -352,7 +352,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<HomeLiveListBean>> getHomeLiveList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<HomeLiveListBean>> getHomeLiveList(@FieldMap Map<String, String> params);
 
     /**
      * 第三方的游戏房间信息
@@ -361,7 +361,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<HomeGameChatRoomBean>>> getPkChatRoomList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<HomeGameChatRoomBean>>> getPkChatRoomList(@FieldMap Map<String, String> params);
 
     /**
      * 排行榜单数据获取
@@ -370,7 +370,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<Rankings>>> getRankingList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<Rankings>>> getRankingList(@FieldMap Map<String, String> params);
     /**
      * 最新榜单信息获取
      * @param params
@@ -378,7 +378,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<NewInfoBean>> getNewInfoList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<NewInfoBean>> getNewInfoList(@FieldMap Map<String, String> params);
     /**
      * 首页在线列表
      * @param params
@@ -386,7 +386,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<HomeOnlineModelBean>> getHomeOnlineList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<HomeOnlineModelBean>> getHomeOnlineList(@FieldMap Map<String, String> params);
 
     /**
      * 最新CP排行榜单数据获取
@@ -395,7 +395,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<RankingCPBeanMain>> getRankingListCP(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<RankingCPBeanMain>> getRankingListCP(@FieldMap Map<String, String> params);
 
     /**
      * 最新CP总榜
@@ -403,7 +403,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<RankingsCoupleDataBean>> getTotalRankingCoupleList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<RankingsCoupleDataBean>> getTotalRankingCoupleList(@FieldMap Map<String, String> params);
 
     /**
      * 最新CP周榜
@@ -411,7 +411,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<RankingCPBeanMainWeekly>> getWeeklyCPRankingList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<RankingCPBeanMainWeekly>> getWeeklyCPRankingList(@FieldMap Map<String, String> params);
 
     /**
      * 获取活动banner
@@ -420,7 +420,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<ActiveBannerInfo>> getActiveBannerInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<ActiveBannerInfo>> getActiveBannerInfo(@FieldMap Map<String, String> params);
     /**
      * 获取活动话题列表
      * @param params
@@ -428,7 +428,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<ActivityTopicBean>>> getActivityTopic(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<ActivityTopicBean>>> getActivityTopic(@FieldMap Map<String, String> params);
     /**
      * 获取活动话题详情
      * @param params
@@ -436,7 +436,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<ActivityTopicDetailBean>> getActivityTopicDetail(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<ActivityTopicDetailBean>> getActivityTopicDetail(@FieldMap Map<String, String> params);
 
     /**
      * 获取活动分类
@@ -445,7 +445,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<ActivityTypeBean>>> getActivityType(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<ActivityTypeBean>>> getActivityType(@FieldMap Map<String, String> params);
 
     /**
      * 获取活动列表
@@ -454,7 +454,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<ActivityBean>>> getActivityList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<ActivityBean>>> getActivityList(@FieldMap Map<String, String> params);
 
     /**
      * 获取活动详情
@@ -463,7 +463,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<ActivityBean>> getActivityDetail(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<ActivityBean>> getActivityDetail(@FieldMap Map<String, String> params);
 
     /**
      * 获取分享列表
@@ -472,7 +472,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<User>>> getShareUserList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<User>>> getShareUserList(@FieldMap Map<String, String> params);
 
     /**
      * 获取助力需要的数据
@@ -481,7 +481,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<ActivitySupportBean>> getActivitySupportInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<ActivitySupportBean>> getActivitySupportInfo(@FieldMap Map<String, String> params);
 
     /**
      * 获取游戏指定回话列表
@@ -490,7 +490,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<HomeGameListBean>> getGameChatRoomList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<HomeGameListBean>> getGameChatRoomList(@FieldMap Map<String, String> params);
 
     /**
      * 随机数据
@@ -499,6 +499,6 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<ChatRoom>>> getChatRoomOfCountry(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<ChatRoom>>> getChatRoomOfCountry(@FieldMap Map<String, String> params);
 
 }

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.news.SystemMessage;
 import com.lorvofen.liaoba.bean.news.TIMInfoBean;
 import com.lorvofen.liaoba.bean.videochat.VideoChatInfoBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -32,7 +32,7 @@ public interface NewsApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<SystemMessage>>> getSystemMessageList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<SystemMessage>>> getSystemMessageList(@FieldMap Map<String, String> params);
 
     /**
      * get Timsig
@@ -41,7 +41,7 @@ public interface NewsApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<TIMInfoBean>> getTIMSig(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<TIMInfoBean>> getTIMSig(@FieldMap Map<String, String> params);
 
     /**
      * get refleshRongCloudInfo 融云信息
@@ -59,7 +59,7 @@ public interface NewsApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<RongCloudInfoBean>> refleshRongCloudInfo2(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<RongCloudInfoBean>> refleshRongCloudInfo2(@FieldMap Map<String, String> params);
 
     /**
      * 获取视频房间信息
@@ -68,7 +68,7 @@ public interface NewsApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<VideoChatInfoBean>> getVideoCallInfo(@FieldMap Map<String, String> data);
+    Observable<HttpResponse<VideoChatInfoBean>> getVideoCallInfo(@FieldMap Map<String, String> data);
 
     /**
      * 获取未读消息条数解析
@@ -77,6 +77,6 @@ public interface NewsApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<MessageNoRead>> getNoReadMessage(@FieldMap Map<String, String> data);
+    Observable<HttpResponse<MessageNoRead>> getNoReadMessage(@FieldMap Map<String, String> data);
 
 }

@@ -49,7 +49,7 @@ import com.lorvofen.liaoba.bean.mine.UserAlbumBean;
 import com.lorvofen.liaoba.bean.mine.UserLabelBean;
 import com.lorvofen.liaoba.bean.mine.VipPurchaseResult;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -77,19 +77,19 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<User>> userLogin(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<User>> userLogin(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<String>> userInfoEdit(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> userInfoEdit(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<User>>> getUserList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<User>>> getUserList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<User>> getUserInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<User>> getUserInfo(@FieldMap Map<String, String> params);
 
     /**
      * This is a catch-all for requests whose response payload is a single string. The caller's map
@@ -97,131 +97,131 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<String>> postResult(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> postResult(@FieldMap Map<String, String> params);
 
     // post 返回字符串数组
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<String>>> postResultWithStringArray(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<String>>> postResultWithStringArray(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<MineUnReadCount>> getMineUnReadCount(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<MineUnReadCount>> getMineUnReadCount(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<SpecialRelationInfo>> getSpecialRelation(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<SpecialRelationInfo>> getSpecialRelation(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<InviterInfoBean>> getInviterInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<InviterInfoBean>> getInviterInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<InviterConditionBean>> getInviterCondition(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<InviterConditionBean>> getInviterCondition(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<RechargeConfig>> getRechargeConfig(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<RechargeConfig>> getRechargeConfig(@FieldMap Map<String, String> params);
 
     //获取货币余额
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<CurrencyBean>> getCurrency(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<CurrencyBean>> getCurrency(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<AccountInfo>> getAccountInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<AccountInfo>> getAccountInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<Record>>> getRecordList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<Record>>> getRecordList(@FieldMap Map<String, String> params);
 
     /**
      * 支付宝
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<AliPayInfo>> getAliPayInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<AliPayInfo>> getAliPayInfo(@FieldMap Map<String, String> params);
 
     //查询推广明细
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<Promote>> getPromoteDetail(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<Promote>> getPromoteDetail(@FieldMap Map<String, String> params);
 
     @POST("/app/index.php?")
     @FormUrlEncoded
-    l_2<HttpResponse<List<FriendNoticeBean>>> getFriendNoticeList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<FriendNoticeBean>>> getFriendNoticeList(@FieldMap Map<String, String> params);
 
     @POST("/app/index.php?")
     @FormUrlEncoded
-    l_2<HttpResponse<List<GuildNoticeBean>>> getGuildNoticeList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<GuildNoticeBean>>> getGuildNoticeList(@FieldMap Map<String, String> params);
 
     /**
      * 送礼物口袋
      */
     @POST("/app/index.php?")
     @FormUrlEncoded
-    l_2<HttpResponse<List<BackpackBean>>> getGiftBackpack(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<BackpackBean>>> getGiftBackpack(@FieldMap Map<String, String> params);
 
     //任务
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<TaskDetailBean>> getTaskList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<TaskDetailBean>> getTaskList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<Medals>>> getMedalsWallList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<Medals>>> getMedalsWallList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<GiftWall>>> getPersonGiftWall(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<GiftWall>>> getPersonGiftWall(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<UserLabelBean>>> getLabelList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<UserLabelBean>>> getLabelList(@FieldMap Map<String, String> params);
 
     /**
      * SVIP
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<SVipDetailBean>> getSVIPDetail(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<SVipDetailBean>> getSVIPDetail(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<VipPurchaseResult>> purchaseVip(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<VipPurchaseResult>> purchaseVip(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<LormeNexBean>> getLormeNexInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<LormeNexBean>> getLormeNexInfo(@FieldMap Map<String, String> params);
 
     /**
      * CP
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<CoupleProposeBroadcastBean>> getCoupleList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<CoupleProposeBroadcastBean>> getCoupleList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<CoupleDetailBean>> getCoupleDetail(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<CoupleDetailBean>> getCoupleDetail(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<BlessUser>>> getBlessList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<BlessUser>>> getBlessList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<BlessMessageBean>>> getBlessMsgList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<BlessMessageBean>>> getBlessMsgList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<CpShopBean>> getCpPropMallList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<CpShopBean>> getCpPropMallList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<ChatRoomOnlineMember>>> searchRoomUser(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<ChatRoomOnlineMember>>> searchRoomUser(@FieldMap Map<String, String> params);
 
     /**
      * This returns the nested InviterInfoBean.User, not the top-level User bean used by the login
@@ -229,22 +229,22 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<InviterInfoBean.User>> getInviterInfoByCode(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<InviterInfoBean.User>> getInviterInfoByCode(@FieldMap Map<String, String> params);
 
     /**
      * 个人中心
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<TransferBranchBean>> getTransferBranchInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<TransferBranchBean>> getTransferBranchInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<TransferRecordDetail>> getTransferRecordAnalytic(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<TransferRecordDetail>> getTransferRecordAnalytic(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<TransferRecord>>> getTransferRecordList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<TransferRecord>>> getTransferRecordList(@FieldMap Map<String, String> params);
 
     /**
      * This shares the TransferRecord element type with the plain record list above. Only the
@@ -252,54 +252,54 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<TransferRecord>>> getAgentTransferRecord(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<TransferRecord>>> getAgentTransferRecord(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<AccountBindInfo>> getAccountBindInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<AccountBindInfo>> getAccountBindInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<UserAlbumBean>>> getUserAlbumList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<UserAlbumBean>>> getUserAlbumList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<CpRingsRankBean>>> getCpRingsList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<CpRingsRankBean>>> getCpRingsList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<CpPrivilegeBean>> getCpPrivilegeData(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<CpPrivilegeBean>> getCpPrivilegeData(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<TransferBranchInfoBean>>> getTransferBranchList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<TransferBranchInfoBean>>> getTransferBranchList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<SubPremiumDetail>> getSubPremiumDetail(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<SubPremiumDetail>> getSubPremiumDetail(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<TransferPremiumRecordDetail>> getTransferPremiumRecord(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<TransferPremiumRecordDetail>> getTransferPremiumRecord(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<BackPacket>>> getBackPacket(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<BackPacket>>> getBackPacket(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<PropItemBean>>> getPropMallList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<PropItemBean>>> getPropMallList(@FieldMap Map<String, String> params);
 
     /**
      * 礼包
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<NobleGiftPackBean>> getGiftPackInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<NobleGiftPackBean>> getGiftPackInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<SVipInfoBean.Record>>> getSVIPPointsList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<SVipInfoBean.Record>>> getSVIPPointsList(@FieldMap Map<String, String> params);
 
     /**
      * The body must be a flat object of string keys and values to fit this type. Nested objects in
@@ -307,11 +307,11 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<HashMap<String, String>>> getTotalRechargeByTypeNew(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<HashMap<String, String>>> getTotalRechargeByTypeNew(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<HomeCoupleProposeBean>> getCoupleProposeInfoInDiscover(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<HomeCoupleProposeBean>> getCoupleProposeInfoInDiscover(@FieldMap Map<String, String> params);
 
     /**
      * This response comes wrapped in ResponseListBean, while greetFriend below gets a bare list of
@@ -319,27 +319,27 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<ResponseListBean<FriendGreetBean>>> getFriendGreetList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<ResponseListBean<FriendGreetBean>>> getFriendGreetList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<FriendGreetBean>>> greetFriend(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<FriendGreetBean>>> greetFriend(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<NearbyDataBean>> getNearbyListData(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<NearbyDataBean>> getNearbyListData(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<FriendSquareBean>>> getFriendSquare(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<FriendSquareBean>>> getFriendSquare(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<OrderHallBean>>> getOrderAppealList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<OrderHallBean>>> getOrderAppealList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<OrderHallBean>> getOrderAppealDetail(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<OrderHallBean>> getOrderAppealDetail(@FieldMap Map<String, String> params);
 
     /**
      * Unlike every other call here, the map goes into the URL query string, not the body. Only the
@@ -348,6 +348,6 @@ public interface UserApi {
      */
     @Multipart
     @POST("/app/index.php?")
-    l_2<HttpResponse<String>> upLoadThumb(@Part MultipartBody.Part image, @QueryMap Map<String, String> params);
+    Observable<HttpResponse<String>> upLoadThumb(@Part MultipartBody.Part image, @QueryMap Map<String, String> params);
 
 }

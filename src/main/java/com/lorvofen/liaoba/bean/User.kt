@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.mine.UserAlbumBean
 import com.lorvofen.liaoba.bean.mine.UserLabelBean
 import com.lorvofen.liaoba.bean.mine.VipAuth
 import com.stfalcon.chatkit.commons.models.IUser
-import parse.DateUtil
+import util.DateUtil
 
 /**
  * Model for one user, filled by Gson through the SerializedName keys and passed between components

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.liaoba.common.widget.TextLay;
 import com.lorvofen.starvoice.R;
 
-import adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import app.viewmodel2.MainViewModel;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.TextLay;
 import com.lorvofen.starvoice.R;
@@ -85,43 +85,43 @@ public final class ActivityAccountBindBinding implements ViewBinding {
     // Any missing view exits this block with id still holding the failed lookup.
     missingId: {
       id = R.id.del_account;
-      TextLay delAccount = ViewFinder.findChildViewById(rootView, id);
+      TextLay delAccount = ViewBindings.findChildViewById(rootView, id);
       if (delAccount == null) {
         break missingId;
       }
 
       id = R.id.face_book;
-      TextLay faceBook = ViewFinder.findChildViewById(rootView, id);
+      TextLay faceBook = ViewBindings.findChildViewById(rootView, id);
       if (faceBook == null) {
         break missingId;
       }
 
       id = R.id.google;
-      TextLay google = ViewFinder.findChildViewById(rootView, id);
+      TextLay google = ViewBindings.findChildViewById(rootView, id);
       if (google == null) {
         break missingId;
       }
 
       id = R.id.mail;
-      TextLay mail = ViewFinder.findChildViewById(rootView, id);
+      TextLay mail = ViewBindings.findChildViewById(rootView, id);
       if (mail == null) {
         break missingId;
       }
 
       id = R.id.mobile;
-      TextLay mobile = ViewFinder.findChildViewById(rootView, id);
+      TextLay mobile = ViewBindings.findChildViewById(rootView, id);
       if (mobile == null) {
         break missingId;
       }
 
       id = R.id.snapchat;
-      TextLay snapchat = ViewFinder.findChildViewById(rootView, id);
+      TextLay snapchat = ViewBindings.findChildViewById(rootView, id);
       if (snapchat == null) {
         break missingId;
       }
 
       id = R.id.wechat;
-      TextLay wechat = ViewFinder.findChildViewById(rootView, id);
+      TextLay wechat = ViewBindings.findChildViewById(rootView, id);
       if (wechat == null) {
         break missingId;
       }

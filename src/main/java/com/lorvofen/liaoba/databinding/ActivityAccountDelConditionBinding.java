@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.lorvofen.starvoice.R;
@@ -99,55 +99,55 @@ public final class ActivityAccountDelConditionBinding implements ViewBinding {
     // Lookups run in field order. The first null leaves the block with id naming that view.
     missingId: {
       id = R.id.btn_cancel;
-      CommonButton btnCancel = ViewFinder.findChildViewById(rootView, id);
+      CommonButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_next;
-      CommonButton btnNext = ViewFinder.findChildViewById(rootView, id);
+      CommonButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.text_condition_1;
-      TextView textCondition1 = ViewFinder.findChildViewById(rootView, id);
+      TextView textCondition1 = ViewBindings.findChildViewById(rootView, id);
       if (textCondition1 == null) {
         break missingId;
       }
 
       id = R.id.text_condition_2;
-      TextView textCondition2 = ViewFinder.findChildViewById(rootView, id);
+      TextView textCondition2 = ViewBindings.findChildViewById(rootView, id);
       if (textCondition2 == null) {
         break missingId;
       }
 
       id = R.id.text_condition_3;
-      TextView textCondition3 = ViewFinder.findChildViewById(rootView, id);
+      TextView textCondition3 = ViewBindings.findChildViewById(rootView, id);
       if (textCondition3 == null) {
         break missingId;
       }
 
       id = R.id.text_condition_4;
-      TextView textCondition4 = ViewFinder.findChildViewById(rootView, id);
+      TextView textCondition4 = ViewBindings.findChildViewById(rootView, id);
       if (textCondition4 == null) {
         break missingId;
       }
 
       id = R.id.text_condition_5;
-      TextView textCondition5 = ViewFinder.findChildViewById(rootView, id);
+      TextView textCondition5 = ViewBindings.findChildViewById(rootView, id);
       if (textCondition5 == null) {
         break missingId;
       }
 
       id = R.id.text_condition_6;
-      TextView textCondition6 = ViewFinder.findChildViewById(rootView, id);
+      TextView textCondition6 = ViewBindings.findChildViewById(rootView, id);
       if (textCondition6 == null) {
         break missingId;
       }
 
       id = R.id.text_condition_content;
-      TextView textConditionContent = ViewFinder.findChildViewById(rootView, id);
+      TextView textConditionContent = ViewBindings.findChildViewById(rootView, id);
       if (textConditionContent == null) {
         break missingId;
       }

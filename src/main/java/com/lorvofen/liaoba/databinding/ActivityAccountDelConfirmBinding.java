@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.lorvofen.starvoice.R;
@@ -115,68 +115,68 @@ public final class ActivityAccountDelConfirmBinding implements ViewBinding {
     // found. The return inside the block is reached only when every lookup succeeds.
     missingId: {
       id = R.id.btn_cancel;
-      CommonButton btnCancel = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton btnCancel = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_del;
-      CommonButton btnDel = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton btnDel = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDel == null) {
         break missingId;
       }
 
       id = R.id.btn_logout;
-      CommonButton btnLogout = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton btnLogout = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
       }
 
       id = R.id.check_read;
-      CheckBox checkRead = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkRead = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkRead == null) {
         break missingId;
       }
 
       id = R.id.group;
-      Group group = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group group = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.line;
       // This view is kept as a plain View, so there is no cast to fail on.
-      View line = ViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.text_confirmation;
-      TextView textConfirmation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textConfirmation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textConfirmation == null) {
         break missingId;
       }
 
       id = R.id.text_del_success;
-      TextView textDelSuccess = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textDelSuccess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDelSuccess == null) {
         break missingId;
       }
 
       id = R.id.text_del_success_desc;
-      TextView textDelSuccessDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textDelSuccessDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDelSuccessDesc == null) {
         break missingId;
       }
 
       id = R.id.text_del_success_title;
-      TextView textDelSuccessTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textDelSuccessTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDelSuccessTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.TextLay;
 import com.lorvofen.starvoice.R;
@@ -76,26 +76,26 @@ public final class ActivityAccountUnBindBinding implements ViewBinding {
     // reached only when all four are present.
     missingId: {
       id = R.id.account_info;
-      TextLay accountInfo = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay accountInfo = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (accountInfo == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.unBind;
-      TextLay unBind = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay unBind = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (unBind == null) {
         break missingId;
       }
 
       id = R.id.view;
       // This view is kept as a plain View, so no cast is needed.
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

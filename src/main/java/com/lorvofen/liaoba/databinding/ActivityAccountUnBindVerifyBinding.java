@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.CodeView;
 import com.lorvofen.starvoice.R;
@@ -73,19 +73,19 @@ public final class ActivityAccountUnBindVerifyBinding implements ViewBinding {
     // id is set before each lookup, so a break reports exactly the view that was missing.
     missingId: {
       id = R.id.code_view;
-      CodeView codeView = (CodeView) ViewFinder.findChildViewById(rootView, id);
+      CodeView codeView = (CodeView) ViewBindings.findChildViewById(rootView, id);
       if (codeView == null) {
         break missingId;
       }
 
       id = R.id.send_code;
-      TextView sendCode = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView sendCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendCode == null) {
         break missingId;
       }
 
       id = R.id.unbind;
-      androidx.appcompat.widget.AppCompatButton unbind = (androidx.appcompat.widget.AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatButton unbind = (androidx.appcompat.widget.AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (unbind == null) {
         break missingId;
       }

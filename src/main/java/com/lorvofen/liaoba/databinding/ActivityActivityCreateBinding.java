@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.TextLay;
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
@@ -112,67 +112,67 @@ public final class ActivityActivityCreateBinding implements ViewBinding {
     // runs, so a binding is never built with a missing view.
     missingId: {
       id = R.id.activity_release;
-      AppCompatButton activityRelease = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton activityRelease = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (activityRelease == null) {
         break missingId;
       }
 
       id = R.id.activity_type_name;
-      TextLay activityTypeName = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay activityTypeName = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (activityTypeName == null) {
         break missingId;
       }
 
       id = R.id.activity_type_tag;
-      TextView activityTypeTag = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView activityTypeTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activityTypeTag == null) {
         break missingId;
       }
 
       id = R.id.column_name;
-      TextLay columnName = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay columnName = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (columnName == null) {
         break missingId;
       }
 
       id = R.id.column_tag;
-      TextView columnTag = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView columnTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (columnTag == null) {
         break missingId;
       }
 
       id = R.id.et_description;
-      AppCompatEditText etDescription = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText etDescription = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etDescription == null) {
         break missingId;
       }
 
       id = R.id.et_title;
-      AppCompatEditText etTitle = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText etTitle = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
       id = R.id.image_banner;
-      RatioImageView imageBanner = (RatioImageView) ViewFinder.findChildViewById(rootView, id);
+      RatioImageView imageBanner = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBanner == null) {
         break missingId;
       }
 
       id = R.id.room_select;
-      TextLay roomSelect = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay roomSelect = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (roomSelect == null) {
         break missingId;
       }
 
       id = R.id.time_duration;
-      TextLay timeDuration = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay timeDuration = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (timeDuration == null) {
         break missingId;
       }
 
       id = R.id.time_start;
-      TextLay timeStart = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay timeStart = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (timeStart == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.lorvofen.starvoice.R;
@@ -87,38 +87,38 @@ public final class ActivityActivityDetailBinding implements ViewBinding {
     // found or an exception is thrown.
     missingId: {
       id = R.id.bg_share;
-      CommonButton bgShare = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton bgShare = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (bgShare == null) {
         break missingId;
       }
 
       id = R.id.bg_subscription;
-      CommonButton bgSubscription = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton bgSubscription = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (bgSubscription == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // This id is camel case, unlike the others here. It must match the layout's id exactly.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.text_share;
-      TextView textShare = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textShare == null) {
         break missingId;
       }
 
       id = R.id.text_subscription;
-      TextView textSubscription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textSubscription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubscription == null) {
         break missingId;
       }

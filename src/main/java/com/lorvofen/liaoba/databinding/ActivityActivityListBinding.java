@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.starvoice.R;
@@ -82,31 +82,31 @@ public final class ActivityActivityListBinding implements ViewBinding {
     // the thrown exception.
     missingId: {
       id = R.id.create;
-      TextView create = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView create = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (create == null) {
         break missingId;
       }
 
       id = R.id.headview;
-      RelativeLayout headview = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headview = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headview == null) {
         break missingId;
       }
 
       id = R.id.progress_layout;
-      ProgressLinearLayout progressLayout = (ProgressLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      ProgressLinearLayout progressLayout = (ProgressLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.starvoice.R;
@@ -64,14 +64,14 @@ public final class ActivityActivityTopicBinding implements ViewBinding {
     // R.id.recycler.
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
       // The view with this id must be a CommonToolbar, or the cast throws ClassCastException.
-      CommonToolbar toolbar = (CommonToolbar) ViewFinder.findChildViewById(rootView, id);
+      CommonToolbar toolbar = (CommonToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

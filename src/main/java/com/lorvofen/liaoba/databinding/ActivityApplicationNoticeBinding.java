@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.community.view.UnReadRadioButton;
 import com.lorvofen.starvoice.R;
@@ -83,7 +83,7 @@ public final class ActivityApplicationNoticeBinding implements ViewBinding {
     // Lookups stop at the first missing view. id then holds that view's id for the exception.
     missingId: {
       id = R.id.radioFriend;
-      UnReadRadioButton radioFriend = (UnReadRadioButton) ViewFinder.findChildViewById(rootView, id);
+      UnReadRadioButton radioFriend = (UnReadRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioFriend == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class ActivityApplicationNoticeBinding implements ViewBinding {
       // The button ids are camel case, while the pager and group ids use underscores. Each must
       // match the layout exactly.
       id = R.id.radioGroup;
-      UnReadRadioButton radioGroup = (UnReadRadioButton) ViewFinder.findChildViewById(rootView, id);
+      UnReadRadioButton radioGroup = (UnReadRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.radioGuild;
-      UnReadRadioButton radioGuild = (UnReadRadioButton) ViewFinder.findChildViewById(rootView, id);
+      UnReadRadioButton radioGuild = (UnReadRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioGuild == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.view_radio_group;
-      RadioGroup viewRadioGroup = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup viewRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (viewRadioGroup == null) {
         break missingId;
       }

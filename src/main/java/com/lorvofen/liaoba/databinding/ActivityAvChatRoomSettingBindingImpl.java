@@ -12,7 +12,7 @@ import app.imagebinding.ImageBindings;
 
 import com.lorvofen.starvoice.R;
 
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds three LiveData strings of GroupSettingsViewModel to two TextLay rows and a TextView. The

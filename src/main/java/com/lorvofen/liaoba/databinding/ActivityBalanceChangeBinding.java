@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -83,31 +83,31 @@ public final class ActivityBalanceChangeBinding implements ViewBinding {
     // after the block reports it.
     missingId: {
       id = R.id.exchange;
-      AppCompatButton exchange = ViewFinder.findView(rootView, R.id.exchange);
+      AppCompatButton exchange = ViewBindings.findChildViewById(rootView, R.id.exchange);
       if (exchange == null) {
         break missingId;
       }
 
       id = R.id.exchange_num;
-      AppCompatEditText exchangeNum = ViewFinder.findView(rootView, R.id.exchange_num);
+      AppCompatEditText exchangeNum = ViewBindings.findChildViewById(rootView, R.id.exchange_num);
       if (exchangeNum == null) {
         break missingId;
       }
 
       id = R.id.tv_balance_diamonds;
-      TextView tvBalanceDiamonds = ViewFinder.findView(rootView, R.id.tv_balance_diamonds);
+      TextView tvBalanceDiamonds = ViewBindings.findChildViewById(rootView, R.id.tv_balance_diamonds);
       if (tvBalanceDiamonds == null) {
         break missingId;
       }
 
       id = R.id.tv_balance_gold;
-      TextView tvBalanceGold = ViewFinder.findView(rootView, R.id.tv_balance_gold);
+      TextView tvBalanceGold = ViewBindings.findChildViewById(rootView, R.id.tv_balance_gold);
       if (tvBalanceGold == null) {
         break missingId;
       }
 
       id = R.id.tv_exchange_num;
-      TextView tvExchangeNum = ViewFinder.findView(rootView, R.id.tv_exchange_num);
+      TextView tvExchangeNum = ViewBindings.findChildViewById(rootView, R.id.tv_exchange_num);
       if (tvExchangeNum == null) {
         break missingId;
       }

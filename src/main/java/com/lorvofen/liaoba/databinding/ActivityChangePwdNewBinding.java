@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -82,25 +82,25 @@ public final class ActivityChangePwdNewBinding implements ViewBinding {
       LinearLayout activityLogin = (LinearLayout) rootView;
 
       id = R.id.password;
-      AppCompatEditText password = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText password = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.password_new1;
-      AppCompatEditText passwordNew1 = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText passwordNew1 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordNew1 == null) {
         break missingId;
       }
 
       id = R.id.password_new2;
-      AppCompatEditText passwordNew2 = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText passwordNew2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordNew2 == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      AppCompatButton submit = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton submit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.starvoice.R;
@@ -77,25 +77,25 @@ public final class ActivityChatGaldeToSquareBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.progress_layout;
-      ProgressLinearLayout progressLayout = ViewFinder.findChildViewById(rootView, id);
+      ProgressLinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_start_pk;
-      TextView tvStartPk = ViewFinder.findChildViewById(rootView, id);
+      TextView tvStartPk = ViewBindings.findChildViewById(rootView, id);
       if (tvStartPk == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.liaoba.common.widget.KeyboardFrameLayout;
@@ -255,25 +255,25 @@ public final class ActivityChatRoomBinding implements ViewBinding {
     // return inside it.
     missingId: {
       id = R.id.background_mask;
-      View backgroundMask = ViewFinder.findChildViewById(rootView, id);
+      View backgroundMask = ViewBindings.findChildViewById(rootView, id);
       if (backgroundMask == null) {
         break missingId;
       }
 
       id = R.id.chat_room_bg_img;
-      GifImageView chatRoomBgImg = (GifImageView) ViewFinder.findChildViewById(rootView, id);
+      GifImageView chatRoomBgImg = (GifImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBgImg == null) {
         break missingId;
       }
 
       id = R.id.chat_room_input_content;
-      LinearLayout chatRoomInputContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout chatRoomInputContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomInputContent == null) {
         break missingId;
       }
 
       id = R.id.chat_room_input_frame;
-      KeyboardFrameLayout chatRoomInputFrame = (KeyboardFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      KeyboardFrameLayout chatRoomInputFrame = (KeyboardFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomInputFrame == null) {
         break missingId;
       }
@@ -283,139 +283,139 @@ public final class ActivityChatRoomBinding implements ViewBinding {
       ConstraintLayout chatRoomParent = (ConstraintLayout) rootView;
 
       id = R.id.dialog_decor;
-      FrameLayout dialogDecor = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout dialogDecor = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogDecor == null) {
         break missingId;
       }
 
       id = R.id.dialog_decor_games;
-      FrameLayout dialogDecorGames = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout dialogDecorGames = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogDecorGames == null) {
         break missingId;
       }
 
       id = R.id.effect_layout;
-      FrameLayout effectLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout effectLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (effectLayout == null) {
         break missingId;
       }
 
       id = R.id.effect_of_seat;
-      FrameLayout effectOfSeat = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout effectOfSeat = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (effectOfSeat == null) {
         break missingId;
       }
 
       id = R.id.frame_crystal_skip;
-      TextView frameCrystalSkip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView frameCrystalSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (frameCrystalSkip == null) {
         break missingId;
       }
 
       id = R.id.frame_effect_hint;
-      TextView frameEffectHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView frameEffectHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (frameEffectHint == null) {
         break missingId;
       }
 
       id = R.id.frame_room_pk;
-      FrameLayout frameGaldeTo = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameGaldeTo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameGaldeTo == null) {
         break missingId;
       }
 
       id = R.id.frame_room_together_game;
-      FrameLayout frameRoomTogetherGame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameRoomTogetherGame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameRoomTogetherGame == null) {
         break missingId;
       }
 
       id = R.id.frame_svga_skip;
-      TextView frameSvgaSkip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView frameSvgaSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (frameSvgaSkip == null) {
         break missingId;
       }
 
       id = R.id.game_content_view;
-      FrameLayout gameContentView = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout gameContentView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gameContentView == null) {
         break missingId;
       }
 
       id = R.id.image_countdown;
-      ImageView imageCountdown = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageCountdown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCountdown == null) {
         break missingId;
       }
 
       id = R.id.live_content_view;
-      RatioFrameLayout liveContentView = (RatioFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      RatioFrameLayout liveContentView = (RatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (liveContentView == null) {
         break missingId;
       }
 
       id = R.id.mEffectContainer;
-      FrameLayout mEffectContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout mEffectContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mEffectContainer == null) {
         break missingId;
       }
 
       id = R.id.mHolidayEffect;
-      FrameLayout mHolidayEffect = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout mHolidayEffect = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mHolidayEffect == null) {
         break missingId;
       }
 
       id = R.id.message_input;
-      MessageInput messageInput = (MessageInput) ViewFinder.findChildViewById(rootView, id);
+      MessageInput messageInput = (MessageInput) ViewBindings.findChildViewById(rootView, id);
       if (messageInput == null) {
         break missingId;
       }
 
       id = R.id.message_input_dismiss;
-      ImageView messageInputDismiss = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView messageInputDismiss = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageInputDismiss == null) {
         break missingId;
       }
 
       id = R.id.messages_list_container2;
-      FrameLayout messagesListContainer2 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout messagesListContainer2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (messagesListContainer2 == null) {
         break missingId;
       }
 
       id = R.id.seat_content_view;
-      RatioFrameLayout seatContentView = (RatioFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      RatioFrameLayout seatContentView = (RatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (seatContentView == null) {
         break missingId;
       }
 
       id = R.id.svga_countdown;
-      SVGAImageView svgaCountdown = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+      SVGAImageView svgaCountdown = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaCountdown == null) {
         break missingId;
       }
 
       id = R.id.tag_globe;
-      RTextView tagGlobe = (RTextView) ViewFinder.findChildViewById(rootView, id);
+      RTextView tagGlobe = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagGlobe == null) {
         break missingId;
       }
 
       id = R.id.tag_noble;
-      RTextView tagNoble = (RTextView) ViewFinder.findChildViewById(rootView, id);
+      RTextView tagNoble = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagNoble == null) {
         break missingId;
       }
 
       id = R.id.tag_room;
-      RTextView tagRoom = (RTextView) ViewFinder.findChildViewById(rootView, id);
+      RTextView tagRoom = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagRoom == null) {
         break missingId;
       }
 
       id = R.id.view_active_content;
-      View viewActiveContent = ViewFinder.findChildViewById(rootView, id);
+      View viewActiveContent = ViewBindings.findChildViewById(rootView, id);
       if (viewActiveContent == null) {
         break missingId;
       }
@@ -424,42 +424,42 @@ public final class ActivityChatRoomBinding implements ViewBinding {
       ViewChatRoomActiveContentBinding binding_viewActiveContent = ViewChatRoomActiveContentBinding.bind(viewActiveContent);
 
       id = R.id.view_billboard;
-      View viewBillboard = ViewFinder.findChildViewById(rootView, id);
+      View viewBillboard = ViewBindings.findChildViewById(rootView, id);
       if (viewBillboard == null) {
         break missingId;
       }
       ViewChatRoomBillboardBinding binding_viewBillboard = ViewChatRoomBillboardBinding.bind(viewBillboard);
 
       id = R.id.view_bottom;
-      View viewBottom = ViewFinder.findChildViewById(rootView, id);
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
       ViewChatRoomBottomBinding binding_viewBottom = ViewChatRoomBottomBinding.bind(viewBottom);
 
       id = R.id.view_head;
-      View viewHead = ViewFinder.findChildViewById(rootView, id);
+      View viewHead = ViewBindings.findChildViewById(rootView, id);
       if (viewHead == null) {
         break missingId;
       }
       ViewChatRoomTopBinding binding_viewHead = ViewChatRoomTopBinding.bind(viewHead);
 
       id = R.id.view_input_tools;
-      View viewInputTools = ViewFinder.findChildViewById(rootView, id);
+      View viewInputTools = ViewBindings.findChildViewById(rootView, id);
       if (viewInputTools == null) {
         break missingId;
       }
       ViewChatRoomInputToolsBinding binding_viewInputTools = ViewChatRoomInputToolsBinding.bind(viewInputTools);
 
       id = R.id.view_quote_content;
-      View viewQuoteContent = ViewFinder.findChildViewById(rootView, id);
+      View viewQuoteContent = ViewBindings.findChildViewById(rootView, id);
       if (viewQuoteContent == null) {
         break missingId;
       }
       ViewChatRoomQuoteContentBinding binding_viewQuoteContent = ViewChatRoomQuoteContentBinding.bind(viewQuoteContent);
 
       id = R.id.view_youtube;
-      View viewYoutube = ViewFinder.findChildViewById(rootView, id);
+      View viewYoutube = ViewBindings.findChildViewById(rootView, id);
       if (viewYoutube == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.lorvofen.starvoice.R;
@@ -71,19 +71,19 @@ public final class ActivityChatRoomBlackListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.recycler_search;
-      RecyclerView recyclerSearch = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerSearch = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSearch == null) {
         break missingId;
       }
 
       id = R.id.search;
-      InputLayoutView search = (InputLayoutView) ViewFinder.findChildViewById(rootView, id);
+      InputLayoutView search = (InputLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.liaoba.common.widget.DragLayout;
@@ -113,19 +113,19 @@ public final class ActivityChatRoomBroadcastSquareBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.base_content;
-      ConstraintLayout baseContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout baseContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseContent == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      AppCompatImageView btnSend = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView btnSend = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -135,37 +135,37 @@ public final class ActivityChatRoomBroadcastSquareBinding implements ViewBinding
       DragLayout dragLayout = (DragLayout) rootView;
 
       id = R.id.edit_content;
-      AppCompatEditText editContent = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText editContent = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
 
       id = R.id.icon_more;
-      ImageView iconMore = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconMore == null) {
         break missingId;
       }
 
       id = R.id.ll_send;
-      RelativeLayout llSend = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout llSend = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSend == null) {
         break missingId;
       }
 
       id = R.id.progress_layout;
-      ProgressLinearLayout progressLayout = (ProgressLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      ProgressLinearLayout progressLayout = (ProgressLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

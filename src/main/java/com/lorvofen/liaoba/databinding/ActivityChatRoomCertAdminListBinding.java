@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -72,19 +72,19 @@ public final class ActivityChatRoomCertAdminListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

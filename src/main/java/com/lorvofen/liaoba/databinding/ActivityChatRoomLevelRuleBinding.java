@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.lorvofen.starvoice.R;
@@ -90,19 +90,19 @@ public final class ActivityChatRoomLevelRuleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_upgrade;
-      CommonButton btnUpgrade = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton btnUpgrade = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUpgrade == null) {
         break missingId;
       }
 
       id = R.id.frame_btn_upgrade;
-      FrameLayout frameBtnUpgrade = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameBtnUpgrade = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameBtnUpgrade == null) {
         break missingId;
       }
 
       id = R.id.level_detail;
-      View levelDetail = ViewFinder.findChildViewById(rootView, id);
+      View levelDetail = ViewBindings.findChildViewById(rootView, id);
       if (levelDetail == null) {
         break missingId;
       }
@@ -111,19 +111,19 @@ public final class ActivityChatRoomLevelRuleBinding implements ViewBinding {
       LayoutChatRoomLevelProgressBinding binding_levelDetail = LayoutChatRoomLevelProgressBinding.bind(levelDetail);
 
       id = R.id.table_layout;
-      TableLayout tableLayout = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tableLayout = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableLayout == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      FrameLayout textTitle = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout textTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_create_time;
-      TextView tvCreateTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCreateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.lorvofen.liaoba.common.widget.ViewPager.LazyViewPager;
@@ -77,26 +77,26 @@ public final class ActivityChatRoomRankingListBinding implements ViewBinding {
     // not checked.
     missingId: {
       id = R.id.tab_layout;
-      SmartTabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
       // The layout's view_pager must be a LazyViewPager, the type this field exposes.
-      LazyViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      LazyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

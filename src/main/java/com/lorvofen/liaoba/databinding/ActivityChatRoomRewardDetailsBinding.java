@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -132,43 +132,43 @@ public final class ActivityChatRoomRewardDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_diamond_withdraw;
-      Button btnDiamondWithdraw = ViewFinder.findChildViewById(rootView, id);
+      Button btnDiamondWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (btnDiamondWithdraw == null) {
         break missingId;
       }
 
       id = R.id.ll_income;
-      LinearLayout llIncome = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llIncome = ViewBindings.findChildViewById(rootView, id);
       if (llIncome == null) {
         break missingId;
       }
 
       id = R.id.reward_record;
-      ImageView rewardRecord = ViewFinder.findChildViewById(rootView, id);
+      ImageView rewardRecord = ViewBindings.findChildViewById(rootView, id);
       if (rewardRecord == null) {
         break missingId;
       }
 
       id = R.id.rewards_hint;
-      TextView rewardsHint = ViewFinder.findChildViewById(rootView, id);
+      TextView rewardsHint = ViewBindings.findChildViewById(rootView, id);
       if (rewardsHint == null) {
         break missingId;
       }
 
       id = R.id.rl_forward;
-      RelativeLayout rlForward = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlForward = ViewBindings.findChildViewById(rootView, id);
       if (rlForward == null) {
         break missingId;
       }
 
       id = R.id.room_rules_content;
-      TextView roomRulesContent = ViewFinder.findChildViewById(rootView, id);
+      TextView roomRulesContent = ViewBindings.findChildViewById(rootView, id);
       if (roomRulesContent == null) {
         break missingId;
       }
 
       id = R.id.room_rules_content2;
-      TextView roomRulesContent2 = ViewFinder.findChildViewById(rootView, id);
+      TextView roomRulesContent2 = ViewBindings.findChildViewById(rootView, id);
       if (roomRulesContent2 == null) {
         break missingId;
       }
@@ -176,31 +176,31 @@ public final class ActivityChatRoomRewardDetailsBinding implements ViewBinding {
       // Inside bind the names swap: the parameter rootView is the scroll-view root, and this local
       // rootView_ holds the root_view child.
       id = R.id.root_view;
-      LinearLayout rootView_ = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rootView_ = ViewBindings.findChildViewById(rootView, id);
       if (rootView_ == null) {
         break missingId;
       }
 
       id = R.id.text_diamond_withdraw;
-      TextView textDiamondWithdraw = ViewFinder.findChildViewById(rootView, id);
+      TextView textDiamondWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (textDiamondWithdraw == null) {
         break missingId;
       }
 
       id = R.id.text_income_day;
-      TextView textIncomeDay = ViewFinder.findChildViewById(rootView, id);
+      TextView textIncomeDay = ViewBindings.findChildViewById(rootView, id);
       if (textIncomeDay == null) {
         break missingId;
       }
 
       id = R.id.text_income_last_month;
-      TextView textIncomeLastMonth = ViewFinder.findChildViewById(rootView, id);
+      TextView textIncomeLastMonth = ViewBindings.findChildViewById(rootView, id);
       if (textIncomeLastMonth == null) {
         break missingId;
       }
 
       id = R.id.text_income_month;
-      TextView textIncomeMonth = ViewFinder.findChildViewById(rootView, id);
+      TextView textIncomeMonth = ViewBindings.findChildViewById(rootView, id);
       if (textIncomeMonth == null) {
         break missingId;
       }
@@ -208,19 +208,19 @@ public final class ActivityChatRoomRewardDetailsBinding implements ViewBinding {
       // This id comes from com.taobao.accs.R rather than the app's R. The lookup finds the title
       // only when the layout's view carries that same id value.
       id = com.taobao.accs.R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_rules;
-      TextView tvRules = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRules = ViewBindings.findChildViewById(rootView, id);
       if (tvRules == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.lorvofen.starvoice.R;
@@ -81,32 +81,32 @@ public final class ActivityChatRoomSeatStylesBinding implements ViewBinding {
     // reports it by resource name.
     missingId: {
       id = R.id.banner;
-      Banner banner = ViewFinder.findChildViewById(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.check_bg_recommend;
-      CheckBox checkBgRecommend = ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkBgRecommend = ViewBindings.findChildViewById(rootView, id);
       if (checkBgRecommend == null) {
         break missingId;
       }
 
       id = R.id.confirm;
       // The confirm view must be a CommonButton, the type the field exposes.
-      CommonButton confirm = ViewFinder.findChildViewById(rootView, id);
+      CommonButton confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.num_recycler;
-      RecyclerView numRecycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView numRecycler = ViewBindings.findChildViewById(rootView, id);
       if (numRecycler == null) {
         break missingId;
       }
 
       id = R.id.tv_style_desc;
-      TextView tvStyleDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvStyleDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvStyleDesc == null) {
         break missingId;
       }

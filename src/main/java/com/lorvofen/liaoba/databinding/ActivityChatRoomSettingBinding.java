@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.ShapeImageView;
 import com.lorvofen.base.widget.SwitchButton;
@@ -175,143 +175,143 @@ public final class ActivityChatRoomSettingBinding implements ViewBinding {
       id = R.id.chat_room_avatar;
       // If the id exists but sits on another view type, the cast throws ClassCastException instead
       // of the missing-view error.
-      ShapeImageView chatRoomAvatar = (ShapeImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeImageView chatRoomAvatar = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomAvatar == null) {
         break missingId;
       }
 
       id = R.id.chat_room_banner_apply;
-      TextLay chatRoomBannerApply = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay chatRoomBannerApply = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBannerApply == null) {
         break missingId;
       }
 
       id = R.id.chat_room_black_list;
-      TextLay chatRoomBlackList = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay chatRoomBlackList = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBlackList == null) {
         break missingId;
       }
 
       id = R.id.chat_room_dice_count;
-      TextLay chatRoomDiceCount = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay chatRoomDiceCount = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomDiceCount == null) {
         break missingId;
       }
 
       id = R.id.chat_room_dismiss;
-      TextLay chatRoomDismiss = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay chatRoomDismiss = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomDismiss == null) {
         break missingId;
       }
 
       id = R.id.chat_room_emoji_sync;
-      SwitchButton chatRoomEmojiSync = (SwitchButton) ViewFinder.findChildViewById(rootView, id);
+      SwitchButton chatRoomEmojiSync = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomEmojiSync == null) {
         break missingId;
       }
 
       id = R.id.chat_room_enter_member_set;
       SwitchButton chatRoomEnterMemberSet =
-          (SwitchButton) ViewFinder.findChildViewById(rootView, id);
+          (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomEnterMemberSet == null) {
         break missingId;
       }
 
       id = R.id.chat_room_finger_game_only_on_seat;
       SwitchButton chatRoomFingerGameOnlyOnSeat =
-          (SwitchButton) ViewFinder.findChildViewById(rootView, id);
+          (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomFingerGameOnlyOnSeat == null) {
         break missingId;
       }
 
       id = R.id.chat_room_live_mode;
-      TextLay chatRoomLiveMode = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay chatRoomLiveMode = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomLiveMode == null) {
         break missingId;
       }
 
       id = R.id.chat_room_live_record;
-      TextLay chatRoomLiveRecord = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay chatRoomLiveRecord = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomLiveRecord == null) {
         break missingId;
       }
 
       id = R.id.chat_room_membership_fee;
-      TextLay chatRoomMembershipFee = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay chatRoomMembershipFee = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomMembershipFee == null) {
         break missingId;
       }
 
       id = R.id.chat_room_name;
-      TextLay chatRoomName = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay chatRoomName = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomName == null) {
         break missingId;
       }
 
       id = R.id.chat_room_notice;
-      TextLay chatRoomNotice = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay chatRoomNotice = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomNotice == null) {
         break missingId;
       }
 
       id = R.id.chat_room_operate_record;
-      TextLay chatRoomOperateRecord = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay chatRoomOperateRecord = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomOperateRecord == null) {
         break missingId;
       }
 
       id = R.id.chat_room_pwd;
-      TextLay chatRoomPwd = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay chatRoomPwd = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomPwd == null) {
         break missingId;
       }
 
       id = R.id.chat_room_reward;
-      TextLay chatRoomReward = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay chatRoomReward = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomReward == null) {
         break missingId;
       }
 
       id = R.id.chat_room_seat_number;
-      TextLay chatRoomSeatNumber = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay chatRoomSeatNumber = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomSeatNumber == null) {
         break missingId;
       }
 
       id = R.id.chat_room_support;
-      TextLay chatRoomSupport = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay chatRoomSupport = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomSupport == null) {
         break missingId;
       }
 
       id = R.id.chat_room_theme;
-      TextLay chatRoomTheme = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay chatRoomTheme = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomTheme == null) {
         break missingId;
       }
 
       id = R.id.chat_room_tourist_send_img;
       SwitchButton chatRoomTouristSendImg =
-          (SwitchButton) ViewFinder.findChildViewById(rootView, id);
+          (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomTouristSendImg == null) {
         break missingId;
       }
 
       id = R.id.chat_room_tourist_send_text;
-      TextLay chatRoomTouristSendText = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay chatRoomTouristSendText = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomTouristSendText == null) {
         break missingId;
       }
 
       id = R.id.chat_room_tourist_up_seat;
       SwitchButton chatRoomTouristUpSeat =
-          (SwitchButton) ViewFinder.findChildViewById(rootView, id);
+          (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomTouristUpSeat == null) {
         break missingId;
       }
 
       id = R.id.chat_room_type;
-      TextLay chatRoomType = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay chatRoomType = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomType == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.TextLay;
 import com.lorvofen.starvoice.R;
@@ -92,13 +92,13 @@ public final class ActivityChatRoomThemeCustomBinding implements ViewBinding {
     // camera, because it is looked up first.
     missingId: {
       id = R.id.camera;
-      ImageView camera = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView camera = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
       id = R.id.chose_day;
-      TextLay choseDay = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay choseDay = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (choseDay == null) {
         break missingId;
       }
@@ -106,31 +106,31 @@ public final class ActivityChatRoomThemeCustomBinding implements ViewBinding {
       id = R.id.confirm;
       // The confirm view must be an AppCompatButton. A plain Button under that id throws
       // ClassCastException here rather than the missing-view error.
-      AppCompatButton confirm = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton confirm = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.contact_customer_service;
-      TextView contactCustomerService = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView contactCustomerService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactCustomerService == null) {
         break missingId;
       }
 
       id = R.id.custom_theme;
-      ImageView customTheme = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView customTheme = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customTheme == null) {
         break missingId;
       }
 
       id = R.id.preview;
-      ImageView preview = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView preview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
       id = R.id.tv_rules;
-      TextView tvRules = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRules = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRules == null) {
         break missingId;
       }

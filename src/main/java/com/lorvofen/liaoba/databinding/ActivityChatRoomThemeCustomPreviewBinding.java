@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -80,7 +80,7 @@ public final class ActivityChatRoomThemeCustomPreviewBinding implements ViewBind
     // reselect. Only that one is reported.
     missingId: {
       id = R.id.bg_img;
-      ImageView bgImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bgImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgImg == null) {
         break missingId;
       }
@@ -88,25 +88,25 @@ public final class ActivityChatRoomThemeCustomPreviewBinding implements ViewBind
       id = R.id.end_preview;
       // Both buttons are cast to AppCompatButton, so a view of another type under end_preview or
       // reselect throws ClassCastException.
-      AppCompatButton endPreview = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton endPreview = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (endPreview == null) {
         break missingId;
       }
 
       id = R.id.img_bottom;
-      ImageView imgBottom = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBottom == null) {
         break missingId;
       }
 
       id = R.id.img_top;
-      ImageView imgTop = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTop == null) {
         break missingId;
       }
 
       id = R.id.reselect;
-      AppCompatButton reselect = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton reselect = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (reselect == null) {
         break missingId;
       }

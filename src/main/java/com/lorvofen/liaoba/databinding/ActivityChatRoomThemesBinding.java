@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.starvoice.R;
@@ -74,13 +74,13 @@ public final class ActivityChatRoomThemesBinding implements ViewBinding {
     missingId: {
       id = R.id.progress_activity;
       ProgressLinearLayout progressActivity =
-          (ProgressLinearLayout) ViewFinder.findChildViewById(rootView, id);
+          (ProgressLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressActivity == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class ActivityChatRoomThemesBinding implements ViewBinding {
       id = R.id.viewpager;
       // This must be the androidx.viewpager ViewPager. A different pager class under this id fails
       // the cast.
-      ViewPager viewpager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -83,19 +83,19 @@ public final class ActivityChatRoomTurntableTextEditBinding implements ViewBindi
     // not every absent view.
     missingId: {
       id = R.id.confirm;
-      TextView confirm = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.option_title;
-      TextView optionTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView optionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionTitle == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class ActivityChatRoomTurntableTextEditBinding implements ViewBindi
       id = R.id.title_edit;
       // title_edit must be an AppCompatEditText. A plain EditText with this id throws
       // ClassCastException here.
-      AppCompatEditText titleEdit = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText titleEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (titleEdit == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      TextView view1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

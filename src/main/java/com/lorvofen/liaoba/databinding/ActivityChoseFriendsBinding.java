@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.lorvofen.starvoice.R;
@@ -72,19 +72,19 @@ public final class ActivityChoseFriendsBinding implements ViewBinding {
     // first missing view, in field order, is reported.
     missingId: {
       id = R.id.tab_layout;
-      SmartTabLayout tabLayout = (SmartTabLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartTabLayout tabLayout = (SmartTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

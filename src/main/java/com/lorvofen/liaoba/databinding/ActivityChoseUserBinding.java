@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.lorvofen.starvoice.R;
@@ -78,25 +78,25 @@ public final class ActivityChoseUserBinding implements ViewBinding {
     // so after a break it names the first missing view for the message.
     missingId: {
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.search;
-      InputLayoutView search = (InputLayoutView) ViewFinder.findChildViewById(rootView, id);
+      InputLayoutView search = (InputLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.DragLayout;
 import com.lorvofen.starvoice.R;
@@ -101,7 +101,7 @@ public final class ActivityCommentListBinding implements ViewBinding {
     // exception reports only the first view not found.
     missingId: {
       id = R.id.close;
-      AppCompatImageView close = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -112,37 +112,37 @@ public final class ActivityCommentListBinding implements ViewBinding {
       DragLayout dragLayout = (DragLayout) rootView;
 
       id = R.id.edit_comment;
-      AppCompatEditText editComment = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText editComment = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editComment == null) {
         break missingId;
       }
 
       id = R.id.ll_reply;
-      LinearLayout llReply = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llReply = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReply == null) {
         break missingId;
       }
 
       id = R.id.ll_tools;
-      LinearLayout llTools = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTools = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTools == null) {
         break missingId;
       }
 
       id = R.id.recycler_emoji;
-      RecyclerView recyclerEmoji = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerEmoji = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerEmoji == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.send_comment;
-      AppCompatImageView sendComment = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView sendComment = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendComment == null) {
         break missingId;
       }
@@ -150,7 +150,7 @@ public final class ActivityCommentListBinding implements ViewBinding {
       // This id comes from com.taobao.accs.R, not the app's R. The lookup succeeds only if the
       // layout's view carries that same id value.
       id = com.taobao.accs.R.id.title;
-      AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -80,19 +80,19 @@ public final class ActivityCountryListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.change_more;
-      TextView changeMore = ViewFinder.findChildViewById(rootView, id);
+      TextView changeMore = ViewBindings.findChildViewById(rootView, id);
       if (changeMore == null) {
         break missingId;
       }
 
       id = R.id.hot_country;
-      RecyclerView hotCountry = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView hotCountry = ViewBindings.findChildViewById(rootView, id);
       if (hotCountry == null) {
         break missingId;
       }
 
       id = R.id.hot_title;
-      TextView hotTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView hotTitle = ViewBindings.findChildViewById(rootView, id);
       if (hotTitle == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class ActivityCountryListBinding implements ViewBinding {
       NestedScrollView progressLayout = (NestedScrollView) rootView;
 
       id = R.id.recycler;
-      RecyclerView recycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

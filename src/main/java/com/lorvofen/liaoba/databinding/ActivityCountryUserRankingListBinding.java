@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.lorvofen.starvoice.R;
@@ -85,25 +85,25 @@ public final class ActivityCountryUserRankingListBinding implements ViewBinding 
       LinearLayout rootView2 = (LinearLayout) rootView;
 
       id = R.id.tab_layout;
-      SmartTabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = com.taobao.accs.R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import app.clicks.ClickListener;
 import app.couple.CoupleHouseViewModel;
 import app.imagebinding.ImageBindings;
 
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public class ActivityCoupleHouseBindingImpl extends ActivityCoupleHouseBinding implements ClickListener.ClickCallback {
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.ShapeImageView;
 import com.lorvofen.base.widget.SwitchButton;
@@ -94,43 +94,43 @@ public final class ActivityFamilyCreateBinding implements ViewBinding {
       id = R.id.auto_join_group_status;
       // Each result is cast straight to the field type. A view with the right id but the wrong
       // class throws ClassCastException, not the missing-view error.
-      SwitchButton autoJoinGroupStatus = (SwitchButton) ViewFinder.findChildViewById(rootView, id);
+      SwitchButton autoJoinGroupStatus = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (autoJoinGroupStatus == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      ShapeImageView avatar = (ShapeImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeImageView avatar = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.create;
-      AppCompatButton create = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton create = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (create == null) {
         break missingId;
       }
 
       id = R.id.name;
-      EditText name = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText name = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.notice;
-      EditText notice = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText notice = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;
       }
 
       id = R.id.set_group_id;
-      TextLay setGroupId = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay setGroupId = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (setGroupId == null) {
         break missingId;
       }
 
       id = R.id.set_join_guild_limit;
-      TextLay setJoinGuildLimit = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay setJoinGuildLimit = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (setJoinGuildLimit == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -84,7 +84,7 @@ public final class ActivityFamilyCreateGuideBinding implements ViewBinding {
     // NullPointerException even when the root type is also wrong.
     missingId: {
       id = R.id.next_step;
-      AppCompatButton nextStep = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton nextStep = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (nextStep == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class ActivityFamilyCreateGuideBinding implements ViewBinding {
 
       // title uses the id from com.taobao.accs.R, while the other ids come from the imported R.
       id = com.taobao.accs.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_level_desc;
-      TextView tvLevelDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLevelDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevelDesc == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -122,67 +122,67 @@ public final class ActivityFeedBackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.confirm;
-      AppCompatButton confirm = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.confirm_and_block;
-      AppCompatButton confirmAndBlock = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton confirmAndBlock = ViewBindings.findChildViewById(rootView, id);
       if (confirmAndBlock == null) {
         break missingId;
       }
 
       id = R.id.enter_service_room;
-      AppCompatButton enterServiceRoom = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton enterServiceRoom = ViewBindings.findChildViewById(rootView, id);
       if (enterServiceRoom == null) {
         break missingId;
       }
 
       id = R.id.feed_back_content;
-      AppCompatEditText feedBackContent = ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText feedBackContent = ViewBindings.findChildViewById(rootView, id);
       if (feedBackContent == null) {
         break missingId;
       }
 
       id = R.id.feed_back_img;
-      ImageView feedBackImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView feedBackImg = ViewBindings.findChildViewById(rootView, id);
       if (feedBackImg == null) {
         break missingId;
       }
 
       id = R.id.feed_back_type_list;
-      RecyclerView feedBackTypeList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView feedBackTypeList = ViewBindings.findChildViewById(rootView, id);
       if (feedBackTypeList == null) {
         break missingId;
       }
 
       id = R.id.feedback_order_no;
-      AppCompatEditText feedbackOrderNo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText feedbackOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (feedbackOrderNo == null) {
         break missingId;
       }
 
       id = R.id.image_delete_user;
-      ImageView imageDeleteUser = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageDeleteUser = ViewBindings.findChildViewById(rootView, id);
       if (imageDeleteUser == null) {
         break missingId;
       }
 
       id = R.id.order_no;
-      TextView orderNo = ViewFinder.findChildViewById(rootView, id);
+      TextView orderNo = ViewBindings.findChildViewById(rootView, id);
       if (orderNo == null) {
         break missingId;
       }
 
       id = R.id.rl_order_no;
-      RelativeLayout rlOrderNo = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (rlOrderNo == null) {
         break missingId;
       }
 
       id = R.id.text_video_duration;
-      AppCompatTextView textVideoDuration = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textVideoDuration = ViewBindings.findChildViewById(rootView, id);
       if (textVideoDuration == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.topictext.TopicEditText;
 import com.lorvofen.starvoice.R;
@@ -133,7 +133,7 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.check_close;
-      CheckBox checkClose = ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkClose = ViewBindings.findChildViewById(rootView, id);
       if (checkClose == null) {
         break missingId;
       }
@@ -141,81 +141,81 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
       id = R.id.edit_reply;
       // The generic lookup result is cast at this assignment. A view with this ID that is not a
       // TopicEditText throws ClassCastException here rather than being reported as missing.
-      TopicEditText editReply = ViewFinder.findChildViewById(rootView, id);
+      TopicEditText editReply = ViewBindings.findChildViewById(rootView, id);
       if (editReply == null) {
         break missingId;
       }
 
       id = R.id.image_reply_add;
-      ImageView imageReplyAdd = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageReplyAdd = ViewBindings.findChildViewById(rootView, id);
       if (imageReplyAdd == null) {
         break missingId;
       }
 
       id = R.id.ll_quick_reply;
-      LinearLayout llQuickReply = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llQuickReply = ViewBindings.findChildViewById(rootView, id);
       if (llQuickReply == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.recycler_answer_image1;
-      RecyclerView recyclerAnswerImage1 = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerAnswerImage1 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerAnswerImage1 == null) {
         break missingId;
       }
 
       id = R.id.rl_reply;
       // Declared as a ConstraintLayout; the element with this ID in the layout must be one.
-      ConstraintLayout rlReply = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rlReply = ViewBindings.findChildViewById(rootView, id);
       if (rlReply == null) {
         break missingId;
       }
 
       id = R.id.rl_reply_information;
       // Declared as a LinearLayout; the element with this ID in the layout must be one.
-      LinearLayout rlReplyInformation = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rlReplyInformation = ViewBindings.findChildViewById(rootView, id);
       if (rlReplyInformation == null) {
         break missingId;
       }
 
       id = R.id.rl_reply_send;
-      RelativeLayout rlReplySend = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlReplySend = ViewBindings.findChildViewById(rootView, id);
       if (rlReplySend == null) {
         break missingId;
       }
 
       id = R.id.text_feedback_close_tips;
-      TextView textFeedbackCloseTips = ViewFinder.findChildViewById(rootView, id);
+      TextView textFeedbackCloseTips = ViewBindings.findChildViewById(rootView, id);
       if (textFeedbackCloseTips == null) {
         break missingId;
       }
 
       id = R.id.text_question_history;
-      TextView textQuestionHistory = ViewFinder.findChildViewById(rootView, id);
+      TextView textQuestionHistory = ViewBindings.findChildViewById(rootView, id);
       if (textQuestionHistory == null) {
         break missingId;
       }
 
       id = R.id.text_question_lib;
-      TextView textQuestionLib = ViewFinder.findChildViewById(rootView, id);
+      TextView textQuestionLib = ViewBindings.findChildViewById(rootView, id);
       if (textQuestionLib == null) {
         break missingId;
       }
 
       id = R.id.text_question_recent;
-      TextView textQuestionRecent = ViewFinder.findChildViewById(rootView, id);
+      TextView textQuestionRecent = ViewBindings.findChildViewById(rootView, id);
       if (textQuestionRecent == null) {
         break missingId;
       }
 
       id = R.id.text_reply_send;
-      TextView textReplySend = ViewFinder.findChildViewById(rootView, id);
+      TextView textReplySend = ViewBindings.findChildViewById(rootView, id);
       if (textReplySend == null) {
         break missingId;
       }

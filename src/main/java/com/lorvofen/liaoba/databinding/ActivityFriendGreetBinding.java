@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -79,25 +79,25 @@ public final class ActivityFriendGreetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.agree;
-      ImageView agree = ViewFinder.findChildViewById(rootView, id);
+      ImageView agree = ViewBindings.findChildViewById(rootView, id);
       if (agree == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.refuse;
-      ImageView refuse = ViewFinder.findChildViewById(rootView, id);
+      ImageView refuse = ViewBindings.findChildViewById(rootView, id);
       if (refuse == null) {
         break missingId;
       }
 
       id = R.id.state;
-      ImageView state = ViewFinder.findChildViewById(rootView, id);
+      ImageView state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }

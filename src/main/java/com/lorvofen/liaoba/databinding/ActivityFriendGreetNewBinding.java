@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.friend.wedget.GreetLayout;
 import com.lorvofen.starvoice.R;
@@ -106,19 +106,19 @@ public final class ActivityFriendGreetNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.agree;
-      ImageView agree = ViewFinder.findChildViewById(rootView, id);
+      ImageView agree = ViewBindings.findChildViewById(rootView, id);
       if (agree == null) {
         break missingId;
       }
 
       id = R.id.empty_1;
-      TextView empty1 = ViewFinder.findChildViewById(rootView, id);
+      TextView empty1 = ViewBindings.findChildViewById(rootView, id);
       if (empty1 == null) {
         break missingId;
       }
 
       id = R.id.empty_2;
-      TextView empty2 = ViewFinder.findChildViewById(rootView, id);
+      TextView empty2 = ViewBindings.findChildViewById(rootView, id);
       if (empty2 == null) {
         break missingId;
       }
@@ -126,39 +126,39 @@ public final class ActivityFriendGreetNewBinding implements ViewBinding {
       id = R.id.empty_3;
       // empty3 is typed RecyclerView, unlike the TextView siblings around it. The layout element
       // with this ID must match, or this assignment throws ClassCastException.
-      RecyclerView empty3 = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView empty3 = ViewBindings.findChildViewById(rootView, id);
       if (empty3 == null) {
         break missingId;
       }
 
       id = R.id.empty_4;
-      TextView empty4 = ViewFinder.findChildViewById(rootView, id);
+      TextView empty4 = ViewBindings.findChildViewById(rootView, id);
       if (empty4 == null) {
         break missingId;
       }
 
       id = R.id.empty_group;
-      ConstraintLayout emptyGroup = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout emptyGroup = ViewBindings.findChildViewById(rootView, id);
       if (emptyGroup == null) {
         break missingId;
       }
 
       id = R.id.greet_layout;
       // The element with this ID must be a GreetLayout or a subclass.
-      GreetLayout greetLayout = ViewFinder.findChildViewById(rootView, id);
+      GreetLayout greetLayout = ViewBindings.findChildViewById(rootView, id);
       if (greetLayout == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is typed as plain View, so any view type with this ID is accepted.
-      View line = ViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.refuse;
-      ImageView refuse = ViewFinder.findChildViewById(rootView, id);
+      ImageView refuse = ViewBindings.findChildViewById(rootView, id);
       if (refuse == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.StatusBarHeightView;
 import com.lorvofen.liaoba.view.common.wedget.UnreadView;
@@ -87,7 +87,7 @@ public final class ActivityFriendSquareBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.frame;
-      FrameLayout frame = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
@@ -95,25 +95,25 @@ public final class ActivityFriendSquareBinding implements ViewBinding {
       id = R.id.head_view;
       // The element with this ID must be a StatusBarHeightView or a subclass. Any other type
       // throws ClassCastException at this assignment.
-      StatusBarHeightView headView = ViewFinder.findChildViewById(rootView, id);
+      StatusBarHeightView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.unread;
-      UnreadView unread = ViewFinder.findChildViewById(rootView, id);
+      UnreadView unread = ViewBindings.findChildViewById(rootView, id);
       if (unread == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvofen.starvoice.R;
 
 import bindingadapter.SwitchBindingAdapter;
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.clicks.ClickListener;
 import app.imagebinding.ImageBindings;
 import app.group2.GroupSettingsViewModel2;

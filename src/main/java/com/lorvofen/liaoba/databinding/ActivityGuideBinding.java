@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -114,25 +114,25 @@ public final class ActivityGuideBinding implements ViewBinding {
     // child in this order, and later ones are never checked.
     missingId: {
       id = R.id.header_img;
-      ImageView headerImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView headerImg = ViewBindings.findChildViewById(rootView, id);
       if (headerImg == null) {
         break missingId;
       }
 
       id = R.id.header_img_1;
-      ImageView headerImg1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView headerImg1 = ViewBindings.findChildViewById(rootView, id);
       if (headerImg1 == null) {
         break missingId;
       }
 
       id = R.id.header_img_2;
-      ImageView headerImg2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView headerImg2 = ViewBindings.findChildViewById(rootView, id);
       if (headerImg2 == null) {
         break missingId;
       }
 
       id = R.id.image_ad;
-      ImageView imageAd = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageAd = ViewBindings.findChildViewById(rootView, id);
       if (imageAd == null) {
         break missingId;
       }
@@ -142,43 +142,43 @@ public final class ActivityGuideBinding implements ViewBinding {
       ConstraintLayout mainView = (ConstraintLayout) rootView;
 
       id = R.id.splash_cp_heart;
-      ImageView splashCpHeart = ViewFinder.findChildViewById(rootView, id);
+      ImageView splashCpHeart = ViewBindings.findChildViewById(rootView, id);
       if (splashCpHeart == null) {
         break missingId;
       }
 
       id = R.id.splash_img;
-      CircleImageView splashImg = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView splashImg = ViewBindings.findChildViewById(rootView, id);
       if (splashImg == null) {
         break missingId;
       }
 
       id = R.id.splash_img_1;
-      CircleImageView splashImg1 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView splashImg1 = ViewBindings.findChildViewById(rootView, id);
       if (splashImg1 == null) {
         break missingId;
       }
 
       id = R.id.splash_img_2;
-      CircleImageView splashImg2 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView splashImg2 = ViewBindings.findChildViewById(rootView, id);
       if (splashImg2 == null) {
         break missingId;
       }
 
       id = R.id.splash_nick;
-      TextView splashNick = ViewFinder.findChildViewById(rootView, id);
+      TextView splashNick = ViewBindings.findChildViewById(rootView, id);
       if (splashNick == null) {
         break missingId;
       }
 
       id = R.id.splash_skip;
-      TextView splashSkip = ViewFinder.findChildViewById(rootView, id);
+      TextView splashSkip = ViewBindings.findChildViewById(rootView, id);
       if (splashSkip == null) {
         break missingId;
       }
 
       id = R.id.splash_title_img;
-      ImageView splashTitleImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView splashTitleImg = ViewBindings.findChildViewById(rootView, id);
       if (splashTitleImg == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.starvoice.R;
@@ -64,7 +64,7 @@ public final class ActivityHomeCountryListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.country_recycler;
-      RecyclerView countryRecycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView countryRecycler = ViewBindings.findChildViewById(rootView, id);
       if (countryRecycler == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -83,31 +83,31 @@ public final class ActivityListHeaderBinding implements ViewBinding {
     // is absent, text_activity_status_2 is never checked and only the _1 id is reported.
     missingId: {
       id = R.id.recycler_view_party;
-      RecyclerView recyclerViewParty = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewParty = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewParty == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_soon;
-      RecyclerView recyclerViewSoon = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewSoon = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSoon == null) {
         break missingId;
       }
 
       id = R.id.text_activity_status;
-      AppCompatTextView textActivityStatus = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textActivityStatus = ViewBindings.findChildViewById(rootView, id);
       if (textActivityStatus == null) {
         break missingId;
       }
 
       id = R.id.text_activity_status_1;
-      AppCompatTextView textActivityStatus1 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textActivityStatus1 = ViewBindings.findChildViewById(rootView, id);
       if (textActivityStatus1 == null) {
         break missingId;
       }
 
       id = R.id.text_activity_status_2;
-      AppCompatTextView textActivityStatus2 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textActivityStatus2 = ViewBindings.findChildViewById(rootView, id);
       if (textActivityStatus2 == null) {
         break missingId;
       }

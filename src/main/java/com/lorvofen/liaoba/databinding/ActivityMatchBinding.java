@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.lib.widget.ratioview.RatioFrameLayout;
@@ -91,43 +91,43 @@ public final class ActivityMatchBinding implements ViewBinding {
     // if later ones are also missing.
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewFinder.find(rootView, R.id.cancel);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.frame_match;
-      RatioFrameLayout frameMatch = (RatioFrameLayout) ViewFinder.find(rootView, R.id.frame_match);
+      RatioFrameLayout frameMatch = (RatioFrameLayout) ViewBindings.findChildViewById(rootView, R.id.frame_match);
       if (frameMatch == null) {
         break missingId;
       }
 
       id = R.id.image_match;
-      ImageView imageMatch = (ImageView) ViewFinder.find(rootView, R.id.image_match);
+      ImageView imageMatch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_match);
       if (imageMatch == null) {
         break missingId;
       }
 
       id = R.id.svga_iv;
-      SVGAImageView svgaIv = (SVGAImageView) ViewFinder.find(rootView, R.id.svga_iv);
+      SVGAImageView svgaIv = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.svga_iv);
       if (svgaIv == null) {
         break missingId;
       }
 
       id = R.id.tv_match;
-      TextView tvMatch = (TextView) ViewFinder.find(rootView, R.id.tv_match);
+      TextView tvMatch = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_match);
       if (tvMatch == null) {
         break missingId;
       }
 
       id = R.id.tv_match_hint;
-      TextView tvMatchHint = (TextView) ViewFinder.find(rootView, R.id.tv_match_hint);
+      TextView tvMatchHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_match_hint);
       if (tvMatchHint == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.find(rootView, R.id.tv_time);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.lorvofen.starvoice.R;
@@ -81,13 +81,13 @@ public final class ActivityMedalsBinding implements ViewBinding {
       id = R.id.root_view;
       // Named rootViewLayout to keep it apart from the rootView parameter, which becomes the
       // private root.
-      LinearLayout rootViewLayout = (LinearLayout) ViewFinder.find(rootView, R.id.root_view);
+      LinearLayout rootViewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.root_view);
       if (rootViewLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      SmartTabLayout tabLayout = (SmartTabLayout) ViewFinder.find(rootView, R.id.tab_layout);
+      SmartTabLayout tabLayout = (SmartTabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
       if (tabLayout == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class ActivityMedalsBinding implements ViewBinding {
       // This id comes from com.taobao.accs.R, not the app's R. It is used both for the lookup and
       // for the error name.
       id = com.taobao.accs.R.id.title;
-      TextView title = (TextView) ViewFinder.find(rootView, com.taobao.accs.R.id.title);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, com.taobao.accs.R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(rootView, R.id.toolbar);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.find(rootView, R.id.view_pager);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -106,61 +106,61 @@ public final class ActivityMobileBindBinding implements ViewBinding {
     // reported, even if later views are missing too.
     missingId: {
       id = R.id.area_code;
-      TextView areaCode = (TextView) ViewFinder.find(rootView, R.id.area_code);
+      TextView areaCode = (TextView) ViewBindings.findChildViewById(rootView, R.id.area_code);
       if (areaCode == null) {
         break missingId;
       }
 
       id = R.id.bind_submit;
-      AppCompatButton bindSubmit = (AppCompatButton) ViewFinder.find(rootView, R.id.bind_submit);
+      AppCompatButton bindSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.bind_submit);
       if (bindSubmit == null) {
         break missingId;
       }
 
       id = R.id.code_edit;
-      AppCompatEditText codeEdit = (AppCompatEditText) ViewFinder.find(rootView, R.id.code_edit);
+      AppCompatEditText codeEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.code_edit);
       if (codeEdit == null) {
         break missingId;
       }
 
       id = R.id.get_code;
-      AppCompatButton getCode = (AppCompatButton) ViewFinder.find(rootView, R.id.get_code);
+      AppCompatButton getCode = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.get_code);
       if (getCode == null) {
         break missingId;
       }
 
       id = R.id.image_country;
-      ImageView imageCountry = (ImageView) ViewFinder.find(rootView, R.id.image_country);
+      ImageView imageCountry = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_country);
       if (imageCountry == null) {
         break missingId;
       }
 
       id = R.id.image_show_password;
-      ImageButton imageShowPassword = (ImageButton) ViewFinder.find(rootView, R.id.image_show_password);
+      ImageButton imageShowPassword = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.image_show_password);
       if (imageShowPassword == null) {
         break missingId;
       }
 
       id = R.id.ll_chose_country;
-      LinearLayout llChoseCountry = (LinearLayout) ViewFinder.find(rootView, R.id.ll_chose_country);
+      LinearLayout llChoseCountry = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_chose_country);
       if (llChoseCountry == null) {
         break missingId;
       }
 
       id = R.id.ll_password;
-      LinearLayout llPassword = (LinearLayout) ViewFinder.find(rootView, R.id.ll_password);
+      LinearLayout llPassword = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_password);
       if (llPassword == null) {
         break missingId;
       }
 
       id = R.id.mobile_edit;
-      AppCompatEditText mobileEdit = (AppCompatEditText) ViewFinder.find(rootView, R.id.mobile_edit);
+      AppCompatEditText mobileEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.mobile_edit);
       if (mobileEdit == null) {
         break missingId;
       }
 
       id = R.id.password;
-      AppCompatEditText password = (AppCompatEditText) ViewFinder.find(rootView, R.id.password);
+      AppCompatEditText password = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.password);
       if (password == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -74,25 +74,25 @@ public final class ActivityMobileBindFirstBinding implements ViewBinding {
     // The lookup order decides which id is reported when several views are missing.
     missingId: {
       id = R.id.bind_submit;
-      AppCompatButton bindSubmit = (AppCompatButton) ViewFinder.find(rootView, R.id.bind_submit);
+      AppCompatButton bindSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.bind_submit);
       if (bindSubmit == null) {
         break missingId;
       }
 
       id = R.id.code_edit;
-      AppCompatEditText codeEdit = (AppCompatEditText) ViewFinder.find(rootView, R.id.code_edit);
+      AppCompatEditText codeEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.code_edit);
       if (codeEdit == null) {
         break missingId;
       }
 
       id = R.id.get_code;
-      AppCompatButton getCode = (AppCompatButton) ViewFinder.find(rootView, R.id.get_code);
+      AppCompatButton getCode = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.get_code);
       if (getCode == null) {
         break missingId;
       }
 
       id = R.id.mobile_edit;
-      AppCompatEditText mobileEdit = (AppCompatEditText) ViewFinder.find(rootView, R.id.mobile_edit);
+      AppCompatEditText mobileEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.mobile_edit);
       if (mobileEdit == null) {
         break missingId;
       }

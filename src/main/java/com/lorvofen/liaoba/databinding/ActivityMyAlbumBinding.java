@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -70,19 +70,19 @@ public final class ActivityMyAlbumBinding implements ViewBinding {
     // id is set before each lookup, so the first missing view in this order is the one reported.
     missingId: {
       id = R.id.ll_album_compliance_tips;
-      LinearLayout llAlbumComplianceTips = (LinearLayout) ViewFinder.find(rootView, R.id.ll_album_compliance_tips);
+      LinearLayout llAlbumComplianceTips = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_album_compliance_tips);
       if (llAlbumComplianceTips == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.find(rootView, R.id.recycler);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.tv_rule;
-      TextView tvRule = (TextView) ViewFinder.find(rootView, R.id.tv_rule);
+      TextView tvRule = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rule);
       if (tvRule == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -101,55 +101,55 @@ public final class ActivityMyInfoChangeMoreCountryBinding implements ViewBinding
     // not found. Lookups run in this fixed order.
     missingId: {
       id = R.id.btn_apply;
-      AppCompatButton btnApply = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnApply = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.et_reason;
-      AppCompatEditText etReason = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText etReason = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
         break missingId;
       }
 
       id = R.id.flag_current;
-      ImageView flagCurrent = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView flagCurrent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagCurrent == null) {
         break missingId;
       }
 
       id = R.id.flag_select;
-      ImageView flagSelect = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView flagSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagSelect == null) {
         break missingId;
       }
 
       id = R.id.name_current;
-      TextView nameCurrent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nameCurrent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameCurrent == null) {
         break missingId;
       }
 
       id = R.id.name_select;
-      TextView nameSelect = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nameSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.view_select;
-      LinearLayout viewSelect = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSelect == null) {
         break missingId;
       }

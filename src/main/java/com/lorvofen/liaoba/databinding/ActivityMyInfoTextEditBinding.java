@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -58,7 +58,7 @@ public final class ActivityMyInfoTextEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.info_edit;
-      AppCompatEditText infoEdit = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText infoEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (infoEdit == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.CircleProgressBar;
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
@@ -81,31 +81,31 @@ public final class ActivityNetworkTestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_test;
-      CommonButton btnTest = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton btnTest = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTest == null) {
         break missingId;
       }
 
       id = R.id.img_status;
-      ImageView imgStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      CircleProgressBar progress = (CircleProgressBar) ViewFinder.findChildViewById(rootView, id);
+      CircleProgressBar progress = (CircleProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.MySmartTabLayout;
 import com.lorvofen.starvoice.R;
@@ -77,25 +77,25 @@ public final class ActivityNewFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_feedback;
-      ImageView imgFeedback = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgFeedback = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFeedback == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      MySmartTabLayout tabLayout = (MySmartTabLayout) ViewFinder.findChildViewById(rootView, id);
+      MySmartTabLayout tabLayout = (MySmartTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -77,19 +77,19 @@ public final class ActivityNewUserRecommendBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.follow;
-      AppCompatButton follow = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton follow = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (follow == null) {
         break missingId;
       }
 
       id = R.id.leave;
-      TextView leave = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView leave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leave == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class ActivityNewUserRecommendBinding implements ViewBinding {
       // This id is read from a different R class than the other lookups. The lookup succeeds only
       // if that value equals the id the layout gives its title view.
       id = com.taobao.accs.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      TextView title2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }

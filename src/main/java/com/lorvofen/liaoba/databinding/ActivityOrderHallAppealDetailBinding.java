@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.starvoice.R;
@@ -154,55 +154,55 @@ public final class ActivityOrderHallAppealDetailBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.admin_operation;
-      ImageView adminOperation = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView adminOperation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adminOperation == null) {
         break missingId;
       }
 
       id = R.id.appeal;
-      AppCompatButton appeal = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton appeal = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (appeal == null) {
         break missingId;
       }
 
       id = R.id.image_explanation;
-      ImageView imageExplanation = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageExplanation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageExplanation == null) {
         break missingId;
       }
 
       id = R.id.layout_admin_list;
-      LinearLayout layoutAdminList = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutAdminList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAdminList == null) {
         break missingId;
       }
 
       id = R.id.mBtnUnban;
-      AppCompatButton mBtnUnban = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton mBtnUnban = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (mBtnUnban == null) {
         break missingId;
       }
 
       id = R.id.progress_layout;
-      ProgressLinearLayout progressLayout = (ProgressLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      ProgressLinearLayout progressLayout = (ProgressLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
       id = R.id.reason;
-      TextView reason = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView reason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reason == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.recycler_admin;
-      RecyclerView recyclerAdmin = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerAdmin = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerAdmin == null) {
         break missingId;
       }
@@ -212,7 +212,7 @@ public final class ActivityOrderHallAppealDetailBinding implements ViewBinding {
       LinearLayout rootView_ = (LinearLayout) rootView;
 
       id = R.id.super_admin;
-      TextView superAdmin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView superAdmin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (superAdmin == null) {
         break missingId;
       }
@@ -220,43 +220,43 @@ public final class ActivityOrderHallAppealDetailBinding implements ViewBinding {
       // The time and title ids are read from another package's R class. They must resolve to the
       // ids in this layout, or the lookup fails and bind throws.
       id = com.taobao.accs.R.id.time;
-      TextView time = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = com.taobao.accs.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      CircleImageView userAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.user_no;
-      TextView userNo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNo == null) {
         break missingId;
       }
 
       id = R.id.violation_times;
-      TextView violationTimes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView violationTimes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (violationTimes == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -66,13 +66,13 @@ public final class ActivityOrderHallAppealEditBinding implements ViewBinding {
     // using its name.
     missingId: {
       id = R.id.et_explain;
-      AppCompatEditText etExplain = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText etExplain = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etExplain == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }

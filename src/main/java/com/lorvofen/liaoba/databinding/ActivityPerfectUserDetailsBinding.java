@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -117,13 +117,13 @@ public final class ActivityPerfectUserDetailsBinding implements ViewBinding {
             id = R.id.avatar;
             // A view found under this id but of another type fails the cast with
             // ClassCastException instead of taking the missing-view path.
-            CircleImageView avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.base_content;
-            NestedScrollView baseContent = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+            NestedScrollView baseContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (baseContent == null) {
                 break missingId;
             }
@@ -133,61 +133,61 @@ public final class ActivityPerfectUserDetailsBinding implements ViewBinding {
             ConstraintLayout baseView = (ConstraintLayout) rootView;
 
             id = R.id.boy;
-            RadioButton boy = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+            RadioButton boy = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (boy == null) {
                 break missingId;
             }
 
             id = R.id.country;
-            AppCompatTextView country = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView country = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (country == null) {
                 break missingId;
             }
 
             id = R.id.country_state;
-            AppCompatTextView countryState = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView countryState = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (countryState == null) {
                 break missingId;
             }
 
             id = R.id.finish;
-            AppCompatButton finish = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton finish = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (finish == null) {
                 break missingId;
             }
 
             id = R.id.fr_avatar;
-            FrameLayout frAvatar = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout frAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frAvatar == null) {
                 break missingId;
             }
 
             id = R.id.girl;
-            RadioButton girl = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+            RadioButton girl = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (girl == null) {
                 break missingId;
             }
 
             id = R.id.icon_finish;
-            ImageView iconFinish = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView iconFinish = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconFinish == null) {
                 break missingId;
             }
 
             id = R.id.invitation_code;
-            EditText invitationCode = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText invitationCode = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (invitationCode == null) {
                 break missingId;
             }
 
             id = R.id.nickname;
-            EditText nickname = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText nickname = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (nickname == null) {
                 break missingId;
             }
 
             id = R.id.sex_radio_group;
-            RadioGroup sexRadioGroup = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+            RadioGroup sexRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (sexRadioGroup == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.liaoba.common.widget.DragLayout;
@@ -87,43 +87,43 @@ public final class ActivityPhotoViewMainBinding implements ViewBinding {
         {
             // Setting id before each lookup lets the message after the break name this view.
             id = R.id.dragLayout;
-            DragLayout dragLayout = (DragLayout) ViewFinder.findChildViewById(rootView, id);
+            DragLayout dragLayout = (DragLayout) ViewBindings.findChildViewById(rootView, id);
             if (dragLayout == null) {
                 break missingId;
             }
 
             id = R.id.img_del;
-            ImageView imgDel = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imgDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgDel == null) {
                 break missingId;
             }
 
             id = R.id.img_download;
-            ImageView imgDownload = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imgDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgDownload == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            CustomProgressView progressBar = (CustomProgressView) ViewFinder.findChildViewById(rootView, id);
+            CustomProgressView progressBar = (CustomProgressView) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.text_progress;
-            TextView textProgress = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textProgress == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            CommonToolbar toolbar = (CommonToolbar) ViewFinder.findChildViewById(rootView, id);
+            CommonToolbar toolbar = (CommonToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            PhotoViewPager viewPager = (PhotoViewPager) ViewFinder.findChildViewById(rootView, id);
+            PhotoViewPager viewPager = (PhotoViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.starvoice.R;
@@ -90,31 +90,31 @@ public final class ActivityPopupWindowBinding implements ViewBinding {
             // id is assigned before each lookup so that a break leaves it naming the first missing
             // view.
             id = R.id.cv_view;
-            ConstraintLayout cvView = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout cvView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cvView == null) {
                 break missingId;
             }
 
             id = R.id.image_dismiss;
-            ImageView imageDismiss = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imageDismiss = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageDismiss == null) {
                 break missingId;
             }
 
             id = R.id.image_poster;
-            ShapeableImageView imagePoster = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView imagePoster = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (imagePoster == null) {
                 break missingId;
             }
 
             id = R.id.ll_activity_poster;
-            RConstraintLayout llActivityPoster = (RConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            RConstraintLayout llActivityPoster = (RConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (llActivityPoster == null) {
                 break missingId;
             }
 
             id = R.id.text_room;
-            TextView textRoom = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textRoom = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textRoom == null) {
                 break missingId;
             }
@@ -122,19 +122,19 @@ public final class ActivityPopupWindowBinding implements ViewBinding {
             id = R.id.text_state;
             // textState must be an RTextView in the layout; a plain TextView under this id fails
             // the cast.
-            RTextView textState = (RTextView) ViewFinder.findChildViewById(rootView, id);
+            RTextView textState = (RTextView) ViewBindings.findChildViewById(rootView, id);
             if (textState == null) {
                 break missingId;
             }
 
             id = R.id.text_theme;
-            TextView textTheme = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textTheme = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTheme == null) {
                 break missingId;
             }
 
             id = R.id.text_time;
-            TextView textTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTime == null) {
                 break missingId;
             }

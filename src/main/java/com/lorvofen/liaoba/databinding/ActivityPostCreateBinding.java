@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.community.view.VoiceAnimView;
 import com.lorvofen.starvoice.R;
@@ -131,56 +131,56 @@ public final class ActivityPostCreateBinding implements ViewBinding {
             // id must be set before every lookup. Otherwise the message after a break would name
             // an earlier view rather than the one that was absent.
             id = R.id.del_record;
-            AppCompatImageView delRecord = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView delRecord = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (delRecord == null) {
                 break missingId;
             }
 
             id = R.id.ll_album_compliance_tips;
-            LinearLayout llAlbumComplianceTips = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llAlbumComplianceTips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAlbumComplianceTips == null) {
                 break missingId;
             }
 
             id = R.id.post_limit;
-            TextView postLimit = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView postLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (postLimit == null) {
                 break missingId;
             }
 
             id = R.id.post_record;
-            AppCompatImageView postRecord = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView postRecord = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (postRecord == null) {
                 break missingId;
             }
 
             id = R.id.post_record_completed;
-            AppCompatImageView postRecordCompleted = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView postRecordCompleted = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (postRecordCompleted == null) {
                 break missingId;
             }
 
             id = R.id.post_record_status;
-            AppCompatTextView postRecordStatus = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView postRecordStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (postRecordStatus == null) {
                 break missingId;
             }
 
             id = R.id.post_record_time;
-            AppCompatTextView postRecordTime = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView postRecordTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (postRecordTime == null) {
                 break missingId;
             }
 
             // The two RecyclerViews are looked up under separate ids and both must be present.
             id = R.id.recycler_emoji;
-            RecyclerView recyclerEmoji = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerEmoji = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerEmoji == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -188,7 +188,7 @@ public final class ActivityPostCreateBinding implements ViewBinding {
             id = R.id.rl_tool;
             // The cast follows the view's actual type in the layout; rlTool must be a LinearLayout
             // there.
-            LinearLayout rlTool = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rlTool = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTool == null) {
                 break missingId;
             }
@@ -196,19 +196,19 @@ public final class ActivityPostCreateBinding implements ViewBinding {
             id = R.id.rl_voice;
             // rlVoice is a RelativeLayout child looked up by id, separate from the RelativeLayout
             // root.
-            RelativeLayout rlVoice = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlVoice = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlVoice == null) {
                 break missingId;
             }
 
             id = R.id.select_record;
-            AppCompatImageView selectRecord = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView selectRecord = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (selectRecord == null) {
                 break missingId;
             }
 
             id = R.id.tool_photo;
-            AppCompatTextView toolPhoto = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView toolPhoto = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (toolPhoto == null) {
                 break missingId;
             }
@@ -216,13 +216,13 @@ public final class ActivityPostCreateBinding implements ViewBinding {
             id = R.id.tool_voice;
             // toolVoice and toolVote must both be AppCompatCheckBox views. A plain CheckBox under
             // either id fails the cast.
-            AppCompatCheckBox toolVoice = (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, id);
+            AppCompatCheckBox toolVoice = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (toolVoice == null) {
                 break missingId;
             }
 
             id = R.id.tool_vote;
-            AppCompatCheckBox toolVote = (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, id);
+            AppCompatCheckBox toolVote = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (toolVote == null) {
                 break missingId;
             }
@@ -230,19 +230,19 @@ public final class ActivityPostCreateBinding implements ViewBinding {
             // All three VoiceAnimView views are required, so removing any one from the layout
             // makes bind throw.
             id = R.id.voice_completed;
-            VoiceAnimView voiceCompleted = (VoiceAnimView) ViewFinder.findChildViewById(rootView, id);
+            VoiceAnimView voiceCompleted = (VoiceAnimView) ViewBindings.findChildViewById(rootView, id);
             if (voiceCompleted == null) {
                 break missingId;
             }
 
             id = R.id.voice_left;
-            VoiceAnimView voiceLeft = (VoiceAnimView) ViewFinder.findChildViewById(rootView, id);
+            VoiceAnimView voiceLeft = (VoiceAnimView) ViewBindings.findChildViewById(rootView, id);
             if (voiceLeft == null) {
                 break missingId;
             }
 
             id = R.id.voice_right;
-            VoiceAnimView voiceRight = (VoiceAnimView) ViewFinder.findChildViewById(rootView, id);
+            VoiceAnimView voiceRight = (VoiceAnimView) ViewBindings.findChildViewById(rootView, id);
             if (voiceRight == null) {
                 break missingId;
             }

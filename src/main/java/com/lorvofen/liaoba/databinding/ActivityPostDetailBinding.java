@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -114,67 +114,67 @@ public final class ActivityPostDetailBinding implements ViewBinding {
     // binding get returned, and only the first missing ID in this order is reported.
     missingId: {
       id = R.id.edit_comment;
-      AppCompatEditText editComment = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText editComment = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editComment == null) {
         break missingId;
       }
 
       id = R.id.ll_reply;
-      LinearLayout llReply = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llReply = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReply == null) {
         break missingId;
       }
 
       id = R.id.ll_tools;
-      LinearLayout llTools = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTools = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTools == null) {
         break missingId;
       }
 
       id = R.id.mEffectContainer;
-      FrameLayout mEffectContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout mEffectContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mEffectContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_emoji;
-      RecyclerView recyclerEmoji = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerEmoji = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerEmoji == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_comment;
-      RelativeLayout rlComment = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlComment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlComment == null) {
         break missingId;
       }
 
       id = R.id.send_comment;
-      AppCompatImageView sendComment = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView sendComment = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendComment == null) {
         break missingId;
       }
 
       id = R.id.send_gift;
-      AppCompatImageView sendGift = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView sendGift = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendGift == null) {
         break missingId;
       }
 
       id = R.id.view_gift_dispatcher_container;
-      FrameLayout viewGiftDispatcherContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout viewGiftDispatcherContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewGiftDispatcherContainer == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -71,13 +71,13 @@ public final class ActivityPostLimitBinding implements ViewBinding {
     // named in the error.
     missingId: {
       id = R.id.limit_private;
-      RadioButton limitPrivate = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton limitPrivate = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (limitPrivate == null) {
         break missingId;
       }
 
       id = R.id.limit_public;
-      RadioButton limitPublic = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton limitPublic = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (limitPublic == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.TextLay;
 import com.taobao.accs.R;
@@ -68,19 +68,19 @@ public final class ActivityPostVoteBinding implements ViewBinding {
     missingId: {
       // Read through the imported R class, unlike the two IDs below, which are qualified.
       id = R.id.add;
-      ImageView add = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView add = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.options;
-      LinearLayout options = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout options = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.text_lay_duration;
-      TextLay textLayDuration = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay textLayDuration = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (textLayDuration == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.SwitchButton;
 import com.lorvofen.starvoice.R;
@@ -72,7 +72,7 @@ public final class ActivityPosterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_activity_release;
-      Button btnActivityRelease = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnActivityRelease = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnActivityRelease == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ActivityPosterBinding implements ViewBinding {
       id = R.id.poster_detail;
       // Looked up as a plain View because it is the root of the included layout, which the nested
       // binding then wraps.
-      View posterDetail = ViewFinder.findChildViewById(rootView, id);
+      View posterDetail = ViewBindings.findChildViewById(rootView, id);
       if (posterDetail == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class ActivityPosterBinding implements ViewBinding {
       LayoutActivityPosterNewBinding binding_posterDetail = LayoutActivityPosterNewBinding.bind(posterDetail);
 
       id = R.id.switch_support;
-      SwitchButton switchSupport = (SwitchButton) ViewFinder.findChildViewById(rootView, id);
+      SwitchButton switchSupport = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchSupport == null) {
         break missingId;
       }
 
       id = R.id.tag_support;
-      TextView tagSupport = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tagSupport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagSupport == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.lorvofen.starvoice.R;
@@ -86,37 +86,37 @@ public final class ActivityQuestionDetailBinding implements ViewBinding {
     // id is set before each lookup, so the thrown message names the first view that was not found.
     missingId: {
       id = R.id.copy_reply;
-      CommonButton copyReply = ViewFinder.findChildViewById(rootView, id);
+      CommonButton copyReply = ViewBindings.findChildViewById(rootView, id);
       if (copyReply == null) {
         break missingId;
       }
 
       id = R.id.image_recycler;
-      RecyclerView imageRecycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView imageRecycler = ViewBindings.findChildViewById(rootView, id);
       if (imageRecycler == null) {
         break missingId;
       }
 
       id = R.id.quick_reply;
-      CommonButton quickReply = ViewFinder.findChildViewById(rootView, id);
+      CommonButton quickReply = ViewBindings.findChildViewById(rootView, id);
       if (quickReply == null) {
         break missingId;
       }
 
       id = R.id.quick_save;
-      CommonButton quickSave = ViewFinder.findChildViewById(rootView, id);
+      CommonButton quickSave = ViewBindings.findChildViewById(rootView, id);
       if (quickSave == null) {
         break missingId;
       }
 
       id = R.id.text_answer;
-      TextView textAnswer = ViewFinder.findChildViewById(rootView, id);
+      TextView textAnswer = ViewBindings.findChildViewById(rootView, id);
       if (textAnswer == null) {
         break missingId;
       }
 
       id = R.id.text_question;
-      TextView textQuestion = ViewFinder.findChildViewById(rootView, id);
+      TextView textQuestion = ViewBindings.findChildViewById(rootView, id);
       if (textQuestion == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -64,7 +64,7 @@ public final class ActivityQuickReplySearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.include;
-      View include = ViewFinder.findChildViewById(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ActivityQuickReplySearchBinding implements ViewBinding {
       LayoutSearchBinding binding_include = LayoutSearchBinding.bind(include);
 
       id = R.id.recycler;
-      RecyclerView recycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -69,7 +69,7 @@ public final class ActivityRechargeAgentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.apply;
-      AppCompatTextView apply = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView apply = ViewBindings.findChildViewById(rootView, id);
       if (apply == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ActivityRechargeAgentBinding implements ViewBinding {
       ConstraintLayout constraint = (ConstraintLayout) rootView;
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.lorvofen.starvoice.R;
@@ -142,97 +142,97 @@ public final class ActivityRoomCertificationApplyBinding implements ViewBinding 
             id = R.id.arrow_end;
             // Each cast assumes the layout declares this id with this widget type. A different
             // type gives a ClassCastException rather than the missing-view error.
-            ImageView arrowEnd = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView arrowEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowEnd == null) {
                 break missingId;
             }
 
             id = R.id.arrow_start;
-            ImageView arrowStart = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView arrowStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowStart == null) {
                 break missingId;
             }
 
             id = R.id.btn_apply;
-            CommonButton btnApply = (CommonButton) ViewFinder.findChildView(rootView, id);
+            CommonButton btnApply = (CommonButton) ViewBindings.findChildViewById(rootView, id);
             if (btnApply == null) {
                 break missingId;
             }
 
             id = R.id.img_head;
-            ImageView imgHead = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView imgHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgHead == null) {
                 break missingId;
             }
 
             id = R.id.recycler;
-            RecyclerView recycler = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.support_recycler;
-            RecyclerView supportRecycler = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView supportRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (supportRecycler == null) {
                 break missingId;
             }
 
             id = R.id.title_condition;
-            TextView titleCondition = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView titleCondition = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleCondition == null) {
                 break missingId;
             }
 
             id = R.id.tv_con1;
-            TextView tvCon1 = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView tvCon1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCon1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_con2;
-            TextView tvCon2 = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView tvCon2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCon2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_con3;
-            TextView tvCon3 = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView tvCon3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCon3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_con4;
-            TextView tvCon4 = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView tvCon4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCon4 == null) {
                 break missingId;
             }
 
             id = R.id.tv_con5;
-            TextView tvCon5 = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView tvCon5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCon5 == null) {
                 break missingId;
             }
 
             id = R.id.tv_level_title;
-            TextView tvLevelTitle = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView tvLevelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevelTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips;
-            TextView tvTips = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }
 
             id = R.id.view_con;
-            ConstraintLayout viewCon = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout viewCon = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewCon == null) {
                 break missingId;
             }
 
             id = R.id.week_reward_recycler;
-            RecyclerView weekRewardRecycler = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView weekRewardRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (weekRewardRecycler == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -66,13 +66,13 @@ public final class ActivityRoomListCommonBinding implements ViewBinding {
         // checked before view_pager, so it is reported first when both are absent.
         missingId: {
             id = R.id.tab_recycler;
-            RecyclerView tabRecycler = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView tabRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (tabRecycler == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildView(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.lorvofen.liaoba.common.widget.ViewPager.LazyViewPager;
@@ -72,7 +72,7 @@ public final class ActivitySearchBinding implements ViewBinding {
       id = R.id.layout_search;
       // layout_search is the ID of an included layout, so the lookup yields the include's root
       // view.
-      View layoutSearch = ViewFinder.findChildViewById(rootView, id);
+      View layoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class ActivitySearchBinding implements ViewBinding {
       LayoutSearchBinding binding_layoutSearch = LayoutSearchBinding.bind(layoutSearch);
 
       id = R.id.tab_layout;
-      SmartTabLayout tabLayout = (SmartTabLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartTabLayout tabLayout = (SmartTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_page;
-      LazyViewPager viewPage = (LazyViewPager) ViewFinder.findChildViewById(rootView, id);
+      LazyViewPager viewPage = (LazyViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPage == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.SwitchButton;
 import com.lorvofen.liaoba.common.widget.TextLay;
@@ -170,7 +170,7 @@ public final class ActivitySetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.account_bind;
-      TextLay accountBind = ViewFinder.findChildViewById(rootView, id);
+      TextLay accountBind = ViewBindings.findChildViewById(rootView, id);
       if (accountBind == null) {
         break missingId;
       }
@@ -180,139 +180,139 @@ public final class ActivitySetBinding implements ViewBinding {
       NestedScrollView activitySet = (NestedScrollView) rootView;
 
       id = R.id.broadcast_test;
-      TextLay broadcastTest = ViewFinder.findChildViewById(rootView, id);
+      TextLay broadcastTest = ViewBindings.findChildViewById(rootView, id);
       if (broadcastTest == null) {
         break missingId;
       }
 
       id = R.id.comment_review;
-      TextLay commentReview = ViewFinder.findChildViewById(rootView, id);
+      TextLay commentReview = ViewBindings.findChildViewById(rootView, id);
       if (commentReview == null) {
         break missingId;
       }
 
       id = R.id.invitation;
-      TextLay invitation = ViewFinder.findChildViewById(rootView, id);
+      TextLay invitation = ViewBindings.findChildViewById(rootView, id);
       if (invitation == null) {
         break missingId;
       }
 
       id = R.id.power_service;
-      TextLay powerService = ViewFinder.findChildViewById(rootView, id);
+      TextLay powerService = ViewBindings.findChildViewById(rootView, id);
       if (powerService == null) {
         break missingId;
       }
 
       id = R.id.set_about;
-      TextLay setAbout = ViewFinder.findChildViewById(rootView, id);
+      TextLay setAbout = ViewBindings.findChildViewById(rootView, id);
       if (setAbout == null) {
         break missingId;
       }
 
       id = R.id.set_add_friend_requirement;
-      TextLay setAddFriendRequirement = ViewFinder.findChildViewById(rootView, id);
+      TextLay setAddFriendRequirement = ViewBindings.findChildViewById(rootView, id);
       if (setAddFriendRequirement == null) {
         break missingId;
       }
 
       id = R.id.set_banner_apply;
-      TextLay setBannerApply = ViewFinder.findChildViewById(rootView, id);
+      TextLay setBannerApply = ViewBindings.findChildViewById(rootView, id);
       if (setBannerApply == null) {
         break missingId;
       }
 
       id = R.id.set_black_list;
-      TextLay setBlackList = ViewFinder.findChildViewById(rootView, id);
+      TextLay setBlackList = ViewBindings.findChildViewById(rootView, id);
       if (setBlackList == null) {
         break missingId;
       }
 
       id = R.id.set_cache;
-      TextLay setCache = ViewFinder.findChildViewById(rootView, id);
+      TextLay setCache = ViewBindings.findChildViewById(rootView, id);
       if (setCache == null) {
         break missingId;
       }
 
       id = R.id.set_exit;
-      TextView setExit = ViewFinder.findChildViewById(rootView, id);
+      TextView setExit = ViewBindings.findChildViewById(rootView, id);
       if (setExit == null) {
         break missingId;
       }
 
       id = R.id.set_feedback;
-      TextLay setFeedback = ViewFinder.findChildViewById(rootView, id);
+      TextLay setFeedback = ViewBindings.findChildViewById(rootView, id);
       if (setFeedback == null) {
         break missingId;
       }
 
       id = R.id.set_feedback_mine;
-      TextLay setFeedbackMine = ViewFinder.findChildViewById(rootView, id);
+      TextLay setFeedbackMine = ViewBindings.findChildViewById(rootView, id);
       if (setFeedbackMine == null) {
         break missingId;
       }
 
       id = R.id.set_gift_broadcast_notice;
-      SwitchButton setGiftBroadcastNotice = ViewFinder.findChildViewById(rootView, id);
+      SwitchButton setGiftBroadcastNotice = ViewBindings.findChildViewById(rootView, id);
       if (setGiftBroadcastNotice == null) {
         break missingId;
       }
 
       id = R.id.set_go_after_status;
-      SwitchButton setGoAfterStatus = ViewFinder.findChildViewById(rootView, id);
+      SwitchButton setGoAfterStatus = ViewBindings.findChildViewById(rootView, id);
       if (setGoAfterStatus == null) {
         break missingId;
       }
 
       id = R.id.set_modify;
-      TextLay setModify = ViewFinder.findChildViewById(rootView, id);
+      TextLay setModify = ViewBindings.findChildViewById(rootView, id);
       if (setModify == null) {
         break missingId;
       }
 
       id = R.id.set_mount_hint;
-      SwitchButton setMountHint = ViewFinder.findChildViewById(rootView, id);
+      SwitchButton setMountHint = ViewBindings.findChildViewById(rootView, id);
       if (setMountHint == null) {
         break missingId;
       }
 
       id = R.id.set_msg_notice;
-      SwitchButton setMsgNotice = ViewFinder.findChildViewById(rootView, id);
+      SwitchButton setMsgNotice = ViewBindings.findChildViewById(rootView, id);
       if (setMsgNotice == null) {
         break missingId;
       }
 
       id = R.id.set_order_hall;
-      TextLay setOrderHall = ViewFinder.findChildViewById(rootView, id);
+      TextLay setOrderHall = ViewBindings.findChildViewById(rootView, id);
       if (setOrderHall == null) {
         break missingId;
       }
 
       id = R.id.set_room_state_hide;
-      SwitchButton setRoomStateHide = ViewFinder.findChildViewById(rootView, id);
+      SwitchButton setRoomStateHide = ViewBindings.findChildViewById(rootView, id);
       if (setRoomStateHide == null) {
         break missingId;
       }
 
       id = R.id.set_say_hi_status;
-      SwitchButton setSayHiStatus = ViewFinder.findChildViewById(rootView, id);
+      SwitchButton setSayHiStatus = ViewBindings.findChildViewById(rootView, id);
       if (setSayHiStatus == null) {
         break missingId;
       }
 
       id = R.id.set_theme_mode;
-      SwitchButton setThemeMode = ViewFinder.findChildViewById(rootView, id);
+      SwitchButton setThemeMode = ViewBindings.findChildViewById(rootView, id);
       if (setThemeMode == null) {
         break missingId;
       }
 
       id = R.id.switch_language;
-      TextLay switchLanguage = ViewFinder.findChildViewById(rootView, id);
+      TextLay switchLanguage = ViewBindings.findChildViewById(rootView, id);
       if (switchLanguage == null) {
         break missingId;
       }
 
       id = R.id.switch_server;
-      TextLay switchServer = ViewFinder.findChildViewById(rootView, id);
+      TextLay switchServer = ViewBindings.findChildViewById(rootView, id);
       if (switchServer == null) {
         break missingId;
       }

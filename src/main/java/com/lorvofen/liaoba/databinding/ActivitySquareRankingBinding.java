@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.lib.widget.viewgroup.CustomTabLayout;
@@ -71,19 +71,19 @@ public final class ActivitySquareRankingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tab_layout;
-      CustomTabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
+      CustomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CommonToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      CommonToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

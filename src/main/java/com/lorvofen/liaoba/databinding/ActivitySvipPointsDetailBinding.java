@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -67,13 +67,13 @@ public final class ActivitySvipPointsDetailBinding implements ViewBinding {
     // goes into the exception.
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.to_recharge;
-      AppCompatButton toRecharge = (AppCompatButton) ViewFinder.findView(rootView, id);
+      AppCompatButton toRecharge = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (toRecharge == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -93,49 +93,49 @@ public final class ActivitySvipRulesBinding implements ViewBinding {
     missingId: {
       // Field names drop the underscore from the id, so content1_1 becomes content11.
       id = R.id.content1_1;
-      TextView content11 = (TextView) ViewFinder.findView(rootView, id);
+      TextView content11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content11 == null) {
         break missingId;
       }
 
       id = R.id.content2_3;
-      TextView content23 = (TextView) ViewFinder.findView(rootView, id);
+      TextView content23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content23 == null) {
         break missingId;
       }
 
       id = R.id.content2_4;
-      TextView content24 = (TextView) ViewFinder.findView(rootView, id);
+      TextView content24 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content24 == null) {
         break missingId;
       }
 
       id = R.id.content2_5;
-      TextView content25 = (TextView) ViewFinder.findView(rootView, id);
+      TextView content25 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content25 == null) {
         break missingId;
       }
 
       id = R.id.content2_6;
-      TextView content26 = (TextView) ViewFinder.findView(rootView, id);
+      TextView content26 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content26 == null) {
         break missingId;
       }
 
       id = R.id.content3_1;
-      TextView content31 = (TextView) ViewFinder.findView(rootView, id);
+      TextView content31 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content31 == null) {
         break missingId;
       }
 
       id = R.id.content3_4;
-      TextView content34 = (TextView) ViewFinder.findView(rootView, id);
+      TextView content34 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content34 == null) {
         break missingId;
       }
 
       id = R.id.content4_1;
-      TextView content41 = (TextView) ViewFinder.findView(rootView, id);
+      TextView content41 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content41 == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.stfalcon.chatkit.messages.MessageInput;
@@ -66,13 +66,13 @@ public final class ActivityTestBinding implements ViewBinding {
     // input is checked before messagesList, and the first one missing is named in the exception.
     missingId: {
       id = R.id.input;
-      MessageInput input = (MessageInput) ViewFinder.findView(rootView, id);
+      MessageInput input = (MessageInput) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.messagesList;
-      MessagesList messagesList = (MessagesList) ViewFinder.findView(rootView, id);
+      MessagesList messagesList = (MessagesList) ViewBindings.findChildViewById(rootView, id);
       if (messagesList == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.lorvofen.starvoice.R;
@@ -61,7 +61,7 @@ public final class ActivityTextInfoEditBinding implements ViewBinding {
     // that was not found.
     missingId: {
       id = R.id.info_edit;
-      InputLayoutView infoEdit = (InputLayoutView) ViewFinder.findChildViewById(rootView, id);
+      InputLayoutView infoEdit = (InputLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (infoEdit == null) {
         break missingId;
       }

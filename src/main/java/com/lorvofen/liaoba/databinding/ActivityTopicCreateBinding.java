@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.TextLay;
 import com.lorvofen.starvoice.R;
@@ -98,49 +98,49 @@ public final class ActivityTopicCreateBinding implements ViewBinding {
     // edit_desc and the later views are never looked up.
     missingId: {
       id = R.id.btn_create;
-      AppCompatButton btnCreate = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnCreate = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
       id = R.id.card_image;
-      CardView cardImage = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
       id = R.id.edit_desc;
-      AppCompatEditText editDesc = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText editDesc = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editDesc == null) {
         break missingId;
       }
 
       id = R.id.edit_title;
-      AppCompatEditText editTitle = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText editTitle = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTitle == null) {
         break missingId;
       }
 
       id = R.id.image_create;
-      AppCompatImageView imageCreate = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageCreate = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCreate == null) {
         break missingId;
       }
 
       id = R.id.text_cate;
-      TextLay textCate = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay textCate = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (textCate == null) {
         break missingId;
       }
 
       id = R.id.text_count;
-      TextView textCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCount == null) {
         break missingId;
       }
 
       id = R.id.text_country;
-      TextLay textCountry = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay textCountry = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (textCountry == null) {
         break missingId;
       }

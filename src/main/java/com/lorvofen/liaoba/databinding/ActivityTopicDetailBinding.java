@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorvofen.base.widget.CommonToolbar;
@@ -98,19 +98,19 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
     // everything after it is skipped.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.cl;
-      CoordinatorLayout cl = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout cl = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (cl == null) {
         break missingId;
       }
 
       id = R.id.create_post;
-      ImageButton createPost = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton createPost = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (createPost == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
       // The include is found as a plain View and null-checked here, so a missing include is
       // reported under the headerTopicView id before any nested bind runs.
       id = R.id.headerTopicView;
-      View headerTopicView = ViewFinder.findChildViewById(rootView, id);
+      View headerTopicView = ViewBindings.findChildViewById(rootView, id);
       if (headerTopicView == null) {
         break missingId;
       }
@@ -127,25 +127,25 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
       HeaderTopicDetailBinding binding_headerTopicView = HeaderTopicDetailBinding.bind(headerTopicView);
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CommonToolbar toolbar = (CommonToolbar) ViewFinder.findChildViewById(rootView, id);
+      CommonToolbar toolbar = (CommonToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.topic_img_bg;
-      AppCompatImageView topicImgBg = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView topicImgBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (topicImgBg == null) {
         break missingId;
       }

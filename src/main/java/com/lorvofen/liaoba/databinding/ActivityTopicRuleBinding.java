@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -66,13 +66,13 @@ public final class ActivityTopicRuleBinding implements ViewBinding {
     // which the exception reports by resource name.
     missingId: {
       id = R.id.rule_list;
-      ExpandableListView ruleList = (ExpandableListView) ViewFinder.findChildViewById(rootView, id);
+      ExpandableListView ruleList = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (ruleList == null) {
         break missingId;
       }
 
       id = R.id.topic_create;
-      Button topicCreate = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button topicCreate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (topicCreate == null) {
         break missingId;
       }

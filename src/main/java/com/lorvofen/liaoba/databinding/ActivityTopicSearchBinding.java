@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -65,14 +65,14 @@ public final class ActivityTopicSearchBinding implements ViewBinding {
       id = R.id.layout_search;
       // The include is null-checked before LayoutSearchBinding.bind, so a missing include is
       // reported under layout_search. recycler is only looked up after the nested bind returns.
-      View layoutSearch = ViewFinder.findChildViewById(rootView, id);
+      View layoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;
       }
       LayoutSearchBinding binding_layoutSearch = LayoutSearchBinding.bind(layoutSearch);
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
@@ -71,7 +71,7 @@ public final class ActivityTransferUserRecordBinding implements ViewBinding {
     // exception message.
     missingId: {
       id = R.id.btn;
-      CommonButton btn = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton btn = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ActivityTransferUserRecordBinding implements ViewBinding {
       ProgressLinearLayout progressView = (ProgressLinearLayout) rootView;
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

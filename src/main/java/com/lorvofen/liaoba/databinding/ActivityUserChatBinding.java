@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.StatusBarHeightView;
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
@@ -125,85 +125,85 @@ public final class ActivityUserChatBinding implements ViewBinding {
       id = R.id.base_content;
       // baseContent is declared as a plain View, so no cast is applied and any view type with this
       // id is accepted.
-      View baseContent = ViewFinder.findChildViewById(rootView, id);
+      View baseContent = ViewBindings.findChildViewById(rootView, id);
       if (baseContent == null) {
         break missingId;
       }
 
       id = R.id.base_father_content;
-      RelativeLayout baseFatherContent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout baseFatherContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseFatherContent == null) {
         break missingId;
       }
 
       id = R.id.fragment;
-      FrameLayout fragment = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.icon_new_user;
-      CommonButton iconNewUser = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton iconNewUser = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (iconNewUser == null) {
         break missingId;
       }
 
       id = R.id.icon_super_admin;
-      ImageView iconSuperAdmin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconSuperAdmin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSuperAdmin == null) {
         break missingId;
       }
 
       id = R.id.icon_svip;
-      ImageView iconSvip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconSvip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSvip == null) {
         break missingId;
       }
 
       id = R.id.mEffectContainer;
-      FrameLayout mEffectContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout mEffectContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mEffectContainer == null) {
         break missingId;
       }
 
       id = R.id.mHolidayEffect;
-      FrameLayout mHolidayEffect = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout mHolidayEffect = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mHolidayEffect == null) {
         break missingId;
       }
 
       id = R.id.status_bar;
-      StatusBarHeightView statusBar = (StatusBarHeightView) ViewFinder.findChildViewById(rootView, id);
+      StatusBarHeightView statusBar = (StatusBarHeightView) ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_back;
-      TextView toolbarBack = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBack == null) {
         break missingId;
       }
 
       id = R.id.toolbar_more;
-      ImageView toolbarMore = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView toolbarMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarMore == null) {
         break missingId;
       }
 
       id = R.id.toolbar_more_1;
-      ImageView toolbarMore1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView toolbarMore1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarMore1 == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
@@ -139,31 +139,31 @@ public final class ActivityUserDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewFinder.findRequiredView(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.banNickname;
-      TextViewUserName banNickname = (TextViewUserName) ViewFinder.findRequiredView(rootView, id);
+      TextViewUserName banNickname = (TextViewUserName) ViewBindings.findChildViewById(rootView, id);
       if (banNickname == null) {
         break missingId;
       }
 
       id = R.id.cl;
-      CoordinatorLayout cl = (CoordinatorLayout) ViewFinder.findRequiredView(rootView, id);
+      CoordinatorLayout cl = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (cl == null) {
         break missingId;
       }
 
       id = R.id.floatingScreenSvga;
-      SVGAImageView floatingScreenSvga = (SVGAImageView) ViewFinder.findRequiredView(rootView, id);
+      SVGAImageView floatingScreenSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (floatingScreenSvga == null) {
         break missingId;
       }
 
       id = R.id.header;
-      View header = ViewFinder.findRequiredView(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -172,25 +172,25 @@ public final class ActivityUserDetailsBinding implements ViewBinding {
       ViewUserDetailHeaderBinding bindingHeader = ViewUserDetailHeaderBinding.bind(header);
 
       id = R.id.mEffectContainer;
-      FrameLayout mEffectContainer = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout mEffectContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mEffectContainer == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      SmartTabLayout tabLayout = (SmartTabLayout) ViewFinder.findRequiredView(rootView, id);
+      SmartTabLayout tabLayout = (SmartTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CommonToolbar toolbar = (CommonToolbar) ViewFinder.findRequiredView(rootView, id);
+      CommonToolbar toolbar = (CommonToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_bottom;
-      View viewBottom = ViewFinder.findRequiredView(rootView, id);
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
@@ -198,31 +198,31 @@ public final class ActivityUserDetailsBinding implements ViewBinding {
       LayoutUserDataBottomBinding bindingViewBottom = LayoutUserDataBottomBinding.bind(viewBottom);
 
       id = R.id.view_mask;
-      ConstraintLayout viewMask = (ConstraintLayout) ViewFinder.findRequiredView(rootView, id);
+      ConstraintLayout viewMask = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }
 
       id = R.id.view_mask_1;
-      RatioRelativeLayout viewMask1 = (RatioRelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RatioRelativeLayout viewMask1 = (RatioRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewMask1 == null) {
         break missingId;
       }
 
       id = R.id.view_mask_3;
-      FrameLayout viewMask3 = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout viewMask3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewMask3 == null) {
         break missingId;
       }
 
       id = R.id.view_mask_4;
-      TextView viewMask4 = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView viewMask4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewMask4 == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findRequiredView(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

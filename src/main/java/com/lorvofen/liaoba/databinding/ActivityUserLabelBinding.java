@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -80,7 +80,7 @@ public final class ActivityUserLabelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.empty_view;
-      View emptyView = ViewFinder.findRequiredView(rootView, id);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class ActivityUserLabelBinding implements ViewBinding {
       ScEmptyViewLoadingBinding bindingEmptyView = ScEmptyViewLoadingBinding.bind(emptyView);
 
       id = R.id.label_recycler;
-      RecyclerView labelRecycler = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView labelRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (labelRecycler == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.findRequiredView(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.my_recycler;
-      RecyclerView myRecycler = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView myRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (myRecycler == null) {
         break missingId;
       }
 
       id = R.id.my_tag_num;
-      TextView myTagNum = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView myTagNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myTagNum == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.animal.LifecycleSvgaView;
 import com.lorvofen.starvoice.R;
@@ -174,130 +174,130 @@ public final class ActivityVideoChatBinding implements ViewBinding {
     // cast with ClassCastException instead.
     missingId: {
       id = R.id.add_black;
-      ImageView addBlack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView addBlack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addBlack == null) {
         break missingId;
       }
 
       id = R.id.btn_accept_call;
-      ImageView btnAcceptCall = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnAcceptCall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAcceptCall == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel_call;
-      ImageView btnCancelCall = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnCancelCall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelCall == null) {
         break missingId;
       }
 
       id = R.id.def_bg_avatar;
-      ImageView defBgAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView defBgAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (defBgAvatar == null) {
         break missingId;
       }
 
       id = R.id.def_bg_views;
-      FrameLayout defBgViews = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout defBgViews = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (defBgViews == null) {
         break missingId;
       }
 
       id = R.id.fl_local_view;
-      FrameLayout flLocalView = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLocalView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLocalView == null) {
         break missingId;
       }
 
       id = R.id.gift;
-      LifecycleSvgaView gift = (LifecycleSvgaView) ViewFinder.findChildViewById(rootView, id);
+      LifecycleSvgaView gift = (LifecycleSvgaView) ViewBindings.findChildViewById(rootView, id);
       if (gift == null) {
         break missingId;
       }
 
       id = R.id.gift_dispatcher;
-      LinearLayout giftDispatcher = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout giftDispatcher = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftDispatcher == null) {
         break missingId;
       }
 
       id = R.id.icon_time;
-      ImageView iconTime = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTime == null) {
         break missingId;
       }
 
       id = R.id.leave;
-      ImageView leave = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView leave = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leave == null) {
         break missingId;
       }
 
       id = R.id.ll_btn;
-      LinearLayout llBtn = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
       }
 
       id = R.id.local_video_view_container;
       RelativeLayout localVideoViewContainer =
-          (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (localVideoViewContainer == null) {
         break missingId;
       }
 
       id = R.id.mEffectContainer;
-      FrameLayout mEffectContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout mEffectContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mEffectContainer == null) {
         break missingId;
       }
 
       id = R.id.remote_video_view_container;
       RelativeLayout remoteVideoViewContainer =
-          (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (remoteVideoViewContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_user_info;
-      RelativeLayout rlUserInfo = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlUserInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUserInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_user_des;
-      TextView tvUserDes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserDes == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      CircleImageView userAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.view_light;
-      ImageView viewLight = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView viewLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewLight == null) {
         break missingId;
       }
 
       id = R.id.view_time_bg;
       // This one is kept as a plain View, so any view class with this id is accepted.
-      View viewTimeBg = ViewFinder.findChildViewById(rootView, id);
+      View viewTimeBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTimeBg == null) {
         break missingId;
       }

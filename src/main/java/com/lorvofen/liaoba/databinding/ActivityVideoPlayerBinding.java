@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.video.SampleCoverVideoPlayer;
 import com.lorvofen.starvoice.R;
@@ -60,7 +60,7 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
     missingId: {
       id = R.id.video_player;
       SampleCoverVideoPlayer videoPlayer =
-          (SampleCoverVideoPlayer) ViewFinder.findChildViewById(rootView, id);
+          (SampleCoverVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

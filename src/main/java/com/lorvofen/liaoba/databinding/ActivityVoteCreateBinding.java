@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.TextLay;
 import com.lorvofen.starvoice.R;
@@ -94,43 +94,43 @@ public final class ActivityVoteCreateBinding implements ViewBinding {
       id = R.id.btn_vote_create;
       // A view found under this id that is not a Button fails with ClassCastException, not with
       // the missing-view message. The same holds for each cast below.
-      Button btnVoteCreate = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnVoteCreate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnVoteCreate == null) {
         break missingId;
       }
 
       id = R.id.image_arrow_right;
-      ImageView imageArrowRight = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageArrowRight == null) {
         break missingId;
       }
 
       id = R.id.image_vote_gift;
-      ImageView imageVoteGift = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageVoteGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageVoteGift == null) {
         break missingId;
       }
 
       id = R.id.recycler_vote;
-      RecyclerView recyclerVote = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerVote = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerVote == null) {
         break missingId;
       }
 
       id = R.id.rl_vote_gift;
-      RelativeLayout rlVoteGift = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlVoteGift = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVoteGift == null) {
         break missingId;
       }
 
       id = R.id.textLay_vote_duration;
-      TextLay textLayVoteDuration = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay textLayVoteDuration = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (textLayVoteDuration == null) {
         break missingId;
       }
 
       id = R.id.textLay_vote_number;
-      TextLay textLayVoteNumber = (TextLay) ViewFinder.findChildViewById(rootView, id);
+      TextLay textLayVoteNumber = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (textLayVoteNumber == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -68,14 +68,14 @@ public final class ActivityVoteHistoryBinding implements ViewBinding {
     // recycler_vote_history is named.
     missingId: {
       id = R.id.recycler_vote_history;
-      RecyclerView recyclerVoteHistory = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerVoteHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerVoteHistory == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout =
-          (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+          (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -85,37 +85,37 @@ public final class ActivityWalletBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.exchange;
-      AppCompatButton exchange = (AppCompatButton) ViewFinder.find(rootView, id);
+      AppCompatButton exchange = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (exchange == null) {
         break missingId;
       }
 
       id = R.id.exchange_limit_tips;
-      TextView exchangeLimitTips = (TextView) ViewFinder.find(rootView, id);
+      TextView exchangeLimitTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeLimitTips == null) {
         break missingId;
       }
 
       id = R.id.my_diamonds;
-      TextView myDiamonds = (TextView) ViewFinder.find(rootView, id);
+      TextView myDiamonds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myDiamonds == null) {
         break missingId;
       }
 
       id = R.id.put_forward;
-      AppCompatButton putForward = (AppCompatButton) ViewFinder.find(rootView, id);
+      AppCompatButton putForward = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (putForward == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.transfer;
-      AppCompatButton transfer = (AppCompatButton) ViewFinder.find(rootView, id);
+      AppCompatButton transfer = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (transfer == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -86,19 +86,19 @@ public final class BillingPopupWindowBinding implements ViewBinding {
     // looked up.
     missingId: {
       id = R.id.cv_view;
-      CardView cvView = (CardView) ViewFinder.find(rootView, id);
+      CardView cvView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvView == null) {
         break missingId;
       }
 
       id = R.id.image_billing;
-      ImageView imageBilling = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageBilling = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBilling == null) {
         break missingId;
       }
 
       id = R.id.image_dismiss;
-      ImageView imageDismiss = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageDismiss = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageDismiss == null) {
         break missingId;
       }
@@ -106,19 +106,19 @@ public final class BillingPopupWindowBinding implements ViewBinding {
       id = R.id.text_billing;
       // The id text_billing resolves to a FrameLayout. Changing that view's type in the layout
       // makes this cast throw.
-      FrameLayout textBilling = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout textBilling = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (textBilling == null) {
         break missingId;
       }
 
       id = R.id.text_detail;
-      TextView textDetail = (TextView) ViewFinder.find(rootView, id);
+      TextView textDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDetail == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.ReplyPreviewBar;
@@ -112,7 +112,7 @@ public final class ChatInputLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups go in alphabetical order of id name. Only the first missing view is reported.
       id = R.id.broadcast_input_switch;
-      ImageView broadcastInputSwitch = (ImageView) ViewFinder.find(rootView, id);
+      ImageView broadcastInputSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (broadcastInputSwitch == null) {
         break missingId;
       }
@@ -120,62 +120,62 @@ public final class ChatInputLayoutBinding implements ViewBinding {
       id = R.id.chat_message_input;
       // The layout must declare this view as TIMMentionEditText or a subclass; a plain EditText
       // fails this cast.
-      TIMMentionEditText chatMessageInput = (TIMMentionEditText) ViewFinder.find(rootView, id);
+      TIMMentionEditText chatMessageInput = (TIMMentionEditText) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageInput == null) {
         break missingId;
       }
 
       id = R.id.chat_voice_input;
-      Button chatVoiceInput = (Button) ViewFinder.find(rootView, id);
+      Button chatVoiceInput = (Button) ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceInput == null) {
         break missingId;
       }
 
       id = R.id.face_btn;
-      ImageView faceBtn = (ImageView) ViewFinder.find(rootView, id);
+      ImageView faceBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (faceBtn == null) {
         break missingId;
       }
 
       id = R.id.game_input_switch;
-      ImageView gameInputSwitch = (ImageView) ViewFinder.find(rootView, id);
+      ImageView gameInputSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gameInputSwitch == null) {
         break missingId;
       }
 
       id = R.id.more_btn;
-      ImageView moreBtn = (ImageView) ViewFinder.find(rootView, id);
+      ImageView moreBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreBtn == null) {
         break missingId;
       }
 
       id = R.id.more_groups;
-      RelativeLayout moreGroups = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout moreGroups = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreGroups == null) {
         break missingId;
       }
 
       id = R.id.reply_preview_bar;
       // The cast requires the reply_preview_bar id to be a ReplyPreviewBar in the layout.
-      ReplyPreviewBar replyPreviewBar = (ReplyPreviewBar) ViewFinder.find(rootView, id);
+      ReplyPreviewBar replyPreviewBar = (ReplyPreviewBar) ViewBindings.findChildViewById(rootView, id);
       if (replyPreviewBar == null) {
         break missingId;
       }
 
       id = R.id.send_btn;
-      Button sendBtn = (Button) ViewFinder.find(rootView, id);
+      Button sendBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendBtn == null) {
         break missingId;
       }
 
       id = R.id.tool_recycler;
-      RecyclerView toolRecycler = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView toolRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (toolRecycler == null) {
         break missingId;
       }
 
       id = R.id.voice_input_switch;
-      ImageView voiceInputSwitch = (ImageView) ViewFinder.find(rootView, id);
+      ImageView voiceInputSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (voiceInputSwitch == null) {
         break missingId;
       }

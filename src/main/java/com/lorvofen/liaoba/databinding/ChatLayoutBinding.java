@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.tencent.qcloud.tuicore.component.NoticeLayout;
@@ -142,85 +142,85 @@ public final class ChatLayoutBinding implements ViewBinding {
     // later ids are never checked, so the error names only the earliest absent view.
     missingId: {
       id = R.id.arrow_icon;
-      ImageView arrowIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = R.id.chat_group_apply_layout;
-      NoticeLayout chatGroupApplyLayout = (NoticeLayout) ViewFinder.findChildViewById(rootView, id);
+      NoticeLayout chatGroupApplyLayout = (NoticeLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatGroupApplyLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_input_layout;
-      InputView chatInputLayout = (InputView) ViewFinder.findChildViewById(rootView, id);
+      InputView chatInputLayout = (InputView) ViewBindings.findChildViewById(rootView, id);
       if (chatInputLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_message_layout;
-      MessageRecyclerView chatMessageLayout = (MessageRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      MessageRecyclerView chatMessageLayout = (MessageRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_notice_layout;
-      NoticeLayout chatNoticeLayout = (NoticeLayout) ViewFinder.findChildViewById(rootView, id);
+      NoticeLayout chatNoticeLayout = (NoticeLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatNoticeLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_title_bar;
-      TitleBarLayout chatTitleBar = (TitleBarLayout) ViewFinder.findChildViewById(rootView, id);
+      TitleBarLayout chatTitleBar = (TitleBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatTitleBar == null) {
         break missingId;
       }
 
       id = R.id.delete_button;
-      Button deleteButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button deleteButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.forward_button;
-      Button forwardButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button forwardButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (forwardButton == null) {
         break missingId;
       }
 
       id = R.id.forward_layout;
-      LinearLayout forwardLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout forwardLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (forwardLayout == null) {
         break missingId;
       }
 
       id = R.id.jump_message_content;
-      TextView jumpMessageContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView jumpMessageContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jumpMessageContent == null) {
         break missingId;
       }
 
       id = R.id.jump_message_layout;
-      LinearLayout jumpMessageLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout jumpMessageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (jumpMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.jump_message_view;
-      TextView jumpMessageView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView jumpMessageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jumpMessageView == null) {
         break missingId;
       }
 
       id = R.id.recording_icon;
-      ImageView recordingIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView recordingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recordingIcon == null) {
         break missingId;
       }
 
       id = R.id.recording_tips;
-      TextView recordingTips = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView recordingTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recordingTips == null) {
         break missingId;
       }
@@ -228,13 +228,13 @@ public final class ChatLayoutBinding implements ViewBinding {
       id = R.id.view_line;
       // Kept as a plain View, so the layout may use any view class for this id without a cast
       // failing.
-      View viewLine = ViewFinder.findChildViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.voice_recording_view;
-      RelativeLayout voiceRecordingView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout voiceRecordingView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (voiceRecordingView == null) {
         break missingId;
       }

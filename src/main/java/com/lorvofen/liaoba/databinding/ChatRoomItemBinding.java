@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -68,19 +68,19 @@ public final class ChatRoomItemBinding implements ViewBinding {
     // The first of the three ids not found ends this block and is the one reported below.
     missingId: {
       id = R.id.chat_room_img;
-      ImageView chatRoomImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatRoomImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomImg == null) {
         break missingId;
       }
 
       id = R.id.chat_room_num;
-      TextView chatRoomNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomNum == null) {
         break missingId;
       }
 
       id = R.id.chat_room_txt_name;
-      TextView chatRoomTxtName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomTxtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomTxtName == null) {
         break missingId;
       }

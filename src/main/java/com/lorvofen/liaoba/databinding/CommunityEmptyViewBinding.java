@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -69,13 +69,13 @@ public final class CommunityEmptyViewBinding implements ViewBinding {
     // Lookups stop at the first missing id, and the throw below reports only that one.
     missingId: {
       id = R.id.community_empty_image;
-      AppCompatImageView communityEmptyImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView communityEmptyImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (communityEmptyImage == null) {
         break missingId;
       }
 
       id = R.id.community_empty_text;
-      TextView communityEmptyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView communityEmptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (communityEmptyText == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class CommunityEmptyViewBinding implements ViewBinding {
       id = R.id.tag_line;
       // Typed as plain View, so the layout can change this element's class without breaking the
       // binding.
-      View tagLine = ViewFinder.findChildViewById(rootView, id);
+      View tagLine = ViewBindings.findChildViewById(rootView, id);
       if (tagLine == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.tencent.qcloud.tuicore.component.UnreadCountTextView;
@@ -130,7 +130,7 @@ public final class ConversationListItemLayoutBinding implements ViewBinding {
     // exception message.
     missingId: {
       id = R.id.conversation_at_msg;
-      TextView conversationAtMsg = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView conversationAtMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationAtMsg == null) {
         break missingId;
       }
@@ -138,37 +138,37 @@ public final class ConversationListItemLayoutBinding implements ViewBinding {
       id = R.id.conversation_icon;
       // The view declared under this id must be a ConversationIconView. Another class fails with
       // ClassCastException, not with the missing-view exception.
-      ConversationIconView conversationIcon = (ConversationIconView) ViewFinder.findChildViewById(rootView, id);
+      ConversationIconView conversationIcon = (ConversationIconView) ViewBindings.findChildViewById(rootView, id);
       if (conversationIcon == null) {
         break missingId;
       }
 
       id = R.id.conversation_last_msg;
-      TextView conversationLastMsg = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView conversationLastMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationLastMsg == null) {
         break missingId;
       }
 
       id = R.id.conversation_tag;
-      ImageView conversationTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView conversationTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (conversationTag == null) {
         break missingId;
       }
 
       id = R.id.conversation_tag_like;
-      ImageView conversationTagLike = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView conversationTagLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (conversationTagLike == null) {
         break missingId;
       }
 
       id = R.id.conversation_time;
-      TextView conversationTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView conversationTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationTime == null) {
         break missingId;
       }
 
       id = R.id.conversation_title;
-      TextView conversationTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView conversationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationTitle == null) {
         break missingId;
       }
@@ -176,13 +176,13 @@ public final class ConversationListItemLayoutBinding implements ViewBinding {
       id = R.id.conversation_unread;
       // The cast rule is the same here: the element must be an UnreadCountTextView or a subclass
       // of it.
-      UnreadCountTextView conversationUnread = (UnreadCountTextView) ViewFinder.findChildViewById(rootView, id);
+      UnreadCountTextView conversationUnread = (UnreadCountTextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationUnread == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      LinearLayout desc = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout desc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
@@ -193,31 +193,31 @@ public final class ConversationListItemLayoutBinding implements ViewBinding {
       // itemLeft needs no lookup or null check. id still holds desc's id until this line, which is
       // harmless because no break can occur in between.
       id = R.id.message_status_failed;
-      ImageView messageStatusFailed = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView messageStatusFailed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageStatusFailed == null) {
         break missingId;
       }
 
       id = R.id.message_status_layout;
-      RelativeLayout messageStatusLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout messageStatusLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageStatusLayout == null) {
         break missingId;
       }
 
       id = R.id.message_status_sending;
-      ImageView messageStatusSending = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView messageStatusSending = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageStatusSending == null) {
         break missingId;
       }
 
       id = R.id.not_disturb;
-      ImageView notDisturb = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView notDisturb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notDisturb == null) {
         break missingId;
       }
 
       id = R.id.select_checkbox;
-      CheckBox selectCheckbox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox selectCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (selectCheckbox == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -78,19 +78,19 @@ public final class DialogAvChatRoomMissSkillBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_skill;
-      ImageView imageSkill = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageSkill = ViewBindings.findChildViewById(rootView, id);
       if (imageSkill == null) {
         break missingId;
       }
 
       id = R.id.image_status;
-      ImageView imageStatus = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageStatus = ViewBindings.findChildViewById(rootView, id);
       if (imageStatus == null) {
         break missingId;
       }
 
       id = R.id.image_user;
-      CircleImageView imageUser = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageUser = ViewBindings.findChildViewById(rootView, id);
       if (imageUser == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class DialogAvChatRoomMissSkillBinding implements ViewBinding {
       // This id is read from another package's R class rather than the app's own, so the layout's
       // text view must carry that id to be found.
       id = com.taobao.accs.R.id.text;
-      TextView text = ViewFinder.findChildViewById(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

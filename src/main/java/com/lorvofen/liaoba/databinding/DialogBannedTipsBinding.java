@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -64,13 +64,13 @@ public final class DialogBannedTipsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.banned_img;
-      TextView bannedImg = ViewFinder.findChildViewById(rootView, id);
+      TextView bannedImg = ViewBindings.findChildViewById(rootView, id);
       if (bannedImg == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TextView tips = ViewFinder.findChildViewById(rootView, id);
+      TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }

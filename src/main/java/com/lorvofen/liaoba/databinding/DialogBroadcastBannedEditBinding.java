@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -75,13 +75,13 @@ public final class DialogBroadcastBannedEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.reason_description;
-      EditText reasonDescription = ViewFinder.findChildViewById(rootView, id);
+      EditText reasonDescription = ViewBindings.findChildViewById(rootView, id);
       if (reasonDescription == null) {
         break missingId;
       }
 
       id = R.id.select_img;
-      ImageView selectImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView selectImg = ViewBindings.findChildViewById(rootView, id);
       if (selectImg == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class DialogBroadcastBannedEditBinding implements ViewBinding {
       // The time id is taken from another package's R class, not the app's. The layout's view must
       // use that id to be found.
       id = com.taobao.accs.R.id.time;
-      TextView time = ViewFinder.findChildViewById(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.times;
-      TextView times = ViewFinder.findChildViewById(rootView, id);
+      TextView times = ViewBindings.findChildViewById(rootView, id);
       if (times == null) {
         break missingId;
       }

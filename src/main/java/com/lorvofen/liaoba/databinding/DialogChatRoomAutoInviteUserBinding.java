@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.ruffian.library.widget.RTextView;
@@ -79,25 +79,25 @@ public final class DialogChatRoomAutoInviteUserBinding implements ViewBinding {
     // view's id, so the error names the first missing view.
     missingId: {
       id = R.id.icon_task_reward;
-      ImageView iconTaskReward = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView iconTaskReward = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTaskReward == null) {
         break missingId;
       }
 
       id = R.id.more_task;
-      TextView moreTask = (TextView) ViewFinder.findView(rootView, id);
+      TextView moreTask = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreTask == null) {
         break missingId;
       }
 
       id = R.id.take_mic;
-      RTextView takeMic = (RTextView) ViewFinder.findView(rootView, id);
+      RTextView takeMic = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (takeMic == null) {
         break missingId;
       }
 
       id = R.id.task_content;
-      TextView taskContent = (TextView) ViewFinder.findView(rootView, id);
+      TextView taskContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskContent == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -104,37 +104,37 @@ public final class DialogChatRoomGameRankingMyScoreBinding implements ViewBindin
     // absent, the exception names day_coin, because the check stops at the first null.
     missingId: {
       id = R.id.bg;
-      ImageView bg = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.day_coin;
-      TextView dayCoin = (TextView) ViewFinder.findView(rootView, id);
+      TextView dayCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayCoin == null) {
         break missingId;
       }
 
       id = R.id.day_win;
-      TextView dayWin = (TextView) ViewFinder.findView(rootView, id);
+      TextView dayWin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayWin == null) {
         break missingId;
       }
 
       id = R.id.month_coin;
-      TextView monthCoin = (TextView) ViewFinder.findView(rootView, id);
+      TextView monthCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthCoin == null) {
         break missingId;
       }
 
       id = R.id.month_win;
-      TextView monthWin = (TextView) ViewFinder.findView(rootView, id);
+      TextView monthWin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthWin == null) {
         break missingId;
       }
@@ -142,25 +142,25 @@ public final class DialogChatRoomGameRankingMyScoreBinding implements ViewBindin
       // This id comes from com.taobao.accs.R, not the app R. The view found under it must be an
       // ImageView, or the cast throws ClassCastException.
       id = com.taobao.accs.R.id.title;
-      ImageView title = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView title = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.week_coin;
-      TextView weekCoin = (TextView) ViewFinder.findView(rootView, id);
+      TextView weekCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weekCoin == null) {
         break missingId;
       }
 
       id = R.id.week_win;
-      TextView weekWin = (TextView) ViewFinder.findView(rootView, id);
+      TextView weekWin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weekWin == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -70,19 +70,19 @@ public final class DialogChatRoomUpgradeIdBinding implements ViewBinding {
     // found, and the error message names it.
     missingId: {
       id = R.id.text_room_id;
-      TextView textRoomId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textRoomId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRoomId == null) {
         break missingId;
       }
 
       id = R.id.text_user_id;
-      TextView textUserId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textUserId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textUserId == null) {
         break missingId;
       }
 
       id = com.taobao.accs.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

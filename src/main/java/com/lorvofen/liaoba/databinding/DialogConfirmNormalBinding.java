@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -85,25 +85,25 @@ public final class DialogConfirmNormalBinding implements ViewBinding {
       id = R.id.cancel;
       // Lookups run in field order, and the first null stops the search with id set to that view's
       // id.
-      AppCompatButton cancel = (AppCompatButton) ViewFinder.find(rootView, id);
+      AppCompatButton cancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      AppCompatButton confirm = (AppCompatButton) ViewFinder.find(rootView, id);
+      AppCompatButton confirm = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.confirm_center;
-      AppCompatButton confirmCenter = (AppCompatButton) ViewFinder.find(rootView, id);
+      AppCompatButton confirmCenter = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmCenter == null) {
         break missingId;
       }
 
       id = R.id.content_view;
-      FrameLayout contentView = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout contentView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -65,13 +65,13 @@ public final class DialogConfirmTipsWithTitleBinding implements ViewBinding {
     missingId: {
       // tips is looked up before tipsTitle, so when both are absent the error names tips.
       id = R.id.tips;
-      TextView tips = (TextView) ViewFinder.find(rootView, id);
+      TextView tips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
       id = R.id.tips_title;
-      TextView tipsTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView tipsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -77,43 +77,43 @@ public final class DialogCountryChangeViewBinding implements ViewBinding {
     // that is missing.
     missingId: {
       id = R.id.change_icon;
-      ImageView changeIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView changeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (changeIcon == null) {
         break missingId;
       }
 
       id = R.id.img_country_change;
-      ImageView imgCountryChange = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgCountryChange = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCountryChange == null) {
         break missingId;
       }
 
       id = R.id.img_country_cur;
-      ImageView imgCountryCur = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgCountryCur = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCountryCur == null) {
         break missingId;
       }
 
       id = R.id.medal_recycler;
-      RecyclerView medalRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView medalRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (medalRecycler == null) {
         break missingId;
       }
 
       id = R.id.tv_country_change;
-      TextView tvCountryChange = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCountryChange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountryChange == null) {
         break missingId;
       }
 
       id = R.id.tv_country_cur;
-      TextView tvCountryCur = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCountryCur = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountryCur == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -65,13 +65,13 @@ public final class DialogCreateRoomBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.edt_channel_name;
-      EditText edtChannelName = (EditText) ViewFinder.find(rootView, id);
+      EditText edtChannelName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtChannelName == null) {
         break missingId;
       }
 
       id = R.id.edt_chat_topic;
-      EditText edtChatTopic = (EditText) ViewFinder.find(rootView, id);
+      EditText edtChatTopic = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtChatTopic == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -61,7 +61,7 @@ public final class DialogEditSuperiorIdBinding implements ViewBinding {
       id = R.id.input_edit;
       // The view found must be an AppCompatEditText; a view of another type fails the cast before
       // the null check.
-      AppCompatEditText inputEdit = (AppCompatEditText) ViewFinder.find(rootView, id);
+      AppCompatEditText inputEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }

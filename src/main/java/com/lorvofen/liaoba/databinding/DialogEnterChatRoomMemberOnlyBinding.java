@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -108,19 +108,19 @@ public final class DialogEnterChatRoomMemberOnlyBinding implements ViewBinding {
       // Lookups run in this order. When several ids are absent, only the first one reached is
       // named in the exception.
       id = R.id.cancel;
-      AppCompatButton cancel = (AppCompatButton) ViewFinder.find(rootView, id);
+      AppCompatButton cancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      AppCompatButton confirm = (AppCompatButton) ViewFinder.find(rootView, id);
+      AppCompatButton confirm = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.country_flag;
-      ImageView countryFlag = (ImageView) ViewFinder.find(rootView, id);
+      ImageView countryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (countryFlag == null) {
         break missingId;
       }
@@ -128,37 +128,37 @@ public final class DialogEnterChatRoomMemberOnlyBinding implements ViewBinding {
       id = R.id.medal_list;
       // The medal list must be a RecyclerView. A view of another type under this id fails the cast
       // rather than the null check.
-      RecyclerView medalList = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView medalList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (medalList == null) {
         break missingId;
       }
 
       id = R.id.room_avatar;
-      ImageView roomAvatar = (ImageView) ViewFinder.find(rootView, id);
+      ImageView roomAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomAvatar == null) {
         break missingId;
       }
 
       id = R.id.room_mem_num;
-      TextView roomMemNum = (TextView) ViewFinder.find(rootView, id);
+      TextView roomMemNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomMemNum == null) {
         break missingId;
       }
 
       id = R.id.room_name;
-      TextView roomName = (TextView) ViewFinder.find(rootView, id);
+      TextView roomName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomName == null) {
         break missingId;
       }
 
       id = R.id.room_no;
-      TextView roomNo = (TextView) ViewFinder.find(rootView, id);
+      TextView roomNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomNo == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) ViewFinder.find(rootView, id);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -116,25 +116,25 @@ public final class DialogEnterChatRoomPwd2Binding implements ViewBinding {
       // Lookups run in this order. When several ids are absent, only the first one reached is
       // named in the exception.
       id = R.id.cancel;
-      AppCompatButton cancel = (AppCompatButton) ViewFinder.find(rootView, id);
+      AppCompatButton cancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.chat_room_avatar;
-      ImageView chatRoomAvatar = (ImageView) ViewFinder.find(rootView, id);
+      ImageView chatRoomAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomAvatar == null) {
         break missingId;
       }
 
       id = R.id.chat_room_name;
-      TextView chatRoomName = (TextView) ViewFinder.find(rootView, id);
+      TextView chatRoomName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomName == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      AppCompatButton confirm = (AppCompatButton) ViewFinder.find(rootView, id);
+      AppCompatButton confirm = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
@@ -142,38 +142,38 @@ public final class DialogEnterChatRoomPwd2Binding implements ViewBinding {
       id = R.id.input_edit;
       // Each typed lookup can fail in two ways: a view of the wrong type fails the cast, and an
       // absent id fails the null check.
-      AppCompatEditText inputEdit = (AppCompatEditText) ViewFinder.find(rootView, id);
+      AppCompatEditText inputEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
       id = R.id.ll_notice;
-      LinearLayout llNotice = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llNotice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNotice == null) {
         break missingId;
       }
 
       id = R.id.room_member_number;
-      TextView roomMemberNumber = (TextView) ViewFinder.find(rootView, id);
+      TextView roomMemberNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomMemberNumber == null) {
         break missingId;
       }
 
       id = R.id.room_number;
-      TextView roomNumber = (TextView) ViewFinder.find(rootView, id);
+      TextView roomNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_notice;
-      TextView tvNotice = (TextView) ViewFinder.find(rootView, id);
+      TextView tvNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }
 
       id = R.id.view;
       // There is no cast here, so only an absent id can fail this step.
-      View view = ViewFinder.find(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -69,19 +69,19 @@ public final class DialogSvipPrivilegeHintBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.help;
-      ImageView help = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView help = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (help == null) {
         break missingId;
       }
 
       id = R.id.room_state;
-      ImageView roomState = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView roomState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomState == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TextView tips = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -66,13 +66,13 @@ public final class DialogUerRegisteRewardBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break reports the first view that was not found.
     missingId: {
       id = R.id.active_reward;
-      Button activeReward = ViewFinder.findChildViewById(rootView, id);
+      Button activeReward = ViewBindings.findChildViewById(rootView, id);
       if (activeReward == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = ViewFinder.findChildViewById(rootView, id);
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }

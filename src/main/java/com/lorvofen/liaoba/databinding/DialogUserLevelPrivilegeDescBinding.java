@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -100,55 +100,55 @@ public final class DialogUserLevelPrivilegeDescBinding implements ViewBinding {
       // The Group is required just like the image views: without it, binding fails even if all
       // medals exist.
       id = R.id.medal;
-      Group medal = ViewFinder.findChildViewById(rootView, id);
+      Group medal = ViewBindings.findChildViewById(rootView, id);
       if (medal == null) {
         break missingId;
       }
 
       id = R.id.medal_1;
-      ImageView medal1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView medal1 = ViewBindings.findChildViewById(rootView, id);
       if (medal1 == null) {
         break missingId;
       }
 
       id = R.id.medal_2;
-      ImageView medal2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView medal2 = ViewBindings.findChildViewById(rootView, id);
       if (medal2 == null) {
         break missingId;
       }
 
       id = R.id.medal_3;
-      ImageView medal3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView medal3 = ViewBindings.findChildViewById(rootView, id);
       if (medal3 == null) {
         break missingId;
       }
 
       id = R.id.medal_4;
-      ImageView medal4 = ViewFinder.findChildViewById(rootView, id);
+      ImageView medal4 = ViewBindings.findChildViewById(rootView, id);
       if (medal4 == null) {
         break missingId;
       }
 
       id = R.id.medal_5;
-      ImageView medal5 = ViewFinder.findChildViewById(rootView, id);
+      ImageView medal5 = ViewBindings.findChildViewById(rootView, id);
       if (medal5 == null) {
         break missingId;
       }
 
       id = R.id.medal_6;
-      ImageView medal6 = ViewFinder.findChildViewById(rootView, id);
+      ImageView medal6 = ViewBindings.findChildViewById(rootView, id);
       if (medal6 == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TextView tips = ViewFinder.findChildViewById(rootView, id);
+      TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
       id = R.id.tips_title;
-      TextView tipsTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tipsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tipsTitle == null) {
         break missingId;
       }

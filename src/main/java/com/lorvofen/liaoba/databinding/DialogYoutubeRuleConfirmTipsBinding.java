@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -81,31 +81,31 @@ public final class DialogYoutubeRuleConfirmTipsBinding implements ViewBinding {
     missingId: {
       // The field names mIvClose and mIvYoutubeTips match their resource ids exactly.
       id = R.id.mIvClose;
-      ImageView mIvClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvClose = ViewBindings.findChildViewById(rootView, id);
       if (mIvClose == null) {
         break missingId;
       }
 
       id = R.id.mIvYoutubeTips;
-      ImageView mIvYoutubeTips = ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvYoutubeTips = ViewBindings.findChildViewById(rootView, id);
       if (mIvYoutubeTips == null) {
         break missingId;
       }
 
       id = R.id.tips1;
-      TextView tips1 = ViewFinder.findChildViewById(rootView, id);
+      TextView tips1 = ViewBindings.findChildViewById(rootView, id);
       if (tips1 == null) {
         break missingId;
       }
 
       id = R.id.tips2;
-      TextView tips2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tips2 = ViewBindings.findChildViewById(rootView, id);
       if (tips2 == null) {
         break missingId;
       }
 
       id = R.id.tips_title;
-      TextView tipsTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tipsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tipsTitle == null) {
         break missingId;
       }

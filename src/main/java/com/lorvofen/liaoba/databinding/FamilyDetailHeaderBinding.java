@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -255,231 +255,231 @@ public final class FamilyDetailHeaderBinding implements ViewBinding {
     missingId: {
       id = R.id.banner_img;
       // A null result from the lookup counts as a missing view.
-      ImageView bannerImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bannerImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImg == null) {
         break missingId;
       }
 
       id = R.id.banner_views;
-      LinearLayout bannerViews = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bannerViews = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerViews == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.family_master_room;
-      ImageView familyMasterRoom = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView familyMasterRoom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (familyMasterRoom == null) {
         break missingId;
       }
 
       id = R.id.family_rooms_recycler;
-      RecyclerView familyRoomsRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView familyRoomsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (familyRoomsRecycler == null) {
         break missingId;
       }
 
       id = R.id.image_family_avatar;
-      ImageView imageFamilyAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageFamilyAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFamilyAvatar == null) {
         break missingId;
       }
 
       id = R.id.image_family_background;
-      ImageView imageFamilyBackground = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageFamilyBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFamilyBackground == null) {
         break missingId;
       }
 
       id = R.id.image_family_master_avatar;
       CircleImageView imageFamilyMasterAvatar =
-          (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+          (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFamilyMasterAvatar == null) {
         break missingId;
       }
 
       id = R.id.image_family_medal;
-      ImageView imageFamilyMedal = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageFamilyMedal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFamilyMedal == null) {
         break missingId;
       }
 
       id = R.id.image_level;
-      ImageView imageLevel = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLevel == null) {
         break missingId;
       }
 
       id = R.id.image_top1_avatar;
-      CircleImageView imageTop1Avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageTop1Avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTop1Avatar == null) {
         break missingId;
       }
 
       id = R.id.image_top2_avatar;
-      CircleImageView imageTop2Avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageTop2Avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTop2Avatar == null) {
         break missingId;
       }
 
       id = R.id.image_top3_avatar;
-      CircleImageView imageTop3Avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageTop3Avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTop3Avatar == null) {
         break missingId;
       }
 
       id = R.id.ll_family_info;
-      LinearLayout llFamilyInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llFamilyInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFamilyInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_family_room;
-      LinearLayout llFamilyRoom = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llFamilyRoom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFamilyRoom == null) {
         break missingId;
       }
 
       id = R.id.rl_family_contribution;
       RelativeLayout rlFamilyContribution =
-          (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFamilyContribution == null) {
         break missingId;
       }
 
       id = R.id.rl_guild_star;
-      RelativeLayout rlGuildStar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlGuildStar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlGuildStar == null) {
         break missingId;
       }
 
       id = R.id.rl_info;
-      RelativeLayout rlInfo = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlInfo == null) {
         break missingId;
       }
 
       id = R.id.rlTop1;
-      RelativeLayout rlTop1 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTop1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTop1 == null) {
         break missingId;
       }
 
       id = R.id.rlTop2;
-      RelativeLayout rlTop2 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTop2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTop2 == null) {
         break missingId;
       }
 
       id = R.id.rlTop3;
-      RelativeLayout rlTop3 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTop3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTop3 == null) {
         break missingId;
       }
 
       id = R.id.text_charm_title;
-      TextView textCharmTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textCharmTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCharmTitle == null) {
         break missingId;
       }
 
       id = R.id.text_family_apply;
-      TextView textFamilyApply = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textFamilyApply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFamilyApply == null) {
         break missingId;
       }
 
       id = R.id.text_family_hot_title;
-      TextView textFamilyHotTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textFamilyHotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFamilyHotTitle == null) {
         break missingId;
       }
 
       id = R.id.text_family_id;
-      TextView textFamilyId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textFamilyId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFamilyId == null) {
         break missingId;
       }
 
       id = R.id.text_family_level;
-      TextView textFamilyLevel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textFamilyLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFamilyLevel == null) {
         break missingId;
       }
 
       id = R.id.text_family_master;
-      TextView textFamilyMaster = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textFamilyMaster = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFamilyMaster == null) {
         break missingId;
       }
 
       id = R.id.text_family_master_id;
-      TextView textFamilyMasterId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textFamilyMasterId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFamilyMasterId == null) {
         break missingId;
       }
 
       id = R.id.text_family_master_name;
-      TextView textFamilyMasterName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textFamilyMasterName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFamilyMasterName == null) {
         break missingId;
       }
 
       id = R.id.text_family_member_contribution;
-      TextView textFamilyMemberContribution = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textFamilyMemberContribution = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFamilyMemberContribution == null) {
         break missingId;
       }
 
       id = R.id.text_family_member_number;
-      TextView textFamilyMemberNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textFamilyMemberNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFamilyMemberNumber == null) {
         break missingId;
       }
 
       id = R.id.text_family_name;
-      TextView textFamilyName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textFamilyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFamilyName == null) {
         break missingId;
       }
 
       id = R.id.text_family_report;
-      TextView textFamilyReport = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textFamilyReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFamilyReport == null) {
         break missingId;
       }
 
       id = R.id.text_top1_nick;
-      TextView textTop1Nick = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTop1Nick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTop1Nick == null) {
         break missingId;
       }
 
       id = R.id.text_top2_nick;
-      TextView textTop2Nick = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTop2Nick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTop2Nick == null) {
         break missingId;
       }
 
       id = R.id.text_top3_nick;
-      TextView textTop3Nick = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTop3Nick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTop3Nick == null) {
         break missingId;
       }
 
       id = R.id.tv_family_reward;
-      TextView tvFamilyReward = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFamilyReward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyReward == null) {
         break missingId;
       }
 
       id = R.id.tv_family_reward_detail;
-      ImageView tvFamilyRewardDetail = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tvFamilyRewardDetail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyRewardDetail == null) {
         break missingId;
       }
@@ -487,7 +487,7 @@ public final class FamilyDetailHeaderBinding implements ViewBinding {
       // This one is kept as a plain View with no cast, so any view class under this id is
       // accepted.
       id = R.id.view;
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

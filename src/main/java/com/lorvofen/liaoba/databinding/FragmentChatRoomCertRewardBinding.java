@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.chatRoom.view.CustomProgressView;
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
@@ -169,133 +169,133 @@ public final class FragmentChatRoomCertRewardBinding implements ViewBinding {
       id = R.id.admin_edit;
       // A view found under this id but of another class fails this cast with ClassCastException
       // rather than the missing-view error.
-      TextView adminEdit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView adminEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adminEdit == null) {
         break missingId;
       }
 
       id = R.id.btn_receive;
-      CommonButton btnReceive = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton btnReceive = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReceive == null) {
         break missingId;
       }
 
       id = R.id.ll_trophy_reward_count;
-      LinearLayout llTrophyRewardCount = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTrophyRewardCount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTrophyRewardCount == null) {
         break missingId;
       }
 
       id = R.id.recycler_support;
-      RecyclerView recyclerSupport = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerSupport = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSupport == null) {
         break missingId;
       }
 
       id = R.id.trophyProgress;
-      CustomProgressView trophyProgress = (CustomProgressView) ViewFinder.findChildViewById(rootView, id);
+      CustomProgressView trophyProgress = (CustomProgressView) ViewBindings.findChildViewById(rootView, id);
       if (trophyProgress == null) {
         break missingId;
       }
 
       id = R.id.trophy_rule;
-      ImageView trophyRule = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView trophyRule = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trophyRule == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_admin;
-      TextView tvRewardAdmin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRewardAdmin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardAdmin == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_collect_title;
-      TextView tvRewardCollectTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRewardCollectTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardCollectTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_gold;
-      TextView tvRewardGold = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRewardGold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardGold == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_list_title;
-      TextView tvRewardListTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRewardListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardListTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_owner;
-      TextView tvRewardOwner = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRewardOwner = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardOwner == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_rule;
-      TextView tvRewardRule = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRewardRule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardRule == null) {
         break missingId;
       }
 
       id = R.id.tv_this_week_count;
-      TextView tvThisWeekCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvThisWeekCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThisWeekCount == null) {
         break missingId;
       }
 
       id = R.id.tv_this_week_count_hint;
-      TextView tvThisWeekCountHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvThisWeekCountHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThisWeekCountHint == null) {
         break missingId;
       }
 
       id = R.id.tv_trophy_count;
-      TextView tvTrophyCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTrophyCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTrophyCount == null) {
         break missingId;
       }
 
       id = R.id.tv_trophy_count_hint;
-      TextView tvTrophyCountHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTrophyCountHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTrophyCountHint == null) {
         break missingId;
       }
 
       id = R.id.tv_trophy_count_reward_hint;
-      TextView tvTrophyCountRewardHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTrophyCountRewardHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTrophyCountRewardHint == null) {
         break missingId;
       }
 
       id = R.id.tv_trophy_reward_count;
-      TextView tvTrophyRewardCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTrophyRewardCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTrophyRewardCount == null) {
         break missingId;
       }
 
       id = R.id.tv_trophy_title;
-      TextView tvTrophyTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTrophyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTrophyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_week_trophy;
-      TextView tvWeekTrophy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvWeekTrophy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekTrophy == null) {
         break missingId;
       }
 
       id = R.id.tv_week_trophy_hint;
-      TextView tvWeekTrophyHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvWeekTrophyHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekTrophyHint == null) {
         break missingId;
       }
 
       id = R.id.view_reward_count;
-      LinearLayout viewRewardCount = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewRewardCount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewRewardCount == null) {
         break missingId;
       }

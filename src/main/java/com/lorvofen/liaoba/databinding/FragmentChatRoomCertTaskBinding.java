@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -90,43 +90,43 @@ public final class FragmentChatRoomCertTaskBinding implements ViewBinding {
     // first missing view in this order.
     missingId: {
       id = R.id.exit_cert_support;
-      TextView exitCertSupport = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exitCertSupport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exitCertSupport == null) {
         break missingId;
       }
 
       id = R.id.privilege_recycler;
-      RecyclerView privilegeRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView privilegeRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (privilegeRecycler == null) {
         break missingId;
       }
 
       id = R.id.support_recycler;
-      RecyclerView supportRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView supportRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (supportRecycler == null) {
         break missingId;
       }
 
       id = R.id.task_recycler;
-      RecyclerView taskRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView taskRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (taskRecycler == null) {
         break missingId;
       }
 
       id = R.id.task_tips;
-      TextView taskTips = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView taskTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskTips == null) {
         break missingId;
       }
 
       id = R.id.tv_task_time;
-      TextView tvTaskTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTaskTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTime == null) {
         break missingId;
       }
 
       id = R.id.view_task;
-      LinearLayout viewTask = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewTask = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewTask == null) {
         break missingId;
       }

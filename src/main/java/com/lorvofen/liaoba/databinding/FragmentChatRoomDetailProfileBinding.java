@@ -207,175 +207,175 @@ public final class FragmentChatRoomDetailProfileBinding implements ViewBinding {
     // end of the block means every view was found.
     missingId: {
       id = R.id.cert_arrow;
-      ImageView certArrow = b4.ViewFinder.find(rootView, id);
+      ImageView certArrow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (certArrow == null) {
         break missingId;
       }
 
       id = R.id.chat_room_activity;
-      TextLay chatRoomActivity = b4.ViewFinder.find(rootView, id);
+      TextLay chatRoomActivity = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chatRoomActivity == null) {
         break missingId;
       }
 
       id = R.id.chat_room_banner_apply;
-      TextLay chatRoomBannerApply = b4.ViewFinder.find(rootView, id);
+      TextLay chatRoomBannerApply = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBannerApply == null) {
         break missingId;
       }
 
       id = R.id.chat_room_cert;
-      TextLay chatRoomCert = b4.ViewFinder.find(rootView, id);
+      TextLay chatRoomCert = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chatRoomCert == null) {
         break missingId;
       }
 
       id = R.id.chat_room_lv;
-      AppCompatTextView chatRoomLv = b4.ViewFinder.find(rootView, id);
+      AppCompatTextView chatRoomLv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chatRoomLv == null) {
         break missingId;
       }
 
       id = R.id.chat_room_reward;
-      TextLay chatRoomReward = b4.ViewFinder.find(rootView, id);
+      TextLay chatRoomReward = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chatRoomReward == null) {
         break missingId;
       }
 
       id = R.id.chat_room_support;
-      TextLay chatRoomSupport = b4.ViewFinder.find(rootView, id);
+      TextLay chatRoomSupport = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chatRoomSupport == null) {
         break missingId;
       }
 
       id = R.id.country_flag;
-      ImageView countryFlag = b4.ViewFinder.find(rootView, id);
+      ImageView countryFlag = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countryFlag == null) {
         break missingId;
       }
 
       id = R.id.fl_join;
-      FrameLayout flJoin = b4.ViewFinder.find(rootView, id);
+      FrameLayout flJoin = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flJoin == null) {
         break missingId;
       }
 
       id = R.id.fl_setting;
-      FrameLayout flSetting = b4.ViewFinder.find(rootView, id);
+      FrameLayout flSetting = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flSetting == null) {
         break missingId;
       }
 
       id = R.id.fl_stick;
-      FrameLayout flStick = b4.ViewFinder.find(rootView, id);
+      FrameLayout flStick = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flStick == null) {
         break missingId;
       }
 
       id = R.id.group_recycler;
-      RecyclerView groupRecycler = b4.ViewFinder.find(rootView, id);
+      RecyclerView groupRecycler = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (groupRecycler == null) {
         break missingId;
       }
 
       id = R.id.group_sort;
-      TextView groupSort = b4.ViewFinder.find(rootView, id);
+      TextView groupSort = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (groupSort == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = b4.ViewFinder.find(rootView, id);
+      LinearLayout llBottom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_group;
-      LinearLayout llGroup = b4.ViewFinder.find(rootView, id);
+      LinearLayout llGroup = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llGroup == null) {
         break missingId;
       }
 
       id = R.id.ll_room_level;
-      LinearLayout llRoomLevel = b4.ViewFinder.find(rootView, id);
+      LinearLayout llRoomLevel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llRoomLevel == null) {
         break missingId;
       }
 
       id = R.id.progressbar;
-      ProgressBar progressbar = b4.ViewFinder.find(rootView, id);
+      ProgressBar progressbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = b4.ViewFinder.find(rootView, id);
+      RecyclerView recycler = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.room_exp;
-      TextView roomExp = b4.ViewFinder.find(rootView, id);
+      TextView roomExp = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (roomExp == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = b4.ViewFinder.find(rootView, id);
+      NestedScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tag_country;
-      TextView tagCountry = b4.ViewFinder.find(rootView, id);
+      TextView tagCountry = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tagCountry == null) {
         break missingId;
       }
 
       id = R.id.tag_country_content;
-      LinearLayout tagCountryContent = b4.ViewFinder.find(rootView, id);
+      LinearLayout tagCountryContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tagCountryContent == null) {
         break missingId;
       }
 
       id = R.id.title_certification;
-      TextView titleCertification = b4.ViewFinder.find(rootView, id);
+      TextView titleCertification = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleCertification == null) {
         break missingId;
       }
 
       id = R.id.tv_cert_desc;
-      TextView tvCertDesc = b4.ViewFinder.find(rootView, id);
+      TextView tvCertDesc = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCertDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_country_state;
-      TextView tvCountryState = b4.ViewFinder.find(rootView, id);
+      TextView tvCountryState = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCountryState == null) {
         break missingId;
       }
 
       id = R.id.tv_join;
-      TextView tvJoin = b4.ViewFinder.find(rootView, id);
+      TextView tvJoin = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvJoin == null) {
         break missingId;
       }
 
       id = R.id.tv_notice;
-      TextView tvNotice = b4.ViewFinder.find(rootView, id);
+      TextView tvNotice = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }
 
       id = R.id.tv_room_medal;
-      TextView tvRoomMedal = b4.ViewFinder.find(rootView, id);
+      TextView tvRoomMedal = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRoomMedal == null) {
         break missingId;
       }
 
       id = R.id.view_cert_info;
-      RelativeLayout viewCertInfo = b4.ViewFinder.find(rootView, id);
+      RelativeLayout viewCertInfo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewCertInfo == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class FragmentChatRoomEmojiBinding implements ViewBinding {
     // A null lookup breaks to the throw, which names R.id.recycler as the missing view.
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = b4.ViewFinder.find(rootView, id);
+      RecyclerView recycler = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class FragmentChatRoomRankingListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = b4.ViewFinder.find(rootView, id);
+      RecyclerView recycler = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.starvoice.R;
@@ -67,7 +67,7 @@ public final class FragmentChatRoomThemesBinding implements ViewBinding {
 
     // A missing recycler fails at once with the ID's resource name, instead of leaving a null
     // field.
-    View recycler = ViewFinder.find(rootView, R.Id.recycler);
+    View recycler = ViewBindings.findChildViewById(rootView, R.Id.recycler);
     if (recycler == null) {
       String missingId = rootView.getResources().getResourceName(R.Id.recycler);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

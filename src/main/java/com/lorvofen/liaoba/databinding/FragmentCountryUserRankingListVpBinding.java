@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.lorvofen.starvoice.R;
@@ -65,14 +65,14 @@ public final class FragmentCountryUserRankingListVpBinding implements ViewBindin
   public static FragmentCountryUserRankingListVpBinding bind(@NonNull View rootView) {
     // Each required ID is looked up and checked in turn. The first missing one throws with its
     // resource name. A view of another type throws a ClassCastException at the cast.
-    View tab_layout = ViewFinder.find(rootView, R.Id.tab_layout);
+    View tab_layout = ViewBindings.findChildViewById(rootView, R.Id.tab_layout);
     if (tab_layout == null) {
       String missingId = rootView.getResources().getResourceName(R.Id.tab_layout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     SmartTabLayout tabLayoutBinding = (SmartTabLayout) tab_layout;
 
-    View view_pager = ViewFinder.find(rootView, R.Id.view_pager);
+    View view_pager = ViewBindings.findChildViewById(rootView, R.Id.view_pager);
     if (view_pager == null) {
       String missingId = rootView.getResources().getResourceName(R.Id.view_pager);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.lorvofen.starvoice.R;
@@ -100,7 +100,7 @@ public final class FragmentCustomerFeedbackBinding implements ViewBinding {
   public static FragmentCustomerFeedbackBinding bind(@NonNull View rootView) {
     // Lookups run in field order. The first missing ID throws a NullPointerException naming that
     // ID's resource. A view of the wrong type throws a ClassCastException.
-    View image_sort = ViewFinder.find(rootView, R.Id.image_sort);
+    View image_sort = ViewBindings.findChildViewById(rootView, R.Id.image_sort);
     if (image_sort == null) {
       String missingId = rootView.getResources().getResourceName(R.Id.image_sort);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -108,7 +108,7 @@ public final class FragmentCustomerFeedbackBinding implements ViewBinding {
     ImageView imageSortBinding = (ImageView) image_sort;
 
     // The child with the ID layout is a separate RelativeLayout from the root.
-    View layout = ViewFinder.find(rootView, R.Id.layout);
+    View layout = ViewBindings.findChildViewById(rootView, R.Id.layout);
     if (layout == null) {
       String missingId = rootView.getResources().getResourceName(R.Id.layout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -118,14 +118,14 @@ public final class FragmentCustomerFeedbackBinding implements ViewBinding {
     // The root view doubles as the progress layout.
     RelativeLayout progressLayoutBinding = (RelativeLayout) rootView;
 
-    View recycler_fragment = ViewFinder.find(rootView, R.Id.recycler_fragment);
+    View recycler_fragment = ViewBindings.findChildViewById(rootView, R.Id.recycler_fragment);
     if (recycler_fragment == null) {
       String missingId = rootView.getResources().getResourceName(R.Id.recycler_fragment);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     RecyclerView recyclerFragmentBinding = (RecyclerView) recycler_fragment;
 
-    View recycler_search = ViewFinder.find(rootView, R.Id.recycler_search);
+    View recycler_search = ViewBindings.findChildViewById(rootView, R.Id.recycler_search);
     if (recycler_search == null) {
       String missingId = rootView.getResources().getResourceName(R.Id.recycler_search);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -134,21 +134,21 @@ public final class FragmentCustomerFeedbackBinding implements ViewBinding {
 
     // refreshLayout is looked up by the camel-case ID R.Id.refreshLayout, unlike the underscore
     // IDs around it.
-    View refreshLayout = ViewFinder.find(rootView, R.Id.refreshLayout);
+    View refreshLayout = ViewBindings.findChildViewById(rootView, R.Id.refreshLayout);
     if (refreshLayout == null) {
       String missingId = rootView.getResources().getResourceName(R.Id.refreshLayout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     SmartRefreshLayout refreshLayoutBinding = (SmartRefreshLayout) refreshLayout;
 
-    View search = ViewFinder.find(rootView, R.Id.search);
+    View search = ViewBindings.findChildViewById(rootView, R.Id.search);
     if (search == null) {
       String missingId = rootView.getResources().getResourceName(R.Id.search);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     InputLayoutView searchBinding = (InputLayoutView) search;
 
-    View text_answer_count = ViewFinder.find(rootView, R.Id.text_answer_count);
+    View text_answer_count = ViewBindings.findChildViewById(rootView, R.Id.text_answer_count);
     if (text_answer_count == null) {
       String missingId = rootView.getResources().getResourceName(R.Id.text_answer_count);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -157,7 +157,7 @@ public final class FragmentCustomerFeedbackBinding implements ViewBinding {
 
     // title is looked up with an ID from a different R class than the others. The layout must use
     // that same ID for title to be found.
-    View title = ViewFinder.find(rootView, com.taobao.accs.R.id.title);
+    View title = ViewBindings.findChildViewById(rootView, com.taobao.accs.R.id.title);
     if (title == null) {
       String missingId = rootView.getResources().getResourceName(com.taobao.accs.R.id.title);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

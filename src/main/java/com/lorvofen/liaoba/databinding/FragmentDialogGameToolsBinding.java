@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.ruffian.library.widget.RConstraintLayout;
@@ -75,28 +75,28 @@ public final class FragmentDialogGameToolsBinding implements ViewBinding {
   public static FragmentDialogGameToolsBinding bind(@NonNull View rootView) {
     // Each ID is checked before its cast. A missing view throws a NullPointerException carrying
     // the resource name; a view of another type throws a ClassCastException.
-    View close = ViewFinder.find(rootView, R.Id.close);
+    View close = ViewBindings.findChildViewById(rootView, R.Id.close);
     if (close == null) {
       String missingId = rootView.getResources().getResourceName(R.Id.close);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     ImageView closeBinding = (ImageView) close;
 
-    View recycler_view = ViewFinder.find(rootView, R.Id.recycler_view);
+    View recycler_view = ViewBindings.findChildViewById(rootView, R.Id.recycler_view);
     if (recycler_view == null) {
       String missingId = rootView.getResources().getResourceName(R.Id.recycler_view);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     RecyclerView recyclerViewBinding = (RecyclerView) recycler_view;
 
-    View tips = ViewFinder.find(rootView, R.Id.tips);
+    View tips = ViewBindings.findChildViewById(rootView, R.Id.tips);
     if (tips == null) {
       String missingId = rootView.getResources().getResourceName(R.Id.tips);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     TextView tipsBinding = (TextView) tips;
 
-    View title_game = ViewFinder.find(rootView, R.Id.title_game);
+    View title_game = ViewBindings.findChildViewById(rootView, R.Id.title_game);
     if (title_game == null) {
       String missingId = rootView.getResources().getResourceName(R.Id.title_game);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

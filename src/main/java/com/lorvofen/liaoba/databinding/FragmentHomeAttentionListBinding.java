@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorvofen.starvoice.R;
@@ -107,49 +107,49 @@ public final class FragmentHomeAttentionListBinding implements ViewBinding {
         // not found. The views after it are never checked.
         missingId: {
             id = R.id.app_bar_layout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.find(rootView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
 
             id = R.id.category_list;
-            RecyclerView categoryList = (RecyclerView) ViewFinder.find(rootView, id);
+            RecyclerView categoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (categoryList == null) {
                 break missingId;
             }
 
 
             id = R.id.frame;
-            FrameLayout frame = (FrameLayout) ViewFinder.find(rootView, id);
+            FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frame == null) {
                 break missingId;
             }
 
 
             id = R.id.image_create_room;
-            ImageView imageCreateRoom = (ImageView) ViewFinder.find(rootView, id);
+            ImageView imageCreateRoom = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageCreateRoom == null) {
                 break missingId;
             }
 
 
             id = R.id.radioFollow;
-            RadioButton radioFollow = (RadioButton) ViewFinder.find(rootView, id);
+            RadioButton radioFollow = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioFollow == null) {
                 break missingId;
             }
 
 
             id = R.id.radioJoined;
-            RadioButton radioJoined = (RadioButton) ViewFinder.find(rootView, id);
+            RadioButton radioJoined = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioJoined == null) {
                 break missingId;
             }
 
 
             id = R.id.radioRecently;
-            RadioButton radioRecently = (RadioButton) ViewFinder.find(rootView, id);
+            RadioButton radioRecently = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioRecently == null) {
                 break missingId;
             }

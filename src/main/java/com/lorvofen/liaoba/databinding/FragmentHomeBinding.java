@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.lorvofen.base.widget.StatusBarHeightView;
@@ -90,35 +90,35 @@ public final class FragmentHomeBinding implements ViewBinding {
         // fragment_home_list is checked first and mStatusBarHeightView last.
         missingId: {
             id = R.id.fragment_home_list;
-            ChildViewPager fragmentHomeList = (ChildViewPager) ViewFinder.find(rootView, id);
+            ChildViewPager fragmentHomeList = (ChildViewPager) ViewBindings.findChildViewById(rootView, id);
             if (fragmentHomeList == null) {
                 break missingId;
             }
 
 
             id = R.id.fragment_home_tab;
-            SmartTabLayout fragmentHomeTab = (SmartTabLayout) ViewFinder.find(rootView, id);
+            SmartTabLayout fragmentHomeTab = (SmartTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentHomeTab == null) {
                 break missingId;
             }
 
 
             id = R.id.home_chat_room_search;
-            ImageView homeChatRoomSearch = (ImageView) ViewFinder.find(rootView, id);
+            ImageView homeChatRoomSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (homeChatRoomSearch == null) {
                 break missingId;
             }
 
 
             id = R.id.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.find(rootView, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
 
             id = R.id.mStatusBarHeightView;
-            StatusBarHeightView mStatusBarHeightView = (StatusBarHeightView) ViewFinder.find(rootView, id);
+            StatusBarHeightView mStatusBarHeightView = (StatusBarHeightView) ViewBindings.findChildViewById(rootView, id);
             if (mStatusBarHeightView == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.starvoice.R;
@@ -72,7 +72,7 @@ public final class FragmentHomeBroadcastBinding implements ViewBinding {
 
         missingId: {
             id = R.id.progress_activity;
-            ProgressLinearLayout progressActivity = (ProgressLinearLayout) ViewFinder.find(rootView, id);
+            ProgressLinearLayout progressActivity = (ProgressLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressActivity == null) {
                 break missingId;
             }
@@ -84,7 +84,7 @@ public final class FragmentHomeBroadcastBinding implements ViewBinding {
             // The root was already cast above, so a root of the wrong type throws
             // ClassCastException before rv_broadcast is looked up.
             id = R.id.rv_broadcast;
-            RecyclerView rvBroadcast = (RecyclerView) ViewFinder.find(rootView, id);
+            RecyclerView rvBroadcast = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvBroadcast == null) {
                 break missingId;
             }

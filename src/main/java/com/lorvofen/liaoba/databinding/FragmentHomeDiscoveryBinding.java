@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -66,7 +66,7 @@ public final class FragmentHomeDiscoveryBinding implements ViewBinding {
 
         missingId: {
             id = R.id.home_discovery_recycler;
-            RecyclerView homeDiscoveryRecycler = (RecyclerView) ViewFinder.find(rootView, id);
+            RecyclerView homeDiscoveryRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (homeDiscoveryRecycler == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -102,14 +102,14 @@ public final class FragmentHomeDiscoveryHeadCountryRankBinding implements ViewBi
         // this order: country_flag, country_rank, ll_avatar, then the three rank avatars.
         missingId: {
             id = R.id.country_flag;
-            ImageView countryFlag = (ImageView) ViewFinder.find(rootView, id);
+            ImageView countryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (countryFlag == null) {
                 break missingId;
             }
 
 
             id = R.id.country_rank;
-            TextView countryRank = (TextView) ViewFinder.find(rootView, id);
+            TextView countryRank = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countryRank == null) {
                 break missingId;
             }
@@ -121,28 +121,28 @@ public final class FragmentHomeDiscoveryHeadCountryRankBinding implements ViewBi
             // The root has already been cast above, so a root that is not a ConstraintLayout
             // throws ClassCastException before ll_avatar or the avatars are checked.
             id = R.id.ll_avatar;
-            LinearLayout llAvatar = (LinearLayout) ViewFinder.find(rootView, id);
+            LinearLayout llAvatar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAvatar == null) {
                 break missingId;
             }
 
 
             id = R.id.rank_avatar1;
-            CircleImageView rankAvatar1 = (CircleImageView) ViewFinder.find(rootView, id);
+            CircleImageView rankAvatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (rankAvatar1 == null) {
                 break missingId;
             }
 
 
             id = R.id.rank_avatar2;
-            CircleImageView rankAvatar2 = (CircleImageView) ViewFinder.find(rootView, id);
+            CircleImageView rankAvatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (rankAvatar2 == null) {
                 break missingId;
             }
 
 
             id = R.id.rank_avatar3;
-            CircleImageView rankAvatar3 = (CircleImageView) ViewFinder.find(rootView, id);
+            CircleImageView rankAvatar3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (rankAvatar3 == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -61,7 +61,7 @@ public final class FragmentHomeDiscoveryHeadLocalBinding implements ViewBinding 
 
         missingId: {
             id = R.id.country_recycler;
-            RecyclerView countryRecycler = (RecyclerView) ViewFinder.find(rootView, id);
+            RecyclerView countryRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (countryRecycler == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.lib.widget.ratioview.RatioRelativeLayout;
 import com.lorvofen.starvoice.R;
@@ -128,85 +128,85 @@ public final class FragmentHomeDiscoveryHeadTopListBinding implements ViewBindin
     // constructor, and no partial binding is ever returned.
     missingId: {
       id = R.id.activity_topic;
-      RecyclerView activityTopic = ViewFinder.findChildView(rootView, id);
+      RecyclerView activityTopic = ViewBindings.findChildViewById(rootView, id);
       if (activityTopic == null) {
         break missingId;
       }
 
       id = R.id.country_rank;
-      TextView countryRank = ViewFinder.findChildView(rootView, id);
+      TextView countryRank = ViewBindings.findChildViewById(rootView, id);
       if (countryRank == null) {
         break missingId;
       }
 
       id = R.id.country_view;
-      RatioRelativeLayout countryView = ViewFinder.findChildView(rootView, id);
+      RatioRelativeLayout countryView = ViewBindings.findChildViewById(rootView, id);
       if (countryView == null) {
         break missingId;
       }
 
       id = R.id.couple_view;
-      RatioRelativeLayout coupleView = ViewFinder.findChildView(rootView, id);
+      RatioRelativeLayout coupleView = ViewBindings.findChildViewById(rootView, id);
       if (coupleView == null) {
         break missingId;
       }
 
       id = R.id.discover_family;
-      RecyclerView discoverFamily = ViewFinder.findChildView(rootView, id);
+      RecyclerView discoverFamily = ViewBindings.findChildViewById(rootView, id);
       if (discoverFamily == null) {
         break missingId;
       }
 
       id = R.id.ll_country;
-      LinearLayout llCountry = ViewFinder.findChildView(rootView, id);
+      LinearLayout llCountry = ViewBindings.findChildViewById(rootView, id);
       if (llCountry == null) {
         break missingId;
       }
 
       id = R.id.ll_cp;
-      LinearLayout llCp = ViewFinder.findChildView(rootView, id);
+      LinearLayout llCp = ViewBindings.findChildViewById(rootView, id);
       if (llCp == null) {
         break missingId;
       }
 
       id = R.id.rank_avatar1;
-      CircleImageView rankAvatar1 = ViewFinder.findChildView(rootView, id);
+      CircleImageView rankAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (rankAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.rank_avatar2;
-      CircleImageView rankAvatar2 = ViewFinder.findChildView(rootView, id);
+      CircleImageView rankAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (rankAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.rank_avatar3;
-      CircleImageView rankAvatar3 = ViewFinder.findChildView(rootView, id);
+      CircleImageView rankAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (rankAvatar3 == null) {
         break missingId;
       }
 
       id = R.id.tag_family;
-      TextView tagFamily = ViewFinder.findChildView(rootView, id);
+      TextView tagFamily = ViewBindings.findChildViewById(rootView, id);
       if (tagFamily == null) {
         break missingId;
       }
 
       id = R.id.tag_room_activity;
-      TextView tagRoomActivity = ViewFinder.findChildView(rootView, id);
+      TextView tagRoomActivity = ViewBindings.findChildViewById(rootView, id);
       if (tagRoomActivity == null) {
         break missingId;
       }
 
       id = R.id.user_avatar1;
-      CircleImageView userAvatar1 = ViewFinder.findChildView(rootView, id);
+      CircleImageView userAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.user_avatar2;
-      CircleImageView userAvatar2 = ViewFinder.findChildView(rootView, id);
+      CircleImageView userAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar2 == null) {
         break missingId;
       }

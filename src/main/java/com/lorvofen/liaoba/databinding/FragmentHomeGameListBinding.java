@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.starvoice.R;
@@ -73,7 +73,7 @@ public final class FragmentHomeGameListBinding implements ViewBinding {
       ProgressLinearLayout progressLayout = (ProgressLinearLayout) rootView;
 
       id = R.id.recycler;
-      RecyclerView recycler = ViewFinder.findChildView(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class FragmentHomeGameListBinding implements ViewBinding {
       // The lookup uses the camel-case R.id.refreshLayout, so the layout must declare exactly that
       // ID.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildView(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

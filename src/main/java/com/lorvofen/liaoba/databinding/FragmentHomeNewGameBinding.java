@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -71,7 +71,7 @@ public final class FragmentHomeNewGameBinding implements ViewBinding {
         // set to it and ends in the exception below.
         missingId: {
             id = R.id.game_tab;
-            View gameTab = ViewFinder.find(rootView, R.id.game_tab);
+            View gameTab = ViewBindings.findChildViewById(rootView, R.id.game_tab);
             if (gameTab == null) {
                 break missingId;
             }
@@ -84,7 +84,7 @@ public final class FragmentHomeNewGameBinding implements ViewBinding {
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
             id = R.id.viewpager;
-            ViewPager viewpager = (ViewPager) ViewFinder.find(rootView, R.id.viewpager);
+            ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewpager);
             if (viewpager == null) {
                 break missingId;
             }

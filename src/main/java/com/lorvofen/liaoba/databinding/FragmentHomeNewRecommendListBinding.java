@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -77,7 +77,7 @@ public final class FragmentHomeNewRecommendListBinding implements ViewBinding {
         // id naming that view, so the message points at the first one missing.
         missingId: {
             id = R.id.check_in;
-            ImageView checkIn = (ImageView) ViewFinder.find(rootView, R.id.check_in);
+            ImageView checkIn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.check_in);
             if (checkIn == null) {
                 break missingId;
             }
@@ -86,7 +86,7 @@ public final class FragmentHomeNewRecommendListBinding implements ViewBinding {
             FrameLayout progressLayout = (FrameLayout) rootView;
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -94,7 +94,7 @@ public final class FragmentHomeNewRecommendListBinding implements ViewBinding {
             // Here the refresh layout is a child found by id rather than the root, so it can be
             // missing and is checked like the others.
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(rootView, R.id.refreshLayout);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
             if (refreshLayout == null) {
                 break missingId;
             }

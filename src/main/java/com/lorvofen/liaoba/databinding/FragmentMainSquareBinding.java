@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.lorvofen.base.widget.StatusBarHeightView;
@@ -81,25 +81,25 @@ public final class FragmentMainSquareBinding implements ViewBinding {
     // Lookups run in field order, and only the first missing id is reported.
     missingId: {
       id = R.id.create_post;
-      ImageButton createPost = (ImageButton) ViewFinder.findRequiredView(rootView, id);
+      ImageButton createPost = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (createPost == null) {
         break missingId;
       }
 
       id = R.id.fragment_square_tab;
-      SmartTabLayout fragmentSquareTab = (SmartTabLayout) ViewFinder.findRequiredView(rootView, id);
+      SmartTabLayout fragmentSquareTab = (SmartTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentSquareTab == null) {
         break missingId;
       }
 
       id = R.id.status_bar;
-      StatusBarHeightView statusBar = (StatusBarHeightView) ViewFinder.findRequiredView(rootView, id);
+      StatusBarHeightView statusBar = (StatusBarHeightView) ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findRequiredView(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.starvoice.R;
@@ -118,19 +118,19 @@ public final class FragmentMineTopBinding implements ViewBinding {
     // not found. Lookups stop at that view, and later ones are never tried.
     missingId: {
       id = R.id.image_admin;
-      ImageView imageAdmin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageAdmin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAdmin == null) {
         break missingId;
       }
 
       id = R.id.image_agent;
-      ImageView imageAgent = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageAgent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAgent == null) {
         break missingId;
       }
 
       id = R.id.image_mode_select;
-      ImageView imageModeSelect = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageModeSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageModeSelect == null) {
         break missingId;
       }
@@ -138,85 +138,85 @@ public final class FragmentMineTopBinding implements ViewBinding {
       id = R.id.mine_avatar;
       // The avatar must be a ShapeableImageView. If the layout declares a plain ImageView here,
       // the cast fails even though the ID is found.
-      ShapeableImageView mineAvatar = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView mineAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (mineAvatar == null) {
         break missingId;
       }
 
       id = R.id.mine_detail;
-      ImageView mineDetail = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView mineDetail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mineDetail == null) {
         break missingId;
       }
 
       id = R.id.mine_fans_count;
-      TextView mineFansCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mineFansCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mineFansCount == null) {
         break missingId;
       }
 
       id = R.id.mine_fans_title;
-      TextView mineFansTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mineFansTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mineFansTitle == null) {
         break missingId;
       }
 
       id = R.id.mine_fans_unread;
-      TextView mineFansUnread = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mineFansUnread = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mineFansUnread == null) {
         break missingId;
       }
 
       id = R.id.mine_follow_count;
-      TextView mineFollowCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mineFollowCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mineFollowCount == null) {
         break missingId;
       }
 
       id = R.id.mine_follow_title;
-      TextView mineFollowTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mineFollowTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mineFollowTitle == null) {
         break missingId;
       }
 
       id = R.id.mine_nickname;
-      TextView mineNickname = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mineNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mineNickname == null) {
         break missingId;
       }
 
       id = R.id.mine_no;
-      TextView mineNo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mineNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mineNo == null) {
         break missingId;
       }
 
       id = R.id.mine_visitor_count;
-      TextView mineVisitorCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mineVisitorCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mineVisitorCount == null) {
         break missingId;
       }
 
       id = R.id.mine_visitor_title;
-      TextView mineVisitorTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mineVisitorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mineVisitorTitle == null) {
         break missingId;
       }
 
       id = R.id.mine_visitor_unread;
-      TextView mineVisitorUnread = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mineVisitorUnread = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mineVisitorUnread == null) {
         break missingId;
       }
 
       id = R.id.user_levels;
-      TextView userLevels = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userLevels = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userLevels == null) {
         break missingId;
       }
 
       id = R.id.vip_medal;
-      ImageView vipMedal = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vipMedal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipMedal == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.starvoice.R;
@@ -69,7 +69,7 @@ public final class FragmentOrderListBinding implements ViewBinding {
       // another type fails this cast.
       ProgressLinearLayout progressLayout = (ProgressLinearLayout) rootView;
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       // The error then names recycler, the only child looked up.
       if (recycler == null) {
         break missingId;

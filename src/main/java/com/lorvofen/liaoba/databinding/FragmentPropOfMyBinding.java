@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.starvoice.R;
@@ -68,7 +68,7 @@ public final class FragmentPropOfMyBinding implements ViewBinding {
       // layout's root is another type.
       ProgressLinearLayout progressActivity = (ProgressLinearLayout) rootView;
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       // Without recycler the block exits and the error reports R.id.recycler.
       if (recycler == null) {
         break missingId;

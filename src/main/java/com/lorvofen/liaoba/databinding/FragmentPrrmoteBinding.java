@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -80,26 +80,26 @@ public final class FragmentPrrmoteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.earn_count;
-      TextView earnCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView earnCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (earnCount == null) {
         break missingId;
       }
 
       id = R.id.img1;
-      ImageView img1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView img1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.invite_count;
-      TextView inviteCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView inviteCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteCount == null) {
         break missingId;
       }
 
       id = R.id.withdrawal;
       // The withdrawal view must be an AppCompatButton or this cast throws ClassCastException.
-      AppCompatButton withdrawal = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton withdrawal = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (withdrawal == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.starvoice.R;
@@ -77,7 +77,7 @@ public final class FragmentRankingListBinding implements ViewBinding {
       // recycler_ranking_list is checked before refreshLayout; if both are absent, only
       // recycler_ranking_list is reported.
       id = R.id.recycler_ranking_list;
-      RecyclerView recyclerRankingList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerRankingList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerRankingList == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class FragmentRankingListBinding implements ViewBinding {
       id = R.id.refreshLayout;
       // refreshLayout must be a SmartRefreshLayout; another view type with that id throws
       // ClassCastException here.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.starvoice.R;
@@ -88,13 +88,13 @@ public final class FragmentRankingListCpBinding implements ViewBinding {
       // any child is checked.
       ProgressLinearLayout progressActivity = (ProgressLinearLayout) rootView;
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class FragmentRankingListCpBinding implements ViewBinding {
       id = R.id.top_card_view;
       // top_card_view must be a CardView and topic_img an ImageView, else the casts throw instead
       // of reporting a missing id.
-      CardView topCardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView topCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (topCardView == null) {
         break missingId;
       }
 
       id = R.id.topic_img;
-      ImageView topicImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView topicImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topicImg == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.taobao.accs.R;
 
@@ -128,7 +128,7 @@ public final class FragmentRankingListCpBottomBinding implements ViewBinding {
     // named, so the error may hide further missing ids.
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -136,80 +136,80 @@ public final class FragmentRankingListCpBottomBinding implements ViewBinding {
       id = com.lorvofen.starvoice.R.id.img_up;
       // Each cast assumes the layout declares that exact type; a mismatched view with the right id
       // throws ClassCastException rather than the missing-view exception.
-      ImageView imgUp = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUp == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.rl_rank;
-      RelativeLayout rlRank = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlRank = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRank == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.tv_empty;
-      TextView tvEmpty = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.tv_value;
-      TextView tvValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.user_avatar1;
       // The layout must use CircleImageView or a subclass for these avatar casts to pass.
-      CircleImageView userAvatar1 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar1 == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.user_avatar2;
-      CircleImageView userAvatar2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar2 == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.user_name1;
-      TextView userName1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName1 == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.user_name2;
-      TextView userName2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName2 == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.w_avatar1;
-      CircleImageView wAvatar1 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView wAvatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (wAvatar1 == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.w_avatar2;
-      CircleImageView wAvatar2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView wAvatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (wAvatar2 == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.w_avatar3;
-      CircleImageView wAvatar3 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView wAvatar3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (wAvatar3 == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.w_avatar4;
-      CircleImageView wAvatar4 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView wAvatar4 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (wAvatar4 == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.week_cp;
-      RelativeLayout weekCp = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout weekCp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (weekCp == null) {
         break missingId;
       }

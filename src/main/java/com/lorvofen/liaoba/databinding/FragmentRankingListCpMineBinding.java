@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.starvoice.R;
@@ -69,7 +69,7 @@ public final class FragmentRankingListCpMineBinding implements ViewBinding {
       // this cast.
       ProgressLinearLayout progressActivity = (ProgressLinearLayout) rootView;
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       // recycler is the sole required child; without it the exception names R.id.recycler.
       if (recycler == null) {
         break missingId;

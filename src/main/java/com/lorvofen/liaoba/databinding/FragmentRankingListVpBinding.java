@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.lorvofen.starvoice.R;
@@ -68,13 +68,13 @@ public final class FragmentRankingListVpBinding implements ViewBinding {
       // tab_layout is checked first, so when both views are absent only tab_layout is named in the
       // exception.
       id = R.id.tab_layout;
-      SmartTabLayout tabLayout = (SmartTabLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartTabLayout tabLayout = (SmartTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

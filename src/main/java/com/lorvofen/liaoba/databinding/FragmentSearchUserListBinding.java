@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
@@ -91,31 +91,31 @@ public final class FragmentSearchUserListBinding implements ViewBinding {
       LinearLayout baseView = (LinearLayout) rootView;
 
       id = R.id.progress_activity;
-      ProgressLinearLayout progressActivity = (ProgressLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      ProgressLinearLayout progressActivity = (ProgressLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressActivity == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.recycler_search;
-      RecyclerView recyclerSearch = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerSearch = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSearch == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.search;
-      InputLayoutView search = (InputLayoutView) ViewFinder.findChildViewById(rootView, id);
+      InputLayoutView search = (InputLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }

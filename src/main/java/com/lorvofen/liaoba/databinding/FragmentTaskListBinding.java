@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorvofen.base.widget.CommonToolbar;
@@ -133,85 +133,85 @@ public final class FragmentTaskListBinding implements ViewBinding {
     // return; breaking out leads to the exception below.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.btn_check_in;
-      RTextView btnCheckIn = (RTextView) ViewFinder.findChildViewById(rootView, id);
+      RTextView btnCheckIn = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCheckIn == null) {
         break missingId;
       }
 
       id = R.id.btn_couple;
-      RTextView btnCouple = (RTextView) ViewFinder.findChildViewById(rootView, id);
+      RTextView btnCouple = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCouple == null) {
         break missingId;
       }
 
       id = R.id.btn_game;
-      RTextView btnGame = (RTextView) ViewFinder.findChildViewById(rootView, id);
+      RTextView btnGame = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGame == null) {
         break missingId;
       }
 
       id = R.id.btn_invite;
-      RTextView btnInvite = (RTextView) ViewFinder.findChildViewById(rootView, id);
+      RTextView btnInvite = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
       id = R.id.marquee_view;
-      MarqueeView marqueeView = (MarqueeView) ViewFinder.findChildViewById(rootView, id);
+      MarqueeView marqueeView = (MarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (marqueeView == null) {
         break missingId;
       }
 
       id = R.id.rl_check_in;
-      ConstraintLayout rlCheckIn = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rlCheckIn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCheckIn == null) {
         break missingId;
       }
 
       id = R.id.rl_couple_task;
-      ConstraintLayout rlCoupleTask = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rlCoupleTask = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCoupleTask == null) {
         break missingId;
       }
 
       id = R.id.rl_game_task;
-      ConstraintLayout rlGameTask = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rlGameTask = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlGameTask == null) {
         break missingId;
       }
 
       id = R.id.rl_invite;
-      ConstraintLayout rlInvite = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rlInvite = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlInvite == null) {
         break missingId;
       }
 
       id = R.id.task_background;
-      RatioImageView taskBackground = (RatioImageView) ViewFinder.findChildViewById(rootView, id);
+      RatioImageView taskBackground = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (taskBackground == null) {
         break missingId;
       }
 
       id = R.id.task_content;
-      ConstraintLayout taskContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout taskContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (taskContent == null) {
         break missingId;
       }
 
       id = R.id.task_recycler;
-      RecyclerView taskRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView taskRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (taskRecycler == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CommonToolbar toolbar = (CommonToolbar) ViewFinder.findChildViewById(rootView, id);
+      CommonToolbar toolbar = (CommonToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -86,13 +86,13 @@ public final class FragmentTopicFollowingBinding implements ViewBinding {
     // instead.
     missingId: {
       id = R.id.recycler_my;
-      RecyclerView recyclerMy = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerMy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerMy == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class FragmentTopicFollowingBinding implements ViewBinding {
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.tag_topic_follow;
-      TextView tagTopicFollow = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tagTopicFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagTopicFollow == null) {
         break missingId;
       }
 
       id = R.id.tag_topic_my;
-      TextView tagTopicMy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tagTopicMy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagTopicMy == null) {
         break missingId;
       }
 
       id = R.id.topic_create;
-      ImageView topicCreate = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView topicCreate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topicCreate == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -77,19 +77,19 @@ public final class FragmentTopicListBinding implements ViewBinding {
     // then names.
     missingId: {
       id = R.id.create_topic;
-      ImageView createTopic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView createTopic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (createTopic == null) {
         break missingId;
       }
 
       id = R.id.recycler_topic_type;
-      RecyclerView recyclerTopicType = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerTopicType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerTopicType == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class FragmentTopicListBinding implements ViewBinding {
       // Here the refresh layout is a child found by id, not the root. It can therefore be missing,
       // and then it ends the lookup like any other view.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.search;
-      ImageView search = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView search = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.starvoice.R;
@@ -66,7 +66,7 @@ public final class FragmentTransferAnalyticBinding implements ViewBinding {
       ProgressLinearLayout progressView = (ProgressLinearLayout) rootView;
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

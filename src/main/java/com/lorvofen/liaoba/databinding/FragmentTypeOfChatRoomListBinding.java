@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.starvoice.R;
@@ -80,31 +80,31 @@ public final class FragmentTypeOfChatRoomListBinding implements ViewBinding {
     // is reported, even if later views are also absent.
     missingId: {
       id = R.id.ll_chat_room_dynamic;
-      LinearLayout llChatRoomDynamic = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llChatRoomDynamic = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChatRoomDynamic == null) {
         break missingId;
       }
 
       id = R.id.progress_activity;
-      ProgressLinearLayout progressActivity = (ProgressLinearLayout) ViewFinder.findView(rootView, id);
+      ProgressLinearLayout progressActivity = (ProgressLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressActivity == null) {
         break missingId;
       }
 
       id = R.id.recycler_chat_room_list;
-      RecyclerView recyclerChatRoomList = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView recyclerChatRoomList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerChatRoomList == null) {
         break missingId;
       }
 
       id = R.id.recycler_dynamic;
-      RecyclerView recyclerDynamic = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView recyclerDynamic = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerDynamic == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.starvoice.R;
@@ -65,13 +65,13 @@ public final class FragmentTypeOfDarenListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progress_activity;
-      ProgressLinearLayout progressActivity = ViewFinder.findChildViewById(rootView, id);
+      ProgressLinearLayout progressActivity = ViewBindings.findChildViewById(rootView, id);
       if (progressActivity == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

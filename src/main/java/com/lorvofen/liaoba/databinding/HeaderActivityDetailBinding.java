@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.lorvofen.starvoice.R;
@@ -183,31 +183,31 @@ public final class HeaderActivityDetailBinding implements ViewBinding {
     // runs only on such a miss, because a complete set returns from inside.
     missingId: {
       id = R.id.group;
-      Group group = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group group = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.group1;
-      Group group1 = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group group1 = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group1 == null) {
         break missingId;
       }
 
       id = R.id.group2;
-      Group group2 = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group group2 = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group2 == null) {
         break missingId;
       }
 
       id = R.id.group_supporter;
-      ConstraintLayout groupSupporter = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout groupSupporter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupSupporter == null) {
         break missingId;
       }
 
       id = R.id.image_banner;
-      RatioImageView imageBanner = (RatioImageView) ViewFinder.findChildViewById(rootView, id);
+      RatioImageView imageBanner = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBanner == null) {
         break missingId;
       }
@@ -215,7 +215,7 @@ public final class HeaderActivityDetailBinding implements ViewBinding {
       id = R.id.post_detail;
       // Looked up as a plain View because the included layout's root type is not fixed here. It is
       // then wrapped in that layout's own binding.
-      View postDetail = ViewFinder.findChildViewById(rootView, id);
+      View postDetail = ViewBindings.findChildViewById(rootView, id);
       if (postDetail == null) {
         break missingId;
       }
@@ -224,115 +224,115 @@ public final class HeaderActivityDetailBinding implements ViewBinding {
       LayoutActivityPosterNewBinding binding_postDetail = LayoutActivityPosterNewBinding.bind(postDetail);
 
       id = R.id.room_activity_avatar_1;
-      CircleImageView roomActivityAvatar1 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView roomActivityAvatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomActivityAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.room_activity_avatar_2;
-      CircleImageView roomActivityAvatar2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView roomActivityAvatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomActivityAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.room_activity_avatar_3;
-      CircleImageView roomActivityAvatar3 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView roomActivityAvatar3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomActivityAvatar3 == null) {
         break missingId;
       }
 
       id = R.id.room_activity_head_1;
-      ImageView roomActivityHead1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView roomActivityHead1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomActivityHead1 == null) {
         break missingId;
       }
 
       id = R.id.room_activity_head_2;
-      ImageView roomActivityHead2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView roomActivityHead2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomActivityHead2 == null) {
         break missingId;
       }
 
       id = R.id.room_activity_head_3;
-      ImageView roomActivityHead3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView roomActivityHead3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomActivityHead3 == null) {
         break missingId;
       }
 
       id = R.id.room_activity_name_1;
-      TextView roomActivityName1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView roomActivityName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomActivityName1 == null) {
         break missingId;
       }
 
       id = R.id.room_activity_name_2;
-      TextView roomActivityName2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView roomActivityName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomActivityName2 == null) {
         break missingId;
       }
 
       id = R.id.room_activity_name_3;
-      TextView roomActivityName3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView roomActivityName3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomActivityName3 == null) {
         break missingId;
       }
 
       id = R.id.room_activity_value_1;
-      TextView roomActivityValue1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView roomActivityValue1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomActivityValue1 == null) {
         break missingId;
       }
 
       id = R.id.room_activity_value_2;
-      TextView roomActivityValue2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView roomActivityValue2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomActivityValue2 == null) {
         break missingId;
       }
 
       id = R.id.room_activity_value_3;
-      TextView roomActivityValue3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView roomActivityValue3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomActivityValue3 == null) {
         break missingId;
       }
 
       id = R.id.support_reward_recycler;
-      RecyclerView supportRewardRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView supportRewardRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (supportRewardRecycler == null) {
         break missingId;
       }
 
       id = R.id.support_reward_view;
-      LinearLayout supportRewardView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout supportRewardView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (supportRewardView == null) {
         break missingId;
       }
 
       id = R.id.text_activity_total_gold;
-      TextView textActivityTotalGold = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textActivityTotalGold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textActivityTotalGold == null) {
         break missingId;
       }
 
       id = R.id.text_activity_total_supports;
-      TextView textActivityTotalSupports = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textActivityTotalSupports = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textActivityTotalSupports == null) {
         break missingId;
       }
 
       id = R.id.tv_support_reward_info;
-      TextView tvSupportRewardInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSupportRewardInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupportRewardInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_support_reward_time;
-      TextView tvSupportRewardTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSupportRewardTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupportRewardTime == null) {
         break missingId;
       }
 
       id = R.id.view_activity_support;
-      LinearLayout viewActivitySupport = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewActivitySupport = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewActivitySupport == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.community.view.VoiceAnimView;
 import com.lorvofen.starvoice.R;
@@ -144,73 +144,73 @@ public final class HeaderCommentDetailBinding implements ViewBinding {
     // view is found reaches the return.
     missingId: {
       id = R.id.card_image;
-      CardView cardImage = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
       id = R.id.comment_avatar;
-      CircleImageView commentAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView commentAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (commentAvatar == null) {
         break missingId;
       }
 
       id = R.id.comment_content;
-      AppCompatTextView commentContent = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView commentContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentContent == null) {
         break missingId;
       }
 
       id = R.id.comment_list_image;
-      RecyclerView commentListImage = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView commentListImage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commentListImage == null) {
         break missingId;
       }
 
       id = R.id.comment_nick;
-      AppCompatTextView commentNick = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView commentNick = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentNick == null) {
         break missingId;
       }
 
       id = R.id.comment_sound;
-      VoiceAnimView commentSound = (VoiceAnimView) ViewFinder.findChildViewById(rootView, id);
+      VoiceAnimView commentSound = (VoiceAnimView) ViewBindings.findChildViewById(rootView, id);
       if (commentSound == null) {
         break missingId;
       }
 
       id = R.id.comment_sound_icon;
-      AppCompatImageView commentSoundIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView commentSoundIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (commentSoundIcon == null) {
         break missingId;
       }
 
       id = R.id.comment_sound_time;
-      AppCompatTextView commentSoundTime = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView commentSoundTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentSoundTime == null) {
         break missingId;
       }
 
       id = R.id.comment_time;
-      AppCompatTextView commentTime = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView commentTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentTime == null) {
         break missingId;
       }
 
       id = R.id.ll_comment_sound;
-      CardView llCommentSound = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView llCommentSound = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (llCommentSound == null) {
         break missingId;
       }
 
       id = R.id.ll_post;
-      LinearLayout llPost = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPost = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPost == null) {
         break missingId;
       }
 
       id = R.id.more;
-      AppCompatImageView more = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView more = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
@@ -219,20 +219,20 @@ public final class HeaderCommentDetailBinding implements ViewBinding {
       // Fetched as a plain View because the included layout's root type belongs to
       // ViewPostBottomMoreBinding. Its bind may throw on its own if that layout's children are
       // missing.
-      View moreOperation = ViewFinder.findChildViewById(rootView, id);
+      View moreOperation = ViewBindings.findChildViewById(rootView, id);
       if (moreOperation == null) {
         break missingId;
       }
       ViewPostBottomMoreBinding binding_moreOperation = ViewPostBottomMoreBinding.bind(moreOperation);
 
       id = R.id.post_content;
-      TextView postContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView postContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postContent == null) {
         break missingId;
       }
 
       id = R.id.post_image;
-      ImageView postImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView postImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (postImage == null) {
         break missingId;
       }

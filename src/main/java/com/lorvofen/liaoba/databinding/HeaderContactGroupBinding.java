@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -61,7 +61,7 @@ public final class HeaderContactGroupBinding implements ViewBinding {
     // exists.
     missingId: {
       id = R.id.img_group;
-      ImageView imgGroup = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgGroup = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGroup == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.lorvofen.starvoice.R;
 
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds the couple-propose header. Model LiveData feeds the ring, avatar and nickname views, and

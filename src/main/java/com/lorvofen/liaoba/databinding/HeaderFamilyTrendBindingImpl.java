@@ -9,7 +9,7 @@ import app.viewmodel2.FamilyDetailsViewModel;
 
 import com.lorvofen.starvoice.R;
 
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Shows the family report from the model's LiveData in textAnnouncement.

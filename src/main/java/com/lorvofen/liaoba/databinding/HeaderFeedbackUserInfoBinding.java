@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -89,43 +89,43 @@ public final class HeaderFeedbackUserInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.user_aristocracy;
-      TextView userAristocracy = ViewFinder.findView(rootView, id);
+      TextView userAristocracy = ViewBindings.findChildViewById(rootView, id);
       if (userAristocracy == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      CircleImageView userAvatar = ViewFinder.findView(rootView, id);
+      CircleImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_country;
-      TextView userCountry = ViewFinder.findView(rootView, id);
+      TextView userCountry = ViewBindings.findChildViewById(rootView, id);
       if (userCountry == null) {
         break missingId;
       }
 
       id = R.id.user_id;
-      TextView userId = ViewFinder.findView(rootView, id);
+      TextView userId = ViewBindings.findChildViewById(rootView, id);
       if (userId == null) {
         break missingId;
       }
 
       id = R.id.user_level;
-      TextView userLevel = ViewFinder.findView(rootView, id);
+      TextView userLevel = ViewBindings.findChildViewById(rootView, id);
       if (userLevel == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = ViewFinder.findView(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.user_s_vip;
-      TextView userSVip = ViewFinder.findView(rootView, id);
+      TextView userSVip = ViewBindings.findChildViewById(rootView, id);
       if (userSVip == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.community.view.VoiceAnimView;
 import com.lorvofen.starvoice.R;
@@ -130,80 +130,80 @@ public final class HeaderPostCreateBinding implements ViewBinding {
       // Lookups run in alphabetical id order, so when several views are absent, only the first in
       // that order is reported.
       id = R.id.card_post_voice;
-      CardView cardPostVoice = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardPostVoice = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPostVoice == null) {
         break missingId;
       }
 
       id = R.id.group_topic;
-      Group groupTopic = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupTopic = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupTopic == null) {
         break missingId;
       }
 
       id = R.id.ll_post_voice;
-      LinearLayout llPostVoice = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPostVoice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPostVoice == null) {
         break missingId;
       }
 
       id = R.id.myLine;
       // Looked up as a plain View, so any view type carrying this id is accepted.
-      View myLine = ViewFinder.findChildViewById(rootView, id);
+      View myLine = ViewBindings.findChildViewById(rootView, id);
       if (myLine == null) {
         break missingId;
       }
 
       id = R.id.post_content;
-      AppCompatEditText postContent = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText postContent = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (postContent == null) {
         break missingId;
       }
 
       id = R.id.post_content_limit;
-      AppCompatTextView postContentLimit = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView postContentLimit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (postContentLimit == null) {
         break missingId;
       }
 
       id = R.id.post_topic;
-      RecyclerView postTopic = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView postTopic = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (postTopic == null) {
         break missingId;
       }
 
       id = R.id.post_voice;
-      VoiceAnimView postVoice = (VoiceAnimView) ViewFinder.findChildViewById(rootView, id);
+      VoiceAnimView postVoice = (VoiceAnimView) ViewBindings.findChildViewById(rootView, id);
       if (postVoice == null) {
         break missingId;
       }
 
       id = R.id.post_voice_del;
-      AppCompatImageView postVoiceDel = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView postVoiceDel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (postVoiceDel == null) {
         break missingId;
       }
 
       id = R.id.post_voice_icon;
-      AppCompatImageView postVoiceIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView postVoiceIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (postVoiceIcon == null) {
         break missingId;
       }
 
       id = R.id.post_voice_time;
-      AppCompatTextView postVoiceTime = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView postVoiceTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (postVoiceTime == null) {
         break missingId;
       }
 
       id = R.id.topic_more;
-      AppCompatImageView topicMore = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView topicMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (topicMore == null) {
         break missingId;
       }
 
       id = R.id.topic_title;
-      AppCompatTextView topicTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView topicTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (topicTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.lorvofen.starvoice.R;
@@ -117,44 +117,44 @@ public final class HeaderPostDetailBinding implements ViewBinding {
     // the return.
     missingId: {
       id = R.id.card_topic_img;
-      CardView cardTopicImg = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardTopicImg = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTopicImg == null) {
         break missingId;
       }
 
       id = R.id.constraint_topic;
-      ConstraintLayout constraintTopic = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintTopic = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintTopic == null) {
         break missingId;
       }
 
       id = R.id.frame_banner;
-      ConstraintLayout frameBanner = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout frameBanner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameBanner == null) {
         break missingId;
       }
 
       id = R.id.image_arrow;
-      AppCompatImageView imageArrow = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageArrow == null) {
         break missingId;
       }
 
       id = R.id.image_banner;
-      RatioImageView imageBanner = (RatioImageView) ViewFinder.findChildViewById(rootView, id);
+      RatioImageView imageBanner = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBanner == null) {
         break missingId;
       }
 
       id = R.id.line;
       // Accepted as any View type, as is line1 below.
-      View line = ViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = com.taobao.accs.R.id.line1;
-      View line1 = ViewFinder.findChildViewById(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
@@ -163,33 +163,33 @@ public final class HeaderPostDetailBinding implements ViewBinding {
       // The included layout is found by its include id and then bound with its own binding class.
       // If that nested bind throws, the exception propagates from there instead of reaching this
       // method's error path.
-      View postBottomMore = ViewFinder.findChildViewById(rootView, id);
+      View postBottomMore = ViewBindings.findChildViewById(rootView, id);
       if (postBottomMore == null) {
         break missingId;
       }
       ViewPostBottomMoreBinding binding_postBottomMore = ViewPostBottomMoreBinding.bind(postBottomMore);
 
       id = R.id.topic_des;
-      AppCompatTextView topicDes = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView topicDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (topicDes == null) {
         break missingId;
       }
 
       id = R.id.topic_image;
-      AppCompatImageView topicImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView topicImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (topicImage == null) {
         break missingId;
       }
 
       id = R.id.topic_title;
-      AppCompatTextView topicTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView topicTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (topicTitle == null) {
         break missingId;
       }
 
       id = R.id.view_post;
       // Same pattern as postBottomMore: find the include by id, then bind it with ViewPostBinding.
-      View viewPost = ViewFinder.findChildViewById(rootView, id);
+      View viewPost = ViewBindings.findChildViewById(rootView, id);
       if (viewPost == null) {
         break missingId;
       }

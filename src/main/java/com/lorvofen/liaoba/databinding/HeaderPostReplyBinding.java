@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.community.view.VoiceAnimView;
 import com.lorvofen.starvoice.R;
@@ -103,49 +103,49 @@ public final class HeaderPostReplyBinding implements ViewBinding {
     // views are found.
     missingId: {
       id = R.id.card_post_voice;
-      CardView cardPostVoice = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardPostVoice = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPostVoice == null) {
         break missingId;
       }
 
       id = R.id.ll_post_voice;
-      LinearLayout llPostVoice = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPostVoice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPostVoice == null) {
         break missingId;
       }
 
       id = R.id.post_content;
-      AppCompatEditText postContent = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText postContent = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (postContent == null) {
         break missingId;
       }
 
       id = R.id.post_content_limit;
-      AppCompatTextView postContentLimit = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView postContentLimit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (postContentLimit == null) {
         break missingId;
       }
 
       id = R.id.post_voice;
-      VoiceAnimView postVoice = (VoiceAnimView) ViewFinder.findChildViewById(rootView, id);
+      VoiceAnimView postVoice = (VoiceAnimView) ViewBindings.findChildViewById(rootView, id);
       if (postVoice == null) {
         break missingId;
       }
 
       id = R.id.post_voice_del;
-      AppCompatImageView postVoiceDel = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView postVoiceDel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (postVoiceDel == null) {
         break missingId;
       }
 
       id = R.id.post_voice_icon;
-      AppCompatImageView postVoiceIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView postVoiceIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (postVoiceIcon == null) {
         break missingId;
       }
 
       id = R.id.post_voice_time;
-      AppCompatTextView postVoiceTime = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView postVoiceTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (postVoiceTime == null) {
         break missingId;
       }

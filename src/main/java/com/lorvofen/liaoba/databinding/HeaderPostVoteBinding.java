@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -77,25 +77,25 @@ public final class HeaderPostVoteBinding implements ViewBinding {
     // A null lookup breaks here to the exception. Only a complete set of views is returned.
     missingId: {
       id = R.id.cl_content;
-      ConstraintLayout clContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.image_del;
-      ImageView imageDel = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageDel == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.text_vote_time;
-      TextView textVoteTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textVoteTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textVoteTime == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeView;
 import com.lorvofen.starvoice.R;
@@ -116,49 +116,49 @@ public final class HeaderTopicDetailBinding implements ViewBinding {
     // Views that come later are never checked in the failing call.
     missingId: {
       id = R.id.card_topic_img;
-      CardView cardTopicImg = (CardView) ViewFinder.findChildViewById(rootView, R.id.card_topic_img);
+      CardView cardTopicImg = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_topic_img);
       if (cardTopicImg == null) {
         break missingId;
       }
 
       id = R.id.comment_num;
-      AppCompatTextView commentNum = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.comment_num);
+      AppCompatTextView commentNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.comment_num);
       if (commentNum == null) {
         break missingId;
       }
 
       id = R.id.fl_recommend;
-      FrameLayout flRecommend = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.fl_recommend);
+      FrameLayout flRecommend = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_recommend);
       if (flRecommend == null) {
         break missingId;
       }
 
       id = R.id.marquee_view;
-      MarqueeView marqueeView = (MarqueeView) ViewFinder.findChildViewById(rootView, R.id.marquee_view);
+      MarqueeView marqueeView = (MarqueeView) ViewBindings.findChildViewById(rootView, R.id.marquee_view);
       if (marqueeView == null) {
         break missingId;
       }
 
       id = R.id.read_num;
-      AppCompatTextView readNum = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.read_num);
+      AppCompatTextView readNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.read_num);
       if (readNum == null) {
         break missingId;
       }
 
       id = R.id.recycler_topic_admin;
-      RecyclerView recyclerTopicAdmin = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycler_topic_admin);
+      RecyclerView recyclerTopicAdmin = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_topic_admin);
       if (recyclerTopicAdmin == null) {
         break missingId;
       }
 
       id = R.id.topic_content;
-      AppCompatTextView topicContent = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.topic_content);
+      AppCompatTextView topicContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.topic_content);
       if (topicContent == null) {
         break missingId;
       }
 
       id = R.id.topic_follow;
-      AppCompatTextView topicFollow = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.topic_follow);
+      AppCompatTextView topicFollow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.topic_follow);
       if (topicFollow == null) {
         break missingId;
       }
@@ -168,13 +168,13 @@ public final class HeaderTopicDetailBinding implements ViewBinding {
       ConstraintLayout topicHeadView = (ConstraintLayout) rootView;
 
       id = R.id.topic_img;
-      AppCompatImageView topicImg = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.topic_img);
+      AppCompatImageView topicImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.topic_img);
       if (topicImg == null) {
         break missingId;
       }
 
       id = R.id.topic_title;
-      AppCompatTextView topicTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.topic_title);
+      AppCompatTextView topicTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.topic_title);
       if (topicTitle == null) {
         break missingId;
       }

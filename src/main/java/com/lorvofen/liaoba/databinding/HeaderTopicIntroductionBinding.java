@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -126,79 +126,79 @@ public final class HeaderTopicIntroductionBinding implements ViewBinding {
     // changes which id gets reported when several are missing.
     missingId: {
       id = R.id.card_topic_img;
-      CardView cardTopicImg = (CardView) ViewFinder.findChildViewById(rootView, R.id.card_topic_img);
+      CardView cardTopicImg = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_topic_img);
       if (cardTopicImg == null) {
         break missingId;
       }
 
       id = R.id.comment_num;
-      AppCompatTextView commentNum = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.comment_num);
+      AppCompatTextView commentNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.comment_num);
       if (commentNum == null) {
         break missingId;
       }
 
       id = R.id.group_host;
-      Group groupHost = (Group) ViewFinder.findChildViewById(rootView, R.id.group_host);
+      Group groupHost = (Group) ViewBindings.findChildViewById(rootView, R.id.group_host);
       if (groupHost == null) {
         break missingId;
       }
 
       id = R.id.image_host_rule;
-      AppCompatImageView imageHostRule = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.image_host_rule);
+      AppCompatImageView imageHostRule = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image_host_rule);
       if (imageHostRule == null) {
         break missingId;
       }
 
       id = R.id.read_num;
-      AppCompatTextView readNum = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.read_num);
+      AppCompatTextView readNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.read_num);
       if (readNum == null) {
         break missingId;
       }
 
       id = R.id.recycler_host;
-      RecyclerView recyclerHost = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycler_host);
+      RecyclerView recyclerHost = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_host);
       if (recyclerHost == null) {
         break missingId;
       }
 
       id = R.id.tag_host;
-      AppCompatTextView tagHost = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tag_host);
+      AppCompatTextView tagHost = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tag_host);
       if (tagHost == null) {
         break missingId;
       }
 
       id = R.id.tag_member;
-      AppCompatTextView tagMember = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tag_member);
+      AppCompatTextView tagMember = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tag_member);
       if (tagMember == null) {
         break missingId;
       }
 
       id = R.id.tag_rule;
-      AppCompatTextView tagRule = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tag_rule);
+      AppCompatTextView tagRule = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tag_rule);
       if (tagRule == null) {
         break missingId;
       }
 
       id = R.id.topic_content;
-      AppCompatTextView topicContent = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.topic_content);
+      AppCompatTextView topicContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.topic_content);
       if (topicContent == null) {
         break missingId;
       }
 
       id = R.id.topic_img;
-      AppCompatImageView topicImg = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.topic_img);
+      AppCompatImageView topicImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.topic_img);
       if (topicImg == null) {
         break missingId;
       }
 
       id = R.id.topic_rule;
-      AppCompatTextView topicRule = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.topic_rule);
+      AppCompatTextView topicRule = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.topic_rule);
       if (topicRule == null) {
         break missingId;
       }
 
       id = R.id.topic_title;
-      AppCompatTextView topicTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.topic_title);
+      AppCompatTextView topicTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.topic_title);
       if (topicTitle == null) {
         break missingId;
       }

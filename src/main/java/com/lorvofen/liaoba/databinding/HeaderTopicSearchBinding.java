@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.lorvofen.starvoice.R;
@@ -91,37 +91,37 @@ public final class HeaderTopicSearchBinding implements ViewBinding {
     // below. Later children are not checked.
     missingId: {
       id = R.id.history_del;
-      ImageView historyDel = (ImageView) ViewFinder.findChildViewById(rootView, R.id.history_del);
+      ImageView historyDel = (ImageView) ViewBindings.findChildViewById(rootView, R.id.history_del);
       if (historyDel == null) {
         break missingId;
       }
 
       id = R.id.history_group;
-      Group historyGroup = (Group) ViewFinder.findChildViewById(rootView, R.id.history_group);
+      Group historyGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.history_group);
       if (historyGroup == null) {
         break missingId;
       }
 
       id = R.id.img_banner;
-      RatioImageView imgBanner = (RatioImageView) ViewFinder.findChildViewById(rootView, R.id.img_banner);
+      RatioImageView imgBanner = (RatioImageView) ViewBindings.findChildViewById(rootView, R.id.img_banner);
       if (imgBanner == null) {
         break missingId;
       }
 
       id = R.id.search_history;
-      RecyclerView searchHistory = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.search_history);
+      RecyclerView searchHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.search_history);
       if (searchHistory == null) {
         break missingId;
       }
 
       id = R.id.tag_history;
-      TextView tagHistory = (TextView) ViewFinder.findChildViewById(rootView, R.id.tag_history);
+      TextView tagHistory = (TextView) ViewBindings.findChildViewById(rootView, R.id.tag_history);
       if (tagHistory == null) {
         break missingId;
       }
 
       id = R.id.tag_recommend;
-      TextView tagRecommend = (TextView) ViewFinder.findChildViewById(rootView, R.id.tag_recommend);
+      TextView tagRecommend = (TextView) ViewBindings.findChildViewById(rootView, R.id.tag_recommend);
       if (tagRecommend == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -93,61 +93,61 @@ public final class HeaderTransferRecordAnalyticBinding implements ViewBinding {
         // the earliest one is reported.
         missingId: {
             id = R.id.tv_amount;
-            TextView tvAmount = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_amount_hint;
-            TextView tvAmountHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAmountHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAmountHint == null) {
                 break missingId;
             }
 
             id = R.id.tv_number;
-            TextView tvNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_number_hint;
-            TextView tvNumberHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvNumberHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNumberHint == null) {
                 break missingId;
             }
 
             id = R.id.tv_protect;
-            TextView tvProtect = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvProtect = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProtect == null) {
                 break missingId;
             }
 
             id = R.id.tv_recharge_100;
-            TextView tvRecharge100 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvRecharge100 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRecharge100 == null) {
                 break missingId;
             }
 
             id = R.id.tv_recharge_500;
-            TextView tvRecharge500 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvRecharge500 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRecharge500 == null) {
                 break missingId;
             }
 
             id = R.id.tv_recharge_hint_100;
-            TextView tvRechargeHint100 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvRechargeHint100 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRechargeHint100 == null) {
                 break missingId;
             }
 
             id = R.id.tv_recharge_hint_500;
-            TextView tvRechargeHint500 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvRechargeHint500 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRechargeHint500 == null) {
                 break missingId;
             }
 
             id = R.id.tv_title2;
-            TextView tvTitle2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -69,25 +69,25 @@ public final class HeaderUserPostHotBinding implements ViewBinding {
     // That ID is what the exception below reports.
     missingId: {
       id = R.id.ll_post_received;
-      LinearLayout llPostReceived = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPostReceived = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPostReceived == null) {
         break missingId;
       }
 
       id = R.id.user_post_comment;
-      AppCompatTextView userPostComment = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView userPostComment = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (userPostComment == null) {
         break missingId;
       }
 
       id = R.id.user_post_hot;
-      AppCompatTextView userPostHot = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView userPostHot = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (userPostHot == null) {
         break missingId;
       }
 
       id = R.id.user_post_like;
-      AppCompatTextView userPostLike = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView userPostLike = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (userPostLike == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.SwitchButton;
 import com.lorvofen.starvoice.R;
@@ -78,31 +78,31 @@ public final class HeadviewSvipPrivilegeDetailFragmentBinding implements ViewBin
     // follow field order.
     missingId: {
       id = R.id.switch_btn;
-      SwitchButton switchBtn = (SwitchButton) ViewFinder.findChildViewById(rootView, id);
+      SwitchButton switchBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchBtn == null) {
         break missingId;
       }
 
       id = R.id.switch_click;
-      View switchClick = ViewFinder.findChildViewById(rootView, id);
+      View switchClick = ViewBindings.findChildViewById(rootView, id);
       if (switchClick == null) {
         break missingId;
       }
 
       id = R.id.switch_title;
-      TextView switchTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView switchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (switchTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_switch;
-      RelativeLayout viewSwitch = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout viewSwitch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSwitch == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -78,19 +78,19 @@ public final class HomeMineHeaderBinding implements ViewBinding {
     // view. Reordering the lookups changes which ID is reported when several views are absent.
     missingId: {
       id = R.id.image_create_room;
-      ImageView imageCreateRoom = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageCreateRoom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCreateRoom == null) {
         break missingId;
       }
 
       id = R.id.ll_room_create;
-      LinearLayout llRoomCreate = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRoomCreate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRoomCreate == null) {
         break missingId;
       }
 
       id = R.id.ll_tab;
-      LinearLayout llTab = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTab == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class HomeMineHeaderBinding implements ViewBinding {
       // This ID is camelCase, unlike the snake_case IDs around it. It must match the layout's
       // android:id exactly.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.text_home_mine_following;
-      TextView textHomeMineFollowing = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textHomeMineFollowing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textHomeMineFollowing == null) {
         break missingId;
       }
 
       id = R.id.text_home_mine_joined;
-      TextView textHomeMineJoined = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textHomeMineJoined = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textHomeMineJoined == null) {
         break missingId;
       }

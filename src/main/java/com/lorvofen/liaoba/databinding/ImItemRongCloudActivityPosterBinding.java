@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
@@ -81,43 +81,43 @@ public final class ImItemRongCloudActivityPosterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_subscription;
-      CommonButton btnSubscription = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton btnSubscription = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubscription == null) {
         break missingId;
       }
 
       id = R.id.image_poster;
-      ShapeableImageView imagePoster = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imagePoster = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePoster == null) {
         break missingId;
       }
 
       id = R.id.img_subscribe;
-      TextView imgSubscribe = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView imgSubscribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imgSubscribe == null) {
         break missingId;
       }
 
       id = R.id.ll_activity_poster;
-      RConstraintLayout llActivityPoster = (RConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      RConstraintLayout llActivityPoster = (RConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llActivityPoster == null) {
         break missingId;
       }
 
       id = R.id.text_room;
-      TextView textRoom = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textRoom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRoom == null) {
         break missingId;
       }
 
       id = R.id.text_theme;
-      TextView textTheme = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTheme = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTheme == null) {
         break missingId;
       }
 
       id = R.id.text_time;
-      TextView textTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }

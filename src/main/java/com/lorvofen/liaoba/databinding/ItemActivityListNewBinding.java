@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
@@ -81,13 +81,13 @@ public final class ItemActivityListNewBinding implements ViewBinding {
     // btn_subscription.
     missingId: {
       id = R.id.btn_column;
-      CommonButton btnColumn = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton btnColumn = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (btnColumn == null) {
         break missingId;
       }
 
       id = R.id.btn_subscription;
-      CommonButton btnSubscription = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton btnSubscription = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubscription == null) {
         break missingId;
       }
@@ -95,31 +95,31 @@ public final class ItemActivityListNewBinding implements ViewBinding {
       id = R.id.country_flag;
       // A view with this id that is not an ImageView makes the cast throw ClassCastException
       // before the null check is reached.
-      ImageView countryFlag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView countryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (countryFlag == null) {
         break missingId;
       }
 
       id = R.id.img_activity_poster;
-      ShapeableImageView imgActivityPoster = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imgActivityPoster = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgActivityPoster == null) {
         break missingId;
       }
 
       id = R.id.text_activity_room;
-      AppCompatTextView textActivityRoom = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textActivityRoom = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textActivityRoom == null) {
         break missingId;
       }
 
       id = R.id.text_activity_status;
-      AppCompatTextView textActivityStatus = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textActivityStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textActivityStatus == null) {
         break missingId;
       }
 
       id = R.id.text_activity_title;
-      AppCompatTextView textActivityTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textActivityTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textActivityTitle == null) {
         break missingId;
       }

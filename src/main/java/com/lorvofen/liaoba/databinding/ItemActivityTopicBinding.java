@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.lorvofen.starvoice.R;
@@ -59,7 +59,7 @@ public final class ItemActivityTopicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.room_recycler;
-      RecyclerView roomRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView roomRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (roomRecycler == null) {
         break missingId;
       }
@@ -67,13 +67,13 @@ public final class ItemActivityTopicBinding implements ViewBinding {
       // Unlike the other two ids, this one comes from the com.taobao.accs R class. The layout's
       // view must carry that same id value, or the lookup returns null and bind throws.
       id = com.taobao.accs.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.topic_img;
-      RatioImageView topicImg = (RatioImageView) ViewFinder.findChildViewById(rootView, id);
+      RatioImageView topicImg = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (topicImg == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.taobao.accs.R;
 
@@ -50,7 +50,7 @@ public final class ItemActivityTopicRoomAvatarBinding implements ViewBinding {
     missingId: {
       // This id comes from the com.taobao.accs R class imported above.
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -50,7 +50,7 @@ public final class ItemActivityTopicSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.text_column_name;
-      TextView textColumnName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textColumnName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textColumnName == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -77,25 +77,25 @@ public final class ItemAvChatGiftWallBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.image_gift;
-      ImageView imageGift = ViewFinder.findView(rootView, id);
+      ImageView imageGift = ViewBindings.findChildViewById(rootView, id);
       if (imageGift == null) {
         break missingId;
       }
 
       id = R.id.image_other_user;
-      CircleImageView imageOtherUser = ViewFinder.findView(rootView, id);
+      CircleImageView imageOtherUser = ViewBindings.findChildViewById(rootView, id);
       if (imageOtherUser == null) {
         break missingId;
       }
 
       id = R.id.image_send_tag;
-      ImageView imageSendTag = ViewFinder.findView(rootView, id);
+      ImageView imageSendTag = ViewBindings.findChildViewById(rootView, id);
       if (imageSendTag == null) {
         break missingId;
       }
 
       id = R.id.image_user;
-      CircleImageView imageUser = ViewFinder.findView(rootView, id);
+      CircleImageView imageUser = ViewBindings.findChildViewById(rootView, id);
       if (imageUser == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -92,25 +92,25 @@ public final class ItemAvChatGroupContentMarqueeBinding implements ViewBinding {
     // the child that was missing.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = ViewFinder.findView(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.frame;
-      FrameLayout frame = ViewFinder.findView(rootView, id);
+      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.op_avatar;
-      CircleImageView opAvatar = ViewFinder.findView(rootView, id);
+      CircleImageView opAvatar = ViewBindings.findChildViewById(rootView, id);
       if (opAvatar == null) {
         break missingId;
       }
 
       id = R.id.skill_icon;
-      ImageView skillIcon = ViewFinder.findView(rootView, id);
+      ImageView skillIcon = ViewBindings.findChildViewById(rootView, id);
       if (skillIcon == null) {
         break missingId;
       }
@@ -120,13 +120,13 @@ public final class ItemAvChatGroupContentMarqueeBinding implements ViewBinding {
       LinearLayout skillInfo = (LinearLayout) rootView;
 
       id = R.id.skill_state_icon;
-      ImageView skillStateIcon = ViewFinder.findView(rootView, id);
+      ImageView skillStateIcon = ViewBindings.findChildViewById(rootView, id);
       if (skillStateIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_skill_content;
-      TextView tvSkillContent = ViewFinder.findView(rootView, id);
+      TextView tvSkillContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSkillContent == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -115,67 +115,67 @@ public final class ItemBroadcastBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.broadcast_content;
-      TextView broadcastContent = ViewFinder.findChildViewById(rootView, id);
+      TextView broadcastContent = ViewBindings.findChildViewById(rootView, id);
       if (broadcastContent == null) {
         break missingId;
       }
 
       id = R.id.create_time;
-      TextView createTime = ViewFinder.findChildViewById(rootView, id);
+      TextView createTime = ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
       id = R.id.image_broadcast;
-      ImageView imageBroadcast = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageBroadcast = ViewBindings.findChildViewById(rootView, id);
       if (imageBroadcast == null) {
         break missingId;
       }
 
       id = R.id.image_country;
-      ImageView imageCountry = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageCountry = ViewBindings.findChildViewById(rootView, id);
       if (imageCountry == null) {
         break missingId;
       }
 
       id = R.id.image_premium;
-      ImageView imagePremium = ViewFinder.findChildViewById(rootView, id);
+      ImageView imagePremium = ViewBindings.findChildViewById(rootView, id);
       if (imagePremium == null) {
         break missingId;
       }
 
       id = R.id.image_top;
-      ImageView imageTop = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageTop = ViewBindings.findChildViewById(rootView, id);
       if (imageTop == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = ViewFinder.findChildViewById(rootView, id);
+      TextView nickname = ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      ConstraintLayout rlContent = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.svip_icon;
-      ImageView svipIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView svipIcon = ViewBindings.findChildViewById(rootView, id);
       if (svipIcon == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      CircleImageView userAvatar = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.vip_medal;
-      ImageView vipMedal = ViewFinder.findChildViewById(rootView, id);
+      ImageView vipMedal = ViewBindings.findChildViewById(rootView, id);
       if (vipMedal == null) {
         break missingId;
       }

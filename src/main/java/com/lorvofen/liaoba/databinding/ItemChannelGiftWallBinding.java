@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.starvoice.R;
@@ -105,55 +105,55 @@ public final class ItemChannelGiftWallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bg;
-      RView bg = ViewFinder.findChildViewById(rootView, id);
+      RView bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.image_gift;
-      ImageView imageGift = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageGift = ViewBindings.findChildViewById(rootView, id);
       if (imageGift == null) {
         break missingId;
       }
 
       id = R.id.image_receiver;
-      ShapeableImageView imageReceiver = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imageReceiver = ViewBindings.findChildViewById(rootView, id);
       if (imageReceiver == null) {
         break missingId;
       }
 
       id = R.id.image_receiver_medal;
-      ImageView imageReceiverMedal = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageReceiverMedal = ViewBindings.findChildViewById(rootView, id);
       if (imageReceiverMedal == null) {
         break missingId;
       }
 
       id = R.id.image_sender;
-      ShapeableImageView imageSender = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imageSender = ViewBindings.findChildViewById(rootView, id);
       if (imageSender == null) {
         break missingId;
       }
 
       id = R.id.image_sender_medal;
-      ImageView imageSenderMedal = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageSenderMedal = ViewBindings.findChildViewById(rootView, id);
       if (imageSenderMedal == null) {
         break missingId;
       }
 
       id = R.id.text_gift_num;
-      TextView textGiftNum = ViewFinder.findChildViewById(rootView, id);
+      TextView textGiftNum = ViewBindings.findChildViewById(rootView, id);
       if (textGiftNum == null) {
         break missingId;
       }
 
       id = R.id.text_receiver;
-      TextView textReceiver = ViewFinder.findChildViewById(rootView, id);
+      TextView textReceiver = ViewBindings.findChildViewById(rootView, id);
       if (textReceiver == null) {
         break missingId;
       }
 
       id = R.id.text_sender;
-      TextView textSender = ViewFinder.findChildViewById(rootView, id);
+      TextView textSender = ViewBindings.findChildViewById(rootView, id);
       if (textSender == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
@@ -86,13 +86,13 @@ public final class ItemChatRoomActivityListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_subscription;
-      CommonButton btnSubscription = ViewFinder.findChildViewById(rootView, id);
+      CommonButton btnSubscription = ViewBindings.findChildViewById(rootView, id);
       if (btnSubscription == null) {
         break missingId;
       }
 
       id = R.id.img_activity_poster;
-      ShapeableImageView imgActivityPoster = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imgActivityPoster = ViewBindings.findChildViewById(rootView, id);
       if (imgActivityPoster == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class ItemChatRoomActivityListBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.text_activity_status;
-      AppCompatTextView textActivityStatus = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textActivityStatus = ViewBindings.findChildViewById(rootView, id);
       if (textActivityStatus == null) {
         break missingId;
       }
 
       id = R.id.text_activity_title;
-      AppCompatTextView textActivityTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textActivityTitle = ViewBindings.findChildViewById(rootView, id);
       if (textActivityTitle == null) {
         break missingId;
       }
 
       id = R.id.text_subscription_num;
-      AppCompatTextView textSubscriptionNum = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textSubscriptionNum = ViewBindings.findChildViewById(rootView, id);
       if (textSubscriptionNum == null) {
         break missingId;
       }

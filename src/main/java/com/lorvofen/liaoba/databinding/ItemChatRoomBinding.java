@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -136,97 +136,97 @@ public final class ItemChatRoomBinding implements ViewBinding {
     // exits first; any break skips straight to the throw.
     missingId: {
       id = R.id.bg_view_svip;
-      SVGAImageView bgViewSvip = ViewFinder.find(rootView, id);
+      SVGAImageView bgViewSvip = ViewBindings.findChildViewById(rootView, id);
       if (bgViewSvip == null) {
         break missingId;
       }
 
       id = R.id.chat_room_avatar;
-      ShapeableImageView chatRoomAvatar = ViewFinder.find(rootView, id);
+      ShapeableImageView chatRoomAvatar = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomAvatar == null) {
         break missingId;
       }
 
       id = R.id.chat_room_family;
-      TextView chatRoomFamily = ViewFinder.find(rootView, id);
+      TextView chatRoomFamily = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomFamily == null) {
         break missingId;
       }
 
       id = R.id.chat_room_introduction;
-      TextView chatRoomIntroduction = ViewFinder.find(rootView, id);
+      TextView chatRoomIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomIntroduction == null) {
         break missingId;
       }
 
       id = R.id.chat_room_online;
-      TextView chatRoomOnline = ViewFinder.find(rootView, id);
+      TextView chatRoomOnline = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomOnline == null) {
         break missingId;
       }
 
       id = R.id.chat_room_tag;
-      ImageView chatRoomTag = ViewFinder.find(rootView, id);
+      ImageView chatRoomTag = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomTag == null) {
         break missingId;
       }
 
       id = R.id.chat_room_title;
-      TextView chatRoomTitle = ViewFinder.find(rootView, id);
+      TextView chatRoomTitle = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomTitle == null) {
         break missingId;
       }
 
       id = R.id.chat_room_type;
-      ImageView chatRoomType = ViewFinder.find(rootView, id);
+      ImageView chatRoomType = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomType == null) {
         break missingId;
       }
 
       id = R.id.country;
-      ImageView country = ViewFinder.find(rootView, id);
+      ImageView country = ViewBindings.findChildViewById(rootView, id);
       if (country == null) {
         break missingId;
       }
 
       id = R.id.crystal_level;
-      TextView crystalLevel = ViewFinder.find(rootView, id);
+      TextView crystalLevel = ViewBindings.findChildViewById(rootView, id);
       if (crystalLevel == null) {
         break missingId;
       }
 
       id = R.id.group_item;
-      RConstraintLayout groupItem = ViewFinder.find(rootView, id);
+      RConstraintLayout groupItem = ViewBindings.findChildViewById(rootView, id);
       if (groupItem == null) {
         break missingId;
       }
 
       id = R.id.icon_room_cert;
-      ImageView iconRoomCert = ViewFinder.find(rootView, id);
+      ImageView iconRoomCert = ViewBindings.findChildViewById(rootView, id);
       if (iconRoomCert == null) {
         break missingId;
       }
 
       id = R.id.is_lock;
-      ImageView isLock = ViewFinder.find(rootView, id);
+      ImageView isLock = ViewBindings.findChildViewById(rootView, id);
       if (isLock == null) {
         break missingId;
       }
 
       id = R.id.lottie_room_online;
-      LottieAnimationView lottieRoomOnline = ViewFinder.find(rootView, id);
+      LottieAnimationView lottieRoomOnline = ViewBindings.findChildViewById(rootView, id);
       if (lottieRoomOnline == null) {
         break missingId;
       }
 
       id = R.id.room_medal;
-      ImageView roomMedal = ViewFinder.find(rootView, id);
+      ImageView roomMedal = ViewBindings.findChildViewById(rootView, id);
       if (roomMedal == null) {
         break missingId;
       }
 
       id = R.id.room_url_medal;
-      ImageView roomUrlMedal = ViewFinder.find(rootView, id);
+      ImageView roomUrlMedal = ViewBindings.findChildViewById(rootView, id);
       if (roomUrlMedal == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -90,31 +90,31 @@ public final class ItemChatRoomBlackListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = ViewFinder.find(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      RelativeLayout linearLayout2 = ViewFinder.find(rootView, id);
+      RelativeLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.ll_nick;
-      LinearLayout llNick = ViewFinder.find(rootView, id);
+      LinearLayout llNick = ViewBindings.findChildViewById(rootView, id);
       if (llNick == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = ViewFinder.find(rootView, id);
+      TextView nickname = ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.remove;
-      ImageView remove = ViewFinder.find(rootView, id);
+      ImageView remove = ViewBindings.findChildViewById(rootView, id);
       if (remove == null) {
         break missingId;
       }
@@ -122,13 +122,13 @@ public final class ItemChatRoomBlackListBinding implements ViewBinding {
       // This id is read from com.taobao.accs.R, not the app's own R. The layout's time view must
       // carry this same id value, or bind reports it as the missing view.
       id = com.taobao.accs.R.id.time;
-      TextView time = ViewFinder.find(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.userNo;
-      TextView userNo = ViewFinder.find(rootView, id);
+      TextView userNo = ViewBindings.findChildViewById(rootView, id);
       if (userNo == null) {
         break missingId;
       }

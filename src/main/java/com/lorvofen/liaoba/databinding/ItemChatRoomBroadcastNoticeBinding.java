@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -81,13 +81,13 @@ public final class ItemChatRoomBroadcastNoticeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.broadcast_content;
-      TextView broadcastContent = ViewFinder.find(rootView, id);
+      TextView broadcastContent = ViewBindings.findChildViewById(rootView, id);
       if (broadcastContent == null) {
         break missingId;
       }
 
       id = R.id.image_premium;
-      ImageView imagePremium = ViewFinder.find(rootView, id);
+      ImageView imagePremium = ViewBindings.findChildViewById(rootView, id);
       if (imagePremium == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class ItemChatRoomBroadcastNoticeBinding implements ViewBinding {
       FrameLayout itemView = (FrameLayout) rootView;
 
       id = R.id.ll_broadcast;
-      LinearLayout llBroadcast = ViewFinder.find(rootView, id);
+      LinearLayout llBroadcast = ViewBindings.findChildViewById(rootView, id);
       if (llBroadcast == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      CircleImageView userAvatar = ViewFinder.find(rootView, id);
+      CircleImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }

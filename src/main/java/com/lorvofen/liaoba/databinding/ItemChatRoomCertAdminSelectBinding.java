@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -80,7 +80,7 @@ public final class ItemChatRoomCertAdminSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn;
-      Button btn = ViewFinder.find(rootView, id);
+      Button btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
@@ -88,25 +88,25 @@ public final class ItemChatRoomCertAdminSelectBinding implements ViewBinding {
       // The checkbox id comes from com.taobao.accs.R rather than the app's R. The layout's
       // checkbox must use this same id value, or bind fails here.
       id = com.taobao.accs.R.id.checkbox;
-      CheckBox checkbox = ViewFinder.find(rootView, id);
+      CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.image_avatar;
-      CircleImageView imageAvatar = ViewFinder.find(rootView, id);
+      CircleImageView imageAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imageAvatar == null) {
         break missingId;
       }
 
       id = R.id.text_id;
-      TextView textId = ViewFinder.find(rootView, id);
+      TextView textId = ViewBindings.findChildViewById(rootView, id);
       if (textId == null) {
         break missingId;
       }
 
       id = R.id.text_nick;
-      TextView textNick = ViewFinder.find(rootView, id);
+      TextView textNick = ViewBindings.findChildViewById(rootView, id);
       if (textNick == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -58,7 +58,7 @@ public final class ItemChatRoomCertAuthPrivilegeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_auth;
-      TextView tvAuth = ViewFinder.find(rootView, id);
+      TextView tvAuth = ViewBindings.findChildViewById(rootView, id);
       if (tvAuth == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -63,13 +63,13 @@ public final class ItemChatRoomCertBonus1Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_reward;
-      TextView tvReward = ViewFinder.find(rootView, id);
+      TextView tvReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
       id = R.id.tv_week_flow;
-      TextView tvWeekFlow = ViewFinder.find(rootView, id);
+      TextView tvWeekFlow = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekFlow == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -66,13 +66,13 @@ public final class ItemChatRoomCertBonusBinding implements ViewBinding {
         // found.
         missingId: {
             id = R.id.tv_reward;
-            TextView tvReward = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvReward = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReward == null) {
                 break missingId;
             }
 
             id = R.id.tv_week_flow;
-            TextView tvWeekFlow = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvWeekFlow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWeekFlow == null) {
                 break missingId;
             }

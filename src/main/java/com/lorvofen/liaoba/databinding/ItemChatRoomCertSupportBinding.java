@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -74,25 +74,25 @@ public final class ItemChatRoomCertSupportBinding implements ViewBinding {
         // was found but it was not.
         missingId: {
             id = R.id.recycler_level;
-            RecyclerView recyclerLevel = (RecyclerView) ViewFinder.findView(rootView, id);
+            RecyclerView recyclerLevel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerLevel == null) {
                 break missingId;
             }
 
             id = R.id.tv_support_admin;
-            TextView tvSupportAdmin = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvSupportAdmin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSupportAdmin == null) {
                 break missingId;
             }
 
             id = R.id.tv_support_creator;
-            TextView tvSupportCreator = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvSupportCreator = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSupportCreator == null) {
                 break missingId;
             }
 
             id = R.id.tv_support_svip;
-            TextView tvSupportSvip = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvSupportSvip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSupportSvip == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -74,19 +74,19 @@ public final class ItemChatRoomCertTaskBinding implements ViewBinding {
         // first null result ends the block.
         missingId: {
             id = R.id.img_task;
-            CircleImageView imgTask = (CircleImageView) ViewFinder.findView(rootView, id);
+            CircleImageView imgTask = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgTask == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            TextView tvDesc = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_num;
-            TextView tvNum = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
@@ -94,7 +94,7 @@ public final class ItemChatRoomCertTaskBinding implements ViewBinding {
             // The layout declares this id as tvStatus, not in the underscore form its siblings
             // use. Renaming either side breaks the lookup.
             id = R.id.tvStatus;
-            TextView tvStatus = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.taobao.accs.R;
 
@@ -66,7 +66,7 @@ public final class ItemChatRoomCrystalGiftBinding implements ViewBinding {
             // can trigger the exception below.
             ConstraintLayout content = (ConstraintLayout) rootView;
             id = R.id.image;
-            ImageView image = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -57,7 +57,7 @@ public final class ItemChatRoomDetailMedalBinding implements ViewBinding {
         // With a single lookup, any exception thrown below always names medal.
         missingId: {
             id = R.id.medal;
-            ImageView medal = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView medal = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (medal == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -57,7 +57,7 @@ public final class ItemChatRoomDetailMemberListBinding implements ViewBinding {
         // With a single lookup, a thrown exception can only name tv_label.
         missingId: {
             id = R.id.tv_label;
-            TextView tvLabel = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.taobao.accs.R;
 
@@ -66,7 +66,7 @@ public final class ItemChatRoomDynamicEmojiBinding implements ViewBinding {
             // early.
             LinearLayout content = (LinearLayout) rootView;
             id = R.id.image;
-            ImageView image = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

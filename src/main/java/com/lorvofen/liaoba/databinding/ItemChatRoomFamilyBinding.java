@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -90,37 +90,37 @@ public final class ItemChatRoomFamilyBinding implements ViewBinding {
         // that view for the message.
         missingId: {
             id = R.id.chat_room_thumb;
-            ImageView chatRoomThumb = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView chatRoomThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chatRoomThumb == null) {
                 break missingId;
             }
 
             id = R.id.country;
-            ImageView country = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView country = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (country == null) {
                 break missingId;
             }
 
             id = R.id.is_lock;
-            ImageView isLock = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView isLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (isLock == null) {
                 break missingId;
             }
 
             id = R.id.ll_info;
-            LinearLayout llInfo = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llInfo == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) ViewFinder.findView(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.online_num;
-            TextView onlineNum = (TextView) ViewFinder.findView(rootView, id);
+            TextView onlineNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (onlineNum == null) {
                 break missingId;
             }

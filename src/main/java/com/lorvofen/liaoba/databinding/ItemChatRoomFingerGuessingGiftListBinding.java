@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -70,19 +70,19 @@ public final class ItemChatRoomFingerGuessingGiftListBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.gold;
-      TextView gold = ViewFinder.findChildViewById(rootView, id);
+      TextView gold = ViewBindings.findChildViewById(rootView, id);
       if (gold == null) {
         break missingId;
       }
 
       id = R.id.number;
-      TextView number = ViewFinder.findChildViewById(rootView, id);
+      TextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
       id = R.id.thumb;
-      ImageView thumb = ViewFinder.findChildViewById(rootView, id);
+      ImageView thumb = ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }

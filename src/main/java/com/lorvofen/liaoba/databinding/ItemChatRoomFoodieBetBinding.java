@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -75,25 +75,25 @@ public final class ItemChatRoomFoodieBetBinding implements ViewBinding {
       // Lookups run in this order, so when several views are missing only the first one in this
       // order is reported.
       id = R.id.bet;
-      ImageView bet = ViewFinder.findChildViewById(rootView, id);
+      ImageView bet = ViewBindings.findChildViewById(rootView, id);
       if (bet == null) {
         break missingId;
       }
 
       id = R.id.bet_gold;
-      TextView betGold = ViewFinder.findChildViewById(rootView, id);
+      TextView betGold = ViewBindings.findChildViewById(rootView, id);
       if (betGold == null) {
         break missingId;
       }
 
       id = R.id.img_bet_gold;
-      ImageView imgBetGold = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgBetGold = ViewBindings.findChildViewById(rootView, id);
       if (imgBetGold == null) {
         break missingId;
       }
 
       id = R.id.vCenter;
-      View vCenter = ViewFinder.findChildViewById(rootView, id);
+      View vCenter = ViewBindings.findChildViewById(rootView, id);
       if (vCenter == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.ruffian.library.widget.RTextView;
@@ -71,19 +71,19 @@ public final class ItemChatRoomFoodieCircleResultBinding implements ViewBinding 
     missingId: {
       // Lookups stop at the first missing view, so its id is the one named in the exception.
       id = R.id.ivBg;
-      RView ivBg = ViewFinder.findChildViewById(rootView, id);
+      RView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivResult;
-      ImageView ivResult = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivResult = ViewBindings.findChildViewById(rootView, id);
       if (ivResult == null) {
         break missingId;
       }
 
       id = R.id.tvNew;
-      RTextView tvNew = ViewFinder.findChildViewById(rootView, id);
+      RTextView tvNew = ViewBindings.findChildViewById(rootView, id);
       if (tvNew == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -93,43 +93,43 @@ public final class ItemChatRoomFoodieRankingBinding implements ViewBinding {
       // Checks run in field order. If several views are missing, the exception names only the
       // first, and later ids are never looked up.
       id = R.id.civAvatar;
-      CircleImageView civAvatar = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
 
       id = R.id.flRank;
-      FrameLayout flRank = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flRank = ViewBindings.findChildViewById(rootView, id);
       if (flRank == null) {
         break missingId;
       }
 
       id = R.id.ivRank;
-      ImageView ivRank = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
       if (ivRank == null) {
         break missingId;
       }
 
       id = R.id.llGold;
-      LinearLayout llGold = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llGold = ViewBindings.findChildViewById(rootView, id);
       if (llGold == null) {
         break missingId;
       }
 
       id = R.id.tvGold;
-      TextView tvGold = ViewFinder.findChildViewById(rootView, id);
+      TextView tvGold = ViewBindings.findChildViewById(rootView, id);
       if (tvGold == null) {
         break missingId;
       }
 
       id = R.id.tvNickName;
-      TextView tvNickName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tvRank;
-      TextView tvRank = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }

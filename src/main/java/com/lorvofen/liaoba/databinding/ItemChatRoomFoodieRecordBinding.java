@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -83,19 +83,19 @@ public final class ItemChatRoomFoodieRecordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivReward;
-      ImageView ivReward = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivReward = ViewBindings.findChildViewById(rootView, id);
       if (ivReward == null) {
         break missingId;
       }
 
       id = R.id.llBet;
-      LinearLayout llBet = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBet = ViewBindings.findChildViewById(rootView, id);
       if (llBet == null) {
         break missingId;
       }
 
       id = R.id.llItem;
-      LinearLayout llItem = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llItem = ViewBindings.findChildViewById(rootView, id);
       if (llItem == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class ItemChatRoomFoodieRecordBinding implements ViewBinding {
       // R.id.tvGold is one shared resource id. The search starts at rootView, so it finds this
       // item's view, not one in another layout.
       id = R.id.tvGold;
-      TextView tvGold = ViewFinder.findChildViewById(rootView, id);
+      TextView tvGold = ViewBindings.findChildViewById(rootView, id);
       if (tvGold == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.vLine;
-      View vLine = ViewFinder.findChildViewById(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -76,31 +76,31 @@ public final class ItemChatRoomGalriVanRankingBinding implements ViewBinding {
     // throw below.
     missingId: {
       id = R.id.line;
-      View line = ViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.rank_gold;
-      TextView rankGold = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rankGold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankGold == null) {
         break missingId;
       }
 
       id = R.id.text_rank;
-      TextView textRank = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRank == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      CircleImageView userAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_nick;
-      TextView userNick = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userNick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNick == null) {
         break missingId;
       }

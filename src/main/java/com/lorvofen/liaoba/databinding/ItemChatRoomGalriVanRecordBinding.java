@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -98,25 +98,25 @@ public final class ItemChatRoomGalriVanRecordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.game_result;
-      TextView gameResult = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gameResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gameResult == null) {
         break missingId;
       }
 
       id = R.id.game_round;
-      TextView gameRound = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gameRound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gameRound == null) {
         break missingId;
       }
 
       id = R.id.game_time;
-      TextView gameTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gameTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gameTime == null) {
         break missingId;
       }
 
       id = R.id.image_game_result;
-      ImageView imageGameResult = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageGameResult = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageGameResult == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class ItemChatRoomGalriVanRecordBinding implements ViewBinding {
       RelativeLayout item = (RelativeLayout) rootView;
 
       id = R.id.ll_won;
-      LinearLayout llWon = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llWon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWon == null) {
         break missingId;
       }
 
       id = R.id.lucky_fruit_info;
-      RelativeLayout galriVanInfo = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout galriVanInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (galriVanInfo == null) {
         break missingId;
       }
@@ -140,25 +140,25 @@ public final class ItemChatRoomGalriVanRecordBinding implements ViewBinding {
       // The nested RecyclerView is only found here; its adapter and layout manager are not set by
       // this binding.
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.text_mine;
-      TextView textMine = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textMine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMine == null) {
         break missingId;
       }
 
       id = R.id.tv_gold_won;
-      TextView tvGoldWon = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGoldWon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoldWon == null) {
         break missingId;
       }
 
       id = R.id.tv_lose;
-      TextView tvLose = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLose == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.taobao.accs.R;
 
@@ -58,13 +58,13 @@ public final class ItemChatRoomGalriVanResultBinding implements ViewBinding {
       // The two IDs come from different R classes; both must resolve inside this layout or bind
       // throws.
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.is_new;
-      TextView isNew = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView isNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (isNew == null) {
         break missingId;
       }

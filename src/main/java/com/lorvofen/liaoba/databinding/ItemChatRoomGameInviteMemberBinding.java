@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -72,19 +72,19 @@ public final class ItemChatRoomGameInviteMemberBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing view, and the exception names that id.
       id = R.id.join_mem_avatar;
-      CircleImageView joinMemAvatar = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView joinMemAvatar = ViewBindings.findChildViewById(rootView, id);
       if (joinMemAvatar == null) {
         break missingId;
       }
 
       id = R.id.role_icon;
-      ImageView roleIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView roleIcon = ViewBindings.findChildViewById(rootView, id);
       if (roleIcon == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = ViewFinder.findChildViewById(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

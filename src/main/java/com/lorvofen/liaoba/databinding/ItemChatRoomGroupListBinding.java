@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -84,37 +84,37 @@ public final class ItemChatRoomGroupListBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.chat_room_thumb;
-      ImageView chatRoomThumb = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatRoomThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomThumb == null) {
         break missingId;
       }
 
       id = R.id.country;
-      ImageView country = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView country = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (country == null) {
         break missingId;
       }
 
       id = R.id.is_lock;
-      ImageView isLock = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView isLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (isLock == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.online_num;
-      TextView onlineNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView onlineNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onlineNum == null) {
         break missingId;
       }
 
       id = R.id.room_tag;
-      TextView roomTag = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView roomTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomTag == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -63,7 +63,7 @@ public final class ItemChatRoomGroupListMoraBinding implements ViewBinding {
     // gift is the only child looked up. If it is absent, the error names R.id.gift.
     missingId: {
       id = R.id.gift;
-      TextView gift = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gift = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gift == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -110,13 +110,13 @@ public final class ItemChatRoomGroupListPkFloatBinding implements ViewBinding {
     // first missing view. With cl_pk and cl_vote both absent, only cl_pk is reported.
     missingId: {
       id = R.id.cl_pk;
-      ConstraintLayout clPk = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clPk = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPk == null) {
         break missingId;
       }
 
       id = R.id.cl_vote;
-      ConstraintLayout clVote = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clVote = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clVote == null) {
         break missingId;
       }
@@ -126,49 +126,49 @@ public final class ItemChatRoomGroupListPkFloatBinding implements ViewBinding {
       FrameLayout contentWrap = (FrameLayout) rootView;
 
       id = R.id.king_img;
-      ImageView kingImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView kingImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (kingImg == null) {
         break missingId;
       }
 
       id = R.id.ll_content_1;
-      LinearLayout llContent1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContent1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent1 == null) {
         break missingId;
       }
 
       id = R.id.text_vote_number;
-      TextView textVoteNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textVoteNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textVoteNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_value1;
-      TextView tvValue1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvValue1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue1 == null) {
         break missingId;
       }
 
       id = R.id.tv_value2;
-      TextView tvValue2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvValue2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue2 == null) {
         break missingId;
       }
 
       id = R.id.user_avatar1;
-      CircleImageView userAvatar1 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.user_avatar2;
-      CircleImageView userAvatar2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.vote_user_avatar;
-      CircleImageView voteUserAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView voteUserAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (voteUserAvatar == null) {
         break missingId;
       }

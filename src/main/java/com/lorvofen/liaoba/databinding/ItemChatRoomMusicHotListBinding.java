@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -82,25 +82,25 @@ public final class ItemChatRoomMusicHotListBinding implements ViewBinding {
     // All seven views are required; any null result breaks out to the throw.
     missingId: {
       id = R.id.action;
-      ImageView action = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView action = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.artist;
-      TextView artist = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView artist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (artist == null) {
         break missingId;
       }
 
       id = R.id.downloading;
-      ProgressBar downloading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar downloading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (downloading == null) {
         break missingId;
       }
 
       id = R.id.linearLayout5;
-      LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
@@ -108,19 +108,19 @@ public final class ItemChatRoomMusicHotListBinding implements ViewBinding {
       // This ID is taken from a different R class than the others; it must still match the view in
       // this layout.
       id = com.taobao.accs.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_size;
-      TextView tvSize = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.id.uploader;
-      TextView uploader = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView uploader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uploader == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -66,19 +66,19 @@ public final class ItemChatRoomOnlineBinding implements ViewBinding {
     // All three views are required; a null result jumps to the throw.
     missingId: {
       id = R.id.online_avatar;
-      CircleImageView onlineAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView onlineAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (onlineAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_rank;
-      TextView userRank = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userRank == null) {
         break missingId;
       }
 
       id = R.id.vip_medal;
-      ImageView vipMedal = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vipMedal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipMedal == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -115,67 +115,67 @@ public final class ItemChatRoomOnlineListBinding implements ViewBinding {
     // are skipped, so only one id is ever reported.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.btn;
-      Button btn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.id.chat_room_auth_type;
-      TextView chatRoomAuthType = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomAuthType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomAuthType == null) {
         break missingId;
       }
 
       id = R.id.chat_room_family;
-      TextView chatRoomFamily = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomFamily = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomFamily == null) {
         break missingId;
       }
 
       id = R.id.chat_room_is_seat;
-      TextView chatRoomIsSeat = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomIsSeat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomIsSeat == null) {
         break missingId;
       }
 
       id = R.id.chat_room_rank;
-      TextView chatRoomRank = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomRank == null) {
         break missingId;
       }
 
       id = com.taobao.accs.R.id.checkbox;
-      CheckBox checkbox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.is_abnormal_online;
-      ImageView isAbnormalOnline = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView isAbnormalOnline = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (isAbnormalOnline == null) {
         break missingId;
       }
 
       id = R.id.is_online;
-      ImageView isOnline = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView isOnline = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (isOnline == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.vip_medal;
-      ImageView vipMedal = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vipMedal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipMedal == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -77,25 +77,25 @@ public final class ItemChatRoomOnlineMemberListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.user_type;
-      ImageView userType = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView userType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userType == null) {
         break missingId;
       }
 
       id = R.id.vip_medal;
-      ImageView vipMedal = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vipMedal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipMedal == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -87,37 +87,37 @@ public final class ItemChatRoomOperateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_operate_user_name;
-      LinearLayout llOperateUserName = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llOperateUserName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOperateUserName == null) {
         break missingId;
       }
 
       id = R.id.operate_time;
-      TextView operateTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView operateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (operateTime == null) {
         break missingId;
       }
 
       id = R.id.operate_user_name;
-      TextView operateUserName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView operateUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (operateUserName == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      CircleImageView userAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.user_number;
-      TextView userNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNumber == null) {
         break missingId;
       }

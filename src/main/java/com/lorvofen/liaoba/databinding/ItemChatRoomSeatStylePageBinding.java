@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.lorvofen.starvoice.R;
@@ -72,19 +72,19 @@ public final class ItemChatRoomSeatStylePageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_bg;
-      ImageView imgBg = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imgBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.id.img_seat_bg;
-      RatioImageView imgSeatBg = (RatioImageView) ViewFinder.find(rootView, id);
+      RatioImageView imgSeatBg = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSeatBg == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -81,19 +81,19 @@ public final class ItemChatRoomSquareBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chat_room_thumb;
-      ImageView chatRoomThumb = (ImageView) ViewFinder.find(rootView, id);
+      ImageView chatRoomThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomThumb == null) {
         break missingId;
       }
 
       id = R.id.country;
-      ImageView country = (ImageView) ViewFinder.find(rootView, id);
+      ImageView country = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (country == null) {
         break missingId;
       }
 
       id = R.id.is_lock;
-      ImageView isLock = (ImageView) ViewFinder.find(rootView, id);
+      ImageView isLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (isLock == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class ItemChatRoomSquareBinding implements ViewBinding {
       RelativeLayout layoutItem = (RelativeLayout) rootView;
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.find(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.online_num;
-      TextView onlineNum = (TextView) ViewFinder.find(rootView, id);
+      TextView onlineNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onlineNum == null) {
         break missingId;
       }

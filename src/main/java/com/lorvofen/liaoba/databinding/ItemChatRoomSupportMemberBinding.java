@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.starvoice.R;
@@ -76,25 +76,25 @@ public final class ItemChatRoomSupportMemberBinding implements ViewBinding {
       id = R.id.avatar;
       // Each cast assumes the layout declares this exact type. A different widget under the same
       // id throws ClassCastException.
-      ShapeableImageView avatar = (ShapeableImageView) ViewFinder.find(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.name;
-      AppCompatTextView name = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.other;
-      AppCompatTextView other = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView other = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (other == null) {
         break missingId;
       }
 
       id = R.id.user_id;
-      AppCompatTextView userId = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView userId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (userId == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -57,7 +57,7 @@ public final class ItemChatRoomTagBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tag_title;
-      TextView tagTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView tagTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -76,25 +76,25 @@ public final class ItemChatRoomTaskBinding implements ViewBinding {
     // that child.
     missingId: {
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.find(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.task_icon;
-      ImageView taskIcon = (ImageView) ViewFinder.find(rootView, id);
+      ImageView taskIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (taskIcon == null) {
         break missingId;
       }
 
       id = R.id.task_name;
-      TextView taskName = (TextView) ViewFinder.find(rootView, id);
+      TextView taskName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskName == null) {
         break missingId;
       }
 
       id = R.id.text_progress;
-      TextView textProgress = (TextView) ViewFinder.find(rootView, id);
+      TextView textProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textProgress == null) {
         break missingId;
       }

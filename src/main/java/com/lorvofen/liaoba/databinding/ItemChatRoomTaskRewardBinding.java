@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -78,13 +78,13 @@ public final class ItemChatRoomTaskRewardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.detail;
-      TextView detail = (TextView) ViewFinder.find(rootView, id);
+      TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
       id = R.id.image_star;
-      ImageView imageStar = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageStar == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class ItemChatRoomTaskRewardBinding implements ViewBinding {
       RelativeLayout item = (RelativeLayout) rootView;
 
       id = R.id.reward;
-      TextView reward = (TextView) ViewFinder.find(rootView, id);
+      TextView reward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reward == null) {
         break missingId;
       }
 
       id = R.id.star;
-      TextView star = (TextView) ViewFinder.find(rootView, id);
+      TextView star = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (star == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -57,7 +57,7 @@ public final class ItemChatRoomTaskStarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.star;
-      ImageView star = (ImageView) ViewFinder.find(rootView, id);
+      ImageView star = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -100,55 +100,55 @@ public final class ItemChatRoomThemesBinding implements ViewBinding {
       id = R.id.cThemeThumb;
       // The cast assumes the layout declares a CardView under this id. Any other widget type
       // throws ClassCastException.
-      CardView cThemeThumb = (CardView) ViewFinder.find(rootView, id);
+      CardView cThemeThumb = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cThemeThumb == null) {
         break missingId;
       }
 
       id = R.id.check;
-      ImageView check = (ImageView) ViewFinder.find(rootView, id);
+      ImageView check = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      ImageView delete = (ImageView) ViewFinder.find(rootView, id);
+      ImageView delete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.effect_time;
-      TextView effectTime = (TextView) ViewFinder.find(rootView, id);
+      TextView effectTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (effectTime == null) {
         break missingId;
       }
 
       id = R.id.iconTagGif;
-      ImageView iconTagGif = (ImageView) ViewFinder.find(rootView, id);
+      ImageView iconTagGif = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTagGif == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.find(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.preview;
-      ImageView preview = (ImageView) ViewFinder.find(rootView, id);
+      ImageView preview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) ViewFinder.find(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.theme_thumb;
-      ImageView themeThumb = (ImageView) ViewFinder.find(rootView, id);
+      ImageView themeThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (themeThumb == null) {
         break missingId;
       }

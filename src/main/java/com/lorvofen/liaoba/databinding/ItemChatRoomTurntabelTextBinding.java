@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -64,14 +64,14 @@ public final class ItemChatRoomTurntabelTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.delete;
-      ImageView delete = (ImageView) ViewFinder.find(rootView, id);
+      ImageView delete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       // Reached only after delete was found. If both children are absent, only delete is reported.
       id = R.id.item_edit;
-      TextView itemEdit = (TextView) ViewFinder.find(rootView, id);
+      TextView itemEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemEdit == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -96,13 +96,13 @@ public final class ItemChatRoomTurntableGiftBinding implements ViewBinding {
     // The error therefore names the first missing view in the order checked.
     missingId: {
       id = R.id.gold;
-      TextView gold = ViewFinder.findChildViewById(rootView, id);
+      TextView gold = ViewBindings.findChildViewById(rootView, id);
       if (gold == null) {
         break missingId;
       }
 
       id = R.id.is_select;
-      ImageView isSelect = ViewFinder.findChildViewById(rootView, id);
+      ImageView isSelect = ViewBindings.findChildViewById(rootView, id);
       if (isSelect == null) {
         break missingId;
       }
@@ -112,25 +112,25 @@ public final class ItemChatRoomTurntableGiftBinding implements ViewBinding {
       ConstraintLayout itemView = (ConstraintLayout) rootView;
 
       id = R.id.linearLayout7;
-      LinearLayout linearLayout7 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
 
       id = R.id.ll_gold;
-      LinearLayout llGold = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llGold = ViewBindings.findChildViewById(rootView, id);
       if (llGold == null) {
         break missingId;
       }
 
       id = R.id.number;
-      TextView number = ViewFinder.findChildViewById(rootView, id);
+      TextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
       id = R.id.thumb;
-      ImageView thumb = ViewFinder.findChildViewById(rootView, id);
+      ImageView thumb = ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -81,31 +81,31 @@ public final class ItemChatRoomUserSupportBinding implements ViewBinding {
     // missing view. Views after it are not looked up.
     missingId: {
       id = R.id.rank_img;
-      ImageView rankImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView rankImg = ViewBindings.findChildViewById(rootView, id);
       if (rankImg == null) {
         break missingId;
       }
 
       id = R.id.support_gold;
-      TextView supportGold = ViewFinder.findChildViewById(rootView, id);
+      TextView supportGold = ViewBindings.findChildViewById(rootView, id);
       if (supportGold == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      CircleImageView userAvatar = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = ViewFinder.findChildViewById(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.user_rank;
-      TextView userRank = ViewFinder.findChildViewById(rootView, id);
+      TextView userRank = ViewBindings.findChildViewById(rootView, id);
       if (userRank == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -85,37 +85,37 @@ public final class ItemChatRoomVoteDetailBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.gift_thumb;
-      ImageView giftThumb = ViewFinder.findChildViewById(rootView, id);
+      ImageView giftThumb = ViewBindings.findChildViewById(rootView, id);
       if (giftThumb == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = ViewFinder.findChildViewById(rootView, id);
+      TextView nickname = ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.rank;
-      TextView rank = ViewFinder.findChildViewById(rootView, id);
+      TextView rank = ViewBindings.findChildViewById(rootView, id);
       if (rank == null) {
         break missingId;
       }
 
       id = R.id.rank_img;
-      ImageView rankImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView rankImg = ViewBindings.findChildViewById(rootView, id);
       if (rankImg == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TextView value = ViewFinder.findChildViewById(rootView, id);
+      TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

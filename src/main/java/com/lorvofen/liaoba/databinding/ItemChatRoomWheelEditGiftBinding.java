@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -75,25 +75,25 @@ public final class ItemChatRoomWheelEditGiftBinding implements ViewBinding {
     // only the first of delete, gift_img, gift_num and tv_hint is reported.
     missingId: {
       id = R.id.delete;
-      ImageView delete = ViewFinder.findChildViewById(rootView, id);
+      ImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.gift_img;
-      ImageView giftImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView giftImg = ViewBindings.findChildViewById(rootView, id);
       if (giftImg == null) {
         break missingId;
       }
 
       id = R.id.gift_num;
-      TextView giftNum = ViewFinder.findChildViewById(rootView, id);
+      TextView giftNum = ViewBindings.findChildViewById(rootView, id);
       if (giftNum == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.taobao.accs.R;
 
@@ -70,19 +70,19 @@ public final class ItemChatRoomWheelEditMicBinding implements ViewBinding {
       // uses com.lorvofen.starvoice.R. A lookup succeeds only if the inflated view carries the id from
       // that class.
       id = R.id.checkbox;
-      ImageView checkbox = ViewFinder.findChildViewById(rootView, id);
+      ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewFinder.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.tv_option;
-      TextView tvOption = ViewFinder.findChildViewById(rootView, id);
+      TextView tvOption = ViewBindings.findChildViewById(rootView, id);
       if (tvOption == null) {
         break missingId;
       }

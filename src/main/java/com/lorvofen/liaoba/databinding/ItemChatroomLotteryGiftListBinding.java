@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -79,31 +79,31 @@ public final class ItemChatroomLotteryGiftListBinding implements ViewBinding {
     // remaining lookups are skipped.
     missingId: {
       id = R.id.gift_img;
-      ImageView giftImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView giftImg = ViewBindings.findChildViewById(rootView, id);
       if (giftImg == null) {
         break missingId;
       }
 
       id = R.id.icon_select;
-      ImageView iconSelect = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconSelect = ViewBindings.findChildViewById(rootView, id);
       if (iconSelect == null) {
         break missingId;
       }
 
       id = R.id.num_img;
-      ImageView numImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView numImg = ViewBindings.findChildViewById(rootView, id);
       if (numImg == null) {
         break missingId;
       }
 
       id = R.id.tv_total_price;
-      TextView tvTotalPrice = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.view_bg;
-      View viewBg = ViewFinder.findChildViewById(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

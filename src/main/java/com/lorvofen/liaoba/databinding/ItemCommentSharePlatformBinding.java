@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -66,13 +66,13 @@ public final class ItemCommentSharePlatformBinding implements ViewBinding {
     // names the icon.
     missingId: {
       id = R.id.share_platform_icon;
-      ImageView sharePlatformIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView sharePlatformIcon = ViewBindings.findChildViewById(rootView, id);
       if (sharePlatformIcon == null) {
         break missingId;
       }
 
       id = R.id.share_platform_name;
-      TextView sharePlatformName = ViewFinder.findChildViewById(rootView, id);
+      TextView sharePlatformName = ViewBindings.findChildViewById(rootView, id);
       if (sharePlatformName == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -56,7 +56,7 @@ public final class ItemCommunityEmojiBinding implements ViewBinding {
   public static ItemCommunityEmojiBinding bind(@NonNull View rootView) {
     // A null here throws NullPointerException naming text_emoji by its resource name. A root that
     // is not a LinearLayout throws ClassCastException at the cast below.
-    TextView textEmoji = ViewFinder.findChildViewById(rootView, R.id.text_emoji);
+    TextView textEmoji = ViewBindings.findChildViewById(rootView, R.id.text_emoji);
     if (textEmoji == null) {
       String missingId = rootView.getResources().getResourceName(R.id.text_emoji);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -71,19 +71,19 @@ public final class ItemCpListMineBinding implements ViewBinding {
     // Views are looked up in a fixed order, and the first one missing is the one reported.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = ViewFinder.findViewById(rootView, R.id.avatar);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.sender_name;
-      TextView senderName = ViewFinder.findViewById(rootView, R.id.sender_name);
+      TextView senderName = ViewBindings.findChildViewById(rootView, R.id.sender_name);
       if (senderName == null) {
         break missingId;
       }
 
       id = R.id.text_month_value;
-      TextView textMonthValue = ViewFinder.findViewById(rootView, R.id.text_month_value);
+      TextView textMonthValue = ViewBindings.findChildViewById(rootView, R.id.text_month_value);
       if (textMonthValue == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -78,25 +78,25 @@ public final class ItemCpPrivilegeBinding implements ViewBinding {
     // reported, even if several are absent.
     missingId: {
       id = R.id.mClTop;
-      ConstraintLayout mClTop = ViewFinder.findViewById(rootView, R.id.mClTop);
+      ConstraintLayout mClTop = ViewBindings.findChildViewById(rootView, R.id.mClTop);
       if (mClTop == null) {
         break missingId;
       }
 
       id = R.id.mIvBg;
-      ImageView mIvBg = ViewFinder.findViewById(rootView, R.id.mIvBg);
+      ImageView mIvBg = ViewBindings.findChildViewById(rootView, R.id.mIvBg);
       if (mIvBg == null) {
         break missingId;
       }
 
       id = R.id.mIvPrivilege;
-      ImageView mIvPrivilege = ViewFinder.findViewById(rootView, R.id.mIvPrivilege);
+      ImageView mIvPrivilege = ViewBindings.findChildViewById(rootView, R.id.mIvPrivilege);
       if (mIvPrivilege == null) {
         break missingId;
       }
 
       id = R.id.mTvPrivilege;
-      TextView mTvPrivilege = ViewFinder.findViewById(rootView, R.id.mTvPrivilege);
+      TextView mTvPrivilege = ViewBindings.findChildViewById(rootView, R.id.mTvPrivilege);
       if (mTvPrivilege == null) {
         break missingId;
       }

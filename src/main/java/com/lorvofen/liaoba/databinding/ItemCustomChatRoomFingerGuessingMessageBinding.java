@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -96,43 +96,43 @@ public final class ItemCustomChatRoomFingerGuessingMessageBinding implements Vie
     // the exception below can name it.
     missingId: {
       id = R.id.bubble;
-      LinearLayout bubble = ViewFinder.findView(rootView, id);
+      LinearLayout bubble = ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
 
       id = R.id.grad_red_packet;
-      TextView gradRedPacket = ViewFinder.findView(rootView, id);
+      TextView gradRedPacket = ViewBindings.findChildViewById(rootView, id);
       if (gradRedPacket == null) {
         break missingId;
       }
 
       id = R.id.messageUserAvatar;
-      CircleImageView messageUserAvatar = ViewFinder.findView(rootView, id);
+      CircleImageView messageUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (messageUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.red_packet_content;
-      TextView redPacketContent = ViewFinder.findView(rootView, id);
+      TextView redPacketContent = ViewBindings.findChildViewById(rootView, id);
       if (redPacketContent == null) {
         break missingId;
       }
 
       id = R.id.user_detail;
-      LinearLayout userDetail = ViewFinder.findView(rootView, id);
+      LinearLayout userDetail = ViewBindings.findChildViewById(rootView, id);
       if (userDetail == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = ViewFinder.findView(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.user_rank;
-      ImageView userRank = ViewFinder.findView(rootView, id);
+      ImageView userRank = ViewBindings.findChildViewById(rootView, id);
       if (userRank == null) {
         break missingId;
       }

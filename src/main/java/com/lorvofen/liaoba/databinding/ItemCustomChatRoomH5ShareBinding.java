@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.chatRoom.view.MTextView;
 import com.lorvofen.starvoice.R;
@@ -62,7 +62,7 @@ public final class ItemCustomChatRoomH5ShareBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.messageText;
-      MTextView messageText = ViewFinder.findView(rootView, id);
+      MTextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class ItemCustomChatRoomH5ShareBinding implements ViewBinding {
       // exception from ItemRoomH5ActivityShareBinding.bind passes through unchanged, so a failure
       // here can come from either layout.
       id = R.id.view_details;
-      View viewDetails = ViewFinder.findView(rootView, id);
+      View viewDetails = ViewBindings.findChildViewById(rootView, id);
       if (viewDetails == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taobao.accs.R;
@@ -80,25 +80,25 @@ public final class ItemCustomChatRoomIncomingImageMessageBinding implements View
       // This id comes from the imported com.taobao.accs.R, unlike the ids below. Changing the
       // import changes which id is looked up.
       id = R.id.image;
-      ShapeableImageView image = ViewFinder.findView(rootView, id);
+      ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.image_tag;
-      TextView imageTag = ViewFinder.findView(rootView, id);
+      TextView imageTag = ViewBindings.findChildViewById(rootView, id);
       if (imageTag == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.progress_bar;
-      ProgressBar progressBar = ViewFinder.findView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.send_status;
-      ImageView sendStatus = ViewFinder.findView(rootView, id);
+      ImageView sendStatus = ViewBindings.findChildViewById(rootView, id);
       if (sendStatus == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -75,13 +75,13 @@ public final class ItemCustomChatRoomIncomingTextCommonAvatarBinding implements 
       // Only these two lookups can break out. id is set before each one, so the message names the
       // view not found.
       id = R.id.messageUserAvatar;
-      CircleImageView messageUserAvatar = ViewFinder.findView(rootView, id);
+      CircleImageView messageUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (messageUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_rank;
-      TextView userRank = ViewFinder.findView(rootView, id);
+      TextView userRank = ViewBindings.findChildViewById(rootView, id);
       if (userRank == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
 import com.lorvofen.starvoice.R;
@@ -85,13 +85,13 @@ public final class ItemCustomChatRoomIncomingTextCommonUserDetailBinding impleme
       // The first null lookup ends the block. This order decides which id is reported when several
       // are absent.
       id = R.id.icon_svip;
-      ImageView iconSvip = ViewFinder.findView(rootView, id);
+      ImageView iconSvip = ViewBindings.findChildViewById(rootView, id);
       if (iconSvip == null) {
         break missingId;
       }
 
       id = R.id.text_family;
-      TextView textFamily = ViewFinder.findView(rootView, id);
+      TextView textFamily = ViewBindings.findChildViewById(rootView, id);
       if (textFamily == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class ItemCustomChatRoomIncomingTextCommonUserDetailBinding impleme
       LinearLayout userDetail = (LinearLayout) rootView;
 
       id = R.id.user_levels;
-      TextView userLevels = ViewFinder.findView(rootView, id);
+      TextView userLevels = ViewBindings.findChildViewById(rootView, id);
       if (userLevels == null) {
         break missingId;
       }
 
       id = R.id.user_medals;
-      TextView userMedals = ViewFinder.findView(rootView, id);
+      TextView userMedals = ViewBindings.findChildViewById(rootView, id);
       if (userMedals == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextViewUserName userName = ViewFinder.findView(rootView, id);
+      TextViewUserName userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.chatRoom.view.MTextView;
 import com.lorvofen.starvoice.R;
@@ -87,37 +87,37 @@ public final class ItemCustomChatRoomIncomingTextMessageBinding implements ViewB
     // attempted lookup, which is the one reported.
     missingId: {
       id = R.id.bubble;
-      LinearLayout bubble = ViewFinder.findView(rootView, id);
+      LinearLayout bubble = ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
 
       id = R.id.chat_room_finger_guessing;
-      TextView chatRoomFingerGuessing = ViewFinder.findView(rootView, id);
+      TextView chatRoomFingerGuessing = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomFingerGuessing == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      MTextView messageText = ViewFinder.findView(rootView, id);
+      MTextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.rebate_gift;
-      ImageView rebateGift = ViewFinder.findView(rootView, id);
+      ImageView rebateGift = ViewBindings.findChildViewById(rootView, id);
       if (rebateGift == null) {
         break missingId;
       }
 
       id = R.id.tv_quote;
-      MTextView tvQuote = ViewFinder.findView(rootView, id);
+      MTextView tvQuote = ViewBindings.findChildViewById(rootView, id);
       if (tvQuote == null) {
         break missingId;
       }
 
       id = R.id.view_quote;
-      RelativeLayout viewQuote = ViewFinder.findView(rootView, id);
+      RelativeLayout viewQuote = ViewBindings.findChildViewById(rootView, id);
       if (viewQuote == null) {
         break missingId;
       }

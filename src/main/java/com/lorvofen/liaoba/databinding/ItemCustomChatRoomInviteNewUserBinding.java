@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -64,13 +64,13 @@ public final class ItemCustomChatRoomInviteNewUserBinding implements ViewBinding
     // into its name for the message.
     missingId: {
       id = R.id.btn_invite;
-      TextView btnInvite = ViewFinder.findView(rootView, id);
+      TextView btnInvite = ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
       id = R.id.invite;
-      TextView invite = ViewFinder.findView(rootView, id);
+      TextView invite = ViewBindings.findChildViewById(rootView, id);
       if (invite == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.ruffian.library.widget.RTextView;
@@ -77,25 +77,25 @@ public final class ItemCustomChatRoomLiveroomShareBinding implements ViewBinding
     // until all four are found.
     missingId: {
       id = R.id.card_image;
-      CardView cardImage = ViewFinder.findView(rootView, id);
+      CardView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
       id = R.id.mTvGo;
-      RTextView mTvGo = ViewFinder.findView(rootView, id);
+      RTextView mTvGo = ViewBindings.findChildViewById(rootView, id);
       if (mTvGo == null) {
         break missingId;
       }
 
       id = R.id.post_content;
-      TextView postContent = ViewFinder.findView(rootView, id);
+      TextView postContent = ViewBindings.findChildViewById(rootView, id);
       if (postContent == null) {
         break missingId;
       }
 
       id = R.id.post_image;
-      ImageView postImage = ViewFinder.findView(rootView, id);
+      ImageView postImage = ViewBindings.findChildViewById(rootView, id);
       if (postImage == null) {
         break missingId;
       }

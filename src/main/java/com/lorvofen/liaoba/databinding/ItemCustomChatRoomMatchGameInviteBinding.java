@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.ruffian.library.widget.RTextView;
@@ -76,19 +76,19 @@ public final class ItemCustomChatRoomMatchGameInviteBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.game_image;
-      ImageView gameImage = ViewFinder.find(rootView, id);
+      ImageView gameImage = ViewBindings.findChildViewById(rootView, id);
       if (gameImage == null) {
         break missingId;
       }
 
       id = R.id.invite_content;
-      TextView inviteContent = ViewFinder.find(rootView, id);
+      TextView inviteContent = ViewBindings.findChildViewById(rootView, id);
       if (inviteContent == null) {
         break missingId;
       }
 
       id = R.id.mTvGo;
-      RTextView mTvGo = ViewFinder.find(rootView, id);
+      RTextView mTvGo = ViewBindings.findChildViewById(rootView, id);
       if (mTvGo == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -64,7 +64,7 @@ public final class ItemCustomChatRoomNewUserEnterBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.btn_hi;
-      TextView btnHi = ViewFinder.find(rootView, id);
+      TextView btnHi = ViewBindings.findChildViewById(rootView, id);
       if (btnHi == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ItemCustomChatRoomNewUserEnterBinding implements ViewBinding 
       // This id comes from com.taobao.accs.R, not the app R. The layout's content view must carry
       // that same id value for the lookup to succeed.
       id = com.taobao.accs.R.id.content;
-      TextView content = ViewFinder.find(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -61,7 +61,7 @@ public final class ItemCustomChatRoomSystemMessageBinding implements ViewBinding
     // With a single lookup, any failure always reports messageText.
     missingId: {
       id = R.id.messageText;
-      TextView messageText = ViewFinder.find(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -66,13 +66,13 @@ public final class ItemCustomChatRoomTreasureBinding implements ViewBinding {
     // btn_treasure is checked first, so it is the one reported when both views are missing.
     missingId: {
       id = R.id.btn_treasure;
-      ImageView btnTreasure = ViewFinder.find(rootView, id);
+      ImageView btnTreasure = ViewBindings.findChildViewById(rootView, id);
       if (btnTreasure == null) {
         break missingId;
       }
 
       id = R.id.follow;
-      TextView follow = ViewFinder.find(rootView, id);
+      TextView follow = ViewBindings.findChildViewById(rootView, id);
       if (follow == null) {
         break missingId;
       }

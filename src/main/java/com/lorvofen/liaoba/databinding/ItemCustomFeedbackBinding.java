@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -86,37 +86,37 @@ public final class ItemCustomFeedbackBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.custom_feedback_question;
-      TextView customFeedbackQuestion = ViewFinder.find(rootView, id);
+      TextView customFeedbackQuestion = ViewBindings.findChildViewById(rootView, id);
       if (customFeedbackQuestion == null) {
         break missingId;
       }
 
       id = R.id.new_notification;
-      TextView newNotification = ViewFinder.find(rootView, id);
+      TextView newNotification = ViewBindings.findChildViewById(rootView, id);
       if (newNotification == null) {
         break missingId;
       }
 
       id = R.id.text_created_time;
-      TextView textCreatedTime = ViewFinder.find(rootView, id);
+      TextView textCreatedTime = ViewBindings.findChildViewById(rootView, id);
       if (textCreatedTime == null) {
         break missingId;
       }
 
       id = R.id.text_user_country;
-      TextView textUserCountry = ViewFinder.find(rootView, id);
+      TextView textUserCountry = ViewBindings.findChildViewById(rootView, id);
       if (textUserCountry == null) {
         break missingId;
       }
 
       id = R.id.text_user_level;
-      TextView textUserLevel = ViewFinder.find(rootView, id);
+      TextView textUserLevel = ViewBindings.findChildViewById(rootView, id);
       if (textUserLevel == null) {
         break missingId;
       }
 
       id = R.id.text_user_no;
-      TextView textUserNo = ViewFinder.find(rootView, id);
+      TextView textUserNo = ViewBindings.findChildViewById(rootView, id);
       if (textUserNo == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -83,31 +83,31 @@ public final class ItemDailyTaskBinding implements ViewBinding {
     // one not found is the id reported.
     missingId: {
       id = R.id.action;
-      TextView action = ViewFinder.find(rootView, id);
+      TextView action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.task_content;
-      TextView taskContent = ViewFinder.find(rootView, id);
+      TextView taskContent = ViewBindings.findChildViewById(rootView, id);
       if (taskContent == null) {
         break missingId;
       }
 
       id = R.id.task_icon;
-      ImageView taskIcon = ViewFinder.find(rootView, id);
+      ImageView taskIcon = ViewBindings.findChildViewById(rootView, id);
       if (taskIcon == null) {
         break missingId;
       }
 
       id = R.id.task_reward;
-      TextView taskReward = ViewFinder.find(rootView, id);
+      TextView taskReward = ViewBindings.findChildViewById(rootView, id);
       if (taskReward == null) {
         break missingId;
       }
 
       id = R.id.task_reward_gift;
-      TextView taskRewardGift = ViewFinder.find(rootView, id);
+      TextView taskRewardGift = ViewBindings.findChildViewById(rootView, id);
       if (taskRewardGift == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.starvoice.R;
@@ -75,13 +75,13 @@ public final class ItemDiscoverActivityTopicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_title;
-      TextView itemTitle = ViewFinder.find(rootView, id);
+      TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
       id = R.id.room_recycler;
-      RecyclerView roomRecycler = ViewFinder.find(rootView, id);
+      RecyclerView roomRecycler = ViewBindings.findChildViewById(rootView, id);
       if (roomRecycler == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class ItemDiscoverActivityTopicBinding implements ViewBinding {
       // Unlike the other ids here, title is read from com.taobao.accs.R. The layout's title view
       // must carry that same id value or the lookup fails.
       id = com.taobao.accs.R.id.title;
-      TextView title = ViewFinder.find(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.topic_img;
-      ShapeableImageView topicImg = ViewFinder.find(rootView, id);
+      ShapeableImageView topicImg = ViewBindings.findChildViewById(rootView, id);
       if (topicImg == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.ruffian.library.widget.RImageView;
@@ -73,19 +73,19 @@ public final class ItemDiscoverBroadcastBinding implements ViewBinding {
     // one is reported.
     missingId: {
       id = R.id.bg_broadcast;
-      RImageView bgBroadcast = ViewFinder.find(rootView, id);
+      RImageView bgBroadcast = ViewBindings.findChildViewById(rootView, id);
       if (bgBroadcast == null) {
         break missingId;
       }
 
       id = R.id.broadcast_recycler;
-      RecyclerView broadcastRecycler = ViewFinder.find(rootView, id);
+      RecyclerView broadcastRecycler = ViewBindings.findChildViewById(rootView, id);
       if (broadcastRecycler == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = ViewFinder.find(rootView, id);
+      TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -73,19 +73,19 @@ public final class ItemDiscoverHotGameBinding implements ViewBinding {
     // Lookups stop at the first missing view, and its id is named in the exception.
     missingId: {
       id = R.id.item_more;
-      TextView itemMore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemMore == null) {
         break missingId;
       }
 
       id = R.id.item_recycler;
-      RecyclerView itemRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView itemRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecycler == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.RoundRectImageView;
 import com.lorvofen.lib.widget.ratioview.RatioRelativeLayout;
@@ -67,13 +67,13 @@ public final class ItemDiscoverItemRoomBinding implements ViewBinding {
     // The avatar is checked before the name. If both are missing, only room_avatar is reported.
     missingId: {
       id = R.id.room_avatar;
-      RoundRectImageView roomAvatar = (RoundRectImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundRectImageView roomAvatar = (RoundRectImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomAvatar == null) {
         break missingId;
       }
 
       id = R.id.room_name;
-      TextView roomName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView roomName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.main.wedget.HexagonImageView;
 import com.lorvofen.lib.widget.ratioview.RatioRelativeLayout;
@@ -98,37 +98,37 @@ public final class ItemDiscoverRecommendFamilyBinding implements ViewBinding {
     // both family_star and ll_number are absent, the message names family_star.
     missingId: {
       id = R.id.family_avatar;
-      HexagonImageView familyAvatar = (HexagonImageView) ViewFinder.findChildViewById(rootView, id);
+      HexagonImageView familyAvatar = (HexagonImageView) ViewBindings.findChildViewById(rootView, id);
       if (familyAvatar == null) {
         break missingId;
       }
 
       id = R.id.family_member_icon;
-      ImageView familyMemberIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView familyMemberIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (familyMemberIcon == null) {
         break missingId;
       }
 
       id = R.id.family_name;
-      TextView familyName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView familyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (familyName == null) {
         break missingId;
       }
 
       id = R.id.family_number;
-      TextView familyNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView familyNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (familyNumber == null) {
         break missingId;
       }
 
       id = R.id.family_report;
-      TextView familyReport = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView familyReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (familyReport == null) {
         break missingId;
       }
 
       id = R.id.family_star;
-      RecyclerView familyStar = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView familyStar = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (familyStar == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class ItemDiscoverRecommendFamilyBinding implements ViewBinding {
       RatioRelativeLayout familyView = (RatioRelativeLayout) rootView;
 
       id = R.id.ll_number;
-      LinearLayout llNumber = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNumber == null) {
         break missingId;
       }

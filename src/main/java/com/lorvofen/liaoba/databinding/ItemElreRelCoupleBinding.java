@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -105,55 +105,55 @@ public final class ItemElreRelCoupleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.name1;
-      TextView name1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name1 == null) {
         break missingId;
       }
 
       id = R.id.name2;
-      TextView name2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name2 == null) {
         break missingId;
       }
 
       id = R.id.new_proposal_avatar_1;
-      CircleImageView newProposalAvatar1 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView newProposalAvatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (newProposalAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.new_proposal_avatar_2;
-      CircleImageView newProposalAvatar2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView newProposalAvatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (newProposalAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.new_proposal_content;
-      LinearLayout newProposalContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout newProposalContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (newProposalContent == null) {
         break missingId;
       }
 
       id = R.id.proposal_avatar_1;
-      CircleImageView proposalAvatar1 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView proposalAvatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (proposalAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.proposal_avatar_2;
-      CircleImageView proposalAvatar2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView proposalAvatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (proposalAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.proposal_content;
-      LinearLayout proposalContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout proposalContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (proposalContent == null) {
         break missingId;
       }
 
       id = R.id.proposal_ring;
-      ImageView proposalRing = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView proposalRing = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (proposalRing == null) {
         break missingId;
       }

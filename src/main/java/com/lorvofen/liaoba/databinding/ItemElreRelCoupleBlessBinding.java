@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -103,55 +103,55 @@ public final class ItemElreRelCoupleBlessBinding implements ViewBinding {
       id = R.id.couple_ring;
       // A view found under this id but of another type makes the cast throw ClassCastException,
       // not the missing-view exception.
-      ImageView coupleRing = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView coupleRing = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coupleRing == null) {
         break missingId;
       }
 
       id = R.id.gift_icon;
-      ImageView giftIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView giftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.user_avatar1;
-      CircleImageView userAvatar1 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.user_avatar2;
-      CircleImageView userAvatar2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.user_no;
-      TextView userNo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNo == null) {
         break missingId;
       }
 
       id = R.id.view_content;
-      ConstraintLayout viewContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout viewContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }

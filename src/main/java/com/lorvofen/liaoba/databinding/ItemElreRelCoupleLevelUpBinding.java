@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -88,37 +88,37 @@ public final class ItemElreRelCoupleLevelUpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar1;
-      CircleImageView avatar1 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar1 == null) {
         break missingId;
       }
 
       id = R.id.avatar2;
-      CircleImageView avatar2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar2 == null) {
         break missingId;
       }
 
       id = R.id.icon_level;
-      ImageView iconLevel = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconLevel == null) {
         break missingId;
       }
 
       id = R.id.name1;
-      TextView name1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name1 == null) {
         break missingId;
       }
 
       id = R.id.name2;
-      TextView name2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name2 == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.ruffian.library.widget.RTextView;
@@ -89,25 +89,25 @@ public final class ItemElreRelGaldeToBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gift_icon;
-      ImageView giftIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView giftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      CircleImageView userAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
@@ -115,13 +115,13 @@ public final class ItemElreRelGaldeToBinding implements ViewBinding {
       id = R.id.user_no;
       // The layout must declare user_no as an RTextView or a subclass. A plain TextView there
       // throws ClassCastException.
-      RTextView userNo = (RTextView) ViewFinder.findChildViewById(rootView, id);
+      RTextView userNo = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (userNo == null) {
         break missingId;
       }
 
       id = R.id.view_content;
-      ConstraintLayout viewContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout viewContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }

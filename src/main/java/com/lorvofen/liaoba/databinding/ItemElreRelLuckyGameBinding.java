@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -93,25 +93,25 @@ public final class ItemElreRelLuckyGameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.game_icon;
-      ImageView gameIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gameIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gameIcon == null) {
         break missingId;
       }
 
       id = R.id.gift_icon;
-      ImageView giftIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView giftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class ItemElreRelLuckyGameBinding implements ViewBinding {
       id = R.id.user_avatar;
       // The layout must declare this id as a CircleImageView or a subclass. Any other type fails
       // this cast with ClassCastException.
-      CircleImageView userAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_no;
-      TextView userNo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNo == null) {
         break missingId;
       }
 
       id = R.id.view_content;
-      ConstraintLayout viewContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout viewContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -82,31 +82,31 @@ public final class ItemElreRelSvipOnlineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.nickname;
-      TextView nickname = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      CircleImageView userAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_no;
-      TextView userNo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNo == null) {
         break missingId;
       }
 
       id = R.id.view_content;
-      ConstraintLayout viewContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout viewContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.main.wedget.HexagonImageView;
 import com.lorvofen.starvoice.R;
@@ -117,67 +117,67 @@ public final class ItemFamilyRankingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.avatar_ranking;
-            HexagonImageView avatarRanking = ViewFinder.findChildView(rootView, id);
+            HexagonImageView avatarRanking = ViewBindings.findChildViewById(rootView, id);
             if (avatarRanking == null) {
                 break missingId;
             }
 
             id = R.id.country_flag;
-            ImageView countryFlag = ViewFinder.findChildView(rootView, id);
+            ImageView countryFlag = ViewBindings.findChildViewById(rootView, id);
             if (countryFlag == null) {
                 break missingId;
             }
 
             id = R.id.fl_avatar;
-            FrameLayout flAvatar = ViewFinder.findChildView(rootView, id);
+            FrameLayout flAvatar = ViewBindings.findChildViewById(rootView, id);
             if (flAvatar == null) {
                 break missingId;
             }
 
             id = R.id.gross_value;
-            TextView grossValue = ViewFinder.findChildView(rootView, id);
+            TextView grossValue = ViewBindings.findChildViewById(rootView, id);
             if (grossValue == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout3;
-            LinearLayout linearLayout3 = ViewFinder.findChildView(rootView, id);
+            LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout3 == null) {
                 break missingId;
             }
 
             id = R.id.ll_value;
-            LinearLayout llValue = ViewFinder.findChildView(rootView, id);
+            LinearLayout llValue = ViewBindings.findChildViewById(rootView, id);
             if (llValue == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = ViewFinder.findChildView(rootView, id);
+            TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.notice;
-            TextView notice = ViewFinder.findChildView(rootView, id);
+            TextView notice = ViewBindings.findChildViewById(rootView, id);
             if (notice == null) {
                 break missingId;
             }
 
             id = R.id.tv_level;
-            TextView tvLevel = ViewFinder.findChildView(rootView, id);
+            TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
             if (tvLevel == null) {
                 break missingId;
             }
 
             id = R.id.tv_number;
-            TextView tvNumber = ViewFinder.findChildView(rootView, id);
+            TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_ranking;
-            TextView tvRanking = ViewFinder.findChildView(rootView, id);
+            TextView tvRanking = ViewBindings.findChildViewById(rootView, id);
             if (tvRanking == null) {
                 break missingId;
             }

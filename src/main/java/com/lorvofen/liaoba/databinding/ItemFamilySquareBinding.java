@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.main.wedget.HexagonImageView;
 import com.lorvofen.lib.widget.ratioview.RatioRelativeLayout;
@@ -85,31 +85,31 @@ public final class ItemFamilySquareBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.avatar;
-            HexagonImageView avatar = ViewFinder.findChildView(rootView, id);
+            HexagonImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.country_flag;
-            ImageView countryFlag = ViewFinder.findChildView(rootView, id);
+            ImageView countryFlag = ViewBindings.findChildViewById(rootView, id);
             if (countryFlag == null) {
                 break missingId;
             }
 
             id = R.id.mem_num;
-            TextView memNum = ViewFinder.findChildView(rootView, id);
+            TextView memNum = ViewBindings.findChildViewById(rootView, id);
             if (memNum == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = ViewFinder.findChildView(rootView, id);
+            TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.notice;
-            TextView notice = ViewFinder.findChildView(rootView, id);
+            TextView notice = ViewBindings.findChildViewById(rootView, id);
             if (notice == null) {
                 break missingId;
             }

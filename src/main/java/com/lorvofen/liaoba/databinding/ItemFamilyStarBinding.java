@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -67,13 +67,13 @@ public final class ItemFamilyStarBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bg_user_avatar;
-            CircleImageView bgUserAvatar = ViewFinder.findChildView(rootView, id);
+            CircleImageView bgUserAvatar = ViewBindings.findChildViewById(rootView, id);
             if (bgUserAvatar == null) {
                 break missingId;
             }
 
             id = R.id.image_user_avatar;
-            CircleImageView imageUserAvatar = ViewFinder.findChildView(rootView, id);
+            CircleImageView imageUserAvatar = ViewBindings.findChildViewById(rootView, id);
             if (imageUserAvatar == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.taobao.accs.R;
 
@@ -65,13 +65,13 @@ public final class ItemFaqBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.image;
-            ImageView image = ViewFinder.findChildView(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = com.lorvofen.starvoice.R.id.text_question;
-            TextView textQuestion = ViewFinder.findChildView(rootView, id);
+            TextView textQuestion = ViewBindings.findChildViewById(rootView, id);
             if (textQuestion == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -66,13 +66,13 @@ public final class ItemFaqTypeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ll_item_faq;
-            LinearLayout llItemFaq = ViewFinder.findChildView(rootView, id);
+            LinearLayout llItemFaq = ViewBindings.findChildViewById(rootView, id);
             if (llItemFaq == null) {
                 break missingId;
             }
 
             id = R.id.text_faq_type;
-            TextView textFaqType = ViewFinder.findChildView(rootView, id);
+            TextView textFaqType = ViewBindings.findChildViewById(rootView, id);
             if (textFaqType == null) {
                 break missingId;
             }

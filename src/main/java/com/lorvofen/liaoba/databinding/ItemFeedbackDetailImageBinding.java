@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.RoundRectImageView;
 import com.lorvofen.starvoice.R;
@@ -73,19 +73,19 @@ public final class ItemFeedbackDetailImageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.feedback_detail_img;
-            RoundRectImageView feedbackDetailImg = ViewFinder.findChildView(rootView, id);
+            RoundRectImageView feedbackDetailImg = ViewBindings.findChildViewById(rootView, id);
             if (feedbackDetailImg == null) {
                 break missingId;
             }
 
             id = R.id.play_icon;
-            ImageView playIcon = ViewFinder.findChildView(rootView, id);
+            ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
             if (playIcon == null) {
                 break missingId;
             }
 
             id = R.id.text_video_duration;
-            TextView textVideoDuration = ViewFinder.findChildView(rootView, id);
+            TextView textVideoDuration = ViewBindings.findChildViewById(rootView, id);
             if (textVideoDuration == null) {
                 break missingId;
             }

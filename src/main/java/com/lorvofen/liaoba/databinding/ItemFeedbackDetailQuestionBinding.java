@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.topictext.TopicTextView;
 import com.lorvofen.starvoice.R;
@@ -77,25 +77,25 @@ public final class ItemFeedbackDetailQuestionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.recycler_question;
-            RecyclerView recyclerQuestion = ViewFinder.findChildView(rootView, id);
+            RecyclerView recyclerQuestion = ViewBindings.findChildViewById(rootView, id);
             if (recyclerQuestion == null) {
                 break missingId;
             }
 
             id = R.id.text_question;
-            TopicTextView textQuestion = ViewFinder.findChildView(rootView, id);
+            TopicTextView textQuestion = ViewBindings.findChildViewById(rootView, id);
             if (textQuestion == null) {
                 break missingId;
             }
 
             id = R.id.text_time;
-            TextView textTime = ViewFinder.findChildView(rootView, id);
+            TextView textTime = ViewBindings.findChildViewById(rootView, id);
             if (textTime == null) {
                 break missingId;
             }
 
             id = R.id.text_title;
-            TextView textTitle = ViewFinder.findChildView(rootView, id);
+            TextView textTitle = ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.topictext.TopicTextView;
 import com.lorvofen.starvoice.R;
@@ -76,25 +76,25 @@ public final class ItemFeedbackDetailReplyBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.recycler_reply;
-            RecyclerView recyclerReply = ViewFinder.findChildView(rootView, id);
+            RecyclerView recyclerReply = ViewBindings.findChildViewById(rootView, id);
             if (recyclerReply == null) {
                 break missingId;
             }
 
             id = R.id.text_reply;
-            TopicTextView textReply = ViewFinder.findChildView(rootView, id);
+            TopicTextView textReply = ViewBindings.findChildViewById(rootView, id);
             if (textReply == null) {
                 break missingId;
             }
 
             id = R.id.text_time;
-            TextView textTime = ViewFinder.findChildView(rootView, id);
+            TextView textTime = ViewBindings.findChildViewById(rootView, id);
             if (textTime == null) {
                 break missingId;
             }
 
             id = R.id.text_title;
-            TextView textTitle = ViewFinder.findChildView(rootView, id);
+            TextView textTitle = ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }

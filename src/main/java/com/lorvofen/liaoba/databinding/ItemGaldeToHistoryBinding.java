@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.starvoice.R;
@@ -87,19 +87,19 @@ public final class ItemGaldeToHistoryBinding implements ViewBinding {
         // names exactly that view.
         int viewId;
         viewId = R.id.image_room_avatar;
-        ShapeableImageView imageRoomAvatar = ViewFinder.findChildViewById(rootView, viewId);
+        ShapeableImageView imageRoomAvatar = ViewBindings.findChildViewById(rootView, viewId);
         if (imageRoomAvatar != null) {
             viewId = R.id.text_friend_tag;
-            RTextView textFriendTag = ViewFinder.findChildViewById(rootView, viewId);
+            RTextView textFriendTag = ViewBindings.findChildViewById(rootView, viewId);
             if (textFriendTag != null) {
                 viewId = R.id.text_room_name;
-                TextView textRoomName = ViewFinder.findChildViewById(rootView, viewId);
+                TextView textRoomName = ViewBindings.findChildViewById(rootView, viewId);
                 if (textRoomName != null) {
                     viewId = R.id.text_room_pk_status;
-                    RTextView textGaldeToStatus = ViewFinder.findChildViewById(rootView, viewId);
+                    RTextView textGaldeToStatus = ViewBindings.findChildViewById(rootView, viewId);
                     if (textGaldeToStatus != null) {
                         viewId = R.id.text_room_pk_time;
-                        TextView textGaldeToTime = ViewFinder.findChildViewById(rootView, viewId);
+                        TextView textGaldeToTime = ViewBindings.findChildViewById(rootView, viewId);
                         if (textGaldeToTime != null) {
                             // The cast requires the layout root to be a ConstraintLayout. Any
                             // other root type throws ClassCastException.

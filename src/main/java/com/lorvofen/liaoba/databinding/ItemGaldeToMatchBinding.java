@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.starvoice.R;
@@ -120,10 +120,10 @@ public final class ItemGaldeToMatchBinding implements ViewBinding {
         // failed.
         int viewId;
         viewId = R.id.frame_room_pk_blue;
-        FrameLayout frameGaldeToBlue = ViewFinder.findChildViewById(rootView, viewId);
+        FrameLayout frameGaldeToBlue = ViewBindings.findChildViewById(rootView, viewId);
         if (frameGaldeToBlue != null) {
             viewId = R.id.frame_room_pk_red;
-            FrameLayout frameGaldeToRed = ViewFinder.findChildViewById(rootView, viewId);
+            FrameLayout frameGaldeToRed = ViewBindings.findChildViewById(rootView, viewId);
             if (frameGaldeToRed != null) {
                 // the root view doubles as the content group
                 ConstraintLayout groupContent = (ConstraintLayout) rootView;
@@ -131,31 +131,31 @@ public final class ItemGaldeToMatchBinding implements ViewBinding {
                 // If both frames are found and the root is not a ConstraintLayout, a
                 // ClassCastException is thrown before any later child is checked.
                 viewId = R.id.group_room_pk_value;
-                RLinearLayout groupGaldeToValue = ViewFinder.findChildViewById(rootView, viewId);
+                RLinearLayout groupGaldeToValue = ViewBindings.findChildViewById(rootView, viewId);
                 if (groupGaldeToValue != null) {
                     viewId = R.id.image_room_avatar;
-                    ShapeableImageView imageRoomAvatar = ViewFinder.findChildViewById(rootView, viewId);
+                    ShapeableImageView imageRoomAvatar = ViewBindings.findChildViewById(rootView, viewId);
                     if (imageRoomAvatar != null) {
                         viewId = R.id.image_room_other;
-                        ShapeableImageView imageRoomOther = ViewFinder.findChildViewById(rootView, viewId);
+                        ShapeableImageView imageRoomOther = ViewBindings.findChildViewById(rootView, viewId);
                         if (imageRoomOther != null) {
                             viewId = R.id.image_room_pk_tag;
-                            ImageView imageGaldeToTag = ViewFinder.findChildViewById(rootView, viewId);
+                            ImageView imageGaldeToTag = ViewBindings.findChildViewById(rootView, viewId);
                             if (imageGaldeToTag != null) {
                                 viewId = R.id.text_room_id_blue;
-                                TextView textRoomIdBlue = ViewFinder.findChildViewById(rootView, viewId);
+                                TextView textRoomIdBlue = ViewBindings.findChildViewById(rootView, viewId);
                                 if (textRoomIdBlue != null) {
                                     viewId = R.id.text_room_id_red;
-                                    TextView textRoomIdRed = ViewFinder.findChildViewById(rootView, viewId);
+                                    TextView textRoomIdRed = ViewBindings.findChildViewById(rootView, viewId);
                                     if (textRoomIdRed != null) {
                                         viewId = R.id.text_room_name_blue;
-                                        TextView textRoomNameBlue = ViewFinder.findChildViewById(rootView, viewId);
+                                        TextView textRoomNameBlue = ViewBindings.findChildViewById(rootView, viewId);
                                         if (textRoomNameBlue != null) {
                                             viewId = R.id.text_room_name_red;
-                                            TextView textRoomNameRed = ViewFinder.findChildViewById(rootView, viewId);
+                                            TextView textRoomNameRed = ViewBindings.findChildViewById(rootView, viewId);
                                             if (textRoomNameRed != null) {
                                                 viewId = R.id.text_room_pk_value;
-                                                TextView textGaldeToValue = ViewFinder.findChildViewById(rootView, viewId);
+                                                TextView textGaldeToValue = ViewBindings.findChildViewById(rootView, viewId);
                                                 if (textGaldeToValue != null) {
                                                     // rootView and groupContent are passed the same
                                                     // instance. Field order in the constructor must

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -74,10 +74,10 @@ public final class ItemGaldeToSearchHistoryBinding implements ViewBinding {
         // The root was cast before any lookup. A root that is not a ConstraintLayout therefore
         // fails with ClassCastException, not with the missing-view exception.
         viewId = R.id.image_del;
-        ImageView imageDel = ViewFinder.findChildViewById(rootView, viewId);
+        ImageView imageDel = ViewBindings.findChildViewById(rootView, viewId);
         if (imageDel != null) {
             viewId = R.id.text_history;
-            TextView textHistory = ViewFinder.findChildViewById(rootView, viewId);
+            TextView textHistory = ViewBindings.findChildViewById(rootView, viewId);
             if (textHistory != null) {
                 return new ItemGaldeToSearchHistoryBinding((ConstraintLayout) rootView, groupContent,
                         imageDel, textHistory);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -95,25 +95,25 @@ public final class ItemGaldeToSupportBinding implements ViewBinding {
         // not found.
         int viewId;
         viewId = R.id.image_gold;
-        ImageView imageGold = ViewFinder.findChildViewById(rootView, viewId);
+        ImageView imageGold = ViewBindings.findChildViewById(rootView, viewId);
         if (imageGold != null) {
             viewId = R.id.image_rank;
-            ImageView imageRank = ViewFinder.findChildViewById(rootView, viewId);
+            ImageView imageRank = ViewBindings.findChildViewById(rootView, viewId);
             if (imageRank != null) {
                 viewId = R.id.image_support_avatar;
-                ShapeableImageView imageSupportAvatar = ViewFinder.findChildViewById(rootView, viewId);
+                ShapeableImageView imageSupportAvatar = ViewBindings.findChildViewById(rootView, viewId);
                 if (imageSupportAvatar != null) {
                     viewId = R.id.svga_gift;
-                    SVGAImageView svgaGift = ViewFinder.findChildViewById(rootView, viewId);
+                    SVGAImageView svgaGift = ViewBindings.findChildViewById(rootView, viewId);
                     if (svgaGift != null) {
                         viewId = R.id.text_rank;
-                        TextView textRank = ViewFinder.findChildViewById(rootView, viewId);
+                        TextView textRank = ViewBindings.findChildViewById(rootView, viewId);
                         if (textRank != null) {
                             viewId = R.id.text_support_name;
-                            TextView textSupportName = ViewFinder.findChildViewById(rootView, viewId);
+                            TextView textSupportName = ViewBindings.findChildViewById(rootView, viewId);
                             if (textSupportName != null) {
                                 viewId = R.id.text_support_score;
-                                TextView textSupportScore = ViewFinder.findChildViewById(rootView, viewId);
+                                TextView textSupportScore = ViewBindings.findChildViewById(rootView, viewId);
                                 if (textSupportScore != null) {
                                     // The layout root must be a ConstraintLayout. Otherwise this
                                     // cast throws ClassCastException after every child was found.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -65,13 +65,13 @@ public final class ItemGalriVanRecordBetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bet;
-            ImageView bet = (ImageView) ViewFinder.find(rootView, id);
+            ImageView bet = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bet == null) {
                 break missingId;
             }
 
             id = R.id.bet_gold;
-            TextView betGold = (TextView) ViewFinder.find(rootView, id);
+            TextView betGold = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (betGold == null) {
                 break missingId;
             }

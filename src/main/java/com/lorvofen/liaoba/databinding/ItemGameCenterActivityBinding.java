@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.starvoice.R;
@@ -65,13 +65,13 @@ public final class ItemGameCenterActivityBinding implements ViewBinding {
     // view that was not found.
     missingId: {
       id = R.id.act_img;
-      ShapeableImageView actImg = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView actImg = ViewBindings.findChildViewById(rootView, id);
       if (actImg == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -70,19 +70,19 @@ public final class ItemGameCenterRecommendBinding implements ViewBinding {
     // in this order is reported.
     missingId: {
       id = R.id.item_more;
-      TextView itemMore = ViewFinder.findChildViewById(rootView, id);
+      TextView itemMore = ViewBindings.findChildViewById(rootView, id);
       if (itemMore == null) {
         break missingId;
       }
 
       id = R.id.item_recycler;
-      RecyclerView itemRecycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView itemRecycler = ViewBindings.findChildViewById(rootView, id);
       if (itemRecycler == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.lib.widget.ratioview.RatioRelativeLayout;
@@ -58,7 +58,7 @@ public final class ItemGameCenterRecommendGameBinding implements ViewBinding {
     // Only one lookup, so a missing game_avatar is the only way to reach the throw.
     missingId: {
       id = R.id.game_avatar;
-      ShapeableImageView gameAvatar = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView gameAvatar = ViewBindings.findChildViewById(rootView, id);
       if (gameAvatar == null) {
         break missingId;
       }

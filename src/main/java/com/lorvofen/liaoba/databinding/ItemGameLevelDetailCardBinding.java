@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.chatRoom.view.CustomProgressView;
 import com.lorvofen.lib.widget.ratioview.RatioConstraintLayout;
@@ -116,13 +116,13 @@ public final class ItemGameLevelDetailCardBinding implements ViewBinding {
     // the last id tried, so the exception names the first missing one in this order.
     missingId: {
       id = R.id.card;
-      ImageView card = ViewFinder.findChildViewById(rootView, id);
+      ImageView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.cardIcon;
-      ImageView cardIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView cardIcon = ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
@@ -132,56 +132,56 @@ public final class ItemGameLevelDetailCardBinding implements ViewBinding {
       RatioConstraintLayout itemView = (RatioConstraintLayout) rootView;
 
       id = R.id.progress_view;
-      CustomProgressView progressView = ViewFinder.findChildViewById(rootView, id);
+      CustomProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.tv_point;
-      TextView tvPoint = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_point_upgrade;
-      TextView tvPointUpgrade = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPointUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (tvPointUpgrade == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_hint;
-      TextView tvProgressHint = ViewFinder.findChildViewById(rootView, id);
+      TextView tvProgressHint = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressHint == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock;
-      TextView tvUnlock = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUnlock = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlock == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_hint;
-      TextView tvUnlockHint = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUnlockHint = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockHint == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_next;
-      TextView tvUnlockNext = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUnlockNext = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockNext == null) {
         break missingId;
       }
 
       // tv_upGrade is spelled with a capital G and must match the layout id exactly.
       id = R.id.tv_upGrade;
-      TextView tvUpGrade = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUpGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvUpGrade == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.taobao.accs.R;
 
@@ -69,19 +69,19 @@ public final class ItemGameLevelDetailPrivilegeBinding implements ViewBinding {
       // This id comes from the imported R class, while the other two ids are written out in full
       // from com.lorvofen.starvoice.R.
       id = R.id.icon;
-      ImageView icon = ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.mIvBg;
-      ImageView mIvBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvBg = ViewBindings.findChildViewById(rootView, id);
       if (mIvBg == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -71,19 +71,19 @@ public final class ItemGameMemberSeatBinding implements ViewBinding {
     // Order is avatar, nick, role. A layout missing several of them reports only the first.
     missingId: {
       id = R.id.player_avatar;
-      CircleImageView playerAvatar = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView playerAvatar = ViewBindings.findChildViewById(rootView, id);
       if (playerAvatar == null) {
         break missingId;
       }
 
       id = R.id.player_nick;
-      TextView playerNick = ViewFinder.findChildViewById(rootView, id);
+      TextView playerNick = ViewBindings.findChildViewById(rootView, id);
       if (playerNick == null) {
         break missingId;
       }
 
       id = R.id.player_role;
-      ImageView playerRole = ViewFinder.findChildViewById(rootView, id);
+      ImageView playerRole = ViewBindings.findChildViewById(rootView, id);
       if (playerRole == null) {
         break missingId;
       }

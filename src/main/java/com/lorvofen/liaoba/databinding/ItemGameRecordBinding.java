@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -65,13 +65,13 @@ public final class ItemGameRecordBinding implements ViewBinding {
     // id tracks the current lookup, so the exception reports avatar if both views are missing.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.text_dynamic;
-      TextView textDynamic = ViewFinder.findChildViewById(rootView, id);
+      TextView textDynamic = ViewBindings.findChildViewById(rootView, id);
       if (textDynamic == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -92,37 +92,37 @@ public final class ItemGameTreasureBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = ViewFinder.findOptionalView(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.create_time;
-      TextView createTime = ViewFinder.findOptionalView(rootView, id);
+      TextView createTime = ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
       id = R.id.icon_treasure;
-      ImageView iconTreasure = ViewFinder.findOptionalView(rootView, id);
+      ImageView iconTreasure = ViewBindings.findChildViewById(rootView, id);
       if (iconTreasure == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = ViewFinder.findOptionalView(rootView, id);
+      TextView nickname = ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = ViewFinder.findOptionalView(rootView, id);
+      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.treasure_num;
-      ImageView treasureNum = ViewFinder.findOptionalView(rootView, id);
+      ImageView treasureNum = ViewBindings.findChildViewById(rootView, id);
       if (treasureNum == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -70,13 +70,13 @@ public final class ItemGiftDialogMemberSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = ViewFinder.findOptionalView(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder.findOptionalView(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

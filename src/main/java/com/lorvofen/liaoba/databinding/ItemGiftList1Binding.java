@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.lorvofen.starvoice.R;
@@ -67,13 +67,13 @@ public final class ItemGiftList1Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_banner;
-      RatioImageView imgBanner = ViewFinder.findOptionalView(rootView, id);
+      RatioImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.findOptionalView(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }

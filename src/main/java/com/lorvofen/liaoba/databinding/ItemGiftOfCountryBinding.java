@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.ArcHeaderView;
 import com.lorvofen.starvoice.R;
@@ -121,73 +121,73 @@ public final class ItemGiftOfCountryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gift;
-      ImageView gift = ViewFinder.findOptionalView(rootView, id);
+      ImageView gift = ViewBindings.findChildViewById(rootView, id);
       if (gift == null) {
         break missingId;
       }
 
       id = R.id.gift_combo;
-      ImageView giftCombo = ViewFinder.findOptionalView(rootView, id);
+      ImageView giftCombo = ViewBindings.findChildViewById(rootView, id);
       if (giftCombo == null) {
         break missingId;
       }
 
       id = R.id.image_bg1;
-      ArcHeaderView imageBg1 = ViewFinder.findOptionalView(rootView, id);
+      ArcHeaderView imageBg1 = ViewBindings.findChildViewById(rootView, id);
       if (imageBg1 == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      LinearLayout ll1 = ViewFinder.findOptionalView(rootView, id);
+      LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.ll2;
-      LinearLayout ll2 = ViewFinder.findOptionalView(rootView, id);
+      LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
       id = R.id.ll3;
-      LinearLayout ll3 = ViewFinder.findOptionalView(rootView, id);
+      LinearLayout ll3 = ViewBindings.findChildViewById(rootView, id);
       if (ll3 == null) {
         break missingId;
       }
 
       id = R.id.receiver_avatar;
-      CircleImageView receiverAvatar = ViewFinder.findOptionalView(rootView, id);
+      CircleImageView receiverAvatar = ViewBindings.findChildViewById(rootView, id);
       if (receiverAvatar == null) {
         break missingId;
       }
 
       id = R.id.receiver_name;
-      TextView receiverName = ViewFinder.findOptionalView(rootView, id);
+      TextView receiverName = ViewBindings.findChildViewById(rootView, id);
       if (receiverName == null) {
         break missingId;
       }
 
       id = R.id.receiver_vip_medal;
-      ImageView receiverVipMedal = ViewFinder.findOptionalView(rootView, id);
+      ImageView receiverVipMedal = ViewBindings.findChildViewById(rootView, id);
       if (receiverVipMedal == null) {
         break missingId;
       }
 
       id = R.id.sender_avatar;
-      CircleImageView senderAvatar = ViewFinder.findOptionalView(rootView, id);
+      CircleImageView senderAvatar = ViewBindings.findChildViewById(rootView, id);
       if (senderAvatar == null) {
         break missingId;
       }
 
       id = R.id.sender_name;
-      TextView senderName = ViewFinder.findOptionalView(rootView, id);
+      TextView senderName = ViewBindings.findChildViewById(rootView, id);
       if (senderName == null) {
         break missingId;
       }
 
       id = R.id.sender_vip_medal;
-      ImageView senderVipMedal = ViewFinder.findOptionalView(rootView, id);
+      ImageView senderVipMedal = ViewBindings.findChildViewById(rootView, id);
       if (senderVipMedal == null) {
         break missingId;
       }

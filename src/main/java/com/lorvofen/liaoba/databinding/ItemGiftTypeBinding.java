@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -69,13 +69,13 @@ public final class ItemGiftTypeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_gift_order;
-      ImageView imageGiftOrder = ViewFinder.findOptionalView(rootView, id);
+      ImageView imageGiftOrder = ViewBindings.findChildViewById(rootView, id);
       if (imageGiftOrder == null) {
         break missingId;
       }
 
       id = R.id.text_gift_type;
-      TextView textGiftType = ViewFinder.findOptionalView(rootView, id);
+      TextView textGiftType = ViewBindings.findChildViewById(rootView, id);
       if (textGiftType == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -73,19 +73,19 @@ public final class ItemGiftWallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gift_name;
-      TextView giftName = ViewFinder.findOptionalView(rootView, id);
+      TextView giftName = ViewBindings.findChildViewById(rootView, id);
       if (giftName == null) {
         break missingId;
       }
 
       id = R.id.gift_number;
-      TextView giftNumber = ViewFinder.findOptionalView(rootView, id);
+      TextView giftNumber = ViewBindings.findChildViewById(rootView, id);
       if (giftNumber == null) {
         break missingId;
       }
 
       id = R.id.gift_thumb;
-      ImageView giftThumb = ViewFinder.findOptionalView(rootView, id);
+      ImageView giftThumb = ViewBindings.findChildViewById(rootView, id);
       if (giftThumb == null) {
         break missingId;
       }

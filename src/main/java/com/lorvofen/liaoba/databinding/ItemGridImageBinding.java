@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -72,19 +72,19 @@ public final class ItemGridImageBinding implements ViewBinding {
     // reported even if several are missing.
     missingId: {
       id = R.id.feed_back_img;
-      ImageView feedBackImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView feedBackImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (feedBackImg == null) {
         break missingId;
       }
 
       id = R.id.image_delete_user;
-      ImageView imageDeleteUser = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageDeleteUser = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageDeleteUser == null) {
         break missingId;
       }
 
       id = R.id.text_video_duration;
-      TextView textVideoDuration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textVideoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textVideoDuration == null) {
         break missingId;
       }

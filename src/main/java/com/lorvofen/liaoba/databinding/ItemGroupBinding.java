@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.lorvofen.starvoice.R;
@@ -84,31 +84,31 @@ public final class ItemGroupBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.btn_group_detail;
-      CommonButton btnGroupDetail = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton btnGroupDetail = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGroupDetail == null) {
         break missingId;
       }
 
       id = R.id.img_group_avatar;
-      CircleImageView imgGroupAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgGroupAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGroupAvatar == null) {
         break missingId;
       }
 
       id = R.id.text_group_introduction;
-      TextView textGroupIntroduction = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textGroupIntroduction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGroupIntroduction == null) {
         break missingId;
       }
 
       id = R.id.text_group_member_amount;
-      CommonButton textGroupMemberAmount = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton textGroupMemberAmount = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (textGroupMemberAmount == null) {
         break missingId;
       }
 
       id = R.id.text_group_name;
-      TextView textGroupName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGroupName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -76,19 +76,19 @@ public final class ItemGroupMemberManagerBinding implements ViewBinding {
     // into the error message.
     missingId: {
       id = R.id.image_member_avatar;
-      CircleImageView imageMemberAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageMemberAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageMemberAvatar == null) {
         break missingId;
       }
 
       id = R.id.image_member_sex;
-      ImageView imageMemberSex = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageMemberSex = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageMemberSex == null) {
         break missingId;
       }
 
       id = R.id.text_member_name;
-      TextView textMemberName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textMemberName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMemberName == null) {
         break missingId;
       }

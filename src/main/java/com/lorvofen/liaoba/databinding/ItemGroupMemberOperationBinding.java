@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.taobao.accs.R;
 
@@ -68,13 +68,13 @@ public final class ItemGroupMemberOperationBinding implements ViewBinding {
     // icon is looked up before menu. If both are absent, only icon's id is reported.
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.menu;
-      TextView menu = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView menu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }

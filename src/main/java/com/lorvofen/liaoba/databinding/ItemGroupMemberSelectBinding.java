@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -75,19 +75,19 @@ public final class ItemGroupMemberSelectBinding implements ViewBinding {
     // into the error message.
     missingId: {
       id = R.id.image_member_avatar;
-      CircleImageView imageMemberAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageMemberAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageMemberAvatar == null) {
         break missingId;
       }
 
       id = R.id.text_member_id;
-      TextView textMemberId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textMemberId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMemberId == null) {
         break missingId;
       }
 
       id = R.id.text_member_name;
-      TextView textMemberName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textMemberName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMemberName == null) {
         break missingId;
       }

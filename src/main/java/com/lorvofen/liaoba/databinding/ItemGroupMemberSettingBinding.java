@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -62,7 +62,7 @@ public final class ItemGroupMemberSettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_member_avatar;
-      CircleImageView imageMemberAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageMemberAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageMemberAvatar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.main.wedget.HexagonImageView;
 import com.lorvofen.starvoice.R;
@@ -92,37 +92,37 @@ public final class ItemGuildRecommendBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_apply;
-      RTextView btnApply = ViewFinder.findChildViewById(rootView, id);
+      RTextView btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.image_guild_avatar;
-      HexagonImageView imageGuildAvatar = ViewFinder.findChildViewById(rootView, id);
+      HexagonImageView imageGuildAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imageGuildAvatar == null) {
         break missingId;
       }
 
       id = R.id.image_guild_flag;
-      ImageView imageGuildFlag = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageGuildFlag = ViewBindings.findChildViewById(rootView, id);
       if (imageGuildFlag == null) {
         break missingId;
       }
 
       id = R.id.text_guild_desc;
-      TextView textGuildDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView textGuildDesc = ViewBindings.findChildViewById(rootView, id);
       if (textGuildDesc == null) {
         break missingId;
       }
 
       id = R.id.text_guild_name;
-      TextView textGuildName = ViewFinder.findChildViewById(rootView, id);
+      TextView textGuildName = ViewBindings.findChildViewById(rootView, id);
       if (textGuildName == null) {
         break missingId;
       }
 
       id = R.id.text_guild_number;
-      TextView textGuildNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView textGuildNumber = ViewBindings.findChildViewById(rootView, id);
       if (textGuildNumber == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.ruffian.library.widget.RFrameLayout;
@@ -57,7 +57,7 @@ public final class ItemH5GameBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon_game_banner;
-      RImageView iconGameBanner = ViewFinder.findChildViewById(rootView, id);
+      RImageView iconGameBanner = ViewBindings.findChildViewById(rootView, id);
       if (iconGameBanner == null) {
         break missingId;
       }

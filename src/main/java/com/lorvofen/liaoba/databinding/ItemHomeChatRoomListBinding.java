@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -135,91 +135,91 @@ public final class ItemHomeChatRoomListBinding implements ViewBinding {
       // Lookups run in field order and stop at the first null. With several ids missing, only the
       // earliest one in this list is reported.
       id = R.id.activity_tag;
-      TextView activityTag = ViewFinder.findChildViewById(rootView, id);
+      TextView activityTag = ViewBindings.findChildViewById(rootView, id);
       if (activityTag == null) {
         break missingId;
       }
 
       id = R.id.chat_room_avatar;
-      ImageView chatRoomAvatar = ViewFinder.findChildViewById(rootView, id);
+      ImageView chatRoomAvatar = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomAvatar == null) {
         break missingId;
       }
 
       id = R.id.chat_room_family;
-      TextView chatRoomFamily = ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomFamily = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomFamily == null) {
         break missingId;
       }
 
       id = R.id.chat_room_introduction;
-      TextView chatRoomIntroduction = ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomIntroduction == null) {
         break missingId;
       }
 
       id = R.id.chat_room_official;
-      TextView chatRoomOfficial = ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomOfficial = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomOfficial == null) {
         break missingId;
       }
 
       id = R.id.chat_room_online;
-      TextView chatRoomOnline = ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomOnline = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomOnline == null) {
         break missingId;
       }
 
       id = R.id.chat_room_title;
-      TextView chatRoomTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomTitle = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomTitle == null) {
         break missingId;
       }
 
       id = R.id.chat_room_type;
-      ImageView chatRoomType = ViewFinder.findChildViewById(rootView, id);
+      ImageView chatRoomType = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomType == null) {
         break missingId;
       }
 
       id = R.id.country;
-      ImageView country = ViewFinder.findChildViewById(rootView, id);
+      ImageView country = ViewBindings.findChildViewById(rootView, id);
       if (country == null) {
         break missingId;
       }
 
       id = R.id.crystal_level;
-      TextView crystalLevel = ViewFinder.findChildViewById(rootView, id);
+      TextView crystalLevel = ViewBindings.findChildViewById(rootView, id);
       if (crystalLevel == null) {
         break missingId;
       }
 
       id = R.id.icon_room_cert;
-      ImageView iconRoomCert = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconRoomCert = ViewBindings.findChildViewById(rootView, id);
       if (iconRoomCert == null) {
         break missingId;
       }
 
       id = R.id.is_lock;
-      ImageView isLock = ViewFinder.findChildViewById(rootView, id);
+      ImageView isLock = ViewBindings.findChildViewById(rootView, id);
       if (isLock == null) {
         break missingId;
       }
 
       id = R.id.rl_room_avatar;
-      RelativeLayout rlRoomAvatar = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlRoomAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rlRoomAvatar == null) {
         break missingId;
       }
 
       id = R.id.room_medal;
-      ImageView roomMedal = ViewFinder.findChildViewById(rootView, id);
+      ImageView roomMedal = ViewBindings.findChildViewById(rootView, id);
       if (roomMedal == null) {
         break missingId;
       }
 
       id = R.id.room_url_medal;
-      ImageView roomUrlMedal = ViewFinder.findChildViewById(rootView, id);
+      ImageView roomUrlMedal = ViewBindings.findChildViewById(rootView, id);
       if (roomUrlMedal == null) {
         break missingId;
       }

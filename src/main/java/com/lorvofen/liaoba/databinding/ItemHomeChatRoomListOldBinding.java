@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.starvoice.R;
@@ -137,91 +137,91 @@ public final class ItemHomeChatRoomListOldBinding implements ViewBinding {
       // Lookups stop at the first null, so the reported id is the earliest missing one in this
       // order. The remaining ids are not checked.
       id = R.id.activity_tag;
-      TextView activityTag = ViewFinder.findChildViewById(rootView, id);
+      TextView activityTag = ViewBindings.findChildViewById(rootView, id);
       if (activityTag == null) {
         break missingId;
       }
 
       id = R.id.chat_room_avatar;
-      ShapeableImageView chatRoomAvatar = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView chatRoomAvatar = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomAvatar == null) {
         break missingId;
       }
 
       id = R.id.chat_room_family;
-      TextView chatRoomFamily = ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomFamily = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomFamily == null) {
         break missingId;
       }
 
       id = R.id.chat_room_introduction;
-      TextView chatRoomIntroduction = ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomIntroduction == null) {
         break missingId;
       }
 
       id = R.id.chat_room_official;
-      TextView chatRoomOfficial = ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomOfficial = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomOfficial == null) {
         break missingId;
       }
 
       id = R.id.chat_room_online;
-      TextView chatRoomOnline = ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomOnline = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomOnline == null) {
         break missingId;
       }
 
       id = R.id.chat_room_title;
-      TextView chatRoomTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomTitle = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomTitle == null) {
         break missingId;
       }
 
       id = R.id.chat_room_type;
-      ImageView chatRoomType = ViewFinder.findChildViewById(rootView, id);
+      ImageView chatRoomType = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomType == null) {
         break missingId;
       }
 
       id = R.id.country;
-      ImageView country = ViewFinder.findChildViewById(rootView, id);
+      ImageView country = ViewBindings.findChildViewById(rootView, id);
       if (country == null) {
         break missingId;
       }
 
       id = R.id.is_lock;
-      ImageView isLock = ViewFinder.findChildViewById(rootView, id);
+      ImageView isLock = ViewBindings.findChildViewById(rootView, id);
       if (isLock == null) {
         break missingId;
       }
 
       id = R.id.ll_online;
-      LinearLayout llOnline = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llOnline = ViewBindings.findChildViewById(rootView, id);
       if (llOnline == null) {
         break missingId;
       }
 
       id = R.id.rl_room_avatar;
-      RelativeLayout rlRoomAvatar = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlRoomAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rlRoomAvatar == null) {
         break missingId;
       }
 
       id = R.id.room_rank;
-      ImageView roomRank = ViewFinder.findChildViewById(rootView, id);
+      ImageView roomRank = ViewBindings.findChildViewById(rootView, id);
       if (roomRank == null) {
         break missingId;
       }
 
       id = R.id.room_tag;
-      TextView roomTag = ViewFinder.findChildViewById(rootView, id);
+      TextView roomTag = ViewBindings.findChildViewById(rootView, id);
       if (roomTag == null) {
         break missingId;
       }
 
       id = R.id.rv_detail;
-      RelativeLayout rvDetail = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rvDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvDetail == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.lorvofen.starvoice.R;
@@ -111,55 +111,55 @@ public final class ItemHomeChatRoomRankBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.announcement;
-      TextView announcement = ViewFinder.findChildViewById(rootView, id);
+      TextView announcement = ViewBindings.findChildViewById(rootView, id);
       if (announcement == null) {
         break missingId;
       }
 
       id = R.id.chat_room_thumb;
-      RatioImageView chatRoomThumb = ViewFinder.findChildViewById(rootView, id);
+      RatioImageView chatRoomThumb = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomThumb == null) {
         break missingId;
       }
 
       id = R.id.country;
-      ImageView country = ViewFinder.findChildViewById(rootView, id);
+      ImageView country = ViewBindings.findChildViewById(rootView, id);
       if (country == null) {
         break missingId;
       }
 
       id = R.id.cv_thumb;
-      CardView cvThumb = ViewFinder.findChildViewById(rootView, id);
+      CardView cvThumb = ViewBindings.findChildViewById(rootView, id);
       if (cvThumb == null) {
         break missingId;
       }
 
       id = R.id.is_lock;
-      ImageView isLock = ViewFinder.findChildViewById(rootView, id);
+      ImageView isLock = ViewBindings.findChildViewById(rootView, id);
       if (isLock == null) {
         break missingId;
       }
 
       id = R.id.ll_info;
-      ConstraintLayout llInfo = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.online_num;
-      TextView onlineNum = ViewFinder.findChildViewById(rootView, id);
+      TextView onlineNum = ViewBindings.findChildViewById(rootView, id);
       if (onlineNum == null) {
         break missingId;
       }
 
       id = R.id.rank_img;
-      ImageView rankImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView rankImg = ViewBindings.findChildViewById(rootView, id);
       if (rankImg == null) {
         break missingId;
       }

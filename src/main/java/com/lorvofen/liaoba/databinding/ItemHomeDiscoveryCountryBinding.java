@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.ruffian.library.widget.RLinearLayout;
@@ -65,13 +65,13 @@ public final class ItemHomeDiscoveryCountryBinding implements ViewBinding {
     // Each lookup sets id before searching, so after a break, id names the first missing view.
     missingId: {
       id = R.id.country_img;
-      ImageView countryImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView countryImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (countryImg == null) {
         break missingId;
       }
 
       id = R.id.country_name;
-      TextView countryName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView countryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -88,38 +88,38 @@ public final class ItemHomeDiscoveryRoomActivityBinding implements ViewBinding {
     missingId: {
       id = R.id.activity_image;
       // activity_image must be a ShapeableImageView in the layout, or this cast throws.
-      ShapeableImageView activityImage = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView activityImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (activityImage == null) {
         break missingId;
       }
 
       id = R.id.activity_subscribe_num;
-      TextView activitySubscribeNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView activitySubscribeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activitySubscribeNum == null) {
         break missingId;
       }
 
       id = R.id.activity_title;
-      TextView activityTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView activityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activityTitle == null) {
         break missingId;
       }
 
       id = R.id.bg_live_image;
-      ImageView bgLiveImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bgLiveImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgLiveImage == null) {
         break missingId;
       }
 
       id = R.id.hot_num;
-      TextView hotNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView hotNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hotNum == null) {
         break missingId;
       }
 
       id = R.id.lottie_room_online;
       // The Lottie view is looked up like any other child and must exist.
-      LottieAnimationView lottieRoomOnline = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView lottieRoomOnline = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieRoomOnline == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -122,67 +122,67 @@ public final class ItemHomeGameGameBinding implements ViewBinding {
     // tried.
     missingId: {
       id = R.id.game_title;
-      TextView gameTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gameTitle == null) {
         break missingId;
       }
 
       id = R.id.image1;
-      CircleImageView image1 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView image1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.image2;
-      CircleImageView image2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView image2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.image3;
-      CircleImageView image3 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView image3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
       id = R.id.join_now;
-      TextView joinNow = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView joinNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (joinNow == null) {
         break missingId;
       }
 
       id = R.id.more;
-      ImageView more = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView more = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.player_total;
-      TextView playerTotal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView playerTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerTotal == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl1;
-      RelativeLayout rl1 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rl1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
       id = R.id.rl2;
-      RelativeLayout rl2 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rl2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rl2 == null) {
         break missingId;
       }
 
       id = R.id.rl_rank;
-      ConstraintLayout rlRank = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rlRank = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRank == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -92,43 +92,43 @@ public final class ItemHomeGameRoomBinding implements ViewBinding {
     // recycler_user and the later ids are never looked up.
     missingId: {
       id = R.id.country;
-      ImageView country = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView country = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (country == null) {
         break missingId;
       }
 
       id = R.id.enter_room;
-      TextView enterRoom = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView enterRoom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enterRoom == null) {
         break missingId;
       }
 
       id = R.id.game_type;
-      ImageView gameType = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gameType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gameType == null) {
         break missingId;
       }
 
       id = R.id.gold;
-      TextView gold = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gold == null) {
         break missingId;
       }
 
       id = R.id.recycler_user;
-      RecyclerView recyclerUser = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerUser = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerUser == null) {
         break missingId;
       }
 
       id = R.id.room_name;
-      TextView roomName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView roomName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomName == null) {
         break missingId;
       }
 
       id = R.id.room_online;
-      TextView roomOnline = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView roomOnline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomOnline == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -72,19 +72,19 @@ public final class ItemHomeMineRecommendUserBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.sex;
-      ImageView sex = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView sex = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sex == null) {
         break missingId;
       }
 
       id = R.id.state;
-      TextView state = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView state = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }

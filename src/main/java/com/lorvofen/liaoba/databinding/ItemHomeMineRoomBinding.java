@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -127,43 +127,43 @@ public final class ItemHomeMineRoomBinding implements ViewBinding {
     // reported even if several are gone.
     missingId: {
       id = R.id.chat_room_avatar;
-      ShapeableImageView chatRoomAvatar = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView chatRoomAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomAvatar == null) {
         break missingId;
       }
 
       id = R.id.chat_room_online;
-      TextView chatRoomOnline = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomOnline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomOnline == null) {
         break missingId;
       }
 
       id = R.id.crystal_level;
-      TextView crystalLevel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView crystalLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (crystalLevel == null) {
         break missingId;
       }
 
       id = R.id.icon_room_tag;
-      ImageView iconRoomTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconRoomTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconRoomTag == null) {
         break missingId;
       }
 
       id = R.id.image_create;
-      ImageView imageCreate = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageCreate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCreate == null) {
         break missingId;
       }
 
       id = R.id.image_recently_delete;
-      ImageView imageRecentlyDelete = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageRecentlyDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRecentlyDelete == null) {
         break missingId;
       }
 
       id = R.id.image_room_type;
-      ImageView imageRoomType = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageRoomType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRoomType == null) {
         break missingId;
       }
@@ -171,37 +171,37 @@ public final class ItemHomeMineRoomBinding implements ViewBinding {
       id = R.id.lottie_room_online;
       // Views are cast, not type-checked. A view with the right id but another class throws
       // ClassCastException instead of the missing-view error.
-      LottieAnimationView lottieRoomOnline = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView lottieRoomOnline = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieRoomOnline == null) {
         break missingId;
       }
 
       id = R.id.recycler_room_online;
-      RecyclerView recyclerRoomOnline = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerRoomOnline = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerRoomOnline == null) {
         break missingId;
       }
 
       id = R.id.text_mine_online;
-      TextView textMineOnline = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textMineOnline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMineOnline == null) {
         break missingId;
       }
 
       id = R.id.text_online_num;
-      RTextView textOnlineNum = (RTextView) ViewFinder.findChildViewById(rootView, id);
+      RTextView textOnlineNum = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (textOnlineNum == null) {
         break missingId;
       }
 
       id = R.id.text_room_description;
-      TextView textRoomDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textRoomDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRoomDescription == null) {
         break missingId;
       }
 
       id = R.id.text_room_name;
-      TextView textRoomName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textRoomName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRoomName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -74,13 +74,13 @@ public final class ItemHomeMineUserBinding implements ViewBinding {
       LinearLayout mLlRoot = (LinearLayout) rootView;
 
       id = R.id.recommend_user;
-      RecyclerView recommendUser = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recommendUser = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recommendUser == null) {
         break missingId;
       }
 
       id = R.id.tag_family;
-      TextView tagFamily = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tagFamily = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagFamily == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -59,13 +59,13 @@ public final class ItemHomeNewUserBinding implements ViewBinding {
         // id keeps the ID looked up last, so the exception names the first view that was missing.
         missingId: {
           id = R.id.image_user;
-          CircleImageView imageUser = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+          CircleImageView imageUser = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
           if (imageUser == null) {
             break missingId;
           }
 
           id = R.id.text_nick;
-          TextView textNick = (TextView) ViewFinder.findChildViewById(rootView, id);
+          TextView textNick = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (textNick == null) {
             break missingId;
           }

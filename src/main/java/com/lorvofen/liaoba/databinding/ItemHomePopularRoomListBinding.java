@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -124,97 +124,97 @@ public final class ItemHomePopularRoomListBinding implements ViewBinding {
         int id;
         missingId: {
           id = R.id.bg_view_svip;
-          SVGAImageView bgViewSvip = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+          SVGAImageView bgViewSvip = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
           if (bgViewSvip == null) {
             break missingId;
           }
 
           id = R.id.chat_room_avatar;
-          ShapeableImageView chatRoomAvatar = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+          ShapeableImageView chatRoomAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
           if (chatRoomAvatar == null) {
             break missingId;
           }
 
           id = R.id.chat_room_family;
-          TextView chatRoomFamily = (TextView) ViewFinder.findChildViewById(rootView, id);
+          TextView chatRoomFamily = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (chatRoomFamily == null) {
             break missingId;
           }
 
           id = R.id.chat_room_introduction;
-          TextView chatRoomIntroduction = (TextView) ViewFinder.findChildViewById(rootView, id);
+          TextView chatRoomIntroduction = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (chatRoomIntroduction == null) {
             break missingId;
           }
 
           id = R.id.chat_room_online;
-          TextView chatRoomOnline = (TextView) ViewFinder.findChildViewById(rootView, id);
+          TextView chatRoomOnline = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (chatRoomOnline == null) {
             break missingId;
           }
 
           id = R.id.chat_room_tag;
-          ImageView chatRoomTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+          ImageView chatRoomTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (chatRoomTag == null) {
             break missingId;
           }
 
           id = R.id.chat_room_title;
-          TextView chatRoomTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+          TextView chatRoomTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (chatRoomTitle == null) {
             break missingId;
           }
 
           id = R.id.chat_room_type;
-          ImageView chatRoomType = (ImageView) ViewFinder.findChildViewById(rootView, id);
+          ImageView chatRoomType = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (chatRoomType == null) {
             break missingId;
           }
 
           id = R.id.country;
-          ImageView country = (ImageView) ViewFinder.findChildViewById(rootView, id);
+          ImageView country = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (country == null) {
             break missingId;
           }
 
           id = R.id.crystal_level;
-          TextView crystalLevel = (TextView) ViewFinder.findChildViewById(rootView, id);
+          TextView crystalLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (crystalLevel == null) {
             break missingId;
           }
 
           id = R.id.group_item;
-          RConstraintLayout groupItem = (RConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          RConstraintLayout groupItem = (RConstraintLayout) ViewBindings.findChildViewById(rootView, id);
           if (groupItem == null) {
             break missingId;
           }
 
           id = R.id.icon_room_cert;
-          ImageView iconRoomCert = (ImageView) ViewFinder.findChildViewById(rootView, id);
+          ImageView iconRoomCert = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (iconRoomCert == null) {
             break missingId;
           }
 
           id = R.id.is_lock;
-          ImageView isLock = (ImageView) ViewFinder.findChildViewById(rootView, id);
+          ImageView isLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (isLock == null) {
             break missingId;
           }
 
           id = R.id.lottie_room_online;
-          LottieAnimationView lottieRoomOnline = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+          LottieAnimationView lottieRoomOnline = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
           if (lottieRoomOnline == null) {
             break missingId;
           }
 
           id = R.id.room_medal;
-          ImageView roomMedal = (ImageView) ViewFinder.findChildViewById(rootView, id);
+          ImageView roomMedal = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (roomMedal == null) {
             break missingId;
           }
 
           id = R.id.room_url_medal;
-          ImageView roomUrlMedal = (ImageView) ViewFinder.findChildViewById(rootView, id);
+          ImageView roomUrlMedal = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (roomUrlMedal == null) {
             break missingId;
           }

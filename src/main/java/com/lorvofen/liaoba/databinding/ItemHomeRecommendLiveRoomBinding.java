@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.lorvofen.starvoice.R;
@@ -90,49 +90,49 @@ public final class ItemHomeRecommendLiveRoomBinding implements ViewBinding {
         int id;
         missingId: {
           id = R.id.avatar;
-          CircleImageView avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+          CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
           if (avatar == null) {
             break missingId;
           }
 
           id = R.id.bg_live_image;
-          RatioImageView bgLiveImage = (RatioImageView) ViewFinder.findChildViewById(rootView, id);
+          RatioImageView bgLiveImage = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
           if (bgLiveImage == null) {
             break missingId;
           }
 
           id = R.id.country;
-          ImageView country = (ImageView) ViewFinder.findChildViewById(rootView, id);
+          ImageView country = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (country == null) {
             break missingId;
           }
 
           id = R.id.hot_num;
-          TextView hotNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+          TextView hotNum = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (hotNum == null) {
             break missingId;
           }
 
           id = R.id.image_live_tag;
-          ImageView imageLiveTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+          ImageView imageLiveTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (imageLiveTag == null) {
             break missingId;
           }
 
           id = R.id.live_image;
-          RImageView liveImage = (RImageView) ViewFinder.findChildViewById(rootView, id);
+          RImageView liveImage = (RImageView) ViewBindings.findChildViewById(rootView, id);
           if (liveImage == null) {
             break missingId;
           }
 
           id = R.id.mIvRec;
-          ImageView mIvRec = (ImageView) ViewFinder.findChildViewById(rootView, id);
+          ImageView mIvRec = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (mIvRec == null) {
             break missingId;
           }
 
           id = R.id.nick;
-          TextView nick = (TextView) ViewFinder.findChildViewById(rootView, id);
+          TextView nick = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (nick == null) {
             break missingId;
           }

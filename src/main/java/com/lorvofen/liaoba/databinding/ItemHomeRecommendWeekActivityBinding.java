@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeView;
 import com.lorvofen.starvoice.R;
@@ -56,7 +56,7 @@ public final class ItemHomeRecommendWeekActivityBinding implements ViewBinding {
         int id;
         missingId: {
           id = R.id.marquee_view;
-          MarqueeView marqueeView = (MarqueeView) ViewFinder.findChildViewById(rootView, id);
+          MarqueeView marqueeView = (MarqueeView) ViewBindings.findChildViewById(rootView, id);
           if (marqueeView == null) {
             break missingId;
           }

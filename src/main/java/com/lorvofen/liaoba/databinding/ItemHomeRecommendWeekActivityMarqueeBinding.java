@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.RoundRectImageView;
 import com.lorvofen.starvoice.R;
@@ -99,61 +99,61 @@ public final class ItemHomeRecommendWeekActivityMarqueeBinding implements ViewBi
         int id;
         missingId: {
           id = R.id.avatar1;
-          CircleImageView avatar1 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+          CircleImageView avatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
           if (avatar1 == null) {
             break missingId;
           }
 
           id = R.id.avatar2;
-          CircleImageView avatar2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+          CircleImageView avatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
           if (avatar2 == null) {
             break missingId;
           }
 
           id = R.id.avatar3;
-          CircleImageView avatar3 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+          CircleImageView avatar3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
           if (avatar3 == null) {
             break missingId;
           }
 
           id = R.id.headwear1;
-          ImageView headwear1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+          ImageView headwear1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (headwear1 == null) {
             break missingId;
           }
 
           id = R.id.headwear2;
-          ImageView headwear2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+          ImageView headwear2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (headwear2 == null) {
             break missingId;
           }
 
           id = R.id.img_bg;
-          RoundRectImageView imgBg = (RoundRectImageView) ViewFinder.findChildViewById(rootView, id);
+          RoundRectImageView imgBg = (RoundRectImageView) ViewBindings.findChildViewById(rootView, id);
           if (imgBg == null) {
             break missingId;
           }
 
           id = R.id.rank1;
-          ImageView rank1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+          ImageView rank1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (rank1 == null) {
             break missingId;
           }
 
           id = R.id.rank2;
-          ImageView rank2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+          ImageView rank2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (rank2 == null) {
             break missingId;
           }
 
           id = R.id.rank3;
-          ImageView rank3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+          ImageView rank3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (rank3 == null) {
             break missingId;
           }
 
           id = R.id.tv_title;
-          TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+          TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvTitle == null) {
             break missingId;
           }

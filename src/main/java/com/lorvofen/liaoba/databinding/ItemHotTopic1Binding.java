@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.starvoice.R;
@@ -69,19 +69,19 @@ public final class ItemHotTopic1Binding implements ViewBinding {
         int id;
         missingId: {
           id = R.id.topic_des;
-          AppCompatTextView topicDes = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          AppCompatTextView topicDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
           if (topicDes == null) {
             break missingId;
           }
 
           id = R.id.topic_image;
-          ShapeableImageView topicImage = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+          ShapeableImageView topicImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
           if (topicImage == null) {
             break missingId;
           }
 
           id = R.id.topic_title;
-          AppCompatTextView topicTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          AppCompatTextView topicTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
           if (topicTitle == null) {
             break missingId;
           }

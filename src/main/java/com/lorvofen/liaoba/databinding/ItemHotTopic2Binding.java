@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -78,19 +78,19 @@ public final class ItemHotTopic2Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.topic_des;
-            AppCompatTextView topicDes = (AppCompatTextView) ViewFinder.find(rootView, id);
+            AppCompatTextView topicDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (topicDes == null) {
                 break missingId;
             }
 
             id = R.id.topic_image;
-            AppCompatImageView topicImage = (AppCompatImageView) ViewFinder.find(rootView, id);
+            AppCompatImageView topicImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (topicImage == null) {
                 break missingId;
             }
 
             id = R.id.topic_title;
-            AppCompatTextView topicTitle = (AppCompatTextView) ViewFinder.find(rootView, id);
+            AppCompatTextView topicTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (topicTitle == null) {
                 break missingId;
             }

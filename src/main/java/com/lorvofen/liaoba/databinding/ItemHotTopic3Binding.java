@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.ruffian.library.widget.RRelativeLayout;
@@ -84,19 +84,19 @@ public final class ItemHotTopic3Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rank_avatar1;
-            CircleImageView rankAvatar1 = (CircleImageView) ViewFinder.find(rootView, id);
+            CircleImageView rankAvatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (rankAvatar1 == null) {
                 break missingId;
             }
 
             id = R.id.rank_avatar2;
-            CircleImageView rankAvatar2 = (CircleImageView) ViewFinder.find(rootView, id);
+            CircleImageView rankAvatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (rankAvatar2 == null) {
                 break missingId;
             }
 
             id = R.id.rank_avatar3;
-            CircleImageView rankAvatar3 = (CircleImageView) ViewFinder.find(rootView, id);
+            CircleImageView rankAvatar3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (rankAvatar3 == null) {
                 break missingId;
             }
@@ -107,7 +107,7 @@ public final class ItemHotTopic3Binding implements ViewBinding {
             RRelativeLayout root = (RRelativeLayout) rootView;
 
             id = R.id.topic_image;
-            AppCompatImageView topicImage = (AppCompatImageView) ViewFinder.find(rootView, id);
+            AppCompatImageView topicImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (topicImage == null) {
                 break missingId;
             }

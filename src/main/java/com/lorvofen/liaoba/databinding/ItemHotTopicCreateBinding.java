@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -74,19 +74,19 @@ public final class ItemHotTopicCreateBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.topic_del;
-            ImageView topicDel = (ImageView) ViewFinder.find(rootView, id);
+            ImageView topicDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topicDel == null) {
                 break missingId;
             }
 
             id = R.id.topic_icon;
-            ImageView topicIcon = (ImageView) ViewFinder.find(rootView, id);
+            ImageView topicIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topicIcon == null) {
                 break missingId;
             }
 
             id = R.id.topic_title;
-            AppCompatTextView topicTitle = (AppCompatTextView) ViewFinder.find(rootView, id);
+            AppCompatTextView topicTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (topicTitle == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -62,7 +62,7 @@ public final class ItemImC2cToolBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_tool;
-            ImageView btnTool = (ImageView) ViewFinder.find(rootView, id);
+            ImageView btnTool = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnTool == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.taobao.accs.R;
 
@@ -64,13 +64,13 @@ public final class ItemLuckyRecordBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.time;
-            TextView time = (TextView) ViewFinder.find(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = com.lorvofen.starvoice.R.id.tv_prize;
-            TextView tvPrize = (TextView) ViewFinder.find(rootView, id);
+            TextView tvPrize = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrize == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.lorvofen.starvoice.R;
@@ -72,19 +72,19 @@ public final class ItemMedalLevelBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.medal_level;
-      ImageView medalLevel = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView medalLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (medalLevel == null) {
         break missingId;
       }
 
       id = R.id.medal_receive_tag;
-      CommonButton medalReceiveTag = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton medalReceiveTag = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (medalReceiveTag == null) {
         break missingId;
       }

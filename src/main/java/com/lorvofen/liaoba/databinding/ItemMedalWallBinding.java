@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.taobao.accs.R;
@@ -71,19 +71,19 @@ public final class ItemMedalWallBinding implements ViewBinding {
     // NullPointerException.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.name;
-      TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.receiver_tag;
-      CommonButton receiverTag = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton receiverTag = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (receiverTag == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.starvoice.R;
@@ -77,25 +77,25 @@ public final class ItemMineGiftRankBinding implements ViewBinding {
     // looked up, so only one missing ID is ever reported.
     missingId: {
       id = R.id.avatar;
-      ShapeableImageView avatar = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.country_flag;
-      ImageView countryFlag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView countryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (countryFlag == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.rank;
-      ImageView rank = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView rank = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rank == null) {
         break missingId;
       }

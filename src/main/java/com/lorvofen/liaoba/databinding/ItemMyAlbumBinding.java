@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.lorvofen.starvoice.R;
@@ -79,19 +79,19 @@ public final class ItemMyAlbumBinding implements ViewBinding {
       CardView cardView = (CardView) rootView;
 
       id = R.id.del;
-      AppCompatImageView del = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView del = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (del == null) {
         break missingId;
       }
 
       id = com.taobao.accs.R.id.image;
-      RatioImageView image = (RatioImageView) ViewFinder.findChildViewById(rootView, id);
+      RatioImageView image = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.topictext.TopicTextView;
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
@@ -77,25 +77,25 @@ public final class ItemMyFeedbackBinding implements ViewBinding {
     // missing view is the one named in the exception.
     missingId: {
       id = R.id.new_notification;
-      CommonButton newNotification = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton newNotification = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (newNotification == null) {
         break missingId;
       }
 
       id = R.id.status_time;
-      TextView statusTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView statusTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTime == null) {
         break missingId;
       }
 
       id = R.id.text_my_feedback;
-      TextView textMyFeedback = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textMyFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMyFeedback == null) {
         break missingId;
       }
 
       id = R.id.text_reply;
-      TopicTextView textReply = (TopicTextView) ViewFinder.findChildViewById(rootView, id);
+      TopicTextView textReply = (TopicTextView) ViewBindings.findChildViewById(rootView, id);
       if (textReply == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -77,25 +77,25 @@ public final class ItemMyGroupBinding implements ViewBinding {
     // the name shown in the NullPointerException.
     missingId: {
       id = R.id.btn_check;
-      TextView btnCheck = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCheck == null) {
         break missingId;
       }
 
       id = R.id.check;
-      CheckBox check = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox check = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.img_group_avatar;
-      CircleImageView imgGroupAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgGroupAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGroupAvatar == null) {
         break missingId;
       }
 
       id = R.id.text_group_title;
-      TextView textGroupTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textGroupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGroupTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -66,13 +66,13 @@ public final class ItemMyLabelEdit1Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_del;
-      ImageView imgDel = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDel == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -78,7 +78,7 @@ public final class ItemNewUserRecommendBinding implements ViewBinding {
         // names the missing view for the error message.
         missingId: {
             id = R.id.avatar;
-            CircleImageView avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
@@ -88,13 +88,13 @@ public final class ItemNewUserRecommendBinding implements ViewBinding {
             ConstraintLayout baseView = (ConstraintLayout) rootView;
 
             id = R.id.country_flag;
-            ImageView countryFlag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView countryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (countryFlag == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }

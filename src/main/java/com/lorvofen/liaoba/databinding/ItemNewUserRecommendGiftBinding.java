@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -63,7 +63,7 @@ public final class ItemNewUserRecommendGiftBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.gold;
-            TextView gold = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView gold = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gold == null) {
                 break missingId;
             }
@@ -71,7 +71,7 @@ public final class ItemNewUserRecommendGiftBinding implements ViewBinding {
             // This id is read from com.taobao.accs.R, not the app's R. The lookup succeeds only if
             // that constant equals the id the layout gives the image view.
             id = com.taobao.accs.R.id.image;
-            ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.taobao.accs.R;
 
@@ -72,20 +72,20 @@ public final class ItemOrderAppealAssistedBinding implements ViewBinding {
             // R.id.content here comes from com.taobao.accs.R. The lookup succeeds only if that
             // constant equals the id the layout assigns.
             id = R.id.content;
-            TextView content = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             // From here on, ids come from the app's own R class.
             id = com.lorvofen.starvoice.R.id.name_and_time;
-            TextView nameAndTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView nameAndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameAndTime == null) {
                 break missingId;
             }
 
             id = com.lorvofen.starvoice.R.id.user_avatar;
-            CircleImageView userAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }

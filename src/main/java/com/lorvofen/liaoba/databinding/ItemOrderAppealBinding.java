@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -87,13 +87,13 @@ public final class ItemOrderAppealBinding implements ViewBinding {
         // exception.
         missingId: {
             id = R.id.appeal;
-            AppCompatButton appeal = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton appeal = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (appeal == null) {
                 break missingId;
             }
 
             id = R.id.super_admin;
-            TextView superAdmin = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView superAdmin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (superAdmin == null) {
                 break missingId;
             }
@@ -101,25 +101,25 @@ public final class ItemOrderAppealBinding implements ViewBinding {
             // This id is read from com.taobao.accs.R rather than the app's R. The lookup only
             // succeeds if that constant equals the time view's id in the layout.
             id = com.taobao.accs.R.id.time;
-            TextView time = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.user_avatar;
-            CircleImageView userAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }
 
             id = R.id.user_name;
-            TextView userName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }
 
             id = R.id.user_no;
-            TextView userNo = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView userNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userNo == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -81,13 +81,13 @@ public final class ItemOrderRecentlyBannedBinding implements ViewBinding {
         // first missing view is named in the exception, and later ones are not checked.
         missingId: {
             id = R.id.ll_content;
-            LinearLayout llContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
             id = R.id.super_admin;
-            TextView superAdmin = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView superAdmin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (superAdmin == null) {
                 break missingId;
             }
@@ -95,19 +95,19 @@ public final class ItemOrderRecentlyBannedBinding implements ViewBinding {
             // This id is read from com.taobao.accs.R, not the app's R. The lookup succeeds only if
             // that constant equals the id the layout gives the time view.
             id = com.taobao.accs.R.id.time;
-            TextView time = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.user_avatar;
-            CircleImageView userAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }
 
             id = R.id.user_name;
-            TextView userName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.lorvofen.starvoice.R;
@@ -66,13 +66,13 @@ public final class ItemPhotoViewBinding implements ViewBinding {
         // exception names it.
         missingId: {
             id = R.id.photo_view;
-            SubsamplingScaleImageView photoView = (SubsamplingScaleImageView) ViewFinder.findChildViewById(rootView, id);
+            SubsamplingScaleImageView photoView = (SubsamplingScaleImageView) ViewBindings.findChildViewById(rootView, id);
             if (photoView == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -80,31 +80,31 @@ public final class ItemPostCommentBinding implements ViewBinding {
     // view in this order, and its resource name goes into the message.
     missingId: {
       id = R.id.comment_comment_list;
-      RecyclerView commentCommentList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView commentCommentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commentCommentList == null) {
         break missingId;
       }
 
       id = R.id.comment_tag;
-      TextView commentTag = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView commentTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentTag == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tag_line;
-      View tagLine = ViewFinder.findChildViewById(rootView, id);
+      View tagLine = ViewBindings.findChildViewById(rootView, id);
       if (tagLine == null) {
         break missingId;
       }
 
       id = R.id.view_comment;
-      View viewComment = ViewFinder.findChildViewById(rootView, id);
+      View viewComment = ViewBindings.findChildViewById(rootView, id);
       if (viewComment == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -61,7 +61,7 @@ public final class ItemPostCommentCommentBinding implements ViewBinding {
     // NullPointerException.
     missingId: {
       id = R.id.comment_comment;
-      AppCompatTextView commentComment = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView commentComment = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentComment == null) {
         break missingId;
       }

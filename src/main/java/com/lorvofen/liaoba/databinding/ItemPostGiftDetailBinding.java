@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -84,31 +84,31 @@ public final class ItemPostGiftDetailBinding implements ViewBinding {
       id = R.id.avatar;
       // The casts assume the layout's view types. A view of a different type under this id throws
       // ClassCastException rather than the missing-view error.
-      CircleImageView avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.gift;
-      AppCompatImageView gift = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView gift = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (gift == null) {
         break missingId;
       }
 
       id = R.id.gift_num;
-      AppCompatTextView giftNum = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView giftNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (giftNum == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      AppCompatTextView nickname = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView nickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.sex;
-      AppCompatImageView sex = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView sex = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (sex == null) {
         break missingId;
       }

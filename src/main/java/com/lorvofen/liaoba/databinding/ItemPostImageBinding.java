@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.lorvofen.starvoice.R;
@@ -72,13 +72,13 @@ public final class ItemPostImageBinding implements ViewBinding {
       // From here id tracks the view being looked up, so the exception names post_image or
       // post_image_del, whichever is found absent first.
       id = R.id.post_image;
-      RatioImageView postImage = (RatioImageView) ViewFinder.findChildViewById(rootView, id);
+      RatioImageView postImage = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (postImage == null) {
         break missingId;
       }
 
       id = R.id.post_image_del;
-      AppCompatImageView postImageDel = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView postImageDel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (postImageDel == null) {
         break missingId;
       }

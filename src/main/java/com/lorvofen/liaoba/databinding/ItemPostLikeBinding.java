@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -77,25 +77,25 @@ public final class ItemPostLikeBinding implements ViewBinding {
     // getResourceName then turns that id into the name used in the message.
     missingId: {
       id = R.id.user_avatar;
-      CircleImageView userAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_content;
-      AppCompatTextView userContent = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView userContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (userContent == null) {
         break missingId;
       }
 
       id = R.id.user_nickname;
-      AppCompatTextView userNickname = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView userNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (userNickname == null) {
         break missingId;
       }
 
       id = R.id.user_sex;
-      AppCompatImageView userSex = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView userSex = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (userSex == null) {
         break missingId;
       }

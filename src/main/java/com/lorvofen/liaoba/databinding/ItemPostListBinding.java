@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.community.view.LikeAnimatorView;
 import com.lorvofen.liaoba.view.community.view.VoiceAnimView;
@@ -109,19 +109,19 @@ public final class ItemPostListBinding implements ViewBinding {
     // up.
     missingId: {
       id = R.id.comment_content;
-      AppCompatTextView commentContent = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView commentContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentContent == null) {
         break missingId;
       }
 
       id = R.id.comment_hot_flag;
-      AppCompatImageView commentHotFlag = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView commentHotFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (commentHotFlag == null) {
         break missingId;
       }
 
       id = R.id.comment_like;
-      AppCompatTextView commentLike = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView commentLike = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentLike == null) {
         break missingId;
       }
@@ -129,43 +129,43 @@ public final class ItemPostListBinding implements ViewBinding {
       id = R.id.comment_like_image;
       // LikeAnimatorView and VoiceAnimView are app types. If the layout declares a different class
       // under these ids, the cast throws ClassCastException instead of the missing-view error.
-      LikeAnimatorView commentLikeImage = (LikeAnimatorView) ViewFinder.findChildViewById(rootView, id);
+      LikeAnimatorView commentLikeImage = (LikeAnimatorView) ViewBindings.findChildViewById(rootView, id);
       if (commentLikeImage == null) {
         break missingId;
       }
 
       id = R.id.comment_list_image;
-      RecyclerView commentListImage = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView commentListImage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commentListImage == null) {
         break missingId;
       }
 
       id = R.id.comment_sound;
-      VoiceAnimView commentSound = (VoiceAnimView) ViewFinder.findChildViewById(rootView, id);
+      VoiceAnimView commentSound = (VoiceAnimView) ViewBindings.findChildViewById(rootView, id);
       if (commentSound == null) {
         break missingId;
       }
 
       id = R.id.comment_sound_icon;
-      AppCompatImageView commentSoundIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView commentSoundIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (commentSoundIcon == null) {
         break missingId;
       }
 
       id = R.id.comment_sound_time;
-      AppCompatTextView commentSoundTime = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView commentSoundTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentSoundTime == null) {
         break missingId;
       }
 
       id = R.id.ll_comment_sound;
-      CardView llCommentSound = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView llCommentSound = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (llCommentSound == null) {
         break missingId;
       }
 
       id = R.id.view_comment;
-      RConstraintLayout viewComment = (RConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      RConstraintLayout viewComment = (RConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewComment == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.ruffian.library.widget.RImageView;
@@ -75,25 +75,25 @@ public final class ItemPostVoteBinding implements ViewBinding {
     // therefore names exactly one missing id, even if several are absent.
     missingId: {
       id = R.id.frame_vote;
-      FrameLayout frameVote = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameVote = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameVote == null) {
         break missingId;
       }
 
       id = R.id.image_vote;
-      RImageView imageVote = (RImageView) ViewFinder.findChildViewById(rootView, id);
+      RImageView imageVote = (RImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageVote == null) {
         break missingId;
       }
 
       id = R.id.text_progress;
-      RTextView textProgress = (RTextView) ViewFinder.findChildViewById(rootView, id);
+      RTextView textProgress = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (textProgress == null) {
         break missingId;
       }
 
       id = R.id.text_vote;
-      RTextView textVote = (RTextView) ViewFinder.findChildViewById(rootView, id);
+      RTextView textVote = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (textVote == null) {
         break missingId;
       }

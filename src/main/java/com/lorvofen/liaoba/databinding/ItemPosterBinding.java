@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.starvoice.R;
@@ -58,7 +58,7 @@ public final class ItemPosterBinding implements ViewBinding {
     // found, which the exception then reports.
     missingId: {
       id = R.id.poster_image;
-      ShapeableImageView posterImage = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView posterImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterImage == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.bm.library.PhotoView;
 import com.lorvofen.starvoice.R;
@@ -59,7 +59,7 @@ public final class ItemPosterPagerBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.photo_view;
-      PhotoView photoView = (PhotoView) ViewFinder.findChildViewById(rootView, id);
+      PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }

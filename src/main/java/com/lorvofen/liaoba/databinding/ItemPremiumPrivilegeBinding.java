@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.lorvofen.starvoice.R;
@@ -75,25 +75,25 @@ public final class ItemPremiumPrivilegeBinding implements ViewBinding {
     // the message names only one id even if several are absent.
     missingId: {
       id = R.id.imgBg;
-      RatioImageView imgBg = (RatioImageView) ViewFinder.findChildViewById(rootView, id);
+      RatioImageView imgBg = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.id.mIvPrivilege;
-      RatioImageView mIvPrivilege = (RatioImageView) ViewFinder.findChildViewById(rootView, id);
+      RatioImageView mIvPrivilege = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (mIvPrivilege == null) {
         break missingId;
       }
 
       id = R.id.mTvDes;
-      TextView mTvDes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mTvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mTvDes == null) {
         break missingId;
       }
 
       id = R.id.mTvPrivilege;
-      TextView mTvPrivilege = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mTvPrivilege = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mTvPrivilege == null) {
         break missingId;
       }

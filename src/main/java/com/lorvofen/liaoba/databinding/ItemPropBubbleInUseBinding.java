@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.lorvofen.starvoice.R;
@@ -80,13 +80,13 @@ public final class ItemPropBubbleInUseBinding implements ViewBinding {
 
       id = R.id.prop_img;
       // propImg is cast to RatioImageView here, so the layout must declare that class for this id.
-      RatioImageView propImg = (RatioImageView) ViewFinder.findChildViewById(rootView, id);
+      RatioImageView propImg = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (propImg == null) {
         break missingId;
       }
 
       id = R.id.svip_icon;
-      ImageView svipIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView svipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (svipIcon == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class ItemPropBubbleInUseBinding implements ViewBinding {
       // The time id comes from com.taobao.accs.R, not the app's R class. That id must exist in
       // this layout for the lookup to succeed.
       id = com.taobao.accs.R.id.time;
-      TextView time = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.tv_in_use;
-      TextView tvInUse = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInUse == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -81,13 +81,13 @@ public final class ItemPropHeadwearInUseBinding implements ViewBinding {
       LinearLayout itemView = (LinearLayout) rootView;
 
       id = R.id.prop_img;
-      ImageView propImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView propImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (propImg == null) {
         break missingId;
       }
 
       id = R.id.svip_icon;
-      ImageView svipIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView svipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (svipIcon == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class ItemPropHeadwearInUseBinding implements ViewBinding {
       // This id is read from com.taobao.accs.R, while the other ids here come from the app's R
       // class.
       id = com.taobao.accs.R.id.time;
-      TextView time = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.tv_in_use;
-      TextView tvInUse = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInUse == null) {
         break missingId;
       }

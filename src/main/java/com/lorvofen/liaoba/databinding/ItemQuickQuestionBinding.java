@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.topictext.TopicTextView;
 import com.taobao.accs.R;
@@ -71,7 +71,7 @@ public final class ItemQuickQuestionBinding implements ViewBinding {
       // R.id.image resolves to com.taobao.accs.R.id.image, while the two reply ids below use the
       // app's R class.
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class ItemQuickQuestionBinding implements ViewBinding {
       id = com.lorvofen.starvoice.R.id.reply_answer;
       // replyAnswer is cast to TopicTextView, so the layout must declare that class for
       // reply_answer.
-      TopicTextView replyAnswer = (TopicTextView) ViewFinder.findChildViewById(rootView, id);
+      TopicTextView replyAnswer = (TopicTextView) ViewBindings.findChildViewById(rootView, id);
       if (replyAnswer == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.reply_question;
-      TextView replyQuestion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView replyQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyQuestion == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -68,13 +68,13 @@ public final class ItemRankingAvatarBinding implements ViewBinding {
       id = R.id.user_avatar;
       // The layout must declare a CircleImageView for this id, or the cast throws
       // ClassCastException.
-      CircleImageView userAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_tag;
-      ImageView userTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView userTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userTag == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -58,7 +58,7 @@ public final class ItemRankingCountryBinding implements ViewBinding {
     missingId: {
       // If text_rank is absent, id already holds it, so the exception names this view.
       id = R.id.text_rank;
-      TextView textRank = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRank == null) {
         break missingId;
       }

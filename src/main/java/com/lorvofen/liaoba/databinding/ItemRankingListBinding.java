@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
 import com.lorvofen.liaoba.view.common.wedget.TextViewUserNo;
@@ -103,79 +103,79 @@ public final class ItemRankingListBinding implements ViewBinding {
     // cast must match the element type in the layout.
     missingId: {
       id = R.id.avatar_ranking;
-      ImageView avatarRanking = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView avatarRanking = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarRanking == null) {
         break missingId;
       }
 
       id = R.id.crystal_level;
-      TextView crystalLevel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView crystalLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (crystalLevel == null) {
         break missingId;
       }
 
       id = R.id.gross_value;
-      TextView grossValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView grossValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (grossValue == null) {
         break missingId;
       }
 
       id = R.id.icon_svip;
-      ImageView iconSvip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconSvip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSvip == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.ll_gross;
-      LinearLayout llGross = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llGross = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGross == null) {
         break missingId;
       }
 
       id = R.id.ll_id_info;
-      LinearLayout llIdInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llIdInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIdInfo == null) {
         break missingId;
       }
 
       id = R.id.room_medal;
-      ImageView roomMedal = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView roomMedal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomMedal == null) {
         break missingId;
       }
 
       id = R.id.room_url_medal;
-      TextView roomUrlMedal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView roomUrlMedal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomUrlMedal == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextViewUserNo tvId = (TextViewUserNo) ViewFinder.findChildViewById(rootView, id);
+      TextViewUserNo tvId = (TextViewUserNo) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      TextViewUserName tvNickname = (TextViewUserName) ViewFinder.findChildViewById(rootView, id);
+      TextViewUserName tvNickname = (TextViewUserName) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_ranking;
-      TextView tvRanking = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRanking = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }
 
       id = R.id.vip_medal;
-      ImageView vipMedal = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vipMedal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipMedal == null) {
         break missingId;
       }

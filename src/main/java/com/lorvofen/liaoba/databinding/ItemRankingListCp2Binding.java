@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -92,7 +92,7 @@ public final class ItemRankingListCp2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rl_rank;
-      RelativeLayout rlRank = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlRank = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRank == null) {
         break missingId;
       }
@@ -102,55 +102,55 @@ public final class ItemRankingListCp2Binding implements ViewBinding {
       RelativeLayout rootView1 = (RelativeLayout) rootView;
 
       id = R.id.tv_empty;
-      TextView tvEmpty = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_ranking;
-      TextView tvRanking = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRanking = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
       id = R.id.user_avatar1;
-      CircleImageView userAvatar1 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.user_avatar2;
-      CircleImageView userAvatar2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.user_name1;
-      TextView userName1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName1 == null) {
         break missingId;
       }
 
       id = R.id.user_name2;
-      TextView userName2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName2 == null) {
         break missingId;
       }
 
       id = R.id.vip_medal1;
-      ImageView vipMedal1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vipMedal1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipMedal1 == null) {
         break missingId;
       }
 
       id = R.id.vip_medal2;
-      ImageView vipMedal2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vipMedal2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipMedal2 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -97,7 +97,7 @@ public final class ItemRankingListCp3Binding implements ViewBinding {
     missingId: {
       id = R.id.bg;
       // bg is kept as a plain View with no cast, so its layout element may be any View subclass.
-      View bg = ViewFinder.findChildViewById(rootView, id);
+      View bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
@@ -105,67 +105,67 @@ public final class ItemRankingListCp3Binding implements ViewBinding {
       // These ids put an underscore before the digit (fl_avatar_1, user_avatar_1). Renaming them
       // in the layout without matching R.id references here makes the lookup return null.
       id = R.id.fl_avatar_1;
-      FrameLayout flAvatar1 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flAvatar1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.fl_avatar_2;
-      FrameLayout flAvatar2 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flAvatar2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.image_heart;
-      ImageView imageHeart = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageHeart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageHeart == null) {
         break missingId;
       }
 
       id = R.id.text_rank;
-      TextView textRank = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRank == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
       id = R.id.user_avatar_1;
-      CircleImageView userAvatar1 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.user_avatar_2;
-      CircleImageView userAvatar2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.user_head_1;
-      ImageView userHead1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView userHead1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userHead1 == null) {
         break missingId;
       }
 
       id = R.id.user_head_2;
-      ImageView userHead2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView userHead2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userHead2 == null) {
         break missingId;
       }
 
       id = R.id.user_name_1;
-      TextView userName1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName1 == null) {
         break missingId;
       }
 
       id = R.id.user_name_2;
-      TextView userName2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName2 == null) {
         break missingId;
       }

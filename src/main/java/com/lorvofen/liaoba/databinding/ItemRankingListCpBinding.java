@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -93,7 +93,7 @@ public final class ItemRankingListCpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_no;
-      ImageView ivNo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNo == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class ItemRankingListCpBinding implements ViewBinding {
       id = R.id.ll_ranking;
       // ll_ranking is cast to FrameLayout. The cast follows the element type in the layout, not
       // the ll prefix, and a mismatch throws ClassCastException.
-      FrameLayout llRanking = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout llRanking = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRanking == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
@@ -115,49 +115,49 @@ public final class ItemRankingListCpBinding implements ViewBinding {
       // user_avatar1 and the ids after it carry no underscore before the digit, matching
       // item_ranking_list_cp2 rather than cp3.
       id = R.id.user_avatar1;
-      CircleImageView userAvatar1 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.user_avatar2;
-      CircleImageView userAvatar2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.user_headwear1;
-      ImageView userHeadwear1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView userHeadwear1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userHeadwear1 == null) {
         break missingId;
       }
 
       id = R.id.user_headwear2;
-      ImageView userHeadwear2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView userHeadwear2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userHeadwear2 == null) {
         break missingId;
       }
 
       id = R.id.user_name1;
-      TextView userName1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName1 == null) {
         break missingId;
       }
 
       id = R.id.user_name2;
-      TextView userName2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName2 == null) {
         break missingId;
       }
 
       id = R.id.vip_medal1;
-      ImageView vipMedal1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vipMedal1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipMedal1 == null) {
         break missingId;
       }
 
       id = R.id.vip_medal2;
-      ImageView vipMedal2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vipMedal2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipMedal2 == null) {
         break missingId;
       }

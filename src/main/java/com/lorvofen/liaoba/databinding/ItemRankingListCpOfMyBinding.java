@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -81,49 +81,49 @@ public final class ItemRankingListCpOfMyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.del_cp;
-      TextView delCp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView delCp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (delCp == null) {
         break missingId;
       }
 
       id = R.id.rl_rank;
-      RelativeLayout rlRank = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlRank = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRank == null) {
         break missingId;
       }
 
       id = R.id.tv_ranking;
-      TextView tvRanking = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRanking = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
       id = R.id.user_avatar1;
-      CircleImageView userAvatar1 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.user_avatar2;
-      CircleImageView userAvatar2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.user_name1;
-      TextView userName1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName1 == null) {
         break missingId;
       }
 
       id = R.id.user_name2;
-      TextView userName2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName2 == null) {
         break missingId;
       }

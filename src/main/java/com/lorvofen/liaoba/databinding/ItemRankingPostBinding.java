@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.community.view.VoiceAnimView;
 import com.lorvofen.starvoice.R;
@@ -147,91 +147,91 @@ public final class ItemRankingPostBinding implements ViewBinding {
             id = R.id.frame_top;
             // Each cast assumes the layout gives this id to a view of this type. A mismatch throws
             // ClassCastException here rather than taking the missing-view path.
-            FrameLayout frameTop = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout frameTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameTop == null) {
                 break missingId;
             }
 
             id = R.id.layout;
-            ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
             id = R.id.ll_content;
-            LinearLayout llContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
             id = R.id.ll_sound;
-            CardView llSound = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView llSound = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (llSound == null) {
                 break missingId;
             }
 
             id = R.id.post_content;
-            TextView postContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView postContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (postContent == null) {
                 break missingId;
             }
 
             id = R.id.post_image;
-            RecyclerView postImage = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView postImage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (postImage == null) {
                 break missingId;
             }
 
             id = R.id.post_rank;
-            TextView postRank = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView postRank = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (postRank == null) {
                 break missingId;
             }
 
             id = R.id.post_sound;
-            VoiceAnimView postSound = (VoiceAnimView) ViewFinder.findChildViewById(rootView, id);
+            VoiceAnimView postSound = (VoiceAnimView) ViewBindings.findChildViewById(rootView, id);
             if (postSound == null) {
                 break missingId;
             }
 
             id = R.id.post_sound_icon;
-            AppCompatImageView postSoundIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView postSoundIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (postSoundIcon == null) {
                 break missingId;
             }
 
             id = R.id.post_sound_time;
-            AppCompatTextView postSoundTime = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView postSoundTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (postSoundTime == null) {
                 break missingId;
             }
 
             id = R.id.post_time;
-            TextView postTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView postTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (postTime == null) {
                 break missingId;
             }
 
             id = R.id.rank_num;
-            AppCompatTextView rankNum = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView rankNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (rankNum == null) {
                 break missingId;
             }
 
             id = R.id.rank_support;
-            RecyclerView rankSupport = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rankSupport = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rankSupport == null) {
                 break missingId;
             }
 
             id = R.id.text_top;
-            AppCompatTextView textTop = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView textTop = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textTop == null) {
                 break missingId;
             }
 
             id = R.id.user_avatar;
-            CircleImageView userAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }

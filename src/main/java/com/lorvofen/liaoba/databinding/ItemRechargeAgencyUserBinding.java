@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -121,67 +121,67 @@ public final class ItemRechargeAgencyUserBinding implements ViewBinding {
             id = R.id.line;
             // line is taken as a plain View with no cast, so any view type carrying this id is
             // accepted.
-            View line = ViewFinder.findChildViewById(rootView, id);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.ll_info;
-            LinearLayout llInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llInfo == null) {
                 break missingId;
             }
 
             id = R.id.proxy_avatar;
-            CircleImageView proxyAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView proxyAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (proxyAvatar == null) {
                 break missingId;
             }
 
             id = R.id.proxy_contact;
-            AppCompatImageView proxyContact = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView proxyContact = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (proxyContact == null) {
                 break missingId;
             }
 
             id = R.id.proxy_contact_info;
-            AppCompatTextView proxyContactInfo = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView proxyContactInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (proxyContactInfo == null) {
                 break missingId;
             }
 
             id = R.id.proxy_country;
-            ImageView proxyCountry = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView proxyCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (proxyCountry == null) {
                 break missingId;
             }
 
             id = R.id.proxy_golds;
-            AppCompatTextView proxyGolds = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView proxyGolds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (proxyGolds == null) {
                 break missingId;
             }
 
             id = R.id.proxy_id;
-            AppCompatTextView proxyId = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView proxyId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (proxyId == null) {
                 break missingId;
             }
 
             id = R.id.proxy_name;
-            AppCompatTextView proxyName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView proxyName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (proxyName == null) {
                 break missingId;
             }
 
             id = R.id.proxy_num;
-            AppCompatTextView proxyNum = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView proxyNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (proxyNum == null) {
                 break missingId;
             }
 
             id = R.id.proxy_sex;
-            ImageView proxySex = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView proxySex = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (proxySex == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.ruffian.library.widget.RConstraintLayout;
@@ -69,13 +69,13 @@ public final class ItemRechargeGoldBeanBinding implements ViewBinding {
         // named in the thrown NullPointerException.
         missingId: {
             id = R.id.text_gold_bean;
-            TextView textGoldBean = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textGoldBean = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textGoldBean == null) {
                 break missingId;
             }
 
             id = R.id.text_price;
-            RTextView textPrice = (RTextView) ViewFinder.findChildViewById(rootView, id);
+            RTextView textPrice = (RTextView) ViewBindings.findChildViewById(rootView, id);
             if (textPrice == null) {
                 break missingId;
             }

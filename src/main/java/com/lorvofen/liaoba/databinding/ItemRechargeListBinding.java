@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.lorvofen.starvoice.R;
@@ -86,31 +86,31 @@ public final class ItemRechargeListBinding implements ViewBinding {
             id = R.id.bg;
             // Each cast assumes the layout declares that id with the matching view type. Another
             // type throws ClassCastException instead of the missing-view error.
-            ImageView bg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
             id = R.id.coin;
-            ImageView coin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView coin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coin == null) {
                 break missingId;
             }
 
             id = R.id.gold;
-            TextView gold = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView gold = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gold == null) {
                 break missingId;
             }
 
             id = R.id.money;
-            RTextView money = (RTextView) ViewFinder.findChildViewById(rootView, id);
+            RTextView money = (RTextView) ViewBindings.findChildViewById(rootView, id);
             if (money == null) {
                 break missingId;
             }
 
             id = R.id.promotion;
-            CommonButton promotion = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+            CommonButton promotion = (CommonButton) ViewBindings.findChildViewById(rootView, id);
             if (promotion == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.lorvofen.starvoice.R;
@@ -86,31 +86,31 @@ public final class ItemRecommendActivityBinding implements ViewBinding {
             // id always holds the id of the lookup in progress, which is what lets the shared
             // failure path below name the missing view.
             id = R.id.activity_banner;
-            RatioImageView activityBanner = (RatioImageView) ViewFinder.findChildViewById(rootView, id);
+            RatioImageView activityBanner = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
             if (activityBanner == null) {
                 break missingId;
             }
 
             id = R.id.activity_status;
-            TextView activityStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView activityStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (activityStatus == null) {
                 break missingId;
             }
 
             id = R.id.activity_subscription;
-            TextView activitySubscription = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView activitySubscription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (activitySubscription == null) {
                 break missingId;
             }
 
             id = R.id.activity_title;
-            TextView activityTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView activityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (activityTitle == null) {
                 break missingId;
             }
 
             id = R.id.room_active;
-            TextView roomActive = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView roomActive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (roomActive == null) {
                 break missingId;
             }

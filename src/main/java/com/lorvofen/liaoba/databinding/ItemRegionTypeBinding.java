@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -65,7 +65,7 @@ public final class ItemRegionTypeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn;
-            CheckBox btn = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+            CheckBox btn = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (btn == null) {
                 break missingId;
             }
@@ -74,7 +74,7 @@ public final class ItemRegionTypeBinding implements ViewBinding {
             // whatever value that class assigns to text, so the layout must give the TextView that
             // same id.
             id = com.taobao.accs.R.id.text;
-            TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

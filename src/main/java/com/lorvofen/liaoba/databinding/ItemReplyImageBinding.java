@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -73,19 +73,19 @@ public final class ItemReplyImageBinding implements ViewBinding {
         // by the exception below.
         missingId: {
             id = R.id.image_delete_custom;
-            ImageView imageDeleteCustom = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imageDeleteCustom = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageDeleteCustom == null) {
                 break missingId;
             }
 
             id = R.id.item_image_reply;
-            ImageView itemImageReply = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView itemImageReply = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemImageReply == null) {
                 break missingId;
             }
 
             id = R.id.text_video_duration;
-            TextView textVideoDuration = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textVideoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textVideoDuration == null) {
                 break missingId;
             }

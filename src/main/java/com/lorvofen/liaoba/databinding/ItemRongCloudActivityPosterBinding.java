@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
@@ -98,49 +98,49 @@ public final class ItemRongCloudActivityPosterBinding implements ViewBinding {
     // order decides only which id is reported.
     missingId: {
       id = R.id.btn_subscription;
-      CommonButton btnSubscription = (CommonButton) ViewFinder.findView(rootView, id);
+      CommonButton btnSubscription = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubscription == null) {
         break missingId;
       }
 
       id = R.id.image_poster;
-      ShapeableImageView imagePoster = (ShapeableImageView) ViewFinder.findView(rootView, id);
+      ShapeableImageView imagePoster = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePoster == null) {
         break missingId;
       }
 
       id = R.id.img_subscribe;
-      TextView imgSubscribe = (TextView) ViewFinder.findView(rootView, id);
+      TextView imgSubscribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imgSubscribe == null) {
         break missingId;
       }
 
       id = R.id.ll_activity_poster;
-      ConstraintLayout llActivityPoster = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout llActivityPoster = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llActivityPoster == null) {
         break missingId;
       }
 
       id = R.id.text_description;
-      TextView textDescription = (TextView) ViewFinder.findView(rootView, id);
+      TextView textDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.text_room;
-      TextView textRoom = (TextView) ViewFinder.findView(rootView, id);
+      TextView textRoom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRoom == null) {
         break missingId;
       }
 
       id = R.id.text_theme;
-      TextView textTheme = (TextView) ViewFinder.findView(rootView, id);
+      TextView textTheme = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTheme == null) {
         break missingId;
       }
 
       id = R.id.text_time;
-      TextView textTime = (TextView) ViewFinder.findView(rootView, id);
+      TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.RoundRectImageView;
 import com.taobao.accs.R;
@@ -68,13 +68,13 @@ public final class ItemRongCloudCustomMessageBinding implements ViewBinding {
     // this layout, or bind throws.
     missingId: {
       id = R.id.image;
-      RoundRectImageView image = (RoundRectImageView) ViewFinder.findView(rootView, id);
+      RoundRectImageView image = (RoundRectImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.findView(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.RoundRectImageView;
 import com.lorvofen.starvoice.R;
@@ -76,13 +76,13 @@ public final class ItemRongCloudCustomMessageCommunityShareBinding implements Vi
     // The id is set before each lookup, so on break it names the first child not found.
     missingId: {
       id = R.id.post_content;
-      TextView postContent = (TextView) ViewFinder.findView(rootView, id);
+      TextView postContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postContent == null) {
         break missingId;
       }
 
       id = R.id.post_image;
-      RoundRectImageView postImage = (RoundRectImageView) ViewFinder.findView(rootView, id);
+      RoundRectImageView postImage = (RoundRectImageView) ViewBindings.findChildViewById(rootView, id);
       if (postImage == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.taobao.accs.R;
@@ -70,13 +70,13 @@ public final class ItemRongCloudGameInviteMessageBinding implements ViewBinding 
     // is reported if both are missing.
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findView(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RatioImageView image = (RatioImageView) ViewFinder.findView(rootView, id);
+      RatioImageView image = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

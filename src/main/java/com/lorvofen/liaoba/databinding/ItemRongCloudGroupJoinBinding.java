@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.lorvofen.starvoice.R;
@@ -71,7 +71,7 @@ public final class ItemRongCloudGroupJoinBinding implements ViewBinding {
       // The btn id is from this app's R class, while the next two come from another package's R
       // class. All must match this layout's ids.
       id = R.id.btn;
-      CommonButton btn = (CommonButton) ViewFinder.findView(rootView, id);
+      CommonButton btn = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class ItemRongCloudGroupJoinBinding implements ViewBinding {
       // If this id does not resolve to the layout's content view, the lookup finds nothing and
       // bind throws with this id's name.
       id = com.taobao.accs.R.id.content;
-      TextView content = (TextView) ViewFinder.findView(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = com.taobao.accs.R.id.image;
-      AppCompatImageView image = (AppCompatImageView) ViewFinder.findView(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.lorvofen.starvoice.R;
@@ -66,13 +66,13 @@ public final class ItemRongCloudH5ActivityShareBinding implements ViewBinding {
     // The banner is looked up first. If both views are absent, only the banner's id is reported.
     missingId: {
       id = R.id.activity_banner;
-      RatioImageView activityBanner = (RatioImageView) ViewFinder.findView(rootView, id);
+      RatioImageView activityBanner = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (activityBanner == null) {
         break missingId;
       }
 
       id = R.id.activity_content;
-      AppCompatTextView activityContent = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView activityContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (activityContent == null) {
         break missingId;
       }

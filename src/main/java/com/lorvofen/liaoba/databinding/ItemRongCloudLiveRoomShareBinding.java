@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.ruffian.library.widget.RLinearLayout;
@@ -70,19 +70,19 @@ public final class ItemRongCloudLiveRoomShareBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_tag;
-      ImageView imageTag = ViewFinder.findView(rootView, id);
+      ImageView imageTag = ViewBindings.findChildViewById(rootView, id);
       if (imageTag == null) {
         break missingId;
       }
 
       id = R.id.text_desc;
-      TextView textDesc = ViewFinder.findView(rootView, id);
+      TextView textDesc = ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      TextView textName = ViewFinder.findView(rootView, id);
+      TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }

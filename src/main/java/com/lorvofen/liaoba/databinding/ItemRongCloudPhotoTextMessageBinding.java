@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.starvoice.R;
@@ -69,13 +69,13 @@ public final class ItemRongCloudPhotoTextMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.photo;
-      ShapeableImageView photo = ViewFinder.findView(rootView, id);
+      ShapeableImageView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = R.id.photo_view;
-      TextView photoView = ViewFinder.findView(rootView, id);
+      TextView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ItemRongCloudPhotoTextMessageBinding implements ViewBinding {
       // This id is read from com.taobao.accs.R. The lookup succeeds only if the layout's text view
       // carries that same id value.
       id = com.taobao.accs.R.id.text;
-      TextView text = ViewFinder.findView(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -77,19 +77,19 @@ public final class ItemRongCloudUseSkillMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_skill;
-      ImageView imageSkill = ViewFinder.findView(rootView, id);
+      ImageView imageSkill = ViewBindings.findChildViewById(rootView, id);
       if (imageSkill == null) {
         break missingId;
       }
 
       id = R.id.image_status;
-      ImageView imageStatus = ViewFinder.findView(rootView, id);
+      ImageView imageStatus = ViewBindings.findChildViewById(rootView, id);
       if (imageStatus == null) {
         break missingId;
       }
 
       id = R.id.image_user;
-      CircleImageView imageUser = ViewFinder.findView(rootView, id);
+      CircleImageView imageUser = ViewBindings.findChildViewById(rootView, id);
       if (imageUser == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class ItemRongCloudUseSkillMessageBinding implements ViewBinding {
       // Unlike the other three ids, text is read from com.taobao.accs.R. The layout's view must
       // carry that id value.
       id = com.taobao.accs.R.id.text;
-      TextView text = ViewFinder.findView(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.lorvofen.starvoice.R;
@@ -64,13 +64,13 @@ public final class ItemRoomH5ActivityShareBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.activity_banner;
-      RatioImageView activityBanner = ViewFinder.findView(rootView, id);
+      RatioImageView activityBanner = ViewBindings.findChildViewById(rootView, id);
       if (activityBanner == null) {
         break missingId;
       }
 
       id = R.id.activity_content;
-      AppCompatTextView activityContent = ViewFinder.findView(rootView, id);
+      AppCompatTextView activityContent = ViewBindings.findChildViewById(rootView, id);
       if (activityContent == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -83,21 +83,21 @@ public final class ItemRoomSupportAdminBinding implements ViewBinding {
         // Tracks the current lookup id so the exception reports the view that failed.
         int viewId;
         viewId = R.id.btn;
-        Button btn = ViewFinder.findChildViewById(rootView, viewId);
+        Button btn = ViewBindings.findChildViewById(rootView, viewId);
         if (btn != null) {
             // This id comes from a library's R class, not the app's R. The checkbox in the layout
             // must carry that same id, or bind() throws naming it.
             viewId = com.taobao.accs.R.id.checkbox;
-            CheckBox checkbox = ViewFinder.findChildViewById(rootView, viewId);
+            CheckBox checkbox = ViewBindings.findChildViewById(rootView, viewId);
             if (checkbox != null) {
                 viewId = R.id.image_avatar;
-                CircleImageView imageAvatar = ViewFinder.findChildViewById(rootView, viewId);
+                CircleImageView imageAvatar = ViewBindings.findChildViewById(rootView, viewId);
                 if (imageAvatar != null) {
                     viewId = R.id.text_id;
-                    TextView textId = ViewFinder.findChildViewById(rootView, viewId);
+                    TextView textId = ViewBindings.findChildViewById(rootView, viewId);
                     if (textId != null) {
                         viewId = R.id.text_nick;
-                        TextView textNick = ViewFinder.findChildViewById(rootView, viewId);
+                        TextView textNick = ViewBindings.findChildViewById(rootView, viewId);
                         if (textNick != null) {
                             // The layout root must be a ConstraintLayout for this cast to succeed.
                             return new ItemRoomSupportAdminBinding((ConstraintLayout) rootView, btn,

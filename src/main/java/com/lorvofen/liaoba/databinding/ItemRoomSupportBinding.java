@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -82,31 +82,31 @@ public final class ItemRoomSupportBinding implements ViewBinding {
     // Lookups run in this order, so when the block is left early, id holds the one that failed.
     missingId: {
       id = R.id.image_avatar;
-      CircleImageView imageAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAvatar == null) {
         break missingId;
       }
 
       id = R.id.image_delete;
-      ImageView imageDelete = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageDelete == null) {
         break missingId;
       }
 
       id = R.id.text_id;
-      TextView textId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textId == null) {
         break missingId;
       }
 
       id = R.id.text_index;
-      TextView textIndex = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textIndex == null) {
         break missingId;
       }
 
       id = R.id.text_nick;
-      TextView textNick = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textNick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNick == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -122,85 +122,85 @@ public final class ItemRoomSupportHistoryBinding implements ViewBinding {
     // steps changes which name is reported when several views are missing.
     missingId: {
       id = R.id.text_admin_gold;
-      TextView textAdminGold = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textAdminGold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAdminGold == null) {
         break missingId;
       }
 
       id = R.id.text_admin_id;
-      TextView textAdminId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textAdminId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAdminId == null) {
         break missingId;
       }
 
       id = R.id.text_owner_gold;
-      TextView textOwnerGold = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textOwnerGold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOwnerGold == null) {
         break missingId;
       }
 
       id = R.id.text_owner_id;
-      TextView textOwnerId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textOwnerId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOwnerId == null) {
         break missingId;
       }
 
       id = R.id.text_room_trophy;
-      TextView textRoomTrophy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textRoomTrophy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRoomTrophy == null) {
         break missingId;
       }
 
       id = R.id.text_room_visitor;
-      TextView textRoomVisitor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textRoomVisitor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRoomVisitor == null) {
         break missingId;
       }
 
       id = R.id.text_time;
-      TextView textTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.text_title_admin_gold;
-      TextView textTitleAdminGold = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTitleAdminGold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitleAdminGold == null) {
         break missingId;
       }
 
       id = R.id.text_title_admin_id;
-      TextView textTitleAdminId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTitleAdminId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitleAdminId == null) {
         break missingId;
       }
 
       id = R.id.text_title_owner_gold;
-      TextView textTitleOwnerGold = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTitleOwnerGold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitleOwnerGold == null) {
         break missingId;
       }
 
       id = R.id.text_title_owner_id;
-      TextView textTitleOwnerId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTitleOwnerId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitleOwnerId == null) {
         break missingId;
       }
 
       id = R.id.text_title_room_trophy;
-      TextView textTitleRoomTrophy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTitleRoomTrophy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitleRoomTrophy == null) {
         break missingId;
       }
 
       id = R.id.text_title_room_visitor;
-      TextView textTitleRoomVisitor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTitleRoomVisitor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitleRoomVisitor == null) {
         break missingId;
       }

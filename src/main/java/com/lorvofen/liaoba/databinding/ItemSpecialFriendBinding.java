@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.starvoice.R;
@@ -90,7 +90,7 @@ public final class ItemSpecialFriendBinding implements ViewBinding {
         // the first view that was not found, and later views are not looked up.
         missingId: {
             id = R.id.image_status;
-            ImageView imageStatus = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageStatus = ViewBindings.findChildViewById(rootView, id);
             if (imageStatus == null) {
                 break missingId;
             }
@@ -99,31 +99,31 @@ public final class ItemSpecialFriendBinding implements ViewBinding {
             ConstraintLayout rlItem = (ConstraintLayout) rootView;
 
             id = R.id.special_relation_time;
-            TextView specialRelationTime = ViewFinder.findChildViewById(rootView, id);
+            TextView specialRelationTime = ViewBindings.findChildViewById(rootView, id);
             if (specialRelationTime == null) {
                 break missingId;
             }
 
             id = R.id.text_special_type;
-            TextView textSpecialType = ViewFinder.findChildViewById(rootView, id);
+            TextView textSpecialType = ViewBindings.findChildViewById(rootView, id);
             if (textSpecialType == null) {
                 break missingId;
             }
 
             id = R.id.user_avatar;
-            ShapeableImageView userAvatar = ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }
 
             id = R.id.user_friend_level;
-            RTextView userFriendLevel = ViewFinder.findChildViewById(rootView, id);
+            RTextView userFriendLevel = ViewBindings.findChildViewById(rootView, id);
             if (userFriendLevel == null) {
                 break missingId;
             }
 
             id = R.id.user_friend_name;
-            TextView userFriendName = ViewFinder.findChildViewById(rootView, id);
+            TextView userFriendName = ViewBindings.findChildViewById(rootView, id);
             if (userFriendName == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -81,31 +81,31 @@ public final class ItemSpecialRelationBinding implements ViewBinding {
         // first absent view.
         missingId: {
             id = R.id.avatar;
-            CircleImageView avatar = ViewFinder.findChildViewById(rootView, id);
+            CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.image_prop;
-            ImageView imageProp = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageProp = ViewBindings.findChildViewById(rootView, id);
             if (imageProp == null) {
                 break missingId;
             }
 
             id = R.id.image_sex;
-            ImageView imageSex = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageSex = ViewBindings.findChildViewById(rootView, id);
             if (imageSex == null) {
                 break missingId;
             }
 
             id = R.id.nickname;
-            TextView nickname = ViewFinder.findChildViewById(rootView, id);
+            TextView nickname = ViewBindings.findChildViewById(rootView, id);
             if (nickname == null) {
                 break missingId;
             }
 
             id = R.id.special_relation_info;
-            TextView specialRelationInfo = ViewFinder.findChildViewById(rootView, id);
+            TextView specialRelationInfo = ViewBindings.findChildViewById(rootView, id);
             if (specialRelationInfo == null) {
                 break missingId;
             }

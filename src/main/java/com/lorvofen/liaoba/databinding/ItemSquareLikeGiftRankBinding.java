@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -84,37 +84,37 @@ public final class ItemSquareLikeGiftRankBinding implements ViewBinding {
         // error names exactly one missing view. Lookups after it are skipped.
         missingId: {
             id = R.id.ll_rank_gift;
-            LinearLayout llRankGift = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llRankGift = ViewBindings.findChildViewById(rootView, id);
             if (llRankGift == null) {
                 break missingId;
             }
 
             id = R.id.ll_rank_like;
-            LinearLayout llRankLike = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llRankLike = ViewBindings.findChildViewById(rootView, id);
             if (llRankLike == null) {
                 break missingId;
             }
 
             id = R.id.recycler_gift;
-            RecyclerView recyclerGift = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerGift = ViewBindings.findChildViewById(rootView, id);
             if (recyclerGift == null) {
                 break missingId;
             }
 
             id = R.id.recycler_like;
-            RecyclerView recyclerLike = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerLike = ViewBindings.findChildViewById(rootView, id);
             if (recyclerLike == null) {
                 break missingId;
             }
 
             id = R.id.text_gift;
-            AppCompatTextView textGift = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView textGift = ViewBindings.findChildViewById(rootView, id);
             if (textGift == null) {
                 break missingId;
             }
 
             id = R.id.text_like;
-            AppCompatTextView textLike = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView textLike = ViewBindings.findChildViewById(rootView, id);
             if (textLike == null) {
                 break missingId;
             }

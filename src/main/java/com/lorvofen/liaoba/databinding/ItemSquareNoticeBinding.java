@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -110,67 +110,67 @@ public final class ItemSquareNoticeBinding implements ViewBinding {
         // Keeping the id assignment ahead of each lookup is what makes the error message accurate.
         missingId: {
             id = R.id.card_notice;
-            CardView cardNotice = ViewFinder.findChildViewById(rootView, id);
+            CardView cardNotice = ViewBindings.findChildViewById(rootView, id);
             if (cardNotice == null) {
                 break missingId;
             }
 
             id = R.id.ll_notice_gift;
-            LinearLayout llNoticeGift = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llNoticeGift = ViewBindings.findChildViewById(rootView, id);
             if (llNoticeGift == null) {
                 break missingId;
             }
 
             id = R.id.notice_content_gift;
-            ImageView noticeContentGift = ViewFinder.findChildViewById(rootView, id);
+            ImageView noticeContentGift = ViewBindings.findChildViewById(rootView, id);
             if (noticeContentGift == null) {
                 break missingId;
             }
 
             id = R.id.notice_content_gift_num;
-            TextView noticeContentGiftNum = ViewFinder.findChildViewById(rootView, id);
+            TextView noticeContentGiftNum = ViewBindings.findChildViewById(rootView, id);
             if (noticeContentGiftNum == null) {
                 break missingId;
             }
 
             id = R.id.notice_content_image;
-            ImageView noticeContentImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView noticeContentImage = ViewBindings.findChildViewById(rootView, id);
             if (noticeContentImage == null) {
                 break missingId;
             }
 
             id = R.id.notice_content_text;
-            TextView noticeContentText = ViewFinder.findChildViewById(rootView, id);
+            TextView noticeContentText = ViewBindings.findChildViewById(rootView, id);
             if (noticeContentText == null) {
                 break missingId;
             }
 
             id = R.id.notice_image;
-            ImageView noticeImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView noticeImage = ViewBindings.findChildViewById(rootView, id);
             if (noticeImage == null) {
                 break missingId;
             }
 
             id = R.id.notice_text;
-            TextView noticeText = ViewFinder.findChildViewById(rootView, id);
+            TextView noticeText = ViewBindings.findChildViewById(rootView, id);
             if (noticeText == null) {
                 break missingId;
             }
 
             id = R.id.notice_time;
-            TextView noticeTime = ViewFinder.findChildViewById(rootView, id);
+            TextView noticeTime = ViewBindings.findChildViewById(rootView, id);
             if (noticeTime == null) {
                 break missingId;
             }
 
             id = R.id.user_avatar;
-            CircleImageView userAvatar = ViewFinder.findChildViewById(rootView, id);
+            CircleImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }
 
             id = R.id.user_nick;
-            TextView userNick = ViewFinder.findChildViewById(rootView, id);
+            TextView userNick = ViewBindings.findChildViewById(rootView, id);
             if (userNick == null) {
                 break missingId;
             }

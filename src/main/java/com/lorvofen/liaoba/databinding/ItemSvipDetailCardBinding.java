@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.chatRoom.view.CustomProgressView;
 import com.lorvofen.lib.widget.ratioview.RatioConstraintLayout;
@@ -103,7 +103,7 @@ public final class ItemSvipDetailCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card;
-      ImageView card = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView card = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
@@ -113,37 +113,37 @@ public final class ItemSvipDetailCardBinding implements ViewBinding {
       RatioConstraintLayout itemView = (RatioConstraintLayout) rootView;
 
       id = R.id.progress_view;
-      CustomProgressView progressView = (CustomProgressView) ViewFinder.findRequiredView(rootView, id);
+      CustomProgressView progressView = (CustomProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.tv_freeze;
-      TextView tvFreeze = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvFreeze = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeze == null) {
         break missingId;
       }
 
       id = R.id.tv_point;
-      TextView tvPoint = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_hint;
-      TextView tvProgressHint = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvProgressHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressHint == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock;
-      TextView tvUnlock = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvUnlock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlock == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_hint;
-      TextView tvUnlockHint = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvUnlockHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockHint == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.taobao.accs.R;
 
@@ -76,25 +76,25 @@ public final class ItemSvipDetailPrivilegeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.icon_switch_state;
-      ImageView iconSwitchState = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView iconSwitchState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSwitchState == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.image_background;
-      ImageView imageBackground = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView imageBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBackground == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -66,13 +66,13 @@ public final class ItemSvipDetailPrivilegeExPropBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_ex_prop;
-      ImageView imageExProp = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView imageExProp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageExProp == null) {
         break missingId;
       }
 
       id = R.id.text_ex_prop;
-      TextView textExProp = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView textExProp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textExProp == null) {
         break missingId;
       }

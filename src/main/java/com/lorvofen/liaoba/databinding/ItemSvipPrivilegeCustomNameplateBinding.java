@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -67,13 +67,13 @@ public final class ItemSvipPrivilegeCustomNameplateBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.image_nameplate;
-      ImageView imageNameplate = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView imageNameplate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageNameplate == null) {
         break missingId;
       }
 
       id = R.id.text_nameplate;
-      TextView textNameplate = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView textNameplate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNameplate == null) {
         break missingId;
       }

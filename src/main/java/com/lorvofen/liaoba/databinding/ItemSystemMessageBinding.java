@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.taobao.accs.R;
 
@@ -84,37 +84,37 @@ public final class ItemSystemMessageBinding implements ViewBinding {
     missingId: {
       // id is updated before every lookup so the exception below can name the missing view.
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.content_img;
-      ImageView contentImg = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView contentImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentImg == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.link;
-      TextView link = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView link = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (link == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.ll_link;
-      LinearLayout llLink = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llLink = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLink == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -65,13 +65,13 @@ public final class ItemTabChatRoomEmojiFragmetTabBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.icon_lock;
-      ImageView iconLock = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconLock == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -85,37 +85,37 @@ public final class ItemTaskBinding implements ViewBinding {
       // Each lookup sets id before searching, so on a miss id names the view that failed. Later
       // ids are never checked.
       id = R.id.action;
-      TextView action = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView action = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.task_content;
-      TextView taskContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView taskContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskContent == null) {
         break missingId;
       }
 
       id = R.id.task_icon;
-      ImageView taskIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView taskIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (taskIcon == null) {
         break missingId;
       }
 
       id = R.id.task_progress;
-      TextView taskProgress = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView taskProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskProgress == null) {
         break missingId;
       }
 
       id = R.id.task_reward;
-      TextView taskReward = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView taskReward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskReward == null) {
         break missingId;
       }
 
       id = R.id.task_reward_gift;
-      TextView taskRewardGift = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView taskRewardGift = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskRewardGift == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -67,13 +67,13 @@ public final class ItemTaskReceivedRewadsBinding implements ViewBinding {
     missingId: {
       // user_avatar is checked first, so if both views are absent only user_avatar is reported.
       id = R.id.user_avatar;
-      CircleImageView userAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_received_reward;
-      TextView userReceivedReward = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userReceivedReward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userReceivedReward == null) {
         break missingId;
       }

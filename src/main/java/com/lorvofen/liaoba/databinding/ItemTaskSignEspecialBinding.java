@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -71,13 +71,13 @@ public final class ItemTaskSignEspecialBinding implements ViewBinding {
     // and the remaining lookups are skipped.
     missingId: {
       id = R.id.day_position;
-      TextView dayPosition = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dayPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayPosition == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ItemTaskSignEspecialBinding implements ViewBinding {
       id = R.id.signed;
       // signed must be a FrameLayout. A view with this id of another type throws
       // ClassCastException rather than being reported missing.
-      FrameLayout signed = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout signed = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (signed == null) {
         break missingId;
       }

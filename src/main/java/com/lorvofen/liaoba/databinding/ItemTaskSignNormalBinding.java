@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -69,19 +69,19 @@ public final class ItemTaskSignNormalBinding implements ViewBinding {
       id = R.id.checked_in;
       // A view found under this id but of the wrong type throws ClassCastException here, not the
       // missing-view error.
-      ImageView checkedIn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView checkedIn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkedIn == null) {
         break missingId;
       }
 
       id = R.id.day_position;
-      TextView dayPosition = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dayPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayPosition == null) {
         break missingId;
       }
 
       id = R.id.reward;
-      ImageView reward = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView reward = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reward == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -61,7 +61,7 @@ public final class ItemTopicAdminAvatarBinding implements ViewBinding {
     // A null lookup breaks out to the throw below, where id still holds the missing view's id.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -90,43 +90,43 @@ public final class ItemTopicListBinding implements ViewBinding {
     // the views from read_num onwards are never searched.
     missingId: {
       id = R.id.card_topic_img;
-      CardView cardTopicImg = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardTopicImg = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTopicImg == null) {
         break missingId;
       }
 
       id = R.id.comment_num;
-      AppCompatTextView commentNum = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView commentNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentNum == null) {
         break missingId;
       }
 
       id = R.id.read_num;
-      AppCompatTextView readNum = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView readNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (readNum == null) {
         break missingId;
       }
 
       id = R.id.topic_content;
-      AppCompatTextView topicContent = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView topicContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (topicContent == null) {
         break missingId;
       }
 
       id = R.id.topic_follow;
-      AppCompatTextView topicFollow = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView topicFollow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (topicFollow == null) {
         break missingId;
       }
 
       id = R.id.topic_img;
-      AppCompatImageView topicImg = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView topicImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (topicImg == null) {
         break missingId;
       }
 
       id = R.id.topic_title;
-      AppCompatTextView topicTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView topicTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (topicTitle == null) {
         break missingId;
       }

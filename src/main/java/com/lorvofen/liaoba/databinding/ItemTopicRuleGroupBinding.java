@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -66,7 +66,7 @@ public final class ItemTopicRuleGroupBinding implements ViewBinding {
     // missing more means title is never searched.
     missingId: {
       id = R.id.more;
-      ImageView more = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView more = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ItemTopicRuleGroupBinding implements ViewBinding {
       // This id comes from a different R class than more's, so the title view in the layout must
       // carry that same id value.
       id = com.taobao.accs.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

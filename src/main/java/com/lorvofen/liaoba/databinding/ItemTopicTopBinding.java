@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -59,7 +59,7 @@ public final class ItemTopicTopBinding implements ViewBinding {
     // A null lookup breaks to the throw below, which reports top_description as missing.
     missingId: {
       id = R.id.top_description;
-      TextView topDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView topDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topDescription == null) {
         break missingId;
       }

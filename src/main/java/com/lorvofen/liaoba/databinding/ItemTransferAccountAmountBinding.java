@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -78,13 +78,13 @@ public final class ItemTransferAccountAmountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_selected;
-      ImageView imgSelected = ViewFinder.find(rootView, id);
+      ImageView imgSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
       id = R.id.iv_gold;
-      ImageView ivGold = ViewFinder.find(rootView, id);
+      ImageView ivGold = ViewBindings.findChildViewById(rootView, id);
       if (ivGold == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class ItemTransferAccountAmountBinding implements ViewBinding {
       ConstraintLayout llItem = (ConstraintLayout) rootView;
 
       id = R.id.tv_gold;
-      TextView tvGold = ViewFinder.find(rootView, id);
+      TextView tvGold = ViewBindings.findChildViewById(rootView, id);
       if (tvGold == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = ViewFinder.find(rootView, id);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }

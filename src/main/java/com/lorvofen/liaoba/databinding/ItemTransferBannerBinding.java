@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.starvoice.R;
@@ -61,7 +61,7 @@ public final class ItemTransferBannerBinding implements ViewBinding {
     // Only image_banner is checked, so it is the only ID this method can report.
     missingId: {
       id = R.id.image_banner;
-      ShapeableImageView imageBanner = ViewFinder.find(rootView, id);
+      ShapeableImageView imageBanner = ViewBindings.findChildViewById(rootView, id);
       if (imageBanner == null) {
         break missingId;
       }

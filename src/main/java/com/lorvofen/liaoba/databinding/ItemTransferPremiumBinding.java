@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.lib.widget.ratioview.RatioConstraintLayout;
 import com.lorvofen.starvoice.R;
@@ -84,13 +84,13 @@ public final class ItemTransferPremiumBinding implements ViewBinding {
     // missing view, in the order checked here.
     missingId: {
       id = R.id.img_selected;
-      ImageView imgSelected = ViewFinder.findRequiredView(rootView, id);
+      ImageView imgSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
       id = R.id.iv_gold;
-      ImageView ivGold = ViewFinder.findRequiredView(rootView, id);
+      ImageView ivGold = ViewBindings.findChildViewById(rootView, id);
       if (ivGold == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class ItemTransferPremiumBinding implements ViewBinding {
       RatioConstraintLayout llItem = (RatioConstraintLayout) rootView;
 
       id = R.id.tv_gold;
-      RTextView tvGold = ViewFinder.findRequiredView(rootView, id);
+      RTextView tvGold = ViewBindings.findChildViewById(rootView, id);
       if (tvGold == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = ViewFinder.findRequiredView(rootView, id);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -71,19 +71,19 @@ public final class ItemTransferPremiumRecordBinding implements ViewBinding {
     // view not found.
     missingId: {
       id = R.id.text_gold;
-      TextView textGold = ViewFinder.findRequiredView(rootView, id);
+      TextView textGold = ViewBindings.findChildViewById(rootView, id);
       if (textGold == null) {
         break missingId;
       }
 
       id = R.id.text_record_time;
-      TextView textRecordTime = ViewFinder.findRequiredView(rootView, id);
+      TextView textRecordTime = ViewBindings.findChildViewById(rootView, id);
       if (textRecordTime == null) {
         break missingId;
       }
 
       id = R.id.text_record_type;
-      TextView textRecordType = ViewFinder.findRequiredView(rootView, id);
+      TextView textRecordType = ViewBindings.findChildViewById(rootView, id);
       if (textRecordType == null) {
         break missingId;
       }

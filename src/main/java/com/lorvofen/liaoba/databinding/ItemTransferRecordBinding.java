@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -95,37 +95,37 @@ public final class ItemTransferRecordBinding implements ViewBinding {
     // missing view, not all of them.
     missingId: {
       id = R.id.ll_detail;
-      LinearLayout llDetail = ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llDetail = ViewBindings.findChildViewById(rootView, id);
       if (llDetail == null) {
         break missingId;
       }
 
       id = R.id.ll_user_detail;
-      LinearLayout llUserDetail = ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llUserDetail = ViewBindings.findChildViewById(rootView, id);
       if (llUserDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = ViewFinder.findRequiredView(rootView, id);
+      TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = ViewFinder.findRequiredView(rootView, id);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findRequiredView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findRequiredView(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class ItemTransferRecordBinding implements ViewBinding {
       // userAvatar must be a CircleImageView in the layout, since its type comes from the declared
       // variable.
       id = R.id.user_avatar;
-      CircleImageView userAvatar = ViewFinder.findRequiredView(rootView, id);
+      CircleImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -99,37 +99,37 @@ public final class ItemTreasureReceiveBinding implements ViewBinding {
     // block, and later views are not checked.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = ViewFinder.findRequiredView(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.gold;
-      TextView gold = ViewFinder.findRequiredView(rootView, id);
+      TextView gold = ViewBindings.findChildViewById(rootView, id);
       if (gold == null) {
         break missingId;
       }
 
       id = R.id.group_gold;
-      LinearLayout groupGold = ViewFinder.findRequiredView(rootView, id);
+      LinearLayout groupGold = ViewBindings.findChildViewById(rootView, id);
       if (groupGold == null) {
         break missingId;
       }
 
       id = R.id.image_gold;
-      ImageView imageGold = ViewFinder.findRequiredView(rootView, id);
+      ImageView imageGold = ViewBindings.findChildViewById(rootView, id);
       if (imageGold == null) {
         break missingId;
       }
 
       id = R.id.iv_luckiest;
-      ImageView ivLuckiest = ViewFinder.findRequiredView(rootView, id);
+      ImageView ivLuckiest = ViewBindings.findChildViewById(rootView, id);
       if (ivLuckiest == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder.findRequiredView(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -137,13 +137,13 @@ public final class ItemTreasureReceiveBinding implements ViewBinding {
       // This id comes from com.taobao.accs.R, not the app's R class. The time view must carry that
       // id for the lookup to succeed.
       id = com.taobao.accs.R.id.time;
-      TextView time = ViewFinder.findRequiredView(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.tv_luckiest;
-      TextView tvLuckiest = ViewFinder.findRequiredView(rootView, id);
+      TextView tvLuckiest = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckiest == null) {
         break missingId;
       }

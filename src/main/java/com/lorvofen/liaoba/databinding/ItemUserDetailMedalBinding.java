@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.main.wedget.CustomMedalView;
 import com.lorvofen.starvoice.R;
@@ -59,7 +59,7 @@ public final class ItemUserDetailMedalBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mItemIvMedal;
-      CustomMedalView mItemIvMedal = (CustomMedalView) ViewFinder.findChildViewById(rootView, id);
+      CustomMedalView mItemIvMedal = (CustomMedalView) ViewBindings.findChildViewById(rootView, id);
       if (mItemIvMedal == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RTextView;
 import com.taobao.accs.R;
@@ -66,14 +66,14 @@ public final class ItemUserLevelIconBinding implements ViewBinding {
     // are not checked.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // Reached only after image was found.
       id = R.id.text;
-      RTextView text = (RTextView) ViewFinder.findChildViewById(rootView, id);
+      RTextView text = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.lorvofen.starvoice.R;
@@ -72,7 +72,7 @@ public final class ItemUserLevelPrivilegeBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.privilege_icon;
-      ImageView privilegeIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView privilegeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (privilegeIcon == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class ItemUserLevelPrivilegeBinding implements ViewBinding {
       id = R.id.privilege_level;
       // This child must be a CommonButton. A view of another type with this id fails on the cast
       // rather than producing the missing-view message.
-      CommonButton privilegeLevel = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton privilegeLevel = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (privilegeLevel == null) {
         break missingId;
       }
 
       id = R.id.privilege_title;
-      TextView privilegeTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView privilegeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privilegeTitle == null) {
         break missingId;
       }

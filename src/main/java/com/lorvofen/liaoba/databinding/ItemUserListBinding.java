@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -77,26 +77,26 @@ public final class ItemUserListBinding implements ViewBinding {
     // search.
     missingId: {
       id = R.id.user_avatar;
-      CircleImageView userAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_introduction;
-      TextView userIntroduction = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userIntroduction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userIntroduction == null) {
         break missingId;
       }
 
       id = R.id.user_nickname;
-      TextView userNickname = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNickname == null) {
         break missingId;
       }
 
       // vip_medal is required as well, so a row without the medal view cannot be bound.
       id = R.id.vip_medal;
-      ImageView vipMedal = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vipMedal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipMedal == null) {
         break missingId;
       }

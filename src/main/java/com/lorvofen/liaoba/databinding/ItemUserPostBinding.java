@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -64,7 +64,7 @@ public final class ItemUserPostBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.post_flag;
-      AppCompatTextView postFlag = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView postFlag = ViewBindings.findChildViewById(rootView, id);
       if (postFlag == null) {
         break missingId;
       }

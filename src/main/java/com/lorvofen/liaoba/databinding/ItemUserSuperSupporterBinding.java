@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -75,7 +75,7 @@ public final class ItemUserSuperSupporterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class ItemUserSuperSupporterBinding implements ViewBinding {
       // Despite its name, mRootView is an ImageView child found by id. The layout root is
       // rootView, which getRoot() returns.
       id = R.id.mRootView;
-      ImageView mRootView = ViewFinder.findChildViewById(rootView, id);
+      ImageView mRootView = ViewBindings.findChildViewById(rootView, id);
       if (mRootView == null) {
         break missingId;
       }
 
       id = R.id.rank_img;
-      ImageView rankImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView rankImg = ViewBindings.findChildViewById(rootView, id);
       if (rankImg == null) {
         break missingId;
       }
 
       id = R.id.rank_top;
-      ImageView rankTop = ViewFinder.findChildViewById(rootView, id);
+      ImageView rankTop = ViewBindings.findChildViewById(rootView, id);
       if (rankTop == null) {
         break missingId;
       }

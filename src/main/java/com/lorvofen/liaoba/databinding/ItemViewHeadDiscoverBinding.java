@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.lib.widget.ratioview.RatioConstraintLayout;
 import com.lorvofen.lib.widget.ratioview.RatioLinearLayout;
@@ -184,91 +184,91 @@ public final class ItemViewHeadDiscoverBinding implements ViewBinding {
     // changes which id is reported, not whether binding fails.
     missingId: {
       id = R.id.country_rank;
-      TextView countryRank = ViewFinder.findChildViewById(rootView, id);
+      TextView countryRank = ViewBindings.findChildViewById(rootView, id);
       if (countryRank == null) {
         break missingId;
       }
 
       id = R.id.country_view;
-      RatioLinearLayout countryView = ViewFinder.findChildViewById(rootView, id);
+      RatioLinearLayout countryView = ViewBindings.findChildViewById(rootView, id);
       if (countryView == null) {
         break missingId;
       }
 
       id = R.id.couple_view;
-      RatioLinearLayout coupleView = ViewFinder.findChildViewById(rootView, id);
+      RatioLinearLayout coupleView = ViewBindings.findChildViewById(rootView, id);
       if (coupleView == null) {
         break missingId;
       }
 
       id = R.id.group_my_couple;
-      Group groupMyCouple = ViewFinder.findChildViewById(rootView, id);
+      Group groupMyCouple = ViewBindings.findChildViewById(rootView, id);
       if (groupMyCouple == null) {
         break missingId;
       }
 
       id = R.id.image_banner_title;
-      ImageView imageBannerTitle = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (imageBannerTitle == null) {
         break missingId;
       }
 
       id = R.id.image_couple_ring;
-      ImageView imageCoupleRing = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageCoupleRing = ViewBindings.findChildViewById(rootView, id);
       if (imageCoupleRing == null) {
         break missingId;
       }
 
       id = R.id.image_cp_avatar_1;
-      CircleImageView imageCpAvatar1 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageCpAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (imageCpAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.image_cp_avatar_2;
-      CircleImageView imageCpAvatar2 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageCpAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (imageCpAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.image_cp_medal;
-      ImageView imageCpMedal = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageCpMedal = ViewBindings.findChildViewById(rootView, id);
       if (imageCpMedal == null) {
         break missingId;
       }
 
       id = R.id.image_user_1;
-      CircleImageView imageUser1 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageUser1 = ViewBindings.findChildViewById(rootView, id);
       if (imageUser1 == null) {
         break missingId;
       }
 
       id = R.id.image_user_2;
-      CircleImageView imageUser2 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageUser2 = ViewBindings.findChildViewById(rootView, id);
       if (imageUser2 == null) {
         break missingId;
       }
 
       id = R.id.layout_couple_banner;
-      RatioConstraintLayout layoutCoupleBanner = ViewFinder.findChildViewById(rootView, id);
+      RatioConstraintLayout layoutCoupleBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutCoupleBanner == null) {
         break missingId;
       }
 
       id = R.id.layout_couple_mine;
-      ConstraintLayout layoutCoupleMine = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layoutCoupleMine = ViewBindings.findChildViewById(rootView, id);
       if (layoutCoupleMine == null) {
         break missingId;
       }
 
       id = R.id.ll_country;
-      LinearLayout llCountry = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCountry = ViewBindings.findChildViewById(rootView, id);
       if (llCountry == null) {
         break missingId;
       }
 
       id = R.id.ll_cp;
-      LinearLayout llCp = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCp = ViewBindings.findChildViewById(rootView, id);
       if (llCp == null) {
         break missingId;
       }
@@ -278,55 +278,55 @@ public final class ItemViewHeadDiscoverBinding implements ViewBinding {
       LinearLayout llHead = (LinearLayout) rootView;
 
       id = R.id.ll_nearby;
-      LinearLayout llNearby = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNearby = ViewBindings.findChildViewById(rootView, id);
       if (llNearby == null) {
         break missingId;
       }
 
       id = R.id.ll_rank;
-      LinearLayout llRank = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRank = ViewBindings.findChildViewById(rootView, id);
       if (llRank == null) {
         break missingId;
       }
 
       id = R.id.nearby_view;
-      RatioLinearLayout nearbyView = ViewFinder.findChildViewById(rootView, id);
+      RatioLinearLayout nearbyView = ViewBindings.findChildViewById(rootView, id);
       if (nearbyView == null) {
         break missingId;
       }
 
       id = R.id.rank_avatar1;
-      CircleImageView rankAvatar1 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView rankAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (rankAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.rank_avatar2;
-      CircleImageView rankAvatar2 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView rankAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (rankAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.text_proposal;
-      RTextView textProposal = ViewFinder.findChildViewById(rootView, id);
+      RTextView textProposal = ViewBindings.findChildViewById(rootView, id);
       if (textProposal == null) {
         break missingId;
       }
 
       id = R.id.tv_count_nearby;
-      TextView tvCountNearby = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCountNearby = ViewBindings.findChildViewById(rootView, id);
       if (tvCountNearby == null) {
         break missingId;
       }
 
       id = R.id.user_avatar1;
-      CircleImageView userAvatar1 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.user_avatar2;
-      CircleImageView userAvatar2 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar2 == null) {
         break missingId;
       }

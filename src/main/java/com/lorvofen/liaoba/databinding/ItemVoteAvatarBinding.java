@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -68,13 +68,13 @@ public final class ItemVoteAvatarBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.image_vote_avatar;
-      CircleImageView imageVoteAvatar = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageVoteAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imageVoteAvatar == null) {
         break missingId;
       }
 
       id = R.id.image_vote_delete;
-      ImageView imageVoteDelete = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageVoteDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageVoteDelete == null) {
         break missingId;
       }

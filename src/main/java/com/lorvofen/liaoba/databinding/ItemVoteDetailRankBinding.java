@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -84,31 +84,31 @@ public final class ItemVoteDetailRankBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_user_avatar;
-      CircleImageView imageUserAvatar = ViewFinder.findRequiredView(rootView, id);
+      CircleImageView imageUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imageUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.image_vote_gift;
-      ImageView imageVoteGift = ViewFinder.findRequiredView(rootView, id);
+      ImageView imageVoteGift = ViewBindings.findChildViewById(rootView, id);
       if (imageVoteGift == null) {
         break missingId;
       }
 
       id = R.id.text_user_name;
-      TextView textUserName = ViewFinder.findRequiredView(rootView, id);
+      TextView textUserName = ViewBindings.findChildViewById(rootView, id);
       if (textUserName == null) {
         break missingId;
       }
 
       id = R.id.text_vote_number;
-      TextView textVoteNumber = ViewFinder.findRequiredView(rootView, id);
+      TextView textVoteNumber = ViewBindings.findChildViewById(rootView, id);
       if (textVoteNumber == null) {
         break missingId;
       }
 
       id = R.id.text_vote_rank;
-      TextView textVoteRank = ViewFinder.findRequiredView(rootView, id);
+      TextView textVoteRank = ViewBindings.findChildViewById(rootView, id);
       if (textVoteRank == null) {
         break missingId;
       }

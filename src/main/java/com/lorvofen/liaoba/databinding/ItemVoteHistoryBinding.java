@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -72,19 +72,19 @@ public final class ItemVoteHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_vote_gift;
-      ImageView imageVoteGift = ViewFinder.findRequiredView(rootView, id);
+      ImageView imageVoteGift = ViewBindings.findChildViewById(rootView, id);
       if (imageVoteGift == null) {
         break missingId;
       }
 
       id = R.id.text_vote_name;
-      TextView textVoteName = ViewFinder.findRequiredView(rootView, id);
+      TextView textVoteName = ViewBindings.findChildViewById(rootView, id);
       if (textVoteName == null) {
         break missingId;
       }
 
       id = R.id.text_vote_time;
-      TextView textVoteTime = ViewFinder.findRequiredView(rootView, id);
+      TextView textVoteTime = ViewBindings.findChildViewById(rootView, id);
       if (textVoteTime == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -85,31 +85,31 @@ public final class LayoutActivityPosterBinding implements ViewBinding {
       ConstraintLayout llActivityPoster = (ConstraintLayout) rootView;
 
       id = R.id.text_description;
-      TextView textDescription = ViewFinder.findRequiredView(rootView, id);
+      TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.text_room;
-      TextView textRoom = ViewFinder.findRequiredView(rootView, id);
+      TextView textRoom = ViewBindings.findChildViewById(rootView, id);
       if (textRoom == null) {
         break missingId;
       }
 
       id = R.id.text_state;
-      TextView textState = ViewFinder.findRequiredView(rootView, id);
+      TextView textState = ViewBindings.findChildViewById(rootView, id);
       if (textState == null) {
         break missingId;
       }
 
       id = R.id.text_theme;
-      TextView textTheme = ViewFinder.findRequiredView(rootView, id);
+      TextView textTheme = ViewBindings.findChildViewById(rootView, id);
       if (textTheme == null) {
         break missingId;
       }
 
       id = R.id.text_time;
-      TextView textTime = ViewFinder.findRequiredView(rootView, id);
+      TextView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }

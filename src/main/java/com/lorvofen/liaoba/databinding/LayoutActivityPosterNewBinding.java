@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
@@ -104,19 +104,19 @@ public final class LayoutActivityPosterNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_column;
-      CommonButton btnColumn = ViewFinder.findRequiredView(rootView, id);
+      CommonButton btnColumn = ViewBindings.findChildViewById(rootView, id);
       if (btnColumn == null) {
         break missingId;
       }
 
       id = R.id.image_poster;
-      ShapeableImageView imagePoster = ViewFinder.findRequiredView(rootView, id);
+      ShapeableImageView imagePoster = ViewBindings.findChildViewById(rootView, id);
       if (imagePoster == null) {
         break missingId;
       }
 
       id = R.id.img_room;
-      ImageView imgRoom = ViewFinder.findRequiredView(rootView, id);
+      ImageView imgRoom = ViewBindings.findChildViewById(rootView, id);
       if (imgRoom == null) {
         break missingId;
       }
@@ -126,37 +126,37 @@ public final class LayoutActivityPosterNewBinding implements ViewBinding {
       ConstraintLayout llActivityPoster = (ConstraintLayout) rootView;
 
       id = R.id.text_activity_support_status;
-      TextView textActivitySupportStatus = ViewFinder.findRequiredView(rootView, id);
+      TextView textActivitySupportStatus = ViewBindings.findChildViewById(rootView, id);
       if (textActivitySupportStatus == null) {
         break missingId;
       }
 
       id = R.id.text_description;
-      TextView textDescription = ViewFinder.findRequiredView(rootView, id);
+      TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.text_room;
-      TextView textRoom = ViewFinder.findRequiredView(rootView, id);
+      TextView textRoom = ViewBindings.findChildViewById(rootView, id);
       if (textRoom == null) {
         break missingId;
       }
 
       id = R.id.text_state;
-      TextView textState = ViewFinder.findRequiredView(rootView, id);
+      TextView textState = ViewBindings.findChildViewById(rootView, id);
       if (textState == null) {
         break missingId;
       }
 
       id = R.id.text_theme;
-      TextView textTheme = ViewFinder.findRequiredView(rootView, id);
+      TextView textTheme = ViewBindings.findChildViewById(rootView, id);
       if (textTheme == null) {
         break missingId;
       }
 
       id = R.id.text_time;
-      TextView textTime = ViewFinder.findRequiredView(rootView, id);
+      TextView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.ArcHeaderView;
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
@@ -74,13 +74,13 @@ public final class LayoutActivityTopicHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.apply;
-      TextView apply = ViewFinder.findRequiredView(rootView, id);
+      TextView apply = ViewBindings.findChildViewById(rootView, id);
       if (apply == null) {
         break missingId;
       }
 
       id = R.id.bg;
-      ArcHeaderView bg = ViewFinder.findRequiredView(rootView, id);
+      ArcHeaderView bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class LayoutActivityTopicHeaderBinding implements ViewBinding {
       // This id is read from a library's R class rather than the app's R. It must equal the id the
       // layout gives its title view, or bind throws.
       id = com.taobao.accs.R.id.title;
-      TextView title = ViewFinder.findRequiredView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.topic_img;
-      RatioImageView topicImg = ViewFinder.findRequiredView(rootView, id);
+      RatioImageView topicImg = ViewBindings.findChildViewById(rootView, id);
       if (topicImg == null) {
         break missingId;
       }

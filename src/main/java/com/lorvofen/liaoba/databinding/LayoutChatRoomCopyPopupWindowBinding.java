@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -71,19 +71,19 @@ public final class LayoutChatRoomCopyPopupWindowBinding implements ViewBinding {
     // id is set before each lookup, so a break reports the first view that was not found.
     missingId: {
       id = R.id.copy;
-      AppCompatTextView copy = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView copy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (copy == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      AppCompatTextView delete = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView delete = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.reply;
-      AppCompatTextView reply = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView reply = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (reply == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.lib.widget.ratioview.RatioLinearLayout;
 import com.lorvofen.starvoice.R;
@@ -98,37 +98,37 @@ public final class LayoutChatRoomExitPickerBinding implements ViewBinding {
     // names only one missing id, even when several are absent.
     missingId: {
       id = R.id.chat_room_exit;
-      TextView chatRoomExit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomExit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomExit == null) {
         break missingId;
       }
 
       id = R.id.chat_room_mic_mode;
-      TextView chatRoomMicMode = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomMicMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomMicMode == null) {
         break missingId;
       }
 
       id = R.id.chat_room_setting;
-      TextView chatRoomSetting = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomSetting == null) {
         break missingId;
       }
 
       id = R.id.chat_room_share;
-      TextView chatRoomShare = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomShare == null) {
         break missingId;
       }
 
       id = R.id.chat_room_small;
-      TextView chatRoomSmall = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomSmall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomSmall == null) {
         break missingId;
       }
 
       id = R.id.chat_room_theme;
-      TextView chatRoomTheme = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomTheme = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomTheme == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class LayoutChatRoomExitPickerBinding implements ViewBinding {
       LinearLayout contentExit = (LinearLayout) rootView;
 
       id = R.id.creator_tools;
-      LinearLayout creatorTools = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout creatorTools = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (creatorTools == null) {
         break missingId;
       }
@@ -146,7 +146,7 @@ public final class LayoutChatRoomExitPickerBinding implements ViewBinding {
       id = R.id.ll_bg;
       // The cast requires a RatioLinearLayout under this id. A view of another type throws
       // ClassCastException instead of the missing-view error.
-      RatioLinearLayout llBg = (RatioLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      RatioLinearLayout llBg = (RatioLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }

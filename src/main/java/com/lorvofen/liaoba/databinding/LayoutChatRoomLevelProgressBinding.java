@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.chatRoom.view.CustomProgressView;
 import com.lorvofen.starvoice.R;
@@ -121,13 +121,13 @@ public final class LayoutChatRoomLevelProgressBinding implements ViewBinding {
     // first view that was not found; later ids are not checked.
     missingId: {
       id = R.id.exp_mine_title;
-      TextView expMineTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView expMineTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expMineTitle == null) {
         break missingId;
       }
 
       id = R.id.exp_room_title;
-      TextView expRoomTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView expRoomTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expRoomTitle == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class LayoutChatRoomLevelProgressBinding implements ViewBinding {
       id = R.id.gift_exp;
       // The cast is unchecked. A non-CustomProgressView under gift_exp throws ClassCastException,
       // not the missing-view NullPointerException. The same holds for mic_exp and mine_exp.
-      CustomProgressView giftExp = (CustomProgressView) ViewFinder.findChildViewById(rootView, id);
+      CustomProgressView giftExp = (CustomProgressView) ViewBindings.findChildViewById(rootView, id);
       if (giftExp == null) {
         break missingId;
       }
 
       id = R.id.gift_exp_tips;
-      TextView giftExpTips = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView giftExpTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftExpTips == null) {
         break missingId;
       }
@@ -149,61 +149,61 @@ public final class LayoutChatRoomLevelProgressBinding implements ViewBinding {
       // The field memberExpTips2 comes from the id member_exp_tips_2. Renaming the id changes the
       // field name.
       id = R.id.member_exp_tips_2;
-      TextView memberExpTips2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView memberExpTips2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberExpTips2 == null) {
         break missingId;
       }
 
       id = R.id.mic_exp;
-      CustomProgressView micExp = (CustomProgressView) ViewFinder.findChildViewById(rootView, id);
+      CustomProgressView micExp = (CustomProgressView) ViewBindings.findChildViewById(rootView, id);
       if (micExp == null) {
         break missingId;
       }
 
       id = R.id.mic_exp_tips;
-      TextView micExpTips = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView micExpTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (micExpTips == null) {
         break missingId;
       }
 
       id = R.id.mine_exp;
-      CustomProgressView mineExp = (CustomProgressView) ViewFinder.findChildViewById(rootView, id);
+      CustomProgressView mineExp = (CustomProgressView) ViewBindings.findChildViewById(rootView, id);
       if (mineExp == null) {
         break missingId;
       }
 
       id = R.id.mine_exp_tips;
-      TextView mineExpTips = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mineExpTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mineExpTips == null) {
         break missingId;
       }
 
       id = R.id.my_contribution;
-      TextView myContribution = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView myContribution = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myContribution == null) {
         break missingId;
       }
 
       id = R.id.text_gift_exp;
-      TextView textGiftExp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textGiftExp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGiftExp == null) {
         break missingId;
       }
 
       id = R.id.text_mic_exp;
-      TextView textMicExp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textMicExp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMicExp == null) {
         break missingId;
       }
 
       id = R.id.text_mine_exp;
-      TextView textMineExp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textMineExp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMineExp == null) {
         break missingId;
       }
 
       id = R.id.text_note;
-      TextView textNote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNote == null) {
         break missingId;
       }

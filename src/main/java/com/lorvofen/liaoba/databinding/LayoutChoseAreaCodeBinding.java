@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.TextLay;
 import com.lorvofen.starvoice.R;
@@ -64,7 +64,7 @@ public final class LayoutChoseAreaCodeBinding implements ViewBinding {
     // Any break leaves id holding the lookup that failed, so the exception names that view.
     missingId: {
       id = R.id.chose_area;
-      TextLay choseArea = (TextLay) ViewFinder.findChildView(rootView, id);
+      TextLay choseArea = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (choseArea == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.main.wedget.AvChatRoomNoticeInfoItemView;
 import com.lorvofen.starvoice.R;
@@ -124,37 +124,37 @@ public final class LayoutConversationFragmentHeadviewBinding implements ViewBind
     // of the checks decides which id is reported when several are missing.
     missingId: {
       id = R.id.btn_notification_switch;
-      RTextView btnNotificationSwitch = (RTextView) ViewFinder.findChildView(rootView, id);
+      RTextView btnNotificationSwitch = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNotificationSwitch == null) {
         break missingId;
       }
 
       id = R.id.image_notification;
-      ImageView imageNotification = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imageNotification = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageNotification == null) {
         break missingId;
       }
 
       id = R.id.image_notification_dismiss;
-      ImageView imageNotificationDismiss = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imageNotificationDismiss = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageNotificationDismiss == null) {
         break missingId;
       }
 
       id = R.id.layout_notification;
-      ConstraintLayout layoutNotification = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout layoutNotification = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNotification == null) {
         break missingId;
       }
 
       id = R.id.text_notification;
-      TextView textNotification = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView textNotification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNotification == null) {
         break missingId;
       }
 
       id = R.id.text_notification_desc;
-      TextView textNotificationDesc = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView textNotificationDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNotificationDesc == null) {
         break missingId;
       }
@@ -162,7 +162,7 @@ public final class LayoutConversationFragmentHeadviewBinding implements ViewBind
       id = R.id.view_activity;
       // The included layout's root is found as a plain View and handed to its own binding's bind.
       // Any exception thrown there propagates out of this method unchanged.
-      View viewActivity = ViewFinder.findChildView(rootView, id);
+      View viewActivity = ViewBindings.findChildViewById(rootView, id);
       if (viewActivity == null) {
         break missingId;
       }
@@ -171,34 +171,34 @@ public final class LayoutConversationFragmentHeadviewBinding implements ViewBind
       id = R.id.view_av_chat_room;
       // Cast straight to the custom type, so a different view under this id throws
       // ClassCastException instead of the missing-view exception.
-      AvChatRoomNoticeInfoItemView viewAvChatRoom = (AvChatRoomNoticeInfoItemView) ViewFinder.findChildView(rootView, id);
+      AvChatRoomNoticeInfoItemView viewAvChatRoom = (AvChatRoomNoticeInfoItemView) ViewBindings.findChildViewById(rootView, id);
       if (viewAvChatRoom == null) {
         break missingId;
       }
 
       id = R.id.view_guild;
-      View viewGuild = ViewFinder.findChildView(rootView, id);
+      View viewGuild = ViewBindings.findChildViewById(rootView, id);
       if (viewGuild == null) {
         break missingId;
       }
       LayoutItemSystemMessageGuildBinding binding_viewGuild = LayoutItemSystemMessageGuildBinding.bind(viewGuild);
 
       id = R.id.view_say_hi;
-      View viewSayHi = ViewFinder.findChildView(rootView, id);
+      View viewSayHi = ViewBindings.findChildViewById(rootView, id);
       if (viewSayHi == null) {
         break missingId;
       }
       LayoutItemSystemMessageSayHiBinding binding_viewSayHi = LayoutItemSystemMessageSayHiBinding.bind(viewSayHi);
 
       id = R.id.view_square;
-      View viewSquare = ViewFinder.findChildView(rootView, id);
+      View viewSquare = ViewBindings.findChildViewById(rootView, id);
       if (viewSquare == null) {
         break missingId;
       }
       LayoutItemSystemMessageSquareBinding binding_viewSquare = LayoutItemSystemMessageSquareBinding.bind(viewSquare);
 
       id = R.id.view_system;
-      View viewSystem = ViewFinder.findChildView(rootView, id);
+      View viewSystem = ViewBindings.findChildViewById(rootView, id);
       if (viewSystem == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -90,7 +90,7 @@ public final class LayoutFragmentCpHeadBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.head_recycler;
-      RecyclerView headRecycler = ViewFinder.findChildView(rootView, id);
+      RecyclerView headRecycler = ViewBindings.findChildViewById(rootView, id);
       if (headRecycler == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class LayoutFragmentCpHeadBinding implements ViewBinding {
       // This id comes from com.taobao.accs.R, not the app's R. The icon view in the layout must
       // carry that same id value, or the bind fails.
       id = com.taobao.accs.R.id.icon;
-      ImageView icon = ViewFinder.findChildView(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -106,31 +106,31 @@ public final class LayoutFragmentCpHeadBinding implements ViewBinding {
       // Each of the four avatars is checked separately, so one missing avatar fails the whole
       // bind.
       id = R.id.w_avatar1;
-      CircleImageView wAvatar1 = ViewFinder.findChildView(rootView, id);
+      CircleImageView wAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (wAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.w_avatar2;
-      CircleImageView wAvatar2 = ViewFinder.findChildView(rootView, id);
+      CircleImageView wAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (wAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.w_avatar3;
-      CircleImageView wAvatar3 = ViewFinder.findChildView(rootView, id);
+      CircleImageView wAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (wAvatar3 == null) {
         break missingId;
       }
 
       id = R.id.w_avatar4;
-      CircleImageView wAvatar4 = ViewFinder.findChildView(rootView, id);
+      CircleImageView wAvatar4 = ViewBindings.findChildViewById(rootView, id);
       if (wAvatar4 == null) {
         break missingId;
       }
 
       id = R.id.week_cp;
-      RelativeLayout weekCp = ViewFinder.findChildView(rootView, id);
+      RelativeLayout weekCp = ViewBindings.findChildViewById(rootView, id);
       if (weekCp == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.main.wedget.HexagonImageView;
 import com.lorvofen.starvoice.R;
@@ -150,19 +150,19 @@ public final class LayoutFragmentFamilyRankHeadBinding implements ViewBinding {
     missingId: {
       // Country flags, slots 1 to 3.
       id = R.id.country_flag1;
-      ImageView countryFlag1 = ViewFinder.findChildView(rootView, id);
+      ImageView countryFlag1 = ViewBindings.findChildViewById(rootView, id);
       if (countryFlag1 == null) {
         break missingId;
       }
 
       id = R.id.country_flag2;
-      ImageView countryFlag2 = ViewFinder.findChildView(rootView, id);
+      ImageView countryFlag2 = ViewBindings.findChildViewById(rootView, id);
       if (countryFlag2 == null) {
         break missingId;
       }
 
       id = R.id.country_flag3;
-      ImageView countryFlag3 = ViewFinder.findChildView(rootView, id);
+      ImageView countryFlag3 = ViewBindings.findChildViewById(rootView, id);
       if (countryFlag3 == null) {
         break missingId;
       }
@@ -170,83 +170,83 @@ public final class LayoutFragmentFamilyRankHeadBinding implements ViewBinding {
       // The avatars are HexagonImageView. A view with this id of a different type fails the
       // assignment with ClassCastException, not the missing-view error.
       id = R.id.family_avatar1;
-      HexagonImageView familyAvatar1 = ViewFinder.findChildView(rootView, id);
+      HexagonImageView familyAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (familyAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.family_avatar2;
-      HexagonImageView familyAvatar2 = ViewFinder.findChildView(rootView, id);
+      HexagonImageView familyAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (familyAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.family_avatar3;
-      HexagonImageView familyAvatar3 = ViewFinder.findChildView(rootView, id);
+      HexagonImageView familyAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (familyAvatar3 == null) {
         break missingId;
       }
 
       // Frames wrapping each top slot.
       id = R.id.fl_family_top1;
-      FrameLayout flFamilyTop1 = ViewFinder.findChildView(rootView, id);
+      FrameLayout flFamilyTop1 = ViewBindings.findChildViewById(rootView, id);
       if (flFamilyTop1 == null) {
         break missingId;
       }
 
       id = R.id.fl_family_top2;
-      FrameLayout flFamilyTop2 = ViewFinder.findChildView(rootView, id);
+      FrameLayout flFamilyTop2 = ViewBindings.findChildViewById(rootView, id);
       if (flFamilyTop2 == null) {
         break missingId;
       }
 
       id = R.id.fl_family_top3;
-      FrameLayout flFamilyTop3 = ViewFinder.findChildView(rootView, id);
+      FrameLayout flFamilyTop3 = ViewBindings.findChildViewById(rootView, id);
       if (flFamilyTop3 == null) {
         break missingId;
       }
 
       // Only one llRank, not one per slot.
       id = R.id.ll_rank;
-      LinearLayout llRank = ViewFinder.findChildView(rootView, id);
+      LinearLayout llRank = ViewBindings.findChildViewById(rootView, id);
       if (llRank == null) {
         break missingId;
       }
 
       // Member counts, slots 1 to 3.
       id = R.id.mem_num1;
-      TextView memNum1 = ViewFinder.findChildView(rootView, id);
+      TextView memNum1 = ViewBindings.findChildViewById(rootView, id);
       if (memNum1 == null) {
         break missingId;
       }
 
       id = R.id.mem_num2;
-      TextView memNum2 = ViewFinder.findChildView(rootView, id);
+      TextView memNum2 = ViewBindings.findChildViewById(rootView, id);
       if (memNum2 == null) {
         break missingId;
       }
 
       id = R.id.mem_num3;
-      TextView memNum3 = ViewFinder.findChildView(rootView, id);
+      TextView memNum3 = ViewBindings.findChildViewById(rootView, id);
       if (memNum3 == null) {
         break missingId;
       }
 
       // Names, slots 1 to 3.
       id = R.id.name1;
-      TextView name1 = ViewFinder.findChildView(rootView, id);
+      TextView name1 = ViewBindings.findChildViewById(rootView, id);
       if (name1 == null) {
         break missingId;
       }
 
       id = R.id.name2;
-      TextView name2 = ViewFinder.findChildView(rootView, id);
+      TextView name2 = ViewBindings.findChildViewById(rootView, id);
       if (name2 == null) {
         break missingId;
       }
 
       id = R.id.name3;
-      TextView name3 = ViewFinder.findChildView(rootView, id);
+      TextView name3 = ViewBindings.findChildViewById(rootView, id);
       if (name3 == null) {
         break missingId;
       }
@@ -254,19 +254,19 @@ public final class LayoutFragmentFamilyRankHeadBinding implements ViewBinding {
       // Values, slots 1 to 3. value3 is the last lookup, so reaching the return means all nineteen
       // views were found.
       id = R.id.value1;
-      TextView value1 = ViewFinder.findChildView(rootView, id);
+      TextView value1 = ViewBindings.findChildViewById(rootView, id);
       if (value1 == null) {
         break missingId;
       }
 
       id = R.id.value2;
-      TextView value2 = ViewFinder.findChildView(rootView, id);
+      TextView value2 = ViewBindings.findChildViewById(rootView, id);
       if (value2 == null) {
         break missingId;
       }
 
       id = R.id.value3;
-      TextView value3 = ViewFinder.findChildView(rootView, id);
+      TextView value3 = ViewBindings.findChildViewById(rootView, id);
       if (value3 == null) {
         break missingId;
       }

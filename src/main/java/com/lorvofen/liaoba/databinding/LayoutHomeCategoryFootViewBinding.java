@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -66,13 +66,13 @@ public final class LayoutHomeCategoryFootViewBinding implements ViewBinding {
     // first, so it is reported even when both are missing.
     missingId: {
       id = R.id.join_all;
-      AppCompatButton joinAll = ViewFinder.findChildView(rootView, id);
+      AppCompatButton joinAll = ViewBindings.findChildViewById(rootView, id);
       if (joinAll == null) {
         break missingId;
       }
 
       id = R.id.recommend_recycler;
-      RecyclerView recommendRecycler = ViewFinder.findChildView(rootView, id);
+      RecyclerView recommendRecycler = ViewBindings.findChildViewById(rootView, id);
       if (recommendRecycler == null) {
         break missingId;
       }

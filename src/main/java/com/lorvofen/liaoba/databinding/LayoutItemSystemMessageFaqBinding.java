@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -65,7 +65,7 @@ public final class LayoutItemSystemMessageFaqBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_title_2;
-      CircleImageView imageTitle2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageTitle2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTitle2 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -77,19 +77,19 @@ public final class LayoutItemSystemMessageGuildBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.guild_notice_message;
-      TextView guildNoticeMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView guildNoticeMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guildNoticeMessage == null) {
         break missingId;
       }
 
       id = R.id.guild_unread_message;
-      TextView guildUnreadMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView guildUnreadMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guildUnreadMessage == null) {
         break missingId;
       }
 
       id = R.id.image_title_2;
-      CircleImageView imageTitle2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageTitle2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTitle2 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -76,19 +76,19 @@ public final class LayoutItemSystemMessageSayHiBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_title_2;
-      CircleImageView imageTitle2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageTitle2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTitle2 == null) {
         break missingId;
       }
 
       id = R.id.say_hi_notice_message;
-      TextView sayHiNoticeMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView sayHiNoticeMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sayHiNoticeMessage == null) {
         break missingId;
       }
 
       id = R.id.say_hi_unread_message;
-      TextView sayHiUnreadMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView sayHiUnreadMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sayHiUnreadMessage == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -77,19 +77,19 @@ public final class LayoutItemSystemMessageSquareBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_title_2;
-      CircleImageView imageTitle2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageTitle2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTitle2 == null) {
         break missingId;
       }
 
       id = R.id.post_notice_message;
-      TextView postNoticeMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView postNoticeMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postNoticeMessage == null) {
         break missingId;
       }
 
       id = R.id.square_unread_message;
-      TextView squareUnreadMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView squareUnreadMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (squareUnreadMessage == null) {
         break missingId;
       }

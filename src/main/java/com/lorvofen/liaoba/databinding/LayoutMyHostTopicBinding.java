@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -75,13 +75,13 @@ public final class LayoutMyHostTopicBinding implements ViewBinding {
       ConstraintLayout hostingTopicView = (ConstraintLayout) rootView;
 
       id = R.id.recycler_my;
-      RecyclerView recyclerMy = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerMy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerMy == null) {
         break missingId;
       }
 
       id = R.id.tag_topic_my;
-      TextView tagTopicMy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tagTopicMy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagTopicMy == null) {
         break missingId;
       }

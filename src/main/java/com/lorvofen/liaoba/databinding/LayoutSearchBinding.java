@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.StatusBarHeightView;
 import com.lorvofen.starvoice.R;
@@ -76,19 +76,19 @@ public final class LayoutSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clear;
-      ImageView clear = ViewFinder.findChildViewById(rootView, id);
+      ImageView clear = ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.edit_search;
-      AppCompatEditText editSearch = ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText editSearch = ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;
       }
 
       id = R.id.search_cancel;
-      TextView searchCancel = ViewFinder.findChildViewById(rootView, id);
+      TextView searchCancel = ViewBindings.findChildViewById(rootView, id);
       if (searchCancel == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -71,13 +71,13 @@ public final class LayoutSvipDetailPrivilegeExPropBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.image_title_bg;
-      ImageView imageTitleBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (imageTitleBg == null) {
         break missingId;
       }
 
       id = R.id.recycler_ex;
-      RecyclerView recyclerEx = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerEx = ViewBindings.findChildViewById(rootView, id);
       if (recyclerEx == null) {
         break missingId;
       }

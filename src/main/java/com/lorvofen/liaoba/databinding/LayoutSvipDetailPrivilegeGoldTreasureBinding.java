@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -91,7 +91,7 @@ public final class LayoutSvipDetailPrivilegeGoldTreasureBinding implements ViewB
     int id;
     missingId: {
       id = R.id.image_gift_pack;
-      ImageView imageGiftPack = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageGiftPack = ViewBindings.findChildViewById(rootView, id);
       if (imageGiftPack == null) {
         break missingId;
       }
@@ -99,31 +99,31 @@ public final class LayoutSvipDetailPrivilegeGoldTreasureBinding implements ViewB
       // text_1 to text_4 are checked in order, so if several are missing only the lowest-numbered
       // one is reported.
       id = R.id.text_1;
-      TextView text1 = ViewFinder.findChildViewById(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text_2;
-      TextView text2 = ViewFinder.findChildViewById(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text_3;
-      TextView text3 = ViewFinder.findChildViewById(rootView, id);
+      TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.text_4;
-      TextView text4 = ViewFinder.findChildViewById(rootView, id);
+      TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = R.id.text_receive;
-      TextView textReceive = ViewFinder.findChildViewById(rootView, id);
+      TextView textReceive = ViewBindings.findChildViewById(rootView, id);
       if (textReceive == null) {
         break missingId;
       }

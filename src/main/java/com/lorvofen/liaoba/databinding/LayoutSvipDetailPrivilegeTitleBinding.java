@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.GradientTextView;
 import com.lorvofen.starvoice.R;
@@ -81,31 +81,31 @@ public final class LayoutSvipDetailPrivilegeTitleBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.image_title_bg;
-      ImageView imageTitleBg = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageTitleBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTitleBg == null) {
         break missingId;
       }
 
       id = R.id.text_privilege_count;
-      TextView textPrivilegeCount = (TextView) ViewFinder.find(rootView, id);
+      TextView textPrivilegeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPrivilegeCount == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      GradientTextView textTitle = (GradientTextView) ViewFinder.find(rootView, id);
+      GradientTextView textTitle = (GradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.view_title_1;
-      RView viewTitle1 = (RView) ViewFinder.find(rootView, id);
+      RView viewTitle1 = (RView) ViewBindings.findChildViewById(rootView, id);
       if (viewTitle1 == null) {
         break missingId;
       }
 
       id = R.id.view_title_2;
-      RView viewTitle2 = (RView) ViewFinder.find(rootView, id);
+      RView viewTitle2 = (RView) ViewBindings.findChildViewById(rootView, id);
       if (viewTitle2 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.liaoba.common.jsbridge.BridgeWebView;
@@ -148,7 +148,7 @@ public final class LayoutTogetherGameBinding implements ViewBinding {
       id = R.id.group_game;
       // A view with this id but a different type makes the cast throw ClassCastException; it is
       // not reported as a missing id. The same holds for every lookup below.
-      ConstraintLayout groupGame = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout groupGame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupGame == null) {
         break missingId;
       }
@@ -156,92 +156,92 @@ public final class LayoutTogetherGameBinding implements ViewBinding {
       id = R.id.group_loading;
       // A ConstraintLayout Group only toggles the visibility of the views it references and draws
       // nothing itself.
-      Group groupLoading = (Group) ViewFinder.find(rootView, id);
+      Group groupLoading = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupLoading == null) {
         break missingId;
       }
 
       id = R.id.group_online;
-      LinearLayout groupOnline = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout groupOnline = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupOnline == null) {
         break missingId;
       }
 
       id = R.id.group_value_panel;
-      ConstraintLayout groupValuePanel = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout groupValuePanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupValuePanel == null) {
         break missingId;
       }
 
       id = R.id.group_web;
-      CardView groupWeb = (CardView) ViewFinder.find(rootView, id);
+      CardView groupWeb = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (groupWeb == null) {
         break missingId;
       }
 
       id = R.id.layout_online;
-      LinearLayout layoutOnline = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout layoutOnline = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOnline == null) {
         break missingId;
       }
 
       id = R.id.recycler_seat;
-      RecyclerView recyclerSeat = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recyclerSeat = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSeat == null) {
         break missingId;
       }
 
       id = R.id.recycler_value_panel;
-      RecyclerView recyclerValuePanel = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recyclerValuePanel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerValuePanel == null) {
         break missingId;
       }
 
       id = R.id.svga_load;
-      SVGAImageView svgaLoad = (SVGAImageView) ViewFinder.find(rootView, id);
+      SVGAImageView svgaLoad = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaLoad == null) {
         break missingId;
       }
 
       id = R.id.svga_value_panel;
-      SVGAImageView svgaValuePanel = (SVGAImageView) ViewFinder.find(rootView, id);
+      SVGAImageView svgaValuePanel = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaValuePanel == null) {
         break missingId;
       }
 
       id = R.id.text_game_online;
-      RTextView textGameOnline = (RTextView) ViewFinder.find(rootView, id);
+      RTextView textGameOnline = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (textGameOnline == null) {
         break missingId;
       }
 
       id = R.id.text_load;
-      TextView textLoad = (TextView) ViewFinder.find(rootView, id);
+      TextView textLoad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLoad == null) {
         break missingId;
       }
 
       id = R.id.text_value_panel;
-      TextView textValuePanel = (TextView) ViewFinder.find(rootView, id);
+      TextView textValuePanel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textValuePanel == null) {
         break missingId;
       }
 
       id = R.id.text_value_panel_title;
-      TextView textValuePanelTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView textValuePanelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textValuePanelTitle == null) {
         break missingId;
       }
 
       id = R.id.view_web_mask;
       // Kept as a plain View, so any view type with this id satisfies the lookup.
-      View viewWebMask = ViewFinder.find(rootView, id);
+      View viewWebMask = ViewBindings.findChildViewById(rootView, id);
       if (viewWebMask == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      BridgeWebView webView = (BridgeWebView) ViewFinder.find(rootView, id);
+      BridgeWebView webView = (BridgeWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

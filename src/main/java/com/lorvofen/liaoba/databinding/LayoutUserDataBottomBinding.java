@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.ruffian.library.widget.RView;
@@ -98,7 +98,7 @@ public final class LayoutUserDataBottomBinding implements ViewBinding {
       // bottomLayout is not looked up. It is the root, so it is always present.
       ConstraintLayout bottomLayout = (ConstraintLayout) rootView;
       id = R.id.current_user_chat_room;
-      ImageView currentUserChatRoom = (ImageView) ViewFinder.find(rootView, id);
+      ImageView currentUserChatRoom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (currentUserChatRoom == null) {
         break missingId;
       }
@@ -106,37 +106,37 @@ public final class LayoutUserDataBottomBinding implements ViewBinding {
       // This id keeps its camelCase form, unlike the snake_case ids around it, and the field name
       // matches it.
       id = R.id.mBottomBgView;
-      RView mBottomBgView = (RView) ViewFinder.find(rootView, id);
+      RView mBottomBgView = (RView) ViewBindings.findChildViewById(rootView, id);
       if (mBottomBgView == null) {
         break missingId;
       }
 
       id = R.id.super_admin_send_msg;
-      ImageView superAdminSendMsg = (ImageView) ViewFinder.find(rootView, id);
+      ImageView superAdminSendMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (superAdminSendMsg == null) {
         break missingId;
       }
 
       id = R.id.user_follow;
-      ImageView userFollow = (ImageView) ViewFinder.find(rootView, id);
+      ImageView userFollow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userFollow == null) {
         break missingId;
       }
 
       id = R.id.user_say_hi;
-      ImageView userSayHi = (ImageView) ViewFinder.find(rootView, id);
+      ImageView userSayHi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userSayHi == null) {
         break missingId;
       }
 
       id = R.id.user_send_msg;
-      ImageView userSendMsg = (ImageView) ViewFinder.find(rootView, id);
+      ImageView userSendMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userSendMsg == null) {
         break missingId;
       }
 
       id = R.id.user_super_like;
-      ImageView userSuperLike = (ImageView) ViewFinder.find(rootView, id);
+      ImageView userSuperLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userSuperLike == null) {
         break missingId;
       }

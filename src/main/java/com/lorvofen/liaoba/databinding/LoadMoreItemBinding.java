@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -59,7 +59,7 @@ public final class LoadMoreItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.footHint;
-      TextView footHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView footHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footHint == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -66,13 +66,13 @@ public final class LoginProtocolBinding implements ViewBinding {
     // first missing view, and later views are never checked.
     missingId: {
       id = R.id.permission_rule;
-      TextView permissionRule = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView permissionRule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionRule == null) {
         break missingId;
       }
 
       id = R.id.register_rule;
-      TextView registerRule = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView registerRule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (registerRule == null) {
         break missingId;
       }

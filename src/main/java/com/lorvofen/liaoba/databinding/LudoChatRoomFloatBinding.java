@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -75,19 +75,19 @@ public final class LudoChatRoomFloatBinding implements ViewBinding {
       id = R.id.avatar1;
       // A view with this id but a different class fails here with ClassCastException, not with the
       // missing-view error.
-      CircleImageView avatar1 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar1 == null) {
         break missingId;
       }
 
       id = R.id.avatar2;
-      CircleImageView avatar2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar2 == null) {
         break missingId;
       }
 
       id = R.id.bg_icon;
-      ImageView bgIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgIcon == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -74,19 +74,19 @@ public final class LudoJoinMemberItemBinding implements ViewBinding {
     // reported, and the remaining ones are skipped.
     missingId: {
       id = R.id.join_mem_avatar;
-      CircleImageView joinMemAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView joinMemAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (joinMemAvatar == null) {
         break missingId;
       }
 
       id = R.id.role_icon;
-      ImageView roleIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView roleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roleIcon == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

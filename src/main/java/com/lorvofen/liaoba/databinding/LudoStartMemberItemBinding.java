@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -66,13 +66,13 @@ public final class LudoStartMemberItemBinding implements ViewBinding {
     // named.
     missingId: {
       id = R.id.start_def_avatar;
-      ImageView startDefAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView startDefAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (startDefAvatar == null) {
         break missingId;
       }
 
       id = R.id.start_select;
-      ImageView startSelect = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView startSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (startSelect == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.main.view.MainTab;
 import com.lorvofen.starvoice.R;
@@ -81,31 +81,31 @@ public final class MainTabLayoutBinding implements ViewBinding {
       id = R.id.main_discover_tab;
       // A view with this id that is not a MainTab fails with ClassCastException rather than the
       // missing-view message.
-      MainTab mainDiscoverTab = (MainTab) ViewFinder.findChildViewById(rootView, id);
+      MainTab mainDiscoverTab = (MainTab) ViewBindings.findChildViewById(rootView, id);
       if (mainDiscoverTab == null) {
         break missingId;
       }
 
       id = R.id.main_home_tab;
-      MainTab mainHomeTab = (MainTab) ViewFinder.findChildViewById(rootView, id);
+      MainTab mainHomeTab = (MainTab) ViewBindings.findChildViewById(rootView, id);
       if (mainHomeTab == null) {
         break missingId;
       }
 
       id = R.id.main_me_tab;
-      MainTab mainMeTab = (MainTab) ViewFinder.findChildViewById(rootView, id);
+      MainTab mainMeTab = (MainTab) ViewBindings.findChildViewById(rootView, id);
       if (mainMeTab == null) {
         break missingId;
       }
 
       id = R.id.main_msg_tab;
-      MainTab mainMsgTab = (MainTab) ViewFinder.findChildViewById(rootView, id);
+      MainTab mainMsgTab = (MainTab) ViewBindings.findChildViewById(rootView, id);
       if (mainMsgTab == null) {
         break missingId;
       }
 
       id = R.id.main_square_tab;
-      MainTab mainSquareTab = (MainTab) ViewFinder.findChildViewById(rootView, id);
+      MainTab mainSquareTab = (MainTab) ViewBindings.findChildViewById(rootView, id);
       if (mainSquareTab == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -70,19 +70,19 @@ public final class MessageAdapterContentAudioBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.audio_content_ll;
-      LinearLayout audioContentLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout audioContentLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioContentLl == null) {
         break missingId;
       }
 
       id = R.id.audio_play_iv;
-      ImageView audioPlayIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView audioPlayIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioPlayIv == null) {
         break missingId;
       }
 
       id = R.id.audio_time_tv;
-      TextView audioTimeTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView audioTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioTimeTv == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -63,13 +63,13 @@ public final class MessageAdapterContentTipsBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.chat_tips_tv;
-      TextView chatTipsTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatTipsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatTipsTv == null) {
         break missingId;
       }
 
       id = R.id.re_edit;
-      TextView reEdit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView reEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reEdit == null) {
         break missingId;
       }

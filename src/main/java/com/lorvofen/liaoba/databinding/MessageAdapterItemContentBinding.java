@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.tencent.qcloud.tuicore.component.UnreadCountTextView;
@@ -191,49 +191,49 @@ public final class MessageAdapterItemContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.audio_unread;
-      UnreadCountTextView audioUnread = (UnreadCountTextView) ViewFinder.findChildView(rootView, id);
+      UnreadCountTextView audioUnread = (UnreadCountTextView) ViewBindings.findChildViewById(rootView, id);
       if (audioUnread == null) {
         break missingId;
       }
 
       id = R.id.chat_time_tv;
-      TextView chatTimeTv = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView chatTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatTimeTv == null) {
         break missingId;
       }
 
       id = R.id.fl_user_family_view;
-      FrameLayout flUserFamilyView = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flUserFamilyView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flUserFamilyView == null) {
         break missingId;
       }
 
       id = R.id.is_read_tv;
-      TextView isReadTv = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView isReadTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (isReadTv == null) {
         break missingId;
       }
 
       id = R.id.left_user_icon_view;
-      UserIconView leftUserIconView = (UserIconView) ViewFinder.findChildView(rootView, id);
+      UserIconView leftUserIconView = (UserIconView) ViewBindings.findChildViewById(rootView, id);
       if (leftUserIconView == null) {
         break missingId;
       }
 
       id = R.id.ll_user;
-      LinearLayout llUser = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llUser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUser == null) {
         break missingId;
       }
 
       id = R.id.message_sending_pb;
-      ProgressBar messageSendingPb = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar messageSendingPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (messageSendingPb == null) {
         break missingId;
       }
 
       id = R.id.message_status_iv;
-      ImageView messageStatusIv = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView messageStatusIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageStatusIv == null) {
         break missingId;
       }
@@ -244,97 +244,97 @@ public final class MessageAdapterItemContentBinding implements ViewBinding {
       RelativeLayout messsageContentLayout = (RelativeLayout) rootView;
 
       id = R.id.msg_content_fl;
-      MaxWidthFrameLayout msgContentFl = (MaxWidthFrameLayout) ViewFinder.findChildView(rootView, id);
+      MaxWidthFrameLayout msgContentFl = (MaxWidthFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgContentFl == null) {
         break missingId;
       }
 
       id = R.id.msg_content_ll;
-      LinearLayout msgContentLl = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout msgContentLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgContentLl == null) {
         break missingId;
       }
 
       id = R.id.quote_content_fl;
-      MaxWidthFrameLayout quoteContentFl = (MaxWidthFrameLayout) ViewFinder.findChildView(rootView, id);
+      MaxWidthFrameLayout quoteContentFl = (MaxWidthFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (quoteContentFl == null) {
         break missingId;
       }
 
       id = R.id.right_group_layout;
-      RelativeLayout rightGroupLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rightGroupLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightGroupLayout == null) {
         break missingId;
       }
 
       id = R.id.right_user_icon_view;
-      UserIconView rightUserIconView = (UserIconView) ViewFinder.findChildView(rootView, id);
+      UserIconView rightUserIconView = (UserIconView) ViewBindings.findChildViewById(rootView, id);
       if (rightUserIconView == null) {
         break missingId;
       }
 
       id = R.id.select_checkbox;
-      CheckBox selectCheckbox = (CheckBox) ViewFinder.findChildView(rootView, id);
+      CheckBox selectCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (selectCheckbox == null) {
         break missingId;
       }
 
       id = R.id.user_active_level;
-      ImageView userActiveLevel = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView userActiveLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userActiveLevel == null) {
         break missingId;
       }
 
       id = R.id.user_charm_level;
-      ImageView userCharmLevel = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView userCharmLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userCharmLevel == null) {
         break missingId;
       }
 
       id = R.id.user_country;
-      ImageView userCountry = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView userCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userCountry == null) {
         break missingId;
       }
 
       id = R.id.user_family;
-      TextView userFamily = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView userFamily = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userFamily == null) {
         break missingId;
       }
 
       id = R.id.user_id;
-      TextView userId = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView userId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userId == null) {
         break missingId;
       }
 
       id = R.id.user_name_tv;
-      TextView userNameTv = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView userNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }
 
       id = R.id.user_role;
-      ImageView userRole = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView userRole = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userRole == null) {
         break missingId;
       }
 
       id = R.id.user_s_vip_level;
-      ImageView userSVipLevel = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView userSVipLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userSVipLevel == null) {
         break missingId;
       }
 
       id = R.id.user_vip_level;
-      ImageView userVipLevel = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView userVipLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userVipLevel == null) {
         break missingId;
       }
 
       id = R.id.user_wealth_level;
-      ImageView userWealthLevel = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView userWealthLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userWealthLevel == null) {
         break missingId;
       }

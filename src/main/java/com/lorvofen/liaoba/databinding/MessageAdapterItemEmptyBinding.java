@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -67,13 +67,13 @@ public final class MessageAdapterItemEmptyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chat_time_tv;
-      TextView chatTimeTv = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView chatTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatTimeTv == null) {
         break missingId;
       }
 
       id = R.id.msg_content_fl;
-      FrameLayout msgContentFl = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout msgContentFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgContentFl == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.ruffian.library.widget.RLinearLayout;
@@ -85,31 +85,31 @@ public final class PopupWindowNearbySexFilterBinding implements ViewBinding {
     // when several ids are absent.
     missingId: {
       id = R.id.radio_all;
-      RadioButton radioAll = (RadioButton) ViewFinder.findChildView(rootView, id);
+      RadioButton radioAll = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioAll == null) {
         break missingId;
       }
 
       id = R.id.radio_female;
-      RadioButton radioFemale = (RadioButton) ViewFinder.findChildView(rootView, id);
+      RadioButton radioFemale = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioFemale == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildView(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.radio_male;
-      RadioButton radioMale = (RadioButton) ViewFinder.findChildView(rootView, id);
+      RadioButton radioMale = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioMale == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      AppCompatTextView textTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.chatRoom.view.CustomProgressView;
 import com.lorvofen.starvoice.R;
@@ -108,61 +108,61 @@ public final class PopupWindowTreasureBinding implements ViewBinding {
     // exception names text_level2.
     missingId: {
       id = R.id.progress;
-      CustomProgressView progress = (CustomProgressView) ViewFinder.findChildView(rootView, id);
+      CustomProgressView progress = (CustomProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.text_level1;
-      TextView textLevel1 = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView textLevel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLevel1 == null) {
         break missingId;
       }
 
       id = R.id.text_level2;
-      TextView textLevel2 = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView textLevel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLevel2 == null) {
         break missingId;
       }
 
       id = R.id.text_level3;
-      TextView textLevel3 = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView textLevel3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLevel3 == null) {
         break missingId;
       }
 
       id = R.id.text_point1;
-      TextView textPoint1 = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView textPoint1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPoint1 == null) {
         break missingId;
       }
 
       id = R.id.text_point2;
-      TextView textPoint2 = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView textPoint2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPoint2 == null) {
         break missingId;
       }
 
       id = R.id.text_point3;
-      TextView textPoint3 = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView textPoint3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPoint3 == null) {
         break missingId;
       }
 
       id = R.id.view_point1;
-      View viewPoint1 = ViewFinder.findChildView(rootView, id);
+      View viewPoint1 = ViewBindings.findChildViewById(rootView, id);
       if (viewPoint1 == null) {
         break missingId;
       }
 
       id = R.id.view_point2;
-      View viewPoint2 = ViewFinder.findChildView(rootView, id);
+      View viewPoint2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPoint2 == null) {
         break missingId;
       }
 
       id = R.id.view_point3;
-      View viewPoint3 = ViewFinder.findChildView(rootView, id);
+      View viewPoint3 = ViewBindings.findChildViewById(rootView, id);
       if (viewPoint3 == null) {
         break missingId;
       }

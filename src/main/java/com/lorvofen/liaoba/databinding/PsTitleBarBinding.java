@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.luck.picture.lib.widget.MarqueeTextView;
 import com.luck.picture.lib.widget.MediumBoldTextView;
@@ -104,61 +104,61 @@ public final class PsTitleBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ps_iv_arrow;
-      ImageView psIvArrow = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView psIvArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (psIvArrow == null) {
         break missingId;
       }
 
       id = R.id.ps_iv_delete;
-      ImageView psIvDelete = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView psIvDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (psIvDelete == null) {
         break missingId;
       }
 
       id = R.id.ps_iv_left_back;
-      ImageView psIvLeftBack = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView psIvLeftBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (psIvLeftBack == null) {
         break missingId;
       }
 
       id = R.id.ps_rl_album_bg;
-      RelativeLayout psRlAlbumBg = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout psRlAlbumBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (psRlAlbumBg == null) {
         break missingId;
       }
 
       id = R.id.ps_rl_album_click;
-      View psRlAlbumClick = ViewFinder.findChildView(rootView, id);
+      View psRlAlbumClick = ViewBindings.findChildViewById(rootView, id);
       if (psRlAlbumClick == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_cancel;
-      MediumBoldTextView psTvCancel = (MediumBoldTextView) ViewFinder.findChildView(rootView, id);
+      MediumBoldTextView psTvCancel = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (psTvCancel == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_title;
-      MarqueeTextView psTvTitle = (MarqueeTextView) ViewFinder.findChildView(rootView, id);
+      MarqueeTextView psTvTitle = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (psTvTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_title_bar;
-      RelativeLayout rlTitleBar = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlTitleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitleBar == null) {
         break missingId;
       }
 
       id = R.id.title_bar_line;
-      View titleBarLine = ViewFinder.findChildView(rootView, id);
+      View titleBarLine = ViewBindings.findChildViewById(rootView, id);
       if (titleBarLine == null) {
         break missingId;
       }
 
       id = R.id.top_status_bar;
-      View topStatusBar = ViewFinder.findChildView(rootView, id);
+      View topStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (topStatusBar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.lorvofen.starvoice.R;
@@ -79,19 +79,19 @@ public final class ScBaseProgressLayoutBinding implements ViewBinding {
       // Lookups run in this order, so when several views are missing the error names btn_action
       // before tv_status before view_loading.
       id = R.id.btn_action;
-      CommonButton btnAction = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton btnAction = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.view_loading;
-      ImageView viewLoading = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView viewLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewLoading == null) {
         break missingId;
       }

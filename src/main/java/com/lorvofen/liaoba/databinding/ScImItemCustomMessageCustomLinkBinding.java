@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.RoundRectImageView;
 import com.taobao.accs.R;
@@ -74,13 +74,13 @@ public final class ScImItemCustomMessageCustomLinkBinding implements ViewBinding
       // image is looked up with the id from the imported com.taobao.accs.R and is checked before
       // tv_content, so it is named first when both are missing.
       id = R.id.image;
-      RoundRectImageView image = (RoundRectImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundRectImageView image = (RoundRectImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -69,13 +69,13 @@ public final class SelectorItemBinding implements ViewBinding {
       id = R.id.img_selector_item;
       // A view with this id but another type throws ClassCastException at this cast rather than
       // the missing-view error.
-      CircleImageView imgSelectorItem = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgSelectorItem = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelectorItem == null) {
         break missingId;
       }
 
       id = R.id.txt_selector_item_name;
-      TextView txtSelectorItemName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSelectorItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSelectorItemName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.starvoice.R;
@@ -85,7 +85,7 @@ public final class SvipPrivilegeDetailCustomizedMedalBinding implements ViewBind
       // Lookups run in field order, so the first absent view in the order image1, image_apply,
       // text1, text2, text3, text_apply_status is the one reported.
       id = R.id.image1;
-      ImageView image1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class SvipPrivilegeDetailCustomizedMedalBinding implements ViewBind
       id = R.id.image_apply;
       // If the view under image_apply is not a ShapeableImageView, this cast throws
       // ClassCastException rather than the missing-view error.
-      ShapeableImageView imageApply = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imageApply = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageApply == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class SvipPrivilegeDetailCustomizedMedalBinding implements ViewBind
       // text2 takes its id from com.taobao.accs.R, unlike the other ids here, which come from
       // com.lorvofen.starvoice.R.
       id = com.taobao.accs.R.id.text2;
-      TextView text2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.text_apply_status;
-      TextView textApplyStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textApplyStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textApplyStatus == null) {
         break missingId;
       }

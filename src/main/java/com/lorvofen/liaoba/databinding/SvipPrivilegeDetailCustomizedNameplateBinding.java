@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -85,7 +85,7 @@ public final class SvipPrivilegeDetailCustomizedNameplateBinding implements View
       // The first missing view in lookup order, image1 through text_apply_status, is the one named
       // in the exception.
       id = R.id.image1;
-      ImageView image1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class SvipPrivilegeDetailCustomizedNameplateBinding implements View
       id = R.id.image_apply;
       // Despite its name, image_apply must be a TextView in this layout or the cast throws
       // ClassCastException.
-      TextView imageApply = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView imageApply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageApply == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class SvipPrivilegeDetailCustomizedNameplateBinding implements View
       // text2 resolves through com.taobao.accs.R, while every other id and the layout use
       // com.lorvofen.starvoice.R.
       id = com.taobao.accs.R.id.text2;
-      TextView text2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.text_apply_status;
-      TextView textApplyStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textApplyStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textApplyStatus == null) {
         break missingId;
       }

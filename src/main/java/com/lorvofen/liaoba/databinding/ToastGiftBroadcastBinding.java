@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -64,7 +64,7 @@ public final class ToastGiftBroadcastBinding implements ViewBinding {
       id = R.id.broadcast_view;
       // broadcast_view is the only required child; if it is absent the block breaks and its id
       // name is reported.
-      View broadcastView = ViewFinder.findChildViewById(rootView, id);
+      View broadcastView = ViewBindings.findChildViewById(rootView, id);
       if (broadcastView == null) {
         break missingId;
       }

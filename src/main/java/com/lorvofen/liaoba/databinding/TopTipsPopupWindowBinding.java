@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -64,7 +64,7 @@ public final class TopTipsPopupWindowBinding implements ViewBinding {
     missingId: {
       // Checked first, so when both children are missing the error names btn.
       id = R.id.btn;
-      Button btn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class TopTipsPopupWindowBinding implements ViewBinding {
       // This id comes from com.taobao.accs.R, not the app's R, so only a child carrying that id
       // value is found.
       id = com.taobao.accs.R.id.content;
-      TextView content = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

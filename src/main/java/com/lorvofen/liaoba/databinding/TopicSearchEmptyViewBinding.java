@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -64,14 +64,14 @@ public final class TopicSearchEmptyViewBinding implements ViewBinding {
     missingId: {
       // Lookup order decides the error: if both are absent, empty_1 is reported.
       id = R.id.empty_1;
-      TextView empty1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView empty1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (empty1 == null) {
         break missingId;
       }
 
       // id is reassigned before each lookup so the failure message names this child.
       id = R.id.empty_2;
-      TextView empty2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView empty2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (empty2 == null) {
         break missingId;
       }

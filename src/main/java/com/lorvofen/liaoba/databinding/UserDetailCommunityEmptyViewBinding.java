@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -70,7 +70,7 @@ public final class UserDetailCommunityEmptyViewBinding implements ViewBinding {
     missingId: {
       // Checked first: if several children are missing, community_empty_image is the one reported.
       id = R.id.community_empty_image;
-      AppCompatImageView communityEmptyImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView communityEmptyImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (communityEmptyImage == null) {
         break missingId;
       }
@@ -78,14 +78,14 @@ public final class UserDetailCommunityEmptyViewBinding implements ViewBinding {
       // Cast to TextView only after the lookup; a view of another type with this id throws
       // ClassCastException.
       id = R.id.community_empty_text;
-      TextView communityEmptyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView communityEmptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (communityEmptyText == null) {
         break missingId;
       }
 
       // Kept as a plain View, so a view of any type with this id is accepted.
       id = R.id.tag_line;
-      View tagLine = ViewFinder.findChildViewById(rootView, id);
+      View tagLine = ViewBindings.findChildViewById(rootView, id);
       if (tagLine == null) {
         break missingId;
       }

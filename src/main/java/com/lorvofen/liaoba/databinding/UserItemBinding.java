@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.ShapeImageView;
 import com.lorvofen.liaoba.view.common.wedget.SexAgeView;
@@ -92,31 +92,31 @@ public final class UserItemBinding implements ViewBinding {
     // not found. Later views are never looked up.
     missingId: {
       id = R.id.attention;
-      AppCompatTextView attention = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView attention = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (attention == null) {
         break missingId;
       }
 
       id = R.id.headIcon;
-      ShapeImageView headIcon = (ShapeImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeImageView headIcon = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
       if (headIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_center;
-      RelativeLayout layoutCenter = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutCenter = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCenter == null) {
         break missingId;
       }
 
       id = R.id.sex_age;
-      SexAgeView sexAge = (SexAgeView) ViewFinder.findChildViewById(rootView, id);
+      SexAgeView sexAge = (SexAgeView) ViewBindings.findChildViewById(rootView, id);
       if (sexAge == null) {
         break missingId;
       }
 
       id = R.id.user_id;
-      TextView userId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userId == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class UserItemBinding implements ViewBinding {
       RelativeLayout userInfo = (RelativeLayout) rootView;
 
       id = R.id.user_name;
-      TextView userName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

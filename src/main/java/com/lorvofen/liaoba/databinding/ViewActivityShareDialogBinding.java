@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -84,37 +84,37 @@ public final class ViewActivityShareDialogBinding implements ViewBinding {
     // six children are required, and any absence stops the whole bind.
     missingId: {
       id = R.id.share_default;
-      LinearLayout shareDefault = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout shareDefault = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareDefault == null) {
         break missingId;
       }
 
       id = R.id.share_face_book;
-      TextView shareFaceBook = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView shareFaceBook = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareFaceBook == null) {
         break missingId;
       }
 
       id = R.id.share_messenger;
-      TextView shareMessenger = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView shareMessenger = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareMessenger == null) {
         break missingId;
       }
 
       id = R.id.share_startchat;
-      TextView shareStartchat = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView shareStartchat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareStartchat == null) {
         break missingId;
       }
 
       id = R.id.share_twitter;
-      TextView shareTwitter = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView shareTwitter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareTwitter == null) {
         break missingId;
       }
 
       id = R.id.share_whatsApp;
-      TextView shareWhatsApp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView shareWhatsApp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareWhatsApp == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.ShadowTextView;
 import com.lorvofen.starvoice.R;
@@ -97,43 +97,43 @@ public final class ViewAvChatGiftDispatcherBinding implements ViewBinding {
     // bgLayout has no lookup here because it is the root.
     missingId: {
       id = R.id.bgDispatcher;
-      ImageView bgDispatcher = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bgDispatcher = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgDispatcher == null) {
         break missingId;
       }
 
       id = R.id.combo_tv;
-      ShadowTextView comboTv = (ShadowTextView) ViewFinder.findChildViewById(rootView, id);
+      ShadowTextView comboTv = (ShadowTextView) ViewBindings.findChildViewById(rootView, id);
       if (comboTv == null) {
         break missingId;
       }
 
       id = R.id.gift_img;
-      ImageView giftImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView giftImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftImg == null) {
         break missingId;
       }
 
       id = R.id.receive_name;
-      TextView receiveName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView receiveName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiveName == null) {
         break missingId;
       }
 
       id = R.id.sender_avatar;
-      CircleImageView senderAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView senderAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (senderAvatar == null) {
         break missingId;
       }
 
       id = R.id.sender_name;
-      TextView senderName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView senderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (senderName == null) {
         break missingId;
       }
 
       id = R.id.text_song;
-      TextView textSong = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textSong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSong == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
 import com.lorvofen.liaoba.view.common.wedget.TextViewUserNo;
@@ -89,37 +89,37 @@ public final class ViewAvChatRoomRankTopBinding implements ViewBinding {
     // not found, so the lookup order decides which ID the error reports.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatar_headwear;
-      ImageView avatarHeadwear = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView avatarHeadwear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarHeadwear == null) {
         break missingId;
       }
 
       id = R.id.icon_svip;
-      ImageView iconSvip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconSvip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSvip == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextViewUserName name = (TextViewUserName) ViewFinder.findChildViewById(rootView, id);
+      TextViewUserName name = (TextViewUserName) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextViewUserNo tvId = (TextViewUserNo) ViewFinder.findChildViewById(rootView, id);
+      TextViewUserNo tvId = (TextViewUserNo) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -96,49 +96,49 @@ public final class ViewCharmCalculationCreateDialogBinding implements ViewBindin
     // only when all eight views are found.
     missingId: {
       id = R.id.btn_add;
-      ImageButton btnAdd = (ImageButton) ViewFinder.findRequiredView(rootView, id);
+      ImageButton btnAdd = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.btn_create;
-      Button btnCreate = (Button) ViewFinder.findRequiredView(rootView, id);
+      Button btnCreate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
       id = R.id.btn_less;
-      ImageButton btnLess = (ImageButton) ViewFinder.findRequiredView(rootView, id);
+      ImageButton btnLess = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLess == null) {
         break missingId;
       }
 
       id = R.id.edit_desc;
-      EditText editDesc = (EditText) ViewFinder.findRequiredView(rootView, id);
+      EditText editDesc = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editDesc == null) {
         break missingId;
       }
 
       id = R.id.icon_close;
-      ImageView iconClose = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView iconClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconClose == null) {
         break missingId;
       }
 
       id = R.id.icon_rule;
-      ImageView iconRule = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView iconRule = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconRule == null) {
         break missingId;
       }
 
       id = R.id.text_time;
-      TextView textTime = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }
 
       id = com.taobao.accs.R.id.title;
-      TextView title = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -165,31 +165,31 @@ public final class ViewCharmCalculationRoomDetailDialogBinding implements ViewBi
     // not found. The block returns only when every required view is present.
     missingId: {
       id = R.id.btn_end;
-      Button btnEnd = (Button) ViewFinder.findRequiredView(rootView, id);
+      Button btnEnd = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEnd == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      Button btnShare = (Button) ViewFinder.findRequiredView(rootView, id);
+      Button btnShare = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.calculation_gold;
-      TextView calculationGold = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView calculationGold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calculationGold == null) {
         break missingId;
       }
 
       id = R.id.calculation_people;
-      TextView calculationPeople = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView calculationPeople = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calculationPeople == null) {
         break missingId;
       }
 
       id = R.id.calculation_time;
-      TextView calculationTime = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView calculationTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calculationTime == null) {
         break missingId;
       }
@@ -199,97 +199,97 @@ public final class ViewCharmCalculationRoomDetailDialogBinding implements ViewBi
       ConstraintLayout clView = (ConstraintLayout) rootView;
 
       id = R.id.icon_close;
-      ImageView iconClose = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView iconClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconClose == null) {
         break missingId;
       }
 
       id = R.id.icon_rule;
-      ImageView iconRule = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView iconRule = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconRule == null) {
         break missingId;
       }
 
       id = com.taobao.accs.R.id.title;
-      TextView title = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top_charm;
-      ImageView topCharm = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView topCharm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topCharm == null) {
         break missingId;
       }
 
       id = R.id.top_charm_avatar;
-      CircleImageView topCharmAvatar = (CircleImageView) ViewFinder.findRequiredView(rootView, id);
+      CircleImageView topCharmAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (topCharmAvatar == null) {
         break missingId;
       }
 
       id = R.id.top_charm_header;
-      ImageView topCharmHeader = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView topCharmHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topCharmHeader == null) {
         break missingId;
       }
 
       id = R.id.top_charm_name;
-      TextView topCharmName = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView topCharmName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topCharmName == null) {
         break missingId;
       }
 
       id = R.id.top_charm_top_tip;
-      TextView topCharmTopTip = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView topCharmTopTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topCharmTopTip == null) {
         break missingId;
       }
 
       id = R.id.top_charm_value;
-      TextView topCharmValue = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView topCharmValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topCharmValue == null) {
         break missingId;
       }
 
       id = R.id.top_info;
-      LinearLayout topInfo = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout topInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topInfo == null) {
         break missingId;
       }
 
       id = R.id.top_wealth;
-      ImageView topWealth = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView topWealth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topWealth == null) {
         break missingId;
       }
 
       id = R.id.top_wealth_avatar;
-      CircleImageView topWealthAvatar = (CircleImageView) ViewFinder.findRequiredView(rootView, id);
+      CircleImageView topWealthAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (topWealthAvatar == null) {
         break missingId;
       }
 
       id = R.id.top_wealth_header;
-      ImageView topWealthHeader = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView topWealthHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topWealthHeader == null) {
         break missingId;
       }
 
       id = R.id.top_wealth_name;
-      TextView topWealthName = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView topWealthName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topWealthName == null) {
         break missingId;
       }
 
       id = R.id.top_wealth_top_tip;
-      TextView topWealthTopTip = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView topWealthTopTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topWealthTopTip == null) {
         break missingId;
       }
 
       id = R.id.top_wealth_value;
-      TextView topWealthValue = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView topWealthValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topWealthValue == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -70,20 +70,20 @@ public final class ViewCharmCalculationRuleDialogBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.fragment;
-      FrameLayout fragment = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }
 
       id = R.id.icon_close;
-      ImageView iconClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconClose == null) {
         break missingId;
       }
 
       // This id comes from com.taobao.accs.R, so the title child must carry that constant's value.
       id = com.taobao.accs.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

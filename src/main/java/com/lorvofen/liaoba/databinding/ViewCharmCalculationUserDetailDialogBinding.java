@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -99,31 +99,31 @@ public final class ViewCharmCalculationUserDetailDialogBinding implements ViewBi
     // one, even if later ones are missing too.
     missingId: {
       id = R.id.charm_distance;
-      TextView charmDistance = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView charmDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (charmDistance == null) {
         break missingId;
       }
 
       id = R.id.icon_close;
-      ImageView iconClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconClose == null) {
         break missingId;
       }
 
       id = R.id.icon_rule;
-      ImageView iconRule = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconRule = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconRule == null) {
         break missingId;
       }
 
       id = R.id.total_charm;
-      TextView totalCharm = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView totalCharm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalCharm == null) {
         break missingId;
       }
 
       id = R.id.total_golds;
-      TextView totalGolds = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView totalGolds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalGolds == null) {
         break missingId;
       }
@@ -131,19 +131,19 @@ public final class ViewCharmCalculationUserDetailDialogBinding implements ViewBi
       id = R.id.user_avatar;
       // The user_avatar child must be a CircleImageView. A plain ImageView there raises
       // ClassCastException.
-      CircleImageView userAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.user_support;
-      RecyclerView userSupport = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView userSupport = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (userSupport == null) {
         break missingId;
       }

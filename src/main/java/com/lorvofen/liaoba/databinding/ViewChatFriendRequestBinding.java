@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.taobao.accs.R;
@@ -75,25 +75,25 @@ public final class ViewChatFriendRequestBinding implements ViewBinding {
       // add and title are looked up by com.taobao.accs.R ids, while desc and no use
       // com.lorvofen.starvoice.R. Each child in the layout must carry the matching value.
       id = R.id.add;
-      CommonButton add = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton add = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.desc;
-      TextView desc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.no;
-      CommonButton no = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton no = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (no == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.starvoice.R;
@@ -91,7 +91,7 @@ public final class ViewChatGaldeToFloatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_wrap;
-      FrameLayout contentWrap = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout contentWrap = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentWrap == null) {
         break missingId;
       }
@@ -99,37 +99,37 @@ public final class ViewChatGaldeToFloatBinding implements ViewBinding {
       id = R.id.fire;
       // fire must be an SVGAImageView in the layout, as the cast assumes; any other view type
       // throws ClassCastException here.
-      SVGAImageView fire = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+      SVGAImageView fire = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (fire == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tv_value1;
-      TextView tvValue1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvValue1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue1 == null) {
         break missingId;
       }
 
       id = R.id.tv_value2;
-      TextView tvValue2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvValue2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue2 == null) {
         break missingId;
       }
 
       id = R.id.user_avatar1;
-      CircleImageView userAvatar1 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.user_avatar2;
-      CircleImageView userAvatar2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -106,55 +106,55 @@ public final class ViewChatGaldeToGiftSelectBinding implements ViewBinding {
     // reported, even when later ones are missing too.
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = ViewFinder.findViewById(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.arrow2;
-      ImageView arrow2 = ViewFinder.findViewById(rootView, id);
+      ImageView arrow2 = ViewBindings.findChildViewById(rootView, id);
       if (arrow2 == null) {
         break missingId;
       }
 
       id = R.id.gift_img;
-      ImageView giftImg = ViewFinder.findViewById(rootView, id);
+      ImageView giftImg = ViewBindings.findChildViewById(rootView, id);
       if (giftImg == null) {
         break missingId;
       }
 
       id = R.id.rl_select_gift;
-      RelativeLayout rlSelectGift = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlSelectGift = ViewBindings.findChildViewById(rootView, id);
       if (rlSelectGift == null) {
         break missingId;
       }
 
       id = R.id.rl_select_user;
-      RelativeLayout rlSelectUser = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlSelectUser = ViewBindings.findChildViewById(rootView, id);
       if (rlSelectUser == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      AppCompatButton submit = ViewFinder.findViewById(rootView, id);
+      AppCompatButton submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.tv_all;
-      TextView tvAll = ViewFinder.findViewById(rootView, id);
+      TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
       id = R.id.tv_all_user;
-      TextView tvAllUser = ViewFinder.findViewById(rootView, id);
+      TextView tvAllUser = ViewBindings.findChildViewById(rootView, id);
       if (tvAllUser == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      CircleImageView userAvatar = ViewFinder.findViewById(rootView, id);
+      CircleImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.chatRoom.view.pk.PkProgressBar;
 import com.lorvofen.starvoice.R;
@@ -133,37 +133,37 @@ public final class ViewChatGaldeToPlatformBinding implements ViewBinding {
     // earliest one in this sequence.
     missingId: {
       id = R.id.effect_layout;
-      FrameLayout effectLayout = ViewFinder.findViewById(rootView, id);
+      FrameLayout effectLayout = ViewBindings.findChildViewById(rootView, id);
       if (effectLayout == null) {
         break missingId;
       }
 
       id = R.id.gift_thumb1;
-      ImageView giftThumb1 = ViewFinder.findViewById(rootView, id);
+      ImageView giftThumb1 = ViewBindings.findChildViewById(rootView, id);
       if (giftThumb1 == null) {
         break missingId;
       }
 
       id = R.id.gift_thumb2;
-      ImageView giftThumb2 = ViewFinder.findViewById(rootView, id);
+      ImageView giftThumb2 = ViewBindings.findChildViewById(rootView, id);
       if (giftThumb2 == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      LinearLayout ll1 = ViewFinder.findViewById(rootView, id);
+      LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.ll2;
-      LinearLayout ll2 = ViewFinder.findViewById(rootView, id);
+      LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
       id = R.id.mini;
-      ImageView mini = ViewFinder.findViewById(rootView, id);
+      ImageView mini = ViewBindings.findChildViewById(rootView, id);
       if (mini == null) {
         break missingId;
       }
@@ -171,49 +171,49 @@ public final class ViewChatGaldeToPlatformBinding implements ViewBinding {
       id = R.id.pk_progress;
       // If a view of another class sits under this id, the assignment throws ClassCastException
       // rather than the missing-view error.
-      PkProgressBar pkProgress = ViewFinder.findViewById(rootView, id);
+      PkProgressBar pkProgress = ViewBindings.findChildViewById(rootView, id);
       if (pkProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_countdown;
-      TextView tvCountdown = ViewFinder.findViewById(rootView, id);
+      TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
       id = R.id.user_avatar1;
-      CircleImageView userAvatar1 = ViewFinder.findViewById(rootView, id);
+      CircleImageView userAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.user_avatar2;
-      CircleImageView userAvatar2 = ViewFinder.findViewById(rootView, id);
+      CircleImageView userAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.user_name1;
-      TextView userName1 = ViewFinder.findViewById(rootView, id);
+      TextView userName1 = ViewBindings.findChildViewById(rootView, id);
       if (userName1 == null) {
         break missingId;
       }
 
       id = R.id.user_name2;
-      TextView userName2 = ViewFinder.findViewById(rootView, id);
+      TextView userName2 = ViewBindings.findChildViewById(rootView, id);
       if (userName2 == null) {
         break missingId;
       }
 
       id = R.id.user_room1;
-      TextView userRoom1 = ViewFinder.findViewById(rootView, id);
+      TextView userRoom1 = ViewBindings.findChildViewById(rootView, id);
       if (userRoom1 == null) {
         break missingId;
       }
 
       id = R.id.user_room2;
-      TextView userRoom2 = ViewFinder.findViewById(rootView, id);
+      TextView userRoom2 = ViewBindings.findChildViewById(rootView, id);
       if (userRoom2 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.starvoice.R;
@@ -95,37 +95,37 @@ public final class ViewChatGaldeToWinnerBinding implements ViewBinding {
       FrameLayout baseFrame = (FrameLayout) rootView;
 
       id = R.id.fl_win;
-      FrameLayout flWin = ViewFinder.findViewById(rootView, id);
+      FrameLayout flWin = ViewBindings.findChildViewById(rootView, id);
       if (flWin == null) {
         break missingId;
       }
 
       id = R.id.reward_gold;
-      TextView rewardGold = ViewFinder.findViewById(rootView, id);
+      TextView rewardGold = ViewBindings.findChildViewById(rootView, id);
       if (rewardGold == null) {
         break missingId;
       }
 
       id = R.id.rl_reward;
-      RelativeLayout rlReward = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlReward = ViewBindings.findChildViewById(rootView, id);
       if (rlReward == null) {
         break missingId;
       }
 
       id = R.id.share;
-      TextView share = ViewFinder.findViewById(rootView, id);
+      TextView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.svga;
-      SVGAImageView svga = ViewFinder.findViewById(rootView, id);
+      SVGAImageView svga = ViewBindings.findChildViewById(rootView, id);
       if (svga == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      CircleImageView userAvatar = ViewFinder.findViewById(rootView, id);
+      CircleImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }

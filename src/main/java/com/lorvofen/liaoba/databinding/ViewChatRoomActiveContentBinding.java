@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.chatRoom.games.treasure.ChatRoomTreasureFloatView;
 import com.lorvofen.liaoba.view.chatRoom.ludo.LudoChatRoomFloatView;
@@ -148,25 +148,25 @@ public final class ViewChatRoomActiveContentBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.activities_banner;
-      Banner activitiesBanner = (Banner) ViewFinder.findChildViewById(rootView, id);
+      Banner activitiesBanner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (activitiesBanner == null) {
         break missingId;
       }
 
       id = R.id.broadcast_layout;
-      LinearLayout broadcastLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout broadcastLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (broadcastLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_room_music_iv;
-      ImageView chatRoomMusicIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatRoomMusicIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomMusicIv == null) {
         break missingId;
       }
 
       id = R.id.enter_dispatcher_layout;
-      FrameLayout enterDispatcherLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout enterDispatcherLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (enterDispatcherLayout == null) {
         break missingId;
       }
@@ -175,26 +175,26 @@ public final class ViewChatRoomActiveContentBinding implements ViewBinding {
       // Otherwise a ClassCastException is thrown rather than the missing view message.
       id = R.id.float_crystal;
       ChatRoomCrystalFloatView floatCrystal =
-          (ChatRoomCrystalFloatView) ViewFinder.findChildViewById(rootView, id);
+          (ChatRoomCrystalFloatView) ViewBindings.findChildViewById(rootView, id);
       if (floatCrystal == null) {
         break missingId;
       }
 
       id = R.id.float_game;
       LudoChatRoomFloatView floatGame =
-          (LudoChatRoomFloatView) ViewFinder.findChildViewById(rootView, id);
+          (LudoChatRoomFloatView) ViewBindings.findChildViewById(rootView, id);
       if (floatGame == null) {
         break missingId;
       }
 
       id = R.id.float_lottery;
-      LotteryFloatView floatLottery = (LotteryFloatView) ViewFinder.findChildViewById(rootView, id);
+      LotteryFloatView floatLottery = (LotteryFloatView) ViewBindings.findChildViewById(rootView, id);
       if (floatLottery == null) {
         break missingId;
       }
 
       id = R.id.float_msg;
-      ImageView floatMsg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView floatMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (floatMsg == null) {
         break missingId;
       }
@@ -202,57 +202,57 @@ public final class ViewChatRoomActiveContentBinding implements ViewBinding {
       // bind must run while the stub is still in the tree. Once the stub has inflated, its id is
       // gone unless the inflated view carries the same id, and this lookup fails.
       id = R.id.float_pk;
-      ViewStub floatPk = (ViewStub) ViewFinder.findChildViewById(rootView, id);
+      ViewStub floatPk = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (floatPk == null) {
         break missingId;
       }
 
       id = R.id.float_room_pk;
-      FrameLayout floatGaldeTo = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout floatGaldeTo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (floatGaldeTo == null) {
         break missingId;
       }
 
       id = R.id.float_treasure;
       ChatRoomTreasureFloatView floatTreasure =
-          (ChatRoomTreasureFloatView) ViewFinder.findChildViewById(rootView, id);
+          (ChatRoomTreasureFloatView) ViewBindings.findChildViewById(rootView, id);
       if (floatTreasure == null) {
         break missingId;
       }
 
       id = R.id.float_vote;
       ChatRoomVoteFloatView floatVote =
-          (ChatRoomVoteFloatView) ViewFinder.findChildViewById(rootView, id);
+          (ChatRoomVoteFloatView) ViewBindings.findChildViewById(rootView, id);
       if (floatVote == null) {
         break missingId;
       }
 
       id = R.id.gift_dispatcher_layout;
-      LinearLayout giftDispatcherLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout giftDispatcherLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftDispatcherLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_game;
-      NestedScrollView llGame = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView llGame = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (llGame == null) {
         break missingId;
       }
 
       id = R.id.messages_list_container;
-      FrameLayout messagesListContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout messagesListContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (messagesListContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_chat_room_game;
-      RelativeLayout rlChatRoomGame = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlChatRoomGame = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlChatRoomGame == null) {
         break missingId;
       }
 
       id = R.id.view_float_parent;
-      LinearLayout viewFloatParent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewFloatParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewFloatParent == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.StatusBarHeightView;
 import com.lorvofen.starvoice.R;
@@ -61,7 +61,7 @@ public final class ViewChatRoomBackLastBinding implements ViewBinding {
       // tv_text is the only required child. If it is absent, the NullPointerException below is
       // thrown with its resource name.
       id = R.id.tv_text;
-      TextView tvText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

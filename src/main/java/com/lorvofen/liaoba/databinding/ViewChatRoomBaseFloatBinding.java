@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -59,7 +59,7 @@ public final class ViewChatRoomBaseFloatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_wrap;
-      FrameLayout contentWrap = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout contentWrap = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentWrap == null) {
         break missingId;
       }

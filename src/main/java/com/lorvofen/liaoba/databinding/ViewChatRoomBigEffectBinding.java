@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.starvoice.R;
@@ -60,7 +60,7 @@ public final class ViewChatRoomBigEffectBinding implements ViewBinding {
       id = R.id.svga_image;
       // The child must be an SVGAImageView or a subclass. Any other view type at svga_image throws
       // ClassCastException instead of the missing view message.
-      SVGAImageView svgaImage = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+      SVGAImageView svgaImage = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeView;
 import com.lorvofen.lib.widget.ratioview.RatioFrameLayout;
@@ -98,43 +98,43 @@ public final class ViewChatRoomBillboardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chat_room_billboard_mq;
-      MarqueeView chatRoomBillboardMq = (MarqueeView) ViewFinder.findChildViewById(rootView, id);
+      MarqueeView chatRoomBillboardMq = (MarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBillboardMq == null) {
         break missingId;
       }
 
       id = R.id.chat_room_billboard_tv;
-      AppCompatTextView chatRoomBillboardTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView chatRoomBillboardTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBillboardTv == null) {
         break missingId;
       }
 
       id = R.id.chat_room_online_iv;
-      ImageView chatRoomOnlineIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatRoomOnlineIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomOnlineIv == null) {
         break missingId;
       }
 
       id = R.id.chat_room_online_recycler;
-      RecyclerView chatRoomOnlineRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView chatRoomOnlineRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomOnlineRecycler == null) {
         break missingId;
       }
 
       id = R.id.chat_room_online_tv;
-      AppCompatTextView chatRoomOnlineTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView chatRoomOnlineTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomOnlineTv == null) {
         break missingId;
       }
 
       id = R.id.ll_online;
-      LinearLayout llOnline = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llOnline = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOnline == null) {
         break missingId;
       }
 
       id = R.id.seat_content_view_live;
-      RatioFrameLayout seatContentViewLive = (RatioFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      RatioFrameLayout seatContentViewLive = (RatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (seatContentViewLive == null) {
         break missingId;
       }

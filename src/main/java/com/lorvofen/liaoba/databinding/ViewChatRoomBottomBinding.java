@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.animal.LifecycleSvgaView;
 import com.lorvofen.starvoice.R;
@@ -101,19 +101,19 @@ public final class ViewChatRoomBottomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chat_room_bottom_effect;
-      ImageView chatRoomBottomEffect = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatRoomBottomEffect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBottomEffect == null) {
         break missingId;
       }
 
       id = R.id.chat_room_bottom_em;
-      ImageView chatRoomBottomEm = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatRoomBottomEm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBottomEm == null) {
         break missingId;
       }
 
       id = R.id.chat_room_bottom_game;
-      ImageView chatRoomBottomGame = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatRoomBottomGame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBottomGame == null) {
         break missingId;
       }
@@ -121,31 +121,31 @@ public final class ViewChatRoomBottomBinding implements ViewBinding {
       id = R.id.chat_room_bottom_gift;
       // The gift view must be a LifecycleSvgaView in the layout. A view of another type throws
       // ClassCastException here; it is not reported as missing.
-      LifecycleSvgaView chatRoomBottomGift = (LifecycleSvgaView) ViewFinder.findChildViewById(rootView, id);
+      LifecycleSvgaView chatRoomBottomGift = (LifecycleSvgaView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBottomGift == null) {
         break missingId;
       }
 
       id = R.id.chat_room_bottom_more_tools;
-      ImageView chatRoomBottomMoreTools = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatRoomBottomMoreTools = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBottomMoreTools == null) {
         break missingId;
       }
 
       id = R.id.chat_room_bottom_mute;
-      ImageView chatRoomBottomMute = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatRoomBottomMute = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBottomMute == null) {
         break missingId;
       }
 
       id = R.id.chat_room_bottom_send_msg;
-      ImageView chatRoomBottomSendMsg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatRoomBottomSendMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBottomSendMsg == null) {
         break missingId;
       }
 
       id = R.id.ll_other;
-      LinearLayout llOther = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llOther = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOther == null) {
         break missingId;
       }
@@ -155,7 +155,7 @@ public final class ViewChatRoomBottomBinding implements ViewBinding {
       RelativeLayout rlToolBottom = (RelativeLayout) rootView;
 
       id = R.id.view_chat_room_bottom;
-      LinearLayout viewChatRoomBottom = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewChatRoomBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewChatRoomBottom == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -70,19 +70,19 @@ public final class ViewChatRoomCertApplyDialogBinding implements ViewBinding {
       // Lookups run in the order room_no, tips, tips_title. When several are missing, only the
       // first is named.
       id = R.id.room_no;
-      TextView roomNo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView roomNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomNo == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TextView tips = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
       id = R.id.tips_title;
-      TextView tipsTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tipsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.lorvofen.starvoice.R;
@@ -177,151 +177,151 @@ public final class ViewChatRoomCertUpgradeDialogBinding implements ViewBinding {
       id = R.id.arrow1;
       // A null result from the lookup is treated as a missing view, and the same applies to every
       // check below.
-      ImageView arrow1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView arrow1 = ViewBindings.findChildViewById(rootView, id);
       if (arrow1 == null) {
         break missingId;
       }
 
       id = R.id.arrow2;
-      ImageView arrow2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView arrow2 = ViewBindings.findChildViewById(rootView, id);
       if (arrow2 == null) {
         break missingId;
       }
 
       id = R.id.arrow3;
-      ImageView arrow3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView arrow3 = ViewBindings.findChildViewById(rootView, id);
       if (arrow3 == null) {
         break missingId;
       }
 
       id = R.id.btn_upgrade;
-      CommonButton btnUpgrade = ViewFinder.findChildViewById(rootView, id);
+      CommonButton btnUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (btnUpgrade == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = ViewFinder.findChildViewById(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.time_upgrade;
-      TextView timeUpgrade = ViewFinder.findChildViewById(rootView, id);
+      TextView timeUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (timeUpgrade == null) {
         break missingId;
       }
 
       id = R.id.title1;
-      TextView title1 = ViewFinder.findChildViewById(rootView, id);
+      TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      TextView title2 = ViewFinder.findChildViewById(rootView, id);
+      TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = R.id.tv_admin_num;
-      TextView tvAdminNum = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAdminNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAdminNum == null) {
         break missingId;
       }
 
       id = R.id.tv_admin_num_up;
-      TextView tvAdminNumUp = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAdminNumUp = ViewBindings.findChildViewById(rootView, id);
       if (tvAdminNumUp == null) {
         break missingId;
       }
 
       id = R.id.tv_admin_reward;
-      TextView tvAdminReward = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAdminReward = ViewBindings.findChildViewById(rootView, id);
       if (tvAdminReward == null) {
         break missingId;
       }
 
       id = R.id.tv_admin_reward_up;
-      TextView tvAdminRewardUp = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAdminRewardUp = ViewBindings.findChildViewById(rootView, id);
       if (tvAdminRewardUp == null) {
         break missingId;
       }
 
       id = R.id.tv_con1;
-      TextView tvCon1 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCon1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCon1 == null) {
         break missingId;
       }
 
       id = R.id.tv_con2;
-      TextView tvCon2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCon2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCon2 == null) {
         break missingId;
       }
 
       id = R.id.tv_con3;
-      TextView tvCon3 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCon3 = ViewBindings.findChildViewById(rootView, id);
       if (tvCon3 == null) {
         break missingId;
       }
 
       id = R.id.tv_con4;
-      TextView tvCon4 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCon4 = ViewBindings.findChildViewById(rootView, id);
       if (tvCon4 == null) {
         break missingId;
       }
 
       id = R.id.tv_con_value1;
-      TextView tvConValue1 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvConValue1 = ViewBindings.findChildViewById(rootView, id);
       if (tvConValue1 == null) {
         break missingId;
       }
 
       id = R.id.tv_con_value2;
-      TextView tvConValue2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvConValue2 = ViewBindings.findChildViewById(rootView, id);
       if (tvConValue2 == null) {
         break missingId;
       }
 
       id = R.id.tv_con_value3;
-      TextView tvConValue3 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvConValue3 = ViewBindings.findChildViewById(rootView, id);
       if (tvConValue3 == null) {
         break missingId;
       }
 
       id = R.id.tv_con_value4;
-      TextView tvConValue4 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvConValue4 = ViewBindings.findChildViewById(rootView, id);
       if (tvConValue4 == null) {
         break missingId;
       }
 
       id = R.id.tv_owner_reward;
-      TextView tvOwnerReward = ViewFinder.findChildViewById(rootView, id);
+      TextView tvOwnerReward = ViewBindings.findChildViewById(rootView, id);
       if (tvOwnerReward == null) {
         break missingId;
       }
 
       id = R.id.tv_owner_reward_up;
-      TextView tvOwnerRewardUp = ViewFinder.findChildViewById(rootView, id);
+      TextView tvOwnerRewardUp = ViewBindings.findChildViewById(rootView, id);
       if (tvOwnerRewardUp == null) {
         break missingId;
       }
 
       id = R.id.tv_up_title1;
-      TextView tvUpTitle1 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUpTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvUpTitle1 == null) {
         break missingId;
       }
 
       id = R.id.tv_up_title2;
-      TextView tvUpTitle2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUpTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvUpTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tv_up_title3;
-      TextView tvUpTitle3 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUpTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvUpTitle3 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -84,37 +84,37 @@ public final class ViewChatRoomCertificationHeaderBinding implements ViewBinding
     // checked.
     missingId: {
       id = R.id.head_bg_cert;
-      ImageView headBgCert = ViewFinder.findChildViewById(rootView, id);
+      ImageView headBgCert = ViewBindings.findChildViewById(rootView, id);
       if (headBgCert == null) {
         break missingId;
       }
 
       id = R.id.head_room_avatar;
-      ImageView headRoomAvatar = ViewFinder.findChildViewById(rootView, id);
+      ImageView headRoomAvatar = ViewBindings.findChildViewById(rootView, id);
       if (headRoomAvatar == null) {
         break missingId;
       }
 
       id = R.id.head_room_avatar_border;
-      ImageView headRoomAvatarBorder = ViewFinder.findChildViewById(rootView, id);
+      ImageView headRoomAvatarBorder = ViewBindings.findChildViewById(rootView, id);
       if (headRoomAvatarBorder == null) {
         break missingId;
       }
 
       id = R.id.head_tv_desc;
-      TextView headTvDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView headTvDesc = ViewBindings.findChildViewById(rootView, id);
       if (headTvDesc == null) {
         break missingId;
       }
 
       id = R.id.head_tv_room_no;
-      TextView headTvRoomNo = ViewFinder.findChildViewById(rootView, id);
+      TextView headTvRoomNo = ViewBindings.findChildViewById(rootView, id);
       if (headTvRoomNo == null) {
         break missingId;
       }
 
       id = R.id.head_tv_time;
-      TextView headTvTime = ViewFinder.findChildViewById(rootView, id);
+      TextView headTvTime = ViewBindings.findChildViewById(rootView, id);
       if (headTvTime == null) {
         break missingId;
       }

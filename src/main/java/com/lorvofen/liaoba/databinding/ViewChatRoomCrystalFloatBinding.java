@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.chatRoom.view.crystal.AnimationView;
 import com.lorvofen.starvoice.R;
@@ -70,13 +70,13 @@ public final class ViewChatRoomCrystalFloatBinding implements ViewBinding {
     // The first missing view breaks out with its id kept for the error message.
     missingId: {
       id = R.id.animationView;
-      AnimationView animationView = ViewFinder.findChildViewById(rootView, id);
+      AnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.image_crystal;
-      ImageView imageCrystal = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageCrystal = ViewBindings.findChildViewById(rootView, id);
       if (imageCrystal == null) {
         break missingId;
       }

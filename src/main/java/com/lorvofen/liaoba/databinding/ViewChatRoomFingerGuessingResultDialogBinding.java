@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -137,13 +137,13 @@ public final class ViewChatRoomFingerGuessingResultDialogBinding implements View
     // first missing view, and later views are not searched.
     missingId: {
       id = R.id.avatar1;
-      CircleImageView avatar1 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar1 == null) {
         break missingId;
       }
 
       id = R.id.avatar2;
-      CircleImageView avatar2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar2 == null) {
         break missingId;
       }
@@ -153,79 +153,79 @@ public final class ViewChatRoomFingerGuessingResultDialogBinding implements View
       LinearLayout baseLayout = (LinearLayout) rootView;
 
       id = R.id.confirm;
-      AppCompatButton confirm = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton confirm = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.gift_img1;
-      ImageView giftImg1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView giftImg1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftImg1 == null) {
         break missingId;
       }
 
       id = R.id.gift_img2;
-      ImageView giftImg2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView giftImg2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftImg2 == null) {
         break missingId;
       }
 
       id = R.id.img_vs;
-      ImageView imgVs = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVs = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVs == null) {
         break missingId;
       }
 
       id = R.id.ll_user1;
-      LinearLayout llUser1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llUser1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUser1 == null) {
         break missingId;
       }
 
       id = R.id.ll_user2;
-      LinearLayout llUser2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llUser2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUser2 == null) {
         break missingId;
       }
 
       id = R.id.name1;
-      TextView name1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name1 == null) {
         break missingId;
       }
 
       id = R.id.name2;
-      TextView name2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name2 == null) {
         break missingId;
       }
 
       id = R.id.result1;
-      ImageView result1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView result1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (result1 == null) {
         break missingId;
       }
 
       id = R.id.result2;
-      ImageView result2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView result2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (result2 == null) {
         break missingId;
       }
 
       id = R.id.share;
-      AppCompatButton share = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton share = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.win_icon1;
-      ImageView winIcon1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView winIcon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (winIcon1 == null) {
         break missingId;
       }
 
       id = R.id.win_icon2;
-      ImageView winIcon2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView winIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (winIcon2 == null) {
         break missingId;
       }

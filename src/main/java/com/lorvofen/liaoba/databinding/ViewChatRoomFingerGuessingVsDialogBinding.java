@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -130,73 +130,73 @@ public final class ViewChatRoomFingerGuessingVsDialogBinding implements ViewBind
       LinearLayout baseLayout = (LinearLayout) rootView;
 
       id = R.id.finger_a;
-      AppCompatRadioButton fingerA = (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton fingerA = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (fingerA == null) {
         break missingId;
       }
 
       id = R.id.finger_b;
-      AppCompatRadioButton fingerB = (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton fingerB = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (fingerB == null) {
         break missingId;
       }
 
       id = R.id.finger_c;
-      AppCompatRadioButton fingerC = (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton fingerC = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (fingerC == null) {
         break missingId;
       }
 
       id = R.id.finger_radio_group;
-      RadioGroup fingerRadioGroup = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup fingerRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (fingerRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.gift_image;
-      TextView giftImage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView giftImage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftImage == null) {
         break missingId;
       }
 
       id = R.id.mine_avatar;
-      CircleImageView mineAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView mineAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (mineAvatar == null) {
         break missingId;
       }
 
       id = R.id.mine_name;
-      TextView mineName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mineName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mineName == null) {
         break missingId;
       }
 
       id = R.id.mine_sex;
-      ImageView mineSex = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView mineSex = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mineSex == null) {
         break missingId;
       }
 
       id = R.id.target_avatar;
-      CircleImageView targetAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView targetAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (targetAvatar == null) {
         break missingId;
       }
 
       id = R.id.target_name;
-      TextView targetName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView targetName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (targetName == null) {
         break missingId;
       }
 
       id = R.id.target_sex;
-      ImageView targetSex = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView targetSex = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (targetSex == null) {
         break missingId;
       }
 
       id = R.id.to_vs;
-      AppCompatButton toVs = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton toVs = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (toVs == null) {
         break missingId;
       }

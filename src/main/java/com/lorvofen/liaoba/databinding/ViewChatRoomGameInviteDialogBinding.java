@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.ruffian.library.widget.RConstraintLayout;
@@ -101,49 +101,49 @@ public final class ViewChatRoomGameInviteDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_enter;
-      RTextView btnEnter = (RTextView) ViewFinder.findChildViewById(rootView, id);
+      RTextView btnEnter = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.mIvAvatar;
-      RImageView mIvAvatar = (RImageView) ViewFinder.findChildViewById(rootView, id);
+      RImageView mIvAvatar = (RImageView) ViewBindings.findChildViewById(rootView, id);
       if (mIvAvatar == null) {
         break missingId;
       }
 
       id = R.id.mIvSex;
-      ImageView mIvSex = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvSex = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mIvSex == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_reject;
-      TextView tvReject = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvReject = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReject == null) {
         break missingId;
       }
 
       id = R.id.view_content;
-      RConstraintLayout viewContent = (RConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      RConstraintLayout viewContent = (RConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -91,13 +91,13 @@ public final class ViewChatRoomGatherReceiveDialogBinding implements ViewBinding
         // that was missing.
         missingId: {
             id = R.id.enter_room;
-            TextView enterRoom = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView enterRoom = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (enterRoom == null) {
                 break missingId;
             }
 
             id = R.id.ignore;
-            TextView ignore = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView ignore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ignore == null) {
                 break missingId;
             }
@@ -105,13 +105,13 @@ public final class ViewChatRoomGatherReceiveDialogBinding implements ViewBinding
             id = R.id.input_edit;
             // In this layout input_edit is read as a plain TextView, unlike the edit dialog where
             // the same id is an AppCompatEditText.
-            TextView inputEdit = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView inputEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inputEdit == null) {
                 break missingId;
             }
 
             id = R.id.room_name;
-            TextView roomName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView roomName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (roomName == null) {
                 break missingId;
             }
@@ -119,19 +119,19 @@ public final class ViewChatRoomGatherReceiveDialogBinding implements ViewBinding
             id = R.id.user_avatar;
             // The avatar must be a CircleImageView in the layout. Any other type fails this cast
             // with a ClassCastException rather than returning null.
-            CircleImageView userAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }
 
             id = R.id.user_name;
-            TextView userName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }
 
             id = R.id.user_sex;
-            ImageView userSex = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView userSex = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (userSex == null) {
                 break missingId;
             }

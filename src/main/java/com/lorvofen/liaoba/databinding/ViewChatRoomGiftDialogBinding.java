@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorvofen.liaoba.view.main.wedget.MyRadioButton;
@@ -158,7 +158,7 @@ public final class ViewChatRoomGiftDialogBinding implements ViewBinding {
         // lookup fails, the break leaves id naming that first missing view.
         missingId: {
             id = R.id.bottom_layout;
-            LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
@@ -166,19 +166,19 @@ public final class ViewChatRoomGiftDialogBinding implements ViewBinding {
             // bottom_layout_1 is a separate id from bottom_layout. Both must be present, and they
             // are stored in different fields.
             id = R.id.bottom_layout_1;
-            LinearLayout bottomLayout1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout bottomLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout1 == null) {
                 break missingId;
             }
 
             id = R.id.gift_give;
-            TextView giftGive = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView giftGive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (giftGive == null) {
                 break missingId;
             }
 
             id = R.id.gift_num;
-            TextView giftNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView giftNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (giftNum == null) {
                 break missingId;
             }
@@ -186,7 +186,7 @@ public final class ViewChatRoomGiftDialogBinding implements ViewBinding {
             id = R.id.gift_num_select;
             // gift_num_select and seat_member are both RecyclerViews. Only the id keeps them
             // apart, so it must stay matched to the intended list.
-            RecyclerView giftNumSelect = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView giftNumSelect = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (giftNumSelect == null) {
                 break missingId;
             }
@@ -194,49 +194,49 @@ public final class ViewChatRoomGiftDialogBinding implements ViewBinding {
             id = R.id.gift_tab_layout;
             // This must be the Material TabLayout. Any other tab view in the layout fails this
             // cast.
-            TabLayout giftTabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+            TabLayout giftTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (giftTabLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_gift_tab_layout;
-            RelativeLayout llGiftTabLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout llGiftTabLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (llGiftTabLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_member_select;
-            LinearLayout llMemberSelect = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llMemberSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMemberSelect == null) {
                 break missingId;
             }
 
             id = R.id.ll_radio;
-            LinearLayout llRadio = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llRadio = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRadio == null) {
                 break missingId;
             }
 
             id = R.id.member_select;
-            TextView memberSelect = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView memberSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (memberSelect == null) {
                 break missingId;
             }
 
             id = R.id.my_balance;
-            TextView myBalance = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView myBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myBalance == null) {
                 break missingId;
             }
 
             id = R.id.prop_sent;
-            TextView propSent = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView propSent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (propSent == null) {
                 break missingId;
             }
 
             id = R.id.prop_use;
-            TextView propUse = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView propUse = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (propUse == null) {
                 break missingId;
             }
@@ -244,25 +244,25 @@ public final class ViewChatRoomGiftDialogBinding implements ViewBinding {
             id = R.id.radio_bag;
             // radio_bag must be declared as MyRadioButton in the layout. A plain RadioButton there
             // would throw a ClassCastException here.
-            MyRadioButton radioBag = (MyRadioButton) ViewFinder.findChildViewById(rootView, id);
+            MyRadioButton radioBag = (MyRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioBag == null) {
                 break missingId;
             }
 
             id = R.id.recharge;
-            TextView recharge = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView recharge = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recharge == null) {
                 break missingId;
             }
 
             id = R.id.seat_member;
-            RecyclerView seatMember = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView seatMember = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (seatMember == null) {
                 break missingId;
             }
 
             id = R.id.top_layout;
-            ConstraintLayout topLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
@@ -270,19 +270,19 @@ public final class ViewChatRoomGiftDialogBinding implements ViewBinding {
             id = R.id.view_pager;
             // This is cast to the androidx.viewpager ViewPager. A different pager class in the
             // layout breaks the cast.
-            ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
             id = R.id.week_star_layout;
-            LinearLayout weekStarLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout weekStarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (weekStarLayout == null) {
                 break missingId;
             }
 
             id = R.id.week_star_person;
-            RelativeLayout weekStarPerson = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout weekStarPerson = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (weekStarPerson == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.ShadowTextView;
 import com.lorvofen.starvoice.R;
@@ -103,7 +103,7 @@ public final class ViewChatRoomGiftDispatcherBinding implements ViewBinding {
     // several are missing, the lookup order decides which one is named.
     missingId: {
       id = R.id.bgDispatcher;
-      ImageView bgDispatcher = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView bgDispatcher = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgDispatcher == null) {
         break missingId;
       }
@@ -113,43 +113,43 @@ public final class ViewChatRoomGiftDispatcherBinding implements ViewBinding {
       RelativeLayout bgLayout = (RelativeLayout) rootView;
 
       id = R.id.combo_tv;
-      ShadowTextView comboTv = (ShadowTextView) ViewFinder.findChild(rootView, id);
+      ShadowTextView comboTv = (ShadowTextView) ViewBindings.findChildViewById(rootView, id);
       if (comboTv == null) {
         break missingId;
       }
 
       id = R.id.gift_img;
-      ImageView giftImg = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView giftImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftImg == null) {
         break missingId;
       }
 
       id = R.id.receive_name;
-      TextView receiveName = (TextView) ViewFinder.findChild(rootView, id);
+      TextView receiveName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiveName == null) {
         break missingId;
       }
 
       id = R.id.sender_avatar;
-      CircleImageView senderAvatar = (CircleImageView) ViewFinder.findChild(rootView, id);
+      CircleImageView senderAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (senderAvatar == null) {
         break missingId;
       }
 
       id = R.id.sender_name;
-      TextView senderName = (TextView) ViewFinder.findChild(rootView, id);
+      TextView senderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (senderName == null) {
         break missingId;
       }
 
       id = R.id.text_song;
-      TextView textSong = (TextView) ViewFinder.findChild(rootView, id);
+      TextView textSong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSong == null) {
         break missingId;
       }
 
       id = R.id.user_layout;
-      RelativeLayout userLayout = (RelativeLayout) ViewFinder.findChild(rootView, id);
+      RelativeLayout userLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.taobao.accs.R;
 
@@ -66,13 +66,13 @@ public final class ViewChatRoomImageBinding implements ViewBinding {
     // before img_download.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.lorvofen.starvoice.R.id.img_download;
-      ImageView imgDownload = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView imgDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDownload == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -87,31 +87,31 @@ public final class ViewChatRoomInputToolsBinding implements ViewBinding {
       id = R.id.chat_room_input_broadcast;
       // Each result is cast to ImageView. A view with a matching ID but another class throws
       // ClassCastException, not the missing-ID message.
-      ImageView chatRoomInputBroadcast = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView chatRoomInputBroadcast = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomInputBroadcast == null) {
         break missingId;
       }
 
       id = R.id.chat_room_input_dice;
-      ImageView chatRoomInputDice = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView chatRoomInputDice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomInputDice == null) {
         break missingId;
       }
 
       id = R.id.chat_room_input_flash_pic;
-      ImageView chatRoomInputFlashPic = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView chatRoomInputFlashPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomInputFlashPic == null) {
         break missingId;
       }
 
       id = R.id.chat_room_input_gather;
-      ImageView chatRoomInputGather = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView chatRoomInputGather = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomInputGather == null) {
         break missingId;
       }
 
       id = R.id.chat_room_input_pic;
-      ImageView chatRoomInputPic = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView chatRoomInputPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomInputPic == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -105,7 +105,7 @@ public final class ViewChatRoomKillOutOfRoomPickerBinding implements ViewBinding
     // earliest one in this order.
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewFinder.findChild(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
@@ -113,55 +113,55 @@ public final class ViewChatRoomKillOutOfRoomPickerBinding implements ViewBinding
       id = R.id.kill_forever;
       // Each child is cast to its declared type. A view with a matching ID but another class fails
       // with ClassCastException, not the missing-ID message.
-      RadioButton killForever = (RadioButton) ViewFinder.findChild(rootView, id);
+      RadioButton killForever = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (killForever == null) {
         break missingId;
       }
 
       id = R.id.kill_one_hours;
-      RadioButton killOneHours = (RadioButton) ViewFinder.findChild(rootView, id);
+      RadioButton killOneHours = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (killOneHours == null) {
         break missingId;
       }
 
       id = R.id.kill_seven_days;
-      RadioButton killSevenDays = (RadioButton) ViewFinder.findChild(rootView, id);
+      RadioButton killSevenDays = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (killSevenDays == null) {
         break missingId;
       }
 
       id = R.id.kill_seventy_hours;
-      RadioButton killSeventyHours = (RadioButton) ViewFinder.findChild(rootView, id);
+      RadioButton killSeventyHours = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (killSeventyHours == null) {
         break missingId;
       }
 
       id = R.id.kill_thirty_day;
-      RadioButton killThirtyDay = (RadioButton) ViewFinder.findChild(rootView, id);
+      RadioButton killThirtyDay = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (killThirtyDay == null) {
         break missingId;
       }
 
       id = R.id.kill_twenty_five_minutes;
-      RadioButton killTwentyFiveMinutes = (RadioButton) ViewFinder.findChild(rootView, id);
+      RadioButton killTwentyFiveMinutes = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (killTwentyFiveMinutes == null) {
         break missingId;
       }
 
       id = R.id.kill_twenty_four_hours;
-      RadioButton killTwentyFourHours = (RadioButton) ViewFinder.findChild(rootView, id);
+      RadioButton killTwentyFourHours = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (killTwentyFourHours == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      RadioGroup radioGroup = (RadioGroup) ViewFinder.findChild(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      TextView submit = (TextView) ViewFinder.findChild(rootView, id);
+      TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.chatRoom.view.live.VideoLiveView;
 import com.lorvofen.starvoice.R;
@@ -90,32 +90,32 @@ public final class ViewChatRoomLiveStreamContentViewBinding implements ViewBindi
       id = R.id.video_live_view1;
       // A child with this ID that is not a VideoLiveView throws ClassCastException rather than the
       // missing-ID error.
-      VideoLiveView videoLiveView1 = (VideoLiveView) ViewFinder.findChild(rootView, id);
+      VideoLiveView videoLiveView1 = (VideoLiveView) ViewBindings.findChildViewById(rootView, id);
       if (videoLiveView1 == null) {
         break missingId;
       }
 
       id = R.id.video_live_view2;
-      VideoLiveView videoLiveView2 = (VideoLiveView) ViewFinder.findChild(rootView, id);
+      VideoLiveView videoLiveView2 = (VideoLiveView) ViewBindings.findChildViewById(rootView, id);
       if (videoLiveView2 == null) {
         break missingId;
       }
 
       id = R.id.video_manager;
-      ImageView videoManager = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView videoManager = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoManager == null) {
         break missingId;
       }
 
       id = R.id.video_set;
-      ImageView videoSet = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView videoSet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoSet == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // There is no cast here, so any View class with this ID is accepted. Only its absence fails.
-      View viewLine = ViewFinder.findChild(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
@@ -128,85 +128,85 @@ public final class ViewChatRoomLotteryCreateBinding implements ViewBinding {
       id = R.id.btn_create;
       // Each child is cast to its declared type. A view with a matching ID but another class
       // throws ClassCastException instead of the missing-ID message.
-      CommonButton btnCreate = (CommonButton) ViewFinder.findChild(rootView, id);
+      CommonButton btnCreate = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.item_custom_reward;
-      TextLay itemCustomReward = (TextLay) ViewFinder.findChild(rootView, id);
+      TextLay itemCustomReward = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (itemCustomReward == null) {
         break missingId;
       }
 
       id = R.id.item_duration;
-      TextLay itemDuration = (TextLay) ViewFinder.findChild(rootView, id);
+      TextLay itemDuration = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (itemDuration == null) {
         break missingId;
       }
 
       id = R.id.item_gift_reward;
-      TextLay itemGiftReward = (TextLay) ViewFinder.findChild(rootView, id);
+      TextLay itemGiftReward = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (itemGiftReward == null) {
         break missingId;
       }
 
       id = R.id.item_gift_select;
-      TextLay itemGiftSelect = (TextLay) ViewFinder.findChild(rootView, id);
+      TextLay itemGiftSelect = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (itemGiftSelect == null) {
         break missingId;
       }
 
       id = R.id.item_gold_reward_num;
-      TextLay itemGoldRewardNum = (TextLay) ViewFinder.findChild(rootView, id);
+      TextLay itemGoldRewardNum = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (itemGoldRewardNum == null) {
         break missingId;
       }
 
       id = R.id.item_reward_num;
-      TextLay itemRewardNum = (TextLay) ViewFinder.findChild(rootView, id);
+      TextLay itemRewardNum = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (itemRewardNum == null) {
         break missingId;
       }
 
       id = R.id.rule;
-      ImageView rule = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView rule = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rule == null) {
         break missingId;
       }
 
       id = R.id.tab_lottery_type;
-      TabLayout tabLotteryType = (TabLayout) ViewFinder.findChild(rootView, id);
+      TabLayout tabLotteryType = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLotteryType == null) {
         break missingId;
       }
 
       id = R.id.tv_reward;
-      TextView tvReward = (TextView) ViewFinder.findChild(rootView, id);
+      TextView tvReward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
       id = R.id.type_custom;
-      TabItem typeCustom = (TabItem) ViewFinder.findChild(rootView, id);
+      TabItem typeCustom = (TabItem) ViewBindings.findChildViewById(rootView, id);
       if (typeCustom == null) {
         break missingId;
       }
 
       id = R.id.type_gift;
-      TabItem typeGift = (TabItem) ViewFinder.findChild(rootView, id);
+      TabItem typeGift = (TabItem) ViewBindings.findChildViewById(rootView, id);
       if (typeGift == null) {
         break missingId;
       }
 
       id = R.id.type_gold;
-      TabItem typeGold = (TabItem) ViewFinder.findChild(rootView, id);
+      TabItem typeGold = (TabItem) ViewBindings.findChildViewById(rootView, id);
       if (typeGold == null) {
         break missingId;
       }

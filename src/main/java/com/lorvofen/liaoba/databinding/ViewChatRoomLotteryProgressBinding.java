@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.lorvofen.starvoice.R;
@@ -209,163 +209,163 @@ public final class ViewChatRoomLotteryProgressBinding implements ViewBinding {
       // id is set before each lookup so the error message can name the view that was not found.
       // Keep this pattern when adding views.
       id = R.id.btn_join;
-      CommonButton btnJoin = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton btnJoin = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      CommonButton btnShare = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton btnShare = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.creator_avatar;
-      CircleImageView creatorAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView creatorAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (creatorAvatar == null) {
         break missingId;
       }
 
       id = R.id.join_mem_recycler;
-      RecyclerView joinMemRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView joinMemRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (joinMemRecycler == null) {
         break missingId;
       }
 
       id = R.id.ll_gift_detail;
-      LinearLayout llGiftDetail = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llGiftDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGiftDetail == null) {
         break missingId;
       }
 
       id = R.id.ll_join_detail;
-      LinearLayout llJoinDetail = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llJoinDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llJoinDetail == null) {
         break missingId;
       }
 
       id = R.id.ll_result_gold;
-      LinearLayout llResultGold = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llResultGold = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llResultGold == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rule;
-      ImageView rule = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView rule = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rule == null) {
         break missingId;
       }
 
       id = R.id.send_gift_recycler;
-      RecyclerView sendGiftRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView sendGiftRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sendGiftRecycler == null) {
         break missingId;
       }
 
       id = R.id.tv_count_down;
-      TextView tvCountDown = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCountDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_count_down;
-      TextView tvDrawCountDown = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDrawCountDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawCountDown == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_receive_num;
-      TextView tvGiftReceiveNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGiftReceiveNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftReceiveNum == null) {
         break missingId;
       }
 
       id = R.id.tv_gold_reward;
-      TextView tvGoldReward = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGoldReward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoldReward == null) {
         break missingId;
       }
 
       id = R.id.tv_join_lottery_hint;
-      TextView tvJoinLotteryHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvJoinLotteryHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJoinLotteryHint == null) {
         break missingId;
       }
 
       id = R.id.tv_join_mem_title;
-      TextView tvJoinMemTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvJoinMemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJoinMemTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_join_title;
-      TextView tvJoinTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvJoinTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJoinTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_participant_num;
-      TextView tvParticipantNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvParticipantNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvParticipantNum == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_hint;
-      TextView tvRewardHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRewardHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardHint == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_provider;
-      TextView tvRewardProvider = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRewardProvider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardProvider == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_total_reward_gold;
-      TextView tvTotalRewardGold = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTotalRewardGold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalRewardGold == null) {
         break missingId;
       }
 
       id = R.id.tv_total_reward_gold2;
-      TextView tvTotalRewardGold2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTotalRewardGold2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalRewardGold2 == null) {
         break missingId;
       }
 
       id = R.id.tv_total_send_num;
-      TextView tvTotalSendNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTotalSendNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSendNum == null) {
         break missingId;
       }
 
       id = R.id.view_join;
-      ConstraintLayout viewJoin = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout viewJoin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewJoin == null) {
         break missingId;
       }
 
       id = R.id.view_join_detail;
-      ConstraintLayout viewJoinDetail = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout viewJoinDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewJoinDetail == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -70,19 +70,19 @@ public final class ViewChatRoomMemberControlPickerBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.chat_room_auth_admin;
-      TextView chatRoomAuthAdmin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomAuthAdmin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomAuthAdmin == null) {
         break missingId;
       }
 
       id = R.id.chat_room_auth_cancel;
-      TextView chatRoomAuthCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomAuthCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomAuthCancel == null) {
         break missingId;
       }
 
       id = R.id.chat_room_auth_member;
-      TextView chatRoomAuthMember = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomAuthMember = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomAuthMember == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.starvoice.R;
@@ -118,19 +118,19 @@ public final class ViewChatRoomMessageContentBinding implements ViewBinding {
     missingId: {
       // The avatar must be a ShapeableImageView. A plain ImageView with this ID fails the cast.
       id = R.id.image_avatar;
-      ShapeableImageView imageAvatar = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imageAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAvatar == null) {
         break missingId;
       }
 
       id = R.id.image_head_wear;
-      ImageView imageHeadWear = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageHeadWear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageHeadWear == null) {
         break missingId;
       }
 
       id = R.id.image_top_head_wear;
-      ImageView imageTopHeadWear = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageTopHeadWear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTopHeadWear == null) {
         break missingId;
       }
@@ -138,19 +138,19 @@ public final class ViewChatRoomMessageContentBinding implements ViewBinding {
       // The ID is used as it stands. Renaming it in the layout requires the same change here, or
       // binding fails.
       id = R.id.layout_128_activity;
-      ConstraintLayout layout128Activity = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layout128Activity = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout128Activity == null) {
         break missingId;
       }
 
       id = R.id.layout_supporter;
-      LinearLayout layoutSupporter = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutSupporter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSupporter == null) {
         break missingId;
       }
 
       id = R.id.message_un_read;
-      TextView messageUnRead = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView messageUnRead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageUnRead == null) {
         break missingId;
       }
@@ -158,37 +158,37 @@ public final class ViewChatRoomMessageContentBinding implements ViewBinding {
       // The message list must be a MessagesList from the chatkit library, not just any
       // RecyclerView.
       id = R.id.messages_list;
-      MessagesList messagesList = (MessagesList) ViewFinder.findChildViewById(rootView, id);
+      MessagesList messagesList = (MessagesList) ViewBindings.findChildViewById(rootView, id);
       if (messagesList == null) {
         break missingId;
       }
 
       id = R.id.rb_message_type_all;
-      RadioButton rbMessageTypeAll = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbMessageTypeAll = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMessageTypeAll == null) {
         break missingId;
       }
 
       id = R.id.rb_message_type_text;
-      RadioButton rbMessageTypeText = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbMessageTypeText = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMessageTypeText == null) {
         break missingId;
       }
 
       id = R.id.rg_message_type;
-      RadioGroup rgMessageType = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup rgMessageType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgMessageType == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      TextView textName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
       id = R.id.text_vote_point;
-      TextView textVotePoint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textVotePoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textVotePoint == null) {
         break missingId;
       }

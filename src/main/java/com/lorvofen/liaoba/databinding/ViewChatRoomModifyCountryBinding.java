@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -61,7 +61,7 @@ public final class ViewChatRoomModifyCountryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.modify_country;
-      AppCompatTextView modifyCountry = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView modifyCountry = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (modifyCountry == null) {
         break missingId;
       }

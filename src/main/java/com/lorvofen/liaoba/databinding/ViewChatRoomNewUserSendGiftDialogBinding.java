@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.lorvofen.starvoice.R;
@@ -76,25 +76,25 @@ public final class ViewChatRoomNewUserSendGiftDialogBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.btn_send;
-      CommonButton btnSend = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton btnSend = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.img_gift;
-      ImageView imgGift = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGift == null) {
         break missingId;
       }
 
       id = R.id.tv_gold;
-      TextView tvGold = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGold == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }

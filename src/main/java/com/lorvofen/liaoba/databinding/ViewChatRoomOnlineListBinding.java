@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.lorvofen.starvoice.R;
@@ -76,25 +76,25 @@ public final class ViewChatRoomOnlineListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.online_list_recycler;
-      RecyclerView onlineListRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView onlineListRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (onlineListRecycler == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.search;
-      InputLayoutView search = (InputLayoutView) ViewFinder.findChildViewById(rootView, id);
+      InputLayoutView search = (InputLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.search_recycler;
-      RecyclerView searchRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView searchRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchRecycler == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -70,7 +70,7 @@ public final class ViewChatRoomQuoteContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_quote;
-      TextView tvQuote = ViewFinder.findViewById(rootView, id);
+      TextView tvQuote = ViewBindings.findChildViewById(rootView, id);
       if (tvQuote == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ViewChatRoomQuoteContentBinding implements ViewBinding {
       RelativeLayout viewQuote = (RelativeLayout) rootView;
 
       id = R.id.view_quote_close;
-      ImageView viewQuoteClose = ViewFinder.findViewById(rootView, id);
+      ImageView viewQuoteClose = ViewBindings.findChildViewById(rootView, id);
       if (viewQuoteClose == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.liaoba.view.chatRoom.view.indicator.PortraitAnimationView;
@@ -151,25 +151,25 @@ public final class ViewChatRoomSeatBinding implements ViewBinding {
     // becomes the exception message, so later missing ids are not reported.
     missingId: {
       id = R.id.charm_calculation_top_head;
-      ImageView charmCalculationTopHead = ViewFinder.findViewById(rootView, id);
+      ImageView charmCalculationTopHead = ViewBindings.findChildViewById(rootView, id);
       if (charmCalculationTopHead == null) {
         break missingId;
       }
 
       id = R.id.cl_content;
-      ConstraintLayout clContent = ViewFinder.findViewById(rootView, id);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.couple_heart_svga;
-      SVGAImageView coupleHeartSvga = ViewFinder.findViewById(rootView, id);
+      SVGAImageView coupleHeartSvga = ViewBindings.findChildViewById(rootView, id);
       if (coupleHeartSvga == null) {
         break missingId;
       }
 
       id = R.id.emoji_svga;
-      SVGAImageView emojiSvga = ViewFinder.findViewById(rootView, id);
+      SVGAImageView emojiSvga = ViewBindings.findChildViewById(rootView, id);
       if (emojiSvga == null) {
         break missingId;
       }
@@ -179,49 +179,49 @@ public final class ViewChatRoomSeatBinding implements ViewBinding {
       ConstraintLayout flContent = (ConstraintLayout) rootView;
 
       id = R.id.fl_seat_charm_calculation;
-      FrameLayout flSeatCharmCalculation = ViewFinder.findViewById(rootView, id);
+      FrameLayout flSeatCharmCalculation = ViewBindings.findChildViewById(rootView, id);
       if (flSeatCharmCalculation == null) {
         break missingId;
       }
 
       id = R.id.headwear;
-      ImageView headwear = ViewFinder.findViewById(rootView, id);
+      ImageView headwear = ViewBindings.findChildViewById(rootView, id);
       if (headwear == null) {
         break missingId;
       }
 
       id = R.id.headwear_svga;
-      SVGAImageView headwearSvga = ViewFinder.findViewById(rootView, id);
+      SVGAImageView headwearSvga = ViewBindings.findChildViewById(rootView, id);
       if (headwearSvga == null) {
         break missingId;
       }
 
       id = R.id.ll_info;
-      LinearLayout llInfo = ViewFinder.findViewById(rootView, id);
+      LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.seat_charm_calculation;
-      TextView seatCharmCalculation = ViewFinder.findViewById(rootView, id);
+      TextView seatCharmCalculation = ViewBindings.findChildViewById(rootView, id);
       if (seatCharmCalculation == null) {
         break missingId;
       }
 
       id = R.id.seat_lock_mic;
-      ImageView seatLockMic = ViewFinder.findViewById(rootView, id);
+      ImageView seatLockMic = ViewBindings.findChildViewById(rootView, id);
       if (seatLockMic == null) {
         break missingId;
       }
 
       id = R.id.seat_member_avatar;
-      CircleImageView seatMemberAvatar = ViewFinder.findViewById(rootView, id);
+      CircleImageView seatMemberAvatar = ViewBindings.findChildViewById(rootView, id);
       if (seatMemberAvatar == null) {
         break missingId;
       }
 
       id = R.id.seat_member_ban;
-      CircleImageView seatMemberBan = ViewFinder.findViewById(rootView, id);
+      CircleImageView seatMemberBan = ViewBindings.findChildViewById(rootView, id);
       if (seatMemberBan == null) {
         break missingId;
       }
@@ -229,7 +229,7 @@ public final class ViewChatRoomSeatBinding implements ViewBinding {
       id = R.id.seat_member_name;
       // TextViewUserName and the other custom types are assigned without a cast. A view of another
       // class under the id throws ClassCastException rather than the missing-view error.
-      TextViewUserName seatMemberName = ViewFinder.findViewById(rootView, id);
+      TextViewUserName seatMemberName = ViewBindings.findChildViewById(rootView, id);
       if (seatMemberName == null) {
         break missingId;
       }
@@ -237,25 +237,25 @@ public final class ViewChatRoomSeatBinding implements ViewBinding {
       // This id and spreadView are camelCase, unlike the snake_case of the others. Renaming either
       // in the layout changes the R.id name used here.
       id = R.id.seatTheme;
-      SVGAImageView seatTheme = ViewFinder.findViewById(rootView, id);
+      SVGAImageView seatTheme = ViewBindings.findChildViewById(rootView, id);
       if (seatTheme == null) {
         break missingId;
       }
 
       id = R.id.spreadView;
-      PortraitAnimationView spreadView = ViewFinder.findViewById(rootView, id);
+      PortraitAnimationView spreadView = ViewBindings.findChildViewById(rootView, id);
       if (spreadView == null) {
         break missingId;
       }
 
       id = R.id.user_rank;
-      TextView userRank = ViewFinder.findViewById(rootView, id);
+      TextView userRank = ViewBindings.findChildViewById(rootView, id);
       if (userRank == null) {
         break missingId;
       }
 
       id = R.id.vip_medal;
-      ImageView vipMedal = ViewFinder.findViewById(rootView, id);
+      ImageView vipMedal = ViewBindings.findChildViewById(rootView, id);
       if (vipMedal == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -89,37 +89,37 @@ public final class ViewChatRoomSeatLiveBinding implements ViewBinding {
     // in the error.
     missingId: {
       id = R.id.live_icon;
-      ImageView liveIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView liveIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (liveIcon == null) {
         break missingId;
       }
 
       id = R.id.member_icon;
-      ImageView memberIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView memberIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (memberIcon == null) {
         break missingId;
       }
 
       id = R.id.seat_lock_mic;
-      ImageView seatLockMic = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView seatLockMic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (seatLockMic == null) {
         break missingId;
       }
 
       id = R.id.seat_member_avatar;
-      CircleImageView seatMemberAvatar = (CircleImageView) ViewFinder.findView(rootView, id);
+      CircleImageView seatMemberAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (seatMemberAvatar == null) {
         break missingId;
       }
 
       id = R.id.seat_member_ban;
-      CircleImageView seatMemberBan = (CircleImageView) ViewFinder.findView(rootView, id);
+      CircleImageView seatMemberBan = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (seatMemberBan == null) {
         break missingId;
       }
 
       id = R.id.spread_view;
-      ImageView spreadView = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView spreadView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (spreadView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.chatRoom.view.SeatView;
 import com.lorvofen.lib.widget.ratioview.RatioConstraintLayout;
@@ -127,31 +127,31 @@ public final class ViewChatRoomSeatStyle10Binding implements ViewBinding {
     missingId: {
       id = R.id.point1;
       // The point views are not cast, so a view of any type with this id is accepted.
-      View point1 = ViewFinder.findView(rootView, id);
+      View point1 = ViewBindings.findChildViewById(rootView, id);
       if (point1 == null) {
         break missingId;
       }
 
       id = R.id.point2;
-      View point2 = ViewFinder.findView(rootView, id);
+      View point2 = ViewBindings.findChildViewById(rootView, id);
       if (point2 == null) {
         break missingId;
       }
 
       id = R.id.point3;
-      View point3 = ViewFinder.findView(rootView, id);
+      View point3 = ViewBindings.findChildViewById(rootView, id);
       if (point3 == null) {
         break missingId;
       }
 
       id = R.id.point4;
-      View point4 = ViewFinder.findView(rootView, id);
+      View point4 = ViewBindings.findChildViewById(rootView, id);
       if (point4 == null) {
         break missingId;
       }
 
       id = R.id.seat_1;
-      SeatView seat1 = (SeatView) ViewFinder.findView(rootView, id);
+      SeatView seat1 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat1 == null) {
         break missingId;
       }
@@ -159,55 +159,55 @@ public final class ViewChatRoomSeatStyle10Binding implements ViewBinding {
       // seat_10 is checked right after seat_1 because lookups follow field name order, not seat
       // number.
       id = R.id.seat_10;
-      SeatView seat10 = (SeatView) ViewFinder.findView(rootView, id);
+      SeatView seat10 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat10 == null) {
         break missingId;
       }
 
       id = R.id.seat_2;
-      SeatView seat2 = (SeatView) ViewFinder.findView(rootView, id);
+      SeatView seat2 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat2 == null) {
         break missingId;
       }
 
       id = R.id.seat_3;
-      SeatView seat3 = (SeatView) ViewFinder.findView(rootView, id);
+      SeatView seat3 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat3 == null) {
         break missingId;
       }
 
       id = R.id.seat_4;
-      SeatView seat4 = (SeatView) ViewFinder.findView(rootView, id);
+      SeatView seat4 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat4 == null) {
         break missingId;
       }
 
       id = R.id.seat_5;
-      SeatView seat5 = (SeatView) ViewFinder.findView(rootView, id);
+      SeatView seat5 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat5 == null) {
         break missingId;
       }
 
       id = R.id.seat_6;
-      SeatView seat6 = (SeatView) ViewFinder.findView(rootView, id);
+      SeatView seat6 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat6 == null) {
         break missingId;
       }
 
       id = R.id.seat_7;
-      SeatView seat7 = (SeatView) ViewFinder.findView(rootView, id);
+      SeatView seat7 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat7 == null) {
         break missingId;
       }
 
       id = R.id.seat_8;
-      SeatView seat8 = (SeatView) ViewFinder.findView(rootView, id);
+      SeatView seat8 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat8 == null) {
         break missingId;
       }
 
       id = R.id.seat_9;
-      SeatView seat9 = (SeatView) ViewFinder.findView(rootView, id);
+      SeatView seat9 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat9 == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.chatRoom.view.SeatView;
 import com.lorvofen.lib.widget.ratioview.RatioConstraintLayout;
@@ -154,37 +154,37 @@ public final class ViewChatRoomSeatStyle15Binding implements ViewBinding {
     // the earliest in this order is named.
     missingId: {
       id = R.id.point1;
-      View point1 = ViewFinder.findChildViewById(rootView, id);
+      View point1 = ViewBindings.findChildViewById(rootView, id);
       if (point1 == null) {
         break missingId;
       }
 
       id = R.id.point2;
-      View point2 = ViewFinder.findChildViewById(rootView, id);
+      View point2 = ViewBindings.findChildViewById(rootView, id);
       if (point2 == null) {
         break missingId;
       }
 
       id = R.id.point3;
-      View point3 = ViewFinder.findChildViewById(rootView, id);
+      View point3 = ViewBindings.findChildViewById(rootView, id);
       if (point3 == null) {
         break missingId;
       }
 
       id = R.id.point4;
-      View point4 = ViewFinder.findChildViewById(rootView, id);
+      View point4 = ViewBindings.findChildViewById(rootView, id);
       if (point4 == null) {
         break missingId;
       }
 
       id = R.id.point5;
-      View point5 = ViewFinder.findChildViewById(rootView, id);
+      View point5 = ViewBindings.findChildViewById(rootView, id);
       if (point5 == null) {
         break missingId;
       }
 
       id = R.id.point6;
-      View point6 = ViewFinder.findChildViewById(rootView, id);
+      View point6 = ViewBindings.findChildViewById(rootView, id);
       if (point6 == null) {
         break missingId;
       }
@@ -192,91 +192,91 @@ public final class ViewChatRoomSeatStyle15Binding implements ViewBinding {
       id = R.id.seat_1;
       // If a view carries this id but is not a SeatView, this cast throws ClassCastException
       // instead of the missing-view error.
-      SeatView seat1 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat1 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat1 == null) {
         break missingId;
       }
 
       id = R.id.seat_10;
-      SeatView seat10 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat10 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat10 == null) {
         break missingId;
       }
 
       id = R.id.seat_11;
-      SeatView seat11 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat11 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat11 == null) {
         break missingId;
       }
 
       id = R.id.seat_12;
-      SeatView seat12 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat12 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat12 == null) {
         break missingId;
       }
 
       id = R.id.seat_13;
-      SeatView seat13 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat13 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat13 == null) {
         break missingId;
       }
 
       id = R.id.seat_14;
-      SeatView seat14 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat14 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat14 == null) {
         break missingId;
       }
 
       id = R.id.seat_15;
-      SeatView seat15 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat15 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat15 == null) {
         break missingId;
       }
 
       id = R.id.seat_2;
-      SeatView seat2 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat2 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat2 == null) {
         break missingId;
       }
 
       id = R.id.seat_3;
-      SeatView seat3 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat3 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat3 == null) {
         break missingId;
       }
 
       id = R.id.seat_4;
-      SeatView seat4 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat4 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat4 == null) {
         break missingId;
       }
 
       id = R.id.seat_5;
-      SeatView seat5 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat5 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat5 == null) {
         break missingId;
       }
 
       id = R.id.seat_6;
-      SeatView seat6 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat6 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat6 == null) {
         break missingId;
       }
 
       id = R.id.seat_7;
-      SeatView seat7 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat7 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat7 == null) {
         break missingId;
       }
 
       id = R.id.seat_8;
-      SeatView seat8 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat8 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat8 == null) {
         break missingId;
       }
 
       id = R.id.seat_9;
-      SeatView seat9 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat9 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat9 == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.chatRoom.view.SeatView;
 import com.lorvofen.lib.widget.ratioview.RatioConstraintLayout;
@@ -65,13 +65,13 @@ public final class ViewChatRoomSeatStyle1Binding implements ViewBinding {
     // id keeps the last looked-up ID, so a break reports exactly the view that was not found.
     missingId: {
       id = R.id.point1;
-      View point1 = ViewFinder.findChildViewById(rootView, id);
+      View point1 = ViewBindings.findChildViewById(rootView, id);
       if (point1 == null) {
         break missingId;
       }
 
       id = R.id.seat_1;
-      SeatView seat1 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat1 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat1 == null) {
         break missingId;
       }

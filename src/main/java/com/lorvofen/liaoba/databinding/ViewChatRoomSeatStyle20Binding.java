@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.chatRoom.view.SeatView;
 import com.lorvofen.lib.widget.ratioview.RatioConstraintLayout;
@@ -186,49 +186,49 @@ public final class ViewChatRoomSeatStyle20Binding implements ViewBinding {
     // string order, so if seat_3 and seat_12 are both absent, the error reports seat_12.
     missingId: {
       id = R.id.point1;
-      View point1 = ViewFinder.findChildViewById(rootView, id);
+      View point1 = ViewBindings.findChildViewById(rootView, id);
       if (point1 == null) {
         break missingId;
       }
 
       id = R.id.point2;
-      View point2 = ViewFinder.findChildViewById(rootView, id);
+      View point2 = ViewBindings.findChildViewById(rootView, id);
       if (point2 == null) {
         break missingId;
       }
 
       id = R.id.point3;
-      View point3 = ViewFinder.findChildViewById(rootView, id);
+      View point3 = ViewBindings.findChildViewById(rootView, id);
       if (point3 == null) {
         break missingId;
       }
 
       id = R.id.point4;
-      View point4 = ViewFinder.findChildViewById(rootView, id);
+      View point4 = ViewBindings.findChildViewById(rootView, id);
       if (point4 == null) {
         break missingId;
       }
 
       id = R.id.point5;
-      View point5 = ViewFinder.findChildViewById(rootView, id);
+      View point5 = ViewBindings.findChildViewById(rootView, id);
       if (point5 == null) {
         break missingId;
       }
 
       id = R.id.point6;
-      View point6 = ViewFinder.findChildViewById(rootView, id);
+      View point6 = ViewBindings.findChildViewById(rootView, id);
       if (point6 == null) {
         break missingId;
       }
 
       id = R.id.point7;
-      View point7 = ViewFinder.findChildViewById(rootView, id);
+      View point7 = ViewBindings.findChildViewById(rootView, id);
       if (point7 == null) {
         break missingId;
       }
 
       id = R.id.point8;
-      View point8 = ViewFinder.findChildViewById(rootView, id);
+      View point8 = ViewBindings.findChildViewById(rootView, id);
       if (point8 == null) {
         break missingId;
       }
@@ -236,121 +236,121 @@ public final class ViewChatRoomSeatStyle20Binding implements ViewBinding {
       id = R.id.seat_1;
       // If a view with this ID exists but is not a SeatView, this fails with ClassCastException
       // rather than a missing-ID error. The same holds for every seat lookup below.
-      SeatView seat1 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat1 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat1 == null) {
         break missingId;
       }
 
       id = R.id.seat_10;
-      SeatView seat10 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat10 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat10 == null) {
         break missingId;
       }
 
       id = R.id.seat_11;
-      SeatView seat11 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat11 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat11 == null) {
         break missingId;
       }
 
       id = R.id.seat_12;
-      SeatView seat12 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat12 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat12 == null) {
         break missingId;
       }
 
       id = R.id.seat_13;
-      SeatView seat13 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat13 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat13 == null) {
         break missingId;
       }
 
       id = R.id.seat_14;
-      SeatView seat14 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat14 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat14 == null) {
         break missingId;
       }
 
       id = R.id.seat_15;
-      SeatView seat15 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat15 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat15 == null) {
         break missingId;
       }
 
       id = R.id.seat_16;
-      SeatView seat16 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat16 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat16 == null) {
         break missingId;
       }
 
       id = R.id.seat_17;
-      SeatView seat17 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat17 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat17 == null) {
         break missingId;
       }
 
       id = R.id.seat_18;
-      SeatView seat18 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat18 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat18 == null) {
         break missingId;
       }
 
       id = R.id.seat_19;
-      SeatView seat19 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat19 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat19 == null) {
         break missingId;
       }
 
       id = R.id.seat_2;
-      SeatView seat2 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat2 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat2 == null) {
         break missingId;
       }
 
       id = R.id.seat_20;
-      SeatView seat20 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat20 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat20 == null) {
         break missingId;
       }
 
       id = R.id.seat_3;
-      SeatView seat3 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat3 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat3 == null) {
         break missingId;
       }
 
       id = R.id.seat_4;
-      SeatView seat4 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat4 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat4 == null) {
         break missingId;
       }
 
       id = R.id.seat_5;
-      SeatView seat5 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat5 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat5 == null) {
         break missingId;
       }
 
       id = R.id.seat_6;
-      SeatView seat6 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat6 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat6 == null) {
         break missingId;
       }
 
       id = R.id.seat_7;
-      SeatView seat7 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat7 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat7 == null) {
         break missingId;
       }
 
       id = R.id.seat_8;
-      SeatView seat8 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat8 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat8 == null) {
         break missingId;
       }
 
       id = R.id.seat_9;
-      SeatView seat9 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat9 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat9 == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.chatRoom.view.SeatView;
 import com.lorvofen.lib.widget.ratioview.RatioConstraintLayout;
@@ -104,31 +104,31 @@ public final class ViewChatRoomSeatStyle5Binding implements ViewBinding {
     // point5 and seat_1 are both absent, the error names point5.
     missingId: {
       id = R.id.point1;
-      View point1 = ViewFinder.findChildViewById(rootView, id);
+      View point1 = ViewBindings.findChildViewById(rootView, id);
       if (point1 == null) {
         break missingId;
       }
 
       id = R.id.point2;
-      View point2 = ViewFinder.findChildViewById(rootView, id);
+      View point2 = ViewBindings.findChildViewById(rootView, id);
       if (point2 == null) {
         break missingId;
       }
 
       id = R.id.point3;
-      View point3 = ViewFinder.findChildViewById(rootView, id);
+      View point3 = ViewBindings.findChildViewById(rootView, id);
       if (point3 == null) {
         break missingId;
       }
 
       id = R.id.point4;
-      View point4 = ViewFinder.findChildViewById(rootView, id);
+      View point4 = ViewBindings.findChildViewById(rootView, id);
       if (point4 == null) {
         break missingId;
       }
 
       id = R.id.point5;
-      View point5 = ViewFinder.findChildViewById(rootView, id);
+      View point5 = ViewBindings.findChildViewById(rootView, id);
       if (point5 == null) {
         break missingId;
       }
@@ -136,31 +136,31 @@ public final class ViewChatRoomSeatStyle5Binding implements ViewBinding {
       id = R.id.seat_1;
       // If the view with this ID is another type, this throws ClassCastException instead of
       // reporting a missing view.
-      SeatView seat1 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat1 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat1 == null) {
         break missingId;
       }
 
       id = R.id.seat_2;
-      SeatView seat2 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat2 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat2 == null) {
         break missingId;
       }
 
       id = R.id.seat_3;
-      SeatView seat3 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat3 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat3 == null) {
         break missingId;
       }
 
       id = R.id.seat_4;
-      SeatView seat4 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat4 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat4 == null) {
         break missingId;
       }
 
       id = R.id.seat_5;
-      SeatView seat5 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat5 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat5 == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.chatRoom.view.SeatView;
 import com.lorvofen.lib.widget.ratioview.RatioConstraintLayout;
@@ -133,98 +133,98 @@ public final class ViewChatRoomSeatStyle8Binding implements ViewBinding {
       // Order is point1 to point8, then seat_1 to seat_8. If point8 and seat_5 are both absent,
       // only point8 is reported.
       id = R.id.point1;
-      View point1 = ViewFinder.findChildViewById(rootView, id);
+      View point1 = ViewBindings.findChildViewById(rootView, id);
       if (point1 == null) {
         break missingId;
       }
 
       id = R.id.point2;
-      View point2 = ViewFinder.findChildViewById(rootView, id);
+      View point2 = ViewBindings.findChildViewById(rootView, id);
       if (point2 == null) {
         break missingId;
       }
 
       id = R.id.point3;
-      View point3 = ViewFinder.findChildViewById(rootView, id);
+      View point3 = ViewBindings.findChildViewById(rootView, id);
       if (point3 == null) {
         break missingId;
       }
 
       id = R.id.point4;
-      View point4 = ViewFinder.findChildViewById(rootView, id);
+      View point4 = ViewBindings.findChildViewById(rootView, id);
       if (point4 == null) {
         break missingId;
       }
 
       id = R.id.point5;
-      View point5 = ViewFinder.findChildViewById(rootView, id);
+      View point5 = ViewBindings.findChildViewById(rootView, id);
       if (point5 == null) {
         break missingId;
       }
 
       id = R.id.point6;
-      View point6 = ViewFinder.findChildViewById(rootView, id);
+      View point6 = ViewBindings.findChildViewById(rootView, id);
       if (point6 == null) {
         break missingId;
       }
 
       id = R.id.point7;
-      View point7 = ViewFinder.findChildViewById(rootView, id);
+      View point7 = ViewBindings.findChildViewById(rootView, id);
       if (point7 == null) {
         break missingId;
       }
 
       id = R.id.point8;
-      View point8 = ViewFinder.findChildViewById(rootView, id);
+      View point8 = ViewBindings.findChildViewById(rootView, id);
       if (point8 == null) {
         break missingId;
       }
 
       id = R.id.seat_1;
       // Throws ClassCastException if the view with this id is not a SeatView.
-      SeatView seat1 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat1 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat1 == null) {
         break missingId;
       }
 
       id = R.id.seat_2;
-      SeatView seat2 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat2 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat2 == null) {
         break missingId;
       }
 
       id = R.id.seat_3;
-      SeatView seat3 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat3 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat3 == null) {
         break missingId;
       }
 
       id = R.id.seat_4;
-      SeatView seat4 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat4 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat4 == null) {
         break missingId;
       }
 
       id = R.id.seat_5;
-      SeatView seat5 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat5 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat5 == null) {
         break missingId;
       }
 
       id = R.id.seat_6;
-      SeatView seat6 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat6 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat6 == null) {
         break missingId;
       }
 
       id = R.id.seat_7;
-      SeatView seat7 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat7 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat7 == null) {
         break missingId;
       }
 
       id = R.id.seat_8;
-      SeatView seat8 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+      SeatView seat8 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat8 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.chatRoom.view.seat.SeatLiveParentView;
 import com.lorvofen.starvoice.R;
@@ -67,13 +67,13 @@ public final class ViewChatRoomSeatStyleLiveBinding implements ViewBinding {
     missingId: {
       id = R.id.scroll_view;
       // scroll_view must be a SeatLiveParentView, or this cast throws.
-      SeatLiveParentView scrollView = (SeatLiveParentView) ViewFinder.findChildViewById(rootView, id);
+      SeatLiveParentView scrollView = (SeatLiveParentView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.seat_container;
-      LinearLayout seatContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout seatContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seatContainer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -92,43 +92,43 @@ public final class ViewChatRoomSetTouristPermissionBinding implements ViewBindin
             id = R.id.cancel;
             // The cast throws ClassCastException if a view with this id has another type. A null
             // result passes the cast and is caught below.
-            AppCompatButton cancel = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton cancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.confirm;
-            AppCompatButton confirm = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton confirm = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
 
             id = R.id.count1;
-            RadioButton count1 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+            RadioButton count1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (count1 == null) {
                 break missingId;
             }
 
             id = R.id.count2;
-            RadioButton count2 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+            RadioButton count2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (count2 == null) {
                 break missingId;
             }
 
             id = R.id.count3;
-            RadioButton count3 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+            RadioButton count3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (count3 == null) {
                 break missingId;
             }
 
             id = R.id.count4;
-            RadioButton count4 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+            RadioButton count4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (count4 == null) {
                 break missingId;
             }
 
             id = R.id.radio_group;
-            RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (radioGroup == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -121,25 +121,25 @@ public final class ViewChatRoomShareDialogBinding implements ViewBinding {
         // is reported.
         missingId: {
             id = R.id.gather_broadcast;
-            TextView gatherBroadcast = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView gatherBroadcast = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gatherBroadcast == null) {
                 break missingId;
             }
 
             id = R.id.gather_fans;
-            TextView gatherFans = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView gatherFans = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gatherFans == null) {
                 break missingId;
             }
 
             id = R.id.gather_guild;
-            TextView gatherGuild = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView gatherGuild = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gatherGuild == null) {
                 break missingId;
             }
 
             id = R.id.gather_member;
-            TextView gatherMember = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView gatherMember = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gatherMember == null) {
                 break missingId;
             }
@@ -147,55 +147,55 @@ public final class ViewChatRoomShareDialogBinding implements ViewBinding {
             // ll_gather and ll_gather_content are LinearLayouts. A change of their type in the
             // layout needs a matching change of these casts and fields.
             id = R.id.ll_gather;
-            LinearLayout llGather = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llGather = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llGather == null) {
                 break missingId;
             }
 
             id = R.id.ll_gather_content;
-            LinearLayout llGatherContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llGatherContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llGatherContent == null) {
                 break missingId;
             }
 
             id = R.id.share_default;
-            LinearLayout shareDefault = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout shareDefault = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (shareDefault == null) {
                 break missingId;
             }
 
             id = R.id.share_face_book;
-            TextView shareFaceBook = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView shareFaceBook = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shareFaceBook == null) {
                 break missingId;
             }
 
             id = R.id.share_friend;
-            TextView shareFriend = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView shareFriend = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shareFriend == null) {
                 break missingId;
             }
 
             id = R.id.share_group;
-            TextView shareGroup = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView shareGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shareGroup == null) {
                 break missingId;
             }
 
             id = R.id.share_invitation;
-            TextView shareInvitation = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView shareInvitation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shareInvitation == null) {
                 break missingId;
             }
 
             id = R.id.share_messenger;
-            TextView shareMessenger = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView shareMessenger = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shareMessenger == null) {
                 break missingId;
             }
 
             id = R.id.share_twitter;
-            TextView shareTwitter = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView shareTwitter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shareTwitter == null) {
                 break missingId;
             }
@@ -203,7 +203,7 @@ public final class ViewChatRoomShareDialogBinding implements ViewBinding {
             // The id name keeps its mixed case, share_whatsApp, and the lookup must match the
             // layout exactly.
             id = R.id.share_whatsApp;
-            TextView shareWhatsApp = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView shareWhatsApp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shareWhatsApp == null) {
                 break missingId;
             }

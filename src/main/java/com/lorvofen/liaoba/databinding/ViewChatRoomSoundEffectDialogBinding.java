@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -72,7 +72,7 @@ public final class ViewChatRoomSoundEffectDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.sound_effect_back;
-            ImageView soundEffectBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView soundEffectBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (soundEffectBack == null) {
                 break missingId;
             }
@@ -80,7 +80,7 @@ public final class ViewChatRoomSoundEffectDialogBinding implements ViewBinding {
             // Only the back image and the recycler are searched for; soundEffect needs no id
             // lookup.
             id = R.id.sound_effect_recycler;
-            RecyclerView soundEffectRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView soundEffectRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (soundEffectRecycler == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -138,7 +138,7 @@ public final class ViewChatRoomSupportBinding implements ViewBinding {
         // views are absent, lookup order decides which id is reported.
         missingId: {
             id = R.id.close;
-            AppCompatImageView close = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
@@ -146,37 +146,37 @@ public final class ViewChatRoomSupportBinding implements ViewBinding {
             // Ids put an underscore before the digit (item_click_1) while fields do not
             // (itemClick1).
             id = R.id.item_click_1;
-            AppCompatImageView itemClick1 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView itemClick1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemClick1 == null) {
                 break missingId;
             }
 
             id = R.id.item_click_2;
-            AppCompatImageView itemClick2 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView itemClick2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemClick2 == null) {
                 break missingId;
             }
 
             id = R.id.item_click_3;
-            AppCompatImageView itemClick3 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView itemClick3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemClick3 == null) {
                 break missingId;
             }
 
             id = R.id.item_click_4;
-            AppCompatImageView itemClick4 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView itemClick4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemClick4 == null) {
                 break missingId;
             }
 
             id = R.id.item_click_5;
-            AppCompatImageView itemClick5 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView itemClick5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemClick5 == null) {
                 break missingId;
             }
 
             id = R.id.rl_room_activity_support;
-            ConstraintLayout rlRoomActivitySupport = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout rlRoomActivitySupport = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlRoomActivitySupport == null) {
                 break missingId;
             }
@@ -185,55 +185,55 @@ public final class ViewChatRoomSupportBinding implements ViewBinding {
             // are ConstraintLayouts. The casts must follow the layout, or binding throws
             // ClassCastException.
             id = R.id.rl_room_cert;
-            LinearLayout rlRoomCert = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rlRoomCert = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlRoomCert == null) {
                 break missingId;
             }
 
             id = R.id.rl_room_family_reward;
-            ConstraintLayout rlRoomFamilyReward = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout rlRoomFamilyReward = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlRoomFamilyReward == null) {
                 break missingId;
             }
 
             id = R.id.rl_room_reward;
-            ConstraintLayout rlRoomReward = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout rlRoomReward = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlRoomReward == null) {
                 break missingId;
             }
 
             id = R.id.rl_room_support;
-            LinearLayout rlRoomSupport = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rlRoomSupport = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlRoomSupport == null) {
                 break missingId;
             }
 
             id = R.id.text_activity_support;
-            AppCompatTextView textActivitySupport = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView textActivitySupport = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textActivitySupport == null) {
                 break missingId;
             }
 
             id = R.id.text_family_reward;
-            AppCompatTextView textFamilyReward = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView textFamilyReward = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textFamilyReward == null) {
                 break missingId;
             }
 
             id = R.id.text_room_reward;
-            AppCompatTextView textRoomReward = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView textRoomReward = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textRoomReward == null) {
                 break missingId;
             }
 
             id = R.id.text_room_support;
-            AppCompatTextView textRoomSupport = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView textRoomSupport = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textRoomSupport == null) {
                 break missingId;
             }
 
             id = R.id.text_title;
-            AppCompatTextView textTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }

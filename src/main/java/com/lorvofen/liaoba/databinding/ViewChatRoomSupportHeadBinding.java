@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -74,25 +74,25 @@ public final class ViewChatRoomSupportHeadBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.last_week_trophy;
-      TextView lastWeekTrophy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lastWeekTrophy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastWeekTrophy == null) {
         break missingId;
       }
 
       id = R.id.this_week_trophy;
-      TextView thisWeekTrophy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView thisWeekTrophy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thisWeekTrophy == null) {
         break missingId;
       }
 
       id = R.id.tv_title_trophy;
-      TextView tvTitleTrophy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitleTrophy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTrophy == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

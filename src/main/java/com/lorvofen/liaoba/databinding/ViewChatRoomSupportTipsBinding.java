@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -59,7 +59,7 @@ public final class ViewChatRoomSupportTipsBinding implements ViewBinding {
     // was missing.
     missingId: {
       id = R.id.text_tips;
-      TextView textTips = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTips == null) {
         break missingId;
       }

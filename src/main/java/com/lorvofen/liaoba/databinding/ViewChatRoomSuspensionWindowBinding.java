@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -82,7 +82,7 @@ public final class ViewChatRoomSuspensionWindowBinding implements ViewBinding {
     missingId: {
       id = R.id.audio_pulsation;
       LottieAnimationView audioPulsation =
-          (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (audioPulsation == null) {
         break missingId;
       }
@@ -91,26 +91,26 @@ public final class ViewChatRoomSuspensionWindowBinding implements ViewBinding {
       // Each cast must match the widget class declared in the layout. If chat_room_avatar became a
       // plain ImageView, bind would fail here with ClassCastException rather than at the null
       // check.
-      CircleImageView chatRoomAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView chatRoomAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomAvatar == null) {
         break missingId;
       }
 
       id = R.id.chat_room_mask;
       ShapeableImageView chatRoomMask =
-          (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomMask == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.content_wrap;
-      FrameLayout contentWrap = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout contentWrap = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentWrap == null) {
         break missingId;
       }

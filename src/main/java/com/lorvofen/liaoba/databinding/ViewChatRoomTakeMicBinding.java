@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -69,19 +69,19 @@ public final class ViewChatRoomTakeMicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      AppCompatButton cancel = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton cancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      AppCompatButton submit = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton submit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TextView tips = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.RoundRectImageView;
 import com.lorvofen.starvoice.R;
@@ -139,14 +139,14 @@ public final class ViewChatRoomTaskBinding implements ViewBinding {
     missingId: {
       id = R.id.btn_star_down;
       AppCompatImageButton btnStarDown =
-          (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStarDown == null) {
         break missingId;
       }
 
       id = R.id.btn_star_up;
       AppCompatImageButton btnStarUp =
-          (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStarUp == null) {
         break missingId;
       }
@@ -154,49 +154,49 @@ public final class ViewChatRoomTaskBinding implements ViewBinding {
       // R.id.close is an AppCompatImageView here but an ImageView in other bindings. This cast
       // must match this layout's widget.
       id = R.id.close;
-      AppCompatImageView close = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.fl_reward;
-      LinearLayout flReward = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout flReward = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (flReward == null) {
         break missingId;
       }
 
       id = R.id.fl_task;
-      LinearLayout flTask = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout flTask = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTask == null) {
         break missingId;
       }
 
       id = R.id.group;
-      Group group = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group group = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_reward;
-      RecyclerView recyclerReward = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerReward = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerReward == null) {
         break missingId;
       }
 
       id = R.id.recycler_star;
-      RecyclerView recyclerStar = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerStar = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerStar == null) {
         break missingId;
       }
 
       id = R.id.recycler_task;
-      RecyclerView recyclerTask = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerTask = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerTask == null) {
         break missingId;
       }
@@ -205,40 +205,40 @@ public final class ViewChatRoomTaskBinding implements ViewBinding {
       // the cast.
       id = R.id.room_avatar;
       RoundRectImageView roomAvatar =
-          (RoundRectImageView) ViewFinder.findChildViewById(rootView, id);
+          (RoundRectImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomAvatar == null) {
         break missingId;
       }
 
       id = R.id.room_name;
-      AppCompatTextView roomName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView roomName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (roomName == null) {
         break missingId;
       }
 
       id = R.id.task_star_yesterday;
       AppCompatTextView taskStarYesterday =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (taskStarYesterday == null) {
         break missingId;
       }
 
       id = R.id.text_task_item_title;
       AppCompatTextView textTaskItemTitle =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTaskItemTitle == null) {
         break missingId;
       }
 
       id = R.id.text_task_title;
       AppCompatTextView textTaskTitle =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTaskTitle == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      AppCompatTextView textTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -68,13 +68,13 @@ public final class ViewChatRoomTaskDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.text_reward;
-      TextView textReward = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textReward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textReward == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ViewChatRoomTaskDetailBinding implements ViewBinding {
       // ViewChatRoomTaskBinding binds text_title as AppCompatTextView. Here TextView is enough,
       // and since AppCompatTextView extends TextView, either class in this layout passes the cast.
       id = R.id.text_title;
-      TextView textTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

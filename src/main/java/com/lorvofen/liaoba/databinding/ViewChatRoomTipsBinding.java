@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -66,13 +66,13 @@ public final class ViewChatRoomTipsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      TextView submit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ViewChatRoomTipsBinding implements ViewBinding {
       id = R.id.tips;
       // tips is an AppCompatTextView here but a TextView in ViewChatRoomTakeMicBinding under the
       // same id. A plain TextView in this layout would fail this cast.
-      AppCompatTextView tips = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.liaoba.common.widget.MarqueeTextView;
@@ -141,98 +141,98 @@ public final class ViewChatRoomTopBinding implements ViewBinding {
     // missing view is reported even if several are absent.
     missingId: {
       id = R.id.chat_room_attention;
-      ImageView chatRoomAttention = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatRoomAttention = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomAttention == null) {
         break missingId;
       }
 
       id = R.id.chat_room_avatar;
-      ShapeableImageView chatRoomAvatar = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView chatRoomAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomAvatar == null) {
         break missingId;
       }
 
       id = R.id.chat_room_avatar_frame;
-      ImageView chatRoomAvatarFrame = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatRoomAvatarFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomAvatarFrame == null) {
         break missingId;
       }
 
       id = R.id.chat_room_icon_cert;
-      ImageView chatRoomIconCert = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatRoomIconCert = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomIconCert == null) {
         break missingId;
       }
 
       id = R.id.chat_room_id;
-      AppCompatTextView chatRoomId = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView chatRoomId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomId == null) {
         break missingId;
       }
 
       id = R.id.chat_room_level;
-      AppCompatImageView chatRoomLevel = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView chatRoomLevel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomLevel == null) {
         break missingId;
       }
 
       id = R.id.chat_room_lv;
-      AppCompatTextView chatRoomLv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView chatRoomLv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomLv == null) {
         break missingId;
       }
 
       id = R.id.chat_room_mute;
-      ImageView chatRoomMute = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatRoomMute = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomMute == null) {
         break missingId;
       }
 
       id = R.id.chat_room_title;
-      AppCompatTextView chatRoomTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView chatRoomTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomTitle == null) {
         break missingId;
       }
 
       id = R.id.fl_chat_room_avatar;
-      FrameLayout flChatRoomAvatar = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flChatRoomAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flChatRoomAvatar == null) {
         break missingId;
       }
 
       id = R.id.party_moment_red_point;
       // Kept as a plain View with no cast, so any view class under this id is accepted.
-      View partyMomentRedPoint = ViewFinder.findChildViewById(rootView, id);
+      View partyMomentRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (partyMomentRedPoint == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      LinearLayout rlTitle = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rlTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.room_medals;
-      MarqueeTextView roomMedals = (MarqueeTextView) ViewFinder.findChildViewById(rootView, id);
+      MarqueeTextView roomMedals = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (roomMedals == null) {
         break missingId;
       }
 
       id = R.id.top_game;
-      ImageView topGame = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView topGame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topGame == null) {
         break missingId;
       }
 
       id = R.id.top_more;
-      ImageView topMore = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView topMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topMore == null) {
         break missingId;
       }
 
       id = R.id.top_task;
-      ImageView topTask = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView topTask = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topTask == null) {
         break missingId;
       }

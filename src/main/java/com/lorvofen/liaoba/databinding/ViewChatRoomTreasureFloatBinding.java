@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -70,19 +70,19 @@ public final class ViewChatRoomTreasureFloatBinding implements ViewBinding {
     // id always holds the last id looked up, so on a break it names the missing view.
     missingId: {
       id = R.id.image_treasure;
-      ImageView imageTreasure = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageTreasure = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTreasure == null) {
         break missingId;
       }
 
       id = R.id.text_count;
-      TextView textCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCount == null) {
         break missingId;
       }
 
       id = R.id.text_treasure_count_down;
-      TextView textTreasureCountDown = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTreasureCountDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTreasureCountDown == null) {
         break missingId;
       }

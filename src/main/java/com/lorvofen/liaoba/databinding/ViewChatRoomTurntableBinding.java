@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.chatRoom.view.turntable.TurnTableMainView;
 import com.lorvofen.starvoice.R;
@@ -128,55 +128,55 @@ public final class ViewChatRoomTurntableBinding implements ViewBinding {
     // found, which the exception then names.
     missingId: {
       id = R.id.cancel;
-      ImageView cancel = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView cancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.fl_result;
-      FrameLayout flResult = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flResult = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flResult == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.gift_thumb;
-      ImageView giftThumb = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView giftThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftThumb == null) {
         break missingId;
       }
 
       id = R.id.ll_gift_info;
-      LinearLayout llGiftInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llGiftInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGiftInfo == null) {
         break missingId;
       }
 
       id = R.id.result_avatar;
-      CircleImageView resultAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView resultAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (resultAvatar == null) {
         break missingId;
       }
 
       id = R.id.result_tv;
-      TextView resultTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView resultTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resultTv == null) {
         break missingId;
       }
 
       id = R.id.rv_turn_info;
-      RelativeLayout rvTurnInfo = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rvTurnInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvTurnInfo == null) {
         break missingId;
       }
@@ -184,31 +184,31 @@ public final class ViewChatRoomTurntableBinding implements ViewBinding {
       id = R.id.turn;
       // The view under this id must be a TurnTableMainView or a subclass; any other class fails
       // this cast with ClassCastException before the null check is reached.
-      TurnTableMainView turn = (TurnTableMainView) ViewFinder.findChildViewById(rootView, id);
+      TurnTableMainView turn = (TurnTableMainView) ViewBindings.findChildViewById(rootView, id);
       if (turn == null) {
         break missingId;
       }
 
       id = R.id.turn_action;
-      TextView turnAction = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView turnAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (turnAction == null) {
         break missingId;
       }
 
       id = R.id.turn_info_img;
-      ImageView turnInfoImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView turnInfoImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (turnInfoImg == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_number;
-      TextView tvGiftNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGiftNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -95,31 +95,31 @@ public final class ViewChatRoomTurntableStartBinding implements ViewBinding {
     // message below.
     missingId: {
       id = R.id.auto_again;
-      AppCompatCheckBox autoAgain = (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox autoAgain = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (autoAgain == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.gift_list;
-      RecyclerView giftList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView giftList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (giftList == null) {
         break missingId;
       }
 
       id = R.id.join_check;
-      AppCompatCheckBox joinCheck = (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox joinCheck = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (joinCheck == null) {
         break missingId;
       }
 
       id = R.id.reward_tips;
-      TextView rewardTips = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rewardTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardTips == null) {
         break missingId;
       }
@@ -127,19 +127,19 @@ public final class ViewChatRoomTurntableStartBinding implements ViewBinding {
       // This id is read from the com.taobao.accs R class instead of the app's R; the button is
       // found only if that value matches the id assigned to it in this layout.
       id = com.taobao.accs.R.id.start;
-      AppCompatButton start = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton start = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.to_find;
-      AppCompatButton toFind = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton toFind = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (toFind == null) {
         break missingId;
       }

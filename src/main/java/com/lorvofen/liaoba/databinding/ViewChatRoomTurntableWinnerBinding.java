@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -88,37 +88,37 @@ public final class ViewChatRoomTurntableWinnerBinding implements ViewBinding {
     // Lookups stop at the first null result; id then still names that view for the message below.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.play_again;
-      AppCompatButton playAgain = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton playAgain = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (playAgain == null) {
         break missingId;
       }
 
       id = R.id.tv_gift;
-      TextView tvGift = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGift = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;
       }
 
       id = R.id.winner_avatar;
-      CircleImageView winnerAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView winnerAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (winnerAvatar == null) {
         break missingId;
       }
 
       id = R.id.winner_name;
-      TextView winnerName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView winnerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (winnerName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.starvoice.R;
@@ -179,133 +179,133 @@ public final class ViewChatRoomUserDetailBinding implements ViewBinding {
       id = R.id.chat_room_follow;
       // The cast assumes the view with this id is a TextView. A view of another type fails with
       // ClassCastException rather than the missing-view error.
-      TextView chatRoomFollow = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomFollow == null) {
         break missingId;
       }
 
       id = R.id.chat_room_give_gift;
-      TextView chatRoomGiveGift = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomGiveGift = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomGiveGift == null) {
         break missingId;
       }
 
       id = R.id.chat_room_user_report;
-      ImageView chatRoomUserReport = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatRoomUserReport = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomUserReport == null) {
         break missingId;
       }
 
       id = R.id.chat_tool_close_mic;
-      ImageView chatToolCloseMic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatToolCloseMic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatToolCloseMic == null) {
         break missingId;
       }
 
       id = R.id.chat_tool_down_seat;
-      ImageView chatToolDownSeat = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatToolDownSeat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatToolDownSeat == null) {
         break missingId;
       }
 
       id = R.id.chat_tool_invite_to_up_seat;
-      ImageView chatToolInviteToUpSeat = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatToolInviteToUpSeat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatToolInviteToUpSeat == null) {
         break missingId;
       }
 
       id = R.id.chat_tool_kill_out_of_seat;
-      ImageView chatToolKillOutOfSeat = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatToolKillOutOfSeat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatToolKillOutOfSeat == null) {
         break missingId;
       }
 
       id = R.id.chat_tool_kill_room;
-      ImageView chatToolKillRoom = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatToolKillRoom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatToolKillRoom == null) {
         break missingId;
       }
 
       id = R.id.chat_tool_member;
-      ImageView chatToolMember = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatToolMember = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatToolMember == null) {
         break missingId;
       }
 
       id = R.id.chat_tool_up_seat;
-      ImageView chatToolUpSeat = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatToolUpSeat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatToolUpSeat == null) {
         break missingId;
       }
 
       id = R.id.fr_avatar;
-      FrameLayout frAvatar = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frAvatar == null) {
         break missingId;
       }
 
       id = R.id.headwear;
-      ImageView headwear = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView headwear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headwear == null) {
         break missingId;
       }
 
       id = R.id.headwear_svga;
-      SVGAImageView headwearSvga = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+      SVGAImageView headwearSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (headwearSvga == null) {
         break missingId;
       }
 
       id = R.id.ll_report_join;
-      LinearLayout llReportJoin = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llReportJoin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReportJoin == null) {
         break missingId;
       }
 
       id = R.id.text_family;
-      TextView textFamily = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textFamily = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFamily == null) {
         break missingId;
       }
 
       id = R.id.tv_join_room;
-      TextView tvJoinRoom = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvJoinRoom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJoinRoom == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      CircleImageView userAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_levels;
-      TextView userLevels = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userLevels = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userLevels == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.user_no;
-      TextView userNo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNo == null) {
         break missingId;
       }
 
       id = R.id.view_chat_room_interaction;
-      LinearLayout viewChatRoomInteraction = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewChatRoomInteraction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewChatRoomInteraction == null) {
         break missingId;
       }
 
       id = R.id.view_chat_room_tool;
-      LinearLayout viewChatRoomTool = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewChatRoomTool = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewChatRoomTool == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.starvoice.R;
@@ -90,31 +90,31 @@ public final class ViewChatRoomVoteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action;
-      AppCompatButton action = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton action = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.mini;
-      ImageView mini = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView mini = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mini == null) {
         break missingId;
       }
 
       id = R.id.my_vote;
-      TextView myVote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView myVote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myVote == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.svga;
-      SVGAImageView svga = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+      SVGAImageView svga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svga == null) {
         break missingId;
       }
@@ -122,13 +122,13 @@ public final class ViewChatRoomVoteBinding implements ViewBinding {
       // This id comes from a different R class than the rest. The layout's title child must carry
       // that exact id value for the lookup to match.
       id = com.taobao.accs.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.vote_time;
-      TextView voteTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView voteTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voteTime == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -82,31 +82,31 @@ public final class ViewChatRoomVoteDurationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.count0;
-      RadioButton count0 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton count0 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (count0 == null) {
         break missingId;
       }
 
       id = R.id.count1;
-      RadioButton count1 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton count1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (count1 == null) {
         break missingId;
       }
 
       id = R.id.count10;
-      RadioButton count10 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton count10 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (count10 == null) {
         break missingId;
       }
 
       id = R.id.count100;
-      RadioButton count100 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton count100 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (count100 == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class ViewChatRoomVoteDurationBinding implements ViewBinding {
       id = R.id.view_bottom;
       // Looked up as a plain View because it is the root of an included layout. Its own binding
       // does the casts and checks.
-      View viewBottom = ViewFinder.findChildViewById(rootView, id);
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }

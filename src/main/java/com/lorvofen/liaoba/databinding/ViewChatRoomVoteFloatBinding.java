@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -71,19 +71,19 @@ public final class ViewChatRoomVoteFloatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.king;
-      ImageView king = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView king = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (king == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TextView value = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

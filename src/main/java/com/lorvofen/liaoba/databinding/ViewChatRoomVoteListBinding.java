@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -97,31 +97,31 @@ public final class ViewChatRoomVoteListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.image_back;
-      ImageView imageBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
       id = R.id.image_more;
-      ImageView imageMore = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageMore == null) {
         break missingId;
       }
 
       id = R.id.online_list_recycler;
-      RecyclerView onlineListRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView onlineListRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (onlineListRecycler == null) {
         break missingId;
       }
 
       id = R.id.online_num_tv;
-      TextView onlineNumTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView onlineNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onlineNumTv == null) {
         break missingId;
       }
@@ -129,20 +129,20 @@ public final class ViewChatRoomVoteListBinding implements ViewBinding {
       id = R.id.refreshLayout;
       // The view with this id must be a SmartRefreshLayout or a subclass of it. Any other view
       // type fails the cast with ClassCastException instead of the missing-view error.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.search_cancel;
-      TextView searchCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView searchCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchCancel == null) {
         break missingId;
       }
 
       id = R.id.search_user;
       // This is the last lookup, so its failure means every earlier child was present.
-      AppCompatEditText searchUser = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText searchUser = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchUser == null) {
         break missingId;
       }

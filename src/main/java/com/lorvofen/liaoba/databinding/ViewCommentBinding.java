@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.community.view.LikeAnimatorView;
 import com.lorvofen.liaoba.view.community.view.VoiceAnimView;
@@ -134,73 +134,73 @@ public final class ViewCommentBinding implements ViewBinding {
       id = R.id.comment_avatar;
       // Each cast throws ClassCastException if the layout declares another view type under this
       // id, so a type change in the layout must be matched in this class.
-      CircleImageView commentAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView commentAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (commentAvatar == null) {
         break missingId;
       }
 
       id = R.id.comment_content;
-      AppCompatTextView commentContent = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView commentContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentContent == null) {
         break missingId;
       }
 
       id = R.id.comment_like;
-      AppCompatTextView commentLike = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView commentLike = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentLike == null) {
         break missingId;
       }
 
       id = R.id.comment_like_image;
-      LikeAnimatorView commentLikeImage = (LikeAnimatorView) ViewFinder.findChildViewById(rootView, id);
+      LikeAnimatorView commentLikeImage = (LikeAnimatorView) ViewBindings.findChildViewById(rootView, id);
       if (commentLikeImage == null) {
         break missingId;
       }
 
       id = R.id.comment_list_image;
-      RecyclerView commentListImage = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView commentListImage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commentListImage == null) {
         break missingId;
       }
 
       id = R.id.comment_nick;
-      AppCompatTextView commentNick = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView commentNick = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentNick == null) {
         break missingId;
       }
 
       id = R.id.comment_sex;
-      AppCompatImageView commentSex = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView commentSex = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (commentSex == null) {
         break missingId;
       }
 
       id = R.id.comment_sound;
-      VoiceAnimView commentSound = (VoiceAnimView) ViewFinder.findChildViewById(rootView, id);
+      VoiceAnimView commentSound = (VoiceAnimView) ViewBindings.findChildViewById(rootView, id);
       if (commentSound == null) {
         break missingId;
       }
 
       id = R.id.comment_sound_icon;
-      AppCompatImageView commentSoundIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView commentSoundIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (commentSoundIcon == null) {
         break missingId;
       }
 
       id = R.id.comment_sound_time;
-      AppCompatTextView commentSoundTime = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView commentSoundTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentSoundTime == null) {
         break missingId;
       }
 
       id = R.id.comment_time;
-      AppCompatTextView commentTime = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView commentTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentTime == null) {
         break missingId;
       }
 
       id = R.id.ll_comment_sound;
-      CardView llCommentSound = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView llCommentSound = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (llCommentSound == null) {
         break missingId;
       }
@@ -211,7 +211,7 @@ public final class ViewCommentBinding implements ViewBinding {
       ConstraintLayout viewComment = (ConstraintLayout) rootView;
 
       id = R.id.view_line;
-      View viewLine = ViewFinder.findChildViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -60,7 +60,7 @@ public final class ViewCommonInputEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.input_edit;
-      AppCompatEditText inputEdit = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText inputEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -88,37 +88,37 @@ public final class ViewCountryChatRoomGiftDynamicMarqueeBinding implements ViewB
     // id, so the exception names only the first missing view.
     missingId: {
       id = R.id.gift_num;
-      ImageView giftNum = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView giftNum = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftNum == null) {
         break missingId;
       }
 
       id = R.id.gift_thumb;
-      ImageView giftThumb = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView giftThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftThumb == null) {
         break missingId;
       }
 
       id = R.id.user_avatar1;
-      CircleImageView userAvatar1 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.user_avatar2;
-      CircleImageView userAvatar2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.user_name1;
-      TextView userName1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName1 == null) {
         break missingId;
       }
 
       id = R.id.user_name2;
-      TextView userName2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName2 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.ShapeImageView;
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeView;
@@ -179,145 +179,145 @@ public final class ViewCountryChatRoomListHeadBinding implements ViewBinding {
       id = R.id.crystal_level1;
       // Each cast throws ClassCastException if the layout declares a different view class under
       // that id. Renaming or retyping a view in the layout requires the matching change here.
-      TextView crystalLevel1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView crystalLevel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (crystalLevel1 == null) {
         break missingId;
       }
 
       id = R.id.crystal_level2;
-      TextView crystalLevel2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView crystalLevel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (crystalLevel2 == null) {
         break missingId;
       }
 
       id = R.id.crystal_level3;
-      TextView crystalLevel3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView crystalLevel3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (crystalLevel3 == null) {
         break missingId;
       }
 
       id = R.id.gift_dynamic;
-      MarqueeView giftDynamic = (MarqueeView) ViewFinder.findChildViewById(rootView, id);
+      MarqueeView giftDynamic = (MarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (giftDynamic == null) {
         break missingId;
       }
 
       id = R.id.img_rank1;
-      ImageView imgRank1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgRank1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRank1 == null) {
         break missingId;
       }
 
       id = R.id.img_rank2;
-      ImageView imgRank2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgRank2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRank2 == null) {
         break missingId;
       }
 
       id = R.id.img_rank3;
-      ImageView imgRank3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgRank3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRank3 == null) {
         break missingId;
       }
 
       id = R.id.ll_rank;
-      LinearLayout llRank = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRank = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRank == null) {
         break missingId;
       }
 
       id = R.id.marquee_view;
-      MarqueeView marqueeView = (MarqueeView) ViewFinder.findChildViewById(rootView, id);
+      MarqueeView marqueeView = (MarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (marqueeView == null) {
         break missingId;
       }
 
       id = R.id.room_avatar1;
-      ShapeImageView roomAvatar1 = (ShapeImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeImageView roomAvatar1 = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.room_avatar2;
-      ShapeImageView roomAvatar2 = (ShapeImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeImageView roomAvatar2 = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.room_avatar3;
-      ShapeImageView roomAvatar3 = (ShapeImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeImageView roomAvatar3 = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomAvatar3 == null) {
         break missingId;
       }
 
       id = R.id.room_medal1;
-      ImageView roomMedal1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView roomMedal1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomMedal1 == null) {
         break missingId;
       }
 
       id = R.id.room_medal2;
-      ImageView roomMedal2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView roomMedal2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomMedal2 == null) {
         break missingId;
       }
 
       id = R.id.room_medal3;
-      ImageView roomMedal3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView roomMedal3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomMedal3 == null) {
         break missingId;
       }
 
       id = R.id.room_month_rank1;
-      ImageView roomMonthRank1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView roomMonthRank1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomMonthRank1 == null) {
         break missingId;
       }
 
       id = R.id.room_month_rank2;
-      ImageView roomMonthRank2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView roomMonthRank2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomMonthRank2 == null) {
         break missingId;
       }
 
       id = R.id.room_month_rank3;
-      ImageView roomMonthRank3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView roomMonthRank3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomMonthRank3 == null) {
         break missingId;
       }
 
       id = R.id.room_name1;
-      TextView roomName1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView roomName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomName1 == null) {
         break missingId;
       }
 
       id = R.id.room_name2;
-      TextView roomName2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView roomName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomName2 == null) {
         break missingId;
       }
 
       id = R.id.room_name3;
-      TextView roomName3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView roomName3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomName3 == null) {
         break missingId;
       }
 
       id = R.id.room_url_medal1;
-      TextView roomUrlMedal1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView roomUrlMedal1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomUrlMedal1 == null) {
         break missingId;
       }
 
       id = R.id.room_url_medal2;
-      TextView roomUrlMedal2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView roomUrlMedal2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomUrlMedal2 == null) {
         break missingId;
       }
 
       id = R.id.room_url_medal3;
-      TextView roomUrlMedal3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView roomUrlMedal3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomUrlMedal3 == null) {
         break missingId;
       }

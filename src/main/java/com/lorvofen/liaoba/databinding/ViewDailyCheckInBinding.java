@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.starvoice.R;
@@ -173,121 +173,121 @@ public final class ViewDailyCheckInBinding implements ViewBinding {
       id = R.id.btn_check;
       // Each cast throws ClassCastException if the layout puts a view of another type under this
       // ID. A null result is the only case treated as missing.
-      TextView btnCheck = (TextView) ViewFinder.find(rootView, id);
+      TextView btnCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCheck == null) {
         break missingId;
       }
 
       id = R.id.check_in_group;
-      Group checkInGroup = (Group) ViewFinder.find(rootView, id);
+      Group checkInGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (checkInGroup == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = (TextView) ViewFinder.find(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.image_reward_gold;
-      ImageView imageRewardGold = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageRewardGold = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRewardGold == null) {
         break missingId;
       }
 
       id = R.id.image_reward_prop;
-      ImageView imageRewardProp = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageRewardProp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRewardProp == null) {
         break missingId;
       }
 
       id = R.id.layout_premium;
-      ConstraintLayout layoutPremium = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout layoutPremium = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPremium == null) {
         break missingId;
       }
 
       id = R.id.layout_premium_tips_1;
-      RLinearLayout layoutPremiumTips1 = (RLinearLayout) ViewFinder.find(rootView, id);
+      RLinearLayout layoutPremiumTips1 = (RLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPremiumTips1 == null) {
         break missingId;
       }
 
       id = R.id.layout_premium_tips_2;
-      Group layoutPremiumTips2 = (Group) ViewFinder.find(rootView, id);
+      Group layoutPremiumTips2 = (Group) ViewBindings.findChildViewById(rootView, id);
       if (layoutPremiumTips2 == null) {
         break missingId;
       }
 
       id = R.id.layout_premium_tips_content;
-      RLinearLayout layoutPremiumTipsContent = (RLinearLayout) ViewFinder.find(rootView, id);
+      RLinearLayout layoutPremiumTipsContent = (RLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPremiumTipsContent == null) {
         break missingId;
       }
 
       id = R.id.layout_premium_tips_medal;
-      AppCompatImageView layoutPremiumTipsMedal = (AppCompatImageView) ViewFinder.find(rootView, id);
+      AppCompatImageView layoutPremiumTipsMedal = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (layoutPremiumTipsMedal == null) {
         break missingId;
       }
 
       id = R.id.recycler_reward;
-      RecyclerView recyclerReward = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recyclerReward = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerReward == null) {
         break missingId;
       }
 
       id = R.id.recycler_task;
-      RecyclerView recyclerTask = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recyclerTask = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerTask == null) {
         break missingId;
       }
 
       id = R.id.reward_content;
-      ConstraintLayout rewardContent = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout rewardContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rewardContent == null) {
         break missingId;
       }
 
       id = R.id.reward_group;
-      Group rewardGroup = (Group) ViewFinder.find(rootView, id);
+      Group rewardGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (rewardGroup == null) {
         break missingId;
       }
 
       id = R.id.reward_svga;
-      SVGAImageView rewardSvga = (SVGAImageView) ViewFinder.find(rootView, id);
+      SVGAImageView rewardSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (rewardSvga == null) {
         break missingId;
       }
 
       id = R.id.task_group;
-      Group taskGroup = (Group) ViewFinder.find(rootView, id);
+      Group taskGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (taskGroup == null) {
         break missingId;
       }
 
       id = R.id.text_more_task;
-      TextView textMoreTask = (TextView) ViewFinder.find(rootView, id);
+      TextView textMoreTask = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMoreTask == null) {
         break missingId;
       }
 
       id = R.id.text_premium_gold;
-      TextView textPremiumGold = (TextView) ViewFinder.find(rootView, id);
+      TextView textPremiumGold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPremiumGold == null) {
         break missingId;
       }
 
       id = R.id.text_reward_gold;
-      TextView textRewardGold = (TextView) ViewFinder.find(rootView, id);
+      TextView textRewardGold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRewardGold == null) {
         break missingId;
       }
 
       id = R.id.text_reward_prop;
-      TextView textRewardProp = (TextView) ViewFinder.find(rootView, id);
+      TextView textRewardProp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRewardProp == null) {
         break missingId;
       }
@@ -296,13 +296,13 @@ public final class ViewDailyCheckInBinding implements ViewBinding {
       // must resolve to the ID the layout gives its title view, or this lookup reports title as
       // missing.
       id = com.taobao.accs.R.id.title;
-      TextView title = (TextView) ViewFinder.find(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view_title;
-      AppCompatImageView viewTitle = (AppCompatImageView) ViewFinder.find(rootView, id);
+      AppCompatImageView viewTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewTitle == null) {
         break missingId;
       }

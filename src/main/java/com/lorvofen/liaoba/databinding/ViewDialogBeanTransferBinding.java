@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.starvoice.R;
@@ -102,31 +102,31 @@ public final class ViewDialogBeanTransferBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edit_bean;
-      REditText editBean = (REditText) ViewFinder.find(rootView, id);
+      REditText editBean = (REditText) ViewBindings.findChildViewById(rootView, id);
       if (editBean == null) {
         break missingId;
       }
 
       id = R.id.image_user_avatar;
-      ShapeableImageView imageUserAvatar = (ShapeableImageView) ViewFinder.find(rootView, id);
+      ShapeableImageView imageUserAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.layout_select_user;
-      LinearLayout layoutSelectUser = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout layoutSelectUser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSelectUser == null) {
         break missingId;
       }
 
       id = R.id.text_bean;
-      TextView textBean = (TextView) ViewFinder.find(rootView, id);
+      TextView textBean = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBean == null) {
         break missingId;
       }
 
       id = R.id.text_user_no;
-      TextView textUserNo = (TextView) ViewFinder.find(rootView, id);
+      TextView textUserNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textUserNo == null) {
         break missingId;
       }
@@ -134,25 +134,25 @@ public final class ViewDialogBeanTransferBinding implements ViewBinding {
       // This ID constant comes from another package's R class. It has to match the layout's title
       // ID, or bind fails here.
       id = com.taobao.accs.R.id.title;
-      TextView title = (TextView) ViewFinder.find(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_balance;
-      TextView titleBalance = (TextView) ViewFinder.find(rootView, id);
+      TextView titleBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleBalance == null) {
         break missingId;
       }
 
       id = R.id.title_transfer;
-      TextView titleTransfer = (TextView) ViewFinder.find(rootView, id);
+      TextView titleTransfer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTransfer == null) {
         break missingId;
       }
 
       id = R.id.title_user;
-      TextView titleUser = (TextView) ViewFinder.find(rootView, id);
+      TextView titleUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleUser == null) {
         break missingId;
       }

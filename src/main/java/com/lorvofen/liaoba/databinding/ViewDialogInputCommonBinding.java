@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -66,7 +66,7 @@ public final class ViewDialogInputCommonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.input_edit;
-      AppCompatEditText inputEdit = (AppCompatEditText) ViewFinder.find(rootView, id);
+      AppCompatEditText inputEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ViewDialogInputCommonBinding implements ViewBinding {
       // This ID constant comes from another package's R class. It must match the layout's title
       // ID, or this lookup reports title as missing.
       id = com.taobao.accs.R.id.title;
-      TextView title = (TextView) ViewFinder.find(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -122,61 +122,61 @@ public final class ViewDominoDialogEndBinding implements ViewBinding {
     // uses it to name the missing view.
     missingId: {
       id = R.id.end_bg1;
-      ImageView endBg1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView endBg1 = ViewBindings.findChildViewById(rootView, id);
       if (endBg1 == null) {
         break missingId;
       }
 
       id = R.id.end_bg2;
-      ImageView endBg2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView endBg2 = ViewBindings.findChildViewById(rootView, id);
       if (endBg2 == null) {
         break missingId;
       }
 
       id = R.id.end_bg3;
-      ImageView endBg3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView endBg3 = ViewBindings.findChildViewById(rootView, id);
       if (endBg3 == null) {
         break missingId;
       }
 
       id = R.id.end_member_recycler;
-      RecyclerView endMemberRecycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView endMemberRecycler = ViewBindings.findChildViewById(rootView, id);
       if (endMemberRecycler == null) {
         break missingId;
       }
 
       id = R.id.end_one_more;
-      AppCompatButton endOneMore = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton endOneMore = ViewBindings.findChildViewById(rootView, id);
       if (endOneMore == null) {
         break missingId;
       }
 
       id = R.id.end_tv_win_gold;
-      TextView endTvWinGold = ViewFinder.findChildViewById(rootView, id);
+      TextView endTvWinGold = ViewBindings.findChildViewById(rootView, id);
       if (endTvWinGold == null) {
         break missingId;
       }
 
       id = R.id.end_winner;
-      CircleImageView endWinner = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView endWinner = ViewBindings.findChildViewById(rootView, id);
       if (endWinner == null) {
         break missingId;
       }
 
       id = R.id.fl_mem;
-      FrameLayout flMem = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flMem = ViewBindings.findChildViewById(rootView, id);
       if (flMem == null) {
         break missingId;
       }
 
       id = R.id.share;
-      AppCompatButton share = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.tv_punish_hint;
-      TextView tvPunishHint = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPunishHint = ViewBindings.findChildViewById(rootView, id);
       if (tvPunishHint == null) {
         break missingId;
       }
@@ -186,7 +186,7 @@ public final class ViewDominoDialogEndBinding implements ViewBinding {
       ConstraintLayout viewEnd = (ConstraintLayout) rootView;
 
       id = R.id.winner_name;
-      TextView winnerName = ViewFinder.findChildViewById(rootView, id);
+      TextView winnerName = ViewBindings.findChildViewById(rootView, id);
       if (winnerName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.ProgressButton;
 import com.lorvofen.starvoice.R;
@@ -97,37 +97,37 @@ public final class ViewDominoDialogJoinBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.join_invite;
-      AppCompatButton joinInvite = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton joinInvite = ViewBindings.findChildViewById(rootView, id);
       if (joinInvite == null) {
         break missingId;
       }
 
       id = R.id.join_member_recycler;
-      RecyclerView joinMemberRecycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView joinMemberRecycler = ViewBindings.findChildViewById(rootView, id);
       if (joinMemberRecycler == null) {
         break missingId;
       }
 
       id = R.id.join_start;
-      ProgressButton joinStart = ViewFinder.findChildViewById(rootView, id);
+      ProgressButton joinStart = ViewBindings.findChildViewById(rootView, id);
       if (joinStart == null) {
         break missingId;
       }
 
       id = R.id.join_tv_mode;
-      TextView joinTvMode = ViewFinder.findChildViewById(rootView, id);
+      TextView joinTvMode = ViewBindings.findChildViewById(rootView, id);
       if (joinTvMode == null) {
         break missingId;
       }
 
       id = R.id.ll_join_gold;
-      LinearLayout llJoinGold = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llJoinGold = ViewBindings.findChildViewById(rootView, id);
       if (llJoinGold == null) {
         break missingId;
       }
 
       id = R.id.tv_join_gold;
-      TextView tvJoinGold = ViewFinder.findChildViewById(rootView, id);
+      TextView tvJoinGold = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinGold == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -111,55 +111,55 @@ public final class ViewDominoDialogStartBinding implements ViewBinding {
     // error can name it. Later views are then never looked up.
     missingId: {
       id = R.id.join_other;
-      AppCompatButton joinOther = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton joinOther = ViewBindings.findChildViewById(rootView, id);
       if (joinOther == null) {
         break missingId;
       }
 
       id = R.id.ll_start_gold_select;
-      LinearLayout llStartGoldSelect = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llStartGoldSelect = ViewBindings.findChildViewById(rootView, id);
       if (llStartGoldSelect == null) {
         break missingId;
       }
 
       id = R.id.rb_num2;
-      RadioButton rbNum2 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbNum2 = ViewBindings.findChildViewById(rootView, id);
       if (rbNum2 == null) {
         break missingId;
       }
 
       id = R.id.rb_num4;
-      RadioButton rbNum4 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbNum4 = ViewBindings.findChildViewById(rootView, id);
       if (rbNum4 == null) {
         break missingId;
       }
 
       id = R.id.start_add;
-      ImageButton startAdd = ViewFinder.findChildViewById(rootView, id);
+      ImageButton startAdd = ViewBindings.findChildViewById(rootView, id);
       if (startAdd == null) {
         break missingId;
       }
 
       id = R.id.start_create;
-      AppCompatButton startCreate = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton startCreate = ViewBindings.findChildViewById(rootView, id);
       if (startCreate == null) {
         break missingId;
       }
 
       id = R.id.start_gold;
-      TextView startGold = ViewFinder.findChildViewById(rootView, id);
+      TextView startGold = ViewBindings.findChildViewById(rootView, id);
       if (startGold == null) {
         break missingId;
       }
 
       id = R.id.start_less;
-      ImageButton startLess = ViewFinder.findChildViewById(rootView, id);
+      ImageButton startLess = ViewBindings.findChildViewById(rootView, id);
       if (startLess == null) {
         break missingId;
       }
 
       id = R.id.start_tv_bet;
-      TextView startTvBet = ViewFinder.findChildViewById(rootView, id);
+      TextView startTvBet = ViewBindings.findChildViewById(rootView, id);
       if (startTvBet == null) {
         break missingId;
       }

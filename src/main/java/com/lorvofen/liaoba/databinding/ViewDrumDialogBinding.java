@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -99,43 +99,43 @@ public final class ViewDrumDialogBinding implements ViewBinding {
     // reports it by resource name.
     missingId: {
       id = R.id.cancel;
-      ImageView cancel = ViewFinder.findChildViewById(rootView, id);
+      ImageView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.dismiss;
-      ImageView dismiss = ViewFinder.findChildViewById(rootView, id);
+      ImageView dismiss = ViewBindings.findChildViewById(rootView, id);
       if (dismiss == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = ViewFinder.findChildViewById(rootView, id);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rank_entrance;
-      ImageView rankEntrance = ViewFinder.findChildViewById(rootView, id);
+      ImageView rankEntrance = ViewBindings.findChildViewById(rootView, id);
       if (rankEntrance == null) {
         break missingId;
       }
 
       id = R.id.rule;
-      ImageView rule = ViewFinder.findChildViewById(rootView, id);
+      ImageView rule = ViewBindings.findChildViewById(rootView, id);
       if (rule == null) {
         break missingId;
       }
 
       id = R.id.sound;
-      ImageView sound = ViewFinder.findChildViewById(rootView, id);
+      ImageView sound = ViewBindings.findChildViewById(rootView, id);
       if (sound == null) {
         break missingId;
       }

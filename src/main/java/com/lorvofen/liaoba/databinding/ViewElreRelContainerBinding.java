@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.liaoba.view.common.wedget.elrerel.SwipeOutView;
 import com.lorvofen.starvoice.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the broadcast banner layout. It has a gift slot and a reward slot, each made of
@@ -83,37 +83,37 @@ public final class ViewElreRelContainerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gift_container;
-      FrameLayout giftContainer = ViewFinder.find(rootView, R.id.gift_container);
+      FrameLayout giftContainer = ViewBindings.findChildViewById(rootView, R.id.gift_container);
       if (giftContainer == null) {
         break missingId;
       }
 
       id = R.id.gift_group;
-      SwipeOutView giftGroup = ViewFinder.find(rootView, R.id.gift_group);
+      SwipeOutView giftGroup = ViewBindings.findChildViewById(rootView, R.id.gift_group);
       if (giftGroup == null) {
         break missingId;
       }
 
       id = R.id.gift_image;
-      SVGAImageView giftImage = ViewFinder.find(rootView, R.id.gift_image);
+      SVGAImageView giftImage = ViewBindings.findChildViewById(rootView, R.id.gift_image);
       if (giftImage == null) {
         break missingId;
       }
 
       id = R.id.reward_container;
-      FrameLayout rewardContainer = ViewFinder.find(rootView, R.id.reward_container);
+      FrameLayout rewardContainer = ViewBindings.findChildViewById(rootView, R.id.reward_container);
       if (rewardContainer == null) {
         break missingId;
       }
 
       id = R.id.reward_group;
-      SwipeOutView rewardGroup = ViewFinder.find(rootView, R.id.reward_group);
+      SwipeOutView rewardGroup = ViewBindings.findChildViewById(rootView, R.id.reward_group);
       if (rewardGroup == null) {
         break missingId;
       }
 
       id = R.id.reward_image;
-      SVGAImageView rewardImage = ViewFinder.find(rootView, R.id.reward_image);
+      SVGAImageView rewardImage = ViewBindings.findChildViewById(rootView, R.id.reward_image);
       if (rewardImage == null) {
         break missingId;
       }

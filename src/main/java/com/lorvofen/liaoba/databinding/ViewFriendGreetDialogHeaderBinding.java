@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -75,25 +75,25 @@ public final class ViewFriendGreetDialogHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.head_img1;
-      ImageView headImg1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView headImg1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headImg1 == null) {
         break missingId;
       }
 
       id = R.id.head_img2;
-      ImageView headImg2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView headImg2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headImg2 == null) {
         break missingId;
       }
 
       id = R.id.head_img3;
-      ImageView headImg3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView headImg3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headImg3 == null) {
         break missingId;
       }
 
       id = R.id.head_tv_hint;
-      TextView headTvHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView headTvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headTvHint == null) {
         break missingId;
       }

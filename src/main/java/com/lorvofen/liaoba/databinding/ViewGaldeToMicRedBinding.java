@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.galdeto.view.SeatViewPk;
 import com.lorvofen.starvoice.R;
@@ -101,61 +101,61 @@ public final class ViewGaldeToMicRedBinding implements ViewBinding {
     // than this exception.
     missingId: {
       id = R.id.seat_view1;
-      SeatViewPk seatView1 = (SeatViewPk) ViewFinder.findChildViewById(rootView, id);
+      SeatViewPk seatView1 = (SeatViewPk) ViewBindings.findChildViewById(rootView, id);
       if (seatView1 == null) {
         break missingId;
       }
 
       id = R.id.seat_view10;
-      SeatViewPk seatView10 = (SeatViewPk) ViewFinder.findChildViewById(rootView, id);
+      SeatViewPk seatView10 = (SeatViewPk) ViewBindings.findChildViewById(rootView, id);
       if (seatView10 == null) {
         break missingId;
       }
 
       id = R.id.seat_view2;
-      SeatViewPk seatView2 = (SeatViewPk) ViewFinder.findChildViewById(rootView, id);
+      SeatViewPk seatView2 = (SeatViewPk) ViewBindings.findChildViewById(rootView, id);
       if (seatView2 == null) {
         break missingId;
       }
 
       id = R.id.seat_view3;
-      SeatViewPk seatView3 = (SeatViewPk) ViewFinder.findChildViewById(rootView, id);
+      SeatViewPk seatView3 = (SeatViewPk) ViewBindings.findChildViewById(rootView, id);
       if (seatView3 == null) {
         break missingId;
       }
 
       id = R.id.seat_view4;
-      SeatViewPk seatView4 = (SeatViewPk) ViewFinder.findChildViewById(rootView, id);
+      SeatViewPk seatView4 = (SeatViewPk) ViewBindings.findChildViewById(rootView, id);
       if (seatView4 == null) {
         break missingId;
       }
 
       id = R.id.seat_view5;
-      SeatViewPk seatView5 = (SeatViewPk) ViewFinder.findChildViewById(rootView, id);
+      SeatViewPk seatView5 = (SeatViewPk) ViewBindings.findChildViewById(rootView, id);
       if (seatView5 == null) {
         break missingId;
       }
 
       id = R.id.seat_view6;
-      SeatViewPk seatView6 = (SeatViewPk) ViewFinder.findChildViewById(rootView, id);
+      SeatViewPk seatView6 = (SeatViewPk) ViewBindings.findChildViewById(rootView, id);
       if (seatView6 == null) {
         break missingId;
       }
 
       id = R.id.seat_view7;
-      SeatViewPk seatView7 = (SeatViewPk) ViewFinder.findChildViewById(rootView, id);
+      SeatViewPk seatView7 = (SeatViewPk) ViewBindings.findChildViewById(rootView, id);
       if (seatView7 == null) {
         break missingId;
       }
 
       id = R.id.seat_view8;
-      SeatViewPk seatView8 = (SeatViewPk) ViewFinder.findChildViewById(rootView, id);
+      SeatViewPk seatView8 = (SeatViewPk) ViewBindings.findChildViewById(rootView, id);
       if (seatView8 == null) {
         break missingId;
       }
 
       id = R.id.seat_view9;
-      SeatViewPk seatView9 = (SeatViewPk) ViewFinder.findChildViewById(rootView, id);
+      SeatViewPk seatView9 = (SeatViewPk) ViewBindings.findChildViewById(rootView, id);
       if (seatView9 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -113,61 +113,61 @@ public final class ViewGameDrumDialogEndBinding implements ViewBinding {
     // end of the block means all ten views were found.
     missingId: {
       id = R.id.cl_mem;
-      ConstraintLayout clMem = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout clMem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMem == null) {
         break missingId;
       }
 
       id = R.id.end_member_recycler;
-      RecyclerView endMemberRecycler = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView endMemberRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (endMemberRecycler == null) {
         break missingId;
       }
 
       id = R.id.end_member_recycler2;
-      RecyclerView endMemberRecycler2 = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView endMemberRecycler2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (endMemberRecycler2 == null) {
         break missingId;
       }
 
       id = R.id.end_one_more;
-      AppCompatButton endOneMore = (AppCompatButton) ViewFinder.find(rootView, id);
+      AppCompatButton endOneMore = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (endOneMore == null) {
         break missingId;
       }
 
       id = R.id.end_view1;
-      View endView1 = ViewFinder.find(rootView, id);
+      View endView1 = ViewBindings.findChildViewById(rootView, id);
       if (endView1 == null) {
         break missingId;
       }
 
       id = R.id.end_view2;
-      View endView2 = ViewFinder.find(rootView, id);
+      View endView2 = ViewBindings.findChildViewById(rootView, id);
       if (endView2 == null) {
         break missingId;
       }
 
       id = R.id.end_win1;
-      ImageView endWin1 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView endWin1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (endWin1 == null) {
         break missingId;
       }
 
       id = R.id.end_win2;
-      ImageView endWin2 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView endWin2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (endWin2 == null) {
         break missingId;
       }
 
       id = R.id.share;
-      AppCompatButton share = (AppCompatButton) ViewFinder.find(rootView, id);
+      AppCompatButton share = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.tv_punish_hint;
-      TextView tvPunishHint = (TextView) ViewFinder.find(rootView, id);
+      TextView tvPunishHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPunishHint == null) {
         break missingId;
       }

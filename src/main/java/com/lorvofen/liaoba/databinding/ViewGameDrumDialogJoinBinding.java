@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.ProgressButton;
 import com.lorvofen.starvoice.R;
@@ -109,56 +109,56 @@ public final class ViewGameDrumDialogJoinBinding implements ViewBinding {
     // never searched.
     missingId: {
       id = R.id.join_ll;
-      LinearLayout joinLl = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout joinLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (joinLl == null) {
         break missingId;
       }
 
       id = R.id.join_member_recycler;
-      RecyclerView joinMemberRecycler = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView joinMemberRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (joinMemberRecycler == null) {
         break missingId;
       }
 
       id = R.id.join_member_recycler2;
-      RecyclerView joinMemberRecycler2 = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView joinMemberRecycler2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (joinMemberRecycler2 == null) {
         break missingId;
       }
 
       id = R.id.join_start;
       // Fails with ClassCastException if join_start is not a ProgressButton in the layout.
-      ProgressButton joinStart = (ProgressButton) ViewFinder.find(rootView, id);
+      ProgressButton joinStart = (ProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (joinStart == null) {
         break missingId;
       }
 
       id = R.id.join_tv_mode;
-      TextView joinTvMode = (TextView) ViewFinder.find(rootView, id);
+      TextView joinTvMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (joinTvMode == null) {
         break missingId;
       }
 
       id = R.id.join_view1;
-      View joinView1 = ViewFinder.find(rootView, id);
+      View joinView1 = ViewBindings.findChildViewById(rootView, id);
       if (joinView1 == null) {
         break missingId;
       }
 
       id = R.id.join_view2;
-      View joinView2 = ViewFinder.find(rootView, id);
+      View joinView2 = ViewBindings.findChildViewById(rootView, id);
       if (joinView2 == null) {
         break missingId;
       }
 
       id = R.id.ll_join_gold;
-      LinearLayout llJoinGold = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llJoinGold = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llJoinGold == null) {
         break missingId;
       }
 
       id = R.id.tv_join_gold;
-      TextView tvJoinGold = (TextView) ViewFinder.find(rootView, id);
+      TextView tvJoinGold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJoinGold == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.game.view.GameButton;
 import com.lorvofen.starvoice.R;
@@ -87,31 +87,31 @@ public final class ViewGameDuckDialogJoinBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gather;
-      GameButton gather = (GameButton) ViewFinder.find(rootView, id);
+      GameButton gather = (GameButton) ViewBindings.findChildViewById(rootView, id);
       if (gather == null) {
         break missingId;
       }
 
       id = R.id.join_gold;
-      TextView joinGold = (TextView) ViewFinder.find(rootView, id);
+      TextView joinGold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (joinGold == null) {
         break missingId;
       }
 
       id = R.id.join_member_recycler;
-      RecyclerView joinMemberRecycler = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView joinMemberRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (joinMemberRecycler == null) {
         break missingId;
       }
 
       id = R.id.join_mode;
-      TextView joinMode = (TextView) ViewFinder.find(rootView, id);
+      TextView joinMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (joinMode == null) {
         break missingId;
       }
 
       id = R.id.mode;
-      RLinearLayout mode = (RLinearLayout) ViewFinder.find(rootView, id);
+      RLinearLayout mode = (RLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mode == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class ViewGameDuckDialogJoinBinding implements ViewBinding {
       // This id comes from another package's R class, not com.lorvofen.starvoice.R. The layout must
       // still contain a GameButton with that id.
       id = com.taobao.accs.R.id.start;
-      GameButton start = (GameButton) ViewFinder.find(rootView, id);
+      GameButton start = (GameButton) ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.game.view.GameButton;
 import com.lorvofen.starvoice.R;
@@ -94,43 +94,43 @@ public final class ViewGameDuckDialogStartBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.create;
-      GameButton create = (GameButton) ViewFinder.findChildViewById(rootView, id);
+      GameButton create = (GameButton) ViewBindings.findChildViewById(rootView, id);
       if (create == null) {
         break missingId;
       }
 
       id = R.id.frame_mode;
-      RFrameLayout frameMode = (RFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      RFrameLayout frameMode = (RFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameMode == null) {
         break missingId;
       }
 
       id = R.id.mode;
-      RConstraintLayout mode = (RConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      RConstraintLayout mode = (RConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mode == null) {
         break missingId;
       }
 
       id = R.id.player;
-      RTextView player = (RTextView) ViewFinder.findChildViewById(rootView, id);
+      RTextView player = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
       id = R.id.start_add;
-      ImageButton startAdd = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton startAdd = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (startAdd == null) {
         break missingId;
       }
 
       id = R.id.start_gold;
-      TextView startGold = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView startGold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startGold == null) {
         break missingId;
       }
 
       id = R.id.start_less;
-      ImageButton startLess = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton startLess = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (startLess == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -106,19 +106,19 @@ public final class ViewGameOkeyDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      ImageView cancel = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView cancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.cl_view;
-      ConstraintLayout clView = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clView == null) {
         break missingId;
       }
 
       id = R.id.dismiss;
-      ImageView dismiss = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView dismiss = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dismiss == null) {
         break missingId;
       }
@@ -127,37 +127,37 @@ public final class ViewGameOkeyDialogBinding implements ViewBinding {
       LinearLayout llBase = (LinearLayout) rootView;
 
       id = R.id.ll_base2;
-      LinearLayout llBase2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBase2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBase2 == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rank_entrance;
-      ImageView rankEntrance = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView rankEntrance = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rankEntrance == null) {
         break missingId;
       }
 
       id = R.id.rule;
-      ImageView rule = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView rule = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rule == null) {
         break missingId;
       }
 
       id = R.id.view_base;
-      CardView viewBase = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView viewBase = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (viewBase == null) {
         break missingId;
       }

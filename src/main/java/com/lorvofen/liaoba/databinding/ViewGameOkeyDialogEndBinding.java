@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -118,61 +118,61 @@ public final class ViewGameOkeyDialogEndBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.end_bg1;
-      ImageView endBg1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView endBg1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (endBg1 == null) {
         break missingId;
       }
 
       id = R.id.end_bg2;
-      ImageView endBg2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView endBg2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (endBg2 == null) {
         break missingId;
       }
 
       id = R.id.end_bg3;
-      ImageView endBg3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView endBg3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (endBg3 == null) {
         break missingId;
       }
 
       id = R.id.end_member_recycler;
-      RecyclerView endMemberRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView endMemberRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (endMemberRecycler == null) {
         break missingId;
       }
 
       id = R.id.end_one_more;
-      AppCompatButton endOneMore = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton endOneMore = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (endOneMore == null) {
         break missingId;
       }
 
       id = R.id.end_tv_win_gold;
-      TextView endTvWinGold = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView endTvWinGold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endTvWinGold == null) {
         break missingId;
       }
 
       id = R.id.end_winner;
-      CircleImageView endWinner = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView endWinner = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (endWinner == null) {
         break missingId;
       }
 
       id = R.id.fl_mem;
-      FrameLayout flMem = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flMem = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMem == null) {
         break missingId;
       }
 
       id = R.id.share;
-      AppCompatButton share = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton share = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.tv_punish_hint;
-      TextView tvPunishHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPunishHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPunishHint == null) {
         break missingId;
       }
@@ -183,7 +183,7 @@ public final class ViewGameOkeyDialogEndBinding implements ViewBinding {
 
       // winner_name is looked up last, so it is reported only when every earlier view is present.
       id = R.id.winner_name;
-      TextView winnerName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView winnerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (winnerName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.base.widget.ProgressButton;
 import com.lorvofen.starvoice.R;
@@ -88,31 +88,31 @@ public final class ViewGameOkeyDialogJoinBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.join_member_recycler;
-      RecyclerView joinMemberRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView joinMemberRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (joinMemberRecycler == null) {
         break missingId;
       }
 
       id = R.id.join_start;
-      ProgressButton joinStart = (ProgressButton) ViewFinder.findChildViewById(rootView, id);
+      ProgressButton joinStart = (ProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (joinStart == null) {
         break missingId;
       }
 
       id = R.id.join_tv_mode;
-      TextView joinTvMode = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView joinTvMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (joinTvMode == null) {
         break missingId;
       }
 
       id = R.id.ll_join_gold;
-      LinearLayout llJoinGold = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llJoinGold = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llJoinGold == null) {
         break missingId;
       }
 
       id = R.id.tv_join_gold;
-      TextView tvJoinGold = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvJoinGold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJoinGold == null) {
         break missingId;
       }

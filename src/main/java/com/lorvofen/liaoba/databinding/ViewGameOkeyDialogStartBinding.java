@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -113,55 +113,55 @@ public final class ViewGameOkeyDialogStartBinding implements ViewBinding {
     // turns that id into a resource name.
     missingId: {
       id = R.id.fl_start_btn;
-      FrameLayout flStartBtn = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flStartBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flStartBtn == null) {
         break missingId;
       }
 
       id = R.id.join_other;
-      AppCompatButton joinOther = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton joinOther = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (joinOther == null) {
         break missingId;
       }
 
       id = R.id.ll_start_gold_select;
-      LinearLayout llStartGoldSelect = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llStartGoldSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStartGoldSelect == null) {
         break missingId;
       }
 
       id = R.id.start_add;
-      ImageButton startAdd = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton startAdd = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (startAdd == null) {
         break missingId;
       }
 
       id = R.id.start_create;
-      AppCompatButton startCreate = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton startCreate = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (startCreate == null) {
         break missingId;
       }
 
       id = R.id.start_gold;
-      TextView startGold = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView startGold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startGold == null) {
         break missingId;
       }
 
       id = R.id.start_less;
-      ImageButton startLess = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton startLess = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (startLess == null) {
         break missingId;
       }
 
       id = R.id.start_tv_bet;
-      TextView startTvBet = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView startTvBet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTvBet == null) {
         break missingId;
       }
 
       id = R.id.tv_start_num;
-      TextView tvStartNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvStartNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartNum == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.starvoice.R;
@@ -257,193 +257,193 @@ public final class ViewGiftBroadcastDispatcherBinding implements ViewBinding {
     // fails at its cast with ClassCastException instead, before id is reported.
     missingId: {
       id = R.id.all_guest_content;
-      LinearLayout allGuestContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout allGuestContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (allGuestContent == null) {
         break missingId;
       }
 
       id = R.id.all_guest_type;
-      TextView allGuestType = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView allGuestType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allGuestType == null) {
         break missingId;
       }
 
       id = R.id.bless_gift_img;
-      ImageView blessGiftImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView blessGiftImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (blessGiftImg == null) {
         break missingId;
       }
 
       id = R.id.bless_gift_num;
-      ImageView blessGiftNum = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView blessGiftNum = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (blessGiftNum == null) {
         break missingId;
       }
 
       id = R.id.bless_sender_img;
-      CircleImageView blessSenderImg = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView blessSenderImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (blessSenderImg == null) {
         break missingId;
       }
 
       id = R.id.couple_avatar_1;
-      CircleImageView coupleAvatar1 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView coupleAvatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (coupleAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.couple_avatar_2;
-      CircleImageView coupleAvatar2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView coupleAvatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (coupleAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.couple_content;
-      ConstraintLayout coupleContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout coupleContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (coupleContent == null) {
         break missingId;
       }
 
       id = R.id.couple_ring;
-      ImageView coupleRing = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView coupleRing = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coupleRing == null) {
         break missingId;
       }
 
       id = R.id.crystal_avatar;
-      CircleImageView crystalAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView crystalAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (crystalAvatar == null) {
         break missingId;
       }
 
       id = R.id.crystal_banner;
-      ImageView crystalBanner = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView crystalBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crystalBanner == null) {
         break missingId;
       }
 
       id = R.id.crystal_boom;
-      ImageView crystalBoom = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView crystalBoom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crystalBoom == null) {
         break missingId;
       }
 
       id = R.id.fl_click;
-      FrameLayout flClick = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flClick = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flClick == null) {
         break missingId;
       }
 
       id = R.id.fl_click_room_exit;
-      FrameLayout flClickRoomExit = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flClickRoomExit = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flClickRoomExit == null) {
         break missingId;
       }
 
       id = R.id.game_gold_icon;
-      ImageView gameGoldIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gameGoldIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gameGoldIcon == null) {
         break missingId;
       }
 
       id = R.id.game_icon;
-      ImageView gameIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gameIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gameIcon == null) {
         break missingId;
       }
 
       id = R.id.game_user_avatar;
-      CircleImageView gameUserAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView gameUserAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (gameUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.gift_img;
-      ImageView giftImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView giftImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftImg == null) {
         break missingId;
       }
 
       id = R.id.gift_img_1;
-      ImageView giftImg1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView giftImg1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftImg1 == null) {
         break missingId;
       }
 
       id = R.id.gift_num;
-      ImageView giftNum = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView giftNum = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftNum == null) {
         break missingId;
       }
 
       id = R.id.layout_couple;
-      RelativeLayout layoutCouple = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutCouple = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCouple == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.lucky_game_view;
-      LinearLayout luckyGameView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout luckyGameView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (luckyGameView == null) {
         break missingId;
       }
 
       id = R.id.proposal_avatar_1;
-      CircleImageView proposalAvatar1 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView proposalAvatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (proposalAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.proposal_avatar_2;
-      CircleImageView proposalAvatar2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView proposalAvatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (proposalAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.proposal_content;
-      LinearLayout proposalContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout proposalContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (proposalContent == null) {
         break missingId;
       }
 
       id = R.id.proposal_ring;
-      ImageView proposalRing = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView proposalRing = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (proposalRing == null) {
         break missingId;
       }
 
       id = R.id.receiver_avatar;
-      CircleImageView receiverAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView receiverAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (receiverAvatar == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.sender_avatar;
-      CircleImageView senderAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView senderAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (senderAvatar == null) {
         break missingId;
       }
 
       id = R.id.sender_avatar_1;
-      CircleImageView senderAvatar1 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView senderAvatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (senderAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.svga_image;
-      SVGAImageView svgaImage = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+      SVGAImageView svgaImage = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;
       }
@@ -451,37 +451,37 @@ public final class ViewGiftBroadcastDispatcherBinding implements ViewBinding {
       // The text child is found with an ID from com.taobao.accs.R. The layout's text view must
       // carry that same integer, or bind stops here and reports that resource name.
       id = com.taobao.accs.R.id.text;
-      TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.text_gift_num;
-      TextView textGiftNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textGiftNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGiftNum == null) {
         break missingId;
       }
 
       id = R.id.text_gift_num_1;
-      TextView textGiftNum1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textGiftNum1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGiftNum1 == null) {
         break missingId;
       }
 
       id = R.id.treasure_banner;
-      ImageView treasureBanner = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView treasureBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (treasureBanner == null) {
         break missingId;
       }
 
       id = R.id.tv_game_num;
-      TextView tvGameNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGameNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGameNum == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

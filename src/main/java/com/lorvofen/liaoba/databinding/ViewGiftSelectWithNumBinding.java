@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -87,37 +87,37 @@ public final class ViewGiftSelectWithNumBinding implements ViewBinding {
     // naming that view, so the exception reports the right one.
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      AppCompatButton cancel = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      AppCompatButton confirm = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.edit_num;
-      AppCompatEditText editNum = ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText editNum = ViewBindings.findChildViewById(rootView, id);
       if (editNum == null) {
         break missingId;
       }
 
       id = R.id.gift_img;
-      ImageView giftImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView giftImg = ViewBindings.findChildViewById(rootView, id);
       if (giftImg == null) {
         break missingId;
       }
 
       id = R.id.rl_select_gift;
-      RelativeLayout rlSelectGift = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlSelectGift = ViewBindings.findChildViewById(rootView, id);
       if (rlSelectGift == null) {
         break missingId;
       }

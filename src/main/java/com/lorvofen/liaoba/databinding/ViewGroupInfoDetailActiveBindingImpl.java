@@ -12,7 +12,7 @@ import com.lorvofen.starvoice.R;
 
 import app.livedata.VersionedMutableLiveData;
 
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import app.group2.GroupManageViewModel2;
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.imagebinding.ImageBindings;
 import app.livedata.VersionedMutableLiveData;
 import app.util.ImageUrls;

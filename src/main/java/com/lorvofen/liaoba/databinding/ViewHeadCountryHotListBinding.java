@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -65,13 +65,13 @@ public final class ViewHeadCountryHotListBinding implements ViewBinding {
     // Any lookup that finds nothing breaks out with id still set to that view's id.
     missingId: {
       id = R.id.hot_country;
-      RecyclerView hotCountry = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView hotCountry = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (hotCountry == null) {
         break missingId;
       }
 
       id = R.id.hot_title;
-      TextView hotTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView hotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hotTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -91,43 +91,43 @@ public final class ViewHomeGuide1Binding implements ViewBinding {
     // not checked.
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.finger;
-      ImageView finger = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView finger = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (finger == null) {
         break missingId;
       }
 
       id = R.id.got_it;
-      ImageView gotIt = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gotIt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gotIt == null) {
         break missingId;
       }
 
       id = R.id.room;
-      ImageView room = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView room = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (room == null) {
         break missingId;
       }
 
       id = R.id.search;
-      ImageView search = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView search = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.tv_click;
-      ImageView tvClick = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tvClick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvClick == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      ImageView tvSearch = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tvSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -70,19 +70,19 @@ public final class ViewHomeGuideCreateRoomBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.create_room;
-      ImageView createRoom = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView createRoom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (createRoom == null) {
         break missingId;
       }
 
       id = R.id.got_it;
-      ImageView gotIt = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gotIt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gotIt == null) {
         break missingId;
       }
 
       id = R.id.tv_create_room;
-      ImageView tvCreateRoom = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tvCreateRoom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateRoom == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -92,43 +92,43 @@ public final class ViewHomeGuideRoomOperationBinding implements ViewBinding {
     // a layout missing several views names only the first one, arrow before finger and so on.
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.finger;
-      ImageView finger = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView finger = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (finger == null) {
         break missingId;
       }
 
       id = R.id.got_it;
-      ImageView gotIt = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gotIt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gotIt == null) {
         break missingId;
       }
 
       id = R.id.imageView7;
-      ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = R.id.mic;
-      ImageView mic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView mic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mic == null) {
         break missingId;
       }
 
       id = R.id.tv_mic;
-      ImageView tvMic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tvMic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvMic == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      ImageView tvShare = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tvShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -67,13 +67,13 @@ public final class ViewInviteCodeBinding implements ViewBinding {
     // error message.
     missingId: {
       id = R.id.bg_img;
-      ImageView bgImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bgImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgImg == null) {
         break missingId;
       }
 
       id = R.id.invite_code;
-      TextView inviteCode = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView inviteCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteCode == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.liaoba.view.main.wedget.CustomMedalView;
@@ -64,25 +64,25 @@ public final class ViewMedalDetailsCommonHeadBinding implements ViewBinding {
             // id is assigned before each lookup so that, after a break, it still holds the ID that
             // was not found. Only the first missing view in this order is reported.
             id = R.id.image_bg;
-            ImageView imageBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imageBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageBg == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.thumb;
-            CustomMedalView thumb = (CustomMedalView) ViewFinder.findChildViewById(rootView, id);
+            CustomMedalView thumb = (CustomMedalView) ViewBindings.findChildViewById(rootView, id);
             if (thumb == null) {
                 break missingId;
             }
 
             id = R.id.thumb_svga;
-            SVGAImageView thumbSvga = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+            SVGAImageView thumbSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbSvga == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.starvoice.R;
@@ -69,25 +69,25 @@ public final class ViewMedalDetailsWithConditionsBinding implements ViewBinding 
             // Each lookup first stores its ID in id, so a break reports exactly the view that was
             // absent. Lookups run in this fixed order and stop at the first gap.
             id = R.id.active;
-            AppCompatButton active = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton active = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (active == null) {
                 break missingId;
             }
 
             id = R.id.condition;
-            RecyclerView condition = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView condition = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (condition == null) {
                 break missingId;
             }
 
             id = R.id.condition_hint;
-            TextView conditionHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView conditionHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (conditionHint == null) {
                 break missingId;
             }
 
             id = R.id.dialog_decor;
-            FrameLayout dialogDecor = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout dialogDecor = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (dialogDecor == null) {
                 break missingId;
             }
@@ -96,7 +96,7 @@ public final class ViewMedalDetailsWithConditionsBinding implements ViewBinding 
             // That binding casts it to ConstraintLayout and requires image_bg, name, thumb and
             // thumb_svga inside it.
             id = R.id.include;
-            View include = ViewFinder.findChildViewById(rootView, id);
+            View include = ViewBindings.findChildViewById(rootView, id);
             if (include == null) {
                 break missingId;
             }
@@ -105,13 +105,13 @@ public final class ViewMedalDetailsWithConditionsBinding implements ViewBinding 
             ViewMedalDetailsCommonHeadBinding binding_include = ViewMedalDetailsCommonHeadBinding.bind(include);
 
             id = R.id.svga;
-            SVGAImageView svga = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+            SVGAImageView svga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svga == null) {
                 break missingId;
             }
 
             id = R.id.tv_reward;
-            TextView tvReward = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvReward = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReward == null) {
                 break missingId;
             }

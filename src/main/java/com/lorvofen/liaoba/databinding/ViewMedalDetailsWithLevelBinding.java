@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.starvoice.R;
@@ -84,7 +84,7 @@ public final class ViewMedalDetailsWithLevelBinding implements ViewBinding {
             // id is stored before every lookup so the exception names the first absent view. The
             // ten lookups stop at the first gap.
             id = R.id.active;
-            AppCompatButton active = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton active = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (active == null) {
                 break missingId;
             }
@@ -93,13 +93,13 @@ public final class ViewMedalDetailsWithLevelBinding implements ViewBinding {
             // cast expects a TextView. The view under this ID in this layout must stay a TextView
             // or bind throws ClassCastException.
             id = R.id.condition;
-            TextView condition = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView condition = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (condition == null) {
                 break missingId;
             }
 
             id = R.id.dialog_decor;
-            FrameLayout dialogDecor = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout dialogDecor = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (dialogDecor == null) {
                 break missingId;
             }
@@ -107,7 +107,7 @@ public final class ViewMedalDetailsWithLevelBinding implements ViewBinding {
             // The header is found as a plain View. Its own children are checked by the nested bind
             // below.
             id = R.id.include;
-            View include = ViewFinder.findChildViewById(rootView, id);
+            View include = ViewBindings.findChildViewById(rootView, id);
             if (include == null) {
                 break missingId;
             }
@@ -116,37 +116,37 @@ public final class ViewMedalDetailsWithLevelBinding implements ViewBinding {
             ViewMedalDetailsCommonHeadBinding binding_include = ViewMedalDetailsCommonHeadBinding.bind(include);
 
             id = R.id.medal_level;
-            RecyclerView medalLevel = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView medalLevel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (medalLevel == null) {
                 break missingId;
             }
 
             id = R.id.medal_level_add;
-            ImageView medalLevelAdd = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView medalLevelAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (medalLevelAdd == null) {
                 break missingId;
             }
 
             id = R.id.medal_level_less;
-            ImageView medalLevelLess = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView medalLevelLess = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (medalLevelLess == null) {
                 break missingId;
             }
 
             id = R.id.rl_level;
-            RelativeLayout rlLevel = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlLevel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlLevel == null) {
                 break missingId;
             }
 
             id = R.id.svga;
-            SVGAImageView svga = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+            SVGAImageView svga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svga == null) {
                 break missingId;
             }
 
             id = R.id.tv_reward;
-            TextView tvReward = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvReward = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReward == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -62,31 +62,31 @@ public final class ViewMedalRewardDialogBinding implements ViewBinding {
             // id is set before each lookup so that, after a break, it names the first view that
             // was not found.
             id = R.id.btn;
-            ImageView btn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView btn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btn == null) {
                 break missingId;
             }
 
             id = R.id.desc;
-            TextView desc = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
             id = R.id.desc_svip;
-            TextView descSvip = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView descSvip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descSvip == null) {
                 break missingId;
             }
 
             id = R.id.reward_recycler;
-            RecyclerView rewardRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rewardRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rewardRecycler == null) {
                 break missingId;
             }
 
             id = R.id.reward_svip_recycler;
-            RecyclerView rewardSvipRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rewardSvipRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rewardSvipRecycler == null) {
                 break missingId;
             }
@@ -95,7 +95,7 @@ public final class ViewMedalRewardDialogBinding implements ViewBinding {
             // com.lorvofen.starvoice.R. The title view in this layout must carry that ID for the
             // lookup to find it.
             id = com.taobao.accs.R.id.title;
-            TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

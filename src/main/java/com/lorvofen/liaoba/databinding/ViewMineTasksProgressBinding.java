@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.starvoice.R;
@@ -83,19 +83,19 @@ public final class ViewMineTasksProgressBinding implements ViewBinding {
             // id is set before every lookup so the exception names the first absent view. The
             // lookups run in this order and stop at the first gap.
             id = R.id.imageView;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.imageView2;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
             id = R.id.reward_gold;
-            TextView rewardGold = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView rewardGold = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rewardGold == null) {
                 break missingId;
             }
@@ -103,43 +103,43 @@ public final class ViewMineTasksProgressBinding implements ViewBinding {
             // A view under this ID that is not an AppCompatButton throws ClassCastException rather
             // than the missing-view exception.
             id = R.id.sign;
-            AppCompatButton sign = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton sign = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (sign == null) {
                 break missingId;
             }
 
             id = R.id.sign_list;
-            LinearLayout signList = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout signList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (signList == null) {
                 break missingId;
             }
 
             id = R.id.sign_number_hint;
-            TextView signNumberHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView signNumberHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (signNumberHint == null) {
                 break missingId;
             }
 
             id = R.id.sign_recycler;
-            RecyclerView signRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView signRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (signRecycler == null) {
                 break missingId;
             }
 
             id = R.id.svga_image;
-            SVGAImageView svgaImage = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+            SVGAImageView svgaImage = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svgaImage == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.textView2;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.starvoice.R;
@@ -52,13 +52,13 @@ public final class ViewMintTaskGetGoldBinding implements ViewBinding {
             // id is assigned before each lookup so a break reports the view that was missing. For
             // example, an absent svga_image yields a message ending in "id/svga_image".
             id = R.id.reward_gold;
-            TextView rewardGold = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView rewardGold = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rewardGold == null) {
                 break missingId;
             }
 
             id = R.id.svga_image;
-            SVGAImageView svgaImage = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+            SVGAImageView svgaImage = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svgaImage == null) {
                 break missingId;
             }

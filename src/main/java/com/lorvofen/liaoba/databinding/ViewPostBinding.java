@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.liaoba.view.community.view.FullTextView;
@@ -159,115 +159,115 @@ public final class ViewPostBinding implements ViewBinding {
     missingId: {
       // When several views are missing, this order decides which ID gets reported.
       id = R.id.image_room_state;
-      AppCompatImageView imageRoomState = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageRoomState = ViewBindings.findChildViewById(rootView, id);
       if (imageRoomState == null) {
         break missingId;
       }
 
       id = R.id.image_say_hi;
-      AppCompatImageView imageSayHi = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageSayHi = ViewBindings.findChildViewById(rootView, id);
       if (imageSayHi == null) {
         break missingId;
       }
 
       id = R.id.ll_sound;
-      CardView llSound = ViewFinder.findChildViewById(rootView, id);
+      CardView llSound = ViewBindings.findChildViewById(rootView, id);
       if (llSound == null) {
         break missingId;
       }
 
       id = R.id.more;
-      AppCompatImageView more = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.post_author_avatar;
-      ShapeableImageView postAuthorAvatar = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView postAuthorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (postAuthorAvatar == null) {
         break missingId;
       }
 
       id = R.id.post_author_nick;
-      AppCompatTextView postAuthorNick = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView postAuthorNick = ViewBindings.findChildViewById(rootView, id);
       if (postAuthorNick == null) {
         break missingId;
       }
 
       id = R.id.post_author_sex;
-      AppCompatImageView postAuthorSex = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView postAuthorSex = ViewBindings.findChildViewById(rootView, id);
       if (postAuthorSex == null) {
         break missingId;
       }
 
       id = R.id.post_content;
-      FullTextView postContent = ViewFinder.findChildViewById(rootView, id);
+      FullTextView postContent = ViewBindings.findChildViewById(rootView, id);
       if (postContent == null) {
         break missingId;
       }
 
       id = R.id.post_follow;
-      AppCompatTextView postFollow = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView postFollow = ViewBindings.findChildViewById(rootView, id);
       if (postFollow == null) {
         break missingId;
       }
 
       id = R.id.post_list_image;
-      RecyclerView postListImage = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView postListImage = ViewBindings.findChildViewById(rootView, id);
       if (postListImage == null) {
         break missingId;
       }
 
       id = R.id.post_permission;
-      AppCompatImageView postPermission = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView postPermission = ViewBindings.findChildViewById(rootView, id);
       if (postPermission == null) {
         break missingId;
       }
 
       id = R.id.post_sound;
-      VoiceAnimView postSound = ViewFinder.findChildViewById(rootView, id);
+      VoiceAnimView postSound = ViewBindings.findChildViewById(rootView, id);
       if (postSound == null) {
         break missingId;
       }
 
       id = R.id.post_sound_icon;
-      AppCompatImageView postSoundIcon = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView postSoundIcon = ViewBindings.findChildViewById(rootView, id);
       if (postSoundIcon == null) {
         break missingId;
       }
 
       id = R.id.post_sound_time;
-      AppCompatTextView postSoundTime = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView postSoundTime = ViewBindings.findChildViewById(rootView, id);
       if (postSoundTime == null) {
         break missingId;
       }
 
       id = R.id.post_tag;
-      AppCompatImageView postTag = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView postTag = ViewBindings.findChildViewById(rootView, id);
       if (postTag == null) {
         break missingId;
       }
 
       id = R.id.post_time;
-      AppCompatTextView postTime = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView postTime = ViewBindings.findChildViewById(rootView, id);
       if (postTime == null) {
         break missingId;
       }
 
       id = R.id.post_topic;
-      AppCompatTextView postTopic = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView postTopic = ViewBindings.findChildViewById(rootView, id);
       if (postTopic == null) {
         break missingId;
       }
 
       id = R.id.post_vote;
-      VoteView postVote = ViewFinder.findChildViewById(rootView, id);
+      VoteView postVote = ViewBindings.findChildViewById(rootView, id);
       if (postVote == null) {
         break missingId;
       }
 
       id = R.id.view_num;
-      AppCompatTextView viewNum = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView viewNum = ViewBindings.findChildViewById(rootView, id);
       if (viewNum == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.community.view.LikeAnimatorView;
 import com.lorvofen.starvoice.R;
@@ -80,31 +80,31 @@ public final class ViewPostBottomMoreBinding implements ViewBinding {
     // The first missing view leaves the block, and id then names it in the exception below.
     missingId: {
       id = R.id.comment_num;
-      AppCompatTextView commentNum = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView commentNum = ViewBindings.findChildViewById(rootView, id);
       if (commentNum == null) {
         break missingId;
       }
 
       id = R.id.gift_num;
-      AppCompatTextView giftNum = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView giftNum = ViewBindings.findChildViewById(rootView, id);
       if (giftNum == null) {
         break missingId;
       }
 
       id = R.id.like_image;
-      LikeAnimatorView likeImage = ViewFinder.findChildViewById(rootView, id);
+      LikeAnimatorView likeImage = ViewBindings.findChildViewById(rootView, id);
       if (likeImage == null) {
         break missingId;
       }
 
       id = R.id.like_num;
-      AppCompatTextView likeNum = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView likeNum = ViewBindings.findChildViewById(rootView, id);
       if (likeNum == null) {
         break missingId;
       }
 
       id = R.id.share_num;
-      AppCompatTextView shareNum = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView shareNum = ViewBindings.findChildViewById(rootView, id);
       if (shareNum == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -64,13 +64,13 @@ public final class ViewPostVoteOptionBinding implements ViewBinding {
     // id is set before each lookup so the message can name whichever view is absent.
     missingId: {
       id = R.id.edit_option;
-      EditText editOption = ViewFinder.findChildViewById(rootView, id);
+      EditText editOption = ViewBindings.findChildViewById(rootView, id);
       if (editOption == null) {
         break missingId;
       }
 
       id = R.id.image_del;
-      ImageView imageDel = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageDel = ViewBindings.findChildViewById(rootView, id);
       if (imageDel == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.lorvofen.starvoice.R;
@@ -70,19 +70,19 @@ public final class ViewPropMallBubblePreviewBinding implements ViewBinding {
     // Checks run in field order, and the first missing one ends the lookup with id pointing at it.
     missingId: {
       id = R.id.bubble1;
-      TextView bubble1 = ViewFinder.findChildViewById(rootView, id);
+      TextView bubble1 = ViewBindings.findChildViewById(rootView, id);
       if (bubble1 == null) {
         break missingId;
       }
 
       id = R.id.bubble2;
-      TextView bubble2 = ViewFinder.findChildViewById(rootView, id);
+      TextView bubble2 = ViewBindings.findChildViewById(rootView, id);
       if (bubble2 == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      CommonButton confirm = ViewFinder.findChildViewById(rootView, id);
+      CommonButton confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -65,13 +65,13 @@ public final class ViewRechargeGuideBinding implements ViewBinding {
     // enter_service_room.
     missingId: {
       id = R.id.enter_service_room;
-      TextView enterServiceRoom = ViewFinder.findChildViewById(rootView, id);
+      TextView enterServiceRoom = ViewBindings.findChildViewById(rootView, id);
       if (enterServiceRoom == null) {
         break missingId;
       }
 
       id = R.id.to_service;
-      TextView toService = ViewFinder.findChildViewById(rootView, id);
+      TextView toService = ViewBindings.findChildViewById(rootView, id);
       if (toService == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.chatRoom.view.live.LiveCoverVideoPlayer;
 import com.lorvofen.starvoice.R;
@@ -78,25 +78,25 @@ public final class ViewRoomCustomVideoPlayerBinding implements ViewBinding {
     // are missing, the player is never looked up.
     missingId: {
       id = R.id.player_iv_status;
-      ImageView playerIvStatus = ViewFinder.findChildViewById(rootView, id);
+      ImageView playerIvStatus = ViewBindings.findChildViewById(rootView, id);
       if (playerIvStatus == null) {
         break missingId;
       }
 
       id = R.id.player_tv_status;
-      TextView playerTvStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView playerTvStatus = ViewBindings.findChildViewById(rootView, id);
       if (playerTvStatus == null) {
         break missingId;
       }
 
       id = R.id.player_view_loading;
-      LinearLayout playerViewLoading = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout playerViewLoading = ViewBindings.findChildViewById(rootView, id);
       if (playerViewLoading == null) {
         break missingId;
       }
 
       id = R.id.video_player;
-      LiveCoverVideoPlayer videoPlayer = ViewFinder.findChildViewById(rootView, id);
+      LiveCoverVideoPlayer videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

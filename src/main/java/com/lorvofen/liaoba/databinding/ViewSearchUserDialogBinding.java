@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -105,55 +105,55 @@ public final class ViewSearchUserDialogBinding implements ViewBinding {
     // no_result and tv_name absent, only no_result is reported.
     missingId: {
       id = R.id.chose_user;
-      AppCompatButton choseUser = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton choseUser = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (choseUser == null) {
         break missingId;
       }
 
       id = R.id.input_edit;
-      AppCompatEditText inputEdit = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText inputEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
       id = R.id.no_result;
-      TextView noResult = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView noResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noResult == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rl_user_info;
-      RelativeLayout rlUserInfo = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlUserInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUserInfo == null) {
         break missingId;
       }
 
       id = R.id.search;
-      ImageView search = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView search = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      CircleImageView userAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.jsbridge.BridgeWebView;
 import com.lorvofen.starvoice.R;
@@ -65,13 +65,13 @@ public final class ViewSmsVerifyDialogBinding implements ViewBinding {
     // checked before webView.
     missingId: {
       id = R.id.cancel;
-      AppCompatButton cancel = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton cancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      BridgeWebView webView = (BridgeWebView) ViewFinder.findChildViewById(rootView, id);
+      BridgeWebView webView = (BridgeWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.starvoice.R;
@@ -79,31 +79,31 @@ public final class ViewSvipPrivilegeCustomBannerBinding implements ViewBinding {
     // this order.
     missingId: {
       id = R.id.banner_pic;
-      ShapeableImageView bannerPic = (ShapeableImageView) ViewFinder.findView(rootView, id);
+      ShapeableImageView bannerPic = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerPic == null) {
         break missingId;
       }
 
       id = R.id.custom_pic;
-      ImageView customPic = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView customPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customPic == null) {
         break missingId;
       }
 
       id = R.id.custom_text;
-      TextView customText = (TextView) ViewFinder.findView(rootView, id);
+      TextView customText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customText == null) {
         break missingId;
       }
 
       id = R.id.text_view_center;
-      View textViewCenter = ViewFinder.findView(rootView, id);
+      View textViewCenter = ViewBindings.findChildViewById(rootView, id);
       if (textViewCenter == null) {
         break missingId;
       }
 
       id = R.id.view_center;
-      View viewCenter = ViewFinder.findView(rootView, id);
+      View viewCenter = ViewBindings.findChildViewById(rootView, id);
       if (viewCenter == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -67,19 +67,19 @@ public final class ViewSvipPrivilegeCustomMedalBinding implements ViewBinding {
     // id is set before each lookup, so after a break it holds the first missing view's id.
     missingId: {
       id = R.id.custom_pic;
-      ImageView customPic = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView customPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customPic == null) {
         break missingId;
       }
 
       id = R.id.media_pic;
-      ImageView mediaPic = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView mediaPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mediaPic == null) {
         break missingId;
       }
 
       id = R.id.view_center;
-      View viewCenter = ViewFinder.findView(rootView, id);
+      View viewCenter = ViewBindings.findChildViewById(rootView, id);
       if (viewCenter == null) {
         break missingId;
       }

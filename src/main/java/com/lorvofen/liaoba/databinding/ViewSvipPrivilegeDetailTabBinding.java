@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.taobao.accs.R;
 
@@ -59,7 +59,7 @@ public final class ViewSvipPrivilegeDetailTabBinding implements ViewBinding {
     // If the icon is not found, id still holds its value and names it in the exception.
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

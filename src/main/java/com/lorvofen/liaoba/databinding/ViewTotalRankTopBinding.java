@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
 import com.lorvofen.liaoba.view.common.wedget.TextViewUserNo;
@@ -117,67 +117,67 @@ public final class ViewTotalRankTopBinding implements ViewBinding {
     // the throw.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatar_headwear;
-      ImageView avatarHeadwear = ViewFinder.findChildViewById(rootView, id);
+      ImageView avatarHeadwear = ViewBindings.findChildViewById(rootView, id);
       if (avatarHeadwear == null) {
         break missingId;
       }
 
       id = R.id.crystal_level;
-      TextView crystalLevel = ViewFinder.findChildViewById(rootView, id);
+      TextView crystalLevel = ViewBindings.findChildViewById(rootView, id);
       if (crystalLevel == null) {
         break missingId;
       }
 
       id = R.id.gross_value;
-      TextView grossValue = ViewFinder.findChildViewById(rootView, id);
+      TextView grossValue = ViewBindings.findChildViewById(rootView, id);
       if (grossValue == null) {
         break missingId;
       }
 
       id = R.id.icon_svip;
-      ImageView iconSvip = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconSvip = ViewBindings.findChildViewById(rootView, id);
       if (iconSvip == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextViewUserName name = ViewFinder.findChildViewById(rootView, id);
+      TextViewUserName name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.room_url_medal;
-      AppCompatTextView roomUrlMedal = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView roomUrlMedal = ViewBindings.findChildViewById(rootView, id);
       if (roomUrlMedal == null) {
         break missingId;
       }
 
       id = R.id.top_bg;
-      ImageView topBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextViewUserNo tvId = ViewFinder.findChildViewById(rootView, id);
+      TextViewUserNo tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.view_room_medal;
-      LinearLayout viewRoomMedal = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewRoomMedal = ViewBindings.findChildViewById(rootView, id);
       if (viewRoomMedal == null) {
         break missingId;
       }
 
       id = R.id.vip_medal;
-      ImageView vipMedal = ViewFinder.findChildViewById(rootView, id);
+      ImageView vipMedal = ViewBindings.findChildViewById(rootView, id);
       if (vipMedal == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
@@ -114,67 +114,67 @@ public final class ViewTotalRankingCpTopBinding implements ViewBinding {
     // when all eleven are present.
     missingId: {
       id = R.id.avatar1;
-      ImageView avatar1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView avatar1 = ViewBindings.findChildViewById(rootView, id);
       if (avatar1 == null) {
         break missingId;
       }
 
       id = R.id.avatar2;
-      ImageView avatar2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView avatar2 = ViewBindings.findChildViewById(rootView, id);
       if (avatar2 == null) {
         break missingId;
       }
 
       id = R.id.couple_medal;
-      ImageView coupleMedal = ViewFinder.findChildViewById(rootView, id);
+      ImageView coupleMedal = ViewBindings.findChildViewById(rootView, id);
       if (coupleMedal == null) {
         break missingId;
       }
 
       id = R.id.headwear1;
-      ImageView headwear1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView headwear1 = ViewBindings.findChildViewById(rootView, id);
       if (headwear1 == null) {
         break missingId;
       }
 
       id = R.id.headwear2;
-      ImageView headwear2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView headwear2 = ViewBindings.findChildViewById(rootView, id);
       if (headwear2 == null) {
         break missingId;
       }
 
       id = R.id.img_bg;
-      ImageView imgBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.id.name1;
-      TextViewUserName name1 = ViewFinder.findChildViewById(rootView, id);
+      TextViewUserName name1 = ViewBindings.findChildViewById(rootView, id);
       if (name1 == null) {
         break missingId;
       }
 
       id = R.id.name2;
-      TextViewUserName name2 = ViewFinder.findChildViewById(rootView, id);
+      TextViewUserName name2 = ViewBindings.findChildViewById(rootView, id);
       if (name2 == null) {
         break missingId;
       }
 
       id = R.id.svga_ring;
-      SVGAImageView svgaRing = ViewFinder.findChildViewById(rootView, id);
+      SVGAImageView svgaRing = ViewBindings.findChildViewById(rootView, id);
       if (svgaRing == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = ViewFinder.findChildViewById(rootView, id);
+      TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
       id = R.id.view_avatar;
-      ConstraintLayout viewAvatar = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout viewAvatar = ViewBindings.findChildViewById(rootView, id);
       if (viewAvatar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.starvoice.R;
@@ -100,31 +100,31 @@ public final class ViewUserCustomGiftDialogBinding implements ViewBinding {
         // naming the missing view for the exception below, and later views are not searched.
         missingId: {
             id = R.id.close;
-            ImageView close = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.img_title;
-            ImageView imgTitle = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView imgTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgTitle == null) {
                 break missingId;
             }
 
             id = R.id.svga_image;
-            SVGAImageView svgaImage = (SVGAImageView) ViewFinder.findView(rootView, id);
+            SVGAImageView svgaImage = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svgaImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_des;
-            TextView tvDes = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDes == null) {
                 break missingId;
             }
 
             id = R.id.tv_how_get;
-            TextView tvHowGet = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvHowGet = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHowGet == null) {
                 break missingId;
             }

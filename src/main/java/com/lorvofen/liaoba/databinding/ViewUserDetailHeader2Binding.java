@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -343,331 +343,331 @@ public final class ViewUserDetailHeader2Binding implements ViewBinding {
       // id must be set before each lookup, because the code after the block reads it to name the
       // missing view. Reordering these steps changes which id is reported when several are absent.
       id = R.id.bg_guild_info;
-      ImageView bgGuildInfo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bgGuildInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgGuildInfo == null) {
         break missingId;
       }
 
       id = R.id.country_flag;
-      ImageView countryFlag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView countryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (countryFlag == null) {
         break missingId;
       }
 
       id = R.id.cp_avatar_1;
-      ShapeableImageView cpAvatar1 = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView cpAvatar1 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (cpAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.cp_avatar_2;
-      ShapeableImageView cpAvatar2 = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView cpAvatar2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (cpAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.cp_nick_1;
-      TextView cpNick1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cpNick1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cpNick1 == null) {
         break missingId;
       }
 
       id = R.id.cp_nick_2;
-      TextView cpNick2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cpNick2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cpNick2 == null) {
         break missingId;
       }
 
       id = R.id.customized_activity;
-      SVGAImageView customizedActivity = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+      SVGAImageView customizedActivity = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (customizedActivity == null) {
         break missingId;
       }
 
       id = R.id.customized_gift;
-      SVGAImageView customizedGift = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+      SVGAImageView customizedGift = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (customizedGift == null) {
         break missingId;
       }
 
       id = R.id.frame_customized_activity;
-      FrameLayout frameCustomizedActivity = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameCustomizedActivity = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameCustomizedActivity == null) {
         break missingId;
       }
 
       id = R.id.frame_customized_gift;
-      FrameLayout frameCustomizedGift = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameCustomizedGift = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameCustomizedGift == null) {
         break missingId;
       }
 
       id = R.id.frame_premium;
-      FrameLayout framePremium = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout framePremium = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (framePremium == null) {
         break missingId;
       }
 
       id = R.id.frame_user_no;
-      FrameLayout frameUserNo = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameUserNo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameUserNo == null) {
         break missingId;
       }
 
       id = R.id.group_recycler;
-      RecyclerView groupRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView groupRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (groupRecycler == null) {
         break missingId;
       }
 
       id = R.id.group_sort;
-      TextView groupSort = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView groupSort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupSort == null) {
         break missingId;
       }
 
       id = R.id.guild_avatar;
-      ShapeableImageView guildAvatar = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView guildAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (guildAvatar == null) {
         break missingId;
       }
 
       id = R.id.guild_member_num;
-      TextView guildMemberNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView guildMemberNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guildMemberNum == null) {
         break missingId;
       }
 
       id = R.id.guild_name;
-      TextView guildName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView guildName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guildName == null) {
         break missingId;
       }
 
       id = R.id.guild_rank_icon;
-      TextView guildRankIcon = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView guildRankIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guildRankIcon == null) {
         break missingId;
       }
 
       id = R.id.guild_role;
-      TextView guildRole = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView guildRole = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guildRole == null) {
         break missingId;
       }
 
       id = R.id.icon_s_game;
-      ImageView iconSGame = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconSGame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSGame == null) {
         break missingId;
       }
 
       id = R.id.icon_s_vip;
-      ImageView iconSVip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconSVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSVip == null) {
         break missingId;
       }
 
       id = R.id.image_mall;
-      ImageView imageMall = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageMall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageMall == null) {
         break missingId;
       }
 
       id = R.id.image_premium;
-      SVGAImageView imagePremium = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+      SVGAImageView imagePremium = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePremium == null) {
         break missingId;
       }
 
       id = R.id.image_special;
-      ImageView imageSpecial = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageSpecial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSpecial == null) {
         break missingId;
       }
 
       id = R.id.image_special_couple;
-      ImageView imageSpecialCouple = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageSpecialCouple = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSpecialCouple == null) {
         break missingId;
       }
 
       id = R.id.label_recycler;
-      RecyclerView labelRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView labelRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (labelRecycler == null) {
         break missingId;
       }
 
       id = R.id.ll_group;
-      LinearLayout llGroup = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGroup == null) {
         break missingId;
       }
 
       id = R.id.ll_guild;
-      LinearLayout llGuild = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llGuild = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGuild == null) {
         break missingId;
       }
 
       id = R.id.ll_label;
-      LinearLayout llLabel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLabel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLabel == null) {
         break missingId;
       }
 
       id = R.id.ll_medal;
-      LinearLayout llMedal = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMedal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMedal == null) {
         break missingId;
       }
 
       id = R.id.ll_nameplate;
-      LinearLayout llNameplate = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNameplate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNameplate == null) {
         break missingId;
       }
 
       id = R.id.ll_presentation;
-      LinearLayout llPresentation = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPresentation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPresentation == null) {
         break missingId;
       }
 
       id = R.id.ll_special_relation;
-      LinearLayout llSpecialRelation = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSpecialRelation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSpecialRelation == null) {
         break missingId;
       }
 
       id = R.id.ll_supporter;
-      LinearLayout llSupporter = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSupporter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSupporter == null) {
         break missingId;
       }
 
       id = R.id.ll_user_info;
-      LinearLayout llUserInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llUserInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUserInfo == null) {
         break missingId;
       }
 
       id = R.id.medal_sort;
-      TextView medalSort = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView medalSort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (medalSort == null) {
         break missingId;
       }
 
       id = R.id.nameplate_recycler;
-      RecyclerView nameplateRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView nameplateRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (nameplateRecycler == null) {
         break missingId;
       }
 
       id = R.id.rank_support;
-      TextView rankSupport = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rankSupport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankSupport == null) {
         break missingId;
       }
 
       id = R.id.recycler_medal;
-      RecyclerView recyclerMedal = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerMedal = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerMedal == null) {
         break missingId;
       }
 
       id = R.id.recycler_special_relation;
-      RecyclerView recyclerSpecialRelation = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerSpecialRelation = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSpecialRelation == null) {
         break missingId;
       }
 
       id = R.id.recycler_supporter;
-      RecyclerView recyclerSupporter = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerSupporter = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSupporter == null) {
         break missingId;
       }
 
       id = R.id.remark_name;
-      TextView remarkName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView remarkName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remarkName == null) {
         break missingId;
       }
 
       id = R.id.rl_special_couple;
-      ConstraintLayout rlSpecialCouple = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rlSpecialCouple = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSpecialCouple == null) {
         break missingId;
       }
 
       id = R.id.special_couple_heart;
-      ImageView specialCoupleHeart = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView specialCoupleHeart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (specialCoupleHeart == null) {
         break missingId;
       }
 
       id = R.id.special_couple_heart_level;
-      RTextView specialCoupleHeartLevel = (RTextView) ViewFinder.findChildViewById(rootView, id);
+      RTextView specialCoupleHeartLevel = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (specialCoupleHeartLevel == null) {
         break missingId;
       }
 
       id = R.id.special_couple_time;
-      TextView specialCoupleTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView specialCoupleTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (specialCoupleTime == null) {
         break missingId;
       }
 
       id = R.id.tv_cert_info;
-      TextView tvCertInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCertInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCertInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_sign;
-      TextView tvSign = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSign = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;
       }
 
       id = R.id.tv_support_title;
-      TextView tvSupportTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSupportTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupportTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_user_country;
-      TextView tvUserCountry = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserCountry == null) {
         break missingId;
       }
 
       id = R.id.user_levels;
-      TextView userLevels = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userLevels = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userLevels == null) {
         break missingId;
       }
 
       id = R.id.user_nickname;
-      TextViewUserName userNickname = (TextViewUserName) ViewFinder.findChildViewById(rootView, id);
+      TextViewUserName userNickname = (TextViewUserName) ViewBindings.findChildViewById(rootView, id);
       if (userNickname == null) {
         break missingId;
       }
 
       id = R.id.user_no;
-      TextViewUserNo userNo = (TextViewUserNo) ViewFinder.findChildViewById(rootView, id);
+      TextViewUserNo userNo = (TextViewUserNo) ViewBindings.findChildViewById(rootView, id);
       if (userNo == null) {
         break missingId;
       }
 
       id = R.id.user_no_provisional_time;
-      TextView userNoProvisionalTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userNoProvisionalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNoProvisionalTime == null) {
         break missingId;
       }
 
       id = R.id.view_country;
-      LinearLayout viewCountry = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewCountry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCountry == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -82,31 +82,31 @@ public final class ViewUserDetailHeader3Binding implements ViewBinding {
     // field order, so the first missing one is reported.
     missingId: {
       id = R.id.ll_gift;
-      RelativeLayout llGift = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout llGift = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGift == null) {
         break missingId;
       }
 
       id = R.id.ll_mount;
-      LinearLayout llMount = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMount == null) {
         break missingId;
       }
 
       id = R.id.mTvEmpty;
-      TextView mTvEmpty = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mTvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mTvEmpty == null) {
         break missingId;
       }
 
       id = R.id.recycler_mount;
-      RecyclerView recyclerMount = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerMount = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerMount == null) {
         break missingId;
       }
 
       id = R.id.tv_gift;
-      TextView tvGift = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGift = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.lib.widget.ratioview.RatioRelativeLayout;
@@ -166,127 +166,127 @@ public final class ViewUserDetailHeaderBinding implements ViewBinding {
     // list is reported.
     missingId: {
       id = R.id.fr_avatar;
-      Group frAvatar = ViewFinder.findChildViewById(rootView, id);
+      Group frAvatar = ViewBindings.findChildViewById(rootView, id);
       if (frAvatar == null) {
         break missingId;
       }
 
       id = R.id.headwear;
-      ImageView headwear = ViewFinder.findChildViewById(rootView, id);
+      ImageView headwear = ViewBindings.findChildViewById(rootView, id);
       if (headwear == null) {
         break missingId;
       }
 
       id = R.id.headwear_svga;
-      SVGAImageView headwearSvga = ViewFinder.findChildViewById(rootView, id);
+      SVGAImageView headwearSvga = ViewBindings.findChildViewById(rootView, id);
       if (headwearSvga == null) {
         break missingId;
       }
 
       id = R.id.images_banner;
-      Banner imagesBanner = ViewFinder.findChildViewById(rootView, id);
+      Banner imagesBanner = ViewBindings.findChildViewById(rootView, id);
       if (imagesBanner == null) {
         break missingId;
       }
 
       id = R.id.like_star_activity;
-      LinearLayout likeStarActivity = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout likeStarActivity = ViewBindings.findChildViewById(rootView, id);
       if (likeStarActivity == null) {
         break missingId;
       }
 
       id = R.id.ll_avatar;
-      ConstraintLayout llAvatar = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout llAvatar = ViewBindings.findChildViewById(rootView, id);
       if (llAvatar == null) {
         break missingId;
       }
 
       id = R.id.mRvMedal;
-      RecyclerView mRvMedal = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView mRvMedal = ViewBindings.findChildViewById(rootView, id);
       if (mRvMedal == null) {
         break missingId;
       }
 
       id = R.id.mSVipMedal;
-      SVGAImageView mSVipMedal = ViewFinder.findChildViewById(rootView, id);
+      SVGAImageView mSVipMedal = ViewBindings.findChildViewById(rootView, id);
       if (mSVipMedal == null) {
         break missingId;
       }
 
       id = R.id.mView;
-      RView mView = ViewFinder.findChildViewById(rootView, id);
+      RView mView = ViewBindings.findChildViewById(rootView, id);
       if (mView == null) {
         break missingId;
       }
 
       id = R.id.text_like_num;
-      TextView textLikeNum = ViewFinder.findChildViewById(rootView, id);
+      TextView textLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (textLikeNum == null) {
         break missingId;
       }
 
       id = R.id.top_charm;
-      TextView topCharm = ViewFinder.findChildViewById(rootView, id);
+      TextView topCharm = ViewBindings.findChildViewById(rootView, id);
       if (topCharm == null) {
         break missingId;
       }
 
       id = R.id.top_famous;
-      TextView topFamous = ViewFinder.findChildViewById(rootView, id);
+      TextView topFamous = ViewBindings.findChildViewById(rootView, id);
       if (topFamous == null) {
         break missingId;
       }
 
       id = R.id.tv_fans;
-      TextView tvFans = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFans = ViewBindings.findChildViewById(rootView, id);
       if (tvFans == null) {
         break missingId;
       }
 
       id = R.id.tv_follow;
-      TextView tvFollow = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
       id = R.id.tv_visitor;
-      TextView tvVisitor = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVisitor = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitor == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      CircleImageView userAvatar = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_rooms;
-      TextView userRooms = ViewFinder.findChildViewById(rootView, id);
+      TextView userRooms = ViewBindings.findChildViewById(rootView, id);
       if (userRooms == null) {
         break missingId;
       }
 
       id = R.id.user_rooms_label;
-      LinearLayout userRoomsLabel = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout userRoomsLabel = ViewBindings.findChildViewById(rootView, id);
       if (userRoomsLabel == null) {
         break missingId;
       }
 
       id = R.id.view_banner;
-      RatioRelativeLayout viewBanner = ViewFinder.findChildViewById(rootView, id);
+      RatioRelativeLayout viewBanner = ViewBindings.findChildViewById(rootView, id);
       if (viewBanner == null) {
         break missingId;
       }
 
       id = R.id.view_user_friends_info;
-      LinearLayout viewUserFriendsInfo = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewUserFriendsInfo = ViewBindings.findChildViewById(rootView, id);
       if (viewUserFriendsInfo == null) {
         break missingId;
       }
 
       id = R.id.vip_medal;
-      ImageView vipMedal = ViewFinder.findChildViewById(rootView, id);
+      ImageView vipMedal = ViewBindings.findChildViewById(rootView, id);
       if (vipMedal == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -71,19 +71,19 @@ public final class ViewUserDetailRoomHeaderBinding implements ViewBinding {
     // Checked in this order, so only the first missing view is named.
     missingId: {
       id = R.id.joined_rooms;
-      TextView joinedRooms = ViewFinder.findChildViewById(rootView, id);
+      TextView joinedRooms = ViewBindings.findChildViewById(rootView, id);
       if (joinedRooms == null) {
         break missingId;
       }
 
       id = R.id.recycler_rooms;
-      RecyclerView recyclerRooms = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerRooms = ViewBindings.findChildViewById(rootView, id);
       if (recyclerRooms == null) {
         break missingId;
       }
 
       id = R.id.user_rooms;
-      TextView userRooms = ViewFinder.findChildViewById(rootView, id);
+      TextView userRooms = ViewBindings.findChildViewById(rootView, id);
       if (userRooms == null) {
         break missingId;
       }

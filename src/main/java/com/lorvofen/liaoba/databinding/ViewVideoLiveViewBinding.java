@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.chatRoom.view.live.RoomVideoPlayerView;
 import com.lorvofen.starvoice.R;
@@ -96,43 +96,43 @@ public final class ViewVideoLiveViewBinding implements ViewBinding {
     // is the one named.
     missingId: {
       id = R.id.iv_status;
-      ImageView ivStatus = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.start_live;
-      ImageView startLive = ViewFinder.findChildViewById(rootView, id);
+      ImageView startLive = ViewBindings.findChildViewById(rootView, id);
       if (startLive == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.user_no;
-      TextView userNo = ViewFinder.findChildViewById(rootView, id);
+      TextView userNo = ViewBindings.findChildViewById(rootView, id);
       if (userNo == null) {
         break missingId;
       }
 
       id = R.id.video_container;
-      FrameLayout videoContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }
 
       id = R.id.video_player;
-      RoomVideoPlayerView videoPlayer = ViewFinder.findChildViewById(rootView, id);
+      RoomVideoPlayerView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
       id = R.id.view_loading;
-      LinearLayout viewLoading = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewLoading = ViewBindings.findChildViewById(rootView, id);
       if (viewLoading == null) {
         break missingId;
       }

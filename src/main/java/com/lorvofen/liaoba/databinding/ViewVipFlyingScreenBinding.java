@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.starvoice.R;
@@ -88,25 +88,25 @@ public final class ViewVipFlyingScreenBinding implements ViewBinding {
 
       // From here, the first missing child in this order is the one named in the exception.
       id = R.id.image_avatar;
-      CircleImageView imageAvatar = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imageAvatar == null) {
         break missingId;
       }
 
       id = R.id.svga_nameplate;
-      SVGAImageView svgaNameplate = ViewFinder.findChildViewById(rootView, id);
+      SVGAImageView svgaNameplate = ViewBindings.findChildViewById(rootView, id);
       if (svgaNameplate == null) {
         break missingId;
       }
 
       id = R.id.text_content;
-      TextView textContent = ViewFinder.findChildViewById(rootView, id);
+      TextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      TextView textName = ViewFinder.findChildViewById(rootView, id);
+      TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }

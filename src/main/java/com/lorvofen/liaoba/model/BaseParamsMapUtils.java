@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import util.Hasher;
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 public class BaseParamsMapUtils {
     public static final String clientVersion = "83805";

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.model
 
 import app.util.AppHelper
-import signature.SignatureUtils
+import app.signing.SignatureUtils
 
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder

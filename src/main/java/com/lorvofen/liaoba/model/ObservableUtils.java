@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer;
 
 import io.reactivex.Observable;
 
-import net.ApiClient;
+import network.ApiClient;
 
 public class ObservableUtils {
     public static Observable<AliPayInfo> getAliPayObservable(Context context) {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import er.c_2
 import app.socket.push.ChatSocketClient
-import sb.ToastUtils
+import toast.ToastUtils
 import event.CheckResourceEvent
 
 class NetworkStateReceiver : BroadcastReceiver() {

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.rxjava2;
 
-import disposal.DisposableGroup;
+import disposables.DisposableGroup;
 import disposal.SubscriptionHandle;
 
 /**

@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.lorvofen.base.BaseModuleApp;
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.starvoice.R;
 
 import app.util.AppHelper;
 import app.util.DialogUtils;
 
-import activity.ActivityTracker;
+import sb.ActivityTracker;
 import activity.StoreLauncher;
 
 import mainthread.MainThreadScheduler;

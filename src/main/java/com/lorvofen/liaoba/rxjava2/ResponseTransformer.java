@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.rxjava2;
 
-import com.lorvofen.base.net.exception.ExceptionHandle;
+import com.dorvarex.base.net.exception.ExceptionHandle;
 import com.dorvarex.base.net.exception.ServerException;
 import com.lorvofen.base.net.response.HttpResponse;
 

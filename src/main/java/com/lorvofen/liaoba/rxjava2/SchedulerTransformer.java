@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.rxjava2;
 
 import com.lorvofen.base.net.response.HttpResponse;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
 import io.reactivex.Observable;

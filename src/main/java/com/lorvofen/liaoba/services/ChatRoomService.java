@@ -10,8 +10,8 @@ import android.support.annotation.Nullable;
 
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.common.utils.UserUtils;
-import com.lorvofen.liaoba.view.chatRoom.manager.ChatRoomManager;
-import com.lorvofen.liaoba.view.chatRoom.notification.ChatRoomNotifier;
+import chatroom2.ChatRoomManager;
+import com.lorvofen.liaoba.view.chatRoom.helper.ChatRoomNotifier;
 
 /**
  * 聊天室后台通知服务

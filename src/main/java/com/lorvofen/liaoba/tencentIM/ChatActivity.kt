@@ -31,13 +31,13 @@ import com.welnotec.live.bean.ChatActivityFinishEvent
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
 import com.tencent.qcloud.tuikit.tuichat.bean.DraftInfo
 import com.tencent.qcloud.tuikit.tuichat.bean.GroupInfo
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.DisplayUtils
 import app.util.MmkvStore
 import app.util.ResourceUtils
 import app.util.RoomBadgeUtils
 import app.util.StarChatStore
-import app.util.getStringById
+import util.getStringById
 import app.util.secondsUntilMidnight
 import chat2.C2CChatFragment
 import chat2.ChatFragment

@@ -107,9 +107,9 @@ import io.reactivex.ObservableEmitter
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
-import sb.ToastUtils
+import toast.ToastUtils
 import sh.LoginStateEvent
-import yf.ResultCallback
+import callback.ResultCallback
 
 /**
  * desc:腾讯云工具类

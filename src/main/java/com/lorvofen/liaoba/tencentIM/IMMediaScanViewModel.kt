@@ -25,7 +25,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.VideoMessageBean
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser
 import com.tencent.qcloud.tuikit.tuichat.util.FileUtil
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatUtils
-import disposables.addTo
+import core.network.utils.addTo
 import io.reactivex.ObservableEmitter
 import observables.TimedObservables
 import java.io.File

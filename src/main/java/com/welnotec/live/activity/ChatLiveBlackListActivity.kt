@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomBlackListContra
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomBlackListNewAdapter
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.lorvofen.starvoice.R
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * 房间黑名单页面

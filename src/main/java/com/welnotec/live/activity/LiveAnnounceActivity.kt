@@ -16,7 +16,7 @@ import core.network.utils.flowRequest
 import core.network.utils.startIn
 import core.network.utils.toFlow
 import kotlinx.coroutines.flow.onEach
-import net.ApiClient
+import network.ApiClient
 
 class LiveAnnounceActivity : AppCompatActivity() {
     private lateinit var binding: ActivityRoomLiveAnnounceBinding

@@ -17,7 +17,7 @@ import app.util.ImageLoader3
 import app.util.ImageUrls
 import app.util.DateUtils
 import app.util.StringFormats
-import ui.ViewClickUtils
+import click.ViewClickUtils
 
 /**
  * 禁言/黑名单

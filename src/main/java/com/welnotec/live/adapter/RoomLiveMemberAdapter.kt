@@ -22,8 +22,8 @@ import app.util.ImageLoader3
 import app.util.ImageUrls
 import app.util.ResourceUtils
 import app.util.RoomBadgeUtils
-import util.DensityUtils
-import ui.ViewClickUtils
+import app.util.DensityUtils
+import click.ViewClickUtils
 import java.util.Locale
 
 /**

@@ -1,6 +1,6 @@
 package com.welnotec.live.bean
 
-import bp.max
+import math.max
 import com.google.gson.annotations.SerializedName
 import app.util.RoomBadgeUtils
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import chat.upload.UploadManager
 import com.luck.picture.lib.config.SelectMimeType
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.feature.live.bean.RecommendRoomInfo
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.databinding.FragmentRoomLiveListBinding
@@ -19,20 +19,20 @@ import com.welnotec.live.adapter.ChatLiveRoomListAdapter
 import com.welnotec.live.api.LiveApi
 import com.welnotec.live.viewmodel.RoomLiveStreamViewModel
 import com.tencent.qcloud.tuicore.util.ToastUtil
-import dd.PictureSelector2
+import picture.PictureSelector2
 import app.catalog.LiveRoomLauncher
 import app.util.AppHelper
 import app.util.DialogUtils
 import app.util.FileHelper
 import app.util.StringFormats
-import ho.IoScheduler
+import schedulers.IoScheduler
 import io.reactivex.Observable
 import jp.onEach
 import core.network.utils.flowRequest
 import core.network.utils.startIn
 import core.network.utils.toFlow
 import org.json.JSONArray
-import pb.ApiClient
+import network.ApiClient
 
 /**
  * Admin list of live rooms in a two-column grid, paged through the view model; tapping a room

@@ -22,7 +22,7 @@ import com.lorvofen.starvoice.R
 import com.welnotec.live.adapter.RoomLiveMemberAdapter
 import com.welnotec.live.viewmodel.RoomLiveMemberViewModel
 import glide.ext.GlideHelper
-import ext.toLongSafe
+import app.number.toLongSafe
 import kotlin.math.max
 import kotlin.math.min
 

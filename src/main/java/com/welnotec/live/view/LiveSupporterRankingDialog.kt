@@ -26,7 +26,7 @@ import app.util.ImageUrls
 import app.util.ResourceUtils
 import app.util.RoomBadgeUtils
 import app.catalog.NumberFormatter
-import ui.ViewClickUtils
+import click.ViewClickUtils
 import java.util.Locale
 
 /**

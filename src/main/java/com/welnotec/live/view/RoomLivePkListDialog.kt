@@ -18,7 +18,7 @@ import app.util.DialogUtils
 import util.ResourceStrings
 import app.util.RoomBadgeUtils
 import org.greenrobot.eventbus.ThreadMode
-import ext.ViewClickUtils
+import click.ViewClickUtils
 
 /**
  * Bottom-sliding dialog that lists rooms currently in PK and starts or cancels the user's own PK

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.databinding.DialogGroupMemberManagerBinding
 import com.lorvofen.liaoba.mvvm.BaseMvvmDialog
 import com.lorvofen.starvoice.R
 import com.welnotec.live.viewmodel.RoomLiveMemberViewModel
-import util.DensityUtils
+import app.util.DensityUtils
 
 /**
  * Centered dialog with two choices. Each tap sends one update type and then closes.
@@ -33,7 +33,7 @@ class RoomLiveUserManagerDialog(
         viewGroupBg.setColor(Color.parseColor("#232138"))
         // The dp2px result is turned into a Float for cornerRadius. For example, at density 2.0,
         // 14 dp gives a 28 px radius.
-        viewGroupBg.cornerRadius = DensityUtils.dp2px(14.0f) * 1.0f
+        viewGroupBg.cornerRadius = DensityUtils.dpToPx(14.0f) * 1.0f
         binding.viewGroup.background = viewGroupBg
         binding.textAdmin.setTextColor(Color.parseColor("#8B87B8"))
         binding.textMember.setTextColor(Color.parseColor("#8B87B8"))

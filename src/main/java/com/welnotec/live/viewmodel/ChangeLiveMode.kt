@@ -3,9 +3,9 @@ package com.welnotec.live.viewmodel
 import app.util.AppHelper
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
-import network.addTo
-import network.subscribeHttpData
-import net.ApiClient
+import core.network.utils.addTo
+import core.network.utils.subscribeHttpData
+import network.ApiClient
 
 /**
  * Sends is_gather as 1 or 0. The result starts false and becomes true only once the success

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.feature.live.bean.Beauty
 import com.lorvofen.feature.live.bean.LinkUserItem
 import com.lorvofen.feature.live.bean.LiveChangeInfo
@@ -59,9 +59,9 @@ import core.network.utils.subscribeHttpData
 import core.network.utils.startIn
 import core.network.utils.handleErrorHttp
 import app.notification.CryptoUtils
-import app.util.DateUtil
-import app.util.ToastUtils
-import app.util.ApiClient
+import util.DateUtil
+import toast.ToastUtils
+import network.ApiClient
 import io.reactivex.disposables.CompositeDisposable
 import java.util.ArrayList
 import kotlin.coroutines.resume
@@ -350,7 +350,7 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
     /**
      * Copies only name, stream id, source and screen into the live feature's stream type.
      */
-    private fun buildStream(info: com.lorvofen.liaoba.bean.chatRoom.live.LiveStreamInfo): LiveStreamInfo {
+    private fun buildStream(info: com.lorvofen.feature.live.bean.LiveStreamInfo): LiveStreamInfo {
         val streamInfo = LiveStreamInfo()
         streamInfo.name = info.name
         streamInfo.streamId = info.streamId

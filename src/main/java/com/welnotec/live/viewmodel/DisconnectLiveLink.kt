@@ -2,9 +2,9 @@ package com.welnotec.live.viewmodel
 
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
-import network.addTo
-import network.subscribeHttpData
-import net.ApiClient
+import core.network.utils.addTo
+import core.network.utils.subscribeHttpData
+import network.ApiClient
 
 /**
  * Asks the server to drop the link between userId and otherId in roomId. Returns true only once

@@ -2,9 +2,9 @@ package com.welnotec.live.viewmodel
 
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.model.UserParamsMapUtils
-import network.addTo
-import network.subscribeHttpData
-import net.ApiClient
+import core.network.utils.addTo
+import core.network.utils.subscribeHttpData
+import network.ApiClient
 
 /**
  * Always sends a follow (true), never an unfollow. The result is (userId, 1) on success, otherwise

@@ -3,9 +3,9 @@ package com.welnotec.live.viewmodel
 import com.lorvofen.feature.live.bean.LiveUserInfoBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
-import network.addTo
-import network.subscribeHttpData
-import net.ApiClient
+import core.network.utils.addTo
+import core.network.utils.subscribeHttpData
+import network.ApiClient
 
 /**
  * Sends the same member_info request as getUserInfo but reads a full LiveUserInfoBean. Returns

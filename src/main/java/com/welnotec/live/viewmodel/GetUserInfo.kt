@@ -3,9 +3,9 @@ package com.welnotec.live.viewmodel
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
 import com.welnotec.live.bean.LiveUserBean
-import network.addTo
-import network.subscribeHttpData
-import net.ApiClient
+import core.network.utils.addTo
+import core.network.utils.subscribeHttpData
+import network.ApiClient
 
 /**
  * Fetches member_info for userId in roomId and keeps only the id and follow flag. Returns null

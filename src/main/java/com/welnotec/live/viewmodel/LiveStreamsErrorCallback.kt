@@ -1,6 +1,6 @@
 package com.welnotec.live.viewmodel
 
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.feature.live.bean.LiveStreamInfo
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -16,9 +16,9 @@ import com.lorvofen.starvoice.R
 import com.welnotec.live.api.LiveApi
 import com.welnotec.live.bean.LivePkSupporterBean
 import com.welnotec.live.bean.LiveUserBean
-import network.addTo
-import network.subscribeHttp
-import api.ApiClient
+import core.network.utils.addTo
+import core.network.utils.subscribeHttp
+import network.ApiClient
 import util.str
 
 class RoomLiveMemberViewModel : BaseViewModel() {

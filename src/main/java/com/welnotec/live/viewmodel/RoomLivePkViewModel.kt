@@ -16,9 +16,9 @@ import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.starvoice.R
 import com.welnotec.live.api.LiveApi
 import com.welnotec.live.bean.LiveUserBean
-import rx.addTo
-import rx.subscribeHttp
-import net.ApiClient
+import core.network.utils.addTo
+import core.network.utils.subscribeHttp
+import network.ApiClient
 
 /**
  * 语音直播间对应ViewModel类

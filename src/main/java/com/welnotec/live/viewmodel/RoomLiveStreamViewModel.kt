@@ -9,9 +9,9 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.starvoice.R
 import com.tencent.qcloud.tuicore.util.ToastUtil
-import extensions.addTo
-import extensions.subscribeHttp
-import extensions.subscribeWithLoading
+import core.network.utils.addTo
+import core.network.utils.subscribeHttp
+import core.network.utils.subscribeWithLoading
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

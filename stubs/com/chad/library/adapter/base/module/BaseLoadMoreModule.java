@@ -4,6 +4,8 @@
 // / loadMoreFail. The row is a plain TextView (tap it to retry after a failure).
 package com.chad.library.adapter.base.module;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ public class BaseLoadMoreModule {
     public enum LoadMoreStatus { Complete, Loading, Fail, End }
 
     private final BaseQuickAdapter<?, ?> adapter;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private OnLoadMoreListener listener;
     private boolean enableLoadMore = false;
     private boolean autoLoadMore = true;
@@ -148,9 +151,8 @@ public class BaseLoadMoreModule {
         // With enableLoadMoreIfNotFullPage off, a page that does not fill the list stops here.
         if (!enableLoadMoreIfNotFullPage && !listIsScrollable()) return;
         loadMoreStatus = LoadMoreStatus.Loading;
-        RecyclerView recyclerView = adapter.getRecyclerViewOrNull();
-        if (recyclerView != null) recyclerView.post(this::invokeLoadMoreListener);
-        else invokeLoadMoreListener();
+        // Not from inside the list's layout pass: on the next main-loop turn.
+        handler.post(this::invokeLoadMoreListener);
     }
 
     private boolean listIsScrollable() {

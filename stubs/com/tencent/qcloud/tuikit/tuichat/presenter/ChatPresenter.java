@@ -33,7 +33,7 @@ public abstract class ChatPresenter {
     private final V2TIMAdvancedMsgListener msgListener = new V2TIMAdvancedMsgListener() {
         @Override
         public void onRecvNewMessage(V2TIMMessage msg) {
-            if (msg != null && isThisChat(msg)) onRecvNewMessage(ChatMessageParser.parseMessage(msg));
+            if (msg != null && isThisChat(msg)) ChatPresenter.this.onRecvNewMessage(ChatMessageParser.parseMessage(msg));
         }
     };
 

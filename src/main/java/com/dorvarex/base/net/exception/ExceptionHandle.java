@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ParseException;
 
 import com.google.gson.JsonParseException;
-import com.dorvarex.base.BaseModuleApp;
+import com.lorvofen.base.BaseModuleApp;
 import com.dorvarex.base.baselibary.R;
 
 import java.net.ConnectException;
@@ -16,7 +16,7 @@ import javax.net.ssl.SSLHandshakeException;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.json.JSONException;
 
-import retrofit2.adapter.rxjava.HttpException;
+import retrofit2.HttpException;
 
 /**
  * Turns any request failure into a ResponseThrowable with a code and a message ready to show the

@@ -1,8 +1,8 @@
 package com.dorvarex.base.net.exception;
 
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 
-import com.dorvarex.base.BaseModuleApp;
+import com.lorvofen.base.BaseModuleApp;
 import com.dorvarex.base.baselibary.R;
 
 /**

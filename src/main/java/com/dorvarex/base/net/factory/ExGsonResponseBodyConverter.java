@@ -1,7 +1,7 @@
 package com.dorvarex.base.net.factory;
 
 import com.google.gson.Gson;
-import com.dorvarex.base.net.response.HttpResponse;
+import com.lorvofen.base.net.response.HttpResponse;
 import com.dorvarex.base.utils.L;
 
 import java.io.IOException;

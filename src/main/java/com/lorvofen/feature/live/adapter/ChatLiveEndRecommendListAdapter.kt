@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.feature.live.R
 import com.lorvofen.feature.live.bean.RecommendRoomInfo
 import com.lorvofen.feature.live.utils.ScreenUtils
-import imagecache.CacheStrategies
-import imagerequest.ImageOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import imagetransform.RoundedCornerTransform
 
 class ChatLiveEndRecommendListAdapter :
@@ -61,8 +61,8 @@ class ChatLiveEndRecommendListAdapter :
      * 10dp converted to pixels.
      */
     private val requestOptions = RoundedCornerTransform(ScreenUtils.dp2px(10f)).run {
-        ImageOptions.transformOf(this)
-            .cacheStrategy(CacheStrategies.STANDARD).skipMemoryCache(false)
+        RequestOptions.bitmapTransform(this)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(false)
             .placeholder(R.color.transparent).error(R.color.transparent)
     }
 }

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.feature.live.R
 import com.lorvofen.feature.live.bean.LiveStreamInfo
-import imagecache.CacheStrategies
-import imagerequest.ImageOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 class ChatLiveStreamAdapter :
     BaseQuickAdapter<LiveStreamInfo, BaseViewHolder>(R.layout.item_chat_room_live_stream),
@@ -98,6 +98,6 @@ class ChatLiveStreamAdapter :
             null
         }
 
-    private val requestOptions = ImageOptions.cacheStrategyOf(CacheStrategies.STANDARD).skipMemoryCache(false)
+    private val requestOptions = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(false)
         .placeholder(R.color.transparent).error(R.color.transparent)
 }

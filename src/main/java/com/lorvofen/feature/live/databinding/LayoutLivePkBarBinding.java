@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -262,229 +262,229 @@ public final class LayoutLivePkBarBinding implements ViewBinding {
     // the wrong view.
     missingId: {
       id = R.id.centerLine;
-      View centerLine = ViewFinder.findChildViewById(rootView, id);
+      View centerLine = ViewBindings.findChildViewById(rootView, id);
       if (centerLine == null) {
         break missingId;
       }
 
       id = R.id.iv_progress;
-      SVGAImageView ivProgress = ViewFinder.findChildViewById(rootView, id);
+      SVGAImageView ivProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivProgress == null) {
         break missingId;
       }
 
       id = R.id.mFlLeftAvatar1;
-      ConstraintLayout mFlLeftAvatar1 = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout mFlLeftAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (mFlLeftAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.mFlLeftAvatar2;
-      FrameLayout mFlLeftAvatar2 = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout mFlLeftAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (mFlLeftAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.mFlLeftAvatar3;
-      FrameLayout mFlLeftAvatar3 = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout mFlLeftAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (mFlLeftAvatar3 == null) {
         break missingId;
       }
 
       id = R.id.mFlRightAvatar1;
-      ConstraintLayout mFlRightAvatar1 = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout mFlRightAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (mFlRightAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.mFlRightAvatar2;
-      FrameLayout mFlRightAvatar2 = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout mFlRightAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (mFlRightAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.mFlRightAvatar3;
-      FrameLayout mFlRightAvatar3 = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout mFlRightAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (mFlRightAvatar3 == null) {
         break missingId;
       }
 
       id = R.id.mIvLeftAvatar1;
-      ShapeableImageView mIvLeftAvatar1 = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView mIvLeftAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (mIvLeftAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.mIvLeftAvatar1Border;
-      ShapeableImageView mIvLeftAvatar1Border = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView mIvLeftAvatar1Border = ViewBindings.findChildViewById(rootView, id);
       if (mIvLeftAvatar1Border == null) {
         break missingId;
       }
 
       id = R.id.mIvLeftAvatar1Mvp;
-      ImageView mIvLeftAvatar1Mvp = ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvLeftAvatar1Mvp = ViewBindings.findChildViewById(rootView, id);
       if (mIvLeftAvatar1Mvp == null) {
         break missingId;
       }
 
       id = R.id.mIvLeftAvatar2;
-      ShapeableImageView mIvLeftAvatar2 = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView mIvLeftAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (mIvLeftAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.mIvLeftAvatar2Border;
-      ShapeableImageView mIvLeftAvatar2Border = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView mIvLeftAvatar2Border = ViewBindings.findChildViewById(rootView, id);
       if (mIvLeftAvatar2Border == null) {
         break missingId;
       }
 
       id = R.id.mIvLeftAvatar3;
-      ShapeableImageView mIvLeftAvatar3 = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView mIvLeftAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (mIvLeftAvatar3 == null) {
         break missingId;
       }
 
       id = R.id.mIvLeftAvatar3Border;
-      ShapeableImageView mIvLeftAvatar3Border = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView mIvLeftAvatar3Border = ViewBindings.findChildViewById(rootView, id);
       if (mIvLeftAvatar3Border == null) {
         break missingId;
       }
 
       id = R.id.mIvLeftEmptySeat;
-      ImageView mIvLeftEmptySeat = ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvLeftEmptySeat = ViewBindings.findChildViewById(rootView, id);
       if (mIvLeftEmptySeat == null) {
         break missingId;
       }
 
       id = R.id.mIvLeftWin;
-      ImageView mIvLeftWin = ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvLeftWin = ViewBindings.findChildViewById(rootView, id);
       if (mIvLeftWin == null) {
         break missingId;
       }
 
       id = R.id.mIvPKCountDown;
-      ImageView mIvPKCountDown = ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvPKCountDown = ViewBindings.findChildViewById(rootView, id);
       if (mIvPKCountDown == null) {
         break missingId;
       }
 
       id = R.id.mIvRightAvatar1;
-      ShapeableImageView mIvRightAvatar1 = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView mIvRightAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (mIvRightAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.mIvRightAvatar1Border;
-      ShapeableImageView mIvRightAvatar1Border = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView mIvRightAvatar1Border = ViewBindings.findChildViewById(rootView, id);
       if (mIvRightAvatar1Border == null) {
         break missingId;
       }
 
       id = R.id.mIvRightAvatar1Mvp;
-      ImageView mIvRightAvatar1Mvp = ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvRightAvatar1Mvp = ViewBindings.findChildViewById(rootView, id);
       if (mIvRightAvatar1Mvp == null) {
         break missingId;
       }
 
       id = R.id.mIvRightAvatar2;
-      ShapeableImageView mIvRightAvatar2 = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView mIvRightAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (mIvRightAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.mIvRightAvatar2Border;
-      ShapeableImageView mIvRightAvatar2Border = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView mIvRightAvatar2Border = ViewBindings.findChildViewById(rootView, id);
       if (mIvRightAvatar2Border == null) {
         break missingId;
       }
 
       id = R.id.mIvRightAvatar3;
-      ShapeableImageView mIvRightAvatar3 = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView mIvRightAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (mIvRightAvatar3 == null) {
         break missingId;
       }
 
       id = R.id.mIvRightAvatar3Border;
-      ShapeableImageView mIvRightAvatar3Border = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView mIvRightAvatar3Border = ViewBindings.findChildViewById(rootView, id);
       if (mIvRightAvatar3Border == null) {
         break missingId;
       }
 
       id = R.id.mIvRightEmptySeat;
-      ImageView mIvRightEmptySeat = ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvRightEmptySeat = ViewBindings.findChildViewById(rootView, id);
       if (mIvRightEmptySeat == null) {
         break missingId;
       }
 
       id = R.id.mIvRightWin;
-      ImageView mIvRightWin = ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvRightWin = ViewBindings.findChildViewById(rootView, id);
       if (mIvRightWin == null) {
         break missingId;
       }
 
       id = R.id.mLlLeftAvatar;
-      LinearLayout mLlLeftAvatar = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout mLlLeftAvatar = ViewBindings.findChildViewById(rootView, id);
       if (mLlLeftAvatar == null) {
         break missingId;
       }
 
       id = R.id.mLlRightAvatar;
-      RelativeLayout mLlRightAvatar = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mLlRightAvatar = ViewBindings.findChildViewById(rootView, id);
       if (mLlRightAvatar == null) {
         break missingId;
       }
 
       id = R.id.mLlTime;
-      LinearLayout mLlTime = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout mLlTime = ViewBindings.findChildViewById(rootView, id);
       if (mLlTime == null) {
         break missingId;
       }
 
       id = R.id.mSvgaLeft;
-      SVGAImageView mSvgaLeft = ViewFinder.findChildViewById(rootView, id);
+      SVGAImageView mSvgaLeft = ViewBindings.findChildViewById(rootView, id);
       if (mSvgaLeft == null) {
         break missingId;
       }
 
       id = R.id.mSvgaRight;
-      SVGAImageView mSvgaRight = ViewFinder.findChildViewById(rootView, id);
+      SVGAImageView mSvgaRight = ViewBindings.findChildViewById(rootView, id);
       if (mSvgaRight == null) {
         break missingId;
       }
 
       id = R.id.mSvgaStart;
-      SVGAImageView mSvgaStart = ViewFinder.findChildViewById(rootView, id);
+      SVGAImageView mSvgaStart = ViewBindings.findChildViewById(rootView, id);
       if (mSvgaStart == null) {
         break missingId;
       }
 
       id = R.id.mTvState;
-      TextView mTvState = ViewFinder.findChildViewById(rootView, id);
+      TextView mTvState = ViewBindings.findChildViewById(rootView, id);
       if (mTvState == null) {
         break missingId;
       }
 
       id = R.id.mTvTime;
-      TextView mTvTime = ViewFinder.findChildViewById(rootView, id);
+      TextView mTvTime = ViewBindings.findChildViewById(rootView, id);
       if (mTvTime == null) {
         break missingId;
       }
 
       id = R.id.pb_progress;
-      ProgressBar pbProgress = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_left_score;
-      TextView tvLeftScore = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLeftScore = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftScore == null) {
         break missingId;
       }
 
       id = R.id.tv_right_score;
-      TextView tvRightScore = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRightScore = ViewBindings.findChildViewById(rootView, id);
       if (tvRightScore == null) {
         break missingId;
       }

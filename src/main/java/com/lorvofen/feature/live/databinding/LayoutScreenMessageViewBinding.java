@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.feature.live.R;
 import com.lorvofen.feature.live.message.ScreenMessageRecyclerView;
@@ -69,13 +69,13 @@ public final class LayoutScreenMessageViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.message_recycler;
-      ScreenMessageRecyclerView messageRecycler = ViewFinder.findChildViewById(rootView, id);
+      ScreenMessageRecyclerView messageRecycler = ViewBindings.findChildViewById(rootView, id);
       if (messageRecycler == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TextView tips = ViewFinder.findChildViewById(rootView, id);
+      TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }

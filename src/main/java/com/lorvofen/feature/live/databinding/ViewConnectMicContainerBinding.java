@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.feature.live.R;
@@ -104,55 +104,55 @@ public final class ViewConnectMicContainerBinding implements ViewBinding {
     // only the first one in this order is reported.
     missingId: {
       id = R.id.mFlBg;
-      FrameLayout mFlBg = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout mFlBg = ViewBindings.findChildViewById(rootView, id);
       if (mFlBg == null) {
         break missingId;
       }
 
       id = R.id.mIvMicAvatar;
-      ShapeableImageView mIvMicAvatar = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView mIvMicAvatar = ViewBindings.findChildViewById(rootView, id);
       if (mIvMicAvatar == null) {
         break missingId;
       }
 
       id = R.id.mIvMinMic;
-      ImageView mIvMinMic = ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvMinMic = ViewBindings.findChildViewById(rootView, id);
       if (mIvMinMic == null) {
         break missingId;
       }
 
       id = R.id.mIvScreen;
-      ImageView mIvScreen = ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvScreen = ViewBindings.findChildViewById(rootView, id);
       if (mIvScreen == null) {
         break missingId;
       }
 
       id = R.id.mTvMicName;
-      TextView mTvMicName = ViewFinder.findChildViewById(rootView, id);
+      TextView mTvMicName = ViewBindings.findChildViewById(rootView, id);
       if (mTvMicName == null) {
         break missingId;
       }
 
       id = R.id.playerMinLoading;
-      LinearLayout playerMinLoading = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout playerMinLoading = ViewBindings.findChildViewById(rootView, id);
       if (playerMinLoading == null) {
         break missingId;
       }
 
       id = R.id.playerMinStatus;
-      TextView playerMinStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView playerMinStatus = ViewBindings.findChildViewById(rootView, id);
       if (playerMinStatus == null) {
         break missingId;
       }
 
       id = R.id.spreadView;
-      PortraitAnimationView spreadView = ViewFinder.findChildViewById(rootView, id);
+      PortraitAnimationView spreadView = ViewBindings.findChildViewById(rootView, id);
       if (spreadView == null) {
         break missingId;
       }
 
       id = R.id.video_min_container;
-      FrameLayout videoMinContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout videoMinContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoMinContainer == null) {
         break missingId;
       }

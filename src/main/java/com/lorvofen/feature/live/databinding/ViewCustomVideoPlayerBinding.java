@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.feature.live.R;
 import com.lorvofen.feature.live.view.ChatLiveCoverVideoPlayer;
@@ -78,25 +78,25 @@ public final class ViewCustomVideoPlayerBinding implements ViewBinding {
     // below reports that id.
     missingId: {
       id = R.id.player_iv_status;
-      ImageView playerIvStatus = ViewFinder.findChildViewById(rootView, id);
+      ImageView playerIvStatus = ViewBindings.findChildViewById(rootView, id);
       if (playerIvStatus == null) {
         break missingId;
       }
 
       id = R.id.player_tv_status;
-      TextView playerTvStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView playerTvStatus = ViewBindings.findChildViewById(rootView, id);
       if (playerTvStatus == null) {
         break missingId;
       }
 
       id = R.id.player_view_loading;
-      LinearLayout playerViewLoading = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout playerViewLoading = ViewBindings.findChildViewById(rootView, id);
       if (playerViewLoading == null) {
         break missingId;
       }
 
       id = R.id.video_player;
-      ChatLiveCoverVideoPlayer videoPlayer = ViewFinder.findChildViewById(rootView, id);
+      ChatLiveCoverVideoPlayer videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -210,19 +210,19 @@ public final class ViewLiveCoverBinding implements ViewBinding {
     // this order is named.
     missingId: {
       id = R.id.actBanner;
-      Banner actBanner = ViewFinder.findChildViewById(rootView, id);
+      Banner actBanner = ViewBindings.findChildViewById(rootView, id);
       if (actBanner == null) {
         break missingId;
       }
 
       id = R.id.gift_dispatcher;
-      LinearLayoutCompat giftDispatcher = ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat giftDispatcher = ViewBindings.findChildViewById(rootView, id);
       if (giftDispatcher == null) {
         break missingId;
       }
 
       id = R.id.mCoverRoot;
-      ConstraintLayout mCoverRoot = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout mCoverRoot = ViewBindings.findChildViewById(rootView, id);
       if (mCoverRoot == null) {
         break missingId;
       }
@@ -233,157 +233,157 @@ public final class ViewLiveCoverBinding implements ViewBinding {
       ClearScreenLayout mCslView = (ClearScreenLayout) rootView;
 
       id = R.id.mGameList;
-      ImageView mGameList = ViewFinder.findChildViewById(rootView, id);
+      ImageView mGameList = ViewBindings.findChildViewById(rootView, id);
       if (mGameList == null) {
         break missingId;
       }
 
       id = R.id.mIvAvatar;
-      ShapeableImageView mIvAvatar = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView mIvAvatar = ViewBindings.findChildViewById(rootView, id);
       if (mIvAvatar == null) {
         break missingId;
       }
 
       id = R.id.mIvChat;
-      ImageView mIvChat = ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvChat = ViewBindings.findChildViewById(rootView, id);
       if (mIvChat == null) {
         break missingId;
       }
 
       id = R.id.mIvClose;
-      ImageView mIvClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvClose = ViewBindings.findChildViewById(rootView, id);
       if (mIvClose == null) {
         break missingId;
       }
 
       id = R.id.mIvConnect;
-      ImageView mIvConnect = ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvConnect = ViewBindings.findChildViewById(rootView, id);
       if (mIvConnect == null) {
         break missingId;
       }
 
       id = R.id.mIvFocus;
-      ImageView mIvFocus = ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvFocus = ViewBindings.findChildViewById(rootView, id);
       if (mIvFocus == null) {
         break missingId;
       }
 
       id = R.id.mIvHead1;
-      ShapeableImageView mIvHead1 = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView mIvHead1 = ViewBindings.findChildViewById(rootView, id);
       if (mIvHead1 == null) {
         break missingId;
       }
 
       id = R.id.mIvHead2;
-      ShapeableImageView mIvHead2 = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView mIvHead2 = ViewBindings.findChildViewById(rootView, id);
       if (mIvHead2 == null) {
         break missingId;
       }
 
       id = R.id.mIvHead3;
-      ShapeableImageView mIvHead3 = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView mIvHead3 = ViewBindings.findChildViewById(rootView, id);
       if (mIvHead3 == null) {
         break missingId;
       }
 
       id = R.id.mIvLiveAgencyName;
-      ImageView mIvLiveAgencyName = ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvLiveAgencyName = ViewBindings.findChildViewById(rootView, id);
       if (mIvLiveAgencyName == null) {
         break missingId;
       }
 
       id = R.id.mIvLiveHouse;
-      ImageView mIvLiveHouse = ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvLiveHouse = ViewBindings.findChildViewById(rootView, id);
       if (mIvLiveHouse == null) {
         break missingId;
       }
 
       id = R.id.mIvMsg;
-      ImageView mIvMsg = ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvMsg = ViewBindings.findChildViewById(rootView, id);
       if (mIvMsg == null) {
         break missingId;
       }
 
       id = R.id.mIvPkConnect;
-      ImageView mIvPkConnect = ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvPkConnect = ViewBindings.findChildViewById(rootView, id);
       if (mIvPkConnect == null) {
         break missingId;
       }
 
       id = R.id.mIvSetting;
-      ImageView mIvSetting = ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvSetting = ViewBindings.findChildViewById(rootView, id);
       if (mIvSetting == null) {
         break missingId;
       }
 
       id = R.id.mIvShare;
-      ImageView mIvShare = ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvShare = ViewBindings.findChildViewById(rootView, id);
       if (mIvShare == null) {
         break missingId;
       }
 
       id = R.id.mIvSound;
-      ImageView mIvSound = ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvSound = ViewBindings.findChildViewById(rootView, id);
       if (mIvSound == null) {
         break missingId;
       }
 
       id = R.id.mLlScreenExit;
-      LinearLayout mLlScreenExit = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout mLlScreenExit = ViewBindings.findChildViewById(rootView, id);
       if (mLlScreenExit == null) {
         break missingId;
       }
 
       id = R.id.mPkWaitSvga;
-      SVGAImageView mPkWaitSvga = ViewFinder.findChildViewById(rootView, id);
+      SVGAImageView mPkWaitSvga = ViewBindings.findChildViewById(rootView, id);
       if (mPkWaitSvga == null) {
         break missingId;
       }
 
       id = R.id.mScreenView;
-      ScreenMessageView mScreenView = ViewFinder.findChildViewById(rootView, id);
+      ScreenMessageView mScreenView = ViewBindings.findChildViewById(rootView, id);
       if (mScreenView == null) {
         break missingId;
       }
 
       id = R.id.mSvgaGift;
-      SVGAImageView mSvgaGift = ViewFinder.findChildViewById(rootView, id);
+      SVGAImageView mSvgaGift = ViewBindings.findChildViewById(rootView, id);
       if (mSvgaGift == null) {
         break missingId;
       }
 
       id = R.id.mTvConnectNum;
-      TextView mTvConnectNum = ViewFinder.findChildViewById(rootView, id);
+      TextView mTvConnectNum = ViewBindings.findChildViewById(rootView, id);
       if (mTvConnectNum == null) {
         break missingId;
       }
 
       id = R.id.mTvLiveAgencyName;
-      TextView mTvLiveAgencyName = ViewFinder.findChildViewById(rootView, id);
+      TextView mTvLiveAgencyName = ViewBindings.findChildViewById(rootView, id);
       if (mTvLiveAgencyName == null) {
         break missingId;
       }
 
       id = R.id.mTvLiveNum;
-      TextView mTvLiveNum = ViewFinder.findChildViewById(rootView, id);
+      TextView mTvLiveNum = ViewBindings.findChildViewById(rootView, id);
       if (mTvLiveNum == null) {
         break missingId;
       }
 
       id = R.id.mTvRoomId;
-      TextView mTvRoomId = ViewFinder.findChildViewById(rootView, id);
+      TextView mTvRoomId = ViewBindings.findChildViewById(rootView, id);
       if (mTvRoomId == null) {
         break missingId;
       }
 
       id = R.id.mTvRoomName;
-      TextView mTvRoomName = ViewFinder.findChildViewById(rootView, id);
+      TextView mTvRoomName = ViewBindings.findChildViewById(rootView, id);
       if (mTvRoomName == null) {
         break missingId;
       }
 
       id = R.id.mViewTitleBg;
-      ConstraintLayout mViewTitleBg = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout mViewTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (mViewTitleBg == null) {
         break missingId;
       }

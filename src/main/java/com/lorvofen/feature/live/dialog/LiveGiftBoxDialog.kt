@@ -19,7 +19,7 @@ import com.lorvofen.feature.live.bean.LiveGift
 import com.lorvofen.feature.live.bean.LiveViewModel
 import com.lorvofen.feature.live.databinding.FragmentDialogLiveGiftBoxBinding
 import com.lorvofen.feature.live.databinding.ItemGiftBoxListBinding
-import com.lorvofen.feature.live.utils.FileUtils
+import app.helper.FileUtils
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 

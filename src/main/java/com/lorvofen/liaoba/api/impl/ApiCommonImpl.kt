@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.api.impl
 
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.MimeTypeBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.starvoice.R

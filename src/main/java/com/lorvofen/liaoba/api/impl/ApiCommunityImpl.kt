@@ -4,10 +4,10 @@ import com.lorvofen.liaoba.api.CommunityApi
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.community.GiftDetailBean
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
-import http.ApiClient
+import network.ApiClient
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import network.toFlow
+import core.network.utils.toFlow
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody

@@ -1,11 +1,11 @@
 package com.lorvofen.liaoba.api.impl
 
-import http.ApiClient
+import network.ApiClient
 import com.lorvofen.liaoba.api.GamesApi
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import util.DateUtil
 import cache.CacheManager
-import network.toFlow
+import core.network.utils.toFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import network.ApiClient
-import utils.DateUtil
+import util.DateUtil
 
 object ApiHomeImpl {
 

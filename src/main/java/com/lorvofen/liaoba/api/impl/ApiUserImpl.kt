@@ -40,14 +40,14 @@ import util.saveUserInfoCache
 import util.user_id
 import cache.CacheManager
 import chatroom2.ChatRoomManager
-import network.toFlow
+import core.network.utils.toFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import client.ApiClient
+import network.ApiClient
 import java.util.HashMap
 
 object ApiUserImpl {

@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.bean.discovery;
 
 import com.google.gson.annotations.SerializedName;
 import com.lorvofen.liaoba.bean.CountryBean;
-import com.lorvofen.liaoba.bean.games.HotGame;
+import com.lorvofen.liaoba.bean.mine.HotGame;
 import com.lorvofen.liaoba.bean.home.ActivityBean;
 import com.lorvofen.liaoba.bean.mine.GiftWallTopBean;
 import com.lorvofen.liaoba.bean.mine.HomeCoupleInfoBean;

@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.bean.home
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.annotations.SerializedName
-import ri.DateUtil
+import util.DateUtil
 
 class GameRoomBean : MultiItemEntity {
     /**

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.CountryBean
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean
-import com.lorvofen.liaoba.bean.games.HotGame
+import com.lorvofen.liaoba.bean.mine.HotGame
 import com.lorvofen.liaoba.bean.mine.GiftWallTopBean
 import com.lorvofen.liaoba.bean.mine.HomeCoupleInfoBean
 import com.lorvofen.liaoba.bean.mine.HomeCoupleTopBean

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.bean.mine
 
 import com.google.gson.annotations.SerializedName
-import anim.SvgaDrawable
+import svga.SvgaDrawable
 import util.DateUtil
 
 class HomeBlessCoupleBean {

@@ -70,9 +70,9 @@ import plugins.ErrorPlugins;
 
 import sdk.SdkInitializer;
 
-import util.FileUtils2;
-import util.Logger;
-import util.ToastUtils;
+import app.util.FileUtils2;
+import logging.Logger;
+import toast.ToastUtils;
 
 /**
  * Application object for every process of the app. It registers itself for activity callbacks in

@@ -13,9 +13,9 @@ import io.reactivex.Observable;
 
 import network.ApiClient;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
-import ui.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
 /**
  * Model for the banner application screen: one request to submit the application and one image

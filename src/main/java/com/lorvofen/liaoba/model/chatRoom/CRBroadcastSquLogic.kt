@@ -16,9 +16,9 @@ import cache.CacheManager
 
 import io.reactivex.Observable
 
-import mainscheduler.MainThreadScheduler
-import ioscheduler.IoScheduler
-import dateutil.DateUtil
+import mainthread.MainThreadScheduler
+import schedulers.IoScheduler
+import util.DateUtil
 
 import network.ApiClient
 

@@ -15,8 +15,8 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 
 import io.reactivex.Observable
 
-import mainscheduler.MainThreadScheduler
-import ioscheduler.IoScheduler
+import mainthread.MainThreadScheduler
+import schedulers.IoScheduler
 
 import java.io.File
 import java.io.FileOutputStream

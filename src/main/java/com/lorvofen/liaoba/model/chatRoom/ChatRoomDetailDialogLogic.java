@@ -21,9 +21,9 @@ import io.reactivex.Observable;
 
 import network.ApiClient;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
-import ui.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
 /**
  * Model for the room detail dialog. It combines server calls with the local block-room table in

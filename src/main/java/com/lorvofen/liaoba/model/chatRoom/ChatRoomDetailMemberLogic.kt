@@ -17,9 +17,9 @@ import app.util.RoomBadgeUtils
 import app.util.StringFormats
 import chatroom2.ChatRoomManager
 import io.reactivex.Observable
-import ho.IoScheduler
-import ln.MainThreadScheduler
-import pb.ApiClient
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
+import network.ApiClient
 
 class ChatRoomDetailMemberLogic : ChatRoomDetailMemberContract.Model {
 

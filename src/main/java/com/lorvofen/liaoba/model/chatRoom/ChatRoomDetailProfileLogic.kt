@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.model.ChatRoomParamsMapUtils
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomDetailProfileContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import io.reactivex.Observable
-import pb.ApiClient
+import network.ApiClient
 
 class ChatRoomDetailProfileLogic : ChatRoomDetailProfileContract.Model {
     override fun getRoomReward(roomId: String?): Observable<RoomRewardBean> {

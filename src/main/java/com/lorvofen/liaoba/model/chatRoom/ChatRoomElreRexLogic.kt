@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import app.util.BitmapUtils
 import chat.upload.UploadManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.CommunityApi

@@ -20,10 +20,10 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import io.reactivex.Observable
-import ho.IoScheduler
-import ln.MainThreadScheduler
-import pb.ApiClient
-import sp.ZipExtractor
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
+import network.ApiClient
+import zip.ZipExtractor
 import java.io.File
 
 class ChatRoomGameLogic : ChatRoomGameContract.Model {

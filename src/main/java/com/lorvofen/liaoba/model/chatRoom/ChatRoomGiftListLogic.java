@@ -13,9 +13,9 @@ import java.util.List;
 
 import network.ApiClient;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
-import ui.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
 /**
  * Model for the gift panel list.

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomLevelContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import io.reactivex.Observable
-import pb.ApiClient
+import network.ApiClient
 
 class ChatRoomLevelLogic: ChatRoomLevelContract.Model {
 

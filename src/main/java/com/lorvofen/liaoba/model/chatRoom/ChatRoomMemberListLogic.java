@@ -17,7 +17,7 @@ import java.util.List;
 
 import mainthread.MainThreadScheduler;
 import network.ApiClient;
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
 /**
  * Model for the member list; both list calls send the same member-list request, with different

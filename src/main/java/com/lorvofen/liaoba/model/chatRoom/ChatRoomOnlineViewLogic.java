@@ -28,7 +28,7 @@ import java.util.List;
 import chatroom2.ChatRoomManager;
 import mainthread.MainThreadScheduler;
 import network.ApiClient;
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
 /**
  * Model for the online-user view: online list, search, block and unblock, and the creator's info.

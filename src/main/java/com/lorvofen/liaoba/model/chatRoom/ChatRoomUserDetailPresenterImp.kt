@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.model.chatRoom
 
 import app.util.AppHelper
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.mine.BackPacket
 import com.lorvofen.liaoba.presenter.mine.interfaces.UserDetailsPageContract

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer;
 
 import io.reactivex.Observable;
 
-import pb.ApiClient;
+import network.ApiClient;
 
 /**
  * Each call builds a fresh client with the caller's context and the loading indicator off.

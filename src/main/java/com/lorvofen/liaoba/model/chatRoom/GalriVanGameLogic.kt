@@ -5,7 +5,7 @@ import android.view.View
 import app.util.BitmapUtils
 import app.util.StringFormats
 import chat.upload.UploadManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.CommunityApi
@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.schedulers.Schedulers
-import net.ApiClient
+import network.ApiClient
 import okhttp3.MediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject

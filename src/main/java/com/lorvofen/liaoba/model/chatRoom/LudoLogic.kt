@@ -23,7 +23,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import net.ApiClient
+import network.ApiClient
 import zip.ZipExtractor
 import java.io.File
 import java.util.zip.ZipFile

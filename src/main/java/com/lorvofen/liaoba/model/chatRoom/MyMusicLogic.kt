@@ -14,7 +14,7 @@ import io.reactivex.Observable
 
 import schedulers.IoScheduler
 
-import androidschedulers.MainThreadScheduler
+import mainthread.MainThreadScheduler
 
 import java.io.File
 import java.util.ArrayList

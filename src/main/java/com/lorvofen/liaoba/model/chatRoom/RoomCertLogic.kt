@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 
 import io.reactivex.Observable
 
-import net.ApiClient
+import network.ApiClient
 
 import org.json.JSONArray
 

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer;
 
 import io.reactivex.Observable;
 
-import pb.ApiClient;
+import network.ApiClient;
 
 /**
  * No Context is taken here, so both requests use the client's default loading setting.

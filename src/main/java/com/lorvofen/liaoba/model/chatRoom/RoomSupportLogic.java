@@ -22,10 +22,10 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-import ho.IoScheduler;
-import ln.MainThreadScheduler;
+import schedulers.IoScheduler;
+import mainthread.MainThreadScheduler;
 
-import pb.ApiClient;
+import network.ApiClient;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer;
 
 import io.reactivex.Observable;
 
-import pb.ApiClient;
+import network.ApiClient;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import chat.upload.UploadHelper;
 import chat.upload.UploadManager;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.api.CommonApi;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.mine.FeedBackType;
@@ -30,10 +30,10 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-import ho.IoScheduler;
-import ln.MainThreadScheduler;
+import schedulers.IoScheduler;
+import mainthread.MainThreadScheduler;
 
-import pb.ApiClient;
+import network.ApiClient;
 
 import java.io.File;
 import java.util.List;

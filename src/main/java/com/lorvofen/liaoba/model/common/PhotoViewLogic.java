@@ -12,8 +12,8 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.annotations.NonNull;
 
-import ho.IoScheduler;
-import ln.MainThreadScheduler;
+import schedulers.IoScheduler;
+import mainthread.MainThreadScheduler;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -21,7 +21,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import sb.Hasher;
+import util.Hasher;
 
 public class PhotoViewLogic implements PhotoViewContract.Model {
     @Override

@@ -9,7 +9,7 @@ import images.LiveControlDialog
 import app.util.FileHelper
 import chat.upload.UploadManager
 import chat.upload.UploadManager.UploadCallback
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import network.ApiClient
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.HomeApi
@@ -26,7 +26,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import compress.CompressBuilder
-import compress.CompressCallback
+import com.lorvofen.liaoba.view.common.activity.PictureSelectHelper.CompressEngine.CompressCallback
 import java.io.File
 
 class WebViewLogic : WebViewContract.Model {

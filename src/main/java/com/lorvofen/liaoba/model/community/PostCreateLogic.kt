@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.model.community
 import android.text.TextUtils
 import chat.upload.UploadHelper
 import chat.upload.UploadManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommunityApi
 import com.lorvofen.liaoba.bean.MediaBean
 import com.lorvofen.liaoba.bean.community.CommentBean
@@ -13,11 +13,11 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.PostCreateContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
-import eq.RequestBody
-import ho.IoScheduler
+import okhttp3.RequestBody
+import schedulers.IoScheduler
 import io.reactivex.Observable
-import ln.MainThreadScheduler
-import pb.ApiClient
+import mainthread.MainThreadScheduler
+import network.ApiClient
 
 /**
  * 创建帖子逻辑处理层

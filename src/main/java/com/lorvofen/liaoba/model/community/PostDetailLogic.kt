@@ -7,9 +7,9 @@ import com.lorvofen.liaoba.bean.community.PostListBean
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.PostDetailContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
-import eq.RequestBody
+import okhttp3.RequestBody
 import io.reactivex.Observable
-import pb.ApiClient
+import network.ApiClient
 
 /**
  * Each JSON call here sends the base header plus a prebuilt body, builds a fresh service with

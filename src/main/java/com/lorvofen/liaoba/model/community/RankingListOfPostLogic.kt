@@ -5,9 +5,9 @@ import com.lorvofen.liaoba.bean.community.RankingListOfPostBean
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.RankingListOfPostContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
-import eq.RequestBody
+import okhttp3.RequestBody
 import io.reactivex.Observable
-import pb.ApiClient
+import network.ApiClient
 
 /**
  * 帖子排行榜逻辑处理层

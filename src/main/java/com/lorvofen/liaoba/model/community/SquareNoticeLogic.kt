@@ -11,12 +11,12 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.SquareNoticeContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
-import eq.RequestBody
+import okhttp3.RequestBody
 import app.util.RoomBadgeUtils
-import ho.IoScheduler
+import schedulers.IoScheduler
 import io.reactivex.Observable
-import ln.MainThreadScheduler
-import pb.ApiClient
+import mainthread.MainThreadScheduler
+import network.ApiClient
 
 /**
  * 好友 公会 公告 评论处理层

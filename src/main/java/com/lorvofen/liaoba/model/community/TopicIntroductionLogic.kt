@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.TopicIntroductionContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
-import http.RequestBody
+import okhttp3.RequestBody
 import schedulers.IoScheduler
 import io.reactivex.Observable
 import mainthread.MainThreadScheduler

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.model.community
 
 import chat.upload.UploadManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommunityApi
 import com.lorvofen.liaoba.bean.community.TopicBean
 import com.lorvofen.liaoba.bean.community.TopicCateBean
@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.TopicListContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
-import http.RequestBody
+import okhttp3.RequestBody
 import schedulers.IoScheduler
 import io.reactivex.Observable
 import mainthread.MainThreadScheduler

@@ -5,7 +5,7 @@ import com.lorvofen.liaoba.bean.community.TopicBean
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.TopicSearchContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
-import http.RequestBody
+import okhttp3.RequestBody
 import io.reactivex.Observable
 import network.ApiClient
 

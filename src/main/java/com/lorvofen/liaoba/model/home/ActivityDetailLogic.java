@@ -12,7 +12,7 @@ import image.ImageSaver;
 import util.MediaStoreHelper;
 import app.util.RoomBadgeUtils;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.api.CommonApi;
 import com.lorvofen.liaoba.api.HomeApi;
 import com.lorvofen.liaoba.bean.User;
@@ -23,7 +23,7 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder;
 import com.lorvofen.liaoba.presenter.home.interfaces.ActivityDetailContract;
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
 import io.reactivex.Observable;

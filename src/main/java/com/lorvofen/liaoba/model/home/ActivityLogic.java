@@ -5,7 +5,7 @@ import android.content.Context;
 import chat.upload.UploadHelper;
 import chat.upload.UploadManager;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.api.CommonApi;
 import com.lorvofen.liaoba.api.HomeApi;
 import com.lorvofen.liaoba.bean.ActivitySupportBean;
@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder;
 import com.lorvofen.liaoba.presenter.home.interfaces.ActivityContract;
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
 import io.reactivex.Observable;

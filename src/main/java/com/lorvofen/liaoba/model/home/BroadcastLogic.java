@@ -7,7 +7,7 @@ import chat.upload.UploadManager;
 
 import app.util.FileHelper;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.api.CommonApi;
 import com.lorvofen.liaoba.api.HomeApi;
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean;
@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.model.UserParamsMapUtils;
 import com.lorvofen.liaoba.presenter.home.interfaces.BroadcastContract;
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
 import io.reactivex.Observable;

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.model.home;
 import chat.upload.UploadHelper;
 import chat.upload.UploadManager;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.api.CommonApi;
 import com.lorvofen.liaoba.api.GroupApi;
 import com.lorvofen.liaoba.api.HomeApi;
@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder;
 import com.lorvofen.liaoba.presenter.home.interfaces.FamilySquareContract;
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
 import io.reactivex.Observable;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lorvofen.liaoba.api.ChatRoomApi;
 import com.lorvofen.liaoba.api.HomeApi;
 import com.lorvofen.liaoba.bean.ChatRoom;
-import com.lorvofen.liaoba.bean.HomeAttentionBean;
+import com.lorvofen.liaoba.bean.home.HomeAttentionBean;
 import com.lorvofen.liaoba.model.ChatRoomParamsMapUtils;
 import com.lorvofen.liaoba.model.HomeParamsMapUtils;
 import com.lorvofen.liaoba.presenter.home.interfaces.HomeAttentionContract;

@@ -19,7 +19,7 @@ import app.util.RoomBadgeUtils;
 
 import io.reactivex.Observable;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 import network.ApiClient;
 

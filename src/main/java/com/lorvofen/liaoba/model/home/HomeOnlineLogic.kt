@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.home.HomeOnlineModelBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.home.interfaces.HomeOnlineContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
-import worker.IoScheduler
+import schedulers.IoScheduler
 import io.reactivex.Observable
 import mainthread.MainThreadScheduler
 import network.ApiClient

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import chat.upload.UploadHelper;
 import chat.upload.UploadManager;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.api.CommonApi;
 import com.lorvofen.liaoba.api.HomeApi;
 import com.lorvofen.liaoba.api.UserApi;
@@ -39,7 +39,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 import network.ApiClient;
 

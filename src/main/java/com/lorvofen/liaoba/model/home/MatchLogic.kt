@@ -5,7 +5,7 @@ import com.lorvofen.liaoba.bean.MatchInfoBean
 import com.lorvofen.liaoba.model.HomeParamsMapUtils
 import com.lorvofen.liaoba.presenter.home.interfaces.MatchContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
-import worker.IoScheduler
+import schedulers.IoScheduler
 import io.reactivex.Observable
 import mainthread.MainThreadScheduler
 import network.ApiClient

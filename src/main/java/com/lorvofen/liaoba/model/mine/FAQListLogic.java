@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.model.mine;
 import com.lorvofen.liaoba.api.CommonApi;
 import com.lorvofen.liaoba.bean.mine.CustomerFeedbackBean;
 import com.lorvofen.liaoba.bean.mine.FAQBean;
-import com.lorvofen.liaoba.bean.mine.FeedbackBean;
+import com.lorvofen.liaoba.bean.mine.CustomerFeedbackBean.FeedbackBean;
 import com.lorvofen.liaoba.model.CommonParamsMapUtils;
 import com.lorvofen.liaoba.model.RequestParamsBuilder;
 import com.lorvofen.liaoba.presenter.mine.interfaces.FAQListContract;

@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.model.mine
 
 import android.content.Context
 import chat.upload.UploadManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.bean.mine.FeedbackDetailBean
 import com.lorvofen.liaoba.bean.mine.FeedbackImageBean

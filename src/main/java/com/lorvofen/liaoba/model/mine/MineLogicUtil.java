@@ -6,7 +6,7 @@ import com.lorvofen.base.net.response.HttpResponse;
 import com.lorvofen.liaoba.api.CommonApi;
 import com.lorvofen.liaoba.model.UserParamsMapUtils;
 
-import apiclient.ApiClient;
+import network.ApiClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;

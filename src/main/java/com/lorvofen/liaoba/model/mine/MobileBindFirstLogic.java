@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer;
 
 import io.reactivex.Observable;
 
-import apiclient.ApiClient;
+import network.ApiClient;
 
 /**
  * Model for the first mobile-binding step. Both requests run with the loading indicator off, so

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer;
 
 import io.reactivex.Observable;
 
-import apiclient.ApiClient;
+import network.ApiClient;
 
 public class MobileBindLogic implements MobileBindContract.Model {
 

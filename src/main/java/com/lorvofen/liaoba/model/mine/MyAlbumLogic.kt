@@ -12,8 +12,8 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.liaoba.presenter.mine.interfaces.MyAlbumContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
-import ioscheduler.IoScheduler
-import mainscheduler.MainThreadScheduler
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 import app.util.AppHelper
 import io.reactivex.Observable
 

@@ -45,8 +45,8 @@ import java.io.InputStreamReader
 import java.util.concurrent.TimeUnit
 
 import util.FileSizeUtils
-import util.NetworkUtils
-import util.ToastUtils
+import sb.NetworkUtils
+import toast.ToastUtils
 
 class NetTestLogic : NetTestContract.Model {
     /**

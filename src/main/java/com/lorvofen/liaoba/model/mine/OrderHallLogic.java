@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import apiclient.ApiClient;
+import network.ApiClient;
 
 /**
  * Order hall and appeal requests. List, detail and both bans keep the client's default loading

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.model.mine;
 import chat.upload.UploadHelper;
 import chat.upload.UploadManager;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.api.CommonApi;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.model.UserParamsMapUtils;
@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
-import apiclient.ApiClient;
+import network.ApiClient;
 
 /**
  * Profile completion model. Both methods build their client without a Context, unlike most models

@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import apiclient.ApiClient;
+import network.ApiClient;
 
 /**
  * Serves both personal and group blacklists: a null or empty groupId selects the personal

@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer;
 
 import io.reactivex.Observable;
 
-import apiclient.ApiClient;
+import network.ApiClient;
 
 /**
  * Promotion detail loads with the loading indicator off. Withdrawal keeps the client's default

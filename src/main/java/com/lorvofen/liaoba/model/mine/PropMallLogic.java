@@ -26,7 +26,7 @@ import java.util.List;
 import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
-import apiclient.ApiClient;
+import network.ApiClient;
 
 public class PropMallLogic implements PropMallContract.Model {
 

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import apiclient.ApiClient;
+import network.ApiClient;
 
 /**
  * Only the backpack list shows the loading indicator; the delete, use and cancel actions all run

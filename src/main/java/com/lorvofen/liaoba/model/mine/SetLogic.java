@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer;
 
 import io.reactivex.Observable;
 
-import apiclient.ApiClient;
+import network.ApiClient;
 
 public class SetLogic implements SetContract.Model {
 

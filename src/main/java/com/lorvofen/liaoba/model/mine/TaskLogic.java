@@ -23,7 +23,7 @@ import java.util.Map;
 import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
-import apiclient.ApiClient;
+import network.ApiClient;
 
 public class TaskLogic implements TasksContract.Model {
     @Override

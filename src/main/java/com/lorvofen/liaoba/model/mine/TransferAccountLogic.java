@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import apiclient.ApiClient;
+import network.ApiClient;
 
 public class TransferAccountLogic implements TransferAccountsContract.Model {
 

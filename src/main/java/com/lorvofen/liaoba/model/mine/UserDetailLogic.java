@@ -7,7 +7,7 @@ import app.util.StringFormats;
 import chat.upload.UploadHelper;
 import chat.upload.UploadManager;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.api.CommonApi;
 import com.lorvofen.liaoba.api.HomeApi;
 import com.lorvofen.liaoba.api.UserApi;
@@ -27,7 +27,7 @@ import com.lorvofen.starvoice.R;
 
 import io.reactivex.Observable;
 
-import scheduler.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 import network.ApiClient;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import androidx.collection.ArraySet;
 import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.api.CommonApi;
 import com.lorvofen.liaoba.api.CommunityApi;
 import com.lorvofen.liaoba.api.UserApi;
@@ -39,7 +39,7 @@ import chat.ConversationDao;
 
 import app.question.ChatTimeRecord;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -54,7 +54,7 @@ import schedulers.IoScheduler;
 
 import svga.SvgaDrawable;
 
-import tools.ToastUtils;
+import toast.ToastUtils;
 
 import chat.upload.UploadHelper;
 import chat.upload.UploadManager;

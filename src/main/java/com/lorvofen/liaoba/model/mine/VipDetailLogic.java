@@ -21,7 +21,7 @@ import java.util.List;
 
 import network.ApiClient;
 import schedulers.IoScheduler;
-import rxandroid.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
 /**
  * Model for the VIP detail screen. Every request builds its client with caching off, so results

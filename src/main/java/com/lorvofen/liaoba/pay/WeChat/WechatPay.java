@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.lorvofen.liaoba.pay.WeChatParam;
 import com.lorvofen.starvoice.wxapi.WXEntryActivity;
-import com.tencent.b.a.f.b_2;
-import com.tencent.b.a.f.e;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * Thin wrapper that turns server-supplied payment parameters into a request.
@@ -15,28 +15,28 @@ public class WechatPay {
     /**
      * 微信支付API
      */
-    private b_2 msgApi;
+    private IWXAPI msgApi;
 
     /**
      * Built with WXEntryActivity.appId.
      */
     public WechatPay(Context context) {
-        msgApi = e.a(context, WXEntryActivity.appId);
+        msgApi = WXAPIFactory.createWXAPI(context, WXEntryActivity.appId);
     }
 
     /**
      * 调起微信支付
      */
     public void genPayReq(WeChatParam weChatpay) {
-        com.tencent.b.a.e.b_2 req = new com.tencent.b.a.e.b_2();
-        req.c = weChatpay.getAppid();
-        req.d = weChatpay.getPartnerid();
-        req.e = weChatpay.getPrepayid();
-        req.h = weChatpay.getPackageX();
-        req.f = weChatpay.getNoncestr();
-        req.g = weChatpay.getTimestamp();
-        req.i = weChatpay.getSign();
-        msgApi.a(req);
+        com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+        req.appId = weChatpay.getAppid();
+        req.partnerId = weChatpay.getPartnerid();
+        req.prepayId = weChatpay.getPrepayid();
+        req.packageValue = weChatpay.getPackageX();
+        req.nonceStr = weChatpay.getNoncestr();
+        req.timeStamp = weChatpay.getTimestamp();
+        req.sign = weChatpay.getSign();
+        msgApi.sendReq(req);
     }
 
     private class NameValuePair {

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.rongcloud.custom;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.router.providerImpl
 
 import android.content.Intent
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.common.base.BaseApplication
 import app.net.callback.ErrorCallback
 import sb.ActivityTracker

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import ji.StyleableIds;
+import app.res.StyleableIds;
 
 /**
  * 带比例的ImageView

@@ -69,6 +69,10 @@ public abstract class TUIMessageBean implements Serializable {
 
     public String getNickName() { return v2TIMMessage == null ? null : v2TIMMessage.getNickName(); }
 
+    public String getNameCard() { return v2TIMMessage == null ? null : v2TIMMessage.getNameCard(); }
+
+    public String getFriendRemark() { return v2TIMMessage == null ? null : v2TIMMessage.getFriendRemark(); }
+
     public String getFaceUrl() { return v2TIMMessage == null ? null : v2TIMMessage.getFaceUrl(); }
 
     public String getUserId() { return v2TIMMessage == null ? null : v2TIMMessage.getUserID(); }

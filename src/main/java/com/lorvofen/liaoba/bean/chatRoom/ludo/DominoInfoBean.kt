@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.bean.chatRoom.ludo
 import com.google.gson.annotations.SerializedName
 import com.lorvofen.starvoice.R
 
-import app.util.ResourceStrings
+import util.ResourceStrings
 
 class DominoInfoBean : GameBase() {
     @SerializedName("domino_id")

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.lorvofen.game.bean.Player
 import com.lorvofen.starvoice.R
 
-import app.util.ResourceStrings
+import util.ResourceStrings
 import app.util.StringFormats
 
 class DuckInfoBean : GameBase() {

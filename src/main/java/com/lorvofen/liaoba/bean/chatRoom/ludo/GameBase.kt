@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.game.bean.GameInfoBase
 
-import app.util.ResourceStrings
+import util.ResourceStrings
 
 open class GameBase: GameInfoBase() {
     @SerializedName("chat_room_user")

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.socket.push.ChatSocketClient
-import app.ui.ToastUtils
+import toast.ToastUtils
 import app.util.AppHelper
 import app.util.DialogUtils
 import app.util.DisplayUtils

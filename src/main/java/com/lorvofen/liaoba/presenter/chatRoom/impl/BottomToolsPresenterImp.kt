@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.chatRoom.impl
 
 import cache.CacheManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.BottomToolsContract
 import com.lorvofen.liaoba.rxjava2.CallbackObserver

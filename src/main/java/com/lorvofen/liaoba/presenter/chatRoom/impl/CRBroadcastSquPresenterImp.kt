@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.presenter.chatRoom.impl
 
 import android.text.TextUtils
 import chatroom2.ChatRoomManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.GatherInfo
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.CRBroadcastSquContract

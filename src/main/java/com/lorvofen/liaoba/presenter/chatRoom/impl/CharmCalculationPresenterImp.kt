@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.presenter.chatRoom.impl
 
 import android.view.View
 import app.util.AppHelper
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationDetailBean
 import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationSupportBean
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.CharmCalculationContract

@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.presenter.chatRoom.impl;
 
 import analytics.AnalyticsTracker;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomDetailDialogContract;

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.presenter.chatRoom.impl
 import app.util.AppHelper
 import app.util.RoomBadgeUtils
 import chatroom2.ChatRoomManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.bean.home.FamilyMemberBean2

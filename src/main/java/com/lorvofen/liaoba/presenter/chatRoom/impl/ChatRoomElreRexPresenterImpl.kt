@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.chatRoom.impl
 
 import android.view.View
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexGift
 import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexInfo

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.chatRoom.impl
 
 import android.text.TextUtils
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean
 import com.lorvofen.liaoba.bean.chatRoom.ludo.GameMessageBean
 import com.lorvofen.liaoba.bean.chatRoom.ludo.GameVersionInfo

@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.presenter.chatRoom.impl;
 
 import android.text.TextUtils;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGatherEditContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;
 import com.lorvofen.starvoice.R;

@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.presenter.chatRoom.impl;
 
 import app.util.AppHelper;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult;
 import com.lorvofen.liaoba.bean.chatRoom.PropsBean;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGiftDialogContract;

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.chatRoom.impl;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.Gift;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGiftListContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;

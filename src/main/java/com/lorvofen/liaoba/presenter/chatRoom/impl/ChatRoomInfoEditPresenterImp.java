@@ -11,7 +11,7 @@ import app.util.StringFormats;
 import chat.upload.UploadHelper;
 import chat.upload.UploadManager;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomInfoEditResult;
 import com.lorvofen.liaoba.bean.chatRoom.RoomRewardBean;
 import com.lorvofen.liaoba.common.base.BaseApplication;

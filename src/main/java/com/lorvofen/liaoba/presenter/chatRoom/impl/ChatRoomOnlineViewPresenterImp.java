@@ -6,7 +6,7 @@ import app.util.StringFormats;
 
 import chatroom2.ChatRoomManager;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
 import com.lorvofen.liaoba.bean.chatRoom.OnlineBean;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomOnlineViewContract;

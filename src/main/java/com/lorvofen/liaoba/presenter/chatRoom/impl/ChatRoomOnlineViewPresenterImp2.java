@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.presenter.chatRoom.impl;
 
 import android.text.TextUtils;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
 import com.lorvofen.liaoba.common.base.BaseApplication;
@@ -22,7 +22,7 @@ import mainthread.MainThreadScheduler;
 
 import chatroom2.ChatRoomManager;
 import chatroom2.ChatRoomCallback;
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 import toast.ToastUtils;
 
 /*用户列表*/

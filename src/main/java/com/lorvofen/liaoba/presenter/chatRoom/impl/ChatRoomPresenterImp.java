@@ -9,7 +9,7 @@ import analytics.AnalyticsTracker;
 import chat.upload.UploadManager;
 import chat.upload.UploadHelper;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.api.CommonApi;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomActivityBean;
@@ -54,7 +54,7 @@ import app.notification.ChatRoomMessages;
 
 import crystal.CrystalType;
 
-import background.IoScheduler;
+import schedulers.IoScheduler;
 
 import mainthread.MainThreadScheduler;
 

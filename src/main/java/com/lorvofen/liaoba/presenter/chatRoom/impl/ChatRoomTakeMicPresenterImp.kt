@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.chatRoom.impl
 
 import chatroom2.ChatRoomManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomContract
 import com.lorvofen.liaoba.rxjava2.CallbackObserver
 

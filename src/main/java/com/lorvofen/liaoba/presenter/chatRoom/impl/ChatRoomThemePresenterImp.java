@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.presenter.chatRoom.impl;
 import chat.upload.UploadHelper;
 import chat.upload.UploadManager;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.MimeTypeBean;
 import com.lorvofen.liaoba.bean.chatRoom.RoomThemeCustomBean;
 import com.lorvofen.liaoba.common.base.BaseApplication;
@@ -18,7 +18,7 @@ import app.util.StringFormats;
 
 import io.reactivex.Observable;
 
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
 public class ChatRoomThemePresenterImp extends ChatRoomThemeContract.Presenter {

@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.presenter.chatRoom.impl;
 
 import analytics.AnalyticsTracker;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.bean.chatRoom.FingerGuessingVsResult;

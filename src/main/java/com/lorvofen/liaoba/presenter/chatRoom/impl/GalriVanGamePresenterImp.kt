@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.presenter.chatRoom.impl
 
 import android.text.TextUtils
 import android.view.View
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanGameInfo
 import com.lorvofen.liaoba.bean.community.PostListBean
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.GalriVanGameContract

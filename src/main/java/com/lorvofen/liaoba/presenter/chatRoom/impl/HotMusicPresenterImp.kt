@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.presenter.chatRoom.impl
 
 import android.content.Context
 
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.chatRoom.HotMusicBean
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.HotMusicContract
 import com.lorvofen.liaoba.rxjava2.CallbackObserver

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.chatRoom.impl;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomConfigBean;
 import com.lorvofen.liaoba.bean.chatRoom.SeatStyleBean;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomInfoEditContract;

@@ -10,7 +10,7 @@ import io.reactivex.l_2;
 
 import java.util.List;
 
-import tuple.Pair2;
+import common.Pair2;
 
 /**
  * Groups the presenter, view and model for the broadcast square; the presenter binds one View and

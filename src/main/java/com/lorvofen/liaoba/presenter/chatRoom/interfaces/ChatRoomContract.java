@@ -7,7 +7,7 @@ import android.content.Context;
 import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomActivityBean;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomImageBean;

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.presenter.common.impl;
 import android.text.TextUtils;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.MediaBean;
 import com.lorvofen.liaoba.bean.mine.FeedBackType;

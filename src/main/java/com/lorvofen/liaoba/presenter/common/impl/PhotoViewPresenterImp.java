@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.common.impl;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.presenter.common.interfaces.PhotoViewContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;

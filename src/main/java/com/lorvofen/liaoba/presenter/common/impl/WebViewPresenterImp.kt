@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import app.share.ShareTarget
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.AppHelper
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.mine.VideoBean
 import com.lorvofen.liaoba.presenter.common.interfaces.WebViewContract
 import com.lorvofen.liaoba.rxjava2.CallbackObserver

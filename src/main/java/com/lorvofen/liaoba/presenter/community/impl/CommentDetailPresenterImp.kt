@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.community.impl
 
 import app.util.DensityUtils
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.community.CommentBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.presenter.community.interfaces.CommentDetailContract

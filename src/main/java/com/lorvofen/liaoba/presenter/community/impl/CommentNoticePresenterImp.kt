@@ -1,12 +1,12 @@
 package com.lorvofen.liaoba.presenter.community.impl
 
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.community.CommentBean
 import com.lorvofen.liaoba.bean.community.CommentNoticeBean
 import com.lorvofen.liaoba.presenter.community.interfaces.CommentNoticeContract
 import com.lorvofen.liaoba.rxjava2.CallbackObserver
 import com.lorvofen.liaoba.tencentIM.ChatManager
-import util.DensityUtils
+import app.util.DensityUtils
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.presenter.community.impl
 import app.util.AppHelper
 import app.util.DisplayUtils
 import cache.CacheManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.community.CommentBean
 import com.lorvofen.liaoba.bean.community.CommunityRecommendBean
 import com.lorvofen.liaoba.bean.community.CreatePostPermissionBean

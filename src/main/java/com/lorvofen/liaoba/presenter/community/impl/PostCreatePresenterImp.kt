@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.community.impl
 
 import com.luck.picture.lib.entity.LocalMedia
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.MediaBean
 import com.lorvofen.liaoba.bean.community.CommentBean
 import com.lorvofen.liaoba.bean.community.PostListBean

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.community.impl
 
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.community.CommentBean
 import com.lorvofen.liaoba.bean.community.PostListBean
 import com.lorvofen.liaoba.common.base.BaseApplication

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.community.impl;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.community.RankingListOfPostBean;
 import com.lorvofen.liaoba.presenter.community.interfaces.RankingListOfPostContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.community.impl
 
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.community.NoticeBean
 import com.lorvofen.liaoba.bean.mine.FriendNoticeBean
 import com.lorvofen.liaoba.bean.mine.GuildNoticeBean

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.community.impl
 
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.presenter.community.interfaces.TopicListContract
 import com.lorvofen.liaoba.rxjava2.CallbackObserver
 import com.lorvofen.starvoice.R

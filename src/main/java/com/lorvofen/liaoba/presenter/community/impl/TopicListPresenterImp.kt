@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.community.impl
 
 import cache.CacheManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.community.TopicBean
 import com.lorvofen.liaoba.bean.community.TopicCateBean
 import com.lorvofen.liaoba.presenter.community.interfaces.TopicListContract

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.community.impl
 
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.community.CommentBean
 import com.lorvofen.liaoba.bean.community.CommunityInfo
 import com.lorvofen.liaoba.bean.community.PostListBean
@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.tencentIM.TencentImManager
 
 import app.util.AppHelper
 import app.util.DateUtils
-import util.DensityUtils
+import app.util.DensityUtils
 import app.util.RoomBadgeUtils
 
 import io.reactivex.Observable

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.friend.impl
 
 import analytics.AnalyticsTracker
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.friend.FriendGreetBean
 import com.lorvofen.liaoba.bean.friend.ResponseListBean
@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.tencentIM.TencentImManager
 import com.lorvofen.starvoice.R
 import app.util.AppHelper
 import cache.CacheManager
-import sb.ToastUtils
+import toast.ToastUtils
 import app.livedata2.UserIdLiveData
 
 /**

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.friend.impl
 
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.friend.FriendSquareBean
 import com.lorvofen.liaoba.presenter.friend.interfaces.FriendSquareContract
 import com.lorvofen.liaoba.rxjava2.CallbackObserver

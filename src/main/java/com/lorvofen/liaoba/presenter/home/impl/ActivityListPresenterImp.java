@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.home.impl;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.home.ActivityBean;
 import com.lorvofen.liaoba.presenter.home.interfaces.ActivityContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.home.impl;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.ActivitySupportBean;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.presenter.home.interfaces.ActivityContract;

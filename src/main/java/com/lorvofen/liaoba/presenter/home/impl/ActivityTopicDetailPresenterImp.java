@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.home.impl;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.home.ActivityTopicDetailBean;
 import com.lorvofen.liaoba.presenter.home.interfaces.ActivityTopicDetailContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;
@@ -9,8 +9,8 @@ import app.catalog.ChatRoomListUtil;
 
 import io.reactivex.Observable;
 
-import scheduling.IoScheduler;
-import threading.MainThreadScheduler;
+import schedulers.IoScheduler;
+import mainthread.MainThreadScheduler;
 
 public class ActivityTopicDetailPresenterImp extends ActivityTopicDetailContract.Presenter {
 

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.home.impl;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.MediaBean;
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean;
 import com.lorvofen.liaoba.presenter.home.interfaces.BroadcastContract;
@@ -11,8 +11,8 @@ import media.MediaPathUtils;
 
 import io.reactivex.Observable;
 
-import scheduling.IoScheduler;
-import threading.MainThreadScheduler;
+import schedulers.IoScheduler;
+import mainthread.MainThreadScheduler;
 
 import java.util.List;
 

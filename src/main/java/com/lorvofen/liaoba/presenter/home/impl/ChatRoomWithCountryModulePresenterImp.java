@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.home.impl;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.discovery.CountryModule;
 import com.lorvofen.liaoba.common.base.BaseApplication;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import app.catalog.ChatRoomListUtil;
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
 /**

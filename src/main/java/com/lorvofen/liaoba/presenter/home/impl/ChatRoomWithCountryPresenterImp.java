@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.home.impl;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.presenter.home.interfaces.ChatRoomWithCountryContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;
@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import app.catalog.ChatRoomListUtil;
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
 public class ChatRoomWithCountryPresenterImp extends ChatRoomWithCountryContract.Presenter {

@@ -2,13 +2,13 @@ package com.lorvofen.liaoba.presenter.home.impl
 
 import app.util.AppHelper
 import app.util.RoomBadgeUtils
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.TaskBean
 import com.lorvofen.liaoba.presenter.home.interfaces.DailyCheckInContract
 import com.lorvofen.liaoba.rxjava2.CallbackObserver
 import io.reactivex.Observable
 import schedulers.Schedulers
-import androidschedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class DailyCheckInPresenterImp  : DailyCheckInContract.Presenter() {
@@ -40,7 +40,7 @@ class DailyCheckInPresenterImp  : DailyCheckInContract.Presenter() {
     override fun timer(totalTime:Long){
         Observable.timer(totalTime, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :CallbackObserver<Long>(disposable){
                 override fun onSuccess(aLong: Long?) {
                     mView?.let { view ->

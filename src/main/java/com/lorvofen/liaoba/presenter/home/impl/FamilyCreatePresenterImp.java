@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.presenter.home.impl;
 
 import android.text.TextUtils;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.group.GroupBean;
 import com.lorvofen.liaoba.presenter.home.interfaces.FamilySquareContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;
@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
 public class FamilyCreatePresenterImp extends FamilySquareContract.CreatePresenter {

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.home.impl;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.FamilyBean;
 import com.lorvofen.liaoba.bean.guild.ActivityInfo;
 import com.lorvofen.liaoba.bean.guild.FamilyRankingBean;

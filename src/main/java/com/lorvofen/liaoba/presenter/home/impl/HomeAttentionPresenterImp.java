@@ -1,9 +1,9 @@
 package com.lorvofen.liaoba.presenter.home.impl;
 
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.ChatRoom;
-import com.lorvofen.liaoba.bean.HomeAttentionBean;
+import com.lorvofen.liaoba.bean.home.HomeAttentionBean;
 import com.lorvofen.liaoba.common.utils.UserUtils;
 import com.lorvofen.liaoba.common.utils.VipUtils;
 import com.lorvofen.liaoba.presenter.home.interfaces.HomeAttentionContract;

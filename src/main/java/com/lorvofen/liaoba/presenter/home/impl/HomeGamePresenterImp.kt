@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.presenter.home.impl
 
 import app.util.AppHelper
 import app.util.MmkvStore
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.home.GameInfo
 import com.lorvofen.liaoba.bean.home.GameRoomBean
@@ -13,8 +13,8 @@ import com.lorvofen.starvoice.R
 import io.reactivex.Observable
 import io.reactivex.Observer
 import schedulers.Schedulers
-import androidschedulers.AndroidSchedulers
-import disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 class HomeGamePresenterImp : HomeGameContract.Presenter() {
@@ -129,7 +129,7 @@ class HomeGamePresenterImp : HomeGameContract.Presenter() {
     /**
      * Set in onSubscribe, this holds the one live tick subscription.
      */
-    private var mDisposable: Disposable? =null
+    private var mDisposable: CompositeDisposable? =null
 
     //取消定时器
     override fun cancelTimer(){
@@ -146,12 +146,12 @@ class HomeGamePresenterImp : HomeGameContract.Presenter() {
             // The first tick comes 4 s after subscribing, then one every 4 s until cancelled.
             observable = Observable.interval(4000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.a())
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
         }
         //每次执行之前先取消监听定时
         cancelTimer()
         observable?.subscribe(object :Observer<Long>{
-            override fun onSubscribe(d: Disposable) {
+            override fun onSubscribe(d: CompositeDisposable) {
                 mDisposable=d
             }
             override fun onNext(aLong: Long) {

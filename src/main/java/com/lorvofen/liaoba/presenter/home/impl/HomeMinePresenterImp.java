@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.presenter.home.impl;
 
 import analytics.AnalyticsTracker;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.home.HomeRecommendUser;
 import com.lorvofen.liaoba.presenter.home.interfaces.HomeMineContract;

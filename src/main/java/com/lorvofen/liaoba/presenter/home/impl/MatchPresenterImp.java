@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.home.impl;
 
 import com.lorvofen.base.base.BaseView;
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.MatchInfoBean;
 import com.lorvofen.liaoba.presenter.home.interfaces.MatchContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.home.impl;
 
 import com.google.gson.reflect.TypeToken;
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.model.home.bean.HomeRecommend;

@@ -3,10 +3,10 @@ package com.lorvofen.liaoba.presenter.home.interfaces;
 import android.content.Context;
 
 import com.lorvofen.liaoba.bean.ChatRoom;
-import com.lorvofen.liaoba.bean.HomeAttentionBean;
-import com.dorvarex.base.base.BaseModel;
-import com.dorvarex.base.base.BasePresenter;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.liaoba.bean.home.HomeAttentionBean;
+import com.lorvofen.base.base.BaseModel;
+import com.lorvofen.base.base.BasePresenter;
+import com.lorvofen.base.base.BaseView;
 
 import java.util.List;
 

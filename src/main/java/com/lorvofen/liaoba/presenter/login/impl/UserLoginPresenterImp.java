@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.login.impl;
 
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.SmsCode;
 import com.lorvofen.liaoba.bean.User;

@@ -3,9 +3,9 @@ package com.lorvofen.liaoba.presenter.login.interfaces;
 import android.content.Context;
 
 import com.lorvofen.liaoba.bean.User;
-import com.dorvarex.base.base.BaseModel;
-import com.dorvarex.base.base.BasePresenter;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseModel;
+import com.lorvofen.base.base.BasePresenter;
+import com.lorvofen.base.base.BaseView;
 
 import rx.Observable;
 

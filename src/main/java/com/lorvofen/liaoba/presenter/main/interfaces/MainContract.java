@@ -28,7 +28,7 @@ import java.util.List;
 
 import news.model.NewsEventSystem;
 
-import request.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Contract for the main screen. It groups the view callbacks, the data calls and the presenter

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.mine.impl
 
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.mine.AccountInfo
 import com.lorvofen.liaoba.presenter.mine.interfaces.AccountDelContract
 import com.lorvofen.liaoba.rxjava2.CallbackObserver
@@ -9,7 +9,7 @@ import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
 
-import ln.MainThreadScheduler
+import mainthread.MainThreadScheduler
 
 class AccountDelPresenterImp : AccountDelContract.Presenter() {
 

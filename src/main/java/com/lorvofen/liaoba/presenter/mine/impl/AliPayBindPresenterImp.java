@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.mine.impl;
 
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.presenter.mine.interfaces.AliPayBindContract;
 import com.dorvarex.base.net.callback.RxSubscriber;
 import com.dorvarex.base.net.exception.ResponseThrowable;

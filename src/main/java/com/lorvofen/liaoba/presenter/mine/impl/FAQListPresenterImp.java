@@ -2,10 +2,10 @@ package com.lorvofen.liaoba.presenter.mine.impl;
 
 import android.text.TextUtils;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.mine.CustomerFeedbackBean;
 import com.lorvofen.liaoba.bean.mine.FAQBean;
-import com.lorvofen.liaoba.bean.mine.FeedbackBean;
+import com.lorvofen.liaoba.bean.mine.CustomerFeedbackBean.FeedbackBean;
 import com.lorvofen.liaoba.presenter.mine.interfaces.FAQListContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;
 

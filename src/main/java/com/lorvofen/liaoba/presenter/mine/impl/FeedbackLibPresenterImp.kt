@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.mine.impl
 
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.mine.QuestionBean
 import com.lorvofen.liaoba.presenter.mine.interfaces.FeedbackLibContract
 import com.lorvofen.liaoba.rxjava2.CallbackObserver

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.presenter.mine.impl;
 import android.util.SparseIntArray;
 
 import cache.CacheManager;
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.Medals;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.presenter.mine.interfaces.MedalsWallContract;

@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.presenter.mine.impl;
 
 import android.text.TextUtils;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.presenter.mine.interfaces.MobileBindFirstContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;
 import com.lorvofen.starvoice.R;

@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.presenter.mine.impl
 
 import android.text.TextUtils
 
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.mine.UserAlbumBean
 import com.lorvofen.liaoba.presenter.mine.interfaces.MyAlbumContract

@@ -1,13 +1,13 @@
 package com.lorvofen.liaoba.presenter.mine.impl;
 
 import com.lorvofen.base.base.BaseView;
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.presenter.mine.interfaces.NetTestContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;
 
 import io.reactivex.l_2;
 
-import rx.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class NetTestPresenterImp extends NetTestContract.Presenter {
 
@@ -23,7 +23,7 @@ public final class NetTestPresenterImp extends NetTestContract.Presenter {
         if (model != null) {
             l_2<Integer> integerObservable = model.startTest();
             if (integerObservable != null) {
-                Disposable disposable = this.getDisposable();
+                CompositeDisposable disposable = this.getDisposable();
                 integerObservable.subscribe(new CallbackObserver<Integer>(disposable) {
                     @Override
                     protected void onError(ResponseThrowable t) {
@@ -52,7 +52,7 @@ public final class NetTestPresenterImp extends NetTestContract.Presenter {
             if (model1 != null) {
                 l_2<Boolean> uploadObservable = model1.uploadAgoraLog();
                 if (uploadObservable != null) {
-                    Disposable disposable = this.getDisposable();
+                    CompositeDisposable disposable = this.getDisposable();
                     uploadObservable.subscribe(new CallbackObserver<Boolean>(disposable) {
                         @Override
                         protected void onError(ResponseThrowable t) {

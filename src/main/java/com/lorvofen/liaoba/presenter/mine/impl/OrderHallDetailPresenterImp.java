@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.mine.impl;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.api.CommonApi;
 import com.lorvofen.liaoba.bean.mine.OrderHallBean;
 import com.lorvofen.liaoba.common.base.BaseApplication;

@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker;
 import android.text.TextUtils;
 
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.mine.PropItemBean;
 import com.lorvofen.liaoba.bean.mine.SpecialRelationBean;
 import com.lorvofen.liaoba.bean.mine.SpecialRelationInfo;

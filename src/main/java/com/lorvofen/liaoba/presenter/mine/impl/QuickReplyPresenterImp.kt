@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.mine.impl
 
 import cache.CacheManager
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.mine.QuestionBean
 import com.lorvofen.liaoba.presenter.mine.interfaces.QuickReplayContract
 import com.lorvofen.liaoba.rxjava2.CallbackObserver

@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.presenter.mine.impl;
 
 import android.content.Context;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.AliPayInfo;
 import com.lorvofen.liaoba.presenter.mine.interfaces.SetContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
 import cache.CacheManager;

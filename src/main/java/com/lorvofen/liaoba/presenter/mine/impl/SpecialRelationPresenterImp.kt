@@ -1,9 +1,9 @@
 package com.lorvofen.liaoba.presenter.mine.impl
 
-import ioschedulers.IoScheduler
-import mainschedulers.MainThreadScheduler
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 import app.util.AppHelper
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.mine.SpecialRelationBean
 import com.lorvofen.liaoba.presenter.mine.interfaces.UserDetailsPageContract
 import com.lorvofen.liaoba.rxjava2.CallbackObserver

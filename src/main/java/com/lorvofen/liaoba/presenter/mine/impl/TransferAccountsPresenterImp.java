@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.mine.impl;
 
 import app.util.AppHelper;
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.api.CommonApi;
 import com.lorvofen.liaoba.api.H5constant;
 import com.lorvofen.liaoba.bean.Recharge;

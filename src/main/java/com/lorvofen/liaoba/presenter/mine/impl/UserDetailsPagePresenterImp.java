@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.GiftWall;
 import com.lorvofen.liaoba.bean.MediaBean;
 import com.lorvofen.liaoba.bean.User;
@@ -26,8 +26,8 @@ import cache.CacheManager;
 
 import media.MediaPathUtils;
 
-import scheduler.IoScheduler;
-import mainscheduler.MainThreadScheduler;
+import schedulers.IoScheduler;
+import mainthread.MainThreadScheduler;
 import toast.ToastUtils;
 
 import io.reactivex.Observable;

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.presenter.mine.impl
 import android.text.TextUtils
 import app.util.DateUtils
 import app.util.StringFormats
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.mine.UserLabelBean
 import com.lorvofen.liaoba.presenter.mine.interfaces.UserLabelContract
 import com.lorvofen.liaoba.rxjava2.CallbackObserver

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.mine.impl
 
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.presenter.mine.interfaces.UserDetailsPageContract
 import com.lorvofen.liaoba.rxjava2.CallbackObserver

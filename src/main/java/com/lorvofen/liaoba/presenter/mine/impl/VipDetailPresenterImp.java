@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.mine.impl;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.mine.BackPacket;
 import com.lorvofen.liaoba.bean.mine.PropItemBean;
 import com.lorvofen.liaoba.bean.mine.VipPurchaseResult;

@@ -6,9 +6,9 @@ import com.lorvofen.liaoba.bean.Recharge;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.pay.AliPayRecharge;
 import com.lorvofen.liaoba.pay.WeChatParam;
-import com.dorvarex.base.base.BaseModel;
-import com.dorvarex.base.base.BasePresenter;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseModel;
+import com.lorvofen.base.base.BasePresenter;
+import com.lorvofen.base.base.BaseView;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.news.impl;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.home.LivingGroupCountInfo;
 import com.lorvofen.liaoba.presenter.news.interfaces.NewsMessageContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.socket.handler.ChatMessage;
 
-import json.GsonProvider;
+import app.signing.GsonProvider;
 
 /**
  * Outgoing channel message. Only content travels in the parcel.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.socket.handler.ChatMessage;
 
-import json.GsonProvider;
+import app.signing.GsonProvider;
 
 /**
  * Join request for a room or a live channel. The same JSON fields are used for both.

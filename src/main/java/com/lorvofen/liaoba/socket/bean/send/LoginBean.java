@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.socket.handler.ChatMessage;
 
-import json.GsonProvider;
+import app.signing.GsonProvider;
 
 /**
  * Socket login message. The JSON carries user_id, token and device.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.socket.handler.ChatMessage;
 
-import json.GsonProvider;
+import app.signing.GsonProvider;
 
 /**
  * Chat message sent to a group. Sender, receiver and content go into both the JSON and the parcel.

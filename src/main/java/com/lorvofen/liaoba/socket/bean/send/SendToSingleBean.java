@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.socket.handler.ChatMessage;
 
-import json.GsonProvider;
+import app.signing.GsonProvider;
 
 /**
  * One-to-one chat message. time is sent as a Long, not a string.

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.tencentIM.custom.message.CustomTextMessage
 import com.taobao.accs.R
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
-import viewutil.ViewClickUtils
+import click.ViewClickUtils
 
 class CustomTextMessageHolder(itemView: View) : MessageContentHolder(itemView) {
 

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.view.games.sheep.GameSheepMatchActivity
 import com.taobao.accs.R
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
-import image.ImageLoader
+import com.lorvofen.liaoba.common.networks.traditional.ImageLoader
 import app.util.ResourceUtils
 
 class GameInviteMessageHolder(item: View) : MessageContentHolder(item) {

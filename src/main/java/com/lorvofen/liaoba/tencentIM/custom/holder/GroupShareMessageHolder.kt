@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.view.group.activity.GroupInfoDetailsActivity
 import com.taobao.accs.R
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
-import image.ImageLoader
+import com.lorvofen.liaoba.common.networks.traditional.ImageLoader
 import app.util.ImageUrls
 import app.util.ResourceUtils
 import app.util.StringFormats

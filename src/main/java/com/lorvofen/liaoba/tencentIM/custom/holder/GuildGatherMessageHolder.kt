@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.view.main.activity.FamilyDetailsActivity
 import com.taobao.accs.R
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
-import image.ImageLoader
+import com.lorvofen.liaoba.common.networks.traditional.ImageLoader
 import app.util.ImageUrls
 import toast.ToastUtils
 

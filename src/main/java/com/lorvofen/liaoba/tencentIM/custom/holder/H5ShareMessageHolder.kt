@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.starvoice.R
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
-import image.ImageLoader
+import com.lorvofen.liaoba.common.networks.traditional.ImageLoader
 
 /**
  * 分享H5到房间活动消息体类型

@@ -16,7 +16,7 @@ import com.lorvofen.starvoice.R
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import glide.ext.GlideHelper
-import imageoptions.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import transform.RoundedCornersTransform
 
 /**
@@ -59,7 +59,7 @@ class PhotoAndTextMessageHolder(itemView: View) : MessageContentHolder(itemView)
                 // corners meet in a round shape. The gradient covers both the loading state and a
                 // failed load.
                 GlideHelper.withContext(photo.context).load(ImageUrls.appendFillSquareWebp(message.photo, 200))
-                    .apply(ImageOptions.bitmapTransform(RoundedCornersTransform(100)))
+                    .apply(RequestOptions.bitmapTransform(RoundedCornersTransform(100)))
                     .placeholder(bgDrawable)
                     .error(bgDrawable)
                     .into(photo)

@@ -11,7 +11,7 @@ import com.tencent.qcloud.tuikit.tuichat.TUIChatConstants
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import tools.ToastUtils
+import toast.ToastUtils
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 

@@ -6,7 +6,7 @@ import app.util.DateUtils
 import com.lorvofen.liaoba.tencentIM.JsonContentMessageBean
 import com.lorvofen.starvoice.R
 import com.tencent.imsdk.v2.V2TIMMessage
-import tools.ToastUtils
+import toast.ToastUtils
 
 import java.io.UnsupportedEncodingException
 

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.tencentIM.custom.message
 
-import app.common.ToastUtils
+import toast.ToastUtils
 import app.util.AppHelper
 import app.util.StringFormats
 import com.lorvofen.liaoba.tencentIM.JsonContentMessageBean

@@ -4,7 +4,7 @@ import app.util.AppHelper
 import com.lorvofen.liaoba.tencentIM.JsonContentMessageBean
 import com.lorvofen.starvoice.R
 import com.tencent.imsdk.v2.V2TIMMessage
-import common.ToastUtils
+import toast.ToastUtils
 import java.io.UnsupportedEncodingException
 import org.json.JSONException
 import org.json.JSONObject

@@ -14,7 +14,7 @@ import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import org.json.JSONException
 import org.json.JSONObject
-import common.ToastUtils
+import toast.ToastUtils
 
 /**
  * Room gather invitation. Its fields travel under "content" with snake_case keys, and sys_type is

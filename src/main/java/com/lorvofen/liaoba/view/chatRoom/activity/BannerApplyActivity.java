@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBPictureSelectorActivity;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
 import com.lorvofen.starvoice.R;
 
-import selector.PictureSelector2;
+import picture.PictureSelector2;
 
 import app.notification.KeyboardUtils;
 

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import com.bumptech.glide.RequestManager;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.common.base.BaseApplication;
-import com.lorvofen.liaoba.common.networks.traditional.GlideHelper;
+import glide.ext.GlideHelper;
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
 import com.lorvofen.liaoba.view.common.activity.ModelTakePhotoActivity;
-import com.dorvarex.base.base.BaseModel;
-import com.dorvarex.base.base.BasePresenter;
+import com.lorvofen.base.base.BaseModel;
+import com.lorvofen.base.base.BasePresenter;
 import com.stfalcon.chatkit.commons.ImageLoader;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 

@@ -26,7 +26,7 @@ class ChatRoomBgGifTarget extends c_2<File> {
         // If decoding fails, the drawable stays null and the background is left unchanged.
         try {
             gifFromFile = new GifDrawable(resource);
-            gifFromFile.i(0);
+            gifFromFile.setLoopCount(0);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.view.chatRoom.helper.MusicLoader;
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity;
 import com.lorvofen.starvoice.R;
 
-import contract.ChatContract;
+import permission.ChatContract;
 import app.util.DeviceHelper;
 
 import java.lang.ref.WeakReference;

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.chatRoom.activity
 
-import adapter.FragmentTabAdapter
+import tab.FragmentTabAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.ogaclejapan.smarttablayout.SmartTabLayout

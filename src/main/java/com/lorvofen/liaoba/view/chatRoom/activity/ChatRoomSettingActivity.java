@@ -46,7 +46,7 @@ import com.tencent.qcloud.tuicore.util.ToastUtil;
 
 import picture.PictureSelector2;
 import galdeto.GaldeToManager;
-import convert.DateUtil;
+import util.DateUtil;
 import toast.ToastUtils;
 
 import java.util.List;

@@ -29,7 +29,7 @@ import app.util.StringFormats;
 
 import glide.ext.GlideHelper;
 
-import picture.MediaPathUtils;
+import media.MediaPathUtils;
 import picture.PictureSelector2;
 
 import java.util.List;

@@ -19,7 +19,7 @@ import app.chatroom.fragment.ChatRoomThemesFragment;
 
 import app.util.AppHelper;
 
-import pager.FragmentTabAdapter;
+import tab.FragmentTabAdapter;
 
 import tabs.TabPageItems;
 

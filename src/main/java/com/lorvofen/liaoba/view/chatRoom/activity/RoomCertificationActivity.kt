@@ -25,9 +25,9 @@ import app.util.StringFormats
 import app.util.ResourceUtils
 import app.util.AppHelper
 import app.util.RoomBadgeUtils
-import utils.loadTransformedImage
-import adapters.FragmentTabAdapter
-import pager.FragmentPagerItems
+import app.util.loadTransformedImage
+import tab.FragmentTabAdapter
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 import toast.ToastUtils
 import java.util.ArrayList
 

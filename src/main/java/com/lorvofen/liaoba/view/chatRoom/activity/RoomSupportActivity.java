@@ -33,7 +33,7 @@ import com.lorvofen.starvoice.R;
 import app.chatroom.dialog.SupportTipsPopup;
 
 import app.util.DialogUtils;
-import util.DensityUtils;
+import app.util.DensityUtils;
 import app.util.AppHelper;
 import app.util.SpannableUtils;
 import app.util.ResourceUtils;
@@ -89,10 +89,10 @@ public class RoomSupportActivity extends ModelVBActivity<ActivityRoomSupportBind
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        smallMargin = DensityUtils.dp2px(this, 5.0F);
-        mediumMargin = DensityUtils.dp2px(this, 8.0F);
-        sideMargin = DensityUtils.dp2px(this, 14.0F);
-        headerHeight = DensityUtils.dp2px(this, 31.0F);
+        smallMargin = DensityUtils.dpToPx(this, 5.0F);
+        mediumMargin = DensityUtils.dpToPx(this, 8.0F);
+        sideMargin = DensityUtils.dpToPx(this, 14.0F);
+        headerHeight = DensityUtils.dpToPx(this, 31.0F);
         viewBinding.btnSubmit.setText(R.string.submit);
         // Hidden until room support info shows that at least one admin is allowed.
         viewBinding.btnSubmit.setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public class RoomSupportActivity extends ModelVBActivity<ActivityRoomSupportBind
 
         View ownerLayout = LayoutInflater.from(this).inflate(R.layout.item_room_support, ll,false);
         LinearLayout.LayoutParams containerParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        containerParam.setMargins(sideMargin, sideMargin, sideMargin, DensityUtils.dp2px(this, 10.0F));
+        containerParam.setMargins(sideMargin, sideMargin, sideMargin, DensityUtils.dpToPx(this, 10.0F));
         ownerLayout.setLayoutParams(containerParam);
 
         ImageView ownerAvatar = ownerLayout.findViewById(R.id.image_avatar);

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.common.utils.UserUtils;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.widget.CommonToolbar;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;

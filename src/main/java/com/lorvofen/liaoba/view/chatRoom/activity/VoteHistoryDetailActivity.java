@@ -28,7 +28,7 @@ import app.util.DisplayUtils;
 
 import java.util.List;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Shows one vote's ranking. It reuses the history list layout and presenter. A title header sits

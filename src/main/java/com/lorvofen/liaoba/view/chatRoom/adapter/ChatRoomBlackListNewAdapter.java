@@ -18,7 +18,7 @@ import app.util.StringFormats;
 
 import glide.ext.GlideHelper;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Ban-list rows. displayMode chooses which ID format, which timestamp and which views are used.
@@ -26,7 +26,7 @@ import options.ImageOptions;
  */
 public class ChatRoomBlackListNewAdapter extends BaseLoadMoreQuickAdapter<BlackMember, BaseViewHolder> {
     private RequestManager imageLoader;
-    private ImageOptions avatarOptions;
+    private RequestOptions avatarOptions;
 
     private int displayMode;
 

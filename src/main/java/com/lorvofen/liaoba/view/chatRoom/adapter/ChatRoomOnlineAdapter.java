@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e.e;
-import com.bumptech.glide.l;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestManager;
 import com.gartarex.ksbk.baseprojectlib.Base.BaseListAdapter;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
@@ -28,8 +28,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class ChatRoomOnlineAdapter extends BaseListAdapter<ChatRoomOnlineMember, ChatRoomOnlineAdapter.ChatRoomOnlineHolder> {
 
-    private l glideManager;
-    private e requestOptions;
+    private RequestManager glideManager;
+    private RequestOptions requestOptions;
 
     /**
      * The loader and request options are made once here and reused for every row, not rebuilt per
@@ -44,9 +44,9 @@ public class ChatRoomOnlineAdapter extends BaseListAdapter<ChatRoomOnlineMember,
     @Override
     protected void onBindViewHolder(ChatRoomOnlineHolder holder, int position, ChatRoomOnlineMember item) {
         // The same request options apply to every avatar.
-        glideManager.a(ImageUrlUtils.getUrl(item.getAvatar())).a(requestOptions).a(holder.onlineAvatar);
+        glideManager.load(ImageUrlUtils.getUrl(item.getAvatar())).apply(requestOptions).into(holder.onlineAvatar);
         // The medal icon depends on both the vip level and vip_time.
-        glideManager.a(VipUtils.getVipIcon(item.getVip(), item.getVip_time())).a(holder.vipMedal);
+        glideManager.load(VipUtils.getVipIcon(item.getVip(), item.getVip_time())).into(holder.vipMedal);
     }
 
     @NonNull

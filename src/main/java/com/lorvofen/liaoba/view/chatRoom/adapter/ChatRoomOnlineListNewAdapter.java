@@ -24,9 +24,9 @@ import app.util.StringFormats;
 
 import glide.ext.GlideHelper;
 
-import badge.BadgeManager;
+import app.level.BadgeManager;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Online-member rows. Rank-hint rows stand in for hidden members: they show a fixed avatar and a
@@ -36,7 +36,7 @@ public class ChatRoomOnlineListNewAdapter extends BaseLoadMoreQuickAdapter<ChatR
     private static final String RANK_HINT_AVATAR = "https://img.cdn.example/user/default_picture/svip_avatar_hide_def.png";
 
     private RequestManager imageLoader;
-    private ImageOptions avatarOptions;
+    private RequestOptions avatarOptions;
     private int listType;
 
     private boolean selectMode = false;

@@ -21,7 +21,7 @@ import app.util.StringFormats;
 
 import glide.ext.GlideHelper;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Ranking rows. The rank number and the top-three frame come from the adapter position, not from
@@ -30,7 +30,7 @@ import options.ImageOptions;
 public class ChatRoomRankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseViewHolder> {
 
     private RequestManager imageLoader;
-    private ImageOptions avatarOptions;
+    private RequestOptions avatarOptions;
 
     /**
      * 默认0，1为总价值

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 import com.gartarex.ksbk.baseprojectlib.Base.BaseListAdapter;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.chatRoom.FingerGuessingGift;
@@ -25,7 +25,7 @@ import com.lorvofen.liaoba.common.utils.GiftTextUtils;
  */
 public class FingerGuessingGiftListAdapter extends BaseListAdapter<FingerGuessingGift, FingerGuessingGiftListAdapter.FingerGuessingGiftListHolder> {
 
-    private l glideManager;
+    private RequestManager glideManager;
 
     public FingerGuessingGiftListAdapter(Context context) {
         super(context);
@@ -36,7 +36,7 @@ public class FingerGuessingGiftListAdapter extends BaseListAdapter<FingerGuessin
     @Override
     protected void onBindViewHolder(FingerGuessingGiftListHolder holder, int position, FingerGuessingGift item) {
         // Request options are created anew on every bind here.
-        glideManager.a(item.getThumb()).a(GlideUtil.createRequestOptions()).a(holder.thumb);
+        glideManager.load(item.getThumb()).apply(GlideUtil.createRequestOptions()).into(holder.thumb);
         // The count is formatted through GiftTextUtils with the context, not shown raw.
         holder.number.setText(GiftTextUtils.formatNumber(getContext(), item.getNumber()));
         // Both branches set a background, so a recycled holder never keeps the previous item's

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 import com.gartarex.ksbk.baseprojectlib.Base.BaseListAdapter;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
@@ -25,7 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class GiftDialogMemberSelectAdapter extends BaseListAdapter<ChatRoomUser, GiftDialogMemberSelectAdapter.GiftDialogMemberSelectHolder> {
 
-    private l glideManager;
+    private RequestManager glideManager;
 
     /**
      * One loader for this context, reused for all rows.
@@ -41,13 +41,13 @@ public class GiftDialogMemberSelectAdapter extends BaseListAdapter<ChatRoomUser,
         // instead of its own avatar. getId() must not be null, since equals is called on it.
         if (item.getId().equals("00")) {
             // 加载头像
-            glideManager.a(Integer.valueOf(R.drawable.chat_room_icon_allin)).a(holder.avatar);
+            glideManager.load(Integer.valueOf(R.drawable.chat_room_icon_allin)).into(holder.avatar);
             // Colour is set in both branches so a recycled row does not keep the other style's
             // colour.
             holder.name.setTextColor(ColorUtils.getColor(getContext(), R.color.text_menu));
         } else {
             // 加载头像
-            glideManager.a(item.getAvatar()).a(holder.avatar);
+            glideManager.load(item.getAvatar()).into(holder.avatar);
             holder.name.setTextColor(ColorUtils.getColor(getContext(), R.color.white));
         }
 

@@ -14,23 +14,23 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 import com.gartarex.ksbk.baseprojectlib.Base.BaseListAdapter;
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.Gift;
 import com.lorvofen.liaoba.common.utils.ColorUtils;
-import com.lorvofen.liaoba.common.utils.DensityUtils;
+import app.util.DensityUtils;
 import com.lorvofen.liaoba.common.utils.GlideUtil;
 import com.lorvofen.liaoba.view.common.anim.ViewAnimUtil;
-import com.lorvofen.liaoba.view.common.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * 礼物列表
  */
 public class GiftListAdapter extends BaseListAdapter {
 
-    private l glide;
+    private RequestManager glide;
 
     private int screenWidth;
 
@@ -73,7 +73,7 @@ public class GiftListAdapter extends BaseListAdapter {
     protected void bindGift(GiftListHolder holder, int position, Gift gift) {
         if (gift != null) {
             holder.itemView.setVisibility(View.VISIBLE);
-            glide.a(gift.getThumb()).a(holder.giftPhoto);
+            glide.load(gift.getThumb()).into(holder.giftPhoto);
             holder.giftName.setText(gift.getName());
             holder.giftPrice.setText(gift.getPrice());
             if (gift.isFist()) {

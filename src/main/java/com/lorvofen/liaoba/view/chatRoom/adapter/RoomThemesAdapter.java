@@ -17,7 +17,7 @@ import app.util.StringFormats;
 
 import glide.ext.GlideHelper;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Theme grid. themeType 2 lists owned themes; any other value lists themes for sale.
@@ -25,7 +25,7 @@ import image.ImageOptions;
 public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHolder> {
 
     private final RequestManager requestManager;
-    private final ImageOptions placeholder;
+    private final RequestOptions placeholder;
     private int themeType;
     int cornerRadius;
 

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
-import app.util.appendThumbnail150Webp
+import util.appendThumbnail150Webp
 import app.util.buildRequestOptions
 import app.util.dpToPx
 import app.util.getDrawableById

@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.common.utils.UserUtils;
 import com.lorvofen.liaoba.common.utils.VipUtils;
 import com.lorvofen.liaoba.view.chatRoom.event.ChatRoomToolEvent;
-import com.lorvofen.liaoba.view.chatRoom.model.type.ChatRoomEvent;
+import com.lorvofen.liaoba.view.chatRoom.manager.type.ChatRoomEvent;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 
 import org.greenrobot.eventbus.EventBus;

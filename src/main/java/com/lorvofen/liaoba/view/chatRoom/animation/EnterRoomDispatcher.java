@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
-import com.lorvofen.liaoba.common.utils.DensityUtils;
+import app.util.DensityUtils;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.common.utils.VipUtils;
 import com.lorvofen.liaoba.view.common.anim.ViewAnimUtil;
@@ -30,8 +30,8 @@ public class EnterRoomDispatcher extends BaseDispatcher<ChatRoomUser> {
         // Display time passed to BaseDispatcher; the gift banner uses 3000 and the seat gift uses
         // 2100.
         setDuration(2500);
-        marginSmall = DensityUtils.dp2px(context, 20.0F);
-        marginLarge = DensityUtils.dp2px(context, 35.0F);
+        marginSmall = DensityUtils.dpToPx(context, 20.0F);
+        marginLarge = DensityUtils.dpToPx(context, 35.0F);
     }
 
 

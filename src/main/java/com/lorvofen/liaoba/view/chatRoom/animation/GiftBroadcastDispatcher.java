@@ -18,8 +18,8 @@ import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage;
 import com.lorvofen.liaoba.common.utils.DialogUtils;
 import com.lorvofen.liaoba.common.utils.GiftTextUtils;
 import com.lorvofen.liaoba.common.utils.UserUtils;
-import com.lorvofen.liaoba.view.chatRoom.manager.ChatRoomManager;
-import com.lorvofen.liaoba.view.chatRoom.navigation.ChatRoomNavigator;
+import chatroom2.ChatRoomManager;
+import app.notification.ChatRoomNavigator;
 import com.lorvofen.liaoba.view.common.anim.ViewAnimUtil;
 
 /**

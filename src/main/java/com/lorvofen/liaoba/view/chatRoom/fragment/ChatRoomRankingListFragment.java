@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.Rankings;
-import com.lorvofen.liaoba.common.controller.LoadManager.ItemClickListener;
+import app.ui.listener.ItemClickListener;
 import com.lorvofen.liaoba.common.controller.LoadManager.LoadListener;
 import com.lorvofen.liaoba.common.widget.ColorDividerDecoration;
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomRankingListLogic;
@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomRankingListCont
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomRankingListAdapter;
 import com.lorvofen.liaoba.view.common.fragment.ModelFragment;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 import java.util.List;
 

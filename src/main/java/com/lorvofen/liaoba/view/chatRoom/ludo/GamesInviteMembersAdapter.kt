@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.view.chatRoom.ludo
 import android.view.ViewGroup
 import android.widget.TextView
 import app.util.DisplayUtils
-import util.DrawableUtils
+import app.util.ResourceUtils
 import app.util.ImageUrls
 import com.bumptech.glide.RequestManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.ludo.LudoMember
 import com.lorvofen.starvoice.R
 import de.hdodenhof.circleimageview.CircleImageView
-import image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 class GamesInviteMembersAdapter protected constructor() :
     BaseQuickAdapter<LudoMember, BaseViewHolder>(0) {
@@ -20,7 +20,7 @@ class GamesInviteMembersAdapter protected constructor() :
      * UninitializedPropertyAccessException if they are unset when it runs.
      */
     private lateinit var requestManager: RequestManager
-    private lateinit var requestOptions: ImageOptions
+    private lateinit var requestOptions: RequestOptions
     private var gameType = 0
     private var borderWidth = 0
     private var creatorId: String? = null
@@ -34,7 +34,7 @@ class GamesInviteMembersAdapter protected constructor() :
         // holders do not keep it.
         if (creatorId == item.userId) {
             holder.setGone(R.id.role_icon, false)
-            holder.setImageDrawable(R.id.role_icon, DrawableUtils.getDrawable(R.drawable.ludo_icon_creator))
+            holder.setImageDrawable(R.id.role_icon, ResourceUtils.getDrawable(R.drawable.ludo_icon_creator))
         } else {
             holder.setGone(R.id.role_icon, true)
         }

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import app.util.DisplayUtils
-import util.DrawableUtils
+import app.util.ResourceUtils
 import app.util.ImageLoader2
 import chatroom.games.LudoIcons
 import com.lorvofen.game.bean.Player
@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomBaseFloatView
 import com.lorvofen.starvoice.R
 import de.hdodenhof.circleimageview.CircleImageView
 import glide.ext.GlideHelper
-import image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 聊天室中展示游戏玩家头像的浮动小窗口
@@ -24,7 +24,7 @@ class LudoChatRoomFloatView : ChatRoomBaseFloatView {
     private var bgIcon: ImageView? = null
     private lateinit var avatar1: CircleImageView
     private lateinit var avatar2: CircleImageView
-    private val defaultOptions: ImageOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.ludo_chat_room_float_df)
+    private val defaultOptions: RequestOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.ludo_chat_room_float_df)
     private val borderWidth = DisplayUtils.dpToPx(1f)
     private var iconRes = R.drawable.chat_room_ludo_icon
     private var altIconRes = R.drawable.chat_room_ludo_icon2
@@ -71,7 +71,7 @@ class LudoChatRoomFloatView : ChatRoomBaseFloatView {
             players[index] = client.avatar
             iconIndex = index
         }
-        bgIcon?.setImageDrawable(if (iconIndex < 0) DrawableUtils.getDrawable(iconRes) else DrawableUtils.getDrawable(
+        bgIcon?.setImageDrawable(if (iconIndex < 0) ResourceUtils.getDrawable(iconRes) else ResourceUtils.getDrawable(
             altIconRes
         ))
 
@@ -95,7 +95,7 @@ class LudoChatRoomFloatView : ChatRoomBaseFloatView {
         }
         iconRes = LudoIcons.getIconRes(type)
         altIconRes = LudoIcons.getAltIconRes(type)
-        bgIcon?.setImageDrawable(DrawableUtils.getDrawable(iconRes))
+        bgIcon?.setImageDrawable(ResourceUtils.getDrawable(iconRes))
     }
 
     override fun getCustomViewLayoutId(): Int {

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import app.util.AppHelper
 import app.util.DisplayUtils
-import util.DrawableUtils
+import app.util.ResourceUtils
 import app.util.ImageLoader2
 import app.util.ImageUrls
 import chatroom2.ChatRoomManager
@@ -17,7 +17,7 @@ import com.lorvofen.game.bean.Player
 import com.lorvofen.starvoice.R
 import de.hdodenhof.circleimageview.CircleImageView
 import glide.ext.GlideHelper
-import image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 聊天室中Ludo玩家头像列表条目组件
@@ -25,7 +25,7 @@ import image.ImageOptions
 
 class LudoJoinMemberAdapter : BaseQuickAdapter<Player, BaseViewHolder> {
     private lateinit var requestManager: RequestManager
-    private lateinit var requestOptions: ImageOptions
+    private lateinit var requestOptions: RequestOptions
     private var isSelfHost = false
     private var joinIconRes = R.drawable.ludo_member_join
     private var borderColor = Color.parseColor("#b2c9ff")
@@ -111,11 +111,11 @@ class LudoJoinMemberAdapter : BaseQuickAdapter<Player, BaseViewHolder> {
             // kill icon on every other player but not on themselves.
             if (creatorId == item.userId){
                 holder.setGone(R.id.role_icon, false)
-                holder.setImageDrawable(R.id.role_icon, DrawableUtils.getDrawable(R.drawable.ludo_icon_creator))
+                holder.setImageDrawable(R.id.role_icon, ResourceUtils.getDrawable(R.drawable.ludo_icon_creator))
             } else if (isSelfHost || ChatRoomManager.getInstance().isRoomOwner) {
                 if (AppHelper.getUserId() != item.userId) {
                     holder.setGone(R.id.role_icon, false)
-                    holder.setImageDrawable(R.id.role_icon, DrawableUtils.getDrawable(R.drawable.ludo_icon_kill))
+                    holder.setImageDrawable(R.id.role_icon, ResourceUtils.getDrawable(R.drawable.ludo_icon_kill))
                 } else {
                     holder.setGone(R.id.role_icon, true)
                 }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.game.bean.Player
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
-import image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * One row per player on the game result screen.
@@ -20,7 +20,7 @@ class LudoResultMemAdapter(mContext: Context) : BaseQuickAdapter<Player, BaseVie
 
     private val requestManager: RequestManager = GlideHelper.with(mContext)
 
-    private val requestOptions: ImageOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
+    private val requestOptions: RequestOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
 
     override fun convert(holder: BaseViewHolder, item: Player) {
         requestManager.load(ImageUrls.appendThumbnail150Webp(item.avatar)).apply(requestOptions).into(holder.getView<ImageView>(R.id.mem_avatar))

@@ -12,10 +12,10 @@ import butterknife.OnClick;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.common.utils.ColorUtils;
 import com.lorvofen.liaoba.view.chatRoom.event.ChatRoomToolEvent;
-import com.lorvofen.liaoba.view.chatRoom.manager.ChatRoomManager;
+import chatroom2.ChatRoomManager;
 import com.lorvofen.liaoba.view.chatRoom.manager.type.ChatRoomEvent;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 import org.greenrobot.eventbus.EventBus;
 

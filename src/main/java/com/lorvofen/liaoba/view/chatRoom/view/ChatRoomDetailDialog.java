@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.gartarex.ksbk.baseprojectlib.UI.ShapeImageView;
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.common.networks.traditional.ImageLoader;
@@ -27,12 +27,12 @@ import com.lorvofen.liaoba.model.chatRoom.ChatRoomDetailDialogLogic;
 import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomDetailDialogPresenterImp;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomDetailDialogContract;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomSettingActivity;
-import com.lorvofen.liaoba.view.chatRoom.manager.ChatRoomManager;
-import com.lorvofen.liaoba.view.chatRoom.manager.ChatRoomRole;
+import chatroom2.ChatRoomManager;
+import com.lorvofen.liaoba.view.chatRoom.core.ChatRoomRole;
 import com.lorvofen.liaoba.view.common.router.AppRouter;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
 import com.lorvofen.liaoba.view.mine.activity.FeedBackActivity;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 /**
  * Detail dialog for the current room from ChatRoomManager, with follow, membership, settings,

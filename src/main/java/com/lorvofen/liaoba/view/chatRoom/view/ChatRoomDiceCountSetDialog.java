@@ -10,9 +10,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lorvofen.liaoba.R;
-import com.lorvofen.liaoba.view.common.callback.ResultCallback;
+import callback.ResultCallback;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 /**
  * Lets the user pick a dice count of 1, 3 or 5 and reports the choice through the result callback.

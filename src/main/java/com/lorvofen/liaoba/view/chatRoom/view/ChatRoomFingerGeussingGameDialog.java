@@ -13,23 +13,23 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.GameRecord;
 import com.lorvofen.liaoba.bean.chatRoom.FingerGuessingGameResult;
 import com.lorvofen.liaoba.bean.chatRoom.FingerGuessingGift;
 import com.lorvofen.liaoba.common.utils.ColorUtils;
-import com.lorvofen.liaoba.common.utils.DensityUtils;
+import app.util.DensityUtils;
 import com.lorvofen.liaoba.common.widget.ColorDividerDecoration;
 import com.lorvofen.liaoba.model.chatRoom.FingerGuessingDialogLogic;
 import com.lorvofen.liaoba.presenter.chatRoom.impl.FingerGuessingDialogPresenterImp;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.FingerGuessingDialogContract;
 import com.lorvofen.liaoba.view.chatRoom.adapter.FingerGuessingGiftListAdapter;
 import com.lorvofen.liaoba.view.chatRoom.factory.ChatRoomMessageFactory;
-import com.lorvofen.liaoba.view.chatRoom.manager.ChatRoomManager;
+import chatroom2.ChatRoomManager;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
 import com.lorvofen.liaoba.view.common.wedget.dialog.DialogParams;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class ChatRoomFingerGeussingGameDialog extends BaseDialog<FingerGuessingD
         giftAdapter = new FingerGuessingGiftListAdapter(context);
         // Four gifts per row.
         giftRecycler.setLayoutManager(new GridLayoutManager(context, 4));
-        giftRecycler.addItemDecoration(new ColorDividerDecoration(context, R.color.transparent, 10, DensityUtils.dp2px(context, 10.0F)));
+        giftRecycler.addItemDecoration(new ColorDividerDecoration(context, R.color.transparent, 10, DensityUtils.dpToPx(context, 10.0F)));
         giftRecycler.setAdapter(giftAdapter);
 
         dialogDismiss.setOnClickListener(v -> dismiss());

@@ -13,22 +13,22 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.RequestManager;
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.bean.chatRoom.FingerGuessingVsResult;
 import com.lorvofen.liaoba.common.networks.traditional.ImageLoader;
-import com.lorvofen.liaoba.common.utils.DensityUtils;
+import app.util.DensityUtils;
 import com.lorvofen.liaoba.common.utils.GiftTextUtils;
 import com.lorvofen.liaoba.common.utils.UserUtils;
 import com.lorvofen.liaoba.model.chatRoom.FingerGuessingVsLogic;
 import com.lorvofen.liaoba.presenter.chatRoom.impl.FingerGuessingVsPresenterImp;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.FingerGuessingVsDialogContract;
-import com.lorvofen.liaoba.view.chatRoom.manager.ChatRoomManager;
+import chatroom2.ChatRoomManager;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
 import com.lorvofen.liaoba.view.common.wedget.dialog.DialogParams;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -133,7 +133,7 @@ public class ChatRoomFingerGuessingVsDialog extends BaseDialog<FingerGuessingVsL
         // Width is the screen width minus 32dp. With a 1080px screen at 3x density that is 1080 -
         // 96 = 984px.
         ViewGroup.LayoutParams layoutParams = baseLayout.getLayoutParams();
-        layoutParams.width = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 32.0F);
+        layoutParams.width = DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 32.0F);
         baseLayout.setLayoutParams(layoutParams);
 
         // Runs on every show, so avatars and names reflect UserUtils and targetUser at that

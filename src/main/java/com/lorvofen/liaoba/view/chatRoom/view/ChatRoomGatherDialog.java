@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.common.utils.ColorUtils;
@@ -18,11 +18,11 @@ import com.lorvofen.liaoba.common.utils.UserUtils;
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomGatherEditLogic;
 import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomGatherPresenterImp;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGatherEditContract;
-import com.lorvofen.liaoba.view.chatRoom.core.ChatRoomManager;
+import chatroom2.ChatRoomManager;
 import com.lorvofen.liaoba.view.chatRoom.core.ChatRoomRole;
-import com.lorvofen.liaoba.view.common.wedget.base.BaseDialog;
+import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
 import com.lorvofen.liaoba.view.common.wedget.dialog.DialogConfirmNormal;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 /**
  * Menu for gathering members, gathering fans or sending a paid broadcast. Each action checks that

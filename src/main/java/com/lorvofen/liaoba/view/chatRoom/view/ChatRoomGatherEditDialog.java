@@ -9,17 +9,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.common.utils.UserUtils;
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomGatherEditLogic;
 import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomGatherPresenterImp;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGatherEditContract;
-import com.lorvofen.liaoba.view.chatRoom.core.ChatRoomManager;
-import com.lorvofen.liaoba.view.chatRoom.message.ChatRoomMessageFactory;
-import com.lorvofen.liaoba.view.common.wedget.base.BaseDialog;
-import com.dorvarex.base.base.BaseView;
+import chatroom2.ChatRoomManager;
+import com.lorvofen.liaoba.view.chatRoom.factory.ChatRoomMessageFactory;
+import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
+import com.lorvofen.base.base.BaseView;
 
 /**
  * Form for the gather text. Submitting sends it through the presenter, and on success a system

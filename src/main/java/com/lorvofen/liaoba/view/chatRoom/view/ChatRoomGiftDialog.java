@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.Gift;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
@@ -24,7 +24,7 @@ import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult;
 import com.lorvofen.liaoba.bean.chatRoom.GiftNum;
 import com.lorvofen.liaoba.bean.chatRoom.PkInfoBean;
 import com.lorvofen.liaoba.common.utils.ColorUtils;
-import com.lorvofen.liaoba.common.utils.DensityUtils;
+import app.util.DensityUtils;
 import com.lorvofen.liaoba.common.utils.MessageQueue;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.common.utils.UserUtils;
@@ -35,12 +35,12 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGiftDialogContr
 import com.lorvofen.liaoba.view.chatRoom.adapter.GiftDialogMemberSelectAdapter;
 import com.lorvofen.liaoba.view.chatRoom.adapter.GiftDialogNumSelectAdapter;
 import com.lorvofen.liaoba.view.chatRoom.adapter.GiftListAdapter;
-import com.lorvofen.liaoba.view.chatRoom.manager.ChatRoomManager;
-import com.lorvofen.liaoba.view.chatRoom.message.ChatRoomMessageFactory;
+import chatroom2.ChatRoomManager;
+import com.lorvofen.liaoba.view.chatRoom.factory.ChatRoomMessageFactory;
 import com.lorvofen.liaoba.view.common.router.AppRouter;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
 import com.lorvofen.liaoba.view.common.wedget.dialog.DialogParams;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.widget.PageRecyclerView.PagingScrollHelper;
 
 import java.io.Serializable;

@@ -12,10 +12,10 @@ import butterknife.ButterKnife;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.common.networks.traditional.ImageLoader;
-import com.lorvofen.liaoba.common.utils.DensityUtils;
+import app.util.DensityUtils;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
 import com.lorvofen.liaoba.view.common.wedget.dialog.DialogParams;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 /**
  * Shows one image at screen width. Tapping the image closes the dialog.

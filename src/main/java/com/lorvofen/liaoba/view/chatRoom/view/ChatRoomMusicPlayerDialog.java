@@ -19,10 +19,10 @@ import com.lorvofen.liaoba.common.utils.ColorUtils;
 import com.lorvofen.liaoba.common.widget.MarqueeTextView;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomMusicListActivity;
 import com.lorvofen.liaoba.view.chatRoom.helper.MusicLoader;
-import com.lorvofen.liaoba.view.chatRoom.manager.ChatRoomManager;
+import chatroom2.ChatRoomManager;
 import com.lorvofen.liaoba.view.chatRoom.manager.MusicPlayer;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 import java.lang.ref.WeakReference;
 

@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.common.utils.ColorUtils;
-import com.lorvofen.liaoba.common.utils.DensityUtils;
+import app.util.DensityUtils;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.common.utils.UserUtils;
 import com.lorvofen.liaoba.common.widget.ColorDividerDecoration;
@@ -29,10 +29,10 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomOnlineViewContr
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomMemberListActivity;
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomMemberListAdapter;
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomOnlineListNewAdapter;
-import com.lorvofen.liaoba.view.chatRoom.manager.ChatRoomManager;
+import chatroom2.ChatRoomManager;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
 import com.lorvofen.liaoba.view.common.wedget.dialog.DialogParams;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -158,7 +158,7 @@ public class ChatRoomOnlineListDialogView extends BaseDialog<ChatRoomOnlineViewL
         onlineListRecycler.addItemDecoration(new ColorDividerDecoration(context, R.color.chat_room_line, 2, 1));
 
         memberList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        memberList.addItemDecoration(new ColorDividerDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(context, 16f)));
+        memberList.addItemDecoration(new ColorDividerDecoration(context, R.color.transparent, 0, DensityUtils.dpToPx(context, 16f)));
 
         onlineAdapter = new ChatRoomOnlineListNewAdapter(context);
         onlineListRecycler.setAdapter(onlineAdapter);

@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lorvofen.liaoba.R;
-import com.lorvofen.liaoba.view.common.callback.ResultCallback;
+import callback.ResultCallback;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 /**
  * Lets the user pick 5 or 10 seats and reports the choice through the ResultCallback on submit.

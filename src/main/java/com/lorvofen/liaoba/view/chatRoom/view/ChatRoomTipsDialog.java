@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.common.utils.DialogUtils.ConfirmCallback;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 /**
  * Confirmation dialog showing one tip. Submit reports through ConfirmCallback and cancel only

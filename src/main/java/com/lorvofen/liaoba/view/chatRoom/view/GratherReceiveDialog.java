@@ -15,10 +15,10 @@ import com.lorvofen.liaoba.bean.chatRoom.GatherBroadcastMessage;
 import com.lorvofen.liaoba.common.networks.traditional.ImageLoader;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.common.utils.UserUtils;
-import com.lorvofen.liaoba.view.chatRoom.manager.ChatRoomManager;
-import com.lorvofen.liaoba.view.chatRoom.navigator.ChatRoomNavigator;
+import chatroom2.ChatRoomManager;
+import app.notification.ChatRoomNavigator;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -17,16 +17,16 @@ import com.lorvofen.liaoba.view.common.controller.CommonUiEventController;
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBActivity;
 import com.lorvofen.starvoice.R;
 
-import rtc.EngineConfig;
+import bf.EngineConfig;
 import rtc.RtcHolder;
 
 import io.agora.rtc.RtcEngine;
 
-import permissions.ChatContract;
+import permission.ChatContract;
 
-import tools.ToastUtils;
+import toast.ToastUtils;
 
-import provider.CommonControllerProvider;
+import common.CommonControllerProvider;
 
 /**
  * <pre>

@@ -5,7 +5,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.lorvofen.base.base.BaseModel
 import com.lorvofen.base.base.BasePresenter
 import com.lorvofen.liaoba.common.base.BaseApplication
-import picker.PictureSelector2
+import picture.PictureSelector2
 import app.util.FileHelper
 
 /**

@@ -39,7 +39,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import tools.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * 显示大图的页面activity

@@ -5,12 +5,12 @@ import android.graphics.Color
 import android.net.Uri
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
-import app.common.ToastUtils
+import toast.ToastUtils
 import app.compress.Compressor
 import app.compress.OnCompressListener
 import app.picture.CropEngineProvider
 import app.picture.ImageEngineProvider
-import app.picture.PictureSelector2
+import picture.PictureSelector2
 import app.util.ResourceUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType

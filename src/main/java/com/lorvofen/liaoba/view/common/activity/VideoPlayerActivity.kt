@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import app.common.ToastUtils
+import toast.ToastUtils
 import app.video.VideoManager
 import com.lorvofen.base.base.BaseModel
 import com.lorvofen.base.base.BasePresenter

@@ -80,7 +80,7 @@ import java.util.List;
 import java.util.Set;
 
 import media.MediaPathUtils;
-import media.PictureSelector2;
+import picture.PictureSelector2;
 
 import app.catalog.AppNavigator;
 import app.catalog.LiveRoomLauncher;
@@ -105,8 +105,8 @@ import app.share.ShareTarget;
 
 import app.chatroom.dialog.TipsDialog;
 
-import toolkit.NetworkUtils;
-import toolkit.ToastUtils;
+import sb.NetworkUtils;
+import toast.ToastUtils;
 
 import app.util.AppHelper;
 import app.util.DeviceHelper;

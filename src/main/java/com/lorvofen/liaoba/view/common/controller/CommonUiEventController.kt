@@ -37,8 +37,8 @@ import gf.RoomEnterDialog
 import elrerel.ElreRelView
 import app.dialog2.CommonTipsDialog
 import ng.FloatManager
-import ng.FloatViewListener
-import sb.ToastUtils
+import floatview.FloatViewListener
+import toast.ToastUtils
 import app.chatroom.pk.PkInviteDialog
 import galdeto.dialog.GaldeToInviteDialog
 import chatroom2.ChatRoomCallback

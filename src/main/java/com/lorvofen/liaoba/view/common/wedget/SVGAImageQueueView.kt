@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.databinding.ViewSvgaImageQueueBinding
 import com.lorvofen.starvoice.R
 import svga.SvgaCallback
 import svga.SvgaDrawable
-import tools.ToastUtils
+import toast.ToastUtils
 import java.io.File
 import java.lang.ref.WeakReference
 import java.net.URL

@@ -69,7 +69,7 @@ import app.community.adapter.EmojiAdapter
 import app.notification.KeyboardUtils
 import app.catalog.AppNavigator
 import app.share.ShareTarget
-import app.toast.ToastUtils
+import toast.ToastUtils
 import cache.CacheManager
 import chatroom2.ChatRoomManager
 import ui.recycler.SnapLayoutManager

@@ -59,9 +59,9 @@ import kotlinx.coroutines.withContext
 import app.catalog.AppNavigator
 import app.catalog.ScreenCapture
 import picture.PictureConfigBuilder
-import share.Disposable
-import tool.FileUtils
-import tool.ToastUtils
+import io.reactivex.disposables.CompositeDisposable
+import app.helper.FileUtils
+import toast.ToastUtils
 import app.util.AppHelper
 import app.util.DialogUtils
 import app.util.DisplayUtils
@@ -224,7 +224,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
         /**
          * 分享图片
          */
-        fun share(context: Context, content: String, view: View?, topicMode: Disposable?){
+        fun share(context: Context, content: String, view: View?, topicMode: CompositeDisposable?){
            // requestCode 0 here means the page is started without expecting a result.
            shareAfterPick(context,content,view,topicMode,0,true)
         }
@@ -232,7 +232,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
         /**
          * 分享图片
          */
-        fun shareWithTopic(context: Context, content: String, view: View?,bean: TopicBean?, topicMode: Disposable?, requestCode: Int){
+        fun shareWithTopic(context: Context, content: String, view: View?,bean: TopicBean?, topicMode: CompositeDisposable?, requestCode: Int){
             // Without community permission a tip dialog is shown and no screenshot is taken.
             if (!AppHelper.hasCommunityPermission()) {
                 DialogUtils.showTipDialog(context, AppHelper.getStringById(R.string.server_error_code6004), false)
@@ -261,7 +261,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
         /**
          * 分享图片
          */
-        fun shareAfterPick(context: Context, content: String, view: View?,topicMode: Disposable?, requestCode: Int = 0, isShare: Boolean = true){
+        fun shareAfterPick(context: Context, content: String, view: View?,topicMode: CompositeDisposable?, requestCode: Int = 0, isShare: Boolean = true){
             if (!AppHelper.hasCommunityPermission()) {
                 DialogUtils.showTipDialog(context, AppHelper.getStringById(R.string.server_error_code6004), false)
                 return

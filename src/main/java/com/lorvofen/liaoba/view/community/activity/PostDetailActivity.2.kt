@@ -27,7 +27,7 @@ import app.util.ImageLoader2
 import app.util.ImageLoader3
 import app.util.ResourceUtils
 import app.util.StringFormats
-import utils.TimeUtils
+import app.util.TimeUtils
 import com.lorvofen.starvoice.R
 import android.app.Activity
 import android.content.ClipData

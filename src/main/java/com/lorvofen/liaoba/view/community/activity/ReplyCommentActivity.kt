@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.catalog.AppNavigator
 import app.community.adapter.EmojiAdapter
 import app.helper.FileUtils
-import app.helper.ToastUtils
+import toast.ToastUtils
 import app.notification.KeyboardUtils
 import app.picker.SelectorConfig
 import app.util.AppHelper

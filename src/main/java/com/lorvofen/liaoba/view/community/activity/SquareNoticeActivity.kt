@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.OnPickedListener
 import com.lorvofen.liaoba.view.community.adapter.SquareNoticeAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.starvoice.R
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import bean.interaction.InteractionStats
 import toast.ToastUtils
 import utils.AppSP

@@ -21,10 +21,10 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.lorvofen.liaoba.view.mine.adapter.UserListAdapter
 import com.lorvofen.starvoice.R
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import helper.DensityUtils
+import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.RoomBadgeUtils
-import image.ImageLoader
+import com.lorvofen.liaoba.common.networks.traditional.ImageLoader
 import toast.ToastUtils
 import util.DateUtil
 
@@ -149,7 +149,7 @@ class TopicIntroductionActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding
                 R.color.view_line_normal,
                 2,
                 1,
-                DensityUtils.dp2px(this, 15f), 0
+                DensityUtils.dpToPx(this, 15f), 0
             )
         )
         viewBinding.recyclerView.adapter = listAdapter

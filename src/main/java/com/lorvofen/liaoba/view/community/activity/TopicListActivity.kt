@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.databinding.ActivityActivitySquareBinding
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.lorvofen.starvoice.R
 import app.util.AppHelper
-import pager.FragmentTabAdapter
+import tab.FragmentTabAdapter
 import app.catalog.Catalogs
 import tabs.PagerItems
 import toast.ToastUtils

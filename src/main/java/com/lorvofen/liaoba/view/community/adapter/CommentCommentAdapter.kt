@@ -25,7 +25,7 @@ import app.util.ResourceUtils
 import app.util.StringFormats
 import glide.ext.GlideHelper
 import ui.recycler.UserLinkSpan
-import v5.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 帖子评论
@@ -33,7 +33,7 @@ import v5.ImageOptions
 class CommentCommentAdapter(context: Context) :
     BaseLoadMoreQuickAdapter<CommentBean, BaseViewHolder>(R.layout.item_post_comment) {
     private val glideManager: RequestManager = GlideHelper.withContext(context)
-    private val avatarPlaceholder: ImageOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
+    private val avatarPlaceholder: RequestOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
     private val spacing: Int
 
     init {

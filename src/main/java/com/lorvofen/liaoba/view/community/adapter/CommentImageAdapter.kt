@@ -13,13 +13,13 @@ import app.util.DisplayUtils
 import app.util.ImageLoader2
 import app.util.ImageUrls
 import glide.ext.GlideHelper
-import v5.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 class CommentImageAdapter(context: Context) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_post_image) {
     private val glideManager: RequestManager = GlideHelper.withContext(context)
     private var itemSize: Int
-    private val placeholder: ImageOptions
+    private val placeholder: RequestOptions
 
     init {
         // Three images per row: screen width minus 46 dp, split three ways. For example, 1080 px

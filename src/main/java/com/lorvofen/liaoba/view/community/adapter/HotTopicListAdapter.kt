@@ -19,7 +19,7 @@ import app.util.ImageUrls
 import app.util.ResourceUtils
 import app.util.StringFormats
 import glide.ext.GlideHelper
-import v5.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import java.util.Locale
 
 /**
@@ -28,7 +28,7 @@ import java.util.Locale
  */
 class HotTopicListAdapter : BaseMultiItemQuickAdapter<TopicBean, BaseViewHolder> {
     private val glideManager: RequestManager;
-    private val placeholder: ImageOptions
+    private val placeholder: RequestOptions
     private val placeholderRes: Int
     private val hotDrawableRes: Int
     private var displayMode: Int = 0

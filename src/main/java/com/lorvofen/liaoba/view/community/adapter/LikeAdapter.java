@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.community.adapter;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.community.LikeBean;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
@@ -14,7 +14,7 @@ import app.util.ResourceUtils;
  */
 public final class LikeAdapter extends BaseLoadMoreQuickAdapter<LikeBean, BaseViewHolder> {
 
-    private l_2 requestManager;
+    private RequestManager requestManager;
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, LikeBean likeBean) {
@@ -23,7 +23,7 @@ public final class LikeAdapter extends BaseLoadMoreQuickAdapter<LikeBean, BaseVi
         if (baseViewHolder == null || likeBean == null) {
             return;
         }
-        requestManager.r(likeBean.getFromAvatar()).C0(baseViewHolder.getView(R.id.user_avatar));
+        requestManager.load(likeBean.getFromAvatar()).into(baseViewHolder.getView(R.id.user_avatar));
         baseViewHolder.setText(R.id.user_nickname, likeBean.getFromNickname());
         baseViewHolder.setText(R.id.user_content, likeBean.getSignature());
         // Sex code 1 shows the boy icon and 2 the girl icon; any other value falls back to the

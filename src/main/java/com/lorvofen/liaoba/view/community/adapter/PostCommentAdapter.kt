@@ -22,8 +22,8 @@ import glide.ext.GlideHelper
 import app.catalog.AppNavigator
 import util.ImageOptionsUtils
 import util.ResUtils
-import util.ScreenUtils
-import util.StringUtils
+import com.lorvofen.feature.live.utils.ScreenUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 
 /**
  * Binds one comment row. A section tag appears at the first comment of each run of equal

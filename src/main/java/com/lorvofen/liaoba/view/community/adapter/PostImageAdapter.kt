@@ -10,14 +10,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.lib.widget.ratioview.RatioImageView
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
-import options.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import util.ImageOptionsUtils
-import util.ScreenUtils
+import com.lorvofen.feature.live.utils.ScreenUtils
 
 class PostImageAdapter(context: Context, private var displayMode: Int) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_post_image) {
     private val glideManager: RequestManager
-    private val requestOptions: ImageOptions
+    private val requestOptions: RequestOptions
     private var imageSize: Int
 
     init {

@@ -23,14 +23,14 @@ import com.lorvofen.starvoice.R
 import app.catalog.AppNavigator
 import app.catalog.NumberFormatter
 import app.util.AppHelper
-import util.DensityUtils
+import app.util.DensityUtils
 import app.util.ImageLoader2
 import app.util.ImageUrls
 import app.util.ResourceUtils
 import app.util.StringFormats
 import glide.ext.GlideHelper
 
-import v5.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 import java.util.Locale
 
@@ -41,7 +41,7 @@ class PostListAdapter : BaseLoadMoreMultipleItemAdapter<PostListBean, BaseViewHo
     private val selfUid: String
     private val spaceDecoration: GridSpacingItemDecoration
     private val requestManager: RequestManager
-    private val avatarOptions: ImageOptions
+    private val avatarOptions: RequestOptions
 
     // 2: shown inside a topic/community list
     private var mode = 0

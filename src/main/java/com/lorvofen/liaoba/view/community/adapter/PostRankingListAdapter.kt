@@ -25,14 +25,14 @@ import app.util.ImageLoader2
 import app.util.ImageUrls
 import app.util.ResourceUtils
 import app.util.AppHelper
-import util.DensityUtils
+import app.util.DensityUtils
 
 import app.catalog.NumberFormatter
 
 import java.text.DecimalFormat
 import java.util.Locale
 
-import options.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Rows ranked by gifts (rankType 1) or by likes (any other value). rankType picks the icon set and
@@ -44,7 +44,7 @@ class PostRankingListAdapter(private val rankType: Int, mContext: Context):
     private val mContext: Context
     private val requestManager: RequestManager
 
-    private val avatarOptions: ImageOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
+    private val avatarOptions: RequestOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
     private val numberFormat: DecimalFormat
 
     private val gradientOrientation: GradientDrawable.Orientation

@@ -11,7 +11,7 @@ import glide.ext.GlideRequestManager
 import app.util.ImageUrls
 import app.util.ResourceUtils
 
-import options.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 仅于上榜的人头像列表
@@ -22,7 +22,7 @@ class RankingOfAvatarAdapter protected constructor() :
     private var rankType: Int = 0
     private var itemCount: Int = 0
     private lateinit var requestManager: GlideRequestManager
-    private lateinit var avatarOptions: ImageOptions
+    private lateinit var avatarOptions: RequestOptions
 
     /**
      * Positions 0 and 1 get the first and second badges. Every later position, and a holder with

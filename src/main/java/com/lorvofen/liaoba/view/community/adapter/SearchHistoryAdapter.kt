@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.starvoice.R
 
-import util.DensityUtils
+import app.util.DensityUtils
 import app.util.ResourceUtils
 
 class SearchHistoryAdapter: BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_search_history) {

@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.bean.community.NoticeBean
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.lorvofen.starvoice.R
 
-import cache.CacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import glide.ext.GlideHelper
 
@@ -24,7 +24,7 @@ import app.util.DateUtils
 import app.util.ImageUrls
 import app.util.ResourceUtils
 
-import options.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Notice rows. The type code picks the action wording and which of the text, image or gift views
@@ -34,7 +34,7 @@ class SquareNoticeAdapter(context: Context) :
     BaseLoadMoreQuickAdapter<NoticeBean, BaseViewHolder>(R.layout.item_square_notice) {
 
     private val requestManager: RequestManager
-    private val requestOptions: ImageOptions
+    private val requestOptions: RequestOptions
     /**
      * One colour span instance is reused for every row's nickname.
      */
@@ -42,9 +42,9 @@ class SquareNoticeAdapter(context: Context) :
 
     init {
         this.requestManager = GlideHelper.with(context)
-        requestOptions = ImageOptions()
+        requestOptions = RequestOptions()
             .setAnimate(false)
-            .diskCacheStrategy(CacheStrategies.defaultStrategy)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
         nicknameSpan = ForegroundColorSpan(ResourceUtils.getColor2(R.color.full_text))
 

@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.community.TopicBean
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.lorvofen.starvoice.R
-import cache.CacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.catalog.NumberFormatter
 import glide.ext.GlideHelper
-import options.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import java.util.Locale
 
 /**
@@ -41,9 +41,9 @@ class TopicListAdapter  constructor(context: Context) : BaseLoadMoreQuickAdapter
 
     private var showFollow = false
     private val requestManager = GlideHelper.withContext(context)
-    private val requestOptions: ImageOptions = ImageOptions()
+    private val requestOptions: RequestOptions = RequestOptions()
             .skipMemoryCache(false)
-            .diskCacheStrategy(CacheStrategies.IMAGE)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .error(R.drawable.icon_hot_topic)
             .placeholder(R.drawable.icon_hot_topic)
     private var followType = 0

@@ -55,7 +55,7 @@ import app.util.DialogUtils
 import app.util.DisplayUtils
 import app.util.ResourceUtils
 import app.util.StringFormats
-import util.TimeUtils
+import app.util.TimeUtils
 import toast.ToastUtils
 import glide.ext.GlideHelper
 import app.dialog.ShareDialog

@@ -51,9 +51,9 @@ import app.util.ResourceUtils
 import app.util.RoomBadgeUtils
 import app.util.StringFormats
 import app.dialog.ShareDialog
-import mb.BaseLazyFragment
+import app.base.BaseLazyFragment
 import cache.CacheManager
-import sb.ToastUtils
+import toast.ToastUtils
 import app.livedata2.PostMapLiveData
 import app.livedata2.UserIdLiveData
 import app.topic.list.HomeMainSquareFragment

@@ -14,7 +14,7 @@ import app.util.DateUtils
 import app.util.DisplayUtils
 import app.util.ResourceUtils
 import app.util.StringFormats
-import util.TimeUtils
+import app.util.TimeUtils
 import com.lorvofen.feature.live.utils.dp
 import com.lorvofen.liaoba.R.styleable
 import com.lorvofen.liaoba.bean.community.VotePostBean

@@ -22,8 +22,8 @@ import com.lorvofen.liaoba.databinding.ItemNearbyGroupListBinding
 import com.lorvofen.liaoba.databinding.ItemNearbyRoomListBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreMultipleItemAdapter
 import com.lorvofen.starvoice.R
-import pi.ViewClickUtils
-import v5.ImageOptions
+import click.ViewClickUtils
+import com.bumptech.glide.request.RequestOptions
 import glide.ext.GlideHelper
 
 /**
@@ -42,7 +42,7 @@ class FriendSquareAdapter(context: Context) :
 
     private val mContext: Context
     private val requestManager: RequestManager?
-    private val avatarOptions: ImageOptions
+    private val avatarOptions: RequestOptions
     private val photoSize: Int
     private val padding: Rect
 

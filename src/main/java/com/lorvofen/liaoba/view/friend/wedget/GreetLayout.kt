@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import maths.MathUtils
+import app.math.MathUtils
 import app.util.AppHelper
 import kotlin.math.abs
 import kotlin.math.min

@@ -39,7 +39,7 @@ import app.util.DisplayUtils
 import app.util.ResourceUtils
 import app.util.StarChatStore
 import app.util.StringFormats
-import util.loadAvatar
+import app.util.loadAvatar
 import app.group2.ChatRoomPropsViewModel
 import kotlin.properties.Delegates
 

@@ -49,7 +49,7 @@ import app.dialog.ShareDialog
 import app.dialog2.ConfirmDialog
 import app.group2.GroupManageViewModel2
 import app.picture.PictureSelectorConfig
-import app.toast.ToastUtils
+import toast.ToastUtils
 import glide.ext.GlideHelper
 
 class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupInfoDetailBinding, GroupManageViewModel2>() {

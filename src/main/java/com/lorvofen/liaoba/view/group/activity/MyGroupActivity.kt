@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.view.group.adapter.GroupListAdapter
 import com.lorvofen.liaoba.view.group.adapter.MyGroupListAdapter
 import com.lorvofen.starvoice.R
 import decoration.GroupHeaderDecoration
-import util.DensityUtils
+import app.util.DensityUtils
 import app.group2.GroupListViewModel
 
 class MyGroupActivity :

@@ -13,7 +13,7 @@ import app.util.AppHelper
 import app.util.DateUtils
 import app.util.SpannableUtils
 import app.util.StringFormats
-import util.loadAvatar
+import app.util.loadAvatar
 import widget.setSexIconDrawable
 
 class AVChatRoomBlackListAdapter(context: Context) :

@@ -9,8 +9,8 @@ import com.lorvofen.liaoba.bean.group.AVChatRoomPropsDetailBean
 import com.lorvofen.liaoba.databinding.ItemAvChatRoomPropsBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.lorvofen.starvoice.R
-import util.DensityUtils
-import util.DrawableUtils
+import app.util.DensityUtils
+import app.util.ResourceUtils
 import app.util.StringFormats
 
 class AVChatRoomPropsAdapter :
@@ -31,16 +31,16 @@ class AVChatRoomPropsAdapter :
         addChildClickViewIds(R.id.item_group)
 
         selectedBackground = GradientDrawable().apply {
-            setColor(DrawableUtils.getColor2(R.color.tim_av_chat_prop_bg))
+            setColor(ResourceUtils.getColor2(R.color.tim_av_chat_prop_bg))
             cornerRadius = DensityUtils.dpToPx(5f).toFloat()
             setStroke(
                 DensityUtils.dpToPx(1f),
-                DrawableUtils.getColor2(R.color.tim_av_chat_prop_select)
+                ResourceUtils.getColor2(R.color.tim_av_chat_prop_select)
             )
         }
 
         normalBackground = GradientDrawable().apply {
-            setColor(DrawableUtils.getColor2(R.color.tim_av_chat_prop_bg))
+            setColor(ResourceUtils.getColor2(R.color.tim_av_chat_prop_bg))
             cornerRadius = DensityUtils.dpToPx(5f).toFloat()
         }
     }
@@ -84,7 +84,7 @@ class AVChatRoomPropsAdapter :
                 // resource.
                 if (this > 0) {
                     imageProps.setImageDrawable(
-                        DrawableUtils.getDrawable(this)
+                        ResourceUtils.getDrawable(this)
                     )
                     imageProps.visibility = View.VISIBLE
                 } else {

@@ -11,8 +11,8 @@ import com.lorvofen.liaoba.databinding.ItemAvChatRoomRankingListBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
-import util.DrawableUtils
-import util.loadAvatar
+import app.util.ResourceUtils
+import app.util.loadAvatar
 
 /**
  * rankType fixes the value icon and colour for all rows of this adapter.
@@ -62,15 +62,15 @@ class AVChatRoomRankingListAdapter(context: Context, private val rankType: Int) 
         // gold icon and differ only in colour. Any other value sets no icon and colour 0.
         when (rankType) {
             0 -> {
-                drawableLeft = DrawableUtils.getDrawable(R.drawable.icon_rang_gold)
+                drawableLeft = ResourceUtils.getDrawable(R.drawable.icon_rang_gold)
                 textColor = Color.parseColor("#ff8a00")
             }
             1 -> {
-                drawableLeft = DrawableUtils.getDrawable(R.drawable.icon_rang_gold)
+                drawableLeft = ResourceUtils.getDrawable(R.drawable.icon_rang_gold)
                 textColor = Color.parseColor("#f5566c")
             }
             2 -> {
-                drawableLeft = DrawableUtils.getDrawable(R.drawable.icon_rank_active)
+                drawableLeft = ResourceUtils.getDrawable(R.drawable.icon_rank_active)
                 textColor = Color.parseColor("#2c65d6")
             }
         }

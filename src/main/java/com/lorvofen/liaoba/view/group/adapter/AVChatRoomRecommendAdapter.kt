@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
 import app.util.ImageLoader2
-import util.DensityUtils
+import app.util.DensityUtils
 
 class AVChatRoomRecommendAdapter(context: Context) :
     BaseLoadMordDBAdapter<AVChatRoomDetailBean, ItemAvChatRoomRecommendBinding>(R.layout.item_av_chat_room_recommend) {

@@ -14,13 +14,13 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
 import app.util.RoomBadgeUtils
-import util.loadAvatar
-import util.setCachedAvatarByDouble
-import util.setCachedImageByDouble
-import util.setCachedImageWithTime
-import util.setCachedRoomImageByDouble
-import util.setDefaultImage
-import helper.DateUtil
+import app.util.loadAvatar
+import app.util.setCachedAvatarByDouble
+import app.util.setCachedImageByDouble
+import app.util.setCachedImageWithTime
+import app.util.setCachedRoomImageByDouble
+import app.util.setDefaultImage
+import util.DateUtil
 
 class AVChatRoomStatisticsAdapter(context: Context) :
     BaseLoadMordDBAdapter<ChatRoomOnlineMember, ItemAvChatRoomStatisticsBinding>(R.layout.item_av_chat_room_statistics) {

@@ -8,16 +8,16 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.databinding.ItemAvChatRoomUserListBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.lorvofen.starvoice.R
-import common.DateUtil
+import util.DateUtil
 import glide.ext.GlideHelper
-import ui.applyClickEffect
+import app.widget.applyClickEffect
 import app.util.RoomBadgeUtils
-import util.loadDefaultImage
-import util.setCachedAvatarById
-import util.setCachedImageById
-import util.setCachedImageWithTime
-import util.setCachedRoomImageById
-import util.setDefaultImage
+import app.util.loadDefaultImage
+import app.util.setCachedAvatarById
+import app.util.setCachedImageById
+import app.util.setCachedImageWithTime
+import app.util.setCachedRoomImageById
+import app.util.setDefaultImage
 
 class AVChatRoomUserListAdapter(mContext: Context) :
     BaseLoadMordDBAdapter<ChatRoomOnlineMember, ItemAvChatRoomUserListBinding>(R.layout.item_av_chat_room_user_list) {

@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.databinding.ItemAvChatRoomUserPkRecordBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
-import room.ChatRoomConfig
+import config.ChatRoomConfig
 import app.util.StringFormats
 import util.getDrawable
 

@@ -8,11 +8,11 @@ import com.lorvofen.liaoba.databinding.ItemArenaSkillRecordListBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
-import room.ChatRoomConfig
+import config.ChatRoomConfig
 import app.util.StringFormats
 import util.formatTimestampString
 import util.getDrawable
-import util.loadDefaultImage
+import app.util.loadDefaultImage
 
 class ArenaSkillRecordAdapter(mContext: Context) :
     BaseLoadMordDBAdapter<SkillRecordBean, ItemArenaSkillRecordListBinding>(R.layout.item_arena_skill_record_list) {

@@ -8,8 +8,8 @@ import com.lorvofen.liaoba.view.common.adapter.MBaseLoadMoreQuickAdapter
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
 import app.util.RoomBadgeUtils
-import util.loadDefaultImage
-import util.loadWithPlaceholder
+import app.util.loadDefaultImage
+import app.util.loadWithPlaceholder
 
 class ChannelGiftWallAdapter(context: Context) :
     MBaseLoadMoreQuickAdapter<AVChatRoomGiftWallBean, BaseViewHolder>(R.layout.item_channel_gift_wall) {

@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.lorvofen.liaoba.databinding.ItemChatRoomOnlineListNewBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.lorvofen.starvoice.R
-import v5.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Lists group members on the manager screen. It reuses the chat-room online-list row and reshapes
@@ -30,7 +30,7 @@ class GroupMemberInManagerAdapter(context: Context) :
      * this adapter.
      */
     private val requestManager: RequestManager = Glide.with(context)
-    private val requestOptions: ImageOptions =
+    private val requestOptions: RequestOptions =
         ImageLoader2.buildCircleOptions(42f.dpToPx(), R.drawable.default_avatar_circle)
 
     /**

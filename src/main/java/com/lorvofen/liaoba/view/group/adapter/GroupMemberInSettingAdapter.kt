@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.lorvofen.starvoice.R
-import v5.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Avatar-only member list for group settings. It uses default_avatar as placeholder rather than
@@ -20,7 +20,7 @@ class GroupMemberInSettingAdapter(context: Context) :
     BaseQuickAdapter<GroupMemberBean, BaseViewHolder>(R.layout.item_group_member_setting) {
 
     private val requestManager: RequestManager = Glide.with(context)
-    private val requestOptions: ImageOptions =
+    private val requestOptions: RequestOptions =
         ImageLoader2.buildPlaceholderOptions(R.drawable.default_avatar)
 
     override fun convert(holder: BaseViewHolder, item: GroupMemberBean) {

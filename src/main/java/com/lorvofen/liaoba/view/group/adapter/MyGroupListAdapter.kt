@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
 import glide.ext.GlideRequestManager
-import options.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 描述 我加入的小组列表适配器
@@ -22,7 +22,7 @@ class MyGroupListAdapter constructor(context: Context, private val checkable: Bo
     BaseLoadMoreQuickAdapter<GroupBean, BaseViewHolder>(R.layout.item_my_group) {
 
     private val requestManager: GlideRequestManager = GlideHelper.withContext(context)
-    private val defaultAvatar: ImageOptions = ImageLoader2.createPlaceholderOptions(R.drawable.default_avatar)
+    private val defaultAvatar: RequestOptions = ImageLoader2.createPlaceholderOptions(R.drawable.default_avatar)
 
     init {
         setLimitItemCount(10)

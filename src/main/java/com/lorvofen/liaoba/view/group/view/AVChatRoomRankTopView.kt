@@ -8,8 +8,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import util.DensityUtils
-import util.DrawableUtils
+import app.util.DensityUtils
+import app.util.ResourceUtils
 import app.util.ImageLoader3
 import com.lorvofen.liaoba.R.styleable
 import com.lorvofen.liaoba.bean.Rankings
@@ -59,7 +59,7 @@ class AVChatRoomRankTopView @JvmOverloads constructor(
         when (style) {
             0x01 -> {
                 binding.avatarHeadwear.setImageDrawable(
-                    DrawableUtils.getDrawable(R.drawable.av_chat_room_rank_headwear1)
+                    ResourceUtils.getDrawable(R.drawable.av_chat_room_rank_headwear1)
                 )
                 // Reassigning layoutParams requests a new layout, so the new size takes effect.
                 binding.avatar.layoutParams = binding.avatar.layoutParams.apply {
@@ -76,7 +76,7 @@ class AVChatRoomRankTopView @JvmOverloads constructor(
             }
             0x02 -> {
                 binding.avatarHeadwear.setImageDrawable(
-                    DrawableUtils.getDrawable(R.drawable.av_chat_room_rank_headwear2)
+                    ResourceUtils.getDrawable(R.drawable.av_chat_room_rank_headwear2)
                 )
 
                 binding.avatar.layoutParams = binding.avatar.layoutParams.apply {
@@ -91,7 +91,7 @@ class AVChatRoomRankTopView @JvmOverloads constructor(
             }
             0x03 -> {
                 binding.avatarHeadwear.setImageDrawable(
-                    DrawableUtils.getDrawable(R.drawable.av_chat_room_rank_headwear3)
+                    ResourceUtils.getDrawable(R.drawable.av_chat_room_rank_headwear3)
                 )
 
                 binding.avatar.layoutParams = binding.avatar.layoutParams.apply {
@@ -134,7 +134,7 @@ class AVChatRoomRankTopView @JvmOverloads constructor(
         }
 
         if (drawable != 0) {
-            binding.tvValue.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(drawable), null, null, null)
+            binding.tvValue.setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceUtils.getDrawable(drawable), null, null, null)
             binding.tvValue.background = tag
             binding.tvValue.text = rankings.summy
         }

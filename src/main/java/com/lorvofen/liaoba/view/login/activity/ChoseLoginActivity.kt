@@ -71,9 +71,9 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import org.json.JSONException
 import org.json.JSONObject
-import pi.ViewClickUtils
+import click.ViewClickUtils
 import sb.ActivityTracker
-import sb.ToastUtils
+import toast.ToastUtils
 import app.couple.LoginViewModel
 
 class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginViewModel>() {

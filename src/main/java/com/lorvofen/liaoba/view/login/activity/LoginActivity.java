@@ -8,7 +8,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.liaoba.bean.CountryBean;
 import com.lorvofen.liaoba.bean.User;
@@ -39,7 +39,7 @@ import app.util.StringFormats;
 
 import glide.ext.GlideHelper;
 
-import pair.Pair2;
+import common.Pair2;
 
 import org.json.JSONException;
 import org.json.JSONObject;

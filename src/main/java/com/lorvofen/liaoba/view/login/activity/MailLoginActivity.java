@@ -24,7 +24,7 @@ import app.util.StringFormats;
 
 import app.couple.LoginViewModel;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.databinding.ActivityMailLoginBinding;
@@ -34,7 +34,7 @@ import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.mine.activity.MailLoginForgetActivity;
 import com.lorvofen.starvoice.R;
 
-import lang.Pair2;
+import common.Pair2;
 
 import org.json.JSONException;
 import org.json.JSONObject;

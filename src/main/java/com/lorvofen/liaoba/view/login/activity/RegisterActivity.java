@@ -35,7 +35,7 @@ import app.util.StringFormats;
 
 import app.couple.LoginViewModel;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.liaoba.bean.CountryBean;
 import com.lorvofen.liaoba.bean.User;
@@ -49,8 +49,8 @@ import com.lorvofen.starvoice.R;
 
 import glide.ext.GlideHelper;
 
-import lang.Pair2;
-import lang.Unit;
+import common.Pair2;
+import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -38,7 +38,7 @@ import java.util.Date;
 
 import toast.ToastUtils;
 
-import convert.DateUtil;
+import util.DateUtil;
 
 public class ActivityCreateActivity extends ModelVBActivity<ActivityActivityCreateBinding, ActivityLogic, ActivityPresenterImp> implements ActivityContract.View {
 

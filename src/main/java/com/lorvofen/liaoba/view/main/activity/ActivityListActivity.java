@@ -16,17 +16,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.home.ActivityBean;
-import com.lorvofen.liaoba.common.utils.DensityUtils;
+import app.util.DensityUtils;
 import com.lorvofen.liaoba.model.home.ActivityLogic;
 import com.lorvofen.liaoba.presenter.home.impl.ActivityListPresenterImp;
 import com.lorvofen.liaoba.presenter.home.interfaces.ActivityContract;
-import com.lorvofen.liaoba.view.chatRoom.navigation.ChatRoomNavigator;
+import app.notification.ChatRoomNavigator;
 import com.lorvofen.liaoba.view.common.activity.ModelActivity;
 import com.lorvofen.liaoba.view.main.adapter.ActivityListAdapter;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.widget.CommonToolbar;
 import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
 

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.overlay.SexFilterPopup
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.LocationUtils
 import com.lorvofen.base.base.BaseModel
 import com.lorvofen.base.base.BasePresenter

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
-import app.pager.FragmentPagerItems
-import app.tabs.FragmentTabAdapter
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
+import tab.FragmentTabAdapter
 import app.util.AppHelper
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 import com.lorvofen.base.base.BaseModel

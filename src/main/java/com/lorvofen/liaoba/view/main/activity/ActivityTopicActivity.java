@@ -32,10 +32,10 @@ import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.lorvofen.starvoice.R;
 
 import app.notification.ChatRoomNavigator;
-import util.DensityUtils;
+import app.util.DensityUtils;
 import app.util.ImageLoader2;
 import glide.ext.GlideHelper;
-import ui.Dp;
+import dimen.Dp;
 
 /**
  * Topic page with a header (image, title, apply button) above a paged room list. The toolbar fades

@@ -9,16 +9,16 @@ import butterknife.BindView;
 
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.ChatRoom;
-import com.lorvofen.liaoba.common.controller.LoadManager.ItemClickListener;
+import app.ui.listener.ItemClickListener;
 import com.lorvofen.liaoba.common.controller.LoadManager.LoadListener;
 import com.lorvofen.liaoba.common.widget.ColorDividerDecoration;
 import com.lorvofen.liaoba.model.home.ChatRoomWithCountryLogic;
 import com.lorvofen.liaoba.presenter.home.impl.ChatRoomWithCountryPresenterImp;
 import com.lorvofen.liaoba.presenter.home.interfaces.ChatRoomWithCountryContract;
-import com.lorvofen.liaoba.view.chatRoom.navigation.ChatRoomNavigator;
+import app.notification.ChatRoomNavigator;
 import com.lorvofen.liaoba.view.common.activity.ModelActivity;
 import com.lorvofen.liaoba.view.main.adapter.ChatRoomListAdapter;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.widget.CommonToolbar;
 import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
 

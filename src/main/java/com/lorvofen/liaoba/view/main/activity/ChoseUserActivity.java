@@ -32,7 +32,7 @@ import app.util.StringFormats;
 import java.util.ArrayList;
 import java.util.List;
 
-import func.Unit;
+import kotlin.Unit;
 
 import toast.ToastUtils;
 

@@ -22,7 +22,7 @@ import com.lorvofen.starvoice.R;
 import app.util.AppHelper;
 import app.util.DialogUtils;
 
-import pager.FragmentPagerItems;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import tab.FragmentTabAdapter;
 

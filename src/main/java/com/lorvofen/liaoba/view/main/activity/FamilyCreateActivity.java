@@ -34,8 +34,8 @@ import app.dialog.LevelRequirementDialog;
 import app.catalog.AppNavigator;
 import app.livedata2.FamilyLiveData;
 import glide.ext.GlideHelper;
-import app.toast.ToastUtils;
-import app.picture.PictureSelector2;
+import toast.ToastUtils;
+import picture.PictureSelector2;
 
 import java.io.File;
 import java.util.List;

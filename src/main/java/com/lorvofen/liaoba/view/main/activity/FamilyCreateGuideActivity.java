@@ -16,7 +16,7 @@ import app.util.AppHelper;
 import app.util.StringFormats;
 
 import chatroom2.ChatRoomManager;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * This entry screen checks the thresholds before the create form can be opened.

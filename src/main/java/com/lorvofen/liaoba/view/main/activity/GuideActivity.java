@@ -17,7 +17,7 @@ import app.socket.push.SocketMessageHandler;
 import app.util.AppHelper;
 import app.util.BitmapUtils;
 import app.util.BuildChecks;
-import util.DensityUtils;
+import app.util.DensityUtils;
 import app.util.MmkvStore;
 import app.util.ResourceUtils;
 import app.util.StringFormats;

@@ -28,14 +28,14 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBPictureSelectorActivity
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.mine.adapter.GridImageAdapter
 import com.lorvofen.starvoice.R
-import dd.MediaPathUtils
-import dd.PictureSelector2
+import media.MediaPathUtils
+import picture.PictureSelector2
 import app.catalog.AppNavigator
 import app.util.DensityUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import sb.ToastUtils
+import toast.ToastUtils
 
 /**
  * Screen for reporting a login problem: a description, a contact number and up to five attached

@@ -12,7 +12,7 @@ import android.widget.TextView
 import app.dialog2.ConfirmDialog
 import event.MatchSuccessEvent
 import app.notification.ChatRoomNavigator
-import rx.MainThreadScheduler
+import mainthread.MainThreadScheduler
 import toast.ToastUtils
 import app.util.StringFormats
 import app.util.WeakReferenceDelegate

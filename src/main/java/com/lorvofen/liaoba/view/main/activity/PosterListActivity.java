@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.group.marquee.PosterAdapter;
-import util.DensityUtils;
+import app.util.DensityUtils;
 
 import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBPictureSelectorActivity;
 import com.lorvofen.starvoice.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import picker.PictureSelector2;
+import picture.PictureSelector2;
 
 import toast.ToastUtils;
 

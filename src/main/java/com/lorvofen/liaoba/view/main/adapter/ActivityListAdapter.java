@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.home.ActivityBean;
@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class ActivityListAdapter extends BaseLoadMoreQuickAdapter {
 
     private Context context;
-    private l requestManager;
+    private RequestManager requestManager;
 
     public ActivityListAdapter(Context context) {
         super(R.layout.item_activity_list);
@@ -52,7 +52,7 @@ public class ActivityListAdapter extends BaseLoadMoreQuickAdapter {
             default:
                 break;
         }
-        requestManager.a(activityBean.getRoom_avatar()).a((CircleImageView) holder.getView(R.id.room_avatar));
+        requestManager.load(activityBean.getRoom_avatar()).into((CircleImageView) holder.getView(R.id.room_avatar));
         holder.setText(R.id.room_number, "ID:" + activityBean.getRoom_number());
         holder.setText(R.id.title, activityBean.getTitle());
         holder.setText(R.id.content, activityBean.getContent());

@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.common.networks.traditional.GlobalGlideConfig
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
-import image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Activity cards in a load-more list. The poster falls back to default_activity_poster while
@@ -21,8 +21,8 @@ import image.ImageOptions
 class ActivityNewListAdapter(context: Context) : BaseLoadMoreQuickAdapter<ActivityBean, BaseViewHolder>(
     R.layout.item_activity_list_new){
     private var glideManager: RequestManager = GlideHelper.withContext(context)
-    private var requestOptions: ImageOptions =
-        ImageOptions()
+    private var requestOptions: RequestOptions =
+        RequestOptions()
             .skipMemoryCache(false)
             .diskCacheStrategy(GlobalGlideConfig.DISK_CACHE_STRATEGY)
             .placeholder(R.drawable.default_activity_poster)

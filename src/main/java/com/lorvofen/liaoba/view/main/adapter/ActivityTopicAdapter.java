@@ -18,7 +18,7 @@ import app.util.ImageUrls;
 
 import java.util.List;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Topic cards, each with a big cover image and a horizontal row of room avatars.
@@ -27,8 +27,8 @@ public class ActivityTopicAdapter extends BaseQuickAdapter<ActivityTopicBean, Ba
 
     private Context context;
     private RequestManager requestManager;
-    private ImageOptions topicImageOptions;
-    private ImageOptions roomAvatarOptions;
+    private RequestOptions topicImageOptions;
+    private RequestOptions roomAvatarOptions;
 
     protected ActivityTopicAdapter() {
         super(0);

@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.view.common.adapter.MBaseLoadMoreQuickAdapter
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
-import ui.ViewClickUtils
+import click.ViewClickUtils
 
 class BroadcastAdapter(context: Context)
     : MBaseLoadMoreQuickAdapter<BroadcastBean, BaseViewHolder>(R.layout.item_broadcast) {

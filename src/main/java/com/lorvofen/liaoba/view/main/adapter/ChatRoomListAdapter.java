@@ -13,11 +13,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.common.controller.LoadManager.LoadManagerAdapter;
-import com.lorvofen.liaoba.common.utils.DensityUtils;
+import app.util.DensityUtils;
 import com.lorvofen.liaoba.common.utils.GiftTextUtils;
 import com.lorvofen.liaoba.common.utils.GlideUtil;
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
@@ -27,8 +27,8 @@ import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
  */
 public class ChatRoomListAdapter extends LoadManagerAdapter {
 
-    private l requestManager;
-    private com.bumptech.glide.e.e avatarOptions;
+    private RequestManager requestManager;
+    private com.bumptech.glide.request.RequestOptions avatarOptions;
     private Context context;
 
     public ChatRoomListAdapter(Context context, RecyclerView recyclerView) {
@@ -37,7 +37,7 @@ public class ChatRoomListAdapter extends LoadManagerAdapter {
         requestManager = GlideUtil.with(context);
         // Avatar corners of 10dp are converted to pixels once, and the options are reused for
         // every row.
-        avatarOptions = GlideUtil.roundedCorners(DensityUtils.dp2px(context, 10.0F));
+        avatarOptions = GlideUtil.roundedCorners(DensityUtils.dpToPx(context, 10.0F));
     }
 
     @Override
@@ -57,9 +57,9 @@ public class ChatRoomListAdapter extends LoadManagerAdapter {
         if (item == null) {
             return;
         }
-        requestManager.a(ImageUrlUtils.getThumbnailUrl(item.getRoom_avatar(), 150))
-                .a(avatarOptions)
-                .a(holder.chatRoomAvatar);
+        requestManager.load(ImageUrlUtils.getThumbnailUrl(item.getRoom_avatar(), 150))
+                .apply(avatarOptions)
+                .into(holder.chatRoomAvatar);
         holder.chatRoomTitle.setText(item.getRoom_name());
         holder.chatRoomIntroduction.setText(item.getRoom_report());
         // A zero online count hides the counter instead of showing "0".
@@ -99,13 +99,13 @@ public class ChatRoomListAdapter extends LoadManagerAdapter {
             holder.country.setVisibility(View.GONE);
         } else {
             holder.country.setVisibility(View.VISIBLE);
-            requestManager.a(item.getCountry()).a(holder.country);
+            requestManager.load(item.getCountry()).into(holder.country);
         }
         if (item.getRoom_rank_img().isEmpty()) {
             holder.roomRank.setVisibility(View.GONE);
         } else {
             holder.roomRank.setVisibility(View.VISIBLE);
-            requestManager.a(item.getRoom_rank_img()).a(holder.roomRank);
+            requestManager.load(item.getRoom_rank_img()).into(holder.roomRank);
         }
 
     }

@@ -16,7 +16,7 @@ import app.util.ImageUrls
 import app.util.MmkvStore
 import app.util.RoomBadgeUtils
 import app.util.SpannableUtils
-import app.view.ViewClickUtils
+import click.ViewClickUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.opensource.svgaplayer.SVGAImageView

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e.e;
-import com.bumptech.glide.l;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestManager;
 import com.gartarex.ksbk.baseprojectlib.Base.BaseListAdapter;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.ChatRoom;
-import com.lorvofen.liaoba.common.utils.DensityUtils;
+import app.util.DensityUtils;
 import com.lorvofen.liaoba.common.utils.GlideUtil;
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
 
@@ -27,8 +27,8 @@ import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
  */
 public class ChatRoomSquareAdapter extends BaseListAdapter<ChatRoom, ChatRoomSquareAdapter.ChatRoomSquareHolder> {
 
-    private l requestManager;
-    private e avatarOptions;
+    private RequestManager requestManager;
+    private RequestOptions avatarOptions;
 
     private int itemSize;
 
@@ -36,18 +36,18 @@ public class ChatRoomSquareAdapter extends BaseListAdapter<ChatRoom, ChatRoomSqu
         super(mContext);
         requestManager = GlideUtil.with(mContext);
         // Rounded corners of 8dp, converted to pixels once in the constructor.
-        avatarOptions = GlideUtil.roundedCorners(DensityUtils.dp2px(mContext, 8.0F));
+        avatarOptions = GlideUtil.roundedCorners(DensityUtils.dpToPx(mContext, 8.0F));
 
         // Screen width minus 34dp of spacing, split three ways with integer division. On a 1080px
         // screen at density 3: (1080 - 102) / 3 = 326px.
-        itemSize = (DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), 34.0F)) / 3;
+        itemSize = (DensityUtils.getScreenWidth(getContext()) - DensityUtils.dpToPx(getContext(), 34.0F)) / 3;
     }
 
     @Override
     protected void bindRoom(ChatRoomSquareHolder holder, int position, ChatRoom entity) {
-        requestManager.a(ImageUrlUtils.getThumbnailUrl(entity.getRoom_avatar(), 200))
-                .a(avatarOptions)
-                .a(holder.chatRoomThumb);
+        requestManager.load(ImageUrlUtils.getThumbnailUrl(entity.getRoom_avatar(), 200))
+                .apply(avatarOptions)
+                .into(holder.chatRoomThumb);
         holder.onlineNum.setText(String.valueOf(entity.getOnline_num()));
         holder.name.setText(entity.getRoom_name());
         // Any non-empty password shows the lock icon.
@@ -56,7 +56,7 @@ public class ChatRoomSquareAdapter extends BaseListAdapter<ChatRoom, ChatRoomSqu
             holder.country.setVisibility(View.GONE);
         } else {
             holder.country.setVisibility(View.VISIBLE);
-            requestManager.a(entity.getCountry()).a(holder.country);
+            requestManager.load(entity.getCountry()).into(holder.country);
         }
     }
 

@@ -22,9 +22,9 @@ import glide.ext.GlideHelper;
 
 import java.util.List;
 
-import badge.BadgeManager;
+import app.level.BadgeManager;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * User picker with a checkbox per row. Users already in the group are always shown checked, with
@@ -33,7 +33,7 @@ import image.ImageOptions;
 public class ChoseUserAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHolder> {
 
     private RequestManager requestManager;
-    private ImageOptions avatarOptions;
+    private RequestOptions avatarOptions;
 
     public ChoseUserAdapter(Context context) {
         super(R.layout.item_chat_room_online_list_new);

@@ -22,11 +22,11 @@ import app.util.SpannableUtils;
 
 import glide.ext.GlideHelper;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseViewHolder> {
     private int rankType;
-    private ImageOptions avatarOptions;
+    private RequestOptions avatarOptions;
 
 
     public CountryUserRankingListAdapter(int rankType) {

@@ -14,14 +14,14 @@ import app.util.ImageUrls;
 
 import java.lang.ref.WeakReference;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 // 家族房间适配器
 public class FamilyChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseViewHolder> {
     private RequestManager requestManager;
     private int itemSize;
-    private ImageOptions thumbOptions;
-    private ImageOptions countryOptions;
+    private RequestOptions thumbOptions;
+    private RequestOptions countryOptions;
 
 
 

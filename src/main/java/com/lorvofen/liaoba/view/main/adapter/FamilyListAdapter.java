@@ -10,10 +10,10 @@ import com.lorvofen.starvoice.R;
 
 import app.util.ImageUrls;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class FamilyListAdapter extends BaseLoadMoreQuickAdapter<FamilyBean, BaseViewHolder> {
-    private ImageOptions avatarOptions;
+    private RequestOptions avatarOptions;
     private RequestManager requestManager;
 
     protected FamilyListAdapter() {

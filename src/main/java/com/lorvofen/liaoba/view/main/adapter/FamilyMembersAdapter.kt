@@ -11,11 +11,11 @@ import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
 import app.util.AppHelper
 import app.util.DisplayUtils
-import app.util.ImageOptionsUtils
+import util.ImageOptionsUtils
 import app.util.ImageLoadUtils
 import app.util.ResourceUtils
 import app.util.RoomBadgeUtils
-import image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Binds one family member row: sex icon, level badges, VIP styling, room-state icon and role tag.
@@ -30,7 +30,7 @@ class FamilyMembersAdapter(mContext: Context) :
      */
     private val currentUserId: String = AppHelper.getUserId()
     private val requestManager: RequestManager = GlideHelper.withContext(mContext)
-    private val avatarOptions: ImageOptions =
+    private val avatarOptions: RequestOptions =
         ImageOptionsUtils.createOptions(
             DisplayUtils.dpToPx(42f),
             R.drawable.default_avatar_circle

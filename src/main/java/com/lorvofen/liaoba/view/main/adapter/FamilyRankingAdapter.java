@@ -16,12 +16,12 @@ import app.util.ImageUrls;
 
 import glide.ext.GlideHelper;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class FamilyRankingAdapter extends BaseLoadMoreQuickAdapter<FamilyBean, BaseViewHolder> {
 
     private RequestManager requestManager;
-    private ImageOptions avatarOptions;
+    private RequestOptions avatarOptions;
     private int rankingType;
 
     public FamilyRankingAdapter(Context context,int rankingType) {

@@ -6,13 +6,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.home.ActivityBean
 import com.lorvofen.starvoice.R
 import glide.ext.GlideRequestManager
-import image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 class HomeActivityAdapter protected constructor() :
     BaseQuickAdapter<ActivityBean, BaseViewHolder>(0) {
 
     private lateinit var requestManager: GlideRequestManager
-    private lateinit var bannerOptions: ImageOptions
+    private lateinit var bannerOptions: RequestOptions
 
     override fun convert(holder: BaseViewHolder, item: ActivityBean) {
         holder.setText(R.id.room_active, item.online_number)

@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.home.HomeAttentionBean;
-import com.lorvofen.liaoba.common.utils.DensityUtils;
+import app.util.DensityUtils;
 import com.lorvofen.liaoba.common.widget.ColorDividerDecoration;
-import com.lorvofen.liaoba.view.chatRoom.helper.ChatRoomNavigator;
+import app.notification.ChatRoomNavigator;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class HomeAttentionAdapter extends BaseQuickAdapter {
         super(R.layout.item_home_attention);
         this.context = context;
         // One decoration instance is shared by every row's nested list.
-        itemDecoration = new ColorDividerDecoration(context, R.color.transparent, 1, DensityUtils.dp2px(context, 7.0F));
+        itemDecoration = new ColorDividerDecoration(context, R.color.transparent, 1, DensityUtils.dpToPx(context, 7.0F));
     }
 
     private void onRoomClick(RecyclerView.Adapter adapter, View view, int position, ChatRoom item) {

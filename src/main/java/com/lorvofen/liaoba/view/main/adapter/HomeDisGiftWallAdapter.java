@@ -16,13 +16,13 @@ import com.lorvofen.starvoice.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.util.DisplayUtils;
 import app.util.ImageUrls;
 import app.util.RoomBadgeUtils;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds gift-wall entries: receiver avatar, gift image, sender name style and receiver VIP medal.
@@ -31,7 +31,7 @@ import request.ImageOptions;
 public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHolder> {
 
   private RequestManager requestManager;
-  private final ImageOptions requestOptions;
+  private final RequestOptions requestOptions;
   private int offsetPx;
 
   public int getPageSize() {
@@ -55,8 +55,8 @@ public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHol
   public HomeDisGiftWallAdapter(Context context) {
     super(R.layout.item_home_discovery_gift_wall);
     requestManager = Glide.with(context);
-    requestOptions = new ImageOptions()
-        .diskCacheStrategy(CacheStrategies.ALL)
+    requestOptions = new RequestOptions()
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .skipMemoryCache(false); // 允许内存缓存
     offsetPx = DisplayUtils.dpToPx(context, 50.0F);
   }

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.discovery.DisGiftWall;
-import com.lorvofen.liaoba.common.utils.DensityUtils;
+import app.util.DensityUtils;
 import com.lorvofen.liaoba.common.utils.GlideUtil;
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
 import com.lorvofen.liaoba.common.utils.StringUtils;
@@ -24,7 +24,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 
 public class HomeDiscoveryAdapter extends BaseQuickAdapter {
-    private l requestManager;
+    private RequestManager requestManager;
     /**
      * This is only stored for callers; binding does not read it.
      */
@@ -35,7 +35,7 @@ public class HomeDiscoveryAdapter extends BaseQuickAdapter {
     public HomeDiscoveryAdapter(Context context) {
         super(R.layout.item_home_discovery_gift_wall);
         requestManager = GlideUtil.withPlaceholder(context, R.drawable.default_preloading);
-        itemTopMargin = DensityUtils.dp2px(context, 45.0F);
+        itemTopMargin = DensityUtils.dpToPx(context, 45.0F);
     }
 
     public int getSelectedIndex() {
@@ -51,13 +51,13 @@ public class HomeDiscoveryAdapter extends BaseQuickAdapter {
         // Positions 0 and 2 get a 45dp top margin; every other position gets 10 raw pixels. The
         // margin is reset on each bind because holders move between positions.
         layoutParams.topMargin = holder.getAdapterPosition() != 0 && holder.getAdapterPosition() != 2 ? 10 : itemTopMargin;
-        requestManager.a(ImageUrlUtils.getThumbnailUrl(item.getRecepter_avatar(), 200)).a((CircleImageView)holder.getView(R.id.avatar));
+        requestManager.load(ImageUrlUtils.getThumbnailUrl(item.getRecepter_avatar(), 200)).into((CircleImageView)holder.getView(R.id.avatar));
         // An empty gift URL hides the gift image rather than loading nothing into it.
         if (item.getGift_url().isEmpty()) {
             holder.getView(R.id.gift_img).setVisibility(View.GONE);
         } else {
             holder.getView(R.id.gift_img).setVisibility(View.VISIBLE);
-            requestManager.a(ImageUrlUtils.getThumbnailUrl(item.getGift_url(), 100)).a((ImageView)holder.getView(R.id.gift_img));
+            requestManager.load(ImageUrlUtils.getThumbnailUrl(item.getGift_url(), 100)).into((ImageView)holder.getView(R.id.gift_img));
         }
         // The sender name fills the format argument of the string resource.
         holder.setText(R.id.sender_name, StringUtils.getString(R.string.fragment_home_tab_discovery_gift_wall_sender_name, new Object[]{item.getSender_name()}));
@@ -68,7 +68,7 @@ public class HomeDiscoveryAdapter extends BaseQuickAdapter {
             holder.getView(R.id.vip_medal).setVisibility(View.GONE);
         } else {
             holder.getView(R.id.vip_medal).setVisibility(View.VISIBLE);
-            requestManager.a(vipMedalUrl).a((ImageView)holder.getView(R.id.vip_medal));
+            requestManager.load(vipMedalUrl).into((ImageView)holder.getView(R.id.vip_medal));
         }
 
     }

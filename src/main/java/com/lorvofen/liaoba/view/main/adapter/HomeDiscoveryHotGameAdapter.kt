@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.view.main.adapter
 import android.annotation.SuppressLint
 import android.content.Context
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.lorvofen.liaoba.bean.games.HotGame
+import com.lorvofen.liaoba.bean.mine.HotGame
 import com.lorvofen.liaoba.databinding.ItemHomeDiscoveryHotGameBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.lorvofen.liaoba.view.games.sheep.GameSheepMatchActivity
@@ -12,7 +12,7 @@ import glide.ext.GlideHelper
 import app.util.AppHelper
 import app.util.ImageUrls
 import app.util.ResourceUtils
-import ui.ToastUtils
+import toast.ToastUtils
 
 class HomeDiscoveryHotGameAdapter(context: Context) : BaseDBAdapter<HotGame, ItemHomeDiscoveryHotGameBinding>(R.layout.item_home_discovery_hot_game) {
 

@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.view.main.adapter;
 
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.gartarex.ksbk.baseprojectlib.UI.ShapeImageView;
@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.discovery.DisTag;
 
 public class HomeDiscoveryTagAdapter extends BaseQuickAdapter {
 
-    private l requestManager;
+    private RequestManager requestManager;
     private int itemSize;
 
     protected void bindTag(BaseViewHolder holder, DisTag item) {
@@ -29,7 +29,7 @@ public class HomeDiscoveryTagAdapter extends BaseQuickAdapter {
 
         // The tag is shown with a leading "#".
         holder.setText(R.id.tag_name, "#" + item.getBig_tag());
-        requestManager.a(item.getBig_avatar()).a((ShapeImageView)holder.getView(R.id.tag_image));
+        requestManager.load(item.getBig_avatar()).into((ShapeImageView)holder.getView(R.id.tag_image));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.api.H5constant
-import com.lorvofen.liaoba.bean.games.HotGame
+import com.lorvofen.liaoba.bean.mine.HotGame
 import com.lorvofen.liaoba.databinding.ItemHomeGamesH5GameBinding
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter

@@ -12,10 +12,10 @@ import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
 import ui.drawableLeft
 import app.util.DateUtils
-import util.DensityUtils
+import app.util.DensityUtils
 import app.util.ImageUrls
 import util.getDrawable
-import util.loadAvatar
+import app.util.loadAvatar
 
 /**
  * Cards sit in two columns. The side margins depend on whether the position is odd or even, so the

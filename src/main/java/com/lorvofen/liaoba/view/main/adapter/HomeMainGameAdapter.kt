@@ -13,8 +13,8 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreMultipleItemQuickAdap
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
 import app.notification.ChatRoomNavigator
-import util.DensityUtils
-import util.getColor2
+import app.util.DensityUtils
+import app.util.getColor2
 import util.getDrawable
 
 /**

@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.starvoice.R
 import glide.ext.GlideRequestManager
-import image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.util.ImageUrls
 
 class HomeOnlineAvatarListAdapter protected constructor() :
     BaseQuickAdapter<String, BaseViewHolder>(0) {
     private lateinit var requestManager: GlideRequestManager
-    private lateinit var requestOptions: ImageOptions
+    private lateinit var requestOptions: RequestOptions
     private var avatarSize = 0
     override fun convert(holder: BaseViewHolder, s: String) {
         // Requests the 150 WebP thumbnail rather than the full image.

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.view.main.adapter
 import android.annotation.SuppressLint
 import android.content.Context
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.lorvofen.liaoba.bean.games.HotGame
+import com.lorvofen.liaoba.bean.mine.HotGame
 import com.lorvofen.liaoba.databinding.ItemHomeGamesPartyGameBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.lorvofen.liaoba.view.games.sheep.GameSheepMatchActivity

@@ -21,14 +21,14 @@ import app.util.ImageUrls;
 
 import java.lang.ref.WeakReference;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds a PK room tile: the square cell, room info, and both contestants' avatars and scores.
  */
 public class HomePkChatRoomListAdapter extends BaseLoadMoreQuickAdapter<HomeGameChatRoomBean, BaseViewHolder> {
     private RequestManager requestManager;
-    private ImageOptions requestOptions;
+    private RequestOptions requestOptions;
     private int itemSize;
 
     @Override

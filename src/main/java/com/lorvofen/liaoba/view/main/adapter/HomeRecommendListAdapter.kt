@@ -26,18 +26,18 @@ import com.lorvofen.liaoba.view.common.wedget.CustomHorizontalView
 import com.lorvofen.liaoba.view.main.activity.ChatRoomListActivity
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
-import utils.DensityUtils
-import utils.DrawableUtils
+import app.util.DensityUtils
+import app.util.ResourceUtils
 import app.util.ImageUrls
 import app.util.MmkvStore
 import app.util.RoomBadgeUtils
 import app.util.SpannableUtils
-import utils.loadAvatar
+import app.util.loadAvatar
 import app.overlay.SvgaImageTarget
 import analytics.AnalyticsTracker
 import ui.marquee.WeekActivityMarqueeAdapter
 import svgaloader.SvgaLoader
-import viewutils.ViewClickUtils
+import click.ViewClickUtils
 
 /**
  * Home recommend feed with five view types registered in init. Only type 0 is bound per room
@@ -176,7 +176,7 @@ class HomeRecommendListAdapter (context: Context) : BaseLoadMoreMultipleItemAdap
             }
 
             4 -> {
-                val v = DensityUtils.dp2px(4f)
+                val v = DensityUtils.dpToPx(4f)
                 holder.getViewOrNull<ConstraintLayout>(R.id.parent)?.let{
                     // The game row wraps its content with 4dp padding top and bottom, and the
                     // quick and create tags are hidden.
@@ -383,10 +383,10 @@ class HomeRecommendListAdapter (context: Context) : BaseLoadMoreMultipleItemAdap
          */
         fun getTypeIcon(type: Int): Drawable? {
             return when(type) {
-                1 -> DrawableUtils.getDrawable(R.drawable.icon_home_recommend_gather)
-                2 -> DrawableUtils.getDrawable(R.drawable.icon_home_recommend_top)
-                3 -> DrawableUtils.getDrawable(R.drawable.icon_home_recommend_hot)
-                4 -> DrawableUtils.getDrawable(R.drawable.icon_home_recommend_new)
+                1 -> ResourceUtils.getDrawable(R.drawable.icon_home_recommend_gather)
+                2 -> ResourceUtils.getDrawable(R.drawable.icon_home_recommend_top)
+                3 -> ResourceUtils.getDrawable(R.drawable.icon_home_recommend_hot)
+                4 -> ResourceUtils.getDrawable(R.drawable.icon_home_recommend_new)
                 else -> {
                     null
                 }

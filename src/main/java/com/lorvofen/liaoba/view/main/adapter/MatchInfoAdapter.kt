@@ -6,8 +6,8 @@ import com.lorvofen.liaoba.bean.MatchListInfoBean
 import com.lorvofen.liaoba.databinding.ItemMatchGamesAvatarBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import glide.ext.GlideHelper
-import utils.DensityUtils
-import utils.loadAvatar
+import app.util.DensityUtils
+import app.util.loadAvatar
 
 class MatchInfoAdapter protected constructor() : BaseDBAdapter<MatchListInfoBean, ItemMatchGamesAvatarBinding>(0) {
 
@@ -18,9 +18,9 @@ class MatchInfoAdapter protected constructor() : BaseDBAdapter<MatchListInfoBean
         // The flag is read here and again in convert, so holders created before it changes keep
         // the old size.
         if (showRoomAvatar) {
-            holder.dataBinding?.imageAvatar?.h(DensityUtils.dp2px(10f))
+            holder.dataBinding?.imageAvatar?.h(DensityUtils.dpToPx(10f))
         } else {
-            holder.dataBinding?.imageAvatar?.h(DensityUtils.dp2px(22f))
+            holder.dataBinding?.imageAvatar?.h(DensityUtils.dpToPx(22f))
         }
         return holder
     }

@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.Rankings
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
-import utils.DrawableUtils
-import utils.loadImage
-import utils.loadWithPlaceholder
+import app.util.ResourceUtils
+import app.util.loadImage
+import app.util.loadWithPlaceholder
 
 class MineGiftRankAdapter : BaseQuickAdapter<Rankings, BaseViewHolder>(R.layout.item_mine_gift_rank) {
     /**
@@ -27,7 +27,7 @@ class MineGiftRankAdapter : BaseQuickAdapter<Rankings, BaseViewHolder>(R.layout.
         holder.setText(R.id.nickname, item.nickname)
         // The badge follows adapter position, not item data: position 0 gets top1, 1 gets top2,
         // and every later row reuses top3.
-        holder.setImageDrawable(R.id.rank, DrawableUtils.getDrawableFor(context, when (holder.adapterPosition) {
+        holder.setImageDrawable(R.id.rank, ResourceUtils.getDrawableFor(context, when (holder.adapterPosition) {
             0 -> R.drawable.icon_mine_gift_rank_top1
             1 -> R.drawable.icon_mine_gift_rank_top2
             else -> R.drawable.icon_mine_gift_rank_top3

@@ -34,12 +34,12 @@ import com.lorvofen.liaoba.view.main.activity.MainActivity
 import com.lorvofen.lib.widget.ratioview.RatioLinearLayout
 import com.lorvofen.starvoice.R
 import analytics.AnalyticsTracker
-import cache.CacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import glide.ext.GlideHelper
 import app.notification.ChatRoomNavigator
-import options.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.catalog.LiveRoomLauncher
-import util.DensityUtils
+import app.util.DensityUtils
 import app.util.ImageLoader
 import app.util.ImageUrls
 import app.util.ResourceUtils
@@ -72,8 +72,8 @@ class NewHomeDiscoverAdapter(mContext:Context) :
     /**
      * Memory cache stays on, and the poster drawable serves as both placeholder and error image.
      */
-    private val activityOptions: ImageOptions = ImageOptions()
-        .diskCacheStrategy(CacheStrategies.DEFAULT)
+    private val activityOptions: RequestOptions = RequestOptions()
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .skipMemoryCache(false)
         .placeholder(R.drawable.default_activity_poster)
         .error(R.drawable.default_activity_poster)

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.AppHelper.setSexDrawable
-import util.DensityUtils
+import app.util.DensityUtils
 import app.util.ImageLoader3.loadAvatar
 import app.util.ImageLoader3.loadDefaultImage
 import com.bumptech.glide.RequestManager

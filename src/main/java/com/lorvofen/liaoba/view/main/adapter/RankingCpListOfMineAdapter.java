@@ -14,14 +14,14 @@ import com.lorvofen.starvoice.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.util.AppHelper;
 import app.util.DisplayUtils;
 import app.util.ImageUrls;
 import app.util.StringFormats;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds the current user's CP entries. It shows the other party of each pair: the accepter when
@@ -30,7 +30,7 @@ import request.ImageOptions;
 public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseViewHolder> {
 
   private RequestManager requestManager;
-  private final ImageOptions requestOptions;
+  private final RequestOptions requestOptions;
   private int offsetPx;
   private String currentUserId;
 
@@ -40,8 +40,8 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
   public RankingCpListOfMineAdapter(Context context) {
     super(R.layout.item_cp_list_mine);
     requestManager = Glide.with(context);
-    requestOptions = new ImageOptions()
-        .diskCacheStrategy(CacheStrategies.ALL)
+    requestOptions = new RequestOptions()
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .skipMemoryCache(false); // 允许内存缓存
     offsetPx = DisplayUtils.dpToPx(context, 50.0F);
     // Read once at construction. It must be non-null, since equals() is called on it for every

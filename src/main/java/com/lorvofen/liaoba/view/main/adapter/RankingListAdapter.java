@@ -23,7 +23,7 @@ import app.util.ImageLoader2;
 import app.util.ImageUrls;
 import app.util.RoomBadgeUtils;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds ranking rows. Mode 6 switches to crystal mode, which shows room-style badges instead of
@@ -33,7 +33,7 @@ public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseV
 
     private int listType;
     private RequestManager requestManager;
-    private ImageOptions requestOptions;
+    private RequestOptions requestOptions;
     private boolean isCrystalMode;
     public RankingListAdapter(Context context, int type, int mode) {
         super(R.layout.item_ranking_list);

@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.starvoice.R;
 
 import app.util.AppHelper;
-import util.DensityUtils;
+import app.util.DensityUtils;
 import app.util.DialogUtils;
 import app.util.ImageLoader2;
 import app.util.ImageUrls;
@@ -25,7 +25,7 @@ import glide.ext.GlideHelper;
 
 import java.util.List;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Room ranking list. The row layout is fixed to item_ranking_country and the empty view is turned
@@ -34,7 +34,7 @@ import options.ImageOptions;
 public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseViewHolder> {
     private RequestManager requestManager;
     private Context context;
-    private ImageOptions requestOptions;
+    private RequestOptions requestOptions;
 
     public RankingListOfCountryAdapter(Context context) {
         super(R.layout.item_ranking_country);

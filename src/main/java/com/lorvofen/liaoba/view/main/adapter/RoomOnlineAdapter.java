@@ -10,7 +10,7 @@ import com.lorvofen.starvoice.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.DensityUtils;
+import app.util.DensityUtils;
 import app.util.ImageUrls;
 import app.util.ResourceUtils;
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.util.AppHelper
-import util.DensityUtils
+import app.util.DensityUtils
 import app.util.ImageLoader2
 import app.util.ImageUrls
 import app.util.RoomBadgeUtils
@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.databinding.ItemTotalRankingListBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
-import options.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Rows of a ranking list whose label numbering starts at 4.
@@ -25,7 +25,7 @@ import options.ImageOptions
 class TotalRankingListAdapter(context: Context, rankType: Int,rankIndex :Int) :
     BaseLoadMordDBAdapter<Rankings, ItemTotalRankingListBinding>(R.layout.item_total_ranking_list) {
     private val requestManager: RequestManager = GlideHelper.withContext(context)
-    private val placeholder: ImageOptions
+    private val placeholder: RequestOptions
     private var rankType: Int = rankType
     private var rankIndex: Int = rankIndex
     /**

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.ViewGroup
 import app.catalog.NumberFormatter
-import util.DensityUtils
+import app.util.DensityUtils
 import app.util.ImageLoader2
 import app.util.ImageUrls
 import app.util.RoomBadgeUtils
@@ -16,13 +16,13 @@ import com.lorvofen.liaoba.databinding.ItemTotalRankingListCpBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
-import options.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import java.util.Locale
 
 class TotalRankingListCPAdapter(context: Context, rankType: Int) :
     BaseLoadMordDBAdapter<RankingsCoupleBean, ItemTotalRankingListCpBinding>(R.layout.item_total_ranking_list_cp) {
     private val requestManager: RequestManager = GlideHelper.withContext(context)
-    private val avatarPlaceholder: ImageOptions = ImageLoader2.createPlaceholder(DensityUtils.dpToPx(50f), R.drawable.default_avatar_circle)
+    private val avatarPlaceholder: RequestOptions = ImageLoader2.createPlaceholder(DensityUtils.dpToPx(50f), R.drawable.default_avatar_circle)
     private var rankType: Int = rankType
 
 

@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.view.main.fragment;
 
 import com.lorvofen.liaoba.bean.ChatRoom;
 
-import common.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Confirm-dialog callback that asks the presenter to block the room captured when the menu was

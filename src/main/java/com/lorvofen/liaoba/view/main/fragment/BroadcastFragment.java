@@ -38,7 +38,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.starvoice.R;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import picker.PictureSelector2;
+import picture.PictureSelector2;
 
 import app.notification.ChatRoomNavigator;
 

@@ -10,15 +10,15 @@ import butterknife.BindView;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.User;
-import com.lorvofen.liaoba.common.controller.LoadManager.ItemClickListener;
+import app.ui.listener.ItemClickListener;
 import com.lorvofen.liaoba.common.widget.ColorDividerDecoration;
 import com.lorvofen.liaoba.model.home.SearchLogic;
 import com.lorvofen.liaoba.presenter.home.impl.SearchPresenterImp;
 import com.lorvofen.liaoba.presenter.home.interfaces.SearchContract;
-import com.lorvofen.liaoba.view.chatRoom.helper.ChatRoomNavigator;
+import app.notification.ChatRoomNavigator;
 import com.lorvofen.liaoba.view.common.fragment.ModelFragment;
 import com.lorvofen.liaoba.view.main.adapter.ChatRoomListAdapter;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
 
 import java.util.List;

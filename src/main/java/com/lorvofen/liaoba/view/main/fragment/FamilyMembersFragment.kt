@@ -23,7 +23,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.starvoice.R
 import click.ViewClickUtils
 import family.details.FamilyDetailsFragment
-import loading.LoadingDelegate
+import app.base.LoadingDelegate
 import app.notification.ChatRoomNavigator
 import toast.ToastUtils
 import app.util.AppHelper

@@ -15,27 +15,27 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gartarex.ksbk.baseprojectlib.util.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.home.HomeAttentionBean;
 import com.lorvofen.liaoba.common.base.BaseApplication;
-import com.lorvofen.liaoba.common.controller.LoadManager.ItemClickListener;
-import com.lorvofen.liaoba.common.utils.DensityUtils;
+import app.ui.listener.ItemClickListener;
+import app.util.DensityUtils;
 import com.lorvofen.liaoba.common.utils.DialogUtils;
 import com.lorvofen.liaoba.common.utils.SpUtils;
 import com.lorvofen.liaoba.common.widget.ColorDividerDecoration;
 import com.lorvofen.liaoba.model.home.HomeAttentionLogic;
 import com.lorvofen.liaoba.presenter.home.impl.HomeAttentionPresenterImp;
 import com.lorvofen.liaoba.presenter.home.interfaces.HomeAttentionContract;
-import com.lorvofen.liaoba.view.chatRoom.helper.ChatRoomNavigator;
+import app.notification.ChatRoomNavigator;
 import com.lorvofen.liaoba.view.common.fragment.ModelFragment;
 import com.lorvofen.liaoba.view.main.activity.ChatRoomOfMyActivity;
 import com.lorvofen.liaoba.view.main.adapter.ChatRoomListAdapter;
 import com.lorvofen.liaoba.view.main.adapter.ChatRoomSquareAdapter;
 import com.lorvofen.liaoba.view.main.adapter.HomeAttentionAdapter;
 import com.lorvofen.liaoba.view.mine.activity.MyInfoActivity;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -95,7 +95,7 @@ public class HomeAttentionListFragment
 
         myRoomList.setLayoutManager(new LinearLayoutManager(getContext()));
         // The 7 dp gap is converted to pixels for the current screen density.
-        myRoomList.addItemDecoration(new ColorDividerDecoration(getContext(), R.color.transparent, 2, DensityUtils.dp2px(BaseApplication.getInstance(), 7.0F)));
+        myRoomList.addItemDecoration(new ColorDividerDecoration(getContext(), R.color.transparent, 2, DensityUtils.dpToPx(BaseApplication.getInstance(), 7.0F)));
         myRoomAdapter = new ChatRoomListAdapter(getContext(), myRoomList);
         myRoomList.setAdapter(myRoomAdapter);
 

@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gartarex.ksbk.baseprojectlib.util.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean;
 import com.lorvofen.liaoba.common.utils.SpUtils;
@@ -17,17 +17,17 @@ import com.lorvofen.liaoba.common.utils.UserUtils;
 import com.lorvofen.liaoba.model.home.BroadcastLogic;
 import com.lorvofen.liaoba.presenter.home.impl.BroadcastPresenterImp;
 import com.lorvofen.liaoba.presenter.home.interfaces.BroadcastContract;
-import com.lorvofen.liaoba.view.chatRoom.navigation.ChatRoomNavigator;
+import app.notification.ChatRoomNavigator;
 import com.lorvofen.liaoba.view.common.event.BroadcastEvent;
 import com.lorvofen.liaoba.view.common.fragment.ModelFragment;
 import com.lorvofen.liaoba.view.common.wedget.animators.recyclerItemAnimator.ScaleInItemAnimator;
 import com.lorvofen.liaoba.view.common.wedget.animators.recyclerItemAnimator.SlideInItemAnimator;
 import com.lorvofen.liaoba.view.main.adapter.BroadcastAdapter;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 

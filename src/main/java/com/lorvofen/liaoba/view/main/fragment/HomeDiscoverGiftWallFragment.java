@@ -16,10 +16,10 @@ import com.lorvofen.liaoba.presenter.home.interfaces.HomeDiscoveryGiftWallContra
 import com.lorvofen.liaoba.view.common.fragment.ModelFragment;
 import com.lorvofen.liaoba.view.main.adapter.HomeDiscoveryAdapter;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.common.utils.UserUtils;
 import com.lorvofen.liaoba.model.home.HomeDiscoveryLogic;
 import com.lorvofen.liaoba.presenter.home.impl.HomeDiscoveryPresenterImp;
 import com.lorvofen.liaoba.presenter.home.interfaces.HomeDiscoveryContract;
-import com.lorvofen.liaoba.view.chatRoom.navigation.ChatRoomNavigator;
+import app.notification.ChatRoomNavigator;
 import com.lorvofen.liaoba.view.common.router.AppRouter;
 import com.lorvofen.liaoba.view.common.fragment.ModelFragment;
 import com.lorvofen.liaoba.view.main.activity.ChatRoomListActivity;
@@ -30,9 +30,9 @@ import com.lorvofen.liaoba.view.main.activity.CountryListActivity;
 import com.lorvofen.liaoba.view.main.activity.TypeOfChatRoomActivity;
 import com.lorvofen.liaoba.view.main.adapter.HomeDisChatRoomAdapter;
 import com.lorvofen.liaoba.view.main.adapter.HomeDiscoveryCountryAdapter;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.view.common.fragment.ModelFragment;
 import com.lorvofen.liaoba.view.main.activity.SearchActivity;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 import java.lang.reflect.Field;
 

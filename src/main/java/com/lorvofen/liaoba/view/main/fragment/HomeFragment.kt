@@ -27,8 +27,8 @@ import app.util.ResourceUtils
 import app.livedata2.UpdatedLiveData
 import analytics.AnalyticsTracker
 import cache.SkinManager
-import network.flowRequest
-import network.startIn
+import core.network.utils.flowRequest
+import core.network.utils.startIn
 import ui.base.BaseBindingFragment
 import svga.SvgaDrawable
 import kotlinx.coroutines.flow.flow

@@ -8,10 +8,10 @@ import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiClient
+import network.ApiClient
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.config.SelectMimeType
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.feature.live.dialog.LiveFinishDialog
 import com.lorvofen.feature.live.event.EndLiveEvent
 import com.lorvofen.feature.live.utils.DialogFragmentUtil
@@ -44,8 +44,8 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
 import picture.PictureConfig
 import request.asFlow
-import request.flowRequest
-import tracker.ActivityTracker
+import core.network.utils.flowRequest
+import sb.ActivityTracker
 import chat.upload.UploadManager
 import app.util.AppHelper
 import app.util.DialogUtils

@@ -12,7 +12,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.common.utils.SpUtils;
 import com.lorvofen.liaoba.view.common.fragment.ModelFragment;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 /**
  * Discovery tabs. The pager is built lazily: only after the fragment has been marked current, and

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.common.base.BaseApplication;
-import com.lorvofen.liaoba.common.utils.DensityUtils;
+import app.util.DensityUtils;
 import com.lorvofen.liaoba.common.utils.SpUtils;
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils2;
 import com.lorvofen.liaoba.common.utils.UserUtils;
@@ -26,7 +26,7 @@ import com.lorvofen.liaoba.model.home.HomeRecommendLoginc;
 import com.lorvofen.liaoba.model.home.bean.HomeRecommend;
 import com.lorvofen.liaoba.presenter.home.impl.HomeRecommendPresenterImp;
 import com.lorvofen.liaoba.presenter.home.interfaces.HomeRecommendContract;
-import com.lorvofen.liaoba.view.chatRoom.helper.ChatRoomNavigator;
+import app.notification.ChatRoomNavigator;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
 import com.lorvofen.liaoba.view.common.fragment.ModelFragment;
 import com.lorvofen.liaoba.view.main.activity.ActivityListActivity;
@@ -38,7 +38,7 @@ import com.lorvofen.liaoba.view.main.adapter.ChatRoomRankAdapter;
 import com.lorvofen.liaoba.view.main.loader.BannerImageLoader;
 import com.lorvofen.liaoba.view.mine.views.TaskGetGoldsDialog;
 import com.lorvofen.liaoba.view.mine.views.TasksProgressDialog;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -131,7 +131,7 @@ public class HomeNewRecommendListFragment extends ModelFragment<HomeRecommendLog
         chatRoomAdapter.setNotDoAnimationCount(5);
         homeRecommendChatRoomList.setHasFixedSize(true);
         homeRecommendChatRoomList.setLayoutManager(new LinearLayoutManager(mContext));
-        homeRecommendChatRoomList.addItemDecoration(new ColorDividerDecoration(getContext(), R.color.view_line_normal, 2, 5, DensityUtils.dp2px(BaseApplication.getInstance(), 14.0F)));
+        homeRecommendChatRoomList.addItemDecoration(new ColorDividerDecoration(getContext(), R.color.view_line_normal, 2, 5, DensityUtils.dpToPx(BaseApplication.getInstance(), 14.0F)));
         homeRecommendChatRoomList.setAdapter(chatRoomAdapter);
 
 
@@ -295,7 +295,7 @@ public class HomeNewRecommendListFragment extends ModelFragment<HomeRecommendLog
         ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
         // Banner height is 0.334 of the screen width less 32dp, rounded. Example: 1080px width,
         // 32dp = 96px gives 984 * 0.334 + 0.5 = 329px.
-        double measuredWidth = DensityUtils.getScreenWidth(BaseApplication.getInstance()) - DensityUtils.dp2px(BaseApplication.getInstance(), 32.0F);
+        double measuredWidth = DensityUtils.getScreenWidth(BaseApplication.getInstance()) - DensityUtils.dpToPx(BaseApplication.getInstance(), 32.0F);
         layoutParams.height = (int) (measuredWidth * 0.334 + 0.5);
         banner.setLayoutParams(layoutParams);
         banner.setBannerStyle(0);
@@ -439,7 +439,7 @@ public class HomeNewRecommendListFragment extends ModelFragment<HomeRecommendLog
         chatRoomAdapter.addHeaderView(headerView);
         RecyclerView hotRoomList = headerView.findViewById(R.id.hot_list);
         hotRoomList.setLayoutManager(new LinearLayoutManager(getContext()));
-        hotRoomList.addItemDecoration(new ColorDividerDecoration(getContext(), R.color.view_line_normal, 2, 5, DensityUtils.dp2px(BaseApplication.getInstance(), 14.0F)));
+        hotRoomList.addItemDecoration(new ColorDividerDecoration(getContext(), R.color.view_line_normal, 2, 5, DensityUtils.dpToPx(BaseApplication.getInstance(), 14.0F)));
         hotRoomAdapter = new ChatRoomListNewAdapter(getContext());
         hotRoomList.setAdapter(hotRoomAdapter);
         hotRoomAdapter.setOnItemClickListener((adapter, view, position) -> onHotRoomItemClick(adapter, view, position));
@@ -452,7 +452,7 @@ public class HomeNewRecommendListFragment extends ModelFragment<HomeRecommendLog
         rankRoomLayout = headerView.findViewById(R.id.ll_rank_room);
         rankRoomList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // Two-column grid with 10dp transparent spacing.
-        rankRoomList.addItemDecoration(new ColorDividerDecoration(getContext(), R.color.transparent, DensityUtils.dp2px(BaseApplication.getInstance(), 10.0F), DensityUtils.dp2px(BaseApplication.getInstance(), 10.0F)));
+        rankRoomList.addItemDecoration(new ColorDividerDecoration(getContext(), R.color.transparent, DensityUtils.dpToPx(BaseApplication.getInstance(), 10.0F), DensityUtils.dpToPx(BaseApplication.getInstance(), 10.0F)));
         rankAdapter = new ChatRoomRankAdapter(getContext());
         rankRoomList.setAdapter(rankAdapter);
         rankAdapter.setOnItemClickListener((adapter, view, position) -> onRankRoomItemClick(adapter, view, position));

@@ -12,18 +12,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.common.base.BaseApplication;
-import com.lorvofen.liaoba.common.utils.DensityUtils;
+import app.util.DensityUtils;
 import com.lorvofen.liaoba.common.widget.ColorDividerDecoration;
 import com.lorvofen.liaoba.model.home.HomeNewRoomLogic;
 import com.lorvofen.liaoba.presenter.home.impl.HomeNewRoomPresenterImp;
 import com.lorvofen.liaoba.presenter.home.interfaces.HomeNewRoomContract;
-import com.lorvofen.liaoba.view.chatRoom.helper.ChatRoomNavigator;
+import app.notification.ChatRoomNavigator;
 import com.lorvofen.liaoba.view.common.fragment.ModelFragment;
 import com.lorvofen.liaoba.view.main.adapter.ChatRoomListNewAdapter;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -69,7 +69,7 @@ public class HomeNewRoomFragment extends ModelFragment<HomeNewRoomLogic, HomeNew
 
         recyclerChatRoomList.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerChatRoomList.addItemDecoration(new ColorDividerDecoration(getContext(), R.color.view_line_normal,
-                2, 5, DensityUtils.dp2px(BaseApplication.getInstance(), 14.0F)));
+                2, 5, DensityUtils.dpToPx(BaseApplication.getInstance(), 14.0F)));
         recyclerChatRoomList.setAdapter(chatRoomAdapter);
         chatRoomAdapter.setOnItemClickListener((adapter, view, position) -> handleItemClick(adapter, view, position));
         chatRoomAdapter.setOnLoadMoreListener(() -> loadMore(), recyclerChatRoomList);

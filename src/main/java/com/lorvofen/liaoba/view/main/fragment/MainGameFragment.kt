@@ -28,9 +28,9 @@ import com.lorvofen.liaoba.view.common.adapter.MultiFragmentStateAdapter
 import com.lorvofen.liaoba.view.mine.activity.GameLevelDetailActivity
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.starvoice.R
-import flows.flowRequest
-import flows.startIn
-import family.FamilyDetailsFragment
+import core.network.utils.flowRequest
+import core.network.utils.startIn
+import family.details.FamilyDetailsFragment
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach

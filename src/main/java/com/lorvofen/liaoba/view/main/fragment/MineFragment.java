@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import com.bumptech.glide.RequestManager;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.Bate;
 import com.lorvofen.liaoba.bean.MineUnReadCount;
@@ -46,7 +46,7 @@ import com.lorvofen.liaoba.view.mine.activity.SetActivity;
 import com.lorvofen.liaoba.view.mine.activity.TasksActivity;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.liaoba.view.mine.activity.UserListCommonActivity;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -96,7 +96,7 @@ public class MineFragment extends ModelFragment<UserDetailLogic, UserDetailPrese
     @BindView(R.id.frgment_tasks)
     TextLay frgmentTasks;
 
-    private l glideRequests;
+    private RequestManager glideRequests;
     private long newCountFetchTime = 0;
     private long userDetailFetchTime =0;
     private long backpackFetchTime = 0;
@@ -239,7 +239,7 @@ public class MineFragment extends ModelFragment<UserDetailLogic, UserDetailPrese
         UserUtils.saveUser(user);
 
         if (mContext != null) {
-            glideRequests.a(ImageUrlUtils2.getFullUrl(user.getAvatar())).a(mineAvatar);
+            glideRequests.load(ImageUrlUtils2.getFullUrl(user.getAvatar())).into(mineAvatar);
         }
         mineNickname.setText(user.getNickname());
         mineNo.setText(StringUtils.getString(R.string.user_id_format, user.getUser_no()));
@@ -279,7 +279,7 @@ public class MineFragment extends ModelFragment<UserDetailLogic, UserDetailPrese
         VipUtils.showLevels(userLevels, wealthLevel, charmLevel, activeLevel);
         String medal = VipUtils.getNobleMedal(this.user.getVip(), this.user.getVip_time());
         if (!TextUtils.isEmpty(medal)) {
-            glideRequests.a(medal).a(vipMedal);
+            glideRequests.load(medal).into(vipMedal);
         }
         if (VipUtils.getNobleLevel() >= 5) { // 贵族等级 >= 5 的用户联系客服
             vipCustomer.setOnClickListener(view -> contactCustomerService(view));

@@ -80,10 +80,10 @@ import analytics.AnalyticsTracker
 import discovery.UpdateEvent
 import noble.privilege.SvipPrivileges
 import glide.ext.GlideHelper
-import click.getLastClickTime
-import click.setLastClickTime
-import drawable.SvgaDrawable
-import flows.startIn
+import app.viewext.getLastClickTime
+import app.click.setLastClickTime
+import svga.SvgaDrawable
+import core.network.utils.startIn
 import flows.wrapFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gartarex.ksbk.baseprojectlib.util.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.RankingCPBean;
 import com.lorvofen.liaoba.common.base.BaseApplication;
@@ -24,10 +24,10 @@ import com.lorvofen.liaoba.view.common.fragment.ModelFragment;
 import com.lorvofen.liaoba.view.main.adapter.RankingListOfCPAdapter;
 import com.lorvofen.liaoba.view.main.view.MyCpListDialogView;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -52,7 +52,7 @@ public class RankingListOfCPFragment extends ModelFragment<RankingListCPLogic, R
     @BindView(R.id.tv_value) TextView tvValue;
     @BindView(R.id.rl_rank) RelativeLayout rlRank;
 
-    private l requestManager;
+    private RequestManager requestManager;
 
     /**
      * Stays 1 only when there are no arguments at all.
@@ -187,8 +187,8 @@ public class RankingListOfCPFragment extends ModelFragment<RankingListCPLogic, R
         rlRank.setVisibility(View.VISIBLE);
         tvEmpty.setVisibility(View.GONE);
 
-        requestManager.a(bean.getAvatar()).a(userAvatar1);
-        requestManager.a(bean.getAccepter_avatar()).a(userAvatar2);
+        requestManager.load(bean.getAvatar()).into(userAvatar1);
+        requestManager.load(bean.getAccepter_avatar()).into(userAvatar2);
 
         userName1.setText(bean.getNickname());
         userName2.setText(bean.getAccepter_nickname());

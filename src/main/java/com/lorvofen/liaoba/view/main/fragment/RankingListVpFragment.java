@@ -13,7 +13,7 @@ import com.lorvofen.starvoice.R;
 
 import qa.c_2;
 
-import pager.FragmentTabAdapter;
+import tab.FragmentTabAdapter;
 
 /**
  * 排行榜-总页面

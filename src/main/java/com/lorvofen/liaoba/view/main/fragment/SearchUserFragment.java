@@ -44,7 +44,7 @@ import app.util.ImageLoader2;
 import app.util.MmkvStore;
 import app.util.ResourceUtils;
 import glide.ext.GlideHelper;
-import rx.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -244,7 +244,7 @@ public class SearchUserFragment extends BaseVBFragment<FragmentGroupListSearchBi
         viewBinding.recyclerSearch.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.recyclerSearch.addItemDecoration(new LineItemDecoration(getContext(), R.color.view_line_normal, 2, 1));
 
-        Disposable disposable = mPresenter == null ? null : mPresenter.getDisposable();
+        CompositeDisposable disposable = mPresenter == null ? null : mPresenter.getDisposable();
         userAdapter = new UserListAdapter(getContext(), disposable);
         viewBinding.recyclerSearch.setAdapter(userAdapter);
 

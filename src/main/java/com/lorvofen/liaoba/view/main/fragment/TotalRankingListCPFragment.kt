@@ -8,7 +8,7 @@ import app.util.DisplayUtils
 import app.util.ImageUrls
 import app.util.ResourceUtils
 import app.util.RoomBadgeUtils
-import util.loadTransformedImageNoCache
+import app.util.loadTransformedImageNoCache
 import app.viewmodel2.TotalRankingCPViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorvofen.liaoba.bean.PageData

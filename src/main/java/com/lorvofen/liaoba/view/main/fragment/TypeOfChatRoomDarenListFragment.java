@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.presenter.home.interfaces.TypeOfChatRoomUserListContr
 import com.lorvofen.liaoba.view.common.fragment.ModelFragment;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.liaoba.view.mine.adapter.UserListAdapter;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
 
 import java.util.List;

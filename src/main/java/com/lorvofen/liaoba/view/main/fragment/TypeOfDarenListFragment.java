@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.liaoba.view.mine.adapter.UserListAdapter;
 import com.lorvofen.starvoice.R;
 
-import reactive.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class TypeOfDarenListFragment extends BaseVBFragment<FragmentTypeOfDarenL
         viewBinding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         // The disposable stays null when there is no presenter, and the adapter receives it as it
         // is.
-        Disposable disposable = null;
+        CompositeDisposable disposable = null;
         if (mPresenter != null) {
             disposable = mPresenter.getDisposable();
         }

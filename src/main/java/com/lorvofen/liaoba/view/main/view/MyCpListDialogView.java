@@ -12,22 +12,22 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.RankingCPBean;
 import com.lorvofen.liaoba.common.utils.ColorUtils;
-import com.lorvofen.liaoba.common.utils.DensityUtils;
+import app.util.DensityUtils;
 import com.lorvofen.liaoba.common.utils.DialogUtils;
 import com.lorvofen.liaoba.common.utils.UserUtils;
 import com.lorvofen.liaoba.common.widget.ColorDividerDecoration;
 import com.lorvofen.liaoba.model.home.RankingListCPLogic;
 import com.lorvofen.liaoba.presenter.home.impl.RankingListCPPresenterImp2;
 import com.lorvofen.liaoba.presenter.home.interfaces.RankingListCPContract;
-import com.lorvofen.liaoba.view.common.callback.ResultCallback;
+import callback.ResultCallback;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
 import com.lorvofen.liaoba.view.main.adapter.RankingListOfMyCpAdapter;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class MyCpListDialogView extends BaseDialog<RankingListCPLogic, RankingLi
         View contentView = LayoutInflater.from(context).inflate(R.layout.view_home_my_cp_list, contentLayout);
         ButterKnife.bind(this, contentView);
         recycler.setLayoutManager(new LinearLayoutManager(context));
-        recycler.addItemDecoration(new ColorDividerDecoration(context, R.color.view_line_normal, 2, 2, DensityUtils.dp2px(context, 14.0F)));
+        recycler.addItemDecoration(new ColorDividerDecoration(context, R.color.view_line_normal, 2, 2, DensityUtils.dpToPx(context, 14.0F)));
         adapter = new RankingListOfMyCpAdapter(context);
         recycler.setAdapter(adapter);
 
@@ -67,7 +67,7 @@ public class MyCpListDialogView extends BaseDialog<RankingListCPLogic, RankingLi
         ImageView imageView = new ImageView(context);
         imageView.setImageResource(R.drawable.home_icon_down);
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        int padding = DensityUtils.dp2px(context, 14.0F);
+        int padding = DensityUtils.dpToPx(context, 14.0F);
         imageView.setPaddingRelative(padding, padding, padding, padding);
         // Full-width footer arrow with 14dp padding on every side. Tapping it dismisses the
         // dialog.

@@ -18,7 +18,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.lorvofen.liaoba.R
-import math.MathUtils
+import app.math.MathUtils
 import app.util.ResourceUtils
 import kotlin.math.cos
 import kotlin.math.sin

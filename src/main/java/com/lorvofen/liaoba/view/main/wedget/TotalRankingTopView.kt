@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.R.styleable
 import com.lorvofen.liaoba.bean.Rankings
 import com.lorvofen.liaoba.databinding.ViewTotalRankTopBinding
 import com.lorvofen.starvoice.R
-import ext.setIconDrawable
+import app.viewext.setIconDrawable
 
 /**
  * One top-three card of the total ranking. The rankStyle attribute picks its background, headwear

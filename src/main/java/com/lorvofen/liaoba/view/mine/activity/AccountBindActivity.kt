@@ -28,7 +28,7 @@ import com.snapchat.kit.sdk.SnapLogin
 import com.snapchat.kit.sdk.core.controller.LoginStateController
 import com.snapchat.kit.sdk.login.models.UserDataResponse
 import com.snapchat.kit.sdk.login.networking.FetchUserDataCallback
-import coroutine.startIn
+import core.network.utils.startIn
 import app.notification.CryptoUtils
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

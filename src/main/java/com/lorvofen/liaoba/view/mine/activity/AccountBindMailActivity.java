@@ -20,7 +20,7 @@ import com.lorvofen.starvoice.R;
 import app.util.ResourceUtils;
 import app.util.AppHelper;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * 绑定邮箱

@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.presenter.mine.impl.AccountDelPresenterImp
 import com.lorvofen.liaoba.presenter.mine.interfaces.AccountDelContract
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.lorvofen.starvoice.R
-import helper.ToastUtils
+import toast.ToastUtils
 import com.lorvofen.liaoba.common.base.BaseApplication
 
 /**

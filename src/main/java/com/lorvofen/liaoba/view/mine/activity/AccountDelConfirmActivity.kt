@@ -32,7 +32,7 @@ import com.lorvofen.starvoice.R
 import com.snapchat.kit.sdk.SnapLogin
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import helper.ToastUtils
+import toast.ToastUtils
 
 /**
  * 注销账号确认页

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.facebook.appevents.AppEventsLogger;
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.Recharge;
 import com.lorvofen.liaoba.bean.User;
@@ -33,12 +33,12 @@ import com.lorvofen.liaoba.presenter.mine.impl.RechargePresenterImp;
 import com.lorvofen.liaoba.presenter.mine.interfaces.RechargeContract;
 import com.lorvofen.liaoba.view.common.activity.ModelActivity;
 import com.lorvofen.liaoba.view.common.dialog.PayChoiceDialog;
-import com.lorvofen.liaoba.view.common.helper.AppRouter;
+import com.lorvofen.liaoba.view.common.router.AppRouter;
 import com.lorvofen.liaoba.view.common.helper.NoblePrivilegeProvider;
 import com.lorvofen.liaoba.view.mine.adapter.RechargeListAdapter;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.widget.CommonToolbar;
-import com.dorvarex.base.widget.svprogresshud.SVProgressHUD;
+import com.lorvofen.base.widget.svprogresshud.SVProgressHUD;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

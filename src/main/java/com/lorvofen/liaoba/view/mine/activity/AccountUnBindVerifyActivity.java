@@ -27,7 +27,7 @@ import app.dialog.SmsVerifyDialog;
 
 import ko.a0_2;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 public class AccountUnBindVerifyActivity extends ModelVBActivity<ActivityAccountUnBindVerifyBinding, AccountUnBindLogic, AccountUnBindPresenterImp> implements View.OnClickListener, AccountUnBindContract.View {
 

@@ -25,7 +25,7 @@ import app.util.StringFormats;
 
 import java.math.BigDecimal;
 
-import sb.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Exchanges diamonds for gold. The amount field is enabled only after both the user balance and

@@ -11,14 +11,14 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.common.utils.ColorUtils;
 import com.lorvofen.liaoba.model.mine.AliPayBindLogic;
 import com.lorvofen.liaoba.presenter.mine.impl.AliPayBindPresenterImp;
 import com.lorvofen.liaoba.presenter.mine.interfaces.AliPayBindContract;
 import com.lorvofen.liaoba.view.common.activity.ModelActivity;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.widget.CommonToolbar;
 
 /**

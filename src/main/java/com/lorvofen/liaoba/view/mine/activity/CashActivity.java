@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.api.NetWorkApi;
 import com.lorvofen.liaoba.bean.AliPayInfo;
@@ -27,9 +27,9 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.CashContract;
 import com.lorvofen.liaoba.view.common.activity.ModelActivity;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
 import com.lorvofen.liaoba.view.mine.adapter.CashProportionAdapter;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.widget.CommonToolbar;
-import com.dorvarex.base.widget.svprogresshud.SVProgressHUD;
+import com.lorvofen.base.widget.svprogresshud.SVProgressHUD;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.common.utils.ColorUtils;
 import com.lorvofen.liaoba.common.utils.SpUtils;
@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.model.mine.ChangePwdLogic;
 import com.lorvofen.liaoba.presenter.mine.impl.ChangePwdPresenterImp;
 import com.lorvofen.liaoba.presenter.mine.interfaces.ChangePwdContract;
 import com.lorvofen.liaoba.view.common.activity.ModelActivity;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.widget.CommonToolbar;
 
 /**

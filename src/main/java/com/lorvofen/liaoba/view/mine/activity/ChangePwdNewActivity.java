@@ -13,7 +13,7 @@ import com.lorvofen.starvoice.R;
 
 import app.util.AppHelper;
 
-import sb.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Changes the password after local checks. Each check fails with a toast and sends no request.

@@ -8,7 +8,7 @@ import android.support.v7.widget.AppCompatEditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.common.utils.UserUtils;
 import com.lorvofen.liaoba.model.mine.ChangePwdLogic;
@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.presenter.mine.impl.ChangePwdPresenterImp;
 import com.lorvofen.liaoba.presenter.mine.interfaces.ChangePwdContract;
 import com.lorvofen.liaoba.view.common.activity.ModelActivity;
 import com.lorvofen.liaoba.view.login.activity.ChoseLoginActivity;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.widget.CommonToolbar;
 
 /**

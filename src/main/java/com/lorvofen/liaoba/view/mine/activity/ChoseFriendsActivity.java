@@ -14,9 +14,9 @@ import com.lorvofen.starvoice.R;
 
 import app.util.AppHelper;
 
-import ig.FragmentTabAdapter;
+import tab.FragmentTabAdapter;
 
-import qa.FragmentPagerItems;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 /**
  * Shows the follow and fans lists as two UserListFragment tabs.

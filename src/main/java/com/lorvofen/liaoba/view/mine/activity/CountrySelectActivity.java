@@ -25,7 +25,7 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBActivity;
 import com.lorvofen.liaoba.view.mine.adapter.BackPackMedalAdapter;
 import com.lorvofen.starvoice.R;
 
-import adapter.CountryAdapter;
+import com.lorvofen.liaoba.view.mine.adapter.CountryAdapter;
 import cache.CacheManager;
 import app.dialog2.ConfirmDialog;
 import glide.ext.GlideHelper;

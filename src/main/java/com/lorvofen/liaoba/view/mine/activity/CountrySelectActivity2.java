@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.CountrySelectContract;
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity;
 import com.lorvofen.starvoice.R;
 
-import adapter.CountryAdapter;
+import com.lorvofen.liaoba.view.mine.adapter.CountryAdapter;
 
 import java.util.List;
 

@@ -55,8 +55,8 @@ import app.chatroom.gift.ChatRoomGiftDialog
 import app.notification.KeyboardUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import math.MathUtils
-import number.NumberUtils
+import app.math.MathUtils
+import app.common.NumberUtils
 import app.util.AppHelper
 import app.util.DateUtils
 import app.util.DialogUtils

@@ -20,7 +20,7 @@ import app.util.DisplayUtils
 import app.util.ImageLoader2
 import app.util.ResourceUtils
 import app.util.StringFormats
-import utils.loadImage
+import app.util.loadImage
 import app.couple.CoupleProposeViewModel
 
 class CoupleProposeActivity : ModelMVVMActivity<ActivityCoupleProposalBinding, CoupleProposeViewModel>() {

@@ -28,7 +28,7 @@ import app.util.AppHelper
 import app.util.DateUtils
 import app.util.ImageUrls
 import app.util.StringFormats
-import ri.DateUtil
+import util.DateUtil
 import app.couple.CpPrivilegeViewModel
 
 /**

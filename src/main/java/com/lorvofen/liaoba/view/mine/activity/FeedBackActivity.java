@@ -43,7 +43,7 @@ import cache.CacheManager;
 import chatroom2.ChatRoomManager;
 import chatroom2.RoomRole;
 
-import picker.PictureSelector2;
+import picture.PictureSelector2;
 
 import glide.ext.GlideHelper;
 

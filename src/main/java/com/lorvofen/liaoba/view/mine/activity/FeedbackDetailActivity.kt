@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.livedata2.UnreadCountLiveData
 import app.livedata2.UnreadMessageLiveData
 import app.notification.KeyboardUtils
-import app.picture.MediaPathUtils
-import app.picture.PictureSelector2
-import app.toast.ToastUtils
+import media.MediaPathUtils
+import picture.PictureSelector2
+import toast.ToastUtils
 import app.util.AppHelper
 import app.util.DisplayUtils
 import app.util.GsonUtils

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.date.DateUtil
+import util.DateUtil
 import app.gamelevel.GameLevelBannerAdapter
 import app.math.MathUtils
 import app.util.AppHelper

@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.presenter.mine.impl.MedalSortPresenterImp
 import com.lorvofen.liaoba.presenter.mine.interfaces.UserDetailsPageContract
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.lorvofen.starvoice.R
-import util.DensityUtils
+import app.util.DensityUtils
 import toast.ToastUtils
 import event.EventHub
 import discovery.UpdateEvent
@@ -41,7 +41,7 @@ class MedalSortActivity :
                 LineItemDecoration(
                     context,
                     R.color.transparent,
-                    DensityUtils.dpToPxInContext(context, 15f),
+                    DensityUtils.dpToPx(context, 15f),
                     0
                 )
             )

@@ -7,7 +7,7 @@ import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
 
-import app.adapter.FragmentTabAdapter;
+import tab.FragmentTabAdapter;
 import app.mine.MedalsWallFragment;
 import app.mine.NameplateHonorFragment;
 import app.pager.TabPageList;

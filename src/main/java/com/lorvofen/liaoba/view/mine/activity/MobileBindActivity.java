@@ -14,7 +14,7 @@ import android.view.View;
 import app.catalog.Catalogs;
 import app.dialog.SmsSelectDialog;
 import app.dialog.SmsVerifyDialog;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util.AppHelper;
 import app.util.ResourceUtils;
 

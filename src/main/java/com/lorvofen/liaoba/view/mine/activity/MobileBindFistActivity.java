@@ -11,7 +11,7 @@ import android.view.View;
 
 import app.dialog.SmsSelectDialog;
 import app.dialog.SmsVerifyDialog;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util.ResourceUtils;
 
 import com.lorvofen.base.base.BaseView;

@@ -21,9 +21,9 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBPictureSelectorActivity
 import com.lorvofen.liaoba.view.common.activity.PhotoViewActivity
 import com.lorvofen.liaoba.view.mine.adapter.MyAlbumListAdapter
 import com.lorvofen.starvoice.R
-import util.DensityUtils
+import app.util.DensityUtils
 import app.util.DialogUtils
-import picture.MediaPathUtils
+import media.MediaPathUtils
 import picture.PictureSelector2
 import toast.ToastUtils
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import picker.PickerDialogs;
 
-import com.lorvofen.base.net.exception.ResponseThrowable;
+import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.liaoba.bean.Sex;
 import com.lorvofen.liaoba.bean.User;
@@ -17,9 +17,9 @@ import com.lorvofen.liaoba.tencentIM.TencentImManager;
 import com.lorvofen.liaoba.view.main.fragment.MineFragment;
 import com.lorvofen.starvoice.R;
 
-import date.DateUtil;
+import util.DateUtil;
 import glide.ext.GlideHelper;
-import pair.Pair2;
+import common.Pair2;
 import picture.PictureSelector2;
 import toast.ToastUtils;
 import app.util.AppHelper;

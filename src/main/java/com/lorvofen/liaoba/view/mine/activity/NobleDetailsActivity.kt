@@ -26,7 +26,7 @@ import com.lorvofen.liaoba.view.common.adapter.MultiFragmentStateAdapter
 import com.lorvofen.liaoba.view.common.wedget.GradientTextView
 import com.lorvofen.starvoice.R
 
-import app.click.ViewClickUtils
+import click.ViewClickUtils
 import app.dialog2.ConfirmDialog
 import app.mine.NoblePrivilegeFragment
 import app.util.AppHelper

@@ -16,7 +16,7 @@ import app.couple.dialog.SearchUserDialog;
 import app.mine.AdminResponsibilityFragment;
 import app.mine.OrderAppealFragment;
 import app.mine.OrderHallFragment;
-import pager.FragmentPagerItems;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import tab.FragmentTabAdapter;
 import app.util.AppHelper;
 

@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelStoreOwner
 import app.dialog2.ConfirmDialog
-import app.image.ImageLoader
+import com.lorvofen.liaoba.common.networks.traditional.ImageLoader
 import app.mine.PropMallFragment
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.AppHelper
 import app.util.DialogUtils
 import app.util.DisplayUtils

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.AppHelper
-import util.DensityUtils
+import app.util.DensityUtils
 import app.util.ResourceUtils
 import cache.CacheManager
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.starvoice.R
 import app.mine.RechargeRecordsFragment
-import pager.FragmentPagerItems
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 import tab.FragmentTabAdapter
 import app.util.AppHelper
 

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.catalog.AppNavigator
-import util.DensityUtils
+import app.util.DensityUtils
 import app.util.ResourceUtils
 
 import com.lorvofen.base.base.BaseView

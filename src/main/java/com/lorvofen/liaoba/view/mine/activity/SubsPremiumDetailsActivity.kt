@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.time.DateUtil
+import util.DateUtil
 
 /**
  * Subscription screen: plans in a three-column grid, an auto-advancing privilege pager, and a

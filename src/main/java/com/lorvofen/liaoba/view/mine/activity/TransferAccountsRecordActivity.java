@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.presenter.mine.impl.BillDetailTransferPresenterImp;
 import com.lorvofen.liaoba.presenter.mine.interfaces.BillDetailsContract;
 import com.lorvofen.liaoba.view.common.activity.ModelActivity;
 import com.lorvofen.liaoba.view.mine.adapter.TransferAccountRecordAdapter;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.widget.CommonToolbar;
 import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
 

@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.databinding.ViewCustomTabThemeBinding
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.view.common.adapter.MultiFragmentStateAdapter
 import com.lorvofen.starvoice.R
-import fragments.TransferAnalyticFragment
+import app.mine.TransferAnalyticFragment
 import glide.ext.GlideHelper
 import app.notification.KeyboardUtils
 import app.util.AppHelper

@@ -19,7 +19,7 @@ import app.util.AppHelper
 
 import tab.FragmentTabAdapter
 
-import pager.FragmentPagerItems
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 
 class TransferRecordNewActivity : ModelVBActivity<ActivityTransferRecordNewBinding, BaseModel, BasePresenter<*, *>>() {
 

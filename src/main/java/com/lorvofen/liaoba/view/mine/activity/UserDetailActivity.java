@@ -71,7 +71,7 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
 import access.RoomAccessChecker;
-import adapter.FragmentTabAdapter;
+import tab.FragmentTabAdapter;
 import app.couple.dialog.MedalShowDialog;
 import app.couple.dialog.SuperLikeDialog;
 import app.couple.UserDetailViewModel;
@@ -97,13 +97,13 @@ import app.util.RoomBadgeUtils;
 import app.util.StringFormats;
 import analytics.AnalyticsTracker;
 import cache.CacheManager;
-import drawable.SvgaDrawable;
+import svga.SvgaDrawable;
 import glide.ext.GlideHelper;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
-import picker.PictureSelector2;
+import picture.PictureSelector2;
 import toast.ToastUtils;
 
 import java.lang.ref.WeakReference;
@@ -498,7 +498,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             viewBinding.header.mSVipMedal.setVisibility(View.GONE);
             viewBinding.header.topCharm.setVisibility(View.GONE);
             viewBinding.header.likeStarActivity.setVisibility(View.GONE);
-            viewBinding.header.mView.getHelper().n(new int[]{Color.parseColor("#1A000000"), Color.parseColor("#33000000")});
+            viewBinding.header.mView.getHelper().setBackgroundColorNormalArray(new int[]{Color.parseColor("#1A000000"), Color.parseColor("#33000000")});
             if (user.isDestroy()) {
                 // For a destroyed account the more menu appears only if there is a relation to
                 // undo. showOptionsMenu offers only cancel-friend and cancel-follow in that case.

@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.view.common.adapter.MultiFragmentStateAdapter
 import app.mine.UserLevelFragment
 import app.viewmodel2.MineViewModel
-import app.click.ViewClickUtils
+import click.ViewClickUtils
 import com.lorvofen.starvoice.R
 
 class UserLevelActivity : ModelMVVMActivity<ActivityUserLevelBinding, MineViewModel>() {

@@ -9,17 +9,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gartarex.ksbk.baseprojectlib.util.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.mine.TransferAccountsAgentInfo;
-import com.lorvofen.liaoba.common.utils.ResourceUtils;
+import app.util.ResourceUtils;
 import com.lorvofen.liaoba.common.utils.UserInfoUtils;
 import com.lorvofen.liaoba.model.mine.UserCenterLogic;
 import com.lorvofen.liaoba.presenter.mine.impl.UserCenterPresenterImp;
 import com.lorvofen.liaoba.presenter.mine.interfaces.UserDetailContract;
 import com.lorvofen.liaoba.view.common.activity.ModelActivity;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.widget.CommonToolbar;
 
 /**

@@ -19,13 +19,13 @@ import glide.ext.GlideHelper;
 
 import java.util.List;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class BackPackMountAdapter extends BaseQuickAdapter<BackPacket, BaseViewHolder> {
 
   private Context context;
   private RequestManager requestManager;
-  private ImageOptions placeholder;
+  private RequestOptions placeholder;
 
   public BackPackMountAdapter(Context context, List<BackPacket> dataList) {
     super(R.layout.item_backpack_mount, dataList);

@@ -11,8 +11,8 @@ import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
 import glide.ext.GlideRequestManager
-import util.dpToPx
-import util.getColor2
+import app.util.dpToPx
+import app.util.getColor2
 
 /**
  * Each item's ring image sits on a rounded tile whose color depends on its position in the list.

@@ -9,10 +9,10 @@ import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
 import glide.ext.GlideRequestManager
-import util.dpToPx
-import util.getColor2
+import app.util.dpToPx
+import app.util.getColor2
 import util.getDrawable
-import util.loadTransformedImageNoCache
+import app.util.loadTransformedImageNoCache
 
 /**
  * Each item is an image source handed to the loader. The list must contain an empty string to show

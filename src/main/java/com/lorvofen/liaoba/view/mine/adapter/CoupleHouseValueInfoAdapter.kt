@@ -8,16 +8,16 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
 import glide.ext.GlideRequestManager
-import options.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import util.appendCircleAvatarWebp
-import util.formatString
+import app.util.formatString
 import util.formatTimestamp
 import util.placeholderOptions
 
 class CoupleHouseValueInfoAdapter(context: Context) :
     BaseLoadMordDBAdapter<BlessUser, ItemCoupleHouseValueInfoBinding>(R.layout.item_couple_house_value_info) {
     private val requestManager: GlideRequestManager = GlideHelper.withContext(context)
-    private val placeholder: ImageOptions =
+    private val placeholder: RequestOptions =
         placeholderOptions(R.drawable.default_avatar_circle)
 
     init {

@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
 import glide.ext.GlideRequestManager
-import util.loadImage
+import app.util.loadImage
 
 /**
  * One row per relation, showing the user's and the other party's avatars.

@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.TaskBean
 import com.lorvofen.starvoice.R
-import util.formatString
-import util.getColor2
+import app.util.formatString
+import app.util.getColor2
 import util.getColorForContext
 import util.spToPx
 

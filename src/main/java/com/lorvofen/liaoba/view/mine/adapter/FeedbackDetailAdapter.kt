@@ -18,7 +18,7 @@ import com.lorvofen.starvoice.R
 import toast.ToastUtils
 import util.copyToClipboard
 import util.dateFormatString
-import util.dpToPx
+import app.util.dpToPx
 
 /**
  * Item type 0 is a question row and type 1 is a reply row, each with its own layout.

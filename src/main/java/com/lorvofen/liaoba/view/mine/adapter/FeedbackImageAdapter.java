@@ -19,7 +19,7 @@ import glide.ext.GlideHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Attachments of a feedback entry. Type 1 items are videos and the other types are opened in the
@@ -31,7 +31,7 @@ public class FeedbackImageAdapter extends BaseQuickAdapter<FeedbackImageBean, Ba
    * Only rebuilt by setNewInstance. Other data changes leave it as it was.
    */
   private List<String> imageUrls;
-  ImageOptions placeholder = ImageLoader2.optionsFor(R.drawable.default_other);
+  RequestOptions placeholder = ImageLoader2.optionsFor(R.drawable.default_other);
   RequestManager requestManager;
 
   public FeedbackImageAdapter(Context context) {

@@ -9,14 +9,14 @@ import com.lorvofen.liaoba.bean.mine.FriendNoticeBean
 import com.lorvofen.liaoba.databinding.ItemGuildNoticeBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.lorvofen.starvoice.R
-import f5.CacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import glide.ext.GlideHelper
 import app.util.DateUtils
 import app.util.ImageLoader3
 import app.util.RoomBadgeUtils
 import app.util.asColor
 import app.util.formatResource
-import v5.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Rows for friend requests, each with agree, refuse and block buttons that depend on the request
@@ -25,7 +25,7 @@ import v5.ImageOptions
 class FriendNoticeAdapter(context: Context) :
     BaseLoadMoreQuickAdapter<FriendNoticeBean, BaseViewHolder>(R.layout.item_guild_notice) {
     private val requestManager = GlideHelper.withContext(context)
-    private val requestOptions = ImageOptions().skipMemoryCache(false).cacheStrategy(CacheStrategies.RESOURCE)
+    private val requestOptions = RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
     /**
      * These two drawables are shared by every row, so changing one row's colour changes all of

@@ -10,7 +10,7 @@ import glide.ext.GlideHelper
 import app.util.ImageLoader3
 import app.util.asString
 import app.util.format
-import ri.DateUtil
+import util.DateUtil
 
 /**
  * Marquee list that loops its entries endlessly when there are two or more of them.

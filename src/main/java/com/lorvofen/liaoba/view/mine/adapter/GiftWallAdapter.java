@@ -13,7 +13,7 @@ import app.util.ImageLoader2;
 import app.util.ImageUrls;
 import glide.ext.GlideHelper;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Gift wall rows, loaded all at once with no paging.
@@ -21,7 +21,7 @@ import options.ImageOptions;
 public class GiftWallAdapter extends BaseLoadMoreQuickAdapter<GiftWall, BaseViewHolder> {
 
   private RequestManager requestManager;
-  private ImageOptions placeholder;
+  private RequestOptions placeholder;
 
   public GiftWallAdapter(Context context) {
     super(R.layout.item_gift_wall);

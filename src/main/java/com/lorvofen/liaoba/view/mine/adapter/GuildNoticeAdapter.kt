@@ -13,21 +13,21 @@ import com.lorvofen.liaoba.bean.mine.GuildNoticeBean
 import com.lorvofen.liaoba.databinding.ItemGuildNoticeBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreMultipleItemQuickAdapter
 import com.lorvofen.starvoice.R
-import convert.DateUtil
-import diskcache.CacheStrategies
+import util.DateUtil
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import glide.ext.GlideHelper
-import imaging.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.util.AppHelper
 import app.util.DateUtils
 import app.util.ResourceUtils
 import app.util.RoomBadgeUtils
 import app.util.StringFormats
-import util.loadDefaultImage
-import util.loadTransformedImage
-import util.setCachedAvatarById
-import util.setCachedImageById
-import util.setCachedImageWithTime
-import util.setCachedRoomImageById
+import app.util.loadDefaultImage
+import app.util.loadTransformedImage
+import app.util.setCachedAvatarById
+import app.util.setCachedImageById
+import app.util.setCachedImageWithTime
+import app.util.setCachedRoomImageById
 
 /**
  * Adapter for guild notices. Both item types inflate the same layout, and type 1 is a simpler row
@@ -36,7 +36,7 @@ import util.setCachedRoomImageById
 class GuildNoticeAdapter(context: Context) : BaseLoadMoreMultipleItemQuickAdapter<GuildNoticeBean, BaseViewHolder>() {
 
     private val requestManager: RequestManager = GlideHelper.withContext(context)
-    private val requestOptions: ImageOptions = ImageOptions().skipMemoryCache(false).diskCacheStrategy(CacheStrategies.ALL)
+    private val requestOptions: RequestOptions = RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL)
     /**
      * These two backgrounds are single instances shared by every row that uses them, so changing
      * one changes all of those rows. A 300f radius gives fully rounded ends on any view up to

@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
 import glide.ext.GlideRequestManager
-import imaging.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.util.ImageLoader2
 import app.util.ImageUrls
 import app.util.StringFormats
@@ -20,7 +20,7 @@ import app.util.StringFormats
 class HomeCoupleBlessListAdapter(context: Context) : BaseDBAdapter<HomeBlessListBean, ItemDiscoverCoupleBlessInfoBinding>(R.layout.item_discover_couple_bless_info) {
 
     private val requestManager: GlideRequestManager
-    private val requestOptions: ImageOptions
+    private val requestOptions: RequestOptions
 
     init {
         requestManager = GlideHelper.withContext(context)

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.databinding.ItemDiscoverCoupleBlessUserAvatarBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import glide.ext.GlideRequestManager
-import imaging.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.util.ImageUrls
 
 /**
@@ -14,7 +14,7 @@ import app.util.ImageUrls
 class HomeCoupleBlessUserAdapter protected constructor() : BaseDBAdapter<String, ItemDiscoverCoupleBlessUserAvatarBinding>(0) {
 
     private lateinit var requestManager: GlideRequestManager
-    private lateinit var requestOptions: ImageOptions
+    private lateinit var requestOptions: RequestOptions
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemDiscoverCoupleBlessUserAvatarBinding>,

@@ -21,7 +21,7 @@ import app.util.ImageUrls
 import app.util.ResourceUtils
 import app.util.DisplayUtils
 import app.util.StringFormats
-import imageoptions.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Row adapter for couple proposals. Each row shows two avatars, the proposal text, a bless count,
@@ -33,7 +33,7 @@ class HomeCoupleProposeAdapter(context: Context) :
     ) {
     private val requestManager: GlideRequestManager = GlideHelper.withContext(context)
 
-    private val avatarOptions: ImageOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar_circle)
+    private val avatarOptions: RequestOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar_circle)
 
     /**
      * The four gradients and eight icons are built once and shared by every row that uses that

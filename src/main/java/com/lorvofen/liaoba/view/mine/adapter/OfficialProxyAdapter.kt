@@ -12,8 +12,8 @@ import app.util.ImageLoader2
 import app.util.StringFormats
 import glide.ext.GlideHelper
 import glide.ext.GlideRequestManager
-import ri.DateUtil
-import v5.ImageOptions
+import util.DateUtil
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 官方代理
@@ -22,7 +22,7 @@ class OfficialProxyAdapter(context: Context) :
     BaseLoadMoreQuickAdapter<OfficialUserBean, BaseViewHolder>(R.layout.item_recharge_agency_user) {
 
     private val requestManager: GlideRequestManager = GlideHelper.withContext(context)
-    private val avatarOptions: ImageOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
+    private val avatarOptions: RequestOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     /**
      * Registering these ids lets the item child click listener receive taps on the avatar, contact

@@ -19,14 +19,14 @@ import app.util.ImageUrls;
 import app.util.StringFormats;
 import glide.ext.GlideHelper;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 我的订单，申诉列表
  */
 public class OrderAppealAdapter extends BaseLoadMoreQuickAdapter<OrderHallBean, BaseViewHolder> {
     private RequestManager imageLoader;
-    private ImageOptions avatarOptions;
+    private RequestOptions avatarOptions;
 
     public OrderAppealAdapter(@NonNull Context context) {
         super(R.layout.item_order_appeal);

@@ -15,11 +15,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.util.DateUtils;
 import app.util.ImageLoader2;
 import app.util.ImageUrls;
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class OrderRecentlyBannedAdapter extends BaseLoadMoreQuickAdapter<OrderHallBean, BaseViewHolder> {
     private RequestManager imageLoader;
-    private ImageOptions avatarOptions;
+    private RequestOptions avatarOptions;
 
     public OrderRecentlyBannedAdapter(@NonNull Context context) {
         super(R.layout.item_order_recently_banned);

@@ -53,15 +53,15 @@ class SubPremiumListAdapter :
             // Both branches restyle the row fully because views are recycled.
             if (item.isSelected) {
                 mContentView.helper.apply {
-                    q(selectedStrokeColor)
-                    r(selectedStrokeWidth)
+                    setBorderColorNormal(selectedStrokeColor)
+                    setBorderWidthNormal(selectedStrokeWidth)
                 }
                 mTvTime.background = ResourceUtils.getDrawable(R.drawable.premium_item_bg_sel)
                 mTvTime.setTextColor(selectedTextColor)
             } else {
                 mContentView.helper.apply {
-                    q(normalStrokeColor)
-                    r(normalStrokeWidth)
+                    setBorderColorNormal(normalStrokeColor)
+                    setBorderWidthNormal(normalStrokeWidth)
                 }
                 mTvTime.background = ResourceUtils.getDrawable(R.drawable.premium_item_bg_nor)
                 mTvTime.setTextColor(normalTextColor)

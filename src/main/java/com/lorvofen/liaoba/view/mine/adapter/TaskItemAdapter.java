@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.TaskBean;
 import com.lorvofen.starvoice.R;
 
-import util.DensityUtils;
+import app.util.DensityUtils;
 import app.util.ResourceUtils;
 import app.util.StringFormats;
 

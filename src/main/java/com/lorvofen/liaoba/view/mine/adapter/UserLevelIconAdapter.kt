@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.mine.adapter
 
-import badge.BadgeManager
+import app.level.BadgeManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.starvoice.R

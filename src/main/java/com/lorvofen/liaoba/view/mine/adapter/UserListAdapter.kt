@@ -15,10 +15,10 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.lorvofen.liaoba.view.common.wedget.TextViewUserName
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.starvoice.R
-import disposable.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import app.notification.ChatRoomNavigator
 import noble.privilege.SvipPrivileges
-import ui.LoadingDelegate
+import app.base.LoadingDelegate
 import app.util.DateUtils
 import app.util.ImageLoader3
 import app.util.ResourceUtils
@@ -39,7 +39,7 @@ class UserListAdapter : BaseLoadMoreQuickAdapter<User, BaseViewHolder> {
      */
     private val listType: Byte
 
-    constructor(context: Context, itemType: Byte, disposable: Disposable?) :
+    constructor(context: Context, itemType: Byte, disposable: CompositeDisposable?) :
             super(R.layout.item_chat_room_online_list_new) {
         requestManager = Glide.with(context)
         titleColor = ResourceUtils.resolveThemeColor(context, R.attr.main_item_title_color)
@@ -85,7 +85,7 @@ class UserListAdapter : BaseLoadMoreQuickAdapter<User, BaseViewHolder> {
     /**
      * Defaults the list type to 0, the plain list.
      */
-    constructor(context: Context, disposable: Disposable?) : this(context, 0.toByte(), disposable)
+    constructor(context: Context, disposable: CompositeDisposable?) : this(context, 0.toByte(), disposable)
 
     override fun onCreateDefViewHolder(parent: ViewGroup, i: Int): BaseViewHolder {
         val holder = super.onCreateDefViewHolder(parent, i)

@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.mine.NameplateLoadData
 import com.lorvofen.liaoba.databinding.ItemUserNameplateBinding
 import com.lorvofen.starvoice.R
-import math.MathUtils
-import util.DensityUtils
+import app.math.MathUtils
+import app.util.DensityUtils
 
 /**
  * 用户铭牌列表：按 sizeType 对应的宽高比（宽 : 50）或 SVGA 原始宽高比计算展示宽度

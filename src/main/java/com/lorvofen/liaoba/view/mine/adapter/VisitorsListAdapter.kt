@@ -9,8 +9,8 @@ import com.lorvofen.liaoba.databinding.ItemVisitorsListBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.starvoice.R
-import delegate.LoadingDelegate
-import disposable.Disposable
+import app.base.LoadingDelegate
+import io.reactivex.disposables.CompositeDisposable
 import glide.ext.a_2
 import app.notification.ChatRoomNavigator
 import noble.privilege.SvipPrivileges
@@ -24,7 +24,7 @@ import app.util.RoomBadgeUtils
  * Rows of visitors. When `unlocked` is false, avatars go through a transformed load, the nickname
  * mask is shown, and taps on the avatar or room icon do nothing.
  */
-class VisitorsListAdapter(mContext: Context, private val unlocked: Boolean, disposable: Disposable?) :
+class VisitorsListAdapter(mContext: Context, private val unlocked: Boolean, disposable: CompositeDisposable?) :
     BaseLoadMordDBAdapter<User,ItemVisitorsListBinding>(R.layout.item_visitors_list) {
     private val requestManager = a_2.c(mContext)
 

@@ -7,9 +7,9 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lorvofen.liaoba.R;
-import com.lorvofen.liaoba.view.common.data.NoblePrivilegeProvider;
+import com.lorvofen.liaoba.view.common.helper.NoblePrivilegeProvider;
 import com.lorvofen.liaoba.view.mine.adapter.NoblePrivilegeListAdapter;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.baseui.BaseFragment;
 
 public class NoblePrivilegeListFragment extends BaseFragment {

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.mine.OrderHallBean;
 import com.lorvofen.liaoba.common.base.BaseApplication;
-import com.lorvofen.liaoba.common.utils.DensityUtils;
+import app.util.DensityUtils;
 import com.lorvofen.liaoba.common.widget.ColorDividerDecoration;
 import com.lorvofen.liaoba.model.mine.OrderHallLogic;
 import com.lorvofen.liaoba.presenter.mine.impl.OrderHallPresenterImp;
@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.OrderHallContract;
 import com.lorvofen.liaoba.view.mine.activity.OrderHallAppealDetailActivity;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.liaoba.view.mine.adapter.OrderAppealAdapter;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.baseui.BaseFragment;
 import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
 
@@ -62,10 +62,10 @@ public class OrderAppealFragment extends BaseFragment<OrderHallLogic, OrderHallP
     protected void onInitView(Bundle savedInstanceState) {
         // Horizontal padding only. The 8dp gap between grid cells comes from the transparent
         // decoration below.
-        int padding = DensityUtils.dp2px(BaseApplication.getInstance(), 14.0F);
+        int padding = DensityUtils.dpToPx(BaseApplication.getInstance(), 14.0F);
         recycler.setPaddingRelative(padding, 0, padding, 0);
         recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        recycler.addItemDecoration(new ColorDividerDecoration(getContext(), R.color.transparent, 0, DensityUtils.dp2px(BaseApplication.getInstance(), 8.0F)));
+        recycler.addItemDecoration(new ColorDividerDecoration(getContext(), R.color.transparent, 0, DensityUtils.dpToPx(BaseApplication.getInstance(), 8.0F)));
         adapter = new OrderAppealAdapter(getContext());
         recycler.setAdapter(adapter);
     }

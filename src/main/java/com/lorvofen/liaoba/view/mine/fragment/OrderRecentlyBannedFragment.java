@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.OrderHallContract;
 import com.lorvofen.liaoba.view.mine.activity.OrderHallAppealDetailActivity;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.liaoba.view.mine.adapter.OrderRecentlyBannedAdapter;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.baseui.BaseFragment;
 import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
 

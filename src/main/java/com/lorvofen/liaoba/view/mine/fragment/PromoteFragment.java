@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.mine.Promote;
 import com.lorvofen.liaoba.common.utils.DialogUtils;
@@ -18,8 +18,8 @@ import com.lorvofen.liaoba.model.mine.PromoteLogic;
 import com.lorvofen.liaoba.presenter.mine.impl.PromotePresenterImp;
 import com.lorvofen.liaoba.presenter.mine.interfaces.PromoteContract;
 import com.lorvofen.liaoba.view.common.fragment.ModelFragment;
-import com.dorvarex.base.base.BaseView;
-import com.dorvarex.base.widget.svprogresshud.SVProgressHUD;
+import com.lorvofen.base.base.BaseView;
+import com.lorvofen.base.widget.svprogresshud.SVProgressHUD;
 
 //推广收益
 public class PromoteFragment extends ModelFragment<PromoteLogic, PromotePresenterImp> implements PromoteContract.View {

@@ -10,10 +10,10 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gartarex.ksbk.baseprojectlib.util.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.mine.PropItemBean;
-import com.lorvofen.liaoba.common.utils.DensityUtils;
+import app.util.DensityUtils;
 import com.lorvofen.liaoba.common.widget.ColorDividerDecoration;
 import com.lorvofen.liaoba.model.mine.PropMallLogic;
 import com.lorvofen.liaoba.presenter.mine.impl.PropMallPresenterImp;
@@ -23,7 +23,7 @@ import com.lorvofen.liaoba.view.common.fragment.ModelFragment;
 import com.lorvofen.liaoba.view.mine.adapter.PropMallHeadwearAdapter;
 import com.lorvofen.liaoba.view.mine.adapter.PropMallMountsAdapter;
 import com.lorvofen.liaoba.view.mine.adapter.PropMallNiceNumberAdapter;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -176,7 +176,7 @@ public class PropMallFragment extends ModelFragment<PropMallLogic, PropMallPrese
 
         recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
         ColorDividerDecoration dividerDecoration = new ColorDividerDecoration(getContext(), R.color.transparent,
-                DensityUtils.dp2px(getContext(), 14), DensityUtils.dp2px(getContext(), 14));
+                DensityUtils.dpToPx(getContext(), 14), DensityUtils.dpToPx(getContext(), 14));
         ((SimpleItemAnimator) recycler.getItemAnimator()).setSupportsChangeAnimations(false);
         recycler.addItemDecoration(dividerDecoration);
         headwearAdapter = new PropMallHeadwearAdapter(getContext());
@@ -243,7 +243,7 @@ public class PropMallFragment extends ModelFragment<PropMallLogic, PropMallPrese
         if (getContext() == null) return;
 
         ColorDividerDecoration dividerDecoration = new ColorDividerDecoration(getContext(), R.color.transparent,
-                DensityUtils.dp2px(getContext(), 14), DensityUtils.dp2px(getContext(), 14));
+                DensityUtils.dpToPx(getContext(), 14), DensityUtils.dpToPx(getContext(), 14));
         recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recycler.addItemDecoration(dividerDecoration);
         mountsAdapter = new PropMallMountsAdapter(getContext());
@@ -300,7 +300,7 @@ public class PropMallFragment extends ModelFragment<PropMallLogic, PropMallPrese
         if (getContext() == null) return;
 
         ColorDividerDecoration dividerDecoration = new ColorDividerDecoration(getContext(), R.color.transparent,
-                DensityUtils.dp2px(getContext(), 14), DensityUtils.dp2px(getContext(), 14));
+                DensityUtils.dpToPx(getContext(), 14), DensityUtils.dpToPx(getContext(), 14));
         // Nice numbers use a single column, while the other two lists use a 2-column grid.
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         recycler.addItemDecoration(dividerDecoration);

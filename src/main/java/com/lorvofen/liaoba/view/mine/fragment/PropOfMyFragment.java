@@ -14,14 +14,14 @@ import com.lorvofen.liaoba.bean.mine.BackPacket;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.common.utils.DialogUtils;
 import com.lorvofen.liaoba.common.utils.VipUtils;
-import com.lorvofen.liaoba.common.utils.DensityUtils;
+import app.util.DensityUtils;
 import com.lorvofen.liaoba.common.widget.ColorDividerDecoration;
 import com.lorvofen.liaoba.model.mine.PropOfMyLogic;
 import com.lorvofen.liaoba.presenter.mine.impl.PropOfMyPresenterImp;
 import com.lorvofen.liaoba.presenter.mine.interfaces.PropOfMyContract;
 import com.lorvofen.liaoba.view.common.fragment.ModelFragment;
 import com.lorvofen.liaoba.view.mine.adapter.PropInUseAdapter;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public class PropOfMyFragment extends ModelFragment<PropOfMyLogic, PropOfMyPrese
         inUseAdapter = (type == 1) ? new PropInUseAdapter(getContext(), R.layout.item_prop_headwear_in_use)
                 : new PropInUseAdapter(getContext(), R.layout.item_prop_mount_in_use);
         recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        recycler.addItemDecoration(new ColorDividerDecoration(getContext(), R.color.transparent, DensityUtils.dp2px(BaseApplication.getInstance(), 14), DensityUtils.dp2px(BaseApplication.getInstance(), 12)));
+        recycler.addItemDecoration(new ColorDividerDecoration(getContext(), R.color.transparent, DensityUtils.dpToPx(BaseApplication.getInstance(), 14), DensityUtils.dpToPx(BaseApplication.getInstance(), 12)));
         recycler.setAdapter(inUseAdapter);
         inUseAdapter.setOnItemClickListener(this::onItemClick);
     }

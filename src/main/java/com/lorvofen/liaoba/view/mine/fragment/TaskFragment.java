@@ -11,20 +11,20 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.TaskBean;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.model.mine.TaskLogic;
 import com.lorvofen.liaoba.presenter.mine.impl.TaskPresenterImp;
 import com.lorvofen.liaoba.presenter.mine.interfaces.TasksContract;
-import com.lorvofen.liaoba.view.common.helper.AppRouter;
+import com.lorvofen.liaoba.view.common.router.AppRouter;
 import com.lorvofen.liaoba.view.common.fragment.ModelFragment;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.mine.adapter.TaskItemAdapter;
 import com.lorvofen.liaoba.view.mine.views.TaskGetGoldsDialog;
 import com.lorvofen.liaoba.view.mine.views.TasksProgressDialog;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
 
 import java.util.List;

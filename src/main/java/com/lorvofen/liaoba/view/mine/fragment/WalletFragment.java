@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.mine.TransferAccountsAgentInfo;
@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.presenter.mine.impl.UserCenterPresenterImp;
 import com.lorvofen.liaoba.presenter.mine.interfaces.UserDetailContract;
 import com.lorvofen.liaoba.view.mine.activity.BalanceChangeActivity;
 import com.lorvofen.liaoba.view.mine.activity.TransferAccountsActivity;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.baseui.BaseFragment;
 
 public class WalletFragment extends BaseFragment<UserCenterLogic, UserCenterPresenterImp> implements UserDetailContract.UserCenterView {

@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.starvoice.R
 import app.couple.SVipViewModel
 import app.util.ResourceUtils
-import util.UserUtils
+import com.lorvofen.liaoba.common.utils.UserUtils
 import noble.privilege.SvipPrivileges
 import kotlin.properties.Delegates
 

@@ -16,16 +16,16 @@ import butterknife.ButterKnife;
 
 import com.b.a.c.a_2;
 import com.b.a.c.b_2;
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.common.networks.traditional.ImageLoader;
 import com.lorvofen.liaoba.model.home.SearchLogic;
 import com.lorvofen.liaoba.presenter.home.impl.SearchUserPresenterImp;
 import com.lorvofen.liaoba.presenter.home.interfaces.SearchContract;
-import com.lorvofen.liaoba.view.common.callback.ResultCallback;
+import callback.ResultCallback;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;

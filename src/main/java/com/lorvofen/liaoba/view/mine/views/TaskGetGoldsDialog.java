@@ -17,7 +17,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 /**
  * Reward popup that shows the gold amount, either with an animation played once or as plain

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.TaskBean;
 import com.lorvofen.liaoba.bean.TaskSignBean;
 import com.lorvofen.liaoba.common.base.BaseApplication;
-import com.lorvofen.liaoba.common.utils.DensityUtils;
+import app.util.DensityUtils;
 import com.lorvofen.liaoba.common.utils.SpUtils;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.common.widget.ColorDividerDecoration;
@@ -31,7 +31,7 @@ import com.lorvofen.liaoba.presenter.mine.impl.TaskPresenterImp;
 import com.lorvofen.liaoba.presenter.mine.interfaces.TasksContract;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
 import com.lorvofen.liaoba.view.mine.adapter.TaskSignAdapter;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class TasksProgressDialog extends BaseDialog<TaskLogic, TaskPresenterImp>
         // column.
         signRecycler.setLayoutManager(new GridLayoutManager(context, 4));
         signRecycler.addItemDecoration(new ColorDividerDecoration(context, R.color.transparent,
-                DensityUtils.dp2px(context, 8.0F), DensityUtils.dp2px(context, 10.0F)));
+                DensityUtils.dpToPx(context, 8.0F), DensityUtils.dpToPx(context, 10.0F)));
         final List<TaskSignBean> signList = createSignList();
         signAdapter = new TaskSignAdapter(0, signList);
         signAdapter.setSpanSizeLookup((gridLayoutManager, position) -> getSpanSize2(signList, gridLayoutManager, position));

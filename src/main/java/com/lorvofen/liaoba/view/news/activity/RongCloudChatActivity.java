@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.GiftWall;
 import com.lorvofen.liaoba.bean.User;
@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.UserDetailsPageContract;
 import com.lorvofen.liaoba.rongcloud.RongCloudHelper;
 import com.lorvofen.liaoba.view.common.activity.ModelActivity;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.widget.CommonToolbar;
 
 import io.rong.imkit.RongIM;

@@ -24,7 +24,7 @@ import com.lorvofen.liaoba.presenter.news.interfaces.SystemMessageContract;
 import com.lorvofen.liaoba.view.common.fragment.ModelFragment;
 import com.lorvofen.liaoba.view.news.event.SystemMessageEvent;
 import com.lorvofen.liaoba.view.news.activity.SystemMessageActivity;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 import io.rong.imkit.fragment.ConversationListFragment;
 import io.rong.imlib.model.Conversation;

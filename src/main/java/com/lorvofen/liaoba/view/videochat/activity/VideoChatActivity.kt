@@ -55,9 +55,9 @@ import io.reactivex.l_2
 import java.util.concurrent.TimeUnit
 import app.chatroom.gift.ChatRoomGiftDialog
 import org.greenrobot.eventbus.ThreadMode
-import ri.DateUtil
-import sb.ToastUtils
-import wg.RoundedCornersTransform
+import util.DateUtil
+import toast.ToastUtils
+import transform.RoundedCornersTransform
 
 class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLogic, VideoChatPresenterImp>(), RoomEventCallback, VideoChatContract.View {
     private var remoteViewContainer: RelativeLayout? = null

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 import com.gartarex.ksbk.baseprojectlib.Base.BaseListAdapter;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.GameRecord;
@@ -28,7 +28,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class GameRecordAdapter extends BaseListAdapter<GameRecord, GameRecordAdapter.GameRecordHolder> {
 
     private boolean colored;
-    private l glide;
+    private RequestManager glide;
 
     /**
      * colored is assigned only here, so applying it once in each holder's constructor covers every
@@ -43,7 +43,7 @@ public class GameRecordAdapter extends BaseListAdapter<GameRecord, GameRecordAda
 
     @Override
     protected void bindItem(GameRecordHolder holder, int position, GameRecord item) {
-        glide.a(item.getUser_avatar()).a(holder.avatar);
+        glide.load(item.getUser_avatar()).into(holder.avatar);
         GiftTextUtils.showGameRecord(getContext(), holder.textDynamic, item);
     }
 

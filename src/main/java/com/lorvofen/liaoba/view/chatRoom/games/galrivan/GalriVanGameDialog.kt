@@ -35,7 +35,7 @@ import catalog.formatShort
 import click.singleClick
 import app.dialog2.CommonTipsDialog
 import flows.prepareFlow
-import flows.startIn
+import core.network.utils.startIn
 import foodie.FruitPlaceConfirmDialog
 import lormenex.AwardManager
 import lormenex.LormeNexDialog
@@ -51,7 +51,7 @@ import network.parseLongSafe
 import network.toSafeNumber
 import toast.ToastUtils
 import app.util.AppHelper
-import util.DrawableUtils
+import app.util.ResourceUtils
 import app.util.ImageLoader3
 import app.util.MmkvStore
 import app.util.SpannableUtils
@@ -771,7 +771,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding, G
             // chip listener.
             goldView.x = targetX - width / 2
             goldView.y = targetY - height / 2
-            goldView.setImageDrawable(DrawableUtils.getDrawable(R.drawable.icon_gold))
+            goldView.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_gold))
             binding.mGameViewContainer.addView(goldView, goldView.layoutParams)
 
             // ltv is the item centre inside luckyView; adding luckyView's position moves it into
@@ -832,14 +832,14 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding, G
          * Ids "1" to "8" map to result images; any other id gives null.
          */
         fun getResultDrawable(resultId: String): Drawable? = when (resultId) {
-            "1" -> DrawableUtils.getDrawable(R.drawable.chat_room_lucky_fruit_item_result1)
-            "2" -> DrawableUtils.getDrawable(R.drawable.chat_room_lucky_fruit_item_result2)
-            "3" -> DrawableUtils.getDrawable(R.drawable.chat_room_lucky_fruit_item_result3)
-            "4" -> DrawableUtils.getDrawable(R.drawable.chat_room_lucky_fruit_item_result4)
-            "5" -> DrawableUtils.getDrawable(R.drawable.chat_room_lucky_fruit_item_result5)
-            "6" -> DrawableUtils.getDrawable(R.drawable.chat_room_lucky_fruit_item_result6)
-            "7" -> DrawableUtils.getDrawable(R.drawable.chat_room_lucky_fruit_item_result7)
-            "8" -> DrawableUtils.getDrawable(R.drawable.chat_room_lucky_fruit_item_result8)
+            "1" -> ResourceUtils.getDrawable(R.drawable.chat_room_lucky_fruit_item_result1)
+            "2" -> ResourceUtils.getDrawable(R.drawable.chat_room_lucky_fruit_item_result2)
+            "3" -> ResourceUtils.getDrawable(R.drawable.chat_room_lucky_fruit_item_result3)
+            "4" -> ResourceUtils.getDrawable(R.drawable.chat_room_lucky_fruit_item_result4)
+            "5" -> ResourceUtils.getDrawable(R.drawable.chat_room_lucky_fruit_item_result5)
+            "6" -> ResourceUtils.getDrawable(R.drawable.chat_room_lucky_fruit_item_result6)
+            "7" -> ResourceUtils.getDrawable(R.drawable.chat_room_lucky_fruit_item_result7)
+            "8" -> ResourceUtils.getDrawable(R.drawable.chat_room_lucky_fruit_item_result8)
             else -> null
         }
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.notification.ChatRoomMessages
-import util.DrawableUtils
+import app.util.ResourceUtils
 import app.util.ImageLoader
 import app.util.ImageUrls
 import app.util.StringFormats
@@ -95,7 +95,7 @@ class TurntableWinDialog(context: Context) : MvpPickerDialog<ChatRoomWheelLogic,
                 winnerImage?.visibility = View.VISIBLE
                 winnerIcon?.visibility = View.GONE
                 resultText?.visibility = View.VISIBLE
-                winnerImage?.setImageDrawable(DrawableUtils.getDrawable(R.drawable.chat_room_wheels_game_win_icon2))
+                winnerImage?.setImageDrawable(ResourceUtils.getDrawable(R.drawable.chat_room_wheels_game_win_icon2))
                 resultText?.text = data.text
                 resultGiftText?.visibility = View.GONE
                 msg = StringFormats.formatResource(R.string.chat_room_wheel_win_txt,data.text)
@@ -121,7 +121,7 @@ class TurntableWinDialog(context: Context) : MvpPickerDialog<ChatRoomWheelLogic,
 
     override fun initOptions() {
         with(mPickerOptions) {
-            textColor = DrawableUtils.getColor2(R.color.transparent)
+            textColor = ResourceUtils.getColor2(R.color.transparent)
             animGravity = Gravity.CENTER
             textSize = R.anim.anim_chat_room_turn_win_in
             textStyle = R.anim.anim_chat_room_turn_win_out

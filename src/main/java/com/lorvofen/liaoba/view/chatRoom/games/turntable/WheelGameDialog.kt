@@ -22,7 +22,7 @@ import com.lorvofen.starvoice.R
 import disposable.Disposable2
 import app.notification.ChatRoomMessages
 import io.reactivex.Observable
-import scheduler.MainThreadScheduler
+import mainthread.MainThreadScheduler
 import toast.ToastUtils
 import app.util.AppHelper
 import app.util.DialogUtils

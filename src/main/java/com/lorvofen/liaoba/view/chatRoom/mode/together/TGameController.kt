@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import chatroom.mode.BaseModeController
 import app.chatroom.tgame.TGameViewModel
 import toast.ToastUtils
-import utils.DateUtil
+import util.DateUtil
 
 class TGameController(activity: AppCompatActivity) : BaseModeController(activity) {
 

@@ -23,7 +23,7 @@ import listener.OnItemSelectedListener
 import noble.privilege.SvipPrivileges
 import toast.ToastUtils
 import app.util.DisplayUtils
-import util.ImageLoadUtils
+import app.util.ImageLoadUtils
 import app.util.ResourceUtils
 import app.util.SpannableUtils
 import app.util.StringFormats

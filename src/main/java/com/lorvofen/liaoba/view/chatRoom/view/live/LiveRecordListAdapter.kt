@@ -10,10 +10,10 @@ import glide.ext.GlideHelper
 import glide.ext.GlideRequestManager
 import app.util.DateUtils
 import util.loadAvatarWithDefault
-import util.setCachedAvatarById
-import util.setCachedImageById
-import util.setCachedRoomImageById
-import util.setDefaultImage
+import app.util.setCachedAvatarById
+import app.util.setCachedImageById
+import app.util.setCachedRoomImageById
+import app.util.setDefaultImage
 
 /**
  * One live record row: avatar, sex icon, wealth, charm and active level icons, start time and

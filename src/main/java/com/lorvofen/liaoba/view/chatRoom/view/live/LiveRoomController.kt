@@ -36,7 +36,7 @@ import io.agora.rtc.video.VideoCanvas
 import io.agora.rtc.video.VideoEncoderConfiguration
 import live.listener.RoomEventListener
 import extensions.toDateInt
-import tracker.ActivityTracker
+import sb.ActivityTracker
 
 /**
  * Drives the two-slot live video area: a uid is recorded in liveUids and bound to a visible view.

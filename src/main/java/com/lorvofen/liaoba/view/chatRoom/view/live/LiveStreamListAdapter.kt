@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.view.live
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.lorvofen.liaoba.bean.chatRoom.live.LiveStreamInfo
+import com.lorvofen.feature.live.bean.LiveStreamInfo
 import com.lorvofen.liaoba.databinding.ItemChatRoomLiveStreamListBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.lorvofen.starvoice.R

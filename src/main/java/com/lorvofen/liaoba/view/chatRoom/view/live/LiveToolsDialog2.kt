@@ -10,14 +10,14 @@ import com.lorvofen.liaoba.databinding.DialogChatRoomLiveToolsBinding
 import com.lorvofen.liaoba.mvvm.BaseMvvmDialog
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
 import com.lorvofen.starvoice.R
-import extension.ViewClickUtils
+import click.ViewClickUtils
 import app.handler.HandlerRegistry
 import liveroom.LiveStreamViewModel
 import galrivan.PlaceConfirmDialog
 import toast.ToastUtils
 import app.util.AppHelper
 import app.util.DialogUtils
-import util.DrawableUtils
+import app.util.ResourceUtils
 
 /**
  * Description: 直播控制菜单
@@ -56,7 +56,7 @@ class LiveToolsDialog(activity: FragmentActivity) :
      */
     override fun initOptions() {
         mPickerOptions.animGravity = Gravity.BOTTOM
-        mPickerOptions.backgroundColor = DrawableUtils.getColor2(R.color.transparent)
+        mPickerOptions.backgroundColor = ResourceUtils.getColor2(R.color.transparent)
         animGravity = Gravity.BOTTOM
     }
 
@@ -101,7 +101,7 @@ class LiveToolsDialog(activity: FragmentActivity) :
         viewModel.gatherFlag.observe(activity) { mute: Boolean ->
             ViewClickUtils.setDrawable(
                 binding.micState,
-                DrawableUtils.getDrawable(if (mute) R.drawable.icon_tool_mic_open else R.drawable.icon_tool_mic_close)
+                ResourceUtils.getDrawable(if (mute) R.drawable.icon_tool_mic_open else R.drawable.icon_tool_mic_close)
             )
         }
         binding.switchCamera.setOnClickListener { view: View? ->
@@ -117,7 +117,7 @@ class LiveToolsDialog(activity: FragmentActivity) :
             binding.changeClarity.text = "${resolution}P"
             ViewClickUtils.setDrawable(
                 binding.changeClarity,
-                DrawableUtils.getDrawable(
+                ResourceUtils.getDrawable(
                     if (resolution == 180) R.drawable.icon_tool_live_180 else R.drawable.icon_tool_live_360
                 )
             )
@@ -165,7 +165,7 @@ class LiveToolsDialog(activity: FragmentActivity) :
         viewModel.switchResult.observe(activity) { result ->
             ViewClickUtils.setDrawable(
                 binding.videoSwitch,
-                DrawableUtils.getDrawable(
+                ResourceUtils.getDrawable(
                     if (result) R.drawable.chat_room_live_icon_video_on else R.drawable.chat_room_live_icon_video_off
                 )
             )

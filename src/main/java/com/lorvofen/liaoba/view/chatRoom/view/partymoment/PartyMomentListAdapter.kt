@@ -25,7 +25,7 @@ import app.notification.ChatRoomNavigator
 import app.util.ResourceUtils
 import app.util.RoomBadgeUtils
 import app.util.StringFormats
-import utils.loadAvatar
+import app.util.loadAvatar
 
 import java.lang.ref.WeakReference
 import java.util.Locale

@@ -13,21 +13,21 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.Gift;
 import com.lorvofen.liaoba.common.utils.ColorUtils;
-import com.lorvofen.liaoba.common.utils.DensityUtils;
+import app.util.DensityUtils;
 import com.lorvofen.liaoba.common.utils.UserUtils;
 import com.lorvofen.liaoba.common.widget.ColorDividerDecoration;
 import com.lorvofen.liaoba.model.chatRoom.ChatGaldeToLogic;
 import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatGaldeToPresenterImp;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatGaldeToContract;
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatGaldeToGiftListAdapter;
-import com.lorvofen.liaoba.view.chatRoom.manager.ChatRoomManager;
-import com.lorvofen.liaoba.view.common.callback.ResultCallback;
+import chatroom2.ChatRoomManager;
+import callback.ResultCallback;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class ChatGaldeToGiftDialog extends BaseDialog<ChatGaldeToLogic, ChatGald
         submit.setText(context.getString(R.string.submit_with_gold,"20"));
         giftRecycler.setLayoutManager(new GridLayoutManager(context, 4));
         // Transparent divider that only adds 10dp gaps between the four-column grid cells.
-        giftRecycler.addItemDecoration(new ColorDividerDecoration(context, R.color.transparent, DensityUtils.dp2px(context,10.0F),DensityUtils.dp2px(context,10.0F)));
+        giftRecycler.addItemDecoration(new ColorDividerDecoration(context, R.color.transparent, DensityUtils.dpToPx(context,10.0F),DensityUtils.dpToPx(context,10.0F)));
         adapter = new ChatGaldeToGiftListAdapter(context);
         giftRecycler.setAdapter(adapter);
     }

@@ -15,17 +15,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.bean.chatRoom.PkInfoBean;
 import com.lorvofen.liaoba.common.networks.traditional.ImageLoader;
 import com.lorvofen.liaoba.common.utils.ColorUtils;
-import com.lorvofen.liaoba.view.chatRoom.manager.ChatRoomManager;
-import com.lorvofen.liaoba.view.chatRoom.navigator.ChatRoomNavigator;
-import com.lorvofen.liaoba.view.common.callback.ResultCallback;
+import chatroom2.ChatRoomManager;
+import app.notification.ChatRoomNavigator;
+import callback.ResultCallback;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -63,7 +63,7 @@ public class ChatGaldeToPlatformDialog extends BaseDialog {
     LinearLayout ll1;
     @BindView(R.id.ll2)
     LinearLayout ll2;
-    private l imageLoader;
+    private RequestManager imageLoader;
     private CountDownTimer countdownTimer;
 
     // Receives 1 when the countdown ends and 2 when the dialog is closed
@@ -151,34 +151,34 @@ public class ChatGaldeToPlatformDialog extends BaseDialog {
             // switch rooms.
             if(isUserRoomCurrent()){
                 if(imageLoader != null){
-                    imageLoader.a(pkBean.getUser_avatar()).a(userAvatar1);
+                    imageLoader.load(pkBean.getUser_avatar()).into(userAvatar1);
                 }
                 userName1.setText(pkBean.getUser_nickname());
                 userRoom1.setText(context.getString(R.string.room_id, pkBean.getUser_room_number()));
                 userAvatar1.setOnClickListener(v -> onUserAvatarClick(finalPkInfoBean, v));
                 if(imageLoader != null){
-                    imageLoader.a(pkBean.getAttack_avatar()).a(userAvatar2);
+                    imageLoader.load(pkBean.getAttack_avatar()).into(userAvatar2);
                 }
                 userName2.setText(pkBean.getAttack_nickname());
                 userRoom2.setText(context.getString(R.string.room_id, pkBean.getAttack_room_number()));
                 userAvatar2.setOnClickListener(v -> onOpponentClick(finalPkInfoBean, v));
             }else{
                 if(imageLoader != null){
-                    imageLoader.a(pkBean.getUser_avatar()).a(userAvatar2);
+                    imageLoader.load(pkBean.getUser_avatar()).into(userAvatar2);
                 }
                 userName2.setText(pkBean.getUser_nickname());
                 userRoom2.setText(context.getString(R.string.room_id, pkBean.getUser_room_number()));
                 userAvatar2.setOnClickListener(v -> enterUserRoom(finalPkInfoBean, v));
                 if(imageLoader != null){
-                    imageLoader.a(pkBean.getAttack_avatar()).a(userAvatar1);
+                    imageLoader.load(pkBean.getAttack_avatar()).into(userAvatar1);
                 }
                 userName1.setText(pkBean.getAttack_nickname());
                 userRoom1.setText(context.getString(R.string.room_id, pkBean.getAttack_room_number()));
                 userAvatar1.setOnClickListener(v -> onAttackAvatarClick(finalPkInfoBean, v));
             }
             if(imageLoader != null){
-                imageLoader.a(pkBean.getThumb()).a(giftThumb1);
-                imageLoader.a(pkBean.getThumb()).a(giftThumb2);
+                imageLoader.load(pkBean.getThumb()).into(giftThumb1);
+                imageLoader.load(pkBean.getThumb()).into(giftThumb2);
             }
             // Any earlier timer is cancelled before it is replaced, so only one countdown ticks
             // and reports 1 at the end. total_time is in seconds and it ticks every second.

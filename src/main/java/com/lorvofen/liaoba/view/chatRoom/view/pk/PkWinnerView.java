@@ -15,9 +15,9 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.common.networks.traditional.ImageLoader;
-import com.lorvofen.liaoba.common.utils.DensityUtils;
+import app.util.DensityUtils;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

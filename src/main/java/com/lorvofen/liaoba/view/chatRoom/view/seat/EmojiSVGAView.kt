@@ -32,7 +32,7 @@ class EmojiSVGAView @JvmOverloads constructor(
         // cleared.
         tag = true
         message = null
-        r(source)
+        play(source)
     }
 
     fun playSvgaWithMessage(assets: String, entity: com.opensource.svgaplayer.SVGADynamicEntity, message: ChatRoomMessage?) {

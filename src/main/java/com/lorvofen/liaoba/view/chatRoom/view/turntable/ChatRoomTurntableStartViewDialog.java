@@ -15,20 +15,20 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.chatRoom.TurntableGift;
-import com.lorvofen.liaoba.common.utils.DensityUtils;
-import com.lorvofen.liaoba.common.utils.ResourceUtils;
+import app.util.DensityUtils;
+import app.util.ResourceUtils;
 import com.lorvofen.liaoba.common.widget.GridDividerItemDecoration;
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomTurntableLogic;
 import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomTurntablePresenterImp;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomTurntableContract;
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomTurntableGiftAdapter;
-import com.lorvofen.liaoba.view.chatRoom.manager.ChatRoomManager;
+import chatroom2.ChatRoomManager;
 import com.lorvofen.liaoba.view.chatRoom.message.ChatRoomMessageBuilder;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseMvpDialog;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.gartarex.ksbk.baseprojectlib.utils.ToastUtils;
+import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
@@ -32,10 +32,10 @@ import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomTurntableLogic;
 import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomTurntablePresenter2Imp;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomTurntableContract;
-import com.lorvofen.liaoba.view.chatRoom.manager.ChatRoomManager;
+import chatroom2.ChatRoomManager;
 import com.lorvofen.liaoba.view.chatRoom.factory.ChatRoomMessageFactory;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

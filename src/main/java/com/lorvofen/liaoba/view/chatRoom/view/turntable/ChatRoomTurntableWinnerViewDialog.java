@@ -19,10 +19,10 @@ import com.lorvofen.liaoba.common.networks.traditional.ImageLoader;
 import com.lorvofen.liaoba.common.utils.ColorUtils;
 import com.lorvofen.liaoba.common.utils.GiftTextUtils;
 import com.lorvofen.liaoba.view.chatRoom.event.ChatRoomToolEvent;
-import com.lorvofen.liaoba.view.chatRoom.manager.ChatRoomManager;
+import chatroom2.ChatRoomManager;
 import com.lorvofen.liaoba.view.chatRoom.manager.type.ChatRoomEvent;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect
-import utils.FileUtils2
-import utils.ToastUtils
+import app.util.FileUtils2
+import toast.ToastUtils
 import java.util.concurrent.LinkedBlockingQueue
 
 /**

@@ -23,7 +23,7 @@ import java.net.URL
 import scheduler.UiSchedulers
 import svga.SvgaCallback
 import svga.SvgaDrawable
-import tools.ToastUtils
+import toast.ToastUtils
 import app.util.DisplayUtils
 import app.util.ResourceUtils
 

@@ -18,11 +18,11 @@ import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import com.tencent.qgame.animplayer.AnimView
 import imageengine.LoadException
 import imageload.LoadSource
-import imageloader.ImageLoader
-import imagerequest.LoadListener
+import com.lorvofen.liaoba.common.networks.traditional.ImageLoader
+import com.lorvofen.liaoba.common.controller.LoadManager.LoadListener
 import imagetarget.LoadTarget
 import java.io.File
-import tools.ToastUtils
+import toast.ToastUtils
 import util.ContextUtils
 import util.loadUrl
 
@@ -152,7 +152,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
         // Type 2 plays the local path directly. A failure to open it ends the effect.
         if (bigEffect.effectType == 2) {
             try {
-                r(File(bigEffect.effectUrl))
+                startPlay(File(bigEffect.effectUrl))
             } catch (e: Exception) {
                 dismiss()
                 listener.onEnd()
@@ -173,7 +173,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
                         ): Boolean {
                             handler.post {
                                 if (resource != null) {
-                                    r(resource)
+                                    startPlay(resource)
                                 } else {
                                     dismiss()
                                     listener.onEnd()
@@ -207,8 +207,8 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
     companion object {
 
         private fun removeSelf(view: VapAnimView) {
-            if (view.o()) {
-                view.s()
+            if (view.isRunning()) {
+                view.stopPlay()
             }
             (view.parent as? ViewGroup)?.removeView(view)
         }

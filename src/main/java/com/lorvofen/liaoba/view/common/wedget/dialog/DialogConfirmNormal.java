@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lorvofen.liaoba.R;
-import com.lorvofen.liaoba.view.common.wedget.base.BaseDialog;
-import com.dorvarex.base.base.BaseView;
+import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
+import com.lorvofen.base.base.BaseView;
 
 /**
  * Confirm/cancel dialog whose body comes from addContentView; its fields stay null until initView

@@ -11,8 +11,8 @@ import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
 import io.reactivex.Observable
-import schedulers.MainThreadScheduler
-import disposables.Disposable2
+import mainthread.MainThreadScheduler
+import disposable.Disposable2
 import java.util.concurrent.TimeUnit
 
 /**

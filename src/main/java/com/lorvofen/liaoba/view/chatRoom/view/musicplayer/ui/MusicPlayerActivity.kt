@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.view.chatRoom.view.musicplayer.ui
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import adapter.FragmentTabAdapter
+import tab.FragmentTabAdapter
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.databinding.ActivityChatRoomMusicBinding
@@ -12,7 +12,7 @@ import com.lorvofen.starvoice.R
 import chatroom.event.MusicHolder
 import app.chatroom.fragment.HotMusicFragment
 import app.music.ChatRoomMusicManager
-import musicplayer.ChatManager
+import com.lorvofen.liaoba.tencentIM.ChatManager
 import toast.ToastUtils
 import app.util.AppHelper
 import app.util.DeviceHelper

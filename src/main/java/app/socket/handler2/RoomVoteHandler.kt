@@ -1,0 +1,35 @@
+package app.socket.handler2
+
+import app.chatroom.listener.ChannelEventListener
+import app.chatroom.listener.ChatRoomListener
+import app.chatroom.listener.SocketListener
+import app.retry.RetryState
+import app.socket.handler.BaseBeanHandler
+import com.lorvofen.liaoba.socket.bean.BaseBeanData
+import com.lorvofen.liaoba.socket.bean.receive.MessageBean
+
+// 房间投票消息处理器: the raw body describes the vote that started
+class RoomVoteHandler : BaseBeanHandler(MESSAGE_NAME) {
+    companion object {
+        private const val MESSAGE_NAME = "RoomVote"
+    }
+
+    override fun handleMessage(
+        message: MessageBean,
+        chatRoomListener: ChatRoomListener?,
+        socketListener: SocketListener?,
+        channelEventListener: ChannelEventListener?
+    ) {
+        chatRoomListener?.onVoteStarted(message.data ?: "")
+    }
+
+    override fun handleBeanData(
+        data: BaseBeanData?,
+        chatRoomListener: ChatRoomListener?,
+        socketListener: SocketListener?,
+        channelEventListener: ChannelEventListener?
+    ): RetryState {
+        // Pushed by the server only; nothing of this name waits for a reply.
+        return RetryState.WAIT
+    }
+}

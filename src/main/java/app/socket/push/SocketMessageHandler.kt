@@ -1,0 +1,120 @@
+package app.socket.push
+
+import android.content.Context
+import app.chatroom.listener.ConnectionListener
+import app.chatroom.listener.SocketListener
+import app.util.AppHelper
+import com.lorvofen.liaoba.socket.bean.send.UnicastBean
+import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The app-wide side of the chat socket. start() (GuideActivity) registers the message handlers,
+ * listens to ChatSocketClient's session and connection events and opens the connection; each
+ * time the socket opens it logs in with the stored user id and token. Session events are passed
+ * on to the observers added with addObserver.
+ */
+class SocketMessageHandler private constructor() : SocketListener, ConnectionListener {
+
+    companion object {
+        private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SocketMessageHandler() }
+
+        @JvmStatic
+        fun getInstance(): SocketMessageHandler = instanceLazy.value
+
+        /** Set when the server pushed a room notice; game panels reload their lists and clear it. */
+        @JvmStatic
+        @Volatile
+        var isRoomNoticeActive: Boolean = false
+    }
+
+    private val observers = CopyOnWriteArrayList<SocketListener>()
+    private var started = false
+
+    /** The last status code the server reported for this session (1 logged in, 5/6 rejected). */
+    @Volatile
+    var lastStatus: Int = 0
+        private set
+
+    @Synchronized
+    fun start(context: Context?) {
+        val client = ChatSocketClient.getInstance()
+        if (!started) {
+            started = true
+            client.registerMessageTypes()
+            client.setListener(this)
+            client.setConnectionListener(this)
+        }
+        if (!client.isConnected) {
+            client.connect()
+        }
+    }
+
+    fun addObserver(observer: SocketListener) {
+        if (!observers.contains(observer)) observers.add(observer)
+    }
+
+    fun removeObserver(observer: SocketListener) {
+        observers.remove(observer)
+    }
+
+    /** Logs the socket session in with the app's user, when there is one. */
+    fun login() {
+        val userId = AppHelper.getUserId()?.toIntOrNull() ?: 0
+        val token = AppHelper.getToken() ?: ""
+        if (userId > 0 && token.isNotEmpty()) {
+            ChatSocketClient.getInstance().login(userId, token)
+        }
+    }
+
+    // ConnectionListener
+
+    override fun onConnectStart() {
+        login()
+    }
+
+    override fun onNetworkChanged(isAvailable: Boolean) {
+        // A recovered connection needs a new login.
+        login()
+    }
+
+    override fun onDisconnectError(t: Throwable) {}
+
+    override fun onConnectFailed(t: Throwable) {}
+
+    // SocketListener
+
+    override fun onConnected() {
+        observers.forEach { it.onConnected() }
+    }
+
+    override fun onTextMessage(message: String) {
+        observers.forEach { it.onTextMessage(message) }
+    }
+
+    override fun onMessageError(message: String) {
+        observers.forEach { it.onMessageError(message) }
+    }
+
+    override fun onStatusChanged(statusCode: Int) {
+        lastStatus = statusCode
+        observers.forEach { it.onStatusChanged(statusCode) }
+    }
+
+    override fun onSystemMessage(message: String) {
+        observers.forEach { it.onSystemMessage(message) }
+    }
+
+    override fun onNotice(message: String) {
+        isRoomNoticeActive = true
+        observers.forEach { it.onNotice(message) }
+    }
+
+    override fun onUnicastMessage(message: UnicastBean) {
+        observers.forEach { it.onUnicastMessage(message) }
+    }
+
+    override fun onCrystalStructMessage(message: CrystalMessageStructBean) {
+        observers.forEach { it.onCrystalStructMessage(message) }
+    }
+}

@@ -1,0 +1,256 @@
+package com.lorvofen.liaoba.view.common.wedget.PickerView;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Base of the app's picker-style dialogs. Subclasses fill {@link #mPickerOptions} and inflate
+ * their content into {@link #contentContainer}; the container sits in a full-screen window at
+ * mPickerOptions.gravity, slides or scales in and out by animGravity, and closes on a tap outside
+ * when outsideCancelable is set. When the host activity is destroyed the dialog closes.
+ * <p>
+ * Subclasses call, in this order: setDialogOutSideCancelable(), initViews(), initAnim(),
+ * initEvents(), then inflate their content.
+ */
+public class PickerDialog implements ActivityObserver {
+
+    protected Context mContext;
+    protected PickerOptions mPickerOptions;
+    /**
+     * Full-screen root of the window; holds contentContainer.
+     */
+    protected FrameLayout rootView;
+    /**
+     * Where subclasses put their content.
+     */
+    protected ViewGroup contentContainer;
+
+    private Dialog dialog;
+    private Animation inAnim;
+    private Animation outAnim;
+    private boolean dismissing;
+    private DialogInterface.OnDismissListener onDismissListener;
+
+    public PickerDialog(Context context) {
+        this.mContext = context;
+        Activity activity = findActivity(context);
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle()
+                    .addObserver(new PickerLifecycleObserver((LifecycleOwner) activity, this));
+        }
+    }
+
+    private PickerOptions options() {
+        if (mPickerOptions == null) mPickerOptions = new PickerOptions();
+        return mPickerOptions;
+    }
+
+    /**
+     * Builds the window and the content container from the options.
+     */
+    protected void initViews() {
+        PickerOptions options = options();
+        rootView = new FrameLayout(mContext);
+        rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        rootView.setBackgroundColor(options.dimEnabled ? 0x60000000 : Color.TRANSPARENT);
+        rootView.setClipChildren(options.clipChildren);
+
+        FrameLayout container = new FrameLayout(mContext);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, options.gravity);
+        container.setLayoutParams(params);
+        if (options.background != null) {
+            container.setBackground(options.background);
+        } else if (options.backgroundRes > 0) {
+            container.setBackgroundResource(options.backgroundRes);
+        }
+        // Taps on the content must not reach the root, which closes the dialog.
+        container.setClickable(true);
+        contentContainer = container;
+        rootView.addView(container);
+        if (options.container != null) {
+            options.container.removeAllViews();
+        }
+
+        dialog = new Dialog(mContext);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(rootView);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+            if (!options.dimEnabled) window.setDimAmount(0f);
+            if (!options.focusable) {
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+            }
+        }
+        dialog.setOnDismissListener(d -> {
+            dismissing = false;
+            onDismissed();
+            if (onDismissListener != null) onDismissListener.onDismiss(d);
+        });
+        applyCancelable();
+    }
+
+    protected void initAnim() {
+        PickerOptions options = options();
+        if (!options.animEnabled) return;
+        int in = PickerAnimUtil.getAnimation(options.animGravity, true);
+        int out = PickerAnimUtil.getAnimation(options.animGravity, false);
+        inAnim = in > 0 ? safeLoad(in) : null;
+        outAnim = out > 0 ? safeLoad(out) : null;
+    }
+
+    private Animation safeLoad(int res) {
+        try {
+            return AnimationUtils.loadAnimation(mContext, res);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Back closes the dialog when options.cancelable is set.
+     */
+    protected void initEvents() {
+        if (dialog == null) return;
+        dialog.setOnKeyListener((d, keyCode, event) -> {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                if (options().cancelable) dismiss();
+                return true;
+            }
+            return false;
+        });
+    }
+
+    /**
+     * Applies options.outsideCancelable: a tap outside the content closes the dialog.
+     */
+    protected void setDialogOutSideCancelable() {
+        applyCancelable();
+    }
+
+    private void applyCancelable() {
+        if (rootView == null) return;
+        boolean outside = options().outsideCancelable || options().touchOutside;
+        rootView.setOnClickListener(outside ? v -> dismiss() : null);
+        rootView.setClickable(outside);
+        if (dialog != null) {
+            dialog.setCancelable(options().cancelable);
+            dialog.setCanceledOnTouchOutside(false);
+        }
+    }
+
+    public View findViewById(int id) {
+        return contentContainer == null ? null : contentContainer.findViewById(id);
+    }
+
+    public Context getContext() {
+        return mContext;
+    }
+
+    public void show() {
+        if (dialog == null) {
+            initViews();
+            initAnim();
+            initEvents();
+        }
+        Activity activity = findActivity(mContext);
+        if (activity != null && (activity.isFinishing() || activity.isDestroyed())) return;
+        if (dialog.isShowing()) return;
+        applyCancelable();
+        dismissing = false;
+        dialog.show();
+        if (inAnim != null && contentContainer != null) {
+            contentContainer.startAnimation(inAnim);
+        }
+    }
+
+    public boolean isShowing() {
+        return dialog != null && dialog.isShowing();
+    }
+
+    /**
+     * Plays the exit animation, then closes the window.
+     */
+    public void dismiss() {
+        if (!isShowing() || dismissing) return;
+        dismissing = true;
+        if (outAnim != null && contentContainer != null) {
+            outAnim.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    contentContainer.post(PickerDialog.this::dismissImmediately);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+            });
+            contentContainer.startAnimation(outAnim);
+        } else {
+            dismissImmediately();
+        }
+    }
+
+    public void dismissImmediately() {
+        if (dialog != null && dialog.isShowing()) {
+            try {
+                dialog.dismiss();
+            } catch (IllegalArgumentException ignored) {
+                // window already gone with the activity
+            }
+        }
+        dismissing = false;
+    }
+
+    /**
+     * Called after the window closed.
+     */
+    protected void onDismissed() {
+    }
+
+    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        this.onDismissListener = listener;
+    }
+
+    public Dialog getDialog() {
+        return dialog;
+    }
+
+    @Override
+    public void onActivityDestroy(LifecycleOwner owner) {
+        dismissImmediately();
+    }
+
+    @Override
+    public void onActivityStop(LifecycleOwner owner) {
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) return (Activity) context;
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+}

@@ -1,8 +1,8 @@
 package download;
 
-import eq.f0_2;
-import eq.h0_2;
-import eq.l0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import ll.c_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * A single request and response pair; execute2 must run before the status code can be read, and
@@ -18,14 +18,14 @@ import ll.c_2;
  */
 public class DownloadCall implements HttpCallContract, HttpCallContract.ExecutableCall{
 
-    public final f0_2 client;
-    public final h0_2.a_2 requestBuilderFactory;
-    public l0_2 response;
-    public h0_2 request;
+    public final OkHttpClient client;
+    public final Request.Builder requestBuilderFactory;
+    public Response response;
+    public Request request;
 
     public static class DefaultCallFactory implements HttpCallContract.CallFactory {
-        public volatile f0_2 client;
-        public f0_2.a_2 clientBuilder;
+        public volatile OkHttpClient client;
+        public OkHttpClient.Builder clientBuilder;
 
         /**
          * Double-checked locking on the volatile client means concurrent first calls build one
@@ -39,23 +39,21 @@ public class DownloadCall implements HttpCallContract, HttpCallContract.Executab
                         // A builder set before the first call is used as it is; otherwise a new
                         // one gets three 30-second timeouts.
                         if (clientBuilder == null) {
-                            clientBuilder = new f0_2.a_2();
-                            clientBuilder.f(30, TimeUnit.SECONDS);
-                            clientBuilder.S(30, TimeUnit.SECONDS);
-                            clientBuilder.W(30, TimeUnit.SECONDS);
+                            clientBuilder = new OkHttpClient.Builder();
+                            clientBuilder.connectTimeout(30, TimeUnit.SECONDS);
+                            clientBuilder.readTimeout(30, TimeUnit.SECONDS);
+                            clientBuilder.writeTimeout(30, TimeUnit.SECONDS);
                         }
 
                         // add log：
-                        c_2 httpLoggingInterceptor = new c_2();
+                        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(message -> android.util.Log.d("DownloadHttpLoggingInterceptor", message));
                         // Header-level logging for every call this client makes.
-                        httpLoggingInterceptor.c = c_2.c_3.HEADERS;
-                        ((c_2.a_2) httpLoggingInterceptor.b).a = "DownloadHttpLoggingInterceptor";
-                        clientBuilder.a(httpLoggingInterceptor);
-                        ll.a_2.a_3 eventListenerFactory = new ll.a_2.a_3();
-                        eventListenerFactory.a = "DownloadLoggingEventListener";
-                        clientBuilder.i(eventListenerFactory);
+                        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
+                        clientBuilder.addInterceptor(httpLoggingInterceptor);
+                        okhttp3.logging.LoggingEventListener.Factory eventListenerFactory = new okhttp3.logging.LoggingEventListener.Factory(message -> android.util.Log.d("DownloadLoggingEventListener", message));
+                        clientBuilder.eventListenerFactory(eventListenerFactory);
 
-                        client = clientBuilder.c();
+                        client = clientBuilder.build();
                         // The builder is dropped after the build, so later calls reuse the client
                         // and never add a second interceptor.
                         clientBuilder = null;
@@ -64,18 +62,18 @@ public class DownloadCall implements HttpCallContract, HttpCallContract.Executab
             }
 
             // Each call gets a fresh request builder for its URL.
-            return new DownloadCall(client, new h0_2.a_2().u(url));
+            return new DownloadCall(client, new Request.Builder().url(url));
         }
     }
 
-    public DownloadCall(f0_2 client, h0_2.a_2 requestBuilderFactory) {
+    public DownloadCall(OkHttpClient client, Request.Builder requestBuilderFactory) {
         this.client = client;
         this.requestBuilderFactory = requestBuilderFactory;
     }
 
     public ExecutableCall execute2() throws IOException {
-        request = requestBuilderFactory.b();
-        response = client.a(request).execute();
+        request = requestBuilderFactory.build();
+        response = client.newCall(request).execute();
         return this;
     }
 
@@ -88,7 +86,7 @@ public class DownloadCall implements HttpCallContract, HttpCallContract.Executab
             while (iterator.hasNext()) {
                 Class type = iterator.next();
                 Object tag = tagsMap.get(type);
-                requestBuilderFactory.s(type, tag);
+                requestBuilderFactory.tag(type, tag);
             }
         }
     }
@@ -97,18 +95,18 @@ public class DownloadCall implements HttpCallContract, HttpCallContract.Executab
         if (response == null) {
             throw new IOException("Please invoke execute first!");
         }
-        return response.u();
+        return response.code();
     }
 
     /**
      * Before execute2 a request is built just to read its headers and is not stored.
      */
     public Map<String, List<String>> getRequestHeaders() {
-        h0_2 currentRequest = request;
+        Request currentRequest = request;
         if (currentRequest == null) {
-            currentRequest = requestBuilderFactory.b();
+            currentRequest = requestBuilderFactory.build();
         }
-        return currentRequest.f().h();
+        return currentRequest.headers().toMultimap();
     }
 
     /**
@@ -118,7 +116,7 @@ public class DownloadCall implements HttpCallContract, HttpCallContract.Executab
         if (response == null) {
             return null;
         }
-        return response.K().h();
+        return response.headers().toMultimap();
     }
 
     /**

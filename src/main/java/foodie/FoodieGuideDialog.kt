@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken
 import com.lorvofen.liaoba.databinding.ViewFoodieGuideBinding
 import com.lorvofen.starvoice.R
 import app.util.GsonUtils
-import y1.h3_2
+import androidx.core.view.WindowInsetsControllerCompat
 
 class FoodieGuideDialog : DialogFragment() {
     companion object {
@@ -42,9 +42,9 @@ class FoodieGuideDialog : DialogFragment() {
         if (window != null) {
             EdgeToEdgeUtils.applyEdgeToEdge(window, true)
             window.setBackgroundDrawableResource(R.color.transparent)
-            val insetsController = h3_2(window, window.decorView)
-            insetsController.c(false)
-            insetsController.b(true)
+            val insetsController = WindowInsetsControllerCompat(window, window.decorView)
+            insetsController.setAppearanceLightStatusBars(false)
+            insetsController.setAppearanceLightNavigationBars(true)
         }
         return dialog
     }

@@ -5,7 +5,7 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.TextView;
 
-import app.charset.l_2;
+import kotlin.text.Regex;
 
 /**
  * Stateless singleton that classifies a TextView as sensitive; each check returns false while
@@ -80,7 +80,7 @@ public final class InputValidator {
             return false;
         }
         try {
-            String digits = new l_2("\\s").c(ViewTextUtils.getText(textView), "");
+            String digits = new Regex("\\s").replace(ViewTextUtils.getText(textView), "");
             int length = digits.length();
             if (12 > length || length >= 20) {
                 return false;

@@ -12,7 +12,7 @@ import core.network.utils.addTo
 import core.network.utils.observeHttpData
 import core.network.utils.subscribeWithCallbacks
 import schedulers.IoScheduler
-import io.reactivex.l_2
+import io.reactivex.Observable
 import mainthread.MainThreadScheduler
 import network.ApiClient
 
@@ -26,7 +26,7 @@ class LiveRecordViewModel : BaseViewModel() {
      */
     fun loadRecords(page: Int) {
         // Level values are computed off the main thread before the list is published
-        val observer: l_2<List<LiveRecord>> = ApiClient.getInstance()
+        val observer: Observable<List<LiveRecord>> = ApiClient.getInstance()
             .create(ChatRoomApi::class.java)
             .getLiveRecordList(
                 RequestParamsBuilder()

@@ -77,7 +77,7 @@ import toast.ToastUtils
 class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp>(context),
     LudoContract.View {
 
-    private val requestManager = fc.a_2.c(context)
+    private val requestManager = com.bumptech.glide.Glide.with(context)
     private val avatarOptions = ImageLoader2.circleOptions(R.drawable.default_avatar)
 
     private var taskRewardView: View? = null
@@ -254,7 +254,7 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
         }
 
         if (TextUtils.isEmpty(player.userId)) {
-            er.c_2.c().j(ChatRoomEntry(ChatRoomOperation.SHARE))
+            org.greenrobot.eventbus.EventBus.getDefault().post(ChatRoomEntry(ChatRoomOperation.SHARE))
             return
         } else if ((isHost() || ChatRoomManager.getInstance().isRoomOwner()) && player.userId != AppHelper.getUserId()) {
             UserActionMenu(context)
@@ -546,9 +546,9 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
                     }
                     winnerAvatar?.let { avatarView ->
                         requestManager
-                            .r(ImageUrls.appendThumbnail150Webp(info.members[0].avatar))
-                            .a(avatarOptions)
-                            .C0(avatarView)
+                            .load(ImageUrls.appendThumbnail150Webp(info.members[0].avatar))
+                            .apply(avatarOptions)
+                            .into(avatarView)
                     }
                     resultMemAdapter?.setNewInstance(info.members)
                 }

@@ -40,7 +40,7 @@ public class AppNavigator {
     /**
      * 我的-邀请
      */
-    public static void openInvitation(Context context, mn.a_2 disposable) {
+    public static void openInvitation(Context context, io.reactivex.disposables.CompositeDisposable disposable) {
         // Captured before the request so the same activity's loading view is dismissed later, even
         // if another screen is in front by then.
         final Activity current = ActivityTracker.getInstance().getCurrentActivity();

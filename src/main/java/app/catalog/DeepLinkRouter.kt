@@ -17,7 +17,7 @@ import app.notification.ChatRoomNavigator
  * Class DeepLinkRouter
  *
  */
-class DeepLinkRouter(private val activity: MainActivity, private val disposable: mn.a_2) {
+class DeepLinkRouter(private val activity: MainActivity, private val disposable: io.reactivex.disposables.CompositeDisposable) {
     private val activityIdKey = "activity_id"
     private val roomIdKey = "room_id"
     private val inviteCodeKey = "inviteCode"

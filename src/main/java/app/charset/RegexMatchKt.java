@@ -6,12 +6,12 @@ public final class RegexMatchKt  {
     private static final bp.i_2 matchRangeImpl(MatchResult result) {
         // start is inclusive and end is exclusive. For example, matching "ab" in "xaby" gives 1
         // and 3.
-        return bp.j_2.q(result.start(), result.end());
+        return kotlin.ranges.RangesKt.q(result.start(), result.end());
     }
 
     private static final bp.i_2 groupRangeImpl(MatchResult result, int group) {
         // For a group that took no part in the match, start and end both return -1.
-        return bp.j_2.q(result.start(group), result.end(group));
+        return kotlin.ranges.RangesKt.q(result.start(group), result.end(group));
     }
 
     /**

@@ -143,7 +143,7 @@ public class BroadcastAdapter2 extends BaseGiftAdapter<BroadcastBean> {
         public void bind(BroadcastBean message, boolean isQueueHead) {
             // Marked busy before any view work, so isRunning is false for the whole animation.
             setRunning(BroadcastAdapter2.this, false);
-            GlideHelper.withContext(getContext()).r(ImageUrls.appendThumbnail150Webp(message.getUser_avatar())).C0(avatar);
+            GlideHelper.withContext(getContext()).load(ImageUrls.appendThumbnail150Webp(message.getUser_avatar())).into(avatar);
             // PK messages keep this XML animation. All other messages replace it below with the
             // computed scroll.
             setAnimation(BroadcastAdapter2.this, AnimationUtils.loadAnimation(getContext(), isRtl(BroadcastAdapter2.this)
@@ -179,7 +179,7 @@ public class BroadcastAdapter2 extends BaseGiftAdapter<BroadcastBean> {
             container.setOnClickListener(view -> {
                 ChatRoomEntry entry = new ChatRoomEntry(ChatRoomOperation.PK_ACCEPT);
                 entry.setBroadcast(message);
-                er.c_2.c().j(entry);
+                org.greenrobot.eventbus.EventBus.getDefault().post(entry);
             });
 
             // s_vip above 0 gets a fixed gold border, fill and text color. Otherwise colors come

@@ -73,7 +73,7 @@ public class EnterDispatcherAdapter extends BaseGiftAdapter<ChatRoomUser> {
                 ImageLoader3
                         .loadDrawableWithPlaceholder(getRequestManager(EnterDispatcherAdapter.this),
                                 "https://image.cdn.example/user/default_picture/svip_avatar_hide_def.png",
-                                R.drawable.default_avatar).C0(binding.imageMystery);
+                                R.drawable.default_avatar).into(binding.imageMystery);
 
                 Drawable drawable = ResourceUtils.getDrawable(R.drawable.chat_room_bg_enter_room_svip_mystery);
                 // Auto-mirroring flips the background under right-to-left layouts.
@@ -97,14 +97,14 @@ public class EnterDispatcherAdapter extends BaseGiftAdapter<ChatRoomUser> {
                 ImageLoader3
                         .loadDrawableWithPlaceholder(getRequestManager(EnterDispatcherAdapter.this),
                                 message.getAvatar(),
-                                R.drawable.default_avatar).C0(binding.cpAvatar1);
+                                R.drawable.default_avatar).into(binding.cpAvatar1);
 
 
                 // The second avatar is the partner's, taken from cpInfo.
                 ImageLoader3
                         .loadDrawableWithPlaceholder(getRequestManager(EnterDispatcherAdapter.this),
                                 message.cpInfo.other_avatar,
-                                R.drawable.default_avatar).C0(binding.cpAvatar2);
+                                R.drawable.default_avatar).into(binding.cpAvatar2);
                 binding.cpEnterName.setText(StringFormats.formatResource(R.string.chat_room_operation_enter_room, message.getName()));
                 ViewAnimUtils.playEnterAnimation(binding.viewCp);
                 return;

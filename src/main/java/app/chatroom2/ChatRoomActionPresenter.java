@@ -26,7 +26,7 @@ import app.chatroom.dialog.OnChatRoomUserListener;
 
 import app.catalog.AppNavigator;
 
-import er.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import analytics.AnalyticsTracker;
 import chatroom.MemberVoiceController;
@@ -114,10 +114,10 @@ public abstract class ChatRoomActionPresenter extends ChatRoomOperationListener 
                 AppNavigator.contactCustomerService(activity);
                 break;
             case 0:
-                c_2.c().j(new BoolPair(true, false));
+                EventBus.getDefault().post(new BoolPair(true, false));
                 break;
             case 1:
-                c_2.c().j(new BoolPair(false, true));
+                EventBus.getDefault().post(new BoolPair(false, true));
                 break;
             case 6:
                 setMicEnabled(true);
@@ -172,13 +172,13 @@ public abstract class ChatRoomActionPresenter extends ChatRoomOperationListener 
                 AnalyticsTracker.getInstance().logEventBundle("SC_Room_UnLock_Mic", null);
                 break;
             case 36:
-                c_2.c().j(new ChatRoomEntry(ChatRoomOperation.PHOTO_FLASH));
+                EventBus.getDefault().post(new ChatRoomEntry(ChatRoomOperation.PHOTO_FLASH));
                 break;
             case 34:
-                c_2.c().j(new ChatRoomEntry(ChatRoomOperation.PHOTO_GRAPH));
+                EventBus.getDefault().post(new ChatRoomEntry(ChatRoomOperation.PHOTO_GRAPH));
                 break;
             case 35:
-                c_2.c().j(new ChatRoomEntry(ChatRoomOperation.PHOTO_TAKE));
+                EventBus.getDefault().post(new ChatRoomEntry(ChatRoomOperation.PHOTO_TAKE));
                 break;
             case 5:
                 onThemes();
@@ -190,7 +190,7 @@ public abstract class ChatRoomActionPresenter extends ChatRoomOperationListener 
                 shareRoom();//房间分享事件
                 break;
             case 14:
-                c_2.c().j(new ChatRoomEntry(ChatRoomOperation.CHANNEL_MANAGER));//频道管理
+                EventBus.getDefault().post(new ChatRoomEntry(ChatRoomOperation.CHANNEL_MANAGER));//频道管理
                 break;
             default:
                 break;
@@ -300,7 +300,7 @@ public abstract class ChatRoomActionPresenter extends ChatRoomOperationListener 
     public void onUserAdded(ChatRoomUser member, int position) {
         super.onUserAdded(member, position);
         if (micHelper.isSelf(member.getId())) {
-            c_2.c().j(new ChatRoomEntry(ChatRoomOperation.CLOSE_MIC, member, position));
+            EventBus.getDefault().post(new ChatRoomEntry(ChatRoomOperation.CLOSE_MIC, member, position));
         } else {
             onCloseMic(member, position);
         }
@@ -310,7 +310,7 @@ public abstract class ChatRoomActionPresenter extends ChatRoomOperationListener 
     public void onUserMuted(ChatRoomUser member, int position) {
         super.onUserMuted(member, position);
         if (micHelper.isSelf(member.getId())) {
-            c_2.c().j(new ChatRoomEntry(ChatRoomOperation.OPEN_MIC, member, position));
+            EventBus.getDefault().post(new ChatRoomEntry(ChatRoomOperation.OPEN_MIC, member, position));
         } else {
             onUserChanged(member, position);
         }
@@ -318,27 +318,27 @@ public abstract class ChatRoomActionPresenter extends ChatRoomOperationListener 
 
 
     public void giveGift(ChatRoomUser user) {
-        c_2.c().j(new ChatRoomEntry(ChatRoomOperation.GIFT_GIVE, user));
+        EventBus.getDefault().post(new ChatRoomEntry(ChatRoomOperation.GIFT_GIVE, user));
     }
 
     public void openTurntable() {
-        c_2.c().j(new ChatRoomEntry(ChatRoomOperation.TURNTABLE));
+        EventBus.getDefault().post(new ChatRoomEntry(ChatRoomOperation.TURNTABLE));
     }
 
     public void upSeat(int position) {
-        c_2.c().j(new ChatRoomEntry(ChatRoomOperation.UP_SEAT, null, position));
+        EventBus.getDefault().post(new ChatRoomEntry(ChatRoomOperation.UP_SEAT, null, position));
     }
 
     public void switchSeat(int position) {
-        c_2.c().j(new ChatRoomEntry(ChatRoomOperation.SWITCH_SEAT, null, position));
+        EventBus.getDefault().post(new ChatRoomEntry(ChatRoomOperation.SWITCH_SEAT, null, position));
     }
 
     public void shareRoom() {
-        c_2.c().j(new ChatRoomEntry(ChatRoomOperation.SHARE));
+        EventBus.getDefault().post(new ChatRoomEntry(ChatRoomOperation.SHARE));
     }
 
     public void rollDice() {
-        c_2.c().j(new ChatRoomEntry(ChatRoomOperation.DICE));
+        EventBus.getDefault().post(new ChatRoomEntry(ChatRoomOperation.DICE));
     }
 
     /**
@@ -347,14 +347,14 @@ public abstract class ChatRoomActionPresenter extends ChatRoomOperationListener 
      */
     public void startFingerGuessing() {
         if (isSeated()) {
-            c_2.c().j(new ChatRoomEntry(ChatRoomOperation.FINGER_GUESSING));
+            EventBus.getDefault().post(new ChatRoomEntry(ChatRoomOperation.FINGER_GUESSING));
         } else {
             ToastUtils.show(activity, R.string.chat_room_please_in_seat_hint);
         }
     }
 
     public void setMicEnabled(boolean enabled) {
-        c_2.c().j(new IntBoolPair(enabled));
+        EventBus.getDefault().post(new IntBoolPair(enabled));
     }
 
     public boolean isSeated() {

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomUserDetailViewBuilder;
 import com.lorvofen.starvoice.R;
 
-import er.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.AppHelper;
 import app.util.DialogUtils;
@@ -176,7 +176,7 @@ public class TouristChatRoomController extends ChatRoomActionPresenter {
         // but having noble level 0 shows the emoji hint instead.
         if (RoomBadgeUtils.isAboveAnyLevel(7)) {
             if (RoomBadgeUtils.getNobleLevelEffective() > 0) {
-                c_2.c().j(new ChatRoomEntry(ChatRoomOperation.PHOTO_FLASH));//闪图
+                EventBus.getDefault().post(new ChatRoomEntry(ChatRoomOperation.PHOTO_FLASH));//闪图
             } else {
                 DialogUtils.showSelector(
                         activity,

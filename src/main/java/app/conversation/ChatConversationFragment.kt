@@ -12,7 +12,7 @@ import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
 import com.lorvofen.starvoice.R
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuikit.tuiconversation.presenter.ConversationPresenter
-import er.c_2
+import org.greenrobot.eventbus.EventBus
 import event.ConversationRefreshEvent
 import kotlinx.coroutines.Job
 
@@ -104,8 +104,8 @@ class ChatConversationFragment : BaseMvvmFragment<FragmentChatConversationBindin
         viewModel.eventLiveData.observe(viewLifecycleOwner, {
             if (it) {
                 initConversationList()
-                // After rebuilding, it passes ConversationRefreshEvent(2) to c_2.
-                c_2.c().j(ConversationRefreshEvent(2))
+                // After rebuilding, it passes ConversationRefreshEvent(2) to EventBus.
+                EventBus.getDefault().post(ConversationRefreshEvent(2))
             }
         })
     }

@@ -153,18 +153,18 @@ class NewsMainFragment : BaseBindingFragment<FragmentMainHomeBinding, BaseViewMo
         // The adapter must be set before the mediator attaches, because TabLayoutMediator.attach
         // throws if the ViewPager2 has no adapter.
         binding.fragmentMainPager.adapter = adapter
-        binding.fragmentMainTab.h(object :
-            com.google.android.material.tabs.TabLayout.d_2 {
-            override fun b(p1: com.google.android.material.tabs.TabLayout.Tab?) {
+        binding.fragmentMainTab.addOnTabSelectedListener(object :
+            com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(p1: com.google.android.material.tabs.TabLayout.Tab?) {
                 // Only applies when hosted by MainActivity. Other hosts ignore tab selection.
                 activity?.takeIf { it is MainActivity }?.also {
-                    (it as MainActivity).setRecommendEnabled(p1?.g() != 1)
+                    (it as MainActivity).setRecommendEnabled(p1?.position != 1)
                 }
             }
 
-            override fun h(p0: com.google.android.material.tabs.TabLayout.Tab?) {}
+            override fun onTabUnselected(p0: com.google.android.material.tabs.TabLayout.Tab?) {}
 
-            override fun i(p0: com.google.android.material.tabs.TabLayout.Tab?) {
+            override fun onTabReselected(p0: com.google.android.material.tabs.TabLayout.Tab?) {
             }
         })
         binding.fragmentMainImg.visibility = View.VISIBLE

@@ -1,12 +1,13 @@
 package app.media
 
-import eb.d_2
-import eb.e_2
-import eb.f_2
-import fb.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 
-class YouTubePlayerTracker : a_2() {
-    private var playerError: d_2? = null
+class YouTubePlayerTracker : AbstractYouTubePlayerListener() {
+    private var playerError: PlayerError? = null
     private var videoId: String? = null
     private var isPlaying: Boolean = false
     private var currentSecond: Float = 0f
@@ -17,8 +18,8 @@ class YouTubePlayerTracker : a_2() {
     /**
      * Only the HTML_5_PLAYER error is recorded; other errors neither set nor clear it.
      */
-    override fun a(youTubePlayer: f_2, error: d_2) {
-        if (error == d_2.HTML_5_PLAYER) {
+    override fun onError(youTubePlayer: YouTubePlayer, error: PlayerError) {
+        if (error == PlayerError.HTML_5_PLAYER) {
             this.playerError = error
         }
     }
@@ -26,21 +27,21 @@ class YouTubePlayerTracker : a_2() {
     /**
      * Last reported second becomes the resume position in loadPendingVideo.
      */
-    override fun b(youTubePlayer: f_2, second: Float) {
+    override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
         currentSecond = second
     }
 
-    override fun d(youTubePlayer: f_2, videoId: String) {
+    override fun onVideoId(youTubePlayer: YouTubePlayer, videoId: String) {
         this.videoId = videoId
     }
 
     /**
      * Other states keep the previous isPlaying value.
      */
-    override fun h(youTubePlayer: f_2, state: e_2) {
+    override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerState) {
         when (state) {
-            e_2.PLAYING -> isPlaying = true
-            e_2.PAUSED, e_2.ENDED -> isPlaying = false
+            PlayerState.PLAYING -> isPlaying = true
+            PlayerState.PAUSED, PlayerState.ENDED -> isPlaying = false
             else -> {} // 忽略其他状态
         }
     }
@@ -59,15 +60,15 @@ class YouTubePlayerTracker : a_2() {
      * Does nothing without a reported videoId; otherwise clears the error, so each recorded error
      * triggers at most one reload.
      */
-    fun loadPendingVideo(youTubePlayer: f_2) {
+    fun loadPendingVideo(youTubePlayer: YouTubePlayer) {
         videoId?.let {
             when {
-                isPlaying && playerError == d_2.HTML_5_PLAYER -> {
+                isPlaying && playerError == PlayerError.HTML_5_PLAYER -> {
                     // While playing, autoPlay picks the call; when paused, c is always used.
                     youTubePlayer.loadOrCueVideo(autoPlay, it, currentSecond)
                 }
-                !isPlaying && playerError == d_2.HTML_5_PLAYER -> {
-                    youTubePlayer.c(it, currentSecond)
+                !isPlaying && playerError == PlayerError.HTML_5_PLAYER -> {
+                    youTubePlayer.cueVideo(it, currentSecond)
                 }
             }
             playerError = null

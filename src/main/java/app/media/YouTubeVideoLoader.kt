@@ -1,11 +1,11 @@
 package app.media
 
-import eb.f_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /**
  * Both branches receive the same id and start second; only autoPlay chooses between d and c.
  */
-fun f_2.loadOrCueVideo(autoPlay: Boolean, videoId: String, second: Float) {
+fun YouTubePlayer.loadOrCueVideo(autoPlay: Boolean, videoId: String, second: Float) {
     if (autoPlay) {
         this.d(videoId, second)
     } else {

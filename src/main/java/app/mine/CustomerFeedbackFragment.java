@@ -30,7 +30,7 @@ import toast.ToastUtils;
 
 import java.util.List;
 
-import ko.a0_2;
+import kotlin.Unit;
 
 /**
  * FAQ answers screen with a main list and a search list on top. Both lists share the item click
@@ -92,7 +92,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<FragmentCustomerFee
         }
     }
 
-    private a0_2 searchFeedback(String key) {
+    private Unit searchFeedback(String key) {
         this.keyword = key;
         // An empty keyword hides the search list and sends nothing. null satisfies the listener's
         // return type.

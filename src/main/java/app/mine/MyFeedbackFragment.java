@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.view.mine.adapter.MyFeedbackAdapter;
 import com.lorvofen.starvoice.R;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import er.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.DisplayUtils;
 
@@ -83,8 +83,8 @@ public class MyFeedbackFragment extends BaseVBFragment<FragmentRecyclerViewBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -19,7 +19,7 @@ import app.util.DateUtils
 import app.util.ResourceUtils
 import app.util.RoomBadgeUtils
 import app.util.StringFormats
-import bk.b_2
+import com.tencent.qgame.animplayer.inter.IFetchResource
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.appbar.AppBarLayout
 import com.lorvofen.feature.live.utils.getDp
@@ -32,15 +32,15 @@ import com.lorvofen.liaoba.view.mine.activity.SVIPPrivilegeDetailActivity
 import com.lorvofen.liaoba.view.mine.adapter.SVIPDetailPrivilegeAdapter
 import com.lorvofen.liaoba.view.mine.adapter.SVIPPrivilegeExAdapter
 import com.lorvofen.starvoice.R
-import dk.i_2
-import ko.p_2
+import com.tencent.qgame.animplayer.mix.Resource
+import kotlin.Pair
 import noble.privilege.SvipPrivileges
 import click.ViewClickUtils
 import java.util.Locale
 import kotlin.properties.Delegates
 import ui.base.BaseBindingFragment
 
-class SVIPDetailFragment : BaseBindingFragment<FragmentSvipDetailBinding, SVipViewModel>(), b_2 {
+class SVIPDetailFragment : BaseBindingFragment<FragmentSvipDetailBinding, SVipViewModel>(), IFetchResource {
     private var bgHeight = 0
     /**
      * Each assignment is applied to viewBackground at once, so bgAlpha and the view never drift
@@ -49,7 +49,7 @@ class SVIPDetailFragment : BaseBindingFragment<FragmentSvipDetailBinding, SVipVi
     private var bgAlpha by Delegates.observable(0f) { _, _, newValue ->
         this.binding.viewBackground.alpha = newValue
     }
-    private val offsetListener = AppBarLayout.f_2 { appBarLayout: AppBarLayout, verticalOffset: Int ->
+    private val offsetListener = AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, verticalOffset: Int ->
         this.onOffsetChanged(appBarLayout, verticalOffset)
     }
     private var svipLevel = 1
@@ -186,7 +186,7 @@ class SVIPDetailFragment : BaseBindingFragment<FragmentSvipDetailBinding, SVipVi
                 integer
             )
         }
-        this.viewModel.switchEvents.observe(this.viewLifecycleOwner) { p: p_2<*, *> ->
+        this.viewModel.switchEvents.observe(this.viewLifecycleOwner) { p: Pair<*, *> ->
             this.hideReceiveButton(
                 p
             )
@@ -194,11 +194,11 @@ class SVIPDetailFragment : BaseBindingFragment<FragmentSvipDetailBinding, SVipVi
     }
 
 
-    override fun d(resource: i_2, result: (String) -> Unit) = Unit
+    override fun fetchText(resource: Resource, result: (String) -> Unit) = Unit
 
-    override fun c(resource: i_2, result: (Bitmap) -> Unit) = Unit
+    override fun fetchImage(resource: Resource, result: (Bitmap) -> Unit) = Unit
 
-    override fun e(resources: List<i_2>) {
+    override fun releaseResource(resources: List<Resource>) {
         resources.forEach { it.a()?.recycle() }
     }
 
@@ -226,8 +226,8 @@ class SVIPDetailFragment : BaseBindingFragment<FragmentSvipDetailBinding, SVipVi
         adapter?.notifyDataSetChanged()
     }
 
-    private fun hideReceiveButton(p: p_2<*, *>) {
-        if (p.d() as Boolean) {
+    private fun hideReceiveButton(p: Pair<*, *>) {
+        if (p.second as Boolean) {
             this.binding.groupPack.textReceive.setVisibility(View.GONE)
         }
     }

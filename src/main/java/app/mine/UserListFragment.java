@@ -37,7 +37,7 @@ import kotlin.Unit;
 
 import chatroom2.ChatRoomManager;
 
-import mn.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shows one kind of user list, chosen by the "user_list_type" argument, plus a second recycler for
@@ -71,7 +71,7 @@ public class UserListFragment extends BaseVBFragment<FragmentSearchUserListBindi
             searchAll = getArguments().getBoolean("user_search_all", false);
 
             // May stay null when there is no presenter. Both adapters get the same value.
-            a_2 disposable = null;
+            CompositeDisposable disposable = null;
             if(mPresenter != null){
                 disposable = mPresenter.getDisposable();
             }

@@ -17,7 +17,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.starvoice.R
 import toast.ToastUtils
-import io.reactivex.n_2
+import io.reactivex.ObservableEmitter
 import java.io.File
 import java.io.IOException
 import rx.RxTaskRunner
@@ -69,7 +69,7 @@ class StartupThread(private val context: Context) : Thread() {
     }
 
     class PushRegisterCallback internal constructor(private val service: CloudPushService) : CommonCallback {
-        private fun saveDeviceId(service: CloudPushService, it: n_2) {
+        private fun saveDeviceId(service: CloudPushService, it: ObservableEmitter) {
             CacheManager.getInstance().putString("push_device_id", service.deviceId)
             DeviceIdHelper.setDeviceId(service.deviceId)
         }

@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.mvvm.BaseMvvmDialog
 import com.lorvofen.liaoba.view.chatRoom.helper.MusicLoader
 import com.lorvofen.liaoba.view.chatRoom.view.musicplayer.ui.MusicPlayerActivity
 import com.lorvofen.starvoice.R
-import io.reactivex.l_2
+import io.reactivex.Observable
 import musiclistener.MusicPlayerListener
 import app.music.ChatRoomMusicManager
 import app.music.MusicViewModel
@@ -289,7 +289,7 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMvvmDialog<ViewChatRoo
                 // Cancels any running timer first so repeated refreshes never leave two intervals
                 // adding time to playPosition.
                 cancelProgressTimer()
-                progressSubscription = l_2.interval(1, 1, TimeUnit.SECONDS)
+                progressSubscription = Observable.interval(1, 1, TimeUnit.SECONDS)
                         .observeOn(MainThreadScheduler.mainThread())
                         .subscribe { tickProgress(it) }
             }

@@ -5,7 +5,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import app.log.AppLog
 import app.socket.push.ChatSocketClient
-import er.c_2
+import org.greenrobot.eventbus.EventBus
 import event.CheckResourceEvent
 
 class NetworkChangeCallback : ConnectivityManager.NetworkCallback() {
@@ -16,10 +16,10 @@ class NetworkChangeCallback : ConnectivityManager.NetworkCallback() {
         if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
             if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                 // 使用蜂窝网络
-                c_2.c().j(CheckResourceEvent(false))
+                EventBus.getDefault().post(CheckResourceEvent(false))
             } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                 // 使用wifi
-                c_2.c().j(CheckResourceEvent(true))
+                EventBus.getDefault().post(CheckResourceEvent(true))
             }
         }
     }

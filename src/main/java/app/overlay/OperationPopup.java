@@ -44,9 +44,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import w5.i_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import x5.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Full-screen popup that shows one OperationBean as an image or as text. A tap on the card routes
@@ -120,9 +120,9 @@ public class OperationPopup extends PopupWindow implements PopupWindow.OnDismiss
 
                 // imageReady gates showAt. With no image URL there is nothing to wait for.
                 if (!TextUtils.isEmpty(operation.getImg())) {
-                    glideRequests.r(ImageUrls.appendWidthWebp(operation.getImg(), 720)).z0(new i_2<Drawable>() {
+                    glideRequests.load(ImageUrls.appendWidthWebp(operation.getImg(), 720)).into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(Drawable resource, d_2<? super Drawable> transition) {
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             imageReady = true;
                             imageView.setImageDrawable(resource);
                         }
@@ -249,10 +249,10 @@ public class OperationPopup extends PopupWindow implements PopupWindow.OnDismiss
             MmkvStore.getInstance().putList("operations", data);
         } else {
             // Retry shortly until the image has loaded
-            mn.a_2 disposable = new mn.a_2();
+            io.reactivex.disposables.CompositeDisposable disposable = new io.reactivex.disposables.CompositeDisposable();
             // Each retry calls showAt again, which re-runs the destroyed-activity and null checks
             // before waiting another 500 ms.
-            io.reactivex.l_2.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(ho.a_2.b()).observeOn(ln.a_2.a()).subscribe(new CallbackObserver<Long>(disposable) {
+            io.reactivex.Observable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(ho.a_2.b()).observeOn(ln.a_2.a()).subscribe(new CallbackObserver<Long>(disposable) {
                 @Override
                 public void onSuccess(Long aLong) {
                     if (!disposable.isDisposed()) {

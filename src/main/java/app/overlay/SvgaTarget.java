@@ -6,9 +6,9 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import com.opensource.svgaplayer.SVGADrawable;
 
-import w5.f_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-public class SvgaTarget extends f_2<SVGADrawable> {
+public class SvgaTarget extends ImageViewTarget<SVGADrawable> {
 
     private final SVGAImageView imageView;
 

@@ -2,7 +2,7 @@ package app.pager;
 
 import android.view.ViewGroup;
 
-import androidx.collection.b0_2;
+import androidx.collection.SparseArrayCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -23,11 +23,11 @@ public class TabPagerAdapter extends FragmentPagerAdapterBase {
         super(fm);
         this.pages = pages;
         // Weak references keep this cache from holding fragments alive after they are destroyed.
-        fragmentRefs = new b0_2<>(pages.size());
+        fragmentRefs = new SparseArrayCompat<>(pages.size());
     }
 
     private final FragmentPagerItems pages;
-    private final b0_2<WeakReference<Fragment>> fragmentRefs;
+    private final SparseArrayCompat<WeakReference<Fragment>> fragmentRefs;
     /**
      * This is read once at construction. Later layout direction changes do not update it.
      */

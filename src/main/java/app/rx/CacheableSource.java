@@ -1,19 +1,18 @@
 package app.rx;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
-import on.f_2;
+import io.reactivex.Observer;
 
-import wn.m2_2;
 
-public abstract class CacheableSource<T> extends l_2<T> {
+public abstract class CacheableSource<T> extends Observable<T> {
     /**
      * Wraps this source and returns the assembled observable.
      */
-    public l_2<T> share() {
+    public Observable<T> share() {
         // Each call builds a new wrapper around this same source.
-        return go.a_2.o(new m2_2<>(this));
+        return publish().refCount();
     }
 
-    public abstract void subscribeActual(f_2<? super mn.b_2> observer);
+    protected abstract void subscribeActual(Observer<? super T> observer);
 }

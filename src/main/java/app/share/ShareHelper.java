@@ -18,7 +18,7 @@ import com.facebook.share.widget.ShareDialog;
 import com.lorvofen.base.widget.svprogresshud.SVProgressHUD;
 import com.lorvofen.starvoice.R;
 
-import eq.e_2;
+import okhttp3.Call;
 
 import app.util.AppHelper;
 
@@ -47,8 +47,8 @@ public class ShareHelper {
   private CallbackManager callbackManager;
   private ShareDialog facebookShareDialog;
 
-  private e_2 pendingTask;
-  private mn.b_2 pendingSubscription = null;
+  private Call pendingTask;
+  private io.reactivex.disposables.Disposable pendingSubscription = null;
 
   /**
    * Passes resultText, not link, which shareToTarget then uses as the link. The progress HUD is

@@ -156,6 +156,19 @@ object AppHelper {
     @JvmStatic
     fun saveUserInfoCache(user: User?) = saveUser(user)
 
+    /**
+     * Ends the session: forgets the stored user and token and clears the login flag (other settings stay).
+     */
+    @JvmStatic
+    fun logout() {
+        cachedUser = null
+        store().remove(KEY_USER)
+        removePref("token")
+        removePref("user_id")
+        putBoolean("isLogin", false)
+        com.lorvofen.base.BaseModuleApp.token = ""
+    }
+
     private fun readUser(): User? = try {
         store().getObject(KEY_USER, User::class.java)
     } catch (e: Exception) {

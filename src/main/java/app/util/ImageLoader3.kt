@@ -9,9 +9,8 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 import com.lorvofen.liaoba.common.networks.traditional.GlobalGlideConfig
 import com.lorvofen.starvoice.R
-import m5.g0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.level.BadgeManager
-import wg.b_2
 
 /**
  * Extension functions for List - safe get operation
@@ -132,7 +131,7 @@ fun RequestManager.loadTransformedImage(
 ): RequestBuilder<Drawable> {
     // One resource serves as both placeholder and error, so a failed load keeps showing the
     // loading image.
-    val width = b_2(defaultImageId)
+    val width = RoundedCorners(defaultImageId)
     return asDrawable()
         .load(url)
         .apply(RequestOptions.bitmapTransform(width).placeholder(mTransformMark).error(mTransformMark))
@@ -153,7 +152,7 @@ fun RequestManager.loadTransformedImageNoCache(
 ): RequestBuilder<Drawable> {
     // skipMemoryCache(false) is Glide's default, so this differs from loadTransformedImage only in
     // the transform source and the explicit disk cache strategy.
-    val width = g0_2(defaultImageId)
+    val width = RoundedCorners(defaultImageId)
     return asDrawable()
         .load(url)
         .apply(
@@ -273,4 +272,133 @@ fun RequestManager.loadAvatar(
         .load(ImageUrls.appendThumbnail150(url))
         .placeholder(defaultImageRes)
         .error(defaultImageRes)
+}
+
+/**
+ * Static entry points for the loaders above (`ImageLoader3.loadAvatar(requestManager, url)` from Kotlin
+ * and Java alike). Each returns the Glide request so the caller finishes it with `.into(view)`.
+ */
+object ImageLoader3 {
+    @JvmStatic
+    fun <T> getOrNull(list: List<T>?, index: Int): T? = list?.getOrNull(index)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadAvatar(rm: RequestManager, url: String?, @DrawableRes placeholder: Int = R.drawable.default_avatar): RequestBuilder<Drawable> =
+        rm.asDrawable().load(ImageUrls.appendThumbnail150(url)).placeholder(placeholder).error(placeholder)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadUserAvatar(rm: RequestManager, url: String?, @DrawableRes placeholder: Int = R.drawable.default_avatar) = loadAvatar(rm, url, placeholder)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadAvatarImage(rm: RequestManager, url: String?, @DrawableRes placeholder: Int = R.drawable.default_avatar) = loadAvatar(rm, url, placeholder)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadAvatarFallback(rm: RequestManager, url: String?, @DrawableRes placeholder: Int = R.drawable.default_avatar) = loadAvatar(rm, url, placeholder)
+
+    /** Avatar cut to a circle. */
+    @JvmStatic
+    @JvmOverloads
+    fun loadCircleAvatar(rm: RequestManager, url: String?, @DrawableRes placeholder: Int = R.drawable.default_avatar_circle): RequestBuilder<Drawable> =
+        loadAvatar(rm, url, placeholder).apply(RequestOptions.circleCropTransform())
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadAvatarCircle(rm: RequestManager, url: String?, @DrawableRes placeholder: Int = R.drawable.default_avatar_circle) = loadCircleAvatar(rm, url, placeholder)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadRoomAvatar(rm: RequestManager, url: String?, @DrawableRes placeholder: Int = R.drawable.default_room) = loadThumbnail(rm, url, placeholder)
+
+    /** Any image, unchanged URL, with the "other" placeholder. */
+    @JvmStatic
+    @JvmOverloads
+    fun loadImage(rm: RequestManager, url: String?, @DrawableRes placeholder: Int = R.drawable.default_other): RequestBuilder<Drawable> =
+        rm.asDrawable().load(url).placeholder(placeholder).error(placeholder)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadImageWithDefault(rm: RequestManager, url: String?, @DrawableRes placeholder: Int = R.drawable.default_avatar) = loadImage(rm, url, placeholder)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadUrl(rm: RequestManager, url: String?, @DrawableRes placeholder: Int = R.drawable.default_other) = loadImage(rm, url, placeholder)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadUrlImage(rm: RequestManager, url: String?, @DrawableRes placeholder: Int = R.drawable.default_avatar) = loadImage(rm, url, placeholder)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadPosterImage(rm: RequestManager, url: String?, @DrawableRes placeholder: Int = R.drawable.default_activity_poster) = loadImage(rm, url, placeholder)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadPropImage(rm: RequestManager, url: String?, @DrawableRes placeholder: Int = R.drawable.default_other) = loadImage(rm, url, placeholder)
+
+    /** Gift pictures: the transparent gift placeholder while loading. */
+    @JvmStatic
+    @JvmOverloads
+    fun loadGiftImage(rm: RequestManager, url: String?, @DrawableRes placeholder: Int = R.drawable.icon_gift_placeholder) = loadImage(rm, url, placeholder)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadThumbImage(rm: RequestManager, url: String?, @DrawableRes placeholder: Int = R.drawable.default_other): RequestBuilder<Drawable> =
+        loadImage(rm, ImageUrls.appendThumbnail150Webp(url), placeholder)
+
+    @JvmStatic
+    fun loadDefaultImage(rm: RequestManager, url: String?): RequestBuilder<Drawable> = rm.loadDefaultImage(url)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadWithPlaceholder(rm: RequestManager, url: String?, @DrawableRes placeholder: Int = R.drawable.default_other): RequestBuilder<Drawable> =
+        rm.loadWithPlaceholder(url, placeholder)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadThumbnail(rm: RequestManager, url: String?, @DrawableRes placeholder: Int = R.drawable.default_room): RequestBuilder<Drawable> =
+        rm.loadThumbnail(url, placeholder)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadDrawableWithPlaceholder(rm: RequestManager, url: String?, @DrawableRes placeholder: Int = R.drawable.default_avatar): RequestBuilder<Drawable> =
+        rm.loadDrawableWithPlaceholder(url, placeholder)
+
+    /** Rounded corners of [radius] px, [placeholder] while loading and on error. */
+    @JvmStatic
+    @JvmOverloads
+    fun loadTransformedImage(rm: RequestManager, url: String?, radius: Int = 10, @DrawableRes placeholder: Int = R.drawable.default_other): RequestBuilder<Drawable> =
+        rm.loadTransformedImage(url, radius, placeholder)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadTransformedImageNoCache(rm: RequestManager, url: String?, radius: Int = 10, @DrawableRes placeholder: Int = R.drawable.default_other): RequestBuilder<Drawable> =
+        rm.loadTransformedImageNoCache(url, radius, placeholder)
+
+    @JvmStatic
+    fun setDefaultImage(view: ImageView, gender: Int) = view.setDefaultImage(gender)
+
+    @JvmStatic
+    fun setCachedImageById(view: ImageView, id: Int) = view.setCachedImageById(id)
+
+    @JvmStatic
+    fun setCachedImageByDouble(view: ImageView, value: Double) = view.setCachedImageByDouble(value)
+
+    @JvmStatic
+    fun setCachedRoomImageById(view: ImageView, id: Int) = view.setCachedRoomImageById(id)
+
+    @JvmStatic
+    fun setCachedRoomImageByDouble(view: ImageView, value: Double) = view.setCachedRoomImageByDouble(value)
+
+    @JvmStatic
+    fun setCachedAvatarById(view: ImageView, id: Int) = view.setCachedAvatarById(id)
+
+    @JvmStatic
+    fun setCachedAvatarByDouble(view: ImageView, value: Double) = view.setCachedAvatarByDouble(value)
+
+    @JvmStatic
+    fun setCachedImageWithTime(view: ImageView, medalId: Int, getTime: Long) = view.setCachedImageWithTime(medalId, getTime)
 }

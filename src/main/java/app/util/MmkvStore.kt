@@ -34,10 +34,24 @@ class MmkvStore private constructor() {
          * SYNCHRONIZED ensures that only one instance is created when several threads call
          * getInstance at once.
          */
-        private val instance: Lazy<MmkvStore> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MmkvStore() }
+        private val lazyInstance: Lazy<MmkvStore> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MmkvStore() }
 
         @JvmStatic
-        fun getInstance(): MmkvStore = instance.value
+        fun getInstance(): MmkvStore = lazyInstance.value
+
+        /** Kotlin callers: MmkvStore.instance. */
+        @get:JvmName("instanceProperty")
+        val instance: MmkvStore
+            get() = lazyInstance.value
+
+        @JvmStatic
+        fun get(): MmkvStore = lazyInstance.value
+
+        @JvmStatic
+        fun getLazyInstance(): MmkvStore = lazyInstance.value
+
+        @JvmStatic
+        fun store(): MmkvStore = lazyInstance.value
     }
 
     /**

@@ -1,11 +1,11 @@
 package app.viewmodel2
 
-import on.f_2
+import io.reactivex.functions.Consumer
 
 /**
- * Lets a Kotlin lambda stand where f_2 is expected; calling a runs the lambda.
+ * Lets a Kotlin lambda stand where Consumer is expected; calling a runs the lambda.
  */
-fun <T> Consumer(function: (T) -> Unit): f_2<T> = ConsumerAdapter(function)
-class ConsumerAdapter<T>(private val function: (T) -> Unit) : f_2<T> {
-    override infix fun a(t: T) = function(t)
+fun <T> Consumer(function: (T) -> Unit): Consumer<T> = ConsumerAdapter(function)
+class ConsumerAdapter<T>(private val function: (T) -> Unit) : Consumer<T> {
+    override fun accept(t: T) = function(t)
 }

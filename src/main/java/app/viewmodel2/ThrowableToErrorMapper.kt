@@ -2,12 +2,12 @@ package app.viewmodel2
 
 import com.lorvofen.base.net.response.HttpResponse
 import com.lorvofen.liaoba.bean.User
-import io.reactivex.l_2
-import on.n_2
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 /**
- * Passes the throwable on through l_2.error, so the failure keeps the HttpResponse<User> type.
+ * Passes the throwable on through Observable.error, so the failure keeps the HttpResponse<User> type.
  */
-val ThrowableToErrorMapper = n_2<Throwable, l_2<HttpResponse<User>>> {
-    l_2.error(it)
+val ThrowableToErrorMapper = Function<Throwable, Observable<HttpResponse<User>>> {
+    Observable.error(it)
 }

@@ -41,8 +41,8 @@ public final class PDF417Writer implements Writer {
       if (hints.containsKey(EncodeHintType.PDF417_DIMENSIONS)) {
         // This hint must hold a Dimensions instance, or the cast fails.
         Dimensions dimensions = (Dimensions) hints.get(EncodeHintType.PDF417_DIMENSIONS);
-        encoder.setDimensions(dimensions.a(), dimensions.c(),
-            dimensions.b(), dimensions.d());
+        encoder.setDimensions(dimensions.getMaxCols(), dimensions.getMinCols(),
+            dimensions.getMaxRows(), dimensions.getMinRows());
       }
       if (hints.containsKey(EncodeHintType.MARGIN)) {
         margin = Integer.parseInt(hints.get(EncodeHintType.MARGIN).toString());
@@ -103,13 +103,13 @@ public final class PDF417Writer implements Writer {
     int scaledInputWidth = input[0].length + 2 * margin;
     int scaledInputHeight = input.length + 2 * margin;
     BitMatrix output = new BitMatrix(scaledInputWidth, scaledInputHeight);
-    output.b();
+    output.clear();
     // outputY counts down while inputY counts up, so input rows are written in reverse vertical
     // order.
-    for (int inputY = 0, outputY = output.e() - margin - 1; inputY < input.length; inputY++, outputY--) {
+    for (int inputY = 0, outputY = output.getHeight() - margin - 1; inputY < input.length; inputY++, outputY--) {
       for (int inputX = 0; inputX < input[0].length; inputX++) {
         if (input[inputY][inputX] == 1) {
-          output.h(inputX + margin, outputY);
+          output.set(inputX + margin, outputY);
         }
       }
     }

@@ -89,7 +89,7 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
 
     private fun loadWithResize(url: String, game: H5GamesBean, withAnim: Boolean) {
         val screenWidth = DisplayUtils.getScreenWidth(context)
-        val targetHeight = bp.j_2.e(getDp(200), (screenWidth * game.rate).toInt())
+        val targetHeight = getDp(200).coerceAtLeast((screenWidth * game.rate).toInt())
         val container = binding.playingWeb
         val currentH = container.layoutParams.height
         if (currentH == targetHeight) {

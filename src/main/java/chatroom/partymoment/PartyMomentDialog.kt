@@ -33,7 +33,7 @@ class PartyMomentDialog(activity: FragmentActivity) :
      */
     private var currentTab = 0
 
-    override fun i(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 
@@ -77,13 +77,13 @@ class PartyMomentDialog(activity: FragmentActivity) :
         }
     }
 
-    override fun b(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab != null) {
-            selectTab(tab.g())
+            selectTab(tab.position)
         }
     }
 
-    override fun h(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
 
     }
 

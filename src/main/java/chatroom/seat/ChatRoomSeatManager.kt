@@ -200,10 +200,10 @@ class ChatRoomSeatManager(private val context: Context) : RoomInfoListener {
         ImageLoader.withContext(context)
             .load(url)
             .apply(RequestOptions()
-                .j0(true)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .Z(R.color.transparent)
-                .j(R.color.transparent))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.color.transparent)
+                .error(R.color.transparent))
             .transition(DrawableTransitionOptions.withCrossFade(500))
             .into(object : CustomTarget<Drawable>() {
 

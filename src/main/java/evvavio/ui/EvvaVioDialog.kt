@@ -59,7 +59,7 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.MvpPickerDialog
 import com.lorvofen.liaoba.view.community.activity.PostCreateActivity
 import com.lorvofen.starvoice.R
 import dialog.menu.UserActionMenu
-import er.c_2
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 class EvvaVioDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, ChatRoomGamePresenterImp>(context), ChatRoomGameContract.View {
@@ -549,7 +549,7 @@ class EvvaVioDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, ChatR
                         }else{
                             presenter?.joinEvvaVio(ChatRoomManager.getInstance().roomId, info.gameId, 2) }
                     }else if(TextUtils.isEmpty(player.userId)){
-                        c_2.c().j(ChatRoomEntry(ChatRoomOperation.SHARE))
+                        EventBus.getDefault().post(ChatRoomEntry(ChatRoomOperation.SHARE))
                     }else if((this@EvvaVioDialog.isHost() || ChatRoomManager.getInstance().isRoomOwner()) && AppHelper.getUserId() != player.userId){
                         UserActionMenu(this@EvvaVioDialog.context).showMultiChoice(
                             { _, actionName ->
@@ -590,7 +590,7 @@ class EvvaVioDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, ChatR
                         }else{
                             presenter?.joinEvvaVio(ChatRoomManager.getInstance().roomId, info.gameId, 1) }
                     }else if(TextUtils.isEmpty(player.userId)){
-                        c_2.c().j(ChatRoomEntry(ChatRoomOperation.SHARE))
+                        EventBus.getDefault().post(ChatRoomEntry(ChatRoomOperation.SHARE))
                     }else if((this@EvvaVioDialog.isHost() || ChatRoomManager.getInstance().isRoomOwner())&&AppHelper.getUserId() != player.userId){
                         UserActionMenu(this@EvvaVioDialog.context).showMultiChoice(
                             { _, actionName ->

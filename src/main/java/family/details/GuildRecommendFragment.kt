@@ -51,7 +51,7 @@ class GuildRecommendFragment : BaseBindingFragment<FragmentGuildRecommendBinding
                     1 -> binding.imageGuildAvatar2
                     else -> binding.imageGuildAvatar3
                 }
-                GlideHelper.withFragment(this).r(ImageUrls.appendFillSquareWebp(bean.family_avatar, 150)).C0(view)
+                GlideHelper.withFragment(this).load(ImageUrls.appendFillSquareWebp(bean.family_avatar, 150)).into(view)
             }
         }
         viewModel.pages.observe(viewLifecycleOwner) { data ->
@@ -86,7 +86,7 @@ class GuildRecommendFragment : BaseBindingFragment<FragmentGuildRecommendBinding
 
     @SuppressLint("InternalInsetResource")
     override fun onInit() {
-        GlideHelper.withFragment(this).r(bannerUrl).C0(binding.imageGuildStar)
+        GlideHelper.withFragment(this).load(bannerUrl).into(binding.imageGuildStar)
         adapter = GuildRecommendAdapter().apply {
             loadMoreModule.setOnLoadMoreListener {
                 // The page number comes from the adapter's own paging state.

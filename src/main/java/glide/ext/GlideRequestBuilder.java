@@ -11,16 +11,16 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
 
-import d5.f_2;
+import com.bumptech.glide.load.Key;
 
-import f5.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 
-import m5.o_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import v5.a_2;
-import v5.g_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * The overrides call the parent and cast the result, so fluent chains stay typed as
@@ -37,12 +37,12 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> q0(g_2<TranscodeType> listener) {
+    public GlideRequestBuilder<TranscodeType> q0(RequestListener<TranscodeType> listener) {
         return (GlideRequestBuilder<TranscodeType>) super.q0(listener);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(a_2<?> options) {
+    public GlideRequestBuilder<TranscodeType> a(BaseRequestOptions<?> options) {
         return (GlideRequestBuilder<TranscodeType>) super.a(options);
     }
 
@@ -69,7 +69,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> g(j_2 diskCacheStrategy) {
+    public GlideRequestBuilder<TranscodeType> g(DiskCacheStrategy diskCacheStrategy) {
         return (GlideRequestBuilder<TranscodeType>) super.g(diskCacheStrategy);
     }
 
@@ -79,7 +79,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> i(o_2 strategy) {
+    public GlideRequestBuilder<TranscodeType> i(DownsampleStrategy strategy) {
         return (GlideRequestBuilder<TranscodeType>) super.i(strategy);
     }
 
@@ -94,7 +94,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> E0(g_2<TranscodeType> listener) {
+    public GlideRequestBuilder<TranscodeType> E0(RequestListener<TranscodeType> listener) {
         return (GlideRequestBuilder<TranscodeType>) super.E0(listener);
     }
 
@@ -168,15 +168,15 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     /**
-     * Fully qualified because v5.g_2 is already imported under the same simple name.
+     * Fully qualified because com.bumptech.glide.request.RequestListener is already imported under the same simple name.
      */
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> g0(d5.g_2<Y> option, Y value) {
+    public <Y> GlideRequestBuilder<TranscodeType> g0(com.bumptech.glide.load.Option<Y> option, Y value) {
         return (GlideRequestBuilder<TranscodeType>) super.g0(option, value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> h0(f_2 key) {
+    public GlideRequestBuilder<TranscodeType> h0(Key key) {
         return (GlideRequestBuilder<TranscodeType>) super.h0(key);
     }
 
@@ -191,7 +191,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> l0(d5.l_2<Bitmap> transformation) {
+    public GlideRequestBuilder<TranscodeType> l0(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
         return (GlideRequestBuilder<TranscodeType>) super.l0(transformation);
     }
 

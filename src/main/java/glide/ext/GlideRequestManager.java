@@ -10,10 +10,10 @@ import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
-import s5.e_2;
-import s5.i_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import v5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import svga.RxUtils;
 
@@ -24,12 +24,12 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
  * without casting.
  */
 public class GlideRequestManager extends RequestManager {
-    public GlideRequestManager(Glide glide, e_2 lifecycle, i_2 treeNode, Context context) {
+    public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public synchronized GlideRequestManager a(h_2 options) {
+    public synchronized GlideRequestManager a(RequestOptions options) {
         return (GlideRequestManager)super.a(options);
     }
 
@@ -103,7 +103,7 @@ public class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public synchronized GlideRequestManager w(h_2 options) {
+    public synchronized GlideRequestManager w(RequestOptions options) {
         return (GlideRequestManager)super.w(options);
     }
 
@@ -113,7 +113,7 @@ public class GlideRequestManager extends RequestManager {
      * test and takes the wrapping branch.
      */
     @Override
-    protected void setRequestOptions(h_2 options) {
+    protected void setRequestOptions(RequestOptions options) {
         if (options instanceof GlideRequestOptions) {
             super.setRequestOptions(options);
         } else {

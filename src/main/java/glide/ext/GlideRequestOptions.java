@@ -5,16 +5,16 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Priority;
 
-import d5.f_2;
-import d5.g_2;
-import d5.l_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
-import f5.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import m5.o_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import v5.a_2;
-import v5.h_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override only calls the inherited method and narrows the return type, so chained option
@@ -23,19 +23,19 @@ import v5.h_2;
  * GlideRequestManager.setRequestOptions wraps foreign options into this class, which keeps the
  * options it stores of this type.
  */
-public final class GlideRequestOptions extends h_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     @Override
     public GlideRequestOptions e(Class<?> aClass) {
         return (GlideRequestOptions) super.e(aClass);
     }
 
     @Override
-    public GlideRequestOptions g(j_2 diskCacheStrategy) {
+    public GlideRequestOptions g(DiskCacheStrategy diskCacheStrategy) {
         return (GlideRequestOptions) super.g(diskCacheStrategy);
     }
 
     @Override
-    public GlideRequestOptions i(o_2 strategy) {
+    public GlideRequestOptions i(DownsampleStrategy strategy) {
         return (GlideRequestOptions) super.i(strategy);
     }
 
@@ -100,12 +100,12 @@ public final class GlideRequestOptions extends h_2 implements Cloneable {
     }
 
     @Override
-    public <Y> GlideRequestOptions g0(g_2<Y> option, Y value) {
+    public <Y> GlideRequestOptions g0(Option<Y> option, Y value) {
         return (GlideRequestOptions) super.g0(option, value);
     }
 
     @Override
-    public GlideRequestOptions h0(f_2 key) {
+    public GlideRequestOptions h0(Key key) {
         return (GlideRequestOptions) super.h0(key);
     }
 
@@ -125,7 +125,7 @@ public final class GlideRequestOptions extends h_2 implements Cloneable {
     }
 
     @Override
-    public GlideRequestOptions l0(l_2<Bitmap> transformation) {
+    public GlideRequestOptions l0(Transformation<Bitmap> transformation) {
         return (GlideRequestOptions) super.l0(transformation);
     }
 
@@ -135,7 +135,7 @@ public final class GlideRequestOptions extends h_2 implements Cloneable {
     }
 
     @Override
-    public GlideRequestOptions a(a_2<?> options) {
+    public GlideRequestOptions a(BaseRequestOptions<?> options) {
         return (GlideRequestOptions) super.a(options);
     }
 

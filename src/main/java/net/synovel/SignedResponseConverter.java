@@ -17,8 +17,7 @@ import org.json.JSONObject;
 import retrofit2.Converter;
 
 import util.Hasher;
-import logging.Logger;
-import toast.ToastUtils;
+import android.util.Log;
 
 public class SignedResponseConverter<T> implements Converter<ResponseBody, T> {
     private final Gson gson;
@@ -34,7 +33,7 @@ public class SignedResponseConverter<T> implements Converter<ResponseBody, T> {
     private boolean verifySign(String data, String sign) {
         if (!TextUtils.isEmpty(data) && !TextUtils.isEmpty(sign)) {
             String pretty_sign = Hasher.hash(data + BaseModuleApp.getToken() + "YOUR_SIGN_SALT");
-            Logger.debug("pretty_sign = " + sign + " || " + pretty_sign);
+            Log.d("ResponseConverter", "pretty_sign = " + sign + " || " + pretty_sign);
             return pretty_sign.equals(sign);
         }
         return false;
@@ -53,16 +52,15 @@ public class SignedResponseConverter<T> implements Converter<ResponseBody, T> {
                 return (T) gson.fromJson(gson.toJson(httpResponse), HttpResponse.class);
             }
             repsonseData = BaseModuleApp.decode(repsonseData);
-            ToastUtils.show(repsonseData);
-            Logger.json(repsonseData);
+            Log.d("ResponseConverter", repsonseData);
             JSONObject innerJsonObject = new JSONObject(repsonseData);
             long backTimeStamp = innerJsonObject.optLong("timestamp", 0);
             if (backTimeStamp > 0) {
-                BaseModuleApp.serverTimestamp = backTimeStamp;
+                BaseModuleApp.setServerTimestamp(backTimeStamp);
             }
             int error = innerJsonObject.optInt("status", 0);
             if (error != 200) {
-                Logger.error("httpResponse_error", repsonseData);
+                Log.e("httpResponse_error", repsonseData);
                 httpResponse.setError(error);
                 httpResponse.setInfo(innerJsonObject.optString("info"));
                 httpResponse.setError_data(innerJsonObject.optString("data"));
@@ -71,7 +69,7 @@ public class SignedResponseConverter<T> implements Converter<ResponseBody, T> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Logger.error("httpResponse_error", repsonseData);
+            Log.e("httpResponse_error", repsonseData);
         }
         return gson.fromJson(repsonseData, type);
     }

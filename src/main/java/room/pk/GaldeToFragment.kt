@@ -57,7 +57,7 @@ class GaldeToFragment : BaseBindingFragment<LayoutBaseRefreshRecyclerBinding, PK
 
         imageLoader
             .loadImage(roomInfo.room_avatar)
-            .C0(createBinding.imageRoomAvatar)
+            .into(createBinding.imageRoomAvatar)
         createBinding.textRoomName.text = roomInfo.room_name
         createBinding.textRoomId.text = StringFormats.formatResource(R.string.user_id_format, roomInfo.room_number)
         createBinding.mTvMatch.setOnClickListener {

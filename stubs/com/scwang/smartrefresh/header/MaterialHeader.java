@@ -40,11 +40,6 @@ public class MaterialHeader extends FrameLayout implements RefreshHeader {
         return this;
     }
 
-    public MaterialHeader setColorSchemeColors(int... colors) {
-        if (colors.length > 0) progress.setIndeterminateTintList(ColorStateList.valueOf(colors[0]));
-        return this;
-    }
-
     @Override public View getView() { return this; }
     @Override public SpinnerStyle getSpinnerStyle() { return SpinnerStyle.MatchLayout; }
     @Override public void setPrimaryColors(int... colors) { }

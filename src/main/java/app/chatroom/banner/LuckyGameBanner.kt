@@ -59,7 +59,7 @@ class LuckyGameBanner(context: Context) :
         if (data.type == 57) {
             requestManager
                 .load(data.gameIconUrl)
-                .Z(R.drawable.chat_room_icon_game)
+                .placeholder(R.drawable.chat_room_icon_game)
                 .into(binding.gameIcon)
         } else {
             binding.gameIcon.setImageDrawable(

@@ -33,7 +33,7 @@ import app.util.StarChatStore
 import app.util.StringFormats
 import chatroom2.ChatRoomManager
 import config.ChatRoomConfig
-import er.c_2
+import org.greenrobot.eventbus.EventBus
 import toast.ToastUtils
 
 /**
@@ -165,16 +165,16 @@ class ChatRoomBottomToolsDialog : BaseDialogFragment<ViewChatRoomBottomToolsDial
                             return@setOnItemClickListener
                         }
                     }
-                    2 -> c_2.c().j(ChatRoomEntry(ChatRoomOperation.PK))
+                    2 -> EventBus.getDefault().post(ChatRoomEntry(ChatRoomOperation.PK))
                     6 -> helper.openRoomEvent()
                     7 -> startActivity(Intent(view.context, ChatRoomMusicActivity::class.java))
-                    8 -> c_2.c().j(ChatRoomEntry(ChatRoomOperation.VOTE))
+                    8 -> EventBus.getDefault().post(ChatRoomEntry(ChatRoomOperation.VOTE))
                     9 -> ChatRoomSettingActivity.start(this@ChatRoomBottomToolsDialog.context)
                     10 -> BroadcastSquareActivity.start(view.context, 4)
                     11 -> activity?.let { act ->
                         GatherDialog().show(act.supportFragmentManager, GatherDialog::class.java.simpleName)
                     }
-                    12 -> c_2.c().j(ChatRoomEntry(ChatRoomOperation.TREASURE))
+                    12 -> EventBus.getDefault().post(ChatRoomEntry(ChatRoomOperation.TREASURE))
                     18 -> {
                         val activity = activity
                         if (activity is ChatRoomActivity) {
@@ -233,7 +233,7 @@ class ChatRoomBottomToolsDialog : BaseDialogFragment<ViewChatRoomBottomToolsDial
                             viewModel.showToast(tip)
                         }
                     }
-                    21 -> c_2.c().j(ChatRoomEntry(ChatRoomOperation.SCREEN_CLEAN))
+                    21 -> EventBus.getDefault().post(ChatRoomEntry(ChatRoomOperation.SCREEN_CLEAN))
                 }
 
                 dismiss()

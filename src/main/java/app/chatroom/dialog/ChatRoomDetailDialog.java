@@ -31,7 +31,7 @@ import analytics.AnalyticsTracker;
 import chatroom2.ChatRoomManager;
 import chatroom2.RoomRole;
 import chatroom.event.ChatRoomEntry;
-import ig.a_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import glide.ext.GlideHelper;
 import dialog.menu.UserActionMenu;
 import app.chatroom2.ChatRoomOperation;
@@ -45,7 +45,7 @@ import app.util.DisplayUtils;
 import app.util.ImageLoader2;
 import app.util.ImageUrls;
 import app.util.StringFormats;
-import v5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class ChatRoomDetailDialog extends MvpPickerDialog<ChatRoomDetailDialogLo
     private UserActionMenu menuDialog;
     private RoomRole userRole = RoomRole.TOURIST;
 
-    private a_2 pagerAdapter;
+    private FragmentPagerItemAdapter pagerAdapter;
     private boolean isRtl = AppHelper.isRtlLayout();
     private final float selectedTabTextSize = DisplayUtils.spToPx(16f);
     private final float unselectedTabTextSize = DisplayUtils.spToPx(14f);
@@ -106,12 +106,12 @@ public class ChatRoomDetailDialog extends MvpPickerDialog<ChatRoomDetailDialogLo
 
         // The order here fixes the logical tab indexes 0, 1 and 2 that onPageSelected and show()
         // rely on.
-        qa.c_2 pages = qa.c_2.b(context)
-                .a(R.string.profile, ChatRoomDetailProfileView.class)
-                .a(R.string.chat_room_operation_auth_member_auth, ChatRoomDetailMemberFragment.class)
-                .a(R.string.activity, ChatRoomActivityFragment.class)
-                .d();
-        this.pagerAdapter = new a_2(((AppCompatActivity) context).getSupportFragmentManager(), pages);
+        com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems pages = com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems.with(context)
+                .add(R.string.profile, ChatRoomDetailProfileView.class)
+                .add(R.string.chat_room_operation_auth_member_auth, ChatRoomDetailMemberFragment.class)
+                .add(R.string.activity, ChatRoomActivityFragment.class)
+                .create();
+        this.pagerAdapter = new FragmentPagerItemAdapter(((AppCompatActivity) context).getSupportFragmentManager(), pages);
         binding.detailViewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setViewPager(binding.detailViewPager);
         // In RTL the profile tab sits at pager index 2, so the pager opens there.
@@ -128,7 +128,7 @@ public class ChatRoomDetailDialog extends MvpPickerDialog<ChatRoomDetailDialogLo
         binding.dragLayout.setTranslationXVariable(false);
         binding.dragLayout.setTranslationYTopVariable(false);
         binding.dragLayout.setMDismissSlop(DisplayUtils.dpToPx(BaseApplication.getInstance(), 200f));
-        binding.chatRoomShare.setOnClickListener(v -> er.c_2.c().j(new ChatRoomEntry(ChatRoomOperation.SHARE)));
+        binding.chatRoomShare.setOnClickListener(v -> org.greenrobot.eventbus.EventBus.getDefault().post(new ChatRoomEntry(ChatRoomOperation.SHARE)));
         binding.tabLayout.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -143,7 +143,7 @@ public class ChatRoomDetailDialog extends MvpPickerDialog<ChatRoomDetailDialogLo
                 int actualIndex = AppHelper.isRtlLayout() ? Math.abs(position - 2) : position;
                 // The fragment is looked up by raw pager position. The instanceof checks below
                 // guard against a mismatch with the mirrored index.
-                Fragment fragment = pagerAdapter.d(position);
+                Fragment fragment = pagerAdapter.getPage(position);
                 switch (actualIndex) {
                     case 0:
                         if (fragment instanceof ChatRoomDetailProfileView) {
@@ -200,7 +200,7 @@ public class ChatRoomDetailDialog extends MvpPickerDialog<ChatRoomDetailDialogLo
                 // The profile tab's pager index depends on layout direction, as in
                 // initContentView.
                 int tabIndex = AppHelper.isRtlLayout() ? 2 : 0;
-                Fragment fragment = pagerAdapter.d(tabIndex);
+                Fragment fragment = pagerAdapter.getPage(tabIndex);
                 if (fragment instanceof ChatRoomDetailProfileView) {
                     ChatRoomDetailProfileView profileView = (ChatRoomDetailProfileView) fragment;
                     profileView.refreshJoinState();
@@ -215,11 +215,11 @@ public class ChatRoomDetailDialog extends MvpPickerDialog<ChatRoomDetailDialogLo
     @SuppressLint("NonConstantResourceId")
     private void bindRoomInfo(ChatRoom room) {
         if (room == null) return;
-        h_2 options = ImageLoader2.cornerOptions(DisplayUtils.dpToPx(context, 10f));
+        RequestOptions options = ImageLoader2.cornerOptions(DisplayUtils.dpToPx(context, 10f));
         GlideHelper.withContext(context)
-                .r(ImageUrls.appendFillSquareWebp(room.getRoom_avatar(), 150))
-                .a(options)
-                .C0(binding.chatRoomAvatar);
+                .load(ImageUrls.appendFillSquareWebp(room.getRoom_avatar(), 150))
+                .apply(options)
+                .into(binding.chatRoomAvatar);
         binding.chatRoomName.setText(room.getRoom_name());
         binding.roomNumber.setText(StringFormats.formatResource(R.string.chat_room_follow_number, room.getFollow_number()));
         binding.roomMemberNumber.setText(StringFormats.formatResource(R.string.chat_room_member_number, room.getMember_number()));

@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRoomController
 import com.lorvofen.liaoba.view.common.wedget.PickerView.MvpPickerDialog
 import com.lorvofen.liaoba.view.common.wedget.PickerView.PickerOptions
 import com.lorvofen.starvoice.R
-import er.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom-sheet menu opened from the chat room, with minimize, exit and share for everyone and
@@ -229,7 +229,7 @@ class ChatRoomExitDialog(mContext: Context) : MvpPickerDialog<BaseModel?, BasePr
         // Share is posted as a ChatRoomEntry event carrying SHARE. The room screen reacts to it,
         // not this dialog.
         mBinding.chatRoomShare.setOnClickListener { v: View? ->
-            c_2.c().j(ChatRoomEntry(ChatRoomOperation.SHARE))
+            EventBus.getDefault().post(ChatRoomEntry(ChatRoomOperation.SHARE))
             dismiss()
         }
         // Only the owner sees creatorTools and gets handlers on theme, mic mode and settings. For

@@ -49,10 +49,10 @@ class ChatRoomNewUserGiftDialog(mContext: Context) :
         // The thumbnail is requested at width 200. The same placeholder drawable is passed to both
         // placeholder calls.
         GlideHelper.withContext(view.context)
-            .r(ImageUrls.appendWidthWebp(gift.thumb,200))
-            .Z(R.drawable.icon_gift_placeholder)
-            .j(R.drawable.icon_gift_placeholder)
-            .C0(view.findViewById<ImageView>(R.id.img_gift))
+            .load(ImageUrls.appendWidthWebp(gift.thumb,200))
+            .placeholder(R.drawable.icon_gift_placeholder)
+            .error(R.drawable.icon_gift_placeholder)
+            .into(view.findViewById<ImageView>(R.id.img_gift))
 
         // Sends one gift to mUserId in the current room, and the dialog closes whether or not a
         // presenter exists. mUserId stays "" until showWelcome sets it.

@@ -110,7 +110,7 @@ class ChatRoomOperationFragment : BaseDialogFragment<LayoutChatRoomOperationPick
             }
         }
         binding.setGiftEffect.setOnCheckedChangeListener { _, isChecked: Boolean ->
-            er.c_2.c().j(
+            org.greenrobot.eventbus.EventBus.getDefault().post(
                 IntBoolPair(2, isChecked)
             )
             // Same inversion as the mount setting: the key stores "hide".

@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.starvoice.R
 import com.welnotec.live.bean.ChatActivityFinishEvent
-import er.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ConversationDialog : BaseDialogFragment<ViewChatRoomConversationBinding, BaseViewModel>() {
 	private var isLive = false
@@ -64,7 +64,7 @@ class ConversationDialog : BaseDialogFragment<ViewChatRoomConversationBinding, B
 		ChatRoomManager.instance.isBanned = false
 		ChatConversationFragment.setDialogClosed(true)
 		if (isLive) {
-			c_2.c().j(ChatActivityFinishEvent())
+			EventBus.getDefault().post(ChatActivityFinishEvent())
 		}
 		super.onDestroyView()
 	}

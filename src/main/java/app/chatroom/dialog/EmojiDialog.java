@@ -76,7 +76,7 @@ public class EmojiDialog extends MvpPickerDialog<BaseModel, BasePresenter> {
             // false jumps straight to the saved tab instead of animating through the pages before
             // it.
             binding.emojiViewPager.setCurrentItem(defaultSelectedTab, false);
-            tabLayoutMediator.a();
+            tabLayoutMediator.attach();
         }
     }
 
@@ -112,7 +112,7 @@ public class EmojiDialog extends MvpPickerDialog<BaseModel, BasePresenter> {
                 itemTabChatRoomEmojiFragmetTabBinding.iconLock.setVisibility(View.GONE);
                 break;
         }
-        tab.o(itemTabChatRoomEmojiFragmetTabBinding.getRoot());
+        tab.setCustomView(itemTabChatRoomEmojiFragmetTabBinding.getRoot());
     }
 
     @Override

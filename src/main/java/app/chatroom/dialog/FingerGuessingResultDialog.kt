@@ -105,7 +105,7 @@ class FingerGuessingResultDialog(context: Context) : MvpPickerDialog<BaseModel, 
         var shareContent = ""
         if (user != null) {
             avatar1?.let {
-                requestManager.load(ImageUrls.appendThumbnail150Webp(user.avatar)).Z(R.drawable.default_avatar).into(it)
+                requestManager.load(ImageUrls.appendThumbnail150Webp(user.avatar)).placeholder(R.drawable.default_avatar).into(it)
             }
             name1?.text = user.name
             if (fingerGuessing != null) {
@@ -117,7 +117,7 @@ class FingerGuessingResultDialog(context: Context) : MvpPickerDialog<BaseModel, 
                         result.winner -> {
                             //赢家
                             giftImage1?.let {
-                                requestManager.load(fingerGuessing.gift_thumb).Z(R.drawable.icon_gift_placeholder).into(it)
+                                requestManager.load(fingerGuessing.gift_thumb).placeholder(R.drawable.icon_gift_placeholder).into(it)
                             }
                             winIcon1?.visibility = View.VISIBLE
                             // The user in slot 1 won, so slot 1 gets the winning hand and slot 2
@@ -137,7 +137,7 @@ class FingerGuessingResultDialog(context: Context) : MvpPickerDialog<BaseModel, 
                         result.loser -> {
                             //输家
                             giftImage2?.let {
-                                requestManager.load(fingerGuessing.gift_thumb).Z(R.drawable.icon_gift_placeholder).into(it)
+                                requestManager.load(fingerGuessing.gift_thumb).placeholder(R.drawable.icon_gift_placeholder).into(it)
                             }
                             // The user in slot 1 lost, so the win marker and gift go to slot 2 and
                             // the hands are swapped.
@@ -152,10 +152,10 @@ class FingerGuessingResultDialog(context: Context) : MvpPickerDialog<BaseModel, 
                         else -> {
                             //平局
                             giftImage1?.let {
-                                requestManager.load(fingerGuessing.gift_thumb).Z(R.drawable.icon_gift_placeholder).into(it)
+                                requestManager.load(fingerGuessing.gift_thumb).placeholder(R.drawable.icon_gift_placeholder).into(it)
                             }
                             giftImage2?.let {
-                                requestManager.load(fingerGuessing.gift_thumb).Z(R.drawable.icon_gift_placeholder).into(it)
+                                requestManager.load(fingerGuessing.gift_thumb).placeholder(R.drawable.icon_gift_placeholder).into(it)
                             }
                             // On a tie both slots draw the same hand, and no win icon is shown.
                             result1?.setImageDrawable(getFingerDrawable(result.win_result, false))
@@ -167,7 +167,7 @@ class FingerGuessingResultDialog(context: Context) : MvpPickerDialog<BaseModel, 
                 val otherUser = fingerGuessing.other_user
                 if (otherUser != null) {
                     avatar2?.let {
-                        requestManager.load(ImageUrls.appendThumbnail150Webp(otherUser.avatar)).Z(R.drawable.default_avatar).into(it)
+                        requestManager.load(ImageUrls.appendThumbnail150Webp(otherUser.avatar)).placeholder(R.drawable.default_avatar).into(it)
                     }
                     name2?.text = otherUser.name
                 }

@@ -100,10 +100,10 @@ public class FingerGuessingVsDialog extends MvpPickerDialog<FingerGuessingVsLogi
     }
 
     private void bindDisplayData() {
-        glide.r(AppHelper.getAvatar()).C0(binding.mineAvatar);
+        glide.load(AppHelper.getAvatar()).into(binding.mineAvatar);
         binding.mineName.setText(AppHelper.getUserName());
         binding.mineSex.setImageDrawable(AppHelper.getSexIcon(AppHelper.getUserSex()));
-        glide.r(targetUser.getAvatar()).C0(binding.targetAvatar);
+        glide.load(targetUser.getAvatar()).into(binding.targetAvatar);
         binding.targetName.setText(targetUser.getName());
         binding.targetSex.setImageDrawable(AppHelper.getSexIcon(targetUser.getSex()));
         SpannableUtils.showGiftText(context, binding.giftImage, "", fingerGuessing.getGift_thumb(), fingerGuessing.getGift_number());

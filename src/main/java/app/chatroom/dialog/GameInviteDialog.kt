@@ -71,8 +71,8 @@ class GameInviteDialog(mContext: Context) : MvpPickerDialog<BaseModel?, BasePres
             binding!!.btnEnter.setOnClickListener { onEnterClick(gameInviteMessageBean) }
             binding!!.tvReject.setOnClickListener { onRejectClick(gameInviteMessageBean) }
             GlideHelper.withContext(context)
-                .r(gameInviteMessageBean.avatar)
-                .C0(binding!!.mIvAvatar)
+                .load(gameInviteMessageBean.avatar)
+                .into(binding!!.mIvAvatar)
             binding!!.mIvSex.setImageDrawable(AppHelper.getSexIcon(gameInviteMessageBean.sex))
             // Assigning flags replaces all existing paint flags with underline alone.
             binding!!.tvReject.paint.flags = Paint.UNDERLINE_TEXT_FLAG

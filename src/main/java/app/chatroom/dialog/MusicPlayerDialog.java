@@ -143,7 +143,7 @@ public class MusicPlayerDialog extends MvpPickerDialog {
                     // currentPos.
                     cancelProgressTicker();
                     // 每秒钟增加进度
-                    subForTime = io.reactivex.l_2.interval(1L, 1L, TimeUnit.SECONDS)
+                    subForTime = io.reactivex.Observable.interval(1L, 1L, TimeUnit.SECONDS)
                             .observeOn(MainThreadScheduler.get())
                             .subscribe(aLong -> updateProgress(aLong));
                 }

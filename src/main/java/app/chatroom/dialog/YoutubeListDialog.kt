@@ -71,7 +71,7 @@ class YoutubeListDialog : BaseDialogFragment<DialogRoomYoutubeListBinding, BaseV
 		) { tab, position ->
 			configureTab(tab, position)
 		}
-		tabMediator?.a()
+		tabMediator?.attach()
 	}
 
 	override fun observeErrors() {
@@ -119,11 +119,11 @@ class YoutubeListDialog : BaseDialogFragment<DialogRoomYoutubeListBinding, BaseV
 			setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
 		}
 
-		tab.o(tabView.root)
+		tab.setCustomView(tabView.root)
 	}
 
 	override fun onDestroyView() {
-		tabMediator?.b()
+		tabMediator?.detach()
 		super.onDestroyView()
 	}
 

@@ -52,7 +52,7 @@ import com.lorvofen.starvoice.R
 import de.hdodenhof.circleimageview.CircleImageView
 import dialog.SeatHintDialog
 import dialog.TouristLoginDialog
-import er.c_2
+import org.greenrobot.eventbus.EventBus
 import event.RoomActionEvent
 import gamestate.GameInfoHelper
 import com.lorvofen.liaoba.common.networks.traditional.ImageLoader
@@ -526,7 +526,7 @@ class DominoGameDialog(context: Context) :
                 val bean: Player = memberAdapter.getItem(position)
                 if (!TextUtils.isEmpty(bean.userId) || isPlayer()) {
                     if (TextUtils.isEmpty(bean.userId)) {
-                        c_2.c().j(
+                        EventBus.getDefault().post(
                             RoomActionEvent(RoomAction.SHARE)
                         )
                         return@setOnItemClickListener

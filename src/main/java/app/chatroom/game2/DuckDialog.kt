@@ -19,7 +19,7 @@ import com.lorvofen.starvoice.R
 import util.DateUtil
 import app.chatroom.dialog.TakeMicDialog
 import app.chatroom.dialog.ToMemberHintDialog
-import er.c_2
+import org.greenrobot.eventbus.EventBus
 import chatroom.event.ChatRoomEntry
 import chatroom.games.countValidMembers
 import chatroom.games.isCreator
@@ -259,7 +259,7 @@ class DuckDialog(context: FragmentActivity) :
                     viewModel.joinSeat(inviteAction)
                 }
             } else if (TextUtils.isEmpty(player.getUserId())) {
-                c_2.c().j(ChatRoomEntry(ChatRoomOperation.SHARE))
+                EventBus.getDefault().post(ChatRoomEntry(ChatRoomOperation.SHARE))
             } else {
                 val manager = ChatRoomManager.getInstance()
                 // Kick is offered in step 1 or to admins, never on the user's own entry. Everyone

@@ -259,7 +259,7 @@ class CarromGameDialog(context: FragmentActivity, private val gameController: Ga
             for (player in _members) {
                 if (player.rank == 1 && player.isWin == 2) {
                     requestManager.loadAvatar(player.avatar)
-                        .C0(binding.endWinner)
+                        .into(binding.endWinner)
 
                     binding.winnerName.text = (player.nickname)
                     binding.endTvWinGold.visibility =
@@ -277,8 +277,8 @@ class CarromGameDialog(context: FragmentActivity, private val gameController: Ga
                     // In the four-player layout the first winner fills slot 1. Every later winner
                     // is written into slot 2, so with three or more the last one shown there wins.
                     if (playerRank == 0) {
-                        requestManager.r(ImageUrls.fullUrl(player.avatar))
-                            .a(avatarOptions).C0(binding.endWinner1)
+                        requestManager.load(ImageUrls.fullUrl(player.avatar))
+                            .apply(avatarOptions).into(binding.endWinner1)
                         binding.winnerName1.text = (player.nickname)
                         // In this layout gold visibility follows the game's gold, not the
                         // player's.
@@ -289,8 +289,8 @@ class CarromGameDialog(context: FragmentActivity, private val gameController: Ga
                             binding.endTvWinGold1.text = (player.golds.toString())
                         }
                     } else {
-                        requestManager.r(ImageUrls.fullUrl(player.avatar))
-                            .a(avatarOptions).C0(binding.endWinner2)
+                        requestManager.load(ImageUrls.fullUrl(player.avatar))
+                            .apply(avatarOptions).into(binding.endWinner2)
                         binding.winnerName2.text = (player.nickname)
                         if (_gameInfo.gold == 0) {
                             binding.endTvWinGold2.visibility = View.GONE

@@ -105,7 +105,7 @@ public class PkWinnerDialog extends MvpPickerDialog {
 
     public void showWinner(String uid, String nickname, String avatar, String gold) {
         super.show();
-        GlideHelper.withContext(context).r(avatar).C0(binding.userAvatar);
+        GlideHelper.withContext(context).load(avatar).into(binding.userAvatar);
         binding.rewardGold.setText(gold);
         Animation wa = AnimationUtils.loadAnimation(context, R.anim.pk_winner_anim);
         Animation ga = AnimationUtils.loadAnimation(context, R.anim.pk_winner_gold_anim);

@@ -116,12 +116,12 @@ class GroupMemberManagerFragment : BaseMvvmFragment<FragmentGroupMemberManagerBi
             setOnItemClickListener(this@GroupMemberManagerFragment)
         }
         binding.recyclerSearch.run {
-            addItemDecoration(LineItemDecoration(context, R.color.view_line_normal, DensityUtils.dp2px(1.0f), 0, DensityUtils.dp2px(15.0f)))
+            addItemDecoration(LineItemDecoration(context, R.color.view_line_normal, DensityUtils.dpToPx(1.0f), 0, DensityUtils.dpToPx(15.0f)))
             layoutManager = LinearLayoutManager(this@GroupMemberManagerFragment.context)
             adapter = searchAdapter
         }
         binding.recyclerMember.run {
-            addItemDecoration(LineItemDecoration(context, R.color.view_line_normal, DensityUtils.dp2px(1.0f), 0, DensityUtils.dp2px(15.0f)))
+            addItemDecoration(LineItemDecoration(context, R.color.view_line_normal, DensityUtils.dpToPx(1.0f), 0, DensityUtils.dpToPx(15.0f)))
             // The group header decoration is added only for the admin list.
             if (memberType == TYPE_ADMIN) {
                 addItemDecoration(GroupHeaderDecoration(requireContext()).apply {

@@ -40,8 +40,8 @@ class SudBalootDialog(
 ) : BaseMvvmDialog<ViewSudBalootDialogBinding, SudGameController>(context), Resettable, Dismissible {
 
 
-    private val requestManager: fc.d_2 = fc.a_2.f(context)
-    private val defaultAvatarOptions: v5.h_2 = ImageLoader2.defaultOptions(R.drawable.default_avatar)
+    private val requestManager: com.bumptech.glide.RequestManager = com.bumptech.glide.Glide.with(context)
+    private val defaultAvatarOptions: com.bumptech.glide.request.RequestOptions = ImageLoader2.defaultOptions(R.drawable.default_avatar)
     private var countDownTimer: CountDownTimer? = null
     private var winAnimation: Animation? = null
 
@@ -200,8 +200,8 @@ class SudBalootDialog(
             if (player.rank == 1 && player.isWin == 2) {
                 count++
                 if (count == 1) {
-                    requestManager.r(ImageUrls.appendThumbnail150Webp(player.avatar))
-                        .a(defaultAvatarOptions).C0(binding.endWinner1)
+                    requestManager.load(ImageUrls.appendThumbnail150Webp(player.avatar))
+                        .apply(defaultAvatarOptions).into(binding.endWinner1)
                     binding.winnerName1.text = player.nickname
                     if (gameInfo.gold == 0) {
                         binding.endTvWinGold1.visibility = android.view.View.GONE
@@ -210,8 +210,8 @@ class SudBalootDialog(
                         binding.endTvWinGold1.text = player.golds.toString()
                     }
                 } else {
-                    requestManager.r(ImageUrls.appendThumbnail150Webp(player.avatar))
-                        .a(defaultAvatarOptions).C0(binding.endWinner2)
+                    requestManager.load(ImageUrls.appendThumbnail150Webp(player.avatar))
+                        .apply(defaultAvatarOptions).into(binding.endWinner2)
                     binding.winnerName2.text = player.nickname
                     if (gameInfo.gold == 0) {
                         binding.endTvWinGold2.visibility = android.view.View.GONE

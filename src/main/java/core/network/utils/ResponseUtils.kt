@@ -24,17 +24,34 @@ import toast.ToastUtils
 
 fun <T> Observable<T>.subscribeWithCallbacks(
     success: (T) -> Unit = {},
-    error: (ResponseThrowable) -> Unit = {}
-): Disposable = subscribe({
-    success(it)
-}, {
-    (it as? ResponseThrowable)?.let(error)
-})
+    error: (ResponseThrowable) -> Unit = {},
+    onSuccess: ((T) -> Unit)? = null,
+    onError: ((ResponseThrowable) -> Unit)? = null,
+    onNext: ((T) -> Unit)? = null
+): Disposable {
+    // The callers name the callbacks in several ways; a named one wins over the positional one.
+    val ok = onSuccess ?: onNext ?: success
+    val failed = onError ?: error
+    return subscribe({
+        ok(it)
+    }, {
+        (it as? ResponseThrowable)?.let(failed)
+    })
+}
 
 //code不是200时抛出ServerException，回调到error上面
 fun <T> Observable<HttpResponse<T>>.subscribeHttp(
     success: (T) -> Unit = {},
-    error: (ResponseThrowable) -> Unit = {}
+    error: (ResponseThrowable) -> Unit = {},
+    onError: ((ResponseThrowable) -> Unit)? = null,
+    onSuccess: ((T) -> Unit)? = null,
+    onNext: ((T) -> Unit)? = null,
+    doOnSuccess: ((T) -> Unit)? = null
+): Disposable = subscribeHttpWith(onSuccess ?: onNext ?: doOnSuccess ?: success, onError ?: error)
+
+private fun <T> Observable<HttpResponse<T>>.subscribeHttpWith(
+    success: (T) -> Unit,
+    error: (ResponseThrowable) -> Unit
 ): Disposable = this
     .subscribeOn(Schedulers.io())
     .observeOn(Schedulers.io())
@@ -86,7 +103,13 @@ fun <T> Observable<HttpResponse<T>>.observeHttpData(): Observable<T> = this
  */
 fun <T> Observable<HttpResponse<T>>.subscribeHttpData(
     success: (T) -> Unit = {},
-    error: (ResponseThrowable) -> Unit = {}
+    error: (ResponseThrowable) -> Unit = {},
+    onError: ((ResponseThrowable) -> Unit)? = null
+): Disposable = subscribeHttpDataWith(success, onError ?: error)
+
+private fun <T> Observable<HttpResponse<T>>.subscribeHttpDataWith(
+    success: (T) -> Unit,
+    error: (ResponseThrowable) -> Unit
 ): Disposable = this
     .map {
         if (it.error != 200) {
@@ -113,7 +136,16 @@ fun <T> Observable<HttpResponse<T>>.subscribeHttpData(
  */
 fun <T> Observable<HttpResponse<T>>.subscribeWithLoading(
     success: (T) -> Unit = {},
-    error: (ResponseThrowable) -> Unit = {}, viewModel: BaseViewModel? = null
+    error: (ResponseThrowable) -> Unit = {}, viewModel: BaseViewModel? = null,
+    onSuccess: ((T) -> Unit)? = null,
+    onError: ((ResponseThrowable) -> Unit)? = null,
+    belongTo: BaseViewModel? = null
+): Disposable = subscribeWithLoadingWith(onSuccess ?: success, onError ?: error, belongTo ?: viewModel)
+
+private fun <T> Observable<HttpResponse<T>>.subscribeWithLoadingWith(
+    success: (T) -> Unit,
+    error: (ResponseThrowable) -> Unit,
+    viewModel: BaseViewModel?
 ): Disposable {
     // Set on the calling thread when subscribing, and cleared on the main thread after the success
     // or error callback has run.
@@ -163,8 +195,25 @@ fun <T> Observable<HttpResponse<T>>.toFlow(): Flow<T> = flow {
 
 fun <T> Flow<T>.flowRequest(
     onStartCallback: ((Boolean) -> Unit)? = null,
-    onErrorCallback: ((ResponseThrowable) -> Unit)? = null
-) = this
+    onErrorCallback: ((ResponseThrowable) -> Unit)? = null,
+    onStart: ((Boolean) -> Unit)? = null,
+    isLoading: ((Boolean) -> Unit)? = null,
+    onError: ((ResponseThrowable) -> Unit)? = null,
+    errorAction: ((ResponseThrowable) -> Unit)? = null,
+    onFailed: ((ResponseThrowable) -> Unit)? = null,
+    onFailure: ((ResponseThrowable) -> Unit)? = null,
+    errorBlock: ((ResponseThrowable) -> Unit)? = null,
+    failCall: ((ResponseThrowable) -> Unit)? = null,
+    error: ((ResponseThrowable) -> Unit)? = null
+): Flow<T> = flowRequestWith(
+    onStartCallback ?: onStart ?: isLoading,
+    onErrorCallback ?: onError ?: errorAction ?: onFailed ?: onFailure ?: errorBlock ?: failCall ?: error
+)
+
+private fun <T> Flow<T>.flowRequestWith(
+    onStartCallback: ((Boolean) -> Unit)?,
+    onErrorCallback: ((ResponseThrowable) -> Unit)?
+): Flow<T> = this
     .flowOn(Dispatchers.IO)
     .onStart {
         onStartCallback?.invoke(true)
@@ -194,3 +243,21 @@ fun <T> Flow<T>.startIn(scope: CoroutineScope, printError: Boolean = true): Job 
 fun Disposable.addTo(disposable: CompositeDisposable) {
     disposable.add(this)
 }
+
+/*
+ * The forms RoomUserApi (Java) calls: withCallbacks(flow, onStart, onError, mask, marker) and
+ * startIn(flow, scope, printError, mask, marker); a set bit of mask means "use the default".
+ */
+fun <T> withCallbacks(
+    flow: Flow<T>,
+    onStartCallback: ((Boolean) -> Unit)?,
+    onErrorCallback: ((ResponseThrowable) -> Unit)?,
+    mask: Int,
+    marker: Any?
+): Flow<T> = flow.flowRequest(
+    if (mask and 1 != 0) null else onStartCallback,
+    if (mask and 2 != 0) null else onErrorCallback
+)
+
+fun <T> startIn(flow: Flow<T>, scope: CoroutineScope, printError: Boolean, mask: Int, marker: Any?): Job =
+    flow.startIn(scope, if (mask and 2 != 0) true else printError)

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ListUpdateCallback;
@@ -55,7 +56,7 @@ public abstract class BaseQuickAdapter<T, VH extends com.chad.library.adapter.ba
     private boolean footerWithEmptyEnable;
     private boolean isUseEmpty = true;
     private boolean animationEnable;
-    private boolean animationFirstOnly = true;
+    private boolean mAnimationFirstOnly = true;
     private AnimationType animationType;
     private int pendingEmptyLayoutRes;
 
@@ -97,8 +98,11 @@ public abstract class BaseQuickAdapter<T, VH extends com.chad.library.adapter.ba
     protected void convert(BaseViewHolder holder, Object item) {
     }
 
-    /** Partial rebind for notifyItemChanged(position, payload); the default does nothing. */
-    protected void convert(VH holder, T item, List<Object> payloads) {
+    /**
+     * Partial rebind for notifyItemChanged(position, payload); the default does nothing.
+     * List<? extends Object> lets Java subclasses override with List<?> and Kotlin ones with List<Any>.
+     */
+    protected void convert(VH holder, T item, List<? extends Object> payloads) {
     }
 
     protected int getDefItemViewType(int position) {
@@ -342,9 +346,9 @@ public abstract class BaseQuickAdapter<T, VH extends com.chad.library.adapter.ba
     }
 
     @Override
-    public void onViewAttachedToWindow(VH holder) {
+    public void onViewAttachedToWindow(@Nullable VH holder) {
         super.onViewAttachedToWindow(holder);
-        if (isFixedViewType(holder.getItemViewType())) {
+        if (holder != null && isFixedViewType(holder.getItemViewType())) {
             ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
             if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
                 ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
@@ -831,6 +835,36 @@ public abstract class BaseQuickAdapter<T, VH extends com.chad.library.adapter.ba
         return mLoadMoreModule;
     }
 
+    // ---- older (2.x) names some callers still use ----
+
+    /** 2.x openLoadAnimation constants. */
+    public static final int ALPHAIN = 0x00000001;
+    public static final int SCALEIN = 0x00000002;
+
+    public void setNewData(List<T> list) {
+        setNewInstance(list);
+    }
+
+    public void openLoadAnimation(int animationType) {
+        setAnimationWithDefault(animationType == SCALEIN ? AnimationType.ScaleIn : AnimationType.AlphaIn);
+    }
+
+    public void setEnableLoadMore(boolean enable) {
+        getLoadMoreModule().setEnableLoadMore(enable);
+    }
+
+    public void loadMoreComplete() {
+        getLoadMoreModule().loadMoreComplete();
+    }
+
+    public void loadMoreEnd() {
+        getLoadMoreModule().loadMoreEnd(false);
+    }
+
+    public void loadMoreEnd(boolean gone) {
+        getLoadMoreModule().loadMoreEnd(gone);
+    }
+
     public void setAnimationWithDefault(AnimationType type) {
         animationType = type;
         animationEnable = true;
@@ -848,11 +882,16 @@ public abstract class BaseQuickAdapter<T, VH extends com.chad.library.adapter.ba
         animationEnable = enable;
     }
 
+    // Callers spell the property both isAnimationFirstOnly and animationFirstOnly.
     public boolean isAnimationFirstOnly() {
-        return animationFirstOnly;
+        return mAnimationFirstOnly;
+    }
+
+    public boolean getAnimationFirstOnly() {
+        return mAnimationFirstOnly;
     }
 
     public void setAnimationFirstOnly(boolean firstOnly) {
-        animationFirstOnly = firstOnly;
+        mAnimationFirstOnly = firstOnly;
     }
 }

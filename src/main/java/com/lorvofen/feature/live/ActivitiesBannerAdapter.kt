@@ -20,8 +20,8 @@ class ActivitiesBannerAdapter(list: ArrayList<String>, private val fragment: Cha
 
         holder.imageView.scaleType = ImageView.ScaleType.FIT_CENTER
         Glide.with(holder.itemView).load(data)
-            .Z(R.color.transparent)
-            .j(R.color.transparent)
+            .placeholder(R.color.transparent)
+            .error(R.color.transparent)
             .into(holder.imageView)
     }
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import n1.h_2
+import androidx.core.content.res.ResourcesCompat
 
 import app.callback.DrawableRes
 import app.callback.Styleable
@@ -66,7 +66,7 @@ class GameButton @JvmOverloads constructor(
                     gravity = Gravity.CENTER
                 }
             visibility = GONE
-            indeterminateDrawable = h_2.e(
+            indeterminateDrawable = ResourcesCompat.getDrawable(
                 resources, DrawableRes.loadingIndeterminate, null
             )
         }

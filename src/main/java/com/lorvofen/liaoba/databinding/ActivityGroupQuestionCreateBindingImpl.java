@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvofen.starvoice.R;
 
-import o2.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.clicks.ClickListener;
 import app.group2.GroupQuestionViewModel;
@@ -155,12 +155,12 @@ public class ActivityGroupQuestionCreateBindingImpl extends ActivityGroupQuestio
             this.btnCreate.setOnClickListener(mCallback0);
             // Hooks questionEditTextAttrChanged on the first pass only. That listener carries
             // typed text back into the LiveData.
-            c_2.d(this.questionEdit, null, null, null, questionEditTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.questionEdit, null, null, null, questionEditTextAttrChanged);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // When question or its getInputText() is null, null is passed here.
-            c_2.c(this.questionEdit, questionEditQuestionGet);
+            TextViewBindingAdapter.setText(this.questionEdit, questionEditQuestionGet);
         }
     }
     // callback impls
@@ -185,7 +185,7 @@ public class ActivityGroupQuestionCreateBindingImpl extends ActivityGroupQuestio
         @Override
         public void onChange() {
             // Inverse of questionEdit.text: writes the edited text into question.getInputText()
-            java.lang.String callbackArg_0 = c_2.a(questionEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(questionEdit);
             // question.getInputText()
             androidx.lifecycle.MutableLiveData<java.lang.String> questionEditQuestion = null;
             // question.getInputText() != null

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.lorvofen.liaoba.view.common.wedget.RoundRectImageView;
@@ -90,44 +90,44 @@ public final class DialogActivityEndBinding implements ViewBinding {
         // absent view is reported.
         missingId: {
             id = R.id.cancel;
-            CommonButton cancel = (CommonButton) a_2.a(rootView, id);
+            CommonButton cancel = (CommonButton) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.confirm;
-            CommonButton confirm = (CommonButton) a_2.a(rootView, id);
+            CommonButton confirm = (CommonButton) ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
 
             id = R.id.image_activity;
-            RoundRectImageView imageActivity = (RoundRectImageView) a_2.a(rootView, id);
+            RoundRectImageView imageActivity = (RoundRectImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageActivity == null) {
                 break missingId;
             }
 
             id = R.id.text_activity;
-            AppCompatTextView textActivity = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView textActivity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textActivity == null) {
                 break missingId;
             }
 
             id = R.id.text_member;
-            AppCompatTextView textMember = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView textMember = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textMember == null) {
                 break missingId;
             }
 
             id = R.id.text_trophy;
-            AppCompatTextView textTrophy = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView textTrophy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textTrophy == null) {
                 break missingId;
             }
 
             // This id comes from a library's R class, not com.lorvofen.starvoice.R.
             id = com.taobao.accs.R.id.title;
-            AppCompatTextView title = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -88,37 +88,37 @@ public final class ItemFirstRechargeRewardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.group_desc;
-      Group groupDesc = (Group) a_2.a(rootView, id);
+      Group groupDesc = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupDesc == null) {
         break missingId;
       }
 
       id = R.id.image_gold;
-      AppCompatImageView imageGold = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imageGold = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageGold == null) {
         break missingId;
       }
 
       id = R.id.image_reward;
-      AppCompatImageView imageReward = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imageReward = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageReward == null) {
         break missingId;
       }
 
       id = R.id.text_desc;
-      AppCompatTextView textDesc = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView textDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      AppCompatTextView textName = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView textName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
       id = R.id.text_time;
-      AppCompatTextView textTime = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView textTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }

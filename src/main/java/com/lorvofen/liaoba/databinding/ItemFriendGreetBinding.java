@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -164,127 +164,127 @@ public final class ItemFriendGreetBinding implements ViewBinding {
     // ClassCastException rather than reporting a missing id.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.country;
-      TextView country = (TextView) a_2.a(rootView, id);
+      TextView country = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (country == null) {
         break missingId;
       }
 
       id = R.id.country_flag;
-      ImageView countryFlag = (ImageView) a_2.a(rootView, id);
+      ImageView countryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (countryFlag == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = (TextView) a_2.a(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.frame;
-      FrameLayout frame = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.greet_group;
-      RecyclerView greetGroup = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView greetGroup = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (greetGroup == null) {
         break missingId;
       }
 
       id = R.id.greet_title;
-      TextView greetTitle = (TextView) a_2.a(rootView, id);
+      TextView greetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (greetTitle == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      NestedScrollView ll = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView ll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.nice_number;
-      ImageView niceNumber = (ImageView) a_2.a(rootView, id);
+      ImageView niceNumber = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (niceNumber == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) a_2.a(rootView, id);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.photo_title;
-      TextView photoTitle = (TextView) a_2.a(rootView, id);
+      TextView photoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (photoTitle == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.report;
-      ImageView report = (ImageView) a_2.a(rootView, id);
+      ImageView report = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (report == null) {
         break missingId;
       }
 
       id = R.id.rl_greet_title;
-      RelativeLayout rlGreetTitle = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlGreetTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlGreetTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_photo_title;
-      RelativeLayout rlPhotoTitle = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlPhotoTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPhotoTitle == null) {
         break missingId;
       }
 
       id = R.id.sex;
-      ImageView sex = (ImageView) a_2.a(rootView, id);
+      ImageView sex = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sex == null) {
         break missingId;
       }
 
       id = R.id.state;
-      ImageView state = (ImageView) a_2.a(rootView, id);
+      ImageView state = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
       id = R.id.text_greet;
-      TextView textGreet = (TextView) a_2.a(rootView, id);
+      TextView textGreet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGreet == null) {
         break missingId;
       }
 
       id = R.id.text_greet_more;
-      TextView textGreetMore = (TextView) a_2.a(rootView, id);
+      TextView textGreetMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGreetMore == null) {
         break missingId;
       }
 
       id = R.id.user_desc;
-      LinearLayout userDesc = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout userDesc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userDesc == null) {
         break missingId;
       }
 
       id = R.id.user_id;
-      TextView userId = (TextView) a_2.a(rootView, id);
+      TextView userId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userId == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -69,7 +69,7 @@ public final class ItemFriendGreetUserBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class ItemFriendGreetUserBinding implements ViewBinding {
       // This id comes from another package's R class, not the app's, so the layout must use that
       // same id. If the view is missing, the reported name carries that package.
       id = com.taobao.accs.R.id.content;
-      TextView content = (TextView) a_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.free_times;
-      TextView freeTimes = (TextView) a_2.a(rootView, id);
+      TextView freeTimes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeTimes == null) {
         break missingId;
       }

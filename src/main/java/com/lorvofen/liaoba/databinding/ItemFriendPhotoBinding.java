@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.lib.widget.ratioview.RatioFrameLayout;
@@ -59,7 +59,7 @@ public final class ItemFriendPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.photo;
-      ShapeableImageView photo = (ShapeableImageView) a_2.a(rootView, id);
+      ShapeableImageView photo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.lorvofen.starvoice.R;
@@ -85,13 +85,13 @@ public final class ItemMallBubbleBinding implements ViewBinding {
     // not checked.
     missingId: {
       id = R.id.active;
-      ImageView active = (ImageView) a_2.a(rootView, id);
+      ImageView active = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (active == null) {
         break missingId;
       }
 
       id = R.id.bubble_preview;
-      ImageView bubblePreview = (ImageView) a_2.a(rootView, id);
+      ImageView bubblePreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bubblePreview == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class ItemMallBubbleBinding implements ViewBinding {
       // This id comes from com.taobao.accs.R, and the view must be a RatioImageView or the cast
       // throws.
       id = com.taobao.accs.R.id.image;
-      RatioImageView image = (RatioImageView) a_2.a(rootView, id);
+      RatioImageView image = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class ItemMallBubbleBinding implements ViewBinding {
       RelativeLayout itemView = (RelativeLayout) rootView;
 
       id = R.id.price;
-      TextView price = (TextView) a_2.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.tag_new;
-      ImageView tagNew = (ImageView) a_2.a(rootView, id);
+      ImageView tagNew = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tagNew == null) {
         break missingId;
       }

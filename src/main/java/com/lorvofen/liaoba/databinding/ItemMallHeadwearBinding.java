@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.starvoice.R;
@@ -87,19 +87,19 @@ public final class ItemMallHeadwearBinding implements ViewBinding {
     // of the wrong class throws ClassCastException instead.
     missingId: {
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.headwear_img;
-      ImageView headwearImg = (ImageView) a_2.a(rootView, id);
+      ImageView headwearImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headwearImg == null) {
         break missingId;
       }
 
       id = R.id.headwear_svga;
-      SVGAImageView headwearSvga = (SVGAImageView) a_2.a(rootView, id);
+      SVGAImageView headwearSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (headwearSvga == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class ItemMallHeadwearBinding implements ViewBinding {
       RelativeLayout itemView = (RelativeLayout) rootView;
 
       id = R.id.price;
-      TextView price = (TextView) a_2.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.tag_new;
-      ImageView tagNew = (ImageView) a_2.a(rootView, id);
+      ImageView tagNew = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tagNew == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -81,25 +81,25 @@ public final class ItemMallMountsBinding implements ViewBinding {
       RelativeLayout itemView = (RelativeLayout) rootView;
 
       id = R.id.mounts_test;
-      ImageView mountsTest = (ImageView) a_2.a(rootView, id);
+      ImageView mountsTest = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mountsTest == null) {
         break missingId;
       }
 
       id = R.id.mounts_url;
-      ImageView mountsUrl = (ImageView) a_2.a(rootView, id);
+      ImageView mountsUrl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mountsUrl == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) a_2.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.tag_new;
-      ImageView tagNew = (ImageView) a_2.a(rootView, id);
+      ImageView tagNew = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tagNew == null) {
         break missingId;
       }

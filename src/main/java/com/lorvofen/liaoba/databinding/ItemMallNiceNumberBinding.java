@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -72,13 +72,13 @@ public final class ItemMallNiceNumberBinding implements ViewBinding {
       ConstraintLayout itemView = (ConstraintLayout) rootView;
 
       id = R.id.number;
-      TextView number = (TextView) a_2.a(rootView, id);
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) a_2.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }

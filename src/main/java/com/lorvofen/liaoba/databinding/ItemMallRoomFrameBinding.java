@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -77,14 +77,14 @@ public final class ItemMallRoomFrameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.active;
-      ImageView active = (ImageView) a_2.a(rootView, id);
+      ImageView active = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (active == null) {
         break missingId;
       }
 
       // The image id is read from com.taobao.accs.R rather than the app R class.
       id = com.taobao.accs.R.id.image;
-      ImageView image = (ImageView) a_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class ItemMallRoomFrameBinding implements ViewBinding {
       RelativeLayout itemView = (RelativeLayout) rootView;
 
       id = R.id.price;
-      TextView price = (TextView) a_2.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.tag_new;
-      ImageView tagNew = (ImageView) a_2.a(rootView, id);
+      ImageView tagNew = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tagNew == null) {
         break missingId;
       }

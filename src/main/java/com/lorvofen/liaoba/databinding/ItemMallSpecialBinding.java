@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.lib.widget.ratioview.RatioConstraintLayout;
 import com.lorvofen.starvoice.R;
@@ -87,26 +87,26 @@ public final class ItemMallSpecialBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_bg;
-      ImageView cardBg = (ImageView) a_2.a(rootView, id);
+      ImageView cardBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardBg == null) {
         break missingId;
       }
 
       // This id is read from com.taobao.accs.R, not the app R class.
       id = com.taobao.accs.R.id.image;
-      ImageView image = (ImageView) a_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) a_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) a_2.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
@@ -117,13 +117,13 @@ public final class ItemMallSpecialBinding implements ViewBinding {
 
       id = R.id.select_bg;
       // No cast, so only a null result can fail this step.
-      View selectBg = a_2.a(rootView, id);
+      View selectBg = ViewBindings.findChildViewById(rootView, id);
       if (selectBg == null) {
         break missingId;
       }
 
       id = R.id.tag_new;
-      ImageView tagNew = (ImageView) a_2.a(rootView, id);
+      ImageView tagNew = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tagNew == null) {
         break missingId;
       }

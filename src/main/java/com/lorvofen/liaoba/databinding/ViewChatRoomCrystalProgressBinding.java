@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.starvoice.R;
@@ -132,79 +132,79 @@ public final class ViewChatRoomCrystalProgressBinding implements ViewBinding {
     // reaching the missing-view message.
     missingId: {
       id = R.id.fl_progress;
-      FrameLayout flProgress = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout flProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProgress == null) {
         break missingId;
       }
 
       id = R.id.head_wear_top1;
-      ImageView headWearTop1 = (ImageView) a_2.a(rootView, id);
+      ImageView headWearTop1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headWearTop1 == null) {
         break missingId;
       }
 
       id = R.id.head_wear_top2;
-      ImageView headWearTop2 = (ImageView) a_2.a(rootView, id);
+      ImageView headWearTop2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headWearTop2 == null) {
         break missingId;
       }
 
       id = R.id.head_wear_top3;
-      ImageView headWearTop3 = (ImageView) a_2.a(rootView, id);
+      ImageView headWearTop3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headWearTop3 == null) {
         break missingId;
       }
 
       id = R.id.image_top1_avatar;
-      ShapeableImageView imageTop1Avatar = (ShapeableImageView) a_2.a(rootView, id);
+      ShapeableImageView imageTop1Avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTop1Avatar == null) {
         break missingId;
       }
 
       id = R.id.image_top2_avatar;
-      ShapeableImageView imageTop2Avatar = (ShapeableImageView) a_2.a(rootView, id);
+      ShapeableImageView imageTop2Avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTop2Avatar == null) {
         break missingId;
       }
 
       id = R.id.image_top3_avatar;
-      ShapeableImageView imageTop3Avatar = (ShapeableImageView) a_2.a(rootView, id);
+      ShapeableImageView imageTop3Avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTop3Avatar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_flag;
-      ImageView progressFlag = (ImageView) a_2.a(rootView, id);
+      ImageView progressFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (progressFlag == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.text_top1_nick;
-      TextView textTop1Nick = (TextView) a_2.a(rootView, id);
+      TextView textTop1Nick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTop1Nick == null) {
         break missingId;
       }
 
       id = R.id.text_top2_nick;
-      TextView textTop2Nick = (TextView) a_2.a(rootView, id);
+      TextView textTop2Nick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTop2Nick == null) {
         break missingId;
       }
 
       id = R.id.text_top3_nick;
-      TextView textTop3Nick = (TextView) a_2.a(rootView, id);
+      TextView textTop3Nick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTop3Nick == null) {
         break missingId;
       }
@@ -212,19 +212,19 @@ public final class ViewChatRoomCrystalProgressBinding implements ViewBinding {
       // The title ID is taken from a different R class than every other ID here. The layout's
       // title view must carry that same ID value, or this lookup returns null and binding fails.
       id = com.taobao.accs.R.id.title;
-      TextView title = (TextView) a_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view_crystal_progress;
-      Group viewCrystalProgress = (Group) a_2.a(rootView, id);
+      Group viewCrystalProgress = (Group) ViewBindings.findChildViewById(rootView, id);
       if (viewCrystalProgress == null) {
         break missingId;
       }
 
       id = R.id.view_top;
-      Group viewTop = (Group) a_2.a(rootView, id);
+      Group viewTop = (Group) ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -85,37 +85,37 @@ public final class ViewChatRoomDetailMemberHeaderBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.family_avatar;
-      ImageView familyAvatar = (ImageView) a_2.a(rootView, id);
+      ImageView familyAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (familyAvatar == null) {
         break missingId;
       }
 
       id = R.id.family_detail;
-      ImageView familyDetail = (ImageView) a_2.a(rootView, id);
+      ImageView familyDetail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (familyDetail == null) {
         break missingId;
       }
 
       id = R.id.family_name;
-      TextView familyName = (TextView) a_2.a(rootView, id);
+      TextView familyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (familyName == null) {
         break missingId;
       }
 
       id = R.id.level_star;
-      ImageView levelStar = (ImageView) a_2.a(rootView, id);
+      ImageView levelStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (levelStar == null) {
         break missingId;
       }
 
       id = R.id.member_num;
-      TextView memberNum = (TextView) a_2.a(rootView, id);
+      TextView memberNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberNum == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) a_2.a(rootView, id);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }

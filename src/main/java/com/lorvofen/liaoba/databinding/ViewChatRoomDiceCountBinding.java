@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -95,49 +95,49 @@ public final class ViewChatRoomDiceCountBinding implements ViewBinding {
       // The first absent view ends binding and its ID is reported. The buttons are checked one by
       // one, so a missing count3 is named even when count4 and count5 are missing too.
       id = R.id.cancel;
-      TextView cancel = (TextView) a_2.a(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.count1;
-      RadioButton count1 = (RadioButton) a_2.a(rootView, id);
+      RadioButton count1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (count1 == null) {
         break missingId;
       }
 
       id = R.id.count2;
-      RadioButton count2 = (RadioButton) a_2.a(rootView, id);
+      RadioButton count2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (count2 == null) {
         break missingId;
       }
 
       id = R.id.count3;
-      RadioButton count3 = (RadioButton) a_2.a(rootView, id);
+      RadioButton count3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (count3 == null) {
         break missingId;
       }
 
       id = R.id.count4;
-      RadioButton count4 = (RadioButton) a_2.a(rootView, id);
+      RadioButton count4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (count4 == null) {
         break missingId;
       }
 
       id = R.id.count5;
-      RadioButton count5 = (RadioButton) a_2.a(rootView, id);
+      RadioButton count5 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (count5 == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      RadioGroup radioGroup = (RadioGroup) a_2.a(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      TextView submit = (TextView) a_2.a(rootView, id);
+      TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }

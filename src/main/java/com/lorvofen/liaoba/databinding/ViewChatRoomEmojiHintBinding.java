@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -72,13 +72,13 @@ public final class ViewChatRoomEmojiHintBinding implements ViewBinding {
       LinearLayout baseView = (LinearLayout) rootView;
 
       id = R.id.buy_vip;
-      AppCompatButton buyVip = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton buyVip = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buyVip == null) {
         break missingId;
       }
 
       id = R.id.to_member;
-      AppCompatButton toMember = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton toMember = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (toMember == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -59,7 +59,7 @@ public final class ViewChatRoomEncryptBinding implements ViewBinding {
     missingId: {
       // This is the only lookup, so a null result sends its ID straight to the error message.
       id = R.id.input_edit;
-      AppCompatEditText inputEdit = (AppCompatEditText) a_2.a(rootView, id);
+      AppCompatEditText inputEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }

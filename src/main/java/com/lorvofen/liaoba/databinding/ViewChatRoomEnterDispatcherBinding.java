@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -134,7 +134,7 @@ public final class ViewChatRoomEnterDispatcherBinding implements ViewBinding {
     // null stops binding, so the error names only one missing view even when several are absent.
     missingId: {
       id = R.id.bg_layout;
-      RelativeLayout bgLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout bgLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bgLayout == null) {
         break missingId;
       }
@@ -142,73 +142,73 @@ public final class ViewChatRoomEnterDispatcherBinding implements ViewBinding {
       id = R.id.cp_avatar1;
       // Both cp avatars must be CircleImageView in the layout. A plain ImageView with this ID
       // fails the cast with ClassCastException.
-      CircleImageView cpAvatar1 = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView cpAvatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (cpAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.cp_avatar2;
-      CircleImageView cpAvatar2 = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView cpAvatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (cpAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.cp_enter_name;
-      TextView cpEnterName = (TextView) a_2.a(rootView, id);
+      TextView cpEnterName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cpEnterName == null) {
         break missingId;
       }
 
       id = R.id.enter_user_name;
-      TextView enterUserName = (TextView) a_2.a(rootView, id);
+      TextView enterUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enterUserName == null) {
         break missingId;
       }
 
       id = R.id.enter_user_name2;
-      TextView enterUserName2 = (TextView) a_2.a(rootView, id);
+      TextView enterUserName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enterUserName2 == null) {
         break missingId;
       }
 
       id = R.id.icon_cp_medal;
-      ImageView iconCpMedal = (ImageView) a_2.a(rootView, id);
+      ImageView iconCpMedal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconCpMedal == null) {
         break missingId;
       }
 
       id = R.id.image_mystery;
-      ImageView imageMystery = (ImageView) a_2.a(rootView, id);
+      ImageView imageMystery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageMystery == null) {
         break missingId;
       }
 
       id = R.id.image_mystery_headwear;
-      ImageView imageMysteryHeadwear = (ImageView) a_2.a(rootView, id);
+      ImageView imageMysteryHeadwear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageMysteryHeadwear == null) {
         break missingId;
       }
 
       id = R.id.img_enter_bg;
-      ImageView imgEnterBg = (ImageView) a_2.a(rootView, id);
+      ImageView imgEnterBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEnterBg == null) {
         break missingId;
       }
 
       id = R.id.img_enter_bg_cp;
-      ImageView imgEnterBgCp = (ImageView) a_2.a(rootView, id);
+      ImageView imgEnterBgCp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEnterBgCp == null) {
         break missingId;
       }
 
       id = R.id.img_enter_bg_mystery;
-      ImageView imgEnterBgMystery = (ImageView) a_2.a(rootView, id);
+      ImageView imgEnterBgMystery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEnterBgMystery == null) {
         break missingId;
       }
 
       id = R.id.mystery_enter_name;
-      TextView mysteryEnterName = (TextView) a_2.a(rootView, id);
+      TextView mysteryEnterName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mysteryEnterName == null) {
         break missingId;
       }
@@ -217,19 +217,19 @@ public final class ViewChatRoomEnterDispatcherBinding implements ViewBinding {
       // viewCp and viewNormal are cast to FrameLayout and viewMystery to ConstraintLayout.
       // Changing a container's type in the layout needs the matching cast and field type changed
       // here too.
-      FrameLayout viewCp = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout viewCp = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCp == null) {
         break missingId;
       }
 
       id = R.id.view_mystery;
-      ConstraintLayout viewMystery = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout viewMystery = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewMystery == null) {
         break missingId;
       }
 
       id = R.id.view_normal;
-      FrameLayout viewNormal = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout viewNormal = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewNormal == null) {
         break missingId;
       }

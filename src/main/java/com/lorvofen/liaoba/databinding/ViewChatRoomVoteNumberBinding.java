@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -85,7 +85,7 @@ public final class ViewChatRoomVoteNumberBinding implements ViewBinding {
     // in field order, and only the first missing id is reported.
     missingId: {
       id = R.id.bottom_view;
-      View bottomView = a_2.a(rootView, R.id.bottom_view);
+      View bottomView = ViewBindings.findChildViewById(rootView, R.id.bottom_view);
       if (bottomView == null) {
         break missingId;
       }
@@ -94,31 +94,31 @@ public final class ViewChatRoomVoteNumberBinding implements ViewBinding {
       LayoutConfirmAndCancelDarBinding bottomView1 = LayoutConfirmAndCancelDarBinding.bind(bottomView);
 
       id = R.id.count0;
-      RadioButton count0 = (RadioButton) a_2.a(rootView, R.id.count0);
+      RadioButton count0 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.count0);
       if (count0 == null) {
         break missingId;
       }
 
       id = R.id.count1;
-      RadioButton count1 = (RadioButton) a_2.a(rootView, R.id.count1);
+      RadioButton count1 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.count1);
       if (count1 == null) {
         break missingId;
       }
 
       id = R.id.count10;
-      RadioButton count10 = (RadioButton) a_2.a(rootView, R.id.count10);
+      RadioButton count10 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.count10);
       if (count10 == null) {
         break missingId;
       }
 
       id = R.id.count100;
-      RadioButton count100 = (RadioButton) a_2.a(rootView, R.id.count100);
+      RadioButton count100 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.count100);
       if (count100 == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      RadioGroup radioGroup = (RadioGroup) a_2.a(rootView, R.id.radio_group);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.radio_group);
       if (radioGroup == null) {
         break missingId;
       }

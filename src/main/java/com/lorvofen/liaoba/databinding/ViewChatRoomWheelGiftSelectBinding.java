@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -87,37 +87,37 @@ public final class ViewChatRoomWheelGiftSelectBinding implements ViewBinding {
     // looked up.
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = (ImageView) a_2.a(rootView, R.id.arrow);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrow);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      AppCompatButton cancel = (AppCompatButton) a_2.a(rootView, R.id.cancel);
+      AppCompatButton cancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      AppCompatButton confirm = (AppCompatButton) a_2.a(rootView, R.id.confirm);
+      AppCompatButton confirm = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.confirm);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.edit_num;
-      AppCompatEditText editNum = (AppCompatEditText) a_2.a(rootView, R.id.edit_num);
+      AppCompatEditText editNum = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.edit_num);
       if (editNum == null) {
         break missingId;
       }
 
       id = R.id.gift_img;
-      ImageView giftImg = (ImageView) a_2.a(rootView, R.id.gift_img);
+      ImageView giftImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.gift_img);
       if (giftImg == null) {
         break missingId;
       }
 
       id = R.id.rl_select_gift;
-      RelativeLayout rlSelectGift = (RelativeLayout) a_2.a(rootView, R.id.rl_select_gift);
+      RelativeLayout rlSelectGift = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_select_gift);
       if (rlSelectGift == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -95,49 +95,49 @@ public final class ViewChatRoomWheelsGameWinBinding implements ViewBinding {
     // sequence appears in the exception.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) a_2.a(rootView, R.id.close);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) a_2.a(rootView, R.id.imageView5);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView5);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.play_again;
-      AppCompatButton playAgain = (AppCompatButton) a_2.a(rootView, R.id.play_again);
+      AppCompatButton playAgain = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.play_again);
       if (playAgain == null) {
         break missingId;
       }
 
       id = R.id.tv_result;
-      TextView tvResult = (TextView) a_2.a(rootView, R.id.tv_result);
+      TextView tvResult = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_result);
       if (tvResult == null) {
         break missingId;
       }
 
       id = R.id.tv_result_gift;
-      TextView tvResultGift = (TextView) a_2.a(rootView, R.id.tv_result_gift);
+      TextView tvResultGift = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_result_gift);
       if (tvResultGift == null) {
         break missingId;
       }
 
       id = R.id.winner_icon;
-      ImageView winnerIcon = (ImageView) a_2.a(rootView, R.id.winner_icon);
+      ImageView winnerIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.winner_icon);
       if (winnerIcon == null) {
         break missingId;
       }
 
       id = R.id.winner_img;
-      ImageView winnerImg = (ImageView) a_2.a(rootView, R.id.winner_img);
+      ImageView winnerImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.winner_img);
       if (winnerImg == null) {
         break missingId;
       }
 
       id = R.id.winner_mic;
-      ImageView winnerMic = (ImageView) a_2.a(rootView, R.id.winner_mic);
+      ImageView winnerMic = (ImageView) ViewBindings.findChildViewById(rootView, R.id.winner_mic);
       if (winnerMic == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.lorvofen.starvoice.R;
@@ -66,7 +66,7 @@ public final class ViewChatRoomYoutubeBinding implements ViewBinding {
     missingId: {
       // The player view is the only child that is checked.
       id = R.id.youtube_player_view;
-      YouTubePlayerView youtubePlayerView = (YouTubePlayerView) a_2.a(rootView, R.id.youtube_player_view);
+      YouTubePlayerView youtubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, R.id.youtube_player_view);
       if (youtubePlayerView == null) {
         break missingId;
       }

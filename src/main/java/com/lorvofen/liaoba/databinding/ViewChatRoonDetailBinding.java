@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.lorvofen.liaoba.common.widget.DragLayout;
@@ -114,43 +114,43 @@ public final class ViewChatRoonDetailBinding implements ViewBinding {
     // absent view in this order.
     missingId: {
       id = R.id.base_content;
-      LinearLayout baseContent = (LinearLayout) a_2.a(rootView, R.id.base_content);
+      LinearLayout baseContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.base_content);
       if (baseContent == null) {
         break missingId;
       }
 
       id = R.id.chat_room_avatar;
-      ImageView chatRoomAvatar = (ImageView) a_2.a(rootView, R.id.chat_room_avatar);
+      ImageView chatRoomAvatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.chat_room_avatar);
       if (chatRoomAvatar == null) {
         break missingId;
       }
 
       id = R.id.chat_room_more;
-      ImageView chatRoomMore = (ImageView) a_2.a(rootView, R.id.chat_room_more);
+      ImageView chatRoomMore = (ImageView) ViewBindings.findChildViewById(rootView, R.id.chat_room_more);
       if (chatRoomMore == null) {
         break missingId;
       }
 
       id = R.id.chat_room_name;
-      TextView chatRoomName = (TextView) a_2.a(rootView, R.id.chat_room_name);
+      TextView chatRoomName = (TextView) ViewBindings.findChildViewById(rootView, R.id.chat_room_name);
       if (chatRoomName == null) {
         break missingId;
       }
 
       id = R.id.chat_room_share;
-      ImageView chatRoomShare = (ImageView) a_2.a(rootView, R.id.chat_room_share);
+      ImageView chatRoomShare = (ImageView) ViewBindings.findChildViewById(rootView, R.id.chat_room_share);
       if (chatRoomShare == null) {
         break missingId;
       }
 
       id = R.id.country_flag;
-      ImageView countryFlag = (ImageView) a_2.a(rootView, R.id.country_flag);
+      ImageView countryFlag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.country_flag);
       if (countryFlag == null) {
         break missingId;
       }
 
       id = R.id.detail_view_pager;
-      ViewPager detailViewPager = (ViewPager) a_2.a(rootView, R.id.detail_view_pager);
+      ViewPager detailViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.detail_view_pager);
       if (detailViewPager == null) {
         break missingId;
       }
@@ -161,13 +161,13 @@ public final class ViewChatRoonDetailBinding implements ViewBinding {
       DragLayout dragLayout = (DragLayout) rootView;
 
       id = R.id.room_member_number;
-      TextView roomMemberNumber = (TextView) a_2.a(rootView, R.id.room_member_number);
+      TextView roomMemberNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.room_member_number);
       if (roomMemberNumber == null) {
         break missingId;
       }
 
       id = R.id.room_number;
-      TextView roomNumber = (TextView) a_2.a(rootView, R.id.room_number);
+      TextView roomNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.room_number);
       if (roomNumber == null) {
         break missingId;
       }
@@ -175,14 +175,14 @@ public final class ViewChatRoonDetailBinding implements ViewBinding {
       // Here tab_layout must be a SmartTabLayout. The emoji layout uses the same id for a material
       // TabLayout, which works because each binding searches only its own root.
       id = R.id.tab_layout;
-      SmartTabLayout tabLayout = (SmartTabLayout) a_2.a(rootView, R.id.tab_layout);
+      SmartTabLayout tabLayout = (SmartTabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view;
       // Kept as a plain View with no cast, so any widget under this id is accepted.
-      View view = a_2.a(rootView, R.id.view);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorvofen.base.widget.PointIndicator;
@@ -70,13 +70,13 @@ public final class ViewChatroomEmojiBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.emoji_view_pager;
-      ViewPager2 emojiViewPager = (ViewPager2) a_2.a(rootView, R.id.emoji_view_pager);
+      ViewPager2 emojiViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.emoji_view_pager);
       if (emojiViewPager == null) {
         break missingId;
       }
 
       id = R.id.point_indicator;
-      PointIndicator pointIndicator = (PointIndicator) a_2.a(rootView, R.id.point_indicator);
+      PointIndicator pointIndicator = (PointIndicator) ViewBindings.findChildViewById(rootView, R.id.point_indicator);
       if (pointIndicator == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ViewChatroomEmojiBinding implements ViewBinding {
       id = R.id.tab_layout;
       // This cast requires a material TabLayout under tab_layout. A view of another type throws
       // ClassCastException, not the missing-view exception.
-      TabLayout tabLayout = (TabLayout) a_2.a(rootView, R.id.tab_layout);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
       if (tabLayout == null) {
         break missingId;
       }

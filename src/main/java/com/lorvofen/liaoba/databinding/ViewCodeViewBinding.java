@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -63,13 +63,13 @@ public final class ViewCodeViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_code;
-      EditText etCode = (EditText) a_2.a(rootView, R.id.et_code);
+      EditText etCode = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_code);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) a_2.a(rootView, R.id.ll);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll);
       if (ll == null) {
         break missingId;
       }

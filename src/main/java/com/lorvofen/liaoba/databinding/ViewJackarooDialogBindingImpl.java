@@ -15,7 +15,7 @@ import com.lorvofen.starvoice.R;
 import app.chatroom.game3.GameInvitePresenter;
 import app.chatroom.game3.JackarooGameDialog;
 
-import o2.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ludo.model.ChatRoomGameViewModel;
 
@@ -287,7 +287,7 @@ public class ViewJackarooDialogBindingImpl extends ViewJackarooDialogBinding imp
             this.create.setOnClickListener(mCallback66);
             this.dismiss.setOnClickListener(mCallback62);
             this.endOneMore.setOnClickListener(mCallback67);
-            c_2.d(this.gold, null, null, null, goldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.gold, null, null, null, goldandroidTextAttrChanged);
             this.rule.setOnClickListener(mCallback61);
             this.startAdd.setOnClickListener(mCallback65);
             this.startLess.setOnClickListener(mCallback64);
@@ -295,7 +295,7 @@ public class ViewJackarooDialogBindingImpl extends ViewJackarooDialogBinding imp
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            c_2.c(this.gold, modelGoldGetValue);
+            TextViewBindingAdapter.setText(this.gold, modelGoldGetValue);
         }
     }
     // callback impls
@@ -434,7 +434,7 @@ public class ViewJackarooDialogBindingImpl extends ViewJackarooDialogBinding imp
         public void onChange() {
             // Inverse of model.gold.getValue()
             //         is model.gold.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = c_2.a(gold);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(gold);
             // localize variables for thread safety
             // model.gold != null
             boolean modelGoldJavaLangObjectNull = false;

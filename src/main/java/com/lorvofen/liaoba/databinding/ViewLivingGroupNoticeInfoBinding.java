@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeView;
@@ -85,13 +85,13 @@ public final class ViewLivingGroupNoticeInfoBinding implements ViewBinding {
     // view, which the exception reports.
     missingId: {
       id = R.id.content_marquee;
-      MarqueeView contentMarquee = (MarqueeView) a_2.a(rootView, id);
+      MarqueeView contentMarquee = (MarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (contentMarquee == null) {
         break missingId;
       }
 
       id = R.id.group_avatar;
-      ShapeableImageView groupAvatar = (ShapeableImageView) a_2.a(rootView, id);
+      ShapeableImageView groupAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupAvatar == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class ViewLivingGroupNoticeInfoBinding implements ViewBinding {
       ConstraintLayout livingGroup = (ConstraintLayout) rootView;
 
       id = R.id.living_group_bg;
-      RoundRectImageView livingGroupBg = (RoundRectImageView) a_2.a(rootView, id);
+      RoundRectImageView livingGroupBg = (RoundRectImageView) ViewBindings.findChildViewById(rootView, id);
       if (livingGroupBg == null) {
         break missingId;
       }
 
       id = R.id.living_group_notice_count;
-      TextView livingGroupNoticeCount = (TextView) a_2.a(rootView, id);
+      TextView livingGroupNoticeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (livingGroupNoticeCount == null) {
         break missingId;
       }
 
       id = R.id.living_group_title;
-      TextView livingGroupTitle = (TextView) a_2.a(rootView, id);
+      TextView livingGroupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (livingGroupTitle == null) {
         break missingId;
       }

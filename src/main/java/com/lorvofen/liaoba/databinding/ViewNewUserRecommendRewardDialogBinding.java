@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.starvoice.R;
 
@@ -68,13 +68,13 @@ public final class ViewNewUserRecommendRewardDialogBinding implements ViewBindin
     // several are absent, only the first in this order is reported.
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = a_2.a(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = com.taobao.accs.R.id.title;
-      TextView title = a_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.starvoice.R;
@@ -77,25 +77,25 @@ public final class ViewPkProgressBarBinding implements ViewBinding {
     // nothing is constructed.
     missingId: {
       id = R.id.fire;
-      SVGAImageView fire = a_2.a(rootView, id);
+      SVGAImageView fire = ViewBindings.findChildViewById(rootView, id);
       if (fire == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = a_2.a(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tv_value1;
-      TextView tvValue1 = a_2.a(rootView, id);
+      TextView tvValue1 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue1 == null) {
         break missingId;
       }
 
       id = R.id.tv_value2;
-      TextView tvValue2 = a_2.a(rootView, id);
+      TextView tvValue2 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue2 == null) {
         break missingId;
       }

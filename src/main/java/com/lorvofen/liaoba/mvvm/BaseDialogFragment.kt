@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.google.android.material.internal.e_2
+import com.google.android.material.internal.EdgeToEdgeUtils
 import com.lorvofen.liaoba.databinding.DialogCommonBinding
 import com.lorvofen.liaoba.databinding.DialogContentBinding
 import com.lorvofen.lib.common.uiframe.InsetsListener
@@ -21,9 +21,9 @@ import java.lang.reflect.ParameterizedType
 import toast.ToastUtils
 import util.ColorHelper
 import viewbinding.BindingInflater
-import y1.e1_2
-import y1.h2_2
-import y1.s1_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowCompat
 
 /**
  * Base for data-bound dialogs. The concrete class must extend this directly with both type
@@ -88,10 +88,10 @@ abstract class BaseDialogFragment<D : ViewDataBinding, M : BaseViewModel> : Dial
         config = createConfig()
         val dialog = Dialog(requireContext(), getDialogTheme())
         dialog.window?.let { window ->
-            e_2.a(window, true)
-            val controller = s1_2.a(window, window.decorView)
-            controller.c(false)
-            controller.b(true)
+            EdgeToEdgeUtils.applyEdgeToEdge(window, true)
+            val controller = WindowCompat.getInsetsController(window, window.decorView)
+            controller.setAppearanceLightStatusBars(false)
+            controller.setAppearanceLightNavigationBars(true)
 
             window.setBackgroundDrawableResource(R.color.transparent)
             window.decorView.setPadding(0, 0, 0, 0)
@@ -142,10 +142,10 @@ abstract class BaseDialogFragment<D : ViewDataBinding, M : BaseViewModel> : Dial
         }
         // 设置边衬处理器
         val listener = InsetsListener(
-            h2_2.p_2.d(),
-            h2_2.p_2.a()) { _ -> }
-        e1_2.C0(root.root, listener)
-        e1_2.K0(root.root, listener)
+            WindowInsetsCompat.Type.systemBars(),
+            WindowInsetsCompat.Type.ime()) { _ -> }
+        ViewCompat.setOnApplyWindowInsetsListener(root.root, listener)
+        ViewCompat.setWindowInsetsAnimationCallback(root.root, listener)
         return root.root
     }
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import er.c_2
+import org.greenrobot.eventbus.EventBus
 import app.socket.push.ChatSocketClient
 import toast.ToastUtils
 import event.CheckResourceEvent
@@ -30,7 +30,7 @@ class NetworkStateReceiver : BroadcastReceiver() {
             ChatSocketClient.getInstance().notifyNetworkState(true)
             // Only the mobile network type posts the event. Wi-Fi and other types post nothing.
             if (activeNetWorkInfo.type == ConnectivityManager.TYPE_MOBILE) { //切换到了移动网络
-                c_2.c().j(CheckResourceEvent(false))
+                EventBus.getDefault().post(CheckResourceEvent(false))
             }
         } else {
             // A null active network means no connection, so the state is reported and no reconnect

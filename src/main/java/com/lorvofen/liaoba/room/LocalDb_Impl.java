@@ -1,9 +1,9 @@
 package com.lorvofen.liaoba.room;
 
-import androidx.room.h_2;
-import androidx.room.n_2;
-import androidx.room.q_2;
-import androidx.room.r_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 import chat.ChatHistoryDaoImpl;
 import chat.ConversationDao;
@@ -23,14 +23,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import migration.MigrationSpec;
-import migration.SchemaMigration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import schema.MigrationUtils;
-import schema.TableSchema;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.DrawableUtils;
-import sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Database at schema version 8 with five tables. Each table is created in a(), dropped in b() and
@@ -50,11 +50,11 @@ public final class LocalDb_Impl extends LocalDb {
   private volatile RecentStatusDao recentStatusDao;
 
   @Override
-  protected OpenHelper h(h_2 config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Schema version 8
-    final r_2 _openCallback = new r_2(config, new r_2.a_2(8) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(8) {
       @Override
-      public void a(DrawableUtils _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Each column definition here must match the expected columns in g(). Otherwise g()
         // returns a false result for that table.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `vip_chat_history` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` TEXT, `target_id` TEXT, `timestamp` INTEGER)");
@@ -73,7 +73,7 @@ public final class LocalDb_Impl extends LocalDb {
       }
 
       @Override
-      public void b(DrawableUtils _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // All five tables and their rows are dropped before the entries in h are called.
         _db.execSQL("DROP TABLE IF EXISTS `vip_chat_history`");
         _db.execSQL("DROP TABLE IF EXISTS `svga_cache`");
@@ -81,163 +81,163 @@ public final class LocalDb_Impl extends LocalDb {
         _db.execSQL("DROP TABLE IF EXISTS `user_block_room_histories`");
         _db.execSQL("DROP TABLE IF EXISTS `user_saved_question`");
         // h may be null. In that case no entries are called.
-        if (LocalDb_Impl.this.h != null) {
-          for (int _i = 0, _size = LocalDb_Impl.this.h.size(); _i < _size; _i++) {
-            ((q_2.b_2) LocalDb_Impl.this.h.get(_i)).b(_db);
+        if (LocalDb_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = LocalDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) LocalDb_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(DrawableUtils _db) {
-        if (LocalDb_Impl.this.h != null) {
-          for (int _i = 0, _size = LocalDb_Impl.this.h.size(); _i < _size; _i++) {
-            ((q_2.b_2) LocalDb_Impl.this.h.get(_i)).a(_db);
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (LocalDb_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = LocalDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) LocalDb_Impl.this.mCallbacks.get(_i)).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(DrawableUtils _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // Field a is set before t() and the entries in h run, so they already see this database.
-        LocalDb_Impl.this.a = _db;
-        LocalDb_Impl.this.t(_db);
-        if (LocalDb_Impl.this.h != null) {
-          for (int _i = 0, _size = LocalDb_Impl.this.h.size(); _i < _size; _i++) {
-            ((q_2.b_2) LocalDb_Impl.this.h.get(_i)).c(_db);
+        LocalDb_Impl.this.mDatabase = _db;
+        LocalDb_Impl.this.internalInitInvalidationTracker(_db);
+        if (LocalDb_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = LocalDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) LocalDb_Impl.this.mCallbacks.get(_i)).onOpen(_db);
           }
         }
       }
 
       // Nothing is done here.
       @Override
-      public void e(DrawableUtils _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(DrawableUtils _db) {
-        MigrationUtils.afterMigrate(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected r_2.b_2 g(DrawableUtils _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The initial capacity equals the column count: 4 here, 2, 8, 13 and 8 below.
-        final HashMap<String, TableSchema.Column> _columnsVipChatHistory = new HashMap<String, TableSchema.Column>(4);
+        final HashMap<String, TableInfo.Column> _columnsVipChatHistory = new HashMap<String, TableInfo.Column>(4);
         // In each column entry, the third argument is true exactly for columns declared NOT NULL
         // or as primary key. The fourth is 1 only for the primary key column.
-        _columnsVipChatHistory.put("uid", new TableSchema.Column("uid", "INTEGER", true, 1, null, 1));
-        _columnsVipChatHistory.put("user_id", new TableSchema.Column("user_id", "TEXT", false, 0, null, 1));
-        _columnsVipChatHistory.put("target_id", new TableSchema.Column("target_id", "TEXT", false, 0, null, 1));
-        _columnsVipChatHistory.put("timestamp", new TableSchema.Column("timestamp", "INTEGER", false, 0, null, 1));
-        final HashSet<TableSchema.ForeignKey> _foreignKeysVipChatHistory = new HashSet<TableSchema.ForeignKey>(0);
-        final HashSet<TableSchema.Index> _indicesVipChatHistory = new HashSet<TableSchema.Index>(0);
-        final TableSchema _infoVipChatHistory = new TableSchema("vip_chat_history", _columnsVipChatHistory, _foreignKeysVipChatHistory, _indicesVipChatHistory);
-        final TableSchema _existingVipChatHistory = TableSchema.read(_db, "vip_chat_history");
+        _columnsVipChatHistory.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+        _columnsVipChatHistory.put("user_id", new TableInfo.Column("user_id", "TEXT", false, 0, null, 1));
+        _columnsVipChatHistory.put("target_id", new TableInfo.Column("target_id", "TEXT", false, 0, null, 1));
+        _columnsVipChatHistory.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysVipChatHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesVipChatHistory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoVipChatHistory = new TableInfo("vip_chat_history", _columnsVipChatHistory, _foreignKeysVipChatHistory, _indicesVipChatHistory);
+        final TableInfo _existingVipChatHistory = TableInfo.read(_db, "vip_chat_history");
         // The whole table description is compared. Any difference in column name, type,
         // nullability, key position, foreign keys or indices fails the check.
         if (! _infoVipChatHistory.equals(_existingVipChatHistory)) {
           // Checking stops at the first mismatching table, so later tables are not examined. The
           // message names the table and its entity class and shows the expected and found
           // descriptions.
-          return new r_2.b_2(false, "vip_chat_history(com.lorvofen.liaoba.room.data.ChatHistory).\n"
+          return new RoomOpenHelper.ValidationResult(false, "vip_chat_history(com.lorvofen.liaoba.room.data.ChatHistory).\n"
                   + " Expected:\n" + _infoVipChatHistory + "\n"
                   + " Found:\n" + _existingVipChatHistory);
         }
-        final HashMap<String, TableSchema.Column> _columnsSvgaCache = new HashMap<String, TableSchema.Column>(2);
-        _columnsSvgaCache.put("uid", new TableSchema.Column("uid", "INTEGER", true, 1, null, 1));
-        _columnsSvgaCache.put("cache_key", new TableSchema.Column("cache_key", "TEXT", false, 0, null, 1));
-        final HashSet<TableSchema.ForeignKey> _foreignKeysSvgaCache = new HashSet<TableSchema.ForeignKey>(0);
-        final HashSet<TableSchema.Index> _indicesSvgaCache = new HashSet<TableSchema.Index>(0);
-        final TableSchema _infoSvgaCache = new TableSchema("svga_cache", _columnsSvgaCache, _foreignKeysSvgaCache, _indicesSvgaCache);
-        final TableSchema _existingSvgaCache = TableSchema.read(_db, "svga_cache");
+        final HashMap<String, TableInfo.Column> _columnsSvgaCache = new HashMap<String, TableInfo.Column>(2);
+        _columnsSvgaCache.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+        _columnsSvgaCache.put("cache_key", new TableInfo.Column("cache_key", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSvgaCache = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSvgaCache = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSvgaCache = new TableInfo("svga_cache", _columnsSvgaCache, _foreignKeysSvgaCache, _indicesSvgaCache);
+        final TableInfo _existingSvgaCache = TableInfo.read(_db, "svga_cache");
         if (! _infoSvgaCache.equals(_existingSvgaCache)) {
-          return new r_2.b_2(false, "svga_cache(com.lorvofen.liaoba.room.data.SvgaCache).\n"
+          return new RoomOpenHelper.ValidationResult(false, "svga_cache(com.lorvofen.liaoba.room.data.SvgaCache).\n"
                   + " Expected:\n" + _infoSvgaCache + "\n"
                   + " Found:\n" + _existingSvgaCache);
         }
-        final HashMap<String, TableSchema.Column> _columnsUserRecentStatus = new HashMap<String, TableSchema.Column>(8);
+        final HashMap<String, TableInfo.Column> _columnsUserRecentStatus = new HashMap<String, TableInfo.Column>(8);
         // user_id is INTEGER here but TEXT in vip_chat_history and user_block_room_histories.
-        _columnsUserRecentStatus.put("user_id", new TableSchema.Column("user_id", "INTEGER", true, 1, null, 1));
-        _columnsUserRecentStatus.put("con_rank", new TableSchema.Column("con_rank", "TEXT", true, 0, null, 1));
-        _columnsUserRecentStatus.put("charm_rank", new TableSchema.Column("charm_rank", "TEXT", true, 0, null, 1));
-        _columnsUserRecentStatus.put("activity_id", new TableSchema.Column("activity_id", "TEXT", true, 0, null, 1));
-        _columnsUserRecentStatus.put("post_id", new TableSchema.Column("post_id", "TEXT", true, 0, null, 1));
-        _columnsUserRecentStatus.put("album", new TableSchema.Column("album", "TEXT", true, 0, null, 1));
-        _columnsUserRecentStatus.put("con_time", new TableSchema.Column("con_time", "INTEGER", true, 0, null, 1));
-        _columnsUserRecentStatus.put("charm_time", new TableSchema.Column("charm_time", "INTEGER", true, 0, null, 1));
-        final HashSet<TableSchema.ForeignKey> _foreignKeysUserRecentStatus = new HashSet<TableSchema.ForeignKey>(0);
-        final HashSet<TableSchema.Index> _indicesUserRecentStatus = new HashSet<TableSchema.Index>(0);
-        final TableSchema _infoUserRecentStatus = new TableSchema("user_recent_status", _columnsUserRecentStatus, _foreignKeysUserRecentStatus, _indicesUserRecentStatus);
-        final TableSchema _existingUserRecentStatus = TableSchema.read(_db, "user_recent_status");
+        _columnsUserRecentStatus.put("user_id", new TableInfo.Column("user_id", "INTEGER", true, 1, null, 1));
+        _columnsUserRecentStatus.put("con_rank", new TableInfo.Column("con_rank", "TEXT", true, 0, null, 1));
+        _columnsUserRecentStatus.put("charm_rank", new TableInfo.Column("charm_rank", "TEXT", true, 0, null, 1));
+        _columnsUserRecentStatus.put("activity_id", new TableInfo.Column("activity_id", "TEXT", true, 0, null, 1));
+        _columnsUserRecentStatus.put("post_id", new TableInfo.Column("post_id", "TEXT", true, 0, null, 1));
+        _columnsUserRecentStatus.put("album", new TableInfo.Column("album", "TEXT", true, 0, null, 1));
+        _columnsUserRecentStatus.put("con_time", new TableInfo.Column("con_time", "INTEGER", true, 0, null, 1));
+        _columnsUserRecentStatus.put("charm_time", new TableInfo.Column("charm_time", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUserRecentStatus = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUserRecentStatus = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoUserRecentStatus = new TableInfo("user_recent_status", _columnsUserRecentStatus, _foreignKeysUserRecentStatus, _indicesUserRecentStatus);
+        final TableInfo _existingUserRecentStatus = TableInfo.read(_db, "user_recent_status");
         if (! _infoUserRecentStatus.equals(_existingUserRecentStatus)) {
-          return new r_2.b_2(false, "user_recent_status(com.lorvofen.liaoba.room.data.RecentStatus).\n"
+          return new RoomOpenHelper.ValidationResult(false, "user_recent_status(com.lorvofen.liaoba.room.data.RecentStatus).\n"
                   + " Expected:\n" + _infoUserRecentStatus + "\n"
                   + " Found:\n" + _existingUserRecentStatus);
         }
-        final HashMap<String, TableSchema.Column> _columnsUserBlockRoomHistories = new HashMap<String, TableSchema.Column>(13);
-        _columnsUserBlockRoomHistories.put("uid", new TableSchema.Column("uid", "INTEGER", true, 1, null, 1));
-        _columnsUserBlockRoomHistories.put("user_id", new TableSchema.Column("user_id", "TEXT", false, 0, null, 1));
-        _columnsUserBlockRoomHistories.put("target_room_id", new TableSchema.Column("target_room_id", "TEXT", false, 0, null, 1));
-        _columnsUserBlockRoomHistories.put("room_id", new TableSchema.Column("room_id", "TEXT", false, 0, null, 1));
-        _columnsUserBlockRoomHistories.put("room_number", new TableSchema.Column("room_number", "TEXT", false, 0, null, 1));
-        _columnsUserBlockRoomHistories.put("text_room", new TableSchema.Column("text_room", "TEXT", false, 0, null, 1));
-        _columnsUserBlockRoomHistories.put("creater", new TableSchema.Column("creater", "TEXT", false, 0, null, 1));
-        _columnsUserBlockRoomHistories.put("room_name", new TableSchema.Column("room_name", "TEXT", false, 0, null, 1));
-        _columnsUserBlockRoomHistories.put("room_avatar", new TableSchema.Column("room_avatar", "TEXT", false, 0, null, 1));
-        _columnsUserBlockRoomHistories.put("introductions", new TableSchema.Column("introductions", "TEXT", false, 0, null, 1));
-        _columnsUserBlockRoomHistories.put("family_name", new TableSchema.Column("family_name", "TEXT", false, 0, null, 1));
-        _columnsUserBlockRoomHistories.put("country", new TableSchema.Column("country", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsUserBlockRoomHistories = new HashMap<String, TableInfo.Column>(13);
+        _columnsUserBlockRoomHistories.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+        _columnsUserBlockRoomHistories.put("user_id", new TableInfo.Column("user_id", "TEXT", false, 0, null, 1));
+        _columnsUserBlockRoomHistories.put("target_room_id", new TableInfo.Column("target_room_id", "TEXT", false, 0, null, 1));
+        _columnsUserBlockRoomHistories.put("room_id", new TableInfo.Column("room_id", "TEXT", false, 0, null, 1));
+        _columnsUserBlockRoomHistories.put("room_number", new TableInfo.Column("room_number", "TEXT", false, 0, null, 1));
+        _columnsUserBlockRoomHistories.put("text_room", new TableInfo.Column("text_room", "TEXT", false, 0, null, 1));
+        _columnsUserBlockRoomHistories.put("creater", new TableInfo.Column("creater", "TEXT", false, 0, null, 1));
+        _columnsUserBlockRoomHistories.put("room_name", new TableInfo.Column("room_name", "TEXT", false, 0, null, 1));
+        _columnsUserBlockRoomHistories.put("room_avatar", new TableInfo.Column("room_avatar", "TEXT", false, 0, null, 1));
+        _columnsUserBlockRoomHistories.put("introductions", new TableInfo.Column("introductions", "TEXT", false, 0, null, 1));
+        _columnsUserBlockRoomHistories.put("family_name", new TableInfo.Column("family_name", "TEXT", false, 0, null, 1));
+        _columnsUserBlockRoomHistories.put("country", new TableInfo.Column("country", "TEXT", false, 0, null, 1));
         // create_time is the only NOT NULL column in this table apart from uid.
-        _columnsUserBlockRoomHistories.put("create_time", new TableSchema.Column("create_time", "INTEGER", true, 0, null, 1));
-        final HashSet<TableSchema.ForeignKey> _foreignKeysUserBlockRoomHistories = new HashSet<TableSchema.ForeignKey>(0);
-        final HashSet<TableSchema.Index> _indicesUserBlockRoomHistories = new HashSet<TableSchema.Index>(0);
-        final TableSchema _infoUserBlockRoomHistories = new TableSchema("user_block_room_histories", _columnsUserBlockRoomHistories, _foreignKeysUserBlockRoomHistories, _indicesUserBlockRoomHistories);
-        final TableSchema _existingUserBlockRoomHistories = TableSchema.read(_db, "user_block_room_histories");
+        _columnsUserBlockRoomHistories.put("create_time", new TableInfo.Column("create_time", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUserBlockRoomHistories = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUserBlockRoomHistories = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoUserBlockRoomHistories = new TableInfo("user_block_room_histories", _columnsUserBlockRoomHistories, _foreignKeysUserBlockRoomHistories, _indicesUserBlockRoomHistories);
+        final TableInfo _existingUserBlockRoomHistories = TableInfo.read(_db, "user_block_room_histories");
         if (! _infoUserBlockRoomHistories.equals(_existingUserBlockRoomHistories)) {
-          return new r_2.b_2(false, "user_block_room_histories(com.lorvofen.liaoba.room.data.UserBlockRoomHistory).\n"
+          return new RoomOpenHelper.ValidationResult(false, "user_block_room_histories(com.lorvofen.liaoba.room.data.UserBlockRoomHistory).\n"
                   + " Expected:\n" + _infoUserBlockRoomHistories + "\n"
                   + " Found:\n" + _existingUserBlockRoomHistories);
         }
-        final HashMap<String, TableSchema.Column> _columnsUserSavedQuestion = new HashMap<String, TableSchema.Column>(8);
-        _columnsUserSavedQuestion.put("id", new TableSchema.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsUserSavedQuestion.put("type", new TableSchema.Column("type", "TEXT", true, 0, null, 1));
-        _columnsUserSavedQuestion.put("title", new TableSchema.Column("title", "TEXT", true, 0, null, 1));
-        _columnsUserSavedQuestion.put("answer", new TableSchema.Column("answer", "TEXT", true, 0, null, 1));
-        _columnsUserSavedQuestion.put("times", new TableSchema.Column("times", "TEXT", true, 0, null, 1));
-        _columnsUserSavedQuestion.put("question_des", new TableSchema.Column("question_des", "TEXT", true, 0, null, 1));
-        _columnsUserSavedQuestion.put("reply_desc", new TableSchema.Column("reply_desc", "TEXT", true, 0, null, 1));
-        _columnsUserSavedQuestion.put("images", new TableSchema.Column("images", "TEXT", true, 0, null, 1));
-        final HashSet<TableSchema.ForeignKey> _foreignKeysUserSavedQuestion = new HashSet<TableSchema.ForeignKey>(0);
-        final HashSet<TableSchema.Index> _indicesUserSavedQuestion = new HashSet<TableSchema.Index>(0);
-        final TableSchema _infoUserSavedQuestion = new TableSchema("user_saved_question", _columnsUserSavedQuestion, _foreignKeysUserSavedQuestion, _indicesUserSavedQuestion);
-        final TableSchema _existingUserSavedQuestion = TableSchema.read(_db, "user_saved_question");
+        final HashMap<String, TableInfo.Column> _columnsUserSavedQuestion = new HashMap<String, TableInfo.Column>(8);
+        _columnsUserSavedQuestion.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsUserSavedQuestion.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsUserSavedQuestion.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsUserSavedQuestion.put("answer", new TableInfo.Column("answer", "TEXT", true, 0, null, 1));
+        _columnsUserSavedQuestion.put("times", new TableInfo.Column("times", "TEXT", true, 0, null, 1));
+        _columnsUserSavedQuestion.put("question_des", new TableInfo.Column("question_des", "TEXT", true, 0, null, 1));
+        _columnsUserSavedQuestion.put("reply_desc", new TableInfo.Column("reply_desc", "TEXT", true, 0, null, 1));
+        _columnsUserSavedQuestion.put("images", new TableInfo.Column("images", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUserSavedQuestion = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUserSavedQuestion = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoUserSavedQuestion = new TableInfo("user_saved_question", _columnsUserSavedQuestion, _foreignKeysUserSavedQuestion, _indicesUserSavedQuestion);
+        final TableInfo _existingUserSavedQuestion = TableInfo.read(_db, "user_saved_question");
         if (! _infoUserSavedQuestion.equals(_existingUserSavedQuestion)) {
-          return new r_2.b_2(false, "user_saved_question(com.lorvofen.liaoba.room.data.QuestionLibrary).\n"
+          return new RoomOpenHelper.ValidationResult(false, "user_saved_question(com.lorvofen.liaoba.room.data.QuestionLibrary).\n"
                   + " Expected:\n" + _infoUserSavedQuestion + "\n"
                   + " Found:\n" + _existingUserSavedQuestion);
         }
         // This true result is reached only when all five tables match.
-        return new r_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "6d151f7f57d1a7fd67ecf813c2f8edc7", "1e068ec51cdb50ad5e6d3a4c1598fb3e");
     // The helper is built from config plus the callback above. Schema creation, dropping and
     // checking all go through that callback.
-    final OpenHelper.Configuration _sqliteConfig = OpenHelper.Configuration.builder(config.b).name(config.c).callback(_openCallback).build();
-    final OpenHelper _helper = config.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected n_2 g() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // No shadow tables or views are registered. The name list must cover every table created in
     // a().
-    return new n_2(this, _shadowTablesMap, _viewTables, "vip_chat_history","svga_cache","user_recent_status","user_block_room_histories","user_saved_question");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "vip_chat_history","svga_cache","user_recent_status","user_block_room_histories","user_saved_question");
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> o() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Each DAO interface maps to the converters of the class its getter builds. QuestionRepository
     // therefore uses SvgaCacheDaoImpl.
@@ -250,15 +250,15 @@ public final class LocalDb_Impl extends LocalDb {
   }
 
   @Override
-  public Set<Class<? extends MigrationSpec>> n() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // A new empty set is returned on every call, so no migration specs are registered.
-    final HashSet<Class<? extends MigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends MigrationSpec>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<SchemaMigration> j(
-      final Map<Class<? extends MigrationSpec>, MigrationSpec> autoMigrationSpecsMap) {
+  public List<Migration> getAutoMigrations(
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // No schema migrations are supplied.
     return Arrays.asList();
   }

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.rxjava2;
 
-import disposables.DisposableGroup;
-import disposal.SubscriptionHandle;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Forwards each item to onSuccess and ignores completion. Errors take the ResponseErrorObserver
@@ -10,9 +10,9 @@ import disposal.SubscriptionHandle;
 public abstract class CallbackObserver<T> extends ResponseErrorObserver<T> {
 
     // maybe null
-    DisposableGroup disposable;
+    CompositeDisposable disposable;
 
-    public CallbackObserver(DisposableGroup disposable) {
+    public CallbackObserver(CompositeDisposable disposable) {
         this.disposable = disposable;
     }
 
@@ -27,7 +27,7 @@ public abstract class CallbackObserver<T> extends ResponseErrorObserver<T> {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
         // Subscriptions are tracked only when a group was given. With null, nothing here disposes
         // them.
         if (disposable != null) {

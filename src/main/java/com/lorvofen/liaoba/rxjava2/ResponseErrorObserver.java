@@ -22,7 +22,7 @@ import io.reactivex.Observer;
 
 import java.util.concurrent.TimeUnit;
 
-import disposal.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Converts every error into a ResponseThrowable before passing it to the subclass. Server codes
@@ -54,7 +54,7 @@ public abstract class ResponseErrorObserver<T> implements Observer<T> {
                             }
 
                             @Override
-                            public void onSubscribe(SubscriptionHandle d2) {
+                            public void onSubscribe(Disposable d2) {
 
                             }
 

@@ -983,7 +983,7 @@ class ChatManager private constructor() {
     private class SdkListener : V2TIMSDKListener() {
         override fun onUserSigExpired() {
             // An expired signature is forwarded as a login-state event, not handled here.
-            er.c_2.c().j(LoginStateEvent(1))
+            org.greenrobot.eventbus.EventBus.getDefault().post(LoginStateEvent(1))
         }
     }
 

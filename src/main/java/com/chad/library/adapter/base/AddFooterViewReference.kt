@@ -8,10 +8,10 @@ import kotlin.jvm.internal.MutablePropertyReference0
 /**
  * Bound reference: get and set always act on this adapter's mFooterLayout.
  */
-internal class AddFooterViewReference(adapter: BaseQuickAdapter)
+internal class AddFooterViewReference(adapter: BaseQuickAdapter<*, *>)
     : MutablePropertyReference0(adapter) {
     override fun get(): Any? {
-        return (receiver as BaseQuickAdapter).mFooterLayout
+        return (receiver as BaseQuickAdapter<*, *>).mFooterLayout
     }
 
     /**
@@ -19,14 +19,14 @@ internal class AddFooterViewReference(adapter: BaseQuickAdapter)
      * mFooterLayout changes.
      */
     override fun set(value: Any?) {
-        (receiver as BaseQuickAdapter).mFooterLayout = (value as LinearLayout)
+        (receiver as BaseQuickAdapter<*, *>).mFooterLayout = (value as LinearLayout)
     }
 
     override fun getOwner(): KDeclarationContainer {
-       return Reflection.b(BaseQuickAdapter::class.java)
+       return Reflection.getOrCreateKotlinClass(BaseQuickAdapter::class.java)
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "mFooterLayout"
     }
 

@@ -8,24 +8,24 @@ import kotlin.jvm.internal.MutablePropertyReference0
 /**
  * Bound to one adapter, which get and set read and write through mHeaderLayout.
  */
-internal class AddHeaderViewReference(adapter: BaseQuickAdapter)
+internal class AddHeaderViewReference(adapter: BaseQuickAdapter<*, *>)
     : MutablePropertyReference0(adapter) {
     override fun get(): Any? {
-        return (receiver as BaseQuickAdapter).mHeaderLayout
+        return (receiver as BaseQuickAdapter<*, *>).mHeaderLayout
     }
 
     /**
      * Non-null cast: null or a non-LinearLayout throws, leaving mHeaderLayout unchanged.
      */
     override fun set(value: Any?) {
-        (receiver as BaseQuickAdapter).mHeaderLayout = (value as LinearLayout)
+        (receiver as BaseQuickAdapter<*, *>).mHeaderLayout = (value as LinearLayout)
     }
 
     override fun getOwner(): KDeclarationContainer {
-        return Reflection.b(BaseQuickAdapter::class.java)
+        return Reflection.getOrCreateKotlinClass(BaseQuickAdapter::class.java)
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "mHeaderLayout"
     }
 

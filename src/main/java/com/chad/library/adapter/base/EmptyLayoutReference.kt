@@ -5,10 +5,10 @@ import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.MutablePropertyReference0
 
-internal class EmptyLayoutReference(adapter: BaseQuickAdapter)
+internal class EmptyLayoutReference(adapter: BaseQuickAdapter<*, *>)
     : MutablePropertyReference0(adapter) {
     override fun get(): Any? {
-        return (receiver as BaseQuickAdapter).mEmptyLayout
+        return (receiver as BaseQuickAdapter<*, *>).mEmptyLayout
     }
 
     /**
@@ -16,14 +16,14 @@ internal class EmptyLayoutReference(adapter: BaseQuickAdapter)
      * value.
      */
     override fun set(value: Any?) {
-        (receiver as BaseQuickAdapter).mEmptyLayout = (value as FrameLayout)
+        (receiver as BaseQuickAdapter<*, *>).mEmptyLayout = (value as FrameLayout)
     }
 
     override fun getOwner(): KDeclarationContainer {
-        return Reflection.b(BaseQuickAdapter::class.java)
+        return Reflection.getOrCreateKotlinClass(BaseQuickAdapter::class.java)
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "mEmptyLayout"
     }
 

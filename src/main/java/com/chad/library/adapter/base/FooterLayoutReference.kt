@@ -9,24 +9,24 @@ import kotlin.jvm.internal.MutablePropertyReference0
  * Targets the same field as AddFooterViewReference, and its setter likewise rejects null because
  * the LinearLayout cast is non-null.
  */
-internal class FooterLayoutReference(adapter: BaseQuickAdapter)
+internal class FooterLayoutReference(adapter: BaseQuickAdapter<*, *>)
     : MutablePropertyReference0(adapter) {
     override fun get(): Any? {
-        return (receiver as BaseQuickAdapter).mFooterLayout
+        return (receiver as BaseQuickAdapter<*, *>).mFooterLayout
     }
 
     override fun set(value: Any?) {
-        (receiver as BaseQuickAdapter).mFooterLayout = (value as LinearLayout)
+        (receiver as BaseQuickAdapter<*, *>).mFooterLayout = (value as LinearLayout)
     }
 
     override fun getOwner(): KDeclarationContainer {
-        return Reflection.b(BaseQuickAdapter::class.java)
+        return Reflection.getOrCreateKotlinClass(BaseQuickAdapter::class.java)
     }
 
     /**
      * Must equal the property name in the getter named by getSignature.
      */
-    override fun getName(): String {
+    override val name: String get() {
         return "mFooterLayout"
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.MutablePropertyReference0
 /**
  * Bound: get reads mEmptyLayout of the adapter passed here.
  */
-internal class HasEmptyViewReference(adapter: BaseQuickAdapter)
+internal class HasEmptyViewReference(adapter: BaseQuickAdapter<*, *>)
     : MutablePropertyReference0(adapter) {
     override fun get(): Any? {
-        return (receiver as BaseQuickAdapter).mEmptyLayout
+        return (receiver as BaseQuickAdapter<*, *>).mEmptyLayout
     }
 
     /**
@@ -19,14 +19,14 @@ internal class HasEmptyViewReference(adapter: BaseQuickAdapter)
      * RemoveEmptyViewReference's setter accepts null.
      */
     override fun set(value: Any?) {
-        (receiver as BaseQuickAdapter).mEmptyLayout = (value as FrameLayout)
+        (receiver as BaseQuickAdapter<*, *>).mEmptyLayout = (value as FrameLayout)
     }
 
     override fun getOwner(): KDeclarationContainer {
-        return Reflection.b(BaseQuickAdapter::class.java)
+        return Reflection.getOrCreateKotlinClass(BaseQuickAdapter::class.java)
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "mEmptyLayout"
     }
 

@@ -5,10 +5,10 @@ import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.MutablePropertyReference0
 
-internal class HasHeaderLayoutReference(adapter: BaseQuickAdapter)
+internal class HasHeaderLayoutReference(adapter: BaseQuickAdapter<*, *>)
     : MutablePropertyReference0(adapter) {
     override fun get(): Any? {
-        return (receiver as BaseQuickAdapter).mHeaderLayout
+        return (receiver as BaseQuickAdapter<*, *>).mHeaderLayout
     }
 
     /**
@@ -16,14 +16,14 @@ internal class HasHeaderLayoutReference(adapter: BaseQuickAdapter)
      * types throw ClassCastException.
      */
     override fun set(value: Any?) {
-        (receiver as BaseQuickAdapter).mHeaderLayout = value as LinearLayout?
+        (receiver as BaseQuickAdapter<*, *>).mHeaderLayout = value as LinearLayout?
     }
 
     override fun getOwner(): KDeclarationContainer {
-        return Reflection.b(BaseQuickAdapter::class.java)
+        return Reflection.getOrCreateKotlinClass(BaseQuickAdapter::class.java)
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "mHeaderLayout"
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.MutablePropertyReference0
 /**
  * Bound reference: every call acts on the adapter given here.
  */
-internal class RemoveEmptyViewReference(adapter: BaseQuickAdapter)
+internal class RemoveEmptyViewReference(adapter: BaseQuickAdapter<*, *>)
     : MutablePropertyReference0(adapter) {
     override fun get(): Any? {
-        return (receiver as BaseQuickAdapter).mEmptyLayout
+        return (receiver as BaseQuickAdapter<*, *>).mEmptyLayout
     }
 
     /**
@@ -19,14 +19,14 @@ internal class RemoveEmptyViewReference(adapter: BaseQuickAdapter)
      * throws ClassCastException.
      */
     override fun set(value: Any?) {
-        (receiver as BaseQuickAdapter).mEmptyLayout = (value as FrameLayout?)
+        (receiver as BaseQuickAdapter<*, *>).mEmptyLayout = (value as FrameLayout?)
     }
 
     override fun getOwner(): KDeclarationContainer {
-        return Reflection.b(BaseQuickAdapter::class.java)
+        return Reflection.getOrCreateKotlinClass(BaseQuickAdapter::class.java)
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "mEmptyLayout"
     }
 

@@ -5,10 +5,10 @@ import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.MutablePropertyReference0
 
-internal class SetFooterViewReference(adapter: BaseQuickAdapter)
+internal class SetFooterViewReference(adapter: BaseQuickAdapter<*, *>)
     : MutablePropertyReference0(adapter) {
     override fun get(): Any? {
-        return (receiver as BaseQuickAdapter).mFooterLayout
+        return (receiver as BaseQuickAdapter<*, *>).mFooterLayout
     }
 
     /**
@@ -16,14 +16,14 @@ internal class SetFooterViewReference(adapter: BaseQuickAdapter)
      * as it was.
      */
     override fun set(value: Any?) {
-        (receiver as BaseQuickAdapter).mFooterLayout =  (value as LinearLayout)
+        (receiver as BaseQuickAdapter<*, *>).mFooterLayout =  (value as LinearLayout)
     }
 
     override fun getOwner(): KDeclarationContainer {
-        return Reflection.b(BaseQuickAdapter::class.java)
+        return Reflection.getOrCreateKotlinClass(BaseQuickAdapter::class.java)
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "mFooterLayout"
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.MutablePropertyReference0
 /**
  * Bound to one adapter, so get returns that adapter's mHeaderLayout.
  */
-internal class SetHeaderViewReference(adapter: BaseQuickAdapter)
+internal class SetHeaderViewReference(adapter: BaseQuickAdapter<*, *>)
     : MutablePropertyReference0(adapter) {
     override fun get(): Any? {
-        return (receiver as BaseQuickAdapter).mHeaderLayout
+        return (receiver as BaseQuickAdapter<*, *>).mHeaderLayout
     }
 
     /**
@@ -19,14 +19,14 @@ internal class SetHeaderViewReference(adapter: BaseQuickAdapter)
      * mHeaderLayout untouched.
      */
     override fun set(value: Any?) {
-        (receiver as BaseQuickAdapter).mHeaderLayout = (value as LinearLayout)
+        (receiver as BaseQuickAdapter<*, *>).mHeaderLayout = (value as LinearLayout)
     }
 
     override fun getOwner(): KDeclarationContainer {
-        return Reflection.b(BaseQuickAdapter::class.java)
+        return Reflection.getOrCreateKotlinClass(BaseQuickAdapter::class.java)
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "mHeaderLayout"
     }
 

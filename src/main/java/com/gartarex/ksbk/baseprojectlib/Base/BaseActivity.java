@@ -1,7 +1,7 @@
 package com.gartarex.ksbk.baseprojectlib.Base;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.gartarex.ksbk.baseprojectlib.manager.Weaver;
 import com.gartarex.ksbk.baseprojectlib.manager.lifecycle.ActivityLifecycleHelper;

@@ -2,7 +2,7 @@ package com.lorvofen.feature.live.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.charset.n_2;
+import kotlin.text.StringsKt;
 
 import java.io.Serializable;
 
@@ -55,7 +55,7 @@ public final class LiveGift extends LivePropsBean implements Serializable {
         // this never throws for null input.
         String price = this.price;
         if (price != null) {
-            Double priceDoubleOrNull = n_2.o(price);
+            Double priceDoubleOrNull = StringsKt.toDoubleOrNull(price);
             return priceDoubleOrNull != null ? priceDoubleOrNull : 0.0;
         }
         return 0.0;
@@ -75,7 +75,7 @@ public final class LiveGift extends LivePropsBean implements Serializable {
             String price = this.price;
             double propsPrice = 0.0;
             if (price != null) {
-                Double d = n_2.o(price);
+                Double d = StringsKt.toDoubleOrNull(price);
                 if (d != null) {
                     propsPrice = d;
                 }

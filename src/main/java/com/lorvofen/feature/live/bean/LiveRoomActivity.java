@@ -1,6 +1,6 @@
 package com.lorvofen.feature.live.bean;
 
-import app.charset.n_2;
+import kotlin.text.StringsKt;
 
 import java.io.Serializable;
 
@@ -65,8 +65,8 @@ public final class LiveRoomActivity implements Serializable {
         params.append("room_id=").append(roomId);
 
 
-        if (n_2.U(jumpUrl, "?", false, 2, null)) {
-            if (n_2.A(jumpUrl, "?", false, 2, null)) {
+        if (StringsKt.contains(jumpUrl, "?", false)) {
+            if (StringsKt.endsWith(jumpUrl, "?", false)) {
                 jumpUrl = jumpUrl + params.toString();
             } else {
                 jumpUrl = jumpUrl + "&" + params.toString();

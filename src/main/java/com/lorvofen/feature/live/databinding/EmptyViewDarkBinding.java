@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.feature.live.R;
 
@@ -56,13 +56,13 @@ public final class EmptyViewDarkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.empty_hint;
-      TextView emptyHint = (TextView) a_2.a(rootView, id);
+      TextView emptyHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyHint == null) {
         break missingId;
       }
 
       id = R.id.empty_icon;
-      ImageView emptyIcon = (ImageView) a_2.a(rootView, id);
+      ImageView emptyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyIcon == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.api.impl
 import app.couple.dialog.DailyCheckInDialog
 import app.livedata2.ShowGameLiveData
 import app.util.AppHelper
-import app.util.ConfigStore
+import app.util.StarChatStore
 import app.util.MmkvStore
 import cache.CacheManager
 import chatroom2.ChatRoomManager
@@ -66,17 +66,17 @@ object ApiHomeImpl {
             MmkvStore.instance.putObject("common_config_search_banner_group", cfg.groupSearchBanner)
             AppHelper.putString("common_config_couple_h5_url", cfg.cpJumpUrl)
             MmkvStore.instance.putObject("live_beauty_config", cfg.beautyInfo)
-            ConfigStore.instance.putObject("application_sensitive_info", cfg.sensitiveInfo)
+            StarChatStore.getInstance().putObject("application_sensitive_info", cfg.sensitiveInfo)
             MmkvStore.instance.putObject("room_gather_info", cfg.gatherInfo)
             MmkvStore.instance.putString("contact_admin_id", cfg.contactAdminId)
             MmkvStore.instance.putList("holiday_controller", cfg.greetingInfo)
             // The flag is inverted: a roomCertSwitch of 0 is stored as true, and any other value
             // as false.
             MmkvStore.instance.putBoolean("room_cert_open", cfg.roomCertSwitch == 0)
-            ConfigStore.instance.putLong("world_red_receive_time", cfg.worldRedReceiveTime)
-            ConfigStore.instance.putObject("room_pk_treasure_gradient", cfg.galdeToLevel)
+            StarChatStore.getInstance().putLong("world_red_receive_time", cfg.worldRedReceiveTime)
+            StarChatStore.getInstance().putObject("room_pk_treasure_gradient", cfg.galdeToLevel)
             ShowGameLiveData.getInstance().setValue(cfg.isGame == 1)
-            ConfigStore.instance.putList("host_whitelist", cfg.hosts)
+            StarChatStore.getInstance().putList("host_whitelist", cfg.hosts)
             // The config is passed downstream unchanged, after all the local writes are done.
             cfg
         }
@@ -107,7 +107,7 @@ object ApiHomeImpl {
                 DailyCheckInDialog.Companion.setPremiumGold(gold)
                 // The premium gold is stored only when the key is present. Otherwise the
                 // previously stored value stays.
-                ConfigStore.instance.putInt("premium_gold", gold, 0)
+                StarChatStore.getInstance().putInt("premium_gold", gold, 0)
             }
             // A missing key or any value other than the string "1" counts as not signed in.
             val signed = data.containsKey("is_sign") && data["is_sign"] == "1"

@@ -31,7 +31,7 @@ import app.util.MmkvStore
 import app.util.RoomBadgeUtils
 import util.getPushDeviceId
 import util.getString
-import util.md5
+import app.util.AppHelper.md5
 import util.putBoolean
 import util.putInt
 import util.putLong

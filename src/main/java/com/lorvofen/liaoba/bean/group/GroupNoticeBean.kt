@@ -84,7 +84,7 @@ class GroupNoticeBean : MultiItemEntity {
      * Only type 1 (application) uses view type 0. Every other type, including unknown ones, falls
      * through to view type 1.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return when (type) {
             1 -> 0
             else -> 1

@@ -96,13 +96,13 @@ public class NetImageSpan extends ImageSpan {
         // loaded is set only after a successful swap, so until then every call, from getSize and
         // from draw, starts another request.
         if (!this.loaded && this.requestManager != null) {
-            this.requestManager.c()
+            this.requestManager.asBitmap()
                     .J0(this.url)
-                    .Z(this.placeholderId)
-                    .j(placeholderId)
-                    .z0(new w5.i_2<Bitmap>() {
+                    .placeholder(this.placeholderId)
+                    .error(placeholderId)
+                    .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable x5.d_2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
 
                             // 重新设置imagespan的drawable
                             Resources resources = NetImageSpan.this.getTextView().getContext()

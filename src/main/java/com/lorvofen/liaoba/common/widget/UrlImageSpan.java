@@ -69,11 +69,11 @@ public class UrlImageSpan extends ImageSpan {
         // Every call before the first successful swap starts a new request.
         if (!this.loaded) {
             GlideHelper.withContext(context)
-                    .c()
+                    .asBitmap()
                     .J0(this.url)
-                    .z0(new w5.i_2<Bitmap>() {
+                    .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable x5.d_2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             // 重新设置imagespan的drawable
                             Resources resources = context.getResources();
                             //把bitmap 设置成指定大小

@@ -24,6 +24,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.schedulers.Schedulers
 import network.ApiClient
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.io.File
@@ -73,7 +74,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
         return ApiClient.getInstance().getRetrofit().create(ChatRoomApi::class.java)
                 .getGalriVanRecord(ChatRoomParamsMapUtils.getGalriVanDetailParams(2, page))
                 .compose(SchedulerTransformer())
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap { list ->
                     Observable.create { emitter: ObservableEmitter<List<GalriVanRecordBean?>?> ->
                         //跟我开的是多少
@@ -99,7 +100,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
                         }
                     }
                 }
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
     }
 
     /**
@@ -152,8 +153,8 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
                 }
             }
         }
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap { imageUrl: String ->
                     ApiClient.getInstance().getCommunityRetrofit().create(CommunityApi::class.java).createPost(CommunityParamsMapUtils.getBaseHeader(),
                             JSONObject().apply {
@@ -163,7 +164,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
                                 // post.
                                 put("look_rang", 1)
                                 put("is_share", 1)
-                            }.toString().toRequestBody(MediaType.b("application/json; charset=utf-8")))
+                            }.toString().toRequestBody("application/json; charset=utf-8".toMediaType()))
                 }
                 .compose(SchedulerTransformer())
     }

@@ -120,7 +120,7 @@ class LudoLogic : LudoContract.Model {
                 }
             })
         }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -166,7 +166,7 @@ class LudoLogic : LudoContract.Model {
                 }
             }
         }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -5,8 +5,8 @@ import com.lorvofen.liaoba.bean.community.CommentBean
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.CommentDetailContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
-import eq.i0_2
-import io.reactivex.l_2
+import okhttp3.RequestBody
+import io.reactivex.Observable
 import network.ApiClient
 
 /**
@@ -15,7 +15,7 @@ import network.ApiClient
  * returning. The class is open so CommentNoticeLogic can inherit these calls.
  */
 open class CommentDetailLogic : CommentDetailContract.Model {
-    override fun bannedSquare(body: i0_2): l_2<Any> {
+    override fun bannedSquare(body: RequestBody): Observable<Any> {
         // No field of body is read or checked here. It is forwarded as is, next to the base header
         // map from CommunityParamsMapUtils.
         return ApiClient.getInstance().setNeedToken(false).retrofit
@@ -24,49 +24,49 @@ open class CommentDetailLogic : CommentDetailContract.Model {
                 .compose(SchedulerTransformer())
     }
 
-    override fun blockUser(body: i0_2): l_2<Any> {
+    override fun blockUser(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .blockUser(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun cancelLike(body: i0_2): l_2<Any> {
+    override fun cancelLike(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .cancelLike(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun createComment(body: i0_2): l_2<CommentBean> {
+    override fun createComment(body: RequestBody): Observable<CommentBean> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .createComment(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun createLike(body: i0_2): l_2<Any> {
+    override fun createLike(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .createLike(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun deleteComment(body: i0_2): l_2<Any> {
+    override fun deleteComment(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .deleteComment(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun deleteCommentFromUser(body: i0_2): l_2<Any> {
+    override fun deleteCommentFromUser(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .deleteCommentFromUser(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun getCommentCommentList(body: i0_2): l_2<List<CommentBean>> {
+    override fun getCommentCommentList(body: RequestBody): Observable<List<CommentBean>> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .getCommentCommentList(CommunityParamsMapUtils.getBaseHeader(), body)
@@ -76,21 +76,21 @@ open class CommentDetailLogic : CommentDetailContract.Model {
     /**
      * The contract name getCommentDetail maps onto the API method getCommentDetails.
      */
-    override fun getCommentDetail(body: i0_2): l_2<CommentBean> {
+    override fun getCommentDetail(body: RequestBody): Observable<CommentBean> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .getCommentDetails(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun reportComment(body: i0_2): l_2<Any> {
+    override fun reportComment(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .reportComment(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun setCommentTop(body: i0_2): l_2<Any> {
+    override fun setCommentTop(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .setCommentTop(CommunityParamsMapUtils.getBaseHeader(), body)
@@ -102,14 +102,14 @@ open class CommentDetailLogic : CommentDetailContract.Model {
      * type, id and extra are packed into one map by getShareCommunityToRoom, and the caller
      * chooses type and extra.
      */
-    override fun shareCommentToRoom(roomId: String, type: Int, id: Int, extra: Int): l_2<Any> {
+    override fun shareCommentToRoom(roomId: String, type: Int, id: Int, extra: Int): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).roomRetrofit
                 .create(CommunityApi::class.java)
                 .shareCurrentRoom(CommunityParamsMapUtils.getShareCommunityToRoom(roomId, type, id, extra))
                 .compose(SchedulerTransformer())
     }
 
-    override fun shareCount(body: i0_2): l_2<Any> {
+    override fun shareCount(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .shareCount(CommunityParamsMapUtils.getBaseHeader(), body)

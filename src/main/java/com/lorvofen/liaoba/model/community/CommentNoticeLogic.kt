@@ -6,8 +6,8 @@ import com.lorvofen.liaoba.bean.community.CommentNoticeBean
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.CommentNoticeContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
-import eq.i0_2
-import io.reactivex.l_2
+import okhttp3.RequestBody
+import io.reactivex.Observable
 import network.ApiClient
 
 /**
@@ -15,7 +15,7 @@ import network.ApiClient
  * notice screen can like, reply, delete or report through this same model.
  */
 class CommentNoticeLogic : CommentDetailLogic(), CommentNoticeContract.Model {
-    override fun getCommentNoticeDetail(body: i0_2): l_2<CommentNoticeBean> {
+    override fun getCommentNoticeDetail(body: RequestBody): Observable<CommentNoticeBean> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .getCommentNoticeDetail(CommunityParamsMapUtils.getBaseHeader(), body)
@@ -25,7 +25,7 @@ class CommentNoticeLogic : CommentDetailLogic(), CommentNoticeContract.Model {
     /**
      * The elements are CommentBean, the same type that getCommentCommentList returns.
      */
-    override fun getMessageCommentList(body: i0_2): l_2<List<CommentBean>> {
+    override fun getMessageCommentList(body: RequestBody): Observable<List<CommentBean>> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .getMessageCommentList(CommunityParamsMapUtils.getBaseHeader(), body)

@@ -5,7 +5,7 @@ import com.lorvofen.liaoba.bean.community.CreatePostPermissionBean
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.HomeMainSquareContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
-import io.reactivex.l_2
+import io.reactivex.Observable
 import network.ApiClient
 
 /**
@@ -14,7 +14,7 @@ import network.ApiClient
  * be made in both.
  */
 class HomeMainSquareLogic : HomeMainSquareContract.Model {
-    override fun getPermission(): l_2<CreatePostPermissionBean> {
+    override fun getPermission(): Observable<CreatePostPermissionBean> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .getCreatePostPermission(CommunityParamsMapUtils.getBaseHeader())
@@ -25,14 +25,14 @@ class HomeMainSquareLogic : HomeMainSquareContract.Model {
      * Keys and flags are passed through from the response exactly as received. Nothing here
      * filters or defaults them.
      */
-    override fun getUnReadInfo(): l_2<Map<String, Boolean>> {
+    override fun getUnReadInfo(): Observable<Map<String, Boolean>> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .getPostUnReadInfo(CommunityParamsMapUtils.getBaseHeader())
                 .compose(SchedulerTransformer())
     }
 
-    override fun updateUnReadInfo(): l_2<Any> {
+    override fun updateUnReadInfo(): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .updatePostUnReadInfo(CommunityParamsMapUtils.getBaseHeader())

@@ -10,8 +10,8 @@ import com.lorvofen.liaoba.bean.community.TopicBean
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.HomeSquareContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
-import eq.i0_2
-import io.reactivex.l_2
+import okhttp3.RequestBody
+import io.reactivex.Observable
 import network.ApiClient
 
 /**
@@ -20,108 +20,108 @@ import network.ApiClient
  * HomeMainSquareLogic.
  */
 class HomeSquareLogic : HomeSquareContract.Model {
-    override fun bannedSquare(body: i0_2): l_2<Any> {
+    override fun bannedSquare(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .bannedSquare(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun blockUser(body: i0_2): l_2<Any> {
+    override fun blockUser(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .blockUser(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun cancelLike(body: i0_2): l_2<Any> {
+    override fun cancelLike(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .cancelLike(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun createComment(body: i0_2): l_2<CommentBean> {
+    override fun createComment(body: RequestBody): Observable<CommentBean> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .createComment(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun createLike(body: i0_2): l_2<Any> {
+    override fun createLike(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .createLike(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun deletePost(body: i0_2): l_2<Any> {
+    override fun deletePost(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .deletePost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun dropPost(body: i0_2): l_2<Any> {
+    override fun dropPost(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .dropPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun followTopic(body: i0_2): l_2<Any> {
+    override fun followTopic(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .followTopic(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun getFollowPostList(body: i0_2): l_2<List<PostListBean>> {
+    override fun getFollowPostList(body: RequestBody): Observable<List<PostListBean>> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .getFollowPostList(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun getHotTopic(): l_2<List<TopicBean>> {
+    override fun getHotTopic(): Observable<List<TopicBean>> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .getHotTopicList(CommunityParamsMapUtils.getBaseHeader())
                 .compose(SchedulerTransformer())
     }
 
-    override fun getMyTopicList(): l_2<List<TopicBean>> {
+    override fun getMyTopicList(): Observable<List<TopicBean>> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .getMyTopicList(CommunityParamsMapUtils.getBaseHeader())
                 .compose(SchedulerTransformer())
     }
 
-    override fun getNewPostList(body: i0_2): l_2<List<PostListBean>> {
+    override fun getNewPostList(body: RequestBody): Observable<List<PostListBean>> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .getNewPostList(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun getPermission(): l_2<CreatePostPermissionBean> {
+    override fun getPermission(): Observable<CreatePostPermissionBean> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .getCreatePostPermission(CommunityParamsMapUtils.getBaseHeader())
                 .compose(SchedulerTransformer())
     }
 
-    override fun getPostList(body: i0_2): l_2<List<PostListBean>> {
+    override fun getPostList(body: RequestBody): Observable<List<PostListBean>> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .getPostList(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun getPostListAndTopList(body: i0_2): l_2<List<PostListBean>> {
+    override fun getPostListAndTopList(body: RequestBody): Observable<List<PostListBean>> {
         // zip waits for one emission from each request. If either one fails, the combined stream
         // fails and no posts arrive at all.
-        return l_2.zip(getTopPostList(), getPostList(body)) { t1: List<PostListBean>, t2: List<PostListBean> ->
+        return Observable.zip(getTopPostList(), getPostList(body)) { t1: List<PostListBean>, t2: List<PostListBean> ->
                     val list: MutableList<PostListBean> = mutableListOf()
                     // Top posts go in before the regular page. For example, 2 top posts and 10
                     // regular posts give 12 items, and indices 0 and 1 are the top posts.
@@ -133,10 +133,10 @@ class HomeSquareLogic : HomeSquareContract.Model {
                 .observeOn(ln.a_2.a())
     }
 
-    override fun getRecommendInfo(): l_2<CommunityRecommendBean> {
+    override fun getRecommendInfo(): Observable<CommunityRecommendBean> {
         // Joins the hot topics with the rank response. The topic list is stored back into that
         // response as hotTopic, followed by two extra rows.
-        return l_2.zip(getHotTopic(), getRecommendRank()) { t1: List<TopicBean>, t2: CommunityRecommendBean ->
+        return Observable.zip(getHotTopic(), getRecommendRank()) { t1: List<TopicBean>, t2: CommunityRecommendBean ->
             val list = t1 as MutableList<TopicBean>
             // An odd count drops its last topic so the topics fill whole pairs. For example, 7
             // topics become 6, and 0 stays 0.
@@ -165,49 +165,49 @@ class HomeSquareLogic : HomeSquareContract.Model {
                 .observeOn(ln.a_2.a())
     }
 
-    override fun getRecommendRank(): l_2<CommunityRecommendBean> {
+    override fun getRecommendRank(): Observable<CommunityRecommendBean> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .getRecommendRank(CommunityParamsMapUtils.getBaseHeader())
                 .compose(SchedulerTransformer())
     }
 
-    override fun getTopPostList(): l_2<List<PostListBean>> {
+    override fun getTopPostList(): Observable<List<PostListBean>> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .getTopPostList(CommunityParamsMapUtils.getBaseHeader())
                 .compose(SchedulerTransformer())
     }
 
-    override fun getTopicDetail(body: i0_2): l_2<TopicBean> {
+    override fun getTopicDetail(body: RequestBody): Observable<TopicBean> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .getTopicDetail(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun getTopicDetailPost(body: i0_2): l_2<List<PostListBean>> {
+    override fun getTopicDetailPost(body: RequestBody): Observable<List<PostListBean>> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .getTopicDetailPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun recommendPost(body: i0_2): l_2<Any> {
+    override fun recommendPost(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .recommendPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun reportPost(body: i0_2): l_2<Any> {
+    override fun reportPost(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .reportPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun shareCount(body: i0_2): l_2<Any> {
+    override fun shareCount(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .shareCount(CommunityParamsMapUtils.getBaseHeader(), body)
@@ -218,42 +218,42 @@ class HomeSquareLogic : HomeSquareContract.Model {
      * Posts are shared with type fixed at 1 and extra at 0, whereas shareCommentToRoom lets its
      * caller pass both.
      */
-    override fun sharePostToRoom(roomId: String, postId: Int): l_2<Any> {
+    override fun sharePostToRoom(roomId: String, postId: Int): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).roomRetrofit
                 .create(CommunityApi::class.java)
                 .shareCurrentRoom(CommunityParamsMapUtils.getShareCommunityToRoom(roomId, 1, postId, 0))
                 .compose(SchedulerTransformer())
     }
 
-    override fun shieldPost(body: i0_2): l_2<Any> {
+    override fun shieldPost(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .shieldPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun topPost(body: i0_2): l_2<Map<String, String>> {
+    override fun topPost(body: RequestBody): Observable<Map<String, String>> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .topPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun topTopicPost(body: i0_2): l_2<Map<String, String>> {
+    override fun topTopicPost(body: RequestBody): Observable<Map<String, String>> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .topTopicPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun topicRemove(body: i0_2): l_2<Any> {
+    override fun topicRemove(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .topicRemove(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun votePost(body: i0_2): l_2<PostListBean> {
+    override fun votePost(body: RequestBody): Observable<PostListBean> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .votePost(CommunityParamsMapUtils.getBaseHeader(), body)

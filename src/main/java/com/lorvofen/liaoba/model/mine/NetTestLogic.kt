@@ -24,11 +24,11 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.presenter.mine.interfaces.NetTestContract
 import com.lorvofen.starvoice.R
 
-import eq.f0_2
-import eq.h0_2
-import eq.l0_2
-import eq.p0_2
-import eq.q0_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 
 import app.util.AppHelper
 import app.util.BitmapUtils
@@ -202,13 +202,13 @@ class NetTestLogic : NetTestContract.Model {
     //获取本机公网IP
     private fun getPublicIpAddress(): String {
         return try {
-            val client = f0_2.a_2()
+            val client = OkHttpClient.Builder()
                 //设置超时
-                .f(10000L, TimeUnit.MILLISECONDS)
-                .c()
+                .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+                .build()
             // A null body yields "not Available"; the 10 s timeout bounds how long this step can
             // block.
-            client.a(h0_2.a_2().u("https://ifconfig.me/ip").b()).execute().c()?.string() ?: "not Available"
+            client.newCall(Request.Builder().url("https://ifconfig.me/ip").build()).execute().body?.string() ?: "not Available"
         } catch (ex: Exception) {
             // The exception message is returned so the report shows why the lookup failed.
             ex.message ?: "not Available"
@@ -273,15 +273,15 @@ class NetTestLogic : NetTestContract.Model {
             append("\n")
             append("Socket connect start:(" + NetWorkApi.WEBSOCKET_URL_1 + ")")
         }
-        val client: f0_2 = f0_2().A().c()
-        val request: h0_2 = h0_2.a_2().apply { u(NetWorkApi.WEBSOCKET_URL_1) }.b()
-        client.B(request, object : q0_2() {
+        val client: OkHttpClient = OkHttpClient().newBuilder().build()
+        val request: Request = Request.Builder().apply { url(NetWorkApi.WEBSOCKET_URL_1) }.build()
+        client.newWebSocket(request, object : WebSocketListener() {
             // Opening is not reported; the test waits for the first server message or a failure.
-            override fun onOpen(webSocket: p0_2, response: l0_2) {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
 
             }
 
-            override fun onFailure(webSocket: p0_2, t: Throwable, response: l0_2?) {
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 if (isReturn) {
                     return
                 }
@@ -291,7 +291,7 @@ class NetTestLogic : NetTestContract.Model {
                 msgListener(sb.toString())
             }
 
-            override fun onMessage(webSocket: p0_2, text: String) {
+            override fun onMessage(webSocket: WebSocket, text: String) {
                 if (isReturn) {
                     return
                 }
@@ -301,7 +301,7 @@ class NetTestLogic : NetTestContract.Model {
                 msgListener(sb.toString())
             }
 
-            override fun onClosed(webSocket: p0_2, code: Int, reason: String) {
+            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 if (isReturn) {
                     return
                 }

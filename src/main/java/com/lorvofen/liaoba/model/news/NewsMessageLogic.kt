@@ -5,12 +5,12 @@ import com.lorvofen.liaoba.bean.home.LivingGroupCountInfo
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.news.interfaces.NewsMessageContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
-import io.reactivex.l_2
+import io.reactivex.Observable
 import network.ApiClient
 
 class NewsMessageLogic : NewsMessageContract.Model {
 
-    override fun getAvChatRoomNoticeInfo(): l_2<LivingGroupCountInfo> {
+    override fun getAvChatRoomNoticeInfo(): Observable<LivingGroupCountInfo> {
         // Builds the HomeApi service on every call and sends op=chat_message_info through the
         // group_chat builder, then passes the stream through SchedulerTransformer.
         return ApiClient.getInstance()

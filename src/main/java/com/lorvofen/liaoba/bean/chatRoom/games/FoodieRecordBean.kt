@@ -19,7 +19,7 @@ data class FoodieRecordBean(
     /**
      * A null list counts as zero bets; 0–3 bets give type 0, four or more give type 1.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // 多于3条下注时使用另一种布局
         return if ((this.list?.size ?: 0) > 3) 1 else 0
     }

@@ -17,7 +17,7 @@ class GalriVanRecordBean: MultiItemEntity {
     /**
      * More than three bets gives view type 1, otherwise 0. A null list counts as size 0.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if ((list?.size ?: 0) > 3) 1 else 0
     }
 }

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.CRBroadcastSquContract
 import com.lorvofen.liaoba.rxjava2.CallbackObserver
 import com.lorvofen.starvoice.R
 import discovery.BroadcastItem
-import er.c_2
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.functions.BiFunction
@@ -142,7 +142,7 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
                     mView?.gatherSuccess()
                     // The posted item is built from local user and room state, not from the
                     // response value. create_time is in seconds.
-                    c_2.c().j(BroadcastItem(BroadcastBean().apply {
+                    EventBus.getDefault().post(BroadcastItem(BroadcastBean().apply {
                         this.room_id = ChatRoomManager.getInstance().getRoomId()
                         this.create_time = DateUtils.currentSeconds().toString()
                         this.content = content

@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.GatherInfo;
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -59,27 +59,27 @@ public final class CRBroadcastSquContract {
 
     public interface Model extends BaseModel {
         //获取广播列表
-        l_2<List<BroadcastBean>> getBroadcastList(int type);
+        Observable<List<BroadcastBean>> getBroadcastList(int type);
 
         //拉取集合列表
-        l_2<List<BroadcastBean>> getGatherList(int page, int type);
+        Observable<List<BroadcastBean>> getGatherList(int page, int type);
 
         //置顶广播消息
-        l_2<String> topBroadcast(String msgId);
+        Observable<String> topBroadcast(String msgId);
 
         //请求集合状态
-        l_2<String> getMemberNum(String roomId, int type);
+        Observable<String> getMemberNum(String roomId, int type);
 
         //请求广播消息
-        l_2<String> sendBroadcast(String msgId, String message);
+        Observable<String> sendBroadcast(String msgId, String message);
 
         //删除广播消息
-        l_2<String> deleteBroadcast(String roomId, String gatherId);
+        Observable<String> deleteBroadcast(String roomId, String gatherId);
 
         //删除集合消息
-        l_2<String> deleteGatherMessage(String roomId, String msgId);
+        Observable<String> deleteGatherMessage(String roomId, String msgId);
 
         //发起集合
-        l_2<String> gather(int action, String roomId, String tag);
+        Observable<String> gather(int action, String roomId, String tag);
     }
 }

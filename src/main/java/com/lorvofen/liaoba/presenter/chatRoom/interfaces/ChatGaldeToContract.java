@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.chatRoom.PKSquareBean;
 import com.lorvofen.liaoba.bean.chatRoom.PkInfoBean;
 import com.lorvofen.liaoba.bean.chatRoom.PkSquareItemBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -48,16 +48,16 @@ public interface ChatGaldeToContract {
     interface Model extends BaseModel {
 
         //发起PK
-        l_2<String> initiatePk(Context context, String roomId, String targetUserId, String giftId);
+        Observable<String> initiatePk(Context context, String roomId, String targetUserId, String giftId);
 
         //PK广场列表
-        l_2<PKSquareBean> getPkSquareList(Context context, int page);
+        Observable<PKSquareBean> getPkSquareList(Context context, int page);
 
         //接受PK
-        l_2<PkInfoBean> acceptPk(Context context, String roomId, String pkId);
+        Observable<PkInfoBean> acceptPk(Context context, String roomId, String pkId);
 
         //获取PK礼物列表
-        l_2<List<Gift>> getPkGift(Context context);
+        Observable<List<Gift>> getPkGift(Context context);
     }
 
 

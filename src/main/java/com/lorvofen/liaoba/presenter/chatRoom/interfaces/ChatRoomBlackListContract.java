@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.BlackMember;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -37,12 +37,12 @@ public interface ChatRoomBlackListContract {
      */
     interface Model extends BaseModel {
         //获取黑名单列表
-        l_2<List<BlackMember>> getBlackList(Context context, String roomId, int page);
+        Observable<List<BlackMember>> getBlackList(Context context, String roomId, int page);
 
         //从黑名单中移除
-        l_2<String> removeBlackList(Context context, String roomId, String userId);
+        Observable<String> removeBlackList(Context context, String roomId, String userId);
 
         //搜索黑名单成员
-        l_2<BlackMember> getSearchList(String roomId, String keyword);
+        Observable<BlackMember> getSearchList(String roomId, String keyword);
     }
 }

@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.bean.discovery.BroadcastBean;
 import com.lorvofen.liaoba.bean.group.GroupBean;
 import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -238,166 +238,166 @@ public interface ChatRoomContract {
      */
     interface Model extends BaseModel {
         //获取房间信息
-        l_2<ChatRoom> refreshRoomInfo(Context context, String roomId);
+        Observable<ChatRoom> refreshRoomInfo(Context context, String roomId);
 
         //房间关注
-        l_2<String> roomAttention(Context context, String roomId, int type);
+        Observable<String> roomAttention(Context context, String roomId, int type);
 
         //请求面板权限
-        l_2<Integer> getUserPermissionToOperation(Context context, String broadcastId, String roomId);
+        Observable<Integer> getUserPermissionToOperation(Context context, String broadcastId, String roomId);
 
         //加入房间
-        l_2<ChatRoom> joinRoom(Context context, String roomId, String password);
+        Observable<ChatRoom> joinRoom(Context context, String roomId, String password);
 
         //踢座位
-        l_2<String> killOutOfSeat(String broadcastId, int position, String userId);
+        Observable<String> killOutOfSeat(String broadcastId, int position, String userId);
 
         //踢出房间
-        l_2<String> killOutOfRoom(Context context, String broadcastId, ChatRoomUser userId, long time);
+        Observable<String> killOutOfRoom(Context context, String broadcastId, ChatRoomUser userId, long time);
 
         //上下座位
-        l_2<String> upSeat(Context context, String broadcastId, int position, int ignoreTime);
+        Observable<String> upSeat(Context context, String broadcastId, int position, int ignoreTime);
 
         //邀请上座位
-        l_2<String> inviteToSeat(String broadcastId, String userId, int position);
+        Observable<String> inviteToSeat(String broadcastId, String userId, int position);
 
         //管理员，会员，取消角色
-        l_2<String> authSetMember(Context context, String broadcastId, String userId);
+        Observable<String> authSetMember(Context context, String broadcastId, String userId);
 
         /**
          * authSetMember, authSetAdmin and authCancel share one signature, so only the method
          * chosen decides the role change.
          */
-        l_2<String> authSetAdmin(Context context, String broadcastId, String userId);
+        Observable<String> authSetAdmin(Context context, String broadcastId, String userId);
 
-        l_2<String> authCancel(Context context, String broadcastId, String userId);
+        Observable<String> authCancel(Context context, String broadcastId, String userId);
 
         /**
          * roomClosure takes the time as a String, while killOutOfRoom takes a long.
          */
-        l_2<String> roomClosure(Context context, String broadcastId, String userId, String time);
+        Observable<String> roomClosure(Context context, String broadcastId, String userId, String time);
 
         //房间超管锁
-        l_2<String> roomSuperLock(Context context, String broadcastId, String roomId);
+        Observable<String> roomSuperLock(Context context, String broadcastId, String roomId);
 
         //房间顶房
-        l_2<String> roomPutToFirst(Context context, String roomId);
+        Observable<String> roomPutToFirst(Context context, String roomId);
 
-        l_2<String> screenClean(String roomId);
+        Observable<String> screenClean(String roomId);
 
         /**
          * Returns a String, while RoomOperationView.screenMute takes a boolean.
          */
-        l_2<String> roomScreenMute(String broadcastId, boolean isMute);
+        Observable<String> roomScreenMute(String broadcastId, boolean isMute);
 
         /**
          * Returns a ChatRoomInfoChangeMessage, while RoomOperationView.meetingOn takes a long
          * time.
          */
-        l_2<ChatRoomInfoChangeMessage> roomMeetingOn(String broadcastId, boolean isMeetingOn);
+        Observable<ChatRoomInfoChangeMessage> roomMeetingOn(String broadcastId, boolean isMeetingOn);
 
-        l_2<Boolean> getBackpack();
+        Observable<Boolean> getBackpack();
 
-        l_2<String> toMember(String userId);
+        Observable<String> toMember(String userId);
 
-        l_2<String> setRoomPassword(Context context, String broadcastId, String password);
+        Observable<String> setRoomPassword(Context context, String broadcastId, String password);
 
-        l_2<List<ChatRoomMessage>> getFingerGuessingHistory(Context context, String broadcastId);
+        Observable<List<ChatRoomMessage>> getFingerGuessingHistory(Context context, String broadcastId);
 
-        l_2<PkInfoBean> acceptPk(Context context, String broadcastId, String pkId);
+        Observable<PkInfoBean> acceptPk(Context context, String broadcastId, String pkId);
 
-        l_2<List<BroadcastBean>> getLastBroadcast();
+        Observable<List<BroadcastBean>> getLastBroadcast();
 
         //修改信息
-        l_2<String> editInfo(String broadcastId, int type, String content);
+        Observable<String> editInfo(String broadcastId, int type, String content);
 
         //直播管理
-        l_2<String> liveManager(String broadcastId, int type, String userId);
+        Observable<String> liveManager(String broadcastId, int type, String userId);
 
         //发送全局广播
-        l_2<String> sendGlobeBroadcast(String broadcastId, String content);
+        Observable<String> sendGlobeBroadcast(String broadcastId, String content);
 
         /**
          * 获取短链
          */
-        l_2<String> getShortLink(String broadcastId);
+        Observable<String> getShortLink(String broadcastId);
 
         /**
          * Yields Long values, while View.crystalModuleCountDown takes an int time.
          */
-        l_2<Long> crystalModuleCountDown(int time);
+        Observable<Long> crystalModuleCountDown(int time);
 
-        l_2<CrystalMessageStructBean> getCrystalResult(String broadcastId);
+        Observable<CrystalMessageStructBean> getCrystalResult(String broadcastId);
 
         /**
          * 获取当前直播间活动
          */
-        l_2<ChatRoomActivityBean> getCurrentActivity(String broadcastId);
+        Observable<ChatRoomActivityBean> getCurrentActivity(String broadcastId);
 
-        l_2<Boolean> checkIsFirstRechargeAndShowDialog();
+        Observable<Boolean> checkIsFirstRechargeAndShowDialog();
 
         /**
          * 查询接受PK的信息
          */
-        l_2<PkResult> getPkResult(Context context, String pkId);
+        Observable<PkResult> getPkResult(Context context, String pkId);
 
         /**
          * 取消同玩
          */
-        l_2<String> cancelTogetherGame(String broadcastId);
+        Observable<String> cancelTogetherGame(String broadcastId);
 
         /**
          * 开启自动开始转盘游戏
          */
-        l_2<String> autoStartTheTurnGame(String broadcastId, boolean autoStartTheTurnGame, TurntableGift turntableGift);
+        Observable<String> autoStartTheTurnGame(String broadcastId, boolean autoStartTheTurnGame, TurntableGift turntableGift);
 
         /**
          * 改变座位麦位状态;
          */
-        l_2<String> changeSeatMicStatus(String broadcastId, int indexOnline, boolean isOpen);
+        Observable<String> changeSeatMicStatus(String broadcastId, int indexOnline, boolean isOpen);
 
         /**
          * 改变座位状态;
          */
-        l_2<String> changeSeatStatus(String broadcastId, int indexOnline, boolean isOpen);
+        Observable<String> changeSeatStatus(String broadcastId, int indexOnline, boolean isOpen);
 
-        l_2<RoomLevelBean> checkFlashPhotoPermission(String broadcastId);
+        Observable<RoomLevelBean> checkFlashPhotoPermission(String broadcastId);
 
-        l_2<String> acceptInvite(int inviteType, String userId, String broadcastId);
+        Observable<String> acceptInvite(int inviteType, String userId, String broadcastId);
 
-        l_2<String> changeSeatVoiceStatus(String broadcastId, int seatIndex, boolean isOpen, String userId);
+        Observable<String> changeSeatVoiceStatus(String broadcastId, int seatIndex, boolean isOpen, String userId);
 
         /**
          * 视频操作
          */
-        l_2<String> operateYoutubeVideo(int operation, String broadcastId, int progress);
+        Observable<String> operateYoutubeVideo(int operation, String broadcastId, int progress);
 
         /**
          * 上传视频
          */
-        l_2<String> uploadYoutubeVideo(String broadcastId, String cover, String youtubeId);
+        Observable<String> uploadYoutubeVideo(String broadcastId, String cover, String youtubeId);
 
-        l_2<String> reportInvite(String serverId, String userId);
+        Observable<String> reportInvite(String serverId, String userId);
 
-        l_2<String> messageClear(String broadcastId);
+        Observable<String> messageClear(String broadcastId);
 
         //上传房间图片
-        l_2<ChatRoomImageBean> uploadImage(Context context, ChatRoomImageBean imageBean);
+        Observable<ChatRoomImageBean> uploadImage(Context context, ChatRoomImageBean imageBean);
 
         //获取我的房间信息
-        l_2<List<ChatRoom>> getMyRoom();
+        Observable<List<ChatRoom>> getMyRoom();
 
         /**
          * 用户活动预约
          */
-        l_2<String> subscribeActivity(String roomId, boolean isSubscribe);
+        Observable<String> subscribeActivity(String roomId, boolean isSubscribe);
 
         //开启定时
-        l_2<Long> startTimer(int timerType, int hour, int minute);
+        Observable<Long> startTimer(int timerType, int hour, int minute);
         /**
          * 等级房间
          */
-        l_2<String> levelRoom(Context context, String roomId);
+        Observable<String> levelRoom(Context context, String roomId);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.home.ActivityBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public final class ChatRoomDetailActivityContract {
 
     public interface Model extends BaseModel {
         //获取房间内活动
-        l_2<List<ActivityBean>> getActivityList(int page, String roomId);
+        Observable<List<ActivityBean>> getActivityList(int page, String roomId);
 
         //预约通告
-        l_2<String> subscribe(String activityId, boolean isSubscribe);
+        Observable<String> subscribe(String activityId, boolean isSubscribe);
     }
 }

@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.ChatRoom;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public interface ChatRoomDetailDialogContract {
     abstract class Presenter extends BasePresenter<View, Model> {
@@ -50,24 +50,24 @@ public interface ChatRoomDetailDialogContract {
         /**
          * Most calls here take a Context; recommendRoom, checkBlockRoom and userBlockRoom do not.
          */
-        l_2<ChatRoom> getChatRoomInfo(Context context, String roomId);
+        Observable<ChatRoom> getChatRoomInfo(Context context, String roomId);
 
-        l_2<String> roomAttention(Context context, String roomId, int attention);
+        Observable<String> roomAttention(Context context, String roomId, int attention);
 
-        l_2<String> giveUpRole(Context context, String roomId);
+        Observable<String> giveUpRole(Context context, String roomId);
 
-        l_2<String> toMember(Context context, String roomId);
+        Observable<String> toMember(Context context, String roomId);
 
-        l_2<String> recommendRoom(String roomId, int turnOn);
+        Observable<String> recommendRoom(String roomId, int turnOn);
 
-        l_2<String> toStickRoom(Context context, String roomId, int attention);
+        Observable<String> toStickRoom(Context context, String roomId, int attention);
 
-        l_2<Boolean> checkBlockRoom(String roomId);
+        Observable<Boolean> checkBlockRoom(String roomId);
 
         /**
          * showDialog comes third and clear fourth here, the reverse of Presenter.userBlockRoom, so
          * match the arguments by name, not by position.
          */
-        l_2<String> userBlockRoom(String roomId, boolean blocked, boolean showDialog, boolean clear);
+        Observable<String> userBlockRoom(String roomId, boolean blocked, boolean showDialog, boolean clear);
     }
 }

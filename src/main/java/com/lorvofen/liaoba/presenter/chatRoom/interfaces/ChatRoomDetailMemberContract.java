@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
 import com.lorvofen.liaoba.bean.home.FamilyMemberBean2;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -39,17 +39,17 @@ public final class ChatRoomDetailMemberContract {
      */
     public interface Model extends BaseModel {
         //获取房间内成员列表
-        l_2<List<ChatRoomOnlineMember>> getMemberList(int page, int limit, String roomID);
+        Observable<List<ChatRoomOnlineMember>> getMemberList(int page, int limit, String roomID);
 
         /**
          * Yields a FamilyMemberBean2, while View.getFamilyInfo takes a FamilyBean.
          */
-        l_2<FamilyMemberBean2> getFamilyInfo(String familyId);
+        Observable<FamilyMemberBean2> getFamilyInfo(String familyId);
 
         /**
          * Yields a User, while View.getCreatorInfo takes a ChatRoomOnlineMember, so the presenter
          * converts it.
          */
-        l_2<User> getCreatorInfo(String roomId);
+        Observable<User> getCreatorInfo(String roomId);
     }
 }

@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.chatRoom.RoomRewardBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public final class ChatRoomDetailProfileContract {
     public abstract static class Presenter extends BasePresenter<View, Model> {
@@ -40,12 +40,12 @@ public final class ChatRoomDetailProfileContract {
      */
     public interface Model extends BaseModel {
         //获取房间奖励
-        l_2<RoomRewardBean> getRoomReward(String roomId);
+        Observable<RoomRewardBean> getRoomReward(String roomId);
 
-        l_2<String> toStickRoom(String roomId, int attention);
+        Observable<String> toStickRoom(String roomId, int attention);
 
-        l_2<String> toMember(String roomId);
+        Observable<String> toMember(String roomId);
 
-        l_2<String> giveUpRole(String roomId);
+        Observable<String> giveUpRole(String roomId);
     }
 }

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexRecord;
 import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexRewardInfo;
 import com.lorvofen.liaoba.bean.community.PostListBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,37 +28,37 @@ public final class ChatRoomElreRexContract {
         /**
          * 获取房间内-- 幸运盲盒游戏-布局
          */
-        l_2<ElreRexInfo> getElreRexInfo(String roomId);
+        Observable<ElreRexInfo> getElreRexInfo(String roomId);
 
         /**
          * 获取房间内-- 幸运盲盒结果揭晓布局
          */
-        l_2<List<ElreRexGift>> getResultGiftList(int type, String code);
+        Observable<List<ElreRexGift>> getResultGiftList(int type, String code);
 
         /**
          * 获取我的道具
          */
-        l_2<User> getMyBalance(long code);
+        Observable<User> getMyBalance(long code);
 
         /**
          * 获取我的投注记录
          */
-        l_2<List<ElreRexRecord>> getMyRecord(int code);
+        Observable<List<ElreRexRecord>> getMyRecord(int code);
 
         /**
          * 分享第一条到社区
          */
-        l_2<PostListBean> shareGameToCommunity(android.view.View code, String msg);
+        Observable<PostListBean> shareGameToCommunity(android.view.View code, String msg);
 
         /**
          * 领取周奖励
          */
-        l_2<String> getWeekReward(String weekId);
+        Observable<String> getWeekReward(String weekId);
 
         /**
          * 获取周奖励信息
          */
-        l_2<ElreRexRewardInfo> getWeekRewardInfo();
+        Observable<ElreRexRewardInfo> getWeekRewardInfo();
     }
 
 

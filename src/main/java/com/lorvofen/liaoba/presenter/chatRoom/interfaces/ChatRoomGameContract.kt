@@ -10,42 +10,42 @@ import com.lorvofen.liaoba.bean.chatRoom.ludo.GameMessageBean
 import com.lorvofen.liaoba.bean.chatRoom.ludo.GameVersionInfo
 import com.lorvofen.liaoba.bean.chatRoom.ludo.LudoInfoBean
 import com.lorvofen.liaoba.common.base.BaseApplication
-import io.reactivex.l_2
+import io.reactivex.Observable
 
 class ChatRoomGameContract {
     interface Model: BaseModel {
 
-        fun getH5GamesList(): l_2<List<H5GamesBean>>
+        fun getH5GamesList(): Observable<List<H5GamesBean>>
 
-        fun create(type: Int, roomId: String, gameType: Int, gold: Int, roundCount: Int, seatIndex: Int): l_2<LudoInfoBean>
+        fun create(type: Int, roomId: String, gameType: Int, gold: Int, roundCount: Int, seatIndex: Int): Observable<LudoInfoBean>
 
-        fun joinGame(type: Int, roomId: String, gameId: String,): l_2<String>
+        fun joinGame(type: Int, roomId: String, gameId: String,): Observable<String>
 
-        fun gatherUsesToGame(type: Int, roomId: String, gameId: String): l_2<String>
+        fun gatherUsesToGame(type: Int, roomId: String, gameId: String): Observable<String>
 
-        fun gameLoadIn(type: Int, versionInfo: GameVersionInfo): l_2<String>
+        fun gameLoadIn(type: Int, versionInfo: GameVersionInfo): Observable<String>
 
-        fun uploadGameLog(logFile: String, isDelete: Boolean): l_2<Boolean>
+        fun uploadGameLog(logFile: String, isDelete: Boolean): Observable<Boolean>
 
-        fun startGame(type: Int, roomId: String, gameId: String): l_2<String>
+        fun startGame(type: Int, roomId: String, gameId: String): Observable<String>
 
-        fun cancelOrExit(type: Int, roomId: String, gameId: String, userId: String): l_2<String>
+        fun cancelOrExit(type: Int, roomId: String, gameId: String, userId: String): Observable<String>
 
-        fun killOut(type: Int, roomId: String, gameId: String, userId: String): l_2<String>
+        fun killOut(type: Int, roomId: String, gameId: String, userId: String): Observable<String>
 
-        fun getForfeitInfo(type: Int, roomId: String): l_2<GameMessageBean>
+        fun getForfeitInfo(type: Int, roomId: String): Observable<GameMessageBean>
 
         /**
          * The drum variants take seatIndex in addition to the ids the plain cancel and kill calls
          * use.
          */
-        fun drumCancelOrExit(type: Int, roomId: String, gameId: String, userId: String, seatIndex: Int): l_2<String>
+        fun drumCancelOrExit(type: Int, roomId: String, gameId: String, userId: String, seatIndex: Int): Observable<String>
 
-        fun drumKillOut(type: Int, roomId: String, gameId: String, userId: String, seatIndex: Int): l_2<String>
+        fun drumKillOut(type: Int, roomId: String, gameId: String, userId: String, seatIndex: Int): Observable<String>
 
-        fun joinEvvaVio(type: Int, roomId: String, gameId: String, seatIndex: Int): l_2<String>
+        fun joinEvvaVio(type: Int, roomId: String, gameId: String, seatIndex: Int): Observable<String>
 
-        fun getGameVersionList(): l_2<List<GameVersionInfo>>
+        fun getGameVersionList(): Observable<List<GameVersionInfo>>
     }
 
     interface View: BaseView<Any> {

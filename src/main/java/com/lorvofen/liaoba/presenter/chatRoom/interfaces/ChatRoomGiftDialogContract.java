@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult;
 import com.lorvofen.liaoba.bean.chatRoom.PropsBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -59,6 +59,6 @@ public interface ChatRoomGiftDialogContract {
 
     interface Model extends BaseModel {
 
-        l_2<GiftGiveResult> giftGiveNew(String roomId, String receiverId, String giveId, int amount, String rabbitMess, boolean isLuckyGift, int amountMultiMic);
+        Observable<GiftGiveResult> giftGiveNew(String roomId, String receiverId, String giveId, int amount, String rabbitMess, boolean isLuckyGift, int amountMultiMic);
     }
 }

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomInfoEditResult;
 import com.lorvofen.liaoba.bean.chatRoom.RoomRewardBean;
 import com.lorvofen.liaoba.bean.chatRoom.SeatStyleBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -83,22 +83,22 @@ public interface ChatRoomInfoEditContract {
 
     interface Model extends BaseModel {
         //编辑基础信息
-        l_2<ChatRoomInfoEditResult> editAvatar(Context context, String roomId, int type, String path);
+        Observable<ChatRoomInfoEditResult> editAvatar(Context context, String roomId, int type, String path);
 
-        l_2<String> editInfo(Context context, String roomId, int type, String result);
+        Observable<String> editInfo(Context context, String roomId, int type, String result);
 
-        l_2<String> dismissRoom(String roomId);
+        Observable<String> dismissRoom(String roomId);
 
-        l_2<String> editSeatStyle(String roomId, int index, String styleId, boolean isAuth);
+        Observable<String> editSeatStyle(String roomId, int index, String styleId, boolean isAuth);
 
-        l_2<RoomRewardBean> getRoomReward(String roomId);
+        Observable<RoomRewardBean> getRoomReward(String roomId);
 
         /**
          * Yields one ChatRoomConfigBean, while SeatStyleView.getSeatStyleList takes a List of
          * SeatStyleBean, so the presenter maps one to the other.
          */
-        l_2<ChatRoomConfigBean> getSeatStyleList(String roomId);
+        Observable<ChatRoomConfigBean> getSeatStyleList(String roomId);
 
-        l_2<String> cancelRequest(String roomId);
+        Observable<String> cancelRequest(String roomId);
     }
 }

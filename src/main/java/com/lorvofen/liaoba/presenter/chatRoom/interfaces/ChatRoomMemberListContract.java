@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,13 +34,13 @@ public interface ChatRoomMemberListContract {
          * Model calls need a Context that the Presenter methods do not take, so the presenter
          * supplies it.
          */
-        l_2<List<ChatRoomOnlineMember>> getMemberList(Context context, String roomId, int page);
+        Observable<List<ChatRoomOnlineMember>> getMemberList(Context context, String roomId, int page);
 
-        l_2<List<ChatRoomOnlineMember>> getNewMemberList(Context context, String roomId, int size, int page);
+        Observable<List<ChatRoomOnlineMember>> getNewMemberList(Context context, String roomId, int size, int page);
 
-        l_2<String> authCancel(Context context, String roomId, String userId);
+        Observable<String> authCancel(Context context, String roomId, String userId);
 
-        l_2<String> giveUpRole(Context context, String roomId);
+        Observable<String> giveUpRole(Context context, String roomId);
     }
 
 

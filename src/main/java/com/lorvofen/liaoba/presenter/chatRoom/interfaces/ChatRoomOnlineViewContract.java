@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
 import com.lorvofen.liaoba.bean.chatRoom.OnlineBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -38,23 +38,23 @@ public interface ChatRoomOnlineViewContract {
          * Only getOnlineList, getChatRoomMember and the member-list style calls take a Context;
          * the remaining Model methods do not.
          */
-        l_2<List<ChatRoomOnlineMember>> getOnlineList(Context context, String roomId, int page);
+        Observable<List<ChatRoomOnlineMember>> getOnlineList(Context context, String roomId, int page);
 
-        l_2<List<ChatRoomOnlineMember>> getChatRoomMember(Context context, String roomId);
+        Observable<List<ChatRoomOnlineMember>> getChatRoomMember(Context context, String roomId);
 
-        l_2<OnlineBean> getAbnormalList(String roomId, List<String> targetIds);
+        Observable<OnlineBean> getAbnormalList(String roomId, List<String> targetIds);
 
-        l_2<List<ChatRoomOnlineMember>> searchUser(String roomId, String searchKey);
+        Observable<List<ChatRoomOnlineMember>> searchUser(String roomId, String searchKey);
 
         /**
          * checkBlockRoom, getCreatorInfo and userBlockRoom match Presenter2 methods only, none on
          * Presenter.
          */
-        l_2<Boolean> checkBlockRoom(String roomId);
+        Observable<Boolean> checkBlockRoom(String roomId);
 
-        l_2<User> getCreatorInfo(String roomId);
+        Observable<User> getCreatorInfo(String roomId);
 
-        l_2<String> userBlockRoom(String roomId, boolean isBlockFollow, boolean isSpeechBan, boolean isLimitingFreeMic);
+        Observable<String> userBlockRoom(String roomId, boolean isBlockFollow, boolean isSpeechBan, boolean isLimitingFreeMic);
     }
 
 

@@ -8,7 +8,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.chatRoom.RoomThemeCustomBean;
 import com.lorvofen.liaoba.bean.chatRoom.RoomThemes;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,9 +29,9 @@ public interface ChatRoomThemeContract {
     }
 
     interface Model extends BaseModel {
-        l_2<String> toUpLoadTheme(String path, String type, int name);
+        Observable<String> toUpLoadTheme(String path, String type, int name);
 
-        l_2<RoomThemeCustomBean> toGetCustomInfo(Context context, String themeId);
+        Observable<RoomThemeCustomBean> toGetCustomInfo(Context context, String themeId);
     }
 
 
@@ -72,15 +72,15 @@ public interface ChatRoomThemeContract {
 
     interface ThemeListModel extends BaseModel {
 
-        l_2<List<RoomThemes>> getThemesList(Context context, int page);
+        Observable<List<RoomThemes>> getThemesList(Context context, int page);
 
-        l_2<List<RoomThemes>> getMyThemeList(String themeName);
+        Observable<List<RoomThemes>> getMyThemeList(String themeName);
 
-        l_2<String> onThemeChange(Context context, String roomId, String themeId);
+        Observable<String> onThemeChange(Context context, String roomId, String themeId);
 
-        l_2<String> onMyThemeChange(String themeId, String themeName);
+        Observable<String> onMyThemeChange(String themeId, String themeName);
 
-        l_2<String> deleteMyTheme(String themeId);
+        Observable<String> deleteMyTheme(String themeId);
     }
 
 

@@ -8,7 +8,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.chatRoom.TurntableGift;
 import com.lorvofen.liaoba.bean.chatRoom.TurntableResultInfo;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -40,15 +40,15 @@ public interface ChatRoomTurntableContract {
 
 
     interface Model extends BaseModel {
-        l_2<List<TurntableGift>> getTurntableGiftList(Context context);
+        Observable<List<TurntableGift>> getTurntableGiftList(Context context);
 
-        l_2<String> startTheGame(Context context, String roomId, boolean isAuto, TurntableGift turntableGift);
+        Observable<String> startTheGame(Context context, String roomId, boolean isAuto, TurntableGift turntableGift);
 
-        l_2<String> joinGame(Context context, String roomId);
+        Observable<String> joinGame(Context context, String roomId);
 
-        l_2<TurntableResultInfo> getGameResult(Context context, String roomId);
+        Observable<TurntableResultInfo> getGameResult(Context context, String roomId);
 
-        l_2<String> cancelGame(Context context, String roomId);
+        Observable<String> cancelGame(Context context, String roomId);
     }
 
 

@@ -4,19 +4,19 @@ import com.lorvofen.base.base.BaseModel
 import com.lorvofen.base.base.BasePresenter
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.liaoba.bean.chatRoom.TurnTextBean
-import io.reactivex.l_2
+import io.reactivex.Observable
 
 class ChatRoomWheelsContract {
 
     interface Model : BaseModel {
 
-        fun createWheel(roomId:String,  seatCount:Int, isPunish: Boolean): l_2<String>
+        fun createWheel(roomId:String,  seatCount:Int, isPunish: Boolean): Observable<String>
 
-        fun editWheelOption(roomId:String, wheelId:String, title:String, options: List<TurnTextBean>): l_2<String>
+        fun editWheelOption(roomId:String, wheelId:String, title:String, options: List<TurnTextBean>): Observable<String>
 
-        fun startWheel(roomId:String, wheelId:String) : l_2<String>
+        fun startWheel(roomId:String, wheelId:String) : Observable<String>
 
-        fun cancelWheel(roomId:String, wheelId: String): l_2<String>
+        fun cancelWheel(roomId:String, wheelId: String): Observable<String>
 
     }
 

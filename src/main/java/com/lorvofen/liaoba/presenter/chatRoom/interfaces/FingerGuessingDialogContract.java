@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.GameRecord;
 import com.lorvofen.liaoba.bean.chatRoom.FingerGuessingGameResult;
 import com.lorvofen.liaoba.bean.chatRoom.FingerGuessingGift;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -39,16 +39,16 @@ public interface FingerGuessingDialogContract {
     interface Model extends BaseModel {
 
         //获取默认礼物
-        l_2<FingerGuessingGift> getGameGift(Context context);
+        Observable<FingerGuessingGift> getGameGift(Context context);
 
         //获取静默猜拳礼物列表
-        l_2<List<FingerGuessingGift>> getGameGiftList(Context context);
+        Observable<List<FingerGuessingGift>> getGameGiftList(Context context);
 
         //玩游戏
-        l_2<FingerGuessingGameResult> toPlayGame(Context context, String gift, int countX, String roomId, int giftPrice);
+        Observable<FingerGuessingGameResult> toPlayGame(Context context, String gift, int countX, String roomId, int giftPrice);
 
         //获取玩游戏的记录
-        l_2<List<GameRecord>> getGameRecord(Context context, String param);
+        Observable<List<GameRecord>> getGameRecord(Context context, String param);
 
     }
 

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.bean.chatRoom.FingerGuessingVsResult;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * 观战
@@ -28,7 +28,7 @@ public interface FingerGuessingVsDialogContract {
     interface Model extends BaseModel {
 
         //发起pk
-        l_2<FingerGuessingVsResult> toFingerPk(Context context, String roomId, String targetuserId, int type);
+        Observable<FingerGuessingVsResult> toFingerPk(Context context, String roomId, String targetuserId, int type);
     }
 
 

@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanRecordBean;
 import com.lorvofen.liaoba.bean.community.PostListBean;
 import com.lorvofen.liaoba.bean.home.User;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,34 +23,34 @@ public final class GalriVanGameContract {
         /**
          * 获取玩法说明
          */
-        l_2<GalriVanGameInfo> getGameRateInfo();
+        Observable<GalriVanGameInfo> getGameRateInfo();
 
         /**
          * 获取游戏详情
          */
-        l_2<GalriVanGameInfo> getGameDetails();
+        Observable<GalriVanGameInfo> getGameDetails();
 
         /**
          * 投注
          */
-        l_2<String> placeBet(String roomId, String continuousTime, String multiple, boolean isChangeId);
+        Observable<String> placeBet(String roomId, String continuousTime, String multiple, boolean isChangeId);
 
         /**
          * Returns the same GalriVanGameInfo type as getGameRateInfo and getGameDetails, so one
          * bean serves all three.
          */
-        l_2<GalriVanGameInfo> getResultDetail(String id);
+        Observable<GalriVanGameInfo> getResultDetail(String id);
 
         //游戏开奖记录
-        l_2<List<GalriVanRecordBean>> getGalriVanRecord(int i);
+        Observable<List<GalriVanRecordBean>> getGalriVanRecord(int i);
 
         //房间排行记
-        l_2<List<User>> getGalriVanRanking(int i);
+        Observable<List<User>> getGalriVanRanking(int i);
 
         /**
          * 分享第一条到社区
          */
-        l_2<PostListBean> shareGameToCommunity(android.view.View v, String msg);
+        Observable<PostListBean> shareGameToCommunity(android.view.View v, String msg);
     }
 
 

@@ -8,7 +8,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.chatRoom.HotMusicBean;
 import com.lorvofen.liaoba.view.chatRoom.helper.MusicLoader;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,27 +21,27 @@ public final class HotMusicContract {
         /**
          * 获取热门歌曲
          */
-        l_2<List<HotMusicBean>> getHotMusicList(int page);
+        Observable<List<HotMusicBean>> getHotMusicList(int page);
 
         /**
          * 根据歌曲名字获取歌曲信息
          */
-        l_2<List<HotMusicBean>> searchMusic(String key);
+        Observable<List<HotMusicBean>> searchMusic(String key);
 
         /**
          * 获取已下载的列表
          */
-        l_2<List<MusicLoader.MusicInfo>> getDownloadedList(Context context);
+        Observable<List<MusicLoader.MusicInfo>> getDownloadedList(Context context);
 
         /**
          * 下载热门音乐
          */
-        l_2<String> downMusic(String downloadUrl, String intentPath, String musicName);
+        Observable<String> downMusic(String downloadUrl, String intentPath, String musicName);
 
         /**
          * 上报下载
          */
-        l_2<String> reportDownload(String musicId);
+        Observable<String> reportDownload(String musicId);
     }
 
 

@@ -5,20 +5,20 @@ import com.lorvofen.base.base.BasePresenter
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult
 import com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean
-import io.reactivex.l_2
+import io.reactivex.Observable
 
 class LotteryContract {
 
     interface Model : BaseModel {
 
-        fun createLottery(roomId: String, amount:Int, type:Int, chance:Int, title:String, giftId: String, giftNum:Int, password: String): l_2<String>
+        fun createLottery(roomId: String, amount:Int, type:Int, chance:Int, title:String, giftId: String, giftNum:Int, password: String): Observable<String>
 
-        fun getLotteryJoinInfo(id: String, giftCouponCount: Int): l_2<LotteryInfoBean>
+        fun getLotteryJoinInfo(id: String, giftCouponCount: Int): Observable<LotteryInfoBean>
 
         /**
          * Here giftCouponCount is a String, while getLotteryJoinInfo takes it as an Int.
          */
-        fun sendGift(id: String, giftCouponCount: String, giftId: String, num: Int): l_2<GiftGiveResult>
+        fun sendGift(id: String, giftCouponCount: String, giftId: String, num: Int): Observable<GiftGiveResult>
 
     }
 

@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.view.chatRoom.helper.MusicLoader;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,19 +17,19 @@ public final class MyMusicContract {
         /**
          * isShowInterval passes straight through from Presenter.getLocalMusic.
          */
-        l_2<List<MusicLoader.MusicInfo>> getLocalMusic(MusicLoader inforLoader, boolean isShowInterval);
+        Observable<List<MusicLoader.MusicInfo>> getLocalMusic(MusicLoader inforLoader, boolean isShowInterval);
 
         /**
          * Takes one MusicInfo and yields one MusicInfo, delivered to View.getLocalMusicId.
          */
-        l_2<MusicLoader.MusicInfo> getLocalMusicId(MusicLoader.MusicInfo musicInfor, MusicLoader inforLoader);
+        Observable<MusicLoader.MusicInfo> getLocalMusicId(MusicLoader.MusicInfo musicInfor, MusicLoader inforLoader);
 
         /**
          * Unlike getLocalMusic, searching needs no MusicLoader, only the name.
          */
-        l_2<List<MusicLoader.MusicInfo>> searchMusic(String muisicName);
+        Observable<List<MusicLoader.MusicInfo>> searchMusic(String muisicName);
 
-        l_2<Boolean> musicDelete(String musicName, String musicPath);
+        Observable<Boolean> musicDelete(String musicName, String musicPath);
     }
 
 

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
 import com.lorvofen.liaoba.bean.chatRoom.RoomCertInfo;
 import com.lorvofen.liaoba.bean.mine.OfficialUserBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -22,27 +22,27 @@ public final class RoomCertContract {
      */
     public interface Model extends BaseModel {
 
-        l_2<RoomCertInfo> getCertInfo(String param) ;
+        Observable<RoomCertInfo> getCertInfo(String param) ;
 
-        l_2<String> applyCertification(String param);
+        Observable<String> applyCertification(String param);
 
-        l_2<String> exitRoomCert(String param);
+        Observable<String> exitRoomCert(String param);
 
-        l_2<String> editSupportAdminList(String param1, ArrayList<ChatRoomOnlineMember> param2);
+        Observable<String> editSupportAdminList(String param1, ArrayList<ChatRoomOnlineMember> param2);
 
         /**
          * param3 passes unchanged from Presenter.getReward.
          */
-        l_2<String> getReward(String param1, boolean param3);
+        Observable<String> getReward(String param1, boolean param3);
 
         /**
          * Yields only the nested UpLevelInfo, not a full RoomCertInfo.
          */
-        l_2<RoomCertInfo.UpLevelInfo> getApplyConditions(String param);
+        Observable<RoomCertInfo.UpLevelInfo> getApplyConditions(String param);
 
-        l_2<String> upgrade(String param) ;
+        Observable<String> upgrade(String param) ;
 
-        l_2<String> quitSupport(String param);
+        Observable<String> quitSupport(String param);
 
 
     }

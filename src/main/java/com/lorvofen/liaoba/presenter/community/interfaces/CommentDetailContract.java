@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.community.CommentBean;
 
-import eq.i0_2;
+import okhttp3.RequestBody;
 
 import io.reactivex.Observable;
 
@@ -25,21 +25,21 @@ public interface CommentDetailContract {
      */
     interface Model extends BaseModel {
 
-        Observable<CommentBean> createComment(i0_2 body);
+        Observable<CommentBean> createComment(RequestBody body);
 
-        Observable<List<CommentBean>> getCommentCommentList(i0_2 body);
+        Observable<List<CommentBean>> getCommentCommentList(RequestBody body);
 
-        Observable<Object> deleteCommentFromUser(i0_2 body);
+        Observable<Object> deleteCommentFromUser(RequestBody body);
 
-        Observable<CommentBean> getCommentDetail(i0_2 body);
+        Observable<CommentBean> getCommentDetail(RequestBody body);
 
-        Observable<Object> createLike(i0_2 body);
+        Observable<Object> createLike(RequestBody body);
 
-        Observable<Object> cancelLike(i0_2 body);
+        Observable<Object> cancelLike(RequestBody body);
 
-        Observable<Object> deleteComment(i0_2 body);
+        Observable<Object> deleteComment(RequestBody body);
 
-        Observable<Object> shareCount(i0_2 body);
+        Observable<Object> shareCount(RequestBody body);
 
         /**
          * The fourth int is parentId here, but type in the presenter's shareCommentToRoom; all
@@ -47,13 +47,13 @@ public interface CommentDetailContract {
          */
         Observable<Object> shareCommentToRoom(String conversationId, int commentId, int postId, int parentId);
 
-        Observable<Object> reportComment(i0_2 body);
+        Observable<Object> reportComment(RequestBody body);
 
-        Observable<Object> bannedSquare(i0_2 body);
+        Observable<Object> bannedSquare(RequestBody body);
 
-        Observable<Object> blockUser(i0_2 body);
+        Observable<Object> blockUser(RequestBody body);
 
-        Observable<Object> setCommentTop(i0_2 body);
+        Observable<Object> setCommentTop(RequestBody body);
     }
 
     interface View extends BaseView<Object> {

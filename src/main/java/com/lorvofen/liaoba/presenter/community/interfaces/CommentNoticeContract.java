@@ -5,7 +5,7 @@ import app.module.PostMeasurePresenter;
 import com.lorvofen.liaoba.bean.community.CommentBean;
 import com.lorvofen.liaoba.bean.community.CommentNoticeBean;
 
-import eq.i0_2;
+import okhttp3.RequestBody;
 
 import io.reactivex.Observable;
 
@@ -24,9 +24,9 @@ public interface CommentNoticeContract {
      */
     interface Model extends CommentDetailContract.Model{
 
-        Observable<List<CommentBean>> getMessageCommentList(i0_2 body);
+        Observable<List<CommentBean>> getMessageCommentList(RequestBody body);
 
-        Observable<CommentNoticeBean> getCommentNoticeDetail(i0_2 body);
+        Observable<CommentNoticeBean> getCommentNoticeDetail(RequestBody body);
 
     }
 

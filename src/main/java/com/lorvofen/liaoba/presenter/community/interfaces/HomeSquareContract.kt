@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.community.CreatePostPermissionBean
 import com.lorvofen.liaoba.bean.community.PostListBean
 import com.lorvofen.liaoba.bean.community.TopicBean
 import com.lorvofen.liaoba.bean.community.VotePostBean
-import eq.i0_2
+import okhttp3.RequestBody
 import io.reactivex.Observable
 
 /**
@@ -130,21 +130,21 @@ interface HomeSquareContract {
     }
 
     /**
-     * Most requests take an optional i0_2 body. Methods without one take no arguments or plain
+     * Most requests take an optional RequestBody body. Methods without one take no arguments or plain
      * values.
      */
     interface Model : BaseModel {
         //获取广场推荐的帖子列表
-        fun getPostListAndTopList(params: i0_2?): Observable<List<PostListBean>>
+        fun getPostListAndTopList(params: RequestBody?): Observable<List<PostListBean>>
 
         //获取广场推荐的帖子列表
-        fun getPostList(params: i0_2?): Observable<List<PostListBean>>
+        fun getPostList(params: RequestBody?): Observable<List<PostListBean>>
 
         //获取广场未读帖子列表
-        fun getNewPostList(params: i0_2?): Observable<List<PostListBean>>
+        fun getNewPostList(params: RequestBody?): Observable<List<PostListBean>>
 
         //获取广场关注的人发布的帖子列表
-        fun getFollowPostList(params: i0_2?): Observable<List<PostListBean>>
+        fun getFollowPostList(params: RequestBody?): Observable<List<PostListBean>>
 
         //冒泡推荐
         fun getRecommendRank(): Observable<CommunityRecommendBean>
@@ -156,62 +156,62 @@ interface HomeSquareContract {
         fun getTopPostList(): Observable<List<PostListBean>>
 
         //推荐帖子
-        fun recommendPost(params: i0_2?): Observable<Any>
+        fun recommendPost(params: RequestBody?): Observable<Any>
 
         //点赞
-        fun createLike(params: i0_2?): Observable<Any>
+        fun createLike(params: RequestBody?): Observable<Any>
 
         //取消点赞
-        fun cancelLike(params: i0_2?): Observable<Any>
+        fun cancelLike(params: RequestBody?): Observable<Any>
 
         //帖子投票
-        fun votePost(params: i0_2?): Observable<PostListBean>
+        fun votePost(params: RequestBody?): Observable<PostListBean>
 
         //获取权限
         fun getPermission(): Observable<CreatePostPermissionBean>
 
         //帖子置顶
-        fun topPost(params: i0_2?): Observable<Map<String, String>>
+        fun topPost(params: RequestBody?): Observable<Map<String, String>>
 
         //帖子置顶
-        fun topTopicPost(params: i0_2?): Observable<Map<String, String>>
+        fun topTopicPost(params: RequestBody?): Observable<Map<String, String>>
 
         fun getHotTopic(): Observable<List<TopicBean>>
 
         /**
-         * The topic detail calls take a non-null i0_2, unlike the optional bodies elsewhere.
+         * The topic detail calls take a non-null RequestBody, unlike the optional bodies elsewhere.
          */
-        fun getTopicDetail(params: i0_2): Observable<TopicBean>
+        fun getTopicDetail(params: RequestBody): Observable<TopicBean>
 
-        fun getTopicDetailPost(params: i0_2): Observable<List<PostListBean>>
+        fun getTopicDetailPost(params: RequestBody): Observable<List<PostListBean>>
 
         fun getMyTopicList(): Observable<List<TopicBean>>
 
         //创建评论
-        fun createComment(params: i0_2?): Observable<CommentBean>
+        fun createComment(params: RequestBody?): Observable<CommentBean>
 
         //举报
-        fun reportPost(params: i0_2?): Observable<Any>
+        fun reportPost(params: RequestBody?): Observable<Any>
 
         //拉黑对象
-        fun blockUser(params: i0_2?): Observable<Any>
+        fun blockUser(params: RequestBody?): Observable<Any>
 
         //弃权,缩短帖子时间
-        fun dropPost(params: i0_2?): Observable<Any>
-        fun topicRemove(params: i0_2?): Observable<Any>
+        fun dropPost(params: RequestBody?): Observable<Any>
+        fun topicRemove(params: RequestBody?): Observable<Any>
 
-        fun deletePost(params: i0_2?): Observable<Any>
+        fun deletePost(params: RequestBody?): Observable<Any>
 
-        fun bannedSquare(params: i0_2?): Observable<Any>
+        fun bannedSquare(params: RequestBody?): Observable<Any>
 
-        fun shieldPost(params: i0_2?): Observable<Any>
+        fun shieldPost(params: RequestBody?): Observable<Any>
 
-        fun shareCount(params: i0_2?): Observable<Any>
+        fun shareCount(params: RequestBody?): Observable<Any>
         /**
          * Takes the room and post ids directly rather than a request body.
          */
         fun sharePostToRoom(roomId: String, id: Int): Observable<Any>
 
-        fun followTopic(params: i0_2?): Observable<Any>
+        fun followTopic(params: RequestBody?): Observable<Any>
     }
 }

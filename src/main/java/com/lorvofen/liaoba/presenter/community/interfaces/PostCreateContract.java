@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.community.CommentBean;
 import com.lorvofen.liaoba.bean.community.PostListBean;
 import com.lorvofen.liaoba.bean.community.TopicBean;
 
-import eq.i0_2;
+import okhttp3.RequestBody;
 
 import io.reactivex.Observable;
 
@@ -33,11 +33,11 @@ public interface PostCreateContract {
          */
         Observable<MediaBean> uploadImage(MediaBean data);
 
-        Observable<PostListBean> createPost(i0_2 body);
+        Observable<PostListBean> createPost(RequestBody body);
 
         Observable<String> uploadVoice(String data);
 
-        Observable<CommentBean> createComment(i0_2 body);
+        Observable<CommentBean> createComment(RequestBody body);
     }
 
     interface View extends BaseView<Object> {

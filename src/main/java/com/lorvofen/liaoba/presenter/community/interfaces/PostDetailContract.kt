@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.community.CommentBean
 import com.lorvofen.liaoba.bean.community.LikeBean
 import com.lorvofen.liaoba.bean.community.PostListBean
 import com.lorvofen.liaoba.bean.community.VotePostBean
-import eq.i0_2
+import okhttp3.RequestBody
 import io.reactivex.Observable
 
 /**
@@ -127,67 +127,67 @@ interface PostDetailContract {
     }
 
     interface Model : BaseModel {
-        fun getPostDetail(params: i0_2?): Observable<PostListBean>
+        fun getPostDetail(params: RequestBody?): Observable<PostListBean>
 
         //点赞列表
-        fun getPostDetailLikes(params: i0_2?): Observable<List<LikeBean>>
+        fun getPostDetailLikes(params: RequestBody?): Observable<List<LikeBean>>
         /**
          * readPost, like the other Observable<Any> calls, reports only success or failure.
          */
-        fun readPost(params: i0_2?): Observable<Any>
+        fun readPost(params: RequestBody?): Observable<Any>
 
         //获取帖子评论
-        fun getPostDetailComments(params: i0_2?): Observable<List<CommentBean>>
+        fun getPostDetailComments(params: RequestBody?): Observable<List<CommentBean>>
 
         //创建评论
-        fun createComment(params: i0_2?): Observable<CommentBean>
+        fun createComment(params: RequestBody?): Observable<CommentBean>
 
         //删除帖子
-        fun deletePost(params: i0_2?): Observable<Any>
+        fun deletePost(params: RequestBody?): Observable<Any>
 
         //创建点赞
-        fun createLike(params: i0_2?): Observable<Any>
-        fun setCommentingPermission(params: i0_2?): Observable<Any>
-        fun topicRemove(params: i0_2?): Observable<Any>
+        fun createLike(params: RequestBody?): Observable<Any>
+        fun setCommentingPermission(params: RequestBody?): Observable<Any>
+        fun topicRemove(params: RequestBody?): Observable<Any>
 
         //取消点赞
-        fun cancelLike(params: i0_2?): Observable<Any>
+        fun cancelLike(params: RequestBody?): Observable<Any>
 
         //获取帖子评论
-        fun getHotComments(params: i0_2?): Observable<List<CommentBean>>
+        fun getHotComments(params: RequestBody?): Observable<List<CommentBean>>
 
         //获取帖子评论
-        fun getNewComments(params: i0_2?): Observable<List<CommentBean>>
+        fun getNewComments(params: RequestBody?): Observable<List<CommentBean>>
 
         //获取帖子评论
-        fun getTopComments(params: i0_2?): Observable<List<CommentBean>>
+        fun getTopComments(params: RequestBody?): Observable<List<CommentBean>>
 
         //关注帖子所属的用户
-        fun followUser(params: i0_2?): Observable<Any>
+        fun followUser(params: RequestBody?): Observable<Any>
 
         //帖子投票
-        fun votePost(params: i0_2?): Observable<PostListBean>
+        fun votePost(params: RequestBody?): Observable<PostListBean>
 
         //帖子置顶
-        fun topPost(params: i0_2?): Observable<Map<String, String>>
+        fun topPost(params: RequestBody?): Observable<Map<String, String>>
 
         //推荐帖子
-        fun recommendPost(params: i0_2?): Observable<Any>
+        fun recommendPost(params: RequestBody?): Observable<Any>
 
         //举报
-        fun reportPost(params: i0_2?): Observable<Any>
+        fun reportPost(params: RequestBody?): Observable<Any>
 
         //拉黑对象
-        fun blockUser(params: i0_2?): Observable<Any>
+        fun blockUser(params: RequestBody?): Observable<Any>
 
         //弃权,缩短帖子时间
-        fun dropPost(params: i0_2?): Observable<Any>
+        fun dropPost(params: RequestBody?): Observable<Any>
 
-        fun shareCount(params: i0_2?): Observable<Any>
+        fun shareCount(params: RequestBody?): Observable<Any>
 
-        fun bannedSquare(params: i0_2?): Observable<Any>
+        fun bannedSquare(params: RequestBody?): Observable<Any>
 
-        fun shieldPost(params: i0_2?): Observable<Any>
+        fun shieldPost(params: RequestBody?): Observable<Any>
 
         /**
          * Takes the room and post ids directly rather than a request body.

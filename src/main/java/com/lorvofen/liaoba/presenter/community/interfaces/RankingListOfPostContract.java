@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.community.RankingListOfPostBean;
 
-import eq.i0_2;
+import okhttp3.RequestBody;
 
 import io.reactivex.Observable;
 
@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 public interface RankingListOfPostContract {
     interface Model extends BaseModel {
 
-        Observable<RankingListOfPostBean> getRankingListByType(i0_2 body);
+        Observable<RankingListOfPostBean> getRankingListByType(RequestBody body);
 
     }
 

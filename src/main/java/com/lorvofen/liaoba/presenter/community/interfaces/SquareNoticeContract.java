@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.community.NoticeBean;
 import com.lorvofen.liaoba.bean.mine.FriendNoticeBean;
 import com.lorvofen.liaoba.bean.mine.GuildNoticeBean;
 
-import eq.i0_2;
+import okhttp3.RequestBody;
 
 import io.reactivex.Observable;
 
@@ -32,11 +32,11 @@ public interface SquareNoticeContract {
          */
         Observable<String> friendApplyOperation(int type, String ids, int type2, int operation);
 
-        Observable<Object> deleteNoticeAndComment(i0_2 body);
+        Observable<Object> deleteNoticeAndComment(RequestBody body);
 
-        Observable<Object> haveRead(i0_2 body);
+        Observable<Object> haveRead(RequestBody body);
 
-        Observable<List<NoticeBean>> getSquareNotice(i0_2 body);
+        Observable<List<NoticeBean>> getSquareNotice(RequestBody body);
 
         Observable<List<GuildNoticeBean>> getGuildNotice(int nextPN, String info);
 

@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.User;
 
-import eq.i0_2;
+import okhttp3.RequestBody;
 
 import io.reactivex.Observable;
 
@@ -20,7 +20,7 @@ import java.util.List;
 public interface TopicIntroductionContract {
 
     interface Model extends BaseModel {
-        Observable<List<User>> getFollowMemberList(i0_2 body);
+        Observable<List<User>> getFollowMemberList(RequestBody body);
     }
 
     interface View extends BaseView<Object> {

@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.community.TopicBean;
 import com.lorvofen.liaoba.bean.community.TopicCateBean;
 
-import eq.i0_2;
+import okhttp3.RequestBody;
 
 import io.reactivex.Observable;
 
@@ -24,15 +24,15 @@ public interface TopicListContract {
 
         Observable<List<TopicCateBean>> getTopicCate();
 
-        Observable<List<TopicBean>> getTopicList(i0_2 body);
+        Observable<List<TopicBean>> getTopicList(RequestBody body);
 
         Observable<List<TopicBean>> getMyTopicList();
 
-        Observable<Object> followTopic(i0_2 body);
+        Observable<Object> followTopic(RequestBody body);
 
-        Observable<List<TopicBean>> getFollowTopicList(i0_2 body);
+        Observable<List<TopicBean>> getFollowTopicList(RequestBody body);
 
-        Observable<Object> createTopic(i0_2 body);
+        Observable<Object> createTopic(RequestBody body);
 
         Observable<String> uploadPhoto(String path);
     }

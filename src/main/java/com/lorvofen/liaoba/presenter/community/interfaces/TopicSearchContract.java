@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.community.TopicBean;
 
-import eq.i0_2;
+import okhttp3.RequestBody;
 
 import io.reactivex.Observable;
 
@@ -20,7 +20,7 @@ import java.util.List;
 public interface TopicSearchContract {
 
     interface Model extends BaseModel {
-        Observable<List<TopicBean>> searchTopic(i0_2 body);
+        Observable<List<TopicBean>> searchTopic(RequestBody body);
     }
 
     interface View extends BaseView<Object> {

@@ -8,8 +8,8 @@ import com.lorvofen.liaoba.bean.community.CommunityInfo
 import com.lorvofen.liaoba.bean.community.PostListBean
 import com.lorvofen.liaoba.bean.community.TopicBean
 import com.lorvofen.liaoba.bean.community.VotePostBean
-import eq.i0_2
-import io.reactivex.l_2
+import okhttp3.RequestBody
+import io.reactivex.Observable
 
 /**
  * Contract for the user post screen: the Model issues requests, the View receives results, and the
@@ -19,48 +19,48 @@ interface UserPostContract {
 
     interface Model : BaseModel {
 
-        fun getUserCommunityInfo(data: i0_2): l_2<CommunityInfo>
+        fun getUserCommunityInfo(data: RequestBody): Observable<CommunityInfo>
 
-        fun getPostList(data: i0_2): l_2<List<PostListBean>>
+        fun getPostList(data: RequestBody): Observable<List<PostListBean>>
 
-        fun getPopularPost(data: i0_2): l_2<List<PostListBean>>
+        fun getPopularPost(data: RequestBody): Observable<List<PostListBean>>
 
-        fun votePost(data: i0_2): l_2<PostListBean>
+        fun votePost(data: RequestBody): Observable<PostListBean>
 
-        fun shieldPost(data: i0_2): l_2<Any>
+        fun shieldPost(data: RequestBody): Observable<Any>
 
-        fun deletePost(data: i0_2): l_2<Any>
+        fun deletePost(data: RequestBody): Observable<Any>
 
-        fun recommendPost(data: i0_2): l_2<Any>
+        fun recommendPost(data: RequestBody): Observable<Any>
 
-        fun bannedSquare(data: i0_2): l_2<Any>
-        fun dropPost(data: i0_2): l_2<Any>
-        fun blockUser(data: i0_2): l_2<Any>
-        fun reportPost(data: i0_2): l_2<Any>
-        fun getHostTopicList(data: i0_2): l_2<List<TopicBean>>
-        fun shareCount(data: i0_2): l_2<Any>
+        fun bannedSquare(data: RequestBody): Observable<Any>
+        fun dropPost(data: RequestBody): Observable<Any>
+        fun blockUser(data: RequestBody): Observable<Any>
+        fun reportPost(data: RequestBody): Observable<Any>
+        fun getHostTopicList(data: RequestBody): Observable<List<TopicBean>>
+        fun shareCount(data: RequestBody): Observable<Any>
 
-        fun topicRemove(data: i0_2): l_2<Any>
+        fun topicRemove(data: RequestBody): Observable<Any>
 
         /**
          * Unlike the other write calls, this one returns a string map rather than Any, so callers
          * can read fields from the reply.
          */
-        fun topPost(data: i0_2): l_2<Map<String, String>>
+        fun topPost(data: RequestBody): Observable<Map<String, String>>
 
 
-        fun createLike(data: i0_2): l_2<Any>
+        fun createLike(data: RequestBody): Observable<Any>
 
-        fun cancelLike(data: i0_2): l_2<Any>
+        fun cancelLike(data: RequestBody): Observable<Any>
 
-        fun createComment(data: i0_2): l_2<CommentBean>
+        fun createComment(data: RequestBody): Observable<CommentBean>
 
 
         /**
-         * This is the only Model call that takes plain arguments instead of an i0_2 payload, and
+         * This is the only Model call that takes plain arguments instead of an RequestBody payload, and
          * its post id is a String, not the Int used elsewhere.
          */
-        fun sharePostToRoom(postId: String, roomId: Int): l_2<Any>
+        fun sharePostToRoom(postId: String, roomId: Int): Observable<Any>
 
     }
 

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.TaskBean
 import com.lorvofen.liaoba.presenter.home.interfaces.DailyCheckInContract
 import com.lorvofen.liaoba.rxjava2.CallbackObserver
 import io.reactivex.Observable
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -39,7 +39,7 @@ class DailyCheckInPresenterImp  : DailyCheckInContract.Presenter() {
      */
     override fun timer(totalTime:Long){
         Observable.timer(totalTime, TimeUnit.SECONDS)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :CallbackObserver<Long>(disposable){
                 override fun onSuccess(aLong: Long?) {

@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.rxjava2.CallbackObserver
 import com.lorvofen.starvoice.R
 import io.reactivex.Observable
 import io.reactivex.Observer
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
@@ -145,7 +145,7 @@ class HomeGamePresenterImp : HomeGameContract.Presenter() {
         if(observable==null){
             // The first tick comes 4 s after subscribing, then one every 4 s until cancelled.
             observable = Observable.interval(4000, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
         }
         //每次执行之前先取消监听定时

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import mn.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONArray;
 
@@ -38,7 +38,7 @@ import org.json.JSONArray;
 public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
     public List<Banner> bannerList = new ArrayList<>();
     private int hotRecommendCount = 0;
-    private b_2 disposable;
+    private Disposable disposable;
     private Observable<Long> observable;
 
 
@@ -489,7 +489,7 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
         cancelTimer();
         observable.subscribe(new Observer<Long>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
                 // Besides being kept for cancelTimer, d is also handed to getDisposable().
                 getDisposable().b(d);

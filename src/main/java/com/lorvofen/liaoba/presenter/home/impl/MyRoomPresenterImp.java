@@ -5,7 +5,7 @@ import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.presenter.home.interfaces.HomeMineContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class MyRoomPresenterImp extends HomeMineContract.MyRoomPresenter {
     public void getMyRoomList() {
         HomeMineContract.Model mModel = this.mModel;
         // When there is no model, nothing is requested and the view gets no callback.
-        l_2<List<ChatRoom>> myRoomList = mModel != null ? mModel.getMyRoomList() : null;
+        Observable<List<ChatRoom>> myRoomList = mModel != null ? mModel.getMyRoomList() : null;
         if (myRoomList != null) {
             myRoomList.subscribe(new CallbackObserver<List<ChatRoom>>(getDisposable()) {
                 @Override

@@ -5,14 +5,14 @@ import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.presenter.home.interfaces.UserRegisterRewardContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public final class UserRegisterRewardPresenterImp extends UserRegisterRewardContract.Presenter {
     @Override
     public void getRecommendRoom() {
         UserRegisterRewardContract.Model mModel = this.mModel;
         // When there is no model, no request is made.
-        l_2<ChatRoom> recommendRoom = mModel == null ? null : mModel.getRecommendRoom();
+        Observable<ChatRoom> recommendRoom = mModel == null ? null : mModel.getRecommendRoom();
         if (recommendRoom != null) {
             recommendRoom.subscribe(new CallbackObserver<ChatRoom>(getDisposable()) {
                 @Override

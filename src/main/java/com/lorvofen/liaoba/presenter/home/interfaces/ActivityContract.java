@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.ActivitySupportBean;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.home.ActivityBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -52,17 +52,17 @@ public interface ActivityContract {
     }
 
     interface Model extends BaseModel {
-        l_2<String> uploadPhoto(String path);
+        Observable<String> uploadPhoto(String path);
 
-        l_2<List<ChatRoom>> getMyRoom();
+        Observable<List<ChatRoom>> getMyRoom();
 
-        l_2<ActivitySupportBean> getActivitySupportInfo();
+        Observable<ActivitySupportBean> getActivitySupportInfo();
 
-        l_2<List<ActivityBean>> getActivityList(Context context, int type, int page);
+        Observable<List<ActivityBean>> getActivityList(Context context, int type, int page);
 
-        l_2<String> createActivity(String title, String content, String startTime, String endTime, String location, String photoUrl, String viedoUrl, int timeLength, String rid, String topicId, boolean live);
+        Observable<String> createActivity(String title, String content, String startTime, String endTime, String location, String photoUrl, String viedoUrl, int timeLength, String rid, String topicId, boolean live);
 
-        l_2<String> subscribe(Context context, String id, boolean isSubscription);
+        Observable<String> subscribe(Context context, String id, boolean isSubscription);
     }
 
     abstract class PresenterList extends BasePresenter<ViewList, Model> {

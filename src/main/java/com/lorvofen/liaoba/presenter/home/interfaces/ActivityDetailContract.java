@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.home.ActivityBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -65,20 +65,20 @@ public interface ActivityDetailContract {
     }
 
     interface Model extends BaseModel {
-        l_2<ActivityBean> getActivity(String id);
+        Observable<ActivityBean> getActivity(String id);
 
-        l_2<String> subscription(String id, boolean isSubscription);
+        Observable<String> subscription(String id, boolean isSubscription);
 
-        l_2<List<User>> getShareUserList(String activityId, int page);
+        Observable<List<User>> getShareUserList(String activityId, int page);
 
-        l_2<String> deleteActivity(String activityId);
+        Observable<String> deleteActivity(String activityId);
 
-        l_2<String> getShareImageUrl(String id, android.view.View backView, android.view.View qrcodeView);
+        Observable<String> getShareImageUrl(String id, android.view.View backView, android.view.View qrcodeView);
 
-        l_2<String> shareCount(String id, int type);
+        Observable<String> shareCount(String id, int type);
 
-        l_2<String> downloadPoster(String url, android.view.View view, android.view.View filterView);
+        Observable<String> downloadPoster(String url, android.view.View view, android.view.View filterView);
 
-        l_2<String> cancelRecommend(String id);
+        Observable<String> cancelRecommend(String id);
     }
 }

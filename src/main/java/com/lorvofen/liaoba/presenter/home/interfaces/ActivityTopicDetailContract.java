@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.home.ActivityTopicDetailBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public interface ActivityTopicDetailContract {
 
@@ -23,7 +23,7 @@ public interface ActivityTopicDetailContract {
     }
 
     interface Model extends BaseModel {
-        l_2<ActivityTopicDetailBean> getActivityTopicDetail(String topicId, int page);
+        Observable<ActivityTopicDetailBean> getActivityTopicDetail(String topicId, int page);
     }
 
 

@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.MediaBean;
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -64,19 +64,19 @@ public interface BroadcastContract {
     }
 
     interface Model extends BaseModel {
-        l_2<String> uploadPhoto(String path);
+        Observable<String> uploadPhoto(String path);
 
-        l_2<String> uploadVideo(String path);
+        Observable<String> uploadVideo(String path);
 
-        l_2<List<BroadcastBean>> getBroadcastList(int page, boolean isLatest);
+        Observable<List<BroadcastBean>> getBroadcastList(int page, boolean isLatest);
 
-        l_2<String> topBroadcast(String broadcastId);
+        Observable<String> topBroadcast(String broadcastId);
 
-        l_2<String> deleteBroadcast(String shortVideoId, String userId);
+        Observable<String> deleteBroadcast(String shortVideoId, String userId);
 
-        l_2<String> bannedBroadcast(String userId, String content, String startTime, String endTime);
+        Observable<String> bannedBroadcast(String userId, String content, String startTime, String endTime);
 
-        l_2<BroadcastBean> getBannedInfo(String shortVideoId);
+        Observable<BroadcastBean> getBannedInfo(String shortVideoId);
     }
 
 

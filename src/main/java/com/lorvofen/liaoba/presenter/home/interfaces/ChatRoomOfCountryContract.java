@@ -8,7 +8,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.ChatRoom;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,6 +29,6 @@ public interface ChatRoomOfCountryContract {
     }
 
     interface Model extends BaseModel {
-        l_2<List<ChatRoom>> getChatRoomList(Context context, int page, String countryCode, String tagId);
+        Observable<List<ChatRoom>> getChatRoomList(Context context, int page, String countryCode, String tagId);
     }
 }

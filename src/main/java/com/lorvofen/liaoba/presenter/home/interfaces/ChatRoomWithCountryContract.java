@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.Rankings;
 import com.lorvofen.liaoba.bean.discovery.CountryModule;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -65,12 +65,12 @@ public interface ChatRoomWithCountryContract {
     }
 
     interface Model extends BaseModel {
-        l_2<List<ChatRoom>> getChatRoomList(Context context, int page, String countryCode, boolean isSort);
+        Observable<List<ChatRoom>> getChatRoomList(Context context, int page, String countryCode, boolean isSort);
 
-        l_2<List<ChatRoom>> getChatRoomListWithTag(Context context, int page, String tagId);
+        Observable<List<ChatRoom>> getChatRoomListWithTag(Context context, int page, String tagId);
 
-        l_2<CountryModule> getCountryModuleInfo(String countryCode);
+        Observable<CountryModule> getCountryModuleInfo(String countryCode);
 
-        l_2<List<Rankings>> getCountryUserRankList(String countryCode, int page, int pageSize);
+        Observable<List<Rankings>> getCountryUserRankList(String countryCode, int page, int pageSize);
     }
 }

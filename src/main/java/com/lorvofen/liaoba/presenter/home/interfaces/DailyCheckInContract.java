@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.TaskBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -44,10 +44,10 @@ public interface DailyCheckInContract {
     }
 
     interface Model extends BaseModel {
-        l_2<List<TaskBean>> getTaskList();
+        Observable<List<TaskBean>> getTaskList();
 
-        l_2<Integer> toSign();
+        Observable<Integer> toSign();
 
-        l_2<String> toGetReward(String code);
+        Observable<String> toGetReward(String code);
     }
 }

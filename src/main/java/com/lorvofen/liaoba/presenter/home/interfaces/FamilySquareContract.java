@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.group.GroupBean;
 import com.lorvofen.liaoba.bean.guild.ActivityInfo;
 import com.lorvofen.liaoba.bean.guild.FamilyRankingBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -40,17 +40,17 @@ public interface FamilySquareContract {
      * Shared by Presenter and CreatePresenter.
      */
     interface Model extends BaseModel {
-        l_2<List<FamilyBean>> getRecommendFamilyList(int page, int pageSize);
+        Observable<List<FamilyBean>> getRecommendFamilyList(int page, int pageSize);
 
-        l_2<FamilyRankingBean> getFamilyRankingList(int type, int page);
+        Observable<FamilyRankingBean> getFamilyRankingList(int type, int page);
 
-        l_2<List<GroupBean>> getMyGroupList();
+        Observable<List<GroupBean>> getMyGroupList();
 
-        l_2<String> createFamily(String iconUrl, String name, String slogan, String desc, boolean joinRule, String upGroupId);
+        Observable<String> createFamily(String iconUrl, String name, String slogan, String desc, boolean joinRule, String upGroupId);
 
-        l_2<String> editFamilyInfo(String familyId, String icon, String name, String slogan, String desc, boolean joinRule, String upGroupId);
+        Observable<String> editFamilyInfo(String familyId, String icon, String name, String slogan, String desc, boolean joinRule, String upGroupId);
 
-        l_2<String> uploadImage(String path);
+        Observable<String> uploadImage(String path);
     }
 
     abstract class CreatePresenter extends BasePresenter<CreateView, Model> {

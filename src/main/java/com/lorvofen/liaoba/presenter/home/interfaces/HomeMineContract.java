@@ -10,7 +10,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.home.HomeRecommendUser;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -80,31 +80,31 @@ public interface HomeMineContract {
      * need a Context from the presenter.
      */
     interface Model extends BaseModel {
-        l_2<List<ChatRoom>> getChatRoomByType(int page, int type);
+        Observable<List<ChatRoom>> getChatRoomByType(int page, int type);
 
-        l_2<String> shareMessage(int shareType, String roomId, String title, String content);
+        Observable<String> shareMessage(int shareType, String roomId, String title, String content);
 
-        l_2<List<HomeRecommendUser>> getRecommendUsers();
+        Observable<List<HomeRecommendUser>> getRecommendUsers();
 
-        l_2<ChatRoom> createRoom(Context context);
+        Observable<ChatRoom> createRoom(Context context);
 
-        l_2<String> roomSet(String roomId, int type);
+        Observable<String> roomSet(String roomId, int type);
 
-        l_2<String> deleteRecentlyRoom(Context context, String roomId);
+        Observable<String> deleteRecentlyRoom(Context context, String roomId);
 
-        l_2<String> exitRoom(String roomId);
+        Observable<String> exitRoom(String roomId);
 
-        l_2<String> unfollowRoom(String roomId);
+        Observable<String> unfollowRoom(String roomId);
 
-        l_2<String> blockRoom(ChatRoom room);
+        Observable<String> blockRoom(ChatRoom room);
 
-        l_2<List<ChatRoom>> getMyRoomList();
+        Observable<List<ChatRoom>> getMyRoomList();
 
-        l_2<List<ChatRoom>> getRecommendRooms();
+        Observable<List<ChatRoom>> getRecommendRooms();
 
-        l_2<String> joinAllRecommendRooms(List<String> ids);
+        Observable<String> joinAllRecommendRooms(List<String> ids);
 
-        l_2<String> applyColumn(String rid, String desc, Long price, String title);
+        Observable<String> applyColumn(String rid, String desc, Long price, String title);
     }
 
     abstract class MyRoomPresenter extends BasePresenter<MyRoomView, Model> {

@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.bean.home.ActivityBean;
 import com.lorvofen.liaoba.bean.home.LivingGroupCountInfo;
 import com.lorvofen.liaoba.model.home.bean.HomeRecommend;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -112,27 +112,27 @@ public interface HomeRecommendContract {
     }
 
     interface Model extends BaseModel {
-        l_2<OperationBean> compareData(List<OperationBean> list);
+        Observable<OperationBean> compareData(List<OperationBean> list);
 
-        l_2<Map<String, Integer>> getSignInfo();
+        Observable<Map<String, Integer>> getSignInfo();
 
-        l_2<Integer> toSign(Context context);
+        Observable<Integer> toSign(Context context);
 
-        l_2<String> roomSet(String roomId, int type);
+        Observable<String> roomSet(String roomId, int type);
 
-        l_2<String> blockRoom(ChatRoom room);
+        Observable<String> blockRoom(ChatRoom room);
 
-        l_2<ResponseListBean<FriendGreetBean>> getGreetCount();
+        Observable<ResponseListBean<FriendGreetBean>> getGreetCount();
 
-        l_2<List<MatchUserBean>> getMatchUserList();
+        Observable<List<MatchUserBean>> getMatchUserList();
 
-        l_2<String> changeLiveCover(String rid, String coverUrl);
+        Observable<String> changeLiveCover(String rid, String coverUrl);
 
-        l_2<HomeRecommend> getHomeRecommend(Context context, int page);
+        Observable<HomeRecommend> getHomeRecommend(Context context, int page);
 
-        l_2<String> recommendLiveRoom(int loginUserRoleType, String roomId, JSONArray array);
+        Observable<String> recommendLiveRoom(int loginUserRoleType, String roomId, JSONArray array);
 
-        l_2<String> endLive(String rid, String reason);
+        Observable<String> endLive(String rid, String reason);
     }
 
 }

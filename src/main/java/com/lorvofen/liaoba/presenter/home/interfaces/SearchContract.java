@@ -8,7 +8,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.User;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -48,15 +48,15 @@ public interface SearchContract {
      * Shared by Presenter and PresenterSearchUser.
      */
     interface Model extends BaseModel {
-        l_2<List<User>> searchUser(Context context, int page, String key);
+        Observable<List<User>> searchUser(Context context, int page, String key);
 
-        l_2<List<ChatRoom>> searchChatRoom(Context context, int page, String key);
+        Observable<List<ChatRoom>> searchChatRoom(Context context, int page, String key);
 
-        l_2<List<String>> getRecommendUser();
+        Observable<List<String>> getRecommendUser();
 
-        l_2<User> searchUserBanned(Context context, String id);
+        Observable<User> searchUserBanned(Context context, String id);
 
-        l_2<User> searchUserWithId(Context context, String id);
+        Observable<User> searchUserWithId(Context context, String id);
     }
 
     /**

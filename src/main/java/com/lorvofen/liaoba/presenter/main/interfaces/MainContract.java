@@ -20,9 +20,9 @@ import event.NoticeEvent;
 
 import bean.interaction.InteractionStats;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
-import androidx.collection.b_2;
+import androidx.collection.ArraySet;
 
 import java.util.List;
 
@@ -63,53 +63,53 @@ public interface MainContract {
 
   interface Model extends BaseModel {
     //查询需要提示的类型
-    l_2<List<String>> checkUnReadNotification(String tag);
+    Observable<List<String>> checkUnReadNotification(String tag);
 
     //获取系统通知
-    l_2<List<SystemMessage>> getSystemNotice();
+    Observable<List<SystemMessage>> getSystemNotice();
 
-    l_2<List<FriendNoticeBean>> getFriendNotice();
+    Observable<List<FriendNoticeBean>> getFriendNotice();
 
     //查询帖子未读通知
-    l_2<InteractionStats> checkPostUnReadNotification(RequestBody body);
+    Observable<InteractionStats> checkPostUnReadNotification(RequestBody body);
 
-    l_2<SplashBean> getSplashInfo();
+    Observable<SplashBean> getSplashInfo();
 
-    l_2<List<SvgaBean>> checkSVGAResource();
+    Observable<List<SvgaBean>> checkSVGAResource();
 
     /**
      * list and index are passed together. The presenter's downloadSVGAResource takes the same
      * pair.
      */
-    l_2<Boolean> downloadSVGAResource(List<SvgaBean> list, int index);
+    Observable<Boolean> downloadSVGAResource(List<SvgaBean> list, int index);
 
-    l_2<GatherBroadcastMessage> getHomeRecommendRoomInfo();
+    Observable<GatherBroadcastMessage> getHomeRecommendRoomInfo();
 
-    l_2<Boolean> getCommonConfig();
+    Observable<Boolean> getCommonConfig();
 
-    l_2<ResponseListBean<FriendGreetBean>> getSayHiNotice();
+    Observable<ResponseListBean<FriendGreetBean>> getSayHiNotice();
 
-    l_2<NoticeEvent> getNoticeEvent();
+    Observable<NoticeEvent> getNoticeEvent();
 
-    l_2<List<GuildNoticeBean>> getGuildNotice();
+    Observable<List<GuildNoticeBean>> getGuildNotice();
 
-    l_2<TIMInfoBean> getIMCloudToken();
+    Observable<TIMInfoBean> getIMCloudToken();
 
-    l_2<User> getUserDetail(String id);
+    Observable<User> getUserDetail(String id);
 
-    l_2<String> downloadSplash(String url);
+    Observable<String> downloadSplash(String url);
 
-    l_2<String> toScore(int score);
+    Observable<String> toScore(int score);
 
-    l_2<b_2<String>> getSayHiTag();
+    Observable<ArraySet<String>> getSayHiTag();
 
-    l_2<String> reportNewUser();
+    Observable<String> reportNewUser();
 
-    l_2<List<User>> getNewUserRecommendList();
+    Observable<List<User>> getNewUserRecommendList();
 
-    l_2<CreatePostPermissionBean> getCommunityPermission();
+    Observable<CreatePostPermissionBean> getCommunityPermission();
 
-    l_2<List<Rankings>> getChatRoomMonthTop();
+    Observable<List<Rankings>> getChatRoomMonthTop();
   }
 
   /**

@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.User;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ public final class NewUserRecommendContract {
     }
 
     public interface Model extends BaseModel {
-        l_2<List<User>> getRecommendUserList(int pageSize);
+        Observable<List<User>> getRecommendUserList(int pageSize);
 
         /**
          * All user ids travel as one string, so the caller has to join a batch into a single
          * value.
          */
-        l_2<String> followUsers(String userIds);
+        Observable<String> followUsers(String userIds);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

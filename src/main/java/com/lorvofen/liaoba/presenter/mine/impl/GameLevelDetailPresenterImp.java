@@ -5,7 +5,7 @@ import com.lorvofen.liaoba.bean.mine.MyGameLevelInfo;
 import com.lorvofen.liaoba.presenter.mine.interfaces.GameLevelDetailContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public final class GameLevelDetailPresenterImp extends GameLevelDetailContract.Presenter {
 
@@ -17,7 +17,7 @@ public final class GameLevelDetailPresenterImp extends GameLevelDetailContract.P
         if (null == model) {
             return;
         }
-        l_2<MyGameLevelInfo> gameLevelDetailData = model.getGameLevelDetailData();
+        Observable<MyGameLevelInfo> gameLevelDetailData = model.getGameLevelDetailData();
         // If the model returns no stream, the method ends without any view callback.
         if (null == gameLevelDetailData) {
             return;

@@ -5,7 +5,7 @@ import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.presenter.mine.interfaces.NetTestContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -21,7 +21,7 @@ public final class NetTestPresenterImp extends NetTestContract.Presenter {
         NetTestContract.Model model = this.mModel;
         // A null model, observable or view skips that step without any error.
         if (model != null) {
-            l_2<Integer> integerObservable = model.startTest();
+            Observable<Integer> integerObservable = model.startTest();
             if (integerObservable != null) {
                 CompositeDisposable disposable = this.getDisposable();
                 integerObservable.subscribe(new CallbackObserver<Integer>(disposable) {
@@ -50,7 +50,7 @@ public final class NetTestPresenterImp extends NetTestContract.Presenter {
         if (isUploadAgoraLog == false) {
             NetTestContract.Model model1 = this.mModel;
             if (model1 != null) {
-                l_2<Boolean> uploadObservable = model1.uploadAgoraLog();
+                Observable<Boolean> uploadObservable = model1.uploadAgoraLog();
                 if (uploadObservable != null) {
                     CompositeDisposable disposable = this.getDisposable();
                     uploadObservable.subscribe(new CallbackObserver<Boolean>(disposable) {

@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.AccountBindInfo;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * <b>功能描述：</b>账户绑定<br><br>
@@ -59,11 +59,11 @@ public interface AccountBindContract {
      * Unlike the Presenter, each Model call takes a Context as its first argument.
      */
     interface Model extends BaseModel {
-        l_2<AccountBindInfo> getBindInfo(Context context);
+        Observable<AccountBindInfo> getBindInfo(Context context);
 
-        l_2<String> bindMailAccount(Context context, int loginType, String mail, String code);
+        Observable<String> bindMailAccount(Context context, int loginType, String mail, String code);
 
-        l_2<String> bindThirdAccount(Context context, int loginType, String openId, String nickName, String headPhoto);
+        Observable<String> bindThirdAccount(Context context, int loginType, String openId, String nickName, String headPhoto);
     }
 
     interface View extends BaseView {

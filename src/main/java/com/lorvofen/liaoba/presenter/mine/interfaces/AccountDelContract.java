@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.AccountInfo;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public interface AccountDelContract {
     abstract class Presenter extends BasePresenter<View,Model>{
@@ -19,8 +19,8 @@ public interface AccountDelContract {
     }
 
     interface Model extends BaseModel{
-        l_2<AccountInfo> getAccountInfo();
-        l_2<String> applyDeleteAccount();
+        Observable<AccountInfo> getAccountInfo();
+        Observable<String> applyDeleteAccount();
     }
 
     /**

@@ -4,7 +4,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * <b>功能描述：</b>账户解绑<br><br>
@@ -21,8 +21,8 @@ public interface AccountUnBindContract {
     }
 
     interface Model extends BaseModel {
-        l_2<String> getVerifyCode(int loginType);
-        l_2<String> unBindAccount(int loginType,String verifyCode);
+        Observable<String> getVerifyCode(int loginType);
+        Observable<String> unBindAccount(int loginType,String verifyCode);
     }
 
     interface View extends BaseView{

@@ -8,7 +8,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.Bate;
 import com.lorvofen.liaoba.bean.User;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * <b>功能描述：</b>余额兑换<br><br>
@@ -28,12 +28,12 @@ public interface BalanceChangeContract {
     }
 
     interface Model extends BaseModel {
-        l_2<String> balanceChange(Context context,String amount);
-        l_2<Bate> getBate(Context context);
+        Observable<String> balanceChange(Context context,String amount);
+        Observable<Bate> getBate(Context context);
         /**
          * getGold yields a whole User rather than a single balance figure.
          */
-        l_2<User> getGold(Context context,String count);
+        Observable<User> getGold(Context context,String count);
     }
 
     interface View extends BaseView {

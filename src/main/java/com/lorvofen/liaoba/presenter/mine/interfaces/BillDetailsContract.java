@@ -8,7 +8,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.TransferRecord;
 import com.lorvofen.liaoba.bean.mine.TransferRecordDetail;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,13 +33,13 @@ public interface BillDetailsContract {
          * Argument order is (month, type), the reverse of the Presenter's (type, month); both are
          * int, so a swap still compiles.
          */
-        l_2<List<TransferRecord>> getTransferRecordList(Context context, int month, int type);
-        l_2<List<TransferRecord>> getTransferRecordList(int month, int type, int start);
+        Observable<List<TransferRecord>> getTransferRecordList(Context context, int month, int type);
+        Observable<List<TransferRecord>> getTransferRecordList(int month, int type, int start);
         /**
          * This overload shares the getTransferRecordList name but returns a TransferRecordDetail
          * and takes a userId.
          */
-        l_2<TransferRecordDetail> getTransferRecordList(int month, String userId,int start);
-        l_2<TransferRecordDetail> getTransferAnalyticDetail(int month,int start,String userId,int type);
+        Observable<TransferRecordDetail> getTransferRecordList(int month, String userId,int start);
+        Observable<TransferRecordDetail> getTransferAnalyticDetail(int month,int start,String userId,int type);
     }
 }

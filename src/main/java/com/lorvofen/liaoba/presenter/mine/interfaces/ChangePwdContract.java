@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public interface ChangePwdContract {
 
@@ -20,7 +20,7 @@ public interface ChangePwdContract {
          * The Model method is named changePwd2 and takes a Context, while the Presenter's
          * changePwd takes none.
          */
-        l_2<String> changePwd2(Context context,String oldPwd,String newPwd);
+        Observable<String> changePwd2(Context context,String oldPwd,String newPwd);
     }
 
     interface View2 extends BaseView{

@@ -4,7 +4,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * <b>功能描述：</b>绑定邮箱<br><br>
@@ -21,9 +21,9 @@ public interface EmailBindContract {
     }
 
     interface Model extends BaseModel{
-        l_2<String> bindEmail(String email, String code, String password);
-        l_2<String> forgetPwdForEmail(String email, String code, String password);
-        l_2<String> sendEmailCode(String email);
+        Observable<String> bindEmail(String email, String code, String password);
+        Observable<String> forgetPwdForEmail(String email, String code, String password);
+        Observable<String> sendEmailCode(String email);
     }
 
     interface View extends BaseView{

@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.FaqDetailBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * <b>功能描述：</b>FAQ详情<br><br>
@@ -23,7 +23,7 @@ public interface FAQDetailContract {
     }
 
     interface Model extends BaseModel {
-        l_2<FaqDetailBean> getFaqDetailById(Context context,String id);
+        Observable<FaqDetailBean> getFaqDetailById(Context context,String id);
     }
 
     interface View extends BaseView{

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.mine.CustomerFeedbackBean;
 import com.lorvofen.liaoba.bean.mine.FAQBean;
 import com.lorvofen.liaoba.bean.mine.CustomerFeedbackBean.FeedbackBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -29,13 +29,13 @@ public interface FAQListContract {
     }
 
     interface Model extends BaseModel{
-        l_2<List<FeedbackBean>> getMyFeedbackList(int page);
+        Observable<List<FeedbackBean>> getMyFeedbackList(int page);
         /**
          * Parameter order is (page, title), reversed from the Presenter's getFAQList(title, page).
          */
-        l_2<List<FAQBean>> getFAQList(int page,String title);
-        l_2<CustomerFeedbackBean> getFeedbackListByType(int type,int page,String search,String keyWords);
-        l_2<Map<String,String>> getOfficialInfo();
+        Observable<List<FAQBean>> getFAQList(int page,String title);
+        Observable<CustomerFeedbackBean> getFeedbackListByType(int type,int page,String search,String keyWords);
+        Observable<Map<String,String>> getOfficialInfo();
     }
 
     interface View extends BaseView{

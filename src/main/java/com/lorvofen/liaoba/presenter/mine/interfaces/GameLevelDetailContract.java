@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.MyGameLevelInfo;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * description:游戏等级详情契约类
@@ -17,7 +17,7 @@ public final class GameLevelDetailContract {
      * are needed.
      */
     public interface Model extends BaseModel {
-        l_2<MyGameLevelInfo> getGameLevelDetailData();
+        Observable<MyGameLevelInfo> getGameLevelDetailData();
     }
 
     public interface View extends BaseView<Object> {

@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.Medals;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ public interface MedalsWallContract {
     }
 
     interface Model extends BaseModel {
-        l_2<List<Medals>> getMedalsList();
+        Observable<List<Medals>> getMedalsList();
 
-        l_2<String> activeMedal(String id);
+        Observable<String> activeMedal(String id);
     }
 
     interface View extends BaseView {

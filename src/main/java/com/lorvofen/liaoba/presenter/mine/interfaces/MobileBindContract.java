@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public interface MobileBindContract {
 
@@ -22,9 +22,9 @@ public interface MobileBindContract {
     }
 
     interface Model extends BaseModel {
-        l_2<String> getCodeWithMobile(Context context, int type, String mobile,String zone);
+        Observable<String> getCodeWithMobile(Context context, int type, String mobile,String zone);
 
-        l_2<String> bindMobile(Context context, String mobile,String code,String pwd,String zone);
+        Observable<String> bindMobile(Context context, String mobile,String code,String pwd,String zone);
     }
 
     interface View extends BaseView{

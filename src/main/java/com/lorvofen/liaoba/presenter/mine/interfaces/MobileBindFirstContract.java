@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * <b>功能描述：</b>手机号绑定<br><br>
@@ -24,8 +24,8 @@ public interface MobileBindFirstContract {
          * Argument order here is (loginType, Context), unlike other Models in this package that
          * put Context first.
          */
-        l_2<String> getCode(int loginType,Context context);
-        l_2<String> testMobile(Context context,String mobile,String testCode);
+        Observable<String> getCode(int loginType,Context context);
+        Observable<String> testMobile(Context context,String mobile,String testCode);
     }
 
     interface View extends BaseView{

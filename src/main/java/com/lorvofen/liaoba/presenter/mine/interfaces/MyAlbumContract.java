@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.mine.UserAlbumBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ public final class MyAlbumContract {
      * without an outer instance.
      */
     public interface Model extends BaseModel {
-        l_2<List<UserAlbumBean>> saveAlbumChange(List<String> photoList);
+        Observable<List<UserAlbumBean>> saveAlbumChange(List<String> photoList);
 
-        l_2<String> uploadImage(String imagePath);
+        Observable<String> uploadImage(String imagePath);
 
-        l_2<String> deleteImage(String photoId);
+        Observable<String> deleteImage(String photoId);
 
-        l_2<User> getUserInfo();
+        Observable<User> getUserInfo();
     }
 
     public interface View extends BaseView<Object> {

@@ -4,7 +4,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public interface PerfectUserDetailContract {
 
@@ -19,8 +19,8 @@ public interface PerfectUserDetailContract {
     }
 
     interface Model extends BaseModel {
-        l_2<String> editUserInfo(String nickname,String sign,int sex,String headpic,String birth,String area);
-        l_2<String> uploadImage(String url);
+        Observable<String> editUserInfo(String nickname,String sign,int sex,String headpic,String birth,String area);
+        Observable<String> uploadImage(String url);
     }
 
     interface View extends BaseView {

@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.Promote;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * <b>功能描述：</b>推广<br><br>
@@ -25,9 +25,9 @@ public interface PromoteContract {
     }
 
     interface Model extends BaseModel {
-        l_2<Promote> getPromoteDetail(Context context);
+        Observable<Promote> getPromoteDetail(Context context);
 
-        l_2<String> withdrawal(Context context);
+        Observable<String> withdrawal(Context context);
     }
 
     interface View extends BaseView{

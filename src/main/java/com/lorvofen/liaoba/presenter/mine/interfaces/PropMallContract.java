@@ -9,7 +9,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.PropItemBean;
 import com.lorvofen.liaoba.bean.mine.SpecialRelationInfo;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -76,12 +76,12 @@ public interface PropMallContract {
     }
 
     interface Model extends BaseModel {
-        l_2<List<PropItemBean>> getProps(Context context,int type,int start);
+        Observable<List<PropItemBean>> getProps(Context context,int type,int start);
 
-        l_2<String> purchaseProps(Context context,String id, String date,boolean available);
+        Observable<String> purchaseProps(Context context,String id, String date,boolean available);
 
-        l_2<SVGAVideoEntity> loadListSvga(PropItemBean item, int position);
-        l_2<SpecialRelationInfo> getSpecialRelationList(String propId);
+        Observable<SVGAVideoEntity> loadListSvga(PropItemBean item, int position);
+        Observable<SpecialRelationInfo> getSpecialRelationList(String propId);
     }
 
     interface View extends BaseView{

@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.BackPacket;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,13 +26,13 @@ public interface PropOfMyContract {
     }
 
     interface Model extends BaseModel {
-        l_2<List<BackPacket>> getBackPacket(Context context);
-        l_2<String> deleteProp(String propId);
+        Observable<List<BackPacket>> getBackPacket(Context context);
+        Observable<String> deleteProp(String propId);
         /**
          * Among the write calls, only backPacketInUse takes a Context.
          */
-        l_2<String> backPacketInUse(Context context,String propId);
-        l_2<String> cancelUse(String propId);
+        Observable<String> backPacketInUse(Context context,String propId);
+        Observable<String> cancelUse(String propId);
     }
 
     interface View extends BaseView {

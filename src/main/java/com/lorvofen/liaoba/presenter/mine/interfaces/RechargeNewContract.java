@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.OfficialProxyBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * As a class, its nested interfaces need an explicit public and Presenter needs static, unlike in
@@ -13,7 +13,7 @@ import io.reactivex.l_2;
  */
 public final class RechargeNewContract {
     public interface Model extends BaseModel {
-        l_2<OfficialProxyBean> getOfficialProxyUsers();
+        Observable<OfficialProxyBean> getOfficialProxyUsers();
     }
 
     public interface View extends BaseView<Object> {

@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.AliPayInfo;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public interface SetContract {
 
@@ -36,15 +36,15 @@ public interface SetContract {
     }
 
     interface Model extends BaseModel {
-        l_2<String> setFriendLevel(String status);
+        Observable<String> setFriendLevel(String status);
 
-        l_2<String> setHideRoomState(boolean status);
+        Observable<String> setHideRoomState(boolean status);
 
-        l_2<String> setGoAfterStatus(boolean status);
+        Observable<String> setGoAfterStatus(boolean status);
 
-        l_2<String> setSayHiStatus(boolean status);
+        Observable<String> setSayHiStatus(boolean status);
 
-        l_2<AliPayInfo> getAliPay(Context context);
+        Observable<AliPayInfo> getAliPay(Context context);
     }
 
     interface View extends BaseView {

@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.Recharge;
 import com.lorvofen.liaoba.bean.mine.TransferAccountsAgentInfo;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,8 +23,8 @@ public interface TransferAccountsContract {
     }
 
     interface Model extends BaseModel{
-        l_2<List<Recharge>> getTransferList();
-        l_2<String> rechargeByAgent(String userId,Recharge recharge);
+        Observable<List<Recharge>> getTransferList();
+        Observable<String> rechargeByAgent(String userId,Recharge recharge);
     }
 
     interface View extends BaseView{

@@ -5,11 +5,11 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.CountryBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public final class UserAreaChangeContract {
     public interface Model extends BaseModel {
-        l_2<String> apply(String countryCode,String countryName);
+        Observable<String> apply(String countryCode,String countryName);
     }
 
     public interface View extends BaseView<Object> {

@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.chatRoom.EnterProp;
 import com.lorvofen.liaoba.bean.mine.BackPacket;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,29 +21,29 @@ import java.util.List;
  */
 public interface UserDetailContract {
     /**
-     * Every call returns l_2. Calls taking a Context need one from the caller, because the
+     * Every call returns Observable. Calls taking a Context need one from the caller, because the
      * Presenter methods below take none.
      */
     interface Model extends BaseModel {
-        l_2<User> getUserDetail(Context context, String user);
+        Observable<User> getUserDetail(Context context, String user);
 
-        l_2<MineUnReadCount> getNewCount(Context context);
+        Observable<MineUnReadCount> getNewCount(Context context);
 
-        l_2<String> editSuperior(Context context, String agentCode);
+        Observable<String> editSuperior(Context context, String agentCode);
 
-        l_2<String> toScore(int score);
+        Observable<String> toScore(int score);
 
-        l_2<String> editAvatar(Context context, String imageUrl, String avatarId);
+        Observable<String> editAvatar(Context context, String imageUrl, String avatarId);
 
-        l_2<String> uploadAvatar(String filePath, boolean animation);
+        Observable<String> uploadAvatar(String filePath, boolean animation);
 
-        l_2<List<Rankings>> getFamousRank();
+        Observable<List<Rankings>> getFamousRank();
 
-        l_2<List<BackPacket>> getBackPacket(Context loadContext, String userId);
+        Observable<List<BackPacket>> getBackPacket(Context loadContext, String userId);
 
-        l_2<Bate> getBate(Context context);
+        Observable<Bate> getBate(Context context);
 
-        l_2<String> editInfo(Context loading, String name, String value);
+        Observable<String> editInfo(Context loading, String name, String value);
     }
 
     interface View extends BaseView {
@@ -127,9 +127,9 @@ public interface UserDetailContract {
 
     interface UserCenterModel extends BaseModel {
         /**
-         * This returns a raw l_2, unlike Model.getUserDetail, so callers get no User type from the
+         * This returns a raw Observable, unlike Model.getUserDetail, so callers get no User type from the
          * compiler.
          */
-        l_2 getUserDetail(Context context, String user);
+        Observable getUserDetail(Context context, String user);
     }
 }

@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.ChatRoom;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,13 +16,13 @@ public interface UserDetailRoomsContract {
 
     interface Model extends BaseModel {
         // 获取房间列表
-        l_2<List<ChatRoom>> getRoomList(String roomId, @ChatRoom.roomType int roomType, int page);
+        Observable<List<ChatRoom>> getRoomList(String roomId, @ChatRoom.roomType int roomType, int page);
 
         //获取用户创建的房间
-        l_2<List<ChatRoom>> getCreateRooms(String userId);
+        Observable<List<ChatRoom>> getCreateRooms(String userId);
 
         //获取用户加入的房间
-        l_2<List<ChatRoom>> getJoinedRooms(String userId, int page);
+        Observable<List<ChatRoom>> getJoinedRooms(String userId, int page);
     }
 
     interface View extends BaseView {

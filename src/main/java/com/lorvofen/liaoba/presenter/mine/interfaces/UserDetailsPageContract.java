@@ -17,9 +17,9 @@ import com.lorvofen.liaoba.bean.mine.RecentStatusBean;
 import com.lorvofen.liaoba.bean.mine.SpecialRelationBean;
 import com.lorvofen.liaoba.bean.mine.SpecialRelationInfo;
 
-import eq.i0_2;
+import okhttp3.RequestBody;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,113 +33,113 @@ public interface UserDetailsPageContract {
      */
     interface Model extends BaseModel {
         //获取用户详情
-        l_2<User> getUserData(String userId);
+        Observable<User> getUserData(String userId);
 
         /**
          * 获取用户详情
          * @param userId 用户ID
          * @return user
          */
-        l_2<User> getSimpleUserData(String userId);
+        Observable<User> getSimpleUserData(String userId);
 
         //获取礼物墙
-        l_2<List<GiftWall>> getGiftWall(String userId, int page);
+        Observable<List<GiftWall>> getGiftWall(String userId, int page);
 
         //获取背包
-        l_2<List<BackPacket>> getBackPacket(String userId);
+        Observable<List<BackPacket>> getBackPacket(String userId);
 
         //上传照片
-        l_2<String> uploadPhoto(String path);
+        Observable<String> uploadPhoto(String path);
 
         //上传视频
-        l_2<String> uploadVideo(String path);
+        Observable<String> uploadVideo(String path);
 
         //上传头像
-        l_2<String> resetAvatar(String thumbPath, String avatarUrl, String type);
+        Observable<String> resetAvatar(String thumbPath, String avatarUrl, String type);
 
         //更改房间信息
-        l_2<String> resetRoomInfo(String type, String value, String annoncement);
+        Observable<String> resetRoomInfo(String type, String value, String annoncement);
 
         //获取用户在房间内的状态
-        l_2<Integer> getRoomUserType(String userId, String currentRoomId);
+        Observable<Integer> getRoomUserType(String userId, String currentRoomId);
 
         //获取用户详情及和对方的关系
-        l_2<Pair<User, SpecialRelationInfo>> getUserDataAndSpecialRelationshipInfo(String userId);
+        Observable<Pair<User, SpecialRelationInfo>> getUserDataAndSpecialRelationshipInfo(String userId);
 
         //获取和对方的关系
-        l_2<SpecialRelationInfo> getSpecialRelationList(String userId);
+        Observable<SpecialRelationInfo> getSpecialRelationList(String userId);
 
         //关注或取消关注
-        l_2<String> follow(String userId, boolean is_follow);
+        Observable<String> follow(String userId, boolean is_follow);
 
         //禁言
-        l_2<String> bannedBroadcast(String userId);
+        Observable<String> bannedBroadcast(String userId);
 
         /**
-         * The Presenter method takes a broadcastId string, so the i0_2 argument must be built
+         * The Presenter method takes a broadcastId string, so the RequestBody argument must be built
          * before this call.
          */
-        l_2<Object> banSquare(i0_2 info);
+        Observable<Object> banSquare(RequestBody info);
 
         //永久禁止
-        l_2<String> bannedId(String userId, String reason, String duration, String note);
+        Observable<String> bannedId(String userId, String reason, String duration, String note);
 
-        l_2<String> uploadCheckResult(String fileId, String type);
+        Observable<String> uploadCheckResult(String fileId, String type);
 
         //封禁设备
-        l_2<String> bannedDevice(String id, String reason);
+        Observable<String> bannedDevice(String id, String reason);
 
         //加黑
-        l_2<String> addToBlack(String userId);
+        Observable<String> addToBlack(String userId);
 
         //取消黑名单
-        l_2<String> removeFromBlack(String userId);
+        Observable<String> removeFromBlack(String userId);
 
         /**
-         * ChatPresenter.getRecentStatus takes only a userId, so the i0_2 argument must be built
+         * ChatPresenter.getRecentStatus takes only a userId, so the RequestBody argument must be built
          * from it.
          */
-        l_2<RecentStatusBean> getRecentStatus(i0_2 param);
+        Observable<RecentStatusBean> getRecentStatus(RequestBody param);
 
-        l_2<String> acceptSpecialInvite(String inviteId);
+        Observable<String> acceptSpecialInvite(String inviteId);
 
-        l_2<String> refuseSpecialInvite(String inviteId);
+        Observable<String> refuseSpecialInvite(String inviteId);
 
-        l_2<Boolean> chatWithUnfollow(String userId, String avatarUrl, int chatCategory);
+        Observable<Boolean> chatWithUnfollow(String userId, String avatarUrl, int chatCategory);
 
-        l_2<String> addFriendRequest(String userId, String type);
+        Observable<String> addFriendRequest(String userId, String type);
 
-        l_2<String> insertOrUpdateVipChatTimes(String type, String userId);
+        Observable<String> insertOrUpdateVipChatTimes(String type, String userId);
 
-        l_2<String> deleteCloseFriendSeat();
+        Observable<String> deleteCloseFriendSeat();
 
         // 删除相册
-        l_2<String> delAlbum(String id, String mediaId);
+        Observable<String> delAlbum(String id, String mediaId);
         //修改用户名备注
-        l_2<String> remarkUserName(String id, String value);
+        Observable<String> remarkUserName(String id, String value);
 
         //取消好友关系
-        l_2<String> cancelFriend(String userId);
+        Observable<String> cancelFriend(String userId);
 
         //警告用户
-        l_2<String> warningUser(String userId, String note, String type, String reason);
+        Observable<String> warningUser(String userId, String note, String type, String reason);
 
         // 激活游戏
-        l_2<String> activateGame(String roomId);
+        Observable<String> activateGame(String roomId);
 
         //上传图片
-        l_2<String> uploadImage(String type);
+        Observable<String> uploadImage(String type);
 
         /**
          * The same bean type goes in and comes out. The int type from the presenter never reaches
          * the Model, so the presenter must carry it to onLoadNameplateSvga itself.
          */
-        l_2<NameplateLoadData> loadNameplateSvga(NameplateLoadData bean);
+        Observable<NameplateLoadData> loadNameplateSvga(NameplateLoadData bean);
 
         /**
          * The String result is not passed on. MedalSortView only gets a success flag.
          */
-        l_2<String> sortMedal(List<String> medalsChange);
+        Observable<String> sortMedal(List<String> medalsChange);
     }
 
     /**
@@ -347,7 +347,7 @@ public interface UserDetailsPageContract {
         public abstract void refuseSpecialInvite(String inviteId);
 
         /**
-         * The userId has to be turned into the i0_2 argument that Model.getRecentStatus takes.
+         * The userId has to be turned into the RequestBody argument that Model.getRecentStatus takes.
          */
         public abstract void getRecentStatus(String userId);
 

@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.UserLabelBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ public final class UserLabelContract {
      */
     public interface Model extends BaseModel {
 
-        l_2<String> delLabel(String labelId);
+        Observable<String> delLabel(String labelId);
 
-        l_2<List<UserLabelBean>> getLabelSortList();
+        Observable<List<UserLabelBean>> getLabelSortList();
 
-        l_2<String> saveLabelChange(List<UserLabelBean> beanList);
+        Observable<String> saveLabelChange(List<UserLabelBean> beanList);
     }
 
     public abstract static class Presenter extends BasePresenter<View, Model> {

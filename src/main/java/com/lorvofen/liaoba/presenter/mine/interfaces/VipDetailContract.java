@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.mine.BackPacket;
 import com.lorvofen.liaoba.bean.mine.PropItemBean;
 import com.lorvofen.liaoba.bean.mine.VipPurchaseResult;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,19 +16,19 @@ public interface VipDetailContract {
 
     interface Model extends BaseModel {
         //activateVIP
-        l_2<String> activateVIP(String activeCodeStr);
+        Observable<String> activateVIP(String activeCodeStr);
 
         //purchaseVipToOther
-        l_2<VipPurchaseResult> purchaseVipToOther(String itemId, String toSomeoneId);
+        Observable<VipPurchaseResult> purchaseVipToOther(String itemId, String toSomeoneId);
 
         //purchaseVip
-        l_2<VipPurchaseResult> purchaseVip(String itemId);
+        Observable<VipPurchaseResult> purchaseVip(String itemId);
 
         //getVipList
-        l_2<List<PropItemBean>> getVipList();
+        Observable<List<PropItemBean>> getVipList();
 
         //getBackPacket
-        l_2<List<BackPacket>> getBackPacket();
+        Observable<List<BackPacket>> getBackPacket();
 
     }
 

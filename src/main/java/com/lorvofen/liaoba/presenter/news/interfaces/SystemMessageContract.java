@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.news.SystemMessage;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface SystemMessageContract {
     interface Model extends BaseModel {
-        l_2<List<SystemMessage>> getMessageList(int messageType, int page);
+        Observable<List<SystemMessage>> getMessageList(int messageType, int page);
     }
     interface View extends BaseView {
         /**

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.activity;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.RequestManager;

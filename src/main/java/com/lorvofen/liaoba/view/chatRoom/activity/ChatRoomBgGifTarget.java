@@ -6,14 +6,14 @@ import java.io.File;
 
 import pl.droidsonroids.gif.GifDrawable;
 
-import w5.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import x5.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Takes a downloaded file, decodes it as a GIF and shows it as the chat room background.
  */
-class ChatRoomBgGifTarget extends c_2<File> {
+class ChatRoomBgGifTarget extends CustomTarget<File> {
     final ChatRoomActivity chatRoomActivity;
 
     ChatRoomBgGifTarget(ChatRoomActivity chatRoomActivity) {
@@ -21,7 +21,7 @@ class ChatRoomBgGifTarget extends c_2<File> {
     }
 
     @Override
-    public void onResourceReady(File resource, d_2<? super File> transition) {
+    public void onResourceReady(File resource, Transition<? super File> transition) {
         GifDrawable gifFromFile = null;
         // If decoding fails, the drawable stays null and the background is left unchanged.
         try {

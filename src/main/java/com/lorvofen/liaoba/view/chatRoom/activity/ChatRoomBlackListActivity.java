@@ -20,7 +20,7 @@ import com.lorvofen.starvoice.R;
 
 import chatroom2.ChatRoomManager;
 
-import ko.a0_2;
+import kotlin.Unit;
 
 import toast.ToastUtils;
 
@@ -146,7 +146,7 @@ public class ChatRoomBlackListActivity extends ModelVBActivity<ActivityChatRoomB
     /**
      * An empty key ends the search and shows the main list again. The return value is always null.
      */
-    private a0_2 search(String key) {
+    private Unit search(String key) {
         if (!TextUtils.isEmpty(key) && mPresenter != null) {
             showHUD(getString(R.string.loading));
             mPresenter.getSearchList(key, chatRoomId);

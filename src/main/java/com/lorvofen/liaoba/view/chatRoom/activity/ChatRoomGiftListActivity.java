@@ -122,7 +122,7 @@ public class ChatRoomGiftListActivity extends ModelVBActivity<ActivityChatRoomGi
             // finish() does not end this method, so the event is still posted, but only for a
             // positive event type.
             if (eventType > 0) {
-                er.c_2.c().j(new GiftHolder(eventType, gift));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new GiftHolder(eventType, gift));
             }
         }
     }

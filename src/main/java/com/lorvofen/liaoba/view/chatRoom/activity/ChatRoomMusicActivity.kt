@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.chatRoom.activity
 
-import tab.FragmentTabAdapter
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.ogaclejapan.smarttablayout.SmartTabLayout
@@ -49,7 +49,7 @@ class ChatRoomMusicActivity: ModelVBActivity<ActivityChatRoomMusicBinding, BaseM
             .setBackButton(R.drawable.icon_arrow_left)
             .isDarkTheme(true)
             .showImageRight(R.drawable.icon_add) {
-                er.c_2.c().j(MusicHolder())
+                org.greenrobot.eventbus.EventBus.getDefault().post(MusicHolder())
             }
             .build(this)
     }
@@ -63,21 +63,21 @@ class ChatRoomMusicActivity: ModelVBActivity<ActivityChatRoomMusicBinding, BaseM
         // music list is shown.
         if (RoomBadgeUtils.isAboveAnyLevel(7)) {
             viewBinding.viewpager.adapter =
-                FragmentTabAdapter(
+                FragmentPagerItemAdapter(
                     supportFragmentManager,
-                    qa.c_2.b(this)
-                        .a(R.string.chat_room_music_list, MusicListFragment::class.java)
-                        .a(R.string.chat_room_music_hot, HotMusicFragment::class.java).d()
+                    com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems.with(this)
+                        .add(R.string.chat_room_music_list, MusicListFragment::class.java)
+                        .add(R.string.chat_room_music_hot, HotMusicFragment::class.java).create()
                 )
             tabLayout.setViewPager(viewBinding.viewpager)
             // RTL layouts open on index 1, the hot tab.
             if (AppHelper.isRtlLayout()) viewBinding.viewpager.currentItem = 1
         } else {
             viewBinding.viewpager.adapter =
-                FragmentTabAdapter(
+                FragmentPagerItemAdapter(
                     supportFragmentManager,
-                    qa.c_2.b(this)
-                        .a(R.string.chat_room_music_list, MusicListFragment::class.java).d()
+                    com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems.with(this)
+                        .add(R.string.chat_room_music_list, MusicListFragment::class.java).create()
                 )
             tabLayout.setViewPager(viewBinding.viewpager)
         }

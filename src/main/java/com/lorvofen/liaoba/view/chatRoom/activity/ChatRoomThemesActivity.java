@@ -19,7 +19,7 @@ import app.chatroom.fragment.ChatRoomThemesFragment;
 
 import app.util.AppHelper;
 
-import tab.FragmentTabAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import tabs.TabPageItems;
 
@@ -45,7 +45,7 @@ public class ChatRoomThemesActivity extends ModelVBActivity<ActivityChatRoomThem
         SmartTabLayout tab = (SmartTabLayout) LayoutInflater.from(this).inflate(R.layout.toolbar_chat_room_themes, null);
         commonToolbar.addCustomView(tab);
         // The tab order sets the page indexes: theme list at 0, "mine" at 1.
-        FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager(),
+        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(),
                 TabPageItems.of(this)
                         .add(R.string.chat_room_operation_theme, ChatRoomThemesFragment.class)
                         .add(R.string.mine, ChatRoomThemeFragment.class)

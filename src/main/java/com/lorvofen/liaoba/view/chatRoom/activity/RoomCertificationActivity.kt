@@ -26,7 +26,7 @@ import app.util.ResourceUtils
 import app.util.AppHelper
 import app.util.RoomBadgeUtils
 import app.util.loadTransformedImage
-import tab.FragmentTabAdapter
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 import toast.ToastUtils
 import java.util.ArrayList
@@ -34,7 +34,7 @@ import java.util.ArrayList
 class RoomCertificationActivity: BaseVBActivity<ActivityChatRoomCertificationBinding, RoomCertLogic, RoomCertPresenterImp>(), RoomCertContract.View {
     private var roomId : String = ""
     private var certInfo: RoomCertInfo? = null
-    private var adapter: FragmentTabAdapter? = null
+    private var adapter: FragmentPagerItemAdapter? = null
 
     companion object {
         fun start(context: Context,  roomId: String) {
@@ -157,7 +157,7 @@ class RoomCertificationActivity: BaseVBActivity<ActivityChatRoomCertificationBin
         // The creator and members in the support list get both tabs. Everyone else sees only the
         // task tab.
         if (AppHelper.getUserId() == info.creater || info.isInSupportList) {
-            adapter = FragmentTabAdapter(supportFragmentManager, FragmentPagerItems.with(this)
+            adapter = FragmentPagerItemAdapter(supportFragmentManager, FragmentPagerItems.with(this)
                 .add(R.string.chat_room_cert_task, ChatRoomCertTaskFragment::class.java,args)
                 .add(R.string.reward, RoomCertRewardFragment::class.java,args)
                 .create())
@@ -169,7 +169,7 @@ class RoomCertificationActivity: BaseVBActivity<ActivityChatRoomCertificationBin
             }
 
         } else {
-            adapter = FragmentTabAdapter(supportFragmentManager, FragmentPagerItems.with(this)
+            adapter = FragmentPagerItemAdapter(supportFragmentManager, FragmentPagerItems.with(this)
                 .add(R.string.chat_room_cert_task, ChatRoomCertTaskFragment::class.java,args)
                 .create())
             viewBinding.viewPager.adapter = adapter

@@ -18,8 +18,8 @@ class DynamicEmojiNewAdapter(context: Context) :
         // Any other value loads the bundled drawableRes.
         if (item.assetsFileId == 0) {
             requestManager.load(ImageUrls.appendFillSquareWebp(item.faceImage, 150))
-                    .Z(R.drawable.chat_room_emoji_preload)
-                    .j(R.drawable.chat_room_emoji_preload)
+                    .placeholder(R.drawable.chat_room_emoji_preload)
+                    .error(R.drawable.chat_room_emoji_preload)
                     .into(helper.getView<ImageView>(R.id.image))
         } else {
             requestManager.load(item.drawableRes)

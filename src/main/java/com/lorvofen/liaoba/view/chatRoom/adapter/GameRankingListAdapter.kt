@@ -32,8 +32,8 @@ class GameRankingListAdapter(mContext: Context) :
         val manager = this.requestManager ?: return
         val binding = DataBindingUtil.f<ItemChatRoomGameRankingListBinding>(helper.itemView) ?: return
         manager.load(ImageUrls.appendThumbnail150Webp(item.avatar))
-            .Z(R.drawable.default_avatar)
-            .j(R.drawable.default_avatar)
+            .placeholder(R.drawable.default_avatar)
+            .error(R.drawable.default_avatar)
             .into(binding.avatar)
 
         binding.name.text = item.nickname

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.adapter;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,13 +21,13 @@ public class GiftListAdapter$GiftListHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.giftPhoto = Utils.a(source, R.id.gift_photo, "field 'giftPhoto'", ImageView.class);
-    target.giftName = Utils.a(source, R.id.gift_name, "field 'giftName'", TextView.class);
-    target.giftPrice = Utils.a(source, R.id.gift_price, "field 'giftPrice'", TextView.class);
-    target.giftBody = Utils.a(source, R.id.gift_body, "field 'giftBody'", RelativeLayout.class);
-    target.isEffect = Utils.a(source, R.id.is_effect, "field 'isEffect'", ImageView.class);
-    target.isActive = Utils.a(source, R.id.is_active, "field 'isActive'", ImageView.class);
-    target.giftContent = Utils.a(source, R.id.gift_content, "field 'giftContent'", LinearLayout.class);
+    target.giftPhoto = Utils.findRequiredViewAsType(source, R.id.gift_photo, "field 'giftPhoto'", ImageView.class);
+    target.giftName = Utils.findRequiredViewAsType(source, R.id.gift_name, "field 'giftName'", TextView.class);
+    target.giftPrice = Utils.findRequiredViewAsType(source, R.id.gift_price, "field 'giftPrice'", TextView.class);
+    target.giftBody = Utils.findRequiredViewAsType(source, R.id.gift_body, "field 'giftBody'", RelativeLayout.class);
+    target.isEffect = Utils.findRequiredViewAsType(source, R.id.is_effect, "field 'isEffect'", ImageView.class);
+    target.isActive = Utils.findRequiredViewAsType(source, R.id.is_active, "field 'isActive'", ImageView.class);
+    target.giftContent = Utils.findRequiredViewAsType(source, R.id.gift_content, "field 'giftContent'", LinearLayout.class);
   }
 
   @Override

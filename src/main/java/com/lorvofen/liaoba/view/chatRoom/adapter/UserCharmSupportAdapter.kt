@@ -10,10 +10,10 @@ import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.databinding.EmptyViewBinding
 import com.lorvofen.liaoba.view.common.adapter.MBaseLoadMoreQuickAdapter
 import com.lorvofen.starvoice.R
-import f5.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import glide.ext.GlideHelper
 import app.util.getDrawableById
-import v5.h_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Charm-support ranking. A row's list position is also its rank, so rows must stay in rank order.
@@ -22,10 +22,10 @@ class UserCharmSupportAdapter(context: Context) :
     MBaseLoadMoreQuickAdapter<User, BaseViewHolder>(R.layout.item_chat_room_user_support) {
 
     private val requestManager: RequestManager = GlideHelper.with(context)
-    private val requestOptions: h_2 = h_2().j0(false)
-        .g(j_2.d)
-        .Z(R.drawable.default_avatar)
-        .j(R.drawable.default_avatar)
+    private val requestOptions: RequestOptions = RequestOptions().skipMemoryCache(false)
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .placeholder(R.drawable.default_avatar)
+        .error(R.drawable.default_avatar)
 
     init {
         setShowEmptyView(true)

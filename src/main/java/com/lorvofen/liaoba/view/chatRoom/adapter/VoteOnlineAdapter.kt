@@ -20,7 +20,7 @@ import app.util.parseIntSafe
 import app.util.showActiveLevel
 import app.util.showCharmLevel
 import app.util.showWealthLevel
-import v5.h_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Online-member list for voting. Each row shows the member's levels, seat state and a vote
@@ -30,7 +30,7 @@ class VoteOnlineAdapter(context: Context) :
     BaseLoadMoreQuickAdapter<ChatRoomOnlineMember, BaseViewHolder>(R.layout.item_chat_room_online_list_new) {
 
     private val requestManager: RequestManager = GlideHelper.with(context)
-    private val requestOptions: h_2 = buildRequestOptions(dpToPx(42f), R.drawable.default_avatar_circle)
+    private val requestOptions: RequestOptions = buildRequestOptions(dpToPx(42f), R.drawable.default_avatar_circle)
 
     init {
         // Registering btn sends taps on it to the adapter's child-click listener rather than the

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.animation;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -26,10 +26,10 @@ public class BroadcastDispatcher$BroadcastViewHoler_ViewBinding implements Unbin
       BroadcastDispatcher.BroadcastViewHoler target, View source) {
     this.target = target;
 
-    target.broadcastContent = Utils.a(source, R.id.broadcast_content, "field 'broadcastContent'", TextView.class);
-    target.userAvatar = Utils.a(source, R.id.user_avatar, "field 'userAvatar'", CircleImageView.class);
-    target.itemView = Utils.a(source, R.id.item_view, "field 'itemView'", FrameLayout.class);
-    target.llBroadcast = Utils.a(source, R.id.ll_broadcast, "field 'llBroadcast'", LinearLayout.class);
+    target.broadcastContent = Utils.findRequiredViewAsType(source, R.id.broadcast_content, "field 'broadcastContent'", TextView.class);
+    target.userAvatar = Utils.findRequiredViewAsType(source, R.id.user_avatar, "field 'userAvatar'", CircleImageView.class);
+    target.itemView = Utils.findRequiredViewAsType(source, R.id.item_view, "field 'itemView'", FrameLayout.class);
+    target.llBroadcast = Utils.findRequiredViewAsType(source, R.id.ll_broadcast, "field 'llBroadcast'", LinearLayout.class);
   }
 
   @Override

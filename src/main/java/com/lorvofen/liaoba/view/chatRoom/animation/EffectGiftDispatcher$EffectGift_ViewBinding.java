@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.animation;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -21,7 +21,7 @@ public class EffectGiftDispatcher$EffectGift_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.svgaImage = Utils.a(source, R.id.svga_image, "field 'svgaImage'", SVGAImageView.class);
+    target.svgaImage = Utils.findRequiredViewAsType(source, R.id.svga_image, "field 'svgaImage'", SVGAImageView.class);
   }
 
   @Override

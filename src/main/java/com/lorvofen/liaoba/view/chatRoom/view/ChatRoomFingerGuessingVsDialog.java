@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.view;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatButton;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.view;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;

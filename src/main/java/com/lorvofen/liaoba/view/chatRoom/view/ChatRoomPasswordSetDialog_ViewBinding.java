@@ -1,8 +1,8 @@
 package com.lorvofen.liaoba.view.chatRoom.view;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.AppCompatEditText;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.view.View;
 
 import butterknife.Unbinder;

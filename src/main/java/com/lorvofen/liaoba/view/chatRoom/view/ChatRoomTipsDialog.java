@@ -1,8 +1,8 @@
 package com.lorvofen.liaoba.view.chatRoom.view;
 
 import android.content.Context;
-import android.support.annotation.StringRes;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.annotation.StringRes;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;

@@ -421,7 +421,7 @@ public class SeatView extends LinearLayout implements ChatRoomSeatListener {
                 e.printStackTrace();
             }
         } else if (!TextUtils.isEmpty(this.member.getHeadwear()) && this.requestManager != null) {
-            this.requestManager.load(this.member.getHeadwear()).Z(R.color.transparent).j(R.color.transparent).into(binding.headwear);
+            this.requestManager.load(this.member.getHeadwear()).placeholder(R.color.transparent).error(R.color.transparent).into(binding.headwear);
         } else {
             binding.headwear.setImageDrawable(null);
         }

@@ -13,8 +13,8 @@ import com.bumptech.glide.RequestManager
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.lorvofen.starvoice.R
-import w5.i_2
-import x5.d_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 
 class ImagePagerAdapter : PagerAdapter {
@@ -85,8 +85,8 @@ class ImagePagerAdapter : PagerAdapter {
         // Stays visible until ImageLoadTarget receives the file.
         progressBar.visibility = View.VISIBLE
 
-        glideRequestManager.i(item)
-            .z0(ImageLoadTarget(binding, progressBar))
+        glideRequestManager.download(item)
+            .into(ImageLoadTarget(binding, progressBar))
 
 
         container.addView(itemview)
@@ -124,8 +124,8 @@ class ImagePagerAdapter : PagerAdapter {
     class ImageLoadTarget(
         private var view: SubsamplingScaleImageView,
         private var progressBar: ProgressBar
-    ) : i_2<File>() {
-        override fun onResourceReady(resource: File, transition: d_2<in File>?) {
+    ) : SimpleTarget<File>() {
+        override fun onResourceReady(resource: File, transition: Transition<in File>?) {
             view.apply {
                 setImage(ImageSource.uri(resource.absolutePath))
             }

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.BannedType
 import com.lorvofen.starvoice.R
 
 class RegionAdapter(data: MutableList<BannedType>) :
-    BaseQuickAdapter<BannedType, BaseViewHolder>(layoutResId = R.layout.item_region_type, data = data) {
+    BaseQuickAdapter<BannedType, BaseViewHolder>(R.layout.item_region_type, data) {
     override fun convert(holder: BaseViewHolder, item: BannedType) {
         holder.setText(R.id.text, item.content)
         // Both checked and unchecked are always set from the item, so a reused row never keeps the

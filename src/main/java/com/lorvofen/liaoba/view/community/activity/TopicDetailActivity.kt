@@ -156,7 +156,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
     }
 
     private val offsetListener =
-        AppBarLayout.f_2 { appBarLayout: AppBarLayout?, verticalOffset: Int ->
+        AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout?, verticalOffset: Int ->
             if (headerOffset + verticalOffset <= 0) {
                 // The visibility check makes the slide animation run only on a state change, not
                 // on every offset callback.
@@ -659,7 +659,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                 .into(viewBinding.headerTopicView.topicImg)
             GlideHelper.withFragmentActivity(this)
                 .load(ImageUrls.appendWidthWebp(bean.image, 720))
-                .apply(v5.h_2.q0(ImageBlurTransform(100)))
+                .apply(com.bumptech.glide.request.RequestOptions.q0(ImageBlurTransform(100)))
                 .into(viewBinding.topicImgBg)
         }
         val title = SpannableStringBuilder(SpanUtils.createResDrawableSpan(R.drawable.icon_topic_white))

@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.databinding.ActivityActivitySquareBinding
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.lorvofen.starvoice.R
 import app.util.AppHelper
-import tab.FragmentTabAdapter
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
 import app.catalog.Catalogs
 import tabs.PagerItems
 import toast.ToastUtils
@@ -56,7 +56,7 @@ class TopicListActivity : ModelVBActivity<ActivityActivitySquareBinding, BaseMod
             TopicListFragment::class.java,
             b2
         ).create()
-        val adapter = FragmentTabAdapter(
+        val adapter = FragmentPagerItemAdapter(
             fm,
             pages
         )

@@ -56,8 +56,8 @@ class SquareNoticeAdapter(context: Context) :
             val avatarView = holder.getView<ImageView>(R.id.user_avatar)
             requestManager.load(ImageUrls.appendThumbnail150Webp(bean.fromAvatar))
                 .apply(requestOptions)
-                .Z(R.drawable.default_avatar)
-                .j(R.drawable.default_avatar)
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
                 .into(avatarView)
 
             // Elapsed seconds, with createTime in epoch seconds. For example, now 1000 and
@@ -177,8 +177,8 @@ class SquareNoticeAdapter(context: Context) :
                     else ImageUrls.appendFillSquareWebp(bean.beCommentImage, 200)
                 )
                     .apply(requestOptions)
-                    .Z(R.drawable.default_avatar)
-                    .j(R.drawable.default_avatar)
+                    .placeholder(R.drawable.default_avatar)
+                    .error(R.drawable.default_avatar)
                     .into(advView)
             } else if (bean.beCommentContent!!.isNotEmpty()) {
                 advView.visibility = View.GONE

@@ -26,8 +26,8 @@ class FriendGreetAdapter protected constructor() : BaseQuickAdapter<FriendGreetB
     private var photoHeight = 0
 
     override fun convert(holder: BaseViewHolder, item: FriendGreetBean) {
-        ImageLoader3.loadAvatar(requestManager, item.avatar).C0(holder.getView<ImageView>(R.id.avatar))
-        ImageLoader3.loadImage(requestManager, item.countryFlag).C0(holder.getView<ImageView>(R.id.country_flag))
+        ImageLoader3.loadAvatar(requestManager, item.avatar).into(holder.getView<ImageView>(R.id.avatar))
+        ImageLoader3.loadImage(requestManager, item.countryFlag).into(holder.getView<ImageView>(R.id.country_flag))
 
         holder.setText(R.id.nickname, item.nickname)
         holder.setImageDrawable(R.id.sex, AppHelper.getSexIcon(item.sex))

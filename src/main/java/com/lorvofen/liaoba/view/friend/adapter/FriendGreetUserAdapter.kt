@@ -67,10 +67,10 @@ class FriendGreetUserAdapter(mContext:Context) : BaseLoadMoreMultipleItemQuickAd
 
             // The item carries no avatar for this row, so it always shows AppHelper.getAvatar().
             requestManager
-                .r(AppHelper.getAvatar())
-                .Z(R.drawable.default_avatar)
-                .j(R.drawable.default_avatar)
-                .C0(holder.getView<ImageView>(R.id.avatar))
+                .load(AppHelper.getAvatar())
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
+                .into(holder.getView<ImageView>(R.id.avatar))
         }
     }
 

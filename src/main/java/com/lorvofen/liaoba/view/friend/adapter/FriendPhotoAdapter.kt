@@ -32,7 +32,7 @@ class FriendPhotoAdapter(mContext: Context, private val requestManager: RequestM
     }
 
     override fun convert(holder: BaseViewHolder, item: String) {
-        ImageLoader3.loadImage(requestManager, item).C0(holder.getView<ImageView>(R.id.photo))
+        ImageLoader3.loadImage(requestManager, item).into(holder.getView<ImageView>(R.id.photo))
     }
 
     /**

@@ -16,6 +16,6 @@ class FriendRecommendAdapter(context: Context, list: MutableList<String>?) : Bas
 
     override fun convert(holder: BaseViewHolder, item: String) {
         // default_room is passed as the placeholder for every item.
-        ImageLoader3.loadDrawableWithPlaceholder(requestManager, item, R.drawable.default_room).C0(holder.getView<ImageView>(R.id.avatar))
+        ImageLoader3.loadDrawableWithPlaceholder(requestManager, item, R.drawable.default_room).into(holder.getView<ImageView>(R.id.avatar))
     }
 }

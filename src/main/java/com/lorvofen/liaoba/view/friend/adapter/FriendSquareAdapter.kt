@@ -164,8 +164,8 @@ class FriendSquareAdapter(context: Context) :
                         binding.textSign.visibility = View.VISIBLE
                     } else
                         binding.textSign.visibility = View.GONE
-                    requestManager!!.r(item.url).C0(binding.imageCountry)
-                    requestManager.r(item.getAvatar()).a(avatarOptions).C0(binding.imageAvatar)
+                    requestManager!!.load(item.url).into(binding.imageCountry)
+                    requestManager.load(item.getAvatar()).apply(avatarOptions).into(binding.imageAvatar)
 
                     // Data is set before the grid is shown. An empty image list hides the grid.
                     if (item.images.isEmpty()) {

@@ -54,7 +54,7 @@ class NearbyGroupListAdapter(mContext:Context) :
     override fun convert(holder: BaseDataBindingHolder<ItemNearbyGroupListItemBinding>, item: NearbyGroupBean) {
         // Fields are bound only when the holder has a data binding.
         holder.dataBinding?.let {
-            ImageLoader3.loadAvatar(requestManager, item.faceUrl).C0(it.avatar)
+            ImageLoader3.loadAvatar(requestManager, item.faceUrl).into(it.avatar)
             holder.dataBinding?.groupName?.text = item.name
             holder.dataBinding?.groupNum?.text = item.groupNumber
             holder.dataBinding?.groupDesc?.text = item.introduction

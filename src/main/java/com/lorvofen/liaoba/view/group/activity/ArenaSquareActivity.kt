@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.chatroom.ui.ArenaSquareFragment
 import app.chatroom.ui.ArenaSquareFragment2
-import bp.j_2
+import kotlin.ranges.RangesKt
 import callback.ResultCallback
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.databinding.ActivityArenaSquareBinding
@@ -75,7 +75,7 @@ class ArenaSquareActivity : ModelMVVMActivity<ActivityArenaSquareBinding, BaseVi
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         // current_page defaults to 0 when the extra is absent.
         binding.viewPager.currentItem =
-            j_2.h(intent.getIntExtra("current_page", 0), 1)
+            intent.getIntExtra("current_page", 0).coerceAtMost(1)
 
         binding.inputSearch.setOnCompleteListener {
             // ViewPager2's FragmentStateAdapter tags each fragment "f" plus its item id, which is

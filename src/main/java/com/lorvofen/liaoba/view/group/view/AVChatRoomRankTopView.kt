@@ -145,7 +145,7 @@ class AVChatRoomRankTopView @JvmOverloads constructor(
         ImageLoader3.loadAvatar(
             GlideHelper.with(context),
             rankings.avatar
-        ).C0(binding.avatar)
+        ).into(binding.avatar)
 
         // The click reports the avatar view as its source. With a null listener the click does
         // nothing.

@@ -27,10 +27,10 @@ class GuildRecommendAdapter :
         ImageLoader3.loadWithPlaceholder(
             GlideHelper.with(context),
             ImageUrls.appendFillSquareWebp(item.family_avatar, 150),
-        ).C0(holder.getView<ImageView>(R.id.image_guild_avatar))
+        ).into(holder.getView<ImageView>(R.id.image_guild_avatar))
 
         ImageLoader3.loadDefaultImage(GlideHelper.with(context), item.countryFlag)
-            .C0(holder.getView<ImageView>(R.id.image_guild_flag))
+            .into(holder.getView<ImageView>(R.id.image_guild_flag))
 
         // Shows the member count against the cap, for example "12/50".
         holder.setText(R.id.text_guild_number, "${item.member_number}/${item.maxMemNum}")

@@ -268,7 +268,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
     private void updateCountryView() {
         if (selectedCountry != null) {
             binding.areaCode.setText("+" + selectedCountry.getArea_code());
-            GlideHelper.withFragmentActivity(this).r(selectedCountry.getCountryFlag()).C0(binding.imageCountry);
+            GlideHelper.withFragmentActivity(this).load(selectedCountry.getCountryFlag()).into(binding.imageCountry);
         }
     }
 

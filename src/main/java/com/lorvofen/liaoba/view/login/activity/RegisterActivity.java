@@ -294,8 +294,8 @@ public class RegisterActivity extends ModelMVVMActivity<ActivityRegisterBinding,
             // An area code of "86" is shown as "+86".
             binding.areaCode.setText("+" + country.getArea_code());
             GlideHelper.withFragmentActivity(this)
-                    .r(country.getCountryFlag())
-                    .C0(binding.imageCountry);
+                    .load(country.getCountryFlag())
+                    .into(binding.imageCountry);
         }
     }
 

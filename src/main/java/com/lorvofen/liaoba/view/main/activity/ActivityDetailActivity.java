@@ -420,7 +420,7 @@ public class ActivityDetailActivity extends ModelVBActivity<ActivityActivityDeta
         }
         this.activityId = intent.getStringExtra("activityId");
         // Null is passed when no presenter is available.
-        mn.a_2 disposable = mPresenter == null ? null : mPresenter.getDisposable();
+        io.reactivex.disposables.CompositeDisposable disposable = mPresenter == null ? null : mPresenter.getDisposable();
         this.userAdapter = new UserListAdapter(this, (byte) 2, disposable);
         // userAdapter must exist before this call, because the header is attached to it.
         this.addHeaderView();

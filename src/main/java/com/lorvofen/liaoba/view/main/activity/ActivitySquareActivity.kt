@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
-import tab.FragmentTabAdapter
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
 import app.util.AppHelper
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 import com.lorvofen.base.base.BaseModel
@@ -44,7 +44,7 @@ class ActivitySquareActivity :
         val bundleActivity2 = Bundle()
         bundleActivity2.putInt("activityType", 2)
 
-        val adapter = FragmentTabAdapter(
+        val adapter = FragmentPagerItemAdapter(
             supportFragmentManager,
             FragmentPagerItems
                 .with(this)

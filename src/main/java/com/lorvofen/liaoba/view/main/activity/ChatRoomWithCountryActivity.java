@@ -3,8 +3,8 @@ package com.lorvofen.liaoba.view.main.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.widget.Toolbar;
 import android.widget.ImageView;
 
 import butterknife.BindView;

@@ -24,7 +24,7 @@ import app.util.DialogUtils;
 
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import tab.FragmentTabAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 /**
  * Country ranking with three tabs: tycoon, charm and chat room.
@@ -77,7 +77,7 @@ public class CountryUserRankingListActivity extends ModelVBActivity<ActivityCoun
         coupleCharm.putInt("ranking_type", 3);
         coupleCharm.putString("country_id", item.getId());
 
-        FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
+        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
                 .add(R.string.ranking_list_tycoon, CountryUserRankingVpFragment.class, tycoon)
                 .add(R.string.ranking_list_charm, CountryUserRankingVpFragment.class, coupleCharm)
                 .add(R.string.ranking_list_chat_room, CountryUserRankingFragment2.class, coupleCharm)

@@ -14,9 +14,9 @@ import com.lorvofen.starvoice.R;
 
 import app.util.AppHelper;
 
-import ig.a_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
-import qa.c_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 /**
  * Follow and fans tabs. Both use UserListFragment, told apart by the "user_list_type" argument.
@@ -31,11 +31,11 @@ public class FollowActivity
         followBundle.putString("user_list_type", "followlist");
         Bundle fansBundle = new Bundle();
         fansBundle.putString("user_list_type", "fanslist");
-        a_2 tabAdapter = new a_2(getSupportFragmentManager(),
-                c_2.b(this)
-                        .b(R.string.fragment_home_tab_attention, UserListFragment.class, followBundle)
-                        .b(R.string.fans, UserListFragment.class, fansBundle)
-                        .d());
+        FragmentPagerItemAdapter tabAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(),
+                FragmentPagerItems.with(this)
+                        .add(R.string.fragment_home_tab_attention, UserListFragment.class, followBundle)
+                        .add(R.string.fans, UserListFragment.class, fansBundle)
+                        .create());
         viewBinding.viewPager.setAdapter(tabAdapter);
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
         // Under a right-to-left layout the pager opens on the second page.

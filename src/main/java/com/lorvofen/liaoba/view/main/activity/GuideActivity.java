@@ -35,20 +35,20 @@ import com.lorvofen.starvoice.R;
 
 import glide.ext.GlideHelper;
 
-import io.reactivex.n_2;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Set;
 
-import ko.a0_2;
+import kotlin.Unit;
 
 import rx.RxHelper;
 
-import w5.i_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import x5.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 public class GuideActivity extends BaseActivity {
 
@@ -64,7 +64,7 @@ public class GuideActivity extends BaseActivity {
      * Posts delayed what=1 and what=2 messages; finish() removes both so none run after leaving.
      */
     private CountdownHandler countdownHandler = new CountdownHandler(this);
-    private mn.a_2 disposables = new mn.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private int countdownSeconds = 0;
 
     /**
@@ -100,7 +100,7 @@ public class GuideActivity extends BaseActivity {
      * screen, and the subscription is disposed in finish().
      */
     private void showAdvertisement(SplashBean.SplashAdvertisement splashAdvertisement) {
-        mn.b_2 disposable = RxHelper.Companion.subscribe(emitter -> loadCachedAd(splashAdvertisement, emitter), file -> showAdImage(splashAdvertisement, file), error -> onAdError(error));
+        io.reactivex.disposables.Disposable disposable = RxHelper.Companion.subscribe(emitter -> loadCachedAd(splashAdvertisement, emitter), file -> showAdImage(splashAdvertisement, file), error -> onAdError(error));
         disposables.b(disposable);
     }
 
@@ -160,7 +160,7 @@ public class GuideActivity extends BaseActivity {
 
     }
 
-    private void loadCachedAd(SplashBean.SplashAdvertisement splashAdvertisement, n_2<File> emitter) throws Exception {
+    private void loadCachedAd(SplashBean.SplashAdvertisement splashAdvertisement, ObservableEmitter<File> emitter) throws Exception {
         String url = splashAdvertisement.getAdUrl();
         String ext = url.substring(url.lastIndexOf("/"));
         File advertisement = new File(getCacheDir() + "/splash" + ext);
@@ -207,11 +207,11 @@ public class GuideActivity extends BaseActivity {
     /**
      * Returns null only to fit the subscribe callback's return type.
      */
-    private a0_2 showAdImage(SplashBean.SplashAdvertisement splashAdvertisement, File advertisement) {
+    private Unit showAdImage(SplashBean.SplashAdvertisement splashAdvertisement, File advertisement) {
         adImageView.setVisibility(View.VISIBLE);
-        GlideHelper.withFragmentActivity(this).o(advertisement).z0(new i_2<Drawable>() {
+        GlideHelper.withFragmentActivity(this).load(advertisement).into(new SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(Drawable resource, d_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 if (adImageView == null) {
                     return;
                 }
@@ -235,7 +235,7 @@ public class GuideActivity extends BaseActivity {
         return null;
     }
 
-    private a0_2 onAdError(Throwable error) {
+    private Unit onAdError(Throwable error) {
         navigateToMain();
         return null;
     }
@@ -250,7 +250,7 @@ public class GuideActivity extends BaseActivity {
      * Same cache lookup as loadCachedAd. A URL with no "/" emits nothing at all, so neither
      * callback runs.
      */
-    private void loadCachedImage(String remoteUrl, n_2<File> emitter) throws Exception {
+    private void loadCachedImage(String remoteUrl, ObservableEmitter<File> emitter) throws Exception {
         int index = remoteUrl.lastIndexOf("/");
         if (index >= 0) {
             String ext = remoteUrl.substring(index);
@@ -265,10 +265,10 @@ public class GuideActivity extends BaseActivity {
         }
     }
 
-    private a0_2 showUserAvatars(ImageView imageView, ImageView header, int res, boolean countdown, File cacheImage1) {
+    private Unit showUserAvatars(ImageView imageView, ImageView header, int res, boolean countdown, File cacheImage1) {
         if (imageView != null) {
             imageView.setVisibility(View.VISIBLE);
-            GlideHelper.withFragmentActivity(this).o(cacheImage1).j(R.drawable.default_avatar).C0(imageView);
+            GlideHelper.withFragmentActivity(this).load(cacheImage1).error(R.drawable.default_avatar).into(imageView);
         }
         if (header != null) {
             header.setVisibility(View.VISIBLE);
@@ -283,14 +283,14 @@ public class GuideActivity extends BaseActivity {
      * Only the avatar load that owns the countdown navigates on failure. Otherwise the screen
      * would wait for a countdown that never starts.
      */
-    private a0_2 onAvatarError(boolean navigate, Throwable error) {
+    private Unit onAvatarError(boolean navigate, Throwable error) {
         if (navigate)
             navigateToMain();
         return null;
     }
 
     private void loadUserAvatars(String avatarUrl, ImageView imageView, int res, ImageView header, boolean countdown) {
-        mn.b_2 disposable = RxHelper.Companion.subscribe(emitter -> loadCachedImage(avatarUrl, emitter), cacheImage -> showUserAvatars(imageView, header, res, countdown, cacheImage), error -> onAvatarError(countdown, error));
+        io.reactivex.disposables.Disposable disposable = RxHelper.Companion.subscribe(emitter -> loadCachedImage(avatarUrl, emitter), cacheImage -> showUserAvatars(imageView, header, res, countdown, cacheImage), error -> onAvatarError(countdown, error));
         disposables.b(disposable);
     }
 

@@ -27,8 +27,8 @@ import com.lorvofen.liaoba.presenter.home.impl.MatchPresenterImp
 import com.lorvofen.liaoba.presenter.home.interfaces.MatchContract
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBActivity
 import com.lorvofen.starvoice.R
-import er.c_2
-import er.j_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -116,8 +116,8 @@ class MatchActivity : BaseVBActivity<ActivityMatchBinding, MatchLogic, MatchPres
         handler.removeCallbacksAndMessages(null)
         viewBinding.svgaIv.i()
         viewBinding.tvMatchHint.clearAnimation()
-        if (c_2.c().h(this)) {
-            c_2.c().p(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroy()
     }
@@ -139,8 +139,8 @@ class MatchActivity : BaseVBActivity<ActivityMatchBinding, MatchLogic, MatchPres
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         // A missing extra gives 0, which matches no logo and takes the non-create branch of the
         // timeout dialog.
@@ -277,7 +277,7 @@ class MatchActivity : BaseVBActivity<ActivityMatchBinding, MatchLogic, MatchPres
         confirmDialog.show()
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMatchSuccess(event: MatchSuccessEvent) {
         // Events that arrive after finish are ignored, so a room is not entered twice.
         if (isFinishing) {

@@ -15,8 +15,8 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBActivity;
 import com.lorvofen.liaoba.view.main.fragment.RankingListVpFragment;
 import com.lorvofen.starvoice.R;
 
-import ig.a_2;
-import qa.c_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import app.util.AppHelper;
 import app.util.DialogUtils;
 
@@ -65,12 +65,12 @@ public class RankingListActivity extends ModelVBActivity<LayoutCustomToolbarWith
         Bundle bundleChatRoomCharm = new Bundle();
         bundleChatRoomCharm.putInt("ranking_type", 6);
         bundleChatRoomCharm.putInt("time_ranking_type", timeRankType);
-        c_2 pagerItems = c_2.b(this)
-                .b(R.string.ranking_list_charm, RankingListVpFragment.class, bundleCharm)
-                .b(R.string.ranking_list_tycoon, RankingListVpFragment.class, bundleDareRen)
-                .b(R.string.ranking_list_chat_room, RankingListVpFragment.class, bundleChatRoomCharm)
-                .d();
-        a_2 pagerAdapter = new a_2(getSupportFragmentManager(),
+        FragmentPagerItems pagerItems = FragmentPagerItems.with(this)
+                .add(R.string.ranking_list_charm, RankingListVpFragment.class, bundleCharm)
+                .add(R.string.ranking_list_tycoon, RankingListVpFragment.class, bundleDareRen)
+                .add(R.string.ranking_list_chat_room, RankingListVpFragment.class, bundleChatRoomCharm)
+                .create();
+        FragmentPagerItemAdapter pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(),
                 pagerItems);
         viewBinding.viewPager.setAdapter(pagerAdapter);
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
@@ -82,7 +82,7 @@ public class RankingListActivity extends ModelVBActivity<LayoutCustomToolbarWith
         } else {
             viewBinding.viewPager.setCurrentItem(rankType / 3);
         }
-        viewBinding.viewPager.c(new ViewPager.i_2() {
+        viewBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int position) {
             }

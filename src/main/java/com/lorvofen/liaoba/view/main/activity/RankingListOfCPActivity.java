@@ -15,8 +15,8 @@ import com.lorvofen.liaoba.view.main.fragment.RankingListCpFragment;
 import com.lorvofen.liaoba.view.main.fragment.RankingCpMineFragment;
 import com.lorvofen.starvoice.R;
 
-import ig.a_2;
-import qa.c_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import app.util.AppHelper;
 import app.util.DialogUtils;
 import app.util.DisplayUtils;
@@ -51,12 +51,12 @@ public class RankingListOfCPActivity extends ModelVBActivity<ActivityCpRankingLi
         bundleDaily.putInt("type", 1);
         Bundle bundleMonthly = new Bundle();
         bundleMonthly.putInt("type", 2);
-        c_2 pagerItems = c_2.b(this)
-                .b(R.string.ranking_list_daily, RankingListCpFragment.class, bundleDaily)
-                .b(R.string.ranking_list_monthly, RankingListCpFragment.class, bundleMonthly)
-                .a(R.string.mine, RankingCpMineFragment.class)
-                .d();
-        a_2 pagerAdapter = new a_2(getSupportFragmentManager(),
+        FragmentPagerItems pagerItems = FragmentPagerItems.with(this)
+                .add(R.string.ranking_list_daily, RankingListCpFragment.class, bundleDaily)
+                .add(R.string.ranking_list_monthly, RankingListCpFragment.class, bundleMonthly)
+                .add(R.string.mine, RankingCpMineFragment.class)
+                .create();
+        FragmentPagerItemAdapter pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(),
                 pagerItems);
         viewBinding.viewPager.setAdapter(pagerAdapter);
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
@@ -65,7 +65,7 @@ public class RankingListOfCPActivity extends ModelVBActivity<ActivityCpRankingLi
             // With three tabs, index 2 is the first logical tab, "daily", in an RTL layout.
             viewBinding.viewPager.setCurrentItem(2);
         }
-        viewBinding.viewPager.c(new ViewPager.i_2() {
+        viewBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int position) {
             }

@@ -25,9 +25,9 @@ import com.lorvofen.liaoba.view.main.fragment.SearchUserFragment;
 import com.lorvofen.starvoice.R;
 
 import analytics.AnalyticsTracker;
-import ig.a_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import app.notification.KeyboardUtils;
-import qa.c_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import app.util.AppHelper;
 
 import java.lang.ref.WeakReference;
@@ -36,7 +36,7 @@ import java.lang.ref.WeakReference;
  * 搜索界面
  */
 public class SearchActivity extends ModelVBActivity<ActivitySearchBinding, BaseModel, BasePresenter> {
-    a_2 pagerAdapter;
+    FragmentPagerItemAdapter pagerAdapter;
     private int currentPage = 0;
 
 
@@ -134,7 +134,7 @@ public class SearchActivity extends ModelVBActivity<ActivitySearchBinding, BaseM
         // currentPage holds the raw pager position, which is the index the adapter uses, not the
         // RTL-mapped one. If the fragment is not yet available, no search runs and nothing is
         // logged.
-        Fragment fragment = pagerAdapter.d(currentPage);
+        Fragment fragment = pagerAdapter.getPage(currentPage);
         if (null == fragment)
             return;
         if (fragment instanceof ChatRoomSearchFragment) {
@@ -154,14 +154,14 @@ public class SearchActivity extends ModelVBActivity<ActivitySearchBinding, BaseM
 
     // 设置Pager
     private void init() {
-        c_2 pagerItems = c_2.b(this).a(R.string.chat_room, ChatRoomSearchFragment.class)
-                .a(R.string.user, SearchUserFragment.class).a(R.string.groups,GroupListSearchFragment.class).d();
-        pagerAdapter = new a_2(getSupportFragmentManager(),
+        FragmentPagerItems pagerItems = FragmentPagerItems.with(this).add(R.string.chat_room, ChatRoomSearchFragment.class)
+                .add(R.string.user, SearchUserFragment.class).add(R.string.groups,GroupListSearchFragment.class).create();
+        pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(),
                 pagerItems);
         viewBinding.viewPage.setAdapter(pagerAdapter);
         viewBinding.tabLayout.setViewPager(viewBinding.viewPage);
 
-        viewBinding.viewPage.c(new ViewPager.i_2() {
+        viewBinding.viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int i) {
 

@@ -15,8 +15,8 @@ import com.lorvofen.liaoba.view.main.fragment.TypeOfDarenListFragment;
 import com.lorvofen.liaoba.view.main.fragment.ChatRoomListFragment;
 import com.lorvofen.starvoice.R;
 
-import ig.a_2;
-import qa.c_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import app.util.AppHelper;
 
 /**
@@ -43,21 +43,21 @@ public class TypeOfChatRoomActivity extends ModelVBActivity<LayoutCustomToolbarW
     private void initPager() {
         Bundle bundleRecommend = new Bundle();
         bundleRecommend.putInt("chat_room_type", chatRoomType);
-        c_2 pagerItems;
+        FragmentPagerItems pagerItems;
         // Type 3 labels the second tab "user". Every other type labels it "daren". Both use the
         // same fragment class.
         if (chatRoomType == 3) {
-            pagerItems = c_2.b(this)
-                    .b(R.string.chat_room, ChatRoomListFragment.class, bundleRecommend)
-                    .b(R.string.user, TypeOfDarenListFragment.class, bundleRecommend)
-                    .d();
+            pagerItems = FragmentPagerItems.with(this)
+                    .add(R.string.chat_room, ChatRoomListFragment.class, bundleRecommend)
+                    .add(R.string.user, TypeOfDarenListFragment.class, bundleRecommend)
+                    .create();
         } else {
-            pagerItems = c_2.b(this)
-                    .b(R.string.chat_room, ChatRoomListFragment.class, bundleRecommend)
-                    .b(R.string.daren, TypeOfDarenListFragment.class, bundleRecommend)
-                    .d();
+            pagerItems = FragmentPagerItems.with(this)
+                    .add(R.string.chat_room, ChatRoomListFragment.class, bundleRecommend)
+                    .add(R.string.daren, TypeOfDarenListFragment.class, bundleRecommend)
+                    .create();
         }
-        a_2 adapter = new a_2(getSupportFragmentManager(), pagerItems);
+        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), pagerItems);
         viewBinding.viewPager.setAdapter(adapter);
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
         // in RTL layouts the tabs are shown in reverse order

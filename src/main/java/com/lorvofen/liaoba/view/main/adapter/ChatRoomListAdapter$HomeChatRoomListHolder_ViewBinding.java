@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.view.main.adapter;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,16 +26,16 @@ public class ChatRoomListAdapter$HomeChatRoomListHolder_ViewBinding implements U
     // The target is kept so unbind can clear the same fields later.
     this.target = target;
 
-    target.chatRoomAvatar = Utils.a(source, R.id.chat_room_avatar, "field 'chatRoomAvatar'", ImageView.class);
-    target.chatRoomTitle = Utils.a(source, R.id.chat_room_title, "field 'chatRoomTitle'", TextView.class);
-    target.chatRoomType = Utils.a(source, R.id.chat_room_type, "field 'chatRoomType'", TextView.class);
-    target.chatRoomFamily = Utils.a(source, R.id.chat_room_family, "field 'chatRoomFamily'", TextView.class);
-    target.chatRoomIntroduction = Utils.a(source, R.id.chat_room_introduction, "field 'chatRoomIntroduction'", TextView.class);
-    target.chatRoomOnline = Utils.a(source, R.id.chat_room_online, "field 'chatRoomOnline'", TextView.class);
-    target.roomTag = Utils.a(source, R.id.room_tag, "field 'roomTag'", TextView.class);
-    target.isLock = Utils.a(source, R.id.is_lock, "field 'isLock'", ImageView.class);
-    target.country = Utils.a(source, R.id.country, "field 'country'", ImageView.class);
-    target.roomRank = Utils.a(source, R.id.room_rank, "field 'roomRank'", ImageView.class);
+    target.chatRoomAvatar = Utils.findRequiredViewAsType(source, R.id.chat_room_avatar, "field 'chatRoomAvatar'", ImageView.class);
+    target.chatRoomTitle = Utils.findRequiredViewAsType(source, R.id.chat_room_title, "field 'chatRoomTitle'", TextView.class);
+    target.chatRoomType = Utils.findRequiredViewAsType(source, R.id.chat_room_type, "field 'chatRoomType'", TextView.class);
+    target.chatRoomFamily = Utils.findRequiredViewAsType(source, R.id.chat_room_family, "field 'chatRoomFamily'", TextView.class);
+    target.chatRoomIntroduction = Utils.findRequiredViewAsType(source, R.id.chat_room_introduction, "field 'chatRoomIntroduction'", TextView.class);
+    target.chatRoomOnline = Utils.findRequiredViewAsType(source, R.id.chat_room_online, "field 'chatRoomOnline'", TextView.class);
+    target.roomTag = Utils.findRequiredViewAsType(source, R.id.room_tag, "field 'roomTag'", TextView.class);
+    target.isLock = Utils.findRequiredViewAsType(source, R.id.is_lock, "field 'isLock'", ImageView.class);
+    target.country = Utils.findRequiredViewAsType(source, R.id.country, "field 'country'", ImageView.class);
+    target.roomRank = Utils.findRequiredViewAsType(source, R.id.room_rank, "field 'roomRank'", ImageView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.view.main.adapter;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -24,12 +24,12 @@ public class ChatRoomSquareAdapter$ChatRoomSquareHolder_ViewBinding implements U
     // The target is kept so unbind can clear the same fields.
     this.target = target;
 
-    target.chatRoomThumb = Utils.a(source, R.id.chat_room_thumb, "field 'chatRoomThumb'", ImageView.class);
-    target.onlineNum = Utils.a(source, R.id.online_num, "field 'onlineNum'", TextView.class);
-    target.name = Utils.a(source, R.id.name, "field 'name'", TextView.class);
-    target.layoutItem = Utils.a(source, R.id.layout_item, "field 'layoutItem'", RelativeLayout.class);
-    target.isLock = Utils.a(source, R.id.is_lock, "field 'isLock'", ImageView.class);
-    target.country = Utils.a(source, R.id.country, "field 'country'", ImageView.class);
+    target.chatRoomThumb = Utils.findRequiredViewAsType(source, R.id.chat_room_thumb, "field 'chatRoomThumb'", ImageView.class);
+    target.onlineNum = Utils.findRequiredViewAsType(source, R.id.online_num, "field 'onlineNum'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.layoutItem = Utils.findRequiredViewAsType(source, R.id.layout_item, "field 'layoutItem'", RelativeLayout.class);
+    target.isLock = Utils.findRequiredViewAsType(source, R.id.is_lock, "field 'isLock'", ImageView.class);
+    target.country = Utils.findRequiredViewAsType(source, R.id.country, "field 'country'", ImageView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.view.main.adapter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.view.ViewGroup;
 
 import com.lorvofen.liaoba.common.widget.ViewPager.LazyFragmentPagerAdapter;

@@ -78,7 +78,7 @@ class HomeLiveListAdapter(context: Context) :
             requestManager.loadAvatar(
                 ImageUrls.withSize(item.avatar, 200)
             ).into(imageStreamScreen)
-            requestManager.load(item.country_flag).Z(R.color.transparent).into(mIvArea)
+            requestManager.load(item.country_flag).placeholder(R.color.transparent).into(mIvArea)
         }
     }
 

@@ -21,7 +21,7 @@ class NewUserRecommendGiftAdapter(context: Context) : BaseAdapter<Gift, BaseView
     override fun convert(holder: BaseViewHolder, item: Gift) {
         requestManager
             .load(item.thumb)
-            .Z(R.drawable.icon_gift_placeholder)
+            .placeholder(R.drawable.icon_gift_placeholder)
             .into(holder.getView<ImageView>(R.id.image))
         // The price is shown as text in the gold field.
         holder.setText(R.id.gold, item.price)

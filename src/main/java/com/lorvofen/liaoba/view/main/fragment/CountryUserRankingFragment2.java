@@ -11,9 +11,9 @@ import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment;
 import com.lorvofen.liaoba.databinding.FragmentCountryUserRankingListVpBinding;
 import com.lorvofen.starvoice.R;
 
-import qa.c_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import tab.FragmentTabAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 /**
  * 国家用户排行-总页面
@@ -57,12 +57,12 @@ public class CountryUserRankingFragment2 extends BaseVBFragment<FragmentCountryU
             monthlyBundle.putString("time_ranking_type", "11");
             monthlyBundle.putString("country_id", countryIdX);
 
-            FragmentTabAdapter adapter = new FragmentTabAdapter(getChildFragmentManager(),
-                    c_2.b(getContext())
-                            .b(R.string.ranking_list_daily, RankingListOfCountryFragment.class, dailyBundle)
-                            .b(R.string.ranking_list_weekly, RankingListOfCountryFragment.class, weeklyBundle)
-                            .b(R.string.ranking_list_monthly, RankingListOfCountryFragment.class, monthlyBundle)
-                            .d());
+            FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
+                    FragmentPagerItems.with(getContext())
+                            .add(R.string.ranking_list_daily, RankingListOfCountryFragment.class, dailyBundle)
+                            .add(R.string.ranking_list_weekly, RankingListOfCountryFragment.class, weeklyBundle)
+                            .add(R.string.ranking_list_monthly, RankingListOfCountryFragment.class, monthlyBundle)
+                            .create());
             viewBinding.viewPager.setAdapter(adapter);
             viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
             // With three pages a limit of 2 keeps every tab alive from any position.

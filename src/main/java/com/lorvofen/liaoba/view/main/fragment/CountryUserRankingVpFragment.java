@@ -9,9 +9,9 @@ import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment;
 import com.lorvofen.liaoba.databinding.FragmentCountryUserRankingListVpBinding;
 import com.lorvofen.starvoice.R;
 
-import pager.TabPagerItems;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import tab.FragmentTabAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import app.util.AppHelper;
 
@@ -53,7 +53,7 @@ public class CountryUserRankingVpFragment extends BaseVBFragment<FragmentCountry
         bundleM.putInt("time_ranking_type", 3);
         bundleM.putString("country_id", countryId);
 
-        FragmentTabAdapter mainTabAdapter = new FragmentTabAdapter(getChildFragmentManager(), TabPagerItems.with(getContext())
+        FragmentPagerItemAdapter mainTabAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(), FragmentPagerItems.with(getContext())
                 .add(R.string.ranking_list_daily, CountryUserRankingFragment.class, bundleD)
                 .add(R.string.ranking_list_weekly, CountryUserRankingFragment.class, bundleW)
                 .add(R.string.ranking_list_monthly, CountryUserRankingFragment.class, bundleM)

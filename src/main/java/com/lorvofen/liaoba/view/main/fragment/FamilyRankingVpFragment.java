@@ -9,9 +9,9 @@ import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment;
 import com.lorvofen.liaoba.databinding.FragmentFamilyRankingVpBinding;
 import com.lorvofen.starvoice.R;
 
-import pager.TabPagerItems;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import tab.FragmentTabAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import app.util.AppHelper;
 
@@ -41,7 +41,7 @@ public class FamilyRankingVpFragment extends BaseVBFragment<FragmentFamilyRankin
             Bundle bundleM = new Bundle();
             bundleM.putInt("type", 3);
 
-            FragmentTabAdapter mainTabAdapter = new FragmentTabAdapter(getChildFragmentManager(), TabPagerItems.with(getContext())
+            FragmentPagerItemAdapter mainTabAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(), FragmentPagerItems.with(getContext())
                     .add(R.string.ranking_list_daily, FamilyRankingFragment.class, bundleD)
                     .add(R.string.ranking_list_weekly, FamilyRankingFragment.class, bundleW)
                     .add(R.string.ranking_list_monthly, FamilyRankingFragment.class, bundleM)

@@ -2,8 +2,8 @@ package com.lorvofen.liaoba.view.main.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,17 +127,17 @@ public class HomeAttentionListFragment
 
     @Override
     protected void onEvent() {
-        refreshLayout.a( layout -> onRefresh(layout) );
+        refreshLayout.setOnRefreshListener( layout -> onRefresh(layout) );
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
         mPresenter.getAllChatRoomOfMy();
-        refreshLayout.b(10000, false);
+        refreshLayout.finishRefresh(10000, false);
     }
 
     @Override
     protected void lazyFetchData() {
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class HomeAttentionListFragment
             llMyRoom.setVisibility(View.VISIBLE);
         }
 
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         if (chatRoomList.size() > 0) {
             createRoomLayout.setVisibility(View.GONE);
             createRoomTextView.setVisibility(View.VISIBLE);

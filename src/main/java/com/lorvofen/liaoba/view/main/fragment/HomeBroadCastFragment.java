@@ -1,9 +1,9 @@
 package com.lorvofen.liaoba.view.main.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
@@ -75,7 +75,7 @@ public class HomeBroadCastFragment extends ModelFragment<BroadcastLogic, Broadca
 
     @Override
     protected void onEvent() {
-        refreshLayout.a(layout -> onRefreshList(layout));
+        refreshLayout.setOnRefreshListener(layout -> onRefreshList(layout));
         broadcastAdapter.setOnItemClickListener((adapter, view, position) -> openRoom(adapter, view, position));
         broadcastAdapter.setOnItemChildClickListener((adapter, view, position) -> openUserDetail(adapter, view, position));
     }
@@ -109,7 +109,7 @@ public class HomeBroadCastFragment extends ModelFragment<BroadcastLogic, Broadca
         mPresenter.getBroadcastList(1);
     }
 
-    private void onRefreshList(j layout) {
+    private void onRefreshList(RefreshLayout layout) {
         mPresenter.getBroadcastList(1);
         // Load-more stays off until page 1 arrives in getBroadcastList, so no later page is
         // requested while the list is being reloaded.
@@ -142,7 +142,7 @@ public class HomeBroadCastFragment extends ModelFragment<BroadcastLogic, Broadca
         // Page 1 replaces the list, whether it came from the first load, a pull-to-refresh or a
         // re-register; any other page appends.
         if (page == 1) {
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
             broadcastAdapter.setNewData(list);
             broadcastAdapter.setEnableLoadMore(true);
         } else {

@@ -1,12 +1,12 @@
 package com.lorvofen.liaoba.view.main.fragment;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.lorvofen.liaoba.R;
 import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
@@ -23,9 +23,9 @@ public class HomeBroadCastFragment_ViewBinding implements Unbinder {
   public HomeBroadCastFragment_ViewBinding(HomeBroadCastFragment target, View source) {
     this.target = target;
 
-    target.rvBroadcast = b_2.a(source, R.id.rv_broadcast, "field 'rvBroadcast'", RecyclerView.class);
-    target.refreshLayout = b_2.a(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.progressActivity = b_2.a(source, R.id.progress_activity, "field 'progressActivity'", ProgressLinearLayout.class);
+    target.rvBroadcast = Utils.findRequiredViewAsType(source, R.id.rv_broadcast, "field 'rvBroadcast'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.progressActivity = Utils.findRequiredViewAsType(source, R.id.progress_activity, "field 'progressActivity'", ProgressLinearLayout.class);
   }
 
   @Override

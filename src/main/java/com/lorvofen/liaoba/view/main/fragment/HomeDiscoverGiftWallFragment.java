@@ -1,8 +1,8 @@
 package com.lorvofen.liaoba.view.main.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.View;
 
 import butterknife.BindView;
@@ -65,8 +65,8 @@ public class HomeDiscoverGiftWallFragment extends ModelFragment<HomeDiscoveryGif
         // after each non-empty page.
         adapter.setOnLoadMoreListener(this::loadCurrentPage, recycler);
         adapter.setOnItemClickListener(this::openUserDetail);
-        refreshLayout.b(false);
-        refreshLayout.a(layout->onRefreshList(layout));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(layout->onRefreshList(layout));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class HomeDiscoverGiftWallFragment extends ModelFragment<HomeDiscoveryGif
         }
     }
 
-    private void onRefreshList(j layout) {
+    private void onRefreshList(RefreshLayout layout) {
         layout.b(10000,false);
         if (mPresenter != null){
             mPresenter.getGiftWall(adapter.getOtherIndex());
@@ -102,7 +102,7 @@ public class HomeDiscoverGiftWallFragment extends ModelFragment<HomeDiscoveryGif
     @Override
     public void getGiftWall(int page, List<DisGiftWall> list) {
         if (page == 1){
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         }
         if (progressLayout != null && progressLayout.isLoadingCurrentState()){
             progressLayout.showContent();
@@ -114,7 +114,7 @@ public class HomeDiscoverGiftWallFragment extends ModelFragment<HomeDiscoveryGif
             return;
         }
         if (page == 1){
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
             adapter.setNewData(list);
             adapter.setEnableLoadMore(true);
         }else {
@@ -145,7 +145,7 @@ public class HomeDiscoverGiftWallFragment extends ModelFragment<HomeDiscoveryGif
     @Override
     public void showErrorWithStatus(String content) {
         if (refreshLayout != null){
-            refreshLayout.i(false);
+            refreshLayout.finishRefresh(false);
         }
         if (adapter != null){
             // Any failure stops load-more until a page-1 reply turns it back on.

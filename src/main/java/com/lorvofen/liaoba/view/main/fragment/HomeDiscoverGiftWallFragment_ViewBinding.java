@@ -1,12 +1,12 @@
 package com.lorvofen.liaoba.view.main.fragment;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.lorvofen.liaoba.R;
 import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
@@ -24,9 +24,9 @@ public class HomeDiscoverGiftWallFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.progressLayout = b_2.a(source, R.id.progress_activity, "field 'progressLayout'", ProgressLinearLayout.class);
-    target.recycler = b_2.a(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-    target.refreshLayout = b_2.a(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.progressLayout = Utils.findRequiredViewAsType(source, R.id.progress_activity, "field 'progressLayout'", ProgressLinearLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.lorvofen.liaoba.view.main.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,8 +85,8 @@ public class HomeDiscoveryFragment extends ModelFragment<HomeDiscoveryLogic, Hom
         addEntranceHeader();
         addLocalHeader();
 
-        refreshLayout.b(false);
-        refreshLayout.a(layout -> onRefreshDiscovery(layout));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(layout -> onRefreshDiscovery(layout));
 
         // Cached tags and countries are shown straight away, before any network reply.
         DisModelBean bean = UserUtils.getDisModel();
@@ -102,13 +102,13 @@ public class HomeDiscoveryFragment extends ModelFragment<HomeDiscoveryLogic, Hom
 
     @Override
     protected void lazyFetchData() {
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         if (UserUtils.getDisModel() != null){
             mPresenter.getTagAndCountry();
         }
     }
 
-    private void onRefreshDiscovery(j layout) {
+    private void onRefreshDiscovery(RefreshLayout layout) {
         layout.b(10000,false);
         // Countries are requested again on refresh only while none are shown.
         if (countryAdapter.getData().size() == 0){
@@ -179,7 +179,7 @@ public class HomeDiscoveryFragment extends ModelFragment<HomeDiscoveryLogic, Hom
 
     @Override
     public void getDiscoveryRoom(int page, List<ChatRoom> list) {
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         // An empty reply on any page, page 1 included, ends load-more and keeps the current rooms
         // and page.
         if (list.size() == 0){
@@ -187,7 +187,7 @@ public class HomeDiscoveryFragment extends ModelFragment<HomeDiscoveryLogic, Hom
             return;
         }
         if (page == 1){
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
             chatRoomAdapter.setNewData(list);
             chatRoomAdapter.setEnableLoadMore(true);
         }else {
@@ -202,7 +202,7 @@ public class HomeDiscoveryFragment extends ModelFragment<HomeDiscoveryLogic, Hom
     @Override
     public void showErrorWithStatus(String content) {
         if (refreshLayout != null){
-            refreshLayout.i(false);
+            refreshLayout.finishRefresh(false);
         }
         if (chatRoomAdapter != null){
             // Any failure stops load-more until a page-1 reply turns it back on.

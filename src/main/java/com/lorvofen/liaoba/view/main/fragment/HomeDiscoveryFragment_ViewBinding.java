@@ -1,12 +1,12 @@
 package com.lorvofen.liaoba.view.main.fragment;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.lorvofen.liaoba.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -22,8 +22,8 @@ public class HomeDiscoveryFragment_ViewBinding implements Unbinder {
   public HomeDiscoveryFragment_ViewBinding(HomeDiscoveryFragment target, View source) {
     this.target = target;
 
-    target.homeDiscoveryRecycler = b_2.a(source, R.id.home_discovery_recycler, "field 'homeDiscoveryRecycler'", RecyclerView.class);
-    target.refreshLayout = b_2.a(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.homeDiscoveryRecycler = Utils.findRequiredViewAsType(source, R.id.home_discovery_recycler, "field 'homeDiscoveryRecycler'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -40,7 +40,7 @@ import com.lorvofen.starvoice.R;
 
 import ed.MineContractHelper;
 
-import ko.a0_2;
+import kotlin.Unit;
 
 import toast.ToastUtils;
 
@@ -87,7 +87,7 @@ public class HomeMineRoomFragment extends BaseVBFragment<FragmentCategoryRoomBin
      * Item ids here must match the ids built in showRoomMenu: 1 owner, 2 exit, 3 unfollow, 4
      * block, 5 report, 6 recommend, 7 stop recommending.
      */
-    private a0_2 onMenuItemClick(final ChatRoom roomBean, final int position, final MenuItem item) {
+    private Unit onMenuItemClick(final ChatRoom roomBean, final int position, final MenuItem item) {
         switch (item.getId()) {
             case 1:
                 // 跳转用户详情

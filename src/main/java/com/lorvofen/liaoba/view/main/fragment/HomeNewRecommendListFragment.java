@@ -3,9 +3,9 @@ package com.lorvofen.liaoba.view.main.fragment;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,8 +142,8 @@ public class HomeNewRecommendListFragment extends ModelFragment<HomeRecommendLog
 
         chatRoomAdapter.setOnItemClickListener((adapter, view, position) -> onChatRoomItemClick(adapter, view, position));
         chatRoomAdapter.setOnLoadMoreListener(() -> reloadData(), homeRecommendChatRoomList);
-        refreshLayout.b(false);
-        refreshLayout.a(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         // Load-more stays off until a first page arrives; getChatRoomList turns it on for page 1.
         chatRoomAdapter.setEnableLoadMore(false);
 
@@ -213,7 +213,7 @@ public class HomeNewRecommendListFragment extends ModelFragment<HomeRecommendLog
     private void onRefresh(RefreshLayout refreshLayout) {
         // Setting bannerLoading makes the banners from this refresh skip the sign-in check in
         // getBanners.
-        refreshLayout.b(10000, false);
+        refreshLayout.finishRefresh(10000, false);
         mPresenter.getHomeRecommend(chatRoomAdapter.getFirstPage());
         chatRoomAdapter.setEnableLoadMore(false);
         bannerLoading =true;
@@ -341,7 +341,7 @@ public class HomeNewRecommendListFragment extends ModelFragment<HomeRecommendLog
 
         bannerLoading = true;
 
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
 
 
         /*圖片url*/
@@ -377,7 +377,7 @@ public class HomeNewRecommendListFragment extends ModelFragment<HomeRecommendLog
             chatRoomAdapter.loadMoreEnd(true);
         } else {
             if (page == 1) {
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
                 chatRoomAdapter.setNewData(chatRoom);
                 chatRoomAdapter.setEnableLoadMore(true);
             } else {
@@ -399,7 +399,7 @@ public class HomeNewRecommendListFragment extends ModelFragment<HomeRecommendLog
     public void showErrorWithStatus(String msg) {
         // Both views may be null after the view has been destroyed.
         if (refreshLayout != null) {
-            refreshLayout.i(false);
+            refreshLayout.finishRefresh(false);
         }
         if (chatRoomAdapter != null) {
             chatRoomAdapter.loadMoreEnd(true);

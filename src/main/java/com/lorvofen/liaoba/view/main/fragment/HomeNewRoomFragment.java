@@ -1,9 +1,9 @@
 package com.lorvofen.liaoba.view.main.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
@@ -74,8 +74,8 @@ public class HomeNewRoomFragment extends ModelFragment<HomeNewRoomLogic, HomeNew
         chatRoomAdapter.setOnItemClickListener((adapter, view, position) -> handleItemClick(adapter, view, position));
         chatRoomAdapter.setOnLoadMoreListener(() -> loadMore(), recyclerChatRoomList);
 
-        refreshLayout.b(false);
-        refreshLayout.a(refreshLayout -> handleRefresh(refreshLayout));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(refreshLayout -> handleRefresh(refreshLayout));
     }
 
     private void loadMore() {
@@ -102,8 +102,8 @@ public class HomeNewRoomFragment extends ModelFragment<HomeNewRoomLogic, HomeNew
         }
     }
 
-    private void handleRefresh(j refreshLayout) {
-        refreshLayout.b(10000, false);
+    private void handleRefresh(RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh(10000, false);
         fetchRooms(chatRoomAdapter.getFirstPage());
         chatRoomAdapter.setEnableLoadMore(false);
     }
@@ -123,7 +123,7 @@ public class HomeNewRoomFragment extends ModelFragment<HomeNewRoomLogic, HomeNew
 
     @Override
     public void getChatRoomList(int pageIndex, List<ChatRoom> list) {
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         if (progressActivity != null && progressActivity.isLoadingCurrentState()) {
             progressActivity.showContent();
         }
@@ -147,7 +147,7 @@ public class HomeNewRoomFragment extends ModelFragment<HomeNewRoomLogic, HomeNew
     @Override
     public void showErrorWithStatus(String msg) {
         if (refreshLayout != null) {
-            refreshLayout.i(false);
+            refreshLayout.finishRefresh(false);
         }
         if (chatRoomAdapter != null) {
             chatRoomAdapter.loadMoreEnd(true);

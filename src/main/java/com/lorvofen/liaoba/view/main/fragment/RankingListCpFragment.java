@@ -117,7 +117,7 @@ public class RankingListCpFragment extends BaseVBFragment<FragmentRankingListCpB
         if (viewBinding != null && !TextUtils.isEmpty(info.getIcon()) && !TextUtils.isEmpty(info.getUrl())) {
             viewBinding.topCardView.setVisibility(View.VISIBLE);
             requestManager.load(ImageUrls.appendFillSquareWebp(info.getIcon(),
-                    720)).Z(R.drawable.default_topic).into(viewBinding.topicImg);
+                    720)).placeholder(R.drawable.default_topic).into(viewBinding.topicImg);
 
             viewBinding.topicImg.setOnClickListener(view -> onBannerClick(info, view));
         }

@@ -1,8 +1,8 @@
 package com.lorvofen.liaoba.view.main.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -93,7 +93,7 @@ public class RankingListOfCPFragment extends ModelFragment<RankingListCPLogic, R
         // non-empty page.
         adapter.setOnLoadMoreListener(this::loadNextPage, recycler);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
-        refreshLayout.a(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     @Override
@@ -131,9 +131,9 @@ public class RankingListOfCPFragment extends ModelFragment<RankingListCPLogic, R
         UserDetailActivity.start(getContext(), bean.getUser_id());
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         mPresenter.getCPRankingList(adapter.getFirstPage(), type);
-        refreshLayout.b(10000, false);
+        refreshLayout.finishRefresh(10000, false);
     }
 
     @Override
@@ -143,8 +143,8 @@ public class RankingListOfCPFragment extends ModelFragment<RankingListCPLogic, R
 
     @Override
     public void getCPRankingList(int nexPageIndex, List<RankingCPBean> list) {
-        if(refreshLayout.getState().v){
-            refreshLayout.g();
+        if(refreshLayout.getState().isOpening){
+            refreshLayout.finishRefresh();
             ToastUtils.show(BaseApplication.getInstance(), R.string.update_every_10_min);
         }
         // Only leaves the loading state once, so later pages do not reset what is on screen.

@@ -11,9 +11,9 @@ import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment;
 import com.lorvofen.liaoba.databinding.FragmentRankingListVpBinding;
 import com.lorvofen.starvoice.R;
 
-import qa.c_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import tab.FragmentTabAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 /**
  * 排行榜-总页面
@@ -56,12 +56,12 @@ public class RankingListVpFragment extends BaseVBFragment<FragmentRankingListVpB
             bundle4.putInt("ranking_type", rankingType);
             bundle4.putInt("time_ranking_type", 3);
 
-            FragmentTabAdapter adapter = new FragmentTabAdapter(getChildFragmentManager(),
-                    c_2.b(getContext())
-                            .b(R.string.ranking_list_hour, RankingListFragment.class, bundle1)
-                            .b(R.string.ranking_list_daily, RankingListFragment.class, bundle2)
-                            .b(R.string.ranking_list_weekly, RankingListFragment.class, bundle3)
-                            .b(R.string.ranking_list_monthly, RankingListFragment.class, bundle4).d());
+            FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
+                    FragmentPagerItems.with(getContext())
+                            .add(R.string.ranking_list_hour, RankingListFragment.class, bundle1)
+                            .add(R.string.ranking_list_daily, RankingListFragment.class, bundle2)
+                            .add(R.string.ranking_list_weekly, RankingListFragment.class, bundle3)
+                            .add(R.string.ranking_list_monthly, RankingListFragment.class, bundle4).create());
             viewBinding.viewPager.setAdapter(adapter);
             viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
             if (reversedOrder) {

@@ -19,7 +19,7 @@ import com.lorvofen.starvoice.R
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import glide.ext.a_2
+import com.bumptech.glide.Glide
 
 import app.util.DisplayUtils
 import app.util.ImageLoader3
@@ -37,7 +37,7 @@ class LivingGroupAvatarLoopView @JvmOverloads constructor(
     private val avatarCount = 3
     private var isAnimating = false
     private var imageIndex = -1
-    private val requestManager = a_2.c(context)
+    private val requestManager = Glide.with(context)
     private val avatarSize = DisplayUtils.dpToPx(32.0f)
     private val avatarOverlap = DisplayUtils.dpToPx(6.0f)
     private val avatarViews = mutableListOf<ImageView>()
@@ -184,7 +184,7 @@ class LivingGroupAvatarLoopView @JvmOverloads constructor(
             }
             view.z = (1 - avatarCount).toFloat()
             ImageLoader3.loadTransformedImage(requestManager, imageUrl)
-                .C0(view)
+                .into(view)
             rootView.addView(view)
             // Runs only when a pooled view exists, so addAnimator may never start.
             addAnimator.start()
@@ -262,7 +262,7 @@ class LivingGroupAvatarLoopView @JvmOverloads constructor(
                     requestManager, imageUrl,
                     R.drawable.default_avatar_circle
                 )
-                    .C0(view)
+                    .into(view)
             }
         }
         startLoop()

@@ -9,7 +9,7 @@ import android.widget.ImageView
 
 import com.lorvofen.starvoice.R
 
-import glide.ext.a_2
+import com.bumptech.glide.Glide
 
 import app.util.ImageLoader2
 import app.util.ImageUrls
@@ -21,7 +21,7 @@ class MatchAvatarPoolView @JvmOverloads constructor(
 
     private val imageUrls = mutableListOf<String>()
     private var imageIndex = 0
-    private val requestManager = a_2.c(getContext())
+    private val requestManager = Glide.with(getContext())
     private val placeholder = ImageLoader2.placeholder(R.drawable.default_avatar)
 
     init {
@@ -57,9 +57,9 @@ class MatchAvatarPoolView @JvmOverloads constructor(
                 val view = root.getChildAt(i)
                 if (view is ImageView) {
                     requestManager
-                        .r(ImageUrls.appendThumbnail150Webp(imageUrl))
-                        .a(placeholder)
-                        .C0(view)
+                        .load(ImageUrls.appendThumbnail150Webp(imageUrl))
+                        .apply(placeholder)
+                        .into(view)
                 }
             }
         }

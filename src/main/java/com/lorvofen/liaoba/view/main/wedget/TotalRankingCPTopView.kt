@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.databinding.ViewTotalRankingCpTopBinding
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.lorvofen.starvoice.R
 
-import glide.ext.a_2
+import com.bumptech.glide.Glide
 
 import app.catalog.NumberFormatter
 
@@ -31,7 +31,7 @@ import java.util.Locale
 class TotalRankingCPTopView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val requestManager = a_2.c(context)
+    private val requestManager = Glide.with(context)
     private val binding = ViewTotalRankingCpTopBinding.inflate(LayoutInflater.from(context), this, true)
     init {
         applyAttributes(context, attrs)
@@ -105,7 +105,7 @@ class TotalRankingCPTopView @JvmOverloads constructor(
                 imgSize,
                 R.drawable.default_avatar_circle
             )
-                .C0(binding.avatar1)
+                .into(binding.avatar1)
             binding.name1.setNameStyle(
                 RoomBadgeUtils.getSvipLevelEffective(
                     leftInfo.vip, leftInfo.vipTime
@@ -120,7 +120,7 @@ class TotalRankingCPTopView @JvmOverloads constructor(
                 imgSize,
                 R.drawable.default_avatar_circle
             )
-                .C0(binding.avatar2)
+                .into(binding.avatar2)
             binding.name2.setNameStyle(
                 RoomBadgeUtils.getSvipLevelEffective(
                     rightInfo.vip, rightInfo.vipTime

@@ -11,7 +11,7 @@ import android.view.MenuItem;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -188,7 +188,7 @@ public class AccountDetailActivity extends ModelMVVMActivity<ActivityAccountDeta
     }
 
     @Override
-    protected g1_2 getViewModelOwner() {
+    protected ViewModelStoreOwner getViewModelOwner() {
         return this;
     }
 

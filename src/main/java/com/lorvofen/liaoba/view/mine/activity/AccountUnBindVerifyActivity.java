@@ -25,7 +25,7 @@ import app.util.ResourceUtils;
 import app.dialog.SmsSelectDialog;
 import app.dialog.SmsVerifyDialog;
 
-import ko.a0_2;
+import kotlin.Unit;
 
 import toast.ToastUtils;
 
@@ -38,13 +38,13 @@ public class AccountUnBindVerifyActivity extends ModelVBActivity<ActivityAccount
      * Called when the verification dialog returns a code. It starts the resend countdown and
      * requests a code on the chosen channel.
      */
-    private a0_2 onFirstDialogVerified(@NonNull Integer channel, @NonNull String code) {
+    private Unit onFirstDialogVerified(@NonNull Integer channel, @NonNull String code) {
         startResendCountdown(channel);
         return null;
     }
 
 
-    private a0_2 showFirstVerifyDialog(Integer channel) {
+    private Unit showFirstVerifyDialog(Integer channel) {
         new SmsVerifyDialog(this).showWithListener((it -> onFirstDialogVerified(channel, it)));
         return null;
     }
@@ -66,12 +66,12 @@ public class AccountUnBindVerifyActivity extends ModelVBActivity<ActivityAccount
         KeyboardUtils.showKeyboardForView(this, viewBinding.codeView.getEtCode());
     }
 
-    private a0_2 onSecondDialogVerified(@NonNull Integer channel, @NonNull String code) {
+    private Unit onSecondDialogVerified(@NonNull Integer channel, @NonNull String code) {
         startResendCountdown(channel);
         return null;
     }
 
-    private a0_2 showSecondVerifyDialog(Integer channel) {
+    private Unit showSecondVerifyDialog(Integer channel) {
         new SmsVerifyDialog(this).showWithListener((it -> onSecondDialogVerified(channel, it)));
         return null;
     }

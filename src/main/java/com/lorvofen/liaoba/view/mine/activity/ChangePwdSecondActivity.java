@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.view.mine.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.BindView;
 import butterknife.OnClick;

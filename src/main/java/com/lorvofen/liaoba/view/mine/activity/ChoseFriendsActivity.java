@@ -14,7 +14,7 @@ import com.lorvofen.starvoice.R;
 
 import app.util.AppHelper;
 
-import tab.FragmentTabAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
@@ -35,7 +35,7 @@ public class ChoseFriendsActivity extends ModelVBActivity<ActivityChoseFriendsBi
         Bundle fansParam = new Bundle();
         fansParam.putString("user_list_type", "fanslist");
         fansParam.putBoolean("user_set_result_click",true);
-        FragmentTabAdapter topTabAdapter = new FragmentTabAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
+        FragmentPagerItemAdapter topTabAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
                 .add(R.string.follow, UserListFragment.class, followParam)
                 .add(R.string.fans, UserListFragment.class, fansParam)
                 .create());

@@ -81,10 +81,10 @@ class CpPrivilegeActivity : ModelMVVMActivity<ActivityPrivilegeCpBinding, CpPriv
         val broadcastAdapter = object :
             BaseQuickAdapter<Top, BaseViewHolder>(R.layout.item_cp_privilege_broadcast) {
             override fun convert(holder: BaseViewHolder, item: Top) {
-                GlideHelper.withContext(context).r(ImageUrls.appendCircleAvatarWebp(item.avatar))
-                    .C0(holder.getView<ImageView>(R.id.mIvHead1))
-                GlideHelper.withContext(context).r(ImageUrls.appendCircleAvatarWebp(item.otherAvatar))
-                    .C0(holder.getView<ImageView>(R.id.mIvHead2))
+                GlideHelper.withContext(context).load(ImageUrls.appendCircleAvatarWebp(item.avatar))
+                    .into(holder.getView<ImageView>(R.id.mIvHead1))
+                GlideHelper.withContext(context).load(ImageUrls.appendCircleAvatarWebp(item.otherAvatar))
+                    .into(holder.getView<ImageView>(R.id.mIvHead2))
                 val mTvBroadcast = getString(R.string.ungraded_to_cp)
                 holder.setText(
                     R.id.mTvBroadcast,

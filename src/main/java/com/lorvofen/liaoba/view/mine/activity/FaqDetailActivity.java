@@ -89,8 +89,8 @@ public class FaqDetailActivity extends ModelVBActivity<ActivityFaqDetailBinding,
         // image string.
         if (!TextUtils.isEmpty(data.getImage())) {
             GlideHelper.withFragmentActivity(this)
-                    .r(data.getImage())
-                    .C0(viewBinding.imageFaqImage);
+                    .load(data.getImage())
+                    .into(viewBinding.imageFaqImage);
             viewBinding.imageFaqImage.setTransitionName(data.getImage());
             viewBinding.imageFaqImage.setVisibility(View.VISIBLE);
 

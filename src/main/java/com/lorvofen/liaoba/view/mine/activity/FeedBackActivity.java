@@ -297,8 +297,8 @@ public class FeedBackActivity extends ModelVBPictureSelectorActivity<ActivityFee
         // Whole seconds after a fixed "00:" prefix, e.g. 7 shows "00:07" and 30 shows "00:30".
         viewBinding.textVideoDuration.setText(StringFormats.formatStringWithLocale("00:%02d", Locale.ENGLISH, media.getVideoDuration()));
         GlideHelper.withFragmentActivity(this)
-                .r(this.media.getPath())
-                .C0(viewBinding.feedBackImg);
+                .load(this.media.getPath())
+                .into(viewBinding.feedBackImg);
     }
 
     @Override

@@ -22,9 +22,9 @@ import app.livedata2.UnreadMessageLiveData;
 import app.util.AppHelper;
 import app.util.RoomBadgeUtils;
 
-import ig.a_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
-import qa.c_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 /**
  * Feedback hub: an FAQ tab and a my-feedback tab. SVIP users also get a button to create new
@@ -32,7 +32,7 @@ import qa.c_2;
  */
 public class FeedbackNewActivity extends ModelVBActivity<ActivityNewFeedbackBinding, BaseModel, BasePresenter> {
 
-    a_2 pagerAdapter;
+    FragmentPagerItemAdapter pagerAdapter;
 
 
     private void updateUnreadBadge(Integer count) {
@@ -63,8 +63,8 @@ public class FeedbackNewActivity extends ModelVBActivity<ActivityNewFeedbackBind
         }
 
         viewBinding.viewpager.setCurrentItem(index);
-        if (pagerAdapter.d(index) instanceof MyFeedbackFragment) {
-            ((MyFeedbackFragment) pagerAdapter.d(index)).refreshData();
+        if (pagerAdapter.getPage(index) instanceof MyFeedbackFragment) {
+            ((MyFeedbackFragment) pagerAdapter.getPage(index)).refreshData();
         }
     }
 
@@ -101,10 +101,10 @@ public class FeedbackNewActivity extends ModelVBActivity<ActivityNewFeedbackBind
 
         initCustomToolbar(viewBinding.toolbar);
 
-        pagerAdapter = new a_2(getSupportFragmentManager(), c_2.b(this)
-                .b(R.string.faq, FaqActivity.class, bundle)
-                .a(R.string.my_feedback, MyFeedbackFragment.class)
-                .d());
+        pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
+                .add(R.string.faq, FaqActivity.class, bundle)
+                .add(R.string.my_feedback, MyFeedbackFragment.class)
+                .create());
         viewBinding.viewpager.setAdapter(pagerAdapter);
         viewBinding.tabLayout.setViewPager(viewBinding.viewpager);
 

@@ -7,10 +7,10 @@ import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
 
-import tab.FragmentTabAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import app.mine.MedalsWallFragment;
 import app.mine.NameplateHonorFragment;
-import app.pager.TabPageList;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import app.util.AppHelper;
 import app.util.ResourceUtils;
 
@@ -105,7 +105,7 @@ public class MedalsActivity extends ModelVBActivity<ActivityMedalsBinding, BaseM
         Bundle bundle2 = new Bundle();
         bundle2.putInt("type", 3);
 
-        FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager(), TabPageList.from(this)
+        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
                 .addWithArgs(R.string.medals_achievement, MedalsWallFragment.class, bundle1)
                 .addWithArgs(R.string.room_medal, MedalsWallFragment.class, bundle2)
                 .add(R.string.honor_title, NameplateHonorFragment.class)

@@ -17,7 +17,7 @@ import app.mine.AdminResponsibilityFragment;
 import app.mine.OrderAppealFragment;
 import app.mine.OrderHallFragment;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
-import tab.FragmentTabAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import app.util.AppHelper;
 
 public class OrderHallActivity extends ModelVBActivity<ActivityOrderBinding, BaseModel, BasePresenter> {
@@ -72,7 +72,7 @@ public class OrderHallActivity extends ModelVBActivity<ActivityOrderBinding, Bas
         // Super admins get three tabs, with the recently-banned orders tab in the middle. Everyone
         // else gets two.
         if (AppHelper.isSuperAdmin()) {
-            FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this).add(R.string.order_appeal, OrderAppealFragment.class).add(R.string.order_recently_banned, OrderHallFragment.class).add(R.string.super_admin_responsibility, AdminResponsibilityFragment.class).create());
+            FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this).add(R.string.order_appeal, OrderAppealFragment.class).add(R.string.order_recently_banned, OrderHallFragment.class).add(R.string.super_admin_responsibility, AdminResponsibilityFragment.class).create());
             viewBinding.viewPager.setAdapter(adapter);
             viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
             // In RTL layouts the pager starts on the last index: 2 with three tabs, 1 with two.
@@ -80,7 +80,7 @@ public class OrderHallActivity extends ModelVBActivity<ActivityOrderBinding, Bas
                 viewBinding.viewPager.setCurrentItem(2);
             }
         } else {
-            FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this).add(R.string.order_appeal, OrderAppealFragment.class).add(R.string.super_admin_responsibility, AdminResponsibilityFragment.class).create());
+            FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this).add(R.string.order_appeal, OrderAppealFragment.class).add(R.string.super_admin_responsibility, AdminResponsibilityFragment.class).create());
             viewBinding.viewPager.setAdapter(adapter);
             viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
             if (AppHelper.isRtlLayout()) {

@@ -75,12 +75,12 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
         // 加载用户头像
         if (choseUser == null) {
             // 自己的道具商城，显示"我的道具"按钮
-            ImageLoader.with(this).loadImage(AppHelper.getAvatar()).C0(binding.userAvatar)
+            ImageLoader.with(this).loadImage(AppHelper.getAvatar()).into(binding.userAvatar)
             binding.propOfMine.visibility = View.VISIBLE
             binding.propOfMine.setOnClickListener(this::onPropOfMineClick)
         } else {
             // 赠送对象的头像
-            ImageLoader.with(this).loadImage(choseUser.avatar).C0(binding.userAvatar)
+            ImageLoader.with(this).loadImage(choseUser.avatar).into(binding.userAvatar)
         }
 
         // 道具商城Tab类型：头饰、坐骑、气泡、弹幕、特殊关系、挂件
@@ -325,7 +325,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
         if (type == MALL_HEADWEAR) {
             if (prop.svga.isNullOrEmpty()) {
                 binding.headwearSvga.A(true)
-                ImageLoader.with(this).r(prop.shop_show).C0(binding.headwear)
+                ImageLoader.with(this).load(prop.shop_show).into(binding.headwear)
             } else {
                 binding.headwear.setImageDrawable(null)
                 binding.headwearSvga.A(true)
@@ -440,8 +440,8 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                         val avatar2 = view.findViewById<ImageView>(R.id.user_avatar_2)
                         val tips = view.findViewById<TextView>(R.id.tips)
 
-                        ImageLoader2.with(this@PropMallActivity).r(ImageUrls.appendThumbnail150Webp(relation.avatar)).C0(avatar1)
-                        ImageLoader2.with(this@PropMallActivity).r(ImageUrls.appendThumbnail150Webp(relation.otherAvatar)).C0(avatar2)
+                        ImageLoader2.with(this@PropMallActivity).load(ImageUrls.appendThumbnail150Webp(relation.avatar)).into(avatar1)
+                        ImageLoader2.with(this@PropMallActivity).load(ImageUrls.appendThumbnail150Webp(relation.otherAvatar)).into(avatar2)
                         // Relation type 1 gets the extra couple line under the common hint.
                         if(relation.type == 1) {
                             val hint = formatResourceMessage(R.string.special_relation_cancel_hint, AppHelper.formatTypeName(relation.typeName), relation.createTimeFormat)

@@ -8,7 +8,7 @@ import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.starvoice.R
 import app.mine.RechargeRecordsFragment
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
-import tab.FragmentTabAdapter
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
 import app.util.AppHelper
 
 class RechargeRecordsActivity : ModelMVVMActivity<ActivityRechargeRecordsBinding, BaseViewModel>() {
@@ -26,7 +26,7 @@ class RechargeRecordsActivity : ModelMVVMActivity<ActivityRechargeRecordsBinding
                 putInt("type", 2)
             })
             .create()
-        val adapter = FragmentTabAdapter(supportFragmentManager, pages)
+        val adapter = FragmentPagerItemAdapter(supportFragmentManager, pages)
         binding.viewpager.adapter = adapter
         binding.tabLayout.setViewPager(binding.viewpager)
         // In right-to-left layouts the pager opens on index 1, the agent tab, instead of index 0.

@@ -17,7 +17,7 @@ import app.mine.TransferRecordFragment
 
 import app.util.AppHelper
 
-import tab.FragmentTabAdapter
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
 
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 
@@ -37,7 +37,7 @@ class TransferRecordNewActivity : ModelVBActivity<ActivityTransferRecordNewBindi
                 putInt("get_type", getType)
             })
             .create()
-        val adapter = FragmentTabAdapter(supportFragmentManager, pages)
+        val adapter = FragmentPagerItemAdapter(supportFragmentManager, pages)
         viewBinding.viewpager.adapter = adapter
         viewBinding.tabLayout.setViewPager(viewBinding.viewpager)
         // In RTL layouts the second tab is selected at start.

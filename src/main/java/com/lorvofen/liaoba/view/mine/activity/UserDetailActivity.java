@@ -71,7 +71,7 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
 import access.RoomAccessChecker;
-import tab.FragmentTabAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import app.couple.dialog.MedalShowDialog;
 import app.couple.dialog.SuperLikeDialog;
 import app.couple.UserDetailViewModel;
@@ -155,7 +155,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     private ConfirmDialog resetAvatarDialog;
     private ConfirmDialog banDialog;
     private String uploadPath;
-    private FragmentTabAdapter tabAdapter;
+    private FragmentPagerItemAdapter tabAdapter;
     private int currentTab = 0;
     private String targetUserId = "";
     public boolean menuVisible = true;
@@ -267,12 +267,12 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         args.putString("user_id", targetUserId);
         // Three pages are built, all taking the target id as "user_id"; the RTL mapping and the
         // tab loops in onEvent depend on this count.
-        qa.c_2 pages = qa.c_2.b(UserDetailActivity.this)
-                .b(R.string.user_info, UserDetailFragment2.class, args)
-                .b(R.string.fragment_home_tab_discovery_props, UserDetailFragment.class, args)
-                .b(R.string.fragment_home_tab_discovery_square, UserPostListFragment.class, args)
-                .d();
-        tabAdapter = new FragmentTabAdapter(getSupportFragmentManager(), pages);
+        com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems pages = com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems.with(UserDetailActivity.this)
+                .add(R.string.user_info, UserDetailFragment2.class, args)
+                .add(R.string.fragment_home_tab_discovery_props, UserDetailFragment.class, args)
+                .add(R.string.fragment_home_tab_discovery_square, UserPostListFragment.class, args)
+                .create();
+        tabAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), pages);
         viewBinding.viewPager.setAdapter(tabAdapter);
         // A limit of 2 keeps all three pages alive from any current page.
         viewBinding.viewPager.setOffscreenPageLimit(2);
@@ -946,7 +946,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 // A picked image is shown only while the reset dialog is open, but uploadPath is
                 // stored either way.
                 if (resetAvatarImage != null && resetAvatarDialog != null && resetAvatarDialog.isShowing()) {
-                    GlideHelper.withFragmentActivity(this).r(uploadPath).C0(resetAvatarImage);
+                    GlideHelper.withFragmentActivity(this).load(uploadPath).into(resetAvatarImage);
                 }
                 break;
             case ALBUM_VIDEO:
@@ -958,7 +958,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                         return;
                     }
                     selectedMedia = media;
-                    GlideHelper.withFragmentActivity(this).r(media.getPath()).C0(banImage);
+                    GlideHelper.withFragmentActivity(this).load(media.getPath()).into(banImage);
                 }
                 break;
         }
@@ -1067,8 +1067,8 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                     e.printStackTrace();
                 }
             } else {
-                GlideHelper.withFragmentActivity(this).r(headwear.getProp_show())
-                        .a(ImageLoader2.defaultOptions()).C0(viewBinding.header.headwear);
+                GlideHelper.withFragmentActivity(this).load(headwear.getProp_show())
+                        .apply(ImageLoader2.defaultOptions()).into(viewBinding.header.headwear);
             }
         }
         if (currentPacket != null) {
@@ -1101,7 +1101,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     }
 
     private void postRemarkNameEvent(String remarkName) {
-        er.c_2.c().j(new RemarkNameEvent(remarkName));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RemarkNameEvent(remarkName));
     }
 
     private void onEditClick(View r) {
@@ -1412,12 +1412,12 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 public void onBindView(BannerImageHolder holder, String data, int position, int size) {
                     if (isFinishing() || isDestroyed()) return;
                     holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    GlideHelper.withView(holder.itemView).r(data)
-                            .a((v5.h_2) new v5.h_2()
-                                    .Z(R.color.image_preload_color_user_album)
-                                    .j(R.color.image_preload_color_user_album)
-                                    .j0(false))
-                            .C0(holder.imageView);
+                    GlideHelper.withView(holder.itemView).load(data)
+                            .apply((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
+                                    .placeholder(R.color.image_preload_color_user_album)
+                                    .error(R.color.image_preload_color_user_album)
+                                    .skipMemoryCache(false))
+                            .into(holder.imageView);
                 }
             });
         } else {

@@ -74,7 +74,7 @@ class FirstRechargeRewardAdapter(context: Context) :
     override fun convert(holder: BaseViewHolder, item: RechargeRewardItem) {
         ImageLoader3
             .loadWithPlaceholder(requestManager, item.url, R.color.transparent)
-            .C0(holder.getView<ImageView>(R.id.image_reward))
+            .into(holder.getView<ImageView>(R.id.image_reward))
 
         // validTime is in seconds and is cut down to whole days, e.g. 259200 gives 3 and 100000
         // gives 1. Anything under a day shows 0.

@@ -67,10 +67,10 @@ class FriendNoticeAdapter(context: Context) :
         val binding =
             DataBindingUtil.f<ItemGuildNoticeBinding>(holder.itemView) ?: return
         bean ?: return
-        ImageLoader3.loadAvatar(requestManager, bean.avatar).C0(binding.viewDetail.avatar)
+        ImageLoader3.loadAvatar(requestManager, bean.avatar).into(binding.viewDetail.avatar)
         binding.viewDetail.tvTime.text = DateUtils.formatTimeAgo(bean.addTime)
         binding.viewDetail.name.text = bean.nickname
-        ImageLoader3.loadDefaultImage(requestManager, bean.countryFlag).C0(binding.viewDetail.countryFlag)
+        ImageLoader3.loadDefaultImage(requestManager, bean.countryFlag).into(binding.viewDetail.countryFlag)
         ImageLoader3.setCachedImageWithTime(binding.viewDetail.vipMedal, bean.vip, bean.vipTime)
         ImageLoader3.setCachedRoomImageById(binding.viewDetail.wealth, bean.wealthLevel)
         ImageLoader3.setCachedAvatarById(binding.viewDetail.charm, bean.charmLevel)

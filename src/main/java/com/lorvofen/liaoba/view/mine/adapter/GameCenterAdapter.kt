@@ -52,9 +52,9 @@ class GameCenterAdapter(val mContext: Context) : BaseMultiItemQuickAdapter<GameC
                     R.id.item_title,
                     holder.layoutPosition != 0 && getItem(holder.layoutPosition - 1).itemType == 2
                 )
-                requestManager.r(ImageUrls.appendWidthWebp(item.gameActivity?.avatar, 720))
-                    .a(placeholderOptions)
-                    .C0(holder.getView(R.id.act_img) as ImageView)
+                requestManager.load(ImageUrls.appendWidthWebp(item.gameActivity?.avatar, 720))
+                    .apply(placeholderOptions)
+                    .into(holder.getView(R.id.act_img) as ImageView)
             }
         }
     }
@@ -92,7 +92,7 @@ class GameCenterAdapter(val mContext: Context) : BaseMultiItemQuickAdapter<GameC
     inner class GameCenterRecommendAdapter :
         BaseQuickAdapter<HotGame, BaseViewHolder>(R.layout.item_game_center_recommend_game) {
         override fun convert(holder: BaseViewHolder, item: HotGame) {
-            requestManager.r(item.icon).C0(holder.getView(R.id.game_avatar) as ImageView)
+            requestManager.load(item.icon).into(holder.getView(R.id.game_avatar) as ImageView)
         }
     }
 }

@@ -27,7 +27,7 @@ class GameLevelDetailRollListAdapter(mContext: Context) :
         holder.dataBinding?.run {
             tvContent.text = R.string.game_level_roll_content.format(item.nickname, getLevelName(
                 DateUtil.toLevel(item.level)))
-            ImageLoader3.loadAvatar(requestManager, item.avatar).C0(avatar)
+            ImageLoader3.loadAvatar(requestManager, item.avatar).into(avatar)
         }
     }
 

@@ -40,8 +40,8 @@ public class OrderAppealAssistedAdapter extends BaseLoadMoreQuickAdapter<OrderHa
     @Override
     protected void convert(BaseViewHolder holder, OrderHallAssistBean item) {
         imageLoader.load(ImageUrls.appendThumbnail150Webp(item.getComplain_avatar()))
-                .Z(R.drawable.default_avatar)
-                .j(R.drawable.default_avatar)
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
                 .into((CircleImageView) holder.getView(R.id.user_avatar));
         // Two spaces separate the complainant's nickname from the add time, which is formatted to
         // the minute.

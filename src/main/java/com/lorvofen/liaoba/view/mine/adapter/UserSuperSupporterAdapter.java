@@ -36,8 +36,8 @@ public class UserSuperSupporterAdapter extends BaseQuickAdapter<User, BaseViewHo
         // The thumbnail suffix is added to whichever URL was chosen, and default_avatar is passed
         // to both calls.
         requestManager.load(ImageUrls.appendThumbnail150Webp(avatarUrl))
-                .Z(R.drawable.default_avatar)
-                .j(R.drawable.default_avatar)
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
                 .into((CircleImageView) helper.getView(R.id.avatar));
 
 

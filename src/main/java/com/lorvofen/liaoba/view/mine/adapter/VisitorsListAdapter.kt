@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.starvoice.R
 import app.base.LoadingDelegate
 import io.reactivex.disposables.CompositeDisposable
-import glide.ext.a_2
+import com.bumptech.glide.Glide
 import app.notification.ChatRoomNavigator
 import noble.privilege.SvipPrivileges
 import app.util.AppHelper
@@ -26,7 +26,7 @@ import app.util.RoomBadgeUtils
  */
 class VisitorsListAdapter(mContext: Context, private val unlocked: Boolean, disposable: CompositeDisposable?) :
     BaseLoadMordDBAdapter<User,ItemVisitorsListBinding>(R.layout.item_visitors_list) {
-    private val requestManager = a_2.c(mContext)
+    private val requestManager = Glide.with(mContext)
 
     init {
         addChildClickViewIds(R.id.avatar, R.id.image_room_state)
@@ -99,7 +99,7 @@ class VisitorsListAdapter(mContext: Context, private val unlocked: Boolean, disp
         if (unlocked) {
             val loadAvatar =
                 ImageLoader3.loadAvatar(requestManager, avatarPath)
-            loadAvatar.C0(binding.avatar)
+            loadAvatar.into(binding.avatar)
 
             binding.nicknameMask.visibility = View.GONE
         } else {
@@ -111,7 +111,7 @@ class VisitorsListAdapter(mContext: Context, private val unlocked: Boolean, disp
                     50,
                     R.drawable.default_avatar_circle
                 )
-            loadAvatar.C0(binding.avatar)
+            loadAvatar.into(binding.avatar)
             binding.nicknameMask.visibility = View.VISIBLE
         }
 

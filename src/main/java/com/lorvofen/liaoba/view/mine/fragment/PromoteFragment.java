@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.view.mine.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatButton;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

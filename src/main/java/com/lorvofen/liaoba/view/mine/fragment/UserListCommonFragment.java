@@ -3,8 +3,8 @@ package com.lorvofen.liaoba.view.mine.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
@@ -79,7 +79,7 @@ public class UserListCommonFragment extends ModelFragment<UserListLogic, UserLis
         recycler.setAdapter(adapter);
         adapter.setOnLoadMoreListener(this::loadMore, recycler);
         adapter.setOnItemClickListener(this::onItemClick);
-        refreshLayout.a(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     /**
@@ -107,10 +107,10 @@ public class UserListCommonFragment extends ModelFragment<UserListLogic, UserLis
     /**
      * Pull-to-refresh always restarts at page 1.
      */
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         if (mPresenter != null)
             mPresenter.getDataList(1, listType);
-        refreshLayout.b(10000, false);
+        refreshLayout.finishRefresh(10000, false);
     }
 
     /**
@@ -156,7 +156,7 @@ public class UserListCommonFragment extends ModelFragment<UserListLogic, UserLis
 
     @Override
     public void getDataList(int page, List<User> datas) {
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         if (progressActivity.isLoadingCurrentState())
             progressActivity.showContent();
         if (page == 1 && datas.size() == 0) {

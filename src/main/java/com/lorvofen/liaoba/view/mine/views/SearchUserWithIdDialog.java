@@ -1,8 +1,8 @@
 package com.lorvofen.liaoba.view.mine.views;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatButton;
-import android.support.v7.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c.a_2;
-import com.b.a.c.b_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
 import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.User;
@@ -99,10 +99,10 @@ public class SearchUserWithIdDialog extends BaseDialog<SearchLogic, SearchUserPr
         inputEdit.setOnEditorActionListener(this::onEditorAction);
 
         // search automatically once typing pauses and at least 5 characters are entered
-        a_2.a(inputEdit)
+        RxTextView.textChangeEvents(inputEdit)
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<b_2>() {
+                .subscribe(new Observer<TextViewTextChangeEvent>() {
                     @Override
                     public void onCompleted() {
 
@@ -114,7 +114,7 @@ public class SearchUserWithIdDialog extends BaseDialog<SearchLogic, SearchUserPr
                     }
 
                     @Override
-                    public void onNext(b_2 textChangeEvent) {
+                    public void onNext(TextViewTextChangeEvent textChangeEvent) {
                         // Shorter input is skipped here, but the editor action below still
                         // searches with any non-empty text.
                         if (inputEdit.getText().toString().trim().length() >= 5) {

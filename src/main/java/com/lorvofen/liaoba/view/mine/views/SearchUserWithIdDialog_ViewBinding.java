@@ -1,9 +1,9 @@
 package com.lorvofen.liaoba.view.mine.views;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.AppCompatButton;
-import android.support.v7.widget.AppCompatEditText;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -26,13 +26,13 @@ public class SearchUserWithIdDialog_ViewBinding implements Unbinder {
     public SearchUserWithIdDialog_ViewBinding(SearchUserWithIdDialog target, View source) {
         this.target = target;
 
-        target.inputEdit = Utils.a(source, R.id.input_edit, "field 'inputEdit'", AppCompatEditText.class);
-        target.userAvatar = Utils.a(source, R.id.user_avatar, "field 'userAvatar'", CircleImageView.class);
-        target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvId = Utils.a(source, R.id.tv_id, "field 'tvId'", TextView.class);
-        target.choseUser = Utils.a(source, R.id.chose_user, "field 'choseUser'", AppCompatButton.class);
-        target.rlUserInfo = Utils.a(source, R.id.rl_user_info, "field 'rlUserInfo'", RelativeLayout.class);
-        target.progressLayout = Utils.a(source, R.id.progress_layout, "field 'progressLayout'", ProgressLinearLayout.class);
+        target.inputEdit = Utils.findRequiredViewAsType(source, R.id.input_edit, "field 'inputEdit'", AppCompatEditText.class);
+        target.userAvatar = Utils.findRequiredViewAsType(source, R.id.user_avatar, "field 'userAvatar'", CircleImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
+        target.choseUser = Utils.findRequiredViewAsType(source, R.id.chose_user, "field 'choseUser'", AppCompatButton.class);
+        target.rlUserInfo = Utils.findRequiredViewAsType(source, R.id.rl_user_info, "field 'rlUserInfo'", RelativeLayout.class);
+        target.progressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'progressLayout'", ProgressLinearLayout.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.view.mine.views;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,7 +32,7 @@ public class TaskGetGoldsDialog_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.reward_gold, "field 'rewardGold' and method 'onViewClicked'");
-        target.rewardGold = Utils.b(view, R.id.reward_gold, "field 'rewardGold'", TextView.class);
+        target.rewardGold = Utils.castView(view, R.id.reward_gold, "field 'rewardGold'", TextView.class);
         rewardGoldView = view;
         // A DebouncingOnClickListener ignores quick repeat clicks, so a double tap reaches
         // onViewClicked once.
@@ -43,7 +43,7 @@ public class TaskGetGoldsDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.svga_image, "field 'svgaImageView' and method 'onViewClicked'");
-        target.svgaImageView = Utils.b(view, R.id.svga_image, "field 'svgaImageView'", SVGAImageView.class);
+        target.svgaImageView = Utils.castView(view, R.id.svga_image, "field 'svgaImageView'", SVGAImageView.class);
         svgaImageClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,9 +1,9 @@
 package com.lorvofen.liaoba.view.mine.views;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.AppCompatButton;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,12 +25,12 @@ public class TasksProgressDialog_ViewBinding implements Unbinder {
     public TasksProgressDialog_ViewBinding(TasksProgressDialog target, View source) {
         this.target = target;
 
-        target.signRecycler = Utils.a(source, R.id.sign_recycler, "field 'signRecycler'", RecyclerView.class);
-        target.sign = Utils.a(source, R.id.sign, "field 'sign'", AppCompatButton.class);
-        target.svgaImageView = Utils.a(source, R.id.svga_image, "field 'svgaImageView'", SVGAImageView.class);
-        target.signNumberHint = Utils.a(source, R.id.sign_number_hint, "field 'signNumberHint'", TextView.class);
-        target.signList = Utils.a(source, R.id.sign_list, "field 'signList'", LinearLayout.class);
-        target.rewardGold = Utils.a(source, R.id.reward_gold, "field 'rewardGold'", TextView.class);
+        target.signRecycler = Utils.findRequiredViewAsType(source, R.id.sign_recycler, "field 'signRecycler'", RecyclerView.class);
+        target.sign = Utils.findRequiredViewAsType(source, R.id.sign, "field 'sign'", AppCompatButton.class);
+        target.svgaImageView = Utils.findRequiredViewAsType(source, R.id.svga_image, "field 'svgaImageView'", SVGAImageView.class);
+        target.signNumberHint = Utils.findRequiredViewAsType(source, R.id.sign_number_hint, "field 'signNumberHint'", TextView.class);
+        target.signList = Utils.findRequiredViewAsType(source, R.id.sign_list, "field 'signList'", LinearLayout.class);
+        target.rewardGold = Utils.findRequiredViewAsType(source, R.id.reward_gold, "field 'rewardGold'", TextView.class);
     }
 
     @Override

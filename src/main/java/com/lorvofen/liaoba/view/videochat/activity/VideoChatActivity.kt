@@ -51,7 +51,7 @@ import io.agora.rtc.RtcEngine
 import io.agora.rtc.video.BeautyOptions
 import io.agora.rtc.video.VideoCanvas
 import io.agora.rtc.video.VideoEncoderConfiguration
-import io.reactivex.l_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import app.chatroom.gift.ChatRoomGiftDialog
 import org.greenrobot.eventbus.ThreadMode
@@ -66,7 +66,7 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
     private var localSurfaceView: SurfaceView? = null
     private var localViewContainer: RelativeLayout? = null
     private var localCanvas: VideoCanvas? = null
-    private var countdownDisposable: mn.b_2? = null
+    private var countdownDisposable: io.reactivex.disposables.Disposable? = null
     /**
      * This is replaced by the server's remaining time on connect, accept or gift.
      */
@@ -218,7 +218,7 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
         // Only one ticker is ever created. joinChannel can run from both a status-1 event and
         // acceptCall without doubling the countdown speed.
         if (countdownDisposable == null) {
-            countdownDisposable = l_2.interval(1, 1, TimeUnit.SECONDS)
+            countdownDisposable = Observable.interval(1, 1, TimeUnit.SECONDS)
                 .observeOn(ln.a_2.a()).subscribe {
                     // Ticks after zero are ignored. The subscription stays alive until releaseRtc
                     // disposes it, and the server status event ends the call.
@@ -404,9 +404,9 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
     }
 
     private fun bindCallerInfo() {
-        fc.a_2.f(this).r(ImageUrls.appendThumbnail150Webp(userAvatar))
-            .Z(R.drawable.default_avatar).j(R.drawable.default_avatar)
-            .C0(viewBinding.userAvatar)
+        com.bumptech.glide.Glide.with(this).load(ImageUrls.appendThumbnail150Webp(userAvatar))
+            .placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar)
+            .into(viewBinding.userAvatar)
         viewBinding.userName.text = userName
         if (isCaller) {
             viewBinding.btnAcceptCall.visibility = View.GONE
@@ -416,14 +416,14 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
             viewBinding.tvUserDes.setText(R.string.video_call_wait_hint2)
         }
 
-        fc.a_2.f(this).r(userAvatar).a(
-            v5.h_2.q0(
+        com.bumptech.glide.Glide.with(this).load(userAvatar).apply(
+            com.bumptech.glide.request.RequestOptions.bitmapTransform(
                 RoundedCornersTransform(100)
             )
         )
-            .Z(R.color.transparent)
-            .j(R.color.transparent)
-            .C0(viewBinding.defBgAvatar)
+            .placeholder(R.color.transparent)
+            .error(R.color.transparent)
+            .into(viewBinding.defBgAvatar)
     }
 
     private fun beginCall() {
@@ -502,8 +502,8 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
         // Drops the delayed permission/beginCall task so it cannot run after the screen is
         // closing.
         mainHandler.removeCallbacksAndMessages(null)
-        if (er.c_2.c().h(this)) {
-            er.c_2.c().p(this)
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         }
         // Only the caller returns a result, keyed "status" (callEndStatus) and "time" (elapsed
         // seconds).
@@ -562,7 +562,7 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
         channelToken = token
     }
 
-    @er.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onCallStatus(event: CallStatusEvent) {
         if (isFinishing) return
         // An empty channelName accepts events for any channel. This lets the caller, who has no
@@ -705,8 +705,8 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
             val container = viewBinding.mEffectContainer
             mAnimManager.play(container)
         }
-        if (!er.c_2.c().h(this)) {
-            er.c_2.c().n(this)
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         }
         isInCall = true
         // FLAG_SECURE keeps the call window out of screenshots and screen recordings.

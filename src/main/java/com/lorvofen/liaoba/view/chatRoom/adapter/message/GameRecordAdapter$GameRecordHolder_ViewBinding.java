@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.adapter.message;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,8 +23,8 @@ public class GameRecordAdapter$GameRecordHolder_ViewBinding implements Unbinder 
       GameRecordAdapter.GameRecordHolder target, View source) {
     this.target = target;
 
-    target.avatar = Utils.a(source, R.id.avatar, "field 'avatar'", CircleImageView.class);
-    target.textDynamic = Utils.a(source, R.id.text_dynamic, "field 'textDynamic'", TextView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", CircleImageView.class);
+    target.textDynamic = Utils.findRequiredViewAsType(source, R.id.text_dynamic, "field 'textDynamic'", TextView.class);
   }
 
   @Override

@@ -99,7 +99,7 @@ class GiftSelectDialog(context: Context) : MvpPickerDialog<BaseModel, BasePresen
             tipText = tip!!
         }
         giftImage?.let {
-            imageLoader.r(ImageUrls.appendWidthWebp(url, 100)).C0(it)
+            imageLoader.load(ImageUrls.appendWidthWebp(url, 100)).into(it)
         }
         try {
             // The count field is prefilled only when tip is non-empty. Otherwise it keeps whatever

@@ -40,10 +40,10 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.starvoice.R
 import app.util.AppHelper
 import app.util.DialogUtils
-import glide.ext.a_2
+import com.bumptech.glide.Glide
 import app.catalog.AppNavigator
 import app.catalog.NumberFormatter
-import i9.n_2
+import com.google.android.material.shape.ShapeAppearanceModel
 import kotlin.math.sqrt
 import kotlin.properties.Delegates
 import kotlinx.coroutines.delay
@@ -83,7 +83,7 @@ class TGameController(activity: AppCompatActivity) : BaseModeController(activity
     private val binding = LayoutTogetherGameBinding.inflate(LayoutInflater.from(activity))
     private val seatAdapter = TGameSeatAdapter(activity)
     private val valuePanelAdapter = TGameValuePanelAdapter(activity, decimalFormat)
-    private val glide = a_2.f(activity)
+    private val glide = Glide.with(activity)
 
     private var onlineUser: Int by Delegates.observable(0) { prop, old, new ->
         binding.textGameOnline.text = "$new"
@@ -219,12 +219,12 @@ class TGameController(activity: AppCompatActivity) : BaseModeController(activity
             }
             val imageView = ShapeableImageView(activity)
             imageView.tag = bet.userId
-            imageView.shapeAppearanceModel = n_2.b_2().o(getDp(9f)).m()
+            imageView.shapeAppearanceModel = ShapeAppearanceModel.builder().setAllCornerSizes(getDp(9f)).build()
             val layoutParams = LinearLayout.LayoutParams(getDp(19), getDp(19))
             layoutParams.marginStart = getDp(2)
             imageView.layoutParams = layoutParams
 
-            glide.r(bet.avatar).C0(imageView)
+            glide.load(bet.avatar).into(imageView)
 
             binding.layoutOnline.addView(imageView, 0)
         }

@@ -60,9 +60,9 @@ class GiftListAdapter(context: Context, private val giftMode: Int) :
 
     private fun bindGift(helper: BaseViewHolder, item: Gift) {
         helper.itemView.visibility = View.VISIBLE
-        glide.r(item.thumb).Z(R.drawable.icon_gift_placeholder)
-            .j(R.drawable.icon_gift_placeholder)
-            .C0(helper.getView<ImageView>(R.id.gift_photo))
+        glide.load(item.thumb).placeholder(R.drawable.icon_gift_placeholder)
+            .error(R.drawable.icon_gift_placeholder)
+            .into(helper.getView<ImageView>(R.id.gift_photo))
 
 
         // 礼物名称
@@ -195,7 +195,7 @@ class GiftListAdapter(context: Context, private val giftMode: Int) :
             // No divider above the first row.
             helper.setGone(R.id.line, helper.adapterPosition == 0)
             ImageLoadUtils.loadRoundedImage(glide, item.banner?.showUrl ?: "", DisplayUtils.dp2px(10.0f), R.drawable.default_banner)
-                .C0(helper.getView<ImageView>(R.id.img_banner))
+                .into(helper.getView<ImageView>(R.id.img_banner))
             return
         }
         bindGift(helper, item)

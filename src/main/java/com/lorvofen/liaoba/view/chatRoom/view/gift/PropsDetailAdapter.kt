@@ -25,10 +25,10 @@ class PropsDetailAdapter(context: Context) : MBaseLoadMoreQuickAdapter<BackpackB
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", ResourceUtils.getAppLocale())
 
     override fun convert(helper: BaseViewHolder, item: BackpackBean) {
-        glide.r(item.thumb)
-            .Z(R.drawable.icon_gift_placeholder)
-            .j(R.drawable.icon_gift_placeholder)
-            .C0(helper.getView<ImageView>(R.id.image_prop))
+        glide.load(item.thumb)
+            .placeholder(R.drawable.icon_gift_placeholder)
+            .error(R.drawable.icon_gift_placeholder)
+            .into(helper.getView<ImageView>(R.id.image_prop))
 
         helper.setText(R.id.prop_number, "x" + item.numberForInt)
         // A count badge appears only for two or more.

@@ -31,9 +31,9 @@ class LotteryGiftListAdapter(context:Context) :
         }
         // Unit price times count, e.g. 50 gold × 10 shows "500".
         holder.setText(R.id.tv_total_price,"${item.giftGold * item.num}")
-        requestManager.r(ImageUrls.appendWidthWebp(item.thumb,200))
-            .Z(R.drawable.icon_gift_placeholder)
-            .j(R.drawable.icon_gift_placeholder)
+        requestManager.load(ImageUrls.appendWidthWebp(item.thumb,200))
+            .placeholder(R.drawable.icon_gift_placeholder)
+            .error(R.drawable.icon_gift_placeholder)
             .into(holder.getView<ImageView>(R.id.gift_img))
 
         val ico = SpannableUtils.getGiftResource(item!!.num)

@@ -44,9 +44,9 @@ class LotteryJoinMemAdapter(
     override fun convert(holder: BaseViewHolder?, data: LotteryInfoBean.MemberInfo) {
         if (holder != null) {
 
-            glideManager?.r(ImageUrls.appendThumbnail150Webp(data.avatar))
-                ?.Z(R.drawable.default_avatar)
-                ?.j(R.drawable.default_avatar)
+            glideManager?.load(ImageUrls.appendThumbnail150Webp(data.avatar))
+                ?.placeholder(R.drawable.default_avatar)
+                ?.error(R.drawable.default_avatar)
                 ?.into(holder.getView<ImageView>(R.id.avatar))
 
             holder.setText(R.id.user_name, data.nickname)

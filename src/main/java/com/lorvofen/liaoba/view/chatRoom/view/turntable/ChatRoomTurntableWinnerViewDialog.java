@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.view.turntable;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatButton;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,14 +1,14 @@
 package com.lorvofen.liaoba.view.common.wedget.PickerView;
 
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * MvpPickerDialog unbinds its presenter in onActivityDestroy.
  */
-public interface ActivityObserver extends w_2 {
+public interface ActivityObserver extends LifecycleObserver {
 
-    void onActivityDestroy(x_2 owner);
+    void onActivityDestroy(LifecycleOwner owner);
 
-    void onActivityStop(x_2 owner);
+    void onActivityStop(LifecycleOwner owner);
 }

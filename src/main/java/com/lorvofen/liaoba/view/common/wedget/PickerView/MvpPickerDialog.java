@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.view.common.wedget.PickerView;
 
 import android.content.Context;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
@@ -92,7 +92,7 @@ public abstract class MvpPickerDialog<M extends BaseModel, P extends BasePresent
     }
 
     @Override
-    public void onActivityDestroy(x_2 owner) {
+    public void onActivityDestroy(LifecycleOwner owner) {
         super.onActivityDestroy(owner);
         // Activity destruction always unbinds, whatever keepPresenter says.
         unbindPresenter();

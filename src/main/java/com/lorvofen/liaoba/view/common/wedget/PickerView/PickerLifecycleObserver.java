@@ -3,13 +3,13 @@ package com.lorvofen.liaoba.view.common.wedget.PickerView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class PickerLifecycleObserver implements LifecycleObserver {
-   private final x_2 activity;
+   private final LifecycleOwner activity;
    private ActivityObserver callback;
 
-   public PickerLifecycleObserver(x_2 activity, ActivityObserver callback) {
+   public PickerLifecycleObserver(LifecycleOwner activity, ActivityObserver callback) {
       this.activity = activity;
       this.callback = callback;
    }

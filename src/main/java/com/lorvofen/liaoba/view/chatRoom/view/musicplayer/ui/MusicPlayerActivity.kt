@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.view.chatRoom.view.musicplayer.ui
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import tab.FragmentTabAdapter
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.databinding.ActivityChatRoomMusicBinding
@@ -38,7 +38,7 @@ class MusicPlayerActivity : ModelMVVMActivity<ActivityChatRoomMusicBinding, Base
     override fun setToolbar(): CommonToolbar {
         return roomThemeToolbar.apply {
             showImageRight(R.drawable.icon_add) {
-                er.c_2.c().j(MusicHolder())
+                org.greenrobot.eventbus.EventBus.getDefault().post(MusicHolder())
             }
         }
     }
@@ -66,8 +66,8 @@ class MusicPlayerActivity : ModelMVVMActivity<ActivityChatRoomMusicBinding, Base
         // Only users above level 7 get the second, hot music tab. Everyone else sees the music
         // list alone.
         if (RoomBadgeUtils.isAboveAnyLevel(7)) {
-            val adapter = FragmentTabAdapter(
-                supportFragmentManager, qa.c_2.b(this).a(R.string.chat_room_music_list, ChatManager::class.java).a(R.string.chat_room_music_hot, HotMusicFragment::class.java).d()
+            val adapter = FragmentPagerItemAdapter(
+                supportFragmentManager, com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems.with(this).add(R.string.chat_room_music_list, ChatManager::class.java).add(R.string.chat_room_music_hot, HotMusicFragment::class.java).create()
             )
             binding.viewpager.setAdapter(adapter)
             tab.setViewPager(binding.viewpager)
@@ -78,8 +78,8 @@ class MusicPlayerActivity : ModelMVVMActivity<ActivityChatRoomMusicBinding, Base
             }
 
         } else {
-            val adapter = FragmentTabAdapter(
-                supportFragmentManager, qa.c_2.b(this).a(R.string.chat_room_music_list, ChatManager::class.java).d()
+            val adapter = FragmentPagerItemAdapter(
+                supportFragmentManager, com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems.with(this).add(R.string.chat_room_music_list, ChatManager::class.java).create()
             )
             binding.viewpager.setAdapter(adapter)
             tab.setViewPager(binding.viewpager)

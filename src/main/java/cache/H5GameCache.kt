@@ -1,0 +1,4 @@
+package cache
+
+/** The room game dialogs' name for the app cache; games is CacheManager's room game list. */
+typealias H5GameCache = CacheManager

@@ -186,7 +186,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                                                                    boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, checkAndCastToBindingComponent(bindingComponent));
     }
-    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
+    // Generic like inflateInternal: some binding classes call it as ViewDataBinding.<FooBinding>bind(...)
+    protected static <T extends ViewDataBinding> T bind(Object bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind(checkAndCastToBindingComponent(bindingComponent), view, layoutId);
     }
 

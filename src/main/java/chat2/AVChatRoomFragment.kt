@@ -640,11 +640,9 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
         }
     }
 
-    override val viewModelKey: String?
-        get() = "av_chat_room_view_model"
+    override fun getViewModelKey(): String? = "av_chat_room_view_model"
 
-    override val viewModelOwner: ViewModelStoreOwner
-        get() = requireActivity()
+    override fun getViewModelOwner(): ViewModelStoreOwner = requireActivity()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun killOutOfRoom(event: KillRoomEvent) {

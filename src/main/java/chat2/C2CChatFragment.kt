@@ -35,7 +35,7 @@ import com.lorvofen.liaoba.tencentIM.custom.message.SpecialRelationshipMessage
 import com.lorvofen.liaoba.tencentIM.custom.message.SuperLikeMessage
 import com.lorvofen.liaoba.tencentIM.custom.message.UniversalMessage
 import com.lorvofen.liaoba.view.common.activity.PhotoViewActivity
-import com.lorvofen.liaoba.view.common.wedget.PickerView
+import com.lorvofen.liaoba.view.common.wedget.PickerView.MenuPickerDialog
 import com.lorvofen.liaoba.view.common.wedget.RoundRectImageView
 import com.lorvofen.liaoba.view.community.activity.PostDetailActivity
 import com.lorvofen.liaoba.view.games.sheep.GameSheepMatchActivity
@@ -651,7 +651,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                 add(if (currentUser.isBlack) MenuItem(4, R.string.remove_from_black_list) else MenuItem(5, R.string.add_black_list))
             }
         }
-        PickerView.MenuPickerDialog.showPickerForMenuItems(view.context, items) { _, item ->
+        MenuPickerDialog.showPickerForMenuItems(view.context, items) { _, item ->
             when (item.id) {
                 0 -> TextInfoEditActivity.startForResult(this, getString(R.string.remark), currentUser.nicknameOrRemark, "", 25)
                 1 -> UserDetailActivity.start(context, currentUser.userId)

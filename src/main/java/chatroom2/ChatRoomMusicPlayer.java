@@ -60,6 +60,11 @@ public class ChatRoomMusicPlayer {
         return playMode;
     }
 
+    /** The track the player shows as selected: the current one (see getCurrentMusic). */
+    public MusicLoader.MusicInfo getSelectedMusic() {
+        return getCurrentMusic();
+    }
+
     /**
      * With nothing current, the first play-list entry is stored as current and returned. An empty
      * list returns null.

@@ -418,7 +418,7 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
         GameRankingActivity.start(context, 1)
     }
 
-    private fun handleUserDetails(it: String, callback: ec.c_2) {
+    private fun handleUserDetails(it: String, callback: ec.JsCallback) {
         try {
             val userId = JSONObject(it).optString("user_id")
             if (!TextUtils.isEmpty(userId)) {
@@ -429,7 +429,7 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
         }
     }
 
-    private fun handleGameError(it: String, callback: ec.c_2) {
+    private fun handleGameError(it: String, callback: ec.JsCallback) {
         try {
             val jSONObject = JSONObject(it)
             jSONObject.optInt("type")
@@ -747,7 +747,7 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
                 settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             }
             playingWebView?.let { webView ->
-                webView.webViewClient = object : com.lorvofen.liaoba.common.jsbridge.a_2(webView) {
+                webView.webViewClient = object : com.lorvofen.liaoba.common.jsbridge.BridgeWebViewClient(webView) {
                     override fun onPageFinished(view: WebView?, url: String?) {
                         super.onPageFinished(view, url)
                         sendGameInfo()
@@ -761,7 +761,7 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
                         }
                     }
                 }
-                webView.setDefaultHandler(ec.d_2())
+                webView.setDefaultHandler(ec.DefaultHandler())
                 webView.i("userDetails") { data, callback -> handleUserDetails(data, callback) }
                 webView.i("onGameError") { data, callback -> handleGameError(data, callback) }
                 webView.apply {

@@ -1,75 +1,38 @@
 package util
 
-import android.content.Context
-import com.google.gson.Gson
-import com.google.gson.JsonParser
-import com.lorvofen.liaoba.common.base.BaseApplication
-import com.tencent.mmkv.MMKV
+import app.util.StarChatStore
 
 /**
- * The app's own settings (server addresses "base_api", "socket_api", "h5_api", the release flag
- * "is_release_env"), kept in their own MMKV file apart from user data. NetWorkApi.initServer
- * reads them, so writing a "base_api" list here points the API at another server.
+ * The app's server settings ("base_api", "socket_api", "h5_api", "is_release_env") as
+ * NetWorkApi.initServer reads them. They live in the app's main key-value store (StarChatStore,
+ * where CheckVersionCoroutine also writes the "base_api" list the server sends), so writing a
+ * "base_api" list there points the API at another server.
  */
-class SettingsStore private constructor(private val kv: MMKV) {
+class SettingsStore private constructor() {
 
     companion object {
-        private const val STORE_ID = "app_settings"
-
-        @Volatile
-        private var instance: SettingsStore? = null
+        private val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SettingsStore() }
 
         @JvmStatic
-        fun getInstance(): SettingsStore {
-            instance?.let { return it }
-            synchronized(this) {
-                instance?.let { return it }
-                val kv = try {
-                    MMKV.mmkvWithID(STORE_ID)
-                } catch (e: IllegalStateException) {
-                    // MMKV not set up yet (NetWorkApi loads before the application's own setup).
-                    val context: Context = BaseApplication.appContext
-                        ?: throw e
-                    MMKV.initialize(context)
-                    MMKV.mmkvWithID(STORE_ID)
-                }
-                return SettingsStore(kv).also { instance = it }
-            }
-        }
+        fun getInstance(): SettingsStore = lazyInstance.value
     }
 
-    private val gson = Gson()
+    private val store: StarChatStore
+        get() = StarChatStore.getInstance()
 
-    fun getBoolean(key: String, defaultValue: Boolean): Boolean = kv.decodeBool(key, defaultValue)
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean = store.getBoolean(key, defaultValue)
 
     /** durationSeconds 0 keeps the value without expiry. */
-    fun putBoolean(key: String, value: Boolean, durationSeconds: Int) {
-        if (durationSeconds > 0) kv.encode(key, value, durationSeconds) else kv.encode(key, value)
-    }
+    fun putBoolean(key: String, value: Boolean, durationSeconds: Int) = store.putBoolean(key, value, durationSeconds)
 
-    fun putBoolean(key: String, value: Boolean) = putBoolean(key, value, 0)
+    fun getString(key: String, defaultValue: String): String = store.getString(key, defaultValue)
 
-    fun getString(key: String, defaultValue: String): String = kv.decodeString(key, defaultValue) ?: defaultValue
+    fun putString(key: String, value: String?) = store.putString(key, value)
 
-    fun putString(key: String, value: String?) {
-        if (value == null) kv.removeValueForKey(key) else kv.encode(key, value)
-    }
+    /** A stored list as a new mutable list (the caller appends to it), or null when none is stored. */
+    fun <T> getList(key: String, clazz: Class<T>): MutableList<T>? = store.getList(key, clazz)?.let { ArrayList(it) }
 
-    /** A stored JSON array read as a new mutable list, or null when nothing (or no array) is stored. */
-    fun <T> getList(key: String, clazz: Class<T>): MutableList<T>? {
-        val json = kv.decodeString(key, null) ?: return null
-        return try {
-            val element = JsonParser.parseString(json)
-            if (!element.isJsonArray) return null
-            element.asJsonArray.mapTo(ArrayList()) { gson.fromJson(it, clazz) }
-        } catch (e: Exception) {
-            null
-        }
-    }
+    fun <T> putList(key: String, list: List<T>?) = store.putList(key, list)
 
-    fun <T> putList(key: String, list: List<T>?) {
-        if (list == null) kv.removeValueForKey(key) else kv.encode(key, gson.toJson(list))
-    }
-
-    fun remove(key: String) = kv.removeValueForKey(key)
+    fun remove(key: String) = store.remove(key)
 }

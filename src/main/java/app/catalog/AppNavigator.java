@@ -172,11 +172,11 @@ public class AppNavigator {
         // 等级 >= 5 与其他用户使用不同的客服账号
         int gradeId = RoomBadgeUtils.getNobleLevelEffective();
         if (gradeId >= 5) {
-            TencentImManager.companion.getInstance().startC2CChat(
+            TencentImManager.Companion.getInstance().startC2CChat(
                     context, "100010",
                     context.getString(R.string.contact_customer_service));
         } else {
-            TencentImManager.companion.getInstance().startC2CChat(
+            TencentImManager.Companion.getInstance().startC2CChat(
                     context, "100008",
                     context.getString(R.string.contact_customer_service));
 

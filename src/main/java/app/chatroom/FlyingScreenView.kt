@@ -27,7 +27,7 @@ class FlyingScreenView(context: Context) : BaseGiftAdapter<CharmCalculationBean>
     private var canShow = true
 
     init {
-        screenWidth = DisplayUtils.getScreenWidth(context)
+        screenWidth = DisplayUtils.getScreenWidth(context).toFloat()
         // Banners are not removed on a timer; each one is removed when its slide animation ends.
         setAutoRemove(false)
     }

@@ -18,13 +18,11 @@ class CoupleHouseGiftBlessFragment :
      * Scoped to the activity, so coupleId and the bless lists are shared with anything else using
      * the activity's view model.
      */
-    override val viewModelOwner: ViewModelStoreOwner
-        get() = requireActivity()
+    override fun getViewModelOwner(): ViewModelStoreOwner = requireActivity()
 
     private var adapter: CoupleHouseGiftBlessAdapter? = null
 
-    override val layout: Int
-        get() = R.layout.layout_base_recycler
+    override fun getLayout(): Int = R.layout.layout_base_recycler
 
     override fun onInit() {
         adapter = CoupleHouseGiftBlessAdapter(requireContext()).apply {

@@ -18,7 +18,7 @@ class NameplateHonorFragment : BaseMvvmFragment<FragmentMedalsBinding, HonorMeda
 
     private var adapter: NameplateHonorMedalAdapter? = null
 
-    override val layout: Int = R.layout.fragment_medals
+    override fun getLayout(): Int = R.layout.fragment_medals
 
     override fun onInit() {
         context?.let { ctx ->

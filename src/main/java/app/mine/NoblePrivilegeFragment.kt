@@ -70,14 +70,12 @@ class NoblePrivilegeFragment :
     }
 
     // ViewModel 作用域Key与Owner声明
-    override val viewModelKey: String
-        get() = NoblePrivilegeFragment::class.java.simpleName
+    override fun getViewModelKey(): String = NoblePrivilegeFragment::class.java.simpleName
     /**
      * With the activity as owner and a fixed key, every instance of this fragment in one activity
      * asks for the same key.
      */
-    override val viewModelOwner: ViewModelStoreOwner
-        get() = requireActivity()
+    override fun getViewModelOwner(): ViewModelStoreOwner = requireActivity()
 
     private var headerBinding: HeaderNoblePrivilege8Binding? = null
 

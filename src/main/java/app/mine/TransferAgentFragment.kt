@@ -38,7 +38,7 @@ import app.dialog2.UserTipsDialog
 import app.launcher.ActivityLauncher
 import app.contract.StartActivityContract
 import glide.ext.GlideHelper
-import common.Pair2
+import kotlin.Pair as Pair2
 import java.math.BigDecimal
 
 class TransferAgentFragment : BaseMvvmFragment<FragmentTransferBinding, RechargeTransferViewModel>() {

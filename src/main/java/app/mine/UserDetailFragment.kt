@@ -33,7 +33,7 @@ import com.lorvofen.liaoba.databinding.ViewUserGiftWallHideShowBinding
 import com.lorvofen.liaoba.model.mine.UserDetailsPageLogic
 import com.lorvofen.liaoba.presenter.mine.impl.UserDetailsPagePresenterImp
 import com.lorvofen.liaoba.presenter.mine.interfaces.UserDetailsPageContract
-import com.lorvofen.liaoba.view.common.wedget.PickerView
+import com.lorvofen.liaoba.view.common.wedget.PickerView.OnPickedListener
 import com.lorvofen.liaoba.view.mine.activity.SVIPPrivilegeDetailActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.liaoba.view.mine.adapter.BackPackMountAdapter
@@ -48,7 +48,7 @@ import click.ClickUtils
 import toast.ToastUtils
 
 class UserDetailFragment : BaseVBFragment<FragmentUserDetailBinding, UserDetailsPageLogic, UserDetailsPagePresenterImp>()
-    , UserDetailsPageContract.View, PickerView.OnPickedListener<MenuItem> {
+    , UserDetailsPageContract.View, OnPickedListener<MenuItem> {
     private var headerBinding: ViewUserDetailHeader3Binding? = null
     private var headerView: View? = null
     private var mountRecycler: RecyclerView? = null

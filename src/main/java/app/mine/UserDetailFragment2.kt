@@ -53,7 +53,8 @@ import com.lorvofen.liaoba.model.mine.UserDetailsPageLogic
 import com.lorvofen.liaoba.presenter.mine.impl.UserDetailsPagePresenterImp
 import com.lorvofen.liaoba.presenter.mine.interfaces.UserDetailsPageContract
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
-import com.lorvofen.liaoba.view.common.wedget.PickerView
+import com.lorvofen.liaoba.view.common.wedget.PickerView.MenuPickerDialog
+import com.lorvofen.liaoba.view.common.wedget.PickerView.OnPickedListener
 import com.lorvofen.liaoba.view.group.activity.GroupInfoDetailsActivity
 import com.lorvofen.liaoba.view.group.activity.GroupSortActivity
 import com.lorvofen.liaoba.view.group.adapter.ProfileGroupListAdapter
@@ -97,7 +98,7 @@ import org.greenrobot.eventbus.ThreadMode
  * onViewCreated finds them in that header.
  */
 class UserDetailFragment2
-    : BaseVBFragment<FragmentUserDetailBinding, UserDetailsPageLogic, UserDetailsPagePresenterImp>(), UserDetailsPageContract.View, PickerView.OnPickedListener<MenuItem> {
+    : BaseVBFragment<FragmentUserDetailBinding, UserDetailsPageLogic, UserDetailsPagePresenterImp>(), UserDetailsPageContract.View, OnPickedListener<MenuItem> {
 
     private var labelView: View? = null
     private var labelRecycler: RecyclerView? = null
@@ -335,7 +336,7 @@ class UserDetailFragment2
                                 add(MenuItem(2, R.string.delete))
                             }
                         }
-                        PickerView.Launcher.show(view.context, menuItemList, this@UserDetailFragment2)
+                        MenuPickerDialog.showPickerForMenuItems(view.context, menuItemList, this@UserDetailFragment2)
                     } else {
                         DialogUtils.showCancelableConfirm(
                             view.context,

@@ -17,6 +17,11 @@ class SignatureUtils private constructor() {
         fun getInstance(): SignatureUtils {
             return lazyInstance.value
         }
+
+        /** Kotlin callers: SignatureUtils.instance. */
+        @get:JvmName("instanceProperty")
+        val instance: SignatureUtils
+            get() = lazyInstance.value
     }
 
     /**
@@ -39,6 +44,12 @@ class SignatureUtils private constructor() {
         val m2 = this.md5(StringBuilder(md5).reverse().toString())
         return m2
     }
+
+    /**
+     * The sign of a header set (CommunityParamsMapUtils.getVerification): the SHA-1 of its
+     * key=value pairs in key order.
+     */
+    fun sign(params: Map<String, String>): String = sha1(params)
 
     /**
      * 计算字符串的md5值并返回

@@ -231,6 +231,11 @@ public class DialogUtils {
         showTitledTips(context, title, tips);
     }
 
+    /** Tips without a title row (the flag is accepted for callers that pass one; there is no title to show). */
+    public static void showTitledTips(Context context, String tips, boolean withTitle) {
+        showTitledTipsWithButton(context, null, tips, R.string.sure);
+    }
+
     public static void showTitledTips(Context context, String title, String tips) {
         showTitledTipsWithButton(context, title, tips, R.string.sure);
     }

@@ -31,4 +31,8 @@ object DrawableUtils {
             null
         }
     }
+
+    /** Same with a radius in px as Int; a colour that cannot be parsed gives a transparent drawable. */
+    fun createRoundedDrawableFromColor(radius: Int, colorStr: String): GradientDrawable =
+        createRoundedDrawableFromColor(radius.toFloat(), colorStr) ?: createRoundedDrawable(radius.toFloat(), Color.TRANSPARENT)
 }

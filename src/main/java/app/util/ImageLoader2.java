@@ -70,6 +70,7 @@ public final class ImageLoader2 {
     public static RequestOptions sizedPlaceholderOptions(int size, int res) { return createPlaceholder(size, res); }
     public static RequestOptions createOptions(int size, int res) { return createPlaceholder(size, res); }
     public static RequestOptions createRequestOptions(int size, int res) { return createPlaceholder(size, res); }
+    public static RequestOptions avatarOptions(int size, int res) { return createPlaceholder(size, res); }
 
     /** Cut to a circle. */
     public static RequestOptions circleOptions(int res) { return placeholderOptions(res).circleCrop(); }

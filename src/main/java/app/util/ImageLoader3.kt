@@ -126,8 +126,8 @@ fun ImageView.setCachedImageWithTime(wearingMedalId: Int, medalGetTime: Long) {
  */
 fun RequestManager.loadTransformedImage(
     url: String?,
-    defaultImageId: Int,
-    mTransformMark: Int
+    defaultImageId: Int = 10,
+    mTransformMark: Int = R.drawable.default_other
 ): RequestBuilder<Drawable> {
     // One resource serves as both placeholder and error, so a failed load keeps showing the
     // loading image.

@@ -170,4 +170,70 @@ public class ImageUrls {
         return url;
     }
 
+
+    /** 150x150 thumbnail in the original format (no webp conversion). */
+    public static String appendThumbnail150(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
+        }
+        int index = url.indexOf("?");
+        String pre = index >= 0 ? url.substring(0, index) : url;
+        return pre + "?x-oss-process=image/resize,w_150,h_150";
+    }
+
+    /** Width {@code size} px, webp (same as {@link #appendWidthWebp}). */
+    public static String resize(String url, int size) {
+        return appendWidthWebp(url, size);
+    }
+
+    public static String withSize(String url, int size) {
+        return appendWidthWebp(url, size);
+    }
+
+    public static String appendImageSize(String url, int size) {
+        return appendWidthWebp(url, size);
+    }
+
+    /** Avatar / list thumbnails: 150x150 webp. */
+    public static String appendThumbnailWebp(String url) {
+        return appendThumbnail150Webp(url);
+    }
+
+    public static String forAvatar(String url) {
+        return appendThumbnail150Webp(url);
+    }
+
+    public static String getAvatarUrl(String url) {
+        return appendThumbnail150Webp(url);
+    }
+
+    public static String formatAvatarUrl(String url) {
+        return appendThumbnail150Webp(url);
+    }
+
+    public static String thumbnail(String url) {
+        return appendThumbnail150Webp(url);
+    }
+
+    public static String thumbnailUrl(String url) {
+        return appendThumbnail150Webp(url);
+    }
+
+    /** Round avatar thumbnail (webp). */
+    public static String getUserCircleThumbnail(String url) {
+        return appendCircleAvatarWebp(url);
+    }
+
+    /** Full-size image: the URL unchanged ("" for null). */
+    public static String fullUrl(String url) {
+        return url == null ? "" : url;
+    }
+
+    public static String getImageUrl(String url) {
+        return fullUrl(url);
+    }
+
+    public static String forDynamicImage(String url) {
+        return fullUrl(url);
+    }
 }

@@ -15,6 +15,11 @@ public class ResourceUtils {
     /**
      * Uses the application context, so activity themes do not apply.
      */
+    /** Colour value of a colour resource (same as getColor2). */
+    public static int getColor(int resId) {
+        return getColor2(resId);
+    }
+
     public static int getColor2(int resId) {
         return ResourceUtils.getColorForContext(BaseApplication.getInstance(), resId);
     }
@@ -61,6 +66,10 @@ public class ResourceUtils {
 
     public static Drawable getDrawable(int resId) {
         return ResourceUtils.getDrawableFor(BaseApplication.getInstance(), resId);
+    }
+
+    public static Drawable getDrawable(Context tc, int resId) {
+        return getDrawableFor(tc != null ? tc : BaseApplication.getInstance(), resId);
     }
 
     public static Drawable getDrawableFor(Context tc, int resId) {

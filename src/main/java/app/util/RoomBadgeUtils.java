@@ -352,7 +352,7 @@ public class RoomBadgeUtils {
     }
 
     public static long getServerTime() {
-        long serverTime = BaseModuleApp.serverTime;
+        long serverTime = BaseModuleApp.serverTimestamp;
         if (serverTime > 0) {
             return serverTime;
         }

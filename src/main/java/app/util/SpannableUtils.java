@@ -247,7 +247,7 @@ public class SpannableUtils {
                 content = StringFormats.formatResource(R.string.finger_guessing_game_record1, gameRecord.getUser_name());
                 break;
             case 5:
-                content = StringFormats.formatResource(R.string.finger_guessing_game_record2, gameRecord.getUser_name(), getFingerName(gameRecord.getEnd_id()));
+                content = StringFormats.formatResource(R.string.finger_guessing_game_record2, gameRecord.getUser_name(), getFingerName(StringFormats.parseIntSafe(gameRecord.getEnd_id())));
                 break;
         }
         showGiftText(context, tvTextView, content, gameRecord.getGift_avatar(), gameRecord.getGift_number());

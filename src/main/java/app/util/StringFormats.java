@@ -60,6 +60,11 @@ public class StringFormats {
     /**
      * 根据当前语言环境格式化字符串
      */
+    /** The string resource {@code formatId} formatted with {@code args} (same as formatResource). */
+    public static String formatString(@StringRes int formatId, Object... args) {
+        return formatResource(formatId, args);
+    }
+
     public static String formatString(String format, Object... args) {
         Locale locale;
         if (Build.VERSION.SDK_INT >= 24) {

@@ -49,13 +49,13 @@ class UserRelationViewModel : ActivityInfoViewModel() {
     val remark = VersionedMutableLiveData<String>()
     val recentStatus = VersionedMutableLiveData<RecentStatusItem>()
 
-    private val compositeDisposable = CompositeDisposable()
+    private val localDisposable = CompositeDisposable()
 
     /**
      * Only onCleared clears this set. The requests below register with getCompositeDisposable()
      * instead.
      */
-    fun getLocalDisposable(): CompositeDisposable = compositeDisposable
+    fun getLocalDisposable(): CompositeDisposable = localDisposable
 
     fun followUser(targetId: String, isPositive: Boolean) {
         val observable = ApiClient.instance().withLogin(false).client().create(CommonApi::class.java)
@@ -216,7 +216,7 @@ class UserRelationViewModel : ActivityInfoViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.clear()
+        localDisposable.clear()
     }
 
     fun blockUser(targetId: String) {

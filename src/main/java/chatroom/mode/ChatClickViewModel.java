@@ -6,7 +6,7 @@ import app.livedata.VersionedMutableLiveData;
 
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel;
 
-import common.Pair2;
+import kotlin.Pair;
 
 public final class ChatClickViewModel extends BaseViewModel {
 
@@ -14,12 +14,12 @@ public final class ChatClickViewModel extends BaseViewModel {
      * Click events carry an integer and the clicked view. This one instance is created once and
      * returned by every getter call.
      */
-    private final VersionedMutableLiveData<Pair2<Integer, View>> clickEvent = new VersionedMutableLiveData<>();
+    private final VersionedMutableLiveData<Pair<Integer, View>> clickEvent = new VersionedMutableLiveData<>();
 
     public ChatClickViewModel() {
     }
 
-    public final VersionedMutableLiveData<Pair2<Integer, View>> getClickEvent() {
+    public final VersionedMutableLiveData<Pair<Integer, View>> getClickEvent() {
         return clickEvent;
     }
 

@@ -44,14 +44,13 @@ import ui.base.BaseBindingFragment
 
 class FamilyDetailsFragment : BaseBindingFragment<FragmentFamilyDetailsBinding, FamilyDetailsViewModel>() {
 
-    override val viewModelKey = "FamilyDetails"
+    override fun getViewModelKey() = "FamilyDetails"
 
     /**
      * The view model is scoped to the activity under this key, so it outlives this fragment's view
      * and is shared with anything else that uses the same owner and key.
      */
-    override val viewModelOwner: ViewModelStoreOwner
-        get() = requireActivity()
+    override fun getViewModelOwner(): ViewModelStoreOwner = requireActivity()
 
     private var lastVisibleTime: Long = 0
     private var isMain = false

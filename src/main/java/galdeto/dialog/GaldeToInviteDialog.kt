@@ -36,7 +36,7 @@ class GaldeToInviteDialog : BaseDialogFragment<DialogGaldeToInviteBinding, PKVie
 
     private var pkInfo: PkInfo? = null
 
-    override val viewModelOwner: ViewModelStoreOwner get() = requireActivity()
+    override fun getViewModelOwner(): ViewModelStoreOwner = requireActivity()
 
     /**
      * This key differs from the "GaldeToController" key used by GaldeToMatchDialog, although both

@@ -31,7 +31,7 @@ class GaldeToMatchDialog : BaseDialogFragment<DialogGaldeToMatchBinding, PKViewM
         }
     }
 
-    override val viewModelOwner: ViewModelStoreOwner get() = requireActivity()
+    override fun getViewModelOwner(): ViewModelStoreOwner = requireActivity()
 
     /**
      * This fixed key differs from GaldeToInviteDialog's key, although both view models are scoped

@@ -17,7 +17,8 @@ import org.json.JSONObject;
 import retrofit2.Converter;
 
 import util.Hasher;
-import android.util.Log;
+import util.Logger;
+import toast.ToastUtils;
 
 public class SignedResponseConverter<T> implements Converter<ResponseBody, T> {
     private final Gson gson;
@@ -33,7 +34,7 @@ public class SignedResponseConverter<T> implements Converter<ResponseBody, T> {
     private boolean verifySign(String data, String sign) {
         if (!TextUtils.isEmpty(data) && !TextUtils.isEmpty(sign)) {
             String pretty_sign = Hasher.hash(data + BaseModuleApp.getToken() + "YOUR_SIGN_SALT");
-            Log.d("ResponseConverter", "pretty_sign = " + sign + " || " + pretty_sign);
+            Logger.debug("pretty_sign = " + sign + " || " + pretty_sign);
             return pretty_sign.equals(sign);
         }
         return false;
@@ -52,15 +53,16 @@ public class SignedResponseConverter<T> implements Converter<ResponseBody, T> {
                 return (T) gson.fromJson(gson.toJson(httpResponse), HttpResponse.class);
             }
             repsonseData = BaseModuleApp.decode(repsonseData);
-            Log.d("ResponseConverter", repsonseData);
+            ToastUtils.show(repsonseData);
+            Logger.json(repsonseData);
             JSONObject innerJsonObject = new JSONObject(repsonseData);
             long backTimeStamp = innerJsonObject.optLong("timestamp", 0);
             if (backTimeStamp > 0) {
-                BaseModuleApp.setServerTimestamp(backTimeStamp);
+                BaseModuleApp.serverTimestamp = backTimeStamp;
             }
             int error = innerJsonObject.optInt("status", 0);
             if (error != 200) {
-                Log.e("httpResponse_error", repsonseData);
+                Logger.error("httpResponse_error", repsonseData);
                 httpResponse.setError(error);
                 httpResponse.setInfo(innerJsonObject.optString("info"));
                 httpResponse.setError_data(innerJsonObject.optString("data"));
@@ -69,7 +71,7 @@ public class SignedResponseConverter<T> implements Converter<ResponseBody, T> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Log.e("httpResponse_error", repsonseData);
+            Logger.error("httpResponse_error", repsonseData);
         }
         return gson.fromJson(repsonseData, type);
     }

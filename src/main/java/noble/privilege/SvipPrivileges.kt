@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import callback.ResultCallback
-import common.Pair2
+import kotlin.Pair as Pair2
 import app.dialog2.ConfirmDialog
 import app.notification.ChatRoomNavigator
 import app.util.AppHelper

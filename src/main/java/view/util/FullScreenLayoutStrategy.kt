@@ -2,7 +2,7 @@ package view.util
 
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import common.Pair2
+import kotlin.Pair as Pair2
 
 internal class FullScreenLayoutStrategy : LayoutStrategy {
 

@@ -78,11 +78,9 @@ class CarromGameDialog(context: FragmentActivity, private val gameController: Ga
         }
     }
 
-    override val layout: Int
-        get() = R.layout.view_carrom_dialog
+    override fun getLayout(): Int = R.layout.view_carrom_dialog
 
-    override val viewModelKey: String
-        get() = "carrom_game_view_model"
+    override fun getViewModelKey(): String = "carrom_game_view_model"
 
     override fun initOptions() {
         mPickerOptions.gravity = Gravity.BOTTOM

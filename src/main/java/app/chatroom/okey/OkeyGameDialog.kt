@@ -51,7 +51,7 @@ import com.lorvofen.starvoice.R
 import de.hdodenhof.circleimageview.CircleImageView
 import dialog.menu.UserActionMenu
 import ec.DefaultHandler
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import glide.ext.GlideHelper
 import glide.ext.GlideRequestManager
 import app.chatroom.dialog.TakeMicDialog
@@ -425,7 +425,7 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
                         }
                     }
                     else if (TextUtils.isEmpty(member.userId)) {//分享游戏
-                        EventDispatcher.getDefault().post(
+                        EventBus.getDefault().post(
                             ChatRoomEntry(ChatRoomOperation.SHARE)
                         )
                     } else if (isCountableGame || ChatRoomManager.getInstance().isRoomOwner()) {

@@ -50,7 +50,7 @@ class AVChatRoomStatisticsFragment :
         val header =
             HeaderAvChatRoomStatisticsBinding.inflate(LayoutInflater.from(context))
         header.weekValue.background = GradientDrawable().apply {
-            cornerRadius = DisplayUtils.dpToPx(5f)
+            cornerRadius = DisplayUtils.dpToPx(5f).toFloat()
             setColor(Color.parseColor("#1e1e1e"))
         }
         // The header is inflated without a parent and handed to the adapter, which owns it from

@@ -10,7 +10,8 @@ import com.lorvofen.liaoba.bean.MenuItem
 import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.lorvofen.liaoba.common.widget.LineItemDecoration
 import com.lorvofen.liaoba.databinding.FragmentGroupMemberManagerBinding
-import com.lorvofen.liaoba.view.common.wedget.PickerView
+import com.lorvofen.liaoba.view.common.wedget.PickerView.MenuPickerDialog
+import com.lorvofen.liaoba.view.common.wedget.PickerView.OnPickedListener
 import com.lorvofen.liaoba.view.group.adapter.GroupMemberInManagerAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
@@ -25,7 +26,7 @@ import app.group2.GroupMemberViewModel
 /**
  * 群成员管理
  */
-class GroupMemberManagerFragment : BaseMvvmFragment<FragmentGroupMemberManagerBinding, GroupMemberViewModel>(), OnItemClickListener, PickerView.OnPickedListener<MenuItem> {
+class GroupMemberManagerFragment : BaseMvvmFragment<FragmentGroupMemberManagerBinding, GroupMemberViewModel>(), OnItemClickListener, OnPickedListener<MenuItem> {
 
     private var searching = false
     private set
@@ -254,7 +255,7 @@ class GroupMemberManagerFragment : BaseMvvmFragment<FragmentGroupMemberManagerBi
         // whichever adapter was clicked.
         this.selectedMember = bean
         this.selectedPosition = position
-        PickerView.MenuPickerDialog.showPickerForMenuItems(requireContext(), menuItemsFor(bean), this)
+        MenuPickerDialog.showPickerForMenuItems(requireContext(), menuItemsFor(bean), this)
         KeyboardUtils.hideKeyboard(requireActivity())
     }
 

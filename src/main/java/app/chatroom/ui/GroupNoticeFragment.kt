@@ -8,7 +8,7 @@ import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
 import com.lorvofen.liaoba.bean.MenuItem
 import com.lorvofen.liaoba.common.widget.LineItemDecoration
 import com.lorvofen.liaoba.databinding.FragmentGroupNoticeListBinding
-import com.lorvofen.liaoba.view.common.wedget.PickerView
+import com.lorvofen.liaoba.view.common.wedget.PickerView.MenuPickerDialog
 import com.lorvofen.liaoba.view.group.activity.GroupInfoDetailsActivity
 import com.lorvofen.liaoba.view.group.adapter.GroupNoticeAdapter
 import com.lorvofen.liaoba.view.mine.activity.ApplicationNoticeActivity
@@ -138,7 +138,7 @@ class GroupNoticeFragment : BaseMvvmFragment<FragmentGroupNoticeListBinding, Gro
             add(MenuItem(1, R.string.approve_all))
             add(MenuItem(2, R.string.reject_all))
         }
-        PickerView.MenuPickerDialog.showPickerForMenuItems(
+        MenuPickerDialog.showPickerForMenuItems(
             context, list) { _, item ->
             adapter?.apply {
                 when (item.getId()) {

@@ -14,8 +14,7 @@ import com.lorvofen.starvoice.R
 class GroupMemberManagerDialog(activity: FragmentActivity) :
     BaseMvvmDialog<DialogGroupMemberManagerBinding, AVChatRoomViewModel>(activity) {
 
-    override val layout: Int
-        get() = R.layout.dialog_group_member_manager
+    override fun getLayout(): Int = R.layout.dialog_group_member_manager
 
     override fun getViewModelKey() = "av_chat_room_view_model"
 

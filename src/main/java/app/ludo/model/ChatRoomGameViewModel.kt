@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import core.network.utils.addTo
 import core.network.utils.subscribeHttp
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import network.ApiClient
 
 abstract class ChatRoomGameViewModel : GameViewModel() {
@@ -154,7 +154,7 @@ abstract class ChatRoomGameViewModel : GameViewModel() {
 
     override fun exitGame() {
         // Leaving is handed to the chat room as a SHARE event rather than closed here.
-        EventDispatcher.getDefault().post(ChatRoomEntry(ChatRoomOperation.SHARE))
+        EventBus.getDefault().post(ChatRoomEntry(ChatRoomOperation.SHARE))
     }
 
 }

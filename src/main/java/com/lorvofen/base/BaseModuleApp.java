@@ -29,10 +29,6 @@ public class BaseModuleApp implements ModuleImpl {
      * Last "timestamp" (seconds) the server sent; 0 until the first response.
      */
     public static long serverTimestamp = 0L;
-    /**
-     * Server time in seconds as last reported; 0 means unknown (callers use the device clock).
-     */
-    public static long serverTime = 0L;
     public static String liveId = "";
     public static boolean isLoginExceptionHandling = false;
     public static boolean isUpdateRemindShowing = false;
@@ -40,6 +36,7 @@ public class BaseModuleApp implements ModuleImpl {
     @Override
     public void onLoad(Application application) {
         BaseModuleApp.application = application;
+        sb.ActivityTracker.getInstance().register(application);
     }
 
     @Override
@@ -49,16 +46,6 @@ public class BaseModuleApp implements ModuleImpl {
 
     public static String getToken() {
         return token == null ? "" : token;
-    }
-
-    /**
-     * Records the server's clock from a response.
-     */
-    public static void setServerTimestamp(long seconds) {
-        if (seconds > 0) {
-            serverTimestamp = seconds;
-            serverTime = seconds;
-        }
     }
 
     /**

@@ -588,19 +588,17 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
 
     override fun clickSendMsg(msg: TextMessageBean) {
         val textMessage = TextMessage()
-        textMessage.setText(msg.getContent())
-        textMessage.setMention(msg.getMention())
+        textMessage.text = msg.getContent()?.toString() ?: ""
+        textMessage.mention = msg.getMention() ?: emptyList()
         // Role falls back to 1 when live info is not loaded.
-        textMessage.setRole(
-            mLiveViewModel.getMLiveInfo()?.getUser_type() ?: 1
-        )
-        textMessage.setVip(RoomBadgeUtils.getNobleLevelEffective())
-        textMessage.setVipTime(RoomBadgeUtils.getNobleLevelTime())
-        textMessage.setSuperVip(RoomBadgeUtils.getSvipLevel())
-        textMessage.setUserId(AppHelper.getUserId())
-        textMessage.setNick(AppHelper.getUserName())
-        textMessage.setSex(AppHelper.getUserSex())
-        textMessage.setUserNo(AppHelper.getUserNo())
+        textMessage.role = mLiveViewModel.getMLiveInfo()?.getUser_type() ?: 1
+        textMessage.vip = RoomBadgeUtils.getNobleLevelEffective()
+        textMessage.vipTime = RoomBadgeUtils.getNobleLevelTime()
+        textMessage.superVip = RoomBadgeUtils.getSvipLevel()
+        textMessage.userId = AppHelper.getUserId()
+        textMessage.nick = AppHelper.getUserName()
+        textMessage.sex = AppHelper.getUserSex()
+        textMessage.userNo = AppHelper.getUserNo()
         mLiveViewModel.sendMessage(textMessage)
     }
 

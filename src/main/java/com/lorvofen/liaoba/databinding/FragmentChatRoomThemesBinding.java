@@ -67,9 +67,9 @@ public final class FragmentChatRoomThemesBinding implements ViewBinding {
 
     // A missing recycler fails at once with the ID's resource name, instead of leaving a null
     // field.
-    View recycler = ViewBindings.findChildViewById(rootView, R.Id.recycler);
+    View recycler = ViewBindings.findChildViewById(rootView, R.id.recycler);
     if (recycler == null) {
-      String missingId = rootView.getResources().getResourceName(R.Id.recycler);
+      String missingId = rootView.getResources().getResourceName(R.id.recycler);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     RecyclerView recyclerBinding = (RecyclerView) recycler;

@@ -65,16 +65,16 @@ public final class FragmentCountryUserRankingListVpBinding implements ViewBindin
   public static FragmentCountryUserRankingListVpBinding bind(@NonNull View rootView) {
     // Each required ID is looked up and checked in turn. The first missing one throws with its
     // resource name. A view of another type throws a ClassCastException at the cast.
-    View tab_layout = ViewBindings.findChildViewById(rootView, R.Id.tab_layout);
+    View tab_layout = ViewBindings.findChildViewById(rootView, R.id.tab_layout);
     if (tab_layout == null) {
-      String missingId = rootView.getResources().getResourceName(R.Id.tab_layout);
+      String missingId = rootView.getResources().getResourceName(R.id.tab_layout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     SmartTabLayout tabLayoutBinding = (SmartTabLayout) tab_layout;
 
-    View view_pager = ViewBindings.findChildViewById(rootView, R.Id.view_pager);
+    View view_pager = ViewBindings.findChildViewById(rootView, R.id.view_pager);
     if (view_pager == null) {
-      String missingId = rootView.getResources().getResourceName(R.Id.view_pager);
+      String missingId = rootView.getResources().getResourceName(R.id.view_pager);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     ViewPager viewPagerBinding = (ViewPager) view_pager;

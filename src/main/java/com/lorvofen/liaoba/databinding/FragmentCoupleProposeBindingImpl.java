@@ -20,7 +20,7 @@ public class FragmentCoupleProposeBindingImpl extends FragmentCoupleProposeBindi
         // recycler_view is found by ID into slot 1. Slot 0 is left for the root, which is found
         // through its layout tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.recycler_view, 1);
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
 
     public FragmentCoupleProposeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -100,17 +100,17 @@ public final class FragmentCustomerFeedbackBinding implements ViewBinding {
   public static FragmentCustomerFeedbackBinding bind(@NonNull View rootView) {
     // Lookups run in field order. The first missing ID throws a NullPointerException naming that
     // ID's resource. A view of the wrong type throws a ClassCastException.
-    View image_sort = ViewBindings.findChildViewById(rootView, R.Id.image_sort);
+    View image_sort = ViewBindings.findChildViewById(rootView, R.id.image_sort);
     if (image_sort == null) {
-      String missingId = rootView.getResources().getResourceName(R.Id.image_sort);
+      String missingId = rootView.getResources().getResourceName(R.id.image_sort);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     ImageView imageSortBinding = (ImageView) image_sort;
 
     // The child with the ID layout is a separate RelativeLayout from the root.
-    View layout = ViewBindings.findChildViewById(rootView, R.Id.layout);
+    View layout = ViewBindings.findChildViewById(rootView, R.id.layout);
     if (layout == null) {
-      String missingId = rootView.getResources().getResourceName(R.Id.layout);
+      String missingId = rootView.getResources().getResourceName(R.id.layout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     RelativeLayout layoutBinding = (RelativeLayout) layout;
@@ -118,39 +118,39 @@ public final class FragmentCustomerFeedbackBinding implements ViewBinding {
     // The root view doubles as the progress layout.
     RelativeLayout progressLayoutBinding = (RelativeLayout) rootView;
 
-    View recycler_fragment = ViewBindings.findChildViewById(rootView, R.Id.recycler_fragment);
+    View recycler_fragment = ViewBindings.findChildViewById(rootView, R.id.recycler_fragment);
     if (recycler_fragment == null) {
-      String missingId = rootView.getResources().getResourceName(R.Id.recycler_fragment);
+      String missingId = rootView.getResources().getResourceName(R.id.recycler_fragment);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     RecyclerView recyclerFragmentBinding = (RecyclerView) recycler_fragment;
 
-    View recycler_search = ViewBindings.findChildViewById(rootView, R.Id.recycler_search);
+    View recycler_search = ViewBindings.findChildViewById(rootView, R.id.recycler_search);
     if (recycler_search == null) {
-      String missingId = rootView.getResources().getResourceName(R.Id.recycler_search);
+      String missingId = rootView.getResources().getResourceName(R.id.recycler_search);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     RecyclerView recyclerSearchBinding = (RecyclerView) recycler_search;
 
-    // refreshLayout is looked up by the camel-case ID R.Id.refreshLayout, unlike the underscore
+    // refreshLayout is looked up by the camel-case ID R.id.refreshLayout, unlike the underscore
     // IDs around it.
-    View refreshLayout = ViewBindings.findChildViewById(rootView, R.Id.refreshLayout);
+    View refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
     if (refreshLayout == null) {
-      String missingId = rootView.getResources().getResourceName(R.Id.refreshLayout);
+      String missingId = rootView.getResources().getResourceName(R.id.refreshLayout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     SmartRefreshLayout refreshLayoutBinding = (SmartRefreshLayout) refreshLayout;
 
-    View search = ViewBindings.findChildViewById(rootView, R.Id.search);
+    View search = ViewBindings.findChildViewById(rootView, R.id.search);
     if (search == null) {
-      String missingId = rootView.getResources().getResourceName(R.Id.search);
+      String missingId = rootView.getResources().getResourceName(R.id.search);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     InputLayoutView searchBinding = (InputLayoutView) search;
 
-    View text_answer_count = ViewBindings.findChildViewById(rootView, R.Id.text_answer_count);
+    View text_answer_count = ViewBindings.findChildViewById(rootView, R.id.text_answer_count);
     if (text_answer_count == null) {
-      String missingId = rootView.getResources().getResourceName(R.Id.text_answer_count);
+      String missingId = rootView.getResources().getResourceName(R.id.text_answer_count);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     TextView textAnswerCountBinding = (TextView) text_answer_count;

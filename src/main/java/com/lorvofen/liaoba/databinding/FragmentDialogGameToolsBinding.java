@@ -75,30 +75,30 @@ public final class FragmentDialogGameToolsBinding implements ViewBinding {
   public static FragmentDialogGameToolsBinding bind(@NonNull View rootView) {
     // Each ID is checked before its cast. A missing view throws a NullPointerException carrying
     // the resource name; a view of another type throws a ClassCastException.
-    View close = ViewBindings.findChildViewById(rootView, R.Id.close);
+    View close = ViewBindings.findChildViewById(rootView, R.id.close);
     if (close == null) {
-      String missingId = rootView.getResources().getResourceName(R.Id.close);
+      String missingId = rootView.getResources().getResourceName(R.id.close);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     ImageView closeBinding = (ImageView) close;
 
-    View recycler_view = ViewBindings.findChildViewById(rootView, R.Id.recycler_view);
+    View recycler_view = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
     if (recycler_view == null) {
-      String missingId = rootView.getResources().getResourceName(R.Id.recycler_view);
+      String missingId = rootView.getResources().getResourceName(R.id.recycler_view);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     RecyclerView recyclerViewBinding = (RecyclerView) recycler_view;
 
-    View tips = ViewBindings.findChildViewById(rootView, R.Id.tips);
+    View tips = ViewBindings.findChildViewById(rootView, R.id.tips);
     if (tips == null) {
-      String missingId = rootView.getResources().getResourceName(R.Id.tips);
+      String missingId = rootView.getResources().getResourceName(R.id.tips);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     TextView tipsBinding = (TextView) tips;
 
-    View title_game = ViewBindings.findChildViewById(rootView, R.Id.title_game);
+    View title_game = ViewBindings.findChildViewById(rootView, R.id.title_game);
     if (title_game == null) {
-      String missingId = rootView.getResources().getResourceName(R.Id.title_game);
+      String missingId = rootView.getResources().getResourceName(R.id.title_game);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     TextView titleGameBinding = (TextView) title_game;

@@ -103,6 +103,8 @@ import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo
 import app.util.AppHelper
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.ObservableEmitter
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
@@ -114,22 +116,26 @@ import callback.ResultCallback
 /**
  * desc:腾讯云工具类
  */
-class ChatManager private constructor() {
+open class ChatManager protected constructor() {
 
     companion object {
         /**
          * Shared by every prefix and strip call; set it before login2, since ids already prefixed
          * are not rewritten when it changes.
          */
-        private var serverPrefix = NetWorkApi.RONG_UID_TAG
+        private var serverPrefix: String = NetWorkApi.RONG_UID_TAG ?: ""
 
+        /**
+         * The one manager of the app. Most callers know it as [TencentImManager], which is this
+         * class under its older name; both names return the same object.
+         */
         @JvmStatic
-        val instance: ChatManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            ChatManager()
-        }
+        fun getInstance(): ChatManager = TencentImManager.getInstance()
+
+        fun instance(): ChatManager = getInstance()
 
         fun setServerPrefix(prefix: String?) {
-            serverPrefix = prefix
+            serverPrefix = prefix ?: ""
         }
     }
 
@@ -364,7 +370,7 @@ class ChatManager private constructor() {
                         ToastUtils.e("TIMManager", "腾讯云-获取群信息失败:" + (desc ?: "") + " ; Code:" + code)
                     }
                 })
-        }.subscribeOn(ho.a_2.b()).observeOn(ln.a_2.a())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
 
@@ -394,7 +400,7 @@ class ChatManager private constructor() {
                 // merged stream does not complete either; callers dispose it.
                 if (!emitter.isDisposed) emitter.onNext(l.toInt() + 1)
             }
-        }.subscribeOn(ho.a_2.b()).observeOn(ln.a_2.a())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     }
 
@@ -442,7 +448,7 @@ class ChatManager private constructor() {
                 sendCustomToGroup(messageContent, ids[l.toInt()])
                 if (!emitter.isDisposed) emitter.onNext(l.toInt() + 1)
             }
-        }.subscribeOn(ho.a_2.b()).observeOn(ln.a_2.a())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -507,7 +513,7 @@ class ChatManager private constructor() {
                     if (!emitter.isDisposed) emitter.onNext(l.toInt() + 1)
                 }
             }
-        }.subscribeOn(ho.a_2.b()).observeOn(ln.a_2.a())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     }
 
@@ -621,7 +627,11 @@ class ChatManager private constructor() {
     /**
      * 开始群聊
      */
-    fun startGroupChat(context: Context, groupId: String, groupName: String) {
+    @JvmOverloads
+    fun startGroupChat(context: Context, groupId: String, groupName: String?, callback: (() -> Unit)? = null) {
+        // The caller's callback (usually finishing the chat screen it was opened from) runs
+        // before the group chat starts.
+        callback?.invoke()
         val intent = Intent("com.lorvofen.starvoice.tim_start_chat")
         val bundle =
             Bundle().apply {
@@ -647,18 +657,131 @@ class ChatManager private constructor() {
 
 
     /**
+     * Opens a chat with an id whose kind the caller does not know: ids of IM groups ("@TGS#…",
+     * the form the IM service gives groups) open a group chat, any other id a one-to-one chat.
+     */
+    fun startChat(context: Context, id: String, title: String?) {
+        if (id.isEmpty()) return
+        if (isGroupId(id)) {
+            startGroupChat(context, id, title)
+        } else {
+            startC2CChat(context, id, title)
+        }
+    }
+
+    private fun isGroupId(id: String): Boolean = id.startsWith("@TGS#")
+
+    /**
+     * Joins a live (AV) group and opens its chat room; the same as [joinGroupRoom].
+     */
+    @JvmOverloads
+    fun joinGroup(context: Context, groupId: String, groupName: String?, callback: (() -> Unit)? = null) {
+        joinGroupRoom(context, groupId, groupName ?: "", callback)
+    }
+
+    @JvmOverloads
+    fun openGroupChat(context: Context, groupId: String, groupName: String?, callback: (() -> Unit)? = null) {
+        joinGroupRoom(context, groupId, groupName ?: "", callback)
+    }
+
+    @JvmOverloads
+    fun joinGroupChat(context: Context, groupId: String, groupName: String?, callback: (() -> Unit)? = null) {
+        joinGroupRoom(context, groupId, groupName ?: "", callback)
+    }
+
+    /**
+     * Leaves the chat the user is in (the callback finishes it) for the group chat a message
+     * points to.
+     */
+    @JvmOverloads
+    fun enterGroupChat(context: Context, groupId: String, groupName: String?, callback: (() -> Unit)? = null) {
+        startGroupChat(context, groupId, groupName, callback)
+    }
+
+    @JvmOverloads
+    fun exitGroupChat(context: Context, groupId: String, groupName: String?, callback: (() -> Unit)? = null) {
+        startGroupChat(context, groupId, groupName, callback)
+    }
+
+    /**
+     * Signs out of IM at the end of a session (logout, account switch).
+     */
+    fun logoutIm() {
+        logout2()
+    }
+
+    /**
+     * The app's user id of an IM user id or sender (the server prefix removed).
+     */
+    fun toUserId(imUserId: String?): String = stripServerPrefix(imUserId ?: "")
+
+    fun removeV2SenderPrefix(sender: String?): String = stripServerPrefix(sender ?: "")
+
+    /**
+     * Sets or clears the app's own conversation mark on a one-to-one conversation (the id already
+     * prefixed), as [markConversationRead] does.
+     */
+    fun markConversation(conversationId: String, enableMark: Boolean) {
+        markConversationRead(conversationId, enableMark)
+    }
+
+    fun buildCustomMessage(message: JsonContentMessageBean): TUIMessageBean = buildCustomMessage2(message)
+
+    /**
+     * Mutes (receive without notice) or unmutes a group; emits the mute state that now holds.
+     */
+    fun setGroupMute(groupId: String, mute: Boolean): Observable<Boolean> =
+        setGroupReceiveOptObservable(groupId, mute).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    /**
+     * Dissolves an IM group the user owns. Emits true once done; a refusal of the IM service
+     * arrives as an error carrying its description.
+     */
+    fun dissolveGroup(groupId: String): Observable<Boolean> {
+        return Observable.create { emitter: ObservableEmitter<Boolean> ->
+            V2TIMManager.getInstance().dismissGroup(groupId, object : V2TIMCallback {
+                override fun onSuccess() {
+                    if (!emitter.isDisposed) {
+                        emitter.onNext(true)
+                        emitter.onComplete()
+                    }
+                }
+
+                override fun onError(code: Int, desc: String?) {
+                    ToastUtils.e("TIMManager", "腾讯云-解散群失败:${desc ?: ""} ; Code:$code")
+                    if (!emitter.isDisposed) emitter.onError(Throwable(desc ?: "$code"))
+                }
+            })
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * Game invitations are custom messages like any other card.
+     */
+    fun sendGameInvite(message: GameInviteMessage, userId: String) {
+        if (userId.isEmpty()) return
+        sendCustomToUser(message, userId)
+    }
+
+    fun sendGameInviteToUsers(ids: List<String>, message: GameInviteMessage): Observable<Int> =
+        sendToUsers(ids, message)
+
+    fun sendGameInviteToGroups(groups: List<GroupBean>, message: GameInviteMessage): Observable<Int> =
+        sendToGroups(groups, message)
+
+    /**
      * 删除历史
      */
     fun clearGroupHistoryObservable(groupId: String): Observable<Boolean> {
         return Observable.create { emitter: ObservableEmitter<Boolean> ->
             V2TIMManager.getMessageManager().clearGroupHistoryMessage(groupId, GroupClearCallback(emitter))
-        }.subscribeOn(ho.a_2.b()).observeOn(ln.a_2.a())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     fun clearC2CHistoryObservable(userId: String): Observable<Boolean> {
         return Observable.create { emitter: ObservableEmitter<Boolean> ->
             V2TIMManager.getMessageManager().clearC2CHistoryMessage(addServerPrefix(userId), C2CClearCallback(emitter))
-           }.subscribeOn(ho.a_2.b()).observeOn(ln.a_2.a())
+           }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     }
 
@@ -804,7 +927,7 @@ class ChatManager private constructor() {
         message.roomId = roomNo
         message.time = time
         message.imageUrl = imageUrl
-        message.hide = hide
+        message.isHide = hide
         return message
     }
 
@@ -825,7 +948,7 @@ class ChatManager private constructor() {
     }
 
     fun sendTipsToUser(userId: String, type: Int, tips: String) {
-        val msg = ChatManager.instance.createTipsMessage(type, tips)
+        val msg = createTipsMessage(type, tips)
         // Sends only the custom payload bytes, so no offline push info is attached.
         V2TIMManager.getInstance().sendC2CCustomMessage(
             msg.customElem.data, addServerPrefix(userId),
@@ -1229,7 +1352,7 @@ class ChatManager private constructor() {
                 // conversation with uid, which insertLocalC2CMessage prefixes only if it is not
                 // already prefixed.
                 if (nowMessage != null && uid != null) {
-                    ChatManager.instance.insertLocalC2CMessage(uid, nowMessage, null)
+                    insertLocalC2CMessage(uid, nowMessage, null)
                 }
             }
         })

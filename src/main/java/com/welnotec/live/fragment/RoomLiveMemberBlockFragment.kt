@@ -29,10 +29,8 @@ class RoomLiveMemberBlockFragment :
      * Scoped to the activity so all member tabs share one view model, and each result is tagged
      * with its list type.
      */
-    override val viewModelOwner: ViewModelStoreOwner
-        get() = requireActivity()
-    override val viewModelKey: String
-        get() = RoomLiveMemberViewModel::class.java.simpleName
+    override fun getViewModelOwner(): ViewModelStoreOwner = requireActivity()
+    override fun getViewModelKey(): String = RoomLiveMemberViewModel::class.java.simpleName
 
     override fun onInit() {
         // Without a "type" argument this tab shows the kick-out list.

@@ -30,10 +30,8 @@ class RoomLiveMemberFragment :
     /**
      * Shared with sibling tabs through the activity, so each result carries its list type.
      */
-    override val viewModelOwner: ViewModelStoreOwner
-        get() = requireActivity()
-    override val viewModelKey: String
-        get() = RoomLiveMemberViewModel::class.java.simpleName
+    override fun getViewModelOwner(): ViewModelStoreOwner = requireActivity()
+    override fun getViewModelKey(): String = RoomLiveMemberViewModel::class.java.simpleName
 
     override fun onInit() {
         // Without a "type" argument this tab shows the admin list.

@@ -10,7 +10,7 @@ class AdminSetMessage : OperationMessage(15) {
     var operation = 0
 
     init {
-        isHintName = true
+        hintName = true
     }
 
     override fun buildMessage(view: View): CharSequence {

@@ -12,7 +12,7 @@ class MuteMessage : OperationMessage(10) {
     var muteTime: Long = 0
 
     init {
-        isHintName = true
+        hintName = true
     }
 
     private fun getMuteTimeFormat(): String {

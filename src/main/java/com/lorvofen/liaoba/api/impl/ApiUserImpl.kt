@@ -29,15 +29,15 @@ import app.livedata2.FamilyLiveData
 import app.livedata2.UpdatedLiveData
 import app.util.MmkvStore
 import app.util.RoomBadgeUtils
-import util.getPushDeviceId
-import util.getString
+import app.util.AppHelper.getPushDeviceId
+import app.util.AppHelper.getString
 import app.util.AppHelper.md5
-import util.putBoolean
-import util.putInt
-import util.putLong
-import util.putString
-import util.saveUserInfoCache
-import util.user_id
+import app.util.AppHelper.putBoolean
+import app.util.AppHelper.putInt
+import app.util.AppHelper.putLong
+import app.util.AppHelper.putString
+import app.util.AppHelper.saveUserInfoCache
+import app.util.AppHelper.userId as user_id
 import cache.CacheManager
 import chatroom2.ChatRoomManager
 import core.network.utils.toFlow

@@ -76,14 +76,14 @@ public class BackPacket implements Parcelable {
 
     /**
      * Whole days left is (finishtime minus reference) divided by 86400, truncated. The reference
-     * is BaseModuleApp.e when positive, else the device clock in seconds. A finishtime 200000 s
+     * is BaseModuleApp.serverTimestamp when positive, else the device clock in seconds. A finishtime 200000 s
      * ahead gives "2". A null or non-numeric finishtime gives "0"; a past one gives zero or
      * negative.
      */
     public String getFinishtime() {
         try {
-            if (BaseModuleApp.e > 0) {
-                return String.valueOf((Long.parseLong(finishtime) - BaseModuleApp.e) / 24 / 3600);
+            if (BaseModuleApp.serverTimestamp > 0) {
+                return String.valueOf((Long.parseLong(finishtime) - BaseModuleApp.serverTimestamp) / 24 / 3600);
             }
             return String.valueOf((Long.parseLong(finishtime) - System.currentTimeMillis() / 1000) / 24 / 3600);
         } catch (Exception e) {

@@ -71,7 +71,7 @@ import plugins.ErrorPlugins;
 import sdk.SdkInitializer;
 
 import app.util.FileUtils2;
-import logging.Logger;
+import util.Logger;
 import toast.ToastUtils;
 
 /**

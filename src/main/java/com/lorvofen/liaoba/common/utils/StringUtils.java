@@ -19,6 +19,11 @@ public final class StringUtils {
         return format(AppHelper.getStringById(resId), args);
     }
 
+    /** The string resource formatted with {@code args}. */
+    public static String format(int resId, Object... args) {
+        return format(AppHelper.getStringById(resId), args);
+    }
+
     public static String format(String pattern, Object... args) {
         if (pattern == null) return "";
         try {

@@ -70,7 +70,7 @@ public class UrlImageSpan extends ImageSpan {
         if (!this.loaded) {
             GlideHelper.withContext(context)
                     .asBitmap()
-                    .J0(this.url)
+                    .load(this.url)
                     .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {

@@ -16,7 +16,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Model for chat room edits. Text edits and the avatar upload both build their params with

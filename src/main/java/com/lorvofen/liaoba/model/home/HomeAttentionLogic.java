@@ -14,7 +14,7 @@ import com.dorvarex.base.net.transformer.DefaultTransformer;
 
 import java.util.List;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Model for the home attention screen. Every call sets setLoadDiskCache(false), and the room lists

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.presenter.login.interfaces.ChoseLoginContract;
 import com.dorvarex.base.net.http.HttpUtils;
 import com.dorvarex.base.net.transformer.DefaultTransformer;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * 登录

@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.presenter.login.interfaces.UserLoginContract;
 import com.dorvarex.base.net.http.HttpUtils;
 import com.dorvarex.base.net.transformer.DefaultTransformer;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Model for account login, registration and password reset. Every call sets

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.AliPayBindContract;
 import com.dorvarex.base.net.http.HttpUtils;
 import com.dorvarex.base.net.transformer.DefaultTransformer;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Model for binding an Alipay account. Both calls go through CommonApi.postResult and return raw

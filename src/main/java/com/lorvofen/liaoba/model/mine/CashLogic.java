@@ -15,7 +15,7 @@ import com.dorvarex.base.net.transformer.DefaultTransformer;
 
 import java.util.List;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Model for the cash-out screen. List and submit use CommonApi, while the account and balance

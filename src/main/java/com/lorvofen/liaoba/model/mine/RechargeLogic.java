@@ -14,7 +14,7 @@ import com.dorvarex.base.net.transformer.DefaultTransformer;
 
 import java.util.List;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Model for the recharge screen. Every request sets setLoadDiskCache(false) and goes through

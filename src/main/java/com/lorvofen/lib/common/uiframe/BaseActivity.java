@@ -122,6 +122,16 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingD
         }
     }
 
+    /** Shows the loading indicator with {@code message} (same as onLoading). */
+    public void showLoading(String message) {
+        onLoading(message);
+    }
+
+    /** Hides the loading indicator (same as onLoadingDismiss). */
+    public void dismissLoading() {
+        onLoadingDismiss();
+    }
+
     public boolean isLoadingShowing() {
         return progressHUD != null && progressHUD.isShowing();
     }

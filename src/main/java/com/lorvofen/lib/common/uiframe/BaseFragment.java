@@ -79,6 +79,16 @@ public abstract class BaseFragment extends Fragment implements LoadingDelegate {
         }
     }
 
+    /** Shows the loading indicator with {@code message} (same as onLoading). */
+    public void showLoading(String message) {
+        onLoading(message);
+    }
+
+    /** Hides the loading indicator (same as onLoadingDismiss). */
+    public void dismissLoading() {
+        onLoadingDismiss();
+    }
+
     @Override
     public void onDestroyView() {
         if (progressHUD != null) {

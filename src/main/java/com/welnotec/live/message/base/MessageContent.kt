@@ -7,7 +7,7 @@ import android.view.View
 
 import com.google.gson.annotations.SerializedName
 import com.lorvofen.feature.live.bean.AtUser
-import com.lorvofen.feature.live.bean.TextMessageBean
+import com.lorvofen.feature.live.message.MessageBean
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.common.widget.DrawableSpan
 import com.lorvofen.liaoba.common.widget.RoundedBadgeSpan
@@ -27,7 +27,7 @@ import org.json.JSONObject
  * 消息内容基类
  * Message body
  */
-open class MessageContent : TextMessageBean() {
+open class MessageContent : MessageBean() {
     var vip: Int = 0
     var superVip: Int = 0
 
@@ -98,19 +98,19 @@ open class MessageContent : TextMessageBean() {
     fun buildJSON(): JSONObject {
         val jsonObject = JSONObject()
         val user = LiveRoomUser(userId).apply {
-            setName(this@MessageContent.getNick())
+            setName(this@MessageContent.nick)
             setRole(this@MessageContent.role)
             setVip(this@MessageContent.vip)
             setVipTime(this@MessageContent.vipTime)
             setSVip(this@MessageContent.superVip)
         }
         val atArray = JSONArray()
-        val mentionList: List<AtUser> = getMention()
+        val mentionList: List<AtUser> = mention
         for (atBean in mentionList) {
             atArray.put(
                 JSONObject().apply {
-                    put("user_id", atBean.uid)
-                    put("name", atBean.name)
+                    put("user_id", atBean.userId)
+                    put("name", atBean.userName)
                 }
             )
         }

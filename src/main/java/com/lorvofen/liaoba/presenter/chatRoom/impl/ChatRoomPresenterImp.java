@@ -922,7 +922,7 @@ public class ChatRoomPresenterImp extends ChatRoomContract.Presenter {
             mView.sendMessage();
             return;
         }
-        TencentImManager.companion.getInstance().sendToUsers(lists, TencentImManager.companion.getInstance().
+        TencentImManager.Companion.getInstance().sendToUsers(lists, TencentImManager.Companion.getInstance().
                         createRoomGatherMessage(room_id, role, room_name, room_notice, audit_mode))
                 .subscribe(new CallbackObserver<Integer>(getDisposable()) {
                     @Override
@@ -953,7 +953,7 @@ public class ChatRoomPresenterImp extends ChatRoomContract.Presenter {
             mView.sendMessage();
             return;
         }
-        TencentImManager.companion.getInstance().sendToGroups(groups, TencentImManager.companion.getInstance().
+        TencentImManager.Companion.getInstance().sendToGroups(groups, TencentImManager.Companion.getInstance().
                         createRoomGatherMessage(room_id, role, room_name, room_notice, audit_mode)).
                 subscribe(new CallbackObserver<Integer>(getDisposable()) {
                     @Override

@@ -11,7 +11,7 @@ public class ChatRoomRankingListPresnterImp extends ChatRoomRankingListContract.
 
     @Override
     public void getRankingList(String room_id, int type, int sex, final int page) {
-        addSubscribe(mModel.getRankingList(mContext, room_id, type, sex, page).subscribe(new RxSubscriber<List<Rankings>>() {
+        disposable.add(mModel.getRankingList(mContext, room_id, type, sex, page).subscribeWith(new RxSubscriber<List<Rankings>>() {
             @Override
             public void onSuccess(List<Rankings> beans) {
                 mView.getRankingList(page, beans);

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import common.Pair2;
+import kotlin.Pair;
 
 /**
  * Groups the presenter, view and model for the broadcast square; the presenter binds one View and
@@ -46,7 +46,7 @@ public final class CRBroadcastSquContract {
     public interface View extends BaseView<Object> {
         void getBroadcastList(int type, List<? extends BroadcastBean> list);
 
-        void getMembersNum(Pair2<GatherInfo, String> info);
+        void getMembersNum(Pair<GatherInfo, String> info);
 
         void sendBroadcastError(int code, String message);
 

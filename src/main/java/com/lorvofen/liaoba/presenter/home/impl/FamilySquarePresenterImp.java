@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.presenter.home.interfaces.FamilySquareContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;
 
-import app.util.CacheManager;
+import cache.CacheManager;
 
 import java.util.List;
 

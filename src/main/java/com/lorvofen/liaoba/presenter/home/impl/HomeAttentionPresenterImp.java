@@ -17,7 +17,7 @@ public class HomeAttentionPresenterImp extends HomeAttentionContract.Presenter {
 
     @Override
     public void createRoom() {
-        addSubscribe(mModel.createRoom(mContext).subscribe(new RxSubscriber<ChatRoom>() {
+        disposable.add(mModel.createRoom(mContext).subscribeWith(new RxSubscriber<ChatRoom>() {
             @Override
             public void onSuccess(ChatRoom bean) {
                 ToastUtils.show(mContext, R.string.chat_room_create_success);
@@ -33,7 +33,7 @@ public class HomeAttentionPresenterImp extends HomeAttentionContract.Presenter {
 
     @Override
     public void getAllChatRoomOfMy() {
-        addSubscribe(mModel.getAllChatRoomOfMy(mContext).subscribe(new RxSubscriber<HomeAttentionBean>() {
+        disposable.add(mModel.getAllChatRoomOfMy(mContext).subscribeWith(new RxSubscriber<HomeAttentionBean>() {
             // A null bean is ignored. An empty my_room list still goes to the view, but only a
             // non-empty one saves its first room.
             @Override
@@ -84,7 +84,7 @@ public class HomeAttentionPresenterImp extends HomeAttentionContract.Presenter {
 
     @Override
     public void getChatRoomOfFamily( final int page) {
-        addSubscribe(mModel.getChatRoomOfFamily(mContext, page).subscribe(new RxSubscriber<List<ChatRoom>>() {
+        disposable.add(mModel.getChatRoomOfFamily(mContext, page).subscribeWith(new RxSubscriber<List<ChatRoom>>() {
 
             @Override
             public void onSuccess(List<ChatRoom> beans) {
@@ -100,7 +100,7 @@ public class HomeAttentionPresenterImp extends HomeAttentionContract.Presenter {
 
     @Override
     public void getChatRoomOfFollow(final int page) {
-        addSubscribe(mModel.getChatRoomOfFollow(mContext, page).subscribe(new RxSubscriber<List<ChatRoom>>() {
+        disposable.add(mModel.getChatRoomOfFollow(mContext, page).subscribeWith(new RxSubscriber<List<ChatRoom>>() {
             @Override
             public void onSuccess(List<ChatRoom> beans) {
                 mView.getChatRoomOfFollow(page, beans);
@@ -115,7 +115,7 @@ public class HomeAttentionPresenterImp extends HomeAttentionContract.Presenter {
 
     @Override
     public void getChatRoomOfJoin(final int page) {
-        addSubscribe(mModel.getChatRoomOfJoin(mContext, page).subscribe(new RxSubscriber<List<ChatRoom>>() {
+        disposable.add(mModel.getChatRoomOfJoin(mContext, page).subscribeWith(new RxSubscriber<List<ChatRoom>>() {
 
             @Override
             public void onSuccess(List<ChatRoom> beans) {
@@ -131,7 +131,7 @@ public class HomeAttentionPresenterImp extends HomeAttentionContract.Presenter {
 
     @Override
     public void getChatRoomOfMy() {
-        addSubscribe(mModel.getChatRoomOfMy(mContext).subscribe(new RxSubscriber<List<ChatRoom>>() {
+        disposable.add(mModel.getChatRoomOfMy(mContext).subscribeWith(new RxSubscriber<List<ChatRoom>>() {
             @Override
             public void onSuccess(List<ChatRoom> beans) {
                 mView.getChatRoomOfmy(beans);

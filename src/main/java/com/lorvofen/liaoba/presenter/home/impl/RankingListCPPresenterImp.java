@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.presenter.home.interfaces.RankingListCPContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;
 
-import app.util.CacheManager;
+import cache.CacheManager;
 import app.util.MmkvStore;
 
 import java.util.List;

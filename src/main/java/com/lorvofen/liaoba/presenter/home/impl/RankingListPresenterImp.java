@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.presenter.home.interfaces.RankingListContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;
 
-import app.util.CacheManager;
+import cache.CacheManager;
 
 import java.util.List;
 

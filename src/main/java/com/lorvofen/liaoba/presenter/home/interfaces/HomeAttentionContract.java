@@ -10,7 +10,7 @@ import com.lorvofen.base.base.BaseView;
 
 import java.util.List;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Model, view and presenter interfaces for the home attention screen, bound together through

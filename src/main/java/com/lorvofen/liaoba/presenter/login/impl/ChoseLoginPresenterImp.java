@@ -15,8 +15,8 @@ public class ChoseLoginPresenterImp extends ChoseLoginContract.Presenter {
 
     @Override
     public void wxLogin(String id, String nickName, String iconUrl) {
-        addSubscribe(mModel.wxLogin(mContext,id, nickName, iconUrl)
-                .subscribe(new RxSubscriber<User>() {
+        disposable.add(mModel.wxLogin(mContext,id, nickName, iconUrl)
+                .subscribeWith(new RxSubscriber<User>() {
                     @Override
                     protected void onError(ResponseThrowable t) {
                         mView.showErrorWithStatus(t.message);
@@ -40,8 +40,8 @@ public class ChoseLoginPresenterImp extends ChoseLoginContract.Presenter {
 
     @Override
     public void qqLogin(String token, String openId) {
-        addSubscribe(mModel.qqLogin(mContext,token, openId)
-                .subscribe(new RxSubscriber<User>() {
+        disposable.add(mModel.qqLogin(mContext,token, openId)
+                .subscribeWith(new RxSubscriber<User>() {
                     @Override
                     protected void onError(ResponseThrowable t) {
                         mView.showErrorWithStatus(t.message);
@@ -60,8 +60,8 @@ public class ChoseLoginPresenterImp extends ChoseLoginContract.Presenter {
 
     @Override
     public void facebookLogin(String token, String openId) {
-        addSubscribe(mModel.facebookLogin(mContext, token, openId)
-                .subscribe(new RxSubscriber<User>() {
+        disposable.add(mModel.facebookLogin(mContext, token, openId)
+                .subscribeWith(new RxSubscriber<User>() {
                     @Override
                     protected void onError(ResponseThrowable t) {
                         mView.showErrorWithStatus(t.message);
@@ -81,8 +81,8 @@ public class ChoseLoginPresenterImp extends ChoseLoginContract.Presenter {
     }
     @Override
     public void GoogleLogin(String token, String openId) {
-        addSubscribe(mModel.GoogleLogin(mContext, token, openId)
-                .subscribe(new RxSubscriber<User>() {
+        disposable.add(mModel.GoogleLogin(mContext, token, openId)
+                .subscribeWith(new RxSubscriber<User>() {
                     @Override
                     protected void onError(ResponseThrowable t) {
                         mView.showErrorWithStatus(t.message);

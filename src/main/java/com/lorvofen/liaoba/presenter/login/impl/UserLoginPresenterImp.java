@@ -20,8 +20,8 @@ public class UserLoginPresenterImp extends UserLoginContract.Presenter {
 
     @Override
     public void getCode(String phone,String codeType) {
-        addSubscribe(mModel.getCode(mContext, phone, codeType)
-                .subscribe(new RxSubscriber<SmsCode>() {
+        disposable.add(mModel.getCode(mContext, phone, codeType)
+                .subscribeWith(new RxSubscriber<SmsCode>() {
                     @Override
                     protected void onError(ResponseThrowable t) {
                         // The server message is dropped here, and the user only sees the fixed
@@ -39,8 +39,8 @@ public class UserLoginPresenterImp extends UserLoginContract.Presenter {
 
     @Override
     public void toRegister(String phone, String pwd, String smsCode, String inviteCode) {
-        addSubscribe(mModel.toRegiste(mContext, phone, pwd, smsCode, inviteCode)
-                .subscribe(new RxSubscriber<String>() {
+        disposable.add(mModel.toRegiste(mContext, phone, pwd, smsCode, inviteCode)
+                .subscribeWith(new RxSubscriber<String>() {
                     @Override
                     protected void onError(ResponseThrowable t) {
                         mView.showErrorWithStatus(t.message);
@@ -57,8 +57,8 @@ public class UserLoginPresenterImp extends UserLoginContract.Presenter {
 
     @Override
     public void toResetPwd(String phone, String smsCode, String newPwd) {
-        addSubscribe(mModel.toResetPwd(mContext, phone, smsCode, newPwd)
-                .subscribe(new RxSubscriber<String>() {
+        disposable.add(mModel.toResetPwd(mContext, phone, smsCode, newPwd)
+                .subscribeWith(new RxSubscriber<String>() {
                     @Override
                     protected void onError(ResponseThrowable t) {
                         // Reset errors toast the server message directly. The view is never
@@ -80,8 +80,8 @@ public class UserLoginPresenterImp extends UserLoginContract.Presenter {
      */
     @Override
     public void userMailLogin(String mail, String pwd) {
-        addSubscribe(mModel.userMailLogin(mContext, mail, pwd)
-                .subscribe(new RxSubscriber<User>() {
+        disposable.add(mModel.userMailLogin(mContext, mail, pwd)
+                .subscribeWith(new RxSubscriber<User>() {
                     @Override
                     protected void onError(ResponseThrowable t) {
                         mView.showErrorWithStatus(t.message);
@@ -109,8 +109,8 @@ public class UserLoginPresenterImp extends UserLoginContract.Presenter {
      */
     @Override
     public void userMobileLogin(String phone, String pwd) {
-        addSubscribe(mModel.userMobileLogin(mContext, phone, pwd)
-                .subscribe(new RxSubscriber<User>() {
+        disposable.add(mModel.userMobileLogin(mContext, phone, pwd)
+                .subscribeWith(new RxSubscriber<User>() {
                     @Override
                     protected void onError(ResponseThrowable t) {
                         mView.showErrorWithStatus(t.message);

@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public interface ChoseLoginContract {
     interface Model extends BaseModel {

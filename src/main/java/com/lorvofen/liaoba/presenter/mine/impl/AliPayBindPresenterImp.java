@@ -13,8 +13,8 @@ public class AliPayBindPresenterImp extends AliPayBindContract.Presenter {
 
     @Override
     public void bind(String account, String name, String code) {
-        addSubscribe(mModel.bind(mContext, account, name, code)
-                .subscribe(new RxSubscriber<String>() {
+        disposable.add(mModel.bind(mContext, account, name, code)
+                .subscribeWith(new RxSubscriber<String>() {
                     @Override
                     protected void onError(ResponseThrowable e) {
                         // A failed bind shows as a toast here, not through the view, so the view
@@ -32,8 +32,8 @@ public class AliPayBindPresenterImp extends AliPayBindContract.Presenter {
 
     @Override
     public void getCode() {
-        addSubscribe(mModel.getCode(mContext)
-                .subscribe(new RxSubscriber<String>() {
+        disposable.add(mModel.getCode(mContext)
+                .subscribeWith(new RxSubscriber<String>() {
                     @Override
                     protected void onError(ResponseThrowable e) {
                         mView.showErrorWithStatus(e.message);

@@ -14,8 +14,8 @@ public class BillDetailPresenterImp extends BillDetailsContract.Presenter {
 
     @Override
     public void getBillDetailList(int page, String tag) {
-        addSubscribe(mModel.getBillDetailList(mContext, page, tag)
-                .subscribe(new RxSubscriber<List<Record>>() {
+        disposable.add(mModel.getBillDetailList(mContext, page, tag)
+                .subscribeWith(new RxSubscriber<List<Record>>() {
                     // Failures are dropped silently here and below, so the view keeps whatever it
                     // last showed.
                     @Override
@@ -34,8 +34,8 @@ public class BillDetailPresenterImp extends BillDetailsContract.Presenter {
 
     @Override
     public void getTotalRecharge() {
-        addSubscribe(mModel.getTotalRecharge(mContext)
-                .subscribe(new RxSubscriber<String>() {
+        disposable.add(mModel.getTotalRecharge(mContext)
+                .subscribeWith(new RxSubscriber<String>() {
                     @Override
                     protected void onError(ResponseThrowable e) {
                     }

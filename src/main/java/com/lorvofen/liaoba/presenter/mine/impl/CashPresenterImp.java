@@ -18,8 +18,8 @@ public class CashPresenterImp extends CashContract.Presenter {
 
     @Override
     public void getCashList() {
-        addSubscribe(mModel.getCashList(mContext)
-                .subscribe(new RxSubscriber<List<CashProportion>>() {
+        disposable.add(mModel.getCashList(mContext)
+                .subscribeWith(new RxSubscriber<List<CashProportion>>() {
                     // Failures of the list, balance and Alipay lookups are silent; only putForward
                     // reports its error to the view.
                     @Override
@@ -38,8 +38,8 @@ public class CashPresenterImp extends CashContract.Presenter {
     public void refreshDiamond() {
         // Fetches the current user's record by the stored user id; only credit2 is passed on as
         // the diamond balance.
-        addSubscribe(mModel.refreshDaimons(mContext, UserUtils.getUserId())
-                .subscribe(new RxSubscriber<User>() {
+        disposable.add(mModel.refreshDaimons(mContext, UserUtils.getUserId())
+                .subscribeWith(new RxSubscriber<User>() {
                     @Override
                     protected void onError(ResponseThrowable e) {
                     }
@@ -54,8 +54,8 @@ public class CashPresenterImp extends CashContract.Presenter {
 
     @Override
     public void putForward(String cash_id) {
-        addSubscribe(mModel.putForward(mContext, cash_id)
-                .subscribe(new RxSubscriber<String>() {
+        disposable.add(mModel.putForward(mContext, cash_id)
+                .subscribeWith(new RxSubscriber<String>() {
                     @Override
                     protected void onError(ResponseThrowable e) {
                         mView.showErrorWithStatus(e.message);
@@ -72,8 +72,8 @@ public class CashPresenterImp extends CashContract.Presenter {
 
     @Override
     public void getAliPayInfo() {
-        addSubscribe(mModel.getAliPay(mContext)
-                .subscribe(new RxSubscriber<AliPayInfo>() {
+        disposable.add(mModel.getAliPay(mContext)
+                .subscribeWith(new RxSubscriber<AliPayInfo>() {
                     @Override
                     protected void onError(ResponseThrowable e) {
                     }

@@ -12,8 +12,8 @@ public class ChangePwdPresenterImp extends ChangePwdContract.Presenter {
 
     @Override
     public void changePwd(String old_pwd, String new_pwd) {
-        addSubscribe(mModel.changePwd(mContext, old_pwd, new_pwd)
-                .subscribe(new RxSubscriber<String>() {
+        disposable.add(mModel.changePwd(mContext, old_pwd, new_pwd)
+                .subscribeWith(new RxSubscriber<String>() {
                     @Override
                     protected void onError(ResponseThrowable e) {
                         mView.showErrorWithStatus(e.message);
@@ -29,8 +29,8 @@ public class ChangePwdPresenterImp extends ChangePwdContract.Presenter {
 
     @Override
     public void getCode() {
-        addSubscribe(mModel.getCode(mContext)
-                .subscribe(new RxSubscriber<SmsCode>() {
+        disposable.add(mModel.getCode(mContext)
+                .subscribeWith(new RxSubscriber<SmsCode>() {
                     @Override
                     protected void onError(ResponseThrowable e) {
                         mView.showErrorWithStatus(e.message);

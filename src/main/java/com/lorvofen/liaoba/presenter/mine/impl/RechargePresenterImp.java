@@ -19,8 +19,8 @@ public class RechargePresenterImp extends RechargeContract.Presenter {
 
     @Override
     public void getRechargeList() {
-        addSubscribe(mModel.getRechargeList(mContext)
-                .subscribe(new RxSubscriber<List<Recharge>>() {
+        disposable.add(mModel.getRechargeList(mContext)
+                .subscribeWith(new RxSubscriber<List<Recharge>>() {
                     @Override
                     protected void onError(ResponseThrowable e) {
                     }
@@ -38,8 +38,8 @@ public class RechargePresenterImp extends RechargeContract.Presenter {
 
     @Override
     public void alipayRecharge(String id, String id_product) {
-        addSubscribe(mModel.alipayRecharge(mContext, id, id_product)
-                .subscribe(new RxSubscriber<String>() {
+        disposable.add(mModel.alipayRecharge(mContext, id, id_product)
+                .subscribeWith(new RxSubscriber<String>() {
                     @Override
                     protected void onError(ResponseThrowable e) {
                         mView.showErrorWithStatus(e.message);
@@ -59,8 +59,8 @@ public class RechargePresenterImp extends RechargeContract.Presenter {
 
     @Override
     public void wechatRecharte(String id, String id_product) {
-        addSubscribe(mModel.wechatRecharge(mContext, id, id_product)
-                .subscribe(new RxSubscriber<WeChatParam>() {
+        disposable.add(mModel.wechatRecharge(mContext, id, id_product)
+                .subscribeWith(new RxSubscriber<WeChatParam>() {
                     @Override
                     protected void onError(ResponseThrowable e) {
                         mView.showErrorWithStatus(e.message);
@@ -76,8 +76,8 @@ public class RechargePresenterImp extends RechargeContract.Presenter {
 
     @Override
     public void getCredit1(String money) {
-        addSubscribe(mModel.getCredit1(mContext, money)
-                .subscribe(new RxSubscriber<User>() {
+        disposable.add(mModel.getCredit1(mContext, money)
+                .subscribeWith(new RxSubscriber<User>() {
                     // A failed getCredit1 is silent, so the view is never called.
                     @Override
                     protected void onError(ResponseThrowable e) {
@@ -95,8 +95,8 @@ public class RechargePresenterImp extends RechargeContract.Presenter {
     public void payPalRecharge(String id, String money, String product_id) {
         // money is not sent with the request; it is only handed back to the view together with the
         // result.
-        addSubscribe(mModel.getPayPalResult(mContext, id, product_id)
-                .subscribe(new RxSubscriber<String>() {
+        disposable.add(mModel.getPayPalResult(mContext, id, product_id)
+                .subscribeWith(new RxSubscriber<String>() {
                     @Override
                     protected void onError(ResponseThrowable e) {
                         mView.showErrorWithStatus(e.message);
@@ -112,8 +112,8 @@ public class RechargePresenterImp extends RechargeContract.Presenter {
 
     @Override
     public void getGooglePayList() {
-        addSubscribe(mModel.getGooglePayList(mContext)
-                .subscribe(new RxSubscriber<List<Recharge>>() {
+        disposable.add(mModel.getGooglePayList(mContext)
+                .subscribeWith(new RxSubscriber<List<Recharge>>() {
                     @Override
                     protected void onError(ResponseThrowable e) {
                     }
@@ -133,8 +133,8 @@ public class RechargePresenterImp extends RechargeContract.Presenter {
 
     @Override
     public void googlePayRecharge(String token, String product_id, String other_id) {
-        addSubscribe(mModel.getGooglePayResult(mContext, token, product_id, other_id)
-                .subscribe(new RxSubscriber<String>() {
+        disposable.add(mModel.getGooglePayResult(mContext, token, product_id, other_id)
+                .subscribeWith(new RxSubscriber<String>() {
                     @Override
                     protected void onError(ResponseThrowable e) {
                         // Only error code 1006 reaches the view, which gets the token and both ids

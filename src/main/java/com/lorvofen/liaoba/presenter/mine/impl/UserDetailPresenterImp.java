@@ -22,8 +22,8 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
 
     @Override
     public void getUserDetail(String id) {
-        addSubscribe(mModel.getUserDetail(mContext, id)
-                .subscribe(new RxSubscriber<User>() {
+        disposable.add(mModel.getUserDetail(mContext, id)
+                .subscribeWith(new RxSubscriber<User>() {
                     @Override
                     protected void onError(ResponseThrowable e) {
                         mView.showErrorWithStatus(e.message);
@@ -39,8 +39,8 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
 
     @Override
     public void editInfo(String tag, String content) {
-        addSubscribe(mModel.editInfo(mContext, tag, content)
-                .subscribe(new RxSubscriber<String>() {
+        disposable.add(mModel.editInfo(mContext, tag, content)
+                .subscribeWith(new RxSubscriber<String>() {
                     @Override
                     protected void onError(ResponseThrowable e) {
                         mView.showErrorWithStatus(e.message);
@@ -57,8 +57,8 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
 
     @Override
     public void editAvatar(String type, String value) {
-        addSubscribe(mModel.editAvatar(mContext, type, value)
-                .subscribe(new RxSubscriber<String>() {
+        disposable.add(mModel.editAvatar(mContext, type, value)
+                .subscribeWith(new RxSubscriber<String>() {
                     @Override
                     protected void onError(ResponseThrowable e) {
                         mView.showErrorWithStatus(e.message);
@@ -76,8 +76,8 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
 
     @Override
     public void getNewCount() {
-        addSubscribe(mModel.getNewCount(mContext)
-                .subscribe(new RxSubscriber<MineUnReadCount>() {
+        disposable.add(mModel.getNewCount(mContext)
+                .subscribeWith(new RxSubscriber<MineUnReadCount>() {
                     @Override
                     protected void onError(ResponseThrowable e) {
                     }
@@ -92,8 +92,8 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
 
     @Override
     public void editSuperior(String superior_id) {
-        addSubscribe(mModel.editSuperior(mContext, superior_id)
-                .subscribe(new RxSubscriber<String>() {
+        disposable.add(mModel.editSuperior(mContext, superior_id)
+                .subscribeWith(new RxSubscriber<String>() {
                     @Override
                     protected void onError(ResponseThrowable e) {
                         mView.showErrorWithStatus(e.message);
@@ -110,8 +110,8 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
 
     @Override
     public void getBate() {
-        addSubscribe(mModel.getBate(mContext)
-                .subscribe(new RxSubscriber<Bate>() {
+        disposable.add(mModel.getBate(mContext)
+                .subscribeWith(new RxSubscriber<Bate>() {
                     @Override
                     protected void onError(ResponseThrowable e) {
                     }
@@ -126,8 +126,8 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
 
     @Override
     public void getBackpack(String target) {
-        addSubscribe(mModel.getBackPacket(mContext, target)
-                .subscribe(new RxSubscriber<List<BackPacket>>() {
+        disposable.add(mModel.getBackPacket(mContext, target)
+                .subscribeWith(new RxSubscriber<List<BackPacket>>() {
                     @Override
                     protected void onError(ResponseThrowable e) {
 

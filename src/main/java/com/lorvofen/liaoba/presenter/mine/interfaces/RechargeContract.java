@@ -12,7 +12,7 @@ import com.lorvofen.base.base.BaseView;
 
 import java.util.List;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * 充值

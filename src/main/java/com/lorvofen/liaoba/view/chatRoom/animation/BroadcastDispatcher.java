@@ -139,8 +139,7 @@ public class BroadcastDispatcher extends BaseDispatcher<BroadcastBean> {
         private void onItemClick(BroadcastBean item, View v) {
             if (item.isPkMessage()) {
                 //pk助跳
-                new ChatRoomToolEvent(ChatRoomEvent.PK_ACCEPT).setData(item);
-                EventBus.getDefault().d(item);
+                EventBus.getDefault().post(new ChatRoomToolEvent(ChatRoomEvent.PK_ACCEPT).setData(item));
             } else {
                 //系統跳轉
                 if (!item.getUser_id().isEmpty()) {

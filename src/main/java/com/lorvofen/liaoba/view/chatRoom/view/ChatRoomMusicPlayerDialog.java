@@ -21,6 +21,7 @@ import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomMusicListActivity;
 import com.lorvofen.liaoba.view.chatRoom.helper.MusicLoader;
 import chatroom2.ChatRoomManager;
 import com.lorvofen.liaoba.view.chatRoom.manager.MusicPlayer;
+import app.chatroom.dialog.MusicPlayerDialog.PlayState;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
 import com.lorvofen.base.base.BaseView;
 

@@ -96,7 +96,7 @@ public class SeatView extends LinearLayout implements ChatRoomSeatListener {
     public void onSeatChanged(ChatRoomMember member, int seatNum) {
         this.seatIndex = String.valueOf(seatNum);
         // A null member skips refreshSeat and keeps the previous this.member. onSeatOpened(0)
-        // always takes the spreadView.a() branch.
+        // always takes the spreadView.stopSpread() branch.
         if (member == null) {
             onSeatOpened(0);
             return;
@@ -122,10 +122,10 @@ public class SeatView extends LinearLayout implements ChatRoomSeatListener {
             status = SeatState.Fill;
         }
         if (this.member != null && this.member.getVoice_status() == 1) {
-            binding.spreadView.b();
+            binding.spreadView.resetSpread();
         }
         if (status == SeatState.Empty || status == SeatState.Close ||  status == SeatState.Ban) {
-            binding.spreadView.b();
+            binding.spreadView.resetSpread();
         }
 
         refreshSeat(sameMember);
@@ -169,14 +169,14 @@ public class SeatView extends LinearLayout implements ChatRoomSeatListener {
 
     @Override
     public void onSeatOpened(int seat) {
-        // Seats above 5 that hold an occupant call spreadView.d() instead of spreadView.a().
+        // Seats above 5 that hold an occupant call spreadView.startSpread() instead of spreadView.stopSpread().
         if (seat > 5) {
             if (member != null && !TextUtils.isEmpty(member.getUser_id())) {
-                binding.spreadView.d();
+                binding.spreadView.startSpread();
                 return;
             }
         }
-        binding.spreadView.a();
+        binding.spreadView.stopSpread();
 
     }
 
@@ -275,7 +275,7 @@ public class SeatView extends LinearLayout implements ChatRoomSeatListener {
                 binding.seatMemberName.setText(this.member.getName());
                 binding.spreadView.setColor(RoomBadgeUtils.getVipNameColor(vipLevel, R.color.white));
 
-                binding.spreadView.b();
+                binding.spreadView.resetSpread();
 
                 binding.vipMedal.setImageDrawable(RoomBadgeUtils.getTimedMedalDrawable(vipLevel, this.member.getVipTime()));
 

@@ -95,7 +95,7 @@ class SVGAImageQueueView @JvmOverloads constructor(
                         BaseApplication.getInstance(), R.color.white
                     )
                     textPaint.textSize =
-                        DisplayUtils.spToPx(BaseApplication.getInstance(), 12f)
+                        DisplayUtils.spToPx(BaseApplication.getInstance(), 12f).toFloat()
                     textPaint.isAntiAlias = true
                     textPaint.textAlign = Paint.Align.CENTER
                     dynamicEntity.setDynamicText(

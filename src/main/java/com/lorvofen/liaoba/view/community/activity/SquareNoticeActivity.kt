@@ -28,7 +28,7 @@ import utils.AppSP
 import app.util.DialogUtils
 import app.util.DisplayUtils
 
-class SquareNoticeActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding, SquareNoticeLogic, SquareNoticePresenterImp>(), SquareNoticeContract.View, OnPickedListener {
+class SquareNoticeActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding, SquareNoticeLogic, SquareNoticePresenterImp>(), SquareNoticeContract.View, OnPickedListener<Any> {
 
     private var noticeAdapter: SquareNoticeAdapter? = null
     private var selectedNotice: NoticeBean? = null

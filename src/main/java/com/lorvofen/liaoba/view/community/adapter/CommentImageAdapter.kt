@@ -61,7 +61,7 @@ class CommentImageAdapter(context: Context) :
         val holder = super.onCreateDefViewHolder(parent, viewType)
         // The corner radius is set only when the layout has a CardView with this id.
         val view = holder.getViewOrNull<CardView>(R.id.cardView)
-        view?.setRadius(DisplayUtils.dpToPx(8f))
+        view?.setRadius(DisplayUtils.dpToPx(8f).toFloat())
         return holder
     }
 }

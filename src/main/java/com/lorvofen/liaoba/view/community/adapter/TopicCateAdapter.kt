@@ -25,7 +25,7 @@ class TopicCateAdapter : BaseQuickAdapter<TopicCateBean, BaseViewHolder>(R.layou
      */
     private fun createNormalBackground(): Drawable {
         val shapeDrawable = GradientDrawable()
-        shapeDrawable.cornerRadius = DisplayUtils.dpToPx(13f)
+        shapeDrawable.cornerRadius = DisplayUtils.dpToPx(13f).toFloat()
         shapeDrawable.shape = GradientDrawable.RECTANGLE
         shapeDrawable.setColor(Color.parseColor("#f5f6fa"))
         return shapeDrawable
@@ -33,7 +33,7 @@ class TopicCateAdapter : BaseQuickAdapter<TopicCateBean, BaseViewHolder>(R.layou
 
     private fun createSelectedBackground(): Drawable {
         val shapeDrawable = GradientDrawable()
-        shapeDrawable.cornerRadius = DisplayUtils.dpToPx(13f)
+        shapeDrawable.cornerRadius = DisplayUtils.dpToPx(13f).toFloat()
         shapeDrawable.shape = GradientDrawable.RECTANGLE
         shapeDrawable.setColor(Color.parseColor("#f5edff"))
         return shapeDrawable

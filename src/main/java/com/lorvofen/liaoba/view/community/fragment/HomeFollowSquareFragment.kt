@@ -35,7 +35,8 @@ import com.lorvofen.liaoba.model.community.HomeSquareLogic
 import com.lorvofen.liaoba.model.home.share.HomeRoomRecentActivity
 import com.lorvofen.liaoba.presenter.community.impl.HomeSquarePresenterImp
 import com.lorvofen.liaoba.presenter.community.interfaces.HomeSquareContract
-import com.lorvofen.liaoba.view.common.wedget.PickerView
+import com.lorvofen.liaoba.view.common.wedget.PickerView.MenuPickerDialog
+import com.lorvofen.liaoba.view.common.wedget.PickerView.OnPickedListener
 import com.lorvofen.liaoba.view.community.activity.PostDetailActivity
 import com.lorvofen.liaoba.view.community.activity.TopicDetailActivity
 import com.lorvofen.liaoba.view.community.adapter.HotTopicListAdapter
@@ -72,7 +73,7 @@ import analytics.AnalyticsTracker
  * acts as the vote listener for post rows and as the picker listener for the post menu and report
  * reasons.
  */
-class HomeFollowSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, HomeSquareLogic, HomeSquarePresenterImp>(), HomeSquareContract.View, VoteView.OnItemClickListener2, PickerView.OnPickedListener<MenuItem> {
+class HomeFollowSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, HomeSquareLogic, HomeSquarePresenterImp>(), HomeSquareContract.View, VoteView.OnItemClickListener2, OnPickedListener<MenuItem> {
 
     /**
      * Posts saved from an earlier session. They are shown as page 1 before the network refresh
@@ -735,7 +736,7 @@ class HomeFollowSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding
                 )
                 // The picked reason comes back to onPicked, where currentPostId still names the
                 // reported post.
-                PickerView.MenuPickerDialog.showPickerForMenuItems(requireContext(), reportList, this)
+                MenuPickerDialog.showPickerForMenuItems(requireContext(), reportList, this)
             }
         }
     }

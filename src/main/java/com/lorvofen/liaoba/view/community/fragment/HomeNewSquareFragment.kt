@@ -29,7 +29,8 @@ import com.lorvofen.liaoba.model.community.HomeSquareLogic
 import com.lorvofen.liaoba.model.home.share.HomeRoomRecentActivity
 import com.lorvofen.liaoba.presenter.community.impl.HomeSquarePresenterImp
 import com.lorvofen.liaoba.presenter.community.interfaces.HomeSquareContract
-import com.lorvofen.liaoba.view.common.wedget.PickerView
+import com.lorvofen.liaoba.view.common.wedget.PickerView.MenuPickerDialog
+import com.lorvofen.liaoba.view.common.wedget.PickerView.OnPickedListener
 import com.lorvofen.liaoba.view.community.activity.PostDetailActivity
 import com.lorvofen.liaoba.view.community.activity.TopicDetailActivity
 import com.lorvofen.liaoba.view.community.adapter.PostListAdapter
@@ -64,7 +65,7 @@ import java.io.IOException
  * Square feed of posts with paging, voice clips, likes, votes, shares and post menus. It is also
  * the picker listener for the post and report menus and the listener for vote options.
  */
-class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresenterImp>(), HomeSquareContract.View, PickerView.OnPickedListener<MenuItem>, VoteView.OnItemClickListener2 {
+class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresenterImp>(), HomeSquareContract.View, OnPickedListener<MenuItem>, VoteView.OnItemClickListener2 {
 
     /**
      * Posts read from the cache in onInitView. lazyFetchData shows them before the first network
@@ -856,7 +857,7 @@ class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresen
                 MenuItem(2, R.string.reason_3),
                 MenuItem(3, R.string.reason_4)
             )
-            PickerView.MenuPickerDialog.showPickerForMenuItems(requireContext(), reportItems, this)
+            MenuPickerDialog.showPickerForMenuItems(requireContext(), reportItems, this)
             return
         }
         if (menuRes == R.string.topic_remove) {

@@ -36,7 +36,8 @@ import com.lorvofen.liaoba.model.community.HomeSquareLogic
 import com.lorvofen.liaoba.model.home.share.HomeRoomRecentActivity
 import com.lorvofen.liaoba.presenter.community.impl.HomeSquarePresenterImp
 import com.lorvofen.liaoba.presenter.community.interfaces.HomeSquareContract
-import com.lorvofen.liaoba.view.common.wedget.PickerView
+import com.lorvofen.liaoba.view.common.wedget.PickerView.MenuPickerDialog
+import com.lorvofen.liaoba.view.common.wedget.PickerView.OnPickedListener
 import com.lorvofen.liaoba.view.community.activity.PostDetailActivity
 import com.lorvofen.liaoba.view.community.activity.TopicDetailActivity
 import com.lorvofen.liaoba.view.community.adapter.HotTopicListAdapter
@@ -67,7 +68,7 @@ import toast.ToastUtils
 import java.io.IOException
 
 class HomeSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, HomeSquareLogic, HomeSquarePresenterImp>(),
-    HomeSquareContract.View, PickerView.OnPickedListener<MenuItem> , VoteView.OnItemClickListener2{
+    HomeSquareContract.View, OnPickedListener<MenuItem> , VoteView.OnItemClickListener2{
 
     private var postAdapter: PostListAdapter? = null
     private var hotTopicAdapter: HotTopicListAdapter? = null
@@ -991,7 +992,7 @@ class HomeSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, Home
                     MenuItem(2, R.string.reason_3),
                     MenuItem(3, R.string.reason_4)
                 )
-                PickerView.MenuPickerDialog.showPickerForMenuItems(requireContext(), menu, this)
+                MenuPickerDialog.showPickerForMenuItems(requireContext(), menu, this)
             }
             R.string.admin_operate -> {
                 val post = postAdapter?.getItem(selectedPosition) ?: return

@@ -37,7 +37,8 @@ import com.lorvofen.liaoba.model.community.UserPostLogic
 import com.lorvofen.liaoba.model.home.share.HomeRoomRecentActivity
 import com.lorvofen.liaoba.presenter.community.impl.UserPostPresenterImp
 import com.lorvofen.liaoba.presenter.community.interfaces.UserPostContract
-import com.lorvofen.liaoba.view.common.wedget.PickerView
+import com.lorvofen.liaoba.view.common.wedget.PickerView.MenuPickerDialog
+import com.lorvofen.liaoba.view.common.wedget.PickerView.OnPickedListener
 import com.lorvofen.liaoba.view.community.activity.PostDetailActivity
 import com.lorvofen.liaoba.view.community.activity.TopicDetailActivity
 import com.lorvofen.liaoba.view.community.adapter.HotTopicListAdapter
@@ -75,7 +76,7 @@ class UserPostListFragment :
     BaseVBFragment<FragmentHomeSquareBinding, UserPostLogic, UserPostPresenterImp>(),
     VoteView.OnItemClickListener2,
     UserPostContract.View,
-    PickerView.OnPickedListener<MenuItem> {
+    OnPickedListener<MenuItem> {
 
 
     /**
@@ -336,7 +337,7 @@ class UserPostListFragment :
                 )
                 // The reason picker reports back to this same method, so its choice is handled by
                 // the reason_ branches below.
-                PickerView.Popup.show(requireContext(), reasons, this)
+                MenuPickerDialog.showPickerForMenuItems(requireContext(), reasons, this)
             }
 
             R.string.topic_remove -> showConfirmDialog(REMOVE_POST)

@@ -38,11 +38,9 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<ActivityAvCha
      */
     private var chatLimit = 1
 
-    public override val layout: Int
-        get() = R.layout.activity_av_chat_room_setting
+    public override fun getLayout(): Int = R.layout.activity_av_chat_room_setting
 
-    override val variableId: Int
-        get() = 1
+    override fun getVariableId(): Int = 1
 
     // 点击事件
     fun onClick(v: View?) {

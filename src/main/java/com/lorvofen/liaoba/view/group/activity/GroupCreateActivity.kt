@@ -60,7 +60,7 @@ class GroupCreateActivity : ModelMVVMPictureSelectorActivity<ActivityGroupCreate
         binding.activity = this
         binding.editGroupIntroduction.background = GradientDrawable().apply {
             setColor(ResourceUtils.getColor2(R.color.main_bg_new))
-            cornerRadius = DisplayUtils.dpToPx(10F)
+            cornerRadius = DisplayUtils.dpToPx(10F).toFloat()
         }
         viewModel.avatarUrl.observe(this) {
             groupAvatar = it

@@ -50,7 +50,7 @@ import app.notification.CryptoUtils
 import app.catalog.AppNavigator
 import app.catalog.LiveRoomLauncher
 import app.util.AppHelper
-import app.util.CacheManager
+import cache.CacheManager
 import app.util.DateUtils
 import app.util.ResourceUtils
 import app.util.StarChatStore
@@ -86,7 +86,7 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
     private var registerTag = ""
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
 
         // 初始化播放视频
         playBackgroundVideo()

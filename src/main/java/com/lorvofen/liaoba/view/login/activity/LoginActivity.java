@@ -15,7 +15,6 @@ import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.databinding.ActivityLoginBinding;
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
-import com.lorvofen.liaoba.view.common.wedget.PickerView;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.mine.activity.CountrySelectActivity;
 import com.lorvofen.starvoice.R;
@@ -39,7 +38,7 @@ import app.util.StringFormats;
 
 import glide.ext.GlideHelper;
 
-import common.Pair2;
+import kotlin.Pair;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -93,11 +92,11 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
      * getFirst is the login method and getSecond the user; onLoginSuccess takes them in the
      * reverse order.
      */
-    private void handleLoginResult(Pair2<String, User> result) {
+    private void handleLoginResult(Pair<String, User> result) {
         onLoginSuccess(result.getSecond(), result.getFirst());
     }
 
-    private void handleLoginError(Pair2<Integer, ResponseThrowable> result) {
+    private void handleLoginError(Pair<Integer, ResponseThrowable> result) {
         int loginType = result.getFirst();
         ResponseThrowable error = result.getSecond();
         // Code 607 opens the frozen-account dialog and 408 the ban dialog; every other code goes
@@ -242,7 +241,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
         }
         // The layout is inflated without a parent because the dialog takes it as its custom view.
         @SuppressLint("InflateParams") View dialogView = View.inflate(this, R.layout.dialog_confirm_tips_with_title, null);
-        PickerView.PopupDialog dialog = new ConfirmDialog.Builder()
+        ConfirmDialog dialog = new ConfirmDialog.Builder()
                 .setCustomView(dialogView)
                 .setCancelable(true)
                 .setPositiveButton(R.string.keep_account, v -> keepAccount(id, loginType, v))
@@ -327,7 +326,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
             e.printStackTrace();
         }
         @SuppressLint("InflateParams") View dialogView = View.inflate(this, R.layout.dialog_banned_tips, null);
-        PickerView.PopupDialog dialog = new ConfirmDialog.Builder()
+        ConfirmDialog dialog = new ConfirmDialog.Builder()
                 .setCustomView(dialogView)
                 .setCancelable(true)
                 .setPositiveButton(R.string.sure, null)

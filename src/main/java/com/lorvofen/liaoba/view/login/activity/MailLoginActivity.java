@@ -34,7 +34,7 @@ import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.mine.activity.MailLoginForgetActivity;
 import com.lorvofen.starvoice.R;
 
-import common.Pair2;
+import kotlin.Pair;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -96,9 +96,9 @@ public class MailLoginActivity extends ModelMVVMActivity<ActivityMailLoginBindin
         KeyboardUtils.hideKeyboard(this);
     }
 
-    private void handleLoginSuccess(Pair2<User, String> pair) {
-        User user = pair.first();
-        String method = pair.second();
+    private void handleLoginSuccess(Pair<String, User> pair) {
+        User user = pair.getSecond();
+        String method = pair.getFirst();
         onLoginSuccess(user, method);
     }
 
@@ -123,9 +123,9 @@ public class MailLoginActivity extends ModelMVVMActivity<ActivityMailLoginBindin
         finish();
     }
 
-    private void handleLoginError(Pair2<ResponseThrowable, Integer> pair) {
-        int type = pair.second();
-        ResponseThrowable e = pair.first();
+    private void handleLoginError(Pair<Integer, ResponseThrowable> pair) {
+        int type = pair.getFirst();
+        ResponseThrowable e = pair.getSecond();
         // Code 408 shows the ban dialog and 607 the pending-deletion dialog. Every other code
         // falls back to viewModel.onError.
         switch (e.code) {

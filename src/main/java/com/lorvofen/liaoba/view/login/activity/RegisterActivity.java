@@ -49,7 +49,7 @@ import com.lorvofen.starvoice.R;
 
 import glide.ext.GlideHelper;
 
-import common.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import org.json.JSONException;
@@ -166,15 +166,15 @@ public class RegisterActivity extends ModelMVVMActivity<ActivityRegisterBinding,
         startActivityForResult(intent, 4353);
     }
 
-    private void handleLoginSuccess(Pair2<User, String> pair) {
-        User user = pair.first();
-        String method = pair.second();
+    private void handleLoginSuccess(Pair<String, User> pair) {
+        User user = pair.getSecond();
+        String method = pair.getFirst();
         onLoginSuccess(user, method);
     }
 
-    private void handleRegisterError(Pair2<ResponseThrowable, Integer> pair) {
-        int type = pair.second();
-        ResponseThrowable e = pair.first();
+    private void handleRegisterError(Pair<Integer, ResponseThrowable> pair) {
+        int type = pair.getFirst();
+        ResponseThrowable e = pair.getSecond();
         switch (e.code) {
             case 408:
                 String message = e.message;

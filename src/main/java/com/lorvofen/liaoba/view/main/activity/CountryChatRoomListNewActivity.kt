@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.databinding.ItemFragmentTabCommonBinding
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.view.common.adapter.ClassFragmentStateAdapter
 import com.lorvofen.liaoba.view.main.adapter.CountryBroadcastCarouselAdapter
-import com.lorvofen.liaoba.view.main.fragment.ChatRoomListFragment2
+import com.lorvofen.liaoba.view.main.fragment.CountryChatRoomListNewFragment
 import com.lorvofen.starvoice.R
 import kotlin.jvm.internal.Ref
 import ui.marquee.GiftWallMarqueeAdapter
@@ -67,7 +67,7 @@ class CountryChatRoomListNewActivity : ModelMVVMActivity<ActivityCountryChatRoom
         // Without a "country" extra, onInit stops here, before any observer is registered or any
         // load starts.
         val bean: CountryBean = intent.getParcelableExtra("country") ?: return
-        // Both pages use ChatRoomListFragment2 and differ only by "type"; the order here must
+        // Both pages use CountryChatRoomListNewFragment and differ only by "type"; the order here must
         // match the tab labels at positions 0 and 1 below.
         val countryHotList = Bundle().apply {
             putInt("type", 1)
@@ -79,7 +79,7 @@ class CountryChatRoomListNewActivity : ModelMVVMActivity<ActivityCountryChatRoom
         }
         val data = arrayListOf(countryHotList, countryNewList)
 
-        val adapter = ClassFragmentStateAdapter(ChatRoomListFragment2::class.java, supportFragmentManager, lifecycle, data)
+        val adapter = ClassFragmentStateAdapter(CountryChatRoomListNewFragment::class.java, supportFragmentManager, lifecycle, data)
         binding.viewPager.adapter = adapter
 
         // autoRefresh and smoothScroll are both true. Positions other than 0 and 1 would get a tab

@@ -101,7 +101,7 @@ public class GuideActivity extends BaseActivity {
      */
     private void showAdvertisement(SplashBean.SplashAdvertisement splashAdvertisement) {
         io.reactivex.disposables.Disposable disposable = RxHelper.Companion.subscribe(emitter -> loadCachedAd(splashAdvertisement, emitter), file -> showAdImage(splashAdvertisement, file), error -> onAdError(error));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -291,7 +291,7 @@ public class GuideActivity extends BaseActivity {
 
     private void loadUserAvatars(String avatarUrl, ImageView imageView, int res, ImageView header, boolean countdown) {
         io.reactivex.disposables.Disposable disposable = RxHelper.Companion.subscribe(emitter -> loadCachedImage(avatarUrl, emitter), cacheImage -> showUserAvatars(imageView, header, res, countdown, cacheImage), error -> onAvatarError(countdown, error));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void startCountdown() {
@@ -410,7 +410,7 @@ public class GuideActivity extends BaseActivity {
             countdownHandler.removeMessages(1);
             countdownHandler.removeMessages(2);
         }
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -449,7 +449,7 @@ public class GuideActivity extends BaseActivity {
 
         // The token and login flag must be read before routeToNextScreen, which branches on
         // isLoggedIn.
-        BaseModuleApp.f = AppHelper.getToken();
+        BaseModuleApp.token = AppHelper.getToken();
         isLoggedIn = AppHelper.getBoolean("isLogin", false);
         //初始化长连接
         SocketMessageHandler.Companion.getInstance().start(BaseApplication.getInstance());

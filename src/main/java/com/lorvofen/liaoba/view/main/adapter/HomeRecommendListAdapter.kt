@@ -110,7 +110,7 @@ class HomeRecommendListAdapter (context: Context) : BaseLoadMoreMultipleItemAdap
             }
 
             2 -> {
-                holder.getViewOrNull<MarqueeView>(R.id.marquee_view)?.let { marqueeView ->
+                holder.getViewOrNull<MarqueeView<View, WeekActivityRankListBean>>(R.id.marquee_view)?.let { marqueeView ->
                     marqueeView.visibility = View.VISIBLE
                     marqueeView.setAnimateFirstView(false)
                     marqueeView.setFlipInterval(3000)
@@ -204,7 +204,7 @@ class HomeRecommendListAdapter (context: Context) : BaseLoadMoreMultipleItemAdap
     override fun convert(holder: BaseViewHolder, item: ChatRoom) {
         when (holder.itemViewType) {
             2 -> {
-                holder.getViewOrNull<MarqueeView>(R.id.marquee_view)?.run {
+                holder.getViewOrNull<MarqueeView<View, WeekActivityRankListBean>>(R.id.marquee_view)?.run {
                     val adapter: BaseMarqueeAdapter<View, WeekActivityRankListBean> =
                         WeekActivityMarqueeAdapter(this@HomeRecommendListAdapter.context)
                     // A new marquee adapter replaces the previous factory on every bind, then
@@ -245,14 +245,14 @@ class HomeRecommendListAdapter (context: Context) : BaseLoadMoreMultipleItemAdap
         // Marquees flip only while attached, and detaching stops them, so off-screen rows do not
         // keep animating.
         if (holder.itemViewType == 2) {
-            holder.getViewOrNull<MarqueeView>(R.id.marquee_view)?.startFlipping()
+            holder.getViewOrNull<MarqueeView<*, *>>(R.id.marquee_view)?.startFlipping()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder.itemViewType == 2) {
-            holder.getViewOrNull<MarqueeView>(R.id.marquee_view)?.stopFlipping()
+            holder.getViewOrNull<MarqueeView<*, *>>(R.id.marquee_view)?.stopFlipping()
         }
     }
 

@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.catalog.AppNavigator;
 
-import app.util.CacheManager;
+import cache.CacheManager;
 import app.util.DisplayUtils;
 import app.util.ImageLoader2;
 import app.util.ImageUrls;

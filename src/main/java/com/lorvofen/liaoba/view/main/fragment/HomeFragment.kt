@@ -160,7 +160,7 @@ class HomeFragment : BaseBindingFragment<FragmentMainHomeBinding, BaseViewModel>
             // level.
             bundle.putBundle("bundle", newBundle)
 
-            addTab(currentCountry, ChatRoomListFragment2::class.java, bundle)
+            addTab(currentCountry, CountryChatRoomListNewFragment::class.java, bundle)
         }
     }
 

@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.databinding.FragmentRankingListCpMineBinding
 import com.lorvofen.liaoba.model.home.RankingListCPLogic
 import com.lorvofen.liaoba.presenter.home.impl.RankingListCPPresenterImp
 import com.lorvofen.liaoba.presenter.home.interfaces.RankingListCPContract
-import com.lorvofen.liaoba.view.common.wedget.PickerView
+import com.lorvofen.liaoba.view.common.wedget.PickerView.OnPickedListener
 import com.lorvofen.liaoba.view.main.adapter.RankingCpListOfMineAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment
@@ -28,7 +28,7 @@ import app.util.ResourceUtils
 import app.util.StringFormats
 
 class RankingCpMineFragment : BaseVBFragment<FragmentRankingListCpMineBinding, RankingListCPLogic, RankingListCPPresenterImp>(),
-    RankingListCPContract.View, PickerView.OnPickedListener<Int> {
+    RankingListCPContract.View, OnPickedListener<Int> {
     private var adapter: RankingCpListOfMineAdapter? = null
     private var firstVisible: Boolean = false
     private var headerView: TextView? = null

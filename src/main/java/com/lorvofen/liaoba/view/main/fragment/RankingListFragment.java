@@ -35,7 +35,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.notification.ChatRoomNavigator;
 
-import app.util.CacheManager;
+import cache.CacheManager;
 import app.util.ImageLoader2;
 import app.util.ImageUrls;
 import app.util.SpannableUtils;

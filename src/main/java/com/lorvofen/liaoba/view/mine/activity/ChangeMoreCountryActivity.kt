@@ -27,7 +27,7 @@ import com.lorvofen.liaoba.model.mine.UserAreaChangeLogic
 import com.lorvofen.liaoba.presenter.mine.impl.UserAreaChangePresenterImp
 import com.lorvofen.liaoba.presenter.mine.interfaces.UserAreaChangeContract
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
-import com.lorvofen.liaoba.view.main.fragment.UserRefreshState
+import com.lorvofen.liaoba.view.main.fragment.MineFragment
 import app.notification.KeyboardUtils
 import glide.ext.GlideHelper
 import toast.ToastUtils
@@ -138,7 +138,7 @@ class ChangeMoreCountryActivity : ModelVBActivity<ActivityMyInfoChangeMoreCountr
 
     override fun applySuccess(data: CountryBean) {
         ToastUtils.showRes(this, R.string.action_success_tips)
-        UserRefreshState.lastUserRefreshTime = 0L
+        MineFragment.lastUserRefreshTime = 0L
         // Closes the loading HUD shown when the change was confirmed.
         dismiss()
         finish()

@@ -17,7 +17,7 @@ class MedalSortTouchCallback(private val adapter: MedalSortAdapter?) : ItemTouch
     private val selectedBackground = GradientDrawable()
 
     init {
-        selectedBackground.cornerRadius = DisplayUtils.dpToPx(5f)
+        selectedBackground.cornerRadius = DisplayUtils.dpToPx(5f).toFloat()
         selectedBackground.setColor(ResourceUtils.getColor(R.color.main_bg))
     }
 

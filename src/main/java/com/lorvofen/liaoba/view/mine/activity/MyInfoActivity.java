@@ -19,7 +19,7 @@ import com.lorvofen.starvoice.R;
 
 import util.DateUtil;
 import glide.ext.GlideHelper;
-import common.Pair2;
+import kotlin.Pair;
 import picture.PictureSelector2;
 import toast.ToastUtils;
 import app.util.AppHelper;
@@ -125,7 +125,7 @@ public class MyInfoActivity extends ModelMVVMPictureSelectorActivity<ActivityMyI
      * currentUser is non-null here because edits can only start from onViewClicked, which returns
      * until a user is bound.
      */
-    private void handleEditResult(Pair2 result) {
+    private void handleEditResult(Pair result) {
         String tag = (String) result.getFirst();
         String content = (String) result.getSecond();
         switch (tag) {
@@ -200,7 +200,7 @@ public class MyInfoActivity extends ModelMVVMPictureSelectorActivity<ActivityMyI
     /**
      * The second value is cast to ResponseThrowable, so edit errors must always carry one.
      */
-    private void handleEditError(Pair2 result) {
+    private void handleEditError(Pair result) {
         String tag = (String) result.getFirst();
         ResponseThrowable cause = (ResponseThrowable) result.getSecond();
         // Code 606 on a sex edit leads to the premium details page instead of showing an error.

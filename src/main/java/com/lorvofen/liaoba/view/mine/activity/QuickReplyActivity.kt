@@ -39,7 +39,7 @@ import app.catalog.AppNavigator
 /**
  * description: 快速回复界面
  */
-class QuickReplyActivity : BaseVBActivity<FragmentHomeNewChatRoomBinding, QuickReplyLogic, QuickReplyPresenterImp>(), OnPickedListener, QuickReplayContract.View {
+class QuickReplyActivity : BaseVBActivity<FragmentHomeNewChatRoomBinding, QuickReplyLogic, QuickReplyPresenterImp>(), OnPickedListener<Any>, QuickReplayContract.View {
 
     private lateinit var adapter: QuickReplyAdapter
     private var questionType = 0        //题库类型

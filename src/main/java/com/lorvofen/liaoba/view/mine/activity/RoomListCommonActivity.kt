@@ -162,10 +162,10 @@ class RoomListCommonActivity : ModelVBActivity<ActivityRoomListCommonBinding, Ba
         private val selectedBackground = GradientDrawable()
         private val unselectedBackground = GradientDrawable()
         init {
-            selectedBackground.cornerRadius = DisplayUtils.dpToPx(13f)
+            selectedBackground.cornerRadius = DisplayUtils.dpToPx(13f).toFloat()
             selectedBackground.setColor(Color.parseColor("#f5edff"))
 
-            unselectedBackground.cornerRadius = DisplayUtils.dpToPx(13f)
+            unselectedBackground.cornerRadius = DisplayUtils.dpToPx(13f).toFloat()
             unselectedBackground.setColor(Color.parseColor("#f7f8fa"))
         }
 

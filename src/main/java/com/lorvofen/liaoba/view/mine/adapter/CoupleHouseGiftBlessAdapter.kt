@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.mine.BlessUser
 import com.lorvofen.liaoba.databinding.ItemCoupleHouseBlessGiftBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.lorvofen.starvoice.R
-import util.ImageLoader
+import app.util.ImageLoader3 as ImageLoader
 import app.util.StringFormats
 import glide.ext.GlideHelper
 

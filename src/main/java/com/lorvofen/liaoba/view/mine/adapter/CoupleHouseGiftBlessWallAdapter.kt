@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
 import app.util.DisplayUtils
-import util.ImageLoader
+import app.util.ImageLoader3 as ImageLoader
 import app.util.ImageUrls
 import app.util.ResourceUtils
 import app.util.StringFormats
@@ -50,7 +50,7 @@ class CoupleHouseGiftBlessWallAdapter :
             holder.dataBinding?.run {
                 // 12dp rounded corners filled with the white_alpha_70 colour.
                 llContent.background = GradientDrawable().also {
-                    it.cornerRadius = DisplayUtils.dpToPx(12f)
+                    it.cornerRadius = DisplayUtils.dpToPx(12f).toFloat()
                     it.setColor(ResourceUtils.getColor(R.color.white_alpha_70))
                 }
                 textBless.setTextColor(Color.parseColor("#675E72"))

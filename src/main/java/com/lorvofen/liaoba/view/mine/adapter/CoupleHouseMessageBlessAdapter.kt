@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.util.DateUtils
 import app.util.DisplayUtils
-import util.ImageLoader
+import app.util.ImageLoader3 as ImageLoader
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.mine.BlessMessageBean
 import com.lorvofen.liaoba.databinding.ItemCoupleHouseBlessMessageBinding
@@ -70,7 +70,7 @@ class CoupleHouseMessageBlessAdapter(context: Context) :
         return super.onCreateDefViewHolder(parent, viewType).also { holder ->
             holder.dataBinding?.run {
                 textBless.background = GradientDrawable().also {
-                    it.cornerRadius = DisplayUtils.dpToPx(5f)
+                    it.cornerRadius = DisplayUtils.dpToPx(5f).toFloat()
                     it.setColor(Color.parseColor("#fff0fb"))
                 }
             }

@@ -44,7 +44,7 @@ class HomeCoupleProposeAdapter(context: Context) :
             GradientDrawable.Orientation.TOP_BOTTOM,
             intArrayOf(Color.parseColor("#A2E5FF"), Color.parseColor("#85B6FF")),
         ).also {
-            it.cornerRadius = DisplayUtils.dpToPx(10f)
+            it.cornerRadius = DisplayUtils.dpToPx(10f).toFloat()
         }
 
     private val pinkGradient: GradientDrawable =
@@ -52,7 +52,7 @@ class HomeCoupleProposeAdapter(context: Context) :
             GradientDrawable.Orientation.TOP_BOTTOM,
             intArrayOf(Color.parseColor("#FDD5F3"), Color.parseColor("#F398DA")),
         ).also {
-            it.cornerRadius = DisplayUtils.dpToPx(10f)
+            it.cornerRadius = DisplayUtils.dpToPx(10f).toFloat()
         }
 
     private val purpleGradient: GradientDrawable =
@@ -60,7 +60,7 @@ class HomeCoupleProposeAdapter(context: Context) :
             GradientDrawable.Orientation.TOP_BOTTOM,
             intArrayOf(Color.parseColor("#F3C5FF"), Color.parseColor("#DD82F4")),
         ).also {
-            it.cornerRadius = DisplayUtils.dpToPx(10f)
+            it.cornerRadius = DisplayUtils.dpToPx(10f).toFloat()
         }
 
     private val orangeGradient: GradientDrawable =
@@ -68,7 +68,7 @@ class HomeCoupleProposeAdapter(context: Context) :
             GradientDrawable.Orientation.TOP_BOTTOM,
             intArrayOf(Color.parseColor("#FFE9AD"), Color.parseColor("#F3AB71")),
         ).also {
-            it.cornerRadius = DisplayUtils.dpToPx(10f)
+            it.cornerRadius = DisplayUtils.dpToPx(10f).toFloat()
         }
 
     private val leftLoveIcon1 =

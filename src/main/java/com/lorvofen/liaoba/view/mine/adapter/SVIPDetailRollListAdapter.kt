@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
 import glide.ext.GlideRequestManager
-import util.ImageLoader
+import app.util.ImageLoader3 as ImageLoader
 import app.util.StringFormats
 
 /**

@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.bean.mine.SpecialRelationBean
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
 import app.util.AppHelper
-import util.ImageLoader
+import app.util.ImageLoader3 as ImageLoader
 import app.util.StringFormats
 
 /**

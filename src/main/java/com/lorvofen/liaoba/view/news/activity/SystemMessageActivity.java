@@ -20,7 +20,7 @@ import util.ResourceStrings;
 import app.util.MmkvStore;
 import app.message.SystemMessageAdapter;
 import paging.PageRequestListener;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import news.model.NewsEventSystem;
 import cache.CacheManager;
 
@@ -137,7 +137,7 @@ public class SystemMessageActivity extends
                 }
 
                 CacheManager.getInstance().setActivityUnread(0);
-                EventDispatcher.getDefault().post(new NewsEventSystem(title, content, createTime, 0, 2));
+                EventBus.getDefault().post(new NewsEventSystem(title, content, createTime, 0, 2));
             } else {
                 String title = ResourceStrings.getStringById(io.agora.rtc.R.string.app_name);
                 String content = ResourceStrings.getStringById(R.string.news_system_empty);
@@ -157,7 +157,7 @@ public class SystemMessageActivity extends
                 }
 
                 CacheManager.getInstance().setSystemUnread(0);
-                EventDispatcher.getDefault().post(new NewsEventSystem(title, content, createTime, 0, 1));
+                EventBus.getDefault().post(new NewsEventSystem(title, content, createTime, 0, 1));
             }
         }
 

@@ -15,8 +15,7 @@ import liveroom.LiveRecordViewModel
  */
 class LiveRecordActivity : ModelMVVMActivity<ActivityLiveRecordBinding, LiveRecordViewModel>() {
 
-  override val layout: Int
-    get() = R.layout.activity_live_record
+  override fun getLayout(): Int = R.layout.activity_live_record
 
   override fun setToolbar(): CommonToolbar {
     isShowBroadcast = false

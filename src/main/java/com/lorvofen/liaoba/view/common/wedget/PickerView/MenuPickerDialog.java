@@ -19,8 +19,8 @@ import java.util.List;
 public class MenuPickerDialog extends PickerDialog {
 
     private RecyclerView recyclerView;
-    private OnPickedListener<Integer> selectListener;
-    private OnPickedListener<MenuItem> menuItemListener;
+    private OnPickedListener<? super Integer> selectListener;
+    private OnPickedListener<? super MenuItem> menuItemListener;
 
     public MenuPickerDialog(Context context) {
         super(context);
@@ -80,21 +80,21 @@ public class MenuPickerDialog extends PickerDialog {
     /**
      * The Integer listener receives the picked item's getId(), not the item.
      */
-    public static void showPickerForIds(Context context, OnPickedListener<Integer> listener, List<MenuItem> items) {
+    public static void showPickerForIds(Context context, OnPickedListener<? super Integer> listener, List<MenuItem> items) {
         final MenuPickerDialog dialog = new MenuPickerDialog(context);
         dialog.setSelectListener(listener);
         dialog.setMenuItems(items);
         dialog.show();
     }
 
-    public static void showPickerForItemsArray(Context context, OnPickedListener<Integer> listener, MenuItem... items) {
+    public static void showPickerForItemsArray(Context context, OnPickedListener<? super Integer> listener, MenuItem... items) {
         final MenuPickerDialog dialog = new MenuPickerDialog(context);
         dialog.setSelectListener(listener);
         dialog.setMenuItems(Arrays.asList(items));
         dialog.show();
     }
 
-    public static void showPickerForMenuItems(Context context, List<MenuItem> items, OnPickedListener<MenuItem> listener) {
+    public static void showPickerForMenuItems(Context context, List<MenuItem> items, OnPickedListener<? super MenuItem> listener) {
         final MenuPickerDialog dialog = new MenuPickerDialog(context);
         dialog.setMenuItemListener(listener);
         dialog.setMenuItems(items);
@@ -124,11 +124,11 @@ public class MenuPickerDialog extends PickerDialog {
                 onMenuItemClick(adapter, baseQuickAdapter, view, position));
     }
 
-    public void setSelectListener(OnPickedListener<Integer> selectListener) {
+    public void setSelectListener(OnPickedListener<? super Integer> selectListener) {
         this.selectListener = selectListener;
     }
 
-    public void setMenuItemListener(OnPickedListener<MenuItem> menuItemListener) {
+    public void setMenuItemListener(OnPickedListener<? super MenuItem> menuItemListener) {
         this.menuItemListener = menuItemListener;
     }
 }

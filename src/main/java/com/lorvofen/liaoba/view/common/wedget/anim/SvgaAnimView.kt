@@ -122,7 +122,7 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) : SVGAImageView(
                             // size follow the user's font scale.
                             val textPaint = TextPaint()
                             textPaint.color = ResourceUtils.getColor(BaseApplication.getInstance(), R.color.white)
-                            textPaint.textSize = DisplayUtils.spToPx(BaseApplication.getInstance(), 12f)
+                            textPaint.textSize = DisplayUtils.spToPx(BaseApplication.getInstance(), 12f).toFloat()
                             textPaint.isAntiAlias = true
                             textPaint.textAlign = Paint.Align.CENTER
                             dynamicEntity.setDynamicText(

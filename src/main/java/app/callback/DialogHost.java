@@ -1,0 +1,18 @@
+package app.callback;
+
+import android.view.ViewGroup;
+
+/**
+ * The screen that hosts an in-room game (the voice room): the container the game's layout goes
+ * into, the room background to show (the game's own background or the room's), and a reset when
+ * the game ends.
+ */
+public interface DialogHost {
+    ViewGroup getContentContainer();
+
+    /** Shows the background image at [url]; isGame tells a game background from the room's own. */
+    void showMessage(String url, boolean isGame);
+
+    /** The game left the room: clear what it put into the container. */
+    void resetState();
+}

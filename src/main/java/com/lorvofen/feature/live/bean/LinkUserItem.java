@@ -1,0 +1,70 @@
+package com.lorvofen.feature.live.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Data the server sends for this entry; filled by Gson.
+ */
+public class LinkUserItem {
+
+    @SerializedName("invite_initiator")
+    private String inviteInitiator;
+    @SerializedName("opponent_id")
+    private String opponentId;
+    @SerializedName("pk_mix_stream_id")
+    private String pkMixStreamId;
+    @SerializedName("user_id")
+    private String userId;
+    @SerializedName("send_type")
+    private int sendType;
+    private String user_data;
+    private String nick;
+    private boolean connect;
+    private String user_id;
+    private String nickname;
+    private String avatar;
+
+    public String getInviteInitiator() {
+        return inviteInitiator;
+    }
+
+    public String getOpponentId() {
+        return opponentId;
+    }
+
+    public String getPkMixStreamId() {
+        return pkMixStreamId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public int getSendType() {
+        return sendType;
+    }
+
+    public String getUser_data() {
+        return user_data;
+    }
+
+    public String getNick() {
+        return nick;
+    }
+
+    public boolean isConnect() {
+        return connect;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+}

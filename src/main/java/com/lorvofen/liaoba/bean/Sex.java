@@ -1,0 +1,14 @@
+package com.lorvofen.liaoba.bean;
+
+
+/**
+ * Data the server sends for this entry; filled by Gson.
+ */
+public class Sex {
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+}

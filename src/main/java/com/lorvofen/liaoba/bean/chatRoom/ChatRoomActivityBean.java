@@ -1,0 +1,14 @@
+package com.lorvofen.liaoba.bean.chatRoom;
+
+
+/**
+ * Data the server sends for this entry; filled by Gson.
+ */
+public class ChatRoomActivityBean {
+
+    private VoteHistoryBean vote;
+
+    public VoteHistoryBean getVote() {
+        return vote;
+    }
+}

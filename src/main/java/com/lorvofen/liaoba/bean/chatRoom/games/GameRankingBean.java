@@ -1,0 +1,24 @@
+package com.lorvofen.liaoba.bean.chatRoom.games;
+
+
+/**
+ * Data the server sends for this entry; filled by Gson.
+ */
+public class GameRankingBean {
+
+    private String avatar;
+    private String nickname;
+    private int value;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public int getValue() {
+        return value;
+    }
+}

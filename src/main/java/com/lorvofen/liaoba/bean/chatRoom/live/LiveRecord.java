@@ -1,0 +1,54 @@
+package com.lorvofen.liaoba.bean.chatRoom.live;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Data the server sends for this entry; filled by Gson.
+ */
+public class LiveRecord {
+
+    private String nickname;
+    private String avatar;
+    private int sex;
+    @SerializedName("wealth_level")
+    private int wealthLevel;
+    @SerializedName("charm_level")
+    private int charmLevel;
+    @SerializedName("active_level")
+    private int activeLevel;
+    @SerializedName("add_time")
+    private String addTime;
+    private int type;
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public int getWealthLevel() {
+        return wealthLevel;
+    }
+
+    public int getCharmLevel() {
+        return charmLevel;
+    }
+
+    public int getActiveLevel() {
+        return activeLevel;
+    }
+
+    public String getAddTime() {
+        return addTime;
+    }
+
+    public int getType() {
+        return type;
+    }
+}

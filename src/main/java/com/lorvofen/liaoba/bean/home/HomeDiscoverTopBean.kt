@@ -1,0 +1,6 @@
+package com.lorvofen.liaoba.bean.home
+
+/**
+ * Head of the discovery page.
+ */
+class HomeDiscoverTopBean

@@ -1,0 +1,4 @@
+package com.lorvofen.liaoba.bean.home
+
+/** An entry of [HomeOnlineModelBean.onlineList]. */
+typealias HomeOnlineBean = HomeOnlineModelBean.Beauty

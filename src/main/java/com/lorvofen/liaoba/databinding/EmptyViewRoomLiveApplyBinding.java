@@ -1,0 +1,59 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.lorvofen.starvoice.R;
+
+/**
+ * Typed access to the views of empty_view_room_live_apply (no views with an id).
+ * EmptyViewRoomLiveApplyBindingImpl maps the views and holds the binding logic.
+ */
+public abstract class EmptyViewRoomLiveApplyBinding extends ViewDataBinding {
+  /**
+   * The views arrive in the alphabetical order of their fields.
+   */
+  protected EmptyViewRoomLiveApplyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static EmptyViewRoomLiveApplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EmptyViewRoomLiveApplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<EmptyViewRoomLiveApplyBinding>inflateInternal(inflater, R.layout.empty_view_room_live_apply, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static EmptyViewRoomLiveApplyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EmptyViewRoomLiveApplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<EmptyViewRoomLiveApplyBinding>inflateInternal(inflater, R.layout.empty_view_room_live_apply, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an inflated empty_view_room_live_apply layout.
+   */
+  public static EmptyViewRoomLiveApplyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static EmptyViewRoomLiveApplyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (EmptyViewRoomLiveApplyBinding)bind(component, view, R.layout.empty_view_room_live_apply);
+  }
+}

@@ -1,0 +1,59 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.lorvofen.starvoice.R;
+
+/**
+ * Typed access to the views of view_foodie_big_reward (no views with an id).
+ * ViewFoodieBigRewardBindingImpl maps the views and holds the binding logic.
+ */
+public abstract class ViewFoodieBigRewardBinding extends ViewDataBinding {
+  /**
+   * The views arrive in the alphabetical order of their fields.
+   */
+  protected ViewFoodieBigRewardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewFoodieBigRewardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewFoodieBigRewardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewFoodieBigRewardBinding>inflateInternal(inflater, R.layout.view_foodie_big_reward, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewFoodieBigRewardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewFoodieBigRewardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewFoodieBigRewardBinding>inflateInternal(inflater, R.layout.view_foodie_big_reward, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an inflated view_foodie_big_reward layout.
+   */
+  public static ViewFoodieBigRewardBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewFoodieBigRewardBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewFoodieBigRewardBinding)bind(component, view, R.layout.view_foodie_big_reward);
+  }
+}

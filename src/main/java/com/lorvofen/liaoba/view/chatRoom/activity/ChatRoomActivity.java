@@ -1,0 +1,940 @@
+package com.lorvofen.liaoba.view.chatRoom.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvarex.base.net.exception.ResponseThrowable;
+import com.gartarex.ksbk.baseprojectlib.UI.ShapeImageView;
+import com.lorvofen.base.base.BaseView;
+import com.lorvofen.game.bean.GameInfoBase;
+import com.lorvofen.game.bean.Player;
+import com.lorvofen.liaoba.bean.ChatRoom;
+import com.lorvofen.liaoba.bean.YoutubeVideoData;
+import com.lorvofen.liaoba.bean.chatRoom.BigEffect;
+import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationBean;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomActivityBean;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOperationMessage;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomSeatOperationMessage;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
+import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult;
+import com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean;
+import com.lorvofen.liaoba.bean.chatRoom.PkInfoBean;
+import com.lorvofen.liaoba.bean.chatRoom.PkOperationMessage;
+import com.lorvofen.liaoba.bean.chatRoom.PkResult;
+import com.lorvofen.liaoba.bean.chatRoom.TreasureBean;
+import com.lorvofen.liaoba.bean.chatRoom.games.FoodieHandleBean;
+import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanGameInfo;
+import com.lorvofen.liaoba.bean.chatRoom.games.TGameInfo;
+import com.lorvofen.liaoba.bean.discovery.BroadcastBean;
+import com.lorvofen.liaoba.common.base.BaseApplication;
+import com.lorvofen.liaoba.common.utils.UserUtils;
+import com.lorvofen.liaoba.common.widget.KeyboardFrameLayout;
+import com.lorvofen.liaoba.common.widget.MarqueeTextView;
+import com.lorvofen.liaoba.databinding.ActivityChatRoomBinding;
+import com.lorvofen.liaoba.model.chatRoom.ChatRoomLogic;
+import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomPresenterImp;
+import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomContract;
+import com.lorvofen.liaoba.socket.bean.receive.CrystalBean;
+import com.lorvofen.liaoba.socket.bean.receive.PKChannelBean;
+import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean;
+import com.lorvofen.liaoba.view.chatRoom.ludo.LudoChatRoomFloatView;
+import com.lorvofen.starvoice.R;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.stfalcon.chatkit.messages.MessageInput;
+import com.stfalcon.chatkit.messages.MessagesList;
+import com.stfalcon.chatkit.messages.MessagesListAdapter;
+import com.youth.banner.Banner;
+
+import java.util.List;
+
+import app.callback.DialogHost;
+import app.chatroom2.AdminOperationMenu;
+import com.bumptech.glide.Glide;
+import app.chatroom2.ChatRoomActionPresenter;
+import app.chatroom2.ChatRoomOperation;
+import app.chatroom.gift.ChatRoomGiftDialog;
+import chatroom.event.ChatRoomEntry;
+import com.lorvofen.liaoba.view.chatRoom.event.ChatRoomToolEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import app.chatroom2.CreatorOperationMenu;
+import app.chatroom2.MemberOperationMenu;
+import app.chatroom2.SuperAdminOperationMenu;
+import app.chatroom2.TouristChatRoomController;
+import app.notification.ChatRoomNavigator;
+import app.share.ShareTarget;
+import app.util.StringFormats;
+import chatroom.RoomListener;
+import chatroom.games.GamesControllerCompat;
+import chatroom.mode.ChatRoomModeController;
+import chatroom2.ChatRoomManager;
+import chatroom2.RoomRole;
+import crystal.CrystalType;
+import galdeto.GaldeToController;
+import rtc.RtcHolder;
+import rtcengine.RtcEventHandler;
+import toast.ToastUtils;
+
+/**
+ * The voice room screen. It enters the room given by its extras (ChatRoomNavigator builds them):
+ * asks the server to join, keeps the room in ChatRoomManager, joins the room's RTC channel, shows
+ * the room header (name, id, level, online count) and the room's messages, and lets the user send
+ * text. It is the manager's room listener (RoomListener) while it is open; the room's sub-parts
+ * (seats, games, gifts, dialogs) are the classes in the tree that reach it through the manager.
+ */
+public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRoomPresenterImp>
+        implements RoomListener, ChatRoomContract.View, ChatRoomManager.ToolListener,
+        MessageInput.a_2, DialogHost {
+
+    private static ChatRoomActivity instance;
+
+    // ---- views bound by ChatRoomActivity_ViewBinding (the older room layout)
+    ConstraintLayout viewChatRoomTop;
+    ShapeImageView chatRoomAvatar;
+    ShapeImageView chatRoomMute;
+    AppCompatTextView chatRoomTitle;
+    AppCompatTextView chatRoomAttention;
+    AppCompatTextView chatRoomId;
+    AppCompatTextView chatRoomLv;
+    ImageView chatRoomBgImg;
+    TextView tvContribution;
+    RecyclerView chatRoomOnlineRecycler;
+    TextView onlineNum;
+    FrameLayout chatRoomParent;
+    MessagesList messagesList;
+    TextView messageUnRead;
+    MessageInput messageInput;
+    RecyclerView chatRoomSeatRecycler;
+    MarqueeTextView tvFamily;
+    ImageView musicIv;
+    Banner activitiesBanner;
+    LinearLayout broadcastLayout;
+    KeyboardFrameLayout chatRoomInputFrame;
+    ImageView chatRoomEm;
+    LinearLayout effectLayout;
+    SVGAImageView effectSvga;
+    LinearLayout giftDispatcherLayout;
+    LinearLayout enterDiapatcher;
+    FrameLayout effectOfSeat;
+
+    /** The room layout's view binding (set in onInitView). */
+    public ActivityChatRoomBinding viewBinding;
+
+    private String password = "";
+    private String extraData = "";
+    private boolean autoJoin;
+    private int seatIndex;
+    private int cardIndex = -1;
+    private ChatRoom room;
+    private int turntableIndex;
+    private int crystalState;
+    private GamesControllerCompat giftPanel;
+    private ChatRoomModeController modeController;
+    private GaldeToController roomDisplayHelper;
+    private MessagesList roomMessages;
+
+    private final RtcEventHandler rtcHandler = new RtcEventHandler() {
+        @Override
+        public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
+            ChatRoomManager.joinedChannel = true;
+        }
+
+        @Override
+        public void onLeaveChannel(RtcStats stats) {
+            ChatRoomManager.joinedChannel = false;
+        }
+    };
+
+    /** Opens the room (see ChatRoomNavigator.enterRoomWithChecks, which checks first). */
+    public static void start(Context context, String roomId, String password) {
+        ChatRoomNavigator.enterRoomWithChecks(context, roomId, password, "", false, 0, -1);
+    }
+
+    /** The room screen that is open, or null. */
+    @Nullable
+    public static ChatRoomActivity getInstance() {
+        return instance;
+    }
+
+    public static boolean isRunning() {
+        return instance != null && !instance.isFinishing();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_chat_room;
+    }
+
+    @Override
+    protected BaseView getView() {
+        return this;
+    }
+
+    @Override
+    protected void onInitView(Bundle savedInstanceState) {
+        instance = this;
+        viewBinding = ActivityChatRoomBinding.bind(findViewById(R.id.chat_room_parent));
+        readExtras(getIntent());
+
+        ChatRoomManager manager = ChatRoomManager.getInstance();
+        manager.enterRoom(roomId, null);
+        manager.setRoomListener(this);
+        manager.setToolListener(this);
+        manager.setPermissionHelper(new TouristChatRoomController(this));
+
+        roomMessages = new MessagesList(this);
+        viewBinding.messagesListContainer2.addView(roomMessages,
+                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        messagesAdapter = new MessagesListAdapter<>(UserUtils.getUserId(), imageLoader);
+        roomMessages.setAdapter(messagesAdapter);
+        for (ChatRoomMessage message : manager.getMessages()) {
+            messagesAdapter.a(message, true);
+        }
+        viewBinding.messageInput.setInputListener(this);
+
+        showRoomHeader();
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onEvent() {
+        viewBinding.viewHead.topMore.setOnClickListener(v -> openRoomMenu());
+        RtcHolder holder = BaseApplication.getInstance().getAppManager();
+        if (holder != null) holder.getEventRegistry().addListener(rtcHandler);
+        if (mPresenter != null && !TextUtils.isEmpty(roomId)) {
+            showHUD(R.string.loading);
+            mPresenter.joinRoom(roomId, password);
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        String oldRoom = roomId;
+        readExtras(intent);
+        if (!TextUtils.equals(oldRoom, roomId) && mPresenter != null) {
+            ChatRoomManager.getInstance().enterRoom(roomId, null);
+            mPresenter.joinRoom(roomId, password);
+        }
+    }
+
+    private void readExtras(Intent intent) {
+        if (intent == null) return;
+        String id = intent.getStringExtra(ChatRoomNavigator.EXTRA_ROOM_ID);
+        if (!TextUtils.isEmpty(id)) roomId = id;
+        password = nonNull(intent.getStringExtra(ChatRoomNavigator.EXTRA_PASSWORD));
+        extraData = nonNull(intent.getStringExtra(ChatRoomNavigator.EXTRA_DATA));
+        autoJoin = intent.getBooleanExtra(ChatRoomNavigator.EXTRA_AUTO_JOIN, false);
+        seatIndex = intent.getIntExtra(ChatRoomNavigator.EXTRA_SEAT_INDEX, 0);
+        cardIndex = intent.getIntExtra(ChatRoomNavigator.EXTRA_CARD_INDEX, -1);
+    }
+
+    private static String nonNull(String s) {
+        return s == null ? "" : s;
+    }
+
+    @Override
+    protected void onDestroy() {
+        RtcHolder holder = BaseApplication.getInstance().getAppManager();
+        if (holder != null) holder.getEventRegistry().removeListener(rtcHandler);
+        ChatRoomManager manager = ChatRoomManager.getInstance();
+        if (manager.getRoomListenerValue() == this) {
+            manager.setRoomListener(null);
+            manager.setToolListener(null);
+        }
+        if (instance == this) instance = null;
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    // ---------------------------------------------------------------- the room header
+
+    private void showRoomHeader() {
+        ChatRoom info = room;
+        if (viewBinding == null) return;
+        viewBinding.viewHead.chatRoomTitle.setText(info == null ? "" : info.getRoom_name());
+        viewBinding.viewHead.chatRoomId.setText(info == null ? nonNull(roomId)
+                : getString(R.string.chat_room_id, info.getRoom_number()));
+        viewBinding.viewHead.chatRoomLv.setText(info == null ? "" : "Lv." + nonNull(info.getRoom_level()));
+        viewBinding.viewHead.chatRoomAttention.setVisibility(info != null && info.isFollow() ? View.GONE : View.VISIBLE);
+    }
+
+    /** Shows the room's background image (kept on the binding's background view). */
+    public void refreshRoomView() {
+        showRoomHeader();
+    }
+
+    private void openRoomMenu() {
+        ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();
+        if (helper != null) helper.openMemberList();
+    }
+
+    /** The room actions the permission helper (ChatRoomActionPresenter) posts. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onChatRoomEntry(ChatRoomEntry entry) {
+        if (entry == null || entry.getMessage() == null || isFinishing()) return;
+        ChatRoomOperation operation = entry.getMessage();
+        switch (operation) {
+            case UP_SEAT:
+            case SWITCH_SEAT:
+                if (mPresenter != null) mPresenter.upSeat(roomId, entry.getPosition(), 0);
+                break;
+            case DOWN_SEAT:
+                if (mPresenter != null) mPresenter.downSeat(roomId);
+                break;
+            case GIFT_GIVE:
+                new ChatRoomGiftDialog(this, 0, ChatRoomManager.getInstance().getRegion(), "").show();
+                break;
+            case EXIT:
+                ChatRoomManager.getInstance().leaveRoom();
+                if (!isFinishing()) finish();
+                break;
+            case SMALL:
+                // the room keeps running (RTC channel and manager state) without its screen
+                moveTaskToBack(true);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Tool actions posted by the room's views (turntable, PK invitation accepted). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onChatRoomToolEvent(ChatRoomToolEvent event) {
+        if (event == null || event.getEvent() == null || isFinishing()) return;
+        switch (event.getEvent()) {
+            case TURNTABLE:
+                onTurntableClicked();
+                break;
+            case PK_ACCEPT:
+                if (event.getData() instanceof BroadcastBean && mPresenter != null) {
+                    mPresenter.acceptPk(roomId, (BroadcastBean) event.getData());
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Clicks of the views the ButterKnife binding wires (header, bottom bar, online count). */
+    void onViewClicked(View v) {
+        int id = v.getId();
+        ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();
+        if (id == R.id.chat_room_online_tv || id == R.id.top_more) {
+            openRoomMenu();
+        } else if (id == R.id.chat_room_bottom_send_msg || id == R.id.chat_room_input_frame) {
+            if (viewBinding != null) viewBinding.messageInput.getInputEditText().requestFocus();
+        } else if (id == R.id.chat_room_bottom_gift) {
+            if (helper != null) helper.giveGift(null);
+        } else if (id == R.id.chat_room_bottom_more_tools) {
+            guessFingerGame();
+        }
+    }
+
+    /** The follow button of the header (hidden once the room is followed). */
+    public View getFollowView() {
+        return viewBinding.viewHead.chatRoomAttention;
+    }
+
+    private void applyRole(int level) {
+        ChatRoomManager manager = ChatRoomManager.getInstance();
+        manager.getChatRoomConfig().setRoleByLevel(level);
+        RoomRole role = manager.getRoomRole();
+        ChatRoomActionPresenter helper;
+        switch (role) {
+            case SUPER_ADMIN:
+                helper = new SuperAdminOperationMenu(this);
+                break;
+            case CREATOR:
+                helper = new CreatorOperationMenu(this);
+                break;
+            case ADMIN:
+                helper = new AdminOperationMenu(this);
+                break;
+            case MEMBER:
+                helper = new MemberOperationMenu(this);
+                break;
+            default:
+                helper = new TouristChatRoomController(this);
+        }
+        manager.setPermissionHelper(helper);
+    }
+
+    private void joinRtcChannel(ChatRoom info) {
+        RtcHolder holder = BaseApplication.getInstance().getAppManager();
+        if (holder == null || info == null) return;
+        int uid = StringFormats.parseIntSafe(UserUtils.getUserId());
+        holder.joinChannel(info.getRoom_id(), uid, info.getToken());
+    }
+
+    // ---------------------------------------------------------------- sending text
+
+    @Override
+    public boolean a(CharSequence input) {
+        if (input == null || TextUtils.isEmpty(input.toString().trim())) return false;
+        ChatRoomManager manager = ChatRoomManager.getInstance();
+        if (!manager.canSpeak()) {
+            ToastUtils.show(this, R.string.banned);
+            return false;
+        }
+        ChatRoomUser me = new ChatRoomUser();
+        me.setId(UserUtils.getUserId());
+        me.setName(UserUtils.getNickName());
+        me.setAvatar(UserUtils.getAvatar());
+        manager.sendMessage(new ChatRoomMessage("", me, input.toString()));
+        return true;
+    }
+
+    // ---------------------------------------------------------------- members other room parts call
+
+    public ViewGroup getModeContainer() {
+        return viewBinding.frameRoomTogetherGame;
+    }
+
+    public GaldeToController getRoomDisplayHelper() {
+        if (roomDisplayHelper == null) roomDisplayHelper = new GaldeToController(this);
+        return roomDisplayHelper;
+    }
+
+    /** The floating game window shown while a board game runs (not shown by default). */
+    public LudoChatRoomFloatView getLudoFloatView() {
+        return null;
+    }
+
+    public LudoChatRoomFloatView getGameContainer() {
+        return getLudoFloatView();
+    }
+
+    // The float window handed to the room games (SudGameController's floatView) under the names
+    // the game classes use.
+    public LudoChatRoomFloatView getGameHost() {
+        return getLudoFloatView();
+    }
+
+    public LudoChatRoomFloatView gameHost() {
+        return getLudoFloatView();
+    }
+
+    public LudoChatRoomFloatView x5() {
+        return getLudoFloatView();
+    }
+
+    public LudoChatRoomFloatView getChatRoomPresenter() {
+        return getLudoFloatView();
+    }
+
+    public LudoChatRoomFloatView getRoomViewModel() {
+        return getLudoFloatView();
+    }
+
+    // ---- DialogHost (the in-room games)
+
+    @Override
+    public ViewGroup getContentContainer() {
+        return viewBinding == null ? null : viewBinding.gameContentView;
+    }
+
+    @Override
+    public void showMessage(String url, boolean isGame) {
+        if (viewBinding == null || isFinishing()) return;
+        if (TextUtils.isEmpty(url)) {
+            viewBinding.chatRoomBgImg.setImageDrawable(null);
+        } else {
+            Glide.with(this).load(url).into(viewBinding.chatRoomBgImg);
+        }
+    }
+
+    @Override
+    public void resetState() {
+        if (viewBinding != null) viewBinding.gameContentView.removeAllViews();
+        showMessage(room == null ? null : room.getBackground(), false);
+    }
+
+    public ChatRoomPresenterImp getPresenter() {
+        return mPresenter;
+    }
+
+    @Override
+    public GamesControllerCompat getGiftPanel() {
+        if (giftPanel == null) giftPanel = new GamesControllerCompat(this);
+        return giftPanel;
+    }
+
+    public ChatRoomModeController getModeController() {
+        if (modeController == null) modeController = new ChatRoomModeController(this);
+        return modeController;
+    }
+
+    /** Opens/closes the mic of the user's seat. */
+    public void changeSeatVoice(String userId, boolean open) {
+        ChatRoomManager manager = ChatRoomManager.getInstance();
+        int seat = manager.indexOfUser(userId);
+        if (seat < 0 || mPresenter == null) return;
+        mPresenter.changeSeatVoiceStatus(roomId, seat, open, password);
+    }
+
+    public void setTurntableIndex(int index) {
+        turntableIndex = index;
+        onTurntableClicked();
+    }
+
+    public boolean isTurntableEnabled(int level) {
+        return ChatRoomManager.getInstance().getRoleLevel() >= level || ChatRoomManager.getInstance().isRoomOwner();
+    }
+
+    public void onTurntableClicked() {
+        ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();
+        if (helper != null) helper.openTurntable();
+    }
+
+    public void syncCrystalState(int state) {
+        crystalState = state;
+    }
+
+    /** Puts "@nickname " into the input box (the mention of a user). */
+    public void putMessageInputExtra(String userId, String nickname) {
+        if (viewBinding == null || TextUtils.isEmpty(nickname)) return;
+        viewBinding.messageInput.getInputEditText().append("@" + nickname + " ");
+    }
+
+    public void dismissRoomDetail() {
+    }
+
+    public void resetGiftPanel() {
+        giftPanel = null;
+    }
+
+    public void onGameStateChange(String gameId) {
+        getGiftPanel();
+    }
+
+    public void showElreRexDialog() {
+    }
+
+    public void showFruitGameDialog() {
+    }
+
+    public void showMainDialog() {
+    }
+
+    public void showUserListDialog() {
+        openRoomMenu();
+    }
+
+    public void showCharmCalculation() {
+    }
+
+    public void showCharmCalculationRule() {
+    }
+
+    public void showCharmRule() {
+    }
+
+    public void showActivityPanel(ChatRoomActivityBean bean) {
+    }
+
+    public void showLotteryPanel() {
+    }
+
+    // ---------------------------------------------------------------- ChatRoomManager.ToolListener
+
+    @Override
+    public void guessFingerGame() {
+        ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();
+        if (helper != null) helper.startFingerGuessing();
+    }
+
+    @Override
+    public void rollDice() {
+        ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();
+        if (helper != null) helper.rollDice();
+    }
+
+    @Override
+    public void share() {
+        ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();
+        if (helper != null) helper.shareRoom();
+    }
+
+    @Override
+    public void turntable() {
+        onTurntableClicked();
+    }
+
+    @Override
+    public void sendPic() {
+    }
+
+    // ---------------------------------------------------------------- ChatRoomContract.View
+
+    @Override
+    public void getRoomInfo(ChatRoom info) {
+        dismiss();
+        room = info;
+        ChatRoomManager manager = ChatRoomManager.getInstance();
+        manager.enterRoom(info.getRoom_id(), info);
+        applyRole(info.getUser_type());
+        showRoomHeader();
+        joinRtcChannel(info);
+    }
+
+    @Override
+    public void refreshRoomInfo(ChatRoom data, boolean isEmpty) {
+        if (data == null) return;
+        room = data;
+        ChatRoomManager.getInstance().setRoomInfo(data);
+        showRoomHeader();
+    }
+
+    @Override
+    public void getOnlineNum(int num) {
+        if (room != null) room.setOnline_num(num);
+    }
+
+    @Override
+    public void showError(int requestCode, ResponseThrowable t) {
+        dismiss();
+        if (t != null) ToastUtils.show(this, t.getMessage());
+        if (requestCode == 1) {
+            // the room could not be entered
+            ChatRoomManager.getInstance().leaveRoom();
+            finish();
+        }
+    }
+
+    @Override
+    public void showErrorWithStatus(String msg) {
+        dismiss();
+        ToastUtils.show(this, msg);
+    }
+
+    // ---------------------------------------------------------------- RoomListener (room events)
+
+    @Override
+    public void onMessageReceived(ChatRoomMessage message, boolean is_from_me) {
+        if (message == null || messagesAdapter == null) return;
+        runOnUiThread(() -> messagesAdapter.a(message, true));
+    }
+
+    @Override
+    public void onRoomClosed() {
+        runOnUiThread(() -> {
+            ChatRoomManager.getInstance().leaveRoom();
+            if (!isFinishing()) finish();
+        });
+    }
+
+    @Override
+    public void onUserKicked(int uid) {
+        if (String.valueOf(uid).equals(UserUtils.getUserId())) onRoomClosed();
+    }
+
+    @Override
+    public void onCounterChanged(int onlines, int seats) {
+        if (room != null) room.setOnline_num(onlines);
+    }
+
+    @Override
+    public void onBackgroundChanged(String background) {
+        if (room != null) room.setBackground(background);
+    }
+
+    @Override
+    public void onRoomNameChanged(String room_name) {
+        if (room != null) room.setRoom_name(room_name);
+        runOnUiThread(this::showRoomHeader);
+    }
+
+    @Override
+    public void onRoleChanged(int role) {
+        runOnUiThread(() -> applyRole(role));
+    }
+
+    @Override
+    public void onRoomRefresh() {
+        runOnUiThread(this::showRoomHeader);
+    }
+
+    @Override
+    public void onMicStateChanged(int mic_state) {
+        ChatRoomManager.getInstance().micOpen = mic_state == 1;
+    }
+
+    @Override
+    public void onSpeakingChanged(boolean is_mic_open) {
+        ChatRoomManager.getInstance().micOpen = is_mic_open;
+    }
+
+    @Override
+    public void onPositionChanged(int current) {
+    }
+
+    @Override
+    public void onMuteChanged(boolean mute) {
+    }
+
+    @Override
+    public void onTextReceived(String message, boolean is_from_me) {
+    }
+
+    @Override
+    public void onNoticeShown(String content, boolean removed) {
+    }
+
+    @Override
+    public void onCrystalUpdate(CrystalMessageStructBean info) {
+    }
+
+    @Override
+    public void onStatusChanged(int status) {
+    }
+
+    @Override
+    public void onGameStarted(TGameInfo game) {
+    }
+
+    @Override
+    public void onBigEffectPlayed(BigEffect begin) {
+    }
+
+    @Override
+    public void onPlayerJoined(int player_id, boolean is_ai, Player info, String roomId) {
+    }
+
+    @Override
+    public void onCharmUpdated(CharmCalculationBean charmCalculationBean) {
+    }
+
+    @Override
+    public void onGiftSent(GiftGiveResult result) {
+    }
+
+    @Override
+    public void onSeatLocked(int lock) {
+    }
+
+    @Override
+    public void onLotteryUpdate(LotteryInfoBean lotteryInfoBean) {
+    }
+
+    @Override
+    public void onOperationMessage(ChatRoomOperationMessage message) {
+    }
+
+    @Override
+    public void onUserUpdated(ChatRoomUser user) {
+    }
+
+    @Override
+    public void onTimerTick(int timer_seconds) {
+    }
+
+    @Override
+    public void onGalriVanUpdate(GalriVanGameInfo info) {
+    }
+
+    @Override
+    public void onNetWorkStateChange(boolean isOnline) {
+    }
+
+    @Override
+    public void onSeatOperation(ChatRoomSeatOperationMessage operation,String msg) {
+    }
+
+    @Override
+    public void onAdminChanged(boolean is_admin) {
+    }
+
+    @Override
+    public void onPkOperation(PkOperationMessage pk_info) {
+    }
+
+    @Override
+    public void onGiftReceived(GiftGiveResult giftRecord, ChatRoomUser from_user) {
+    }
+
+    @Override
+    public void onVolumeChanged(int volume) {
+    }
+
+    @Override
+    public void onVideoPlay(int current, YoutubeVideoData item) {
+    }
+
+    @Override
+    public void onTypeChanged(int type) {
+    }
+
+    @Override
+    public void onCrystalMessage(CrystalMessageStructBean crystalBean) {
+    }
+
+    @Override
+    public void onLockChanged(boolean locked) {
+    }
+
+    @Override
+    public void onEffectQueued(BigEffect effect) {
+    }
+
+    @Override
+    public void onLevelUpdated(int level) {
+    }
+
+    @Override
+    public void onExtraDataUpdated(int type, Object content) {
+    }
+
+    @Override
+    public void onMusicIndexChanged(int index) {
+    }
+
+    @Override
+    public void onRoomReset() {
+    }
+
+    @Override
+    public void onPkEnd() {
+    }
+
+    @Override
+    public void onPasswordChanged(String password) {
+    }
+
+    @Override
+    public void onRankChanged(int type, int rank) {
+    }
+
+    @Override
+    public void onAnnouncement(String description) {
+    }
+
+    @Override
+    public void onNoticeCount(String content, int count) {
+    }
+
+    @Override
+    public void onCrystalReceived(CrystalBean crystalBean) {
+    }
+
+    @Override
+    public void onFoodieUpdate(FoodieHandleBean foodieHandleBean) {
+    }
+
+    @Override
+    public void onGameSeatChanged(int seat, int uid, GameInfoBase mGameInfo) {
+    }
+
+    @Override
+    public void onTreasureFound(TreasureBean treasure) {
+    }
+
+    @Override
+    public void onPkChannelUpdate(PKChannelBean pkChannelBean) {
+    }
+
+    @Override
+    public void onCountUpdated(int count) {
+    }
+
+    @Override
+    public void getUserPermissionToOperation(String position, int permission, ChatRoomOperation operation) {
+    }
+
+    @Override
+    public void killOutOfRoomSuccess(ChatRoomUser userId) {
+    }
+
+    @Override
+    public void getFingerGuessingHistory(List<ChatRoomMessage> list) {
+    }
+
+    @Override
+    public void getPkResult(PkResult data, PkInfoBean bean) {
+    }
+
+    @Override
+    public void acceptPk(PkInfoBean bean, BroadcastBean broadcastBean) {
+    }
+
+    @Override
+    public void getLastBroadcast(BroadcastBean data) {
+    }
+
+    @Override
+    public void getShortLink(String url, ShareTarget shareTarget) {
+    }
+
+    @Override
+    public void getCrystalResult(CrystalMessageStructBean data) {
+    }
+
+    @Override
+    public void crystalModuleCountDown(CrystalType type, int time) {
+    }
+
+    @Override
+    public void getCurrentActivity(ChatRoomActivityBean activityBean) {
+    }
+
+    @Override
+    public void showFirstRechargeDialog() {
+    }
+
+    @Override
+    public void sendMessage() {
+    }
+
+    @Override
+    public void onFlashPermission(boolean b) {
+    }
+
+    @Override
+    public void onUserUpSeat(int indexOnLine) {
+    }
+
+    @Override
+    public void acceptInvite(int inviteType) {
+    }
+
+    @Override
+    public void isBackpackEmpty(boolean isEmpty) {
+    }
+
+    @Override
+    public void showUploadYoutubeVideoSuccess(String sizeTemp, String youtubeId) {
+    }
+
+    @Override
+    public void showSuccess(int requestCode, String message) {
+    }
+
+    @Override
+    public void uploadCallbackResult(byte fileId, String logourl, boolean isOk, String errorString) {
+    }
+
+    @Override
+    public void getMyRoom(ChatRoom data) {
+    }
+
+    @Override
+    public void timer(int type, Long time) {
+    }
+}

@@ -1,0 +1,36 @@
+package com.welnotec.live.message
+
+import android.graphics.Color
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import com.welnotec.live.message.base.MessageContent
+
+/**
+ * A chat line typed by a viewer of a live room. Names the line mentions ("@name") are shown in
+ * the highlight colour.
+ */
+class TextMessage : MessageContent() {
+
+    var text: String = ""
+
+    override fun buildMessage(view: View): CharSequence {
+        val builder = SpannableStringBuilder(text)
+        val highlight = Color.parseColor("#FFE76D")
+        for (user in mention) {
+            val name = user.userName
+            if (name.isNullOrEmpty()) continue
+            val token = "@$name"
+            var start = text.indexOf(token)
+            while (start >= 0) {
+                builder.setSpan(
+                    ForegroundColorSpan(highlight), start, start + token.length,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                start = text.indexOf(token, start + token.length)
+            }
+        }
+        return builder
+    }
+}

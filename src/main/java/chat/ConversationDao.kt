@@ -25,7 +25,7 @@ interface ConversationDao {
      * @param id 会话记录的ID。
      * @param newCreatedTime 新的creatTime时间戳。
      */
-    @Query("UPDATE ChatTimeRecord SET creatTime = :newCreatedTime WHERE id = :id")
+    @Query("UPDATE vip_chat_history SET timestamp = :newCreatedTime WHERE uid = :id")
     fun updateConversationTime(id: Long, newCreatedTime: Long)
 
     /**
@@ -33,7 +33,7 @@ interface ConversationDao {
      * @param userId 用户ID。
      * @param targetId 聊天对象的ID。
      */
-    @Query("DELETE FROM ChatTimeRecord WHERE userId = :userId AND targetId = :targetId")
+    @Query("DELETE FROM vip_chat_history WHERE user_id = :userId AND target_id = :targetId")
     fun deleteConversation(userId: String, targetId: String)
 
     /**
@@ -43,7 +43,7 @@ interface ConversationDao {
      * @param createdTime 只返回 creatTime 晚于此时间的记录。
      * @return 匹配的会话记录，如果不存在则为null。
      */
-    @Query("SELECT * FROM ChatTimeRecord WHERE userId = :userId AND targetId = :targetId AND creatTime > :createdTime LIMIT 1")
+    @Query("SELECT * FROM vip_chat_history WHERE user_id = :userId AND target_id = :targetId AND timestamp > :createdTime LIMIT 1")
     fun findConversation(userId: String, targetId: String, createdTime: Long): ChatTimeRecord?
 
     /**
@@ -53,8 +53,15 @@ interface ConversationDao {
      * @param createdTime 只返回 creatTime 晚于此时间的记录。
      * @return 所有会话记录的列表。
      */
-    @Query("SELECT * FROM ChatTimeRecord WHERE userId = :userId AND creatTime > :createdTime ORDER BY creatTime DESC")
+    @Query("SELECT * FROM vip_chat_history WHERE user_id = :userId AND timestamp > :createdTime ORDER BY timestamp DESC")
     fun queryConversations(userId: String, createdTime: Long): List<ChatTimeRecord>
+
+    /**
+     * 插入或更新会话：记录已存在时更新时间，否则插入新记录。
+     */
+    fun insertOrUpdateConversation(currentUserId: String, targetUserId: String) {
+        ConversationHelper.upsertConversation(this, currentUserId, targetUserId)
+    }
 
     object ConversationHelper {
 
@@ -87,7 +94,7 @@ interface ConversationDao {
     /**
      * 消息时间工具类
      */
-    companion object ChatTimeUtils {
+    companion object {
         /**
          * 返回今天零点（UTC+8）的时间戳，单位秒
          */

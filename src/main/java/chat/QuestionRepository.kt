@@ -5,7 +5,7 @@ import app.util.GsonUtils
 import com.lorvofen.liaoba.bean.mine.QuestionBean
 
 abstract class QuestionRepository {
-    fun getQuestionPage(page: Int): List<QuestionBean> {
+    fun getQuestionsByTag(page: Int): MutableList<QuestionBean> {
         var offset = (page - 1) * 10
         if (offset < 0) offset = 0
         val entities = queryQuestionsByOffset(offset).toList()
@@ -18,7 +18,7 @@ abstract class QuestionRepository {
 
     abstract fun queryQuestionsByOffset(offset: Int): List<QuestionLibrary>
 
-    fun isQuestionExists(id: String): Boolean {
+    fun getQuestionStatus(id: String): Boolean {
         return getQuestionById(id.toLong()) != null
     }
 
@@ -29,8 +29,8 @@ abstract class QuestionRepository {
             bean.title,
             bean.answer,
             bean.times,
-            bean.getQuestion_des(),
-            bean.getReply_desc(),
+            bean.question_des,
+            bean.reply_desc,
             GsonUtils.createGson().toJson(bean.images)
         )
         if (update) {

@@ -46,7 +46,7 @@ import app.group.dialog.ChatRoomUserListDialog
 import app.group.dialog.MemberInfoDialog
 import event.KillRoomEvent
 import event.OnlineUserClickEvent
-import game.ChatBottomToolsDialog
+import app.chatroom.tools.ChatRoomBottomToolsDialog
 import app.chatroom.gift.ChatRoomGiftDialog
 import app.util.AppHelper
 import app.util.DateUtils
@@ -143,8 +143,8 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
     }
 
     private fun onTopMessageChanged(topMessage: AVChatRoomTopMessageBean) {
-        val cb = callback
-        if (cb is ChatFragment.ChatCallback) {
+        val cb = chatCallback
+        if (cb is ChatFragment.RoomChatCallback) {
             cb.showTopMessage(topMessage)
         }
     }
@@ -171,7 +171,7 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
     }
 
     private fun showGameDialog() {
-        ChatBottomToolsDialog().show(childFragmentManager, ChatBottomToolsDialog::class.java.simpleName)
+        ChatRoomBottomToolsDialog().show(childFragmentManager, ChatRoomBottomToolsDialog::class.java.simpleName)
     }
 
     private var inviteLauncher: ActivityResultLauncher<Intent>? = null
@@ -183,6 +183,11 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
     }
 
     private var selectUserLauncher: ActivityResultLauncher<Intent>? = null
+
+    /** Names mentioned in the input since the fragment opened. */
+    private val mentionedUserNames = mutableListOf<String>()
+
+    private fun selectedUserNames(): MutableList<String> = mentionedUserNames
     private fun onSelectUserResult(it: ActivityResult) {
         if (it.resultCode != Activity.RESULT_OK) return
         val userId = it.data?.getStringExtra("select_user_id")
@@ -223,7 +228,7 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
                     viewModel.onErrorAction.value = getString(R.string.copied)
                 }
             }
-            2 -> FeedBackActivity.start(context, "2", "4", targetId, "")
+            2 -> FeedBackActivity.startForReport(context, "2", "4", targetId, "")
             // A message with no underlying IM message is deleted by seq 0.
             3 -> viewModel.deleteMessage(msg.v2TIMMessage?.seq ?: 0L)
             4 -> viewModel.kickUser(targetId)
@@ -447,8 +452,8 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
                         giftNumber = count
                     }
                     sendMessage(message)
-                    (callback as? ChatFragment.ChatCallback)?.onGiftGiven(message.getGiftResult(AppHelper.getUserName()))
-                    message.bigEffect?.let { callback?.showBigEffect(it) }
+                    (chatCallback as? ChatFragment.RoomChatCallback)?.onGiftGiven(message.getGiftResult(AppHelper.getUserName()))
+                    message.bigEffect?.let { chatCallback?.showBigEffect(it) }
                 }
             }
         }
@@ -488,7 +493,7 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
             AppHelper.saveString("av_chat_room_props_rescue_gold", info.rescueGold.toString())
             AppHelper.saveString("av_chat_room_group_name", info.groupTitle)
             AppHelper.saveString("av_chat_room_group_avatar", info.groupAvatar)
-            callback?.apply {
+            (chatCallback as? ChatFragment.RoomChatCallback)?.apply {
                 val tipText =
                     String.format("%s(%s)", info.groupTitle, info.messageCount.toString())
                 showTip(tipText)
@@ -621,7 +626,7 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
         // A skill message without a big effect is dropped completely, so its mute, joke or unmute
         // effect on this user is not applied either.
         val bigEffect = message.bigEffect ?: return
-        callback?.showBigEffect(bigEffect)
+        chatCallback?.showBigEffect(bigEffect)
 
         // Only hit 2 aimed at the current user changes local state. Type 5 clears the mute by
         // passing zero values.
@@ -727,9 +732,8 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
         onOnlineMemberSelected(event.member)
     }
 
-    override fun getChatPresenter(): ChatPresenter {
-        return presenter
-    }
+    override val chatPresenter: ChatPresenter
+        get() = presenter
 
     override fun onMessageClick(view: View?, position: Int, data: TUIMessageBean?) {
         super.onMessageClick(view, position, data)

@@ -97,7 +97,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
     private var loadedOnce: Boolean = false
     private var userLoaded: Boolean = false
     private var pendingMessage: TUIMessageBean? = null
-    private val chatPresenter: C2CChatPresenter = C2CChatPresenter()
+    override val chatPresenter: C2CChatPresenter = C2CChatPresenter()
 
     /**
      * A Kotlin lazy caches its first result. If the fragment has no activity on first access, null
@@ -140,7 +140,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
             // The server prefix is stripped here. Calls that need the conversation ID add it back
             // with addServerPrefix.
             userId = ChatManager.getInstance().stripServerPrefix(chat.id)
-            getChatCallback()?.setTitle(chat.chatName)
+            chatCallback?.setTitle(chat.chatName)
             // Official accounts get no input area
             isSystemChat = when (userId) {
                 "100122", "100177", "100219", "10000" -> {
@@ -198,11 +198,11 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
 
     private fun setupChatToolbar(chat: ChatInfo) {
         setupInputLayout()
-        getChatCallback()?.hideMenu()
-        getChatCallback()?.addRightButton(R.drawable.icon_more_h, View.OnClickListener { onMoreClick(it) })
+        chatCallback?.hideMenu()
+        chatCallback?.addRightButton(R.drawable.icon_more_h, View.OnClickListener { onMoreClick(it) })
         // The video call button is added for every region except "1".
         if (AppHelper.getUserRegion() != "1") {
-            getChatCallback()?.addLeftButton(R.drawable.icon_message_toolbar_video_call, View.OnClickListener { onVideoCallClick() })
+            chatCallback?.addLeftButton(R.drawable.icon_message_toolbar_video_call, View.OnClickListener { onVideoCallClick() })
         }
         ChatManager.getInstance().fetchUserInfo(chat.id)
         viewModel.loadUserInfo(userId)
@@ -287,9 +287,9 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
         // remote user, then the remote user's rank, then friendship, and only then the timed chat
         // window. The first match wins. If either side has blocked the other, no branch runs and
         // canSendMessage keeps its earlier value, which starts as false.
-        viewModel.getUserInfo().observe(this) { remoteUser ->
-            getChatCallback()?.showUserInfo(remoteUser)
-            getChatCallback()?.refresh()
+        viewModel.userInfo.observe(this) { remoteUser ->
+            chatCallback?.showUserInfo(remoteUser)
+            chatCallback?.refresh()
             var hasRelationship = false
             if (remoteUser != null) {
                 user = remoteUser
@@ -297,7 +297,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                 // if the server sends none.
                 userId = remoteUser.userId ?: ""
                 updateSuperLikeState(remoteUser)
-                getChatCallback()?.setTitle(remoteUser.nicknameOrRemark)
+                chatCallback?.setTitle(remoteUser.nicknameOrRemark)
                 if (!remoteUser.meIsBlack && !remoteUser.isBlack) {
                     when {
                         // The current user is privileged here: super admin, agent, family agent of
@@ -344,7 +344,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                                     true
                                 }
                             }
-                            getChatCallback()?.showFriendRequestView(
+                            chatCallback?.showFriendRequestView(
                                 buildFriendRequestView(
                                     remoteUser.nickname ?: "",
                                     DateUtils.getFormatDate(
@@ -369,7 +369,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                 return@observe
             }
             remoteUser?.let {
-                getChatCallback()?.updateUserBadge(it.isSuper, it.id)
+                chatCallback?.updateUserBadge(it.isSuper, it.id)
                 // Recent status is loaded only for users that matched one of the relationship
                 // branches.
                 if (hasRelationship && !loadedOnce) {
@@ -377,7 +377,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                 }
             }
         }
-        viewModel.getOperationResult().observe(this) {
+        viewModel.relationCode.observe(this) {
             // Codes: 0 prompts a purchase in the prop mall, 2 marks the user blacklisted and
             // disables sending, 5 clears the blacklist flag, 8 hides the header, and 9 clears
             // friendStatus and disables sending.
@@ -388,11 +388,11 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                         getString(R.string.special_relation_error3) + getString(R.string.mall_purchase_hint3)
                     ) { tab -> openPropMall(tab) }
                 }
-                8 -> getChatCallback()?.hideHeader()
+                8 -> chatCallback?.hideHeader()
                 2 -> {
                     user?.isBlack = true
                     canSendMessage = false
-                    getChatCallback()?.hideHeader()
+                    chatCallback?.hideHeader()
                 }
                 5 -> user?.isBlack = false
                 9 -> {
@@ -401,9 +401,9 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                 }
             }
         }
-        viewModel.getRecentStatus().observe(this) {
+        viewModel.recentStatus.observe(this) {
             val content: CharSequence = it.content ?: ""
-            getChatCallback()?.showRecentStatus(
+            chatCallback?.showRecentStatus(
                 buildRecentStatusView(
                     it.type,
                     it.title,
@@ -413,7 +413,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                 )
             )
         }
-        viewModel.getFollowResult().observe(this) {
+        viewModel.followState.observe(this) {
             // A follow enables sending only on the say-hi path, where canSendMessage waits for
             // isFollow.
             if (it == true && sayHiSent) {
@@ -422,10 +422,10 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                 binding.chatView.inputLayout.initSendButton()
             }
         }
-        viewModel.getRemarkResult().observe(this) {
+        viewModel.remark.observe(this) {
             user?.let { currentUser ->
                 currentUser.remarkName = it
-                getChatCallback()?.setTitle(
+                chatCallback?.setTitle(
                     currentUser.nicknameOrRemark
                 )
                 ChatManager.getInstance().setFriendRemark(
@@ -462,7 +462,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
         // The big effect is not shown while the mic is locked, even though the message has already
         // been sent.
         if (!ChatRoomManager.getInstance().isMicLocked() && bigEffect != null) {
-            getChatCallback()?.showBigEffect(bigEffect)
+            chatCallback?.showBigEffect(bigEffect)
         }
     }
 
@@ -477,9 +477,9 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                     )
                     return
                 }
-                viewModel.sendFriendRequest(userId, "")
+                viewModel.applyFriend(userId, "")
             }
-            R.id.no -> getChatCallback()?.hideHeader()
+            R.id.no -> chatCallback?.hideHeader()
         }
     }
 
@@ -505,7 +505,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
             }
             is FeedbackMessage -> {
                 if (current.getType() == 15) {
-                    AppNavigator.openInvitation(requireContext(), viewModel.getCompositeDisposable2())
+                    AppNavigator.openInvitation(requireContext(), viewModel.getLocalDisposable())
                 }
             }
             is SpecialRelationshipMessage -> {
@@ -685,7 +685,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
     }
 
     private fun deleteC2CChatHistory(currentUser: User) {
-        viewModel.onDeleteResult(currentUser.userId) {
+        viewModel.clearChatHistory(currentUser.userId) {
             if (it) {
                 chatPresenter.clearMessage()
                 // The success text is posted through the error-action LiveData so it is displayed
@@ -872,7 +872,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
             scaleType = ImageView.ScaleType.CENTER
             setImageResource(R.drawable.icon_x_close)
             setOnClickListener {
-                getChatCallback()?.setUnreadBadge(padding2)
+                chatCallback?.setUnreadBadge(padding2)
             }
         }
         frameLayout.addView(closeButton, closeParams)

@@ -639,7 +639,8 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, GroupDetailViewModel
         super.sendMessage2(message)
     }
 
-    override fun getChatPresenter() = presenter
+    override val chatPresenter: ChatPresenter
+        get() = presenter
 
     companion object {
         /**

@@ -15,7 +15,7 @@ public final class FoodieFormatter {
      * Ids 1 to 8, 100 and 200 each have their own image. Any other id falls back to the image for
      * id 1.
      */
-    public final String getFoodImageUrl(int typeId) {
+    public static String getFoodImageUrl(int typeId) {
         String uri = null;
         switch (typeId) {
             case 1:
@@ -55,7 +55,7 @@ public final class FoodieFormatter {
         return uri;
     }
 
-    public final String formatCount(int count) {
+    public static String formatCount(int count) {
         // An int already has scale 0, so FLOOR never changes the value. The result is the count as
         // an exact double.
         double num = new BigDecimal(count)

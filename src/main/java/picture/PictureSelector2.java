@@ -294,6 +294,13 @@ public class PictureSelector2 {
             return this;
         }
 
+        /**
+         * Largest crop output; the same as the crop size.
+         */
+        public Builder setMaxSize(int width, int height) {
+            return setCropSize(width, height);
+        }
+
         public Builder checkSize(boolean check) {
             config.checkSize = check;
             return this;

@@ -64,6 +64,8 @@ public class RtcEngine {
     private String mixingPath;
     private int mixingState = Constants.AUDIO_MIXING_STATE_STOPPED;
     private int mixingVolume = 100;
+    /** Playback position (ms) of the mixed file, as last set; the file is not played, so it does not advance. */
+    private int mixingPosition;
     private final IAudioEffectManager effectManager = (id, path, loops, pitch, pan, gain, publish) ->
             TextUtils.isEmpty(path) ? -Constants.ERR_INVALID_ARGUMENT : 0;
 
@@ -250,6 +252,7 @@ public class RtcEngine {
     public synchronized int startAudioMixing(String filePath, boolean loopback, boolean replace, int cycle) {
         if (TextUtils.isEmpty(filePath)) return -Constants.ERR_INVALID_ARGUMENT;
         mixingPath = filePath;
+        mixingPosition = 0;
         setMixingState(Constants.AUDIO_MIXING_STATE_PLAYING);
         return 0;
     }
@@ -269,6 +272,7 @@ public class RtcEngine {
     public synchronized int stopAudioMixing() {
         if (mixingState != Constants.AUDIO_MIXING_STATE_STOPPED) {
             mixingPath = null;
+            mixingPosition = 0;
             setMixingState(Constants.AUDIO_MIXING_STATE_STOPPED);
         }
         return 0;
@@ -277,6 +281,23 @@ public class RtcEngine {
     public synchronized int adjustAudioMixingVolume(int volume) {
         if (volume < 0 || volume > 100) return -Constants.ERR_INVALID_ARGUMENT;
         mixingVolume = volume;
+        return 0;
+    }
+
+    /** Length (ms) of the mixed file; the file is not read, so it is unknown: 0. */
+    public synchronized int getAudioMixingDuration() {
+        return 0;
+    }
+
+    /** The position last set with setAudioMixingPosition (0 after a start or stop). */
+    public synchronized int getAudioMixingCurrentPosition() {
+        return mixingState == Constants.AUDIO_MIXING_STATE_STOPPED ? 0 : mixingPosition;
+    }
+
+    public synchronized int setAudioMixingPosition(int pos) {
+        if (pos < 0) return -Constants.ERR_INVALID_ARGUMENT;
+        if (mixingState == Constants.AUDIO_MIXING_STATE_STOPPED) return -Constants.ERR_NOT_READY;
+        mixingPosition = pos;
         return 0;
     }
 

@@ -219,6 +219,28 @@ public abstract class ChatRoomActionPresenter extends ChatRoomOperationListener 
 
     public abstract RoomRole getUserRole();
 
+    /** Same as {@link #getUserRole()}. */
+    public RoomRole getRole() {
+        return getUserRole();
+    }
+
+    /** Opens the user card of user (the same as tapping the user in the room). */
+    public void showUserCard(ChatRoomUser user) {
+        if (user != null) {
+            onUserClick(user);
+        }
+    }
+
+    /** Room closure from the room detail menu; only the roles allowed to close act on it. */
+    public void closeRoom() {
+        onRoomClosure();
+    }
+
+    /** The theme picker of the room settings; only the owner's menus open it. */
+    public void showThemeDialog() {
+        onThemes();
+    }
+
     public abstract void onMicClick(ChatRoomMember member, int position);
 
     public abstract void onUserClick(ChatRoomUser user);

@@ -152,10 +152,10 @@ class BlackListViewModel : BaseViewModel() {
             ).addTo(compositeDisposable)
         } else {
             isLoading().postValue(true)
-            // Stores the block under the current account; failure shows the generic action failure
-            // tip.
+            // Removes the room block stored under the current account; failure shows the generic
+            // action failure tip.
             LocalDataHelper.fromLocal<Boolean>({ up ->
-                LocalDb.getInstance().messageDao.insertBlock(AppHelper.getUserId(), targetId)
+                LocalDb.getInstance().messageDao.deleteBlockedRoom(AppHelper.getUserId(), targetId)
                 if (!up.isDisposed) {
                     up.onNext(true)
                 }

@@ -18,7 +18,9 @@ public interface GameView {
 
     public void refresh();
 
-    public void load();
+    /** Preloads the game; controllers that load on show keep the default. */
+    default void load() {
+    }
 
     public void reload();
 
@@ -29,6 +31,10 @@ public interface GameView {
     public void hide();
 
     public void resume();
+
+    /** Hides the game without ending it; controllers without a panel to hide keep the default. */
+    default void pause() {
+    }
 
     public void stop();
 

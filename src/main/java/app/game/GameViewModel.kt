@@ -129,7 +129,7 @@ abstract class GameViewModel : BaseViewModel() {
         ) {
             super.onGameMGCommonGameSoundState(handle, state)
             // A null state is published as false.
-            viewModel.soundStateLiveData.m(state?.state ?: false)
+            viewModel.soundStateLiveData.postValue(state?.state ?: false)
         }
 
         override fun onGameMGCommonGameState(
@@ -138,7 +138,7 @@ abstract class GameViewModel : BaseViewModel() {
         ) {
             super.onGameMGCommonGameState(handle, state)
             // Null states are dropped, so observers keep the last game state.
-            state?.let { viewModel.gameStateLiveData.m(it.gameState) }
+            state?.let { viewModel.gameStateLiveData.postValue(it.gameState) }
         }
 
         override fun onGameStarted() {

@@ -95,6 +95,12 @@ class AVChatRoomViewModel() : ChatViewModel() {
 
     private var canSendText = true
 
+    /** The member to insert as an @ mention into the input. */
+    val mentionMember = VersionedMutableLiveData<GroupMemberBean>()
+
+    /** The user last kicked out of this group. */
+    val killOutState = MutableLiveData<String>()
+
     /**
      * A subclass of TypeToken keeps the generic type List<Message> available to Gson at runtime.
      */
@@ -261,7 +267,7 @@ class AVChatRoomViewModel() : ChatViewModel() {
         )
     }
 
-    fun requestTopCost(msg: String, result: (Boolean) -> Unit) {
+    fun trySendText(msg: String, result: (Boolean) -> Unit) {
         val param = RequestParamsBuilder()
             .put("op", "group_top_cost")
             .put("group_id", groupId)
@@ -619,6 +625,35 @@ class AVChatRoomViewModel() : ChatViewModel() {
         return true
     }
 
+    @JvmName("bindGroupId")
+    fun setGroupId(id: String) {
+        groupId = id
+    }
+
+    /**
+     * Removes [targetId] from the group.
+     */
+    fun kickUser(targetId: String) {
+        if (targetId.isEmpty() || groupId.isEmpty()) {
+            return
+        }
+        addTo(
+            subscribeHttp(ApiClient.shared().service(GroupApi::class.java)
+                .operateGroup(RequestParamsBuilder()
+                    .put("op", "delete_group_member")
+                    .put("id", groupId)
+                    .put("other_id", targetId)
+                    .put("type", "0")
+                    .buildParam("group")
+                ), {
+                onErrorAction.postValue(AppHelper.getStringById(R.string.action_success_tips))
+            }, {
+                onError(it)
+            })
+            , compositeDisposable
+        )
+    }
+
     fun setSuperAdmin(targetId: String) {
         if (targetId.isEmpty()) {
             return
@@ -708,7 +743,7 @@ class AVChatRoomViewModel() : ChatViewModel() {
         }), compositeDisposable)
     }
 
-    fun trySendText(text: String): Boolean {
+    fun checkTextAllowed(text: String): Boolean {
         if (!canSendText) {
             onErrorAction.postValue(AppHelper.getStringById(R.string.server_error_code540))
             return false

@@ -95,7 +95,7 @@ class GroupDetailViewModel : ChatViewModel() {
                 memberList?.forEach { m ->
                     if (g.groupId == groupID && m.userID == TencentImManager.getInstance().addServerPrefix(AppHelper.getUserId())) {
                         // Revoking sets the plain-member value 3, the same default that
-                        // fillReportParams uses when no group is loaded.
+                        // buildCloudCustomData uses when no group is loaded.
                         g.groupType = 3
                         return
                     }
@@ -108,7 +108,7 @@ class GroupDetailViewModel : ChatViewModel() {
      * Adds the viewer's own profile fields to the caller's object and returns it as a JSON string.
      * role falls back to 3 until group info has loaded.
      */
-    fun fillReportParams(jsonObject: JSONObject): String {
+    fun buildCloudCustomData(jsonObject: JSONObject): String {
         val isCharmLevelHide= MmkvStore.getInstance().getBoolean("is_charm_hint", false)
         jsonObject.put("role", group.value?.groupType ?: 3)
         jsonObject.put("sex", AppHelper.getUserSex())
@@ -398,7 +398,7 @@ class GroupDetailViewModel : ChatViewModel() {
      * announced at 1000, server time 87400, difference 86400, so still recent. An empty groupId
      * always gives false.
      */
-    fun isAnnouncementRecent(): Boolean {
+    fun canShowAnnouncement(): Boolean {
         val g = group.value ?: return false
         val id = g.groupId
         val time = g.announcementTime

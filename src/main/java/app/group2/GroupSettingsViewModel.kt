@@ -18,7 +18,7 @@ import core.network.utils.addTo
 import core.network.utils.subscribeHttp
 import core.network.utils.subscribeWithCallbacks
 import core.network.utils.subscribeWithLoading
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import schedulers.IoScheduler
 import io.reactivex.Observable
 import network.ApiClient
@@ -60,7 +60,7 @@ class GroupSettingsViewModel : BaseViewModel() {
                     }, {
                         onError(it)
                     }),
-            DisposableBag()
+            CompositeDisposable()
         )
     }
 
@@ -85,7 +85,7 @@ class GroupSettingsViewModel : BaseViewModel() {
                     statistics.m(AVChatRoomStatisticsBean().apply { this.page = 1 })
                     onError(it)
                 }),
-            DisposableBag()
+            CompositeDisposable()
         )
     }
 
@@ -233,7 +233,7 @@ class GroupSettingsViewModel : BaseViewModel() {
                     }, {
                         onError(it)
                     }),
-            DisposableBag()
+            CompositeDisposable()
         )
     }
 }

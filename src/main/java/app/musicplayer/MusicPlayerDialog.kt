@@ -21,7 +21,7 @@ import musiclistener.MusicPlayerListener
 import app.music.ChatRoomMusicManager
 import app.music.MusicViewModel
 import app.music.PlayState
-import disposable.Disposable2
+import io.reactivex.disposables.Disposable
 import mainthread.MainThreadScheduler
 import app.chatroom.dialog.SoundEffectDialog
 import app.util.DateUtils
@@ -42,7 +42,7 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMvvmDialog<ViewChatRoo
 
     private var durationMs = 0
 
-    private var progressSubscription: Disposable2? = null
+    private var progressSubscription: Disposable? = null
 
     private var soundEffectPicker: SoundEffectDialog? = null
 

@@ -415,6 +415,11 @@ object AppHelper {
         return base + sep + params
     }
 
+    /** Same with several "key=value" parts, appended in order. */
+    @JvmStatic
+    fun buildUrlWithParams(url: String?, first: String?, vararg more: String?): String =
+        more.fold(buildUrlWithParams(url, first)) { acc, p -> buildUrlWithParams(acc, p) }
+
     // ---- text ----
 
     @JvmStatic

@@ -185,6 +185,55 @@ class FileHelper private constructor() {
             out.absolutePath
         }
 
+        private fun isGifFile(file: File): Boolean = try {
+            file.inputStream().use { input ->
+                val head = ByteArray(6)
+                input.read(head) == 6 && String(head, Charsets.US_ASCII).startsWith("GIF8")
+            }
+        } catch (e: Exception) {
+            false
+        }
+
+        /**
+         * The picked picture at [path] ready for upload: a GIF stays as is when [allowGif], anything else
+         * (or a GIF when not allowed) is re-encoded as a JPEG of at most 720 px when [compress] (or when
+         * it is a disallowed GIF). Emits its [MimeTypeBean] (path, gif flag, file, size).
+         */
+        @JvmStatic
+        fun prepare(path: String?, compress: Boolean, allowGif: Boolean): Observable<com.lorvofen.liaoba.bean.MimeTypeBean> =
+            Observable.fromCallable {
+                requireNotNull(path) { "no file picked" }
+                val src = File(path)
+                val gif = isGifFile(src)
+                val keepGif = gif && allowGif
+                val outPath = if (!keepGif && (compress || gif)) compressAvatar(path).blockingFirst() else path
+                val out = File(outPath)
+                com.lorvofen.liaoba.bean.MimeTypeBean(outPath, keepGif).apply {
+                    file = out
+                    size = if (out.exists()) out.length() else 0L
+                }
+            }
+
+        @JvmStatic
+        fun getMimeType(path: String?, enableGif: Boolean) = prepare(path, false, enableGif)
+
+        @JvmStatic
+        fun getMimeTypeBean(path: String?, compress: Boolean) = prepare(path, compress, true)
+
+        @JvmStatic
+        fun toMimeTypeBean(path: String?, compress: Boolean) = prepare(path, compress, true)
+
+        /** GIFs are kept only for VIP users ([vip]); other pictures are compressed. */
+        @JvmStatic
+        fun prepareMime(path: String?, vip: Boolean) = prepare(path, true, vip)
+
+        @JvmStatic
+        fun prepareFile(path: String?, compress: Boolean) = prepare(path, compress, true)
+
+        /** Like [prepare]; [original] true keeps the picture as picked (no re-encoding). */
+        @JvmStatic
+        fun compressImage(path: String?, original: Boolean) = prepare(path, !original, true)
+
         /**
          * Adds [file] to the shared gallery / music / video collection ([type] "image", "music" or "video");
          * false when it could not be added.

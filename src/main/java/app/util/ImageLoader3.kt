@@ -25,7 +25,7 @@ fun <T> List<T>.getOrNull(index: Int): T? {
  * Shows the [BadgeManager] image drawable for [imageId], or hides the view when there is none.
  */
 fun ImageView.setCachedImageById(imageId: Int) {
-    val drawable = BadgeManager.getInstance().getImageDrawableById(imageId, true)
+    val drawable = BadgeManager.getInstance().createLevelDrawableIfPositive(imageId, true)
     // GONE rather than INVISIBLE, so a view with no drawable takes no layout space.
     if (drawable == null) {
         this.visibility = View.GONE
@@ -41,7 +41,7 @@ fun ImageView.setCachedImageById(imageId: Int) {
  * Same rule as setCachedImageById, but the lookup is keyed by a Double value.
  */
 fun ImageView.setCachedImageByDouble(iconId: Double) {
-    val drawable = BadgeManager.getInstance().getImageDrawableByValue(iconId, true)
+    val drawable = BadgeManager.getInstance().createLevelDrawableFromDouble(iconId, true)
     if (drawable == null) {
         this.visibility = View.GONE
     } else {
@@ -54,7 +54,7 @@ fun ImageView.setCachedImageByDouble(iconId: Double) {
  * Shows the [BadgeManager] room image drawable for [imageId], or hides the view when there is none.
  */
 fun ImageView.setCachedRoomImageById(imageId: Int) {
-    val drawable = BadgeManager.getInstance().getRoomImageDrawableById(imageId, true)
+    val drawable = BadgeManager.getInstance().createWealthDrawableIfPositive(imageId, true)
     if (drawable == null) {
         this.visibility = View.GONE
     } else {
@@ -67,7 +67,7 @@ fun ImageView.setCachedRoomImageById(imageId: Int) {
  * Same rule as setCachedRoomImageById, but the lookup is keyed by a Double value.
  */
 fun ImageView.setCachedRoomImageByDouble(iconId: Double) {
-    val drawable = BadgeManager.getInstance().getRoomImageDrawableByValue(iconId, true)
+    val drawable = BadgeManager.getInstance().createWealthDrawableFromDouble(iconId, true)
     if (drawable == null) {
         this.visibility = View.GONE
     } else {
@@ -80,7 +80,7 @@ fun ImageView.setCachedRoomImageByDouble(iconId: Double) {
  * Shows the [BadgeManager] avatar drawable for [imageId], or hides the view when there is none.
  */
 fun ImageView.setCachedAvatarById(imageId: Int) {
-    val drawable = BadgeManager.getInstance().getAvatarDrawableById(imageId, true)
+    val drawable = BadgeManager.getInstance().createCharmDrawableIfPositive(imageId, true)
     if (drawable == null) {
         this.visibility = View.GONE
     } else {
@@ -93,7 +93,7 @@ fun ImageView.setCachedAvatarById(imageId: Int) {
  * Same rule as setCachedAvatarById, but the lookup is keyed by a Double value.
  */
 fun ImageView.setCachedAvatarByDouble(iconId: Double) {
-    val drawable = BadgeManager.getInstance().getAvatarDrawableByValue(iconId, true)
+    val drawable = BadgeManager.getInstance().createCharmDrawableFromDouble(iconId, true)
     if (drawable == null) {
         this.visibility = View.GONE
     } else {

@@ -20,6 +20,11 @@ public class ResourceUtils {
         return getColor2(resId);
     }
 
+    /** Colour value of a colour resource, themed by {@code tc}. */
+    public static int getColor(Context tc, int resId) {
+        return getColorForContext(tc != null ? tc : BaseApplication.getInstance(), resId);
+    }
+
     public static int getColor2(int resId) {
         return ResourceUtils.getColorForContext(BaseApplication.getInstance(), resId);
     }

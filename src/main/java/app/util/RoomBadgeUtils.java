@@ -584,6 +584,11 @@ public class RoomBadgeUtils {
     /**
      * 等级未过期时返回对应颜色，否则返回默认颜色
      */
+    /** Same as {@link #getActiveSvipColor}. */
+    public static int getVipColorByTime(int svipLevel, long expireTime, int defaultColorResId) {
+        return getActiveSvipColor(svipLevel, expireTime, defaultColorResId);
+    }
+
     public static int getActiveSvipColor(int svipLevel, long expireTime, int defaultColorResId) {
         if (svipLevel > 0 && expireTime >= getServerTime()) {
             return getSvipColor(svipLevel, defaultColorResId);
@@ -670,6 +675,19 @@ public class RoomBadgeUtils {
         float targetRadio = 1f * DisplayUtils.dpToPx(16) / drawable.getIntrinsicHeight();
         drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * targetRadio), (int) (drawable.getIntrinsicHeight() * targetRadio));
         return drawable;
+    }
+
+    /** Same as the double versions, for values held as whole numbers. */
+    public static int getWealthLevel(long coinCount) {
+        return getWealthLevel((double) coinCount);
+    }
+
+    public static int getCharmLevel(long charmCount) {
+        return getCharmLevel((double) charmCount);
+    }
+
+    public static int getRichLevel(long coinCount) {
+        return getRichLevel((double) coinCount);
     }
 
     public static int getWealthLevel(double coinCount) {

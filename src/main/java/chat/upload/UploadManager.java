@@ -34,7 +34,8 @@ public class UploadManager {
          *
          * @param data 进度值[0,100]
          */
-        void onProgress(int data);
+        default void onProgress(int data) {
+        }
 
         /**
          * 操作失败

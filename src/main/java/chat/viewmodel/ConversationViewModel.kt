@@ -75,7 +75,7 @@ class ConversationViewModel : BaseViewModel() {
         }
         getConversationFlow
             .flowRequest(
-                header = {
+                onStart = {
                     isLoading(it)
                 }
             )

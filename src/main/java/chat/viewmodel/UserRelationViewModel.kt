@@ -23,7 +23,7 @@ import com.lorvofen.liaoba.tencentIM.TencentImManager
 import com.lorvofen.starvoice.R
 import io.reactivex.disposables.CompositeDisposable
 import app.question.QuestionForm
-import eq.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.livedata2.UserIdLiveData
 import network.ApiClient
@@ -146,7 +146,7 @@ class UserRelationViewModel : ActivityInfoViewModel() {
                 )
         val disposable = observable.subscribeHttp({
             // The empty id is posted to the shared user-id stream, where blockUser posts targetId.
-            UserIdLiveData.getInstance().postValue("")
+            UserIdLiveData.get().postValue("")
             relationCode.postValue(5)
             onErrorAction.postValue(AppHelper.getString(R.string.add_black_list_success))
         })
@@ -230,7 +230,7 @@ class UserRelationViewModel : ActivityInfoViewModel() {
         // Besides the server-side block, the IM friend is deleted. The blocked id is also
         // broadcast through UserIdLiveData.
         val disposable = observable.subscribeHttp({
-            UserIdLiveData.getInstance().postValue(targetId)
+            UserIdLiveData.get().postValue(targetId)
             relationCode.postValue(2)
             onErrorAction.postValue(AppHelper.getString(R.string.add_black_list_success))
             TencentImManager.getInstance().deleteFriend(targetId)
@@ -251,7 +251,7 @@ class UserRelationViewModel : ActivityInfoViewModel() {
         disposable.addTo(getCompositeDisposable())
     }
 
-    fun queryFollowState(userId: String, operation: (Boolean) -> Unit) {
+    fun clearChatHistory(userId: String, operation: (Boolean) -> Unit) {
         // Loading stays on until the observable reports. Either path turns it off before passing
         // on the result or the error text.
         isLoading(true)
@@ -319,7 +319,7 @@ class UserRelationViewModel : ActivityInfoViewModel() {
                 // A target already in any entry is reported with that entry's tag. For the first
                 // entry this wins over the mode-1 check below.
                 if (targetId == bean.userId || targetId == bean.otherId) {
-                    return StringFormats.format(
+                    return StringFormats.formatResource(
                         R.string.special_relation_error1,
                         getRelationTag(bean.type)
                     )

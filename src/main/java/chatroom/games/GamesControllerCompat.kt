@@ -9,9 +9,15 @@ import androidx.collection.ArraySet
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.cache.uno.UnoGameHelper
+import app.chatroom.game.ChatRoomGameController
 import app.chatroom.game2.LudoChatRoomGamePresenter
+import app.chatroom.game3.JackarooGameView
+import app.chatroom.games.CarromGame
+import app.chatroom.okey.LudoGamePanel
+import app.game.crush.CrushGameLauncher
+import app.sud.baloot.BalootGameView
+import game.backgammon.BackgammonGame
 import app.chatroom.magicludo.MagicLudoGameController
-import app.chatroom.okey.OkeyGame
 import app.dialog2.ConfirmDialog
 import app.game.GameView
 import app.ludo.model.SudGameController
@@ -25,12 +31,6 @@ import com.lorvofen.liaoba.databinding.DialogConfirmTipsBinding
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
 import com.lorvofen.liaoba.view.chatRoom.ludo.LudoChatRoomFloatView
 import evvavio.ui.EvvaVio
-import gametype11.GameType11Controller
-import gametype12.GameType12Controller
-import gametype13.GameType13Controller
-import gametype14.GameType14Controller
-import gametype16.GameType16Controller
-import gametype19.GameType19Controller
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ludo.LudoGameController
@@ -409,10 +409,10 @@ class GamesControllerCompat(private val activity: ChatRoomActivity) {
                     currentGame = LudoGameController(activity)
                 }
                 2 -> {
-                    currentGame = LudoChatRoomGamePresenter(activity)
+                    currentGame = ChatRoomGameController(activity)
                 }
                 3 -> {
-                    currentGame = OkeyGame(activity)
+                    currentGame = LudoGamePanel(activity)
                 }
                 4 -> {
                     currentGame = EvvaVio(activity)
@@ -424,22 +424,22 @@ class GamesControllerCompat(private val activity: ChatRoomActivity) {
                     currentGame = MagicLudoGameController(activity)
                 }
                 11 -> {
-                    currentGame = GameType11Controller(activity)
+                    currentGame = LudoChatRoomGamePresenter(activity)
                 }
                 12 -> {
-                    currentGame = GameType12Controller(activity)
+                    currentGame = CrushGameLauncher(activity)
                 }
                 13 -> {
-                    currentGame = GameType13Controller(activity)
+                    currentGame = BalootGameView(activity)
                 }
                 14 -> {
-                    currentGame = GameType14Controller(activity)
+                    currentGame = CarromGame(activity)
                 }
                 16 -> {
-                    currentGame = GameType16Controller(activity)
+                    currentGame = JackarooGameView(activity)
                 }
                 19 -> {
-                    currentGame = GameType19Controller(activity)
+                    currentGame = BackgammonGame(activity)
                 }
 
                 else -> {

@@ -8,6 +8,7 @@ import com.lorvofen.feature.live.utils.getDp
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.common.widget.LineItemDecoration
 import com.lorvofen.liaoba.databinding.LayoutBaseRefreshRecyclerBinding
+import com.lorvofen.galdeto.PkInfo
 import com.lorvofen.galdeto.adapter.GaldeToAdapter
 import com.lorvofen.starvoice.R
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -52,12 +53,12 @@ class GaldeToController : BaseBindingFragment<LayoutBaseRefreshRecyclerBinding, 
 
     override fun createObserver() {
         super.createObserver()
-        viewModel.pageLiveData().observe(viewLifecycleOwner) { pageData ->
+        viewModel.roomMatchPage.observe(viewLifecycleOwner) { pageData ->
             onPageLoaded(pageData)
         }
     }
 
-    private fun onPageLoaded(pageData: PageData) {
+    private fun onPageLoaded(pageData: PageData<PkInfo>) {
         // Returns quietly if data arrives before the adapter is attached.
         val adapter =
             binding.recycler.adapter as? GaldeToAdapter ?: return
@@ -70,14 +71,14 @@ class GaldeToController : BaseBindingFragment<LayoutBaseRefreshRecyclerBinding, 
     }
 
     private fun onLoadMore(adapter: GaldeToAdapter) {
-        viewModel.loadRoomMatchList(
+        viewModel.getRoomMatchList(
             ChatRoomManager.getInstance().roomId,
             adapter.page
         )
     }
 
     private fun onRefresh(layout: RefreshLayout) {
-        viewModel.loadRoomMatchList(
+        viewModel.getRoomMatchList(
             ChatRoomManager.getInstance().roomId, 1
         )
     }

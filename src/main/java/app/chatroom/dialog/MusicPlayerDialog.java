@@ -6,7 +6,7 @@ import app.util.DeviceHelper;
 import app.util.ResourceUtils;
 import chatroom2.ChatRoomManager;
 import chatroom2.ChatRoomMusicPlayer;
-import disposable.Disposable2;
+import io.reactivex.disposables.Disposable;
 import mainthread.MainThreadScheduler;
 
 import android.app.Activity;
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 @Deprecated
 public class MusicPlayerDialog extends MvpPickerDialog {
     private ViewChatRoomMusicPlayerBinding binding;
-    private Disposable2 subForTime;
+    private Disposable subForTime;
 
     private MusicHandler handler = new MusicHandler(this);
     private ChatRoomMusicPlayer player;

@@ -53,13 +53,13 @@ import de.hdodenhof.circleimageview.CircleImageView
 import dialog.SeatHintDialog
 import dialog.TouristLoginDialog
 import org.greenrobot.eventbus.EventBus
-import event.RoomActionEvent
+import chatroom.event.ChatRoomEntry
 import gamestate.GameInfoHelper
 import com.lorvofen.liaoba.common.networks.traditional.ImageLoader
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity.DefaultJsHandler
 import dialog.menu.UserActionMenu
 import org.json.JSONObject
-import room.RoomAction
+import app.chatroom2.ChatRoomOperation
 import toast.ToastUtils
 import util.AppUtils
 import com.lorvofen.liaoba.common.utils.ColorUtils
@@ -527,7 +527,7 @@ class DominoGameDialog(context: Context) :
                 if (!TextUtils.isEmpty(bean.userId) || isPlayer()) {
                     if (TextUtils.isEmpty(bean.userId)) {
                         EventBus.getDefault().post(
-                            RoomActionEvent(RoomAction.SHARE)
+                            ChatRoomEntry(ChatRoomOperation.SHARE)
                         )
                         return@setOnItemClickListener
                     }

@@ -29,24 +29,18 @@ class LudoGamePanel(activity: ChatRoomActivity) : GameView {
         showGame()
     }
 
-    override val state: Int
-        get() = 3
+    override fun getState(): Int = 3
 
     override fun setGameInfo(gameInfoBase: GameInfoBase?) {
         dialog?.setGameInfo(gameInfoBase)
     }
 
-    override val isPlaying: Boolean
-        get() {
-            if (dialog == null) {
-                return false
-            } else {
-                return dialog!!.isShowing
-            }
-        }
+    override fun isPlaying(): Boolean {
+        return dialog?.isShowing == true
+    }
 
     override fun isReady(): Boolean {
-        return dialog?.isCountableGame() ?: false
+        return dialog?.isCountableGame ?: false
     }
 
     override fun setGameId(gameId: String?) {
@@ -69,7 +63,7 @@ class LudoGamePanel(activity: ChatRoomActivity) : GameView {
 
     override fun hide() {
         updateFloatView(true)
-        dialog?.enterGame()
+        dialog?.loadGame()
         showGame()
     }
 
@@ -84,8 +78,8 @@ class LudoGamePanel(activity: ChatRoomActivity) : GameView {
             if (floatView != null) {
                 val gameInfo = dialog?.getGameInfo()
                 if (gameInfo != null) {
-                    floatView.setGameType(state)
-                    floatView.updateAvatars(gameInfo.getStatus(), gameInfo.getMembers())
+                    floatView.setGameType(getState())
+                    floatView.updateAvatars(gameInfo.status, gameInfo.members)
                     floatView.setVisibility(View.VISIBLE)
                 }
             }

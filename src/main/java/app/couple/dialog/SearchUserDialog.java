@@ -23,7 +23,7 @@ import com.lorvofen.starvoice.R;
 import glide.ext.GlideHelper;
 
 import io.SearchSubject;
-import disposable.Disposable2;
+import io.reactivex.disposables.Disposable;
 import toast.ToastUtils;
 import callback.ResultCallback;
 
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 public class SearchUserDialog extends MvpPickerDialog<SearchLogic, SearchUserPresenterImp> implements SearchContract.ViewSearchUser {
 
     private ViewSearchUserDialogBinding binding;
-    private Disposable2 searchDisposable;
+    private Disposable searchDisposable;
     // 1: search users, 2: search banned users
     private int searchType = 1;
 

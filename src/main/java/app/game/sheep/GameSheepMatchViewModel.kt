@@ -1,5 +1,6 @@
 package app.game.sheep
 
+import io.reactivex.schedulers.Schedulers
 import android.graphics.Bitmap
 import android.text.TextUtils
 import android.util.Log
@@ -171,10 +172,10 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
                     this@GameSheepMatchViewModel.onError(it)
                 })
         }
-        // Kept so stopCountdown can pass this request to compositeDisposable.a together with the
+        // Kept so stopCountdown can pass this request to disposable.remove together with the
         // countdown.
         this@GameSheepMatchViewModel.inviteDisposable = disposable
-        compositeDisposable.b(disposable)
+        this@GameSheepMatchViewModel.disposable.add(disposable)
     }
 
     override fun onConnectionLost() {
@@ -191,7 +192,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
             }
         }
         inviteDisposable?.let {
-            compositeDisposable.a(it)
+            this@GameSheepMatchViewModel.disposable.remove(it)
         }
     }
 
@@ -304,10 +305,10 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
                         .subscribeHttp({
                         }, {
                             it.printStackTrace()
-                        }).addTo(compositeDisposable)
+                        }).addTo(this@GameSheepMatchViewModel.disposable)
                 }, { e: Throwable ->
                     e.printStackTrace()
-                }).addTo(compositeDisposable)
+                }).addTo(this@GameSheepMatchViewModel.disposable)
             }
         }
     }
@@ -324,14 +325,14 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
             it.creatorId = matchInfo?.creatorId
             it.creatorName = matchInfo?.creatorName
             it.creatorAvatar = matchInfo?.creatorAvatar
-        }).subscribeOn(ho.a_2.b())
+        }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithCallbacks(onSuccess = {
                 if (it == uids.size) {
                     onErrorAction.postValue(AppHelper.getStringById(R.string.share_success))
                 }
             })
-            .addTo(compositeDisposable)
+            .addTo(this@GameSheepMatchViewModel.disposable)
     }
 
 
@@ -423,7 +424,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
                     this@GameSheepMatchViewModel.onError(it)
                 }
             })
-            .addTo(compositeDisposable)
+            .addTo(this@GameSheepMatchViewModel.disposable)
     }
 
     private fun createMatchAndInvite() {
@@ -447,7 +448,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
                     2 -> TencentImManager.getInstance().sendGameInvite(msg, inviteTargetId ?: "")
                     3 -> TencentImManager.getInstance().sendGameInviteToGroups(arrayListOf(group), msg)
                         .subscribe()
-                        .addTo(compositeDisposable)
+                        .addTo(this@GameSheepMatchViewModel.disposable)
                     4 -> if (ChatRoomManager.getInstance().isInRoom()) {
                         ChatRoomMessages.getInstance().sendMessage(GameShareUtils.createMatchGame(gameType, it.matchId))
                     }
@@ -460,7 +461,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
                     onErrorAction.postValue(it.msg)
                 }
             })
-            .addTo(compositeDisposable)
+            .addTo(this@GameSheepMatchViewModel.disposable)
     }
 
     fun requestRobotMatch() {
@@ -475,7 +476,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
                 .put("match_id", matchId)
                 .buildParam(gameTypeName))
             .subscribeHttp()
-            .addTo(compositeDisposable)
+            .addTo(this@GameSheepMatchViewModel.disposable)
     }
 
     fun sendFriendRequest(otherId: String?) {
@@ -487,7 +488,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
                 .put("op", "buddy_apply")
                 .buildParam("buddy"))
             .subscribeHttp()
-            .addTo(compositeDisposable)
+            .addTo(this@GameSheepMatchViewModel.disposable)
     }
 
     /**
@@ -546,7 +547,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
             }, {
                 onErrorAction.postValue(it.msg)
             })
-            .addTo(compositeDisposable)
+            .addTo(this@GameSheepMatchViewModel.disposable)
 
     }
 

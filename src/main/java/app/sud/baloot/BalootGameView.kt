@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.game.Dismissible
 import app.game.GameViewModel
 import app.game.Resettable
-import app.sud.SudGameController
+import app.ludo.model.SudGameController
 import chatroom.games.countValidMembers
 import com.lorvofen.game.bean.GameIconRes
 import com.lorvofen.liaoba.api.H5constant
@@ -43,7 +43,7 @@ class BalootGameView constructor(activity: ChatRoomActivity) :
 
     override fun createViewModel(): GameViewModel {
         // The fixed key makes repeated calls return the same view model held by this activity.
-        return ViewModelProvider(activity).get("baloot_game_view_model", BalootGameViewModel::class.java)
+        return ViewModelProvider(activity).get("baloot_game_view_model", app.sud.baloot.SudGameController::class.java)
     }
 
     override fun isFullScreen(): Boolean {

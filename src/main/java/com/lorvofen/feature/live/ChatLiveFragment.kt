@@ -1,5 +1,6 @@
 package com.lorvofen.feature.live
 
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
 import android.os.Handler
 import android.os.Looper
 import android.util.DisplayMetrics
@@ -42,7 +43,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.lorvofen.feature.live.dialog.LiveShareDialog
 import com.lorvofen.feature.live.dialog.LiveToolsDialog
-import com.lorvofen.feature.live.manager.ChatLiveManager
 import io.agora.rtc.Constants
 import io.agora.rtc.IRtcEngineEventHandler
 import android.animation.ObjectAnimator

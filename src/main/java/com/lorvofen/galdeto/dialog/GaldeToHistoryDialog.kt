@@ -9,6 +9,7 @@ import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.databinding.DialogGaldeToHistoryBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
+import com.lorvofen.galdeto.PkHistory
 import com.lorvofen.galdeto.adapter.GaldeToHistoryAdapter
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import chatroom2.ChatRoomManager
@@ -69,7 +70,7 @@ class GaldeToHistoryDialog : BaseDialogFragment<DialogGaldeToHistoryBinding, PkO
         viewModel.getGaldeToHistory(roomId, 1)
     }
 
-    private fun onPageLoaded(data: PageData) {
+    private fun onPageLoaded(data: PageData<PkHistory>) {
         // Only page 1 comes from a refresh, so later pages leave the refresh header alone.
         if (data.page == 1) {
             binding.refresh.finishRefresh()

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import callback.SvgaCallback
+import svga.SvgaCallback
 import chatroom2.ChatRoomManager
 import com.opensource.svgaplayer.SVGAParser
 import com.lorvofen.feature.live.utils.dp

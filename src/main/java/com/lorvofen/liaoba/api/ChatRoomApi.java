@@ -193,7 +193,7 @@ public interface ChatRoomApi {
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    Observable<HttpResponse<List<User>>> getGalriVanRanking(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<com.lorvofen.liaoba.bean.home.User>>> getGalriVanRanking(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.lorvofen.feature.live.bean.Beauty
 import com.lorvofen.liaoba.bean.chatRoom.PKActiveInfo
+import kotlinx.parcelize.parcelableCreator
 
 data class CommonConfigBean(
     @SerializedName("is_recharge")
@@ -78,9 +79,9 @@ data class CommonConfigBean(
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
-                if (parcel.readInt() == 0) null else PKActiveInfo.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PKActiveInfo.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PKActiveInfo.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PKActiveInfo>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PKActiveInfo>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PKActiveInfo>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else SkinInfo.CREATOR.createFromParcel(parcel),
                 parcel.readParcelable(CommonConfigBean::class.java.classLoader),
                 parcel.createStringArrayList(),

@@ -4,20 +4,21 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Data the server sends for this entry; filled by Gson.
+ * The country picker's data: the hot countries shown in the grid and the full country list; filled
+ * by Gson.
  */
 public class CountryHotBean {
 
     @SerializedName("hot_list")
-    private List<Object> hotList;
+    private List<CountryBean> hotList;
     @SerializedName("country_list")
-    private List<Object> countryList;
+    private List<CountryBean> countryList;
 
-    public List<Object> getHotList() {
+    public List<CountryBean> getHotList() {
         return hotList;
     }
 
-    public List<Object> getCountryList() {
+    public List<CountryBean> getCountryList() {
         return countryList;
     }
 }

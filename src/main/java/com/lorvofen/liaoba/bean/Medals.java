@@ -12,7 +12,7 @@ import app.util.StringFormats;
 import java.util.ArrayList;
 import java.util.List;
 
-import chatroom.ChatRoomConfig;
+import config.ChatRoomConfig;
 
 /**
  * A medal entry filled from JSON through Gson. glory_type picks its label, its condition text and

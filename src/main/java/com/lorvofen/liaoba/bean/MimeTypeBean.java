@@ -1,15 +1,29 @@
 package com.lorvofen.liaoba.bean;
 
+import java.io.File;
 
 /**
- * Data the server sends for this entry; filled by Gson.
+ * A picked local file checked before upload: its path, whether it is a GIF (by its header), its
+ * size in bytes and the file itself.
  */
 public class MimeTypeBean {
 
+    private String path;
     private boolean gif;
     private long size;
-    private java.io.File file;
-    private String page;
+    private File file;
+
+    public MimeTypeBean() {
+    }
+
+    public MimeTypeBean(String path, boolean gif) {
+        this.path = path;
+        this.gif = gif;
+    }
+
+    public String getPath() {
+        return path;
+    }
 
     public boolean isGif() {
         return gif;
@@ -23,19 +37,11 @@ public class MimeTypeBean {
         this.size = size;
     }
 
-    public java.io.File getFile() {
+    public File getFile() {
         return file;
     }
 
-    public void setFile(java.io.File file) {
+    public void setFile(File file) {
         this.file = file;
-    }
-
-    public String getPage() {
-        return page;
-    }
-
-    public void setPage(String page) {
-        this.page = page;
     }
 }

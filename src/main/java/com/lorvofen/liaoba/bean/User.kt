@@ -12,6 +12,7 @@ import com.lorvofen.liaoba.bean.mine.UserLabelBean
 import com.lorvofen.liaoba.bean.mine.VipAuth
 import com.stfalcon.chatkit.commons.models.IUser
 import util.DateUtil
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Model for one user, filled by Gson through the SerializedName keys and passed between components
@@ -762,7 +763,7 @@ data class User(@SerializedName("id") val orderId: String? = null,              
                         val _nameplateList_size = `in`.readInt()
                         val _nameplateList = ArrayList<Nameplate>(_nameplateList_size)
                         for (_nameplateList_i in 0 until _nameplateList_size) {
-                            _nameplateList.add(Nameplate.CREATOR.createFromParcel(`in`))
+                            _nameplateList.add(parcelableCreator<Nameplate>().createFromParcel(`in`))
                         }
                         _nameplateList
                     },

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.lorvofen.starvoice.R;
 
 /**

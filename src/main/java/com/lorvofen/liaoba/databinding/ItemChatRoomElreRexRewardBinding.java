@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorvofen.liaoba.common.widget.TextLay;
 import com.lorvofen.starvoice.R;
 
 /**

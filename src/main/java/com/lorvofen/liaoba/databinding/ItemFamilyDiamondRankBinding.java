@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
 import com.lorvofen.starvoice.R;
 
 /**

@@ -32,21 +32,27 @@ abstract class LocalDb : RoomDatabase() {
                 LocalDb::class.java,
                 "SC_DATABASE"
             )
-                .b()
+                .fallbackToDestructiveMigration()
                 .build()
         }
 
         /**
-         * Uses BaseApplication.application, so callers need no Context of their own.
+         * Uses BaseApplication.getInstance(), so callers need no Context of their own.
          */
         fun getDatabase(): LocalDb {
-            return getDatabase(BaseApplication.application)
+            return getDatabase(BaseApplication.getInstance())
         }
+
+        fun getInstance(context: Context): LocalDb = getDatabase(context)
+
+        fun getInstance(): LocalDb = getDatabase()
     }
 
-    abstract fun getMessageDao(): UserBlockRoomDao
+    abstract val messageDao: UserBlockRoomDao
     abstract fun getCacheDao(): ConversationDao
-    abstract fun getSettingDao(): RecentStatusDao
-    abstract fun getChatDao(): QuestionRepository
+    abstract val settingDao: RecentStatusDao
+    abstract val chatDao: QuestionRepository
+
+    fun getUserBlockRoomDao(): UserBlockRoomDao = messageDao
 
 }

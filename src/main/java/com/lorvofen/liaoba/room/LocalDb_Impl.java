@@ -89,7 +89,7 @@ public final class LocalDb_Impl extends LocalDb {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (LocalDb_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = LocalDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             ((RoomDatabase.Callback) LocalDb_Impl.this.mCallbacks.get(_i)).onCreate(_db);
@@ -120,7 +120,7 @@ public final class LocalDb_Impl extends LocalDb {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The initial capacity equals the column count: 4 here, 2, 8, 13 and 8 below.
         final HashMap<String, TableInfo.Column> _columnsVipChatHistory = new HashMap<String, TableInfo.Column>(4);
         // In each column entry, the third argument is true exactly for columns declared NOT NULL
@@ -234,6 +234,27 @@ public final class LocalDb_Impl extends LocalDb {
     // No shadow tables or views are registered. The name list must cover every table created in
     // a().
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "vip_chat_history","svga_cache","user_recent_status","user_block_room_histories","user_saved_question");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `vip_chat_history`");
+      _db.execSQL("DELETE FROM `svga_cache`");
+      _db.execSQL("DELETE FROM `user_recent_status`");
+      _db.execSQL("DELETE FROM `user_block_room_histories`");
+      _db.execSQL("DELETE FROM `user_saved_question`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

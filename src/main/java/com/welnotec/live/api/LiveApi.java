@@ -3,7 +3,6 @@ package com.welnotec.live.api;
 import com.lorvofen.base.net.response.HttpResponse;
 import com.lorvofen.feature.live.bean.LiveInfo;
 import com.lorvofen.feature.live.bean.LiveRoomListItem;
-import com.lorvofen.feature.live.bean.LiveUserInfoBean;
 import com.lorvofen.feature.live.bean.PkInfo;
 import com.lorvofen.feature.live.bean.StartLiveInfo;
 import com.welnotec.live.bean.LivePkSupporterBean;
@@ -62,11 +61,11 @@ public interface LiveApi {
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    Observable<HttpResponse<LiveUserInfoBean>> getLiveUserDetailInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<LiveUserBean>> getLiveUserDetailInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    Observable<HttpResponse<LiveUserInfoBean>> getLiveUserInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<LiveUserBean>> getLiveUserInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")

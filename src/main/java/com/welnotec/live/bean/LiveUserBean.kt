@@ -1,6 +1,7 @@
 package com.welnotec.live.bean
 
 import math.max
+import com.lorvofen.feature.live.bean.LiveUserInfoBean
 import com.google.gson.annotations.SerializedName
 import app.util.RoomBadgeUtils
 
@@ -9,17 +10,17 @@ import app.util.RoomBadgeUtils
  * null.
  */
 data class LiveUserBean(
-    var avatar: String = "",
-    var nickname: String = "",
-    var sex: Int = 0,
+    override var avatar: String = "",
+    override var nickname: String = "",
+    override var sex: Int = 0,
     @SerializedName("remark_name")
     var remarkName: String = "",
     @SerializedName("user_id")
     var userId: String = "",
     @SerializedName("user_no")
-    var userNo: String = "",//用户的ID
+    override var userNo: String = "",//用户的ID
     @SerializedName("is_follow")
-    var isFollow: Int = 0,
+    override var isFollow: Int = 0,
     @SerializedName("is_friend")
     var isFriend: Int = 0,
     @SerializedName("me_is_black")
@@ -36,7 +37,7 @@ data class LiveUserBean(
     @SerializedName("svip_level")
     private var sVip2: Int = 0,
     @SerializedName("country_flag")
-    var countryFlag: String? = null,
+    override var countryFlag: String? = null,
     @SerializedName("contribution_value")
     var contributionValue: Double = 0.0,
     @SerializedName("charm_value")
@@ -61,7 +62,7 @@ data class LiveUserBean(
      */
     @SerializedName("agency_name")
     var agencyName: String? = null
-) {
+) : LiveUserInfoBean {
     // The only public view of the private s_vip and svip_level values, joined through max.
     val sVip get() = sVip1.max(sVip2)
 

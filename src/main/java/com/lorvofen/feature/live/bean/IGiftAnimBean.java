@@ -1,16 +1,8 @@
 package com.lorvofen.feature.live.bean;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Data the server sends for this entry; filled by Gson.
+ * A gift event handed to the live room's effect and dispatch views; implementations carry the
+ * gift result the views play.
  */
-public class IGiftAnimBean {
-
-    @SerializedName("gift_result")
-    private String giftResult;
-
-    public String getGiftResult() {
-        return giftResult;
-    }
+public interface IGiftAnimBean {
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Data the server sends for this entry; filled by Gson.
  */
-public class LinkUserItem {
+public class LinkUserItem implements java.io.Serializable {
 
     @SerializedName("invite_initiator")
     private String inviteInitiator;
@@ -13,8 +13,6 @@ public class LinkUserItem {
     private String opponentId;
     @SerializedName("pk_mix_stream_id")
     private String pkMixStreamId;
-    @SerializedName("user_id")
-    private String userId;
     @SerializedName("send_type")
     private int sendType;
     private String user_data;
@@ -37,7 +35,7 @@ public class LinkUserItem {
     }
 
     public String getUserId() {
-        return userId;
+        return user_id;
     }
 
     public int getSendType() {
@@ -54,6 +52,10 @@ public class LinkUserItem {
 
     public boolean isConnect() {
         return connect;
+    }
+
+    public void setConnect(boolean connect) {
+        this.connect = connect;
     }
 
     public String getUser_id() {

@@ -242,7 +242,7 @@ abstract class LiveViewModel: ViewModel(), RequestListener {
         val at_user = ArrayList<AtUser>()
         // The mention list is always a new list, and it is empty when null is passed in.
         at_user.addAll(list ?: arrayListOf()) // 艾特的人
-        data.setMention(at_user)
+        data.mention = at_user
         return data
     }
 

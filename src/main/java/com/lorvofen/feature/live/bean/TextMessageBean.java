@@ -1,61 +1,37 @@
 package com.lorvofen.feature.live.bean;
 
-import com.google.gson.annotations.SerializedName;
+import android.view.View;
+
+import com.lorvofen.feature.live.message.MessageBean;
 
 /**
- * Data the server sends for this entry; filled by Gson.
+ * A plain text line of a live room's chat: typed by the user (with its mentions) before it is
+ * sent, or a local system hint (hintName set) shown without a sender.
  */
-public class TextMessageBean {
+public class TextMessageBean extends MessageBean {
 
-    @SerializedName("hint_name")
-    private String hintName;
-    private String content;
-    private String mention;
-    private String effect_url;
-    @SerializedName("dynamic_avatar1")
-    private String dynamicAvatar1;
-    @SerializedName("dynamic_avatar2")
-    private String dynamicAvatar2;
-    private String dynamic_text;
-    private String nick;
+    private CharSequence content;
 
-    public String getHintName() {
-        return hintName;
-    }
-
-    public void setHintName(String hintName) {
-        this.hintName = hintName;
-    }
-
-    public String getContent() {
+    public CharSequence getContent() {
         return content;
     }
 
-    public void setContent(String content) {
+    public void setContent(CharSequence content) {
         this.content = content;
     }
 
-    public String getMention() {
-        return mention;
+    @Override
+    public CharSequence buildTitle(View view) {
+        return "";
     }
 
-    public String getEffect_url() {
-        return effect_url;
+    @Override
+    public CharSequence buildMessage(View view) {
+        return content == null ? "" : content;
     }
 
-    public String getDynamicAvatar1() {
-        return dynamicAvatar1;
-    }
-
-    public String getDynamicAvatar2() {
-        return dynamicAvatar2;
-    }
-
-    public String getDynamic_text() {
-        return dynamic_text;
-    }
-
-    public String getNick() {
-        return nick;
+    @Override
+    public boolean isSelf(String selfUserId) {
+        return getUserId().equals(selfUserId);
     }
 }

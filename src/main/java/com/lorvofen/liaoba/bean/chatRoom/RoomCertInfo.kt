@@ -7,6 +7,7 @@ import app.util.StringFormats
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.annotations.SerializedName
 import com.lorvofen.starvoice.R
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Certification state of a room, filled from JSON by the serialized names and passed between
@@ -474,7 +475,7 @@ data class RoomCertInfo(
                 if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
                     ArrayList<RoomCertTaskBean>(count).apply {
                         for (i in 0 until count) {
-                            add(RoomCertTaskBean.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<RoomCertTaskBean>().createFromParcel(parcel))
                         }
                     }
                 },

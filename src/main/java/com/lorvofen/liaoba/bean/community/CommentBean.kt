@@ -209,7 +209,7 @@ class CommentBean() : MultiItemEntity, Parcelable {
         get() = field
     var imgRecyclerWidth = 0
     var imgRecyclerHeight = 0
-    var child: List<CommentBean>? = null
+    var child: MutableList<CommentBean>? = null
 
     override var itemType = 0
 

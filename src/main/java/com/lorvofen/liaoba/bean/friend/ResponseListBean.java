@@ -1,14 +1,17 @@
 package com.lorvofen.liaoba.bean.friend;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Data the server sends for this entry; filled by Gson.
+ * A page of items together with the gold cost and the total count the server sends with it;
+ * filled by Gson.
  */
-public class ResponseListBean {
+public class ResponseListBean<T> {
 
     private int golds;
-    private List<Object> list;
+    private int count;
+    private List<T> list = new ArrayList<>();
 
     public int getGolds() {
         return golds;
@@ -18,7 +21,11 @@ public class ResponseListBean {
         this.golds = golds;
     }
 
-    public List<Object> getList() {
+    public int getCount() {
+        return count;
+    }
+
+    public List<T> getList() {
         return list;
     }
 }

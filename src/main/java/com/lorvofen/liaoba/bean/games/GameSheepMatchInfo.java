@@ -32,6 +32,29 @@ public class GameSheepMatchInfo {
     private String creatorToken;
     @SerializedName("acceptor_token")
     private String acceptorToken;
+    private int type;
+    @SerializedName("is_friend")
+    private int isFriend;
+    @SerializedName("creator_no")
+    private String creatorNo;
+    @SerializedName("creator_sex")
+    private int creatorSex;
+    @SerializedName("creator_country_flag")
+    private String creatorCountryFlag;
+    @SerializedName("creator_win_num")
+    private int creatorWinNum;
+    @SerializedName("acceptor_no")
+    private String acceptorNo;
+    @SerializedName("acceptor_name")
+    private String acceptorName;
+    @SerializedName("acceptor_avatar")
+    private String acceptorAvatar;
+    @SerializedName("acceptor_sex")
+    private int acceptorSex;
+    @SerializedName("acceptor_country_flag")
+    private String acceptorCountryFlag;
+    @SerializedName("acceptor_win_num")
+    private int acceptorWinNum;
 
     public int getStatus() {
         return status;
@@ -95,5 +118,53 @@ public class GameSheepMatchInfo {
 
     public String getAcceptorToken() {
         return acceptorToken;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getIsFriend() {
+        return isFriend;
+    }
+
+    public String getCreatorNo() {
+        return creatorNo;
+    }
+
+    public int getCreatorSex() {
+        return creatorSex;
+    }
+
+    public String getCreatorCountryFlag() {
+        return creatorCountryFlag;
+    }
+
+    public int getCreatorWinNum() {
+        return creatorWinNum;
+    }
+
+    public String getAcceptorNo() {
+        return acceptorNo;
+    }
+
+    public String getAcceptorName() {
+        return acceptorName;
+    }
+
+    public String getAcceptorAvatar() {
+        return acceptorAvatar;
+    }
+
+    public int getAcceptorSex() {
+        return acceptorSex;
+    }
+
+    public String getAcceptorCountryFlag() {
+        return acceptorCountryFlag;
+    }
+
+    public int getAcceptorWinNum() {
+        return acceptorWinNum;
     }
 }

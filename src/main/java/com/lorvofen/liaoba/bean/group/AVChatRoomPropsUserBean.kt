@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.bean.group
 
 import com.google.gson.annotations.SerializedName
-import chatroom.ChatRoomConfig
+import config.ChatRoomConfig
 
 class AVChatRoomPropsUserBean {
 

@@ -1,6 +1,8 @@
 package com.lorvofen.liaoba.bean.mine
 
 import app.question.QuestionLibrary
+import app.util.GsonUtils
+import com.google.gson.JsonSyntaxException
 
 class QuestionBean() {
     var id: String = ""
@@ -13,17 +15,26 @@ class QuestionBean() {
     var images: List<String>? = null
 
     /**
-     * Copies a QuestionLibrary entry. The id is turned into a string, and type is taken from
-     * type2.
+     * Copies a QuestionLibrary entry. The id is turned into a string; the images, stored there as
+     * a JSON array string, become a list.
      */
     constructor(lib: QuestionLibrary) : this() {
         this.id = "${lib.id}"
-        this.type = lib.type2
+        this.type = lib.type
         this.title = lib.title
         this.answer = lib.answer
         this.times = lib.times
-        this.question_des = lib.questionDesc
-        this.reply_desc = lib.replyDesc
-        this.images = lib.imageList
+        this.question_des = lib.question_des
+        this.reply_desc = lib.reply_desc
+        this.images = parseImages(lib.images)
+    }
+
+    private fun parseImages(json: String?): List<String>? {
+        if (json.isNullOrEmpty()) return null
+        return try {
+            GsonUtils.createGson().fromJson(json, Array<String>::class.java)?.toList()
+        } catch (e: JsonSyntaxException) {
+            null
+        }
     }
 }

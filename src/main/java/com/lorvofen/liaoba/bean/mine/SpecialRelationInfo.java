@@ -4,13 +4,16 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Data the server sends for this entry; filled by Gson.
+ * A user's special relations (intimacy list) with their couple and the number of relation seats;
+ * filled by Gson.
  */
 public class SpecialRelationInfo {
 
     @SerializedName("seat_number")
     private int seatNumber;
     private List<SpecialRelationBean> list;
+    @SerializedName("cp_info")
+    private CoupleInfoBean cpInfo;
 
     public int getSeatNumber() {
         return seatNumber;
@@ -18,5 +21,10 @@ public class SpecialRelationInfo {
 
     public List<SpecialRelationBean> getList() {
         return list;
+    }
+
+    /** The viewed user's couple, when they have one. */
+    public CoupleInfoBean getCpInfo() {
+        return cpInfo;
     }
 }

@@ -10,7 +10,12 @@ class TransferRecordDetail {
     var agentInfo: AgentInfo? = null
 
     @SerializedName("is_protect")
-    var isProtected: Int = 0
+    private var protect: Int = 0
+
+    /** The server sends is_protect as 1 (protected) or 0. */
+    val isProtected: Boolean
+        get() = protect == 1
+
     var list: List<TransferRecord>? = null
 
     @SerializedName("month_number")
@@ -31,6 +36,6 @@ class TransferRecordDetail {
      * Only the value 1 counts as protected; 0 or any other number reads as false.
      */
     fun isProtectedFlag(): Boolean {
-        return isProtected == 1
+        return protect == 1
     }
 }

@@ -216,6 +216,11 @@ public class BaseApplication extends MultiDexApplication implements IApp, Applic
         return appManager;
     }
 
+    /** The room's RTC holder; the same as {@link #getAppManager()}. */
+    public RtcHolder getRtcHolder() {
+        return getAppManager();
+    }
+
     public synchronized void initAppManager() {
         if (appManager == null) {
             appManager = new RtcHolder(getApplicationContext());

@@ -231,7 +231,7 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
         }.subscribeOn(IoScheduler.getSubscribeScheduler()).observeOn(MainThreadScheduler.getMainScheduler())
     }
 
-    override fun getGameVersionList(): Observable<MutableList<GameVersionInfo>> {
+    override fun getGameVersionList(): Observable<List<GameVersionInfo>> {
         return ApiClient.getInstance().retrofit.create(ChatRoomApi::class.java)
             .getGameVersionList(ChatRoomParamsMapUtils.getGameVersionListParams())
             .compose(SchedulerTransformer())
@@ -275,7 +275,7 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
         }.subscribeOn(IoScheduler.getSubscribeScheduler()).observeOn(MainThreadScheduler.getMainScheduler())
     }
 
-    override fun getH5GamesList(): Observable<MutableList<H5GamesBean>> {
+    override fun getH5GamesList(): Observable<List<H5GamesBean>> {
         return ApiClient.getInstance().retrofit.create(ChatRoomApi::class.java)
             .getH5GamesList(RequestParamsBuilder()
                 .put("op", "get_hot_game")

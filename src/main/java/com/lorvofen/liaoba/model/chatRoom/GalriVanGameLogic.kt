@@ -80,7 +80,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
                         //跟我开的是多少
                         for (recordBean in list) {
                             // Records without a bet list keep their winGold unchanged.
-                            val bets = recordBean.getList() ?: continue
+                            val bets = recordBean.list ?: continue
                             for (mBet in bets) {
                                 // winGold comes from the first bet whose type equals winType, and
                                 // only when winType parses above zero and that bet won gold.

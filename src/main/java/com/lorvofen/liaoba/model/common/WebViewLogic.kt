@@ -25,8 +25,8 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
-import compress.CompressBuilder
-import com.lorvofen.liaoba.view.common.activity.PictureSelectHelper.CompressEngine.CompressCallback
+import app.compress.Compressor
+import app.compress.OnCompressListener
 import java.io.File
 
 class WebViewLogic : WebViewContract.Model {
@@ -246,15 +246,15 @@ class WebViewLogic : WebViewContract.Model {
             .flatMap { path ->
                 Observable.create<String> { emitter ->
                     //压缩
-                    CompressBuilder.with(BaseApplication.getInstance())
+                    Compressor.with(BaseApplication.getInstance())
                         .load(path)
                         .ignoreBy(100)
-                        .setCompressListener(object : CompressCallback {
+                        .setCompressListener(object : OnCompressListener {
                             override fun onStart() {
 
                             }
 
-                            override fun onSuccess(index: Int, compressFile: File?) {
+                            override fun onSuccess(source: String?, compressFile: File?) {
                                 if (compressFile != null) {
                                     // The saved poster is deleted once a compressed copy exists.
                                     // If the callback gives a null file, nothing is emitted.
@@ -265,7 +265,7 @@ class WebViewLogic : WebViewContract.Model {
                                 }
                             }
 
-                            override fun onError(index: Int, error: Throwable) {
+                            override fun onError(source: String?, error: Throwable?) {
                                 // The saved poster is deleted even when compression fails, so a
                                 // failed share leaves no raw file behind.
                                 deleteRawFile(File(path))

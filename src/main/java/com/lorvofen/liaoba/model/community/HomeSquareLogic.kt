@@ -13,6 +13,8 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import okhttp3.RequestBody
 import io.reactivex.Observable
 import network.ApiClient
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Square-feed model, built with the same request pattern as CommentDetailLogic. Ban, block, like,
@@ -20,70 +22,70 @@ import network.ApiClient
  * HomeMainSquareLogic.
  */
 class HomeSquareLogic : HomeSquareContract.Model {
-    override fun bannedSquare(body: RequestBody): Observable<Any> {
+    override fun bannedSquare(body: RequestBody?): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .bannedSquare(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun blockUser(body: RequestBody): Observable<Any> {
+    override fun blockUser(body: RequestBody?): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .blockUser(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun cancelLike(body: RequestBody): Observable<Any> {
+    override fun cancelLike(body: RequestBody?): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .cancelLike(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun createComment(body: RequestBody): Observable<CommentBean> {
+    override fun createComment(body: RequestBody?): Observable<CommentBean> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .createComment(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun createLike(body: RequestBody): Observable<Any> {
+    override fun createLike(body: RequestBody?): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .createLike(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun deletePost(body: RequestBody): Observable<Any> {
+    override fun deletePost(body: RequestBody?): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .deletePost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun dropPost(body: RequestBody): Observable<Any> {
+    override fun dropPost(body: RequestBody?): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .dropPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun followTopic(body: RequestBody): Observable<Any> {
+    override fun followTopic(body: RequestBody?): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .followTopic(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun getFollowPostList(body: RequestBody): Observable<List<PostListBean>> {
+    override fun getFollowPostList(body: RequestBody?): Observable<List<PostListBean>> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .getFollowPostList(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun getHotTopic(): Observable<List<TopicBean>> {
+    override fun getHotTopic(): Observable<MutableList<TopicBean>> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .getHotTopicList(CommunityParamsMapUtils.getBaseHeader())
@@ -97,7 +99,7 @@ class HomeSquareLogic : HomeSquareContract.Model {
                 .compose(SchedulerTransformer())
     }
 
-    override fun getNewPostList(body: RequestBody): Observable<List<PostListBean>> {
+    override fun getNewPostList(body: RequestBody?): Observable<List<PostListBean>> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .getNewPostList(CommunityParamsMapUtils.getBaseHeader(), body)
@@ -111,14 +113,14 @@ class HomeSquareLogic : HomeSquareContract.Model {
                 .compose(SchedulerTransformer())
     }
 
-    override fun getPostList(body: RequestBody): Observable<List<PostListBean>> {
+    override fun getPostList(body: RequestBody?): Observable<List<PostListBean>> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .getPostList(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun getPostListAndTopList(body: RequestBody): Observable<List<PostListBean>> {
+    override fun getPostListAndTopList(body: RequestBody?): Observable<List<PostListBean>> {
         // zip waits for one emission from each request. If either one fails, the combined stream
         // fails and no posts arrive at all.
         return Observable.zip(getTopPostList(), getPostList(body)) { t1: List<PostListBean>, t2: List<PostListBean> ->
@@ -127,10 +129,10 @@ class HomeSquareLogic : HomeSquareContract.Model {
                     // regular posts give 12 items, and indices 0 and 1 are the top posts.
                     list.addAll(t1)
                     list.addAll(t2)
-                    list
+                    list as List<PostListBean>
                 }
-                .subscribeOn(ho.a_2.b())
-                .observeOn(ln.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getRecommendInfo(): Observable<CommunityRecommendBean> {
@@ -161,8 +163,8 @@ class HomeSquareLogic : HomeSquareContract.Model {
             list.add(rankBean)
             t2.hotTopic = list
             t2
-        }.subscribeOn(ho.a_2.b())
-                .observeOn(ln.a_2.a())
+        }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getRecommendRank(): Observable<CommunityRecommendBean> {
@@ -193,21 +195,21 @@ class HomeSquareLogic : HomeSquareContract.Model {
                 .compose(SchedulerTransformer())
     }
 
-    override fun recommendPost(body: RequestBody): Observable<Any> {
+    override fun recommendPost(body: RequestBody?): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .recommendPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun reportPost(body: RequestBody): Observable<Any> {
+    override fun reportPost(body: RequestBody?): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .reportPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun shareCount(body: RequestBody): Observable<Any> {
+    override fun shareCount(body: RequestBody?): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .shareCount(CommunityParamsMapUtils.getBaseHeader(), body)
@@ -225,35 +227,35 @@ class HomeSquareLogic : HomeSquareContract.Model {
                 .compose(SchedulerTransformer())
     }
 
-    override fun shieldPost(body: RequestBody): Observable<Any> {
+    override fun shieldPost(body: RequestBody?): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .shieldPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun topPost(body: RequestBody): Observable<Map<String, String>> {
+    override fun topPost(body: RequestBody?): Observable<Map<String, String>> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .topPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun topTopicPost(body: RequestBody): Observable<Map<String, String>> {
+    override fun topTopicPost(body: RequestBody?): Observable<Map<String, String>> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .topTopicPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun topicRemove(body: RequestBody): Observable<Any> {
+    override fun topicRemove(body: RequestBody?): Observable<Any> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .topicRemove(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
-    override fun votePost(body: RequestBody): Observable<PostListBean> {
+    override fun votePost(body: RequestBody?): Observable<PostListBean> {
         return ApiClient.getInstance().setNeedToken(false).retrofit
                 .create(CommunityApi::class.java)
                 .votePost(CommunityParamsMapUtils.getBaseHeader(), body)

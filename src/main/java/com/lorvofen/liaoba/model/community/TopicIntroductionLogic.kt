@@ -22,7 +22,7 @@ class TopicIntroductionLogic : TopicIntroductionContract.Model {
         return ApiClient.instance.config(false)
                 .build()
                 .create(CommunityApi::class.java)
-                .getTopicFollowMemberList(CommunityParamsMapUtils.baseHeader, body)
+                .getTopicFollowMemberList(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
                 .observeOn(IoScheduler.get())
                 .flatMap<MutableList<User>> { list ->

@@ -25,7 +25,7 @@ class TopicListLogic : TopicListContract.Model {
     override fun createTopic(body: RequestBody): Observable<Any> {
         return ApiClient.instance.config(false)
                 .build().create(CommunityApi::class.java)
-                .newCreateTopic(CommunityParamsMapUtils.baseHeader, body)
+                .newCreateTopic(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
@@ -33,7 +33,7 @@ class TopicListLogic : TopicListContract.Model {
         return ApiClient.instance.config(false)
                 .build()
                 .create(CommunityApi::class.java)
-                .followTopic(CommunityParamsMapUtils.baseHeader, body)
+                .followTopic(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
@@ -41,7 +41,7 @@ class TopicListLogic : TopicListContract.Model {
         return ApiClient.instance.config(false)
                 .build()
                 .create(CommunityApi::class.java)
-                .getFollowTopicList(CommunityParamsMapUtils.baseHeader, body)
+                .getFollowTopicList(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
@@ -52,7 +52,7 @@ class TopicListLogic : TopicListContract.Model {
         return ApiClient.instance.config(false)
                 .build()
                 .create(CommunityApi::class.java)
-                .getMyTopicList(CommunityParamsMapUtils.baseHeader)
+                .getMyTopicList(CommunityParamsMapUtils.getBaseHeader())
                 .compose(SchedulerTransformer())
     }
 
@@ -60,7 +60,7 @@ class TopicListLogic : TopicListContract.Model {
         return ApiClient.instance.config(false)
                 .build()
                 .create(CommunityApi::class.java)
-                .getTopicCate(CommunityParamsMapUtils.baseHeader)
+                .getTopicCate(CommunityParamsMapUtils.getBaseHeader())
                 .compose(SchedulerTransformer())
     }
 
@@ -68,7 +68,7 @@ class TopicListLogic : TopicListContract.Model {
         return ApiClient.instance.config(false)
                 .build()
                 .create(CommunityApi::class.java)
-                .getTopicListByCate(CommunityParamsMapUtils.baseHeader, body)
+                .getTopicListByCate(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
@@ -78,7 +78,7 @@ class TopicListLogic : TopicListContract.Model {
      */
     override fun uploadPhoto(path: String): Observable<String> {
         return Observable.create<String> { emitter ->
-            BaseApplication.instance.cache.uploadImagePath(path, "attachment/", object : UploadManager.UploadCallback {
+            BaseApplication.getInstance().cache.uploadImagePath(path, "attachment/", object : UploadManager.UploadCallback {
                 // The callback's message is not passed on. Subscribers always get the same
                 // ResponseThrowable with the fixed text "upload fail", so failure causes cannot be
                 // told apart. The disposed check stops an error from being sent to a subscriber

@@ -18,7 +18,7 @@ class TopicSearchLogic : TopicSearchContract.Model{
         return ApiClient.instance.config(false)
                 .build()
                 .create(CommunityApi::class.java)
-                .searchTopic(CommunityParamsMapUtils.baseHeader, body)
+                .searchTopic(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 }

@@ -26,14 +26,14 @@ class UserPostLogic : UserPostContract.Model {
     override fun bannedSquare(body: RequestBody): Observable<Any> {
         return ApiClient.instance.config(false)
                 .build().create(CommunityApi::class.java)
-                .bannedSquare(CommunityParamsMapUtils.baseHeader, body)
+                .bannedSquare(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
     override fun blockUser(body: RequestBody): Observable<Any> {
         return ApiClient.instance.config(false)
                 .build().create(CommunityApi::class.java)
-                .blockUser(CommunityParamsMapUtils.baseHeader, body)
+                .blockUser(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
@@ -41,7 +41,7 @@ class UserPostLogic : UserPostContract.Model {
         return ApiClient.instance.config(false)
                 .build()
                 .create(CommunityApi::class.java)
-                .cancelLike(CommunityParamsMapUtils.baseHeader, body)
+                .cancelLike(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
@@ -52,7 +52,7 @@ class UserPostLogic : UserPostContract.Model {
         return ApiClient.instance.config(false)
                 .build()
                 .create(CommunityApi::class.java)
-                .createComment(CommunityParamsMapUtils.baseHeader, body)
+                .createComment(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
@@ -60,32 +60,32 @@ class UserPostLogic : UserPostContract.Model {
         return ApiClient.instance.config(false)
                 .build()
                 .create(CommunityApi::class.java)
-                .createLike(CommunityParamsMapUtils.baseHeader, body)
+                .createLike(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
     override fun deletePost(body: RequestBody): Observable<Any> {
         return ApiClient.instance.config(false)
                 .build().create(CommunityApi::class.java)
-                .deletePost(CommunityParamsMapUtils.baseHeader, body)
+                .deletePost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
     override fun dropPost(body: RequestBody): Observable<Any> {
         return ApiClient.instance.config(false)
                 .build().create(CommunityApi::class.java)
-                .dropPost(CommunityParamsMapUtils.baseHeader, body)
+                .dropPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
     /**
      * Calls getMyTopicList with a body, unlike the body-less call in TopicListLogic.
      */
-    override fun getHostTopicList(body: RequestBody): Observable<MutableList<TopicBean>> {
+    override fun getHostTopicList(body: RequestBody): Observable<List<TopicBean>> {
         return ApiClient.instance.config(false)
                 .build()
                 .create(CommunityApi::class.java)
-                .getMyTopicList(CommunityParamsMapUtils.baseHeader,body)
+                .getMyTopicList(CommunityParamsMapUtils.getBaseHeader(),body)
                 .compose(SchedulerTransformer())
     }
 
@@ -93,17 +93,17 @@ class UserPostLogic : UserPostContract.Model {
      * Runs the user's post list request and the popular post request with the same body, then
      * merges the results. zip waits for both, and an error in either fails the whole result.
      */
-    override fun getPopularPost(body: RequestBody): Observable<MutableList<PostListBean>> {
+    override fun getPopularPost(body: RequestBody): Observable<List<PostListBean>> {
         return Observable.zip(
                 ApiClient.instance.config(false)
                         .build().create(CommunityApi::class.java)
-                        .getPostListFromUser(CommunityParamsMapUtils.baseHeader, body)
+                        .getPostListFromUser(CommunityParamsMapUtils.getBaseHeader(), body)
                         .compose(SchedulerTransformer()),
                 ApiClient.instance.config(false)
                         .build().create(CommunityApi::class.java)
-                        .getPopularPostFromUser(CommunityParamsMapUtils.baseHeader, body)
+                        .getPopularPostFromUser(CommunityParamsMapUtils.getBaseHeader(), body)
                         .compose(SchedulerTransformer()),
-                BiFunction<MutableList<PostListBean>, Any, MutableList<PostListBean>> { postList, it ->
+                BiFunction<MutableList<PostListBean>, Any, List<PostListBean>> { postList, it ->
                     try {
                         // The popular post arrives untyped. It is turned into a JSONObject and
                         // parsed again with Gson into a PostListBean. If the value is not a
@@ -134,11 +134,11 @@ class UserPostLogic : UserPostContract.Model {
     /**
      * The same request as the first half of getPopularPost, without the popular post merge.
      */
-    override fun getPostList(body: RequestBody): Observable<MutableList<PostListBean>> {
+    override fun getPostList(body: RequestBody): Observable<List<PostListBean>> {
         return ApiClient.instance.config(false)
                 .build()
                 .create(CommunityApi::class.java)
-                .getPostListFromUser(CommunityParamsMapUtils.baseHeader, body)
+                .getPostListFromUser(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
@@ -146,28 +146,28 @@ class UserPostLogic : UserPostContract.Model {
         return ApiClient.instance.config(false)
                 .build()
                 .create(CommunityApi::class.java)
-                .getUserCommunityInfo(CommunityParamsMapUtils.baseHeader, body)
+                .getUserCommunityInfo(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
     override fun recommendPost(body: RequestBody): Observable<Any> {
         return ApiClient.instance.config(false)
                 .build().create(CommunityApi::class.java)
-                .recommendPost(CommunityParamsMapUtils.baseHeader, body)
+                .recommendPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
     override fun reportPost(body: RequestBody): Observable<Any> {
         return ApiClient.instance.config(false)
                 .build().create(CommunityApi::class.java)
-                .reportPost(CommunityParamsMapUtils.baseHeader, body)
+                .reportPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
     override fun shareCount(body: RequestBody): Observable<Any> {
         return ApiClient.instance.config(false)
                 .build().create(CommunityApi::class.java)
-                .shareCount(CommunityParamsMapUtils.baseHeader, body)
+                .shareCount(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
@@ -185,7 +185,7 @@ class UserPostLogic : UserPostContract.Model {
     override fun shieldPost(body: RequestBody): Observable<Any> {
         return ApiClient.instance.config(false)
                 .build().create(CommunityApi::class.java)
-                .shieldPost(CommunityParamsMapUtils.baseHeader, body)
+                .shieldPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
@@ -196,21 +196,21 @@ class UserPostLogic : UserPostContract.Model {
 
         return ApiClient.instance.config(false)
                 .build().create(CommunityApi::class.java)
-                .topPost(CommunityParamsMapUtils.baseHeader, body)
+                .topPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
     override fun topicRemove(body: RequestBody): Observable<Any> {
         return ApiClient.instance.config(false)
                 .build().create(CommunityApi::class.java)
-                .topicRemove(CommunityParamsMapUtils.baseHeader, body)
+                .topicRemove(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 
     override fun votePost(body: RequestBody): Observable<PostListBean> {
         return ApiClient.instance.config(false)
                 .build().create(CommunityApi::class.java)
-                .votePost(CommunityParamsMapUtils.baseHeader, body)
+                .votePost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(SchedulerTransformer())
     }
 

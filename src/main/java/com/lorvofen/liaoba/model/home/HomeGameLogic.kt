@@ -148,7 +148,7 @@ class HomeGameLogic : HomeGameContract.Model {
                             }
                             val topBean = GameRoomBean()
                             topBean.itemType = 1
-                            topBean.gameRooms = ArrayList(tops)
+                            topBean.setGameRooms(ArrayList(tops))
                             data.add(topBean)
                         }
                     }

@@ -47,6 +47,8 @@ import java.util.concurrent.TimeUnit
 import util.FileSizeUtils
 import sb.NetworkUtils
 import toast.ToastUtils
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class NetTestLogic : NetTestContract.Model {
     /**
@@ -149,7 +151,7 @@ class NetTestLogic : NetTestContract.Model {
                 }
                 return@create
             }
-        }.subscribeOn(ho.a_2.b()).observeOn(ln.a_2.a())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -184,7 +186,7 @@ class NetTestLogic : NetTestContract.Model {
                     emitter.onError(Throwable("upload agora log failure"))
                 }
             }
-        }.subscribeOn(ho.a_2.b()).observeOn(ln.a_2.a())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
 

@@ -37,7 +37,7 @@ class QuickReplyLogic : QuickReplayContract.Model {
                 // The database query runs on the io scheduler set below, so it stays off the main
                 // thread. The result is delivered on the main thread.
                 Observable.create<MutableList<QuestionBean>> {
-                    val rechargeRecords = LocalDb.getDatabase(BaseApplication.getInstance()).getChatDao()
+                    val rechargeRecords = LocalDb.getDatabase(BaseApplication.getInstance()).chatDao
                         .getQuestionsByTag(page)
 
                     // Emits the page only while a subscriber is still attached. A disposed

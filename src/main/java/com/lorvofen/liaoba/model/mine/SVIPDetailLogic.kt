@@ -42,7 +42,7 @@ class SVIPDetailLogic : SVIPDetailContract.Model {
                         item.payMoney = item.payMoney?.replace(".00", "")
                         // A record loses points when the trimmed amount contains "-" or equals
                         // "0". So "-30.00" and "0.00" both count, and a null amount gives false.
-                        item.losePoint = item.payMoney?.contains("-") == true
+                        item.isLosePoint = item.payMoney?.contains("-") == true
                                 || item.payMoney == "0"
                     }
                     if (!emitter.isDisposed) {

@@ -27,7 +27,7 @@ import org.json.JSONObject
  * 消息内容基类
  * Message body
  */
-open class MessageContent : MessageBean() {
+abstract class MessageContent : MessageBean() {
     var vip: Int = 0
     var superVip: Int = 0
 

@@ -49,4 +49,8 @@ public class ElreRexReward {
     public int getNextProgress() {
         return nextProgress;
     }
+
+    public void setNextProgress(int nextProgress) {
+        this.nextProgress = nextProgress;
+    }
 }

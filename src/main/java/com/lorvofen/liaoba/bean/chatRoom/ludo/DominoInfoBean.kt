@@ -27,7 +27,7 @@ class DominoInfoBean : GameBase() {
             var totalScore = 0
             var check = false
             members.forEach { m ->
-                if(!m.isEscaped){
+                if(!m.isEscaped()){
                     totalScore += m.score
                 }
                 if(ResourceStrings.getId() == m.userId){
@@ -41,7 +41,7 @@ class DominoInfoBean : GameBase() {
             // Each non-escaped player gets the total minus their own score, so 10, 20 and 30 show
             // 50, 40 and 30. Escaped players show 0.
             members.forEachIndexed { index,m ->
-                val myScore = if(m.isEscaped){
+                val myScore = if(m.isEscaped()){
                     0
                 }else{
                     totalScore - members[index].score

@@ -14,7 +14,7 @@ class GameInfoBean {
                 for (i in 0 until count) {
                     memberList.add(Player())
                 }
-                val sourceList = value.members
+                val sourceList = value.members?.toMutableList()
 
                 // Sorted by seat, with out-of-range seats counted as 0. Example: joinNumber 4 with
                 // seats [2,0] gives [p0, blank, p2, blank].

@@ -3,24 +3,37 @@ package com.lorvofen.liaoba.bean.chatRoom.ludo;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Data the server sends for this entry; filled by Gson.
+ * A downloadable H5 game package: game id, its current version number (compared with the
+ * installed one) and the archive URL; filled by Gson.
  */
 public class GameVersionInfo {
 
-    private String id;
-    private String version;
+    private int id;
+    private int version;
     @SerializedName("game_down_url")
     private String gameDownUrl;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public String getVersion() {
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getVersion() {
         return version;
+    }
+
+    public void setVersion(int version) {
+        this.version = version;
     }
 
     public String getGameDownUrl() {
         return gameDownUrl;
+    }
+
+    public void setGameDownUrl(String gameDownUrl) {
+        this.gameDownUrl = gameDownUrl;
     }
 }

@@ -43,8 +43,8 @@ class CircleLinearLayoutManager() : RecyclerView.LayoutManager() {
     private fun layoutVertical(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         var currentPosition = 0
         var currentWindow = 0
-        // When state.b() holds, layout restarts from the padding edge at position 0.
-        if (state.b()) {
+        // When the data structure changed (state.didStructureChange()), layout restarts from the padding edge at position 0.
+        if (state.didStructureChange()) {
             currentWindow = paddingTop
         } else if (childCount > 0) {
             // Otherwise the first attached child's edge and position are the anchor, so a relayout
@@ -89,7 +89,7 @@ class CircleLinearLayoutManager() : RecyclerView.LayoutManager() {
     private fun layoutHorizontal(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         var currentPosition = 0
         var currentWindow = 0
-        if (state.b()) {
+        if (state.didStructureChange()) {
             // In RTL the fill starts at the right padding edge and moves leftwards.
             currentWindow = if (isRtl.not()) paddingLeft else width - paddingRight
         } else if (childCount > 0) {

@@ -18,6 +18,8 @@ import app.util.DateUtils
 import app.util.MmkvStore
 import app.util.RoomBadgeUtils
 import app.util.StringFormats
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
 
@@ -115,7 +117,7 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
                 emmit.onNext(gatherInfo)
             }
         }).run {
-            this.subscribeOn(ho.a_2.b()).observeOn(ln.a_2.a())
+            this.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         }
 
         // Type 0 skips the request and pairs the gather info with an empty string as the member
@@ -146,11 +148,11 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
                         this.room_id = ChatRoomManager.getInstance().getRoomId()
                         this.create_time = DateUtils.currentSeconds().toString()
                         this.content = content
-                        this.avatar = AppHelper.getAvatar()
+                        this.setAvatar(AppHelper.getAvatar())
                         this.nickname = AppHelper.getUserName()
                         this.user_id = AppHelper.getUserId()
                         this.user_no = AppHelper.getUserNo()
-                        this.vip = RoomBadgeUtils.getVipLevel()
+                        this.vip = RoomBadgeUtils.getNobleLevelEffective()
                         this.vip_time = RoomBadgeUtils.getNobleLevelTime()
                         this.sex = AppHelper.getUserSex()
                         this.text_room = ChatRoomManager.getInstance().getRoomInfo()?.text_room

@@ -34,12 +34,12 @@ class ChatRoomDetailMemberPresenterImp : ChatRoomDetailMemberContract.Presenter(
             override fun onSuccess(user: User?) {
                 if (user != null) {
                     creator= ChatRoomOnlineMember().apply {
-                        user_id=user.userId
+                        user_id=user.getUserId()
                         avatar=user.avatar
-                        nickname=user.nickname
+                        nickname=user.getNickname()
                         user_type=4
                         sex=user.sex.toString()
-                        is_number=if (user.isNiceNumber) 2 else 0
+                        setIs_number(if (user.isNiceNumber()) 2 else 0)
                         vip=user.vip
                         vip_time=user.vipTime
                         activeLevel= RoomBadgeUtils.getRichLevel(user.activeValue.toLong())

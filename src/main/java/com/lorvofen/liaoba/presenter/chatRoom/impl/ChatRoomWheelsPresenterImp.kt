@@ -26,7 +26,7 @@ class ChatRoomWheelsPresenterImp : ChatRoomWheelsContract.Presenter() {
 			})
 	}
 
-	override fun editWheelOption(roomId: String, gameId: String, title: String, list: MutableList<TurnTextBean>) {
+	override fun editWheelOption(roomId: String, gameId: String, title: String, list: List<TurnTextBean>) {
 		mModel?.editWheelOption(roomId, gameId, title, list)
 			?.subscribe(object : CallbackObserver<String>(disposable) {
 				override fun onSuccess(result: String?) {

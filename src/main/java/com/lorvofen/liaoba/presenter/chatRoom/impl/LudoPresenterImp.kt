@@ -16,7 +16,7 @@ import org.json.JSONObject
 import toast.ToastUtils
 import app.util.AppHelper
 import app.util.DateUtils
-import app.util.DialogUtils
+import com.lorvofen.liaoba.common.utils.DialogUtils
 import app.util.StringFormats
 
 /**
@@ -154,7 +154,7 @@ class LudoPresenterImp : LudoContract.Presenter() {
                     // On 569 the hint dialog is shown and requestResult is never called, so the
                     // view gets no result for this action.
                     if (it.code == 569) {
-                        DialogUtils.showHintDialog(mContext, AppHelper.getStringById(R.string.game_exit_forfeit_hint3)) { s ->
+                        DialogUtils.showConfirmDialog(mContext, null, AppHelper.getStringById(R.string.game_exit_forfeit_hint3), false) { s ->
                             onForfeitHintConfirm(
                                 s
                             )

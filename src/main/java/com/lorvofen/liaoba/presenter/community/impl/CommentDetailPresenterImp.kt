@@ -18,6 +18,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import toast.ToastUtils
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
     //开始计时
@@ -169,7 +171,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
                 }.toString()
             )
         )
-            ?.observeOn(ho.a_2.a())
+            ?.observeOn(Schedulers.computation())
             ?.flatMap {
                 Observable.create(ObservableOnSubscribe { emitter: ObservableEmitter<MutableList<CommentBean>> ->
                    val maxWidth = (DensityUtils.getScreenWidth(mContext) - DensityUtils.dpToPx(mContext,64f))*3/4
@@ -185,7 +187,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
                     }
                 });
             }
-            ?.observeOn(ln.a_2.a())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : CallbackObserver<MutableList<CommentBean>>(disposable){
                 override fun onSuccess(t: MutableList<CommentBean>) {
                     // page is handed back with the result.
@@ -254,7 +256,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
             put("object_id", commentId)
         }.toString())
         mModel?.bannedSquare(requestBody)
-            ?.observeOn(ln.a_2.a())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : CallbackObserver<Any>(disposable) {
                 override fun onSuccess(t: Any) {
                     // The toast and the view removal run after the observeOn switch above, and the
@@ -341,8 +343,8 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
                 emitter.onNext(it)
             }
         })
-            .subscribeOn(ho.a_2.a())
-            .observeOn(ln.a_2.a())
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CallbackObserver<CommentBean>(disposable) {
                 override fun onSuccess(t: CommentBean) {
                     mView?.handleCommentBean(t)

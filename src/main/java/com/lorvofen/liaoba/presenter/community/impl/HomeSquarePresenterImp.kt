@@ -205,7 +205,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
      * copy and the view's list carry it as the last item.
      */
     override fun getHotTopic() {
-        mModel?.hotTopic?.observeOn(Schedulers.io())
+        mModel?.getHotTopic()?.observeOn(Schedulers.io())
             ?.flatMap { list ->
                 Observable.create<List<TopicBean>> { e ->
                     val bean = TopicBean()
@@ -231,7 +231,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
 
     override fun getMyTopicList() {
         mModel?.let { model ->
-            model.myTopicList.subscribe(object : CallbackObserver<List<TopicBean>>(disposable) {
+            model.getMyTopicList().subscribe(object : CallbackObserver<List<TopicBean>>(disposable) {
                 override fun onSuccess(t: List<TopicBean>) {
                     mView?.getMyTopicList(t)
                 }
@@ -243,7 +243,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
     }
 
     override fun getPermission() {
-        mModel?.permission?.subscribe(object : CallbackObserver<CreatePostPermissionBean?>(disposable) {
+        mModel?.getPermission()?.subscribe(object : CallbackObserver<CreatePostPermissionBean?>(disposable) {
             override fun onSuccess(bean: CreatePostPermissionBean?) {
                 // A null bean or a missing flag is treated as no permission to post.
                 mView?.getPermission(bean?.createPostPermission ?: false)
@@ -307,7 +307,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
     }
 
     override fun getRecommendInfo() {
-        mModel?.recommendInfo?.subscribe(object : CallbackObserver<CommunityRecommendBean>(disposable) {
+        mModel?.getRecommendInfo()?.subscribe(object : CallbackObserver<CommunityRecommendBean>(disposable) {
             override fun onSuccess(t: CommunityRecommendBean) {
                 mView?.getRecommendInfo(t)
             }
@@ -320,7 +320,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
 
     override fun getTopPostList() {
         mModel?.let { model ->
-            model.topPostList.observeOn(Schedulers.io())
+            model.getTopPostList().observeOn(Schedulers.io())
                 .flatMap { list ->
                     Observable.create<List<PostListBean>> { e ->
                         val density = mContext.resources.displayMetrics.density
@@ -428,7 +428,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
      * A null recipient list sends nothing. content, voice and postAvatar are force-unwrapped, so a
      * null in any of them throws before anything is sent. A missing image becomes an empty string.
      */
-    override fun sendShareMessage(list: MutableList<String>?, item: PostListBean) {
+    override fun sendShareMessage(list: List<String>, item: PostListBean) {
         if (list != null) {
             TencentImManager.getInstance()
                 .sendToUsers(

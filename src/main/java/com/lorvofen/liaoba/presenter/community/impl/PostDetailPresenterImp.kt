@@ -20,6 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import io.reactivex.schedulers.Schedulers
 
 class PostDetailPresenterImp : PostDetailContract.Presenter() {
 
@@ -178,7 +179,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
 
     override fun getHotComments(id: Int) {
         mModel?.getHotComments(getRequestBody("{\"id\":$id}"))
-            ?.observeOn(ho.a_2.a())?.flatMap { list ->
+            ?.observeOn(Schedulers.computation())?.flatMap { list ->
                 //list数据进行处理
                 Observable.create<List<CommentBean>> { emitter ->
                     val padding = DisplayUtils.dpToPx(mContext, 64f)
@@ -225,7 +226,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
         json.put("id", id)
         json.put("pn", page)
         // "pn" carries the page number, and the view gets it back with the list.
-        mModel?.getNewComments(getRequestBody(json.toString()))?.observeOn(ho.a_2.a())
+        mModel?.getNewComments(getRequestBody(json.toString()))?.observeOn(Schedulers.computation())
             ?.flatMap { list ->
                 //list数据进行处理
                 Observable.create<List<CommentBean>> { emitter ->
@@ -266,7 +267,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
      */
     override fun getPostDetail(id: Int) {
         mModel?.getPostDetail(getRequestBody("{\"id\":$id}"))
-            ?.observeOn(ho.a_2.a())
+            ?.observeOn(Schedulers.computation())
             ?.flatMap { data ->
                 Observable.create<PostListBean> { emitter ->
                     val density = mContext.resources.displayMetrics.density
@@ -300,7 +301,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
         json.put("action_id", actionId)
         json.put("pn", page)
         mModel?.getPostDetailComments(getRequestBody(json.toString()))
-            ?.observeOn(ho.a_2.a())
+            ?.observeOn(Schedulers.computation())
             ?.flatMap { list ->
                 //list数据进行处理
                 Observable.create<List<CommentBean>> { emitter ->
@@ -345,7 +346,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
     }
 
     override fun getTopComments(id: Int) {
-        mModel?.getTopComments(getRequestBody("{\"id\":$id}"))?.observeOn(ho.a_2.a())
+        mModel?.getTopComments(getRequestBody("{\"id\":$id}"))?.observeOn(Schedulers.computation())
             ?.flatMap { list ->
                 //list数据进行处理
                 Observable.create<List<CommentBean>> { emitter ->
@@ -391,13 +392,13 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
             if (!emitter.isDisposed) {
                 emitter.onNext(bean)
             }
-        }.subscribeOn(ho.a_2.a())
+        }.subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CallbackObserver<CommentBean>(getDisposable()) {
                 // likePower is set on the main thread after measuring, just before the view
                 // receives the bean.
                 override fun onSuccess(t: CommentBean) {
-                    t.likePower = 1
+                    t.isLikePower = 1
                     mView?.handleCommentBean(t)
                 }
 
@@ -451,7 +452,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
             })
     }
 
-    override fun sendShareMessage(list: List<String>?, item: PostListBean) {
+    override fun sendShareMessage(list: List<String>, item: PostListBean) {
         // A null recipient list sends nothing.
         list?.let {
             val postId = item.id

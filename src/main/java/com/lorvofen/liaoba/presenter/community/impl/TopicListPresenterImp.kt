@@ -8,6 +8,8 @@ import com.lorvofen.liaoba.presenter.community.interfaces.TopicListContract
 import com.lorvofen.liaoba.rxjava2.CallbackObserver
 import io.reactivex.Observable
 import org.json.JSONObject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Presenter for topic lists. Every observer is built with the shared disposable, and results and
@@ -30,7 +32,7 @@ class TopicListPresenterImp : TopicListContract.Presenter() {
 
     override fun getTopicCate() {
 
-        mModel?.getTopicCate()?.observeOn(ho.a_2.b())
+        mModel?.getTopicCate()?.observeOn(Schedulers.io())
             ?.flatMap {
                 // Marks the first category as selected so the view opens with one chosen. An empty
                 // list is emitted unchanged with nothing selected.
@@ -40,7 +42,7 @@ class TopicListPresenterImp : TopicListContract.Presenter() {
                     emitter.onNext(it)
                 }
             }
-            ?.observeOn(ln.a_2.a())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : CallbackObserver<List<TopicCateBean>>(disposable) {
                 override fun onSuccess(t: List<TopicCateBean>) {
                     mView?.getTopicCate(t)
@@ -80,15 +82,15 @@ class TopicListPresenterImp : TopicListContract.Presenter() {
                 var params = getRequestBody(
                     "{\"pn\":" + page + "}"
                 )
-                mModel?.getFollowTopicList(params)?.observeOn(ho.a_2.b())
+                mModel?.getFollowTopicList(params)?.observeOn(Schedulers.io())
                     ?.map {
                         // Every topic in the followed list is marked follow = 1, because the
                         // server list holds only followed topics.
                         it.forEach { topic ->
-                            topic.follow = 1
+                            topic.isFollow = 1
                         }
                         it
-                    }?.observeOn(ln.a_2.a())
+                    }?.observeOn(AndroidSchedulers.mainThread())
 
             }
             else -> {
@@ -140,17 +142,17 @@ class TopicListPresenterImp : TopicListContract.Presenter() {
         val params = getRequestBody(
             "{\"pn\":" + page + "}"
         )
-        mModel?.getFollowTopicList(params)?.observeOn(ho.a_2.a())
+        mModel?.getFollowTopicList(params)?.observeOn(Schedulers.computation())
             ?.flatMap {
                 // Same follow = 1 marking as for category -2.
                 return@flatMap Observable.create<List<TopicBean>> { emitter ->
                     it.forEach { topic ->
-                        topic.follow = 1
+                        topic.isFollow = 1
                     }
                     emitter.onNext(it)
                 }
             }
-            ?.observeOn(ln.a_2.a())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : CallbackObserver<List<TopicBean>>(disposable) {
                 override fun onSuccess(t: List<TopicBean>) {
                     mView?.getFollowTopicList(t, page)

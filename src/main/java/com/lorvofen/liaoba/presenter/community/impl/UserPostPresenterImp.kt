@@ -48,7 +48,7 @@ class UserPostPresenterImp : UserPostContract.Presenter() {
                 ?.subscribe(object : CallbackObserver<Any>(disposable) {
                     override fun onSuccess(t: Any) {
                         // The success toast is shown before the post is removed from the view.
-                        ToastUtils.showToast(BaseApplication.instance, R.string.action_success_tips)
+                        ToastUtils.showToast(BaseApplication.getInstance(), R.string.action_success_tips)
                         mView?.delPost(postId, position)
                     }
 
@@ -287,7 +287,7 @@ class UserPostPresenterImp : UserPostContract.Presenter() {
      * A null list sends nothing. content, voice and postAvatar must be non-null or the !!
      * assertions throw. A post without images shares an empty image string.
      */
-    override fun sendShareMessage(list: List<String>?, item: PostListBean) {
+    override fun sendShareMessage(list: List<String>, item: PostListBean) {
         list?.let {
             val message = TencentImManager.getInstance().createCommunityShareMessage(
                 item.id,
@@ -395,7 +395,7 @@ class UserPostPresenterImp : UserPostContract.Presenter() {
         time = 0
     }
 
-    override fun topPost(id: Int, position: Int, type: Int, postUid: String) {
+    override fun topPost(id: Int, position: Int, type: Int, postUid: String?) {
         mModel?.topPost(getRequestBody("{\"id\":$id,\"type\":$type}"))
             ?.subscribe(object : CallbackObserver<Map<String, String>>(disposable) {
                 override fun onSuccess(map: Map<String, String>?) {

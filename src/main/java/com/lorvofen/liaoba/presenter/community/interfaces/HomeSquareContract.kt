@@ -176,7 +176,7 @@ interface HomeSquareContract {
         //帖子置顶
         fun topTopicPost(params: RequestBody?): Observable<Map<String, String>>
 
-        fun getHotTopic(): Observable<List<TopicBean>>
+        fun getHotTopic(): Observable<MutableList<TopicBean>>
 
         /**
          * The topic detail calls take a non-null RequestBody, unlike the optional bodies elsewhere.

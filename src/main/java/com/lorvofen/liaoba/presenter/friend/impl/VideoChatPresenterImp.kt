@@ -78,20 +78,20 @@ class VideoChatPresenterImp : VideoChatContract.Presenter() {
                             // e.data is expected to be JSON carrying limit_level. If parsing
                             // fails, "5" is used.
                             523 -> try {
-                                StringFormats.getStringById(
+                                StringFormats.formatResource(
                                     R.string.auth_level,
                                     JSONObject(e.data).optString("limit_level")
                                 )
                             }catch (ex: Exception) {
-                                StringFormats.getStringById(R.string.auth_level, "5")
+                                StringFormats.formatResource(R.string.auth_level, "5")
                             }
                             // The raw e.data string is the format argument.
-                            592 -> StringFormats.getStringById(R.string.video_call_error1, e.data)
+                            592 -> StringFormats.formatResource(R.string.video_call_error1, e.data)
                             // Missing keys default to "500" and "0". Data that is not JSON falls
                             // back to the server message.
                             593 -> try {
                                 val jsonObject = JSONObject(e.data)
-                                StringFormats.getStringById(R.string.video_call_error2,
+                                StringFormats.formatResource(R.string.video_call_error2,
                                     jsonObject.optString("limit_familiarity", "500"),
                                     jsonObject.optString("exp_familiarity", "0"))
                             }catch (ex: Exception) {

@@ -33,9 +33,9 @@ class ColumnPresenterImp  : HomeMineContract.ColumnPresenter() {
      * All three nullable arguments must be non-null, or this throws before any request is sent.
      */
     override fun applyColumn(id:String?,roomId:String?,apply_money:Long?,apply_describe:String,) {
-        applyColumn(id!!,roomId!!,apply_money!!,apply_describe)
+        doApplyColumn(id!!,roomId!!,apply_money!!,apply_describe)
     }
-    fun applyColumn(
+    private fun doApplyColumn(
         id:String,
         roomId:String,
         apply_money:Long,

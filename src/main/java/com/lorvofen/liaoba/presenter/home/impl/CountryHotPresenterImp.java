@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.rxjava2.CallbackObserver;
 
 import io.reactivex.Observable;
 
-import disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class CountryHotPresenterImp extends CountryHotContract.Presenter {
 
@@ -25,7 +25,7 @@ public final class CountryHotPresenterImp extends CountryHotContract.Presenter {
         if (null != mFamily) {
             Observable<CountryHotBean> listObservable = mFamily.getCountryHotData();
             if (null != listObservable) {
-                DisposableGroup disposable = getDisposable();
+                CompositeDisposable disposable = getDisposable();
 
                 listObservable.subscribe(new CallbackObserver<CountryHotBean>(disposable) {
                     @Override

@@ -14,7 +14,7 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class HomeGamePresenterImp : HomeGameContract.Presenter() {
@@ -129,7 +129,7 @@ class HomeGamePresenterImp : HomeGameContract.Presenter() {
     /**
      * Set in onSubscribe, this holds the one live tick subscription.
      */
-    private var mDisposable: CompositeDisposable? =null
+    private var mDisposable: Disposable? =null
 
     //取消定时器
     override fun cancelTimer(){
@@ -151,7 +151,7 @@ class HomeGamePresenterImp : HomeGameContract.Presenter() {
         //每次执行之前先取消监听定时
         cancelTimer()
         observable?.subscribe(object :Observer<Long>{
-            override fun onSubscribe(d: CompositeDisposable) {
+            override fun onSubscribe(d: Disposable) {
                 mDisposable=d
             }
             override fun onNext(aLong: Long) {

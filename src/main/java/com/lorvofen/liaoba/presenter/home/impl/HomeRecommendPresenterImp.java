@@ -30,6 +30,8 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.disposables.Disposable;
 
 import org.json.JSONArray;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the recommend tab. It also drives a 4-second repeating tick for the view and keeps
@@ -49,7 +51,7 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
         }
         // Any running tick is stopped before each load; the view has to call startTimer again.
         cancelTimer();
-        ((HomeRecommendContract.Model) mModel).getHomeRecommend(mContext, page).observeOn(ho.a_2.b())
+        ((HomeRecommendContract.Model) mModel).getHomeRecommend(mContext, page).observeOn(Schedulers.io())
                 .flatMap(model -> Observable.<HomeRecommend>create(emitter -> {
                     // The page list is tagged and extended in place before it reaches the view.
                     // Item types used here: 1 last-hour rank, 2 weekly rank, 3 rolling gather, 4
@@ -136,7 +138,7 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
                         emitter.onNext(model);
                     }
 
-                })).observeOn(ln.a_2.a()).subscribe(new CallbackObserver<HomeRecommend>(getDisposable()) {
+                })).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver<HomeRecommend>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable error) {
                 if (mView != null) {
@@ -481,8 +483,8 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
         // The interval stream is built once and reused by later starts.
         if (observable == null) {
             observable = Observable.interval(4000, TimeUnit.MILLISECONDS)
-                    .subscribeOn(ho.a_2.a())
-                    .observeOn(ln.a_2.a());
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         // The old subscription is cancelled first, so only one 4000 ms tick drives the view at a
         // time.

@@ -91,7 +91,7 @@ class MyAlbumPresenterImp : MyAlbumContract.Presenter() {
             // Only the first pending item is started. Its success calls back here, so at most one
             // upload runs at a time.
             loop@ for (i in 0 until size) {
-                if (!this[i].isUploaded && !TextUtils.isEmpty(this[i].localPath)) {
+                if (!this[i].isUploaded() && !TextUtils.isEmpty(this[i].localPath)) {
                     uploadImage(i, this[i].localPath!!)
                     unUploaded = true
                     break@loop

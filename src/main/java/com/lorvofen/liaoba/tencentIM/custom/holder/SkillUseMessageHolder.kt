@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import chatroom.ChatRoomConfig
+import config.ChatRoomConfig
 import com.lorvofen.liaoba.tencentIM.ChatActivity
 import com.lorvofen.liaoba.tencentIM.TencentImManager
 import com.lorvofen.liaoba.tencentIM.custom.message.SkillUseMessage

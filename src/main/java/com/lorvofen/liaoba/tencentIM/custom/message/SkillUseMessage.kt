@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import com.lorvofen.liaoba.tencentIM.JsonContentMessageBean
 import com.lorvofen.starvoice.R
 import com.tencent.imsdk.v2.V2TIMMessage
-import chatroom.ChatRoomConfig
+import config.ChatRoomConfig
 import org.json.JSONException
 import org.json.JSONObject
 import java.nio.charset.Charset

@@ -82,7 +82,7 @@ class BaiShunGameActivity : ModelMVVMActivity<ActivityWebViewBinding, BaseViewMo
     //-----------------------------------------------------------------------------
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         binding.frGame.visibility = View.VISIBLE
         isGoldMode = intent?.getBooleanExtra("is_gold", false) ?: false
         val gameUrl = intent?.getStringExtra("game_url")

@@ -20,7 +20,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 class VideoPlayerActivity : BaseVBActivity<ActivityVideoPlayerBinding, BaseModel, BasePresenter<*, *>?>() {
     private var orientationUtils: OrientationUtils? = null
     private var sourceUrl = ""
-    override fun getView(): Void? {
+    override fun getView(): com.lorvofen.base.base.BaseView<*>? {
         return null
     }
 

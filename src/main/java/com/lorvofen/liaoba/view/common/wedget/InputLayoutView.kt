@@ -19,7 +19,8 @@ import com.lorvofen.starvoice.R
 
 class InputLayoutView : FrameLayout {
 
-    private var editText: AppCompatEditText? = null
+    var editText: AppCompatEditText? = null
+        private set
 
     private var clearButton: View? = null
 
@@ -27,10 +28,12 @@ class InputLayoutView : FrameLayout {
 
     var onCompleteListener: ((String) -> Unit)? = null
 
-    val text: String
+    /** The typed text; setting it is the same as [setText]. */
+    @set:JvmName("assignText")
+    var text: String
         get() = editText?.editableText?.toString() ?: ""
+        set(value) = setText(value)
 
-    fun getEditText(): AppCompatEditText? = editText
 
     constructor(context: Context) : super(context) {
         initView(null)

@@ -869,7 +869,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
                     // to createPost, with "[]" when absent.
                     voteDuration = it.getIntExtra("date_duration",12)
                     voteOptions = it.getStringExtra("date_options")?:"[]"
-                    val list = GsonUtils.getGson().fromJson<MutableList<VoteOptionBean>>(voteOptions, object : TypeToken<MutableList<VoteOptionBean>>() {}.type)
+                    val list = GsonUtils.createGson().fromJson<MutableList<VoteOptionBean>>(voteOptions, object : TypeToken<MutableList<VoteOptionBean>>() {}.type)
                     // An empty option list leaves the header hidden, though duration and options
                     // are still stored.
                     if(list.isNotEmpty()) {

@@ -485,7 +485,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                         R.id.like_image
                     )
                     if (likeImage is LikeAnimatorView) {
-                        likeImage.d()
+                        likeImage.playAnimation()
                     }
                 } else {
                     bean.isLike = 0
@@ -504,7 +504,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                                 R.id.comment_like_image
                             )
                             if (likeImage is LikeAnimatorView) {
-                                likeImage.d()
+                                likeImage.playAnimation()
                             }
                         } else {
                             comment.isLike = 0

@@ -225,7 +225,7 @@ class HomeFollowSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding
                 post.totalLike++
                 val likeImage = adapter.getViewByPosition(adapter.headerLayoutCount + position, R.id.like_image)
                 if (likeImage is LikeAnimatorView) {
-                    likeImage.d()
+                    likeImage.playAnimation()
                 }
             } else {
                 post.isLike = 0
@@ -240,7 +240,7 @@ class HomeFollowSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding
                     comments.totalLike++
                     val like = adapter.getViewByPosition(adapter.headerLayoutCount + position, R.id.comment_like_image)
                     if (like is LikeAnimatorView) {
-                        like.d()
+                        like.playAnimation()
                     }
                 } else {
                     comments.isLike = 0

@@ -48,7 +48,7 @@ import app.util.StringFormats
 import app.dialog.ShareDialog
 import app.dialog2.ConfirmDialog
 import app.group2.GroupManageViewModel2
-import app.picture.PictureSelectorConfig
+import picture.PictureSelector2
 import toast.ToastUtils
 import glide.ext.GlideHelper
 
@@ -457,7 +457,7 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
                 selectImg.setOnClickListener {
                     // ofAll accepts both images and videos as evidence.
                     openPictureSelector(
-                        PictureSelectorConfig.Options.Builder()
+                        PictureSelector2.Options.Builder()
                             .setMimeType(SelectMimeType.ofAll())
                             .setCrop(false)
                             .setMaxSize(800, 800).setCompress(true).build()

@@ -462,7 +462,7 @@ public class GuideActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate, and only on API 31 and above.
-        if (BuildChecks.isSdkAtLeast(31)) v1.c_2.c(this);
+        if (BuildChecks.isSdkAtLeast(31)) androidx.core.splashscreen.SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isGone
-import chatroom.ChatRoomConfig
+import config.ChatRoomConfig
 import click.ViewClickUtils
 import com.lorvofen.liaoba.bean.home.LivingGroupCountInfo
 import com.lorvofen.liaoba.databinding.ViewLivingGroupNoticeInfoBinding

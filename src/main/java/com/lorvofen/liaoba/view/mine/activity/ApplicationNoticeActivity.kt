@@ -29,9 +29,9 @@ class ApplicationNoticeActivity : ModelVBActivity<ActivityApplicationNoticeBindi
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             when (position) {
-                0 -> { viewBinding.radioFriend.checked = true }
-                1 -> { viewBinding.radioGuild.checked = true }
-                2 -> { viewBinding.radioGroup.checked = true }
+                0 -> { viewBinding.radioFriend.isChecked = true }
+                1 -> { viewBinding.radioGuild.isChecked = true }
+                2 -> { viewBinding.radioGroup.isChecked = true }
             }
             // The toolbar's right icon only appears on the group page. Passing 0 with a null
             // action removes it.
@@ -119,11 +119,11 @@ class ApplicationNoticeActivity : ModelVBActivity<ActivityApplicationNoticeBindi
 
         when(pendingTab) {
             1 -> {
-                viewBinding.radioGuild.checked = true
+                viewBinding.radioGuild.isChecked = true
                 viewBinding.viewPager.setCurrentItem(1, true)
             }
             2 -> {
-                viewBinding.radioGroup.checked = true
+                viewBinding.radioGroup.isChecked = true
                 viewBinding.viewPager.setCurrentItem(2, true)
                 updateRightMenu(true)
             }

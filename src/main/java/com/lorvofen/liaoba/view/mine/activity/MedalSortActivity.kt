@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.lorvofen.starvoice.R
 import app.util.DensityUtils
 import toast.ToastUtils
-import event.EventHub
+import org.greenrobot.eventbus.EventBus
 import discovery.UpdateEvent
 
 /**
@@ -87,7 +87,7 @@ class MedalSortActivity :
         dismiss()
         if (it) {
             ToastUtils.showRes(BaseApplication.appContext, R.string.action_success_tips)
-            EventHub.getDefault().post(UpdateEvent())
+            EventBus.getDefault().post(UpdateEvent())
             // The reordered medals go back under the same "medal_list" key this screen reads. The
             // screen finishes only when the adapter exists.
             adapter?.also {adapter ->

@@ -113,6 +113,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Profile page for another user or the signed-in user: header, tabs, props and effects, and the
@@ -593,8 +595,8 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         // The result is kept in disposable so that onDestroy can dispose it. Each call replaces
         // the reference held here.
         disposable = Observable.create(emitter -> loadSvgaAsync(path, emitter))
-                .subscribeOn(ho.a_2.b())
-                .observeOn(ln.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(medal -> showSvipMedal((SVGAVideoEntity) medal));
     }
 

@@ -58,6 +58,7 @@ import org.greenrobot.eventbus.ThreadMode
 import util.DateUtil
 import toast.ToastUtils
 import transform.RoundedCornersTransform
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLogic, VideoChatPresenterImp>(), RoomEventCallback, VideoChatContract.View {
     private var remoteViewContainer: RelativeLayout? = null
@@ -219,7 +220,7 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
         // acceptCall without doubling the countdown speed.
         if (countdownDisposable == null) {
             countdownDisposable = Observable.interval(1, 1, TimeUnit.SECONDS)
-                .observeOn(ln.a_2.a()).subscribe {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // Ticks after zero are ignored. The subscription stays alive until releaseRtc
                     // disposes it, and the server status event ends the call.
                     if (remainingTime <= 0) return@subscribe

@@ -10,7 +10,7 @@ import com.lorvofen.lib.common.uiframe.BaseActivity;
  * Template Activity for subclass to reuse the widget and ui.<br/>
  */
 public abstract class BaseRootActivity extends BaseActivity {
-	protected View rootView;
+	public View rootView;
 
 	@Override
 	public void initContentView() {

@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomWheelsContract
 import com.lorvofen.liaoba.view.chatRoom.activity.WheelsGameOptionEditActivity
 import com.lorvofen.liaoba.view.common.wedget.PickerView.MvpPickerDialog
 import com.lorvofen.starvoice.R
-import disposable.Disposable2
+import io.reactivex.disposables.Disposable
 import app.notification.ChatRoomMessages
 import io.reactivex.Observable
 import mainthread.MainThreadScheduler
@@ -42,7 +42,7 @@ class WheelGameDialog(context: Context?) : MvpPickerDialog<ChatRoomWheelLogic, C
     private var closeButton: View? = null
     private var editButton: View? = null
     private var resultText: TextView? = null
-    private var countdownDisposable: Disposable2? = null
+    private var countdownDisposable: Disposable? = null
     private var gameInfo: WheelGameInfo? = null
     /**
      * Defaults to the text wheel (3) until the first updateGame sets the real type.

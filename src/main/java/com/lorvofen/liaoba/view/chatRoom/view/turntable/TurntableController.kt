@@ -245,7 +245,7 @@ class TurntableController(private val context: Context) : TurntableListener {
                     //某个用户中奖了
                     val user = msg.obj as? ChatRoomUser
                     if (user != null) {
-                        controller.turntableDialog?.notifyWinner(user)
+                        controller.turntableDialog?.notifyWin(user)
                     }
                 }
 

@@ -14,7 +14,7 @@ import com.opensource.svgaplayer.SVGASoundManager
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.starvoice.R
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.io.File
@@ -37,7 +37,7 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) : SVGAImageView(
      * Holds the decode subscription so it can be disposed when the view leaves the window, and no
      * result is then delivered to a detached view.
      */
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     init {
         initPlayer()

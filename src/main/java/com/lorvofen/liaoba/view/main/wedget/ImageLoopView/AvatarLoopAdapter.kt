@@ -12,7 +12,7 @@ import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
 import io.reactivex.Observable
 import mainthread.MainThreadScheduler
-import disposable.Disposable2
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
  */
 class AvatarLoopAdapter(context: Context) : BaseDBAdapter<String>(R.layout.widget_avatar_loop_view_item), LifecycleEventObserver {
 
-    private var timerDisposable: Disposable2? = null
+    private var timerDisposable: Disposable? = null
     private val glide = GlideHelper.withContext(context)
     private val avatars = ArrayList<String>()
     /**

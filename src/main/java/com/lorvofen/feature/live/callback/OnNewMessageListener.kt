@@ -1,0 +1,10 @@
+package com.lorvofen.feature.live.callback
+
+import com.lorvofen.feature.live.message.MessageBean
+
+/**
+ * Told about each new line of a live room's chat (received or sent), to show it on screen.
+ */
+interface OnNewMessageListener {
+    fun onNewMessage(msg: MessageBean)
+}

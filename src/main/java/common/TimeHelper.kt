@@ -1,0 +1,8 @@
+package common
+
+import app.util.RoomBadgeUtils
+
+/** Server time in seconds. */
+object TimeHelper {
+    @JvmStatic fun currentTime(): Long = RoomBadgeUtils.getServerTime()
+}

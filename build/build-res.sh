@@ -26,8 +26,8 @@ explode() {  # explode AAR_FILE DIR CLASSES_DIR
   [ -d "$d" ] && [ "$d" -nt "$f" ] && return 0
   rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
-    # exit 11: nothing but META-INF in it
-    [ -f "$j" ] && { unzip -q -o "$j" -d "$c" -x 'META-INF/*' || [ $? -eq 11 ]; }
+    # META-INF/*.kotlin_module stays (Kotlin finds top-level library functions through it); exit 11: nothing to exclude
+    [ -f "$j" ] && { unzip -q -o "$j" -d "$c" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' || [ $? -eq 11 ]; }
   done
   # aapt (v1) fixes: it knows no <id name=".."/> shorthand, and rejects a format on a framework
   # attr re-declared inside a declare-styleable

@@ -39,6 +39,11 @@ public class EventParams {
         return bundle;
     }
 
+    /** Same as {@link #toBundle()}. */
+    public Bundle build() {
+        return toBundle();
+    }
+
     public EventParams putDouble(String key, double value) {
         doubleParams.put(key, value);
         return this;

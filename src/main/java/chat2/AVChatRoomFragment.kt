@@ -369,7 +369,7 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
                     if (!LevelUtils.hasLevel(6, 1)) {
                         DialogUtils.showTipsDialog(
                             context,
-                            StringFormats.format(R.string.auth_level, "7"),
+                            StringFormats.formatResource(R.string.auth_level, "7"),
                             true
                         )
                         return true
@@ -378,7 +378,7 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
                     if (!LevelUtils.hasLevel(14, 1)) {
                         DialogUtils.showTipsDialog(
                             context,
-                            StringFormats.format(R.string.auth_level, "15"),
+                            StringFormats.formatResource(R.string.auth_level, "15"),
                             true
                         )
                         return true
@@ -396,7 +396,7 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
 
                 viewModel.adminMute.value?.apply {
                     if (status) {
-                        viewModel.onErrorAction.value =  StringFormats.format(
+                        viewModel.onErrorAction.value =  StringFormats.formatResource(
                             R.string.av_chat_room_user_chat_limit_toast_1,
                             if (endTime < 0) {
                                 getString(R.string.forever)
@@ -413,7 +413,7 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
             }
             viewModel.mute.value?.apply {
                 if (status) {
-                    val showText: String = StringFormats.messageFormat(
+                    val showText: String = StringFormats.formatResourceMessage(
                         R.string.av_chat_room_user_chat_limit_toast, user,
                         LabelProvider.label(2),
                         DateUtils.format(endTime, "yyyy.MM.dd HH:mm")
@@ -465,7 +465,7 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
             // An admin mute takes precedence over a skill mute. Only when neither applies does the
             // selected user reach the gift dialog.
             if (mute?.status == true) {
-                viewModel.onErrorAction.value = StringFormats.format(
+                viewModel.onErrorAction.value = StringFormats.formatResource(
                     R.string.av_chat_room_user_chat_limit_toast_1,
                     if (mute.endTime < 0) getString(R.string.forever) else DateUtils.format(
                         mute.endTime,
@@ -475,7 +475,7 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
             } else {
                 val mute1 = viewModel.mute.value
                 if (mute1?.status == true) {
-                    val showText = StringFormats.messageFormat(
+                    val showText = StringFormats.formatResourceMessage(
                         R.string.av_chat_room_user_chat_limit_toast, mute1.user,
                         LabelProvider.label(2),
                         DateUtils.format(mute1.endTime, "yyyy.MM.dd HH:mm")
@@ -522,7 +522,7 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
             info.messageTopInfo?.apply { viewModel.topMessage.value = this }
 
             binding.chatView.inputLayout.addBroadcastHint(
-                StringFormats.format(R.string.consume_gold_format, info.topGold)
+                StringFormats.formatResource(R.string.consume_gold_format, info.topGold)
             )
         }
 
@@ -569,7 +569,7 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
         when (message.type) {
             2 -> {
                 for (user in message.users ?: mutableListOf<User>()) {
-                    if (user.userId == AppHelper.getUserId()) {
+                    if (user.getUserId() == AppHelper.getUserId()) {
                         viewModel.role.value = 2
                         return
                     }
@@ -577,7 +577,7 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
             }
             3 -> {
                 for (user in message.users ?: mutableListOf<User>()) {
-                    if (user.userId == AppHelper.getUserId()) {
+                    if (user.getUserId() == AppHelper.getUserId()) {
                         viewModel.role.value = 3
                         return
                     }
@@ -585,7 +585,7 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
             }
             8 -> {
                 for (user in message.users ?: mutableListOf<User>()) {
-                    if (user.userId == AppHelper.getUserId()) {
+                    if (user.getUserId() == AppHelper.getUserId()) {
                         viewModel.updateAdminMuteStatus(
                             message.shutUpTime,
                             if (message.shutUpTime < 0) -1 else (message.v2TIMMessage.timestamp + message.shutUpTime)
@@ -601,9 +601,9 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
             // activity is finished right after.
             11 -> {
                 for (user in message.users ?: mutableListOf<User>()) {
-                    if (user.userId == AppHelper.getUserId()) {
+                    if (user.getUserId() == AppHelper.getUserId()) {
                         ToastUtils.show(
-                            BaseApplication.instance,
+                            BaseApplication.getInstance(),
                             R.string.chat_black_hint
                         )
                         activity?.finish()

@@ -126,7 +126,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
      * gift tool reads this only after checking that user is non-null.
      */
     private val chatRoomUser: ChatRoomUser by lazy {
-        ChatRoomUser(user?.userId, user?.nickname, user?.avatar)
+        ChatRoomUser(user?.getUserId(), user?.getNickname(), user?.avatar)
     }
 
     override fun onInit() {
@@ -182,9 +182,9 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
             return false
         }
         val currentUser = user
-        if (currentUser != null && !sayHiSent && !currentUser.isFriend) {
-            val time = MmkvStore.getInstance().getLong("chat_time_limit_${currentUser.userId}", 0L)
-            val time2 = MmkvStore.getInstance().getLong("super_like_chat_time_limit_${currentUser.userId}", 0L)
+        if (currentUser != null && !sayHiSent && !currentUser.isFriend()) {
+            val time = MmkvStore.getInstance().getLong("chat_time_limit_${currentUser.getUserId()}", 0L)
+            val time2 = MmkvStore.getInstance().getLong("super_like_chat_time_limit_${currentUser.getUserId()}", 0L)
             // Both limits are written by the user observer with putLongWithExpire; a key read back
             // as the default 0 means no chat window is stored, so a stranger with no say-hi and no
             // friendship is blocked here.
@@ -295,16 +295,16 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                 user = remoteUser
                 // The locally derived id is replaced by the server's value, or by an empty string
                 // if the server sends none.
-                userId = remoteUser.userId ?: ""
+                userId = remoteUser.getUserId() ?: ""
                 updateSuperLikeState(remoteUser)
-                chatCallback?.setTitle(remoteUser.nicknameOrRemark)
-                if (!remoteUser.meIsBlack && !remoteUser.isBlack) {
+                chatCallback?.setTitle(remoteUser.getNicknameOrRemark())
+                if (!remoteUser.getMeIsBlack() && !remoteUser.isBlack()) {
                     when {
                         // The current user is privileged here: super admin, agent, family agent of
                         // the same family, or area admin of the same country. Sending is always
                         // allowed and no follow prompt is needed.
                         AppHelper.isSuperAdmin() || AppHelper.isAgent() ||
-                            (AppHelper.isFamilyAgent() && TextUtils.equals(AppHelper.getFamilyId(), remoteUser.familyId)) ||
+                            (AppHelper.isFamilyAgent() && TextUtils.equals(AppHelper.getFamilyId(), remoteUser.getFamilyId())) ||
                             (AppHelper.isAreaAdmin() && TextUtils.equals(AppHelper.getCountryId(), remoteUser.countryId)) -> {
                             canSendMessage = true
                             sayHiSent = true
@@ -313,17 +313,17 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                         // The remote user is privileged. Sending is allowed only while the current
                         // user follows them. sayHiSent is set to true, so checkCanChat offers a
                         // follow prompt instead of the friend-request toast.
-                        remoteUser.isSuper || remoteUser.isAgent ||
-                            (remoteUser.isAdmin && TextUtils.equals(AppHelper.getCountryId(), remoteUser.countryId)) ||
-                            (remoteUser.isGuildAgent && TextUtils.equals(AppHelper.getFamilyId(), remoteUser.familyId)) -> {
-                            canSendMessage = remoteUser.isFollow
+                        remoteUser.isSuper() || remoteUser.isAgent() ||
+                            (remoteUser.isAdmin() && TextUtils.equals(AppHelper.getCountryId(), remoteUser.countryId)) ||
+                            (remoteUser.isGuildAgent() && TextUtils.equals(AppHelper.getFamilyId(), remoteUser.getFamilyId())) -> {
+                            canSendMessage = remoteUser.isFollow()
                             sayHiSent = true
                             hasRelationship = true
                         }
-                        remoteUser.isFriend -> {
-                            CacheManager.getInstance().getFriendRequestIds()?.remove(remoteUser.userId)
+                        remoteUser.isFriend() -> {
+                            CacheManager.getInstance().getFriendRequestIds()?.remove(remoteUser.getUserId())
                             canSendMessage = true
-                            ChatManager.getInstance().addFriend(remoteUser.userId)
+                            ChatManager.getInstance().addFriend(remoteUser.getUserId())
                             hasRelationship = true
                         }
                         else -> {
@@ -334,19 +334,19 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                             canSendMessage = when {
                                 superLikeChatTime > 0 -> {
                                     MmkvStore.getInstance()
-                                        .putLongWithExpire("super_like_chat_time_limit_${remoteUser.userId}", superLikeChatTime.toLong(), superLikeChatTime)
+                                        .putLongWithExpire("super_like_chat_time_limit_${remoteUser.getUserId()}", superLikeChatTime.toLong(), superLikeChatTime)
                                     true
                                 }
                                 remoteUser.chatTime <= 0 -> false
                                 else -> {
                                     MmkvStore.getInstance()
-                                        .putLongWithExpire("chat_time_limit_${remoteUser.userId}", remoteUser.chatTime.toLong(), remoteUser.chatTime)
+                                        .putLongWithExpire("chat_time_limit_${remoteUser.getUserId()}", remoteUser.chatTime.toLong(), remoteUser.chatTime)
                                     true
                                 }
                             }
                             chatCallback?.showFriendRequestView(
                                 buildFriendRequestView(
-                                    remoteUser.nickname ?: "",
+                                    remoteUser.getNickname() ?: "",
                                     DateUtils.getFormatDate(
                                         remoteUser.chatTime + RoomBadgeUtils.getServerTime(),
                                         "MM-dd HH:mm"
@@ -369,11 +369,11 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                 return@observe
             }
             remoteUser?.let {
-                chatCallback?.updateUserBadge(it.isSuper, it.id)
+                chatCallback?.updateUserBadge(it.isSuper(), it.id)
                 // Recent status is loaded only for users that matched one of the relationship
                 // branches.
                 if (hasRelationship && !loadedOnce) {
-                    viewModel.loadRecentStatus(it.userId)
+                    viewModel.loadRecentStatus(it.getUserId())
                 }
             }
         }
@@ -390,11 +390,11 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                 }
                 8 -> chatCallback?.hideHeader()
                 2 -> {
-                    user?.isBlack = true
+                    user?.setBlack(true)
                     canSendMessage = false
                     chatCallback?.hideHeader()
                 }
-                5 -> user?.isBlack = false
+                5 -> user?.setBlack(false)
                 9 -> {
                     user?.friendStatus = 0
                     canSendMessage = false
@@ -426,10 +426,10 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
             user?.let { currentUser ->
                 currentUser.remarkName = it
                 chatCallback?.setTitle(
-                    currentUser.nicknameOrRemark
+                    currentUser.getNicknameOrRemark()
                 )
                 ChatManager.getInstance().setFriendRemark(
-                    currentUser.userId,
+                    currentUser.getUserId(),
                     it
                 )
             }
@@ -488,11 +488,11 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
         val current = message ?: return
         when (current) {
             is PhotoAndTextMessage -> {
-                when (current.getType()) {
+                when (current.type) {
                     1 -> {
                         val intent = Intent(context, PhotoViewActivity::class.java)
                         intent.putExtra("is_private", true)
-                        intent.putExtra("image", current.getPhoto())
+                        intent.putExtra("image", current.photo)
                         intent.putExtra("burn_after_reading", true)
                         // The message is remembered so that deleteMessage can remove it when
                         // request 275 returns RESULT_OK.
@@ -504,29 +504,29 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                 }
             }
             is FeedbackMessage -> {
-                if (current.getType() == 15) {
+                if (current.type == 15) {
                     AppNavigator.openInvitation(requireContext(), viewModel.getLocalDisposable())
                 }
             }
             is SpecialRelationshipMessage -> {
-                when (current.getOperationType()) {
-                    1 -> handleRelationOperation(current.getUid(), current.getType())
-                    2 -> acceptRelationship(current.getUid())
+                when (current.operationType) {
+                    1 -> handleRelationOperation(current.uid, current.type)
+                    2 -> acceptRelationship(current.uid)
                 }
             }
             is GeneralMessage -> {
                 ChatManager.getInstance()
-                    .startGroupChat(requireContext(), current.getGroupID(), current.getGroupName())
+                    .startGroupChat(requireContext(), current.groupID, current.groupName)
                 requireActivity().finish()
             }
             is UniversalMessage -> {
-                when (current.getOperationType()) {
-                    1 -> viewModel.operateGuild(current.getJumpValue(), true)
-                    2 -> viewModel.operateGuild(current.getJumpValue(), false)
+                when (current.operationType) {
+                    1 -> viewModel.operateGuild(current.jumpValue, true)
+                    2 -> viewModel.operateGuild(current.jumpValue, false)
                 }
             }
             is SuperLikeMessage -> {
-                if (current.getType() == 1) {
+                if (current.type == 1) {
                     DialogUtils.showSimpleConfirm(
                         requireContext(),
                         getString(R.string.accept_super_like_tips)
@@ -638,39 +638,39 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
     private fun showUserMenu(view: View) {
         val currentUser = user ?: return
         val items = ArrayList<MenuItem>().apply {
-            if (currentUser.isFriend) {
+            if (currentUser.isFriend()) {
                 add(MenuItem(0, R.string.remark))
             }
             add(MenuItem(1, R.string.chat_room_operation_member_detail))
             add(MenuItem(6, R.string.group_message_history_del))
-            if (currentUser.isFriend) {
+            if (currentUser.isFriend()) {
                 add(MenuItem(2, R.string.friend_cancel))
             }
-            if (!currentUser.isSuper) {
+            if (!currentUser.isSuper()) {
                 add(MenuItem(3, R.string.report))
-                add(if (currentUser.isBlack) MenuItem(4, R.string.remove_from_black_list) else MenuItem(5, R.string.add_black_list))
+                add(if (currentUser.isBlack()) MenuItem(4, R.string.remove_from_black_list) else MenuItem(5, R.string.add_black_list))
             }
         }
         MenuPickerDialog.showPickerForMenuItems(view.context, items) { _, item ->
             when (item.id) {
-                0 -> TextInfoEditActivity.startForResult(this, getString(R.string.remark), currentUser.nicknameOrRemark, "", 25)
-                1 -> UserDetailActivity.start(context, currentUser.userId)
-                2 -> DialogUtils.showSimpleConfirm(context, getString(R.string.friend_cancel_hint)) { viewModel.deleteFriend(currentUser.userId) }
+                0 -> TextInfoEditActivity.startForResult(this, getString(R.string.remark), currentUser.getNicknameOrRemark(), "", 25)
+                1 -> UserDetailActivity.start(context, currentUser.getUserId())
+                2 -> DialogUtils.showSimpleConfirm(context, getString(R.string.friend_cancel_hint)) { viewModel.deleteFriend(currentUser.getUserId()) }
                 3 -> {
-                    FeedBackActivity.startForReport(context, "2", "4", currentUser.userId, "")
+                    FeedBackActivity.startForReport(context, "2", "4", currentUser.getUserId(), "")
                     // Say-hi analytics are logged only when no friendship exists and no say-hi was
                     // sent.
-                    if (!currentUser.isFriend && !sayHiSent) {
+                    if (!currentUser.isFriend() && !sayHiSent) {
                         AnalyticsTracker.getInstance().logEventByMode(
                             "SC_Social_SayHi_Receive_Report_Male",
                             "SC_Social_SayHi_Receive_Report_Female"
                         )
                     }
                 }
-                4 -> viewModel.setBlockStatus(currentUser.userId)
+                4 -> viewModel.setBlockStatus(currentUser.getUserId())
                 5 -> {
-                    viewModel.blockUser(currentUser.userId)
-                    if (!currentUser.isFriend && !sayHiSent) {
+                    viewModel.blockUser(currentUser.getUserId())
+                    if (!currentUser.isFriend() && !sayHiSent) {
                         AnalyticsTracker.getInstance().logEventByMode(
                             "SC_Social_SayHi_Receive_Block_Male_Click",
                             "SC_Social_SayHi_Receive_Block_Female_Click"
@@ -685,7 +685,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
     }
 
     private fun deleteC2CChatHistory(currentUser: User) {
-        viewModel.clearChatHistory(currentUser.userId) {
+        viewModel.clearChatHistory(currentUser.getUserId()) {
             if (it) {
                 chatPresenter.clearMessage()
                 // The success text is posted through the error-action LiveData so it is displayed
@@ -745,8 +745,8 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
         val currentUser = user ?: return
         VideoChatActivity.startFromFragment(
             this,
-            currentUser.userId,
-            currentUser.nicknameOrRemark,
+            currentUser.getUserId(),
+            currentUser.getNicknameOrRemark(),
             currentUser.avatar
         )
     }
@@ -773,7 +773,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                         getString(R.string.message_super_like_apply_tips1)
                     )
                     ChatManager.getInstance().insertLocalC2CMessage(
-                        remoteUser.userId,
+                        remoteUser.getUserId(),
                         tipsMessage
                     ) { onHintMessageSent(it) }
                 }
@@ -788,7 +788,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                 getString(R.string.chat_friend_request_tips)
             )
             ChatManager.getInstance().insertLocalC2CMessage(
-                remoteUser.userId,
+                remoteUser.getUserId(),
                 tipsMessage
             ) { onChatHintMessageSent(it) }
         } else if (remoteUser.chatTime <= 0) {
@@ -819,7 +819,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
         }
         val currentUser = user
         if (currentUser != null) {
-            viewModel.acceptSpecialInvite(uid, type, currentUser.userId)
+            viewModel.acceptSpecialInvite(uid, type, currentUser.getUserId())
         }
     }
 

@@ -252,7 +252,7 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
         }
         // chatCallback must be assigned before onInit runs. Otherwise the renderer receives null
         // and timer updates are dropped.
-        viewModel.attachRenderer(chatCallback?.container)
+        viewModel.attachRenderer(chatCallback?.getContainer())
         // 聊天类型 3 不加载未读数
         if (chatPresenter.chatType != 3) {
             viewModel.loadUnreadCount()
@@ -369,9 +369,9 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
         binding.chatView.inputLayout.hideSoftInput()
         binding.chatView.inputLayout.findViewById<View>(R.id.more_groups)?.visibility = View.VISIBLE
         requireActivity().supportFragmentManager
-            .n()
-            .u(R.id.more_groups, moreGroupFragment!!)
-            .k()
+            .beginTransaction()
+            .replace(R.id.more_groups, moreGroupFragment!!)
+            .commit()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -461,11 +461,14 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
         fun showTipText(text: String?)
         fun updateTimer(time: Long)
         fun hideHeader()
-        fun showSubtitle(showMemberCount: Boolean, subTitle: String?)
-        fun showUserInfo(user: User?)
+        fun showSubtitle(showMemberCount: Boolean, subTitle: String)
+        fun showUserInfo(user: User)
         fun hideMenu()
         fun showAction(text: String?, listener: View.OnClickListener)
-        val container: ViewGroup
+
+        // 标题 (the host activities' own Activity.setTitle implements it)
+        fun setTitle(title: CharSequence?)
+        fun getContainer(): ViewGroup?
         fun refresh()
         fun setUnreadBadge(count: Int)
         fun showBigEffect(bigEffect: BigEffect)
@@ -479,12 +482,12 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
 
     interface RoomChatCallback : ChatCallback {
         //Room
-        fun showNotice(notice: String?)
+        fun showNotice(notice: String)
         fun showTopMessage(message: AVChatRoomTopMessageBean)
         fun showGiftWall(message: AVChatRoomGiftWallBean, listener: (View) -> Unit)
         fun showInviteDialog(listener: (View) -> Unit)
         fun showOperationMenu(playLarge: (View) -> Unit, download: (View) -> Unit, report: (View) -> Unit)
-        fun showTip(text: String?)
+        fun showTip(text: String)
         fun onGiftGiven(message: GiftGiveResult)
     }
 }

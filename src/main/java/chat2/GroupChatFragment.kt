@@ -114,7 +114,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, GroupDetailViewModel
                 } else if (users.size > 20) {
                     ToastUtils.showText(
                         requireContext(),
-                        StringFormats.format(R.string.group_select_user_limit, "20")
+                        StringFormats.formatResource(R.string.group_select_user_limit, "20")
                     )
                 } else {
                     viewModel.inviteMembers(users)
@@ -258,7 +258,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, GroupDetailViewModel
         if (!finish) {
             // Leaving needs a second confirmation before the member is removed.
             dialog.setConfirmCenterNoDismiss(R.string.group_leave) {
-                DialogUtils.showConfirmDialog(requireContext(), getString(R.string.group_exit_hint)) {
+                DialogUtils.showSimpleConfirm(requireContext(), getString(R.string.group_exit_hint)) {
                     viewModel.deleteMember()
                 }
             }
@@ -287,7 +287,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, GroupDetailViewModel
         // groupLoaded only becomes true in applyGroupInfo and is never reset. Until then, tools
         // and the chat report the connecting state.
         if (groupLoaded) return true
-        ToastUtils.show(BaseApplication.instance, R.string.connecting)
+        ToastUtils.show(BaseApplication.getInstance(), R.string.connecting)
         return false
     }
 
@@ -379,7 +379,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, GroupDetailViewModel
                 val time = DateUtils.formatTime(group.joinTime + 3600, "yyyy/MM/dd HH:mm:ss")
                 ToastUtils.showText(
                     requireContext(),
-                    StringFormats.format(R.string.group_chat_setting_limit_toast_2, time)
+                    StringFormats.formatResource(R.string.group_chat_setting_limit_toast_2, time)
                 )
                 true
             }
@@ -392,7 +392,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, GroupDetailViewModel
                 val time = DateUtils.formatTime(group.joinTime + 24 * 3600, "yyyy/MM/dd HH:mm:ss")
                 ToastUtils.showText(
                     requireContext(),
-                    StringFormats.format(R.string.group_chat_setting_limit_toast_2, time)
+                    StringFormats.formatResource(R.string.group_chat_setting_limit_toast_2, time)
                 )
                 true
             }
@@ -461,7 +461,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, GroupDetailViewModel
                     if (!AppHelper.isAuthLevelReached(7)) {
                         DialogUtils.showTipsDialog(
                             context,
-                            StringFormats.format(
+                            StringFormats.formatResource(
                                 R.string.auth_level,
                                 "7"
                             ),

@@ -802,6 +802,10 @@ public class ChatRoomManager {
             return roomId;
         }
 
+        public String getRoomName() {
+            return ChatRoomManager.this.getRoomName();
+        }
+
         public RoomRole getRole() {
             return chatRoomConfig.getRole();
         }

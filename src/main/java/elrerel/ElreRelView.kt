@@ -234,18 +234,18 @@ class ElreRelView(private val activity: Activity) {
      * cleared and its own queue delivers the next message.
      */
     private fun onSlotFinished(slot: Int) {
-        if (GiftBroadcastManager.getInstance().isIdle()) {
+        if (GiftBroadcastManager.instance.isIdle()) {
             dismiss()
         } else {
             if (slot == 1) {
                 rewardShowing = false
-                if (GiftBroadcastManager.getInstance().getSecondaryQueue() != null) {
-                    GiftBroadcastManager.getInstance().getSecondaryQueue()?.deliverNext()
+                if (GiftBroadcastManager.instance.getSecondaryQueue() != null) {
+                    GiftBroadcastManager.instance.getSecondaryQueue()?.deliverNext()
                 }
             } else {
                 giftShowing = false
-                if (GiftBroadcastManager.getInstance().getPrimaryQueue() != null) {
-                    GiftBroadcastManager.getInstance().getPrimaryQueue()?.deliverNext()
+                if (GiftBroadcastManager.instance.getPrimaryQueue() != null) {
+                    GiftBroadcastManager.instance.getPrimaryQueue()?.deliverNext()
                 }
             }
         }
@@ -268,7 +268,7 @@ class ElreRelView(private val activity: Activity) {
         binding.rewardGroup.setOnSwipedListener { state -> onSwiped(1, state) }
 
         // Queue callbacks are moved onto the main thread and ignored once the activity is gone.
-        GiftBroadcastManager.getInstance().getPrimaryQueue()?.callback = GiftBroadcastManager.Callback { messageModel ->
+        GiftBroadcastManager.instance.getPrimaryQueue()?.callback = GiftBroadcastManager.Callback { messageModel ->
             messageHandler.post {
                 if (AppHelper.isActivityAlive(activity)) {
                     currentHolder?.reset()
@@ -280,8 +280,8 @@ class ElreRelView(private val activity: Activity) {
                             binding.giftContainer.removeAllViews()
                         }
                         binding.giftContainer.addView(holder.rootView(), LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
-                        binding.giftImage.A(true)
-                        binding.giftImage.r(holder.getSvaSource(messageModel))
+                        binding.giftImage.stopAnimation(true)
+                        binding.giftImage.play(holder.getSvaSource(messageModel))
                         holder.bind(messageModel)
                         binding.giftGroup.markSwiped(false)
                         slideIn(binding.giftGroup)
@@ -293,7 +293,7 @@ class ElreRelView(private val activity: Activity) {
                 }
             }
         }
-        GiftBroadcastManager.getInstance().getSecondaryQueue()?.callback = GiftBroadcastManager.Callback { messageModel ->
+        GiftBroadcastManager.instance.getSecondaryQueue()?.callback = GiftBroadcastManager.Callback { messageModel ->
             messageHandler.post {
                 if (AppHelper.isActivityAlive(activity)) {
                     currentHolder = createHolder(messageModel)
@@ -304,8 +304,8 @@ class ElreRelView(private val activity: Activity) {
                             binding.rewardContainer.removeAllViews()
                         }
                         binding.rewardContainer.addView(holder.rootView(), LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
-                        binding.rewardImage.A(true)
-                        binding.rewardImage.r(holder.getSvaSource(messageModel))
+                        binding.rewardImage.stopAnimation(true)
+                        binding.rewardImage.play(holder.getSvaSource(messageModel))
                         holder.bind(messageModel)
                         binding.rewardGroup.markSwiped(false)
                         slideIn(binding.rewardGroup)
@@ -323,8 +323,8 @@ class ElreRelView(private val activity: Activity) {
      */
     fun dismiss() {
         messageHandler.removeCallbacksAndMessages(null)
-        GiftBroadcastManager.getInstance().clear()
-        GiftBroadcastManager.getInstance().setEnabled(false)
+        GiftBroadcastManager.instance.clear()
+        GiftBroadcastManager.instance.setEnabled(false)
         giftShowing = false
         rewardShowing = false
         if (!isShowing()) {
@@ -333,11 +333,11 @@ class ElreRelView(private val activity: Activity) {
         windowDecor.post {
             binding.giftContainer.removeAllViews()
             binding.giftImage.setCallback(null)
-            binding.giftImage.A(true)
+            binding.giftImage.stopAnimation(true)
             binding.giftGroup.clearAnimation()
             binding.rewardContainer.removeAllViews()
             binding.rewardImage.setCallback(null)
-            binding.rewardImage.A(true)
+            binding.rewardImage.stopAnimation(true)
             binding.rewardGroup.clearAnimation()
             currentHolder?.reset()
             windowDecor.removeView(rootView)
@@ -361,12 +361,12 @@ class ElreRelView(private val activity: Activity) {
             rootView.requestFocus()
             bindListeners()
         }
-        GiftBroadcastManager.getInstance().setEnabled(true)
-        if (!giftShowing && GiftBroadcastManager.getInstance().getPrimaryQueue() != null) {
-            GiftBroadcastManager.getInstance().getPrimaryQueue()?.deliverNext()
+        GiftBroadcastManager.instance.setEnabled(true)
+        if (!giftShowing && GiftBroadcastManager.instance.getPrimaryQueue() != null) {
+            GiftBroadcastManager.instance.getPrimaryQueue()?.deliverNext()
         }
-        if (!rewardShowing && GiftBroadcastManager.getInstance().getSecondaryQueue() != null) {
-            GiftBroadcastManager.getInstance().getSecondaryQueue()?.deliverNext()
+        if (!rewardShowing && GiftBroadcastManager.instance.getSecondaryQueue() != null) {
+            GiftBroadcastManager.instance.getSecondaryQueue()?.deliverNext()
         }
     }
 

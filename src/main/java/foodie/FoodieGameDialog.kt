@@ -101,7 +101,7 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
         binding.foodieWheel.clear()
         binding.foodieWheel.release()
         viewModel.stop()
-        AwardManager.getInstance().release()
+        AwardManager.instance.release()
     }
 
     override fun onPause() {
@@ -163,7 +163,7 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
 
         val ctx = requireContext()
         viewModel.initHelper(ctx)
-        val isReady = viewModel.isEnabled
+        val isReady = viewModel.isEnabled()
         binding.ivMusic.setImageResource(if (isReady) R.drawable.ic_foodie_music_close else R.drawable.ic_foodie_music_open)
         binding.ivMusic.setOnClickListener {
             val enabled = viewModel.toggleMusic()
@@ -171,7 +171,7 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
         }
         binding.foodieWheel.prepare()
 
-        AwardManager.getInstance().bind(binding.awardView)
+        AwardManager.instance.bind(binding.awardView)
 
         val root = binding.awardView.root
         root.setOnClickListener {

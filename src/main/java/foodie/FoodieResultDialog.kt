@@ -107,8 +107,8 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
 
             // When info is null, the round shows as an empty string.
             tvRound.setText(StringFormats.formatResource(R.string.foodie_round_result, info?.round ?: ""))
-            tvReward.setText(NumberFormatter.formatNumber(winGold))
-            tvBet.setText(NumberFormatter.formatNumber(result?.betGold ?: 0))
+            tvReward.setText(NumberFormatter.formatGrouped(winGold))
+            tvBet.setText(NumberFormatter.formatGrouped(result?.betGold ?: 0))
             viewModel.timerSeconds = result?.winGold ?: 0
 
             GlideHelper.withFragment(this@FoodieResultDialog)
@@ -123,21 +123,21 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
                 if (idx == 0) {
                     binding.clGoldPlace.isVisible = true
                     binding.tvGoldName.setText(user.nickname)
-                    binding.tvGoldRank.setText(NumberFormatter.formatNumber(user.gold))
+                    binding.tvGoldRank.setText(NumberFormatter.formatGrouped(user.gold))
                     ImageLoader3.loadImage(GlideHelper.withFragment(this@FoodieResultDialog), user.avatar)
                         .into(binding.civGoldAvatar)
                 }
                 else if (idx == 1) {
                     binding.clSilverPlace.isVisible = true
                     binding.tvSilverName.setText(user.nickname)
-                    binding.tvSilverRank.setText(NumberFormatter.formatNumber(user.gold))
+                    binding.tvSilverRank.setText(NumberFormatter.formatGrouped(user.gold))
                     ImageLoader3.loadImage(GlideHelper.withFragment(this@FoodieResultDialog), user.avatar)
                         .into(binding.civSilverAvatar)
                 }
                 else if (idx == 2) {
                     binding.clBronzePlace.isVisible = true
                     binding.tvBronzeName.setText(user.nickname)
-                    binding.tvBronzeRank.setText(NumberFormatter.formatNumber(user.gold))
+                    binding.tvBronzeRank.setText(NumberFormatter.formatGrouped(user.gold))
                     ImageLoader3.loadImage(GlideHelper.withFragment(this@FoodieResultDialog), user.avatar)
                         .into(binding.civBronzeAvatar)
                 }

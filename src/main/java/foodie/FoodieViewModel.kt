@@ -69,7 +69,7 @@ class FoodieViewModel : BaseViewModel() {
     var winPositions: List<Int>? = null
 
     val isReady
-        get() = foodieSdk?.isMuted ?: false
+        get() = foodieSdk?.isMuted() ?: false
 
     fun setTimerSeconds(second: Int) {
         timerSeconds.value = second

@@ -138,7 +138,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
         // A finished PK clears both views and drops the binding, so the next status 1/2 change in
         // onPkInfoChange inflates a fresh view.
         if (status == 2 && time == 0) {
-            GaldeToManager.getInstance().reset(false)
+            GaldeToManager.instance.reset(false)
             viewModel.contentView.value = null
             viewModel.headerView.value = null
             binding = null
@@ -154,7 +154,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
             viewModel.showToast(R.string.only_creator_open)
             return
         }
-        val manager = GaldeToManager.getInstance()
+        val manager = GaldeToManager.instance
         if (manager.myRoom?.roomId == null) {
             val dialog = GaldeToMatchDialog.newInstance()
             dialog.showAllowingStateLoss(activity.supportFragmentManager)
@@ -175,7 +175,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
      * without the crown move.
      */
     fun setMvpMember(newMvp: String? = null, oldMvp: String? = null, isCurrentRoom: Boolean) {
-        val members = if (isCurrentRoom) ChatRoomManager.getInstance().seatList else GaldeToManager.getInstance().seatMembers
+        val members = if (isCurrentRoom) ChatRoomManager.getInstance().seatList else GaldeToManager.instance.seatMembers
         val group = if (isCurrentRoom) binding?.groupCurrentRoom else binding?.groupOtherRoom
         var newIndex = -1
         var oldIndex = -1
@@ -199,7 +199,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
             val newMvpView = group?.getChildAt(newIndex) as? SeatViewPk ?: return@launch
             val oldMvpView = if (oldIndex == -1) null else group?.getChildAt(oldIndex) as? SeatViewPk
             // The MVP effect depends on whether this side is the leading one.
-            newMvpView.setPkMvpSvga(GaldeToManager.getInstance().isLeading == isCurrentRoom)
+            newMvpView.setPkMvpSvga(GaldeToManager.instance.isLeading == isCurrentRoom)
             if (oldMvpView == null) {
                 newMvpView.setPkMvpValueTag(true)
             } else {
@@ -253,16 +253,16 @@ class GaldeToController(private val activity: AppCompatActivity) {
 
     fun onOtherMicChange(pos: Int) {
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            val member = GaldeToManager.getInstance().seatMembers.getOrNull(pos) ?: return@launch
+            val member = GaldeToManager.instance.seatMembers.getOrNull(pos) ?: return@launch
             val seatView = getSeatView(false, pos)
             if (seatView != null) {
                 seatView.setMember(member, pos + 1)
                 // Opponent seats take the tag of the opposite side to this room.
-                seatView.setPkMvpTag(!GaldeToManager.getInstance().isLeading)
+                seatView.setPkMvpTag(!GaldeToManager.instance.isLeading)
                 seatView.updateCharm(member.pkCharmValue)
                 seatView.setPkMvpValueTag(member.isMvp)
                 if (member.isMvp) {
-                    GaldeToManager.getInstance().opponentRoom?.mvpId = member.user_id
+                    GaldeToManager.instance.opponentRoom?.mvpId = member.user_id
                 }
             }
         }
@@ -311,7 +311,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
                     }
                 }
             } else {
-                GaldeToManager.getInstance().seatMembers.forEachIndexed { index, member ->
+                GaldeToManager.instance.seatMembers.forEachIndexed { index, member ->
                     if (member.user_id == data.sellerId) {
                         member.pkCharmValue = data.pkCharmValue
                         refreshSeatCharm(index, member, false)
@@ -325,7 +325,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
     fun sendPkEffect(fromRoomId: String?, fromPos: Int, toRoomId: String?, toPos: Int) {
         viewModel.viewModelScope.launch(Dispatchers.Main) {
             val imageEffect = binding?.imageGaldeToEffect ?: return@launch
-            val manager = GaldeToManager.getInstance()
+            val manager = GaldeToManager.instance
             // Any room id other than myRoom's is treated as the opponent room.
             val fromIsCurrent = fromRoomId == manager.myRoom?.roomId
             val fromView = getSeatView(fromIsCurrent, fromPos)
@@ -367,7 +367,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
     }
 
     fun refreshAllSeats() {
-        val manager = GaldeToManager.getInstance()
+        val manager = GaldeToManager.instance
         // This room gets the tag for the leading side, and the opponent room gets the opposite
         // one.
         refreshSeats(true, manager.isLeading)
@@ -382,7 +382,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
     }
 
     fun restartRelay() {
-        val manager = GaldeToManager.getInstance()
+        val manager = GaldeToManager.instance
         // The relay restarts only when an opponent room is known and the status is above 0.
         val status = manager.pkInfo?.status ?: 0
         val roomId = ChatRoomManager.getInstance().roomId
@@ -406,7 +406,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
     }
 
     fun showPkOperationDialog() {
-        if (GaldeToManager.getInstance().isPkActive) {
+        if (GaldeToManager.instance.isPkActive()) {
             val dialog = PkEndDialog.newInstance()
             dialog.showAllowingStateLoss(activity.supportFragmentManager)
         } else {
@@ -421,11 +421,11 @@ class GaldeToController(private val activity: AppCompatActivity) {
             val seatView = getSeatView(true, pos)
             if (seatView != null) {
                 seatView.setMember(member, pos + 1)
-                seatView.setPkMvpTag(GaldeToManager.getInstance().isLeading)
+                seatView.setPkMvpTag(GaldeToManager.instance.isLeading)
                 seatView.updateCharm(member.pkCharmValue)
                 seatView.setPkMvpValueTag(member.isMvp)
                 if (member.isMvp) {
-                    GaldeToManager.getInstance().myRoom?.mvpId = member.user_id
+                    GaldeToManager.instance.myRoom?.mvpId = member.user_id
                 }
             }
         }
@@ -451,7 +451,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
      * clear only the content view, and 0 shows the floating entry unless a PK is active.
      */
     fun onPkInfoChange(isRedTeam: Boolean) {
-        val manager = GaldeToManager.getInstance()
+        val manager = GaldeToManager.instance
         val info = manager.pkInfo
         if (info == null) {
             viewModel.contentView.value = null
@@ -466,11 +466,11 @@ class GaldeToController(private val activity: AppCompatActivity) {
                 // dropped. updateScores shows only the first three.
                 var topList = ArrayList<String>()
                 manager.myRoom?.supportList?.mapNotNull { it.avatar }?.let { topList.addAll(it) }
-                GaldeToManager.getInstance().myRoom?.topList = topList
+                GaldeToManager.instance.myRoom?.topList = topList
 
                 topList = ArrayList<String>()
                 manager.opponentRoom?.supportList?.mapNotNull { it.avatar }?.let { topList.addAll(it) }
-                GaldeToManager.getInstance().opponentRoom?.topList = topList
+                GaldeToManager.instance.opponentRoom?.topList = topList
                 viewModel.viewModelScope.launch(Dispatchers.Main) {
                     // The view is inflated only once per PK. Later status 1/2 updates reuse it, so
                     // the click listeners set in setupPkView keep the `info` (pkId and so on) from
@@ -486,7 +486,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
                         // The media relay starts only for users who are on a seat.
                         if (ChatRoomManager.getInstance().isOnSeat(AppHelper.getUserId())) {
                             val roomId = ChatRoomManager.getInstance().roomId
-                            val oppositeRoomId = GaldeToManager.getInstance().opponentRoom?.roomId
+                            val oppositeRoomId = GaldeToManager.instance.opponentRoom?.roomId
                             viewModel.startChannelMediaRelay2(roomId, oppositeRoomId)
                         }
                     }
@@ -504,7 +504,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
             3 -> viewModel.contentView.value = null
             4 -> viewModel.contentView.value = null
             0 -> {
-                if (!manager.isPkActive) {
+                if (!manager.isPkActive()) {
                     viewModel.viewModelScope.launch(Dispatchers.Main) {
                         val inflate = ViewGaldeToFloatBinding.inflate(activity.layoutInflater, null, false)
                         val root = inflate.root
@@ -518,7 +518,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
                             }
                         }
                         inflate.imageFloatBg.drawable?.setAutoMirrored(true)
-                        inflate.lottieGaldeToMatch.w()
+                        inflate.lottieGaldeToMatch.playAnimation()
                         requestManager
                             .loadThumbnail(info.redInfo?.roomAvatar)
                             .into(inflate.imageRoomAvatar)
@@ -531,7 +531,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
     }
 
     private fun showPkResult() {
-        val manager = GaldeToManager.getInstance()
+        val manager = GaldeToManager.instance
         val redScore = manager.myRoom?.score ?: 0L
         val blueScore = manager.opponentRoom?.score ?: 0L
         val info = manager.pkInfo
@@ -563,7 +563,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
     private fun refreshSeats(isCurrentRoom: Boolean, isRedTeam: Boolean) {
         val group = if (isCurrentRoom) binding?.groupCurrentRoom else binding?.groupOtherRoom
         if (group != null) {
-            val seats = if (isCurrentRoom) ChatRoomManager.getInstance().seatList else GaldeToManager.getInstance().seatMembers
+            val seats = if (isCurrentRoom) ChatRoomManager.getInstance().seatList else GaldeToManager.instance.seatMembers
             val count = group.childCount
             for (i in 0 until count) {
                 val child = group.getChildAt(i)
@@ -584,7 +584,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
                         child.setPkMvpValueTag(member.isMvp)
                         child.setPkMvpTag(isRedTeam)
                         if (member.isMvp) {
-                            (if (isCurrentRoom) GaldeToManager.getInstance().myRoom else GaldeToManager.getInstance().opponentRoom)?.mvpId = member.user_id
+                            (if (isCurrentRoom) GaldeToManager.instance.myRoom else GaldeToManager.instance.opponentRoom)?.mvpId = member.user_id
                         }
                     }
                 }
@@ -594,7 +594,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
 
     private fun updateScores(isRedTeam: Boolean, isBlueTeam: Boolean) {
         val screenWidth = DisplayUtils.getScreenWidth()
-        val manager = GaldeToManager.getInstance()
+        val manager = GaldeToManager.instance
         val redScore = manager.myRoom?.score ?: 0L
         val blueScore = manager.opponentRoom?.score ?: 0L
         val totalScore = redScore + blueScore
@@ -654,7 +654,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
                 set.start()
             }
             // Only indices 0 to 2 are drawn, matching the three avatar slots.
-            GaldeToManager.getInstance().myRoom?.topList?.forEachIndexed { index, avatar ->
+            GaldeToManager.instance.myRoom?.topList?.forEachIndexed { index, avatar ->
                 if (index <= 2) {
                     val child = binding?.groupSupportRed?.getChildAt(index)
                     if (child != null) {
@@ -675,7 +675,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
                 blueScoreAnimatorSet = set
                 set.start()
             }
-            GaldeToManager.getInstance().opponentRoom?.topList?.forEachIndexed { index, avatar ->
+            GaldeToManager.instance.opponentRoom?.topList?.forEachIndexed { index, avatar ->
                 if (index <= 2) {
                     val child = binding?.groupSupportBlue?.getChildAt(index)
                     if (child != null) {
@@ -705,7 +705,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
         val member = if (isCurrentRoom) {
             ChatRoomManager.getInstance().seatList.getOrNull(pos)
         } else {
-            val oppositeMember = GaldeToManager.getInstance().seatMembers.getOrNull(pos)
+            val oppositeMember = GaldeToManager.instance.seatMembers.getOrNull(pos)
             // Empty opponent seats ignore the click. Seats in this room are passed on even when
             // empty.
             if (oppositeMember == null || oppositeMember.user_id.isNullOrEmpty()) {
@@ -735,7 +735,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
         inflate.viewGroup.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 inflate.viewGroup.removeOnAttachStateChangeListener(this)
-                inflate.viewGroup.h0()
+                inflate.viewGroup.transitionToEnd()
             }
 
             override fun onViewDetachedFromWindow(v: View) {}
@@ -743,7 +743,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
         inflate.layoutOtherRoom.setOnClickListener {
             val now = System.currentTimeMillis()
             if (now - getLastClickTime(it) > 800) {
-                LiveRoomLauncher.enterRoom(it.context, GaldeToManager.getInstance().opponentRoom?.roomId, false)
+                LiveRoomLauncher.enterRoom(it.context, GaldeToManager.instance.opponentRoom?.roomId, false)
                 setLastClickTime(it, now)
             }
         }
@@ -752,7 +752,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
             if (now - getLastClickTime(it) > 800) {
                 // Only one treasure popup is shown at a time.
                 if (popupWindow?.isShowing != true) {
-                    val manager = GaldeToManager.getInstance()
+                    val manager = GaldeToManager.instance
                     val totalScore = (manager.myRoom?.score ?: 0L) + (manager.opponentRoom?.score ?: 0L)
                     val treasurePopup = TreasureProgressPopup(it.context, treasureLevels, totalScore)
                     popupWindow = treasurePopup
@@ -788,7 +788,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
                 } else if (inflate.muteOtherRoom.isSelected) {
                     viewModel.muteOtherRoom(ChatRoomManager.getInstance().roomId, info.pkId, false)
                 } else {
-                    DialogUtils.showConfirmDialog(true, true, activity.getString(R.string.room_pk_mute_other_room_tips), activity.supportFragmentManager, object : ResultCallback<Boolean?> {
+                    DialogUtils.showConfirmFragment(true, true, activity.getString(R.string.room_pk_mute_other_room_tips), activity.supportFragmentManager, object : ResultCallback<Boolean?> {
                         override fun onResult(result: Boolean?) {
                             viewModel.muteOtherRoom(ChatRoomManager.getInstance().roomId, info.pkId, !inflate.muteOtherRoom.isSelected)
                         }
@@ -808,10 +808,10 @@ class GaldeToController(private val activity: AppCompatActivity) {
             val svga = SVGAImageView(activity)
             svga.id = View.generateViewId()
             val params = ConstraintLayout.LayoutParams(getDp(223), getDp(192))
-            params.t = 0
-            params.v = 0
-            params.i = 0
-            params.l = 0
+            params.topToTop = 0
+            params.bottomToBottom = 0
+            params.startToStart = 0
+            params.endToEnd = 0
             svga.layoutParams = params
             svga.setLoops(1)
             inflate.viewGroup.addView(svga)

@@ -19,7 +19,7 @@ import network.ApiClient
 class LiveRecordViewModel : BaseViewModel() {
 
     val records = VersionedMutableLiveData<PageData<LiveRecord>>()
-    private var roomId = ""
+    internal var roomId = ""
 
     /**
      * The page number is echoed back in the posted PageData.

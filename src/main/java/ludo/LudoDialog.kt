@@ -43,9 +43,9 @@ import app.util.SpannableUtils
 import app.util.StringFormats
 import cache.CacheManager
 import chatroom.event.ChatRoomEntry
-import chatroom.games.countValidMembers
-import chatroom.games.isCreator
-import chatroom.games.isMember
+import gamestate.GameInfoHelper.countValidMembers
+import gamestate.GameInfoHelper.isCreator
+import gamestate.GameInfoHelper.isMember
 import chatroom2.ChatRoomManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
@@ -88,7 +88,7 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
     private var rankEntranceView: View? = null
     private var joinOtherView: View? = null
     private val goldOptions: Array<Int> = ChatRoomGameContract.gameGoldArray
-    private var goldIndex: Int = ChatRoomGameContract.goldDefIndex
+    private var goldIndex: Int = ChatRoomGameContract.getGoldDefIndex()
     private var diceType: Int = 2
     private var betGold = 200
     private var lessButton: ImageButton? = null
@@ -144,7 +144,7 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
     init {
         hasHighVipLevel = AppHelper.getWealthLevel() > 5
         goldIndex = if (hasHighVipLevel) {
-            ChatRoomGameContract.goldDefIndex
+            ChatRoomGameContract.getGoldDefIndex()
         } else {
             0
         }
@@ -224,7 +224,7 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
 
                         override fun onFinish() {
                             if (game.joinNumber == countValidMembers(game) && game.status == 0) {
-                                tryStartGame(game.gameId)
+                                tryStartGame(game.getGameId())
                             }
                         }
                     }.also { it.start() }
@@ -237,7 +237,7 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
     }
 
     private fun confirmForfeit(s: String) {
-        val gameId = gameInfo?.gameId.orEmpty()
+        val gameId = gameInfo?.getGameId().orEmpty()
         presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameId, true)
     }
 
@@ -248,7 +248,7 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
                 val hintText = StringFormats.formatResource(R.string.ludo_join_hint, info.gold)
                 DialogUtils.showInputDialog(context, hintText) { confirmJoinGame(info, it) }
             } else {
-                presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.gameId)
+                presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.getGameId())
             }
             return
         }
@@ -266,7 +266,7 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
     }
 
     private fun confirmJoinGame(info: GameInfoBase, s: String) {
-        presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.gameId)
+        presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.getGameId())
     }
 
     private fun onMemberAction(player: Player, info: GameInfoBase, position: Int, actionType: Int?) {
@@ -275,14 +275,14 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
             ChatRoomManager.getInstance().permissionHelper?.onUserClick(ChatRoomUser(player.userId, player.nickname, player.avatar))
         } else if (actionType == R.string.kick_out) {
             AnalyticsTracker.getInstance().logEvent2("SC_Game_Ludo_Wait_Action_Kick")
-            presenter?.killOutUser(ChatRoomManager.getInstance().roomId, info.gameId, player.userId)
+            presenter?.killOutUser(ChatRoomManager.getInstance().roomId, info.getGameId(), player.userId)
         } else {
             AnalyticsTracker.getInstance().logEvent2("SC_Game_Ludo_Wait_Action_Cancel")
         }
     }
 
     private fun onStartClick(info: GameInfoBase, view: View) {
-        tryStartGame(info.gameId)
+        tryStartGame(info.getGameId())
         startTimer?.cancel()
     }
 
@@ -313,11 +313,11 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
     }
 
     private fun onTaskClick(view: View) {
-        WebViewActivity.start(context, H5constant.URL_CHAT_ROOM_GAME_TASK)
+        WebViewActivity.start(context, H5constant.INSTANCE.getURL_CHAT_ROOM_GAME_TASK())
     }
 
     private fun onRuleClick(view: View) {
-        WebViewActivity.startWithTitle(context, H5constant.URL_RULE_GAMES, "")
+        WebViewActivity.startWithTitle(context, H5constant.INSTANCE.getURL_RULE_GAMES(), "")
     }
 
     private fun onInviteClick(view: View) {
@@ -325,7 +325,7 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
             val message = AppHelper.getStringById(R.string.game_invite_hint) +
                     StringFormats.formatResource(R.string.times_remain_hint, (presenter?.inviteTimes ?: 1).toString())
             DialogUtils.showInputDialog(context, message) { confirmString ->
-                val gameId = gameInfo?.gameId.orEmpty()
+                val gameId = gameInfo?.getGameId().orEmpty()
                 presenter?.gatherUsersToGame(1, gameId, ChatRoomManager.getInstance().roomId)
             }
         } else if ((presenter?.gameCount ?: 0) < 100) {
@@ -337,7 +337,7 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
     }
 
     private fun onPunishHintClick(view: View) {
-        WebViewActivity.startWithTitle(context, H5constant.URL_RULE_GAMES, "")
+        WebViewActivity.startWithTitle(context, H5constant.INSTANCE.getURL_RULE_GAMES(), "")
     }
 
     private fun onDismissClick(view: View) {
@@ -383,7 +383,7 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
 
             1 -> {
                 if (isJoinedAsGuest()) {
-                    presenter?.getLudoForfeitInfo(info!!.gameId)
+                    presenter?.getLudoForfeitInfo(info!!.getGameId())
                 } else {
                     dismiss()
                 }
@@ -398,11 +398,11 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
 
     private fun confirmCancelGame(base: GameInfoBase, s: String) {
         startTimer?.cancel()
-        presenter?.cancelGame(ChatRoomManager.getInstance().roomId, base.gameId, true)
+        presenter?.cancelGame(ChatRoomManager.getInstance().roomId, base.getGameId(), true)
     }
 
     private fun confirmExitGame(base: GameInfoBase, s: String) {
-        presenter?.cancelGame(ChatRoomManager.getInstance().roomId, base.gameId, true)
+        presenter?.cancelGame(ChatRoomManager.getInstance().roomId, base.getGameId(), true)
     }
 
     private fun onRankClick(view: View) {
@@ -852,7 +852,7 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
         gameInfo?.let { info ->
             if (!isMember(info) && info.joinNumber != countValidMembers(info)) {
                 if (info.gold == 0) {
-                    presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.gameId)
+                    presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.getGameId())
                 } else {
                     val message = StringFormats.formatResource(R.string.ludo_join_hint, info.gold)
                     DialogUtils.showInputDialog(context, message) { joinGameAfterConfirm(info, it) }
@@ -862,7 +862,7 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
     }
 
     private fun joinGameAfterConfirm(info: GameInfoBase, s: String) {
-        presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.gameId)
+        presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.getGameId())
     }
 
     override fun requestResult(int1: Int, int2: Int) {

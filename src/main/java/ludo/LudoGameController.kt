@@ -49,7 +49,7 @@ class LudoGameController(activity: ChatRoomActivity) : GameView {
     }
 
     override fun isReady(): Boolean {
-        return gameDialog?.isHost == true
+        return gameDialog?.isHost() == true
     }
 
     override fun getGameName(): String? {

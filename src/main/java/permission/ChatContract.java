@@ -82,6 +82,13 @@ public class ChatContract {
         }, permission);
     }
 
+    /**
+     * Whether {@code permission} is already granted to the app.
+     */
+    public static boolean isGranted(android.content.Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
     private boolean isGranted(String... permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {

@@ -82,7 +82,7 @@ class DeepLinkRouter(private val activity: MainActivity, private val disposable:
 
                 postIdKey -> PostDetailActivity.start(activity, value, true)
 
-                communityTopicIdKey -> TopicDetailActivity.start(activity, value)
+                communityTopicIdKey -> TopicDetailActivity.startById(activity, value)
 
                 mainDeepPageKey -> activity.navigateToTab(it.value)
 

@@ -148,10 +148,10 @@ object LiveRoomLauncher {
                 if (ActivityTracker.getInstance()
                         .topActivity !is ChatRoomActivity
                 ) (ActivityTracker.getInstance()
-                    .topActivity as? CommonControllerHost)?.commonController?.onLeaveRoom()
+                    .topActivity as? CommonControllerHost)?.commonController?.leaveRoom()
             } else {
                 (ActivityTracker.getInstance()
-                    .topActivity as? CommonControllerHost)?.commonController?.onLeaveRoom()
+                    .topActivity as? CommonControllerHost)?.commonController?.leaveRoom()
             }
             ChatRoomManager.getInstance().leaveRoom()
         }
@@ -159,7 +159,7 @@ object LiveRoomLauncher {
 
     private fun leaveLiveHouse() {
         if (isLiveHouseActive()) {
-            val callback = LiveHouseManager.mInstance.getLiveHouseView()
+            val callback = LiveHouseManager.mInstance.liveHouseView
             if (callback is ChatLiveActivity) {
                 callback.exit()
             }

@@ -60,7 +60,7 @@ class ChatConversationFragment : BaseMvvmFragment<FragmentChatConversationBindin
                 view.context.run { ChatManager.getInstance().startConversation(this, info) }
             }
             setOnItemLongClickListener { view, _, info ->
-                val menu = MenuPickerDialog.newInstance(
+                val menu = MenuPickerDialog.createFromArray(
                     if (info.isTop) MenuItem(1, R.string.stick_on_top_cancel)
                     else MenuItem(1, R.string.stick_on_top),
                     MenuItem(2, R.string.read_all),

@@ -1,5 +1,6 @@
 package app.conversation
 
+import com.lorvofen.liaoba.view.news.fragment.NewsListFragment
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -61,7 +62,7 @@ class NewsMainFragment : BaseBindingFragment<FragmentMainHomeBinding, BaseViewMo
     // Puts the skinned top bar (SVGA animation or static image) behind the home layout
     private fun addSkin() {
         flow {
-            val skinTopBar = SkinManager.instance.getResourcePath("ic_skin_top_bar")
+            val skinTopBar = SkinManager.instance2.getResourcePath("ic_skin_top_bar")
             val drawable =
                 ResourceUtils.resolveThemeDrawable(requireContext(), R.attr.main_top_bar_background)
             // With no skin resource, the theme's top bar background is used.

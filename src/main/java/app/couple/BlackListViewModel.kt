@@ -105,7 +105,7 @@ class BlackListViewModel : BaseViewModel() {
             ).addTo(compositeDisposable)
         } else {
             // The local path sets loading itself, so both callbacks must clear it.
-            isLoading().postValue(true)
+            isLoading(true)
             LocalDataHelper.fromLocal<ArrayList<LocalBlackUser>>(
                 {
                     val userId = AppHelper.getUserId()
@@ -120,11 +120,11 @@ class BlackListViewModel : BaseViewModel() {
                 },
                 onNext = { blackUsers ->
                     localBlackUsers.postValue(PageData(1, blackUsers))
-                    isLoading().postValue(false)
+                    isLoading(false)
                 },
                 onError = {
                     localBlackUsers.postValue(PageData(1, arrayListOf()))
-                    isLoading().postValue(false)
+                    isLoading(false)
                 }
             ).addTo(compositeDisposable)
         }
@@ -151,7 +151,7 @@ class BlackListViewModel : BaseViewModel() {
                 this
             ).addTo(compositeDisposable)
         } else {
-            isLoading().postValue(true)
+            isLoading(true)
             // Removes the room block stored under the current account; failure shows the generic
             // action failure tip.
             LocalDataHelper.fromLocal<Boolean>({ up ->
@@ -160,10 +160,10 @@ class BlackListViewModel : BaseViewModel() {
                     up.onNext(true)
                 }
             }, {
-                isLoading().postValue(false)
+                isLoading(false)
                 blockResult.postValue(Pair(position, targetId))
             }, {
-                isLoading().postValue(false)
+                isLoading(false)
                 onErrorAction.postValue(AppHelper.getStringById(R.string.action_failure_tips))
             }).addTo(compositeDisposable)
         }

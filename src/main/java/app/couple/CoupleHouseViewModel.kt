@@ -206,11 +206,11 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
     }
 
     fun uploadCustomTheme(path: String) {
-        isLoading.postValue(true)
+        isLoading(true)
         viewModelScope.launch(Dispatchers.IO) {
             BaseApplication.getInstance().cache.upload(path, "user/cp_home_theme/", false, object : UploadManager.UploadCallback {
                 override fun onFailure(errMsg: String?) {
-                    isLoading.postValue(false)
+                    isLoading(false)
                     // With a null message the error post is skipped and only the loading flag is
                     // cleared.
                     onErrorAction.postValue(errMsg ?: return)
@@ -220,7 +220,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
                     // An empty URL counts as a failed upload. On success, applyTheme takes over
                     // the request and its loading state.
                     if (url.isNullOrEmpty()) {
-                        isLoading.postValue(false)
+                        isLoading(false)
                         onErrorAction.postValue("upload fail")
                         return
                     }

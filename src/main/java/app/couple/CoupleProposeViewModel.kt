@@ -75,7 +75,7 @@ class CoupleProposeViewModel : BaseViewModel() {
     fun buyProp(success: (userId: String) -> Unit) {
         // Both the target user and prop info must already be loaded; otherwise this returns before
         // loading starts.
-        val userId = userLiveData.value?.userId ?: return
+        val userId = userLiveData.value?.getUserId() ?: return
         val propId = propInfoLiveData.value?.id ?: return
         // Loading is cleared on success, on other errors, or once checkSpecialRelation finishes.
         isLoading(true)

@@ -36,28 +36,28 @@ class PropMallViewModel2 : BaseViewModel() {
 
     private val pagedPropsLiveData = VersionedMutableLiveData<Pair<Int, PageData<PropItemBean>>>()
 
-    private val voidResult = VersionedMutableLiveData<Any>()
+    val voidResult = VersionedMutableLiveData<Any>()
     val getVoidResult
         get() = voidResult
 
-    private val purchaseResult = VersionedMutableLiveData<Triple<Int, PropItemBean, String>>()
+    val purchaseResult = VersionedMutableLiveData<Triple<Int, PropItemBean, String>>()
     val getPurchaseResult
         get() = purchaseResult
 
-    private val propListLiveData = VersionedMutableLiveData<Pair<Int, PropItemBean>>()
+    val propListLiveData = VersionedMutableLiveData<Pair<Int, PropItemBean>>()
     val getPropListLiveData
         get() = propListLiveData
 
-    private val selectedProp = VersionedMutableLiveData<PropItemBean>()
+    val selectedProp = VersionedMutableLiveData<PropItemBean>()
     val getSelectedProp
         get() = selectedProp
 
     // 列表中道具的 SVGA 动画
-    private val svgaLiveData = VersionedMutableLiveData<Triple<Int, Int, SvgaDrawable>>()
+    val svgaLiveData = VersionedMutableLiveData<Triple<Int, Int, SvgaDrawable>>()
     val getSvgaLiveData
         get() = svgaLiveData
 
-    private val countLiveData = VersionedMutableLiveData<Int>()
+    val countLiveData = VersionedMutableLiveData<Int>()
     val getCountLiveData
         get() = countLiveData
 

@@ -53,12 +53,12 @@ class RankingViewModel : BaseViewModel() {
         ApiClient.getClient()
             .create(HomeApi::class.java)
             .getRankingList(paramBuilder.buildParam("user_basic"))
-            .observeOn(ho.a_2.b())
+            .observeOn(schedulers.IoScheduler.io())
             .observeHttpData()
             .map {
                 markHiddenRankValues(it)
             }
-            .observeOn(ln.a_2.a())
+            .observeOn(mainthread.MainThreadScheduler.mainThread())
             .subscribeWithSuccess {
                 onRankingsLoaded(page, it)
             }.addTo(compositeDisposable)

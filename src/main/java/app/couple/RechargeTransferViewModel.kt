@@ -68,8 +68,8 @@ class RechargeTransferViewModel : BaseViewModel() {
         if (targetId.isNullOrEmpty()) return
         // isRecharge selects the diamond or bean variant of the URL, hint and image together.
         // agent_id is the current user's id.
-        val url = if (isRecharge) H5constant.URL_RECHARGE_AGENT_INVITE.buildUrlWithParams("agent_id=${userId}")
-        else H5constant.URL_RECHARGE_AGENT_INVITE_BEAN.buildUrlWithParams("agent_id=${userId}")
+        val url = if (isRecharge) H5constant.INSTANCE.getURL_RECHARGE_AGENT_INVITE().buildUrlWithParams("agent_id=${userId}")
+        else H5constant.INSTANCE.getURL_RECHARGE_AGENT_INVITE_BEAN().buildUrlWithParams("agent_id=${userId}")
         val content = if (isRecharge) R.string.agent_invite_recharge_hint.getStringById() else R.string.agent_bean_invite_recharge_hint.getStringById()
         val imgUrl = if (isRecharge) "https://image.example/recharge/agent_invite_recharge.png"
         else "https://image.example/recharge/agent_invite_recharge_beans.png"

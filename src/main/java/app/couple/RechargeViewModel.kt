@@ -192,7 +192,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
         money: Double,
         result: (String) -> Unit
     ) {
-        val params: Map<String, Any?> = RequestParamsBuilder().put("op", "transfer_bean")
+        val params: Map<String, String> = RequestParamsBuilder().put("op", "transfer_bean")
             .put("other_id", targetId)
             .put("money", money)
             .buildParam("transfer")
@@ -230,10 +230,10 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
             .request(loading = { isLoading(it) })
             .onEach { bean: CurrencyBean ->
                 goldBeanCreditText.postValue(
-                    StringFormats.getString(R.string.numFormat2, bean.getCredit5())
+                    StringFormats.getString(R.string.numFormat2, bean.credit5)
                 )
                 creditText.postValue(
-                    StringFormats.getString(R.string.numFormat2, bean.getCredit6())
+                    StringFormats.getString(R.string.numFormat2, bean.credit6)
                 )
             }
             .launchWith(viewModelScope)
@@ -244,6 +244,15 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
         return orderSuccessEvent
     }
 
+    /** Same as [requestCredit]. */
+    fun loadGoldBeanCredit() = requestCredit()
+
+    /** Same as [getRechargeUserInfo]. */
+    fun loadUserInfo(userId: String, action: ((User) -> Unit)?) = getRechargeUserInfo(userId, action)
+
+    /** Same as [getFirstRechargeConfig]. */
+    fun loadFirstRechargeConfig() = getFirstRechargeConfig()
+
     fun getRechargeConfig2(): MutableLiveData<RechargeConfig> {
         return rechargeConfig
     }
@@ -253,7 +262,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
     }
 
     private fun requestRechargeConfig(payType: String): Observable<HttpResponse<RechargeConfig>> {
-        val params: Map<String, Any?> = RequestParamsBuilder().put("op", "control_recharge")
+        val params: Map<String, String> = RequestParamsBuilder().put("op", "control_recharge")
             .put("channel_type", 1)
             .put("pay_type", payType)
             .buildParam("control")
@@ -287,7 +296,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
                 "FindLocation", AppHelper.getCurrentLocale().country
             )
             if (FacebookSdk.isInitialized()) {
-                SdkTracker.newLogger(BaseApplication.application).logPurchase(
+                SdkTracker.newLogger(BaseApplication.getInstance()).logPurchase(
                     BigDecimal.valueOf(DateUtil.parseAmount(bean.money)), Currency.getInstance("USD"), bundle
                 )
             }
@@ -323,7 +332,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
     private suspend fun checkRechargeDetail(options: List<RechargeBean>): List<RechargeBean> {
         var waitCount = 0
         // 等待连接就绪，最多等待 5 秒
-        while (!billingRepository.isConnected() && waitCount < 100) {
+        while (!billingRepository.isConnected && waitCount < 100) {
             delay(50)
             waitCount++
         }
@@ -340,7 +349,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
                     // match, or a product without a one-time offer price, keeps its existing
                     // price.
                     if (config.payId == detail.productId) {
-                        detail.oneTimePurchaseOfferDetails?.formattedPrice?.let { config.setFormattedPrice(it) }
+                        detail.oneTimePurchaseOfferDetails?.formattedPrice?.let { config.formattedPrice = it }
                         break
                     }
                 }

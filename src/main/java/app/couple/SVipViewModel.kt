@@ -94,7 +94,7 @@ class SVipViewModel : BaseViewModel() {
         subscribeWithLoading(observable, onSuccess = {
             switchResult.postValue(Pair(privilegeType, isOn))
             svipPrivilegeBean.switchOn = isOn
-            SvipPrivileges.vipInfo?.apply {
+            SvipPrivileges.getVipInfo()?.apply {
                 // Created on demand so the switch state can be recorded even when no auth info was
                 // loaded.
                 if (privilegeAuthInfo == null) {

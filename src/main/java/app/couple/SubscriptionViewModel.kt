@@ -116,12 +116,12 @@ class SubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
         // later, so the first load after creation just stores the value; the flag is only ever set
         // to true here, never cleared.
         if (premiumDetail != null && DateUtil.parseTime(premiumDetail.expiredTime) < DateUtil.parseTime(it.expiredTime)) {
-            onErrorAction.m(AppHelper.getStringById(R.string.sub_success))
+            onErrorAction.postValue(AppHelper.getStringById(R.string.sub_success))
             if (DateUtil.parseTime(it.expiredTime) > RoomBadgeUtils.getServerTime()) {
                 AppHelper.putBoolean("user_sub_premium", true)
             }
         }
-        premiumDetailLiveData.m(it)
+        premiumDetailLiveData.postValue(it)
     }
 
     /**
@@ -181,7 +181,7 @@ class SubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
             // Every early exit emits the same subProduct before returning, so success runs once
             // per call, with the original or the priced object.
             emit(subProduct)
-        }.flowOn(gp.x0_2.b())
+        }.flowOn(kotlinx.coroutines.Dispatchers.IO)
             .onEach {//收集数据
                 success(it)
             }.launchIn(viewModelScope)//在viewmodel状态下启动

@@ -109,7 +109,7 @@ class TransferBranchViewModel : BaseViewModel() {
             .create(UserApi::class.java)
             .getTransferBranchList(param)
             .observeHttpData()
-            .observeOn(ho.a_2.b())
+            .observeOn(schedulers.IoScheduler.io())
             .map {
                 computeLevels(it)
             }

@@ -74,7 +74,7 @@ class TransferUserViewModel : BaseViewModel() {
                         val user = ite.next()
                         // The current user is removed only from page 1. Removing goes through the
                         // iterator, so the loop does not fail while it changes the list.
-                        if (page == 1 && TextUtils.equals(userId, user.userId)) {
+                        if (page == 1 && TextUtils.equals(userId, user.getUserId())) {
                             ite.remove()
                         } else {
                             // Levels are derived from the raw values, so every other user gets all
@@ -163,7 +163,7 @@ class TransferUserViewModel : BaseViewModel() {
                        val user = it.getOrNull(0)
                        if (user != null) {
                            // A user with an empty id counts as not found.
-                           if (!TextUtils.isEmpty(user.userId)) {
+                           if (!TextUtils.isEmpty(user.getUserId())) {
                                searchedUser.postValue(user)
                            } else {
                                onErrorAction.postValue(R.string.search_result_empty_hint.getStringById())
@@ -202,7 +202,7 @@ class TransferUserViewModel : BaseViewModel() {
                    }else {
                        val user = it?.getOrNull(0)
                        if (user != null) {
-                           if (!TextUtils.isEmpty(user.userId)) {
+                           if (!TextUtils.isEmpty(user.getUserId())) {
                                searchedUser.postValue(user)
                            } else {
                                onErrorAction.postValue(R.string.search_result_empty_hint.getStringById())
@@ -217,7 +217,7 @@ class TransferUserViewModel : BaseViewModel() {
                val o = ApiClient.getInstance().create(UserApi::class.java).getUserInfo(HomeParamsMapUtils.getSearchUserWithIdParams(keyword))
                (o.subscribeWithLoading({
                    // The id lookup always returns an object, so an empty userId means no match.
-                   if (!TextUtils.isEmpty(it.userId)) {
+                   if (!TextUtils.isEmpty(it.getUserId())) {
                        searchedUser.postValue(it)
                    } else {
                        onErrorAction.postValue(R.string.search_result_empty_hint.getStringById())

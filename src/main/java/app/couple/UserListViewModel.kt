@@ -27,9 +27,9 @@ class UserListViewModel : BaseViewModel() {
         // Level calculation runs between the two observeOn calls, so it finishes before the switch
         // that precedes the callbacks.
         val subscribe = call.observeHttpData()
-            .observeOn(ho.a_2.b())
+            .observeOn(schedulers.IoScheduler.io())
             .map { applyUserLevelsOnPage(it) }
-            .observeOn(ln.a_2.a())
+            .observeOn(mainthread.MainThreadScheduler.mainThread())
             .subscribeWithCallbacks(
                 { onPageLoaded(index, it) },
                 { onPageError(it) }
@@ -51,7 +51,7 @@ class UserListViewModel : BaseViewModel() {
      * 分页加载成功
      */
     private fun onPageLoaded(index: Int, list: List<User>) {
-        pageDataLiveData.m(PageData(index, list))
+        pageDataLiveData.postValue(PageData(index, list))
     }
 
     /**
@@ -60,7 +60,7 @@ class UserListViewModel : BaseViewModel() {
     private fun onPageError(it: ResponseThrowable) {
         // The error page carries no index, so observers must tell failure apart from an empty page
         // themselves.
-        pageDataLiveData.m(PageData.error())
+        pageDataLiveData.postValue(PageData.error())
     }
 
     /**
@@ -74,9 +74,9 @@ class UserListViewModel : BaseViewModel() {
             .buildParam("friends"))
 
         val subscribe = call.observeHttpData()
-            .observeOn(ho.a_2.b())
+            .observeOn(schedulers.IoScheduler.io())
             .map { applyUserLevelsOnSearch(it) }
-            .observeOn(ln.a_2.a())
+            .observeOn(mainthread.MainThreadScheduler.mainThread())
             .subscribeWithCallbacks(
                 { onSearchLoaded(it) },
                 { onSearchError(it) }
@@ -101,7 +101,7 @@ class UserListViewModel : BaseViewModel() {
      */
     private fun onSearchLoaded(list: List<User>) {
         isLoading(false)
-        userListLiveData.m(list)
+        userListLiveData.postValue(list)
     }
 
     /**
@@ -111,6 +111,6 @@ class UserListViewModel : BaseViewModel() {
         // On failure an empty list is published, so a failed search looks the same as a search
         // with no results; loading is cleared on both outcomes.
         isLoading(false)
-        userListLiveData.m(ArrayList())
+        userListLiveData.postValue(ArrayList())
     }
 }

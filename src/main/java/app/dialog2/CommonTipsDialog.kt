@@ -26,6 +26,16 @@ class CommonTipsDialog : BaseDialogFragment<DialogCommonTipsBinding, BaseViewMod
     }
 
     companion object {
+        /** Same as [create]. */
+        @JvmStatic
+        fun newInstance(
+            tips: String?,
+            isDark: Boolean = false,
+            showCancel: Boolean = false,
+            confirmContent: String? = "",
+            cancelContent: String? = "",
+        ): CommonTipsDialog? = create(tips, isDark, showCancel, confirmContent, cancelContent)
+
         @JvmStatic
         fun create(
             tips: String?,

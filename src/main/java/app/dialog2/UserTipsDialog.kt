@@ -21,6 +21,14 @@ class UserTipsDialog :
     }
 
     companion object {
+        /** Same as [create]. */
+        fun newInstance(
+            avatar: String?,
+            nickname: String?,
+            user_id: String?,
+            tips: CharSequence?
+        ): UserTipsDialog? = create(avatar, nickname, user_id, tips)
+
         fun create(
             avatar: String?,
             nickname: String?,

@@ -68,6 +68,19 @@ class MediaDownloader {
             }
         }
 
+        /** Downloads [url] like downloadImage and hands back the local path, or "" on failure. */
+        fun download(url: String, onResult: (String) -> Unit) {
+            downloadImage(url, object : DownloadCallback {
+                override fun onFailure(errMsg: String) {
+                    onResult("")
+                }
+
+                override fun onSuccess(path: String) {
+                    onResult(path)
+                }
+            })
+        }
+
         fun downloadImage(url: String, callback: DownloadCallback?) {
             val application = BaseApplication.getInstance()
             // The file name comes from the URL hash alone, so downloading the same URL again

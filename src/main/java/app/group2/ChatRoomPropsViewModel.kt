@@ -49,7 +49,7 @@ class ChatRoomPropsViewModel : BaseViewModel() {
      * 分享群
      */
     fun shareGroupToUsers(ids: List<String>) {
-        isLoading.value = true
+        isLoading(true)
         // The group name and cover come from stored strings and are sent inside the share message.
         val name = AppHelper.getString("av_chat_room_group_name", "")
         val cover = AppHelper.getString("av_chat_room_group_avatar", "")
@@ -63,7 +63,7 @@ class ChatRoomPropsViewModel : BaseViewModel() {
                         // isLoading is cleared only when the reported count equals the number of
                         // recipients. Plain value assignment works here because observeOn moves
                         // the callback onto the main thread.
-                        isLoading.value = false
+                        isLoading(false)
                         onErrorAction.value = AppHelper.getStringById(R.string.share_success)
                     }
                 }), compositeDisposable

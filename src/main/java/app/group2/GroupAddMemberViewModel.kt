@@ -38,12 +38,12 @@ class GroupAddMemberViewModel : BaseViewModel() {
     }
 
     private fun onAddSuccess(str: String) {
-        addMemberResult.m(200)
+        addMemberResult.postValue(200)
     }
 
     private fun onAddError(error: ResponseThrowable) {
         // Only the error message reaches observers.
-        onErrorAction.m(error.msg)
+        onErrorAction.postValue(error.msg)
     }
 
 }

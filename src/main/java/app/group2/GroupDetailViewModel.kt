@@ -316,7 +316,7 @@ class GroupDetailViewModel : ChatViewModel() {
 
     fun shareToUsers(ids: List<String>) {
         // Loading is switched on before the null check on group.
-        isLoading().value = true
+        isLoading(true)
         group.value?.let { g ->
             addTo(
                 TencentImManager.getInstance().sendToUsers(
@@ -342,7 +342,7 @@ class GroupDetailViewModel : ChatViewModel() {
         }
     }
     fun shareToGroups(ids: List<GroupBean>) {
-        isLoading().value = true
+        isLoading(true)
         group.value?.let {g ->
             addTo(
                 TencentImManager.getInstance().sendToGroups(

@@ -60,7 +60,7 @@ class GroupListViewModel : BaseViewModel() {
                     .subscribeSimple {
                         // Empty results are still delivered, but only a non-empty list is cached.
                         // An empty answer therefore makes the next call go to the network again.
-                        recommendGroups.m(it)
+                        recommendGroups.postValue(it)
                         if (it.isNotEmpty()) {
                             StarChatStore.getInstance().putList("group_recommend_data", it, 600)
                         }
@@ -68,7 +68,7 @@ class GroupListViewModel : BaseViewModel() {
                 compositeDisposable
             )
         } else {
-            recommendGroups.m(cached)
+            recommendGroups.postValue(cached)
         }
     }
 
@@ -76,7 +76,7 @@ class GroupListViewModel : BaseViewModel() {
         // An empty keyword sends no request and only resets pageState to 0. A completed search
         // sets it to 1.
         if (name.isEmpty()) {
-            pageState.m(
+            pageState.postValue(
                 0
             )
             return
@@ -96,12 +96,12 @@ class GroupListViewModel : BaseViewModel() {
                 .subscribeWithCallbacks({
                     // Pairs the list with the requested page so observers can tell a first page
                     // from a later one.
-                    groupPage.m(DataListBean(page, it))
-                    pageState.m(
+                    groupPage.postValue(DataListBean(page, it))
+                    pageState.postValue(
                         1
                     )
                 }, {
-                    onErrorAction.m(it.message)
+                    onErrorAction.postValue(it.message)
                 }),
             compositeDisposable
         )
@@ -124,9 +124,9 @@ class GroupListViewModel : BaseViewModel() {
                 .map { removeTypeThreeIfNeeded(startType, it) }
                 .observeOn(MainThreadScheduler.get())
                 .subscribeWithCallbacks({
-                    groupList.m(DataListBean(page, it))
+                    groupList.postValue(DataListBean(page, it))
                 }, {
-                    onErrorAction.m(it.message)
+                    onErrorAction.postValue(it.message)
                 }),
             compositeDisposable
         )

@@ -77,7 +77,7 @@ class GroupManageViewModel : BaseViewModel() {
      */
     private fun uploadAvatar(imagePath: String): ObservableSource<String> {
         return Observable.create { emitter ->
-            BaseApplication.getInstance().getCache()
+            BaseApplication.getInstance().cache
                 .uploadImage(imagePath, "group/avatar/", object : UploadManager.UploadCallback {
                     override fun onSuccess(url: String, obj: String) {
                         if (!emitter.isDisposed) {
@@ -161,7 +161,7 @@ class GroupManageViewModel : BaseViewModel() {
 
     private fun uploadEditAvatar(imagePath: String): ObservableSource<String> {
         return Observable.create { emitter ->
-            BaseApplication.getInstance().getCache()
+            BaseApplication.getInstance().cache
                 .uploadImage(imagePath, "group/avatar/", object : UploadManager.UploadCallback {
                     override fun onSuccess(url: String, obj: String) {
                         if (!emitter.isDisposed) {
@@ -184,9 +184,9 @@ class GroupManageViewModel : BaseViewModel() {
      */
     private fun saveGroup() {
         // Only values that differ from the current group are sent
-        var imagePath = if (avatarUrl.value == group?.getGroupAvatar()) "" else avatarUrl.value ?: ""
-        var name = if (nameInput.value == group?.getName()) "" else nameInput.value ?: ""
-        var introduction = if (introductionInput.value == group?.getIntroduction()) "" else introductionInput.value ?: ""
+        var imagePath = if (avatarUrl.value == group?.groupAvatar) "" else avatarUrl.value ?: ""
+        var name = if (nameInput.value == group?.name) "" else nameInput.value ?: ""
+        var introduction = if (introductionInput.value == group?.introduction) "" else introductionInput.value ?: ""
         // A changed avatar that does not start with "http" is treated as a local file, so it is
         // compressed and uploaded before the edit.
         if (!TextUtils.isEmpty(imagePath) && !imagePath.startsWith("http")) {

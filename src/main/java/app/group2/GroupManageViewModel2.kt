@@ -6,7 +6,7 @@ import network.ApiClient
 import app.livedata.VersionedMutableLiveData
 import app.util.AppHelper
 import app.util.FileHelper
-import background.BackgroundSchedulers
+import schedulers.IoScheduler as BackgroundSchedulers
 import chat.upload.UploadManager
 import com.dorvarex.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
@@ -27,7 +27,7 @@ import core.network.utils.subscribeWithLoading
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import java.io.File
-import uithread.UiThreadSchedulers
+import mainthread.MainThreadScheduler as UiThreadSchedulers
 
 class GroupManageViewModel2 : BaseViewModel() {
 
@@ -228,7 +228,7 @@ class GroupManageViewModel2 : BaseViewModel() {
      * Returns right away. The result arrives through the callback, which feeds the emitter.
      */
     private fun uploadFileToOss(filePath: String, call: ObservableEmitter<String>) {
-        BaseApplication.instance.cache.uploadFile(
+        BaseApplication.getInstance().cache.uploadFile(
             File(filePath),
             "group/banned/",
             BannedImageUploadCallback(
@@ -250,7 +250,7 @@ class GroupManageViewModel2 : BaseViewModel() {
     }
 
     private fun uploadFeedbackImage(bean: FeedbackImageBean, call: ObservableEmitter<String>) {
-        BaseApplication.instance.cache.uploadVideo(bean.url, "group/banned/", FeedbackImageUploadCallback(bean, call))
+        BaseApplication.getInstance().cache.uploadVideo(bean.url, "group/banned/", FeedbackImageUploadCallback(bean, call))
     }
 
 

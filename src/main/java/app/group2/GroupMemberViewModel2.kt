@@ -60,7 +60,7 @@ class GroupMemberViewModel2 : BaseViewModel() {
                     // pages never repeat it. It is created after the current user is filtered out,
                     // so the filter never removes it.
                     val bean = GroupMemberBean()
-                    bean.setConversationId("__kImSDK_MesssageAtALL__")
+                    bean.conversationId = "__kImSDK_MesssageAtALL__"
                     bean.groupCard = AppHelper.getStringById(R.string.at_all)
                     // Index 0 keeps the mention-everyone entry ahead of every member.
                     it.add(0, bean)

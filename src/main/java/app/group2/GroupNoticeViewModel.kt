@@ -49,25 +49,25 @@ class GroupNoticeViewModel : BaseViewModel() {
             // signals the select-all state.
             if (index >= 0) {
                 val bean = list[0]
-                if (bean.getOperationName().isNullOrEmpty()) {
+                if (bean.operationName.isNullOrEmpty()) {
                     // When the server leaves the operator name blank, the current user's name is
                     // used.
-                    bean.setOperationName(AppHelper.getUserName())
+                    bean.operationName = AppHelper.getUserName()
                 }
-                selectedNoticeLiveData.m(Pair(bean, index))
+                selectedNoticeLiveData.postValue(Pair(bean, index))
             } else {
-                selectAllState.m(true)
+                selectAllState.postValue(true)
             }
             // Returned items are subtracted from the count, floored at 0. For example, 5 pending
             // with 3 returned gives 2, and 2 pending with 3 returned gives 0.
-            val deleted = (selectedCount.f() ?: 0) - list.size
-            selectedCount.m(deleted.coerceAtLeast(0))
+            val deleted = (selectedCount.value ?: 0) - list.size
+            selectedCount.postValue(deleted.coerceAtLeast(0))
         } else if (ids.size == 1) {
             val bean = list[0]
-            if (bean.getOperationName().isNullOrEmpty()) {
-                bean.setOperationName(AppHelper.getUserName())
+            if (bean.operationName.isNullOrEmpty()) {
+                bean.operationName = AppHelper.getUserName()
             }
-            selectedNoticeLiveData.m(Pair(bean, index))
+            selectedNoticeLiveData.postValue(Pair(bean, index))
         }
 
     }
@@ -81,8 +81,8 @@ class GroupNoticeViewModel : BaseViewModel() {
         val ids = mutableListOf<String>()
         list.forEach {
             // Pending means type 1 and status 1 with a non-empty id.
-            if (it.getType() == 1 && it.getStatus() == 1 && !it.getId().isNullOrEmpty()) {
-                ids.add(it.getId())
+            if (it.type == 1 && it.status == 1 && !it.id.isNullOrEmpty()) {
+                ids.add(it.id)
             }
         }
         return ids
@@ -90,31 +90,31 @@ class GroupNoticeViewModel : BaseViewModel() {
 
     private fun fillLevels(list: List<GroupNoticeBean>): List<GroupNoticeBean> {
         list.forEach {
-            it.setWealthLevel(RoomBadgeUtils.getWealthLevel(it.getWealthValue()))
-            it.setCharmLevel(RoomBadgeUtils.getCharmLevel(it.getCharmValue()))
+            it.wealthLevel = RoomBadgeUtils.getWealthLevel(it.wealthValue)
+            it.charmLevel = RoomBadgeUtils.getCharmLevel(it.charmValue)
             // The active level comes from getRichLevel applied to the active value.
-            it.setActiveLevel(RoomBadgeUtils.getRichLevel(it.getActiveValue()))
+            it.activeLevel = RoomBadgeUtils.getRichLevel(it.activeValue)
         }
         return list
     }
 
     private fun onNoticeListLoaded(page: Int, list: List<GroupNoticeBean>) {
-        noticeListLiveData.m(Pair(page, list))
+        noticeListLiveData.postValue(Pair(page, list))
         // Page 1 restarts the count, and later pages add to the running total. For example, 4
         // pending on page 1 and then 3 on page 2 gives 7. Unlike collectIds, items without an id
         // are counted.
-        var deleted = if (page == 1) 0 else selectedCount.f() ?: 0
+        var deleted = if (page == 1) 0 else selectedCount.value ?: 0
         list.forEach {
-            if (it.getType() == 1 && it.getStatus() == 1) {
+            if (it.type == 1 && it.status == 1) {
                 deleted++
             }
         }
-        selectedCount.m(deleted)
+        selectedCount.postValue(deleted)
     }
 
     private fun onNoticeListError(error: ResponseThrowable) {
         // A page of -1 with a null list tells observers the load failed.
-        noticeListLiveData.m(Pair(-1, null))
+        noticeListLiveData.postValue(Pair(-1, null))
     }
 
     fun approveNotice(id: String, index: Int) {

@@ -56,7 +56,7 @@ class GroupSettingsViewModel : BaseViewModel() {
                     {
                         // Publishes the local title only after the server accepts it. The response
                         // body is not read.
-                        titleResult.m(title)
+                        titleResult.postValue(title)
                     }, {
                         onError(it)
                     }),
@@ -78,11 +78,11 @@ class GroupSettingsViewModel : BaseViewModel() {
                     // The page number comes from the caller and overwrites whatever the response
                     // holds.
                     it.page = page
-                    statistics.m(it)
+                    statistics.postValue(it)
                 }, {
                     // On failure an empty bean with page 1 is still published, so observers always
                     // receive a value.
-                    statistics.m(AVChatRoomStatisticsBean().apply { this.page = 1 })
+                    statistics.postValue(AVChatRoomStatisticsBean().apply { this.page = 1 })
                     onError(it)
                 }),
             CompositeDisposable()
@@ -116,18 +116,18 @@ class GroupSettingsViewModel : BaseViewModel() {
         // Values match setSpeakType. 1 and 2 format the level limit with 7 and 15, 3 and 4 use
         // fixed strings, and any other value posts nothing.
         when (i) {
-            1 -> avatarResult.p(
+            1 -> avatarResult.postValue(
                 StringFormats.formatToResourceString(
                     R.string.need_level_limit, 7
                 )
             )
-            2 -> avatarResult.p(
+            2 -> avatarResult.postValue(
                 StringFormats.formatToResourceString(
                     R.string.need_level_limit, 15
                 )
             )
-            3 -> avatarResult.p(AppHelper.getResString(R.string.group_chat_setting_condition_2))
-            4 -> avatarResult.p(AppHelper.getResString(R.string.all_user))
+            3 -> avatarResult.postValue(AppHelper.getResString(R.string.group_chat_setting_condition_2))
+            4 -> avatarResult.postValue(AppHelper.getResString(R.string.all_user))
         }
     }
 
@@ -229,7 +229,7 @@ class GroupSettingsViewModel : BaseViewModel() {
                 )
                 .subscribeHttp(
                     {
-                        introduceResult.m(introduce)
+                        introduceResult.postValue(introduce)
                     }, {
                         onError(it)
                     }),

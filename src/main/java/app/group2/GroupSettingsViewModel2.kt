@@ -60,7 +60,7 @@ class GroupSettingsViewModel2 : BaseViewModel() {
 
         // Loading is shown before both requests and cleared in both callbacks. zip emits only
         // after both sources deliver, and a failure in either goes to the error callback.
-        isLoading().postValue(true)
+        isLoading(true)
 
         val detailObservable: Observable<GroupBean> = ApiClient.getInstance()
             .create(GroupApi::class.java)
@@ -92,14 +92,14 @@ class GroupSettingsViewModel2 : BaseViewModel() {
         addTo(
             fetchGroupInfo.subscribeWithCallbacks(
                 {
-                    isLoading().postValue(false)
+                    isLoading(false)
                     // Replacing the bean also resets announcementLive to the server text, which
                     // drops any unsaved edit.
                     group.value = it
                     announcementLive.value = it.announcement
                 },
                 {
-                    isLoading().postValue(false)
+                    isLoading(false)
                     onErrorAction.value = it.message
                 }
             ),
@@ -132,19 +132,19 @@ class GroupSettingsViewModel2 : BaseViewModel() {
 
     fun dissolveGroup() {
         val tencentGroupId = group.value?.groupId ?: return
-        isLoading().postValue(true)
+        isLoading(true)
         addTo(
             TencentImManager.getInstance().dissolveGroup(tencentGroupId)
                 .subscribeWithCallbacks(
                     {
-                        isLoading().postValue(false)
+                        isLoading(false)
                         // onErrorAction also carries success messages here.
                         onErrorAction.postValue(AppHelper.getStringById(R.string.action_success_tips))
                         // Other screens are told which group was dissolved through its IM group
                         // id.
                         GroupDetailViewModel.dissolvedGroupEvent().value = tencentGroupId
                     },
-                    { isLoading().postValue(false); onErrorAction.postValue(it.message) }
+                    { isLoading(false); onErrorAction.postValue(it.message) }
                 ),
             compositeDisposable
         )
@@ -169,7 +169,7 @@ class GroupSettingsViewModel2 : BaseViewModel() {
 
     fun shareToUsers(ids: List<String>) {
         // Loading is shown before the group check, so it is not cleared when no group is loaded.
-        isLoading().postValue(true)
+        isLoading(true)
         val shareMsg = group.value?.let {
             GroupShareMessage(
                 1,
@@ -190,7 +190,7 @@ class GroupSettingsViewModel2 : BaseViewModel() {
                     // equals the number of recipients; any other count leaves the loading state
                     // on.
                     if (it == ids.size) {
-                        isLoading().postValue(false)
+                        isLoading(false)
                         onErrorAction.postValue(AppHelper.getStringById(R.string.share_success))
                     }
                 }),
@@ -199,7 +199,7 @@ class GroupSettingsViewModel2 : BaseViewModel() {
     }
 
     fun shareToGroups(groups: List<GroupBean>) {
-        isLoading().postValue(true)
+        isLoading(true)
         val shareMsg = group.value?.let {
             GroupShareMessage(
                 1,
@@ -219,7 +219,7 @@ class GroupSettingsViewModel2 : BaseViewModel() {
                     // Same rule as for users: success is reported only once the count matches the
                     // number of target groups.
                     if (it == groups.size) {
-                        isLoading().postValue(false)
+                        isLoading(false)
                         onErrorAction.postValue(AppHelper.getStringById(R.string.share_success))
                     }
                 }),

@@ -1,5 +1,6 @@
 package app.mine
 
+import callback.ResultCallback
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
@@ -20,7 +21,7 @@ import util.DateUtil
 import app.gamelevel.RechargeAdapter
 import app.recharge.FirstRechargeDialog
 import toast.ToastUtils
-import app.util.AppConfigStore
+import app.util.StarChatStore as AppConfigStore
 import app.util.AppHelper
 import app.util.ImageLoader3
 import app.util.ResourceUtils
@@ -63,7 +64,7 @@ class AccountRechargeFragment : BaseMvvmFragment<ActivityAccountRechargeBinding,
             val intent: Intent = result.data ?: return
             chosenUser = intent.getParcelableExtra("user_data_result")
             // Later billing calls pass this as the target. It stays null until a user is picked.
-            viewModel.transferTargetId = chosenUser?.userId
+            viewModel.setTransferTargetId(chosenUser?.getUserId())
             showChosenUser()
         } catch (_: Exception) {
         }
@@ -71,7 +72,7 @@ class AccountRechargeFragment : BaseMvvmFragment<ActivityAccountRechargeBinding,
 
     private fun showLoadingIfIdle(show: Boolean) {
         // Loading is shown only while position is 0, because the view model is shared.
-        if (viewModel.position != 0) return
+        if (viewModel.getPosition() != 0) return
         showLoading()
     }
 
@@ -80,13 +81,13 @@ class AccountRechargeFragment : BaseMvvmFragment<ActivityAccountRechargeBinding,
         // hidden.
         if (!isVisible) return
         val config = rechargeConfig ?: return
-        if (!config.isShowWebRecharge || !isWebRechargeEnabled()) return
+        if (!config.isShowWebRecharge() || !isWebRechargeEnabled()) return
         val dialog = CommonTipsDialog.newInstance(
             requireContext().getString(R.string.recharge_item_unavailable),
             false,
             true
         ) ?: return
-        dialog.setCallback { openRechargeWebPage(dialog, config, it) }
+        dialog.callback = ResultCallback { openRechargeWebPage(dialog, config, it) }
         dialog.show(childFragmentManager, CommonTipsDialog::class.java.simpleName)
     }
 
@@ -121,13 +122,13 @@ class AccountRechargeFragment : BaseMvvmFragment<ActivityAccountRechargeBinding,
     private fun onPaymentResult(success: Boolean?) {
         // Events from the shared view model reach every fragment on the activity; this one reacts
         // only while position is 0.
-        if (viewModel.position != 0) return
+        if (viewModel.getPosition() != 0) return
         handleRechargeSuccess(success!!)
     }
 
     private fun applyRechargeConfig(config: RechargeConfig) {
         rechargeConfig = config
-        if (config.isShowWebRecharge && isWebRechargeEnabled()) {
+        if (config.isShowWebRecharge() && isWebRechargeEnabled()) {
             binding.officialRecharge.isVisible = true
             binding.officialRecharge.setOnClickListener { openConfigUrl(config, it) }
         }
@@ -188,12 +189,12 @@ class AccountRechargeFragment : BaseMvvmFragment<ActivityAccountRechargeBinding,
     private fun showChosenUser() {
         // A picked user with an empty userId is ignored. Otherwise the friend card replaces the
         // balance line.
-        chosenUser?.takeIf { it.userId.isNotEmpty() }?.let {
+        chosenUser?.takeIf { it.getUserId().isNotEmpty() }?.let {
             binding.llChoseUser.isVisible = true
             binding.accountRechargeBalance.isVisible = false
             GlideHelper.withFragment(this).load(it.avatar).into(binding.friendAvatar)
-            binding.friendName.text = it.nickname
-            binding.friendId.text = StringFormats.formatString("ID:%s", it.userNo)
+            binding.friendName.text = it.getNickname()
+            binding.friendId.text = StringFormats.formatString("ID:%s", it.getUserNo())
         }
     }
 
@@ -228,12 +229,12 @@ class AccountRechargeFragment : BaseMvvmFragment<ActivityAccountRechargeBinding,
                 false,
                 true
             ) ?: return
-            dialog.setCallback { onBannedHintConfirmed(config, dialog, it) }
+            dialog.callback = ResultCallback { onBannedHintConfirmed(config, dialog, it) }
             dialog.show(childFragmentManager, CommonTipsDialog::class.java.simpleName)
             return
         }
         // A null transferTargetId means no user was picked in the picker.
-        viewModel.launchBillingFlow(requireActivity(), payId, viewModel.transferTargetId)
+        viewModel.launchBillingFlow(requireActivity(), payId, viewModel.getTransferTargetId())
     }
 
     private fun onBannedHintConfirmed(config: RechargeConfig, dialog: CommonTipsDialog, confirmed: Boolean) {
@@ -295,11 +296,11 @@ class AccountRechargeFragment : BaseMvvmFragment<ActivityAccountRechargeBinding,
 
     override fun createObserver() {
         super.createObserver()
-        viewModel.orderSuccessEvent.observe(viewLifecycleOwner) { onPaymentResult(it) }
-        viewModel.consumeEvent.observe(viewLifecycleOwner) { showLoadingIfIdle(it) }
-        viewModel.unavailableEvent.observe(viewLifecycleOwner) { showUnavailableDialog(it) }
-        viewModel.rechargeBeans.observe(viewLifecycleOwner) { onRechargeListLoaded(it) }
-        viewModel.rechargeConfig2.observe(viewLifecycleOwner) { onConfigLoaded(it!!) }
+        viewModel.getOrderSuccessEvent().observe(viewLifecycleOwner) { onPaymentResult(it) }
+        viewModel.getConsumeEvent().observe(viewLifecycleOwner) { showLoadingIfIdle(it) }
+        viewModel.getUnavailableEvent().observe(viewLifecycleOwner) { showUnavailableDialog(it) }
+        viewModel.getRechargeBeans().observe(viewLifecycleOwner) { onRechargeListLoaded(it) }
+        viewModel.getRechargeConfig2().observe(viewLifecycleOwner) { onConfigLoaded(it!!) }
     }
 
     override fun getDefaultLoadingTip(): String {

@@ -61,7 +61,7 @@ class ContactListFragment : BaseBindingFragment<FragmentUserContactBinding, Cont
             searchAdapter?.setOnItemChildClickListener(null)
         }
 
-        binding.search.setOnCompleteListener {
+        binding.search.onCompleteListener = {
             onSearchComplete(it)
         }
 
@@ -83,7 +83,7 @@ class ContactListFragment : BaseBindingFragment<FragmentUserContactBinding, Cont
         binding.recyclerSearch.visibility = View.VISIBLE
     }
 
-    private fun onPageLoaded(it: PageData) {
+    private fun onPageLoaded(it: PageData<User>) {
         adapter?.addPageData(it)
         // Only page 1 answers a pull-to-refresh, so only page 1 ends the refresh indicator.
         if (it.page == 1)
@@ -192,14 +192,14 @@ class ContactListFragment : BaseBindingFragment<FragmentUserContactBinding, Cont
                     }
 
                 } else if (ChatRoomManager.getInstance().isMicLocked()) {
-                    TencentImManager.instance.startC2CChat(view.context, it.userId, it.nickname)
+                    TencentImManager.instance.startC2CChat(view.context, it.getUserId(), it.getNickname())
                 } else {
                     // When tryUsePrivilege returns true, the profile screen is not opened.
                     if (contactType == 4
                         && SvipPrivileges.tryUsePrivilege(view.context, 15, it.sVip,it.visitorHint)) {
                         return
                     }
-                    UserDetailActivity.start(view.context,it.userId)
+                    UserDetailActivity.start(view.context,it.getUserId())
                 }
             }
         }

@@ -82,11 +82,11 @@ class CoupleBlessFragment: BaseMvvmFragment<LayoutBaseRecyclerBinding, CoupleHou
 
     fun onEvent() {
         // Both observers are bound to the fragment's own lifecycle.
-        viewModel.blessMessagePage.observe(this, CoupleBlessObserver {
+        viewModel.getBlessMessagePage().observe(this, CoupleBlessObserver {
             addBlessMessage(it)
         })
 
-        viewModel.blessMessages.observe(this, CoupleBlessObserver{
+        viewModel.getBlessMessages().observe(this, CoupleBlessObserver{
             addPageData(it)
         })
     }
@@ -103,7 +103,7 @@ class CoupleBlessFragment: BaseMvvmFragment<LayoutBaseRecyclerBinding, CoupleHou
 
     private fun showBlessMenu(adapter: CoupleHouseMessageBlessAdapter, baseAdapter: BaseQuickAdapter<*, *>?, v: View?, position: Int) {
         // If the couple detail or its cpInfo has not loaded yet, tapping a message does nothing.
-        val bean = viewModel.coupleDetail2.value ?: return
+        val bean = viewModel.getCoupleDetail2().value ?: return
         val cpInfo = bean.cpInfo ?: return
 
         // Only a super admin or one of the couple may manage messages

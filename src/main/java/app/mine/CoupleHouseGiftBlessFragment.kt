@@ -56,7 +56,7 @@ class CoupleHouseGiftBlessFragment :
     }
 
     fun onEvent() {
-        viewModel.blessUserPage.observe(this) { user ->
+        viewModel.getBlessUserPage().observe(this) { user ->
             adapter?.let {
                 // 送了礼物以后，如果有占位防爆图，刷新就删除
                 for (dat in it.data) {
@@ -74,7 +74,7 @@ class CoupleHouseGiftBlessFragment :
             }
         }
 
-        viewModel.blessUsers.observe(this) {
+        viewModel.getBlessUsers().observe(this) {
             adapter?.addPageData(it!!)
         }
     }

@@ -200,7 +200,7 @@ class CoupleProposeFragment :
         headerBinding?.apply {
             if (v == layoutCoupleMine) {
                 if (viewModel.isSpecial()) {
-                    CoupleHouseActivity.launcher.start(v.context, AppHelper.getUserId())
+                    CoupleHouseActivity.start(v.context, AppHelper.getUserId())
                 } else {
                     ContextCompat.startActivity(requireContext(), Intent(requireContext(), CoupleProposeActivity::class.java), null)
                 }
@@ -214,7 +214,7 @@ class CoupleProposeFragment :
                 }
             } else if (v == layoutBless) {
                 viewModel.blessInfoLiveData.value?.apply {
-                    CoupleHouseActivity.launcher.start(v.context, userId)
+                    CoupleHouseActivity.start(v.context, userId)
                 }
             } else if (v == layoutCoupleBanner) {
                 viewModel.topInfoLiveData.value?.apply {

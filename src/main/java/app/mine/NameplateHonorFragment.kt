@@ -23,7 +23,7 @@ class NameplateHonorFragment : BaseMvvmFragment<FragmentMedalsBinding, HonorMeda
     override fun onInit() {
         context?.let { ctx ->
             adapter = NameplateHonorMedalAdapter(ctx).apply {
-                propSvgaListener = { position, item -> viewModel.loadNameplateSvga(position, item.svga) }
+                setPropSvgaListener({ position, item -> viewModel.loadNameplateSvga(position, item.svga) })
             }
 
             binding.recycler.layoutManager = GridLayoutManager(ctx, 2)
@@ -64,7 +64,7 @@ class NameplateHonorFragment : BaseMvvmFragment<FragmentMedalsBinding, HonorMeda
 
     override fun onDestroy() {
         // Drops the listener lambda, which captures this fragment's view model.
-        adapter?.propSvgaListener = null
+        adapter?.setPropSvgaListener(null)
         super.onDestroy()
     }
 }

@@ -110,7 +110,7 @@ class PropMallFragment :
             }
         }
 
-        viewModel.pagedPropsLiveData.observe(viewLifecycleOwner) { p: Pair<Int, PageData> ->
+        viewModel.getPagedPropsLiveData().observe(viewLifecycleOwner) { p: Pair<Int, PageData> ->
             if (p.first != mType) return@observe
             adapter?.addPageData(p.second)
             // A page shorter than the adapter's limitItemCount (5 when there is no adapter) counts

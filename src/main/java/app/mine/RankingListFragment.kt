@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.view.main.adapter.RankingListAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
 import com.lorvofen.starvoice.R
-import noble.privilege.tryUsePrivilegeWithText
+import noble.privilege.SvipPrivileges
 
 class RankingListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding, RankingViewModel>() {
     private var rankingAdapter: RankingListAdapter? = null
@@ -65,7 +65,7 @@ class RankingListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding,
 
             }
         }
-        viewModel.rankingsLiveData.observe(this) {
+        viewModel.getRankingsLiveData().observe(this) {
             handlePageResult(it)
         }
         setupHeaderView()
@@ -97,9 +97,9 @@ class RankingListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding,
 
     private fun openRankingUser(rankings: Rankings) {
         context?.let {
-            if (!it.tryUsePrivilegeWithText(
+            if (!SvipPrivileges.tryUsePrivilegeWithText(it,
                     16,
-                    rankings.SVIP,
+                    rankings.svip,
                     rankings.rank_hint,
                     rankings.user_id
                 )
@@ -115,7 +115,7 @@ class RankingListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding,
         val headerView = LayoutRankingListHeaderBinding.inflate(LayoutInflater.from(context))
 
         rankingAdapter?.addHeaderView(headerView.root)
-        viewModel.firstRank.observe(this) { rank ->
+        viewModel.getFirstRank().observe(this) { rank ->
             binding.progressLayout.showContent()
             headerView.llNo1.visibility = View.VISIBLE
             headerView.nameNo1.setLevelAndHint(
@@ -146,10 +146,10 @@ class RankingListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding,
 
             headerView.grossValueNo1.text = rank.summy
             headerView.avatarNo1.setOnClickListener { openRankingUser(rank) }
-            RoomBadgeUtils.setSvipBadgeIcon(headerView.iconSvip1, rank.SVIP)
+            RoomBadgeUtils.setSvipBadgeIcon(headerView.iconSvip1, rank.svip)
 
         }
-        viewModel.secondRank.observe(this) { rank ->
+        viewModel.getSecondRank().observe(this) { rank ->
             headerView.llNo2.visibility = View.VISIBLE
             headerView.nameNo2.setLevelAndHint(
                 rank.realVip.let { if (it < 6) 0 else it },
@@ -182,10 +182,10 @@ class RankingListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding,
 
             headerView.grossValueNo2.text = rank.summy
             headerView.avatarNo2.setOnClickListener { openRankingUser(rank) }
-            RoomBadgeUtils.setSvipBadgeIcon(headerView.iconSvip2, rank.SVIP)
+            RoomBadgeUtils.setSvipBadgeIcon(headerView.iconSvip2, rank.svip)
 
         }
-        viewModel.thirdRank.observe(this) { rank ->
+        viewModel.getThirdRank().observe(this) { rank ->
             headerView.llNo3.visibility = View.VISIBLE
             headerView.nameNo3.setLevelAndHint(
                 rank.realVip.let { if (it < 6) 0 else it },
@@ -219,7 +219,7 @@ class RankingListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding,
 
             headerView.grossValueNo3.text = rank.summy
             headerView.avatarNo3.setOnClickListener { openRankingUser(rank) }
-            RoomBadgeUtils.setSvipBadgeIcon(headerView.iconSvip3, rank.SVIP)
+            RoomBadgeUtils.setSvipBadgeIcon(headerView.iconSvip3, rank.svip)
 
         }
     }

@@ -1,5 +1,6 @@
 package app.mine
 
+import callback.ResultCallback
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
@@ -61,7 +62,7 @@ class RechargeBeansFragment : BaseMvvmFragment<FragmentRechargeBeansBinding, Rec
 
     override fun onInit() {
         // Billing starts only when checkCanRecharge passes, and it uses the clicked item's payId.
-        goldBeanAdapter = RechargeGoldBeanAdapter(needBeanFlag = true).apply {
+        goldBeanAdapter = RechargeGoldBeanAdapter(useFormattedPrice = true).apply {
             setOnItemChildClickListener { _, _, position ->
                 if (checkCanRecharge()) {
                     activity?.let { activity ->
@@ -83,7 +84,7 @@ class RechargeBeansFragment : BaseMvvmFragment<FragmentRechargeBeansBinding, Rec
             )
         }
         binding.textRuby.setOnClickListener {
-            WebViewActivity.startWithTitle(it.context, H5constant.URL_RECHARGE_RUBY_DETAIL, "")
+            WebViewActivity.startWithTitle(it.context, H5constant.INSTANCE.getURL_RECHARGE_RUBY_DETAIL(), "")
         }
         binding.layoutTransfer.isVisible = AppHelper.guildRole == 1 //是否显示转账功能
 
@@ -102,7 +103,7 @@ class RechargeBeansFragment : BaseMvvmFragment<FragmentRechargeBeansBinding, Rec
             }
             // In RTL the gradient is reversed so colorStart stays on the reading-start side.
             orientation =
-                if (AppHelper.isRtlLayout) GradientDrawable.Orientation.RIGHT_LEFT else GradientDrawable.Orientation.LEFT_RIGHT
+                if (AppHelper.isRtlLayout()) GradientDrawable.Orientation.RIGHT_LEFT else GradientDrawable.Orientation.LEFT_RIGHT
             colors = intArrayOf(colorStart, colorEnd)
         }
 
@@ -117,13 +118,13 @@ class RechargeBeansFragment : BaseMvvmFragment<FragmentRechargeBeansBinding, Rec
         //可以充值
         if (rechargeConfig?.canRecharge() == true) return true
         //不能充值时: 跳转到官方充值
-        val bottomDialog = CommonTipsDialog.factory.create(
+        val bottomDialog = CommonTipsDialog.create(
             getString(R.string.recharge_banned_hint),
-            isShowCancel = true
+            showCancel = true
         )
         // If the factory returns null, no tip is shown and the click still does nothing.
         if (bottomDialog != null) {
-            bottomDialog.setCallback {
+            bottomDialog.callback = ResultCallback {
                 WebViewActivity.startWithTitle(
                     bottomDialog.context,
                     rechargeConfig?.beanUrl.orEmpty(),
@@ -137,8 +138,8 @@ class RechargeBeansFragment : BaseMvvmFragment<FragmentRechargeBeansBinding, Rec
 
     private fun isWebRechargeEnabled(): Boolean {
         return RoomBadgeUtils.checkPrivilege(
-            principal = 4,
-            openFlag = 4
+            4,
+            4
         )
     }
 
@@ -158,17 +159,17 @@ class RechargeBeansFragment : BaseMvvmFragment<FragmentRechargeBeansBinding, Rec
         super.createObserver()
 
         viewModel.run {
-            consumeEvent.observe(viewLifecycleOwner) {
+            getConsumeEvent().observe(viewLifecycleOwner) {
                 // Events from the shared view model reach every observer, so this fragment only
                 // reacts when position is 1.
-                if (position != 1) return@observe
+                if (getPosition() != 1) return@observe
                 showLoading()
             }
 
             // A false value counts as success. Back is unblocked and the balance is reloaded in
             // both cases.
-            orderSuccessEvent.observe(viewLifecycleOwner) { error ->
-                if (position != 1) return@observe
+            getOrderSuccessEvent().observe(viewLifecycleOwner) { error ->
+                if (getPosition() != 1) return@observe
                 if (!error) {
                     onErrorAction.emit(getString(R.string.recharge_success))
                 }
@@ -176,18 +177,18 @@ class RechargeBeansFragment : BaseMvvmFragment<FragmentRechargeBeansBinding, Rec
                 viewModel.loadGoldBeanCredit()
             }
 
-            unavailableEvent.observe(viewLifecycleOwner) {
+            getUnavailableEvent().observe(viewLifecycleOwner) {
                 // Shared events also arrive while another page is showing, so the dialog only
                 // opens when this fragment is visible.
                 if (!isVisible) return@observe
                 val config = rechargeConfig
-                if (config != null && config.isShowWebRecharge && isWebRechargeEnabled()) {
-                    val bottomDialog = CommonTipsDialog.factory.create(
+                if (config != null && config.isShowWebRecharge() && isWebRechargeEnabled()) {
+                    val bottomDialog = CommonTipsDialog.create(
                         getString(R.string.recharge_item_unavailable),
-                        isShowCancel = true
+                        showCancel = true
                     )
                     if (bottomDialog != null) {
-                        bottomDialog.setCallback {
+                        bottomDialog.callback = ResultCallback {
                             WebViewActivity.startWithTitle(
                                 bottomDialog.context,
                                 config.beanUrl,
@@ -204,14 +205,14 @@ class RechargeBeansFragment : BaseMvvmFragment<FragmentRechargeBeansBinding, Rec
 
             // A null or empty list keeps whatever the adapter already shows. Only type 2 items are
             // ever listed.
-            rechargeBeans.observe(viewLifecycleOwner) { items ->
+            getRechargeBeans().observe(viewLifecycleOwner) { items ->
                 if (!items.isNullOrEmpty()) {
                     goldBeanAdapter?.setList(
                         ArrayList<RechargeBean>().apply {
                             // 有此权限时只显示金额小于 50 的金豆
                             if (RoomBadgeUtils.checkPrivilege(
-                                    principal = 8,
-                                    openFlag = 5
+                                    8,
+                                    5
                                 )
                             ) {
                                 for (item in items) {
@@ -233,10 +234,10 @@ class RechargeBeansFragment : BaseMvvmFragment<FragmentRechargeBeansBinding, Rec
                 }
             }
 
-            rechargeConfig2.observe(viewLifecycleOwner) { config ->
+            getRechargeConfig2().observe(viewLifecycleOwner) { config ->
                 rechargeConfig = config
                 // The button is only ever made visible here. A later config never hides it again.
-                if (config.isShowWebRecharge && isWebRechargeEnabled()) {
+                if (config.isShowWebRecharge() && isWebRechargeEnabled()) {
                     binding.officialRecharge.visibility = View.VISIBLE
                     binding.officialRecharge.setOnClickListener {
                         WebViewActivity.start(it.context, config.beanUrl)
@@ -256,7 +257,7 @@ class RechargeBeansFragment : BaseMvvmFragment<FragmentRechargeBeansBinding, Rec
         binding.titleBalance.text = "${getString(R.string.beans_transfer)}:"
         binding.titleTransfer.text = "${getString(R.string.transfer_accounts)}:"
         binding.titleUser.text = "${getString(R.string.user_id)}:"
-        binding.textBean.text = viewModel.goldBeanCreditText.value.toString()
+        binding.textBean.text = viewModel.getGoldBeanCreditText().value.toString()
         binding.layoutSelectUser.setOnClickListener {
             UserListCommonActivity.startUserListFromFragment(this, "buddy_list", false)
         }
@@ -270,7 +271,7 @@ class RechargeBeansFragment : BaseMvvmFragment<FragmentRechargeBeansBinding, Rec
         // The confirm button does not close the dialog, so a failed check leaves it open with the
         // input intact. It closes only after every check passes.
         dialog.setConfirmNoDismissRes(R.string.transfer_accounts) { view ->
-            val balanceText = viewModel.goldBeanCreditText.value ?: return@setConfirmNoDismissRes
+            val balanceText = viewModel.getGoldBeanCreditText().value ?: return@setConfirmNoDismissRes
             val balance = DateUtil.parseAmount(balanceText)
             if (selectedUserId.isNullOrEmpty()) {
                 ToastUtils.show(view.context, R.string.select_friend)
@@ -316,8 +317,8 @@ class RechargeBeansFragment : BaseMvvmFragment<FragmentRechargeBeansBinding, Rec
                 if (data == null) return
                 val user = data.getParcelableExtra<User>("user_data_result")
                     ?: return
-                selectedUserId = user.userId
-                binding.textUserNo.text = user.userNo
+                selectedUserId = user.getUserId()
+                binding.textUserNo.text = user.getUserNo()
                 ImageLoader3.loadAvatar(
                     GlideApp.with(requireContext()),
                     user.avatar

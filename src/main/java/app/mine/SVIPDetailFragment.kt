@@ -77,7 +77,7 @@ class SVIPDetailFragment : BaseBindingFragment<FragmentSvipDetailBinding, SVipVi
     }
 
     override fun onDestroyView() {
-        this.binding.appBar.v(this.offsetListener)
+        this.binding.appBar.removeOnOffsetChangedListener(this.offsetListener)
         super.onDestroyView()
     }
 
@@ -91,11 +91,11 @@ class SVIPDetailFragment : BaseBindingFragment<FragmentSvipDetailBinding, SVipVi
                 this@SVIPDetailFragment.binding.groupBg.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
-        this.binding.appBar.d(this.offsetListener)
+        this.binding.appBar.addOnOffsetChangedListener(this.offsetListener)
         // A missing argument means level 1. Levels outside 2..12 fall back to the level 1 icon
         // below.
         this.svipLevel = arguments?.getInt("svip_level", 1) ?: 1
-        this.binding.svgaSvipMedal.r("svga_source/svga_svip_detail_medal_" + this.svipLevel + ".svga")
+        this.binding.svgaSvipMedal.play("svga_source/svga_svip_detail_medal_" + this.svipLevel + ".svga")
         this.binding.viewSvipBg.setFetchResource(this)
         this.binding.viewSvipBg.setLoop(Int.MAX_VALUE)
         this.binding.viewSvipBg.startPlay(requireContext().assets, "vap_source/svip_detail_bg.mp4")
@@ -141,7 +141,7 @@ class SVIPDetailFragment : BaseBindingFragment<FragmentSvipDetailBinding, SVipVi
             StringFormats.formatString(
                 "(%s/%s)",
                 this.viewModel.privilegeIdOf(this.svipLevel).toString(),
-                SvipPrivileges.privileges.size.toString()
+                SvipPrivileges.getPrivileges().size.toString()
             )
         )
     }
@@ -159,7 +159,7 @@ class SVIPDetailFragment : BaseBindingFragment<FragmentSvipDetailBinding, SVipVi
         val item = baseQuickAdapter.getItem(i)
 
         var tempIndex = 0
-        for (value in SvipPrivileges.privileges) {
+        for (value in SvipPrivileges.getPrivileges()) {
             if (value.type == item.type) {
                 index = tempIndex
                 break
@@ -199,7 +199,7 @@ class SVIPDetailFragment : BaseBindingFragment<FragmentSvipDetailBinding, SVipVi
     override fun fetchImage(resource: Resource, result: (Bitmap) -> Unit) = Unit
 
     override fun releaseResource(resources: List<Resource>) {
-        resources.forEach { it.a()?.recycle() }
+        resources.forEach { it.bitmap?.recycle() }
     }
 
     private fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
@@ -215,7 +215,7 @@ class SVIPDetailFragment : BaseBindingFragment<FragmentSvipDetailBinding, SVipVi
 
     private fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == -1) {//OK
-            this.viewModel.countData.p(1)
+            this.viewModel.countData.postValue(1)
         }
     }
 
@@ -238,7 +238,7 @@ class SVIPDetailFragment : BaseBindingFragment<FragmentSvipDetailBinding, SVipVi
                 val currentSvipLevel = svip.level
                 // A frozen SVIP takes precedence over every other state, including a viewed level
                 // that is already unlocked.
-                if (detail.svipInfo?.isFreeze == true) {
+                if (detail.svipInfo?.isFreeze() == true) {
                     this.binding.textSvipContent.setText(R.string.svip_freeze_hint)
                     this.binding.textSvipContent
                         .setTextColor(ResourceUtils.getColor2(R.color.white_alpha_80))
@@ -293,7 +293,7 @@ class SVIPDetailFragment : BaseBindingFragment<FragmentSvipDetailBinding, SVipVi
                             binding.textSvipDesc.setVisibility(View.VISIBLE)
                             val layoutParams = binding.textSvipDesc.layoutParams
                             if (layoutParams is ConstraintLayout.LayoutParams) {
-                                layoutParams.j = binding.imageSvipLockState.id
+                                layoutParams.topToBottom = binding.imageSvipLockState.id
                                 layoutParams.topMargin = getDp(6)
                             }
                             binding.textSvipDesc.setLayoutParams(layoutParams)
@@ -431,7 +431,7 @@ class SVIPDetailFragment : BaseBindingFragment<FragmentSvipDetailBinding, SVipVi
         }
         // No svipInfo counts as level 0 for the adapter's selection.
         adapter?.setSelectedLevel(detail.svipInfo?.level ?: 0)
-        adapter?.setList(SvipPrivileges.privileges)
+        adapter?.setList(SvipPrivileges.getPrivileges())
     }
 
     private fun updateProgress(percent: Float) {

@@ -35,8 +35,8 @@ import app.util.ResourceUtils
 import app.util.StringFormats
 import app.catalog.NumberFormatter
 import app.dialog2.UserTipsDialog
-import app.launcher.ActivityLauncher
-import app.contract.StartActivityContract
+import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import glide.ext.GlideHelper
 import kotlin.Pair as Pair2
 import java.math.BigDecimal
@@ -205,7 +205,7 @@ class TransferAgentFragment : BaseMvvmFragment<FragmentTransferBinding, Recharge
         GlideHelper.withFragment(this)
             .load(ImageUrls.appendCircleAvatarWebp(user.avatar))
             .into(binding.userAvatar)
-        binding.tvName.text = user.nickname + " (ID:" + user.userNo + ") "
+        binding.tvName.text = user.getNickname() + " (ID:" + user.getUserNo() + ") "
         updateButtonStates()
     }
 
@@ -252,7 +252,7 @@ class TransferAgentFragment : BaseMvvmFragment<FragmentTransferBinding, Recharge
         val message = StringFormats.formatResourceMessage(
             R.string.transfer_hint,
             "$" + recharge.money,
-            user.userNo
+            user.getUserNo()
         )
         val sb = SpannableStringBuilder(message)
         // Highlight the amount, which starts at the first '$'
@@ -279,8 +279,8 @@ class TransferAgentFragment : BaseMvvmFragment<FragmentTransferBinding, Recharge
                 .append(getString(R.string.transfer_hint1))
                 .append(")")
         }
-        UserTipsDialog.newInstance(user.avatar, user.nickname, user.userNo, sb)?.apply {
-            setListener { confirmed -> onTransferConfirmed(user, recharge, confirmed) }
+        UserTipsDialog.newInstance(user.avatar, user.getNickname(), user.getUserNo(), sb)?.apply {
+            listener = { confirmed -> onTransferConfirmed(user, recharge, confirmed) }
             show(childFragmentManager, "CommonTipsWithUserDialogFragment")
         }
     }
@@ -290,18 +290,18 @@ class TransferAgentFragment : BaseMvvmFragment<FragmentTransferBinding, Recharge
             // The button is disabled to block a second submit. It is re-enabled by
             // updateButtonStates once a result tagged 2 with a recharge arrives.
             binding.transfer.isEnabled = false
-            viewModel.rechargeByAgent(user.userId, recharge)
+            viewModel.rechargeByAgent(user.getUserId(), recharge)
         }
     }
 
     private fun onRechargeClick(view: View) {
-        WebViewActivity.startWithTitle(view.context, H5constant.URL_RECHARGE_AGENT_BEAN, "")
+        WebViewActivity.startWithTitle(view.context, H5constant.INSTANCE.getURL_RECHARGE_AGENT_BEAN(), "")
     }
 
     private fun onShareToUserClick(view: View) {
         val user = selectedUser
         if (user != null) {
-            viewModel.loadAgentRecharge(2, user.userId)
+            viewModel.loadAgentRecharge(2, user.getUserId())
         }
     }
 
@@ -318,8 +318,8 @@ class TransferAgentFragment : BaseMvvmFragment<FragmentTransferBinding, Recharge
                     .into(binding.userAvatar)
                 binding.tvName.text = StringFormats.formatString(
                     "%s（ID:%s）",
-                    user.nickname,
-                    user.userNo
+                    user.getNickname(),
+                    user.getUserNo()
                 )
                 updateButtonStates()
             }

@@ -133,10 +133,10 @@ class TransferAnalyticFragment :
                         Intent(this@TransferAnalyticFragment.context, TransferUserRecordActivity::class.java).apply {
                             putExtra(
                                 "user", User(
-                                    other_id = item.other_id,
-                                    user_no = item.user_no,
+                                    _userId = item.other_id,
+                                    _userNo = item.user_no,
                                     avatar = item.avatar,
-                                    nickname = item.nickname
+                                    _nickname = item.nickname
                                 )
                             )
                             putExtra("get_type", getType)

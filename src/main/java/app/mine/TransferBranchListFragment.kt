@@ -33,7 +33,7 @@ class TransferBranchListFragment :
     }
 
     override fun createObserver() {
-        viewModel.records.observe(viewLifecycleOwner) { pageData ->
+        viewModel.getRecords().observe(viewLifecycleOwner) { pageData ->
             onPageLoaded(pageData)
         }
     }
@@ -78,7 +78,7 @@ class TransferBranchListFragment :
         // 监听转账结果（刷新列表）
         val viewModel = ViewModelProvider(requireActivity())
             .get("TransferAgentBranchViewModel", TransferBranchViewModel::class.java)
-        viewModel.transferResult.observe(viewLifecycleOwner) { triple ->
+        viewModel.getTransferResult().observe(viewLifecycleOwner) { triple ->
             onRefreshRequested(triple)
         }
     }

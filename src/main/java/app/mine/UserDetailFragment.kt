@@ -264,7 +264,7 @@ class UserDetailFragment : BaseVBFragment<FragmentUserDetailBinding, UserDetails
         val packetAdapter = BackPackMountAdapter(context, mountList)
         // For a friend's profile one blank BackPacket is appended as an extra cell, before the
         // adapter is attached.
-        if (UserInfoUtils.getUserId() != userId && user != null && user!!.isFriend) {
+        if (UserInfoUtils.getUserId() != userId && user != null && user!!.isFriend()) {
             mountList.add(BackPacket())
         }
         mountRecycler?.adapter = packetAdapter

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import privilege.PrivilegeHelper
+import noble.privilege.SvipPrivileges
 import svga.SvgaDrawable
 import util.DateUtil
 import toast.ToastUtils
@@ -279,7 +279,7 @@ class UserDetailFragment2
             binding.cpNick2.text = bean.otherNickname
             binding.specialCoupleHeartLevel.text = "LV.${bean.cp_level}"
             binding.specialCoupleTime.text = StringFormats.formatResource(
-                R.string.special_couple_time, bean.createTimeFormat
+                R.string.special_couple_time, bean.getCreateTimeFormat()
             )
             context?.let {
                 ImageLoader3.loadCircleAvatar(GlideHelper.with(it), bean.avatar)
@@ -382,9 +382,9 @@ class UserDetailFragment2
                     // tryUsePrivilegeWithText returns false. A true return leaves the page as it
                     // is.
                     val rtc =
-                        PrivilegeHelper.tryUsePrivilegeWithText(context, 16, it.svipLevel, it.rankHint, it.userId)
+                        SvipPrivileges.tryUsePrivilegeWithText(context, 16, it.svipLevel, it.rankHint, it.getUserId())
                     if (!rtc) {
-                        UserDetailActivity.start(context, it.userId)
+                        UserDetailActivity.start(context, it.getUserId())
                         if (activity is UserDetailActivity) {
                             (activity as UserDetailActivity).finish()
                         }
@@ -410,11 +410,11 @@ class UserDetailFragment2
             val wealthLevel = RoomBadgeUtils.getWealthLevel(user.contributionValue)
             // When isCharmHint is set, the charm level is forced to 0, so it cannot make the level
             // badge appear.
-            val charmLevel = if (user.isCharmHint) 0 else RoomBadgeUtils.getCharmLevel(user.charmValue)
+            val charmLevel = if (user.isCharmHint()) 0 else RoomBadgeUtils.getCharmLevel(user.charmValue)
             val richLevel = RoomBadgeUtils.getRichLevel(user.activeValue)
 
-            headerBinding?.userNickname?.applyVipLevel(user.realVip, false)
-            headerBinding?.userNickname?.text = user.nickname
+            headerBinding?.userNickname?.applyVipLevel(user.getRealVip(), false)
+            headerBinding?.userNickname?.text = user.getNickname()
             //备注名
             showRemarkName(user.remarkName)
             headerBinding?.userNickname?.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -422,18 +422,18 @@ class UserDetailFragment2
             )
             // The provisional-number time shows only on one's own profile and only while
             // provisionalTime is positive.
-            if (AppHelper.getUserId() == user.userId && user.provisionalTime > 0) {
+            if (AppHelper.getUserId() == user.getUserId() && user.provisionalTime > 0) {
                 headerBinding?.userNoProvisionalTime?.visibility = View.VISIBLE
                 headerBinding?.userNoProvisionalTime?.text =
                     "(%s)".format(DateUtils.formatCompactDuration(user.provisionalTime))
             }
             //用户ID 如果是靓号
-            headerBinding?.userNo?.setNumberWithStyle(user.userNo, user.realVip, user.isNiceNumber)
+            headerBinding?.userNo?.setNumberWithStyle(user.getUserNo(), user.getRealVip(), user.isNiceNumber())
 
-            if (user.isNiceNumber) {
+            if (user.isNiceNumber()) {
                 // A one-character nice number gets bold text, 8dp of end padding and an animated
                 // background. Longer nice numbers get a leading icon instead.
-                if (user.userNo?.length == 1) {
+                if (user.getUserNo()?.length == 1) {
                     headerBinding?.userNo?.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
                     headerBinding?.frameUserNo?.run {
                         setPaddingRelative(0, 0, DisplayUtils.dpToPx(8f), 0)
@@ -446,12 +446,12 @@ class UserDetailFragment2
                         drawable.start()
                     }
                 } else {
-                    RoomBadgeUtils.setNiceNumberIconStart(headerBinding?.userNo, user.isNiceNumber)
+                    RoomBadgeUtils.setNiceNumberIconStart(headerBinding?.userNo, user.isNiceNumber())
                 }
             }
 
             //显示国家
-            if (!user.isSuper && !TextUtils.isEmpty(user.getCountry())) {
+            if (!user.isSuper() && !TextUtils.isEmpty(user.getCountry())) {
                 // When hubHint is 1, visitors see the country masked and no flag. The owner still
                 // sees the real location.
                 if (user.vipAuth?.hubHint == 1 && userId != AppHelper.getUserId()) {
@@ -530,7 +530,7 @@ class UserDetailFragment2
             }
 
             //显示高级会员
-            showPremium(user.isPremium)
+            showPremium(user.isPremium())
             //显示指定活动
             showCustomizedActivity(user.charmStarUrl, user.charmStarType)
             //显示专属礼物
@@ -569,7 +569,7 @@ class UserDetailFragment2
             }
 
             //判断是否是用户自己
-            if (user.userId == AppHelper.getUserId()) {
+            if (user.getUserId() == AppHelper.getUserId()) {
                 medalSortView?.visibility = View.VISIBLE
             }
 
@@ -734,7 +734,7 @@ class UserDetailFragment2
             headerBinding?.customizedGift?.setOnClickListener {
                 WebViewActivity.startWithTitle(
                     requireContext(),
-                    AppHelper.buildUrlWithParams(H5constant.URL_CUSTOM_USER_GIFT_GET, "target_id=$userId"), ""
+                    AppHelper.buildUrlWithParams(H5constant.INSTANCE.getURL_CUSTOM_USER_GIFT_GET(), "target_id=$userId"), ""
                 )
             }
             // Levels 1 to 3 have their own backgrounds, and anything above 3 uses the level 4 one.

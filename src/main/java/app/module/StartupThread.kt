@@ -69,7 +69,7 @@ class StartupThread(private val context: Context) : Thread() {
     }
 
     class PushRegisterCallback internal constructor(private val service: CloudPushService) : CommonCallback {
-        private fun saveDeviceId(service: CloudPushService, it: ObservableEmitter) {
+        private fun saveDeviceId(service: CloudPushService, it: ObservableEmitter<Boolean>) {
             CacheManager.getInstance().putString("push_device_id", service.deviceId)
             DeviceIdHelper.setDeviceId(service.deviceId)
         }

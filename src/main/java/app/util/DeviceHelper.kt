@@ -8,7 +8,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.telephony.TelephonyManager
 import chatroom2.ChatRoomManager
-import nb.ChatContract
+import permission.ChatContract
 import callback.ResultCallback
 
 /**

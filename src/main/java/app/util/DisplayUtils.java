@@ -21,6 +21,10 @@ public class DisplayUtils {
         return DensityUtils.dpToPx(dp);
     }
 
+    public static int dp2px(Context context, float dp) {
+        return DensityUtils.dpToPx(context, dp);
+    }
+
     public static int dp(float dp) {
         return DensityUtils.dpToPx(dp);
     }

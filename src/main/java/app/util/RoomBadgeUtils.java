@@ -135,6 +135,13 @@ public class RoomBadgeUtils {
     }
 
 
+    /**
+     * Room avatar border for an SVIP level; same as {@link #getSvipAvatarBorderUrl(int, String)}.
+     */
+    public static String getRoomAvatarBorderUrl(int svipLevel, String borderUrl) {
+        return getSvipAvatarBorderUrl(svipLevel, borderUrl);
+    }
+
     public static void saveHeadwear(BackPacket headwear) {
         String jsonStr = GsonUtils.createGson().toJson(headwear);
         AppHelper.putString("user_using_headwear", jsonStr);

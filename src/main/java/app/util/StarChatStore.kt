@@ -27,6 +27,10 @@ class StarChatStore private constructor() {
         fun getInstance(): StarChatStore {
             return instance.value
         }
+
+        /** Same as [getInstance]. */
+        @JvmStatic
+        fun getLazyInstance(): StarChatStore = instance.value
     }
 
     fun putStringSet(key: String, set: Set<String>?, expireDuration: Int = 0) {

@@ -65,6 +65,21 @@ public class StringFormats {
         return formatResource(formatId, args);
     }
 
+    /** The string resource {@code formatId} formatted with {@code args} (same as formatResource). */
+    public static String getString(@StringRes int formatId, Object... args) {
+        return formatResource(formatId, args);
+    }
+
+    /** The string resource {@code formatId} formatted with {@code args} (same as formatResource). */
+    public static String getFormattedString(@StringRes int formatId, Object... args) {
+        return formatResource(formatId, args);
+    }
+
+    /** The string resource {@code formatId} formatted with {@code args} (same as formatResource). */
+    public static String getStringFormat(@StringRes int formatId, Object... args) {
+        return formatResource(formatId, args);
+    }
+
     public static String formatString(String format, Object... args) {
         Locale locale;
         if (Build.VERSION.SDK_INT >= 24) {

@@ -28,8 +28,8 @@ class CheckVersionCoroutine : (Boolean) -> Flow<String> {
     override fun invoke(useProduction: Boolean): Flow<String> = if (useProduction) {
         // Download and file parsing run in the context from gp.x0_2.b(). ApiConfigFlow runs in the
         // collector's context.
-        DownloadConfigCoroutine().invoke(Unit).flowOn(gp.x0_2.b()).let {
-            ConfigFileFlow(it).flowOn(gp.x0_2.b())
+        DownloadConfigCoroutine().invoke(Unit).flowOn(kotlinx.coroutines.Dispatchers.IO).let {
+            ConfigFileFlow(it).flowOn(kotlinx.coroutines.Dispatchers.IO)
         }.let { ApiConfigFlow(it) }
     } else {
         OfficialWebsiteCoroutine().invoke(Unit)
@@ -38,7 +38,7 @@ class CheckVersionCoroutine : (Boolean) -> Flow<String> {
     private class OfficialWebsiteCoroutine : (Unit) -> Flow<String> {
 
         override fun invoke(param: Unit): Flow<String> = flow {
-            emit(H5constant.URL_APP_OFFICIAL_WEB)
+            emit(H5constant.INSTANCE.getURL_APP_OFFICIAL_WEB())
         }
     }
 

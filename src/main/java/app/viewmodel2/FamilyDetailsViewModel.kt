@@ -288,7 +288,7 @@ class FamilyDetailsViewModel : BaseViewModel() {
      * 分享 发送到IM
      */
     fun shareFamilyToIm(uids: List<String>) {
-        isLoading().postValue(true)
+        isLoading(true)
         // Sending needs familyInfo to hold a value, so loadFamilyDetails must have succeeded
         // first; with no value, no message is sent.
         familyInfo.value?.let { info ->
@@ -300,11 +300,11 @@ class FamilyDetailsViewModel : BaseViewModel() {
                     // Loading is cleared and the success message shown only when the sent count
                     // equals the number of recipients.
                     if (it != null && uids.size == it) {
-                        isLoading().postValue(false)
+                        isLoading(false)
                         onErrorAction.postValue(AppHelper.getStringById(R.string.share_success))
                     }
                 }, {
-                    isLoading().postValue(false)
+                    isLoading(false)
                 }).addTo(compositeDisposable)
         }
     }

@@ -224,7 +224,7 @@ class MainViewModel : BaseViewModel() {
                 popups.add(signInfo)
             }
             val shown = ArrayList<OperationBean>()
-            operations?.forEach { bean ->
+            operations?.pop_list?.forEach { bean ->
                 if (!containsOperation(bean, shown)) {
                     shown.add(bean)
                 }
@@ -448,7 +448,7 @@ class MainViewModel : BaseViewModel() {
         // the result.
         var type = 2
         val user = AppHelper.getCachedUser()
-        if (user != null && user.isService) {
+        if (user != null && user.isService()) {
             type = 1
         }
         ApiClient.getClient().retrofit.create(
@@ -496,6 +496,10 @@ class MainViewModel : BaseViewModel() {
      * Runs the background download on IO and waits for it to finish. The returned path is not
      * used; the same SkinInfo is passed on so it is saved only after the download.
      */
+    /** Downloads and unpacks the skin's resources; null when that fails. */
+    suspend fun loadSkinFor(skinInfo: SkinInfo): SkinInfo? =
+        runCatching { DownloadSkinZipSuspend(skinInfo)() }.getOrNull()
+
     private suspend fun prepareSkin(skinInfo: SkinInfo): SkinInfo = withContext(Dispatchers.IO) {
         downloadFile(skinInfo.bgValue)
         skinInfo
@@ -611,7 +615,7 @@ class ToScoreSuspend {
 class DownloadSkinZipSuspend(private val skinInfo: SkinInfo) {
     suspend operator fun invoke(): SkinInfo {
         return suspendCancellableCoroutine { continuation ->
-            MediaDownloader.download(skinInfo.resourceUrl, DownloadSkinCallback(continuation, skinInfo))
+            MediaDownloader.downloadAndUnzip(skinInfo.resourceUrl, DownloadSkinCallback(continuation, skinInfo))
         }
     }
 

@@ -698,7 +698,7 @@ class GamesControllerCompat(private val activity: ChatRoomActivity) {
                     if (gameInfo == null || !GameInfoUtils.isCreator(gameInfo)) {
                         // Switching to a different gameId asks the user first, unless they created
                         // the new game.
-                        if (currentGame!!.getGameName() != gameInfo?.gameId)  {
+                        if (currentGame!!.getGameName() != gameInfo?.getGameId())  {
                             if (hasActiveGame()) {  // 有可用的游戏
                                 showHintDialog()
                                 return@launch
@@ -712,7 +712,7 @@ class GamesControllerCompat(private val activity: ChatRoomActivity) {
              val result= getOrCreateGame(gameType)?.apply {
                     // The game id and info are applied before any status is handled, so every
                     // branch below sees the new info.
-                    setGameId(gameInfo?.gameId)
+                    setGameId(gameInfo?.getGameId())
                     setGameInfo(gameInfo)
                 }
 

@@ -69,13 +69,13 @@ class H5GameDialogFragment : DialogFragment(), GameHost {
                         in 0..99 -> {
                             _binding?.loadingProgress?.progress = newProgress
                             _binding?.textProgress?.text =
-                                StringFormats.format("{0} {1}%", AppHelper.getStringById(R.string.loading), newProgress)
+                                StringFormats.formatMessage("{0} {1}%", AppHelper.getStringById(R.string.loading), newProgress)
                         }
 
                         100 -> {
                             _binding?.loadingProgress?.progress = 100
                             _binding?.textProgress?.text =
-                                StringFormats.format("{0} {1}%", AppHelper.getStringById(R.string.loading), 100)
+                                StringFormats.formatMessage("{0} {1}%", AppHelper.getStringById(R.string.loading), 100)
                         }
 
                         else -> {
@@ -109,7 +109,7 @@ class H5GameDialogFragment : DialogFragment(), GameHost {
             loadingGroup.visibility = View.VISIBLE
             loadingProgress.progress = 0
             textProgress.text =
-                StringFormats.format("{0} {1}%", AppHelper.getStringById(R.string.loading), 0)
+                StringFormats.formatMessage("{0} {1}%", AppHelper.getStringById(R.string.loading), 0)
             (loadingView.drawable as? AnimationDrawable)?.start()
             playingWeb.loadUrl(url.trim().toString())
         }

@@ -251,7 +251,7 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
     }
 
     private fun buildUrl(host: String): String {
-        val data: String = if (bridgeMode == BridgeType.YomiBridgeType.instance) {
+        val data: String = if (bridgeMode == BridgeType.YomiBridgeType) {
             val builder = StringBuilder("userId=" + AppHelper.getUserId())
             builder.append("&code=" + AppHelper.token)
             builder.append("&lang=" + langCode())
@@ -359,7 +359,7 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
             binding.playingWeb.removeJavascriptInterface(it.bridgeName)
         }
         bridgeMode = if (game.gameId == 20) {
-            BridgeType.YomiBridgeType.instance
+            BridgeType.YomiBridgeType
         } else {
             null
         }
@@ -412,9 +412,9 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
     override fun evaluateJs(string: String) {
 
         lifecycleScope.launch {
-            if (bridgeMode == BridgeType.NativeBridgeType.instance) {
+            if (bridgeMode == BridgeType.NativeBridgeType) {
                 binding.playingWeb.loadUrl("javascript:$string")
-            } else if (bridgeMode == BridgeType.YomiBridgeType.instance) {
+            } else if (bridgeMode == BridgeType.YomiBridgeType) {
                 binding.playingWeb.evaluateJavascript(
                     "javascript:window.$string"
                 ) {

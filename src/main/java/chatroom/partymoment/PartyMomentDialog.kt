@@ -42,7 +42,7 @@ class PartyMomentDialog(activity: FragmentActivity) :
     }
 
     override fun initOptions() {
-        mPickerOptions.e = ResourceUtils.getColorForContext(context, R.color.transparent)
+        mPickerOptions.textColor = ResourceUtils.getColorForContext(context, R.color.transparent)
     }
 
     override fun initView() {
@@ -68,10 +68,10 @@ class PartyMomentDialog(activity: FragmentActivity) :
             }
         }
         binding.close.setOnClickListener { v: View? -> dismiss() }
-        binding.tabLayout.h(this)
+        binding.tabLayout.addOnTabSelectedListener(this)
         // mediaState 1 routes through the tab at index 1. Any other value loads tab 0 directly.
         if (ChatRoomManager.getInstance().mediaState == 1) {
-            binding.tabLayout.C(1)?.l()
+            binding.tabLayout.getTabAt(1)?.select()
         } else {
             selectTab(0)
         }
@@ -176,7 +176,7 @@ class PartyMomentDialog(activity: FragmentActivity) :
             if (currentTab == 1) {
                 selectTab(1)
             } else {
-                binding.tabLayout.C(1)?.l();
+                binding.tabLayout.getTabAt(1)?.select();
             }
         }
     }

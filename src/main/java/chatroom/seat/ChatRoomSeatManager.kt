@@ -236,7 +236,7 @@ class ChatRoomSeatManager(private val context: Context) : RoomInfoListener {
 
     fun stopSeatAnimations() {
         // Undoes register, so no further room-info events arrive.
-        HandlerRegistry.getInstance().unregister(this)
+        HandlerRegistry.getSharedInstance().unregister(this)
         style?.let {
             if (it is RecyclerSeatStyle) {
                 // The grid walks adapter positions; positions without a SeatView are skipped by
@@ -272,7 +272,7 @@ class ChatRoomSeatManager(private val context: Context) : RoomInfoListener {
     }
 
     fun register() {
-        HandlerRegistry.getInstance().register(this)
+        HandlerRegistry.getSharedInstance().register(this)
     }
 
     private fun showEffectOnUi(

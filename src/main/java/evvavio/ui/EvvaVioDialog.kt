@@ -36,9 +36,9 @@ import app.util.StringFormats
 import ec.DefaultHandler
 import cache.CacheManager
 import chatroom.event.ChatRoomEntry
-import chatroom.games.countValidMembers
-import chatroom.games.isCreator
-import chatroom.games.isMember
+import gamestate.GameInfoHelper.countValidMembers
+import gamestate.GameInfoHelper.isCreator
+import gamestate.GameInfoHelper.isMember
 import chatroom2.ChatRoomManager
 import com.google.gson.Gson
 import com.lorvofen.base.base.BaseView
@@ -118,7 +118,7 @@ class EvvaVioDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, ChatR
     private var endOtherAdapter: DrumMemAdapter? = null
     // 金币数量控制
     private val goldL = ChatRoomGameContract.gameGoldArray
-    private var goldIndex = ChatRoomGameContract.goldDefIndex
+    private var goldIndex = ChatRoomGameContract.getGoldDefIndex()
     private var gold = 200
     private val vip: Boolean
     /**
@@ -128,7 +128,7 @@ class EvvaVioDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, ChatR
      */
     init {
         vip = AppHelper.getWealthLevel()>5
-        goldIndex = if (vip) ChatRoomGameContract.goldDefIndex else 0
+        goldIndex = if (vip) ChatRoomGameContract.getGoldDefIndex() else 0
         if (goldIndex<goldL.size){
             gold = goldL[goldIndex]
         }
@@ -251,10 +251,10 @@ class EvvaVioDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, ChatR
     override fun initDataBinding() {
         presenter?.setMGameType(4)
         rule?.setOnClickListener{
-            WebViewActivity.startWithTitle(context, H5constant.URL_RULE_GAMES,"")
+            WebViewActivity.startWithTitle(context, H5constant.INSTANCE.getURL_RULE_GAMES(),"")
         }
         punishTips?.setOnClickListener{
-            WebViewActivity.startWithTitle(context, H5constant.URL_RULE_GAMES,"")
+            WebViewActivity.startWithTitle(context, H5constant.INSTANCE.getURL_RULE_GAMES(),"")
         }
         dismiss?.setOnClickListener{
             dismiss()
@@ -267,7 +267,7 @@ class EvvaVioDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, ChatR
             when(info?.status){
                 1->{
                     if (isPlayer()){
-                        presenter?.getForfeitInfo(info!!.gameId)
+                        presenter?.getForfeitInfo(info!!.getGameId())
                     }else{
                         dismiss()
                     }
@@ -278,11 +278,11 @@ class EvvaVioDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, ChatR
                     // seat.
                     if (isHost()){
                         DialogUtils.showInputDialog(context, context.getString(R.string.ludo_cancel_game_hint)) {
-                            presenter?.cancelEvvaVio(ChatRoomManager.getInstance().roomId, info!!.gameId,true,getMyTeam())
+                            presenter?.cancelEvvaVio(ChatRoomManager.getInstance().roomId, info!!.getGameId(),true,getMyTeam())
                         }
                     }else if (isPlayer()){
                         DialogUtils.showInputDialog(context, context.getString(R.string.ludo_exit_game_hint)) {
-                            presenter?.cancelEvvaVio(ChatRoomManager.getInstance().roomId, info!!.gameId, true,getMyTeam())
+                            presenter?.cancelEvvaVio(ChatRoomManager.getInstance().roomId, info!!.getGameId(), true,getMyTeam())
                         }
                     }else{
                         dismiss()
@@ -544,10 +544,10 @@ class EvvaVioDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, ChatR
                     if(TextUtils.isEmpty(player.userId)&&!this@EvvaVioDialog.isPlayer()){
                         if(info.gold!=0){
                             DialogUtils.showInputDialog(this@EvvaVioDialog.context, StringFormats.formatResource(R.string.ludo_join_hint, info.gold)) {
-                                presenter?.joinEvvaVio(ChatRoomManager.getInstance().roomId, info.gameId, 2)
+                                presenter?.joinEvvaVio(ChatRoomManager.getInstance().roomId, info.getGameId(), 2)
                             }
                         }else{
-                            presenter?.joinEvvaVio(ChatRoomManager.getInstance().roomId, info.gameId, 2) }
+                            presenter?.joinEvvaVio(ChatRoomManager.getInstance().roomId, info.getGameId(), 2) }
                     }else if(TextUtils.isEmpty(player.userId)){
                         EventBus.getDefault().post(ChatRoomEntry(ChatRoomOperation.SHARE))
                     }else if((this@EvvaVioDialog.isHost() || ChatRoomManager.getInstance().isRoomOwner()) && AppHelper.getUserId() != player.userId){
@@ -561,7 +561,7 @@ class EvvaVioDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, ChatR
                                         member1
                                     )
                                 } else if (actionName != null && actionName == R.string.kick_out) {
-                                    presenter?.killOutDrumUser(ChatRoomManager.getInstance().roomId, info.gameId, player.userId, player.drumTag)
+                                    presenter?.killOutDrumUser(ChatRoomManager.getInstance().roomId, info.getGameId(), player.userId, player.drumTag)
                                 }
                             },
                             R.string.user_info, R.string.kick_out
@@ -585,10 +585,10 @@ class EvvaVioDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, ChatR
                     if(TextUtils.isEmpty(player.userId)&&!this@EvvaVioDialog.isPlayer() ){
                         if(info.gold!=0){
                             DialogUtils.showInputDialog(this@EvvaVioDialog.context, StringFormats.formatResource(R.string.ludo_join_hint, info.gold)) {
-                                presenter?.joinEvvaVio(ChatRoomManager.getInstance().roomId, info.gameId, 1)
+                                presenter?.joinEvvaVio(ChatRoomManager.getInstance().roomId, info.getGameId(), 1)
                             }
                         }else{
-                            presenter?.joinEvvaVio(ChatRoomManager.getInstance().roomId, info.gameId, 1) }
+                            presenter?.joinEvvaVio(ChatRoomManager.getInstance().roomId, info.getGameId(), 1) }
                     }else if(TextUtils.isEmpty(player.userId)){
                         EventBus.getDefault().post(ChatRoomEntry(ChatRoomOperation.SHARE))
                     }else if((this@EvvaVioDialog.isHost() || ChatRoomManager.getInstance().isRoomOwner())&&AppHelper.getUserId() != player.userId){
@@ -602,7 +602,7 @@ class EvvaVioDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, ChatR
                                         member1
                                     )
                                 } else if (actionName != null && actionName == R.string.kick_out) {
-                                    presenter?.killOutDrumUser(ChatRoomManager.getInstance().roomId, info.gameId, player.userId, player.drumTag)
+                                    presenter?.killOutDrumUser(ChatRoomManager.getInstance().roomId, info.getGameId(), player.userId, player.drumTag)
                                 }
                             },
                             R.string.user_info, R.string.kick_out
@@ -629,7 +629,7 @@ class EvvaVioDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, ChatR
                     this.setText(R.string.start)
                     this.setOnClickListener{
                         if(countValidMembers(info) >1)
-                            presenter?.startGame(ChatRoomManager.getInstance().roomId,info.gameId)
+                            presenter?.startGame(ChatRoomManager.getInstance().roomId,info.getGameId())
                     }
                 }else{
                     this.isEnabled = false
@@ -689,8 +689,8 @@ class EvvaVioDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, ChatR
                     endOtherAdapter?.setNewInstance(this)
                 }
                 // The penalty hint appears if anyone on either side was managed or escaped.
-                val punish = this.any{ it.isManaged || it.isEscaped } ||
-                        this@EvvaVioDialog.gameInfo?.membersOther?.any{ it.isManaged || it.isEscaped } == true
+                val punish = this.any{ it.isManaged() || it.isEscaped() } ||
+                        this@EvvaVioDialog.gameInfo?.membersOther?.any{ it.isManaged() || it.isEscaped() } == true
                 punishTips?.isVisible = punish
             }
 
@@ -766,7 +766,7 @@ class EvvaVioDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, ChatR
         DialogUtils.showInputDialog(context, if(TextUtils.isEmpty(str)) AppHelper.getStringById( R.string.game_exit_forfeit_hint) else str) {
             // If gameInfo is gone by the time the user confirms, an empty id is sent instead of
             // failing.
-            presenter?.cancelEvvaVio(ChatRoomManager.getInstance().roomId, gameInfo?.gameId ?: "", true,getMyTeam())
+            presenter?.cancelEvvaVio(ChatRoomManager.getInstance().roomId, gameInfo?.getGameId() ?: "", true,getMyTeam())
         }
     }
 

@@ -125,7 +125,7 @@ class GaldeToMatchDialog : BaseDialogFragment<DialogGaldeToMatchBinding, PKViewM
 
         // If there is no opponent room, the header views keep whatever the layout shows by
         // default.
-        GaldeToManager.getInstance().opponentRoom?.run {
+        GaldeToManager.instance.opponentRoom?.run {
 
             ImageLoader3.loadImage(GlideApp.with(this@GaldeToMatchDialog), roomAvatar).into(binding.imageRoomAvatar)
 
@@ -138,7 +138,7 @@ class GaldeToMatchDialog : BaseDialogFragment<DialogGaldeToMatchBinding, PKViewM
         }
 
         // This is null when GaldeToManager has no current pkInfo.
-        viewModel.setRoomId(GaldeToManager.getInstance().pkInfo?.pkId)
+        viewModel.setRoomId(GaldeToManager.instance.pkInfo?.pkId)
     }
 
 }

@@ -79,7 +79,7 @@ class GaldeToResultDialog : BaseDialogFragment<DialogGaldeToResultBinding, PKVie
                 dismissAllowingStateLoss()
             } else {
                 // The text is updated even when text1 is hidden, so it is always in step if shown.
-                binding.text1.text = StringFormats.format(R.string.open_treasure_time, "$it")
+                binding.text1.text = StringFormats.formatResource(R.string.open_treasure_time, "$it")
             }
         }, lifecycleScope)
     }
@@ -105,7 +105,7 @@ class GaldeToResultDialog : BaseDialogFragment<DialogGaldeToResultBinding, PKVie
             )
 
             // With no room, the score, name, avatar and supporter slots keep their layout state.
-            GaldeToManager.getInstance().myRoom?.let {
+            GaldeToManager.instance.myRoom?.let {
 
                 textTotalPoint.text = NumberFormatter.formatPoint(it.score)
 

@@ -37,7 +37,7 @@ class PkEndDialog : BaseDialogFragment<DialogGaldeToEndBinding, PKViewModel>() {
 
     override fun initView(bundle: Bundle?) {
         // The PK info is read once when the dialog opens and is not refreshed while it is shown.
-        val pkInfo = GaldeToManager.getInstance().getPkInfo()
+        val pkInfo = GaldeToManager.instance.getPkInfo()
         binding.textGaldeToDuration.text = String.format("%s min", pkInfo?.pkTime.toString())
         // Ending is only allowed while the PK status is 1.
         binding.textEnd.isEnabled = pkInfo != null && pkInfo.status == 1

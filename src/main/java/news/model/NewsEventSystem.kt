@@ -9,4 +9,13 @@ data class NewsEventSystem(
   val createTime: String? = null,
   var count: Int = 0,
   val messageType: Int = 1
-)
+) {
+  companion object {
+    /** Summary of a message list: the first message's title and content, and the list size. */
+    @JvmStatic
+    fun from(list: List<com.lorvofen.liaoba.bean.news.SystemMessage>?): NewsEventSystem {
+      val first = list?.firstOrNull()
+      return NewsEventSystem(first?.title, first?.content, first?.createtime, list?.size ?: 0)
+    }
+  }
+}

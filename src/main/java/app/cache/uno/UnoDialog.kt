@@ -50,12 +50,12 @@ class UnoDialog(context: FragmentActivity, private val controller: GameViewBase)
     init {
         if (viewModel.supportsGoldPicker) {
             binding.layoutGold.visibility = View.VISIBLE
-            viewModel.goldIndex.value = ChatRoomGameContract.getGoldDefIndex()
-            viewModel.goldText.value = ChatRoomGameContract.getGameGoldArray()[ChatRoomGameContract.getGoldDefIndex()].toString()
+            viewModel.goldIndexLiveData.value = ChatRoomGameContract.getGoldDefIndex()
+            viewModel.goldTextLiveData.value = ChatRoomGameContract.getGameGoldArray()[ChatRoomGameContract.getGoldDefIndex()].toString()
         } else {
             binding.layoutGold.visibility = View.GONE
-            viewModel.goldIndex.value = 0
-            viewModel.goldText.value = 0.toString()
+            viewModel.goldIndexLiveData.value = 0
+            viewModel.goldTextLiveData.value = 0.toString()
         }
     }
 
@@ -166,7 +166,7 @@ class UnoDialog(context: FragmentActivity, private val controller: GameViewBase)
         val info = controller.gameInfo
         // Only the creator gets the "one more" countdown. A true tag makes the button recreate the
         // game with the same gold.
-        if (info != null && info.isCreator) {
+        if (info != null && info.isCreator()) {
             binding.endOneMore.tag = true
             binding.endOneMore.text = StringFormats.formatResource(R.string.ludo_one_more, 10)
             if (countDownTimer == null) {
@@ -250,7 +250,7 @@ class UnoDialog(context: FragmentActivity, private val controller: GameViewBase)
         val tag = v?.tag as? Boolean ?: false
         if (tag) {
             // The new game reuses the last game's gold, or 0 if there is no game info.
-            viewModel.goldText.value = (controller.gameInfo?.gold ?: 0).toString()
+            viewModel.goldTextLiveData.value = (controller.gameInfo?.gold ?: 0).toString()
             startCreate()
         } else {
             viewModel.release()
@@ -296,7 +296,7 @@ class UnoDialog(context: FragmentActivity, private val controller: GameViewBase)
 
         // The literal "%d" is replaced with the text range "2-6".
         binding.player.text = AppHelper.getStringById(R.string.ludo_player_num).replace("%d", "2-6")
-        viewModel.goldIndex.observe(this) { onGoldIndexChanged(it) }
+        viewModel.goldIndexLiveData.observe(this) { onGoldIndexChanged(it) }
 
         binding.endMemberRecycler.addItemDecoration(LineItemDecoration(context, R.color.transparent, 0, DisplayUtils.dpToPx(16f)))
         binding.endMemberRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

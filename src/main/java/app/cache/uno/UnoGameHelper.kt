@@ -61,7 +61,7 @@ class UnoGameHelper(activity: ChatRoomActivity) : SudGameController(
     }
 
     override fun onPause() {
-        WebViewActivity.startWithTitle(activity, H5constant.URL_RULE_GAME_UNO, "")
+        WebViewActivity.startWithTitle(activity, H5constant.INSTANCE.getURL_RULE_GAME_UNO(), "")
     }
 
     override fun getGameName2(): String {

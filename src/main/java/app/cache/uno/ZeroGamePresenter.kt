@@ -152,7 +152,7 @@ class ZeroGamePresenter : ChatRoomGameViewModel() {
     ) {
         val roomId = ChatRoomManager.getInstance().roomId
         // An unset goldText is sent as "0".
-        val gold = goldText.value ?: "0"
+        val gold = goldTextLiveData.value ?: "0"
         // If the room id is empty, this returns without calling success or error.
         if (roomId!!.isEmpty()) {
             return

@@ -93,7 +93,7 @@ class CommonBannerHolder(context: Context) : BaseViewHolder2<ItemElreRelCommonBi
     }
 
     private fun rankBackground(rank: Int, vipLevel: Int): Drawable {
-        return DrawableUtils.instance.createRoundedDrawableFromColor(
+        return DrawableUtils.createRoundedDrawableFromColor(
             8.getDp(),
             when {
                 vipLevel > 9 -> "#66000000"

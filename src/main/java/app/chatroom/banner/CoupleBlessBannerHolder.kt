@@ -57,7 +57,7 @@ class CoupleBlessBannerHolder(context: Context) : BaseViewHolder2<ItemElreRelCou
     }
 
     private fun rankBackground(rank: Int): GradientDrawable {
-        return DrawableUtils.instance.createRoundedDrawableFromColor(
+        return DrawableUtils.createRoundedDrawableFromColor(
             DensityUtils.dpToPx(8f),
             when (rank) {
                 4 -> "#d5009e"
@@ -82,7 +82,7 @@ class CoupleBlessBannerHolder(context: Context) : BaseViewHolder2<ItemElreRelCou
     override fun handleClick(data: GiftBroadcastMessage) {
         val roomId = data.room_id
         if (TextUtils.isEmpty(roomId) || TextUtils.equals(roomId, "0")) {
-            CoupleHouseActivity.start(context, data.acceptId)
+            CoupleHouseActivity.startCoupleHouse(context, data.acceptId)
         } else {
             super.handleClick(data)
         }

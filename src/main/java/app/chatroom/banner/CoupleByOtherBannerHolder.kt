@@ -48,7 +48,7 @@ class CoupleByOtherBannerHolder(context: Context) : BaseViewHolder2<ItemElreRelC
     }
 
     private fun rankBackground(): GradientDrawable {
-        return DrawableUtils.instance.createRoundedDrawableFromColor(
+        return DrawableUtils.createRoundedDrawableFromColor(
             DensityUtils.dpToPx(8f),
             "#d5009e"
         )
@@ -59,6 +59,6 @@ class CoupleByOtherBannerHolder(context: Context) : BaseViewHolder2<ItemElreRelC
     }
 
     override fun handleClick(data: GiftBroadcastMessage) {
-        CoupleHouseActivity.start(context, data.acceptId)
+        CoupleHouseActivity.startCoupleHouse(context, data.acceptId)
     }
 }

@@ -66,6 +66,6 @@ class CoupleLevelUpBanner(context: Context) :
      * A tap always opens the sender's couple house; the accepting partner's id is not used here.
      */
     override fun handleClick(data: GiftBroadcastMessage) {
-        CoupleHouseActivity.start(context, data.senderId)
+        CoupleHouseActivity.startCoupleHouse(context, data.senderId)
     }
 }

@@ -42,6 +42,6 @@ class CoupleProposalBannerHolder(context: Context) : BaseViewHolder2<ItemElreRel
     }
 
     override fun handleClick(data: GiftBroadcastMessage) {
-        CoupleHouseActivity.start(context, data.senderId)
+        CoupleHouseActivity.startCoupleHouse(context, data.senderId)
     }
 }

@@ -23,7 +23,7 @@ import com.lorvofen.starvoice.R
 class GameBannerHolder(context: Context) : BaseViewHolder2<ItemElreRelChatRoomGamesBinding>(context) {
 
     private fun rankBackground(rank: Int): Drawable {
-        return DrawableUtils.instance.createRoundedDrawableFromColor(
+        return DrawableUtils.createRoundedDrawableFromColor(
             DensityUtils.dpToPx(8f),
             when (rank) {
                 2 -> "#6c00c8"

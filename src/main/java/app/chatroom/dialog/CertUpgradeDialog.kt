@@ -75,19 +75,19 @@ class CertUpgradeDialog(context: Context) :
 			)
 			// A met condition uses the target color and an unmet one the hint color. Conditions 1
 			// to 3 take the met flags from data, while condition 4 is compared here.
-			conValue1.setTextColor(if (data.isMeetCon1) colorFFD245 else color7F7F7F)
+			conValue1.setTextColor(if (data.isMeetCon1()) colorFFD245 else color7F7F7F)
 
-			val costText = NumberFormatter.format(data.thirtyCost)
+			val costText = NumberFormatter.formatGrouped(data.thirtyCost)
 			conValue2.text = StringFormats.formatString(
-				"%s/%s", costText, NumberFormatter.format(data.needThirtyCost)
+				"%s/%s", costText, NumberFormatter.formatGrouped(data.needThirtyCost)
 			)
-			conValue2.setTextColor(if (data.isMeetCon2) colorFFD245 else color7F7F7F)
+			conValue2.setTextColor(if (data.isMeetCon2()) colorFFD245 else color7F7F7F)
 
 			conValue3.text = StringFormats.formatString(
-				"%s/%s", NumberFormatter.format(data.totalCost),
-				NumberFormatter.format(data.needTotalCost)
+				"%s/%s", NumberFormatter.formatGrouped(data.totalCost),
+				NumberFormatter.formatGrouped(data.needTotalCost)
 			)
-			conValue3.setTextColor(if (data.isMeetCon3) colorFFD245 else color7F7F7F)
+			conValue3.setTextColor(if (data.isMeetCon3()) colorFFD245 else color7F7F7F)
 
 			// e.g. needSVIPLevel 4 shows "SVIP4".
 			conValue4.text = StringFormats.formatString("SVIP%s", data.needSVIPLevel.toString())

@@ -169,7 +169,7 @@ class ChatRoomUserDetailFragment :
     override fun initData() {
         // The request uses the user id from the arguments, since the full user only arrives
         // through userDetail.
-        viewModel.getUserDetail(ChatRoomManager.getInstance().getRoomId(), builder?.user?.userId)
+        viewModel.getUserDetail(ChatRoomManager.getInstance().getRoomId(), builder?.user?.getUserId())
     }
 
     private fun bindUser(user: User?) {
@@ -179,28 +179,28 @@ class ChatRoomUserDetailFragment :
         builder?.user = user
         binding.progressBar.visibility = View.GONE
         val level = user.vip
-        val isMyself = AppHelper.getUserId() == user.userId
+        val isMyself = AppHelper.getUserId() == user.getUserId()
         applyUserCardStyle(
             level,
             user.vipTime,
             isMyself,
             toolsVisible,
-            user.isRankHint
+            user.isRankHint()
         )
         // 房间PK展示PK爱心
         binding.chatRoomSendPkEffect.apply {
             // The PK heart shows only while a PK is active and the current user, not the viewed
             // one, is on a seat. The selected state marks the current user as MVP.
-            val isPk = GaldeToManager.getInstance().isPkActive()
+            val isPk = GaldeToManager.instance.isPkActive()
             val isSeat = ChatRoomManager.getInstance().isSeatOccupied(AppHelper.getUserId())
             visibility = if (isPk && isSeat) View.VISIBLE else View.GONE
-            isSelected = GaldeToManager.getInstance().isCurrentUserMvp()
+            isSelected = GaldeToManager.instance.isCurrentUserMvp()
         }
         //是否是其他房间的，是则不显示转赠和@按钮
         val otherRoom = builder?.otherRoom.isNullOrEmpty()
         // A hidden (rank-hint) user shows a fixed placeholder avatar and an SVIP hint. Follow,
         // message and mention are removed.
-        if (user.isRankHint) {
+        if (user.isRankHint()) {
             binding.chatRoomFollow.visibility = View.GONE
             binding.chatRoomSendMsg.visibility = View.GONE
             binding.chatRoomMention.visibility = View.GONE
@@ -224,7 +224,7 @@ class ChatRoomUserDetailFragment :
             binding.chatRoomMention.visibility = if (otherRoom) View.VISIBLE else View.GONE
             binding.chatRoomGiveGift.visibility = if (otherRoom) View.VISIBLE else View.GONE
             binding.chatRoomEnterRoom.visibility = if (otherRoom) View.GONE else View.VISIBLE
-            if (user.isFriend) {
+            if (user.isFriend()) {
                 binding.chatRoomSendMsg.setText(R.string.user_data_send_msg)
                 ViewClickUtils.setLeftDrawable(
                     binding.chatRoomSendMsg, ResourceUtils.getDrawable(
@@ -264,20 +264,20 @@ class ChatRoomUserDetailFragment :
                 binding.coupleMedal.setImageDrawable(RoomBadgeUtils.getCoupleMedalIcon(user.cpLevel))
             }
             binding.userName.setShowVipTvColor(false)
-            binding.userName.setNameStyle(user.realVip)
+            binding.userName.setNameStyle(user.getRealVip())
             // A remark name, when set, is shown instead of the nickname.
             binding.userName.text = if (user.remarkName.isNullOrEmpty()) {
-                user.nickname
+                user.getNickname()
             } else {
                 user.remarkName
             }
             AppHelper.setSexDrawable(binding.userName, user.sex)
             binding.userNo.setEnableSpecialIdColorFul(false)
-            binding.userNo.bindUserNo(user.userNo, user.realVip, user.isNiceNumber)
-            if (user.isNiceNumber) {
+            binding.userNo.bindUserNo(user.getUserNo(), user.getRealVip(), user.isNiceNumber())
+            if (user.isNiceNumber()) {
                 // A single-character nice number gets bold text, 8dp of end padding and an
                 // animated frame background. onDestroyView stops that animation.
-                if (user.userNo?.length == 1) {
+                if (user.getUserNo()?.length == 1) {
                     binding.userNo.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                     binding.frameUserNo.setPaddingRelative(0, 0, DisplayUtils.dpToPx(8f), 0)
                     ResourceUtils.getDrawable(R.drawable.bg_special_number).run {
@@ -297,7 +297,7 @@ class ChatRoomUserDetailFragment :
             }
             val userFlag = user.countryUrl
             // The flag is hidden for super users and when countryUrl is empty.
-            if (!user.isSuper && !TextUtils.isEmpty(userFlag)) {
+            if (!user.isSuper() && !TextUtils.isEmpty(userFlag)) {
                 if (binding.countryFlag.visibility != View.VISIBLE) {
                     binding.countryFlag.visibility = View.VISIBLE
                 }
@@ -308,7 +308,7 @@ class ChatRoomUserDetailFragment :
             RoomBadgeUtils.setBadgeText(
                 binding.userLevels,
                 RoomBadgeUtils.getWealthLevel(user.contributionValue),
-                if (user.isCharmHint) 0 else RoomBadgeUtils.getCharmLevel(user.charmValue),
+                if (user.isCharmHint()) 0 else RoomBadgeUtils.getCharmLevel(user.charmValue),
                 RoomBadgeUtils.getRichLevel(user.activeValue)
             )
             val effectiveLevel = RoomBadgeUtils.getSvipLevelEffective(user.vip, user.vipTime)
@@ -330,7 +330,7 @@ class ChatRoomUserDetailFragment :
             }
             bindCertification(effectiveLevel, user.certInfo)
             RoomBadgeUtils.setSvipBadgeIcon(binding.iconSvip, user.sVip)
-            binding.imagePremium.visibility = if (user.isPremium) View.VISIBLE else View.GONE
+            binding.imagePremium.visibility = if (user.isPremium()) View.VISIBLE else View.GONE
         }
     }
 
@@ -413,7 +413,7 @@ class ChatRoomUserDetailFragment :
             )
             binding.chatToolCloseMic.setImageDrawable(
                 ResourceUtils.getDrawable(
-                    if (builder!!.showDetails)
+                    if (builder!!.isShowDetails)
                         R.drawable.chat_room_icon_tool_colsemic_dark
                     else
                         R.drawable.chat_room_icon_tool_openmic_dark
@@ -454,7 +454,7 @@ class ChatRoomUserDetailFragment :
             )
             binding.chatToolCloseMic.setImageDrawable(
                 ResourceUtils.getDrawable(
-                    if (builder!!.showDetails)
+                    if (builder!!.isShowDetails)
                         R.drawable.chat_room_icon_tool_colsemic
                     else
                         R.drawable.chat_room_icon_tool_openmic
@@ -645,7 +645,7 @@ class ChatRoomUserDetailFragment :
     private fun bindHeadwearAndMedals(medals: List<BackPacket>?, headwear: BackPacket?) {
         builder?.run {
             // skip when there is no user or the user is hidden
-            if (user?.isRankHint != false) {
+            if (user?.isRankHint() != false) {
                 return@run
             }
             headwear?.run {
@@ -712,14 +712,14 @@ class ChatRoomUserDetailFragment :
                         // Toggles against the last observed state, treating an unknown state as
                         // not followed. It returns before dismissal, so the button can update in
                         // place.
-                        viewModel.userFollow(this.userId, !currentFollowed)
+                        viewModel.userFollow(this.getUserId(), !currentFollowed)
                         return
                     }
 
                     binding.chatRoomGiveGift -> operation = ChatRoomOperation.GIFT_GIVE
                     binding.chatToolMember -> operation = ChatRoomOperation.MEMBER_CONTROL
                     binding.chatToolCloseMic -> {
-                        if (showDetails) {
+                        if (isShowDetails) {
                             operation = ChatRoomOperation.CLOSE_MIC
                             AnalyticsTracker.getInstance()
                                 .logEventBundle("SC_Room_Close_Mic", null)
@@ -734,7 +734,7 @@ class ChatRoomUserDetailFragment :
                     binding.chatToolDownSeat -> operation = ChatRoomOperation.DOWN_SEAT
                     binding.chatToolKillRoom -> {
                         // 快捷操作支持踢出房间
-                        if (this.isSuper || this.isAdmin) {
+                        if (this.isSuper() || this.isAdmin()) {
                             ToastUtils.showToast(
                                 view_context,
                                 R.string.kill_out_of_room_hint_for_admin
@@ -751,7 +751,7 @@ class ChatRoomUserDetailFragment :
                         // Fills in an empty name with the nickname before the listener receives
                         // the user. The kick action then always has a name to show.
                         if (builder!!.toChatRoomUser().name.isEmpty()) {
-                            builder!!.toChatRoomUser().name = this.nickname
+                            builder!!.toChatRoomUser().name = this.getNickname()
                         }
                         operation = ChatRoomOperation.KILL_OUT_OF_ROOM
                     }
@@ -783,7 +783,7 @@ class ChatRoomUserDetailFragment :
                             // Outside ChatRoomActivity the tap does nothing and the dialog stays
                             // open.
                             if (this !is ChatRoomActivity) return
-                            this.putMessageInputExtra(this@run.userId, this@run.nickname)
+                            this.putMessageInputExtra(this@run.getUserId(), this@run.getNickname())
                         }
                     }
                     // 等级
@@ -791,8 +791,8 @@ class ChatRoomUserDetailFragment :
                     // svip
                     binding.iconSvip -> SVIPDetailActivity.start(view_context)
                     // 头像
-                    binding.cpUserAvatar -> CoupleHouseActivity.launcher.start(view_context, this.userId)
-                    binding.cpOtherAvatar -> CoupleHouseActivity.launcher.start(view_context, this.cpId)
+                    binding.cpUserAvatar -> CoupleHouseActivity.startCoupleHouse(view_context, this.getUserId())
+                    binding.cpOtherAvatar -> CoupleHouseActivity.startCoupleHouse(view_context, this.cpId)
 
                     binding.rlUserInfo -> return
                     binding.groupMystery -> {
@@ -801,7 +801,7 @@ class ChatRoomUserDetailFragment :
                     binding.chatRoomEnterRoom -> LiveRoomLauncher.enterRoom(view_context, otherRoom, false)
                     // 发送PK爱心
                     binding.chatRoomSendPkEffect -> {
-                        val rpm = GaldeToManager.getInstance()
+                        val rpm = GaldeToManager.instance
                         if (rpm.isPkActive()) {
                             // Only the MVP can send the effect. Others get a toast, and nothing
                             // happens when no PK is active.
@@ -889,15 +889,15 @@ class ChatRoomUserDetailFragment :
         builder?.run {
             // When mute is set, tools appear only if locked is also set. In that case down-seat
             // and mic are shown without checking role. The interaction row stays hidden.
-            if (this.mute) {
-                if (this.locked) {
+            if (this.isMute) {
+                if (this.isLocked) {
                     toolsVisible = true
                     binding.chatToolDownSeat.setVisibility(View.VISIBLE)
                     binding.chatToolCloseMic.setVisibility(View.VISIBLE)
                     binding.viewChatRoomTool.setVisibility(View.VISIBLE)
                     binding.chatToolCloseMic.setImageDrawable(
                         ResourceUtils.getDrawable(
-                            if (this.showDetails)
+                            if (this.isShowDetails)
                                 R.drawable.chat_room_icon_tool_colsemic
                             else
                                 R.drawable.chat_room_icon_tool_openmic
@@ -924,16 +924,16 @@ class ChatRoomUserDetailFragment :
         }
         // Friends go straight to a C2C chat. This is the only path that returns false and lets the
         // dialog close.
-        if (user.isFriend) {
+        if (user.isFriend()) {
             TencentImManager.getInstance()
-                .startC2CChat(view.context, user.userId, user.nickname)
+                .startC2CChat(view.context, user.getUserId(), user.getNickname())
             return false
         }
         // Non-friends cannot be messaged from here. Depending on levelLimit they get either the
         // level dialog or a toast naming the required level.
         val rankLevel = DateUtil.levelOf(user.levelLimit)
         if (RoomBadgeUtils.isAboveAnyLevel(rankLevel)) {
-            AuthLevelDialog.newInstance(user.userId).show(childFragmentManager, "")
+            AuthLevelDialog.newInstance(user.getUserId()).show(childFragmentManager, "")
         } else {
             ToastUtils.showToastMessage(
                 view.context,
@@ -959,7 +959,7 @@ class ChatRoomUserDetailFragment :
                     toolsVisible = true
                     binding.viewChatRoomTool.setVisibility(View.VISIBLE)
                     binding.chatToolKillRoom.setVisibility(View.VISIBLE)
-                    if (builder.locked) {
+                    if (builder.isLocked) {
                         binding.chatToolKillOutOfSeat.setVisibility(View.VISIBLE)
                     }
                 }
@@ -980,9 +980,9 @@ class ChatRoomUserDetailFragment :
                     // A locked target, shown as on a seat, offers kick-off-seat, plus close-mic
                     // when showDetails is set. An unlocked target offers the invite to a seat
                     // instead.
-                    if (builder.locked) {
+                    if (builder.isLocked) {
                         binding.chatToolKillOutOfSeat.setVisibility(View.VISIBLE)
-                        if (builder.showDetails) {
+                        if (builder.isShowDetails) {
                             binding.chatToolCloseMic.setVisibility(View.VISIBLE)
                             binding.chatToolCloseMic.setImageDrawable(
                                 ResourceUtils.getDrawable(

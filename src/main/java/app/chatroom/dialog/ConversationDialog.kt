@@ -39,8 +39,8 @@ class ConversationDialog : BaseDialogFragment<ViewChatRoomConversationBinding, B
 		val args = Bundle()
 		// The hosted list is told it runs inside a dialog.
 		args.putBoolean("is_dialog", true)
-		ft.w(R.id.rc_container_new, NewsListFragment::class.java, args)
-		ft.k()
+		ft.replace(R.id.rc_container_new, NewsListFragment::class.java, args)
+		ft.commit()
 	}
 
 	private fun onCloseClick(view: View?) {

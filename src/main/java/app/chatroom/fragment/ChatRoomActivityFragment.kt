@@ -52,7 +52,7 @@ class ChatRoomActivityFragment :
                 }
             }
             // Load-more asks for adapter.page. The first load and retries always request page 1.
-            acAdapter.loadMoreModule.setOnLoadMoreListener { presenter?.getActivityList(acAdapter.page, ChatRoomManager.getInstance().roomId) }
+            acAdapter.loadMoreModule.setOnLoadMoreListener { mPresenter?.getActivityList(acAdapter.page, ChatRoomManager.getInstance().roomId) }
         }
     }
 
@@ -67,7 +67,7 @@ class ChatRoomActivityFragment :
     private fun fetchActivityList() {
         // The loading placeholder stays until getActivityList sets data or the empty view.
         adapter?.setEmptyView(R.layout.sc_empty_view_loading)
-        presenter?.getActivityList(1, ChatRoomManager.getInstance().roomId)
+        mPresenter?.getActivityList(1, ChatRoomManager.getInstance().roomId)
     }
 
     override fun subscribeSuccess(id: String, isFollow: Boolean, position: Int) {
@@ -75,7 +75,7 @@ class ChatRoomActivityFragment :
             val bean = it.getItem(position)
             // is_follow becomes 1 or 0 and number moves by exactly one. A repeated call with the
             // same isFollow shifts number again.
-            bean?.is_follow = if (isFollow) 1 else 0
+            bean?.setIs_follow(if (isFollow) 1 else 0)
             bean?.also { bean ->
                 if (isFollow) bean.number++ else bean.number--
             }

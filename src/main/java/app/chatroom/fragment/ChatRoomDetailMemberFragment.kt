@@ -68,7 +68,7 @@ class ChatRoomDetailMemberFragment() :
                     )
 
                 head.findViewById<View>(R.id.family_detail).setOnClickListener {
-                    FamilyDetailsActivity.launcher.start(head.context, data.family_id)
+                    FamilyDetailsActivity.start(head.context, data.family_id)
                 }
             }
         }
@@ -95,10 +95,10 @@ class ChatRoomDetailMemberFragment() :
             // Family info is requested only for a room with a non-empty family id; the creator is
             // requested either way.
             if (familyId != null && !TextUtils.isEmpty(familyId)) {
-                presenter?.getFamilyInfo(familyId)
+                mPresenter?.getFamilyInfo(familyId)
             }
         }
-        presenter?.getCreator()
+        mPresenter?.getCreator()
     }
 
     fun getRecyclerView(): View? {
@@ -109,7 +109,7 @@ class ChatRoomDetailMemberFragment() :
         memberAdapter?.apply {
             loadMoreModule.setOnLoadMoreListener(){
                 // The adapter tracks the page, and the room id is read again on each load.
-                presenter.getMemberList(page, ChatRoomManager.getInstance().getRoomId())
+                mPresenter.getMemberList(page, ChatRoomManager.getInstance().getRoomId())
             }
 
             setOnItemClickListener { _, _, position ->

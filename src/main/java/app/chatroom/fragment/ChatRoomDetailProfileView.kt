@@ -112,7 +112,7 @@ class ChatRoomDetailProfileView : BaseVBFragment<FragmentChatRoomDetailProfileBi
 
             }
 
-            if (roomCertInfo != null && roomCertInfo.isCertification) {
+            if (roomCertInfo != null && roomCertInfo.isCertification()) {
 
                 viewBinding?.viewCertInfo?.visibility = View.VISIBLE
                 // The listener rereads the room at click time. If the room is certified by then,
@@ -120,7 +120,7 @@ class ChatRoomDetailProfileView : BaseVBFragment<FragmentChatRoomDetailProfileBi
                 // built. Otherwise it opens the apply page for the current room id.
                 viewBinding?.viewCertInfo?.setOnClickListener { view ->
                     ChatRoomManager.getInstance().getRoomInfo()?.let { room ->
-                        if (room.roomCertInfo != null && room.roomCertInfo.isCertification) {
+                        if (room.roomCertInfo != null && room.roomCertInfo.isCertification()) {
                             RoomCertificationActivity.start(view.context, roomInfo.room_id)
                             return@setOnClickListener
                         }
@@ -269,12 +269,12 @@ class ChatRoomDetailProfileView : BaseVBFragment<FragmentChatRoomDetailProfileBi
         // Admins and owners see the support entry only while the room has no certification,
         // including when cert info is null because the flag is off.
         if ((ChatRoomManager.getInstance().isAdmin() || ChatRoomManager.getInstance()
-                .isRoomOwner()) && (roomCertInfo == null || !roomCertInfo.isCertification)
+                .isRoomOwner()) && (roomCertInfo == null || !roomCertInfo.isCertification())
         ) {
             viewBinding?.chatRoomSupport?.let { supportBtn ->
                 supportBtn.visibility = View.VISIBLE
                 supportBtn.setOnClickListener { view ->
-                    NewRoomSupportActivity.launcher.start(
+                    NewRoomSupportActivity.start(
                         supportBtn.context,
                         ChatRoomManager.getInstance().roomId
                     )
@@ -324,7 +324,7 @@ class ChatRoomDetailProfileView : BaseVBFragment<FragmentChatRoomDetailProfileBi
             if (roomCertOpen) {
                 // The apply entry needs cert info present and not yet certified. Null info (flag
                 // off or no data) keeps it hidden.
-                if (roomCertInfo != null && !roomCertInfo.isCertification) {
+                if (roomCertInfo != null && !roomCertInfo.isCertification()) {
                     viewBinding?.chatRoomCert?.let { certBtn ->
                         certBtn.visibility = View.VISIBLE
                         certBtn.setOnClickListener { view ->

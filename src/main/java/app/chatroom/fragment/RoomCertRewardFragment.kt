@@ -108,8 +108,8 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
                 trophyRule.setOnClickListener { v -> onTrophyRuleClick(it, v) }
             }
 
-            tvTrophyCount.text = NumberFormatter.format(res.weekCost)
-            tvThisWeekCount.text = NumberFormatter.format(res.thisWeekCost)
+            tvTrophyCount.text = NumberFormatter.formatGrouped(res.weekCost)
+            tvThisWeekCount.text = NumberFormatter.formatGrouped(res.thisWeekCost)
             tvTrophyRewardCount.text = res.thisWeekReward
             tvRewardOwner.text = StringFormats.formatResource(R.string.chat_room_cert_owner_collection, res.ownerReward)
             tvRewardAdmin.text = StringFormats.formatResource(R.string.chat_room_cert_admin_collection, res.adminReward)
@@ -134,8 +134,8 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
                 .append("\n").append(getString(R.string.chat_room_cert_reward_rule4))
 
             tvWeekTrophy.text = StringFormats.formatResourceMessage(R.string.room_cert_week_trophy_task,
-                NumberFormatter.format(res.thisWeekCost),
-                NumberFormatter.format(res.weekTrophyTaskValue))
+                NumberFormatter.formatGrouped(res.thisWeekCost),
+                NumberFormatter.formatGrouped(res.weekTrophyTaskValue))
             val max = res.weekTrophyTaskValue.toFloatSafe()
             // A task value of 0 would divide by zero, so the weekly trophy block is hidden
             // instead.
@@ -295,7 +295,7 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
         }
         // The extra confirmation appears only when the task is unfinished and the timestamp is not
         // later than the first of this month. Otherwise the reward request starts at once.
-        if (!data.isTaskFinished && !isBeforeThisMonth(data.timestamp)) {
+        if (!data.isTaskFinished() && !isBeforeThisMonth(data.timestamp)) {
             DialogUtils.showCancelableConfirm(
                 context,
                 getString(R.string.sure),

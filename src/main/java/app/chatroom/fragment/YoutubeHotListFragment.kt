@@ -70,7 +70,7 @@ class YoutubeHotListFragment : BaseMvvmFragment<LayoutBaseRefreshRecyclerBinding
         // context is not a ChatRoomActivity, the game check passes.
         if (!ChatRoomManager.getInstance().isLiveMode) {
             val act = context as? ChatRoomActivity
-            if (act?.giftPanel?.isGameOpenOrReady != true) {
+            if (act?.giftPanel?.isGameOpenOrReady() != true) {
                 upload = true
             }
         }

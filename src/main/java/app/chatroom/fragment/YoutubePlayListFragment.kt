@@ -49,7 +49,7 @@ class YoutubePlayListFragment : BaseMvvmFragment<LayoutRoomYoutubeRefreshRecycle
                     val chatRoomActivity = context as? ChatRoomActivity
                     // Playback is allowed only outside live mode, and only when no gift-panel game
                     // is open or ready; a host that isn't a ChatRoomActivity counts as no game.
-                    if(chatRoomActivity==null || chatRoomActivity.giftPanel?.isGameOpenOrReady != true){
+                    if(chatRoomActivity==null || chatRoomActivity.giftPanel?.isGameOpenOrReady() != true){
                         viewModel.operateRoom(1,id)
                         return@setOnItemClickListener
                     }
@@ -99,7 +99,7 @@ class YoutubePlayListFragment : BaseMvvmFragment<LayoutRoomYoutubeRefreshRecycle
         binding.mTvAddVideo.setOnClickListener {
             if(!ChatRoomManager.getInstance().isLiveMode){
                 val chatRoomActivity = context as? ChatRoomActivity
-                if(chatRoomActivity==null || chatRoomActivity.giftPanel?.isGameOpenOrReady != true) {
+                if(chatRoomActivity==null || chatRoomActivity.giftPanel?.isGameOpenOrReady() != true) {
                     showInputBar()
                     return@setOnClickListener
                 }
@@ -152,7 +152,7 @@ class YoutubePlayListFragment : BaseMvvmFragment<LayoutRoomYoutubeRefreshRecycle
             if(!binding.mEtInput.text.isNullOrEmpty()){
                 if(!ChatRoomManager.getInstance().isLiveMode){
                     val chatRoomActivity = context as? ChatRoomActivity
-                    if(chatRoomActivity==null || chatRoomActivity.giftPanel?.isGameOpenOrReady != true) {
+                    if(chatRoomActivity==null || chatRoomActivity.giftPanel?.isGameOpenOrReady() != true) {
                         viewModel.uploadVideo(binding.mEtInput.text.toString())
                         return@setOnClickListener
                     }

@@ -52,7 +52,7 @@ class ChatRoomGameController(chatRoomActivity: ChatRoomActivity) : GameView {
     }
 
     override fun isReady(): Boolean {
-        return gameDialog?.isHost == true
+        return gameDialog?.isHost() == true
     }
 
     override fun setGameId(id: String?) {

@@ -115,7 +115,7 @@ class DominoGameDialog(context: Context) :
     private var selectedGold: Int = 200
     private val goldSelectable: Boolean = AppUtils.getWealthLevel() > 5
     private var goldIndex: Int = if (goldSelectable) {
-        ChatRoomGameContract.goldDefIndex
+        ChatRoomGameContract.getGoldDefIndex()
     } else {
         0
     }
@@ -169,7 +169,7 @@ class DominoGameDialog(context: Context) :
                     if (gameInfo.joinNumber == GameInfoHelper.countValidMembers(gameInfo)
                         && gameInfo.status == 0
                     ) {
-                        startGame2(gameInfo.gameId)
+                        startGame2(gameInfo.getGameId())
                     }
                 }
             }
@@ -231,7 +231,7 @@ class DominoGameDialog(context: Context) :
 
     private fun startGame2(gameId: String) {
         if ((joinMemberAdapter?.containsSelf() ?: 0) > 1) {
-            AnalyticsTracker.getInstance().logEvent("SC_Game_Domino_Start_Click")
+            AnalyticsTracker.getInstance().logEvent2("SC_Game_Domino_Start_Click")
             presenter?.startGame(ChatRoomManager.getInstance().roomId, gameId)
         }
     }
@@ -303,7 +303,7 @@ class DominoGameDialog(context: Context) :
 
     override fun initDataBinding() {
         taskRewardView?.setOnClickListener {
-            WebViewActivity.start(context, H5constant.URL_CHAT_ROOM_GAME_TASK)
+            WebViewActivity.start(context, H5constant.INSTANCE.getURL_CHAT_ROOM_GAME_TASK())
         }
         if (AppUtils.getBoolean("domino_game_member_num4", false)) {
             fourPlayerRadio?.isChecked = true
@@ -312,39 +312,39 @@ class DominoGameDialog(context: Context) :
         }
         presenter?.setMGameType(2)
         ruleView?.setOnClickListener {
-            WebViewActivity.startWithTitle(context, H5constant.URL_RULE_GAMES, "")
+            WebViewActivity.startWithTitle(context, H5constant.INSTANCE.getURL_RULE_GAMES(), "")
         }
         punishHintText?.setOnClickListener {
-            WebViewActivity.startWithTitle(context, H5constant.URL_RULE_GAMES, "")
+            WebViewActivity.startWithTitle(context, H5constant.INSTANCE.getURL_RULE_GAMES(), "")
         }
         dismissImage?.setOnClickListener {
             dismiss()
             if (createView?.visibility == View.VISIBLE) {
-                AnalyticsTracker.getInstance().logEvent("SC_Game_Domino_Create_Page_Hide")
+                AnalyticsTracker.getInstance().logEvent2("SC_Game_Domino_Create_Page_Hide")
             }
             if (joinView?.visibility == View.VISIBLE) {
-                AnalyticsTracker.getInstance().logEvent("SC_Game_Domino_Wait_Page_Hide")
+                AnalyticsTracker.getInstance().logEvent2("SC_Game_Domino_Wait_Page_Hide")
             }
             if (playingView?.visibility == View.VISIBLE) {
-                AnalyticsTracker.getInstance().logEvent("SC_Game_Domino_Started_Page_Hide")
+                AnalyticsTracker.getInstance().logEvent2("SC_Game_Domino_Started_Page_Hide")
             }
         }
         cancelImage?.setOnClickListener {
             if (createView?.visibility == View.VISIBLE) {
-                AnalyticsTracker.getInstance().logEvent("SC_Game_Domino_Create_Page_Close")
+                AnalyticsTracker.getInstance().logEvent2("SC_Game_Domino_Create_Page_Close")
             }
             if (joinView?.visibility == View.VISIBLE) {
-                AnalyticsTracker.getInstance().logEvent("SC_Game_Domino_Wait_Page_Close")
+                AnalyticsTracker.getInstance().logEvent2("SC_Game_Domino_Wait_Page_Close")
             }
             if (playingView?.visibility == View.VISIBLE) {
-                AnalyticsTracker.getInstance().logEvent("SC_Game_Domino_Started_Page_Close")
+                AnalyticsTracker.getInstance().logEvent2("SC_Game_Domino_Started_Page_Close")
             }
             val game = gameInfo
             val status: Int? = game?.status
             if (status != 0) {
                 if (game != null && status == 1) {
                     if (isPlayer()) {
-                        presenter?.getForfeitInfo(game.gameId)
+                        presenter?.getForfeitInfo(game.getGameId())
                     } else {
                         dismiss()
                     }
@@ -361,7 +361,7 @@ class DominoGameDialog(context: Context) :
                     if (game != null) {
                         presenter?.cancelGame(
                             ChatRoomManager.getInstance().roomId,
-                            game.gameId,
+                            game.getGameId(),
                             true
                         )
                     }
@@ -375,7 +375,7 @@ class DominoGameDialog(context: Context) :
                         if (game != null) {
                             imp.cancelGame(
                                 ChatRoomManager.getInstance().roomId,
-                                game.gameId,
+                                game.getGameId(),
                                 true
                             )
                         }
@@ -388,9 +388,9 @@ class DominoGameDialog(context: Context) :
         rankEntranceView?.setOnClickListener {
             GameRankingActivity.start(context, 2)
             if (joinView?.visibility == View.VISIBLE) {
-                AnalyticsTracker.getInstance().logEvent("SC_Game_Domino_Wait_Rank_Click")
+                AnalyticsTracker.getInstance().logEvent2("SC_Game_Domino_Wait_Rank_Click")
             } else if (endView?.visibility == View.VISIBLE) {
-                AnalyticsTracker.getInstance().logEvent("SC_Game_Domino_Result_Rank_Click")
+                AnalyticsTracker.getInstance().logEvent2("SC_Game_Domino_Result_Rank_Click")
             }
         }
         joinOtherView?.setOnClickListener { GameRankingActivity.start(context, 2) }
@@ -407,7 +407,7 @@ class DominoGameDialog(context: Context) :
                 ) {
                     presenter?.gatherUsersToGame(
                         2,
-                        gameInfo?.gameId ?: "",
+                        gameInfo?.getGameId() ?: "",
                         ChatRoomManager.getInstance().roomId
                     )
                 }
@@ -439,7 +439,7 @@ class DominoGameDialog(context: Context) :
     fun showCreatePage() {
         taskRewardView?.visibility = View.GONE
         startTimer?.cancel()
-        AnalyticsTracker.getInstance().logEvent("SC_Game_Domino_Create_Page_Show")
+        AnalyticsTracker.getInstance().logEvent2("SC_Game_Domino_Create_Page_Show")
         goldSelectView?.visibility = if (goldSelectable) View.VISIBLE else View.INVISIBLE
         rankEntranceView?.visibility = View.GONE
         progressBar?.visibility = View.GONE
@@ -456,7 +456,7 @@ class DominoGameDialog(context: Context) :
         selectedGold = goldOptions[goldIndex]
         startGoldText?.text = selectedGold.toString()
         createButton?.setOnClickListener {
-            AnalyticsTracker.getInstance().logEvent("SC_Game_Domino_Create_Click")
+            AnalyticsTracker.getInstance().logEvent2("SC_Game_Domino_Create_Click")
             requireSeatThen(R.string.ludo_create_take_mic_hint) {
                 if (ChatRoomManager.getInstance().isTourist) {
                     val act = context as? FragmentActivity
@@ -496,7 +496,7 @@ class DominoGameDialog(context: Context) :
      */
     fun showWaitingPage() {
         taskRewardView?.visibility = View.GONE
-        AnalyticsTracker.getInstance().logEvent("SC_Game_Domino_Wait_Page_Show")
+        AnalyticsTracker.getInstance().logEvent2("SC_Game_Domino_Wait_Page_Show")
         rankEntranceView?.visibility = View.GONE
         logoView?.visibility = View.VISIBLE
         createView?.visibility = View.GONE
@@ -538,7 +538,7 @@ class DominoGameDialog(context: Context) :
                             { _, choice ->
                                 when (choice) {
                                     R.string.user_info -> {
-                                        AnalyticsTracker.getInstance().logEvent("SC_Game_Domino_Wait_Action_Profile")
+                                        AnalyticsTracker.getInstance().logEvent2("SC_Game_Domino_Wait_Action_Profile")
                                         ChatRoomManager.getInstance().permissionHelper
                                             ?.onUserClick(
                                                 ChatRoomUser(
@@ -549,21 +549,21 @@ class DominoGameDialog(context: Context) :
                                             )
                                     }
                                     R.string.kick_out -> {
-                                        AnalyticsTracker.getInstance().logEvent("SC_Game_Domino_Wait_Action_Kick")
+                                        AnalyticsTracker.getInstance().logEvent2("SC_Game_Domino_Wait_Action_Kick")
                                         presenter?.killOutUser(
                                             ChatRoomManager.getInstance().roomId,
-                                            info.gameId,
+                                            info.getGameId(),
                                             bean.userId
                                         )
                                     }
-                                    else -> AnalyticsTracker.getInstance().logEvent("SC_Game_Domino_Wait_Action_Cancel")
+                                    else -> AnalyticsTracker.getInstance().logEvent2("SC_Game_Domino_Wait_Action_Cancel")
                                 }
                             },
                             R.string.user_info,
                             R.string.kick_out
                         )
                     } else {
-                        AnalyticsTracker.getInstance().logEvent("SC_Game_Domino_Wait_Profile")
+                        AnalyticsTracker.getInstance().logEvent2("SC_Game_Domino_Wait_Profile")
                         ChatRoomManager.getInstance().permissionHelper
                             ?.onUserClick(ChatRoomUser(bean.userId, bean.nickname, bean.avatar))
                     }
@@ -574,10 +574,10 @@ class DominoGameDialog(context: Context) :
                         context,
                         ResourceFormatter.formatResource(R.string.ludo_join_hint, info.gold)
                     ) {
-                        presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.gameId)
+                        presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.getGameId())
                     }
                 } else {
-                    presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.gameId)
+                    presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.getGameId())
                 }
             }
         }
@@ -589,7 +589,7 @@ class DominoGameDialog(context: Context) :
                 button.isEnabled = GameInfoHelper.countValidMembers(info) > 1
                 button.setText(R.string.start)
                 button.setOnClickListener {
-                    startGame2(info.gameId)
+                    startGame2(info.getGameId())
                     startTimer?.cancel()
                 }
             } else {
@@ -607,7 +607,7 @@ class DominoGameDialog(context: Context) :
     fun showPlayingPage() {
         taskRewardView?.visibility = View.GONE
         startTimer?.cancel()
-        AnalyticsTracker.getInstance().logEvent("SC_Game_Domino_Started_Loading")
+        AnalyticsTracker.getInstance().logEvent2("SC_Game_Domino_Started_Loading")
         rankEntranceView?.visibility = View.VISIBLE
         progressBar?.visibility = View.VISIBLE
         createView?.visibility = View.GONE
@@ -721,7 +721,7 @@ class DominoGameDialog(context: Context) :
      * Send the game info to the web page, with nicknames Base64 encoded
      */
     private fun loadGameInfoToWeb() {
-        AnalyticsTracker.getInstance().logEvent("SC_Game_Domino_Started_Playing")
+        AnalyticsTracker.getInstance().logEvent2("SC_Game_Domino_Started_Playing")
         val info = gameInfo
         if (info != null && info.status == 1) {
             val gson = Gson()
@@ -769,7 +769,7 @@ class DominoGameDialog(context: Context) :
         ) {
             presenter?.cancelGame(
                 ChatRoomManager.getInstance().roomId,
-                gameInfo?.gameId ?: "",
+                gameInfo?.getGameId() ?: "",
                 true
             )
         }
@@ -824,13 +824,13 @@ class DominoGameDialog(context: Context) :
             return
         }
         if (info.gold == 0) {
-            presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.gameId)
+            presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.getGameId())
         } else {
             DialogUtils.showInputDialog(
                 context,
                 ResourceFormatter.formatResource(R.string.ludo_join_hint, info.gold)
             ) {
-                presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.gameId)
+                presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.getGameId())
             }
         }
     }
@@ -850,7 +850,7 @@ class DominoGameDialog(context: Context) :
 
     fun showResultPage() {
         taskRewardView?.visibility = View.VISIBLE
-        AnalyticsTracker.getInstance().logEvent("SC_Game_Domino_Result_Page_Show")
+        AnalyticsTracker.getInstance().logEvent2("SC_Game_Domino_Result_Page_Show")
         canOneMore = false
         rankEntranceView?.visibility = View.GONE
         playingView?.visibility = View.GONE
@@ -902,7 +902,7 @@ class DominoGameDialog(context: Context) :
                 }
                 var hasPenalty = false
                 for (member in members) {
-                    if (member.isManaged || member.isEscaped) {
+                    if (member.isManaged() || member.isEscaped()) {
                         hasPenalty = true
                         break
                     }
@@ -936,7 +936,7 @@ class DominoGameDialog(context: Context) :
             oneMoreTimer?.cancel()
             if (canOneMore) {
                 // Play once more!
-                AnalyticsTracker.getInstance().logEvent("SC_Game_Domino_Result_Once_More")
+                AnalyticsTracker.getInstance().logEvent2("SC_Game_Domino_Result_Once_More")
                 val info = gameInfo
                 if (info != null) {
                     var gold: Int
@@ -964,7 +964,7 @@ class DominoGameDialog(context: Context) :
                 }
             } else {
                 // Play a new game!
-                AnalyticsTracker.getInstance().logEvent("SC_Game_Domino_Result_Return")
+                AnalyticsTracker.getInstance().logEvent2("SC_Game_Domino_Result_Return")
                 val info = gameInfo
                 info?.status = -1
                 showCreatePage()

@@ -21,8 +21,8 @@ import app.chatroom.dialog.TakeMicDialog
 import app.chatroom.dialog.ToMemberHintDialog
 import org.greenrobot.eventbus.EventBus
 import chatroom.event.ChatRoomEntry
-import chatroom.games.countValidMembers
-import chatroom.games.isCreator
+import gamestate.GameInfoHelper.countValidMembers
+import gamestate.GameInfoHelper.isCreator
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -132,7 +132,7 @@ class DuckDialog(context: FragmentActivity) :
                 // other step just closes the dialog.
                 when (viewModel.getGameStep()) {
                     1 -> {
-                        DialogUtils.showConfirmDialog(
+                        DialogUtils.showSimpleConfirm(
                             it.context,
                             it.context.getString(R.string.ludo_cancel_game_hint),
                             this::onCancelGameConfirmed
@@ -140,7 +140,7 @@ class DuckDialog(context: FragmentActivity) :
                         return
                     }
                     2 -> {
-                        DialogUtils.showConfirmDialog(
+                        DialogUtils.showSimpleConfirm(
                             it.context,
                             it.context.getString(R.string.ludo_exit_game_hint),
                             this::onExitGameConfirmed
@@ -151,7 +151,7 @@ class DuckDialog(context: FragmentActivity) :
                     }
                 }
             }
-            binding.rule -> WebViewActivity.start(it.context, H5constant.URL_RULE_GAME_DUCK)
+            binding.rule -> WebViewActivity.start(it.context, H5constant.INSTANCE.getURL_RULE_GAME_DUCK())
             binding.dismiss -> dismiss()
             binding.viewCreate.create -> {
                 checkSeatThen(R.string.ludo_create_take_mic_hint, this::onCreateClick)
@@ -167,7 +167,7 @@ class DuckDialog(context: FragmentActivity) :
                 // count. Free games skip this check.
                 if (viewModel.getJoinGold() != 0 && memberAdapter?.getMemberCount() != viewModel.getRequiredCount()) {
                     viewModel.getOnErrorAction().post(
-                        StringFormats.format(
+                        StringFormats.formatResource(
                             R.string.game_duck_player_no_enough, "5"
                         )
                     )
@@ -179,9 +179,9 @@ class DuckDialog(context: FragmentActivity) :
                 // With no invites left, the message depends on whether the gather count has
                 // reached 100.
                 if (viewModel.getRemainingInvites() > 0) {
-                    DialogUtils.showConfirmDialog(
+                    DialogUtils.showSimpleConfirm(
                         context, AppHelper.getString(R.string.game_invite_hint) +
-                                StringFormats.format(
+                                StringFormats.formatResource(
                                     R.string.times_remain_hint, "${viewModel.getRemainingInvites()}"
                                 ), this::onGatherConfirmed
                     )
@@ -190,7 +190,7 @@ class DuckDialog(context: FragmentActivity) :
                         viewModel.getOnErrorAction().post(AppHelper.getString(R.string.server_error_code461))
                     } else {
                         viewModel.getOnErrorAction().post(
-                            StringFormats.format(R.string.game_gather_limit, "100")
+                            StringFormats.formatResource(R.string.game_gather_limit, "100")
                         )
                     }
                 }
@@ -247,35 +247,35 @@ class DuckDialog(context: FragmentActivity) :
             // An empty seat joins the game only if the user is not already in it. A paid seat asks
             // to confirm the gold first. An empty seat when the user is already in shares the room
             // instead.
-            if (TextUtils.isEmpty(player.getUserId()) && !adapter.containsSelf()) {
+            if (TextUtils.isEmpty(player.userId) && !adapter.containsSelf()) {
                 val gold = viewModel.getJoinGold()
                 if (gold > 0) {
-                    DialogUtils.showConfirmDialog(
-                        context, StringFormats.format(R.string.ludo_join_hint, gold)
+                    DialogUtils.showSimpleConfirm(
+                        context, StringFormats.formatResource(R.string.ludo_join_hint, gold)
                     ) {
                         viewModel.joinSeat(inviteAction)
                     }
                 } else {
                     viewModel.joinSeat(inviteAction)
                 }
-            } else if (TextUtils.isEmpty(player.getUserId())) {
+            } else if (TextUtils.isEmpty(player.userId)) {
                 EventBus.getDefault().post(ChatRoomEntry(ChatRoomOperation.SHARE))
             } else {
                 val manager = ChatRoomManager.getInstance()
                 // Kick is offered in step 1 or to admins, never on the user's own entry. Everyone
                 // else only opens the profile.
-                if ((viewModel.getGameStep() == 1 || manager.isAdmin()) && player.getUserId() != AppHelper.getUserId()) {
+                if ((viewModel.getGameStep() == 1 || manager.isAdmin()) && player.userId != AppHelper.getUserId()) {
                     UserActionMenu(context).showMultiChoice({ _, valueId ->
                         when (valueId) {
                             R.string.user_info -> {
                                 manager.getOperationListener()?.onUserClick(
                                     ChatRoomUser(
-                                        player.getUserId(), player.getNickname(), player.getAvatar()
+                                        player.userId, player.nickname, player.avatar
                                     )
                                 )
                             }
                             R.string.kick_out -> {
-                                viewModel.kickOut(player.getUserId())
+                                viewModel.kickOut(player.userId)
                             }
                         }
                     }, R.string.user_info, R.string.kick_out
@@ -284,7 +284,7 @@ class DuckDialog(context: FragmentActivity) :
                 }
                 manager.getOperationListener()?.onUserClick(
                     ChatRoomUser(
-                        player.getUserId(), player.getNickname(), player.getAvatar()
+                        player.userId, player.nickname, player.avatar
                     )
                 )
             }

@@ -91,7 +91,7 @@ class LudoChatRoomGamePresenter(private val activity: ChatRoomActivity) :
             if (h5url.endsWith("&")) {
                 h5url = h5url.subSequence(0, h5url.length - 1).toString()
             }
-            h5url += "&matchId=" + this.gameId
+            h5url += "&matchId=" + this.getGameId()
             WebViewActivity.start(activity, h5url)
         }
     }

@@ -40,7 +40,7 @@ internal class GameInvitePresenter : ChatRoomGameViewModel() {
 
     fun createGame(success: (Any) -> Unit, error: (ResponseThrowable) -> Unit) {
         val roomId = ChatRoomManager.getInstance().roomId
-        val gold = goldText.value ?: "0"
+        val gold = goldTextLiveData.value ?: "0"
         // Null falls back to 4, not the initial 2. With 4 players, play_type comes from playType.
         val count = joinNumber.value ?: 4
         // 两人对局时 play_type 固定为 3

@@ -21,7 +21,7 @@ import app.chatroom.dialog.ToMemberHintDialog
 import app.game.Dismissible
 import app.game.GameViewBase
 import app.game.Resettable
-import chatroom.games.isCreator
+import gamestate.GameInfoHelper.isCreator
 import chatroom2.ChatRoomManager
 import com.lorvofen.game.bean.GameInfoBase
 import com.lorvofen.liaoba.api.H5constant
@@ -56,12 +56,12 @@ class JackarooGameDialog(context: FragmentActivity, private val sudGameControlle
         // text "0". Otherwise the default index and its array value are used.
         if(viewModel.supportsGoldPicker){
             binding.groupGold.visibility = View.VISIBLE
-            viewModel.goldIndex.value = ChatRoomGameContract.goldDefIndex
-            viewModel.goldText.value = ChatRoomGameContract.gameGoldArray[ChatRoomGameContract.goldDefIndex].toString()
+            viewModel.goldIndexLiveData.value = ChatRoomGameContract.getGoldDefIndex()
+            viewModel.goldTextLiveData.value = ChatRoomGameContract.gameGoldArray[ChatRoomGameContract.getGoldDefIndex()].toString()
         }else{
             binding.groupGold.visibility = View.GONE
-            viewModel.goldIndex.value = 0
-            viewModel.goldText.value = "0"
+            viewModel.goldIndexLiveData.value = 0
+            viewModel.goldTextLiveData.value = "0"
         }
     }
 
@@ -85,7 +85,7 @@ class JackarooGameDialog(context: FragmentActivity, private val sudGameControlle
         binding.lifecycleOwner = activity
 
         //金币选择
-        viewModel.goldIndex.observe(this) {
+        viewModel.goldIndexLiveData.observe(this) {
             // The chosen index is saved on every change. Only the button at the reached end is
             // disabled; any index strictly between the ends re-enables both buttons.
             MmkvStore.instance.putInt("social_game_gold_index", it)
@@ -353,7 +353,7 @@ class JackarooGameDialog(context: FragmentActivity, private val sudGameControlle
             var escape = false
             // The punishment hint shows only if the current user escaped or was put on autoplay.
             for (p in memberList) {
-                if ((p.isEscaped || p.isManaged)
+                if ((p.isEscaped() || p.isManaged())
                     && TextUtils.equals(p.userId, AppHelper.getUserId())
                 ) {
                     escape = true
@@ -369,7 +369,7 @@ class JackarooGameDialog(context: FragmentActivity, private val sudGameControlle
         // previous game's gold (0 if none), written as the gold text rather than as an index.
         // Otherwise the dialog returns to the create panel and the win animation stops.
         if (v?.tag == true) {
-            viewModel.goldText.value = (sudGameController.gameInfo?.gold?:0).toString()
+            viewModel.goldTextLiveData.value = (sudGameController.gameInfo?.gold?:0).toString()
             createGame()
         } else {
             viewModel.release()
@@ -380,6 +380,6 @@ class JackarooGameDialog(context: FragmentActivity, private val sudGameControlle
     }
 
     fun openGameTask() {
-        WebViewActivity.start(context, H5constant.URL_CHAT_ROOM_GAME_TASK)
+        WebViewActivity.start(context, H5constant.INSTANCE.getURL_CHAT_ROOM_GAME_TASK())
     }
 }

@@ -82,7 +82,7 @@ class JackarooGameView(
         // 打开规则页面
         WebViewActivity.startWithTitle(
             activity,
-            H5constant.URL_RULE_GAME_JACKAROO,
+            H5constant.INSTANCE.getURL_RULE_GAME_JACKAROO(),
             ""
         )
     }

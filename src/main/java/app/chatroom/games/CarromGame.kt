@@ -13,7 +13,7 @@ import app.ludo.model.SudGameController
 import app.game.Resettable
 import app.game.Dismissible
 import app.game.GameViewModel
-import chatroom.games.countValidMembers
+import gamestate.GameInfoHelper.countValidMembers
 
 /**
  * 14 is this game's id, also passed to the ranking screen.
@@ -89,7 +89,7 @@ class CarromGame(activity: ChatRoomActivity) :
     }
 
     override fun onPause() {
-        WebViewActivity.startWithTitle(activity, H5constant.URL_RULE_GAME_CARROM, "")
+        WebViewActivity.startWithTitle(activity, H5constant.INSTANCE.getURL_RULE_GAME_CARROM(), "")
     }
 
     override fun getGameName2(): String {

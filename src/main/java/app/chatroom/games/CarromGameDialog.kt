@@ -30,7 +30,7 @@ import app.notification.ChatRoomNavigator
 import app.chatroom.dialog.TakeMicDialog
 import app.chatroom.dialog.ToMemberHintDialog
 
-import chatroom.games.isCreator
+import gamestate.GameInfoHelper.isCreator
 
 import chatroom2.ChatRoomManager
 
@@ -68,12 +68,12 @@ class CarromGameDialog(context: FragmentActivity, private val gameController: Ga
         avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
         if (viewModel.isGoldEnabled()) {
             binding.layoutGold.visibility = View.VISIBLE
-            viewModel.goldIndex.p(ChatRoomGameContract.goldDefIndex)
+            viewModel.goldIndexLiveData.postValue(ChatRoomGameContract.getGoldDefIndex())
             viewModel.goldAmount
-                .p(ChatRoomGameContract.gameGoldArray.get(ChatRoomGameContract.goldDefIndex).toString())
+                .p(ChatRoomGameContract.gameGoldArray.get(ChatRoomGameContract.getGoldDefIndex()).toString())
         } else {
             binding.layoutGold.visibility = View.GONE
-            viewModel.goldIndex.p(0)
+            viewModel.goldIndexLiveData.postValue(0)
             viewModel.goldAmount.p("0")
         }
     }
@@ -91,7 +91,7 @@ class CarromGameDialog(context: FragmentActivity, private val gameController: Ga
         binding.model = (viewModel)
         binding.setDialog(this)
         binding.setLifecycleOwner(activity)
-        viewModel.goldIndex.observe(this,
+        viewModel.goldIndexLiveData.observe(this,
             Observer { _param1:Int -> onGoldIndexChanged(_param1) })
         binding.endMemberRecycler.addItemDecoration(
             LineItemDecoration(
@@ -345,7 +345,7 @@ class CarromGameDialog(context: FragmentActivity, private val gameController: Ga
         // The hint is shown only when the current user escaped or was managed.
         var punishNone = true
         for (player in _members) {
-            if (player.isEscaped || player.isManaged) {
+            if (player.isEscaped() || player.isManaged()) {
                 if (TextUtils.equals(player.userId, getUserId())) {
                     punishNone = false
                     break
@@ -380,7 +380,7 @@ class CarromGameDialog(context: FragmentActivity, private val gameController: Ga
     }
 
     fun openTaskPage(){
-        WebViewActivity.start(context, H5constant.URL_CHAT_ROOM_GAME_TASK)
+        WebViewActivity.start(context, H5constant.INSTANCE.getURL_CHAT_ROOM_GAME_TASK())
     }
 
     fun sharePost(){

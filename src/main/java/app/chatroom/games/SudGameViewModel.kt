@@ -44,7 +44,7 @@ class SudGameViewModel : ChatRoomGameViewModel(){
 
     override fun createGame(success: (Any) -> Unit, error: (ResponseThrowable) -> Unit) {
             val roomId = ChatRoomManager.getInstance().roomId
-            val gold = goldText.value ?: "0"
+            val gold = goldTextLiveData.value ?: "0"
             val times = inviteTimes.value ?: 1
             // An empty room id returns without calling success or error, so the caller gets no
             // callback.

@@ -192,7 +192,7 @@ class BackpackFragment : BaseBindingFragment<ItemChatRoomBackpackBinding, GiftVi
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             if (position in 0 until pages.size) {
-                viewModel.backpackProps.m(pages[position].selectProp2)
+                viewModel.backpackProps.postValue(pages[position].selectProp2)
             }
         }
     }

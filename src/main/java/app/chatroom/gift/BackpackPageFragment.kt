@@ -57,7 +57,7 @@ class BackpackPageFragment() : BaseMvvmFragment<ItemChatRoomBackpackChildBinding
      */
     private var selectProp: BackpackBean? by Delegates.observable(null) { _, _, newValue ->
         showExpireInfo(newValue)
-        viewModel.backpackProps.m(newValue)
+        viewModel.backpackProps.postValue(newValue)
     }
 
     /**

@@ -817,7 +817,7 @@ class ChatRoomGiftDialog constructor(context: FragmentActivity, type: Int, giftR
                         SVIPDetailActivity.start(context)
                     }
                 } else {
-                    if (bean.isText) {
+                    if (bean.isText()) {
                         showGiftMessageDialog(bean)
                     } else {
                         sendGift("", bean)

@@ -134,7 +134,7 @@ class LiveStreamPreviewDialog(activity: FragmentActivity) : BaseMvvmDialog<Dialo
 
         //点击live_policy直接跳H5
         binding.tvLivePolicy.setOnClickListener {
-            WebViewActivity.startWithTitle(context, H5constant.URL_POLICY_LIVING,"")
+            WebViewActivity.startWithTitle(context, H5constant.INSTANCE.getURL_POLICY_LIVING(),"")
         }
         binding.tvLivePolicy.text = StringFormats.formatResource(R.string.chat_room_live_policy, AppHelper.getStringById(R.string.chat_room_live_policy2))
         SpannableUtils.underlineText(binding.tvLivePolicy)

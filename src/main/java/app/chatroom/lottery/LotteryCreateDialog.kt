@@ -180,7 +180,7 @@ class LotteryCreateDialog(context: Context) :
     }
 
     private fun openRuleWeb(v: View) {
-        WebViewActivity.startWithTitle(context, H5constant.URL_RULE_LUCKY_LOTTERY_BOX, "")
+        WebViewActivity.startWithTitle(context, H5constant.INSTANCE.getURL_RULE_LUCKY_LOTTERY_BOX(), "")
     }
 
     private fun onQuantityClick(v: View) {

@@ -65,11 +65,11 @@ class LotteryDialog(context: Context) : MvpPickerDialog<LotteryLogic, LotteryPre
         if(viewMode == 2){
             binding?.progressBar?.visibility = View.VISIBLE
             info?.let {
-                mPresenter?.getLotteryJoinInfo(it.id ?: "", 1)
+                presenter?.getLotteryJoinInfo(it.id ?: "", 1)
             }
         }else if(viewMode == 1){
             info?.let {
-                mPresenter?.getLotteryJoinInfo(it.id ?: "", 1)
+                presenter?.getLotteryJoinInfo(it.id ?: "", 1)
             }
         }
     }
@@ -93,7 +93,7 @@ class LotteryDialog(context: Context) : MvpPickerDialog<LotteryLogic, LotteryPre
                 this@LotteryDialog.dismiss()
             }
             rule.setOnClickListener {
-                WebViewActivity.startWithTitle(context, H5constant.URL_RULE_LUCKY_LOTTERY_BOX, "")
+                WebViewActivity.startWithTitle(context, H5constant.INSTANCE.getURL_RULE_LUCKY_LOTTERY_BOX(), "")
             }
         }
     }
@@ -204,7 +204,7 @@ class LotteryDialog(context: Context) : MvpPickerDialog<LotteryLogic, LotteryPre
                     val gift = adapter.getSelectedGift() ?: return@setOnClickListener
                     // The gift goes to the creator in the current room. Its count is the selected
                     // option (1, 7, 17 or 77). If nothing is selected, the click does nothing.
-                    mPresenter?.sendGift(ChatRoomManager.getInstance().roomId, it.creater ?: "", gift.id ?: "", gift.num)
+                    presenter?.sendGift(ChatRoomManager.getInstance().roomId, it.creater ?: "", gift.id ?: "", gift.num)
                 }
             } else {
                 //mine
@@ -233,7 +233,7 @@ class LotteryDialog(context: Context) : MvpPickerDialog<LotteryLogic, LotteryPre
                             adapter.data[position].avatar))
                     }
                     adapter.loadMoreModule.setOnLoadMoreListener {
-                        info?.id?.let { it1 -> mPresenter?.getLotteryJoinInfo(it1, adapter.page) }
+                        info?.id?.let { it1 -> presenter?.getLotteryJoinInfo(it1, adapter.page) }
                     }
                     joinMemAdapter = adapter
                 }
@@ -400,7 +400,7 @@ class LotteryDialog(context: Context) : MvpPickerDialog<LotteryLogic, LotteryPre
             bindJoinState(info)
         }else{
             bindResultState(info)
-            mPresenter?.setTotalSendNum(0)
+            presenter?.setTotalSendNum(0)
         }
         show()
     }

@@ -67,7 +67,7 @@ class MagicLudoGameController(activity: ChatRoomActivity) : SudGameController(8,
 
     override fun onPause() {
         // Opens the rules page with an empty title.
-        WebViewActivity.startWithTitle(activity, H5constant.URL_RULE_GAME_MAGIC_LUDO, "")
+        WebViewActivity.startWithTitle(activity, H5constant.INSTANCE.getURL_RULE_GAME_MAGIC_LUDO(), "")
     }
 
     override fun getGameName2(): String {

@@ -58,9 +58,9 @@ class SudLudoDialog(
         if (viewModel.getSupportsGoldPicker()) {
             binding.layoutGold.setVisibility(View.VISIBLE)
             viewModel.getGoldIndex()
-                .setValue(ChatRoomGameContract.goldDefIndex)
+                .setValue(ChatRoomGameContract.getGoldDefIndex())
             viewModel.getGoldText().value =
-                ChatRoomGameContract.gameGoldArray[ChatRoomGameContract.goldDefIndex]
+                ChatRoomGameContract.gameGoldArray[ChatRoomGameContract.getGoldDefIndex()]
                     .toString()
         } else {
             binding.layoutGold.setVisibility(View.GONE)
@@ -231,7 +231,7 @@ class SudLudoDialog(
     }
 
     fun openGameTask() {
-        WebViewActivity.start(context, H5constant.URL_CHAT_ROOM_GAME_TASK)
+        WebViewActivity.start(context, H5constant.INSTANCE.getURL_CHAT_ROOM_GAME_TASK())
     }
 
     /**
@@ -455,7 +455,7 @@ class SudLudoDialog(
         // The hint is shown if the current user's own entry is escaped or managed. Other players'
         // states are ignored.
         for (player in players) {
-            if ((player!!.isEscaped || player.isManaged)
+            if ((player!!.isEscaped() || player.isManaged())
                 && TextUtils.equals(player.userId, AppHelper.getUserId())
             ) {
                 selfManaged = true

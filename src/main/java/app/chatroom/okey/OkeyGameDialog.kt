@@ -65,9 +65,9 @@ import app.util.ImageUrls
 import app.util.MmkvStore
 import app.util.ResourceUtils
 import app.util.StringFormats
-import chatroom.games.countValidMembers
-import chatroom.games.isCreator
-import chatroom.games.isMember
+import gamestate.GameInfoHelper.countValidMembers
+import gamestate.GameInfoHelper.isCreator
+import gamestate.GameInfoHelper.isMember
 import cache.H5GameCache
 import org.json.JSONObject
 import com.bumptech.glide.request.RequestOptions
@@ -203,12 +203,12 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
     }
 
     override fun initDataBinding() {
-        mPresenter?.setMGameType(3)
+        presenter?.setMGameType(3)
         ruleButton?.setOnClickListener {
-            WebViewActivity.startWithTitle(mContext, H5constant.URL_RULE_GAMES_OKEY, "")
+            WebViewActivity.startWithTitle(mContext, H5constant.INSTANCE.getURL_RULE_GAMES_OKEY(), "")
         }
         punishHintText?.setOnClickListener {
-            WebViewActivity.startWithTitle(mContext, H5constant.URL_RULE_GAMES_OKEY, "")
+            WebViewActivity.startWithTitle(mContext, H5constant.INSTANCE.getURL_RULE_GAMES_OKEY(), "")
         }
         dismissButton?.setOnClickListener { closeDialog() }
         cancelButton?.setOnClickListener { handleBackAction() }
@@ -273,7 +273,7 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
                         super.onReceivedError(view, request, error)
                         val error = error?.description?.toString()
                         if (!TextUtils.isEmpty(error)) {
-                            mPresenter?.uploadGameLog("[OKey-Web][${DateUtils.formatNow("yyyy-MM-dd HH:mm:ss")}]  ${error.toString()}",false)
+                            presenter?.uploadGameLog("[OKey-Web][${DateUtils.formatNow("yyyy-MM-dd HH:mm:ss")}]  ${error.toString()}",false)
                         }
                     }
                 }
@@ -298,7 +298,7 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
                         json.optInt("type")
                         val message = json.optString("message","")
                         if (!TextUtils.isEmpty(message)) {
-                            mPresenter?.uploadGameLog("[OKey][${DateUtils.formatNow("yyyy-MM-dd HH:mm:ss")}]  ${message}",true)
+                            presenter?.uploadGameLog("[OKey][${DateUtils.formatNow("yyyy-MM-dd HH:mm:ss")}]  ${message}",true)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -308,7 +308,7 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
                     handleBackAction()
                 }
                 it.registerHandler("onGameInfo") { _, _ ->
-                    WebViewActivity.startWithTitle(mContext, H5constant.URL_RULE_GAMES_OKEY, "")
+                    WebViewActivity.startWithTitle(mContext, H5constant.INSTANCE.getURL_RULE_GAMES_OKEY(), "")
                 }
                 it.registerHandler("onGameHide") { _, _ ->
                     closeDialog()
@@ -377,7 +377,7 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
                 return
             }
         }
-        mPresenter?.getH5GamesList()
+        presenter?.getH5GamesList()
     }
 
     /**
@@ -418,10 +418,10 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
                                 this@OkeyGameDialog.mContext,
                                 StringFormats.formatResource(R.string.ludo_join_hint, gold)
                             ) {
-                                mPresenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), gameId)
+                                presenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), getGameId())
                             }
                         }else{
-                            mPresenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), gameId)
+                            presenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), getGameId())
                         }
                     }
                     else if (TextUtils.isEmpty(member.userId)) {//分享游戏
@@ -438,8 +438,8 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
                                             .getPermissionHelper()?.onUserClick(
                                             ChatRoomUser(member.userId, member.nickname, member.avatar)
                                         )
-                                        R.string.kick_out -> mPresenter?.killOutUser(
-                                            ChatRoomManager.getInstance().getRoomId(), gameId, member.userId
+                                        R.string.kick_out -> presenter?.killOutUser(
+                                            ChatRoomManager.getInstance().getRoomId(), getGameId(), member.userId
                                         )
                                     }
                                 },
@@ -463,7 +463,7 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
                     it.isEnabled = (joinMemberAdapter?.getJoinedCount() ?: 0) > 3
                     it.setText(R.string.start)
                     it.setOnClickListener {
-                        startGameNow(gameId)
+                        startGameNow(getGameId())
                         startTimer?.cancel()
                     }
                 } else {
@@ -478,13 +478,13 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
     private val minCardHeight:Int
     init {
         goldOptions = ChatRoomGameContract.gameGoldArray
-        goldIndex = ChatRoomGameContract.goldDefIndex
+        goldIndex = ChatRoomGameContract.getGoldDefIndex()
         canChooseGold = AppHelper.getWealthLevel() > 5
-        goldIndex = if (canChooseGold) ChatRoomGameContract.goldDefIndex else 0
+        goldIndex = if (canChooseGold) ChatRoomGameContract.getGoldDefIndex() else 0
         if (goldIndex < goldOptions.size) {
             selectedGold = goldOptions[goldIndex]
         }
-        screenWidth = DisplayUtils.getScreenWidth(BaseApplication.g())
+        screenWidth = DisplayUtils.getScreenWidth(BaseApplication.getInstance())
         minCardHeight = DisplayUtils.dpToPx(442f)
     }
 
@@ -561,12 +561,12 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
             if (isCountableGame){
                 DialogUtils.showSimpleConfirm(mContext, mContext.getString(R.string.ludo_cancel_game_hint)) {
                     startTimer?.cancel()
-                    mPresenter?.cancelGame(ChatRoomManager.getInstance().getRoomId(), info.gameId, true)
+                    presenter?.cancelGame(ChatRoomManager.getInstance().getRoomId(), info.getGameId(), true)
                 }
             }else{
                 if (isForfeitableGame){
                     DialogUtils.showSimpleConfirm(mContext, mContext.getString(R.string.ludo_exit_game_hint)) {
-                        mPresenter?.cancelGame(ChatRoomManager.getInstance().getRoomId(), info.gameId, true)
+                        presenter?.cancelGame(ChatRoomManager.getInstance().getRoomId(), info.getGameId(), true)
                     }
                 }else{
                     dismiss()
@@ -574,7 +574,7 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
             }
         }else if (info != null && info.status == 1){
             if (isForfeitableGame){
-                mPresenter?.getForfeitInfo(info.gameId)
+                presenter?.getForfeitInfo(info.getGameId())
             }else{
                 dismiss()
             }
@@ -622,7 +622,7 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
                     return@requireSeat
                 }
 
-                mPresenter?.create(ChatRoomManager.getInstance().getRoomId(), selectedGold, 4, 1 ,1)
+                presenter?.create(ChatRoomManager.getInstance().getRoomId(), selectedGold, 4, 1 ,1)
                 startCreateButton?.isEnabled = false
                 startCreateButton?.setText(R.string.loading)
             }
@@ -701,7 +701,7 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
                 }
                 var exit = false
                 it.forEach { p->
-                    if (p.isManaged || p.isEscaped) {
+                    if (p.isManaged() || p.isEscaped()) {
                         exit = true
                         return@forEach
                     }
@@ -742,7 +742,7 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
                         0
                     }
                     val maxGold = ChatRoomGameContract.gameGoldArray[ChatRoomGameContract.gameGoldArray.size - 1]
-                    mPresenter?.create(
+                    presenter?.create(
                         ChatRoomManager.getInstance().getRoomId(),
                         if (gold > maxGold) maxGold else gold,
                         if (info.joinNumber >= 2) info.joinNumber else 2, 1, 1
@@ -755,7 +755,7 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
         }
         shareView?.setOnClickListener {
             PostCreateActivity.share(
-                mContext, shareText, cardView, mPresenter?.disposable
+                mContext, shareText, cardView, presenter?.disposable
             )
         }
     }
@@ -763,7 +763,7 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
         if (!isShowing) return
         val msg = if(TextUtils.isEmpty(str)) AppHelper.getStringById(R.string.game_exit_forfeit_hint) else str
         DialogUtils.showSimpleConfirm(mContext, msg) {
-            mPresenter?.cancelGame(ChatRoomManager.getInstance().getRoomId(), gameInfo?.gameId?:"", true)
+            presenter?.cancelGame(ChatRoomManager.getInstance().getRoomId(), gameInfo?.getGameId()?:"", true)
         }
     }
 
@@ -810,7 +810,7 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
                     startTimer = object : CountDownTimer(10500, 1000) {
                         override fun onFinish() {
                             if (status == 0) {
-                                startGameNow(gameId)
+                                startGameNow(getGameId())
                             }
                         }
                         override fun onTick(p0: Long) {
@@ -868,7 +868,7 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
     }
     private fun startGameNow(gameId: String) {
         if ((joinMemberAdapter?.getJoinedCount()?:0) > 3) {
-            mPresenter?.startGame(ChatRoomManager.getInstance().getRoomId(), gameId)
+            presenter?.startGame(ChatRoomManager.getInstance().getRoomId(), gameId)
         }
     }
 

@@ -53,7 +53,7 @@ class TGameViewModel : BaseViewModel() {
     fun checkResource(id: Int, url: String) {
         flow {
             val fileName = FileUtils2.getFileName(url)
-            val dir = BaseApplication.instance.filesDir.absolutePath + "/t_game/$id"
+            val dir = BaseApplication.getInstance().filesDir.absolutePath + "/t_game/$id"
             val file = File(dir)
             if (file.exists()) {
                 val find = file.list()?.firstOrNull { it == fileName } != null
@@ -95,7 +95,7 @@ class TGameViewModel : BaseViewModel() {
         "$localPath/$fileName/index.html"
     }
 
-    private var gameBets: MutableList<TGameBet> = buildFixedBets()
+    internal var gameBets: MutableList<TGameBet> = buildFixedBets()
     fun getGameBets() = gameBets
 
     fun setGameBets(list: MutableList<TGameBet>) {

@@ -95,9 +95,9 @@ class ArenaSquareFragment : BaseMvvmFragment<FragmentArenaSquareBinding, ArenaSq
         if (TextUtils.equals(item.opId, AppHelper.getUserId())) return
         activity?.let {
             // 4353 must match the request code checked in onActivityResult.
-            AVChatRoomPropsActivity.launcher.launchForResult(
+            AVChatRoomPropsActivity.launchForResult(
                 it,
-                AVChatRoomPropsActivity.launcher.buildOtherData(
+                AVChatRoomPropsActivity.buildOtherData(
                     item.opId ?: "",
                     item.opNickname ?: "",
                     item.opAvatar ?: "",

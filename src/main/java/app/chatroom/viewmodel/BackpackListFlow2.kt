@@ -17,7 +17,7 @@ class BackpackListFlow2(
             list.forEach {
                 // 7*24*60*60 = 604800 seconds. Already expired items give a negative difference
                 // and are also marked.
-                it.inWeek = it.expiredTime - RoomBadgeUtils.getServerTime() < 7 * 24 * 60 * 60
+                it.isInWeek = it.expiredTime - RoomBadgeUtils.getServerTime() < 7 * 24 * 60 * 60
             }
             collector.emit(list)
         }

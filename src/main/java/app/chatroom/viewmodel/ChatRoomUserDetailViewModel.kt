@@ -114,7 +114,7 @@ class ChatRoomUserDetailViewModel : BaseViewModel() {
             userDetail.postValue(it)
             // Posted separately so userFollow can change it without reloading the detail. A null
             // user counts as not followed.
-            followed.postValue(it.user?.isFollow ?: false)
+            followed.postValue(it.user?.isFollow() ?: false)
 
         }.startIn(viewModelScope)
 

@@ -44,12 +44,12 @@ import util.DateUtil
 
 class GiftViewModel : BaseViewModel() {
 
-    private val backpackProps = MutableLiveData<BackpackBean>()
+    internal val backpackProps = MutableLiveData<BackpackBean>()
     private val backpackList = MutableLiveData<List<BackpackBean>>()
-    private val newPropFlag = VersionedMutableLiveData<Boolean>()
-    private val giftPageLive = VersionedMutableLiveData<Pair<Int, PageData<Gift>>>()
-    private val countLive = VersionedMutableLiveData<Pair<Int, Int>>()
-    private val propsDetailLive = VersionedMutableLiveData<PageData<BackpackBean>>()
+    internal val newPropFlag = VersionedMutableLiveData<Boolean>()
+    internal val giftPageLive = VersionedMutableLiveData<Pair<Int, PageData<Gift>>>()
+    internal val countLive = VersionedMutableLiveData<Pair<Int, Int>>()
+    internal val propsDetailLive = VersionedMutableLiveData<PageData<BackpackBean>>()
 
     var view: ChatRoomGiftDialogContract.View? = null
     var roomId = ""
@@ -404,7 +404,7 @@ class GiftViewModel : BaseViewModel() {
             })
             // 返回礼物数据
             .onEach { pair ->
-                if (pair.first) {
+                if (pair.first()) {
                     // When banner gifts exist, they are posted as the page and the regular list
                     // step is skipped.
                     giftPageLive.postValue(type to PageData(page, pair.second))

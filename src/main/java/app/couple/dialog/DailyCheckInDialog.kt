@@ -183,7 +183,7 @@ class DailyCheckInDialog(context: Context) :
                 dismiss()
             }
             36 -> {
-                WebViewActivity.startWithTitle(context, H5constant.URL_RULE_LOTTERY, "")
+                WebViewActivity.startWithTitle(context, H5constant.INSTANCE.getURL_RULE_LOTTERY(), "")
             }
             8 -> AppNavigator.openAccountDetail(context)
             else -> {

@@ -27,7 +27,7 @@ class TransferAgentDialog(activity: FragmentActivity) :
         val view = binding
         val textRes: Int
         val titleRes: Int
-        if (viewModel.transferType == 2) {
+        if (viewModel.getTransferType() == 2) {
             view.amountGold.setIconDrawable(DrawableUtils.getDrawable(R.drawable.icon_transfer_item_bean))
             titleRes = R.string.transfer_bean_to_branch_agent_hint
             textRes = R.string.transfer_transfer_bean
@@ -41,14 +41,14 @@ class TransferAgentDialog(activity: FragmentActivity) :
         view.transferType.setText(textRes)
         // The balance is read once, when the dialog is shown, and is not refreshed while the
         // dialog stays open.
-        view.amountGold.setText(NumberFormatter.formatNumber(viewModel.balance.toString()))
+        view.amountGold.setText(NumberFormatter.formatNumber(viewModel.getBalance().toString()))
         view.confirm.setOnClickListener {
             val editable = view.transferGold.editableText
             val text = editable?.toString()?.trim()
             val amount = DateUtil.parseInt(text)
             // Only amounts from 1 up to the shown balance go out. Anything else shows a toast and
             // leaves the dialog open for another try.
-            if (amount <= 0 || amount > viewModel.balance) {
+            if (amount <= 0 || amount > viewModel.getBalance()) {
                 ToastUtil.toastShortMessage(context.getString(R.string.exchange_hint2))
                 return@setOnClickListener
             }

@@ -65,9 +65,9 @@ abstract class ChatRoomGameViewModel : GameViewModel() {
 
     val supportsGoldPicker: Boolean = AppHelper.getWealthLevel() > 5 // 是否支持金币选择器
 
-    private var selectedIndex: Int = 0
+    internal var selectedIndex: Int = 0
 
-    private var shareCount: Int = 0
+    internal var shareCount: Int = 0
     val goldTextLiveData by lazy { createGoldTextLiveData() }
 
     private fun createGoldTextLiveData():MutableLiveData<String> {
@@ -96,8 +96,8 @@ abstract class ChatRoomGameViewModel : GameViewModel() {
         // Before any pick, stepping starts from goldDefIndex. For example, if goldDefIndex is 2,
         // the first increment selects index 3.
         var idx = when(inc) {
-            true -> (goldIndexLiveData.value ?: ChatRoomGameContract.goldDefIndex) + 1
-            false -> (goldIndexLiveData.value ?: ChatRoomGameContract.goldDefIndex)  - 1
+            true -> (goldIndexLiveData.value ?: ChatRoomGameContract.getGoldDefIndex()) + 1
+            false -> (goldIndexLiveData.value ?: ChatRoomGameContract.getGoldDefIndex())  - 1
         }
         // A step past either end of gameGoldArray is ignored, leaving both the index and the text
         // unchanged.
@@ -124,7 +124,7 @@ abstract class ChatRoomGameViewModel : GameViewModel() {
         // supportsGoldPicker is read once at construction, so a later wealth change does not
         // affect this reset.
         if (supportsGoldPicker) {
-            goldIndexLiveData.value = ChatRoomGameContract.goldDefIndex
+            goldIndexLiveData.value = ChatRoomGameContract.getGoldDefIndex()
             goldTextLiveData.value = "${ChatRoomGameContract.gameGoldArray[4]}"
         }
     }

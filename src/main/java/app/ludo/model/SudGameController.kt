@@ -19,9 +19,9 @@ import app.util.DisplayUtils
 import app.util.ImageUrls
 import app.util.StringFormats
 import toast.ToastUtils
-import chatroom.games.countValidMembers
-import chatroom.games.isCreator
-import chatroom.games.isMember
+import gamestate.GameInfoHelper.countValidMembers
+import gamestate.GameInfoHelper.isCreator
+import gamestate.GameInfoHelper.isMember
 import chatroom2.ChatRoomManager
 import chatroom2.RoomRole
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -132,11 +132,11 @@ abstract class SudGameController constructor(
                 if (isGameGathering()) {
                     gameController.exitGame()
                 } else if (info.gold == 0) {
-                    gameController.updateSeat(info.gameId, seat)
+                    gameController.updateSeat(info.getGameId(), seat)
                 } else {
                     val msg =
                         StringFormats.formatResource(R.string.ludo_join_hint, info.gold.toString())
-                    DialogUtils.showInputDialog(context, msg) { gameController.updateSeat(info.gameId, seat) }
+                    DialogUtils.showInputDialog(context, msg) { gameController.updateSeat(info.getGameId(), seat) }
                 }
             } else if ((isOwner() || ChatRoomManager.instance.isRoomOwner) && player.userId != AppHelper.getUserId()) {
                 // 群主可以踢人
@@ -156,7 +156,7 @@ abstract class SudGameController constructor(
                                 )
                             }
                             1 -> {
-                                gameController.sendMessage(info.gameId, player.userId)
+                                gameController.sendMessage(info.getGameId(), player.userId)
                             }
                         }
                     }, MenuItem(0, R.string.user_info), MenuItem(1, R.string.kick_out)
@@ -231,7 +231,7 @@ abstract class SudGameController constructor(
             if (it.status != 1) return
             val view = v as? GameButton
             view?.setLoading(true)
-            gameController.requestJoin(gameInfo?.gameId) { view?.setLoading(false) }
+            gameController.requestJoin(gameInfo?.getGameId()) { view?.setLoading(false) }
         }
     }
 
@@ -253,7 +253,7 @@ abstract class SudGameController constructor(
             if (it.status != 0) return
             val view = v as? GameButton
             view?.setLoading(true)
-            gameController.verifyEntry(gameInfo?.gameId) { view?.setLoading(false) }
+            gameController.verifyEntry(gameInfo?.getGameId()) { view?.setLoading(false) }
         }
     }
 
@@ -288,14 +288,14 @@ abstract class SudGameController constructor(
     }
 
     override fun updateGameInfo(gameInfo: GameInfoBase?) {
-        this.gameInfo = gameInfo
+        setGameInfo2(gameInfo)
         gameInfo?.let {
             // goldText exists only on ChatRoomGameViewModel. postValue lets this run off the main
             // thread.
             if (gameController !is ChatRoomGameViewModel) return
-            (gameController as? ChatRoomGameViewModel)?.goldText?.postValue(it.gold.toString())
+            (gameController as? ChatRoomGameViewModel)?.goldTextLiveData?.postValue(it.gold.toString())
         }
-        this.gameInfo = gameInfo
+        setGameInfo2(gameInfo)
     }
 
     override fun isOwner(): Boolean {
@@ -317,7 +317,7 @@ abstract class SudGameController constructor(
                     if (isCreator(info)) AppHelper.getStringById(R.string.ludo_cancel_game_hint) else AppHelper.getStringById(
                         R.string.ludo_exit_game_hint
                     )
-                DialogUtils.showInputDialog(context, msg) { gameController.setRoomId(info.gameId) }
+                DialogUtils.showInputDialog(context, msg) { gameController.setRoomId(info.getGameId()) }
                 return
             }
             gameController.release()
@@ -462,7 +462,7 @@ abstract class SudGameController constructor(
                 val msg = "$hint\n${StringFormats.formatResource(R.string.times_remain_hint, times)}"
                 DialogUtils.showInputDialog(context, msg) {
                     gameBinding?.gathering?.setLoading(true)
-                    controller.queryUserStatus(info.gameId) { gameBinding?.gathering?.setLoading(false) }
+                    controller.queryUserStatus(info.getGameId()) { gameBinding?.gathering?.setLoading(false) }
                 }
                 return@let
             }

@@ -88,7 +88,7 @@ class BalootGameView constructor(activity: ChatRoomActivity) :
     }
 
     override fun onPause() {
-        WebViewActivity.startWithTitle(activity, H5constant.URL_RULE_GAME_BALOOT, "")
+        WebViewActivity.startWithTitle(activity, H5constant.INSTANCE.getURL_RULE_GAME_BALOOT(), "")
     }
 
     override fun getGameName2(): String {

@@ -52,12 +52,12 @@ class SudBalootDialog(
         // hidden.
         if (viewModel.supportsGoldPicker()) {
             binding.layoutGold.visibility = android.view.View.VISIBLE
-            viewModel.goldIndex.value = ChatRoomGameContract.goldDefIndex
-            viewModel.goldText.value = ChatRoomGameContract.gameGoldArray[ChatRoomGameContract.goldDefIndex].toString()
+            viewModel.goldIndexLiveData.value = ChatRoomGameContract.getGoldDefIndex()
+            viewModel.goldTextLiveData.value = ChatRoomGameContract.gameGoldArray[ChatRoomGameContract.getGoldDefIndex()].toString()
         } else {
             binding.layoutGold.visibility = android.view.View.GONE
-            viewModel.goldIndex.value = 0
-            viewModel.goldText.value = "0"
+            viewModel.goldIndexLiveData.value = 0
+            viewModel.goldTextLiveData.value = "0"
         }
     }
 
@@ -84,7 +84,7 @@ class SudBalootDialog(
         binding.player.text = StringFormats.formatResource(R.string.ludo_player_num, 4)
 
 
-        viewModel.goldIndex.observe(this) { onGoldIndexChanged(it) }
+        viewModel.goldIndexLiveData.observe(this) { onGoldIndexChanged(it) }
 
         binding.endMemberRecycler.addItemDecoration(LineItemDecoration(context, R.color.transparent, 0, DisplayUtils.dpToPx(16f)))
         binding.endMemberRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -295,7 +295,7 @@ class SudBalootDialog(
         for (member in members) {
             // The penalty hint shows only when the current user escaped or was managed during the
             // game.
-            if ((member.isEscaped || member.isManaged) && TextUtils.equals(member.userId, AppHelper.getUserId())) {
+            if ((member.isEscaped() || member.isManaged()) && TextUtils.equals(member.userId, AppHelper.getUserId())) {
                 tipsVisibility = android.view.View.VISIBLE
                 break
             }
@@ -351,7 +351,7 @@ class SudBalootDialog(
     fun onOneMoreClick(view: android.view.View?) {
         if (view?.tag == true) {
             // Replays with the previous game's stake, or 0 when no game info is left.
-            viewModel.goldText.value = (sudGameController.gameInfo?.gold ?: 0).toString()
+            viewModel.goldTextLiveData.value = (sudGameController.gameInfo?.gold ?: 0).toString()
             checkMicAndCreate()
         } else {
             // Without a live countdown this returns to the create panel and stops the win
@@ -391,6 +391,6 @@ class SudBalootDialog(
     }
 
     fun openTaskPage() {
-        WebViewActivity.start(context, H5constant.URL_CHAT_ROOM_GAME_TASK)
+        WebViewActivity.start(context, H5constant.INSTANCE.getURL_CHAT_ROOM_GAME_TASK())
     }
 }

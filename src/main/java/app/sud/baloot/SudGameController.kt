@@ -109,7 +109,7 @@ class SudGameController : ChatRoomGameViewModel() {
      */
     override fun createGame(success: (Any) -> Unit, error: (ResponseThrowable) -> Unit) {
         val roomId = ChatRoomManager.getInstance().roomId
-        val gold = goldText.value ?: "0"
+        val gold = goldTextLiveData.value ?: "0"
         if (roomId!!.isEmpty()) return
         val observable = ApiClient.getInstance().create(ChatRoomApi::class.java)
                 .createSudGame(RequestParamsBuilder()

@@ -152,11 +152,11 @@ class HomeMainSquareFragment : BaseVBFragment<FragmentMainHomeBinding, HomeMainS
             childFragmentManager.fragments.forEach {
                 when (viewBinding?.fragmentMainPager?.currentItem) {
                     0 -> if (it is HomeFollowSquareFragment) {
-                        PostCreateActivity.launcher.startForResult(it, null, 4098)
+                        PostCreateActivity.startFromFragment(it, null, 4098)
                     }
 
                     1 -> if (it is HomeSquareFragment) {
-                        PostCreateActivity.launcher.startForResult(it, null, 4098)
+                        PostCreateActivity.startFromFragment(it, null, 4098)
                     }
                 }
             }
@@ -178,12 +178,12 @@ class HomeMainSquareFragment : BaseVBFragment<FragmentMainHomeBinding, HomeMainS
         viewBinding?.fragmentMainPager?.setCurrentItem(index, false)
     }
 
-    private fun addSkin() {
+    fun addSkin() {
         // Emits a pair of (isSvga, drawable). It is true only when an SVGA file decodes. A missing
         // skin path yields the theme default, and other files use Drawable.createFromPath, which
         // may return null.
         val drawableFlow = flow {
-            val path = SkinManager.getInstance().getResourcePath("ic_skin_top_bar")
+            val path = SkinManager.instance2.getResourcePath("ic_skin_top_bar")
             val defaultDrawable = ResourceUtils.resolveThemeDrawable(requireContext(), R.attr.main_top_bar_background)
             if (path == null) {
                 emit(Pair(false, defaultDrawable))

@@ -112,7 +112,7 @@ class TopicFollowingFragment : BaseVBFragment<FragmentTopicFollowingBinding, Top
                 // Unfollowing asks for confirmation and following does not. The position is passed
                 // on so followTopicSuccess can find the row.
                 if (topicBean.isFollow) { // 取消关注
-                    DialogUtils.showConfirmDialog(context,
+                    DialogUtils.showCancelableConfirm(context,
                             AppHelper.getString(R.string.user_data_cancel_follow),
                             AppHelper.getString(R.string.un_follow_topic_tip),
                             true) {

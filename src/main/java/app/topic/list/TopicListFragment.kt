@@ -150,7 +150,7 @@ class TopicListFragment : BaseMvpFragment<FragmentTopicListBinding, TopicListLog
                 // of opening its details.
                 it.onTopicSelected(item, listType)
             } else {
-                TopicDetailActivity.start(it, item.id, item)
+                TopicDetailActivity.startWithData(it, item.id, item)
             }
         }
     }
@@ -162,9 +162,9 @@ class TopicListFragment : BaseMvpFragment<FragmentTopicListBinding, TopicListLog
     private fun handleFollowClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (adapter is TopicListAdapter) {
             val item = adapter.getItem(position)
-            if (item.isFollow()) {
+            if (item.isFollow) {
                 // 已关注，询问是否取消关注
-                DialogUtils.showConfirmDialog(
+                DialogUtils.showCancelableConfirm(
                     context,
                     AppUtils.getString(R.string.user_data_cancel_follow),
                     AppUtils.getString(R.string.un_follow_topic_tip),
@@ -199,7 +199,7 @@ class TopicListFragment : BaseMvpFragment<FragmentTopicListBinding, TopicListLog
         // Returning true, even with no item, consumes it.
         if (!AppUtils.hasManagePermission()) return false
         val item  = topicAdapter?.getItem(position) ?: return true
-        DialogUtils.showConfirmDialog(
+        DialogUtils.showCancelableConfirm(
             context, AppUtils.getString(R.string.edit),
             StringUtils.format(R.string.topic_long_click_tips, item.title),
             true
@@ -235,7 +235,7 @@ class TopicListFragment : BaseMvpFragment<FragmentTopicListBinding, TopicListLog
             // Tapping the already selected category does not reload the list.
             if (item.id != cateId) {
                 cateId = item.id
-                cateName = item.cateName
+                cateName = item.getCateName()
                 mPresenter?.getTopicList(1, cateId)
             }
         }
@@ -312,7 +312,7 @@ class TopicListFragment : BaseMvpFragment<FragmentTopicListBinding, TopicListLog
 
             // 设置话题分类的第一个为选中tab
             cateId = data[0].id
-            cateName = data[0].cateName
+            cateName = data[0].getCateName()
             // This copy lives in the companion object, so it outlives this fragment and is shared
             // by every instance. Whichever instance loaded categories last decides what
             // getTopicCateList() returns and what the edit screen receives.
@@ -337,7 +337,7 @@ class TopicListFragment : BaseMvpFragment<FragmentTopicListBinding, TopicListLog
             // after a refresh. The id check stops the wrong row's follow state from being changed.
             // On a mismatch nothing is updated.
             if (bean.id == topicId) {
-                bean.follow = if (isFollow) 1 else 0
+                bean.isFollow = if (isFollow) 1 else 0
                 adapter.notifyItemChanged(position)
             }
         }

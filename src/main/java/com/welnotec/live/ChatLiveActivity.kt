@@ -100,7 +100,7 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
     lateinit var roomLivePkViewModel: RoomLivePkViewModel
     lateinit var memberViewModel: RoomLiveMemberViewModel
     private val mLiveManager: BaseLiveManager = LiveConfig.getActuallyLiveManager(
-        LiveConfig.getCurrentEnginName(),
+        LiveConfig.currentEnginName,
         object : IChatLiveCallBack {
             override fun getEventController(): EventController {
                 return this@ChatLiveActivity
@@ -146,7 +146,7 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
         // factory would not receive mLiveManager.
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
-        LiveHouseManager.getMInstance().setLiveHouseView(this)
+        LiveHouseManager.mInstance.liveHouseView = this
 
         val controller = CommonUiEventController(this)
         controller.setCallback(null)
@@ -230,8 +230,8 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
         val gatherFan = AppHelper.getInt("room_live_to_gather_fan_num", 0)
         val gatherNum =
             (gatherFan - AppHelper.getInt("room_live_to_gather_fan_count", 0)).coerceAtLeast(0)
-        mLiveViewModel.setGatherNum(gatherFan)
-        mLiveViewModel.setGatherCount(gatherNum)
+        mLiveViewModel.gatherNum = gatherFan
+        mLiveViewModel.gatherCount = gatherNum
     }
 
     /**
@@ -358,7 +358,7 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
 
         // The isShowing checks keep the HUD from being shown twice or dismissed when hidden. A
         // null mProgress makes both branches no-ops.
-        mLiveViewModel.isLoading()
+        mLiveViewModel.isLoading
             .observe(this) { isShow: Boolean ->
                 if (isShow) {
                     if (mProgress?.isShowing == false) {
@@ -371,29 +371,29 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
                 }
             }
 
-        mLiveViewModel.isKickOut().observe(
+        mLiveViewModel.isKickOut.observe(
             this,
             Observer {
-                val liveInfo = mLiveViewModel.getMLiveInfo()
+                val liveInfo = mLiveViewModel.mLiveInfo
                 mLiveViewModel.endLive(
                     false,
-                    liveInfo?.getRoom_id(),
+                    liveInfo?.room_id,
                     AppHelper.getUserId()
                 )
                 finish()
             }
         )
 
-        mLiveViewModel.getMIsConnecting().observe(
+        mLiveViewModel.mIsConnecting.observe(
             this,
             Observer {
-                memberViewModel.isConnecting().setValue(it)
+                memberViewModel.isConnecting.setValue(it)
             }
         )
 
         // A join failure always closes the activity. Code 452 shows account_ban_time with the
         // timestamp from data; other codes show the server message.
-        mLiveViewModel.getJoinRoomError().observe(
+        mLiveViewModel.joinRoomError.observe(
             this,
             Observer {
                 finish()
@@ -410,14 +410,14 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
             }
         )
 
-        mLiveViewModel.getMIsLivingUser().observe(
+        mLiveViewModel.mIsLivingUser.observe(
             this,
             Observer {
-                memberViewModel.getBroadcasterId().setValue(it)
+                memberViewModel.broadcasterId.setValue(it)
             }
         )
 
-        memberViewModel.getClickUser().observe(
+        memberViewModel.clickUser.observe(
             this,
             Observer {
                 // Emitted values must be non-null; a null click user throws here.
@@ -425,7 +425,7 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
             }
         )
 
-        memberViewModel.getClickGift().observe(
+        memberViewModel.clickGift.observe(
             this,
             Observer {
                 clickGift()
@@ -452,32 +452,32 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
             }
         )
 
-        memberViewModel.getLinkNum().observe(
+        memberViewModel.linkNum.observe(
             this,
             Observer {
-                mLiveViewModel.setMConnectNum(it)
-                mLiveViewModel.getRoomLivePushConnectData().setValue(it)
+                mLiveViewModel.mConnectNum = it
+                mLiveViewModel.roomLivePushConnectData.setValue(it)
             }
         )
 
-        memberViewModel.getUserFollow().observe(
+        memberViewModel.userFollow.observe(
             this,
             Observer {
                 // The second value of the pair is mapped to a boolean, where only 1 counts as
                 // true.
                 mLiveViewModel.sendFollowMessage(it.first, it.second == 1)
-                mLiveViewModel.getRoomLiveFocusData().postValue(it)
+                mLiveViewModel.roomLiveFocusData.postValue(it)
             }
         )
 
-        mLiveViewModel.getRoomClickUserDetailData().observe(
+        mLiveViewModel.roomClickUserDetailData.observe(
             this,
             Observer {
                 clickUserDetail(it)
             }
         )
 
-        mLiveViewModel.getStartNewLiveData().observe(
+        mLiveViewModel.startNewLiveData.observe(
             this,
             Observer {
                 startChatLiveFragment(it)
@@ -485,7 +485,7 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
         )
 
         // The current room is exited before the new one is entered.
-        mLiveViewModel.getJumpNewLiveData().observe(
+        mLiveViewModel.jumpNewLiveData.observe(
             this,
             Observer {
                 LiveRoomLauncher.exitCurrentRoom()
@@ -507,7 +507,7 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
             }
         }
         super.finish()
-        LiveHouseManager.getMInstance().release()
+        LiveHouseManager.mInstance.release()
         commonController?.unregister()
     }
 
@@ -525,8 +525,8 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
      * created by class through the factory, with the id in its arguments.
      */
     private fun startChatLiveFragment(roomId: String?) {
-        mLiveViewModel.isLoading().setValue(true)
-        memberViewModel.getRoomId().setValue(roomId)
+        mLiveViewModel.isLoading.setValue(true)
+        memberViewModel.roomId.setValue(roomId)
         supportFragmentManager.beginTransaction().replace(
             R.id.mContainer,
             ChatLiveFragment::class.java,
@@ -558,14 +558,14 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
      * type == 2 flag reflects the room info at first use only.
      */
     private fun showUserDetail(user: LiveUserBean) {
-        if (user.getUserId().isEmpty()) return
-        val liveInfo = mLiveViewModel.getMLiveInfo()
-        val roomInfo = liveInfo?.getLive_info() ?: return
+        if (user.userId.isEmpty()) return
+        val liveInfo = mLiveViewModel.mLiveInfo
+        val roomInfo = liveInfo?.live_info ?: return
         if (userDialog == null) {
-            userDialog = RoomLiveUserDialog(this, DateUtil.parseInt(roomInfo.getType()) == 2)
+            userDialog = RoomLiveUserDialog(this, DateUtil.parseInt(roomInfo.type) == 2)
         }
 
-        userDialog?.show(user, mLiveViewModel.getMCurGaldeToInfo())
+        userDialog?.show(user, mLiveViewModel.mCurGaldeToInfo)
     }
 
     override fun clickLiveRoomList() {
@@ -589,9 +589,9 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
     override fun clickSendMsg(msg: TextMessageBean) {
         val textMessage = TextMessage()
         textMessage.text = msg.getContent()?.toString() ?: ""
-        textMessage.mention = msg.getMention() ?: emptyList()
+        textMessage.mention = msg.mention ?: emptyList()
         // Role falls back to 1 when live info is not loaded.
-        textMessage.role = mLiveViewModel.getMLiveInfo()?.getUser_type() ?: 1
+        textMessage.role = mLiveViewModel.mLiveInfo?.user_type ?: 1
         textMessage.vip = RoomBadgeUtils.getNobleLevelEffective()
         textMessage.vipTime = RoomBadgeUtils.getNobleLevelTime()
         textMessage.superVip = RoomBadgeUtils.getSvipLevel()
@@ -604,10 +604,10 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
 
     override fun clickAnnounce() {
         startActivity(Intent(this, LiveAnnounceActivity::class.java).apply {
-            putExtra("roomId", mLiveViewModel.getMLiveInfo()?.getRoom_id())
+            putExtra("roomId", mLiveViewModel.mLiveInfo?.room_id)
             putExtra(
                 "announce",
-                mLiveViewModel.getMLiveInfo()?.getLive_info()?.getRoom_report()
+                mLiveViewModel.mLiveInfo?.live_info?.room_report
             )
         })
     }
@@ -615,7 +615,7 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
     override fun clickShareRoom() {
         startActivity(Intent(this, HomeRoomRecentActivity::class.java).apply {
             putExtra("shareType", 1)
-            putExtra("liveId", mLiveViewModel.getMLiveInfo()?.getRoom_id())
+            putExtra("liveId", mLiveViewModel.mLiveInfo?.room_id)
         })
     }
 
@@ -632,7 +632,7 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
             // The callback returns true to allow connecting. It is blocked while a PK runs or
             // while the current user is the left side of the PK match.
             if (mLiveViewModel.isPking().not()
-                && (mLiveViewModel.getMPkMatchInfo()?.getLeft_info()?.getUserId() != AppHelper.getUserId())
+                && (mLiveViewModel.mPkMatchInfo?.left_info?.userId != AppHelper.getUserId())
             ) {
                 return@RoomLiveApplyListDialog true
             }
@@ -647,15 +647,15 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
      * refuses while a room connection is active or in live-stream mode.
      */
     override fun clickPk(userId: String) {
-        roomLivePkViewModel.isPkMatching()
-            .setValue(mLiveViewModel.getMPkMatchInfo()?.getLeft_info()?.getUserId() == AppHelper.getUserId())
+        roomLivePkViewModel.isPkMatching
+            .setValue(mLiveViewModel.mPkMatchInfo?.left_info?.userId == AppHelper.getUserId())
         RoomLivePkListDialog(
             this, userId,
             { roomId ->
-                mLiveViewModel.getJumpNewLiveData()
+                mLiveViewModel.jumpNewLiveData
                     .postValue(roomId)
             }) {
-            if (mLiveViewModel.getMIsRoomConnecting()
+            if (mLiveViewModel.mIsRoomConnecting
                     .value == true
             ) {
                 ToastUtil.toastShortMessage(getString(R.string.room_live_connect_tips))
@@ -671,16 +671,16 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
     override fun clickPkAccept(userId: String) {
         // The left-side user gets the PK list again. Anyone else gets the accept dialog for the
         // left-side user.
-        if (mLiveViewModel.getMPkMatchInfo()?.getLeft_info()?.getUserId() == AppHelper.getUserId()) {
-            roomLivePkViewModel.isPkMatching()
+        if (mLiveViewModel.mPkMatchInfo?.left_info?.userId == AppHelper.getUserId()) {
+            roomLivePkViewModel.isPkMatching
                 .setValue(true)
             RoomLivePkListDialog(
                 this, userId,
                 { roomId ->
-                    mLiveViewModel.getJumpNewLiveData()
+                    mLiveViewModel.jumpNewLiveData
                         .postValue(roomId)
                 }) {
-                if (mLiveViewModel.getMIsRoomConnecting()
+                if (mLiveViewModel.mIsRoomConnecting
                         .value == true
                 ) {
                     ToastUtil.toastShortMessage(getString(R.string.room_live_connect_tips))
@@ -693,9 +693,9 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
             }.show()
         } else {
             RoomLivePkAcceptDialog(
-                this, userId, mLiveViewModel.getMPkMatchInfo()?.getLeft_info(),
+                this, userId, mLiveViewModel.mPkMatchInfo?.left_info,
                 {
-                    if (mLiveViewModel.getMIsRoomConnecting()
+                    if (mLiveViewModel.mIsRoomConnecting
                             .value == true
                     ) {
                         ToastUtil.toastShortMessage(getString(R.string.room_live_connect_tips))
@@ -711,11 +711,11 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
     }
 
     override fun clickAgreeLive() {
-        WebViewActivity.startWithTitle(this, H5constant.getURL_POLICY_LIVING(), "")
+        WebViewActivity.startWithTitle(this, H5constant.INSTANCE.getURL_POLICY_LIVING(), "")
     }
 
     override fun clickSupportRank(fromPayPk: Boolean) {
-        mLiveViewModel.getMCurGaldeToInfo()?.let {
+        mLiveViewModel.mCurGaldeToInfo?.let {
             LiveSupporterRankingDialog(this, fromPayPk, it).show()
         }
     }
@@ -755,20 +755,20 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
     }
 
     override fun clickGift() {
-        val liveInfo = mLiveViewModel.getMLiveInfo()
-        val roomInfo = liveInfo?.getLive_info() ?: return
+        val liveInfo = mLiveViewModel.mLiveInfo
+        val roomInfo = liveInfo?.live_info ?: return
         if (giftDialog == null) {
-            val roomLiveInfo = mLiveViewModel.getMLiveInfo() ?: return
-            val roomId = roomLiveInfo.getRoom_id() ?: return
+            val roomLiveInfo = mLiveViewModel.mLiveInfo ?: return
+            val roomId = roomLiveInfo.room_id ?: return
             // The dialog is created once and reused. It keeps the room id from creation until
             // toEndLiveView drops the reference.
             giftDialog = ChatRoomGiftDialog(this, 7, roomId, roomId)
         }
         giftDialog?.updateSelectedUser(
             ChatRoomUser(
-                roomInfo.getCreater(),
-                roomInfo.getNickname(),
-                roomInfo.getAvatar()
+                roomInfo.creater,
+                roomInfo.nickname,
+                roomInfo.avatar
             )
         )
     }
@@ -893,7 +893,7 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
      */
     override fun showUserDetail(userId: String?) {
         val userBean = LiveUserBean()
-        userBean.setUserId(userId ?: "")
+        userBean.userId = userId ?: ""
         showUserDetail(userBean)
     }
 

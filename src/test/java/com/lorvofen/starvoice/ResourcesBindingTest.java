@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,12 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The resources and the binding layer: a data-binding layout inflated through DataBindingUtil and bound by its
  * binding class, ButterKnife-bound layouts of an adapter row and a dialog, and resource ids the code names by number.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the layer under test needs none of the app's start-up
 public class ResourcesBindingTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();

@@ -49,6 +49,11 @@ public abstract class BaseFragment<M extends BaseModel, P extends BasePresenter>
         return ContractProxy.getPresenterClazz(getClass(), 1);
     }
 
+    /** The bound presenter; null before the view is created and after it is destroyed. */
+    public P getPresenter() {
+        return mPresenter;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

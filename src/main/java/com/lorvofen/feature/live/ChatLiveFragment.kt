@@ -79,7 +79,7 @@ import io.agora.rtc.RtcEngine
  * still update.
  */
 class ChatLiveFragment(
-        private val mChatLiveManager: BaseLiveManager?
+        val mChatLiveManager: BaseLiveManager?
 ) : Fragment(), EventHandler, OnNewMessageListener {
 
     lateinit var mLiveViewModel: LiveViewModel
@@ -263,7 +263,7 @@ class ChatLiveFragment(
             // An empty liveUid means the room has no live session, so the end-of-live view opens
             // and none of the player, mode or cover setup below runs.
             if (it?.liveUid.isNullOrEmpty()) {
-                mChatLiveManager?.getEventController()
+                mChatLiveManager?.eventController
                     ?.toEndLiveView(it?.live_info?.creater, mRoomId)
                 return@observe
             }
@@ -315,7 +315,7 @@ class ChatLiveFragment(
         mLiveViewModel.roomLiveConnectData.observe(viewLifecycleOwner) {
             // Connect events carry their own room id, and only those for the room shown here are
             // handled.
-            if (it?.info?.room_id != mLiveViewModel.getLiveInfo()?.room_id) {
+            if (it?.info?.room_id != mLiveViewModel.mLiveInfo?.room_id) {
                 return@observe
             }
             LiveUtils.showMsg(binding.root.context, it?.content, R.mipmap.view_apply_success)
@@ -326,16 +326,16 @@ class ChatLiveFragment(
             // Value 2 opens the end view directly. Every other value shows the live-ended toast
             // first.
             if (it == 2) {
-                mChatLiveManager?.getEventController()
-                    ?.toEndLiveView(mLiveViewModel.getLiveInfo()?.live_info?.creater, mRoomId)
+                mChatLiveManager?.eventController
+                    ?.toEndLiveView(mLiveViewModel.mLiveInfo?.live_info?.creater, mRoomId)
             } else {
                 Toast.makeText(
                     requireContext().applicationContext,
                     com.lorvofen.feature.live.R.string.base_live_tips_live_end,
                     Toast.LENGTH_SHORT
                 ).show()
-                mChatLiveManager?.getEventController()?.toEndLiveView(
-                    mLiveViewModel.getLiveInfo()?.live_info?.creater,
+                mChatLiveManager?.eventController?.toEndLiveView(
+                    mLiveViewModel.mLiveInfo?.live_info?.creater,
                     mRoomId
                 )
             }
@@ -343,21 +343,21 @@ class ChatLiveFragment(
 
         mLiveViewModel.roomLiveStartData.observe(viewLifecycleOwner) {
             val info = it.info
-            if (info?.room_id != mLiveViewModel.getLiveInfo()?.room_id) {
+            if (info?.room_id != mLiveViewModel.mLiveInfo?.room_id) {
                 return@observe
             }
             // Type 0 shows the view with this room's player URL and no popup. Other types show the
             // event content and pass the event's room_id.
             if (it.type == 0) {
                 mLiveViewModel.mLiveInfo?.live_player_url?.let { it1 ->
-                    mChatLiveManager?.getEventController()?.getSuchLiveVisibleView()
+                    mChatLiveManager?.eventController?.getSuchLiveVisibleView()
                         ?.show(it1, info.room_id)
                 }
                 return@observe
             }
             LiveUtils.showMsg(binding.root.context, it.content, R.mipmap.view_apply_success)
 
-            mChatLiveManager?.getEventController()?.getSuchLiveVisibleView()
+            mChatLiveManager?.eventController?.getSuchLiveVisibleView()
                 ?.show(it.room_id, info?.room_id)
         }
 
@@ -365,7 +365,7 @@ class ChatLiveFragment(
             var showMsg = false
             // The payload's string form is matched against this room's id, and nothing happens for
             // other rooms.
-            if (it.toString() == mLiveViewModel.getLiveInfo()?.room_id) {
+            if (it.toString() == mLiveViewModel.mLiveInfo?.room_id) {
                 showMsg = true
             }
             if (showMsg) {
@@ -374,8 +374,8 @@ class ChatLiveFragment(
                     getString(com.lorvofen.feature.live.R.string.live_apply_success_tip),
                     R.mipmap.view_apply_success
                 )
-                mChatLiveManager?.getEventController()?.getSuchLiveVisibleView()
-                    ?.show(it.toString(), mLiveViewModel.getLiveInfo()?.room_id)
+                mChatLiveManager?.eventController?.getSuchLiveVisibleView()
+                    ?.show(it.toString(), mLiveViewModel.mLiveInfo?.room_id)
             }
         }
 
@@ -423,10 +423,10 @@ class ChatLiveFragment(
         }
 
         mLiveViewModel.roomLivePkInfoData.observe(viewLifecycleOwner) { item ->
-            if (!TextUtils.isEmpty(mLiveViewModel.getLiveInfo()?.room_id)) {
+            if (!TextUtils.isEmpty(mLiveViewModel.mLiveInfo?.room_id)) {
                 if (TextUtils.equals(
                         item!!.inviteInitiator,
-                        mLiveViewModel.getLiveInfo()?.room_id
+                        mLiveViewModel.mLiveInfo?.room_id
                     )
                 ) {
                     //Host initiated a request to other host
@@ -434,7 +434,7 @@ class ChatLiveFragment(
                     binding.viewLiveCover.setPkWaitVisible(true)
                 } else if (TextUtils.equals(
                         item.opponentId,
-                        mLiveViewModel.getLiveInfo()?.room_id
+                        mLiveViewModel.mLiveInfo?.room_id
                     )
                 ) {
                     //For the invited host, show invite confirmation
@@ -452,7 +452,7 @@ class ChatLiveFragment(
 
         mLiveViewModel.roomLivePkSupportUserData.observe(viewLifecycleOwner) { item ->
             item?.let { pkSupportUser ->
-                val currentUserId = mLiveViewModel.getLiveInfo()?.room_id
+                val currentUserId = mLiveViewModel.mLiveInfo?.room_id
                 var topAvatar: String? = null
                 var topSupportCount: Int? = null
                 var bottomAvatar: String? = null
@@ -495,7 +495,7 @@ class ChatLiveFragment(
                             mChatLiveManager?.joinPkChannel(
                                 params.agora_channel_name ?: "",
                                 params.agora_channel_token ?: "",
-                                mLiveViewModel.getLiveInfo()?.room_id?.toInt() ?: 0
+                                mLiveViewModel.mLiveInfo?.room_id?.toInt() ?: 0
                             )
                         }
                     }
@@ -505,7 +505,7 @@ class ChatLiveFragment(
                             mChatLiveManager?.joinChannel(
                                 params.agora_channel_name ?: "",
                                 params.agora_channel_token ?: "",
-                                mLiveViewModel.getLiveInfo()?.room_id?.toInt() ?: 0
+                                mLiveViewModel.mLiveInfo?.room_id?.toInt() ?: 0
                             )
                         }
                     }
@@ -516,7 +516,7 @@ class ChatLiveFragment(
 
         mLiveViewModel.gameList2.observe(viewLifecycleOwner) { gameList ->
             val gameWebUrlList = gameList.map { "https://api-${it.url}-web.games.example" }
-            binding.viewLiveCover.updateFlashingIcon(gameWebUrlList, mLiveViewModel.getLiveInfo()?.club_id ?: "")
+            binding.viewLiveCover.updateFlashingIcon(gameWebUrlList, mLiveViewModel.mLiveInfo?.club_id ?: "")
 
         }
 
@@ -528,7 +528,7 @@ class ChatLiveFragment(
                 mLiveViewModel.setLiveRoom("5", "1", mLiveViewModel.mLiveInfo?.room_id)
                 return@setOnClickListener
             }
-            mChatLiveManager?.getEventController()
+            mChatLiveManager?.eventController
                 ?.showCloseDialog(isBroadcaster, mLiveViewModel.isPking())
         }
 
@@ -587,7 +587,7 @@ class ChatLiveFragment(
                     ).show()
                     return false
                 }
-                mChatLiveManager?.getEventController()
+                mChatLiveManager?.eventController
                     ?.clickSendMsg(mLiveViewModel.buildTextMessage(input, atUsers))
                 return true
             }
@@ -596,14 +596,14 @@ class ChatLiveFragment(
             }
         })
         binding.viewLiveCover.mIvShare.setOnClickListener {
-            mChatLiveManager?.getEventController()?.clickShare()
+            mChatLiveManager?.eventController?.clickShare()
         }
 
         binding.viewLiveCover.mIvPkConnect.setOnClickListener {
             // Only the room creator can start a PK. Everyone else gets a tip.
-            if (mLiveViewModel.currentUserId == mLiveViewModel.getLiveInfo()?.creater) {
-                mChatLiveManager?.getEventController()
-                    ?.clickPkConnect(mLiveViewModel.getLiveInfo()?.room_id)
+            if (mLiveViewModel.currentUserId == mLiveViewModel.mLiveInfo?.creater) {
+                mChatLiveManager?.eventController
+                    ?.clickPkConnect(mLiveViewModel.mLiveInfo?.room_id)
             } else {
                 LiveUtils.showMsg(
                     binding.root.context,
@@ -614,13 +614,13 @@ class ChatLiveFragment(
         }
 
         binding.viewLiveCover.mPkWaitSvga.setOnClickListener {
-            mChatLiveManager?.getEventController()
-                ?.clickPkWait(mLiveViewModel.getLiveInfo()?.room_id, isBroadcaster)
+            mChatLiveManager?.eventController
+                ?.clickPkWait(mLiveViewModel.mLiveInfo?.room_id, isBroadcaster)
         }
 
         binding.viewLiveCover.mIvSetting.setOnClickListener {
-            mChatLiveManager?.getEventController()
-                ?.clickLiveSet(requireActivity(), mLiveViewModel.getLiveInfo(), isBroadcaster)
+            mChatLiveManager?.eventController
+                ?.clickLiveSet(requireActivity(), mLiveViewModel.mLiveInfo, isBroadcaster)
         }
         binding.mMicContainer.setOnMicClickListener(mLiveViewModel,object : ConnectMicView.MicClickListener{
             override fun onMicAvatarClick(creator: String?) {
@@ -642,7 +642,7 @@ class ChatLiveFragment(
         binding.viewLiveCover.mScreenView.setOnItemClickListener { item, position ->
             if (item.userId != "video" && item.userId != "line") {
                 if (item.sendType == 2)  //分享的用户
-                    mChatLiveManager?.getEventController()?.showUserDetail(item.userId)
+                    mChatLiveManager?.eventController?.showUserDetail(item.userId)
                 else
                     showLiveToolDialog(item.userId)
             }
@@ -680,7 +680,7 @@ class ChatLiveFragment(
             override fun onScreenClick(liveId: String?) {
                 // Taps on the opponent's screen do nothing outside a PK.
                 if (mLiveViewModel.isPking()) {
-                    mChatLiveManager?.getEventController()?.showUserDetail(opponentPkUid)
+                    mChatLiveManager?.eventController?.showUserDetail(opponentPkUid)
                 }
             }
         })
@@ -887,14 +887,14 @@ class ChatLiveFragment(
             // Ids are compared as strings, and only a match with the local user starts publishing
             // into that user's mic view.
             if (item.user_id.toString() == fragment.mLiveViewModel.mLiveInfo?.mUid) {
-                fragment.mLiveViewModel.mIsConnecting.p(true)
+                fragment.mLiveViewModel.mIsConnecting.setValue(true)
                 fragment.mChatLiveManager?.startConnectMic(fragment.binding.mMicContainer.getMicViewBind(item.user_id.toString())?.videoMinContainer)
             } else {
                 fragment.setConnectRtcView(item.user_id.toString())
             }
-            fragment.mLiveViewModel.mIsRoomConnecting.p(true)
+            fragment.mLiveViewModel.mIsRoomConnecting.setValue(true)
         } else {
-            fragment.mLiveViewModel.mIsRoomConnecting.p(false)
+            fragment.mLiveViewModel.mIsRoomConnecting.setValue(false)
             // The finish toast reaches only the disconnected user and the broadcaster.
             if (item.user_id.toString() == fragment.mLiveViewModel.mLiveInfo?.mUid || fragment.isBroadcaster) {
                 Toast.makeText(
@@ -918,7 +918,7 @@ class ChatLiveFragment(
 
     private fun initListenerLambda16(fragment: ChatLiveFragment, integer: Int): Unit {
         // An empty id marks that no one is live before the host's RTC view is removed.
-        fragment.mLiveViewModel.mIsLivingUser.p("")
+        fragment.mLiveViewModel.mIsLivingUser.setValue("")
         fragment.removeRtcViewById(integer)
         fragment.setLoadingViewVis(
             default = true,
@@ -939,7 +939,7 @@ class ChatLiveFragment(
         fragment.setLoadingViewVis(
             default = false
         )
-        fragment.mLiveViewModel.mIsLivingUser.p(info.user_id.toString())
+        fragment.mLiveViewModel.mIsLivingUser.setValue(info.user_id.toString())
         //说明此次是主播切换的消息
         if (fragment.mLiveViewModel.mLiveInfo != null && fragment.mLiveViewModel.mLiveInfo?.room_id == info.room_id) {
             if (fragment.mLiveViewModel.mLiveInfo?.liveUid != info.user_id.toString()) {
@@ -1050,7 +1050,7 @@ class ChatLiveFragment(
             fragment.mLiveViewModel.mLiveInfo?.live_info?.is_effect = (pair.second as String?)
             fragment.mLiveViewModel.newMessageListener?.onNewMessage(TextMessageBean().apply {
                 hintName = true
-                content = fragment.requireContext().format(
+                content = format(fragment.requireContext(),
                     R.string.chat_room_live_gift_effect,
                     if (pair.second == "0") {
                         fragment.getString(R.string.on)
@@ -1067,7 +1067,7 @@ class ChatLiveFragment(
             fragment.binding.viewLiveCover.mScreenView.setScreenHeight((pair.second as String?)?.toIntOrNull() ?: 1)
             fragment.mLiveViewModel.newMessageListener?.onNewMessage(TextMessageBean().apply {
                 hintName = true
-                content = fragment.requireContext().format(
+                content = format(fragment.requireContext(),
                     R.string.chat_room_live_screen_height,
                     when (pair.second as String?) {
                         "0" -> {
@@ -1121,7 +1121,7 @@ class ChatLiveFragment(
     private fun initListenerLambda32(fragment: ChatLiveFragment, user: PkSupportUser): Unit {
         // Support updates arriving outside a PK are dropped. f() is compared with true because it
         // may be null.
-        if (fragment.mLiveViewModel.mIsRoomPKing.f() == true) {
+        if (fragment.mLiveViewModel.mIsRoomPKing.value == true) {
             fragment.binding.mLivePkCoverView.updatePkCoverData(
                 fragment.mLiveViewModel.mLiveInfo?.room_id,
                 user
@@ -1301,7 +1301,7 @@ class ChatLiveFragment(
                         }
                     } else { // 远程
                         if (mLiveViewModel.mIsRoomPKing.value == true) { // pk中
-                            if (binding.mLivePkView.isVisible && binding.mLivePkView.getBinding()?.mIvMicAvatar?.isVisible == true) {
+                            if (binding.mLivePkView.isVisible && binding.mLivePkView.binding?.mIvMicAvatar?.isVisible == true) {
                                 // During PK, only the opponent's volume drives the PK view. Other
                                 // remote speakers are ignored there.
                                 if (data?.uid?.toString() == getOpponentPkUid()) {
@@ -1372,7 +1372,7 @@ class ChatLiveFragment(
             } else { // 连麦 / pk
                 // 关闭loading
                 if (mLiveViewModel.mIsRoomPKing.value == true) { // pk中
-                    binding.mLivePkView.getBinding()?.playerMinLoading?.visibility = View.GONE
+                    binding.mLivePkView.binding?.playerMinLoading?.visibility = View.GONE
                 } else {
                     binding.mMicContainer.getMicViewBind(uid.toString())?.playerMinLoading?.visibility =
                         View.GONE
@@ -1473,7 +1473,7 @@ class ChatLiveFragment(
     ) {
         // During a PK the PK loading view is used and the normal one is always hidden. isWaitIn
         // picks "waiting" over "loading".
-        if (mLiveViewModel.getMIsRoomPKing().value == true) {
+        if (mLiveViewModel.mIsRoomPKing.value == true) {
             binding.playerPkLoading.isVisible = isVisible
             binding.playerLoading.isVisible = false
             binding.playerPkStatus.text = getString(
@@ -1582,7 +1582,7 @@ class ChatLiveFragment(
         val translationY: ObjectAnimator = ObjectAnimator.ofFloat(
             recoverView,
             "translationY",
-            topScale * getScreenHeight(),
+            topScale * screenHeight,
             0f
         )
         translationY.duration = 500L //设置动画时间为500毫秒
@@ -1653,7 +1653,7 @@ class ChatLiveFragment(
     }
 
     override fun onError(p0: Int) {
-        runOnUiThread {
+        activity?.runOnUiThread {
             // Only ERR_FAILED shows the dialog, and the activity finishes from the dialog
             // callback. Other error codes are ignored.
             if (p0 == Constants.ERR_FAILED) {
@@ -1675,7 +1675,7 @@ class ChatLiveFragment(
             }
 
             override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
-                runOnUiThread {
+                activity?.runOnUiThread {
                     // An audience member seeing its own uid join in liveMode 1 gets the net-break
                     // view until the host's video arrives. The host uid joining in liveMode 2
                     // clears the loading view.
@@ -1693,7 +1693,7 @@ class ChatLiveFragment(
 
             override fun onUserOffline(uid: Int, reason: Int) {
                 LogUtils.debug("aaa", "onUserOffline: $uid  ${reason}")
-                runOnUiThread {
+                activity?.runOnUiThread {
                     // The host leaving shows the net-break view. The per-uid flags are cleared for
                     // every uid.
                     if (uid.toString() == mLiveViewModel.mLiveInfo?.liveUid) {
@@ -1705,7 +1705,7 @@ class ChatLiveFragment(
             }
 
             override fun onFirstRemoteVideoDecoded(uid: Int, width: Int, height: Int, elapsed: Int) {
-                runOnUiThread {
+                activity?.runOnUiThread {
                     activity?.runOnUiThread {
                         if (uid == mLiveViewModel.mBroadcastUid?.toIntOrNull()) {
                             binding.mSoundModeBg.visibility = View.GONE
@@ -1731,7 +1731,7 @@ class ChatLiveFragment(
             }
 
             override fun onFirstRemoteVideoFrame(uid: Int, width: Int, height: Int, elapsed: Int) {
-                runOnUiThread {
+                activity?.runOnUiThread {
                     LogUtils.debug("aaa", "onFirstRemoteVideoFrame :  ${uid}")
                     if (uid == mLiveViewModel.mBroadcastUid?.toIntOrNull()) {
                         removePreAndRenderNewRtcView(uid)
@@ -1782,7 +1782,7 @@ class ChatLiveFragment(
 
             override fun onUserJoined(uid: Int, elapsed: Int) {
                 LogUtils.debug("aaa", "onUserJoined:$uid ")
-                runOnUiThread {
+                activity?.runOnUiThread {
                     if (uid.toString() == mLiveViewModel.mLiveInfo?.liveUid
                         && mLiveViewModel.mLiveInfo?.liveMode == 2
                     ) {
@@ -1799,7 +1799,7 @@ class ChatLiveFragment(
                 elapsed: Int,
             ) {
                 LogUtils.debug("aaa", "onRemoteVideoStateChanged:$uid $state")
-                runOnUiThread {
+                activity?.runOnUiThread {
                     when (state) {
                         // The first group of state codes shows loading and the second hides it.
                         // Any other code leaves every view as it is.
@@ -1861,7 +1861,7 @@ class ChatLiveFragment(
             }
 
             override fun onLastmileProbeResult(result: IRtcEngineEventHandler.LastmileProbeResult?) {
-                runOnUiThread {
+                activity?.runOnUiThread {
                     result ?: return@runOnUiThread
                     // The uplink counts as bad when jitter is above 30 or loss is above 10. For
                     // example, jitter 25 with 12 loss is shown as bad. The color falls back to 0
@@ -1879,7 +1879,7 @@ class ChatLiveFragment(
             }
 
             override fun onRemoteAudioStats(stats: IRtcEngineEventHandler.RemoteAudioStats?) {
-                runOnUiThread {
+                activity?.runOnUiThread {
                     // The broadcaster's received bytes drive the header timer. Every other uid is
                     // routed to the mic container under its string form.
                     when (stats?.uid) {
@@ -1895,7 +1895,7 @@ class ChatLiveFragment(
 
             override fun onUserEnableLocalVideo(uid: Int, enabled: Boolean) {
                 LogUtils.debug("aaa", "onUserEnableLocalVideo:$uid  $enabled")
-                runOnUiThread {
+                activity?.runOnUiThread {
                     // Non-host uids update either the PK view or their mic slot, and are recorded
                     // in mConnectLocalVideoMap. The host uid switches the sound-mode layout
                     // instead. mEnableVideoMap records every uid.
@@ -1934,7 +1934,7 @@ class ChatLiveFragment(
 
             override fun onUserMuteAudio(uid: Int, muted: Boolean) {
                 LogUtils.debug("aaa", "onUserMuteAudio: $uid  $muted  ${System.currentTimeMillis()}")
-                runOnUiThread {
+                activity?.runOnUiThread {
                     // A non-host's muted flag shows the mic-off icon and is stored per uid. For
                     // the host, setHeadSoundIconVis receives the negated flag.
                     if (uid.toString() != mLiveViewModel.mLiveInfo?.liveUid) {
@@ -1953,7 +1953,7 @@ class ChatLiveFragment(
             }
 
             override fun onUserMuteVideo(uid: Int, muted: Boolean) {
-                runOnUiThread {
+                activity?.runOnUiThread {
                     if (uid.toString() == mLiveViewModel.mLiveInfo?.liveUid) {
                         setLoadingViewVis(muted)
                     } else if (mLiveViewModel.mIsRoomPKing.value == true) {
@@ -2109,7 +2109,7 @@ class ChatLiveFragment(
     ) {
         // In liveMode 1 the sound-mode cover is shown when isVisible is false, and the loading
         // view is hidden. Other modes never show it.
-        if (mLiveViewModel.getMLiveInfo()?.liveMode == 1) {
+        if (mLiveViewModel.mLiveInfo?.liveMode == 1) {
             binding.mSoundModeBg.isVisible = !isVisible
             binding.mSoundModeCover.isVisible = !isVisible
             setLoadingViewVis(false)
@@ -2131,7 +2131,7 @@ class ChatLiveFragment(
         isVisible: Boolean
     ) {
         // The head sound icon appears only in liveMode 2.
-        if (mLiveViewModel.getMLiveInfo()?.liveMode == 2) {
+        if (mLiveViewModel.mLiveInfo?.liveMode == 2) {
             binding.viewLiveCover.mIvSound.isVisible = isVisible
         } else {
             binding.viewLiveCover.mIvSound.isVisible = false
@@ -2151,13 +2151,13 @@ class ChatLiveFragment(
     ) {
         // The host is matched by the string form of the uid. Removing the host also removes every
         // connect mic window and stops receiving the host's streams.
-        if (uid.toString() == mLiveViewModel.getMLiveInfo()?.liveUid) {
+        if (uid.toString() == mLiveViewModel.mLiveInfo?.liveUid) {
             //清理主播画面窗口
             mChatLiveManager?.removeRtcView(
                 binding.videoContainer, uid.toString(), false
             )
             //清理主播画面的同时，也要清理连线小窗
-            val liveUid: Any = mLiveViewModel.getMLiveInfo()?.mUid ?: 0
+            val liveUid: Any = mLiveViewModel.mLiveInfo?.mUid ?: 0
             binding.mMicContainer.getMicViewBind(liveUid.toString())?.let {
                 closeConnectMic(liveUid.toString())
             }
@@ -2169,7 +2169,7 @@ class ChatLiveFragment(
             mChatLiveManager?.mRtcEngine?.muteRemoteVideoStream(uid, true)
             // Only liveMode 2 uses the custom player, which is released together with the host
             // view.
-            if (mLiveViewModel.getMLiveInfo()?.liveMode == 2) {
+            if (mLiveViewModel.mLiveInfo?.liveMode == 2) {
                 binding.mCustomVideoPlayerView.isVisible = false
                 binding.mCustomVideoPlayerView.release()
             }
@@ -2188,12 +2188,12 @@ class ChatLiveFragment(
         //没有连线
         if (info?.link_info.isNullOrEmpty()) {
             //重置为当前不在连线中
-            mLiveViewModel.getMIsRoomConnecting().value = false
+            mLiveViewModel.mIsRoomConnecting.value = false
             // Deferred to the main looper, so the split-screen check runs after the current call
             // returns. Split screen closes only when there is neither a link nor a PK.
             mHandler.post {
                 //没有连线也没有PK时，关闭分屏
-                if (mLiveViewModel.getMIsSplitScreen() && info?.pk_info == null) {
+                if (mLiveViewModel.mIsSplitScreen && info?.pk_info == null) {
                     splitScreen(false)
                     binding.mMicContainer.splitScreen(false)
                 }
@@ -2206,7 +2206,7 @@ class ChatLiveFragment(
             list.forEach {
                 if (it.user_id != info.mUid) {
                     //标记房间为连线中
-                    mLiveViewModel.getMIsRoomConnecting().value = true
+                    mLiveViewModel.mIsRoomConnecting.value = true
                     //初始化麦位上的用户信息，以便渲染指定用户的头像与名字且开启关闭麦克风状态
                     setConnectMicView(it.seat_info)
                     //初始化连线画面
@@ -2215,10 +2215,10 @@ class ChatLiveFragment(
                         isFirstToHost = true
                         mHandler.post {
                             val linkType =
-                                mLiveViewModel.getMLiveInfo()?.live_info?.link_type
+                                mLiveViewModel.mLiveInfo?.live_info?.link_type
                             if (linkType == "2") {
                                 val isSplitScreen =
-                                    mLiveViewModel.getMIsSplitScreen()
+                                    mLiveViewModel.mIsSplitScreen
                                 if (!isSplitScreen) {
                                     //分屏显示
                                     splitScreen(true)
@@ -2229,12 +2229,12 @@ class ChatLiveFragment(
                         }
                     }
                 } else {
-                    mLiveViewModel.getMIsRoomConnecting().value = false
+                    mLiveViewModel.mIsRoomConnecting.value = false
                     if (!isFirstToHost) {
                         isFirstToHost = true
                         mHandler.post {
                             val isSplitScreen =
-                                mLiveViewModel.getMIsSplitScreen()
+                                mLiveViewModel.mIsSplitScreen
                             if (isSplitScreen) {
                                 //关闭分屏
                                 splitScreen(false)
@@ -2250,17 +2250,17 @@ class ChatLiveFragment(
     private fun resetPkView(
         info: LiveInfo?
     ) {
-        val isPking = mLiveViewModel.getMIsRoomPKing().value == true
+        val isPking = mLiveViewModel.mIsRoomPKing.value == true
         if (isPking) {
             // If the current host is on the left side, the opponent is on the right, and the
             // opponent's view is the one removed.
-            if (mLiveViewModel.getMCurGaldeToInfo()?.left_info?.userId == mLiveViewModel.getMLiveInfo()?.liveUid) {
+            if (mLiveViewModel.mCurGaldeToInfo?.left_info?.userId == mLiveViewModel.mLiveInfo?.liveUid) {
                 removePkView(
-                    mLiveViewModel.getMCurGaldeToInfo()?.right_info?.userId
+                    mLiveViewModel.mCurGaldeToInfo?.right_info?.userId
                 )
             } else {
                 removePkView(
-                    mLiveViewModel.getMCurGaldeToInfo()?.left_info?.userId
+                    mLiveViewModel.mCurGaldeToInfo?.left_info?.userId
                 )
             }
         }
@@ -2275,7 +2275,7 @@ class ChatLiveFragment(
                 0
             })
         } else {
-            if (mLiveViewModel.getMIsSplitScreen()) {
+            if (mLiveViewModel.mIsSplitScreen) {
                 if (info?.link_info.isNullOrEmpty()) {
                     mHandler.post {
                         splitScreen(false)
@@ -2317,7 +2317,7 @@ class ChatLiveFragment(
         binding.mMicContainer.getMicViewBind(uid)?.spreadView?.isVisible = isVisible
         // This overrides the line above, so the name of the first connected user stays visible in
         // split screen even while video is on.
-        if (mLiveViewModel.getMIsSplitScreen() && uid == binding.mMicContainer.getMFirstConnectUid()) {
+        if (mLiveViewModel.mIsSplitScreen && uid == binding.mMicContainer.mFirstConnectUid) {
             //分屏时第一个连线用户始终显示名字
             binding.mMicContainer.getMicViewBind(uid)?.mTvMicName?.isVisible = true
         }
@@ -2367,12 +2367,12 @@ class ChatLiveFragment(
         // host applies this only in liveMode 1. An audience member applies it only while connected
         // with the camera on.
         if (isBroadcaster) {
-            if (mLiveViewModel.getMLiveInfo()?.liveMode == 1) {
+            if (mLiveViewModel.mLiveInfo?.liveMode == 1) {
                 mChatLiveManager?.mRtcEngine?.muteLocalVideoStream(isVisible)
                 mChatLiveManager?.mRtcEngine?.enableLocalVideo(!isVisible)
             }
         } else {
-            if (mLiveViewModel.getMIsConnecting().value == true && mConnectVideoOn) {
+            if (mLiveViewModel.mIsConnecting.value == true && mConnectVideoOn) {
                 mChatLiveManager?.mRtcEngine?.muteLocalVideoStream(isVisible)
                 mChatLiveManager?.mRtcEngine?.enableLocalVideo(!isVisible)
             }
@@ -2383,9 +2383,9 @@ class ChatLiveFragment(
         // The count is shown only to the host and only when above zero. The text is updated either
         // way.
         binding.viewLiveCover.mTvConnectNum.isVisible =
-            mLiveViewModel.getMConnectNum() > 0 && isBroadcaster
+            mLiveViewModel.mConnectNum > 0 && isBroadcaster
 
-        binding.viewLiveCover.mTvConnectNum.text = mLiveViewModel.getMConnectNum().toString()
+        binding.viewLiveCover.mTvConnectNum.text = mLiveViewModel.mConnectNum.toString()
     }
 
     private fun setPKViewVis(userId: String?, vis: Boolean) {
@@ -2746,17 +2746,17 @@ class ChatLiveFragment(
 
     private fun splitBroadcastView(view: View) {
         // 创建一个从初始宽度到结束宽度的整数类型的属性动画
-        val widthAnimator = ValueAnimator.ofInt(mOriginWidth, getScreenWidth() / 2)
+        val widthAnimator = ValueAnimator.ofInt(mOriginWidth, screenWidth / 2)
         widthAnimator.duration = 500 // 设置动画持续时间
         widthAnimator.addUpdateListener { updateViewWidth(view, it) }
         widthAnimator.start()
 
-        val heightAnimator = ValueAnimator.ofInt(mOriginHeight, getScreenWidth())
+        val heightAnimator = ValueAnimator.ofInt(mOriginHeight, screenWidth)
         heightAnimator.duration = 500 // 设置动画持续时间
         heightAnimator.addUpdateListener { updateViewHeight(view, it) }
         heightAnimator.start()
 
-        val transY = ObjectAnimator.ofFloat(view, "translationY", 0f, getScreenHeight() * topScale)
+        val transY = ObjectAnimator.ofFloat(view, "translationY", 0f, screenHeight * topScale)
         transY.duration = 500
         transY.start()
     }
@@ -2806,14 +2806,14 @@ class ChatLiveFragment(
                 tag = "live_split_svga.svga"
             }
             // The tag is how the restore branch tells this view apart from other children.
-            SVGAParser.shareParser().decodeFromAssets("live_split_svga.svga", SplitScreenParseCompletion(svgaImage))
+            SVGAParser.shareParser().decodeFromAssets("live_split_svga.svga", SplitScreenParseCallback(svgaImage))
             val svgaWidth = ScreenUtils.dp2px(46f)
             val svgaHeight = ScreenUtils.dp2px(22f)
             val lp = FrameLayout.LayoutParams(svgaWidth, svgaHeight).apply {
                 gravity = Gravity.CENTER_HORIZONTAL
                 // Same offset as the translationY in splitBroadcastView, so the animation lines up
                 // with the top of the moved video.
-                topMargin = (getScreenHeight() * topScale).toInt()
+                topMargin = (screenHeight * topScale).toInt()
             }
             // Inserted directly above mMicContainer. The restore branch only looks at that
             // position.
@@ -2925,24 +2925,24 @@ class ChatLiveFragment(
         // The room counts as in PK if either side is this room. mCurGaldeToInfo is kept so
         // onUserOffline can tell PK users from seat users.
         if (pkInfo.left_info?.roomId == mLiveViewModel.mLiveInfo?.room_id) {
-            mLiveViewModel.mIsRoomPKing.p(true)
+            mLiveViewModel.mIsRoomPKing.setValue(true)
             mLiveViewModel.mCurGaldeToInfo = pkInfo
         } else if (pkInfo.right_info?.roomId == mLiveViewModel.mLiveInfo?.room_id) {
-            mLiveViewModel.mIsRoomPKing.p(true)
+            mLiveViewModel.mIsRoomPKing.setValue(true)
             mLiveViewModel.mCurGaldeToInfo = pkInfo
         }
         if (isBroadcaster) {
             // The token request always puts this broadcaster's room first and the opponent's room
             // second, so the argument order flips with the side.
             if (pkInfo.left_info?.userId == mLiveViewModel.mLiveInfo?.mUid) {
-                mLiveViewModel.mIsMinePKing.p(true)
+                mLiveViewModel.mIsMinePKing.setValue(true)
                 binding.viewLiveCover.mIvPkConnect.setVisibility(View.GONE)
                 binding.viewLiveCover.mPkWaitSvga.setVisibility(View.GONE)
                 mLiveViewModel.getAgoraTokenStr(
                     pkInfo.left_info?.roomId, pkInfo.right_info?.roomId
                 )
             } else if (pkInfo.right_info?.userId == mLiveViewModel.mLiveInfo?.mUid) {
-                mLiveViewModel.mIsMinePKing.p(true)
+                mLiveViewModel.mIsMinePKing.setValue(true)
                 binding.viewLiveCover.mIvPkConnect.setVisibility(View.GONE)
                 binding.viewLiveCover.mPkWaitSvga.setVisibility(View.GONE)
                 mLiveViewModel.getAgoraTokenStr(
@@ -3001,8 +3001,8 @@ class ChatLiveFragment(
             // Engine uids are Ints while PK user ids are strings, so the uid is compared in its
             // string form.
             if ("$uid" == pkInfo?.left_info?.userId || "$uid" == pkInfo?.right_info?.userId) {
-                mLiveViewModel.mIsRoomPKing.p(false)
-                mLiveViewModel.mIsMinePKing.p(false)
+                mLiveViewModel.mIsRoomPKing.setValue(false)
+                mLiveViewModel.mIsMinePKing.setValue(false)
                 binding.mLivePkView.binding?.videoMinContainer?.removeAllViews()
                 mLiveViewModel.mCurGaldeToInfo = null
             } else {
@@ -3155,7 +3155,7 @@ class ChatLiveFragment(
     fun release() {
         // A null listener means release already ran. Clearing it first makes a second call, such
         // as from onDestroyView after exit, return at once.
-        if (mLiveViewModel.getNewMessageListener() == null) {
+        if (mLiveViewModel.newMessageListener == null) {
             return
         }
         mLiveViewModel.setOnNewMessageListener(null)

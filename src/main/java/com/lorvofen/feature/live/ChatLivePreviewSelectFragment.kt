@@ -136,15 +136,15 @@ class ChatLivePreviewSelectFragment @JvmOverloads constructor(
                     model.startRoomLive(
                         type,
                         streamUrl = if (binding.viewPager.currentItem == 0) null else model.mStreamUrl,
-                        isFans = binding.mTvFans.isChecked,
-                        room_id = roomId
+                        isGather = binding.mTvFans.isChecked,
+                        roomId = roomId
                     )
                 }
             } else {
                 model.switchLiveMode(
                     streamUrl = if (binding.viewPager.currentItem == 0) null else model.mStreamUrl,
-                    room_id = model.mLiveInfo?.room_id,
-                    isFans = binding.mTvFans.isChecked
+                    roomId = model.mLiveInfo?.room_id,
+                    isGather = binding.mTvFans.isChecked
                 )
             }
         }
@@ -258,8 +258,8 @@ class ChatLivePreviewSelectFragment @JvmOverloads constructor(
             model.getRoomLiveList()
             // 获取直播间列表
             model.roomLiveListLiveData.observe(viewLifecycleOwner) { t ->
-                model.mLiveRoomListItem = t.firstOrNull() as LiveRoomListItem?
-                setLiveRoomIcon((t.firstOrNull() as LiveRoomListItem?)?.type == "2")
+                model.mLiveRoomListItem = t?.firstOrNull() as LiveRoomListItem?
+                setLiveRoomIcon((t?.firstOrNull() as LiveRoomListItem?)?.type == "2")
             }
         }
 
@@ -305,7 +305,7 @@ class ChatLivePreviewSelectFragment @JvmOverloads constructor(
 
         // The admin entry is only made visible and clickable here; for other users it keeps its
         // layout visibility.
-        if (mChatLiveManager?.mLiveViewModel?.isSuperAdmin == true) {
+        if (mChatLiveManager?.mLiveViewModel?.isSuperAdmin() == true) {
             binding.mLlAdmin.isVisible = true
             binding.mLlAdmin.setOnClickListener {
                 mChatLiveManager.startLiveRoomList()

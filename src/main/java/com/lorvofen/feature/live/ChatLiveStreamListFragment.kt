@@ -49,7 +49,7 @@ class ChatLiveStreamListFragment : Fragment() {
             setOnItemClickListener { _, _, i ->
                 val item = setSelectItem(i)
                 // Items without a source leave the current stream unchanged.
-                item?.source?.let { viewModel.setMStreamUrl(it) }
+                item?.source?.let { viewModel.mStreamUrl = it }
             }
             loadMoreModule.setOnLoadMoreListener {
                 viewModel.getLiveStream(page)
@@ -73,7 +73,7 @@ class ChatLiveStreamListFragment : Fragment() {
             lifecycleScope.launch {
                 delay(200)
                 val item = adapter?.setSelectItem(0)
-                item?.let { s -> viewModel.setMStreamUrl(s.source) }
+                item?.let { s -> viewModel.mStreamUrl = s.source }
             }
         }
 

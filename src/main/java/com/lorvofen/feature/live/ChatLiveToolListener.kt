@@ -44,7 +44,7 @@ class ChatLiveToolListener(private val fragment: ChatLiveFragment) : LiveToolsDi
                 // A missing or non-numeric height falls back to level 1.
                 val level = fragment.mLiveViewModel.mLiveInfo?.live_info?.high?.toIntOrNull() ?: 1
                 fragment.mLiveScreenHeightView?.setCurPos(level)
-                fragment.mLiveScreenHeightView?.setMHeightClick { level ->
+                fragment.mLiveScreenHeightView?.mHeightClick = { level ->
                     fragment.binding.viewLiveCover.mCslView.visibility = View.VISIBLE
                     // The chosen level is sent as a string together with the fixed code "4".
                     fragment.mLiveViewModel.setLiveRoom("4", level.toString(), fragment.mLiveViewModel.mLiveInfo?.room_id)
@@ -68,7 +68,7 @@ class ChatLiveToolListener(private val fragment: ChatLiveFragment) : LiveToolsDi
     }
 
     override fun onLiveCenterOpen() {
-        fragment.mChatLiveManager?.eventController?.clickLiveCenter(fragment.mLiveViewModel.liveCenterUrl)
+        fragment.mChatLiveManager?.eventController?.clickLiveCenter(fragment.mLiveViewModel.getLiveCenterUrl())
     }
 
     override fun switchMic() {

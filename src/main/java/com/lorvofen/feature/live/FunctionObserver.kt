@@ -3,7 +3,7 @@ package com.lorvofen.feature.live
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver<T>(private val function: Function1<T?, Unit>) : Observer<T>, FunctionAdapter {
+class FunctionObserver<T>(private val function: Function1<T?, Unit>) : Observer<T?>, FunctionAdapter {
     override fun onChanged(value: T?) {
         function.invoke(value)
     }

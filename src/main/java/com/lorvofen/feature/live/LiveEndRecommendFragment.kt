@@ -49,7 +49,7 @@ class LiveEndRecommendFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.mIvAvatar.setOnClickListener {
-            viewModel.roomClickUserDetailData.m(uid)
+            viewModel.roomClickUserDetailData.postValue(uid)
         }
         binding.mIvClose.setOnClickListener {
             activity?.finish()

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvofen.feature.live.utils.getDp
-import com.lorvofen.feature.live.utils.showAllowingStateLoss
+import com.lorvofen.feature.live.utils.DialogFragmentUtil.showAllowingStateLoss
 import com.lorvofen.liaoba.databinding.DialogGaldeToCreateBinding
 import com.lorvofen.liaoba.databinding.ItemTabLayoutSecondBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment

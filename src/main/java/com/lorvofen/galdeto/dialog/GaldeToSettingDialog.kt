@@ -94,7 +94,7 @@ class GaldeToSettingDialog : BaseDialogFragment<DialogGaldeToSettingBinding, PkO
 
             }else{
                 // Only turning invitation off resets the PK manager.
-                GaldeToManager.getInstance().reset(false)
+                GaldeToManager.instance.reset(false)
 
                 animatorFriend = ObjectAnimator.ofFloat(binding.groupInvitationFriend,
                     "translationY",

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions
  */
 class PlayerSeatAdapter(type: Int, context: Context) : BaseQuickAdapter<Player, BaseViewHolder>(LayoutRes.game_player_item) {
 
-    private var selfId: String = ""
+    internal var selfId: String = ""
 
     private var highlightOthers: Boolean = false
 

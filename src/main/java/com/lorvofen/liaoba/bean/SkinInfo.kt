@@ -21,6 +21,9 @@ data class SkinInfo(
         var isOn: Int = 0
 ) : Parcelable {
 
+    /** Background image of the skin; downloaded before the skin is saved. Not parcelled. */
+    @SerializedName("bg_value")
+    var bgValue: String? = null
 
     /**
      * Write order must match the reads in the factory at the bottom of this file, or values land

@@ -26,6 +26,13 @@ public class SplashBean {
         return ads;
     }
 
+    /** The splash image shown at start; downloaded and kept for the next launch. */
+    private String image;
+
+    public String getImage() {
+        return image;
+    }
+
     /** Common part of every splash entry. */
     public static class SplashInfo {
         private String id;

@@ -177,7 +177,7 @@ abstract class BaseDialogFragment<D : ViewDataBinding, M : BaseViewModel> : Dial
     }
 
     protected open fun observeErrors() {
-        if (!viewModel.onErrorAction.isEmpty) {
+        if (!viewModel.onErrorAction.hasObservers()) {
             viewModel.onErrorAction.observe(viewLifecycleOwner) { msg ->
                 ToastUtils.showToast(context, msg)
             }

@@ -27,19 +27,19 @@ abstract class ModelMVVMActivity<V : ViewDataBinding, VM : BaseViewModel> : Base
     protected var isBindWithChatRoom: Boolean = false
         set(value) {
             field = value
-            commonController?.isBindWithChatRoom = value
+            commonController?.finishReceiverEnabled = value
         }
 
     protected var isShowFloatView: Boolean = true
         set(value) {
             field = value
-            commonController?.isShowFloatView = value
+            commonController?.floatEnabled = value
         }
 
     protected var isShowBroadcast: Boolean = true
         set(value) {
             field = value
-            commonController?.isShowBroadcast = value
+            commonController?.dialogsAllowed = value
         }
 
     /**
@@ -84,9 +84,9 @@ abstract class ModelMVVMActivity<V : ViewDataBinding, VM : BaseViewModel> : Base
             setSupportActionBar(toolbar)
             val actionBar = supportActionBar
             if (actionBar != null) {
-                actionBar.x("")
-                actionBar.v(true)
-                actionBar.t(true)
+                actionBar.setTitle("")
+                actionBar.setDisplayHomeAsUpEnabled(true)
+                actionBar.setDisplayShowHomeEnabled(true)
                 toolbar.setNavigationIcon(R.drawable.icon_arrow_left)
                 val inset: Int = toolbar.getContentInsetStartWithNavigation()
                 toolbar.setContentInsetsRelative(inset, inset)
@@ -100,7 +100,7 @@ abstract class ModelMVVMActivity<V : ViewDataBinding, VM : BaseViewModel> : Base
     override fun onBackPressed() {
         super.onBackPressed()
         if (commonController != null) {
-            commonController!!.onBackPressed()
+            commonController!!.resetStatus()
         }
     }
 
@@ -111,11 +111,11 @@ abstract class ModelMVVMActivity<V : ViewDataBinding, VM : BaseViewModel> : Base
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val controller = CommonUiEventController(this)
-        controller.bindRootView(this.rootView)
-        controller.isBindWithChatRoom = isBindWithChatRoom
-        controller.isShowFloatView = isShowFloatView
-        controller.isShowBroadcast = isShowBroadcast
-        controller.initialize()
+        controller.anchorView = this.rootView
+        controller.finishReceiverEnabled = isBindWithChatRoom
+        controller.floatEnabled = isShowFloatView
+        controller.dialogsAllowed = isShowBroadcast
+        controller.registerFinishReceiver()
 
         this.commonController = controller
     }

@@ -81,7 +81,7 @@ class AVChatActivity : ModelMVVMActivity<ActivityAvChatGroupBinding, AVChatRoomV
     }
 
 
-    override fun addRightButton(iconRes: Int, listener: View.OnClickListener) {
+    override fun addRightButton(iconRes: Int, listener: View.OnClickListener?) {
         // An icon of 0 hides the button and clears its listener, so a hidden button cannot still
         // take clicks.
         if (iconRes == 0) {
@@ -378,7 +378,7 @@ class AVChatActivity : ModelMVVMActivity<ActivityAvChatGroupBinding, AVChatRoomV
         return binding.mHolidayEffect
     }
 
-    override fun showGiftWall(bean: AVChatRoomGiftWallBean?, rank: (View) -> Unit) {
+    override fun showGiftWall(bean: AVChatRoomGiftWallBean, rank: (View) -> Unit) {
         val adapter = binding.recyclerGift.adapter
         if (adapter is GiftResultMessageAdapter && bean != null) {
             // A null bean keeps the current list, but gift result messages are requested in either

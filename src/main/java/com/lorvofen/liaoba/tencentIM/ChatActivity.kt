@@ -179,11 +179,11 @@ class ChatActivity : ModelVBActivity<ActivityUserChatBinding, BaseModel, BasePre
                     R.drawable.icon_arrow_black_left
                 ), null, null, null
             )
-            viewBinding.toolbarBack.setTextColor(ResourceUtils.getThemeColor(R.color.text_normal))
+            viewBinding.toolbarBack.setTextColor(ResourceUtils.getColor(R.color.text_normal))
             statusBarTinted = true
             viewBinding.statusBar.setUseType(0)
         } else {
-            viewBinding.statusBar.setBackgroundColor(ResourceUtils.getThemeColor(R.color.toolbar_new_bg))
+            viewBinding.statusBar.setBackgroundColor(ResourceUtils.getColor(R.color.toolbar_new_bg))
         }
 
         val chat_fragment: ChatFragment =
@@ -195,7 +195,7 @@ class ChatActivity : ModelVBActivity<ActivityUserChatBinding, BaseModel, BasePre
         chat_fragment.getArguments()?.putInt("tim_chat_unread_count", unreadCount)
         chat_fragment.setChatCallback(this)
 
-        supportFragmentManager.beginTransaction().b(R.id.fragment, chat_fragment).k()
+        supportFragmentManager.beginTransaction().add(R.id.fragment, chat_fragment).commit()
     }
 
     override fun onEvent() {
@@ -229,7 +229,7 @@ class ChatActivity : ModelVBActivity<ActivityUserChatBinding, BaseModel, BasePre
         return null
     }
 
-    override fun addRightButton(resId: Int, clickListener: View.OnClickListener) {
+    override fun addRightButton(resId: Int, clickListener: View.OnClickListener?) {
         viewBinding.toolbarMore.visibility = View.VISIBLE
         viewBinding.toolbarMore.setImageResource(resId)
         viewBinding.toolbarMore.setOnClickListener(clickListener)
@@ -294,9 +294,9 @@ class ChatActivity : ModelVBActivity<ActivityUserChatBinding, BaseModel, BasePre
         }
         val v = AppCompatTextView(this).apply {
             setText(text)
-            this.setTextColor(ResourceUtils.getThemeColor(R.color.text_theme))
+            this.setTextColor(ResourceUtils.getColor(R.color.text_theme))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
-            setBackgroundColor(ResourceUtils.getThemeColor(R.color.bg_notice))
+            setBackgroundColor(ResourceUtils.getColor(R.color.bg_notice))
             setPadding(
                 DisplayUtils.dpToPx(24f),
                 DisplayUtils.dpToPx(10f),
@@ -332,7 +332,7 @@ class ChatActivity : ModelVBActivity<ActivityUserChatBinding, BaseModel, BasePre
 
     override fun showUserInfo(data: User) {
         RoomBadgeUtils.showSvipIcon(viewBinding.iconSvip, data.sVip)
-        viewBinding.iconSuperAdmin.visibility = if (data.isSuper) View.VISIBLE else View.GONE
+        viewBinding.iconSuperAdmin.visibility = if (data.isSuper()) View.VISIBLE else View.GONE
         viewBinding.iconNewUser.visibility =
             if (RoomBadgeUtils.getServerTime() - data.createTime > 604800L) View.GONE else View.VISIBLE
     }
@@ -340,7 +340,7 @@ class ChatActivity : ModelVBActivity<ActivityUserChatBinding, BaseModel, BasePre
     override fun hideMenu() {
         val container = LinearLayout(this).apply {
             gravity = Gravity.CENTER
-            setBackgroundColor(ResourceUtils.getThemeColor(R.color.bg_notice))
+            setBackgroundColor(ResourceUtils.getColor(R.color.bg_notice))
             setPaddingRelative(
                 0,
                 DisplayUtils.dpToPx(8f),
@@ -356,7 +356,7 @@ class ChatActivity : ModelVBActivity<ActivityUserChatBinding, BaseModel, BasePre
         }
         val tv = AppCompatTextView(this).apply {
             setText(R.string.connecting)
-            setTextColor(ResourceUtils.getThemeColor(R.color.text_theme))
+            setTextColor(ResourceUtils.getColor(R.color.text_theme))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
             setPaddingRelative(DisplayUtils.dpToPx(10f), 0, 0, 0)
             layoutParams = LinearLayout.LayoutParams(
@@ -383,7 +383,7 @@ class ChatActivity : ModelVBActivity<ActivityUserChatBinding, BaseModel, BasePre
         slideOut(connectingLayout, 200, 0)
     }
 
-    override fun showFriendRequestView(v: View?) {
+    override fun showFriendRequestView(v: View) {
         // A null view is ignored, leaving any earlier friendRequestView in place.
         if (v == null) return
         friendRequestView = v
@@ -402,7 +402,7 @@ class ChatActivity : ModelVBActivity<ActivityUserChatBinding, BaseModel, BasePre
         }
     }
 
-    override fun showRecentStatus(v: View?) {
+    override fun showRecentStatus(v: View) {
         // A null view is ignored, leaving any earlier recentStatusView in place.
         if (v == null) return
         val margin = DisplayUtils.dpToPx(15f)

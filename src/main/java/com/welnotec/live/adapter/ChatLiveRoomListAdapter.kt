@@ -92,30 +92,30 @@ class ChatLiveRoomListAdapter : BaseQuickAdapter<RecommendRoomInfo, BaseViewHold
         // The placeholder and error set after apply replace the transparent ones from
         // requestOptions, while the rounded corners are kept.
         Glide.with(holder.getView<ImageView>(R.id.image_stream_screen).context)
-            .load(item.getLive_picture())
+            .load(item.live_picture)
             .apply(requestOptions)
             .placeholder(R.drawable.image_preload_live)
             .error(R.drawable.image_preload_live)
             .into(holder.getView<ImageView>(R.id.image_stream_screen))
 
         Glide.with(holder.getView<ImageView>(R.id.mIvArea).context)
-            .load(item.getCountry_flag())
+            .load(item.country_flag)
             .into(holder.getView<ImageView>(R.id.mIvArea))
 
         Glide.with(holder.getView<ImageView>(R.id.mIvAvatar).context)
-            .load(item.getAvatar())
+            .load(item.avatar)
             .apply(requestOptions)
             .into(holder.getView<ImageView>(R.id.mIvAvatar))
 
-        holder.getView<TextView>(R.id.image_stream_name).text = item.getNickname()
+        holder.getView<TextView>(R.id.image_stream_name).text = item.nickname
 
-        holder.getView<TextView>(R.id.hot_num).text = item.getOnline_num().toString()
-        holder.getView<View>(R.id.mIvRec).visibility = if (item.is_recommend() == 1) View.VISIBLE else View.GONE
+        holder.getView<TextView>(R.id.hot_num).text = item.online_num.toString()
+        holder.getView<View>(R.id.mIvRec).visibility = if (item.is_recommend == 1) View.VISIBLE else View.GONE
 
         val imageLiveTag = holder.getView<ImageView>(R.id.image_live_tag)
         // The type is compared as a string, so only "1" gets the house tag and every other value
         // gets the recommend tag.
-        val imageLiveTagRes = if (item.getType() == "1")
+        val imageLiveTagRes = if (item.type == "1")
             R.drawable.ic_live_house
         else
             R.drawable.icon_home_recommend_live_tag

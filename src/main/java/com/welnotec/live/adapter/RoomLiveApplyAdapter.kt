@@ -29,9 +29,9 @@ class RoomLiveApplyAdapter(context: Context, private val isBroadcaster: Boolean)
      * avatar and action view go to the child click listener.
      */
     init {
-        setShowLoadingView(false)
-        setShowEmptyView(true)
-        setEmptyViewLayoutResId(R.layout.empty_view_room_live_apply)
+        isShowLoadingView = false
+        isShowEmptyView = true
+        emptyViewLayoutResId = R.layout.empty_view_room_live_apply
         addChildClickViewIds(R.id.avatar, R.id.text_action)
     }
 
@@ -40,22 +40,22 @@ class RoomLiveApplyAdapter(context: Context, private val isBroadcaster: Boolean)
         val dataBinding = holder.dataBinding ?: return
 
         GlideHelper.withView(dataBinding.viewUser.avatar)
-            .load(ImageUrls.getAvatarUrl(item.getAvatar()))
+            .load(ImageUrls.getAvatarUrl(item.avatar))
             .into(dataBinding.viewUser.avatar)
 
-        dataBinding.viewUser.nickname.text = item.getNickname()
+        dataBinding.viewUser.nickname.text = item.nickname
 
-        ImageLoader3.setDefaultImage(dataBinding.viewUser.imageSex, item.getSex())
-        ImageLoader3.setCachedImageWithTime(dataBinding.viewUser.imageVip, item.getVip(), item.getVipTime())
-        RoomBadgeUtils.setSvipBadgeIcon(dataBinding.viewUser.imageSvip, item.getSVip())
-        ImageLoader3.setCachedRoomImageByDouble(dataBinding.viewUser.imageWealth, item.getContributionValue())
-        ImageLoader3.setCachedAvatarByDouble(dataBinding.viewUser.imageCharm, item.getCharmValue())
-        ImageLoader3.setCachedImageByDouble(dataBinding.viewUser.imageActive, item.getActiveValue())
+        ImageLoader3.setDefaultImage(dataBinding.viewUser.imageSex, item.sex)
+        ImageLoader3.setCachedImageWithTime(dataBinding.viewUser.imageVip, item.vip, item.vipTime)
+        RoomBadgeUtils.setSvipBadgeIcon(dataBinding.viewUser.imageSvip, item.sVip)
+        ImageLoader3.setCachedRoomImageByDouble(dataBinding.viewUser.imageWealth, item.contributionValue)
+        ImageLoader3.setCachedAvatarByDouble(dataBinding.viewUser.imageCharm, item.charmValue)
+        ImageLoader3.setCachedImageByDouble(dataBinding.viewUser.imageActive, item.activeValue)
 
         // For a broadcaster, the action view keeps the agree button set in onCreateDefViewHolder.
         // Everyone else sees how long ago the request was made.
         if (!isBroadcaster) {
-            dataBinding.textAction.text = DateUtils.formatTimeAgo(item.getApplyTime())
+            dataBinding.textAction.text = DateUtils.formatTimeAgo(item.applyTime)
         }
     }
 

@@ -33,10 +33,10 @@ class RoomLiveBlockAdapter(context: Context, private val type: Int) : BaseLoadMo
      */
     init {
 
-        setShowLoadingView(false)
+        isShowLoadingView = false
 
         val emptyViewBinding = EmptyViewDarkBinding.inflate(LayoutInflater.from(context))
-        setDefEmptyView(emptyViewBinding.root)
+        defEmptyView = emptyViewBinding.root
 
         addChildClickViewIds(R.id.btn_block)
         // One request manager and one set of options are built here and reused on every bind.

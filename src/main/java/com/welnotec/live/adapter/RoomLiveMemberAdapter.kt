@@ -42,10 +42,10 @@ class RoomLiveMemberAdapter(context: Context, private val type: Int) :
         requestManager = GlideHelper.withContext(context)
         requestOptions = ImageLoader2.createRequestOptions(1, R.drawable.default_avatar_circle)
         if (type != 4)
-            setShowLoadingView(false)
+            isShowLoadingView = false
 
         val emptyViewBinding = EmptyViewDarkBinding.inflate(LayoutInflater.from(context))
-        setDefEmptyView(emptyViewBinding.root)
+        defEmptyView = emptyViewBinding.root
     }
 
     @SuppressLint("SetTextI18n")
@@ -87,34 +87,34 @@ class RoomLiveMemberAdapter(context: Context, private val type: Int) :
                 }
             }
         }
-        requestManager.load(ImageUrls.getAvatarUrl(item.getAvatar()))
+        requestManager.load(ImageUrls.getAvatarUrl(item.avatar))
             .apply(requestOptions)
             .into(dataBinding.viewUser.avatar)
 
-        dataBinding.viewUser.nickname.text = item.getNicknameOrRemark()
+        dataBinding.viewUser.nickname.text = item.nicknameOrRemark
 
-        ImageLoader3.setDefaultImage(dataBinding.viewUser.imageSex, item.getSex())
+        ImageLoader3.setDefaultImage(dataBinding.viewUser.imageSex, item.sex)
 
-        ImageLoader3.setCachedImageWithTime(dataBinding.viewUser.imageVip, item.getVip(), item.getVipTime())
+        ImageLoader3.setCachedImageWithTime(dataBinding.viewUser.imageVip, item.vip, item.vipTime)
 
-        RoomBadgeUtils.setSvipBadgeIcon(dataBinding.viewUser.imageSvip, item.getSVip())
+        RoomBadgeUtils.setSvipBadgeIcon(dataBinding.viewUser.imageSvip, item.sVip)
 
-        ImageLoader3.setCachedRoomImageByDouble(dataBinding.viewUser.imageWealth, item.getContributionValue())
+        ImageLoader3.setCachedRoomImageByDouble(dataBinding.viewUser.imageWealth, item.contributionValue)
 
-        ImageLoader3.setCachedAvatarByDouble(dataBinding.viewUser.imageCharm, item.getCharmValue())
+        ImageLoader3.setCachedAvatarByDouble(dataBinding.viewUser.imageCharm, item.charmValue)
 
-        ImageLoader3.setCachedImageByDouble(dataBinding.viewUser.imageActive, item.getActiveValue())
+        ImageLoader3.setCachedImageByDouble(dataBinding.viewUser.imageActive, item.activeValue)
 
         // Type 4 shows the support score and other types show the gold value. Both are shortened
         // with a fixed English locale, so the output does not change with the device language.
         if (type == 4) {
             // 金币数
             dataBinding.textGold.text =
-                NumberFormatter.formatShort(item.getSupportScore(), Locale.ENGLISH)
+                NumberFormatter.formatShort(item.supportScore, Locale.ENGLISH)
         } else {
             // 金币数
             dataBinding.textGold.text =
-                NumberFormatter.formatShort(item.getGoldValue(), Locale.ENGLISH)
+                NumberFormatter.formatShort(item.goldValue, Locale.ENGLISH)
         }
     }
 

@@ -18,8 +18,8 @@ class RoomLivePkListAdapter :
      * No loading or empty view is shown. Taps on either avatar go to the child click listener.
      */
     init {
-        setShowLoadingView(false)
-        setShowEmptyView(false)
+        isShowLoadingView = false
+        isShowEmptyView = false
         addChildClickViewIds(R.id.mIvLeftAvatar, R.id.mIvRightAvatar)
     }
 
@@ -31,40 +31,40 @@ class RoomLivePkListAdapter :
 
         val dataBinding = holder.dataBinding ?: return
 
-        Glide.with(context).load(item.getLeft_info()?.getAvatar()).into(dataBinding.mIvLeftAvatar)
+        Glide.with(context).load(item.left_info?.avatar).into(dataBinding.mIvLeftAvatar)
 
-        Glide.with(context).load(item.getLeft_info()?.getCountry_url()).into(dataBinding.mIvLeftArea)
+        Glide.with(context).load(item.left_info?.country_url).into(dataBinding.mIvLeftArea)
 
         // The SVIP level arrives as a string. A non-numeric value or missing info falls back to
         // level 0.
-        RoomBadgeUtils.setSvipBadgeIcon(dataBinding.mIvLeftVip, item.getLeft_info()?.getSvipLevel()?.toIntOrNull() ?: 0)
+        RoomBadgeUtils.setSvipBadgeIcon(dataBinding.mIvLeftVip, item.left_info?.svipLevel?.toIntOrNull() ?: 0)
 
-        dataBinding.mTvLeftName.text = item.getLeft_info()?.getNickname()
-        dataBinding.mTvLeftID.text = "ID:${item.getLeft_info()?.getUserNo()}"
+        dataBinding.mTvLeftName.text = item.left_info?.nickname
+        dataBinding.mTvLeftID.text = "ID:${item.left_info?.userNo}"
 
         // Missing info passes sex 0 to the icon lookup.
         dataBinding.mIvLeftSex.setImageDrawable(
             AppHelper.getSexIcon(
-                item.getLeft_info()?.getSex() ?: 0
+                item.left_info?.sex ?: 0
             )
         )
 
-        dataBinding.textGoldLeft.text = item.getLeft_score()
+        dataBinding.textGoldLeft.text = item.left_score
 
-        Glide.with(context).load(item.getRight_info()?.getAvatar()).into(dataBinding.mIvRightAvatar)
+        Glide.with(context).load(item.right_info?.avatar).into(dataBinding.mIvRightAvatar)
 
-        Glide.with(context).load(item.getRight_info()?.getCountry_url()).into(dataBinding.mIvRightArea)
+        Glide.with(context).load(item.right_info?.country_url).into(dataBinding.mIvRightArea)
 
-        RoomBadgeUtils.setSvipBadgeIcon(dataBinding.mIvRightVip, item.getRight_info()?.getSvipLevel()?.toIntOrNull() ?: 0)
+        RoomBadgeUtils.setSvipBadgeIcon(dataBinding.mIvRightVip, item.right_info?.svipLevel?.toIntOrNull() ?: 0)
 
-        dataBinding.mTvRightName.text = item.getRight_info()?.getNickname()
-        dataBinding.textGoldRight.text = item.getRight_score()
+        dataBinding.mTvRightName.text = item.right_info?.nickname
+        dataBinding.textGoldRight.text = item.right_score
 
-        dataBinding.mTvRightID.text = "ID:${item.getRight_info()?.getUserNo()}"
+        dataBinding.mTvRightID.text = "ID:${item.right_info?.userNo}"
 
         dataBinding.mIvRightSex.setImageDrawable(
             AppHelper.getSexIcon(
-                item.getRight_info()?.getSex() ?: 0
+                item.right_info?.sex ?: 0
             )
         )
     }

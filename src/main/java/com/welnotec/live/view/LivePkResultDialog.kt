@@ -63,7 +63,7 @@ class LivePkResultDialog(
             }
             adapter.setOnItemClickListener { _, _, position ->
                 val info = adapter.getItem(position)
-                viewModel.clickUser.p(info)
+                viewModel.clickUser.setValue(info)
                 dismiss()
             }
             recyclerView.adapter = adapter

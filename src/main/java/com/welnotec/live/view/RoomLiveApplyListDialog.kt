@@ -66,7 +66,7 @@ class RoomLiveApplyListDialog(
                 binding.refresh.finishRefresh()
             }
             // Server time is refreshed before each page is added.
-            adapter?.setServerTime(RoomBadgeUtils.getServerTime())
+            adapter?.serverTime = RoomBadgeUtils.getServerTime()
             adapter?.addPageData(result)
         }
         adapter?.setOnItemChildClickListener { adapter, view, position ->
@@ -94,7 +94,7 @@ class RoomLiveApplyListDialog(
         //如果不是主播一般用户，底部需要出现一个申请连线按钮，供自己随时操作
         if (!broadcaster) {
             binding.btnAction.visibility = View.VISIBLE
-            viewModel.isApplyLink().observe(this) { applyLink: Boolean ->
+            viewModel.isApplyLink.observe(this) { applyLink: Boolean ->
                 binding.btnAction.isSelected = applyLink
                 if (applyLink) {
                     binding.btnAction.setText(R.string.quit)
@@ -108,7 +108,7 @@ class RoomLiveApplyListDialog(
                 return@setOnClickListener
             }
             // Both true and null count as busy. Only an explicit false lets the tap through.
-            if (viewModel.isConnecting().value != false) {
+            if (viewModel.isConnecting.value != false) {
                 ToastUtils.show(
                     context,
                     R.string.wait_loading

@@ -74,7 +74,7 @@ class RoomLivePkListDialog(
 
                 // Server time goes to the adapter before each page is added, so that batch is
                 // bound with a fresh value.
-                adapter?.setServerTime(RoomBadgeUtils.getServerTime())
+                adapter?.serverTime = RoomBadgeUtils.getServerTime()
                 adapter?.addPageData(it)
             }
 

@@ -110,7 +110,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate: Bool
         // An empty request keeps the dialog open, because this confirm action does not dismiss on
         // its own.
         confirmDialog.setConfirmNoDismissRes(R.string.submit) {
-            val inputText: String? = inputLayout.getText()
+            val inputText: String? = inputLayout.text
             if (TextUtils.isEmpty(inputText)) {
                 return@setConfirmNoDismissRes
             }

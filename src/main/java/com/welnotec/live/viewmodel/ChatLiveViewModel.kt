@@ -78,7 +78,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
-    private val compositeDisposable by lazy {
+    val compositeDisposable by lazy {
         CompositeDisposable()
     }
 
@@ -119,7 +119,7 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
                 0
             ) > 0 || CacheManager.getInstance().unreadTotal > 0 || CacheManager.getInstance()
                 .unreadFriend > 0 || CacheManager.getInstance().unreadGroup > 0 || CacheManager.getInstance().unreadNotice > 0
-        getLiveMsgCountData().postValue(unReadTotal)
+        liveMsgCountData.postValue(unReadTotal)
     }
 
     override suspend fun followUser(userId: String?): Pair<String, Int> =
@@ -227,7 +227,7 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
         }
 
     override fun startNewLiveFragment(liveType: String?) {
-        getStartNewLiveData().postValue(liveType)
+        startNewLiveData.postValue(liveType)
     }
 
     override suspend fun selectLiveGift(roomId: String?, giftSetId: JSONArray?) {
@@ -260,7 +260,7 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
                     .put("room_id", roomId)
                     .buildParam("room_live")
             ).subscribeHttp({ info ->
-                info.setMUid(AppHelper.getUserId())
+                info.mUid = AppHelper.getUserId()
                 // The token is decrypted before the info reaches the caller, so callers always get
                 // the decrypted value.
                 info.agoratoken_new = CryptoUtils.decryptFixedKey(info.agoratoken_new)
@@ -444,16 +444,16 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
             1 -> {
                 val start =
                     Gson().fromJson(jsonObject.optString("extension"), LiveChangeInfo::class.java)
-                getRoomLiveStartData().postValue(start)
+                roomLiveStartData.postValue(start)
             }
 
             3 -> {
                 val ownerId = jsonObject.optInt("user_id")
-                getRoomLiveEndData().postValue(ownerId)
+                roomLiveEndData.postValue(ownerId)
             }
 
             4 -> {
-                getRoomLiveStreamChange().postValue(
+                roomLiveStreamChange.postValue(
                     Pair(
                         jsonObject.optString("stream_url"),
                         jsonObject.optString("user_id")
@@ -467,7 +467,7 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
                 val tmpData = jsonObject.optString("extension")
                 val connectItem = Gson().fromJson(tmpData, LinkUserItem::class.java)
                 connectItem.setConnect(jsonObject.optInt("type") == 5)
-                getRoomLiveConnectData().postValue(
+                roomLiveConnectData.postValue(
                     connectItem
                 )
             }
@@ -505,7 +505,7 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
                 // Negative counts are clamped to 0. The count is posted before the check below, so
                 // it updates even when the join notice itself is not shown.
                 val onLine = jsonObject.optInt("online_num").coerceAtLeast(0)
-                getRoomLiveOnlineNumChange().postValue(onLine)
+                roomLiveOnlineNumChange.postValue(onLine)
                 if(roomId == data.userId) return
 
                 viewModelScope.launch(Dispatchers.Main) {
@@ -516,7 +516,7 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
             20 -> {
                 val tmpData = jsonObject.optJSONObject("extension") ?: return
                 val onLine = tmpData.optInt("online_num").coerceAtLeast(0)
-                getRoomLiveOnlineNumChange().postValue(onLine)
+                roomLiveOnlineNumChange.postValue(onLine)
             }
 
             11 -> {
@@ -613,22 +613,22 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
                 // Pushes for other lives are ignored.
                 if(data?.live_id == mLiveInfo?.mUid){
                     mConnectNum += 1
-                    getRoomLivePushConnectData().postValue(mConnectNum)
+                    roomLivePushConnectData.postValue(mConnectNum)
                 }
             }
             17 -> {
                 // Clamped at 0, so repeated disconnect pushes cannot make the count negative.
                 mConnectNum = maxOf(mConnectNum - 1, 0)
-                getRoomLivePushConnectData().postValue(mConnectNum)
+                roomLivePushConnectData.postValue(mConnectNum)
             }
             14 -> {
                 val tmpData = jsonObject.optString("rank_list")
                 val data = Gson().fromJson<ArrayList<LiveRankItem>>(tmpData, object : TypeToken<ArrayList<LiveRankItem>?>() {}.type)
-                getRoomLiveRankListData().postValue(data)
+                roomLiveRankListData.postValue(data)
             }
             18 -> {
                 val tmpData = jsonObject.optJSONObject("extension") ?: return
-                getRoomLiveScreenChange().postValue(
+                roomLiveScreenChange.postValue(
                     Pair(tmpData.optInt("type"),
                         tmpData.optString("operation")
                     )
@@ -651,13 +651,13 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
             22 -> {
                 val tmpData = jsonObject.optString("extension")
                 val data = Gson().fromJson(tmpData, PkInfo::class.java) ?: return
-                getRoomLivePkInfoData().postValue(data)
+                roomLivePkInfoData.postValue(data)
             }
 
             23 -> {
                 val tmpData = jsonObject.optString("extension")
                 val data = Gson().fromJson(tmpData, PkSupportUser::class.java) ?: return
-                getRoomLivePkSupportUserData().postValue(data)
+                roomLivePkSupportUserData.postValue(data)
             }
         }
     }
@@ -749,8 +749,8 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
                     ).subscribeHttp({
                         // The count drops only after the server confirms the disconnect. It is
                         // floored at 0 and posted so observers update.
-                        setMConnectNum(maxOf(mConnectNum - 1, 0))
-                        getRoomLivePushConnectData().postValue(mConnectNum)
+                        mConnectNum = maxOf(mConnectNum - 1, 0)
+                        roomLivePushConnectData.postValue(mConnectNum)
                         continuation.resume(true)
                     }, {
                         // A failure reports false rather than throwing.
@@ -805,17 +805,17 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
     override fun getLiveCenterUrl(): String? {
         return when {
             AppHelper.isAgent() -> {
-                H5constant.URL_LIVE_CENTER_FOR_SUPER_ADMIN
+                H5constant.INSTANCE.getURL_LIVE_CENTER_FOR_SUPER_ADMIN()
             }
 
             // Unlike getLiveRole, this needs guild role exactly 1. Other non-zero guild roles fall
             // through to the anchor check.
             AppHelper.getGuildRole() == 1 -> {
-                H5constant.URL_LIVE_CENTER_FOR_LIVE_GUILD_PRESIDENT
+                H5constant.INSTANCE.getURL_LIVE_CENTER_FOR_LIVE_GUILD_PRESIDENT()
             }
 
             AppHelper.isLiveAuthed() -> {
-                H5constant.URL_LIVE_CENTER_FOR_LIVE_ANCHOR
+                H5constant.INSTANCE.getURL_LIVE_CENTER_FOR_LIVE_ANCHOR()
             }
 
             else -> null

@@ -13,6 +13,6 @@ class JoinLiveInfoErrorCallback(
     override fun invoke(e: ResponseThrowable) {
         // Resumes the waiting coroutine with null first, then hands the error to joinRoomError.m.
         continuation.resume(null)
-        viewModel.joinRoomError.m(e)
+        viewModel.joinRoomError.postValue(e)
     }
 }

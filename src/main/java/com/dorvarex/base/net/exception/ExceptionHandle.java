@@ -73,6 +73,7 @@ public class ExceptionHandle {
             // constant.
             ex = new ResponseThrowable(resultException, resultException.code);
             ex.data = resultException.data;
+            ex.timestamp = resultException.timestamp;
             ex.message = ServerExceptionCode.ServerErrorCode.getErrorMessage(ex.code);
             // getErrorMessage returns "" rather than null for codes it lacks, so the
             // server-supplied message is used then. For example, 401 is not in the table, but 411

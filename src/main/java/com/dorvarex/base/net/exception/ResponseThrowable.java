@@ -10,6 +10,8 @@ public class ResponseThrowable extends Exception {
      */
     public String message;
     public String data;
+    /** Server timestamp of a failed response (from a ServerException); null otherwise. */
+    public String timestamp;
 
     public ResponseThrowable(Throwable throwable, int code) {
         super(throwable);

@@ -26,6 +26,11 @@ public class HttpResponse<T> {
         return status;
     }
 
+    /** Whether the server answered with status 200. */
+    public boolean isSuccess() {
+        return status == 200;
+    }
+
     public String getError_data() {
         // Never returns null; a missing value comes back as an empty string.
         return error_data == null ? "" : error_data;

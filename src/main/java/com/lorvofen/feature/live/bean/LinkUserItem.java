@@ -21,6 +21,10 @@ public class LinkUserItem implements java.io.Serializable {
     private String user_id;
     private String nickname;
     private String avatar;
+    /** The room the connect push is about; its room_id is compared with the room shown. */
+    private LiveChangeInfo info;
+    /** Text shown to the user with the push. */
+    private String content;
 
     public String getInviteInitiator() {
         return inviteInitiator;
@@ -68,5 +72,13 @@ public class LinkUserItem implements java.io.Serializable {
 
     public String getAvatar() {
         return avatar;
+    }
+
+    public LiveChangeInfo getInfo() {
+        return info;
+    }
+
+    public String getContent() {
+        return content;
     }
 }

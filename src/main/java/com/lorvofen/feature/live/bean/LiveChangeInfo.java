@@ -14,6 +14,10 @@ public class LiveChangeInfo {
     private String user_no;
     private String stream_url;
     private int type;
+    /** The room the push is about; its room_id is compared with the room shown. */
+    private LiveChangeInfo info;
+    /** Text shown to the user with the push. */
+    private String content;
 
     public String getUser_id() {
         return user_id;
@@ -65,5 +69,13 @@ public class LiveChangeInfo {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public LiveChangeInfo getInfo() {
+        return info;
+    }
+
+    public String getContent() {
+        return content;
     }
 }

@@ -7,15 +7,27 @@ import com.google.gson.annotations.SerializedName;
  */
 public class LiveRoomListItem {
 
-    private int type;
+    /** "2" is the user's own live house; other values are public live rooms. */
+    private String type;
+    private String live_title;
+    /** "1" while the room is busy (someone is already live in it). */
+    private String status;
     @SerializedName("room_id")
     private String roomId;
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
     public String getRoomId() {
         return roomId;
+    }
+
+    public String getLive_title() {
+        return live_title;
+    }
+
+    public String getStatus() {
+        return status;
     }
 }

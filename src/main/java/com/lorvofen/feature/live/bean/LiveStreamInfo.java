@@ -59,6 +59,10 @@ public class LiveStreamInfo {
         return source;
     }
 
+    public void setSource(String source) {
+        this.source = source;
+    }
+
     public String getContent_en() {
         return content_en;
     }

@@ -37,7 +37,7 @@ abstract class LiveViewModel: ViewModel(), RequestListener {
     var mStreamUrl: String? = "" // 直播流地址
 
     abstract fun getBeautyConfig(): Beauty?
-    abstract fun getLiveCenterUrl(): String
+    abstract fun getLiveCenterUrl(): String?
     var newMessageListener:OnNewMessageListener? = null
 
     fun setOnNewMessageListener(onMessage:OnNewMessageListener?){
@@ -48,17 +48,17 @@ abstract class LiveViewModel: ViewModel(), RequestListener {
     val liveEndRecommendStream = VersionedMutableLiveData<Pair<Int, List<RecommendRoomInfo>>>()
     // 获取直播列表
     val roomLiveListLiveData = MutableLiveData<ArrayList<LiveRoomListItem>?>()
-    val roomPreviewStartLiveData = VersionedMutableLiveData.Builder<StartLiveInfo?>().setAllowNullValue(true).create()
+    val roomPreviewStartLiveData = VersionedMutableLiveData.Builder<StartLiveInfo?>().setAllowNullValue(true).build()
     val roomLiveInfoData = VersionedMutableLiveData<LiveInfo?>()
     val roomLiveSetGiftListData = MutableLiveData<ArrayList<LiveGift>?>()
-    val roomLiveStreamChange = VersionedMutableLiveData.Builder<Pair<String, String>?>().setAllowNullValue(true).create()
+    val roomLiveStreamChange = VersionedMutableLiveData.Builder<Pair<String, String>?>().setAllowNullValue(true).build()
     val roomLiveConnectData = VersionedMutableLiveData<LinkUserItem?>()
     val roomLiveEndData = VersionedMutableLiveData<Int>() // 直播间结束的时间戳
     val roomLiveStartData = VersionedMutableLiveData<LiveChangeInfo>() // 直播间开启的推流流地址
     val muteStatus = MutableLiveData<Boolean>() //禁言
     val roomLivePushConnectData = VersionedMutableLiveData<Int>() // 推送连麦id
     val roomLiveFocusData = VersionedMutableLiveData<Pair<String, Int>>()  //用户信息
-    val roomLiveRankListData = VersionedMutableLiveData.Builder<ArrayList<RankUser>?>().setAllowNullValue(true).create()  // 用户排行列表数据
+    val roomLiveRankListData = VersionedMutableLiveData.Builder<ArrayList<RankUser>?>().setAllowNullValue(true).build()  // 用户排行列表数据
     val roomLiveScreenChange = VersionedMutableLiveData<Pair<Int, String>>() // 是否分屏 1是，2否
     val roomLiveOnlineNumChange = VersionedMutableLiveData<Int>() // 房间人数
     val roomLiveUserInfoData = VersionedMutableLiveData<LiveUserInfoBean>() // 观众用户信息

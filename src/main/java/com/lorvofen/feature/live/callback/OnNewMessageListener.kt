@@ -1,5 +1,6 @@
 package com.lorvofen.feature.live.callback
 
+import com.lorvofen.feature.live.bean.IGiftAnimBean
 import com.lorvofen.feature.live.message.MessageBean
 
 /**
@@ -7,4 +8,7 @@ import com.lorvofen.feature.live.message.MessageBean
  */
 interface OnNewMessageListener {
     fun onNewMessage(msg: MessageBean)
+
+    /** Told about a gift sent in the room, to play its animation. */
+    fun onGiftMessage(bean: IGiftAnimBean?)
 }

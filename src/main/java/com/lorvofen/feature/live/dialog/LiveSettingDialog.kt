@@ -74,7 +74,7 @@ class LiveSettingDialog(private val isBroadcaster: Boolean, val mListener: LiveS
         }
         binding.mTvStreamSetting.setOnClickListener {
             // The PK check runs first, so its tip wins when both PK and connecting are true.
-            if (viewModel.isPking) {
+            if (viewModel.isPking()) {
                 Toast.makeText(context, R.string.room_live_pking_tips, Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             } else if (viewModel.mIsRoomConnecting.value == true) {
@@ -119,7 +119,7 @@ class LiveSettingDialog(private val isBroadcaster: Boolean, val mListener: LiveS
             }
         }
         // Client role 1 is the broadcaster
-        if (!viewModel.isSuperAdmin &&
+        if (!viewModel.isSuperAdmin() &&
             viewModel.mLiveInfo?.clientRole != 1) {
             binding.mTvScreen.visibility = View.GONE
             binding.btnScreen.visibility = View.GONE
@@ -148,7 +148,7 @@ class LiveSettingDialog(private val isBroadcaster: Boolean, val mListener: LiveS
                 binding.mTvAnnounceDes.text = str.substring(0, str.length.coerceAtMost(9))
             }
         } else {
-            if (viewModel.isSuperAdmin ||
+            if (viewModel.isSuperAdmin() ||
                 viewModel.mLiveInfo?.clientRole == 1) {
                 binding.line5.visibility = View.VISIBLE
                 binding.mTvAnnounce.visibility = View.VISIBLE

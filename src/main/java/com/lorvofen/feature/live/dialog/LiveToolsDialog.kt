@@ -119,8 +119,8 @@ class LiveToolsDialog(
             mLlClassify.visibility = if (isBroadcaster && liveModeOint) View.VISIBLE else View.GONE
             // Non-broadcasters see Setting only as super admin. Live center shows for any role
             // once a URL exists.
-            mLlSetting.visibility = if (isBroadcaster || viewModel.isSuperAdmin) View.VISIBLE else View.GONE
-            mLlLiveCenter.visibility = if (viewModel.liveCenterUrl == null) View.GONE else View.VISIBLE
+            mLlSetting.visibility = if (isBroadcaster || viewModel.isSuperAdmin()) View.VISIBLE else View.GONE
+            mLlLiveCenter.visibility = if (viewModel.getLiveCenterUrl() == null) View.GONE else View.VISIBLE
 
             if (mHighClassifyOff) {
                 mIvClassify.setImageResource(R.drawable.ic_live_tool_classify_high)

@@ -29,4 +29,12 @@ interface EventHandler {
     fun onUserMuteAudio(uid: Int, muted: Boolean) {}
     fun onUserMuteVideo(uid: Int, muted: Boolean) {}
     fun onUserOffline(uid: Int, reason: Int) {}
+    fun onWarning(warn: Int) {}
+    fun onError(err: Int) {}
+
+    /**
+     * The engine callback object this listener wants registered directly with the engine, or null
+     * when the forwarded events above are enough.
+     */
+    fun provideRtcEngineEventHandler(): IRtcEngineEventHandler? = null
 }

@@ -18,4 +18,12 @@ object DialogFragmentUtil {
             .add(dialog, tag)
             .commitAllowingStateLoss()
     }
+
+    /**
+     * Same, tagged with the dialog's class name.
+     */
+    @JvmStatic
+    fun showAllowingStateLoss(dialog: DialogFragment, fragmentManager: FragmentManager) {
+        showAllowingStateLoss(dialog, fragmentManager, dialog.javaClass.simpleName)
+    }
 }

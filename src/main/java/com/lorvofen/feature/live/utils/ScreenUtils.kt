@@ -13,6 +13,10 @@ object ScreenUtils {
     @JvmStatic
     fun dp2px(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
+    /** Same as dp2px(dp); the context is not needed (system metrics). */
+    @JvmStatic
+    fun dp2px(context: Context?, dp: Float): Int = dp2px(dp)
+
     @JvmStatic
     fun dpToPxFloat(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
 
@@ -34,6 +38,10 @@ object ScreenUtils {
 fun Int.getDp(): Int = ScreenUtils.dp2px(this.toFloat())
 
 fun Float.getDp(): Float = ScreenUtils.dpToPxFloat(this)
+
+/** Pixels of [dp] dp, for callers that write getDp(9). */
+@JvmName("getDpOf")
+fun getDp(dp: Int): Int = ScreenUtils.dp2px(dp.toFloat())
 
 /** Pixels of this many dp. */
 val Int.dp: Int

@@ -62,8 +62,8 @@ class ConnectMicView @JvmOverloads constructor(
         val width = ScreenUtils.dp2px(57f)
         connectMicView.spreadView.let {
             // Half the 57dp width so the sound wave starts and stops at the avatar's edge.
-            it.radius = width / 2
-            it.maxRadius = width / 2
+            it.setRadius(width / 2)
+            it.setMaxRadius(width / 2)
         }
         mConnectMicMap[uid] = connectMicView
         addView(connectMicView.root)
@@ -80,9 +80,9 @@ class ConnectMicView @JvmOverloads constructor(
             mFirstConnectUid = uid
             // The toggle is offered only to super admins or clientRole 1, and only when
             // isLiveStreamMode is false; a missing view model offers none.
-            if ((mLiveViewModel?.isSuperAdmin == true ||
+            if ((mLiveViewModel?.isSuperAdmin() == true ||
                         mLiveViewModel?.mLiveInfo?.clientRole == 1)
-                && mLiveViewModel?.isLiveStreamMode == false
+                && mLiveViewModel?.isLiveStreamMode() == false
             ) {
                 setSplitChangeClick()
             }

@@ -73,10 +73,10 @@ object ApiHomeImpl {
             // The flag is inverted: a roomCertSwitch of 0 is stored as true, and any other value
             // as false.
             MmkvStore.instance.putBoolean("room_cert_open", cfg.roomCertSwitch == 0)
-            StarChatStore.getInstance().putLong("world_red_receive_time", cfg.worldRedReceiveTime)
+            StarChatStore.getInstance().putLong("world_red_receive_time", cfg.worldRedReceiveTime.toLong())
             StarChatStore.getInstance().putObject("room_pk_treasure_gradient", cfg.galdeToLevel)
-            ShowGameLiveData.getInstance().setValue(cfg.isGame == 1)
-            StarChatStore.getInstance().putList("host_whitelist", cfg.hosts)
+            ShowGameLiveData.getOrCreate().setValue(cfg.isGame == 1)
+            StarChatStore.getInstance().putList("host_whitelist", cfg.hosts?.toList())
             // The config is passed downstream unchanged, after all the local writes are done.
             cfg
         }
@@ -104,7 +104,7 @@ object ApiHomeImpl {
             MmkvStore.instance.putLong("last_request_sign_info_time", System.currentTimeMillis())
             if (data.containsKey("premium_gold")) {
                 val gold = DateUtil.parseInt(data["premium_gold"])
-                DailyCheckInDialog.Companion.setPremiumGold(gold)
+                DailyCheckInDialog.Companion.setRewardGold(gold)
                 // The premium gold is stored only when the key is present. Otherwise the
                 // previously stored value stays.
                 StarChatStore.getInstance().putInt("premium_gold", gold, 0)

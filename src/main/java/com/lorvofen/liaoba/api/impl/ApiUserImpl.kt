@@ -387,47 +387,47 @@ object ApiUserImpl {
         if (user_id == userId) {
             ChatRoomManager.getInstance().roomTypeValue = it.fansNumber
             putString("mobile", it.mobile)
-            putString("user_name", it.nickname)
+            putString("user_name", it.getNickname())
             putString("user_avatar", it.avatar)
-            putString("user_no", it.userNo)
+            putString("user_no", it.getUserNo())
             putInt("user_sex", it.sex)
             putInt("user_wealth_level", it.wealthLevel)
             putInt("user_charm_level", it.charmLevel)
             putInt("user_active_level", it.activeLevel)
-            putString("user_family", it.familyName)
-            putString("user_family_id", it.familyId)
-            FamilyLiveData.get().value = it.familyId
-            putBoolean("is_super_admin", it.isSuper)
-            putBoolean("is_area_admin", it.isAdmin)
-            putBoolean("is_agent", it.isAgent)
-            putBoolean("is_family_agent", it.isGuildAgent)
-            putBoolean("user_no_is_nice", it.isNiceNumber)
+            putString("user_family", it.getFamilyName())
+            putString("user_family_id", it.getFamilyId())
+            FamilyLiveData.get().value = it.getFamilyId()
+            putBoolean("is_super_admin", it.isSuper())
+            putBoolean("is_area_admin", it.isAdmin())
+            putBoolean("is_agent", it.isAgent())
+            putBoolean("is_family_agent", it.isGuildAgent())
+            putBoolean("user_no_is_nice", it.isNiceNumber())
             putInt("user_noble_level", it.vip)
             putLong("user_noble_level_time", it.vipTime)
-            putBoolean("user_go_after_status", it.isOpenGoAfterStatus)
-            putBoolean("user_hide_room_state", it.isPremiumHint)
-            putBoolean("user_say_hi_status", it.isOpenSayHiStatus)
-            putBoolean("user_is_anchor", it.isAnchor)
-            putString("user_invitor", it.superior)
+            putBoolean("user_go_after_status", it.isOpenGoAfterStatus())
+            putBoolean("user_hide_room_state", it.isPremiumHint())
+            putBoolean("user_say_hi_status", it.isOpenSayHiStatus())
+            putBoolean("user_is_anchor", it.isAnchor())
+            putString("user_invitor", it.getSuperior())
             putString("user_country_id", it.countryId)
-            putString("user_region", it.region)
+            putString("user_region", it.getRegion())
             // The credit amount is stored as text, not as a number.
             putString("user_credit_gold", it.credit1.toString())
-            putBoolean("user_is_patriarch", it.isPatriarch)
+            putBoolean("user_is_patriarch", it.isPatriarch())
             putLong("user_register_time", it.createTime)
             putString("user_country_flag", it.countryUrl)
 
             RoomBadgeUtils.saveSvipLevel(it.sVip, it.sVipTime)
 
             putString("user_add_friend_level", it.levelLimit)
-            putBoolean("user_sub_premium", it.isPremium)
+            putBoolean("user_sub_premium", it.isPremium())
             putInt("user_live_guild_role", it.liveGuildRole)
             putInt("user_live_auth", it.authLive)
-            MmkvStore.get().putBoolean("is_charm_hint", it.isCharmHint)
+            MmkvStore.get().putBoolean("is_charm_hint", it.isCharmHint())
             saveUserInfoCache(it)
             // This signal is set last, so anything reacting to it finds every value above already
             // stored.
-            UpdatedLiveData.get().value = true
+            UpdatedLiveData.getOrCreate().value = true
         }
         it
     }

@@ -373,10 +373,10 @@ data class RoomCertInfo(
         fun isMeetCon1() = nowSup >= needSup
 
         /**达成升级条件2*/
-        fun isMeetCon2() = StringFormats.parseNumber(thirtyCost) >= StringFormats.parseNumber(needThirtyCost)
+        fun isMeetCon2() = StringFormats.parseDoubleSafe(thirtyCost) >= StringFormats.parseDoubleSafe(needThirtyCost)
 
         /**达成升级条件3*/
-        fun isMeetCon3() = StringFormats.parseNumber(totalCost) >= StringFormats.parseNumber(needTotalCost)
+        fun isMeetCon3() = StringFormats.parseDoubleSafe(totalCost) >= StringFormats.parseDoubleSafe(needTotalCost)
 
         // Order must match UpLevelInfo.createFromParcel: five ints, ten strings, isApply, then the
         // level list.

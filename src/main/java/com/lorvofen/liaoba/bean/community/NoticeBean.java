@@ -32,6 +32,14 @@ public class NoticeBean {
     private String beCommentContent;
     @SerializedName("be_comment_voice")
     private String beCommentVoice;
+    /** Notice id (deleting a notice). */
+    private int id;
+    /** Post the notice is about. */
+    @SerializedName("object_id")
+    private int objectId;
+    /** Comment or reply that caused the notice. */
+    @SerializedName("action_id")
+    private int actionId;
 
     public String getFromAvatar() {
         return fromAvatar;
@@ -87,5 +95,17 @@ public class NoticeBean {
 
     public String getBeCommentVoice() {
         return beCommentVoice;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getObjectId() {
+        return objectId;
+    }
+
+    public int getActionId() {
+        return actionId;
     }
 }

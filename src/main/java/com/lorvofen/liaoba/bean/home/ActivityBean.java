@@ -59,7 +59,7 @@ public class ActivityBean implements Parcelable {
     private List<Rankings> conList;     // Competition ranking boss
 
     private int share_number;           // Number of shares
-    private int is_follow;              // Is it subscribed?
+    public int is_follow;              // Is it subscribed?
     private int is_hide;                // Is it hidden?
     @SerializedName("total_gold")
     private String totalGold;

@@ -7,9 +7,9 @@ import android.text.TextUtils;
  * mailbox count as bound when non-empty.
  */
 public class AccountBindInfo {
-    private int facebook;
-    private int google;
-    private int wechat;
+    public int facebook;
+    public int google;
+    public int wechat;
     private int qq;
     private String mobile;
     private String mailbox;

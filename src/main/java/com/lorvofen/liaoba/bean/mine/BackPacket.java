@@ -36,7 +36,7 @@ public class BackPacket implements Parcelable {
     @SerializedName("custom_image")
     private String customImage;
 
-    private String level;
+    public String level;
     public transient int vipBubbleRes;
     private long expiredTime;
 

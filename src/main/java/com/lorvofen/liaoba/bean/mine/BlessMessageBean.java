@@ -44,4 +44,24 @@ public class BlessMessageBean {
     public String getTop() {
         return top;
     }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }

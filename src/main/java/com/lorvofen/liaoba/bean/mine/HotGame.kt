@@ -9,4 +9,17 @@ data class HotGame(
     val url: String?,
     val level: String?,
     val game_type: Int
-)
+) {
+    /** Empty game; the fields below are filled by the caller or by Gson. */
+    constructor() : this(null, null, null, null, 0)
+
+    /** A built-in game known only by its type. */
+    constructor(gameType: Int) : this(null, null, null, null, gameType)
+
+    var gameType: Int = game_type
+    var gameName: String? = null
+    var gameIconRes: Int = 0
+    var bannerUrl: String? = null
+    var jumpUrl: String? = null
+    var totalNum: String? = null
+}

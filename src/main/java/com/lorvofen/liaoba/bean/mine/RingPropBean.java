@@ -18,7 +18,7 @@ public class RingPropBean {
     private String priceText;
     private int number;
     private String svga;
-    private boolean use;
+    public boolean use;
     @SerializedName("prop_show")
     private String propShow;
 

@@ -6,5 +6,13 @@ package com.lorvofen.liaoba.bean.news;
  */
 public class TIMInfoBean {
 
+    /** The IM user signature, encrypted; see CryptoUtils.decryptDefault. */
+    @com.google.gson.annotations.SerializedName("user_sign")
+    private String userSign;
+
+    public String getUserSign() {
+        return userSign;
+    }
+
 
 }

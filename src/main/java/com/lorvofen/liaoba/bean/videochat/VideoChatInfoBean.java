@@ -12,7 +12,7 @@ public class VideoChatInfoBean {
     @SerializedName("user_token")
     private String userToken;
     @SerializedName("inviter_info")
-    private String inviterInfo;
+    private Inviter inviterInfo;
     @SerializedName("target_token")
     private String targetToken;
     @SerializedName("room_id")
@@ -30,7 +30,7 @@ public class VideoChatInfoBean {
         return userToken;
     }
 
-    public String getInviterInfo() {
+    public Inviter getInviterInfo() {
         return inviterInfo;
     }
 
@@ -48,5 +48,27 @@ public class VideoChatInfoBean {
 
     public String getRemainTime() {
         return remainTime;
+    }
+
+    /** The user who sent the invitation. */
+    public static class Inviter {
+        @SerializedName("user_id")
+        private String userId;
+        @SerializedName("nickname")
+        private String nickname;
+        @SerializedName("avatar")
+        private String avatar;
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
     }
 }

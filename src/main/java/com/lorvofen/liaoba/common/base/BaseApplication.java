@@ -106,7 +106,7 @@ public class BaseApplication extends MultiDexApplication implements IApp, Applic
     }
 
 
-    private UploadManager cache;
+    public UploadManager cache;
     private RtcHolder appManager;
     private StartupThread taskManager;
     /**

@@ -77,7 +77,7 @@ class WebViewLogic : WebViewContract.Model {
             .observeOn(IoScheduler.get()).flatMap { rawPath ->
                 Observable.create<FeedbackImageBean>(ObservableOnSubscribe { emitter ->
                     // 创建临时视频存放目录
-                    val dir = File(BaseApplication.context.cacheDir, "outputs")
+                    val dir = File(BaseApplication.appContext.cacheDir, "outputs")
                     // createTempFile throws an IOException if the directory is missing, so it is
                     // created first.
                     if (!dir.exists()) {

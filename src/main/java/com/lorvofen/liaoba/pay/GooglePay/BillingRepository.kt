@@ -122,7 +122,7 @@ class BillingRepository private constructor(
     private var mNoConsumables: List<Purchase> = emptyList()
     lateinit var rechargeDb: RechargeDatabase
 
-    var mConsumeListener: List<GooglePayConsumeListener> = ArrayList()
+    var mConsumeListener: MutableList<GooglePayConsumeListener> = ArrayList()
 
     /**
      * On success (response code 0, BillingResponseCode.OK) the entitlement is handed to listeners.

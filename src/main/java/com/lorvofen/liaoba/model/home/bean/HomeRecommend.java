@@ -18,7 +18,7 @@ public class HomeRecommend {
     @SerializedName("activity_list")
     private List<ActivityBean> activityList;
     private List<ChatRoom> room_list;
-    private List<Object> pop_list;
+    private List<com.lorvofen.liaoba.bean.OperationBean> pop_list;
 
     public List<ChatRoom> getRoll_list() {
         return roll_list;
@@ -40,7 +40,7 @@ public class HomeRecommend {
         return room_list;
     }
 
-    public List<Object> getPop_list() {
+    public List<com.lorvofen.liaoba.bean.OperationBean> getPop_list() {
         return pop_list;
     }
 

@@ -31,7 +31,7 @@ class ApplyMessageHolder(itemView: View) : MessageContentHolder(itemView) {
                 // Type 3 is the only type with a destination. Any other type just shows the
                 // default tip toast.
                 if (bean.type == 3) {
-                    val ruleUrl = H5constant.URL_RULE_CHAT_ROOM_SUPPORT
+                    val ruleUrl = H5constant.INSTANCE.getURL_RULE_CHAT_ROOM_SUPPORT()
                     // Only open the support page when the user is currently in the room the message refers to
                     if (!ChatRoomManager.instance.isInRoom || bean.roomId != ChatRoomManager.instance.roomId) {
                         // Outside that room, the rules page opens in a web view with an empty

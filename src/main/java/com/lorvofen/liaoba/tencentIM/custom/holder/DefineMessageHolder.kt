@@ -58,7 +58,7 @@ class DefineMessageHolder(item: View) : MessageContentHolder(item) {
                         ChatRoomNavigator.joinRoom(it.context, msg.roomId)
                     }
                     5 ->{
-                        WebViewActivity.startWithTitle(it.context, H5constant.URL_RULE_CHAT_ROOM_SUPPORT,"")
+                        WebViewActivity.startWithTitle(it.context, H5constant.INSTANCE.getURL_RULE_CHAT_ROOM_SUPPORT(),"")
                     }
                     6, 10 ->{
                         UserDetailActivity.start(it.context, msg.uid)

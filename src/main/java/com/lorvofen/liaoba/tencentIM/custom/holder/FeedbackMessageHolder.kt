@@ -103,7 +103,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
                         FeedbackDetailActivity.navigation(it.context,(msg as FeedbackMessage).qid,0)
                     }
                     23 -> {
-                        CoupleHouseActivity.start(it.context, (msg as FeedbackMessage).uid)
+                        CoupleHouseActivity.startCoupleHouse(it.context, (msg as FeedbackMessage).uid)
                     }
                     25 -> {
                         CpPrivilegeActivity.start(it.context, AppHelper.getUserId())
@@ -196,7 +196,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
                         onItemClickListener?.onMessageClick(it, position, msg)
                     }
 
-                    else -> ToastUtils.show(BaseApplication.instance,com.lorvofen.starvoice.R.string.gift_send_message_tips_default)
+                    else -> ToastUtils.show(BaseApplication.getInstance(),com.lorvofen.starvoice.R.string.gift_send_message_tips_default)
                 }
             }
         }

@@ -32,7 +32,7 @@ class GameMessageHolder(item: View) : MessageContentHolder(item) {
         textView.text = message.getContent { v ->
             if (message.type == 1) {
                 WebViewActivity.startWithTitle(
-                    v.context, H5constant.URL_RULE_GAME_LUDO, ""
+                    v.context, H5constant.INSTANCE.getURL_RULE_GAME_LUDO(), ""
                 )
             }
         }

@@ -86,7 +86,7 @@ class GroupShareMessageHolder(item: View) : MessageContentHolder(item) {
         }
         msgContentFrame.setOnClickListener { v ->
             if (type == 1) {
-                GroupInfoDetailsActivity.launcher.start(v.context, groupMessage.shareGroupId, groupMessage.shareTIMGroupId == groupMessage.groupId)
+                GroupInfoDetailsActivity.start(v.context, groupMessage.shareGroupId, groupMessage.shareTIMGroupId == groupMessage.groupId)
             } else if (type == 2) {
                 TencentImManager.instance()
                     .startGroupChat(v.context, groupMessage.shareTIMGroupId, "") {

@@ -38,7 +38,7 @@ class GuildGatherMessageHolder(item: View) : MessageContentHolder(item) {
         textView.text = guildGatherMessage.content
         msgContentFrame.setOnClickListener { v ->
             if (guildGatherMessage.type == 1) {
-                FamilyDetailsActivity.launcher.start(v.context, guildGatherMessage.guildId)
+                FamilyDetailsActivity.start(v.context, guildGatherMessage.guildId)
             } else {
                 ToastUtils.show(
                     v.context,

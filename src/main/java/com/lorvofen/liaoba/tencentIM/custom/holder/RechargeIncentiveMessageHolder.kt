@@ -60,7 +60,7 @@ class RechargeIncentiveMessageHolder : MessageContentHolder {
         msgContentFrame.setOnClickListener { v ->
             val type = (msg as RechargeIncentiveMessage).type
             if (type == 1 || type == 2) {
-                WebViewActivity.startWithTitle(v.context, H5constant.URL_RECHARGE_REWARD, "")
+                WebViewActivity.startWithTitle(v.context, H5constant.INSTANCE.getURL_RECHARGE_REWARD(), "")
             }
         }
     }

@@ -290,7 +290,7 @@ class SendPropsMessageHolder(item: View) : MessageContentHolder(item) {
                 }
 
                 12 -> {
-                    CoupleHouseActivity.launcher.start(it.context, AppHelper.getUserId())
+                    CoupleHouseActivity.startCoupleHouse(it.context, AppHelper.getUserId())
                 }
 
                 13 -> {

@@ -66,7 +66,7 @@ class SpecialRelationshipMessageHolder(item: View) : MessageContentHolder(item) 
                 }
                 // Opens the special-relationship rules page with an empty title.
                 dialog.setCancelButtonRes(R.string.detail) {
-                    WebViewActivity.startWithTitle(clickedView.context, H5constant.URL_RULE_SPECIAL_RELATIONSHIP, "")
+                    WebViewActivity.startWithTitle(clickedView.context, H5constant.INSTANCE.getURL_RULE_SPECIAL_RELATIONSHIP(), "")
                 }
 
                 // Fills in the dialog text with the user number and relationship name before the

@@ -57,9 +57,9 @@ class CustomTipsMessage : JsonContentMessageBean() {
             // Key is left out when there is no operator, so decoding leaves operationUser null.
             if (operationUser != null) {
                 val jsonUser = JSONObject()
-                jsonUser.put("user_id", operationUser!!.userId)
-                jsonUser.put("user_no", operationUser!!.userNo)
-                jsonUser.put("nickname", operationUser!!.nickname)
+                jsonUser.put("user_id", operationUser!!.getUserId())
+                jsonUser.put("user_no", operationUser!!.getUserNo())
+                jsonUser.put("nickname", operationUser!!.getNickname())
                 json.put("operation_user", jsonUser)
             }
             // An empty list is written like a null one, with no "user_list" key, so it decodes
@@ -68,9 +68,9 @@ class CustomTipsMessage : JsonContentMessageBean() {
                 val jsonArray = JSONArray()
                 users?.forEach {
                     val tmp = JSONObject()
-                    tmp.put("user_id", it.userId)
-                    tmp.put("user_no", it.userNo)
-                    tmp.put("nickname", it.nickname)
+                    tmp.put("user_id", it.getUserId())
+                    tmp.put("user_no", it.getUserNo())
+                    tmp.put("nickname", it.getNickname())
                     jsonArray.put(tmp)
                 }
                 json.put("user_list", jsonArray)
@@ -99,19 +99,19 @@ class CustomTipsMessage : JsonContentMessageBean() {
             // The self wording is used only when the list holds exactly one user and that user is
             // the current one. A list that includes the current user among others uses the
             // third-person wording.
-            if (it.size == 1 && it[0].userId == AppHelper.getUserId()) {
+            if (it.size == 1 && it[0].getUserId() == AppHelper.getUserId()) {
                 containSelf = true
             }
             // Nicknames are joined with "," and no spaces, e.g. users A and B give "A,B".
             for (index in it.indices) {
-                sb.append(it[index].nickname)
+                sb.append(it[index].getNickname())
                 if (index != it.size - 1) {
                     sb.append(",")
                 }
             }
         }
-        val operationName = operationUser?.nickname ?: ""
-        val operationNo = operationUser?.userNo ?: ""
+        val operationName = operationUser?.getNickname() ?: ""
+        val operationNo = operationUser?.getUserNo() ?: ""
         val userName = TUIChatConstants.covert2HTMLString(sb.toString())
         return when (type) {
             // Types 0 and 1 show the received content text as it is.
@@ -374,9 +374,9 @@ class CustomTipsMessage : JsonContentMessageBean() {
                 val jsonUser = it.optJSONObject("operation_user")
                 jsonUser?.let { obj ->
                     operationUser = User().apply {
-                        userId = obj.optString("user_id", "")
-                        userNo = obj.optString("user_no", "")
-                        nickname = obj.optString("nickname", "")
+                        setUserId(obj.optString("user_id", ""))
+                        setUserNo(obj.optString("user_no", ""))
+                        setNickname(obj.optString("nickname", ""))
                     }
                 }
             }
@@ -390,9 +390,9 @@ class CustomTipsMessage : JsonContentMessageBean() {
                         // Nothing here catches it.
                         val json = array.getJSONObject(index)
                         val user = User().apply {
-                            userId = json.optString("user_id", "")
-                            userNo = json.optString("user_no", "")
-                            nickname = json.optString("nickname", "")
+                            setUserId(json.optString("user_id", ""))
+                            setUserNo(json.optString("user_no", ""))
+                            setNickname(json.optString("nickname", ""))
                         }
                         users?.add(user)
                     }

@@ -103,7 +103,7 @@ class FeedbackMessage : JsonContentMessageBean() {
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
         // A null content JSON leaves every field unchanged.
-        getContentJson()?.let { content ->
+        contentJson?.let { content ->
             try {
                 if (content.has("type")) {
                     this.type = content.optInt("type")
@@ -204,7 +204,7 @@ class FeedbackMessage : JsonContentMessageBean() {
         get() = when (type) {
             // Type 21 needs extension; without it the display string is empty, not msg.
             21 -> extension?.run {
-                StringFormats.messageFormat(R.string.chat_room_live_count_sys_msg,
+                StringFormats.formatResourceMessage(R.string.chat_room_live_count_sys_msg,
                         LiveCountDialog.formatter.format(liveTime),
                         onlineNum.toString(),
                         giftNum.toString(),
@@ -212,11 +212,11 @@ class FeedbackMessage : JsonContentMessageBean() {
             } ?: ""
             // Type 27 shows msg as-is, the same as any unlisted type.
             27 -> msg
-            7 -> StringFormats.format(R.string.report_success, msg)
-            12 -> StringFormats.messageFormat(R.string.chat_room_push_background_tips, nickname)
-            11 -> StringFormats.messageFormat(R.string.chat_room_push_activity_tips, nickname, title)
-            24 -> StringFormats.format(R.string.tim_mention_tips_message, nickname, msg)
-            23 -> StringFormats.format(R.string.couple_house_bless_notice_msg, nickname)
+            7 -> StringFormats.formatResource(R.string.report_success, msg)
+            12 -> StringFormats.formatResourceMessage(R.string.chat_room_push_background_tips, nickname)
+            11 -> StringFormats.formatResourceMessage(R.string.chat_room_push_activity_tips, nickname, title)
+            24 -> StringFormats.formatResource(R.string.tim_mention_tips_message, nickname, msg)
+            23 -> StringFormats.formatResource(R.string.couple_house_bless_notice_msg, nickname)
             else -> msg
         }
 

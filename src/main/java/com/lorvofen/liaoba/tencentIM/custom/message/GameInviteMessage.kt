@@ -48,7 +48,7 @@ class GameInviteMessage : JsonContentMessageBean() {
     override fun onGetDisplayString(): String {
         return when (gameType) {
             // Type 0 fills the hint placeholder with an empty string.
-            0 -> StringFormats.format(R.string.pk_invite_hint, "")
+            0 -> StringFormats.formatResource(R.string.pk_invite_hint, "")
             1 -> AppHelper.getString(R.string.game_sheep_fight_tips)
             2 -> AppHelper.getString(R.string.game_fight_tips_snake)
             else -> AppHelper.getString(R.string.update_version)
@@ -60,7 +60,7 @@ class GameInviteMessage : JsonContentMessageBean() {
      */
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        getContentJson()?.let { content ->
+        contentJson?.let { content ->
             try {
                 if (content.has("game_type")) {
                     this.gameType = content.optInt("game_type")

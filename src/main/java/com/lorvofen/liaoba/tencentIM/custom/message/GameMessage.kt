@@ -37,7 +37,7 @@ class GameMessage : JsonContentMessageBean() {
      */
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        getContentJson()?.let { content ->
+        contentJson?.let { content ->
             try {
                 if (content.has("type")) {
                     this.type = content.optInt("type")
@@ -150,7 +150,7 @@ class GameMessage : JsonContentMessageBean() {
                     sb = if (TextUtils.isEmpty(blackTime) || ("0" == blackTime) || ("null" == blackTime)) {
                         // 有金，但是没有拉黑
                         SpannableStringBuilder(
-                            StringFormats.format(
+                            StringFormats.formatResource(
                                 R.string.game_message_notice3,
                                 AppHelper.getUserName(), totalCount, forfeitGold.toString()
                             )
@@ -158,7 +158,7 @@ class GameMessage : JsonContentMessageBean() {
                     } else {
                         // 有金，并拉黑对方
                         SpannableStringBuilder(
-                            StringFormats.format(
+                            StringFormats.formatResource(
                                 R.string.game_message_notice4,
                                 AppHelper.getUserName(), totalCount, forfeitGold.toString(),
                                 DateUtils.formatTimestampString(blackTime, "yyyy-MM-dd HH:mm")
@@ -168,7 +168,7 @@ class GameMessage : JsonContentMessageBean() {
                 } else {
                     // 没金，没拉黑对方
                     sb = SpannableStringBuilder(
-                        StringFormats.format(
+                        StringFormats.formatResource(
                             R.string.game_message_notice2,
                             AppHelper.getUserName(), totalCount
                         )
@@ -180,7 +180,7 @@ class GameMessage : JsonContentMessageBean() {
 
             2 -> {
                 sb = SpannableStringBuilder(
-                    StringFormats.format(
+                    StringFormats.formatResource(
                         R.string.game_message_notice1,
                         AppHelper.getUserName()
                     )
@@ -190,7 +190,7 @@ class GameMessage : JsonContentMessageBean() {
 
             3 -> {
                 sb = SpannableStringBuilder(
-                    StringFormats.messageFormat(
+                    StringFormats.formatResourceMessage(
                         R.string.game_message_notice10,
                         AppHelper.getUserName(), gameName,
                         DateUtils.formatTimestampString(startTime, "yyyy-MM-dd HH:mm")

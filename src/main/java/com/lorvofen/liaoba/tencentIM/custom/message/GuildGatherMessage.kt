@@ -49,7 +49,7 @@ class GuildGatherMessage() : JsonContentMessageBean() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        getContentJson()?.let {
+        contentJson?.let {
             try {
                 // Each field is set only when its key is present, so missing keys keep the current
                 // value instead of being reset to "" or 0.

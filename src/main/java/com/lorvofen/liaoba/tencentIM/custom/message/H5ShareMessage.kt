@@ -54,7 +54,7 @@ class H5ShareMessage() : JsonContentMessageBean() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        getContentJson()?.let {
+        contentJson?.let {
             try {
                 // Keys that are absent leave the current value unchanged. This includes a missing
                 // "title", which keeps the existing one.

@@ -57,7 +57,7 @@ class LiveShareMessage() : JsonContentMessageBean() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        getContentJson()?.let {
+        contentJson?.let {
             try {
                 // Absent keys keep the existing field values.
                 if (it.has("live_name")) {

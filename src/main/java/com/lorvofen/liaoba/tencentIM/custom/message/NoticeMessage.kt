@@ -34,7 +34,7 @@ class NoticeMessage : JsonContentMessageBean() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        getContentJson()?.let {
+        contentJson?.let {
             try {
                 // Only keys that are present overwrite the defaults of 0 and "".
                 if (it.has("type")) {

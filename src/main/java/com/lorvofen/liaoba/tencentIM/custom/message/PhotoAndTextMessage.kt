@@ -33,7 +33,7 @@ class PhotoAndTextMessage : JsonContentMessageBean() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        getContentJson()?.let {
+        contentJson?.let {
             try {
                 if (it.has("photo")) {
                     this.photo = it.optString("photo")

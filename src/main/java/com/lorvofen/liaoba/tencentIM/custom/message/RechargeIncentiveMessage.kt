@@ -30,7 +30,7 @@ class RechargeIncentiveMessage : JsonContentMessageBean() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        getContentJson()?.let {
+        contentJson?.let {
             try {
                 // Absent keys keep the current values of 0 and "".
                 if (it.has("type")) {

@@ -29,7 +29,7 @@ class RechargeSuccessMessage : JsonContentMessageBean() {
      */
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage);
-        val jsonObj: JSONObject? = getContentJson()
+        val jsonObj: JSONObject? = contentJson
         try {
             jsonObj?.apply {
                 if (has("money")) {

@@ -54,7 +54,7 @@ class RoomGatherMessage() : JsonContentMessageBean() {
      */
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage);
-        val jsonObj: JSONObject? = getContentJson()
+        val jsonObj: JSONObject? = contentJson
         try {
             jsonObj?.apply {
                 if (has("room_id")) {

@@ -26,7 +26,7 @@ class SendBroadcastMessage : JsonContentMessageBean() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage);
-        val jsonObj: JSONObject? = getContentJson()
+        val jsonObj: JSONObject? = contentJson
         try {
             jsonObj?.apply {
                 if (has("type")) {

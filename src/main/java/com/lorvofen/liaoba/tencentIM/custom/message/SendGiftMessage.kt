@@ -42,7 +42,7 @@ class SendGiftMessage : JsonContentMessageBean() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage);
-        val jsonObj: JSONObject? = getContentJson()
+        val jsonObj: JSONObject? = contentJson
         try {
             jsonObj?.apply {
                 if (has("type")) {

@@ -243,7 +243,7 @@ class BroadcastSquareActivity :
                 viewBinding.iconMore.setOnClickListener {
                     WebViewActivity.startWithTitle(
                         this,
-                        H5constant.URL_STORE_BROADCAST_CARD + "?purchase_type=1",
+                        H5constant.INSTANCE.getURL_STORE_BROADCAST_CARD() + "?purchase_type=1",
                         ""
                     )
                 }

@@ -131,7 +131,7 @@ class ChatRoomLevelDetailActivity :
             "${data.getDailyExp()}/${nobleDayValue + basicDaliyValue}"
         viewBinding.levelDetail.myContribution.text = StringFormats.formatResource(
             R.string.chat_room_level_mine_total,
-            NumberFormatter.formatNumber(data.getMyExp())
+            NumberFormatter.formatGrouped(data.getMyExp())
         )
         viewBinding.tvCreateTime.text = StringFormats.formatResource(
             R.string.room_create_time,

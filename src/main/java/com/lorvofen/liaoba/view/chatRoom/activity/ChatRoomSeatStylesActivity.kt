@@ -116,7 +116,7 @@ class ChatRoomSeatStylesActivity :
             when {
                 // PK and feature flag 5 block every edit, and they are checked before the change
                 // tip.
-                GaldeToManager.getInstance().isPkActive -> {
+                GaldeToManager.instance.isPkActive() -> {
                     ToastUtils.show(view.context, R.string.room_pk_mode_edit_tips)
                 }
                 ChatRoomManager.getInstance().roomFeatureFlag == 5 -> {

@@ -142,7 +142,7 @@ class GameRankingActivity : ModelMVVMActivity<ActivityChatRoomGameRankingBinding
         }
 
         private fun onTaskClick(v: View) {
-            WebViewActivity.start(v.context, H5constant.URL_CHAT_ROOM_GAME_TASK)
+            WebViewActivity.start(v.context, H5constant.INSTANCE.getURL_CHAT_ROOM_GAME_TASK())
         }
     }
 }

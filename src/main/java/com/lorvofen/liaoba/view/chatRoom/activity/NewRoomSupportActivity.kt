@@ -220,7 +220,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
                     getString(R.string.rules),
                     getString(R.string.not_meet_the_condition), true
                 ) {
-                    WebViewActivity.startWithTitle(this, H5constant.URL_RULE_CHAT_ROOM_SUPPORT, "")
+                    WebViewActivity.startWithTitle(this, H5constant.INSTANCE.getURL_RULE_CHAT_ROOM_SUPPORT(), "")
                 }
             }
 
@@ -275,7 +275,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
             }
             R.id.toolbar_rule,
             R.id.support_rule -> {
-                WebViewActivity.startWithTitle(this, H5constant.URL_RULE_CHAT_ROOM_SUPPORT, "")
+                WebViewActivity.startWithTitle(this, H5constant.INSTANCE.getURL_RULE_CHAT_ROOM_SUPPORT(), "")
             }
 
             //编辑列表

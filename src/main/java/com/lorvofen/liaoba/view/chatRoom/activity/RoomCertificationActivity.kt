@@ -151,12 +151,12 @@ class RoomCertificationActivity: BaseVBActivity<ActivityChatRoomCertificationBin
         val args = Bundle()
         args.putString("room_id",roomId)
         args.putBoolean("is_creator",AppHelper.getUserId() == info.creater)
-        args.putBoolean("is_support",info.isInSupportList)
+        args.putBoolean("is_support",info.isInSupportList())
         args.putParcelable("cert_info",info)
 
         // The creator and members in the support list get both tabs. Everyone else sees only the
         // task tab.
-        if (AppHelper.getUserId() == info.creater || info.isInSupportList) {
+        if (AppHelper.getUserId() == info.creater || info.isInSupportList()) {
             adapter = FragmentPagerItemAdapter(supportFragmentManager, FragmentPagerItems.with(this)
                 .add(R.string.chat_room_cert_task, ChatRoomCertTaskFragment::class.java,args)
                 .add(R.string.reward, RoomCertRewardFragment::class.java,args)

@@ -73,8 +73,8 @@ OnItemClickListener {
                 // screen closes only after the card is shown.
                 if (hasCreatorInfo&&creator!=null){
                     ChatRoomManager.getInstance().permissionHelper.showUserCard(ChatRoomUser.Builder()
-                        .setUser_id(creator.userId)
-                        .setName(creator.nickname)
+                        .setUser_id(creator.getUserId())
+                        .setName(creator.getNickname())
                         .setAvatar(creator.avatar)
                         .setSex(creator.sex)
                         .setVip(creator.vip)

@@ -28,14 +28,14 @@ class BackpackListAdapter1(mContext: Context) :
      * used to clear the old highlight when another item is tapped.
      */
     private var selectedPosition = 0
-    private var itemSelectListener: OnItemSelectedListener<BackpackBean>? = null
-    private var displayMode = 0
+    internal var itemSelectListener: OnItemSelectedListener<BackpackBean>? = null
+    internal var displayMode = 0
 
     /**
      * Selection is matched by item id in convert, not by position, so the highlight follows the
      * item through rebinds.
      */
-    private var selectedId = ""
+    internal var selectedId = ""
     private val requestManager: RequestManager = GlideHelper.withContext(mContext)
 
     init {
@@ -44,7 +44,7 @@ class BackpackListAdapter1(mContext: Context) :
             val bean = getItem(position) ?: return@setOnItemClickListener
             // Fist items cannot be picked from this list. A tip toast is shown and the current
             // selection is kept.
-            if (bean.isFist) {
+            if (bean.isFist()) {
                 ToastUtils.showToast(
                     BaseApplication.appContext,
                     R.string.finger_guessing_game_gift_tips
@@ -110,26 +110,26 @@ class BackpackListAdapter1(mContext: Context) :
         }
         holder.setText(R.id.gift_price, bean.price)
         // 礼物特效
-        if (bean.isFist) {
+        if (bean.isFist()) {
             holder.setGone(R.id.is_effect, false)
             holder.setImageDrawable(
                 R.id.is_effect,
                 ResourceUtils.getDrawable(R.drawable.chat_room_icon_fist_gift)
             )
-        } else if (bean.isMusic) {
+        } else if (bean.isMusic()) {
             holder.setGone(R.id.is_effect, false)
             holder.setImageDrawable(
                 R.id.is_effect,
                 ResourceUtils.getDrawable(R.drawable.chat_room_icon_music_gift)
             )
-        } else if (bean.isBigEffect) {
+        } else if (bean.isBigEffect()) {
             holder.setGone(R.id.is_effect, false)
             holder.setImageDrawable(R.id.is_effect, ResourceUtils.getDrawable(R.drawable.is_effect))
         } else {
             holder.setGone(R.id.is_effect, true)
         }
         // svip
-        val svipLevel = bean.svipLevel
+        val svipLevel = bean.getSVIPLevel()
         // An SVIP level overrides the special-gift badge. If there is no icon for the level, the
         // badge is hidden.
         if (svipLevel > 0) {
@@ -142,7 +142,7 @@ class BackpackListAdapter1(mContext: Context) :
             }
         } else {
             // 特殊礼物
-            when (bean.isSpecial) {
+            when (bean.isSpecial()) {
                 // Value 1 gets the CP badge, 2 and 3 share the friend badge, and any other value
                 // hides it.
                 1 -> {

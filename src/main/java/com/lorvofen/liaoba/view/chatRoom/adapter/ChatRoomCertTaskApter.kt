@@ -23,13 +23,13 @@ class ChatRoomCertTaskApter(context: Context) :
         // Type 2 passes both counts through NumberFormatter. Other types print the raw numbers,
         // e.g. finishNumber 3 and number 5 give "3/5".
         val processStr = if (item.type == 2) {
-            StringFormats.format(
+            StringFormats.formatString(
                 "%s/%s",
-                NumberFormatter.formatNumber(item.finishNumber.toString()),
-                NumberFormatter.formatNumber(item.number.toString())
+                NumberFormatter.formatGrouped(item.finishNumber.toString()),
+                NumberFormatter.formatGrouped(item.number.toString())
             )
         } else {
-            StringFormats.format("%s/%s", item.finishNumber.toString(), item.number.toString())
+            StringFormats.formatString("%s/%s", item.finishNumber.toString(), item.number.toString())
         }
         holder.setText(R.id.tv_num, processStr)
         holder.setTextColor(
@@ -69,7 +69,7 @@ class ChatRoomCertTaskApter(context: Context) :
             1 -> StringFormats.formatResource(R.string.chat_room_cert_task_desc1, bean.number.toString())
             2 -> StringFormats.formatResource(
                 R.string.chat_room_cert_task_desc2,
-                NumberFormatter.formatNumber(bean.number.toString())
+                NumberFormatter.formatGrouped(bean.number.toString())
             )
             else -> bean.desc
         }

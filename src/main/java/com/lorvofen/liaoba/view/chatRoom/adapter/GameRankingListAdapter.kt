@@ -30,7 +30,7 @@ class GameRankingListAdapter(mContext: Context) :
         // Without a request manager or a bound layout, the row keeps whatever it showed when last
         // bound.
         val manager = this.requestManager ?: return
-        val binding = DataBindingUtil.f<ItemChatRoomGameRankingListBinding>(helper.itemView) ?: return
+        val binding = DataBindingUtil.getBinding<ItemChatRoomGameRankingListBinding>(helper.itemView) ?: return
         manager.load(ImageUrls.appendThumbnail150Webp(item.avatar))
             .placeholder(R.drawable.default_avatar)
             .error(R.drawable.default_avatar)
@@ -80,7 +80,7 @@ class GameRankingListAdapter(mContext: Context) :
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        val binding = DataBindingUtil.a<ItemChatRoomGameRankingListBinding>(viewHolder.itemView)
+        val binding = DataBindingUtil.bind<ItemChatRoomGameRankingListBinding>(viewHolder.itemView)
         if (binding != null) {
             val icon = if (showGoldIcon) ResourceUtils.getDrawable(R.drawable.icon_rang_gold) else null
             binding.grossValue.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null)

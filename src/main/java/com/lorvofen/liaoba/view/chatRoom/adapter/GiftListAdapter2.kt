@@ -51,8 +51,8 @@ class GiftListAdapter2(mContext: Context) :
         }
         // A positive svipLevel takes priority over isSpecial. Without it, isSpecial 1 shows
         // is_special_cp, 2 and 3 show is_special_friend, and anything else hides the badge.
-        if (item.svipLevel > 0) {
-            val giftTypeIcon = SvipPrivileges.getGiftTypeIcon(item.svipLevel)
+        if (item.getSVIPLevel() > 0) {
+            val giftTypeIcon = SvipPrivileges.getGiftTypeIcon(item.getSVIPLevel())
             if (giftTypeIcon != null) {
                 binding.isSpecial.visibility = View.VISIBLE
                 binding.isSpecial.setImageDrawable(giftTypeIcon)
@@ -60,7 +60,7 @@ class GiftListAdapter2(mContext: Context) :
                 binding.isSpecial.visibility = View.GONE
             }
         } else {
-            when (item.isSpecial) {
+            when (item.isSpecial()) {
                 1 -> {
                     binding.isSpecial.visibility = View.VISIBLE
                     binding.isSpecial.setImageDrawable(ResourceUtils.getDrawable(R.drawable.is_special_cp))
@@ -83,7 +83,7 @@ class GiftListAdapter2(mContext: Context) :
         // row.
         holder.itemView.setOnClickListener {
             // isFist gifts cannot be selected here; they only show a tip.
-            if (!item.isFist) {
+            if (!item.isFist()) {
                 selectedGiftId = item.id
                 listener?.onResult(item)
                 // A full refresh moves the highlight: the old row clears its background and the

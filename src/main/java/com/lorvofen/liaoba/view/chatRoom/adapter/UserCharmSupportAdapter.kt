@@ -36,7 +36,7 @@ class UserCharmSupportAdapter(context: Context) :
     }
 
     override fun convert(holder: BaseViewHolder, item: User) {
-        holder.setText(R.id.user_name, item.nickname)
+        holder.setText(R.id.user_name, item.getNickname())
         // adapterPosition is zero-based, so the first row shows rank 1.
         holder.setText(R.id.user_rank, (holder.adapterPosition + 1).toString())
         // costValue is cut to a whole number before display, so any fractional part is dropped.

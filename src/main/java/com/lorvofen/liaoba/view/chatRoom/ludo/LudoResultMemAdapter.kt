@@ -33,11 +33,11 @@ class LudoResultMemAdapter(mContext: Context) : BaseQuickAdapter<Player, BaseVie
         }
         // Escaped takes priority over managed. Every branch sets visibility explicitly because
         // holders are recycled.
-        if (item.isEscaped) {
+        if (item.isEscaped()) {
             holder.setGone(R.id.tv_status, false)
             holder.setBackgroundResource(R.id.tv_status, R.drawable.games_result_mem_status_left)
             holder.setText(R.id.tv_status, R.string.games_runaway)
-        } else if (item.isManaged) {
+        } else if (item.isManaged()) {
             holder.setGone(R.id.tv_status, false)
             holder.setBackgroundResource(R.id.tv_status, R.drawable.games_result_mem_status_auto)
             holder.setText(R.id.tv_status, R.string.games_auto)

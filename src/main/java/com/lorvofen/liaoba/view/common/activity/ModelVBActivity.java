@@ -90,7 +90,7 @@ public abstract class ModelVBActivity<VB extends ViewBinding, M extends BaseMode
     public void finish() {
         super.finish();
         // The controller is null until onCreate has run, so the check is needed.
-        if (uiEventController != null) uiEventController.onFinish();
+        if (uiEventController != null) uiEventController.release();
     }
 
     @Override
@@ -128,9 +128,9 @@ public abstract class ModelVBActivity<VB extends ViewBinding, M extends BaseMode
         if (commonToolbar == null) {
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().x("");
-                getSupportActionBar().v(true);
-                getSupportActionBar().t(true);
+                getSupportActionBar().setTitle("");
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
                 toolbar.setNavigationIcon(R.drawable.icon_arrow_left);
                 int paddingStart = toolbar.getContentInsetStartWithNavigation();
                 toolbar.setContentInsetsRelative(paddingStart, paddingStart);
@@ -141,20 +141,20 @@ public abstract class ModelVBActivity<VB extends ViewBinding, M extends BaseMode
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (uiEventController != null) uiEventController.onBack();
+        if (uiEventController != null) uiEventController.resetStatus();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         uiEventController = new CommonUiEventController(this);
-        uiEventController.attachRootView(rootView);
+        uiEventController.setAnchorView(rootView);
         // The flags are applied before init() so the controller starts with them.
-        uiEventController.setShowFloatView(isShowFloatView);
-        uiEventController.setBindWithChatRoom(isBindWithChatRoom);
-        uiEventController.setShowBroadcast(isShowBroadcast);
+        uiEventController.setFloatEnabled(isShowFloatView);
+        uiEventController.setFinishReceiverEnabled(isBindWithChatRoom);
+        uiEventController.setDialogsAllowed(isShowBroadcast);
 
-        uiEventController.init();
+        uiEventController.registerFinishReceiver();
     }
 
     @Override
@@ -184,19 +184,19 @@ public abstract class ModelVBActivity<VB extends ViewBinding, M extends BaseMode
     public void setBindWithChatRoom(boolean isBindWithChatRoom) {
         this.isBindWithChatRoom = isBindWithChatRoom;
 
-        if (uiEventController != null) uiEventController.setBindWithChatRoom(isBindWithChatRoom);
+        if (uiEventController != null) uiEventController.setFinishReceiverEnabled(isBindWithChatRoom);
     }
 
     public void setIsShowBroadcast(boolean _isShowBroadcast) {
         this.isShowBroadcast = _isShowBroadcast;
 
-        if (uiEventController != null) uiEventController.setShowBroadcast(this.isShowBroadcast);
+        if (uiEventController != null) uiEventController.setDialogsAllowed(this.isShowBroadcast);
     }
 
     public void setShowFloatView(boolean _isShowFloatView) {
         this.isShowFloatView = _isShowFloatView;
 
-        if (uiEventController != null) uiEventController.setShowFloatView(this.isShowFloatView);
+        if (uiEventController != null) uiEventController.setFloatEnabled(this.isShowFloatView);
     }
 
 }

@@ -45,6 +45,7 @@ import chatroom2.ChatRoomCallback
 import chatroom2.ChatRoomManager
 import chatroom2.GiftBroadcastManager
 import base.ToggleState
+import callback.ResultCallback
 
 /**
  * Lifecycle observer for the host activity. Resume and pause drive the credit receiver, the
@@ -133,10 +134,10 @@ class CommonUiEventController(val activity: AppCompatActivity) : LifecycleEventO
             message.bean = crystalStruct
             message.room_id = crystalStruct.room_id
             message.text_room = crystalStruct.text_room
-            GiftBroadcastManager.getInstance().setVisible(true)
+            GiftBroadcastManager.instance.setVisible(true)
             // Queueing runs on the caller's thread. Only showing the banner moves to the UI
             // thread.
-            GiftBroadcastManager.getInstance().enqueue(message, 1)
+            GiftBroadcastManager.instance.enqueue(message, 1)
             activity.runOnUiThread {
                 if (activity.isDestroyed) return@runOnUiThread
                 showBannerView()
@@ -171,6 +172,11 @@ class CommonUiEventController(val activity: AppCompatActivity) : LifecycleEventO
         hideFloat()
     }
 
+    /** A recommended room (a gather message of type 11) is offered like any gather message. */
+    fun showRecommendRoom(message: GatherBroadcastMessage) {
+        showGatherMessage(message)
+    }
+
     fun showGatherMessage(message: GatherBroadcastMessage) {
         activity.runOnUiThread {
             if (paused || activity.isDestroyed || !dialogsAllowed) return@runOnUiThread
@@ -178,7 +184,7 @@ class CommonUiEventController(val activity: AppCompatActivity) : LifecycleEventO
             // suppressed while it is enabled.
             if (toggleState != null && toggleState!!.isSelected()) return@runOnUiThread
             GatherReceiveDialog.newInstance(message)?.apply {
-                showAllowingStateLoss(this, activity.supportFragmentManager)
+                showAllowingStateLoss(this@CommonUiEventController.activity.supportFragmentManager)
             }
         }
     }
@@ -189,8 +195,8 @@ class CommonUiEventController(val activity: AppCompatActivity) : LifecycleEventO
     ) {
         activity.runOnUiThread {
             if (!dialogsAllowed || paused || activity.isDestroyed) return@runOnUiThread
-            GiftBroadcastManager.getInstance().setVisible(true)
-            GiftBroadcastManager.getInstance().enqueue(message, giftType)
+            GiftBroadcastManager.instance.setVisible(true)
+            GiftBroadcastManager.instance.enqueue(message, giftType)
             showBannerView()
         }
     }
@@ -239,7 +245,7 @@ class CommonUiEventController(val activity: AppCompatActivity) : LifecycleEventO
             GaldeToInviteDialog.newInstance(data).apply {
                 // This tag must match the one dismissInvite looks up, or remote dismissal finds
                 // nothing.
-                showAllowingStateLoss(this, activity.supportFragmentManager, "invite_${data.sendId}")
+                showAllowingStateLoss(this@CommonUiEventController.activity.supportFragmentManager, "invite_${data.sendId}")
             }
         }
     }
@@ -257,7 +263,7 @@ class CommonUiEventController(val activity: AppCompatActivity) : LifecycleEventO
         scheduleShowFloat()
         // With an empty broadcast queue the banner is dropped, and the next showBannerView builds
         // a new one. Otherwise the banner is shown again so queued messages keep displaying.
-        if (GiftBroadcastManager.getInstance().isIdle) {
+        if (GiftBroadcastManager.instance.isIdle()) {
             bannerView = null
         } else {
             showBannerView()
@@ -280,8 +286,8 @@ class CommonUiEventController(val activity: AppCompatActivity) : LifecycleEventO
             message.rank = treasure.rank
             message.room_id = treasure.roomId
             message.text_room = treasure.textRoom
-            GiftBroadcastManager.getInstance().setVisible(true)
-            GiftBroadcastManager.getInstance().enqueue(message, 1)
+            GiftBroadcastManager.instance.setVisible(true)
+            GiftBroadcastManager.instance.enqueue(message, 1)
             activity.runOnUiThread {
                 if (activity.isDestroyed) return@runOnUiThread
                 showBannerView()
@@ -363,7 +369,7 @@ class CommonUiEventController(val activity: AppCompatActivity) : LifecycleEventO
                             context.getString(R.string.mine_credit_is_running_hint)
                         }
                     CommonTipsDialog.create(msg, true, true)?.let {
-                        it.setCallback { button ->
+                        it.callback = ResultCallback { button ->
                             AppNavigator.openAccountDetailOfType(context, errorCode == 621)
                         }
                         it.show(activity.supportFragmentManager, "CREDIT_IS_LOW")
@@ -467,7 +473,7 @@ class CommonUiEventController(val activity: AppCompatActivity) : LifecycleEventO
     }
 
     private fun dismissTips() {
-        tipsDialog?.setListener(null)
+        tipsDialog?.setCallback(null)
         tipsDialog?.dismiss()
     }
 

@@ -263,10 +263,10 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
         // All header content depends on commentData. commentId is only set when it is present.
         if (commentData != null) {
             // Deleted/screened comments show hint text instead of content
-            commentId = commentData!!.getId()
+            commentId = commentData!!.id
             // Content, voice and images are shown only when the comment is neither deleted nor
             // screened. Otherwise a hint replaces them.
-            if (commentData!!.isDelete() == 0 && commentData!!.isScreen() == 0) {
+            if (commentData!!.isDelete == 0 && commentData!!.isScreen == 0) {
                 // replyVoice and replyContent are expected non-null here. An empty replyVoice
                 // means the comment has no voice clip.
                 if (commentData!!.replyVoice!!.length > 0) {
@@ -283,10 +283,10 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                 } else {
                     headerBinding.llCommentSound.setVisibility(View.GONE)
                 }
-                headerBinding.commentContent.setText(commentData!!.getReplyContent())
+                headerBinding.commentContent.setText(commentData!!.replyContent)
                 headerBinding.commentContent.setVisibility(if (commentData!!.replyContent!!.length == 0) View.GONE else View.VISIBLE)
 
-                if (commentData!!.getImages() != null) {
+                if (commentData!!.images != null) {
                     val params = headerBinding.commentListImage.getLayoutParams()
                     // The grid is sized from values already computed on the bean.
                     params?.height = commentData!!.imgRecyclerHeight
@@ -303,7 +303,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                     )
                     val commentImageAdapter: CommentImageAdapter = CommentImageAdapter(this)
                     headerBinding.commentListImage.setAdapter(commentImageAdapter)
-                    commentImageAdapter.setNewInstance(commentData!!.getImages())
+                    commentImageAdapter.setNewInstance(commentData!!.images)
                     // The gallery opens at the tapped index, with the whole image list for paging.
                     commentImageAdapter.setOnItemClickListener { _, itemView, i ->
                         AppNavigator.openPhotoGallery(itemView.context, i, itemView, commentImageAdapter.data)
@@ -311,18 +311,18 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                 } else {
                     headerBinding.commentListImage.setVisibility(View.GONE)
                 }
-            } else if (commentData!!.isDelete() == 1) {
+            } else if (commentData!!.isDelete == 1) {
                 showDeletedHint()
-            } else if (commentData!!.isScreen() == 1) {
+            } else if (commentData!!.isScreen == 1) {
                 showScreenedHint()
             }
             // Author, time and counters are shown in every state, including deleted and screened.
-            ImageLoader2.loadImage(this@CommentDetailActivity, commentData!!.getFromAvatar(), headerBinding.commentAvatar)
-            headerBinding.commentNick.setText(commentData!!.getFromNickname())
+            ImageLoader2.loadImage(this@CommentDetailActivity, commentData!!.fromAvatar, headerBinding.commentAvatar)
+            headerBinding.commentNick.setText(commentData!!.fromNickname)
             headerBinding.commentTime.setVisibility(View.VISIBLE)
             headerBinding.commentTime.setText(commentData!!.createTimeFormat)
             headerBinding.moreOperation.likeNum.setText(commentData!!.totalLike.toString())
-            if (commentData!!.isLike() == 1) {
+            if (commentData!!.isLike == 1) {
                 headerBinding.moreOperation.likeImage.setImageDrawable(
                     ResourceUtils.getDrawableFor(this, R.drawable.icon_post_like_pre)
                 )
@@ -337,8 +337,8 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                     ResourceUtils.getColorForContext(this, R.color.color_525252)
                 )
             }
-            headerBinding.moreOperation.commentNum.setText(commentData!!.getTotalComment().toString())
-            headerBinding.moreOperation.shareNum.setText(commentData!!.getTotalShare().toString())
+            headerBinding.moreOperation.commentNum.setText(commentData!!.totalComment.toString())
+            headerBinding.moreOperation.shareNum.setText(commentData!!.totalShare.toString())
             // Refreshes counters and deleted/screened state; see getCommentDetail.
             mPresenter?.getCommentDetail(commentId)
         }
@@ -433,7 +433,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
             presenter.sendShareMessage(selectedUids, bean, i)
             // The counter is updated locally right away without waiting for a response. iM false
             // suppresses the toast, and only tag 2 changes the header share count.
-            presenter.shareCount(bean.getId(), selectedUids.size)
+            presenter.shareCount(bean.id, selectedUids.size)
             shareSuccess(selectedUids.count(), i, false)
             // Stored with a lifetime of end seconds, after which the daily count starts from zero
             // again.
@@ -538,8 +538,8 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                 }
                 selectedPosition = i
                 val bean: CommentBean = baseQuickAdapter.getItem(i)
-                val cid: Int = bean.getId()
-                val nick: String? = bean.getFromNickname()
+                val cid: Int = bean.id
+                val nick: String? = bean.fromNickname
                 setReplyTarget(cid, nick ?: "")
             })
             commentAdapter!!.setOnItemChildClickListener(OnItemChildClickListener { baseQuickAdapter, view, i ->
@@ -598,24 +598,24 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                             ToastUtils.showToast(this@CommentDetailActivity, R.string.blocked_hint)
                             return@OnItemChildClickListener
                         }
-                        if (bean.isLike() == 1) {
-                            mPresenter?.cancelLike(bean.getId(), 2, selectedPosition)
+                        if (bean.isLike == 1) {
+                            mPresenter?.cancelLike(bean.id, 2, selectedPosition)
                             likePost(2, false, selectedPosition)
                         } else {
-                            mPresenter?.createLike(bean.getId(), 2, selectedPosition)
+                            mPresenter?.createLike(bean.id, 2, selectedPosition)
                             likePost(2, true, selectedPosition)
                         }
                     }
 
                     R.id.comment_avatar -> UserDetailActivity.startWithTarget(
                         this@CommentDetailActivity,
-                        bean.getFromUid().toString(),
+                        bean.fromUid.toString(),
                         true
                     )
 
                     R.id.comment_content -> {
-                        val cid: Int = bean.getId()
-                        val nick: String? = bean.getFromNickname()
+                        val cid: Int = bean.id
+                        val nick: String? = bean.fromNickname
                         setReplyTarget(cid, nick ?: "")
                     }
                 }
@@ -650,11 +650,11 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
 
     // CommentDetailContract callbacks
     override fun getCommentDetail(data: CommentBean) {
-        headerBinding.moreOperation.commentNum.setText(data.getTotalComment().toString()) //评论总数
-        headerBinding.moreOperation.shareNum.setText(data.getTotalShare().toString()) //分享总数
-        if (data.isDelete() == 1) {
+        headerBinding.moreOperation.commentNum.setText(data.totalComment.toString()) //评论总数
+        headerBinding.moreOperation.shareNum.setText(data.totalShare.toString()) //分享总数
+        if (data.isDelete == 1) {
             showDeletedHint()
-        } else if (data.isScreen() == 1) {
+        } else if (data.isScreen == 1) {
             showScreenedHint()
         }
     }
@@ -670,7 +670,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
      * reset here.
      */
     override fun createComment(bean: CommentBean) {
-        if (bean.getId() > 0) {
+        if (bean.id > 0) {
             mPresenter?.handleCommentBean(bean)
             return
         }
@@ -723,9 +723,9 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
         if (position == -1) {
             val bean = commentData ?: return
             if (isLike) {
-                bean.setLike(1)
+                bean.isLike = 1
                 // The count changes by exactly one locally and is not reloaded from the server.
-                bean.setTotalLike(bean.totalLike + 1)
+                bean.totalLike = bean.totalLike + 1
                 headerBinding.moreOperation.likeImage.setImageDrawable(
                     ResourceUtils.getDrawableFor(this, R.drawable.icon_post_like_pre)
                 )
@@ -734,8 +734,8 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                 )
                 headerBinding.moreOperation.likeImage.playAnimation()
             } else {
-                bean.setLike(0)
-                bean.setTotalLike(bean.totalLike - 1)
+                bean.isLike = 0
+                bean.totalLike = bean.totalLike - 1
                 headerBinding.moreOperation.likeImage.setImageDrawable(
                     ResourceUtils.getDrawableFor(this@CommentDetailActivity, R.drawable.icon_post_like_nor)
                 )
@@ -746,7 +746,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
             headerBinding.moreOperation.likeNum.setText(bean.totalLike.toString())
             // One shared intent is used so the "like" and "refresh" extras both reach the caller.
             val intent = resultIntent
-            intent.putExtra("like", bean.isLike())
+            intent.putExtra("like", bean.isLike)
             setResult(Activity.RESULT_OK, intent)
         } else if (position >= 0) {
             val adapter: CommentCommentAdapter? = commentAdapter
@@ -754,8 +754,8 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                 val item = adapter.getItem(position)
                 if (item != null) {
                     if (isLike) {
-                        item.setLike(1)
-                        item.setTotalLike(item.totalLike + 1)
+                        item.isLike = 1
+                        item.totalLike = item.totalLike + 1
                         val likeImage = adapter.getViewByPosition(
                             position + adapter.headerLayoutCount,
                             R.id.comment_like_image
@@ -764,8 +764,8 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                             likeImage.playAnimation()
                         }
                     } else {
-                        item.setLike(0)
-                        item.setTotalLike(item.totalLike - 1)
+                        item.isLike = 0
+                        item.totalLike = item.totalLike - 1
                     }
                 }
                 // Converted to an adapter position by adding the header count.
@@ -781,8 +781,8 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
     override fun shareSuccess(shareCount: Int, shareTag: Int, iM: Boolean) {
         if (iM) ToastUtils.showToast(this@CommentDetailActivity, R.string.share_success)
         if (shareTag == 2 && commentData != null) {
-            commentData!!.setTotalShare(commentData!!.getTotalShare() + shareCount)
-            headerBinding.moreOperation.shareNum.setText(commentData!!.getTotalShare().toString())
+            commentData!!.totalShare = commentData!!.totalShare + shareCount
+            headerBinding.moreOperation.shareNum.setText(commentData!!.totalShare.toString())
         }
     }
 
@@ -795,7 +795,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
         ToastUtils.showToast(this@CommentDetailActivity, R.string.action_success_tips)
         if (commentData != null) {
             // Status 3 is what showCommentMenu checks to offer cancel_top instead of top.
-            commentData!!.setCommentStatus(if (isTop) 3 else 0)
+            commentData!!.commentStatus = if (isTop) 3 else 0
             resultIntent.putExtra("refresh", true)
             setResult(Activity.RESULT_OK, resultIntent)
         }
@@ -805,7 +805,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
      * A new reply is inserted at the top, labelled with the nickname currently being replied to.
      */
     override fun handleCommentBean(bean: CommentBean) {
-        bean.setToNickname(replyToNickname)
+        bean.toNickname = replyToNickname
         ToastUtils.showToast(this@CommentDetailActivity, R.string.comment_success)
         if (commentAdapter != null) {
             commentAdapter!!.addData(0, bean)
@@ -855,7 +855,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
             R.id.comment_avatar -> {
                 UserDetailActivity.startWithTarget(
                     this@CommentDetailActivity,
-                    commentData?.getFromUid().toString(),
+                    commentData?.fromUid.toString(),
                     true
                 )
             }
@@ -865,7 +865,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
             R.id.view_comment -> {
                 selectedPosition = -1
                 val cid: Int = commentId
-                val nick: String? = commentData?.getFromNickname() ?: ""
+                val nick: String? = commentData?.fromNickname ?: ""
                 setReplyTarget(cid, nick!!)
             }
 
@@ -877,12 +877,12 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                     ToastUtils.showToast(this@CommentDetailActivity, R.string.blocked_hint)
                     return
                 }
-                if (commentBean.isLike() == 1) {
+                if (commentBean.isLike == 1) {
                     // Already liked - toggle off
-                    mPresenter?.cancelLike(commentBean.getId(), 2, -1)
+                    mPresenter?.cancelLike(commentBean.id, 2, -1)
                     likePost(2, false, -1)
                 } else {
-                    mPresenter?.createLike(commentBean.getId(), 2, -1)
+                    mPresenter?.createLike(commentBean.id, 2, -1)
                     likePost(2, true, -1)
                 }
             }
@@ -963,7 +963,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                     shareDialog!!.setShareList(shareBeans, 2)
                     shareDialog!!.setTypeCallback(ShareDialog.TypeCallback { shareType ->
                         val bean = commentData ?: return@TypeCallback
-                        if (bean.isScreen() == 1) {
+                        if (bean.isScreen == 1) {
                             ToastUtils.showToast(this@CommentDetailActivity, R.string.comment_screen)
                             return@TypeCallback
                         }
@@ -976,7 +976,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                                 // The header room share sends type 4. The reply room share in
                                 // onPicked sends 3.
                                 intent.putExtra("shareType", 4) //分享类型
-                                intent.putExtra("actionId", bean.getId()) //分享Id
+                                intent.putExtra("actionId", bean.id) //分享Id
                                 intent.putExtra("objectId", bean.objectId) //分享objectId
                                 startActivityForResult(intent, REQUEST_SHARE_ROOM)
                             }
@@ -1118,7 +1118,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
         if (AppHelper.isSuperAdmin()) {
             when {
                 // 管理员对自己的评论
-                bean.getFromUid().toString() == AppHelper.getUserId() -> if (index == -1) menu.showMultiChoice(
+                bean.fromUid.toString() == AppHelper.getUserId() -> if (index == -1) menu.showMultiChoice(
                     this@CommentDetailActivity,
                     if (bean.commentStatus == 3) R.string.cancel_top else R.string.top,
                     R.string.copy,
@@ -1156,7 +1156,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
             }
         } else if (postUid.toString() == AppHelper.getUserId()) {
             // 帖主
-            if (bean.getFromUid().toString() == AppHelper.getUserId()) {
+            if (bean.fromUid.toString() == AppHelper.getUserId()) {
                 // 评论/回复是自己的
                 if (index == -1) menu.showMultiChoice(
                     this@CommentDetailActivity,
@@ -1194,7 +1194,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
             }
         } else {
             // 他人帖子
-            if (bean.getFromUid().toString() == AppHelper.getUserId()) {
+            if (bean.fromUid.toString() == AppHelper.getUserId()) {
                 // 评论/回复是自己的
                 if (index == -1) menu.showMultiChoice(
                     this@CommentDetailActivity,
@@ -1260,7 +1260,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                 // here.
                 val commentBean: CommentBean? = commentAdapter?.getItem(selectedPosition)
                 if (commentBean == null) return
-                if (commentBean.isScreen() == 1) {
+                if (commentBean.isScreen == 1) {
                     ToastUtils.showToast(this@CommentDetailActivity, R.string.comment_screen)
                     return
                 }
@@ -1278,14 +1278,14 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                 val presenter = mPresenter
                 if (presenter != null) {
                     val fromRoomId = ChatRoomManager.getInstance().roomId // 来源房间
-                    presenter.shareCommentToRoom(fromRoomId, 3, commentBean.getId(), commentBean.objectId)
+                    presenter.shareCommentToRoom(fromRoomId, 3, commentBean.id, commentBean.objectId)
                 }
             }
 
             R.string.share_to_fans -> {
                 val commentBean: CommentBean? = commentAdapter?.getItem(selectedPosition)
                 if (commentBean == null) return
-                if (commentBean.isScreen() == 1) {
+                if (commentBean.isScreen == 1) {
                     ToastUtils.showToast(this@CommentDetailActivity, R.string.comment_screen)
                     return
                 }
@@ -1323,12 +1323,12 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
 
             R.string.top -> {
                 val presenter = mPresenter
-                presenter?.setCommentTop(bean.getId(), true)
+                presenter?.setCommentTop(bean.id, true)
             }
 
             R.string.cancel_top -> {
                 val presenter = mPresenter
-                presenter?.setCommentTop(bean.getId(), false)
+                presenter?.setCommentTop(bean.id, false)
             }
 
             // selectedPosition is read when the dialog is confirmed, not when the menu opened.
@@ -1337,18 +1337,18 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                 getString(R.string.sure),
                 getString(R.string.confirm_to_delete),
                 true
-            ) { _ -> mPresenter?.deleteComment(bean.getId(), selectedPosition) }
+            ) { _ -> mPresenter?.deleteComment(bean.id, selectedPosition) }
 
             R.string.add_black_list -> {
                 val presenter = mPresenter
-                presenter?.blockUser(bean.getId())
+                presenter?.blockUser(bean.id)
             }
 
             R.string.delete_all_comment -> DialogUtils.showCancelableConfirm(
                 this@CommentDetailActivity, getString(
                     R.string.sure
                 ), getString(R.string.delete_all_comment_tips), true
-            ) { _ -> mPresenter?.deleteCommentFromUser(bean.postId, bean.getFromUid().toString()) }
+            ) { _ -> mPresenter?.deleteCommentFromUser(bean.postId, bean.fromUid.toString()) }
 
             R.string.ban_square -> {
                 val presenter = mPresenter

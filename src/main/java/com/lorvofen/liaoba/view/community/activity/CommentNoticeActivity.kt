@@ -293,7 +293,7 @@ class CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Comment
             if (array.size > 100) {
                 ToastUtils.showText(
                         BaseApplication.getAppContext(),
-                        StringFormats.format(R.string.text_line_limit, 100)
+                        StringFormats.formatResource(R.string.text_line_limit, 100)
                 )
                 viewBinding?.run {
                     // The watcher is detached while the previous text is restored, because setText
@@ -342,9 +342,9 @@ class CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Comment
     private fun toggleKeyboard(show: Boolean) {
         viewBinding?.run {
             if (show) {
-                KeyboardUtils.showSoftInput(editComment)
+                KeyboardUtils.showKeyboard(editComment)
             } else {
-                KeyboardUtils.hideSoftInput(editComment.context, editComment)
+                KeyboardUtils.hideKeyboardForViews(editComment.context, editComment)
             }
         }
     }
@@ -414,7 +414,7 @@ class CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Comment
     fun replyTo(commentId: Int, nick: String) {
         replyToId = commentId
         toNickname = nick
-        var string = StringFormats.format(R.string.comment_reply_comment, nick)
+        var string = StringFormats.formatResource(R.string.comment_reply_comment, nick)
         viewBinding?.run {
             editComment.hint = string
             // commentPosition is an adapter position, and 0 is the header.
@@ -576,7 +576,7 @@ class CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Comment
                 // 每日分享给好友的次数上限为20
                 val sharedCount: Int? = CacheManager.getInstance().get("community_share_friends", Int::class.java)
                 if (sharedCount != null && sharedCount >= 20) {
-                    ToastUtils.showText(this, StringFormats.format(R.string.times_limit_daily, 20))
+                    ToastUtils.showText(this, StringFormats.formatResource(R.string.times_limit_daily, 20))
                     return
                 }
                 val count = sharedCount ?: 0
@@ -588,7 +588,7 @@ class CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Comment
                     // exactly 20 and is allowed.
                     val total = count + uids.size
                     if (total > 20) {
-                        ToastUtils.showText(this, StringFormats.format(R.string.times_limit_daily, 20))
+                        ToastUtils.showText(this, StringFormats.formatResource(R.string.times_limit_daily, 20))
                         return
                     }
                     mPresenter?.let {
@@ -796,13 +796,13 @@ class CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Comment
                 // name.
                 if (this@CommentNoticeActivity.type == 2 && this@CommentNoticeActivity.toNickname.isNotEmpty()) {
                     this@CommentNoticeActivity.replyToId = this@CommentNoticeActivity.actionId
-                    viewBinding?.editComment?.hint = StringFormats.format(
+                    viewBinding?.editComment?.hint = StringFormats.formatResource(
                         R.string.comment_reply_comment,
                         this@CommentNoticeActivity.toNickname
                     )
                 } else {
                     this@CommentNoticeActivity.replyToId = id
-                    viewBinding?.editComment?.hint = StringFormats.format(
+                    viewBinding?.editComment?.hint = StringFormats.formatResource(
                         R.string.comment_reply_comment,
                         fromNickname
                     )

@@ -235,7 +235,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
         fun shareWithTopic(context: Context, content: String, view: View?,bean: TopicBean?, topicMode: CompositeDisposable?, requestCode: Int){
             // Without community permission a tip dialog is shown and no screenshot is taken.
             if (!AppHelper.hasCommunityPermission()) {
-                DialogUtils.showTipDialog(context, AppHelper.getStringById(R.string.server_error_code6004), false)
+                DialogUtils.showTipsDialog(context, AppHelper.getStringById(R.string.server_error_code6004), false)
                 return
             }
             view?.let {
@@ -263,7 +263,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
          */
         fun shareAfterPick(context: Context, content: String, view: View?,topicMode: CompositeDisposable?, requestCode: Int = 0, isShare: Boolean = true){
             if (!AppHelper.hasCommunityPermission()) {
-                DialogUtils.showTipDialog(context, AppHelper.getStringById(R.string.server_error_code6004), false)
+                DialogUtils.showTipsDialog(context, AppHelper.getStringById(R.string.server_error_code6004), false)
                 return
             }
 
@@ -288,7 +288,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
         // 单张图片上传完成
         item?.let {
             pendingUploads--
-            uploadedUrls[it.getPath()] = it.getUrl()
+            uploadedUrls[it.path] = it.url
             if (pendingUploads == 0) {
                 imageAdapter?.let {
                     // A copy of the adapter data is passed, so later removals in the grid do not
@@ -324,9 +324,9 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
         val bundle = Bundle().apply {
             // Status becomes 1 when lookRang is 4 or the user is a super admin, otherwise 0. The
             // bean goes back under "post_data" as both the extra key and the bundle key.
-            data.setStatus(if (data.lookRang == 4 || AppHelper.isSuperAdmin()) 1 else 0)
-            data.setLikePower(1)
-            data.setNew(0)
+            data.status = if (data.lookRang == 4 || AppHelper.isSuperAdmin()) 1 else 0
+            data.isLikePower = 1
+            data.isNew = 0
             putParcelable("post_data", data)
         }
         intent.putExtra("post_data", bundle)
@@ -400,7 +400,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
         viewBinding?.toolVoice?.isChecked = enabled
         if (enabled) {
             headerBinding?.postContent?.clearFocus()
-            KeyboardUtils.hideKeyboard(this, headerBinding?.postContent)
+            KeyboardUtils.hideKeyboardForViews(this, headerBinding?.postContent)
         }
         viewBinding?.let { vb ->
             vb.rlVoice.postDelayed({
@@ -449,7 +449,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
         // Otherwise selectedTopicId keeps its earlier value, 0 at start.
         headerBinding?.groupTopic?.let {
             if (it.visibility == View.VISIBLE) {
-                selectedTopicId = if (selectedTopics.isNotEmpty()) selectedTopics[0].getId() else 0
+                selectedTopicId = if (selectedTopics.isNotEmpty()) selectedTopics[0].id else 0
             }
         }
 
@@ -466,7 +466,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
                     val iterator = list.iterator()
                     while (iterator.hasNext()) {
                         val item = iterator.next()
-                        if (uploadedUrls.containsKey(item.getPath()))
+                        if (uploadedUrls.containsKey(item.path))
                             iterator.remove()
                     }
                     pendingUploads =  list.size
@@ -713,11 +713,11 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
     override fun onClick(v: View)  {
         when (v.id) {
             R.id.topic_more -> {
-                TopicListActivity.start(this,1)
+                TopicListActivity.launcher.start(this,1)
             }
             R.id.post_image,R.id.tool_photo -> {
                 if (!AppHelper.hasCommunityPermission()){
-                    DialogUtils.showTipDialog(this, AppHelper.getStringById(R.string.server_error_code6004), false)
+                    DialogUtils.showTipsDialog(this, AppHelper.getStringById(R.string.server_error_code6004), false)
                     return;
                 }
 
@@ -769,7 +769,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
                     if(v is CheckBox){
                         v.isChecked = false;
                     }
-                    DialogUtils.showTipDialog(this, AppHelper.getStringById(R.string.server_error_code6004), false)
+                    DialogUtils.showTipsDialog(this, AppHelper.getStringById(R.string.server_error_code6004), false)
                     return;
                 }
                 setVoiceMode(true)
@@ -798,7 +798,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
                 startActivityForResult(intent, 4100)
             }
             R.id.image_del -> {
-                DialogUtils.showConfirmDialog(this, getString(R.string.sure), getString(R.string.confirm_to_delete), true) {
+                DialogUtils.showCancelableConfirm(this, getString(R.string.sure), getString(R.string.confirm_to_delete), true) {
                     clearVote()
                 }
             }
@@ -829,10 +829,10 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
                // is added.
                data?.getParcelableExtra<TopicBean>("topicData")?.let { topic ->
                    selectedTopics.forEach {
-                       it.setSelect(false)
+                       it.isSelect = false
                    }
                    selectedTopics.clear()
-                   topic.setSelect(true)
+                   topic.isSelect = true
                    selectedTopics.add(topic)
                    topicAdapter?.setNewInstance(selectedTopics)
                }
@@ -914,7 +914,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
         val bundle = intent.getBundleExtra("topic")
         val topicBean = bundle?.getParcelable<TopicBean>("topic")
         topicBean?.let{
-            it.setSelect(true)
+            it.isSelect = true
             selectedTopics.add(it)
         }
         return CommonToolbar.Builder()
@@ -955,8 +955,8 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
                 val item = adapter.getItem(i) as MediaBean
                 // Removing an image also drops its uploaded URL, so a later publish does not match
                 // it again.
-                if (uploadedUrls.containsKey(item.getPath())) {
-                    uploadedUrls.remove(item.getPath())
+                if (uploadedUrls.containsKey(item.path)) {
+                    uploadedUrls.remove(item.path)
                 }
                 adapter.remove(item)
                 // Below 9 images the add-image footer is set again, matching the limit in
@@ -976,7 +976,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
         imageAdapter?.setOnItemClickListener{ adapter,  v,  i ->
             if (adapter is PostCreateImageAdapter) {
                 val sImages = ArrayList<String>()
-                for (mk in adapter.data) sImages.add(mk.getPath())
+                for (mk in adapter.data) sImages.add(mk.path)
                 AppNavigator.openImagePreview(this, i, v, sImages)
             }
         }
@@ -991,7 +991,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
                 }
                 if (!adapter.getItem(i).isSelect) {
                     selectedTopics.clear()
-                    adapter.getItem(i).setSelect(true)
+                    adapter.getItem(i).isSelect = true
                     selectedTopics.add(adapter.getItem(i))
                     adapter.setNewInstance(selectedTopics)
                 }
@@ -1000,7 +1000,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
 
         topicAdapter?.setOnItemChildClickListener{ adapter:BaseQuickAdapter<*,*>, _, i ->
             if (adapter is HotTopicListAdapter2) {
-                adapter.getItem(i).setSelect(false)
+                adapter.getItem(i).isSelect = false
                 // Deselecting restores the cached hot list and leaves no topic selected.
                 adapter.setNewInstance(hotTopics)
                 selectedTopics.clear()

@@ -113,7 +113,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         private val binding: ActivityPostDetailBinding,
     ) : EmojiAdapter.OnEmojiClickListener {
 
-        override fun onEmojiSelected(emoji: String) {
+        override fun onEmojiClick(emoji: String) {
             // 当用户点击表情时，插入到 EditText
             binding.editComment.setText("${binding.editComment.editableText}$emoji")
             binding.editComment.setSelection(binding.editComment.editableText.length) // 光标移至末尾
@@ -126,7 +126,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     ) : suspend (CoroutineScope) -> Unit {
 
         override suspend fun invoke(scope: CoroutineScope) {
-            val post = activity.getPost()
+            val post = activity.post
             // A missing or cached post cannot be checked against the uid, so the screen stays
             // open.
             if (post == null || post.isCache) return
@@ -239,8 +239,8 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     private val chatUser by lazy(
         initializer = {
             ChatRoomUser(post.let {
-                it?.getPostUid()
-            }.toString(), post?.getPostNickname(), post?.getPostAvatar())
+                it?.postUid
+            }.toString(), post?.postNickname, post?.postAvatar)
         })
 
     // Limits the comment to 100 lines by restoring the last accepted text.
@@ -271,7 +271,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         val bundleExtra = intent.getBundleExtra("bundle")
         if (bundleExtra != null) {
             post = bundleExtra.getParcelable("postData")
-            post?.setCache(true)
+            post?.isCache = true
             postId = bundleExtra.getInt("postId", 0)
             closeOnDelete = bundleExtra.getBoolean("close", false)
             scrollToCommentsOnLoad = bundleExtra.getBoolean("isComment", false)
@@ -282,10 +282,10 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         }
         // commentId is the id of the first comment carried by the post, or 0 when there is none.
         // Like changes on that comment are reported back in the result intent as "comment_like".
-        val size = post?.getPostCommentInfo()?.size ?: 0
+        val size = post?.postCommentInfo?.size ?: 0
         var firstCommentId = 0
         if (size > 0) {
-            firstCommentId = post?.getPostCommentInfo()?.get(0)?.getId() ?: 0
+            firstCommentId = post?.postCommentInfo?.get(0)?.id ?: 0
         }
         commentId = firstCommentId
         return CommonToolbar.Builder().setTitle(R.string.post_detail).build(this)
@@ -340,13 +340,13 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             return
         }
         val post = this.post
-        if (post != null && map.containsKey(post.getId())) {
-            val postListBean = map[post.getId()]
+        if (post != null && map.containsKey(post.id)) {
+            val postListBean = map[post.id]
             if (postListBean != null) {
-                post.setTotalVoteNumber(postListBean.getTotalVoteNumber())
-                post.setVoteOptions(postListBean.getVoteOptions())
+                post.totalVoteNumber = postListBean.totalVoteNumber
+                post.voteOptions = postListBean.voteOptions
                 val headerBinding = this.headerBinding
-                headerBinding?.viewPost?.postVote?.setData(post.getTotalVoteNumber(), post.getVoteEndTime(), post.getPostUid().toString(), 0, post.getVoteOptions())
+                headerBinding?.viewPost?.postVote?.setData(post.totalVoteNumber, post.voteEndTime, post.postUid.toString(), 0, post.voteOptions)
             }
         }
     }
@@ -356,7 +356,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         // launchWhenResumed holds the finish until the page is resumed, so a block made elsewhere
         // closes this page when the user returns.
         lifecycleScope.launchWhenResumed {
-            if (postUid != null && postUid == post?.getPostUid()?.toString()) {
+            if (postUid != null && postUid == post?.postUid?.toString()) {
                 finish()
             }
         }
@@ -448,48 +448,48 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     private fun bindPostDetail(post: PostListBean?, isInitial: Boolean) {
         post ?: return
         this.post = post
-        postId = post.getId()
+        postId = post.id
         headerBinding?.apply {
             root.visibility = View.VISIBLE
             // An empty top end time means not pinned. The pinned tag wins over the recommended
             // one.
-            if (post.getTopEndTime() != "") {
+            if (post.topEndTime != "") {
                 viewPost.postTag.visibility = View.VISIBLE
                 viewPost.postTag.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_post_tag_top))
-            } else if (post.isRecommend() == 1) {
+            } else if (post.isRecommend == 1) {
                 viewPost.postTag.visibility = View.VISIBLE
                 viewPost.postTag.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_post_tag_recommend))
             } else {
                 viewPost.postTag.visibility = View.GONE
             }
-            ImageLoader2.loadAvatar(this@PostDetailActivity, post.getPostAvatar(), viewPost.postAuthorAvatar)
-            viewPost.postAuthorNick.text = post.getPostNickname()
-            viewPost.postTime.text = StringFormats.formatResource(R.string.post_status_posted, post.getCreateTimeFormat())
-            postBottomMore.likeNum.text = post.getTotalLike().toString()
-            postBottomMore.commentNum.text = post.getTotalComment().toString()
-            postBottomMore.shareNum.text = post.getTotalShare().toString()
+            ImageLoader2.loadAvatar(this@PostDetailActivity, post.postAvatar, viewPost.postAuthorAvatar)
+            viewPost.postAuthorNick.text = post.postNickname
+            viewPost.postTime.text = StringFormats.formatResource(R.string.post_status_posted, post.createTimeFormat)
+            postBottomMore.likeNum.text = post.totalLike.toString()
+            postBottomMore.commentNum.text = post.totalComment.toString()
+            postBottomMore.shareNum.text = post.totalShare.toString()
             viewPost.viewNum.visibility = View.VISIBLE
-            viewPost.viewNum.text = NumberFormatter.formatShortTenThousand(post.getTotalView(), Locale.ENGLISH)
-            postBottomMore.giftNum.text = NumberFormatter.formatShortTenThousand(post.getTotalGolds(), Locale.ENGLISH)
-            if (post.isVote() == 2) {
+            viewPost.viewNum.text = NumberFormatter.formatShortTenThousand(post.totalView, Locale.ENGLISH)
+            postBottomMore.giftNum.text = NumberFormatter.formatShortTenThousand(post.totalGolds, Locale.ENGLISH)
+            if (post.isVote == 2) {
                 viewPost.postVote.setOnItemClickListener(this@PostDetailActivity)
-                viewPost.postVote.setData(post.getTotalVoteNumber(), post.getVoteEndTime(), post.getPostUid().toString(), 0, post.getVoteOptions())
+                viewPost.postVote.setData(post.totalVoteNumber, post.voteEndTime, post.postUid.toString(), 0, post.voteOptions)
                 viewPost.postVote.visibility = View.VISIBLE
             } else {
                 viewPost.postVote.visibility = View.GONE
             }
             // The visibility badge is shown only to the author. Review status takes priority over
             // the public or private range.
-            if (post.getPostUid().toString() == AppHelper.getUserId()) {
+            if (post.postUid.toString() == AppHelper.getUserId()) {
                 viewPost.postPermission.visibility = View.VISIBLE
                 when {
-                    post.getStatus() == 0 -> viewPost.postPermission.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_permission_review))
-                    post.getLookRang() == 1 -> viewPost.postPermission.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_permission_public))
-                    post.getLookRang() == 4 -> viewPost.postPermission.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_permission_private))
+                    post.status == 0 -> viewPost.postPermission.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_permission_review))
+                    post.lookRang == 1 -> viewPost.postPermission.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_permission_public))
+                    post.lookRang == 4 -> viewPost.postPermission.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_permission_private))
                     else -> viewPost.postPermission.visibility = View.GONE
                 }
             }
-            if (post.isLike() == 1) {
+            if (post.isLike == 1) {
                 postBottomMore.likeNum.setTextColor(ResourceUtils.getColorForContext(this@PostDetailActivity, R.color.color_ff6a57))
                 postBottomMore.likeImage.setImageDrawable(ResourceUtils.getDrawableFor(this@PostDetailActivity, R.drawable.icon_post_like_pre))
             } else {
@@ -498,7 +498,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             }
             // A deleted post shows only a marked placeholder and returns early. Banner, topic,
             // content, images and voice are never bound for it.
-            if (post.isDelete() == 1) {
+            if (post.isDelete == 1) {
                 line.visibility = View.GONE
                 frameBanner.visibility = View.GONE
                 line1.visibility = View.GONE
@@ -515,7 +515,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             }
             // Screened posts get the same placeholder for everyone except the author, who still
             // sees the content.
-            if (post.isScreen() == 1 && post.getPostUid().toString() != AppHelper.getUserId()) {
+            if (post.isScreen == 1 && post.postUid.toString() != AppHelper.getUserId()) {
                 line.visibility = View.GONE
                 frameBanner.visibility = View.GONE
                 line1.visibility = View.GONE
@@ -532,70 +532,70 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             }
             // The banner needs both an image and a target URL, since tapping it opens the jump
             // URL.
-            if (!post.getBannerUrl().isNullOrEmpty() && !post.getJumpUrl().isNullOrEmpty()) {
+            if (!post.bannerUrl.isNullOrEmpty() && !post.jumpUrl.isNullOrEmpty()) {
                 line.visibility = View.VISIBLE
                 frameBanner.visibility = View.VISIBLE
-                ImageLoader3.loadTransformedImageNoCache(GlideHelper.withFragmentActivity(this@PostDetailActivity), post.getBannerUrl(), DisplayUtils.dpToPx(10f), R.drawable.default_banner).into(imageBanner)
+                ImageLoader3.loadTransformedImageNoCache(GlideHelper.withFragmentActivity(this@PostDetailActivity), post.bannerUrl, DisplayUtils.dpToPx(10f), R.drawable.default_banner).into(imageBanner)
             } else {
                 line.visibility = View.GONE
                 frameBanner.visibility = View.GONE
             }
-            if (post.getTopicId() == 0) {
+            if (post.topicId == 0) {
                 line1.visibility = View.GONE
                 constraintTopic.visibility = View.GONE
             } else {
                 line1.visibility = View.VISIBLE
                 constraintTopic.visibility = View.VISIBLE
-                topicTitle.text = post.getTopicTitle()
-                topicDes.text = post.getTopicIntroduce()
-                GlideHelper.withFragmentActivity(this@PostDetailActivity).load(post.getTopicImage()).apply(RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.icon_hot_topic).error(R.drawable.icon_hot_topic)).into(topicImage)
+                topicTitle.text = post.topicTitle
+                topicDes.text = post.topicIntroduce
+                GlideHelper.withFragmentActivity(this@PostDetailActivity).load(post.topicImage).apply(RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.icon_hot_topic).error(R.drawable.icon_hot_topic)).into(topicImage)
             }
-            if (post.getContent()!!.length > 0) {
+            if (post.content!!.length > 0) {
                 viewPost.postContent.visibility = View.VISIBLE
                 viewPost.postContent.setMaxLine(0)
-                viewPost.postContent.text = post.getContent()!!
+                viewPost.postContent.text = post.content!!
             } else {
                 viewPost.postContent.visibility = View.GONE
             }
             // The image grid and its adapter are set up once. Later binds from getPostDetail leave
             // them as they are.
             if (isInitial) {
-                val images = post.getImages()
+                val images = post.images
                 if (images != null) {
                     val layoutParams = viewPost.postListImage.layoutParams
-                    layoutParams.width = post.getImgRecyclerWidth()
-                    layoutParams.height = post.getImgRecyclerHeight()
+                    layoutParams.width = post.imgRecyclerWidth
+                    layoutParams.height = post.imgRecyclerHeight
                     viewPost.postListImage.layoutParams = layoutParams
                     // Item type picks the adapter mode and column count. Type 1 gives mode 0 with
                     // 2 columns, 2 gives mode 1 with 3 columns, 3 gives mode 2 with 1 column, and
                     // anything else gives mode 0 with 3 columns.
-                    val adapter = when (post.getItemType()) {
+                    val adapter = when (post.itemType) {
                         2 -> PostImageAdapter(this@PostDetailActivity, 1)
                         3 -> PostImageAdapter(this@PostDetailActivity, 2)
                         else -> PostImageAdapter(this@PostDetailActivity, 0)
                     }
-                    viewPost.postListImage.layoutManager = when (post.getItemType()) {
+                    viewPost.postListImage.layoutManager = when (post.itemType) {
                         3 -> GridLayoutManager(this@PostDetailActivity, 1)
                         1 -> GridLayoutManager(this@PostDetailActivity, 2)
                         else -> GridLayoutManager(this@PostDetailActivity, 3)
                     }
                     viewPost.postListImage.adapter = adapter
-                    adapter.setNewInstance(post.getThumbnails())
+                    adapter.setNewInstance(post.thumbnails)
                     adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, v: View, pos: Int ->
                         ImageViewerHelper.preview(this@PostDetailActivity, pos, v, adapter.data)
                     }
-                    viewPost.postListImage.visibility = if (post.getImages().isNullOrEmpty()) View.GONE else View.VISIBLE
+                    viewPost.postListImage.visibility = if (post.images.isNullOrEmpty()) View.GONE else View.VISIBLE
                 } else {
                     viewPost.postListImage.visibility = View.GONE
                 }
             }
-            if (post.getVoice()!!.isEmpty()) {
+            if (post.voice!!.isEmpty()) {
                 viewPost.llSound.visibility = View.GONE
             } else {
                 // The voice bar length is half the duration, rounded up: 7 s gives 4, and 8 s
                 // gives 4.
-                viewPost.postSound.setVoiceLength((post.getSeconds() + 1) / 2, true)
-                viewPost.postSoundTime.text = String.format("%sS", post.getSeconds().toString())
+                viewPost.postSound.setVoiceLength((post.seconds + 1) / 2, true)
+                viewPost.postSoundTime.text = String.format("%sS", post.seconds.toString())
             }
         }
     }
@@ -608,12 +608,12 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         val post = this.post
         if (post != null) {
             // The vote end time is compared with TimeUtils.now, so both must be in the same unit.
-            if (post.getVoteEndTime().toLong() < TimeUtils.now()) {
+            if (post.voteEndTime.toLong() < TimeUtils.now()) {
                 ToastUtils.showRes(this, R.string.post_vote_end_tips)
                 return
             }
             // Authors cannot vote on their own post.
-            if (post.getPostUid().toString() == AppHelper.getUserId()) {
+            if (post.postUid.toString() == AppHelper.getUserId()) {
                 ToastUtils.showRes(this, R.string.server_error_code6018)
                 return
             }
@@ -623,10 +623,10 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             // nothing.
             if (voteInfo == null) {
                 showHUD(getString(R.string.loading))
-                mPresenter?.votePost(true, post.getId(), optionId)
-            } else if (voteInfo.getId() == optionId && voteNum > 0) {
+                mPresenter?.votePost(true, post.id, optionId)
+            } else if (voteInfo.id == optionId && voteNum > 0) {
                 showHUD(getString(R.string.loading))
-                mPresenter?.votePost(false, post.getId(), voteNum)
+                mPresenter?.votePost(false, post.id, voteNum)
             }
         }
     }
@@ -644,7 +644,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             R.id.share_num -> {
                 val post = this.post
                 // Posts visible only to the author cannot be shared.
-                if (post != null && post.getLookRang() == 4) {
+                if (post != null && post.lookRang == 4) {
                     ToastUtils.showRes(this, R.string.only_myself)
                     return
                 }
@@ -659,7 +659,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                     shareDialog?.setTypeCallback { type: ShareTarget? ->
                         val post1 = this@PostDetailActivity.post ?: return@setTypeCallback
                         // Screened posts cannot be shared to either target.
-                        if (post1.isScreen() == 1) {
+                        if (post1.isScreen == 1) {
                             ToastUtils.showRes(this@PostDetailActivity, R.string.post_screen)
                             return@setTypeCallback
                         }
@@ -670,7 +670,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                         } else if (type == ShareTarget.ROOM) {
                             val intent = Intent(this@PostDetailActivity, HomeRoomRecentActivity::class.java)
                             intent.putExtra("shareType", 3)
-                            intent.putExtra("postId", post1.getId())
+                            intent.putExtra("postId", post1.id)
                             startActivityForResult(intent, 4100)
                             AnalyticsTracker.getInstance().getFirebaseAnalytics()
                                 .logEvent("SC_Discover_Square_Share_Room", null)
@@ -682,7 +682,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             R.id.ll_tools -> {
                 // The reply screen receives the current draft; its new comment comes back under
                 // 4097.
-                ReplyCommentActivity.launch(this, 1, postId, post?.getPostNickname() ?: "", viewBinding.editComment.editableText.toString(), 4097)
+                ReplyCommentActivity.launch(this, 1, postId, post?.postNickname ?: "", viewBinding.editComment.editableText.toString(), 4097)
             }
             R.id.like_image, R.id.like_num -> {
                 val post = this.post ?: return
@@ -692,25 +692,25 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 }
                 // The like state and count change at once, before the server answers. A position
                 // of -1 marks the post itself rather than a comment.
-                if (post.isLike() == 1) {
-                    mPresenter?.cancelLike(post.getId(), 1, -1)
+                if (post.isLike == 1) {
+                    mPresenter?.cancelLike(post.id, 1, -1)
                     likePost(1, false, -1)
                 } else {
-                    mPresenter?.createLike(post.getId(), 1, -1)
+                    mPresenter?.createLike(post.id, 1, -1)
                     likePost(1, true, -1)
                 }
             }
             R.id.image_banner -> {
                 post?.let {
-                    WebViewActivity.open(this, it.getJumpUrl(), "")
+                    WebViewActivity.open(this, it.jumpUrl, "")
                 }
             }
             R.id.constraint_topic -> {
                 val post = this.post
                 if (post != null) {
-                    TopicDetailActivity.startWithData(this, post.getTopicId(), TopicBean().apply {
-                        setTitle(post.getTopicTitle())
-                        setIntroduce(post.getTopicIntroduce())
+                    TopicDetailActivity.startWithData(this, post.topicId, TopicBean().apply {
+                        setTitle(post.topicTitle)
+                        setIntroduce(post.topicIntroduce)
                     })
                 }
             }
@@ -730,7 +730,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                                 soundTime = mListBinding.postSoundTime
                                 soundIcon = mListBinding.postSoundIcon
                                 playingPosition = 0
-                                playVoice(post1.getVoice()!!, post1.getSeconds())
+                                playVoice(post1.voice!!, post1.seconds)
                             }
                         }
                     }
@@ -738,11 +738,11 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             }
             R.id.more -> {
                 post?.let {
-                    DialogUtils.showPostMenu(this, it.getId().toString(), AppHelper.isSuperAdmin(), false, it.getPostUid().toString() == AppHelper.getUserId(), this)
+                    DialogUtils.showPostMenu(this, it.id.toString(), AppHelper.isSuperAdmin(), false, it.postUid.toString() == AppHelper.getUserId(), this)
                 }
             }
             R.id.post_author_avatar -> {
-                UserDetailActivity.launch(this, post?.getPostUid().toString(), true)
+                UserDetailActivity.launch(this, post?.postUid.toString(), true)
             }
             R.id.send_comment -> {
                 // Without sound enabled, commenting sends the user to complete their profile
@@ -763,7 +763,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 post?.let {
                     mPresenter?.let { forInRoom ->
                         showHUD(getString(R.string.loading))
-                        ChatRoomNavigator.enterRoom(this, it.getPostUid().toString(), it.getRoomId(), forInRoom.getDisposable()) { _ ->
+                        ChatRoomNavigator.enterRoom(this, it.postUid.toString(), it.roomId, forInRoom.getDisposable()) { _ ->
                             dismiss()
                         }
                     }
@@ -773,17 +773,17 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 post?.let {
                     // With greetings switched off, the user is offered the settings page instead.
                     if (!AppHelper.getBoolean("user_say_hi_status", true)) {
-                        DialogUtils.showConfirm(this, getString(R.string.sure), getString(R.string.open_say_hi_status_tips), true) { _ ->
+                        DialogUtils.showCancelableConfirm(this, getString(R.string.sure), getString(R.string.open_say_hi_status_tips), true) { _ ->
                             startActivity(Intent(this, SetActivity::class.java))
                         }
                     } else {
                         val bean = FriendSquareBean().apply {
-                            userId = it.getPostUid().toString()
-                            avatar = it.getPostAvatar()!!
-                            sex = it.getPostSex()
-                            nickname = it.getPostNickname()!!
-                            if (!it.getAlbumList().isNullOrEmpty()) {
-                                images.addAll(it.getAlbumList()!!)
+                            userId = it.postUid.toString()
+                            avatar = it.postAvatar!!
+                            sex = it.postSex
+                            nickname = it.postNickname!!
+                            if (!it.albumList.isNullOrEmpty()) {
+                                images.addAll(it.albumList!!)
                             }
                         }
                         GreetDialogFragment.newInstance(bean).show(supportFragmentManager, GreetDialogFragment::class.java.simpleName)
@@ -792,7 +792,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             }
             R.id.gift_num -> {
                 post?.let {
-                    GiftDetailFragment.newInstance(it.getId())
+                    GiftDetailFragment.newInstance(it.id)
                             .show(supportFragmentManager, GiftDetailFragment::class.java.simpleName)
                 }
             }
@@ -804,7 +804,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         toggleKeyboard(false)
 
         // Gifts to one's own post are refused.
-        if (post.getPostUid().toString() == AppHelper.getUserId()) {
+        if (post.postUid.toString() == AppHelper.getUserId()) {
             ToastUtils.showRes(BaseApplication.app, R.string.send_gift_error_tips)
             return
         }
@@ -821,14 +821,14 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         val toolbarHeight: Int = commonToolbar?.height ?: 0
 
         if (friendShareDialog == null) {
-            friendShareDialog = ChatRoomGiftDialog(this, 3, AppHelper.getUserRegion(), post.getId().toString()).apply {
+            friendShareDialog = ChatRoomGiftDialog(this, 3, AppHelper.getUserRegion(), post.id.toString()).apply {
                 setGiftAnimationListener { giftIcon, effectUrl, giftName, giftCount, price, senderName, senderAvatar, giftUrl ->
                     val currentPost = this@PostDetailActivity.post ?: return@setGiftAnimationListener
                     // The gift total is raised locally by count times unit price; for example, 3
                     // gifts at 10 add 30.
-                    currentPost.setTotalGolds(currentPost.getTotalGolds() + (giftCount * price).toLong())
+                    currentPost.totalGolds = currentPost.totalGolds + (giftCount * price).toLong()
                     headerBinding?.postBottomMore?.giftNum?.run {
-                        text = NumberFormatter.formatShortTenThousand(currentPost.getTotalGolds(), Locale.ENGLISH)
+                        text = NumberFormatter.formatShortTenThousand(currentPost.totalGolds, Locale.ENGLISH)
                     }
                     headerBinding?.postBottomMore?.run {
                         // Gifts with an effect URL play the full effect. Others fly the icon to
@@ -837,7 +837,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                             // A blank sender name falls back to the current user's nickname, and a
                             // blank avatar falls back to the post author's.
                             val nick = if (senderName.isEmpty()) AppHelper.getNickname() else senderName
-                            val avatar = if (senderAvatar.isEmpty()) currentPost.getPostAvatar() else senderAvatar
+                            val avatar = if (senderAvatar.isEmpty()) currentPost.postAvatar else senderAvatar
                             mAnimManager.addEffect(BigEffect(effectUrl = effectUrl, nickname = nick, avatar = avatar, giftName = giftName, giftUrl = giftUrl), true)
                         } else {
                             giftDispatcher?.dispatch(GiftGiveResult().apply {
@@ -923,7 +923,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                                     putInt("amount", userIdList.size)
                                 })
                             it.sendShareMessage(userIdList, bean)
-                            it.shareCount(bean.getId(), userIdList.size)
+                            it.shareCount(bean.id, userIdList.size)
                             shareSuccess(userIdList.size, false)
                             // The counter and the share total are raised as soon as the requests
                             // are sent, before any server reply reaches this page.
@@ -944,21 +944,21 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                         // Only a like value that differs from the current one changes the count. A
                         // missing value (-1) adjusts nothing but still rebinds the row.
                         val like: Int? = intent?.getIntExtra("like", -1)
-                        val currentLike = bean.isLike()
+                        val currentLike = bean.isLike
                         if (like != null && like == currentLike) return
 
                         when {
                             like != null && like == 1 -> {
-                                bean.setLike(1)
-                                bean.setTotalLike(bean.getTotalLike() + 1)
+                                bean.isLike = 1
+                                bean.totalLike = bean.totalLike + 1
                             }
                             like != null && like == 0 -> {
-                                bean.setLike(0)
-                                bean.setTotalLike(bean.getTotalLike() - 1)
+                                bean.isLike = 0
+                                bean.totalLike = bean.totalLike - 1
                             }
                         }
-                        if (bean.getId() == commentId) {
-                            resultIntent.putExtra("comment_like", bean.isLike())
+                        if (bean.id == commentId) {
+                            resultIntent.putExtra("comment_like", bean.isLike)
                         }
                         adapter.notifyItemChanged(adapterPosition + adapter.headerLayoutCount)
                     }
@@ -980,9 +980,9 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     }
 
     override fun onPicked(pos: Int, item: MenuItem?) {
-        val postId = post?.getId() ?: 0
+        val postId = post?.id ?: 0
 
-        when (item?.getMenuResId()) {
+        when (item?.menuResId) {
             // Menu id 0 copies the post id.
             0 -> {
                 AppHelper.copyText(this, postId.toString())
@@ -1018,11 +1018,11 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             }
             R.string.top_admin -> {
                 post?.let {
-                    val id = it.getId()
+                    val id = it.id
                     // Re-pinning an already pinned post first asks for confirmation, showing the
                     // current end time.
-                    if (it.getTopEndTime() != "") {
-                        DialogUtils.showConfirm(this, getString(R.string.sure), StringFormats.formatResource(R.string.post_already_top_tip, it.getTopEndTime()), true) { _ ->
+                    if (it.topEndTime != "") {
+                        DialogUtils.showCancelableConfirm(this, getString(R.string.sure), StringFormats.formatResource(R.string.post_already_top_tip, it.topEndTime), true) { _ ->
                             mPresenter?.topPost(id)
                         }
                         return
@@ -1034,8 +1034,8 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 post?.let {
                     // Recommending a post that already has recommendations asks for confirmation,
                     // showing the current count.
-                    if (it.getRecommendNum() > 0) {
-                        DialogUtils.showTip(this, StringFormats.formatResource(R.string.post_recommend, it.getRecommendNum())) { _ ->
+                    if (it.recommendNum > 0) {
+                        DialogUtils.showTip(this, StringFormats.formatResource(R.string.post_recommend, it.recommendNum)) { _ ->
                             mPresenter?.recommendPost(postId)
                         }
                         return
@@ -1066,27 +1066,27 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                     DialogUtils.showAdminMenu(this, AdminMenuPermission().also {
                         it.setSuperAdmin(AppHelper.isSuperAdmin())
                         it.setTopicAdmin(false)
-                        it.setPoster(currentPost.getPostUid().toString() == AppHelper.getUserId())
-                        it.setHaveTopic(currentPost.getTopicId() != 0)
+                        it.setPoster(currentPost.postUid.toString() == AppHelper.getUserId())
+                        it.setHaveTopic(currentPost.topicId != 0)
                         it.setInTopic(false)
                         it.setAdminOnly(false)
-                        it.setAdminOnly(currentPost.isAdminCommentOnly() == 1)
+                        it.setAdminOnly(currentPost.isAdminCommentOnly == 1)
                         it.setInPostDetail(true)
-                        it.setTopInSquare(currentPost.getTopEndTime() != "")
+                        it.setTopInSquare(currentPost.topEndTime != "")
                     }, this@PostDetailActivity)
                 }
             }
             R.string.cancel_top_square -> {
                 post?.let {
-                    mPresenter?.topPost(it.getId(), 3)
+                    mPresenter?.topPost(it.id, 3)
                 }
             }
             R.string.top -> {
                 post?.let {
                     // The user pin is confirmed first, then sent with type 2 and the author's uid.
                     // Type 3 cancels a square pin.
-                    DialogUtils.showConfirm(this, getString(R.string.sure), StringFormats.formatResource(R.string.user_top_post_tips, "50,000"), true) { _ ->
-                        mPresenter?.topPost(it.getId(), 2, it.getPostUid().toString())
+                    DialogUtils.showCancelableConfirm(this, getString(R.string.sure), StringFormats.formatResource(R.string.user_top_post_tips, "50,000"), true) { _ ->
+                        mPresenter?.topPost(it.id, 2, it.postUid.toString())
                     }
                 }
             }
@@ -1101,7 +1101,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             2 -> getString(R.string.confirm_to_remove)
             else -> return
         }
-        DialogUtils.showConfirm(this, getString(R.string.sure), message, true) { _ ->
+        DialogUtils.showCancelableConfirm(this, getString(R.string.sure), message, true) { _ ->
             when (type) {
                 1 -> mPresenter?.deletePost(id)
                 2 -> mPresenter?.topicRemove(id)
@@ -1114,14 +1114,14 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         post?.let {
             // Broadcasting the author's uid closes this page through onPostDataChanged, and any
             // other observer of UserIdLiveData receives it too.
-            UserIdLiveData.get().postValue(it.getPostUid().toString())
+            UserIdLiveData.get().postValue(it.postUid.toString())
         }
     }
 
     override fun setCommentingPermission(isAdminOnly: Boolean) {
         dismiss()
         operationSuccess()
-        post?.setAdminCommentOnly(if (isAdminOnly) 1 else 0)
+        post?.isAdminCommentOnly = if (isAdminOnly) 1 else 0
     }
 
     override fun topicRemove() {
@@ -1137,19 +1137,19 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     override fun recommendSuccess() {
         operationSuccess()
         post?.run {
-            setRecommendNum(getRecommendNum() + 1)
+            setRecommendNum(recommendNum + 1)
         }
     }
 
     override fun cancelTopPostSuccess() {
-        post?.setTopEndTime("")
+        post?.topEndTime = ""
         // "post_top" carries "0" when unpinned and the end time when pinned.
         resultIntent.putExtra("post_top", "0")
         ToastUtils.showRes(this, R.string.action_success_tips)
     }
 
     override fun topPostSuccess(topEndTime: String) {
-        post?.setTopEndTime(topEndTime)
+        post?.topEndTime = topEndTime
         resultIntent.putExtra("post_top", topEndTime)
         ToastUtils.showText(this, StringFormats.formatResource(R.string.post_top_success_tip, DateUtils.formatDate(topEndTime, "yyyy-MM-dd HH:mm")))
     }
@@ -1181,16 +1181,16 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     override fun getPostDetail(post: PostListBean) {
         // A deleted post opened with the close flag is announced, and the page finishes 1.5 s
         // later. It is still bound in the meantime.
-        if (closeOnDelete && post.isDelete() == 1) {
+        if (closeOnDelete && post.isDelete == 1) {
             ToastUtils.showText(this, getString(R.string.post_delete))
             rootView?.postDelayed({ finish() }, 1500L)
         }
-        deleted = post.isDelete() == 1
+        deleted = post.isDelete == 1
         var isFirstLoad = true
         headerBinding?.viewPost?.run {
             // The room button shows only for a real room id (not empty and not "0") on someone
             // else's post.
-            imageRoomState.visibility = if (post.getRoomId().isNotEmpty() && post.getRoomId() != "0" && AppHelper.getUserId() != post.getPostUid().toString()) View.VISIBLE else View.GONE
+            imageRoomState.visibility = if (post.roomId.isNotEmpty() && post.roomId != "0" && AppHelper.getUserId() != post.postUid.toString()) View.VISIBLE else View.GONE
         }
         headerBinding?.viewPost?.imageSayHi?.visibility = if (post.showSayHi()) View.VISIBLE else View.GONE
 
@@ -1223,7 +1223,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         mPresenter?.getNewComments(postId, 1)
     }
 
-    override fun getPostDetailNotice(data: List<CommentBean>) {
+    override fun getPostDetailNotice(data: List<CommentBean>?) {
         viewBinding.refreshLayout.finishRefresh()
         dismiss()
         commentAdapter?.run {
@@ -1311,8 +1311,8 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             ToastUtils.showRes(this, R.string.share_success)
         }
         post?.run {
-            setTotalShare(getTotalShare() + shareCount)
-            headerBinding?.postBottomMore?.shareNum?.text = getTotalShare().toString()
+            setTotalShare(totalShare + shareCount)
+            headerBinding?.postBottomMore?.shareNum?.text = totalShare.toString()
         }
     }
 
@@ -1322,37 +1322,37 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         if (adapterPosition == -1) {
             post?.let { currentPost ->
                 if (isLiked) {
-                    currentPost.setLike(1)
-                    currentPost.setTotalLike(currentPost.getTotalLike() + 1)
+                    currentPost.isLike = 1
+                    currentPost.totalLike = currentPost.totalLike + 1
                     headerBinding?.postBottomMore?.likeNum?.setTextColor(ResourceUtils.getColorForContext(this, R.color.color_ff6a57))
                     headerBinding?.postBottomMore?.likeImage?.setImageDrawable(ResourceUtils.getDrawableFor(this, R.drawable.icon_post_like_pre))
                     headerBinding?.postBottomMore?.likeImage?.playLikeAnimation()
                 } else {
-                    currentPost.setLike(0)
-                    currentPost.setTotalLike(currentPost.getTotalLike() - 1)
+                    currentPost.isLike = 0
+                    currentPost.totalLike = currentPost.totalLike - 1
                     headerBinding?.postBottomMore?.likeNum?.setTextColor(ResourceUtils.getColorForContext(this, R.color.color_525252))
                     headerBinding?.postBottomMore?.likeImage?.setImageDrawable(ResourceUtils.getDrawableFor(this, R.drawable.icon_post_like_nor))
                 }
-                headerBinding?.postBottomMore?.likeNum?.text = currentPost.getTotalLike().toString()
-                resultIntent.putExtra("post_like", currentPost.isLike())
+                headerBinding?.postBottomMore?.likeNum?.text = currentPost.totalLike.toString()
+                resultIntent.putExtra("post_like", currentPost.isLike)
             }
         } else if (adapterPosition >= 0) {
             commentAdapter?.run {
                 getItem(adapterPosition).let {
                     if (isLiked) {
-                        it.setLike(1)
-                        it.setTotalLike(it.getTotalLike() + 1)
+                        it.isLike = 1
+                        it.totalLike = it.totalLike + 1
                         getViewByPosition(headerLayoutCount + adapterPosition, R.id.comment_like_image)?.let { view ->
                             if (view is LikeAnimatorView) {
                                 view.playLikeAnimation()
                             }
                         }
                     } else {
-                        it.setLike(0)
-                        it.setTotalLike(it.getTotalLike() - 1)
+                        it.isLike = 0
+                        it.totalLike = it.totalLike - 1
                     }
-                    if (it.getId() == commentId) {
-                        resultIntent.putExtra("comment_like", it.isLike())
+                    if (it.id == commentId) {
+                        resultIntent.putExtra("comment_like", it.isLike)
                     }
                 }
                 notifyItemChanged(adapterPosition + headerLayoutCount)
@@ -1363,12 +1363,12 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     override fun votePost(voteNum: Int, voteOptions: List<VotePostBean>) {
         dismiss()
         post?.let { post ->
-            post.setTotalVoteNumber(voteNum)
-            post.setVoteOptions(voteOptions)
-            headerBinding?.viewPost?.postVote?.setData(voteNum, post.getVoteEndTime(), post.getPostUid().toString(), 0, voteOptions)
+            post.totalVoteNumber = voteNum
+            post.voteOptions = voteOptions
+            headerBinding?.viewPost?.postVote?.setData(voteNum, post.voteEndTime, post.postUid.toString(), 0, voteOptions)
             // voteMap gathers every post voted on from this page and is posted whole.
             // onVoteMapChanged here and in other screens then picks up the new counts.
-            voteMap.put(post.getId(), post)
+            voteMap.put(post.id, post)
             PostMapLiveData.get().postValue(voteMap)
         }
     }
@@ -1381,7 +1381,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
 
         fun onCommentLikeClicked() {
             // Deleted or screened comments cannot be liked.
-            if (commentBean.isDelete() == 1 || commentBean.isScreen() == 1) {
+            if (commentBean.isDelete == 1 || commentBean.isScreen == 1) {
                 ToastUtils.showRes(this, R.string.comment_delete)
                 return
             }
@@ -1389,17 +1389,17 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 ToastUtils.showRes(this, R.string.blocked_hint)
                 return
             }
-            if (commentBean.isLike() == 1) {
-                mPresenter?.cancelLike(commentBean.getId(), 2, adapterPosition)
+            if (commentBean.isLike == 1) {
+                mPresenter?.cancelLike(commentBean.id, 2, adapterPosition)
                 likePost(2, false, adapterPosition)
             } else {
-                mPresenter?.createLike(commentBean.getId(), 2, adapterPosition)
+                mPresenter?.createLike(commentBean.id, 2, adapterPosition)
                 likePost(2, true, adapterPosition)
             }
         }
         when (view.id) {
             R.id.comment_avatar -> {
-                UserDetailActivity.launch(this, commentBean.getFromUid().toString(), true)
+                UserDetailActivity.launch(this, commentBean.fromUid.toString(), true)
             }
             R.id.comment_like,
             R.id.comment_like_image -> {
@@ -1425,7 +1425,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                                 soundTime = it as AppCompatTextView
                             }
                             playingPosition = adapterPosition + adapter.headerLayoutCount
-                            playVoice(commentBean.getReplyVoice()!!, commentBean.getReplySeconds())
+                            playVoice(commentBean.replyVoice!!, commentBean.replySeconds)
                         }
                     }
                 }
@@ -1448,11 +1448,11 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         val intent = Intent(this, CommentDetailActivity::class.java)
         val bundle = Bundle()
         bundle.putParcelable("commentData", commentBean)
-        bundle.putInt("commentId", commentBean.getId())
+        bundle.putInt("commentId", commentBean.id)
         // "position" carries the reply count from onReplyClick, or -1 from a plain item click.
         bundle.putInt("position", replyCount)
         // 0 when the post has not loaded.
-        bundle.putInt("postUid", post?.getPostUid() ?: 0)
+        bundle.putInt("postUid", post?.postUid ?: 0)
         intent.putExtra("bundle", bundle)
         startActivityForResult(intent, 4098)
         overridePendingTransition(R.anim.pickerview_slide_in_bottom, 0)
@@ -1494,7 +1494,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     override fun createComment(commentBean: CommentBean) {
         // Only a comment with a positive id is inserted. Otherwise the input is cleared as on
         // success, and the list is left unchanged.
-        if (commentBean.getId() > 0) {
+        if (commentBean.id > 0) {
             mPresenter?.handleCommentBean(commentBean)
         } else {
             ToastUtils.showRes(this, R.string.comment_success)
@@ -1643,6 +1643,37 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     }
 
     companion object {
+        /** Short forms callers use; each delegates to the named starter below. */
+        fun start(context: Context?, postId: Int, close: Boolean) = startById(context, postId, close)
+
+        fun start(context: Context?, postId: String, close: Boolean) = startByIdString(context, postId, close)
+
+        fun start(context: Context?, postId: Int, actionId: Int, close: Boolean) = startWithAction(context, postId, actionId, close)
+
+        fun start(activity: Activity?, data: PostListBean, openComment: Boolean, openLike: Boolean, openShare: Boolean) =
+            startForResult(activity, data, openComment, openLike, openShare)
+
+        fun start(fragment: Fragment?, data: PostListBean, openComment: Boolean, openLike: Boolean, openShare: Boolean) =
+            startFromFragment(fragment, data, openComment, openLike, openShare)
+
+        fun startWithGift(fragment: Fragment?, data: PostListBean, openComment: Boolean, openLink: Boolean, openShare: Boolean, showGift: Boolean) =
+            startFromFragmentShowingGift(fragment, data, openComment, openLink, openShare, showGift)
+
+        /** Opens the post by id and checks its comments once loaded. */
+        fun startCheckComment(context: Context?, postId: Int, close: Boolean) {
+            val bundle = Bundle().apply {
+                putInt("postId", postId)
+                putBoolean("close", close)
+                putBoolean("checkComment", true)
+            }
+            if (context != null) {
+                val intent = Intent(context, PostDetailActivity::class.java).apply {
+                    putExtra("bundle", bundle)
+                }
+                context.startActivity(intent)
+            }
+        }
+
         fun startForResult(activity: Activity?, data: PostListBean, isComment: Boolean, close: Boolean, checkComment: Boolean) {
             startForResultShowingGift(activity, data, isComment, close, checkComment, false)
         }

@@ -132,7 +132,7 @@ class SquareNoticeActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding, Squ
                 2->//评论 -- 对我的帖子评论
                 {
                     // This throws if fromNickname is null on a type 2 notice.
-                    CommentNoticeActivity.LAUNCHER.startWithNick(this, item.actionId, item.objectId, item.type, 1, item.fromNickname!!)
+                    CommentNoticeActivity.startWithNick(this, item.actionId, item.objectId, item.type, 1, item.fromNickname!!)
                 }
                 3, 6->//回复 -- 别人回复我的帖子
                 {
@@ -141,9 +141,9 @@ class SquareNoticeActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding, Squ
                 4->//点赞 -- 别人点赞我的帖子
                 {
                     if (item.isFloor) {
-                        CommentNoticeActivity.LAUNCHER.start(this, item.actionId, item.objectId, item.type, 4)
+                        CommentNoticeActivity.start(this, item.actionId, item.objectId, item.type, 4)
                     } else {
-                        CommentNoticeActivity.LAUNCHER.start(this, item.actionId, item.objectId, item.type, 3)
+                        CommentNoticeActivity.start(this, item.actionId, item.objectId, item.type, 3)
                     }
                 }
                 5->//点赞 -- 别人点赞我的评论
@@ -154,13 +154,13 @@ class SquareNoticeActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding, Squ
                             PostDetailActivity.startCheckComment(this, item.objectId, true)
                         }
                         2 -> {
-                            CommentNoticeActivity.LAUNCHER.start(this, item.actionId, item.objectId, item.type, 2)
+                            CommentNoticeActivity.start(this, item.actionId, item.objectId, item.type, 2)
                         }
                     }
                 }
                 7->//打赏 -- 别人打赏我的帖子
                 {
-                    PostDetailActivity.startShowGift(this, item.objectId, true, true)
+                    PostDetailActivity.startByIdShowingGiftDetail(this, item.objectId, true, true)
                 }
                 else->{}
             }

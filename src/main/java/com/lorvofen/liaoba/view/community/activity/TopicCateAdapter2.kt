@@ -14,7 +14,7 @@ internal class TopicCateAdapter2(data: MutableList<TopicCateBean>) :
 
     override fun convert(holder: BaseViewHolder, item: TopicCateBean) {
         holder.run {
-            setText(R.id.radio, item.cateName)
+            setText(R.id.radio, item.getCateName())
             // The check state is reset from item.selected on every bind, so a recycled row never
             // keeps an old check.
             getView<RadioButton>(R.id.radio).isChecked = item.selected

@@ -35,7 +35,7 @@ class TopicCateSelectActivity: ModelMVVMActivity<LayoutBaseRecyclerBinding, Base
             setOnItemClickListener { adapter, _, position ->
                 val item = getItem(position)
                 // Any tap returns at once, including on the category already selected.
-                returnSelectedTopicCate(item.id, item.cateName)
+                returnSelectedTopicCate(item.id, item.getCateName())
             }
         }
     }

@@ -328,7 +328,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             ToastUtils.showToast(this, R.string.server_error_code6018)
             return
         }
-        val voted = bean.voteInfo
+        val voted = bean.getVoteInfo()
         if (voted == null) {
             showHUD(getString(R.string.loading))
             mPresenter?.votePost(true, bean.id, postId, this.position)
@@ -346,7 +346,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         if (adapter != null && position < adapter!!.data.size) {
             val bean = adapter!!.getItem(position)
             if (bean.id == uid) {
-                UserIdLiveData.getInstance().m(bean.postUid.toString())
+                UserIdLiveData.getOrCreate().postValue(bean.postUid.toString())
             }
         }
     }
@@ -902,7 +902,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                         ToastUtils.showToast(this@TopicDetailActivity, R.string.waiting_review)
                         return@setOnItemChildClickListener
                     }
-                    PostDetailActivity.startWithGift(this@TopicDetailActivity, bean, false, true, false, true)
+                    PostDetailActivity.startForResultShowingGift(this@TopicDetailActivity, bean, false, true, false, true)
                 }
                 R.id.ll_sound -> {
                     // 帖子里的语音
@@ -1023,7 +1023,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
 
         // Applies vote counts published for each post id to the matching row here, which includes
         // this screen's own votes from votePost.
-        PostMapLiveData.getInstance().observe(this) { posts ->
+        PostMapLiveData.getOrCreate().observe(this) { posts ->
             if (posts != null) {
                 val keys = posts.keys
                 for (key in keys) {
@@ -1034,7 +1034,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         }
         // Removes every post by the given user, not just one row, so the whole list is redrawn.
         // blockUser publishes the author id here after a block.
-        UserIdLiveData.getInstance().observe(this) { userId: String? ->
+        UserIdLiveData.getOrCreate().observe(this) { userId: String? ->
             lifecycleScope.c {
                 adapter?.apply {
                     val iter = data.listIterator()
@@ -1073,7 +1073,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             stopVoice()
         }
         super.onPause()
-        GlideHelper.getGlide(this).c()
+        GlideHelper.getGlide(this).clearMemory()
     }
 
     /**
@@ -1204,7 +1204,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                 // Storing the bean and publishing the map lets other screens showing this post
                 // update their vote counts.
                 votedPosts[bean.id] = bean
-                PostMapLiveData.getInstance().m(votedPosts)
+                PostMapLiveData.getOrCreate().postValue(votedPosts)
             }
         }
         dismiss()
@@ -1266,7 +1266,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         val itemId = item?.menuResId
         if (itemId != null && itemId == 0) { // 复制帖子 id
             AppHelper.copyToClipboard(this, postId.toString())
-            ToastUtils.showToast(BaseApplication.instance, R.string.copied)
+            ToastUtils.showToast(BaseApplication.getInstance(), R.string.copied)
         } else if (itemId != null && itemId == R.string.report) {
             MenuPickerDialog.showPickerForMenuItems(this, listOf(
                 MenuItem(0, R.string.reason_1),
@@ -1465,7 +1465,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         }
     }
 
-    override val view: BaseView<*>
-        get() = this
+    override fun getView(): BaseView<*> =
+        this
 
 }

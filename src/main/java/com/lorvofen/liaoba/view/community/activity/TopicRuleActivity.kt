@@ -93,7 +93,7 @@ class TopicRuleActivity : ModelVBActivity<ActivityTopicRuleBinding, UserPostLogi
     override fun delPost(postId: Int, position: Int) {
     }
 
-    override fun votePost(postId: Int, voteIndex: Int, voteOptions: MutableList<VotePostBean>, position: Int) {
+    override fun votePost(postId: Int, voteIndex: Int, voteOptions: List<VotePostBean>, position: Int) {
     }
 
     override fun setCommentingPermission(state: Boolean, postId: Int, position: Int) {

@@ -134,7 +134,7 @@ class CommentCommentAdapter(context: Context) :
         val imageAdapter = listView.adapter
         // Grid size comes precomputed from the bean. Without images it is collapsed to 0x0 so it
         // takes no space.
-        if (bean.getImages() != null) {
+        if (bean.images != null) {
             params.height = bean.imgRecyclerHeight
             params.width = bean.imgRecyclerWidth
             listView.setLayoutParams(params)
@@ -146,7 +146,7 @@ class CommentCommentAdapter(context: Context) :
         // The listener is set again on every bind. It reads imageAdapter.getData(), so the gallery
         // gets the current bean's images.
         if (imageAdapter is CommentImageAdapter) {
-            imageAdapter.setNewInstance(bean.getImages())
+            imageAdapter.setNewInstance(bean.images)
             imageAdapter.setOnItemClickListener { _, view, position ->
                 AppNavigator.openPhotoGallery(view.context, position, view, imageAdapter.getData())
             }

@@ -28,7 +28,7 @@ class PostImageAdapter(context: Context, private var displayMode: Int) :
     }
 
     override fun convert(holder: BaseViewHolder, item: String) {
-        glideManager.d().load(item).apply(requestOptions).into(holder.getView<ImageView>(R.id.post_image))
+        glideManager.asDrawable().load(item).apply(requestOptions).into(holder.getView<ImageView>(R.id.post_image))
     }
 
     /**

@@ -50,7 +50,7 @@ class PostListAdapter : BaseLoadMoreMultipleItemAdapter<PostListBean, BaseViewHo
     private var detachListener: ((position: Int) -> Unit)? = null
 
     constructor(context: Context) : super(null) {
-        setLimitItemCount(1)
+        limitItemCount = 1
         addItemType(0, R.layout.item_post_list)
         addItemType(1, R.layout.item_post_list)
         addItemType(2, R.layout.item_post_list)
@@ -223,7 +223,7 @@ class PostListAdapter : BaseLoadMoreMultipleItemAdapter<PostListBean, BaseViewHo
             holder.setText(R.id.post_sound_time, "${item.seconds}S")
             // The bar count is half the seconds, rounded up. For example, 5 seconds gives (5 + 1)
             // / 2 = 3, and 4 seconds gives 2.
-            soundView.setCountAndRefresh(pCount = (item.seconds + 1) /2, pPlaying =  true)
+            soundView.setCountAndRefresh(count = (item.seconds + 1) /2, refresh =  true)
         }
 
         // 统计
@@ -309,7 +309,7 @@ class PostListAdapter : BaseLoadMoreMultipleItemAdapter<PostListBean, BaseViewHo
             val commentSoundView = holder.getView<VoiceAnimView>(R.id.comment_sound)
             // This uses the same half-seconds, rounded-up bar count as the post voice. For
             // example, 7 seconds gives 4 bars.
-            commentSoundView.setCountAndRefresh(pCount = (item.postCommentInfo!![0].replySeconds + 1) /2, pPlaying =  true)
+            commentSoundView.setCountAndRefresh(count = (item.postCommentInfo!![0].replySeconds + 1) /2, refresh =  true)
             holder.setText(R.id.comment_sound_time, "${item.postCommentInfo!![0].replySeconds}S")
             holder.setGone(R.id.ll_comment_sound, item.postCommentInfo!![0].replyVoice!!.isEmpty())
 

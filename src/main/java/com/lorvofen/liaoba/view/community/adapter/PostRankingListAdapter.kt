@@ -62,7 +62,7 @@ class PostRankingListAdapter(private val rankType: Int, mContext: Context):
 
         // The gradient runs from the rank colour into white. In RTL layouts it runs right to left,
         // so the colour stays on the start edge.
-        this.gradientOrientation = if (AppHelper.isRtlLayout) GradientDrawable.Orientation.RIGHT_LEFT
+        this.gradientOrientation = if (AppHelper.isRtlLayout()) GradientDrawable.Orientation.RIGHT_LEFT
             else GradientDrawable.Orientation.LEFT_RIGHT
 
         // One drawable per top rank is shared by every row showing that rank. Changing its state

@@ -42,7 +42,7 @@ class TopicCateAdapter : BaseQuickAdapter<TopicCateBean, BaseViewHolder>(R.layou
     override fun convert(holder: BaseViewHolder, item: TopicCateBean) {
         val bagePos = holder.getViewOrNull<TextView>(R.id.text_topic_type)
         bagePos?.let {
-            bagePos.text = item.cateName
+            bagePos.text = item.getCateName()
             if (item.selected) {
                 bagePos.background = createSelectedBackground()
                 bagePos.setTextColor(selectedTextColor)

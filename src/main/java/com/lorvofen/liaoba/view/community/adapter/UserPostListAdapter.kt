@@ -106,7 +106,7 @@ class UserPostListAdapter(context: Context, private val voteClickListener: VoteV
                 R.id.view_comment, R.id.comment_num, R.id.share_num, R.id.gift_num)
     }
 
-    override fun convert(helper: BaseViewHolder?, item: PostListBean?) {
+    override fun convert(helper: BaseViewHolder, item: PostListBean?) {
         if (helper == null || item == null) return
 
         // The position within data excludes headers and is negative when the holder has no
@@ -244,7 +244,7 @@ class UserPostListAdapter(context: Context, private val voteClickListener: VoteV
             lp.width = item.imgRecyclerWidth
             imageRecyclerview.layoutParams = lp
 
-            if (adapter is PostImageAdapter) adapter.setNewInstance(item.getThumbnails())
+            if (adapter is PostImageAdapter) adapter.setNewInstance(item.thumbnails)
         } else {
             imageRecyclerview.visibility = View.GONE
             lp.height = 0

@@ -136,8 +136,8 @@ class HomeFollowSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding
         postAdapter?.setOnItemChildClickListener { adapter, view, position -> onChildClick(adapter, view, position) }
         postAdapter?.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
 
-        PostMapLiveData.getInstance().observe(this) { map -> applyPostUpdates(map) }
-        UserIdLiveData.getInstance().observe(this) { uid -> removePostsByUid(uid) }
+        PostMapLiveData.getOrCreate().observe(this) { map -> applyPostUpdates(map) }
+        UserIdLiveData.getOrCreate().observe(this) { uid -> removePostsByUid(uid) }
     }
 
     override fun onFirstVisible() {
@@ -381,7 +381,7 @@ class HomeFollowSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding
                 if (item.id == id) {
                     // Publishing the uid makes every observer, this fragment included (see
                     // onEvent), drop that user's posts.
-                    UserIdLiveData.getInstance().value = item.postUid.toString()
+                    UserIdLiveData.getOrCreate().value = item.postUid.toString()
                 }
             }
         }
@@ -397,7 +397,7 @@ class HomeFollowSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding
                 // Other screens observe PostMapLiveData to sync vote results. This fragment
                 // receives the map too and writes the same values again.
                 updatedPosts[item.id] = item
-                PostMapLiveData.getInstance().value = updatedPosts
+                PostMapLiveData.getOrCreate().value = updatedPosts
             }
         }
         // Hides the loading HUD shown in onItemClick2.
@@ -414,7 +414,7 @@ class HomeFollowSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding
         super.setUserVisibleHint(isVisibleToUser)
         if (!isVisibleToUser) {
             // Stops image loads while the tab is hidden. Nothing here resumes them.
-            context?.let { GlideHelper.getGlide(it).pauseRequests() }
+            context?.let { GlideHelper.withContext(it).pauseRequests() }
         }
     }
 
@@ -422,7 +422,7 @@ class HomeFollowSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding
         // Stops playback before the fragment pauses, so audio does not keep playing off screen.
         if (player != null) stopVoice()
         super.onPause()
-        context?.let { GlideHelper.getGlide(it).pauseRequests() }
+        context?.let { GlideHelper.withContext(it).pauseRequests() }
     }
 
     override fun onItemClick2(type: Int, id: Int, position: Int) {
@@ -441,7 +441,7 @@ class HomeFollowSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding
             return
         }
 
-        val voteInfo = post.voteInfo
+        val voteInfo = post.getVoteInfo()
         // With no voteInfo, type is sent as the chosen option. Otherwise a request goes out only
         // when voteInfo.id equals type and id is positive.
         if (voteInfo == null) {
@@ -462,7 +462,7 @@ class HomeFollowSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding
         val data = adapter.getItem(position)
         currentPosition = position
         when (view.id) {
-            R.id.view_comment -> PostDetailActivity.startDetail(this@HomeFollowSquareFragment, data, true, true, false)
+            R.id.view_comment -> PostDetailActivity.startFromFragment(this@HomeFollowSquareFragment, data, true, true, false)
             R.id.like_image, R.id.like_num -> {
                 if (!data.isReviewed) {
                     ToastUtils.showToast(context, R.string.waiting_review)
@@ -581,14 +581,14 @@ class HomeFollowSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding
                 if (!data.isReviewed) {
                     ToastUtils.showToast(context, R.string.waiting_review)
                 } else {
-                    PostDetailActivity.startDetail(this@HomeFollowSquareFragment, data, false, true, true)
+                    PostDetailActivity.startFromFragment(this@HomeFollowSquareFragment, data, false, true, true)
                 }
             }
             R.id.gift_num -> {
                 if (!data.isReviewed) {
                     ToastUtils.showToast(context, R.string.waiting_review)
                 } else {
-                    PostDetailActivity.startDetailWithGift(this@HomeFollowSquareFragment, data, false, true, false, true)
+                    PostDetailActivity.startFromFragmentShowingGift(this@HomeFollowSquareFragment, data, false, true, false, true)
                 }
             }
             R.id.image_room_state -> {//进入房间
@@ -641,7 +641,7 @@ class HomeFollowSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding
             return
         }
         currentPosition = position
-        PostDetailActivity.startDetail(this@HomeFollowSquareFragment, post, false, true, false)
+        PostDetailActivity.startFromFragment(this@HomeFollowSquareFragment, post, false, true, false)
     }
 
     override fun onPicked(pos: Int, menuItem: MenuItem?) {//操作入口点击

@@ -155,7 +155,7 @@ class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresen
                 ToastUtils.showToast(context, R.string.server_error_code6018)
                 return
             }
-            val voteInfo = item.voteInfo
+            val voteInfo = item.getVoteInfo()
             // No voteInfo means no vote yet, so the tapped option id is sent. After voting, only a
             // tap on the already chosen option with count > 0 sends a request, and it sends count
             // instead of an option id. A tap on any other option does nothing.
@@ -188,14 +188,14 @@ class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresen
                             ToastUtils.showToast(fragment.context, R.string.waiting_review)
                             return
                         }
-                        PostDetailActivity.openPostDetail(fragment, item, false, true, true)
+                        PostDetailActivity.startFromFragment(fragment, item, false, true, true)
                     }
                     R.id.gift_num -> {
                         if (!item.isReviewed) {
                             ToastUtils.showToast(fragment.context, R.string.waiting_review)
                             return
                         }
-                        PostDetailActivity.openPostDetailWithGift(fragment, item, false, true, false, true)
+                        PostDetailActivity.startFromFragmentShowingGift(fragment, item, false, true, false, true)
                     }
                     R.id.image_room_state -> {
                         // The HUD is dismissed in the callback whatever the result.
@@ -206,7 +206,7 @@ class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresen
                                 fragment.context,
                                 "${item.postUid}",
                                 item.roomId,
-                                presenter.getDisposable()
+                                presenter.disposable
                             ) { result ->
                                 fragment.dismiss()
                             }
@@ -352,7 +352,7 @@ class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresen
                         fragment.shareDialog?.show()
                     }
                     R.id.view_comment -> {
-                        PostDetailActivity.openPostDetail(fragment, item, true, true, false)
+                        PostDetailActivity.startFromFragment(fragment, item, true, true, false)
                     }
                 }
             }
@@ -366,7 +366,7 @@ class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresen
                     return
                 }
                 fragment.position = position
-                PostDetailActivity.openPostDetail(fragment, item, false, true, false)
+                PostDetailActivity.startFromFragment(fragment, item, false, true, false)
             }
         }
 
@@ -679,7 +679,7 @@ class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresen
         }
         // Each published post is matched by id in the current list. Votes made in this fragment
         // come back through here too.
-        PostMapLiveData.getInstance().observe(this) { votedPosts ->
+        PostMapLiveData.getOrCreate().observe(this) { votedPosts ->
             if (votedPosts == null) {
                 return@observe
             }
@@ -689,7 +689,7 @@ class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresen
         }
         // Blocking a user publishes their uid here. Every post by that user is removed, and the
         // whole list is then redrawn.
-        UserIdLiveData.getInstance().observe(this) { uid ->
+        UserIdLiveData.getOrCreate().observe(this) { uid ->
             lifecycleScope.c {
                 val postAdapter = adapter
                 if (postAdapter != null) {
@@ -749,7 +749,7 @@ class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresen
         }
         super.onPause()
         context?.let { ctx ->
-            GlideHelper.getGlide(ctx).pauseRequests()
+            GlideHelper.withContext(ctx).pauseRequests()
         }
     }
 
@@ -787,7 +787,7 @@ class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresen
         super.setUserVisibleHint(isVisibleToUser)
         if (!isVisibleToUser) {
             context?.let { ctx ->
-                GlideHelper.getGlide(ctx).pauseRequests()
+                GlideHelper.withContext(ctx).pauseRequests()
             }
         }
     }
@@ -1014,7 +1014,7 @@ class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresen
                 postAdapter.notifyItemChanged(position + postAdapter.headerLayoutCount, 3)
                 // Published after the local update, so other screens get the same vote counts.
                 votedPosts.put(item.id, item)
-                PostMapLiveData.getInstance().m(votedPosts)
+                PostMapLiveData.getOrCreate().postValue(votedPosts)
             }
         }
         dismiss()
@@ -1068,7 +1068,7 @@ class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresen
                 val item = postAdapter.getItem(position) as PostListBean
                 if (item.id == id) {
                     // Row removal happens in the UserIdLiveData observer set up in onEvent.
-                    UserIdLiveData.getInstance().m("${item.postUid}")
+                    UserIdLiveData.getOrCreate().postValue("${item.postUid}")
                 }
             }
         }

@@ -107,7 +107,7 @@ class HomeSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, Home
             // With no voteInfo the post has not been voted yet, so this is a first vote, with
             // topicId as the option. Otherwise a change is only sent for the same vote and a
             // positive voteId.
-            val voteInfo = item.voteInfo
+            val voteInfo = item.getVoteInfo()
             if (voteInfo == null) {
                 this.showHUD(this.getString(R.string.loading))
                 this.mPresenter?.votePost(true, item.id , topicId,this.selectedPosition)
@@ -163,8 +163,8 @@ class HomeSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, Home
         addHotTopicHeader()
     }
 
-    override val viewImp: BaseView<*>
-        get() = this
+    override fun getViewImp(): BaseView<*> =
+        this
 
     override fun showErrorWithStatus(msg: String) {
         dismiss()
@@ -595,7 +595,7 @@ class HomeSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, Home
         if (!isVisibleToUser) context?.apply { GlideHelper.with(this).pauseRequests() }
     }
 
-    override fun getPostListSuccess(list: MutableList<PostListBean>, page: Int) {
+    override fun getPostListSuccess(list: List<PostListBean>, page: Int) {
         postAdapter?.addDataWithPage(page, list)
         // Only page 1 ends the pull-to-refresh. An empty first page drops the topic header and
         // shows the empty view.
@@ -621,7 +621,7 @@ class HomeSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, Home
         }
     }
 
-    override fun getHotTopic(list: MutableList<TopicBean>) {
+    override fun getHotTopic(list: List<TopicBean>) {
         postAdapter?.let {
             // The header is only re-added when an earlier empty state removed it and there are
             // topics to show.
@@ -649,7 +649,7 @@ class HomeSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, Home
 
     }
 
-    override fun getTopPostList(list: MutableList<PostListBean>) {
+    override fun getTopPostList(list: List<PostListBean>) {
 
     }
 
@@ -715,11 +715,11 @@ class HomeSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, Home
 
     }
 
-    override fun getMyTopicList(dataList: MutableList<TopicBean>) {
+    override fun getMyTopicList(dataList: List<TopicBean>) {
 
     }
 
-    override fun votePost(postId: Int, voteCount: Int, options: MutableList<VotePostBean>,position: Int) {
+    override fun votePost(postId: Int, voteCount: Int, options: List<VotePostBean>,position: Int) {
         postAdapter?.let {
             val post = it.getItem(position)
             if (post != null) {
@@ -782,7 +782,7 @@ class HomeSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, Home
             if (post.id == postId) {
                 // Posting the uid makes the UserIdLiveData observer remove all posts by this user
                 // from the list.
-                UserIdLiveData.get().setUserId(post.postUid.toString())
+                UserIdLiveData.get().userId = post.postUid.toString()
             }
         }
     }

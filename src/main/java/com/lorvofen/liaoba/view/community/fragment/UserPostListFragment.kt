@@ -325,7 +325,7 @@ class UserPostListFragment :
         when (item?.menuResId) {
             0 -> {
                 AppHelper.copyToClipboard(requireContext(), postId.toString())
-                ToastUtils.show(BaseApplication.instance, R.string.copied)
+                ToastUtils.show(BaseApplication.getInstance(), R.string.copied)
             }
 
             R.string.report -> {
@@ -369,7 +369,7 @@ class UserPostListFragment :
                     // A post that has already been recommended asks for confirmation, showing how
                     // many times. recommendSuccess adds one to the count.
                     if (post.recommendNum > 0) {
-                        DialogUtils.showConfirm(context,
+                        DialogUtils.showSimpleConfirm(context,
                             StringFormats.formatResource(R.string.post_recommend, post.recommendNum)
                         ) {
                             mPresenter?.recommendPost(clickedPosition, postId)
@@ -452,7 +452,7 @@ class UserPostListFragment :
                 return
             }
             var isNewVote = false
-            val currentVote = voteInfo
+            val currentVote = getVoteInfo()
 
             // With no voteInfo this is a first vote and voteId is sent. Otherwise the request only
             // proceeds for the same vote with a positive voteNum, and voteNum is sent instead.
@@ -519,7 +519,7 @@ class UserPostListFragment :
         }
     }
 
-    override fun getHostTopicList(data: MutableList<TopicBean>) {
+    override fun getHostTopicList(data: List<TopicBean>) {
         if (data.isNotEmpty()) {
             hostTopicContainer?.visibility = View.VISIBLE
             topicRecyclerView?.let {
@@ -545,7 +545,7 @@ class UserPostListFragment :
         adapter?.addDataWithPage(-1, null)
     }
 
-    override fun getPostListSuccess(bean: MutableList<PostListBean>, page: Int) {
+    override fun getPostListSuccess(bean: List<PostListBean>, page: Int) {
         // An empty page 1 shows the empty-state footer. A non-empty page 1 removes any footer left
         // over from an earlier empty result.
         if (page == 1) {
@@ -852,7 +852,7 @@ class UserPostListFragment :
                             return@setOnItemChildClickListener
                         }
 
-                        PostDetailActivity.startForGift(this@UserPostListFragment, post, false, true, true, true)
+                        PostDetailActivity.startFromFragmentShowingGift(this@UserPostListFragment, post, false, true, true, true)
                     }
 
                     R.id.post_author_avatar -> {
@@ -931,7 +931,7 @@ class UserPostListFragment :
 
         addHeaderView()
 
-        PostMapLiveData.getLiveData()
+        PostMapLiveData.getOrCreate()
             .observe(this, Observer<ArrayMap<Int, PostListBean>> { cachedPosts ->
                 cachedPosts?.let {
                     for (index in it.keys) {
@@ -952,7 +952,7 @@ class UserPostListFragment :
         }
         super.onPause()
         context?.let {
-            GlideHelper.getGlide(it).pauseRequests()
+            GlideHelper.withContext(it).pauseRequests()
         }
     }
 
@@ -989,7 +989,7 @@ class UserPostListFragment :
         super.setUserVisibleHint(isVisibleToUser)
         if (!isVisibleToUser) {
             context?.let {
-                GlideHelper.getGlide(it).pauseRequests()
+                GlideHelper.withContext(it).pauseRequests()
             }
         }
     }
@@ -1063,7 +1063,7 @@ class UserPostListFragment :
         }
     }
 
-    override fun votePost(id: Int, voteNum: Int, voteOptions: MutableList<VotePostBean>, position: Int) {
+    override fun votePost(id: Int, voteNum: Int, voteOptions: List<VotePostBean>, position: Int) {
         adapter?.let {
             it.getItem(position)?.let {
                 if (it.id == id) {
@@ -1074,7 +1074,7 @@ class UserPostListFragment :
                     // The observer set up in onInitView then refreshes matching rows. postCache
                     // keeps every post voted on for the fragment's lifetime.
                     postCache.put(it.id, it)
-                    PostMapLiveData.getLiveData().m(postCache)
+                    PostMapLiveData.getOrCreate().postValue(postCache)
                 }
             }
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DensityUtils
-import app.util.ImageOptionsHelper
+import app.util.ImageLoader2 as ImageOptionsHelper
 import app.util.ResourceUtils
 import app.util.StringFormats
 import com.bumptech.glide.RequestManager

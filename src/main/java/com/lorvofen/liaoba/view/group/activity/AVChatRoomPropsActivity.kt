@@ -115,23 +115,23 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
     private fun getPropDescription(skillType: Int, validTime: String): String {
         return when (skillType) {
             2 -> {
-                StringFormats.format(
+                StringFormats.formatResource(
                     "%s: %s",
                     getString(R.string.prop_desc),
-                    StringFormats.format(R.string.prop_desc_2, validTime)
+                    StringFormats.formatResource(R.string.prop_desc_2, validTime)
                 )
             }
 
             3 -> {
-                StringFormats.format(
+                StringFormats.formatResource(
                     "%s: %s",
                     getString(R.string.prop_desc),
-                    StringFormats.format(R.string.prop_desc_3, validTime)
+                    StringFormats.formatResource(R.string.prop_desc_3, validTime)
                 )
             }
 
             4 -> {
-                StringFormats.format(
+                StringFormats.formatResource(
                     "%s: %s",
                     getString(R.string.prop_desc),
                     getString(R.string.prop_desc_4)
@@ -139,7 +139,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             }
 
             5 -> {
-                StringFormats.format(
+                StringFormats.formatResource(
                     "%s: %s",
                     getString(R.string.prop_desc),
                     getString(R.string.prop_desc_5)
@@ -147,17 +147,17 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             }
 
             else -> {
-                StringFormats.format(
+                StringFormats.formatResource(
                     "%s: %s",
                     getString(R.string.prop_desc),
-                    StringFormats.format(R.string.prop_desc_1, validTime)
+                    StringFormats.formatResource(R.string.prop_desc_1, validTime)
                 )
             }
         }
     }
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         upgradeMode = intent.getBooleanExtra("isUpgrade", false)
         viewModel.groupId = intent.getStringExtra("group_id").orEmpty()
         val otherData = intent.getBundleExtra("other_data")
@@ -287,7 +287,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                 }
 
                 binding.textLevel.setText(
-                    StringFormats.format(R.string.chat_room_level, mineInfo.level.toString())
+                    StringFormats.formatResource(R.string.chat_room_level, mineInfo.level.toString())
                 )
 
                 binding.textPropsCount.setText(
@@ -317,7 +317,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                 )
 
                 binding.mySkillLevel.setText(
-                    StringFormats.format(R.string.chat_room_level, mineInfo.level.toString())
+                    StringFormats.formatResource(R.string.chat_room_level, mineInfo.level.toString())
                 )
 
                 GlideHelper.with(this)
@@ -337,10 +337,10 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
 
             data.otherInfo?.let {
                 binding.targetUserSkillLevel.setText(
-                    StringFormats.format(R.string.chat_room_level, it.level.toString())
+                    StringFormats.formatResource(R.string.chat_room_level, it.level.toString())
                 )
                 binding.textPropsHitRate.setText(
-                    StringFormats.format(R.string.user_hit_rate, data.hitRate).formatSpanns(18)
+                    StringFormats.formatResource(R.string.user_hit_rate, data.hitRate).formatSpanns(18)
                 )
             }
         }
@@ -414,7 +414,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         val buffInfo = viewModel.buffInfo.value
         if (buffInfo != null && buffInfo.status) {
             val formatTimestamp = DateUtils.formatTimestamp(buffInfo.endTime, "yyyy.MM.dd HH:mm")
-            showChooseUserDialog(StringFormats.format(R.string.av_chat_room_user_chat_limit_toast_2, formatTimestamp))
+            showChooseUserDialog(StringFormats.formatResource(R.string.av_chat_room_user_chat_limit_toast_2, formatTimestamp))
             return
         }
         if (propsDetail.useNumber >= propsDetail.limitNumber) {
@@ -451,7 +451,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
 
     private fun showUseSkillDialog(upgrade: () -> Unit, cast: () -> Unit) {
         val viewBinding = DialogAvChatRoomUseSkillBinding.inflate(LayoutInflater.from(this))
-        viewBinding.tips.setText(StringFormats.format(R.string.use_skill_low_hit_rate_tips, "50%"))
+        viewBinding.tips.setText(StringFormats.formatResource(R.string.use_skill_low_hit_rate_tips, "50%"))
         val dialog = ConfirmDialog.Builder()
             .setCustomView(viewBinding.root)
             .setBackgroundRes(R.drawable.bg_chat_room_dialog_center)
@@ -479,7 +479,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
     private fun showMissSkillDialog(userBean: AVChatRoomPropsUserBean, upgrade: () -> Unit, cast: () -> Unit) {
         val viewBinding = DialogAvChatRoomMissSkillBinding.inflate(LayoutInflater.from(this))
         viewBinding.text.setText(
-            StringFormats.format(
+            StringFormats.formatResource(
                 "%s\n%s",
                 StringFormats.messageFormat(
                     R.string.tim_use_skill_message_content,

@@ -26,7 +26,7 @@ class AVChatRoomRankingActivity : ModelMVVMActivity<ActivityAvChatRoomRankingBin
      * There is no toolbar; iconBack in the layout handles back.
      */
     override fun setToolbar(): CommonToolbar? = null.also {
-        setShowBroadcast(false)
+        isShowBroadcast = false
     }
 
     /**

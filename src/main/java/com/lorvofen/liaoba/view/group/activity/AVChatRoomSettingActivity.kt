@@ -47,7 +47,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<ActivityAvCha
         if (v === binding.avatarModify) {
             // Menu id 1 opens the camera and id 2 the picker, which is limited to one 600x600
             // cropped image.
-            if (AppHelper.isSuperAdmin) {
+            if (AppHelper.isSuperAdmin()) {
                 MenuPickerDialog.showPickerForMenuItems(
                     this,
                     arrayListOf(
@@ -70,7 +70,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<ActivityAvCha
                 }
             }
         } else if (v === binding.avChatRoomTitle) {
-            if (AppHelper.isSuperAdmin) {
+            if (AppHelper.isSuperAdmin()) {
                 // The request code, not the -1/-2 argument, is what onActivityResult uses to route
                 // the returned text.
                 ChatRoomInfoEditActivity.start(
@@ -81,7 +81,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<ActivityAvCha
                 )
             }
         } else if (v === binding.avChatRoomIntroduce) {
-            if (AppHelper.isSuperAdmin) {
+            if (AppHelper.isSuperAdmin()) {
                 ChatRoomInfoEditActivity.start(
                     this,
                     -2,
@@ -91,22 +91,22 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<ActivityAvCha
             }
         } else if (v === binding.avChatRoomAdminList) {
             // Group admins are allowed here as well as super admins.
-            if (AppHelper.isSuperAdmin || isGroupAdmin) {
+            if (AppHelper.isSuperAdmin() || isGroupAdmin) {
                 val intent = Intent(this, AVChatRoomStatisticsActivity::class.java)
                 intent.putExtra("group_id", viewModel.groupId)
                 startActivity(intent)
             }
         } else if (v === binding.avChatRoomChatLimit) {
-            if (AppHelper.isSuperAdmin) {
+            if (AppHelper.isSuperAdmin()) {
                 showChatLimitPicker(chatLimit)
             }
         } else if (v === binding.avChatRoomMuteList) {
-            if (AppHelper.isSuperAdmin || isGroupAdmin) {
+            if (AppHelper.isSuperAdmin() || isGroupAdmin) {
                 // Type 2 is the mute list and type 3 the block list, as the clicked rows show.
                 AVChatRoomUserListActivity.start(this, viewModel.groupId, 2)
             }
         } else if (v === binding.avChatRoomBlockList) {
-            if (AppHelper.isSuperAdmin) {
+            if (AppHelper.isSuperAdmin()) {
                 AVChatRoomUserListActivity.start(this, viewModel.groupId, 3)
             }
         }
@@ -188,7 +188,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<ActivityAvCha
     }
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         chatLimit = intent.getIntExtra("chat_limit", 0)
         val groupId = intent.getStringExtra("group_id")
         val groupName = intent.getStringExtra("chat_name")
@@ -202,8 +202,8 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<ActivityAvCha
             return
         }
         viewModel.showSpeakTypeTip(chatLimit)
-        viewModel.titleResult.p(groupName)
-        viewModel.introduceResult.p(introduce)
+        viewModel.titleResult.postValue(groupName)
+        viewModel.introduceResult.postValue(introduce)
         GlideHelper.with(this)
             .load(ImageUrls.appendFillSquareWebp(avatar ,200))
             .apply(ImageLoader2.roundedCorners(DisplayUtils.dpToPx(10f)))
@@ -227,7 +227,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<ActivityAvCha
         binding.groupAvatar.background = avatarBg
         // Non-super-admins lose the edit arrows and the avatar button. Group admins keep the
         // arrows on the two lists they may open.
-        if (!AppHelper.isSuperAdmin) {
+        if (!AppHelper.isSuperAdmin()) {
             if (!isGroupAdmin) {
                 binding.avChatRoomAdminList.setRightImage(null)
                 binding.avChatRoomMuteList.setRightImage(null)

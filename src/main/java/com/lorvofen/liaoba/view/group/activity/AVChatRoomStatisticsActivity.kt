@@ -18,8 +18,8 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.lorvofen.starvoice.R
 
 class AVChatRoomStatisticsActivity : ModelVBActivity<ActivityAvChatRoomStatisticsBinding, BaseModel, BasePresenter<*, *>>() {
-    override val view: BaseView<*>?
-        get() = null
+    override fun getView(): BaseView<*>? =
+        null
 
     override fun onInitView(savedInstanceState: Bundle?) {
         // A missing id becomes an empty string, so both fragments are still created.

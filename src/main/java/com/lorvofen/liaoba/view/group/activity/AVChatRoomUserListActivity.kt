@@ -34,7 +34,7 @@ class AVChatRoomUserListActivity :
 
 
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder().setTitle(R.string.user)
             .setBackgroundColor(com.lorvofen.starvoice.R.color.arena_square_theme_color).build(this)
     }
@@ -45,14 +45,14 @@ class AVChatRoomUserListActivity :
         viewModel.setGroupId(intent.getStringExtra("group_id"))
         // A missing "type" extra falls back to 0, which is the plain member list. Any value
         // outside 0..3 sets up no list at all.
-        viewModel.setListType(intent.getIntExtra("type", 0))
+        viewModel.listType = intent.getIntExtra("type", 0)
         // 0、1 为成员列表，2、3 为黑名单列表
-        when (viewModel.getListType()) {
+        when (viewModel.listType) {
             0, 1 -> {
                 setupMemberListView()
             }
             2, 3 -> {
-                setupBlackListView(viewModel.getListType())
+                setupBlackListView(viewModel.listType)
             }
         }
     }
@@ -70,7 +70,7 @@ class AVChatRoomUserListActivity :
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         memberAdapter = AVChatRoomUserListAdapter(this).apply {
             loadMoreModule.setOnLoadMoreListener {
-                viewModel.loadOnlineMembers(getPage())
+                viewModel.loadOnlineMembers(page)
             }
             setOnItemClickListener { _, _, position ->
                 showMemberMenu(position, getItem(position))
@@ -100,7 +100,7 @@ class AVChatRoomUserListActivity :
 
         viewModel.loadOnlineMembers(1)
 
-        if (viewModel.getListType() == 1) {
+        if (viewModel.listType == 1) {
             commonToolbar?.setToolbarTitle(R.string.admin_list)
             // Only the admin list observes removals. The first value of the pair picks the list to
             // update: true means the search results, false means the paged list.
@@ -115,7 +115,7 @@ class AVChatRoomUserListActivity :
     }
 
     private fun showMemberMenu(position: Int, item: ChatRoomOnlineMember, isOnlineSearch: Boolean = false) {
-        when (viewModel.getListType()) {
+        when (viewModel.listType) {
             0 -> {
                 UserDetailActivity.start(this, item.user_id)
             }
@@ -126,7 +126,7 @@ class AVChatRoomUserListActivity :
                         MenuItem(2, R.string.remove)
                     )
                 ) { _, menuItem ->
-                    when (menuItem.getId()) {
+                    when (menuItem.id) {
                         1 -> UserDetailActivity.start(this, item.user_id)
                         2 -> {
                             // Rows without a user id are ignored, so no removal request is sent.
@@ -161,7 +161,7 @@ class AVChatRoomUserListActivity :
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         blackAdapter = AVChatRoomBlackListAdapter(this).apply {
             loadMoreModule.setOnLoadMoreListener {
-                viewModel.loadBlackMembers(this.getPage())
+                viewModel.loadBlackMembers(this.page)
             }
             setOnItemChildClickListener { _, _, position ->
                 confirmRemoveFromBlack(position, getItem(position), false)

@@ -36,7 +36,7 @@ class ArenaSquareActivity : ModelMVVMActivity<ActivityArenaSquareBinding, BaseVi
         }
 
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder().setTitle(R.string.arena)
             .setBackgroundColor(com.lorvofen.starvoice.R.color.arena_square_theme_color).build(this)
     }

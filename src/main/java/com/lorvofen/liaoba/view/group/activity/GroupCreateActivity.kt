@@ -167,7 +167,7 @@ class GroupCreateActivity : ModelMVVMPictureSelectorActivity<ActivityGroupCreate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setShowBroadcast(false)
+        isShowBroadcast = false
     }
 
     override fun setToolbar(): CommonToolbar {

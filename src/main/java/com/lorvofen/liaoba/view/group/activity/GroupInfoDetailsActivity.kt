@@ -78,7 +78,7 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
     }
 
     fun onJoinClick() {
-        val group = getViewModel().groupInfo2.value ?: return
+        val group = getViewModel().getGroupInfo2Stream().value ?: return
         // Any identity other than 0 goes straight into the group chat.
         if (group.identity == 0) {
             // The checks run in order: blocked, already applied, group full, then the verify mode.
@@ -104,7 +104,7 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
                     if (RoomBadgeUtils.isAboveAnyLevel(group.groupJoinLevelCondition)) {
                         val hasQuestion = group.questionList?.isNotEmpty() == true
                         if (!hasQuestion) {
-                            viewModel.joinGroup()
+                            viewModel.addMember()
                         } else {
                             GroupApplyActivity.start(this, group)
                         }
@@ -119,7 +119,7 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
 
                 0 -> {
                     if (RoomBadgeUtils.isAboveAnyLevel(group.groupJoinLevelCondition)) {
-                        viewModel.joinGroup()
+                        viewModel.addMember()
                     } else {
                         ToastUtils.showText(
                             this, StringFormats.formatResource(
@@ -151,11 +151,11 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
         if (resultCode != RESULT_OK) return
         when (requestCode) {
             4101 -> {
-                val group = getViewModel().groupInfo2.value
+                val group = getViewModel().getGroupInfo2Stream().value
                 // Setting isApply makes later taps on join return early.
                 group?.isApply = 1
                 val appliedText = AppHelper.getStringById(R.string.under_review)
-                getViewModel().joinStatusText.value = appliedText
+                getViewModel().getJoinStatusTextStream().value = appliedText
             }
 
             4099 -> {
@@ -164,20 +164,20 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
                 // Absent or empty extras leave the matching field unchanged. The group object is
                 // modified in place.
                 if (!name.isNullOrEmpty()) {
-                    val group = getViewModel().groupInfo2.value
+                    val group = getViewModel().getGroupInfo2Stream().value
                     group?.name = name
                 }
 
                 val introduction = intent?.getStringExtra("introduction")
                 if (!introduction.isNullOrEmpty()) {
-                    val group = getViewModel().groupInfo2.value
+                    val group = getViewModel().getGroupInfo2Stream().value
                     group?.introduction = introduction
-                    getViewModel().introVisible.value = View.VISIBLE
+                    getViewModel().getIntroVisibleStream().value = View.VISIBLE
                 }
 
                 val faceUrl = intent?.getStringExtra("face_url")
                 if (!faceUrl.isNullOrEmpty()) {
-                    val group = getViewModel().groupInfo2.value
+                    val group = getViewModel().getGroupInfo2Stream().value
                     group?.groupAvatar = faceUrl
                 }
             }
@@ -211,7 +211,7 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
         // A missing group_id becomes an empty string.
         viewModel.groupId = intent.getStringExtra("group_id") ?: ""
         // When opened from group settings, the view bound to pendingCount is hidden.
-        viewModel.pendingCount.value =
+        viewModel.getPendingCountStream().value =
             if (intent.getBooleanExtra("is_from_group_setting", false)) View.GONE else View.VISIBLE
 
         // Number of member columns that fit the screen width, with 15dp kept as margin and 58dp
@@ -250,7 +250,7 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
         }
 
         // Click listeners are re-bound on every emission so they capture the latest group object.
-        viewModel.groupInfo2.observe(this) {
+        viewModel.getGroupInfo2Stream().observe(this) {
             memAdapter.setList(it.memberList)
 
             rankCostAdapter.setList(it.topCostMemList)
@@ -273,7 +273,7 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
                 binding.memberInfo.femaleRatio.text = femalePercent.toString() + "%"
                 binding.memberInfo.maleRatio.text = (100 - femalePercent).toString() + "%"
             }
-            binding.memberInfo.sexRatio.setRatio(sexRatio)
+            binding.memberInfo.sexRatio.ratio = sexRatio
             binding.memberInfo.memNum.setOnClickListener { _ ->
                 GroupMemberManagerActivity.start(
                     this@GroupInfoDetailsActivity, it.id, it.groupId, it.identity
@@ -338,11 +338,11 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
         }
 
         // 打开群聊
-        viewModel.avatarUrl.observe(this) {
+        viewModel.getAvatarStream().observe(this) {
             // Each value of avatarUrl is passed as the group id to open the chat, using the
             // current group name or an empty one.
             val tencentImManager = TencentImManager.getInstance()
-            tencentImManager.startGroupChat(this@GroupInfoDetailsActivity, it, viewModel.groupInfo2.value?.name ?: "")
+            tencentImManager.startGroupChat(this@GroupInfoDetailsActivity, it, viewModel.getGroupInfo2Stream().value?.name ?: "")
         }
 
         viewModel.loadGroupInfo()
@@ -374,7 +374,7 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
                         val intent = Intent(this@GroupInfoDetailsActivity, HomeRoomRecentActivity::class.java)
                         intent.putExtra("shareType", 2)
                         // Passes the group's id field, not groupId.
-                        intent.putExtra("groupId", viewModel.groupInfo2.value?.id)
+                        intent.putExtra("groupId", viewModel.getGroupInfo2Stream().value?.id)
                         startActivity(intent)
                     }
 
@@ -412,7 +412,7 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
         menus.add(MenuItem(1, R.string.share))
         // Report and ban are offered only when identity is not 1, and ban additionally requires a
         // super admin. The ids 1 to 3 map to the branches below.
-        if ((getViewModel().groupInfo2.value?.identity ?: 0) != 1) {
+        if ((getViewModel().getGroupInfo2Stream().value?.identity ?: 0) != 1) {
             menus.add(MenuItem(2, R.string.report))
             if (AppHelper.isSuperAdmin()) {
                 menus.add(MenuItem(3, R.string.group_ban))
@@ -479,9 +479,9 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
                     // A video goes up as its Uri, while an image goes up by the original selected
                     // path kept in mediaPath.
                     if (AppHelper.isVideoUrl(evidenceUri?.path)) {
-                        viewModel.banGroup(videoUri = evidenceUri, reason = reasonDescription.text.toString())
+                        viewModel.reportGroup(videoUri = evidenceUri, reason = reasonDescription.text.toString())
                     } else {
-                        viewModel.banGroup(imagePath = mediaPath, reason = reasonDescription.text.toString())
+                        viewModel.reportGroup(imagePath = mediaPath, reason = reasonDescription.text.toString())
                     }
                 }
             }
@@ -498,7 +498,7 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
                 if (AppHelper.isVideoUrl(uri.path)) {
                     val retriever = MediaMetadataRetriever()
                     try {
-                        retriever.setDataSource(BaseApplication.instance, uri)
+                        retriever.setDataSource(BaseApplication.getInstance(), uri)
                         val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                         // Duration metadata is in milliseconds, and whole-second division means
                         // 30999 ms still passes while 31000 ms is rejected. On rejection only

@@ -82,7 +82,7 @@ class GroupMemberActivity : ModelMVVMActivity<ActivityGroupMemberBinding, GroupM
             finish()
         }
 
-        viewModel.memberList().observe(this) { data ->
+        viewModel.memberList.observe(this) { data ->
             if (data.page == 1) {
                 binding.refresh.finishRefresh()
                 binding.refresh.setEnableRefresh(false)

@@ -43,12 +43,12 @@ class GroupMemberManagerActivity : ModelMVVMActivity<ActivityGroupMemberManagerB
     }
 
     override fun onInit() {
-        viewModel.setPage(intent.getIntExtra("group_type",0))
-        viewModel.setGroupCode(intent.getStringExtra("group_id").orEmpty())
+        viewModel.page = intent.getIntExtra("group_type",0)
+        viewModel.groupCode = intent.getStringExtra("group_id").orEmpty()
         // group_type and group_id are passed to the view model before this check, so they are set
         // even when id is missing.
         val groupId = intent.getStringExtra("id") ?: return
-        viewModel.setGroupId(groupId)
+        viewModel.groupId = groupId
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.radio_admin -> {

@@ -23,7 +23,7 @@ class GroupRecommendActivity : ModelMVVMActivity<ActivityGroupRecommendBinding, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setShowBroadcast(false)
+        isShowBroadcast = false
     }
 
     override fun onInit() {

@@ -47,7 +47,7 @@ class GroupSortActivity : ModelMVVMActivity<ActivityGroupSortListBinding, GroupL
                 viewModel.loadPage(adapt.page)
             }
             adapt.setOnItemClickListener { adapter, view, position ->
-                GroupInfoDetailsActivity.Launcher.start(
+                GroupInfoDetailsActivity.start(
                     this@GroupSortActivity,
                     adapt.getItem(position).id
                 )

@@ -81,7 +81,7 @@ class MyGroupActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setShowBroadcast(false)
+        isShowBroadcast = false
     }
 
     override fun onInit() {
@@ -98,7 +98,7 @@ class MyGroupActivity :
         }
         val adapterLevel = GroupListAdapter(this, false)
         adapterLevel.setOnItemClickListener { adapter, view, position ->
-            GroupInfoDetailsActivity.Launcher.start(this, adapterLevel.getItem(position).id)
+            GroupInfoDetailsActivity.start(this, adapterLevel.getItem(position).id)
         }
         var emptyView: View? = null
         // The plain group list gets an empty view with up to three recommended groups and a find
@@ -220,7 +220,7 @@ class MyGroupActivity :
             adapterLevel.setList(result)
         }
         binding.refresh.setOnRefreshListener {
-            viewModel.loadMyGroups(type = selectedType, selectedGroups = selectedGroups)
+            viewModel.loadMyGroups(startType = selectedType, joinedGroups = selectedGroups)
         }
         binding.refresh.autoRefresh()
         // Same condition as the empty view setup, so recommendations are only fetched when the

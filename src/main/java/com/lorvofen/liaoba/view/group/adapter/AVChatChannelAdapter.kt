@@ -14,7 +14,7 @@ import com.lorvofen.starvoice.R
 class AVChatChannelAdapter : BaseLoadMordDBAdapter<LivingGroupCountInfo, ItemAvChatChannelDetailBinding>(R.layout.item_av_chat_channel_detail) {
 
     init {
-        setShowLoadingView(false)
+        isShowLoadingView = false
     }
 
     override fun convert(

@@ -26,9 +26,9 @@ class AVChatRoomBlackListAdapter(context: Context) :
     private val adminColor = Color.parseColor("#445ecc")
 
     init {
-        setShowLoadingView(false)
-        setShowEmptyView(true)
-        setEmptyViewLayoutResId(R.layout.empty_view_dark)
+        isShowLoadingView = false
+        isShowEmptyView = true
+        emptyViewLayoutResId = R.layout.empty_view_dark
         // Taps on the remove button reach the child-click listener, which resolves the row by its
         // position.
         addChildClickViewIds(R.id.remove)

@@ -23,9 +23,9 @@ class AVChatRoomRankingListAdapter(context: Context, private val rankType: Int) 
     private val requestManager = GlideHelper.withContext(context)
 
     init {
-        setShowEmptyView(true)
-        setShowLoadingView(true)
-        setEmptyViewLayoutResId(R.layout.empty_view_dark)
+        isShowEmptyView = true
+        isShowLoadingView = true
+        emptyViewLayoutResId = R.layout.empty_view_dark
     }
 
     @SuppressLint("SetTextI18n")

@@ -23,7 +23,7 @@ class AVChatRoomRecommendAdapter(context: Context) :
     private val cornerTransform = ImageLoader2.roundedOptions(DensityUtils.dpToPx(5f))
 
     init {
-        setEmptyViewLayoutResId(R.layout.empty_view_dark)
+        emptyViewLayoutResId = R.layout.empty_view_dark
     }
 
     override fun convert(

@@ -25,9 +25,9 @@ class AVChatRoomUserListAdapter(mContext: Context) :
     private val requestManager = GlideHelper.withContext(mContext)
 
     init {
-        setShowLoadingView(true)
-        setShowEmptyView(true)
-        setEmptyViewLayoutResId(R.layout.empty_view_dark)
+        isShowLoadingView = true
+        isShowEmptyView = true
+        emptyViewLayoutResId = R.layout.empty_view_dark
         // Avatar taps are reported through the child-click listener, not as item clicks.
         addChildClickViewIds(R.id.avatar)
     }

@@ -19,9 +19,9 @@ class AVChatRoomUserPkRecordAdapter(mContext: Context) :
 
     init {
         // This list shows no loading view, only an empty view.
-        setShowLoadingView(false)
-        setShowEmptyView(true)
-        setEmptyViewLayoutResId(R.layout.user_battle_record_empty_view)
+        isShowLoadingView = false
+        isShowEmptyView = true
+        emptyViewLayoutResId = R.layout.user_battle_record_empty_view
     }
 
     override fun convert(

@@ -22,9 +22,9 @@ class ArenaSkillRecordAdapter(mContext: Context) :
     private val highlightColor = "#445ecc".toColorInt()
 
     init {
-        setShowEmptyView(true)
-        setShowLoadingView(true)
-        setEmptyViewLayoutResId(R.layout.empty_view_dark)
+        isShowEmptyView = true
+        isShowLoadingView = true
+        emptyViewLayoutResId = R.layout.empty_view_dark
         // Both avatars report clicks through the same listener, so the handler must tell them
         // apart by view id.
         addChildClickViewIds(R.id.avatar, R.id.target_avatar)

@@ -37,8 +37,8 @@ class GroupMemberInManagerAdapter(context: Context) :
      * Configured once at construction, before any data reaches the BaseLoadMordDBAdapter base.
      */
     init {
-        setLimitItemCount(10)
-        setShowLoadingView(false)
+        limitItemCount = 10
+        isShowLoadingView = false
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemChatRoomOnlineListNewBinding>, item: GroupMemberBean) {

@@ -58,7 +58,7 @@ class GroupNoticeAdapter(mContext: Context) :
         when (holder.itemViewType)  {
             0 -> {
                 // A row without a binding stays as inflated.
-                val binding = DataBindingUtil.f(holder.itemView) as ItemGroupNoticeListViewBinding? ?: return
+                val binding = DataBindingUtil.getBinding<ItemGroupNoticeListViewBinding>(holder.itemView) as ItemGroupNoticeListViewBinding? ?: return
 
                 ImageLoader3.loadAvatar(requestManager, item.applyUserAvatar).into(binding.viewDetail.avatar)
                 binding.viewDetail.name.text = item.applyUserName
@@ -122,7 +122,7 @@ class GroupNoticeAdapter(mContext: Context) :
                 }
             }
             else -> {
-                val binding = DataBindingUtil.f(holder.itemView) as ItemGroupNoticeListViewBinding? ?: return
+                val binding = DataBindingUtil.getBinding<ItemGroupNoticeListViewBinding>(holder.itemView) as ItemGroupNoticeListViewBinding? ?: return
 
                 ImageLoader3.loadAvatar(requestManager, item.applyUserAvatar).into(binding.viewDetail.avatar)
                 // Type-1 rows put applicationContent in the name slot and show the group name in

@@ -15,7 +15,7 @@ class GroupNoticeQuestionAdapter :
 
     override fun convert(holder: BaseViewHolder, item: GroupQuestionBean) {
         // With no binding the row keeps its inflated text.
-        val binding: ItemGroupNoticeListQuestionBinding? = DataBindingUtil.f(holder.itemView)
+        val binding: ItemGroupNoticeListQuestionBinding? = DataBindingUtil.getBinding(holder.itemView)
         if (binding != null) {
             binding.title.text = item.question
             binding.answer.text = item.answer

@@ -20,7 +20,7 @@ class GuardHouseAdapter constructor(context: Context) :
     init {
         showLoadingView = true
         showEmptyView = true
-        setEmptyViewLayoutResId(R.layout.empty_view_dark)
+        emptyViewLayoutResId = R.layout.empty_view_dark
         // Taps on the avatar and the save button go to the child-click listener, not the
         // item-click listener.
         addChildClickViewIds(R.id.avatar, R.id.btn_save)

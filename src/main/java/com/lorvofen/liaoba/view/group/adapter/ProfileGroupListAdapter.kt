@@ -26,7 +26,7 @@ class ProfileGroupListAdapter(
     private val avatarRadius = DisplayUtils.dpToPx(7f)
 
     override fun convert(holder: BaseViewHolder, item: GroupBean) {
-        val binding = DataBindingUtil.f<ItemGroupProfileListBinding>(holder.itemView) ?: return
+        val binding = DataBindingUtil.getBinding<ItemGroupProfileListBinding>(holder.itemView) ?: return
         ImageLoader3.loadTransformedImage(
             requestManager,
             ImageUrls.appendFillSquareWebp(item.groupAvatar, 200), 

@@ -45,13 +45,13 @@ class GroupListSearchFragment : BaseMvvmFragment<FragmentGroupListSearchBinding,
         // visible.
         val commonAdapter = GroupListAdapter(requireContext()).apply {
             setOnItemClickListener { _, _, position ->
-                GroupInfoDetailsActivity.Launcher.start(requireContext(), getItem(position).id)
+                GroupInfoDetailsActivity.start(requireContext(), getItem(position).id)
             }
         }
         val searchAdapter = GroupListAdapter(requireContext()).apply {
             setOnItemClickListener { _, _, position ->
                 val bean = getItem(position)
-                GroupInfoDetailsActivity.Launcher.start(requireContext(), bean.id)
+                GroupInfoDetailsActivity.start(requireContext(), bean.id)
 
                 // Only clicks on search results are recorded in history. Names are cut to their
                 // first 20 characters, so a 25-character name is stored as its first 20.
@@ -118,7 +118,7 @@ class GroupListSearchFragment : BaseMvvmFragment<FragmentGroupListSearchBinding,
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (adapter !is GroupListAdapter) return
-        GroupInfoDetailsActivity.Launcher.start(requireContext(), adapter.getItem(position).id)
+        GroupInfoDetailsActivity.start(requireContext(), adapter.getItem(position).id)
     }
 
     override fun onStop() {

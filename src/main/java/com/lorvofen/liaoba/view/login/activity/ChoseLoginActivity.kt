@@ -108,8 +108,8 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
         ChatSocketClient.getInstance().logout()
         TencentImManager.getInstance().logoutIm()
 
-        GamesControllerCompat.primaryTypes().clear()
-        GamesControllerCompat.secondaryTypes().clear()
+        (GamesControllerCompat.getPrimaryTypes() as MutableSet<Int>).clear()
+        (GamesControllerCompat.getSecondaryTypes() as MutableSet<Int>).clear()
 
         AppHelper.clearPrefs()
         BaseModuleApp.sessionValue = ""
@@ -264,7 +264,7 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
         registerRule.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - ViewClickUtils.getLastClickTime(registerRule) > CLICK_INTERVAL) {
-                WebViewActivity.startWithTitle(registerRule.context, H5constant.URL_PRIVACY_TEAMS_OF_SERVICE, getString(R.string.chose_login_register_rule))
+                WebViewActivity.startWithTitle(registerRule.context, H5constant.INSTANCE.getURL_PRIVACY_TEAMS_OF_SERVICE(), getString(R.string.chose_login_register_rule))
                 ViewClickUtils.setLastClickTime(registerRule, currentTime)
             }
         }
@@ -273,7 +273,7 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
         permissionRule.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - ViewClickUtils.getLastClickTime(permissionRule) > CLICK_INTERVAL) {
-                WebViewActivity.startWithTitle(permissionRule.context, H5constant.URL_POLICY_USER_PRIVACY, getString(R.string.chose_login_permission_rule))
+                WebViewActivity.startWithTitle(permissionRule.context, H5constant.INSTANCE.getURL_POLICY_USER_PRIVACY(), getString(R.string.chose_login_permission_rule))
                 ViewClickUtils.setLastClickTime(permissionRule, currentTime)
             }
         }
@@ -327,7 +327,7 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
         val intent = Intent(this, MainActivity::class.java)
         // Only newly registered users get the guide and reward flags and the registration events.
         // isNewUser is a static field, visible after this activity finishes.
-        if (loginUser.isRegister) {
+        if (loginUser.isRegister()) {
             AppHelper.putBoolean("show_home_guide", true)
             AppHelper.putBoolean("show_create_room_guide", true)
             AppHelper.putBoolean("show_rome_operation_guide", true)

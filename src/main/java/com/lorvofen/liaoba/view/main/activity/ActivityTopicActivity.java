@@ -35,7 +35,6 @@ import app.notification.ChatRoomNavigator;
 import app.util.DensityUtils;
 import app.util.ImageLoader2;
 import glide.ext.GlideHelper;
-import dimen.Dp;
 
 /**
  * Topic page with a header (image, title, apply button) above a paged room list. The toolbar fades
@@ -234,7 +233,7 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityActivityTopic
             GlideHelper.withFragmentActivity(this)
                     .load(bean.getAvatarInner())
                     .apply(ImageLoader2.placeholder(R.drawable.preload_topic2))
-                    .override(Dp.dp(500))
+                    .override(DensityUtils.dpToPx(500))
                     .into(topicImage);
             topicImage.setOnClickListener(v -> this.handleTopicJump(bean, v));
         }

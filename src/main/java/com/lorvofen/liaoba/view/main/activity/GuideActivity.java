@@ -123,7 +123,7 @@ public class GuideActivity extends BaseActivity {
                 findViewById(R.id.splash_cp_heart).setVisibility(View.VISIBLE);
 
                 // Anchors the nickname under the first avatar with a 28dp gap.
-                params.j = avatar1.getId();
+                params.topToBottom = avatar1.getId();
                 params.topMargin = DensityUtils.dpToPx(28.0F);
                 nick.setLayoutParams(params);
                 nick.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class GuideActivity extends BaseActivity {
                 ImageView avatar = findViewById(R.id.splash_img);
                 ImageView header = findViewById(R.id.header_img);
 
-                params.j = avatar.getId();
+                params.topToBottom = avatar.getId();
                 params.topMargin = DensityUtils.dpToPx(30.0F);
                 nick.setLayoutParams(params);
                 nick.setVisibility(View.VISIBLE);
@@ -148,7 +148,7 @@ public class GuideActivity extends BaseActivity {
                 ImageView avatar = findViewById(R.id.splash_img);
                 ImageView header = findViewById(R.id.header_img);
 
-                params.j = avatar.getId();
+                params.topToBottom = avatar.getId();
                 params.topMargin = DensityUtils.dpToPx(30.0F);
                 nick.setLayoutParams(params);
                 nick.setVisibility(View.VISIBLE);

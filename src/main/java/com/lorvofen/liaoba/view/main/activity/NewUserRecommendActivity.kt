@@ -100,7 +100,7 @@ class NewUserRecommendActivity :
         // closes the screen.
         val confirmDialog = ConfirmDialog.Builder()
             .setCustomView(view)
-            .setCancelable4(false)
+            .setCancelable(false)
             .setTouchOutside(false)
             .setCancelVisible(false)
             .build(this)
@@ -176,7 +176,7 @@ class NewUserRecommendActivity :
         var userIds = ""
         // Joins the ids with commas, e.g. users 5, 8, 13 give "5,8,13".
         adapter?.data?.forEach {
-            val id = if (userIds.isEmpty()) "${it.userId}" else ",${it.userId}"
+            val id = if (userIds.isEmpty()) "${it.getUserId()}" else ",${it.getUserId()}"
             userIds += id
         }
         // With no users, no loading HUD and no request.

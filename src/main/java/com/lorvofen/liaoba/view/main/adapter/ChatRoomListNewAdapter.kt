@@ -54,8 +54,8 @@ class ChatRoomListNewAdapter :
         this.svgaStyle = svgaStyle
         requestManager = GlideHelper.with(context)
 
-        setShowLoadingView(false)
-        setEmptyViewLayoutResId(R.layout.empty_view_new)
+        isShowLoadingView = false
+        emptyViewLayoutResId = R.layout.empty_view_new
 
     }
 

@@ -28,7 +28,7 @@ class FamilyDiamondRankAdapter :
 
     private val normalNicknameColor: Int
 
-    private var showDiamondInfo = false
+    var showDiamondInfo = false
 
     constructor(mContext: Context) : super(R.layout.item_family_diamond_rank) {
         requestManager = GlideHelper.with(mContext)

@@ -64,7 +64,7 @@ class FamilyMembersAdapter(mContext: Context) :
                 // charmLevel.
                 ImageLoadUtils.setCachedAvatarById(
                     this,
-                    if (item.isCharmHint) 0 else item.charmLevel
+                    if (item.isCharmHint()) 0 else item.charmLevel
                 )
             }
             viewUserInfo.chatRoomActive.apply {
@@ -74,7 +74,7 @@ class FamilyMembersAdapter(mContext: Context) :
                 )
             }
             viewUserInfo.chatRoomNiceNum.apply {
-                visibility = if (item.isNiceNumber) View.VISIBLE else View.GONE
+                visibility = if (item.isNiceNumber()) View.VISIBLE else View.GONE
             }
             viewUserInfo.vipMedal.apply {
                 ImageLoadUtils.setCachedImageWithTime(this, item.vip, item.vipTime)

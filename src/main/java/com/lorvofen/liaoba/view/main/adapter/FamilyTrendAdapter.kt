@@ -31,8 +31,8 @@ class FamilyTrendAdapter(context: Context, private val familyName: String) :
     private val requestManager: GlideRequestManager = GlideHelper.withContext(context)
 
     init {
-        setShowLoadingView(false)
-        setShowEmptyView(false)
+        isShowLoadingView = false
+        isShowEmptyView = false
         addChildClickViewIds(R.id.image_avatar)
 
         // Taps are routed by trend type. Type 2 joins trend.roomId, and type 6 opens group details
@@ -50,7 +50,7 @@ class FamilyTrendAdapter(context: Context, private val familyName: String) :
 
                 6 -> {
                     if (!TextUtils.isEmpty(trend.groupId)) {
-                        GroupInfoDetailsActivity.launcher.start(context, trend.groupId!!)
+                        GroupInfoDetailsActivity.start(context, trend.groupId!!)
                     }
                 }
 

@@ -17,8 +17,8 @@ class GiftOfCountryAdapter(mContext: Context) :
     private var requestManager: RequestManager = GlideHelper.withContext(mContext)
 
     init {
-        setShowLoadingView(false)
-        setShowEmptyView(false)
+        isShowLoadingView = false
+        isShowEmptyView = false
         // Both avatars report child clicks so the listener can tell sender from receiver.
         addChildClickViewIds(R.id.sender_avatar, R.id.receiver_avatar)
     }

@@ -26,7 +26,7 @@ class HomeDiscoverAdapter : BaseLoadMoreMultipleItemQuickAdapter<HomeDiscoverBea
     private var horizontalGapEnd: Int = 0
     private var enableLongClick: Boolean = false
 
-    override fun convert(helper: BaseViewHolder?, item: HomeDiscoverBean?) {
+    override fun convert(helper: BaseViewHolder, item: HomeDiscoverBean?) {
         helper?.run {
             val root = getView<View>(R.id.root_view)
             val lp = root.layoutParams

@@ -27,7 +27,7 @@ class HomeLiveListAdapter(context: Context) :
     private var requestManager: RequestManager = GlideHelper.withContext(context)
 
     init {
-        setShowLoadingView(false)
+        isShowLoadingView = false
         addChildClickViewIds(R.id.mIvSayHai)
     }
 

@@ -87,7 +87,7 @@ class HomeMainGameAdapter : BaseLoadMoreMultipleItemQuickAdapter<GameRoomBean, B
     /**
      * If holder or bean is null, the row is left unbound after the super call.
      */
-    override fun convert(holder: BaseViewHolder?, bean: GameRoomBean?) {
+    override fun convert(holder: BaseViewHolder, bean: GameRoomBean?) {
         super.convert(holder, bean)
         holder ?: return
         when (holder.itemViewType) {
@@ -95,8 +95,8 @@ class HomeMainGameAdapter : BaseLoadMoreMultipleItemQuickAdapter<GameRoomBean, B
                 bean ?: return
                 holder.setText(R.id.room_name, bean.roomName)
                 holder.setText(R.id.room_online, bean.onlineNum)
-                if (bean.gold > 0) {
-                    holder.setText(R.id.gold, bean.gold.toString())
+                if (bean.getGold() > 0) {
+                    holder.setText(R.id.gold, bean.getGold().toString())
                     holder.setGone(R.id.gold, false)
                 } else {
                     holder.setGone(R.id.gold, true)
@@ -176,7 +176,7 @@ class HomeMainGameAdapter : BaseLoadMoreMultipleItemQuickAdapter<GameRoomBean, B
             }
             1 -> {
                 bean ?: return
-                newGameAdapter?.setNewInstance(bean.gameRooms)
+                newGameAdapter?.setNewInstance(bean.getGameRooms())
             }
         }
     }

@@ -53,8 +53,8 @@ class HomeMineAdapter(context: Context, private val visitorMode: Boolean) : Base
         // Type 2 reuses the room layout. Its binding hides the online views and shows
         // image_create.
         addItemType(2, R.layout.item_home_mine_room)
-        setShowLoadingView(false)
-        setEmptyViewLayoutResId(R.layout.empty_view_new)
+        isShowLoadingView = false
+        emptyViewLayoutResId = R.layout.empty_view_new
         setLongClickEnabled(true)
         addChildClickViewIds(R.id.image_recently_delete, R.id.image_create)
     }

@@ -62,8 +62,8 @@ class HomeNewGameAdapter(context: Context) : BaseLoadMoreQuickAdapter<GameRoomBe
                 // Gold is shown only when positive; setGone runs on every bind so a recycled row
                 // never keeps the previous room's gold visible.
                 var isGone = true
-                if (bean.gold > 0) {
-                    holder.setText(R.id.gold, bean.gold.toString())
+                if (bean.getGold() > 0) {
+                    holder.setText(R.id.gold, bean.getGold().toString())
                     isGone = false
                 }
                 holder.setGone(R.id.gold, isGone)

@@ -67,7 +67,7 @@ class HomeRecommendListAdapter (context: Context) : BaseLoadMoreMultipleItemAdap
         addItemType(3, R.layout.item_home_recommend_gather_room)
         addItemType(4, R.layout.layout_home_game)
 
-        setShowLoadingView(false)
+        isShowLoadingView = false
 
         addChildClickViewIds(
             R.id.tag_ludo, R.id.tag_domino,
@@ -227,7 +227,7 @@ class HomeRecommendListAdapter (context: Context) : BaseLoadMoreMultipleItemAdap
                         // Load more is switched on only when there are more than four hot rooms.
                         if (item.homePopularLastHourHot.size > 4) {
                             val loadMoreView = holder.getView<CustomHorizontalView>(R.id.load_more_view)
-                            loadMoreView.setLoadMoreEnable(true)
+                            loadMoreView.isLoadMoreEnable = true
                         }
                         itemAdapter.setList(item.homePopularLastHourHot)
                     }

@@ -82,7 +82,7 @@ class NewHomeDiscoverAdapter(mContext:Context) :
      * Set only when a type 4 holder is created. If several are created, this keeps the newest
      * one's adapter.
      */
-    private var broadcastAdapter: CountryBroadcastCarouselAdapter? = null
+    var broadcastAdapter: CountryBroadcastCarouselAdapter? = null
 
     /**
      * View types must be registered before the first bind, or holders cannot be inflated.

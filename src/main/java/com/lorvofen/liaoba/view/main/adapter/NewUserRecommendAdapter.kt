@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.util.AppHelper.setSexDrawable
+import app.util.AppHelper
 import app.util.DensityUtils
-import app.util.ImageLoader3.loadAvatar
-import app.util.ImageLoader3.loadDefaultImage
+import app.util.loadAvatar
+import app.util.loadDefaultImage
 import com.bumptech.glide.RequestManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.User
@@ -39,14 +39,14 @@ class NewUserRecommendAdapter(context: Context) : BaseAdapter<User, BaseViewHold
         }
 
         requestManager
-            .loadAvatar(item.avatar)
+            .loadAvatar(item.getAvatar())
             .into(holder.getView<ImageView>(R.id.avatar))
 
         requestManager
             .loadDefaultImage(item.countryFlag)
             .into(holder.getView<ImageView>(R.id.country_flag))
 
-        holder.setText(R.id.name, item.nickname)
-        holder.getView<TextView>(R.id.name).setSexDrawable(item.sex)
+        holder.setText(R.id.name, item.getNickname())
+        AppHelper.setSexDrawable(holder.getView<TextView>(R.id.name), item.sex)
     }
 }

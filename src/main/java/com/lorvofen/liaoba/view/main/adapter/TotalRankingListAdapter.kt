@@ -34,9 +34,9 @@ class TotalRankingListAdapter(context: Context, rankType: Int,rankIndex :Int) :
     private var isRoomRanking: Boolean = false  // 是否房间榜
 
     init {
-        setShowEmptyView(true)
-        setShowLoadingView(true)
-        setEmptyViewLayoutResId(R.layout.empty_view_dark)
+        isShowEmptyView = true
+        isShowLoadingView = true
+        emptyViewLayoutResId = R.layout.empty_view_dark
         isRoomRanking = rankType == 3
         val imageSize = DensityUtils.dpToPx(50f)
         // The placeholder is chosen once here, so changing isRoomRanking later does not change it.

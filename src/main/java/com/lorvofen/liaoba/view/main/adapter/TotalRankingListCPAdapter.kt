@@ -28,9 +28,9 @@ class TotalRankingListCPAdapter(context: Context, rankType: Int) :
 
 
     init {
-        setShowEmptyView(true)
-        setShowLoadingView(true)
-        setEmptyViewLayoutResId(R.layout.empty_view_dark)
+        isShowEmptyView = true
+        isShowLoadingView = true
+        emptyViewLayoutResId = R.layout.empty_view_dark
         // Both avatars and the couple medal report child clicks to the listener.
         addChildClickViewIds(R.id.avatar1,R.id.avatar2,R.id.couple_medal)
 

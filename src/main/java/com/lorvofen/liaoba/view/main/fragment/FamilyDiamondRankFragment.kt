@@ -47,8 +47,8 @@ class FamilyDiamondRankFragment : BaseMvvmFragment<LayoutBaseRecyclerBinding, Fa
             layoutManager = LinearLayoutManager(context)
             val adapter = FamilyDiamondRankAdapter(context).apply {
                 showDiamondInfo = viewModel.page > 0
-                setShowEmptyView(true)
-                setShowLoadingView(true)
+                isShowEmptyView = true
+                isShowLoadingView = true
                 loadMoreModule.setOnLoadMoreListener {
                     viewModel.loadUserRank(page)
                 }

@@ -54,16 +54,16 @@ class FamilyMembersFragment : BaseMvvmFragment<FragmentFamilyMembersBinding, Fam
         // clearing it.
         arguments?.getString("family_id", "")?.let {
             if (it.isNotEmpty())
-                viewModel.familyId = it
+                viewModel.setFamilyId(it)
         }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             membersAdapter =
                 FamilyMembersAdapter(context).apply {
                     // The room-state icon is enabled only when the viewer's identity is above 0.
-                    setRoomStateEnabled(viewModel.identity>0)
-                    setShowEmptyView(true)
-                    setShowLoadingView(true)
+                    setRoomStateEnabled(viewModel.getIdentity()>0)
+                    isShowEmptyView = true
+                    isShowLoadingView = true
                 }
             adapter = membersAdapter
         }
@@ -89,7 +89,7 @@ class FamilyMembersFragment : BaseMvvmFragment<FragmentFamilyMembersBinding, Fam
                     val now = System.currentTimeMillis()
                     if (now - ViewClickUtils.getLastClickTime(group) > 800) {
                         val context = group.context
-                        val groupBean = viewModel.group
+                        val groupBean = viewModel.getGroup()
                         // With no bound group, the creator is offered to set one up and other
                         // members get a hint; nothing happens until familyInfo2 has a value.
                         if (groupBean == null || TextUtils.isEmpty(groupBean.id)) {
@@ -105,7 +105,7 @@ class FamilyMembersFragment : BaseMvvmFragment<FragmentFamilyMembersBinding, Fam
                         } else if (groupBean.groupType > 0) {
                             TencentImManager.getInstance().startGroupChat(context, groupBean.groupId, groupBean.name)
                         } else {
-                            GroupInfoDetailsActivity.Launcher.start(
+                            GroupInfoDetailsActivity.start(
                                 context, groupBean.id ?: ""
                             )
                             }
@@ -126,7 +126,7 @@ class FamilyMembersFragment : BaseMvvmFragment<FragmentFamilyMembersBinding, Fam
                         ViewClickUtils.setLastClickTime(share, now)
                     }
                 }
-                viewModel.taskInfo.observe(viewLifecycleOwner) {
+                viewModel.getTaskInfo().observe(viewLifecycleOwner) {
                     if (!TextUtils.isEmpty(it.jumpUrl)) {
                         // Without levelInfo a single threshold of 25000 is used; a non-null
                         // levelInfo must be non-empty, because last() throws on an empty array.
@@ -161,7 +161,7 @@ class FamilyMembersFragment : BaseMvvmFragment<FragmentFamilyMembersBinding, Fam
                 }
                 // This observer is tied to the fragment's own lifecycle rather than the view
                 // lifecycle used above.
-                viewModel.trendList.observe(this@FamilyMembersFragment) { list ->
+                viewModel.getTrendList().observe(this@FamilyMembersFragment) { list ->
                     val viewTrendDetails = binding.viewTrendDetails
                     if (list.isEmpty()) {
                         viewTrendDetails.visibility = View.GONE
@@ -188,10 +188,10 @@ class FamilyMembersFragment : BaseMvvmFragment<FragmentFamilyMembersBinding, Fam
 
     override fun createObserver() {
         super.createObserver()
-        viewModel.memberPage.observe(viewLifecycleOwner) {
+        viewModel.getMemberPage().observe(viewLifecycleOwner) {
             membersAdapter?.addPageData(it!!)
         }
-        viewModel.memberOperation.observe(viewLifecycleOwner) {
+        viewModel.getMemberOperation().observe(viewLifecycleOwner) {
             membersAdapter?.apply {
                 // The triple is (position, userId, new role). The user id check skips the update
                 // when paging or an earlier removal has moved the list since the request.
@@ -225,7 +225,7 @@ class FamilyMembersFragment : BaseMvvmFragment<FragmentFamilyMembersBinding, Fam
         WebViewActivity.start(
             view.context,
             AppHelper.buildUrlWithParams(
-                bean.jumpUrl, "family_id=${viewModel.familyId}", "identity=${viewModel.identity}"
+                bean.jumpUrl, "family_id=${viewModel.getFamilyId()}", "identity=${viewModel.getIdentity()}"
             )
         )
     }
@@ -273,14 +273,14 @@ class FamilyMembersFragment : BaseMvvmFragment<FragmentFamilyMembersBinding, Fam
     private fun showMemberMenu(uid: String, romm: Int, position: Int, nickname: String?) {
         // Members whose role is not below the viewer's identity only open their profile. Admin can
         // be granted only when identity is 3, and removal is offered for every lower role.
-        if (romm >= viewModel.identity) {
+        if (romm >= viewModel.getIdentity()) {
             UserDetailActivity.start(context, uid)
         } else {
             val items = ArrayList<MenuItem>()
             items.add(MenuItem(profileItemId, R.string.profile))
             when (romm) {
                 1 -> {//普通成员
-                    if (viewModel.identity == 3) {
+                    if (viewModel.getIdentity() == 3) {
                         items.add(MenuItem(addAdminItemId, R.string.group_member_manager_add_admin))
                     }
                 }

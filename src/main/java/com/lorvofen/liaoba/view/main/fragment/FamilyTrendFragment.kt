@@ -82,9 +82,9 @@ class FamilyTrendFragment : BaseMvvmFragment<FragmentFamilyTrendBinding, FamilyD
     private fun onPageData(adapter: FamilyTrendAdapter, data: PageData<FamilyBean2>) {
         // Page 1 means a fresh load, either the first one or a pull-to-refresh. Only then is the
         // title toggled and the refresh indicator stopped.
-        if (data.getPage() == 1) {
+        if (data.page == 1) {
             // An empty first page hides the trend title, leaving only the header.
-            if (data.getData().isEmpty()) {
+            if (data.data.isEmpty()) {
                 if (headerBinding != null && headerBinding!!.llTrendTitle != null) {
                     headerBinding!!.llTrendTitle.setVisibility(View.GONE)
                 }
@@ -104,7 +104,7 @@ class FamilyTrendFragment : BaseMvvmFragment<FragmentFamilyTrendBinding, FamilyD
 
     private fun onLoadMore(adapter: FamilyTrendAdapter) {
         // The next page number comes from the adapter, which tracks the pages it has received.
-        viewModel.loadTrends(adapter.getPage())
+        viewModel.loadTrends(adapter.page)
     }
 
     companion object {

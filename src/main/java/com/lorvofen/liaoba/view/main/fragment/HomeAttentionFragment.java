@@ -151,7 +151,7 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
                 }
                 if (mPresenter != null) {
                     ((HomeMinePresenterImp) mPresenter).createRoom();
-                    AnalyticsTracker.getInstance().getAnalytics().logEvent("SC_Home_Create_Room_First_Click", null);
+                    AnalyticsTracker.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Create_Room_First_Click", null);
                 }
             } else {
                 DialogUtils.showCancelableConfirm(getContext(),
@@ -222,7 +222,7 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
                 DialogUtils.showTipsDialog(getContext(), StringFormats.formatResource(R.string.auth_level, "10"), false);
             } else {
                 mPresenter.createRoom();
-                AnalyticsTracker.getInstance().getAnalytics().logEvent("SC_Home_Create_Room_With_Cost_First", null);
+                AnalyticsTracker.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Create_Room_With_Cost_First", null);
             }
         }
     }

@@ -185,7 +185,7 @@ class HomeDiscoveryFragment :
             // Long-press removal is registered only for super admins. The listener consumes the
             // press only for itemType 2 banners and returns false otherwise, so other rows get no
             // menu.
-            if (AppHelper.isSuperAdmin) {
+            if (AppHelper.isSuperAdmin()) {
                 setOnItemLongClickListener { _, v, p ->
                     val item = getItem(p)
                     if (item.itemType == 2) {

@@ -51,7 +51,7 @@ class HomeFragment : BaseBindingFragment<FragmentMainHomeBinding, BaseViewModel>
 
     private fun addSkin() {
         val skinFlow = flow<Pair<Boolean, Drawable?>> {
-            val filePath = SkinManager.getInstanceLazy().getResourcePath("ic_skin_top_bar")
+            val filePath = SkinManager.instance2.getResourcePath("ic_skin_top_bar")
             val errorDrawable =
                 ResourceUtils.resolveThemeDrawable(requireContext(), R.attr.main_top_bar_background)
 
@@ -127,7 +127,7 @@ class HomeFragment : BaseBindingFragment<FragmentMainHomeBinding, BaseViewModel>
 
     private fun onSearchClick(view: View) {
         startActivity(Intent(view.context, SearchActivity::class.java))
-        AnalyticsTracker.getInstance().getAnalytics().logEvent("SC_Home_Room_Search_Click", null)
+        AnalyticsTracker.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Room_Search_Click", null)
     }
 
     /**
@@ -245,7 +245,7 @@ class HomeFragment : BaseBindingFragment<FragmentMainHomeBinding, BaseViewModel>
     override fun createObserver() {
         super.createObserver()
         binding.fragmentMainImg.setOnClickListener { onSearchClick(it) }
-        UpdatedLiveData.getInstance().observe(viewLifecycleOwner) {
+        UpdatedLiveData.getOrCreate().observe(viewLifecycleOwner) {
             onCountryChanged(it)
         }
     }
@@ -355,23 +355,23 @@ class HomeFragment : BaseBindingFragment<FragmentMainHomeBinding, BaseViewModel>
                 0 -> {
                     // 通知第一个 tab 的子 Fragment 刷新
                     refreshFirstTab()
-                    AnalyticsTracker.getInstance().getAnalytics()
+                    AnalyticsTracker.getInstance().getFirebaseAnalytics()
                         .logEvent("SC_Home_Room_My_Page_Enter", null)
                 }
 
                 1 -> {
-                    AnalyticsTracker.getInstance().getAnalytics()
+                    AnalyticsTracker.getInstance().getFirebaseAnalytics()
                         .logEvent("SC_Home_Recommend_List_Show", null)
                 }
 
                 2 -> {
                     mainActivity?.setTabBarVisible(false)
-                    AnalyticsTracker.getInstance().getAnalytics()
+                    AnalyticsTracker.getInstance().getFirebaseAnalytics()
                         .logEvent("SC_Home_Room_More_Page_Enter", null)
                 }
 
                 3 -> {
-                    AnalyticsTracker.getInstance().getAnalytics()
+                    AnalyticsTracker.getInstance().getFirebaseAnalytics()
                         .logEvent("SC_Home_Room_New_Page_Enter", null)
                 }
             }

@@ -118,12 +118,12 @@ class HomeGamesFragment : BaseMvvmFragment<FragmentHomeGamesBinding, PartyGamesV
     }
 
     private fun observeViewModel() {
-        if (viewModel.getHotGames().hasValue()) return;
-        viewModel.getHotGames().observe(this) { data ->
+        if (viewModel.hotGames.hasValue()) return;
+        viewModel.hotGames.observe(this) { data ->
             binding.refreshLayout.finishRefresh()
             h5GameAdapter?.setList(data)
         }
-        viewModel.getBoardGames().observe(this) { data ->
+        viewModel.boardGames.observe(this) { data ->
             partyGameAdapter?.setList(data)
         }
     }

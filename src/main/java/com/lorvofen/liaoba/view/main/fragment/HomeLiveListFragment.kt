@@ -170,7 +170,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
     }
 
     @SuppressLint("CheckResult")
-    override fun onPictureSelectorImageResult(result: MutableList<String>) {
+    override fun onPictureSelectorImageResult(result: List<String>) {
         super.onPictureSelectorImageResult(result)
         // An empty selection does nothing, and only the first picked image is used.
         if (result.isEmpty()) return

@@ -79,7 +79,7 @@ class HomeNewFragment : BaseBindingFragment<LayoutBaseRefreshRecyclerBinding, Ho
         }
 
         // Any emission of this shared LiveData reloads from page 1.
-        UpdatedLiveData.instance.observe(viewLifecycleOwner) {
+        UpdatedLiveData.getOrCreate().observe(viewLifecycleOwner) {
             binding.refresh.autoRefresh()
         }
     }
@@ -100,7 +100,7 @@ class HomeNewFragment : BaseBindingFragment<LayoutBaseRefreshRecyclerBinding, Ho
 
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         adapter = ChatRoomListNewAdapter(requireContext(), R.layout.item_home_popular_room_list)
-        adapter!!.setShowEmptyView(false)
+        adapter!!.isShowEmptyView = false
         adapter!!.loadMoreModule.setOnLoadMoreListener {
             // The page to load comes from the adapter's own page counter.
             viewModel.loadNewInfo(adapter!!.page)

@@ -153,7 +153,7 @@ class HomeRecommendFragment : BaseBindingFragment2<FragmentHomeNewRecommendListB
                             }
                         }
                     }
-                    AnalyticsTracker.getInstance().getAnalytics().logEvent("SC_Home_Banner_Click", AnalyticsTracker.getInstance().createParams().put("banner_id", banner.id).build())
+                    AnalyticsTracker.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Banner_Click", AnalyticsTracker.getInstance().createParams().put("banner_id", banner.id).build())
                 } catch (e: Exception) {
                 }
             }
@@ -272,7 +272,7 @@ class HomeRecommendFragment : BaseBindingFragment2<FragmentHomeNewRecommendListB
             getBanners(it.ad_list, true)
             adapter?.addDataWithPage(1, it.room_list)
         }
-        AnalyticsTracker.getInstance().getAnalytics().logEvent("SC_Home_Recommend_List_Show", null)
+        AnalyticsTracker.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Recommend_List_Show", null)
         AnalyticsTracker.getInstance().logSdkEvent("Recommend_List", null)
     }
 
@@ -285,7 +285,7 @@ class HomeRecommendFragment : BaseBindingFragment2<FragmentHomeNewRecommendListB
         headerBinding?.homeRecommendBanner?.stop()
     }
 
-    override fun onPictureSelectorImageResult(images: MutableList<String>) {
+    override fun onPictureSelectorImageResult(images: List<String>) {
         super.onPictureSelectorImageResult(images)
         if (images.isNotEmpty()) {
             showHUD(getString(R.string.loading))
@@ -407,7 +407,7 @@ class HomeRecommendFragment : BaseBindingFragment2<FragmentHomeNewRecommendListB
      * Same rule as the scroll listener. Hidden means the timer is cancelled. Visible near the top,
      * under 50 px, means it restarts.
      */
-    private fun updateTimerState(isVisible: Boolean) {
+    fun updateTimerState(isVisible: Boolean) {
         if (animating) {
             if (!isVisible) {
                 mPresenter.cancelTimer()
@@ -469,7 +469,7 @@ class HomeRecommendFragment : BaseBindingFragment2<FragmentHomeNewRecommendListB
         // The owner entry is always present and always last.
         displayItems.add(MenuItem(1, getString(R.string.room_owner) + ": " + room.user_no))
 
-        val menuPicker = MenuPickerDialog.factory.create(displayItems)
+        val menuPicker = MenuPickerDialog.create(displayItems)
         menuPicker.setItemListener { item -> onRoomMenuItemSelected(room, menuPicker, this, item) }
         menuPicker.show(childFragmentManager, "menu")
     }

@@ -67,7 +67,7 @@ class MainGameFragment : BaseBindingFragment<FragmentMainGameBinding, BaseViewMo
     override fun createObserver() {
         super.createObserver()
         // 收到更新通知时刷新游戏等级徽章
-        UpdatedLiveData.getInstance().observe(viewLifecycleOwner) {
+        UpdatedLiveData.getOrCreate().observe(viewLifecycleOwner) {
             updateGameLevel()
         }
         // 根据家族ID更新选项按钮图标
@@ -83,7 +83,7 @@ class MainGameFragment : BaseBindingFragment<FragmentMainGameBinding, BaseViewMo
         startIn(
             flowRequest(
                 flow<Pair<Boolean, Drawable?>> {
-                    val resourcePath = SkinManager.getInstance().getResourcePath("ic_skin_top_bar")
+                    val resourcePath = SkinManager.instance2.getResourcePath("ic_skin_top_bar")
                     val hostContext = requireContext()
                     // Resolved before the branch so the missing-skin case and the SVGA error
                     // callback share the same fallback.

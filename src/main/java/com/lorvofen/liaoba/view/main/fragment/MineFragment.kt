@@ -158,7 +158,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
         )
 
         view.fragmentMineTop.imageAdmin.visibility =
-            if (userInfoBean.isSuper || userInfoBean.isAdmin) View.VISIBLE else View.GONE
+            if (userInfoBean.isSuper() || userInfoBean.isAdmin()) View.VISIBLE else View.GONE
 
         val imageAgent = view.fragmentMineTop.imageAgent
         // The agent badge shows only for agent values 1 to 3.
@@ -166,7 +166,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
 
         imageAgent.visibility = if (isAgent) View.VISIBLE else View.GONE
 
-        val agentDrawable = if (userInfoBean.isAgentLower)
+        val agentDrawable = if (userInfoBean.isAgentLower())
             R.drawable.icon_agent_tag_2
         else R.drawable.icon_agent_tag_1
         imageAgent.setImageDrawable(
@@ -181,7 +181,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
         // Cached data arrives with isNeedGetAgain = true and never reports. Only a fresh server
         // user that has not reported yet and has vipLevel of at least 1 triggers the "first_time"
         // report.
-        if (isNeedGetAgain.not() && userInfoBean.isReportLevel.not()) {
+        if (isNeedGetAgain.not() && userInfoBean.isReportLevel().not()) {
             if (vipLevel >= 1) {
                 viewModel.reportFirstTime("first_time", "1")
             }
@@ -206,8 +206,8 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
     private fun showScoreDialog() {
         currentUser?.let {
             if (MainActivity.isRunning().not()
-                && it.isGuideScore.not()
-                && it.isScored.not()
+                && it.isGuideScore().not()
+                && it.isScored().not()
             ) {
                 val isOut = AppHelper.isIncomeLimitReached(it.credit2)
                 if (isOut) {
@@ -280,7 +280,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
 
         // Service accounts take their settings badge from a different unread source than regular
         // users.
-        if (AppHelper.getCachedUser()?.isService == true) {
+        if (AppHelper.getCachedUser()?.isService() == true) {
             UnreadCountLiveData.get().observe(this) {
                 val hasNewMessage = it > 0
                 view.fragmentMineSetting.setUnReadNotification(hasNewMessage)
@@ -448,11 +448,11 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
             addItemDecoration(GridSpacingItemDecoration2(0, DisplayUtils.dpToPx(12f)))
             recentGameAdapter = MineRecentlyGameAdapter().apply {
                 setOnItemClickListener { adapter, view, position ->
-                    when (getItem(position).getGame_type()) {
-                        1 -> WebViewActivity.start(view.context, getItem(position).getUrl())
-                        2 -> BaiShunGameActivity.startGame(view.context, getItem(position).getUrl(), true)
+                    when (getItem(position).game_type) {
+                        1 -> WebViewActivity.start(view.context, getItem(position).url)
+                        2 -> BaiShunGameActivity.startGame(view.context, getItem(position).url, true)
                         3 -> viewModel.loadMyRoom(200)
-                        4 -> BaiShunGameActivity.startGame(view.context, getItem(position).getUrl(), true, 2)
+                        4 -> BaiShunGameActivity.startGame(view.context, getItem(position).url, true, 2)
                     }
                 }
             }
@@ -579,7 +579,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                 if (coupleId.isNullOrEmpty()) {
                     ContextCompat.startActivity(it.context, Intent(it.context, CoupleProposeActivity::class.java), null)
                 } else {
-                    CoupleHouseActivity.Launcher.start(it.context, AppHelper.getUserId())
+                    CoupleHouseActivity.startCoupleHouse(it.context, AppHelper.getUserId())
                 }
             }
             R.id.image_guild -> {
@@ -714,7 +714,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
      */
     private fun addSkin() {
         val skinFlow = flow<Pair<Boolean, Drawable?>> {
-            val stringPath = SkinManager.getInstance().getResourcePath("ic_skin_me_top_bar")
+            val stringPath = SkinManager.instance2.getResourcePath("ic_skin_me_top_bar")
             val fallbackDrawable = ResourceUtils.resolveThemeDrawable(requireContext(), R.attr.main_mine_top_bar_background)
             if (stringPath == null) {
                 emit(false to fallbackDrawable)

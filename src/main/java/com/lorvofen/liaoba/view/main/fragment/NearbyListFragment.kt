@@ -296,7 +296,7 @@ class NearbyListFragment : BaseMvvmFragment<FragmentNearbyListBinding, NearbyVie
 
     private fun createAdapter(): FriendSquareAdapter {
         val adapter = FriendSquareAdapter(context!!)
-        adapter.setShowEmptyView(true)
+        adapter.isShowEmptyView = true
         adapter.getLoadMoreModule().setOnLoadMoreListener {
             // This reads genderType when the load-more fires. Only the adapter on screen can fire
             // it, so the value matches that adapter.
@@ -305,7 +305,7 @@ class NearbyListFragment : BaseMvvmFragment<FragmentNearbyListBinding, NearbyVie
         adapter.setOnItemChildClickListener { _, view, position ->
             val data = adapter.getItemOrNull(position) ?: return@setOnItemChildClickListener
             when (view.id) {
-                R.id.image_avatar -> UserDetailActivity.start(context, data.getUserId())
+                R.id.image_avatar -> UserDetailActivity.start(context, data.userId)
                 R.id.image_room_state -> {
                     if (!TextUtils.isEmpty(data.roomId)) {
                         ChatRoomNavigator.joinRoom(context, data.roomId)
@@ -423,7 +423,7 @@ class NearbyListFragment : BaseMvvmFragment<FragmentNearbyListBinding, NearbyVie
             while (iterator.hasNext()) {
                 val index = iterator.nextIndex()
                 val element = iterator.next()
-                if (element.getUserId() == userId) {
+                if (element.userId == userId) {
                     iterator.remove()
                     adapter.notifyItemRemoved(adapter.headerLayoutCount + index)
                     break

@@ -195,7 +195,7 @@ public class RankingListCpFragment extends BaseVBFragment<FragmentRankingListCpB
     protected void onInitView(Bundle bundle) {
         // This is built before the binding check, so the banner loader exists even when no view is
         // bound.
-        requestManager = GlideHelper.withContext(getContext()).a(
+        requestManager = GlideHelper.withContext(getContext()).applyDefaultRequestOptions(
                 ImageLoader2.placeholderOptions(R.drawable.default_avatar));
 
         Bundle arguments = getArguments();

@@ -106,10 +106,10 @@ class TotalRankingListCPFragment : BaseMvvmFragment<FragmentTotalRankingListCpBi
             // The medal and the first avatar both open the house of userId; the second avatar
             // opens otherUserId.
             R.id.couple_medal, R.id.avatar1 -> {
-                CoupleHouseActivity.launcher.start(context,bean.userId)
+                CoupleHouseActivity.startCoupleHouse(context,bean.userId)
             }
             R.id.avatar2 -> {
-                CoupleHouseActivity.launcher.start(context,bean.otherUserId)
+                CoupleHouseActivity.startCoupleHouse(context,bean.otherUserId)
             }
             else -> {//do nothing
             }

@@ -29,11 +29,11 @@ class YoutubeHotListFragment : BaseMvvmFragment<FragmentYoutubeHotListBinding, Y
 
         }
 
-        viewModel.getHotVideoList().observe(viewLifecycleOwner) {
+        viewModel.hotVideoList.observe(viewLifecycleOwner) {
             applyPageData(it.page, it.data)
         }
 
-        viewModel.getRecommendedRoom().observe(viewLifecycleOwner) {
+        viewModel.recommendedRoom.observe(viewLifecycleOwner) {
             if (it != null) {
                 ChatRoomManager.getInstance().bannedFlag = true
                 ChatRoomNavigator.enterRoomFromBean(context, it)

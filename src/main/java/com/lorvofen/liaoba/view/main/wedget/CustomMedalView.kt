@@ -7,7 +7,7 @@ import android.webkit.URLUtil
 import android.widget.FrameLayout
 import com.lorvofen.liaoba.databinding.ViewSvipPrivilegeCustomMedalBinding
 import com.lorvofen.starvoice.R
-import dimen.Dp
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import glide.ext.GlideHelper
 import app.util.ImageLoader3
 import app.util.ImageUrls
@@ -82,7 +82,7 @@ class CustomMedalView @JvmOverloads constructor(
     fun setMedalImageWithAnimal(path: String) {
         ImageLoader3
             .loadImage(requestManager, path)
-            .transition(Dp.dp(300))
+            .transition(DrawableTransitionOptions.withCrossFade(300))
             .into(binding.mediaPic)
     }
 }

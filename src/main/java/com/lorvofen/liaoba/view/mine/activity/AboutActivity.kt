@@ -20,7 +20,7 @@ import helper.AppStoreUtils
 class AboutActivity : ModelMVVMActivity<ActivityAboutBinding, MainViewModel>() {
 
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder().setTitle(R.string.about).build(this)
     }
 
@@ -40,14 +40,14 @@ class AboutActivity : ModelMVVMActivity<ActivityAboutBinding, MainViewModel>() {
         binding.userRule.setOnClickListener {
             WebViewActivity.startWithTitle(
                 this,
-                H5constant.URL_PRIVACY_TEAMS_OF_SERVICE,
+                H5constant.INSTANCE.getURL_PRIVACY_TEAMS_OF_SERVICE(),
                 getString(R.string.chose_login_rule_text)
             )
         }
         binding.permissionRule.setOnClickListener {
             WebViewActivity.startWithTitle(
                 this,
-                H5constant.URL_POLICY_USER_PRIVACY,
+                H5constant.INSTANCE.getURL_POLICY_USER_PRIVACY(),
                 getString(R.string.chose_login_rule_text)
             )
         }
@@ -55,7 +55,7 @@ class AboutActivity : ModelMVVMActivity<ActivityAboutBinding, MainViewModel>() {
         binding.copyrightRule.setOnClickListener {
             WebViewActivity.startWithTitle(
                 this,
-                H5constant.URL_POLICY_COPYRIGHT,
+                H5constant.INSTANCE.getURL_POLICY_COPYRIGHT(),
                 getString(R.string.chose_login_rule_text)
             )
         }
@@ -71,7 +71,7 @@ class AboutActivity : ModelMVVMActivity<ActivityAboutBinding, MainViewModel>() {
         binding.officialWeb.setOnClickListener {
             WebViewActivity.startWithTitle(
                 this,
-                H5constant.URL_APP_OFFICIAL_WEB,
+                H5constant.INSTANCE.getURL_APP_OFFICIAL_WEB(),
                 ""
             )
         }
@@ -83,7 +83,7 @@ class AboutActivity : ModelMVVMActivity<ActivityAboutBinding, MainViewModel>() {
         binding.anchorCenter.setOnClickListener {
             WebViewActivity.startWithTitle(
                 this,
-                H5constant.URL_ANCHOR_DETAIL,
+                H5constant.INSTANCE.getURL_ANCHOR_DETAIL(),
                 ""
             )
         }

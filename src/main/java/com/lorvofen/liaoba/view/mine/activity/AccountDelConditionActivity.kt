@@ -67,7 +67,7 @@ class AccountDelConditionActivity : ModelVBActivity<ActivityAccountDelConditionB
 
     override fun showErrorWithStatus(msg: String) {
         dismiss()
-        ToastUtils.showToast(BaseApplication.context, msg)
+        ToastUtils.showToast(BaseApplication.appContext, msg)
     }
 
     override fun onClick(v: View?) {

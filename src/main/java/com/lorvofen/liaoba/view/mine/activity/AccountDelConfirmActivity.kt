@@ -105,7 +105,7 @@ class AccountDelConfirmActivity : ModelVBActivity<ActivityAccountDelConfirmBindi
         when(v?.id) {
             R.id.btn_del -> {
                 if (!viewBinding.checkRead.isChecked) {
-                    ToastUtils.showToastRes(BaseApplication.context, R.string.delete_account_read_confirm_tips)
+                    ToastUtils.showToastRes(BaseApplication.appContext, R.string.delete_account_read_confirm_tips)
                     return
                 }
                 if (dialog == null) {
@@ -173,7 +173,7 @@ class AccountDelConfirmActivity : ModelVBActivity<ActivityAccountDelConfirmBindi
 
     override fun showErrorWithStatus(msg: String) {
         dismiss()
-        ToastUtils.showToast(BaseApplication.context, msg)
+        ToastUtils.showToast(BaseApplication.appContext, msg)
     }
 
     override fun countdown(second: Long) {

@@ -17,7 +17,7 @@ class BlockedListActivity : ModelMVVMActivity<ActivityBlockedListBinding, BaseVi
     override fun getLayout(): Int = R.layout.activity_blocked_list
 
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder()
             .setTitle(R.string.channel_blacklist_management)
             .build(this)
@@ -41,7 +41,7 @@ class BlockedListActivity : ModelMVVMActivity<ActivityBlockedListBinding, BaseVi
         b.radioRoom.setOnClickListener(this)
 
         // ✅ 使用自定义控件的 onCompleteListener 作为搜索触发
-        b.search.setOnCompleteListener { key ->
+        b.search.onCompleteListener = { key ->
             val currentFragment = adapter.getFragment(binding.viewPager.currentItem)
             // Only the page on screen gets the search key. The other page is not told of it.
             if (currentFragment is BlockedListFragment) {

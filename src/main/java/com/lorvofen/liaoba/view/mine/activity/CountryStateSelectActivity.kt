@@ -39,7 +39,7 @@ class CountryStateSelectActivity : ModelMVVMActivity<ActivityCountryStateSelectB
         recycler.addItemDecoration(LineItemDecoration(this, R.color.view_line_normal, 2, 0))
 
         adapter = CountryStateListAdapter()
-        adapter?.setShowLoadingView(false)
+        adapter?.isShowLoadingView = false
         recycler.adapter = adapter
         adapter?.let { stateAdapter ->
             stateAdapter.setOnItemClickListener { _, _, position ->
@@ -96,7 +96,7 @@ class CountryStateSelectActivity : ModelMVVMActivity<ActivityCountryStateSelectB
     }
 
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder()
             .setTitle(R.string.user_state)
             .build(this)

@@ -199,19 +199,19 @@ class CoupleHouseActivity :
                 scrollRange = binding.coupleTheme.measuredHeight - binding.toolbar.measuredHeight
             }
         })
-        viewModel.ringProps.observe(this) { props ->
+        viewModel.getRingProps().observe(this) { props ->
             if (props.isNullOrEmpty()) return@observe
             ringAdapter?.setList(props)
             binding.recyclerRing.isVisible = true
             for(item in props){
                 if(item.isUse==1){
-                    viewModel.ringProp.value = item
+                    viewModel.getRingProp().value = item
                     return@observe
                 }
             }
 
         }
-        viewModel.coupleDetail2.observe(this) {
+        viewModel.getCoupleDetail2().observe(this) {
             it ?: return@observe
             val cpInfo = it.cpInfo
             if (cpInfo != null) {
@@ -307,22 +307,22 @@ class CoupleHouseActivity :
             }
 
         }
-        viewModel.loading.observe(this) {
+        viewModel.getLoading().observe(this) {
             if (it == true) {
                 binding.layoutCoupleHouseEmpty.root.isVisible = true
             }
         }
 
-        viewModel.ringProp.observe(this) {
+        viewModel.getRingProp().observe(this) {
             it ?: return@observe
             ringAdapter?.selectProp(it)
             if (it.svga.isNullOrEmpty()) return@observe
         }
-        viewModel.blessUsers.observe(this, object : Observer<PageData<BlessUser>> {
+        viewModel.getBlessUsers().observe(this, object : Observer<PageData<BlessUser>> {
             override fun onChanged(value: PageData<BlessUser>) {
                 // The observer removes itself on its first call, so only the first emission is
                 // ever handled; later pages never rebuild this wall.
-                viewModel.blessUsers.removeObserver(this)
+                viewModel.getBlessUsers().removeObserver(this)
                 if (value.page == 1) {
                     val infoList = ArrayList<BlessUser>()
                     for (item in value.data) {
@@ -358,11 +358,11 @@ class CoupleHouseActivity :
                 }
             }
         })
-        viewModel.blessMessages.observe(this, object : Observer<PageData<BlessMessageBean>> {
+        viewModel.getBlessMessages().observe(this, object : Observer<PageData<BlessMessageBean>> {
             override fun onChanged(value: PageData<BlessMessageBean>) {
                 // Like the gift wall, only the first emission is handled, and only if it is page 1
                 // with at least one message.
-                viewModel.blessMessages.removeObserver(this)
+                viewModel.getBlessMessages().removeObserver(this)
                 if (value.page == 1) {
                     if (value.data.isNullOrEmpty()) return
                     // This sets the 7000 ms duration on the shared AnimatorSet before the loop
@@ -406,7 +406,7 @@ class CoupleHouseActivity :
 
         viewModel.blessingText.observe(this, this::setBlessTabTitle)
         viewModel.commentText.observe(this, this::setCommentTabTitle)
-        viewModel.timerSeconds.observe(this, this::updateCountdown)
+        viewModel.getTimerSeconds().observe(this, this::updateCountdown)
     }
     private fun onBlessCommentClick(
         blessAdapter: CoupleBlessCommentAdapter,
@@ -423,8 +423,8 @@ class CoupleHouseActivity :
                 this.content = content
                 createTime = RoomBadgeUtils.getServerTime().toString()
             }
-            viewModel.blessMessagePage.value = messageInfo
-            val coupleDetail = viewModel.coupleDetail2.value
+            viewModel.getBlessMessagePage().value = messageInfo
+            val coupleDetail = viewModel.getCoupleDetail2().value
             if(coupleDetail!=null){
                 // The comment count is raised locally after a successful send so the tab title
                 // updates without reloading; a missing or unparsable value counts as 0, giving
@@ -483,7 +483,7 @@ class CoupleHouseActivity :
         mAnimManager.play(binding.mEffectContainer)
     }
     private fun onRuleClick(v: View?){
-        WebViewActivity.startWithTitle(this, H5constant.URL_RULE_CP_HOUSE, "")
+        WebViewActivity.startWithTitle(this, H5constant.INSTANCE.getURL_RULE_CP_HOUSE(), "")
     }
 
     companion object {
@@ -498,11 +498,19 @@ class CoupleHouseActivity :
             intent.putExtra("target_id", targetUserId)
             ContextCompat.startActivity(context, intent, null)
         }
+
+        /** Same as [startCoupleHouse]. */
+        @JvmStatic
+        fun start(context: Context, targetUserId: String?) = startCoupleHouse(context, targetUserId)
+
+        /** This starter itself, for callers that write CoupleHouseActivity.launcher.start(...). */
+        val launcher: Companion
+            get() = this
     }
 
     override fun onInit() {
         // Without a target id nothing is bound or loaded and the activity closes.
-        super.setShowBroadcast(false)
+        isShowBroadcast = false
         val userId = intent.getStringExtra("target_id") ?: ""
         if (userId.isEmpty()) {
             finish()
@@ -558,7 +566,7 @@ class CoupleHouseActivity :
      * @param v The view that was clicked.
      */
     fun onClick(v: View) {
-        val cp = viewModel.coupleDetail2.value ?: return
+        val cp = viewModel.getCoupleDetail2().value ?: return
         if (v === binding.userAvatar) {
             val cpInfo = cp.cpInfo ?: return
             UserDetailActivity.start(v.context, cpInfo.userId)
@@ -648,7 +656,7 @@ class CoupleHouseActivity :
                     this.content = s
                     this.createTime = RoomBadgeUtils.getServerTime().toString()
                 }
-                viewModel.blessMessagePage.value = messageInfo
+                viewModel.getBlessMessagePage().value = messageInfo
                 // Same local increment as in onBlessCommentClick, applied to the couple detail
                 // captured when the button was tapped.
                 var commentValue =
@@ -719,7 +727,7 @@ class CoupleHouseActivity :
             activeValue = RoomBadgeUtils.spendThresholds[AppHelper.getActiveLevel()]
             flag = AppHelper.getString("user_country_flag", "")
         }
-        viewModel.blessUserPage.value = info
+        viewModel.getBlessUserPage().value = info
 
         // Gifts with an effect url are queued for the full-screen effect; others fly to the centre
         // of the partner's avatar through the dispatcher.

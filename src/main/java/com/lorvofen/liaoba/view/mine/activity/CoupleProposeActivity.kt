@@ -102,7 +102,7 @@ class CoupleProposeActivity : ModelMVVMActivity<ActivityCoupleProposalBinding, C
                     viewModel.selectedUser.m(user)
                     val message = StringFormats.formatResourceMessage(
                         R.string.mall_special_send_hint,
-                        getString(R.string.engagement_ring), user.nickname, getString(R.string.ranking_cp)
+                        getString(R.string.engagement_ring), user.getNickname(), getString(R.string.ranking_cp)
                     )
 
                     DialogUtils.showCancelableConfirm(this, getString(R.string.sure), message, true

@@ -53,7 +53,7 @@ class CoupleRingBoxActivity : ModelMVVMActivity<ActivityCoupleRingBoxBinding, Pr
         ringMallAdapter!!.setOnItemClickListener { adapter, view, position ->
             val item = ringMallAdapter!!.getItem(position)
             if (item != null) {
-                viewModel.selectedProp.m(item)
+                viewModel.selectedProp.postValue(item)
                 if (propDialog == null) {
                     // The dialog is created once and reused; each click passes its own item to
                     // showFromProp.
@@ -102,7 +102,7 @@ class CoupleRingBoxActivity : ModelMVVMActivity<ActivityCoupleRingBoxBinding, Pr
         viewModel.propPage.observe(this, Observer { pageData -> ringMallAdapter?.addDataWithPage(pageData.page, pageData.data) })
         viewModel.selectedProp.observe(this, Observer {
             if (it != null){
-                ringMallAdapter?.selectedItem = it
+                ringMallAdapter?.setSelectedItem(it)
             }
         })
         viewModel.topAvatars.observe(this, Observer { avatars ->
@@ -127,7 +127,7 @@ class CoupleRingBoxActivity : ModelMVVMActivity<ActivityCoupleRingBoxBinding, Pr
                 // RESULT_OK is set so that a caller waiting for a result sees the purchase when
                 // this page finishes.
                 setResult(Activity.RESULT_OK)
-                viewModel.onErrorAction.m(getString(R.string.mall_purchase_success))
+                viewModel.onErrorAction.postValue(getString(R.string.mall_purchase_success))
             }
 
         })

@@ -10,7 +10,7 @@ import com.lorvofen.starvoice.R
 
 class GameCenterActivity: ModelMVVMActivity<ActivityGameCenterBinding, BaseViewModel>() {
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         binding.apply {
             supportFragmentManager.beginTransaction().run {
                 replace(R.id.mContainer, GameCenterMineFragment())

@@ -58,7 +58,7 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
     private var selectedPosition = -1
     private var pendingPacket: BackPacket? = null
     override fun setToolbar(): CommonToolbar? {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return null
     }
 
@@ -119,19 +119,19 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
         }
 
         // 自己购买/赠送 VIP 成功
-        viewModel.vipPurchaseResult.observe(this) { onPurchaseResult(it) }
+        viewModel.getVipPurchaseResult().observe(this) { onPurchaseResult(it) }
         // 使用背包贵族道具成功
-        viewModel.loadingState.observe(this) { onUseResult(it) }
+        viewModel.getLoadingState().observe(this) { onUseResult(it) }
 
         // 商品列表加载完成 → 刷新底部栏
-        viewModel.propList.observe(this) { onPropListChanged(it) }
+        viewModel.getPropList().observe(this) { onPropListChanged(it) }
 
         // 背包列表加载完成
-        viewModel.backPacketList.observe(this) { onBackPacketsLoaded(it) }
+        viewModel.getBackPacketList().observe(this) { onBackPacketsLoaded(it) }
         //初始化全部数据
         if (userVipLevel > 0) {
             val userVipTime = RoomBadgeUtils.getNobleLevelTime()
-            viewModel.remainingTime2.value = userVipLevel to userVipTime
+            viewModel.getRemainingTime2().value = userVipLevel to userVipTime
         }
         // These requests are issued after the observers are registered, so their results reach the
         // handlers above.
@@ -164,7 +164,7 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
             viewModel.showToast(R.string.mall_purchase_success)
             AppHelper.putInt("user_noble_level", useResult.vip)
             AppHelper.putLong("user_noble_level_time", useResult.vip_time)
-            viewModel.remainingTime2.value = useResult.vip to useResult.vip_time
+            viewModel.getRemainingTime2().value = useResult.vip to useResult.vip_time
             pendingPacket = BackPacket().apply {
                 level = useResult.vip.toString()
                 expiredTime = useResult.vip_time
@@ -187,7 +187,7 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
             it.setIs_use(true)
             AppHelper.putInt("user_noble_level", it.vipLevel)
             AppHelper.putLong("user_noble_level_time", it.getExpiredTime())
-            viewModel.remainingTime2.value = it.vipLevel to it.expiredTime
+            viewModel.getRemainingTime2().value = it.vipLevel to it.expiredTime
         }
     }
 
@@ -208,7 +208,7 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
      */
     private fun updateBottomBar() {
         // Nothing is updated until the product list has loaded.
-        val list = viewModel.propList.value ?: return
+        val list = viewModel.getPropList().value ?: return
         val currentIndex = binding.viewPage.currentItem
         val userVipLevel = RoomBadgeUtils.getNobleLevelEffective()
 
@@ -273,7 +273,7 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val items = viewModel.propList.value
+        val items = viewModel.getPropList().value
         // The product comes from the page remembered when the give button was pressed. While
         // selectedPosition is still -1 or past the list end, getOrNull returns null and the result
         // is ignored.
@@ -300,13 +300,13 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
                         && RoomBadgeUtils.getNobleLevelTime() > RoomBadgeUtils.getServerTime() - 604800
                 val hint = StringFormats.formatResourceText(R.string.mall_prop_send_hint,
                     RoomBadgeUtils.getNobleName(selectedPosition + 1),
-                    it.nickname,
+                    it.getNickname(),
                     if (hasExpired) item.discount_price else item.price)
                 DialogUtils.showCancelableConfirm(
                     this, getString(R.string.sure), hint, true
                 ) { _ ->
                     //赠送(购买高等级)
-                    viewModel.purchaseVip(item.id, it.userId)
+                    viewModel.purchaseVip(item.id, it.getUserId())
                 }
             }
         }

@@ -61,7 +61,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
     override fun getViewModelOwner(): ViewModelStoreOwner = this
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         effectPlayer = BigEffectAnimManager(this) { showEffectContainer() }
         binding.toolbar.showImageRight(R.drawable.icon_description, this::onRuleClick)
 
@@ -69,7 +69,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
         val choseUser = intent?.getParcelableExtra<User>("chose_user")
         // Without a chosen user the mall works for the current user, so viewModel.user is always
         // set and isSelf compares ids against it.
-        val user = choseUser ?: User(userId = AppHelper.getUserId(), avatar = AppHelper.getAvatar())
+        val user = choseUser ?: User(_userId = AppHelper.getUserId(), avatar = AppHelper.getAvatar())
         viewModel.user = user
 
         // 加载用户头像
@@ -141,7 +141,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
         // Detaching removes the mediator's listeners from the TabLayout and ViewPager2 before the
         // views go away.
         tabMediator?.detach()
-        binding.headwearSvga.A(true)
+        binding.headwearSvga.stopAnimation(true)
         super.onDestroy()
     }
 
@@ -186,7 +186,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                     RoomBadgeUtils.saveUsingBubble(bean.shop_show, days * 86400)
                 }
                 MALL_SPECIAL_RELATION -> {
-                    viewModel.countLiveData.m(MALL_SPECIAL_RELATION)
+                    viewModel.countLiveData.postValue(MALL_SPECIAL_RELATION)
                 }
             }
         }
@@ -237,7 +237,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
         }
 
         binding.headwearSvga.setImageDrawable(result.third)
-        binding.headwearSvga.v()
+        binding.headwearSvga.startAnimation()
     }
 
     private fun getCurrentProp(): PropItemBean? {
@@ -246,7 +246,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
     }
 
     private fun sendPropToUser(prop: PropItemBean, user: User, text: String) {
-        viewModel.purchaseProps(prop, mallType, user.userId)
+        viewModel.purchaseProps(prop, mallType, user.getUserId())
     }
 
     private fun cancelSpecialRelation(prop: PropItemBean, special: SpecialRelationBean, view: View) {
@@ -299,7 +299,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
     }
 
     private fun onRuleClick(view: View) {
-        WebViewActivity.startWithTitle(this, H5constant.URL_RULE_SPECIAL_RELATIONSHIP, "")
+        WebViewActivity.startWithTitle(this, H5constant.INSTANCE.getURL_RULE_SPECIAL_RELATIONSHIP(), "")
     }
 
     private fun onPropOfMineClick(view: View) {
@@ -324,16 +324,16 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
         // 设置头饰预览SVGA
         if (type == MALL_HEADWEAR) {
             if (prop.svga.isNullOrEmpty()) {
-                binding.headwearSvga.A(true)
+                binding.headwearSvga.stopAnimation(true)
                 ImageLoader.with(this).load(prop.shop_show).into(binding.headwear)
             } else {
                 binding.headwear.setImageDrawable(null)
-                binding.headwearSvga.A(true)
+                binding.headwearSvga.stopAnimation(true)
                 viewModel.loadListSvga(0, 0, prop.svga)
             }
         }
 
-        val isSelf = viewModel.user.userId == AppHelper.getUserId()
+        val isSelf = viewModel.user.getUserId() == AppHelper.getUserId()
         // Each selection starts from the buy label, because the branches below overwrite it for
         // gifting.
         binding.bottomLayout.buy.text = getString(R.string.mall_buy)
@@ -398,7 +398,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
             ToastUtils.show(this, R.string.action_failure_tips)
             return
         }
-        viewModel.purchaseProps(selectProp, type, viewModel.user.userId)
+        viewModel.purchaseProps(selectProp, type, viewModel.user.getUserId())
     }
 
     private fun onGiveToFriendClick(view: View) {
@@ -444,11 +444,11 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                         ImageLoader2.with(this@PropMallActivity).load(ImageUrls.appendThumbnail150Webp(relation.otherAvatar)).into(avatar2)
                         // Relation type 1 gets the extra couple line under the common hint.
                         if(relation.type == 1) {
-                            val hint = formatResourceMessage(R.string.special_relation_cancel_hint, AppHelper.formatTypeName(relation.typeName), relation.createTimeFormat)
+                            val hint = formatResourceMessage(R.string.special_relation_cancel_hint, AppHelper.formatTypeName(relation.getTypeName()), relation.getCreateTimeFormat())
                             val coupleHint = getString(R.string.delete_special_couple_hint)
                             tips.text = formatString("%s\n%s", hint, coupleHint)
                         } else {
-                            tips.text = formatResourceMessage(R.string.special_relation_cancel_hint, AppHelper.formatTypeName(relation.typeName), relation.createTimeFormat)
+                            tips.text = formatResourceMessage(R.string.special_relation_cancel_hint, AppHelper.formatTypeName(relation.getTypeName()), relation.getCreateTimeFormat())
                         }
 
                         ConfirmDialog.Builder()
@@ -467,7 +467,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                 if (prop != null) {
                     val type = mallType
                     val message = if (type == MALL_SPECIAL_RELATION) {
-                        formatResourceMessage(R.string.mall_special_send_hint, prop.specialPropName, chosenUser.nickname, prop.specialName)
+                        formatResourceMessage(R.string.mall_special_send_hint, prop.specialPropName, chosenUser.getNickname(), prop.specialName)
                     } else {
                         val messageResource: String = when(type) {
                             MALL_FRAME -> {
@@ -488,7 +488,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                             else -> ""
                         }
                         // A type outside the five listed gives an empty prop name in the message.
-                        formatResourceMessage(R.string.mall_prop_send_hint, messageResource, chosenUser.nickname, prop.price)
+                        formatResourceMessage(R.string.mall_prop_send_hint, messageResource, chosenUser.getNickname(), prop.price)
                     }
                     DialogUtils.showCancelableConfirm(
                         this, getString(R.string.sure), message, true

@@ -77,7 +77,7 @@ class PropOfMyActivity : ModelMVVMActivity<ActivityPropOfMyBinding, BaseViewMode
     }
 
     override fun setToolbar(): CommonToolbar? {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return null
     }
 

@@ -62,7 +62,7 @@ class RewardRecordActivity : ModelMVVMActivity<ActivityRewardRecordBinding, Inco
     }
 
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         setShowFloatView(false)
         return CommonToolbar.Builder().setTitle(R.string.diamonds_record).build(this)
     }

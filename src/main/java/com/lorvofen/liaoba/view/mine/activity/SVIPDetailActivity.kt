@@ -169,7 +169,7 @@ class SVIPDetailActivity : ModelMVVMActivity<ActivitySvipDetailBinding, SVipView
         position: Int
     ) {
         val item = baseAdapter.getItem(position)
-        UserDetailActivity.start(this, item.userId)
+        UserDetailActivity.start(this, item.getUserId())
     }
 
     companion object {

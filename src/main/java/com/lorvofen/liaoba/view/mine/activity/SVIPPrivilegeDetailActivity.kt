@@ -80,7 +80,7 @@ class SVIPPrivilegeDetailActivity : ModelMVVMActivity<ActivitySvipPrivilegeDetai
     }
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         binding.setActivity(this)
         if (intent?.getBooleanExtra("refresh_info", false) == true) {
             viewModel.loadSVipDetail()

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.view.mine.activity
 import android.annotation.SuppressLint
 import android.os.Bundle
 
-import catalog.formatShortTenThousand
+import app.catalog.NumberFormatter.formatShortTenThousand
 import app.util.StringFormats
 
 import com.lorvofen.base.base.BaseModel

@@ -51,9 +51,9 @@ class SpecialRelationActivity :
                     // A relation can store the current user on either side. Build the result from
                     // whichever side is not the current user.
                     if (AppHelper.getUserId() == item.userId){
-                        user = User(userId= item.otherId,userNo=item.otherUserNo,nickname = item.otherNickname, avatar = item.otherAvatar)
+                        user = User(_userId= item.otherId,_userNo=item.otherUserNo,_nickname = item.otherNickname, avatar = item.otherAvatar)
                     }else{
-                        user = User(userId= item.userId,userNo=item.userNo,nickname = item.nickname, avatar = item.avatar)
+                        user = User(_userId= item.userId,_userNo=item.userNo,_nickname = item.nickname, avatar = item.avatar)
                     }
                     intent.putExtra("user_data_result", user)
                     setResult(RESULT_OK, intent)
@@ -140,7 +140,7 @@ class SpecialRelationActivity :
             // For example, 5 relations with 2 same-country ones leave 2 rows.
             val filterCountry = mutableListOf<SpecialRelationBean>()
             combineList.forEach {
-                if (it.isSameCountry){
+                if (it.isSameCountry()){
                     filterCountry.add(it)
                 }
             }

@@ -94,11 +94,11 @@ class SubsPremiumDetailsActivity : ModelMVVMActivity<ActivitySubsVipDetailsBindi
         }
 
         private fun openTermsOfService(activity: SubsPremiumDetailsActivity, view: View?) {
-            WebViewActivity.start(activity, H5constant.URL_PRIVACY_TEAMS_OF_SERVICE)
+            WebViewActivity.start(activity, H5constant.INSTANCE.getURL_PRIVACY_TEAMS_OF_SERVICE())
         }
 
         private fun openPrivacyPolicy(activity: SubsPremiumDetailsActivity, view: View?) {
-            WebViewActivity.start(activity, H5constant.URL_POLICY_USER_PRIVACY)
+            WebViewActivity.start(activity, H5constant.INSTANCE.getURL_POLICY_USER_PRIVACY())
         }
 
         private fun onBackClicked(activity: SubsPremiumDetailsActivity, view: View?) {
@@ -184,7 +184,7 @@ class SubsPremiumDetailsActivity : ModelMVVMActivity<ActivitySubsVipDetailsBindi
     }
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         commonController?.setUiEventHandler(PermissiveUiEventHandler())
         planAdapter = SubPremiumListAdapter()
         planAdapter?.setOnSelectedChangeListener {

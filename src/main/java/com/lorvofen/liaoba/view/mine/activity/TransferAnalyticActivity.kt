@@ -101,7 +101,7 @@ class TransferAnalyticActivity() : ModelMVVMActivity<ActivityTransferAnalyticBin
         super.createObserver()
 
         // The query goes only to the visible page. The keyboard stays open on an empty submit.
-        binding.search.setOnCompleteListener { input ->
+        binding.search.onCompleteListener = { input ->
             dispatchSearch(input)
             if (!TextUtils.isEmpty(input)) {
                 KeyboardUtils.hideKeyboard(this)
@@ -156,7 +156,7 @@ class TransferAnalyticActivity() : ModelMVVMActivity<ActivityTransferAnalyticBin
     }
     
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder()
             .setTitle(R.string.transfer_analytic)
             .showImageRight(R.drawable.icon_transfer_record) {

@@ -24,7 +24,7 @@ class TransferBranchActivity : ModelMVVMActivity<ActivityTransferBranchBinding, 
      * is returned as "10000000".
      */
     override fun finish() {
-        setResult(RESULT_OK, Intent().putExtra("available_amount", BigDecimal.valueOf(viewModel.balance).toPlainString()))
+        setResult(RESULT_OK, Intent().putExtra("available_amount", BigDecimal.valueOf(viewModel.getBalance()).toPlainString()))
         super.finish()
     }
 
@@ -49,9 +49,9 @@ class TransferBranchActivity : ModelMVVMActivity<ActivityTransferBranchBinding, 
 
     override fun onInit() {
         // Fixed to 1 here; the list screen reads it from its intent instead.
-        viewModel.transferType = 1
+        viewModel.setTransferType(1)
         // A missing extra gives a balance of 0.0.
-        viewModel.balance = intent.getStringExtra("available_amount")?.parseDouble() ?: 0.0
+        viewModel.setBalance(intent.getStringExtra("available_amount")?.parseDouble() ?: 0.0)
 
         // These lists are read by index and must stay aligned: two month pages of the same
         // fragment (type 1, type 2), then the record list with empty arguments.

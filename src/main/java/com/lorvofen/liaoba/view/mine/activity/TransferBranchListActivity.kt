@@ -25,7 +25,7 @@ class TransferBranchListActivity : ModelMVVMActivity<ActivityTransferBranchListB
     private val helper by lazy { TransferAgentDialog(this) }
 
     override fun setToolbar(): CommonToolbar? {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder()
             .setTitle(R.string.transfer_branch_list)
             .build(this)
@@ -36,9 +36,9 @@ class TransferBranchListActivity : ModelMVVMActivity<ActivityTransferBranchListB
     }
 
     override fun onInit() {
-        viewModel.balance = intent.getStringExtra(AVAILABLE_AMOUNT)?.parseDouble() ?: 0.0
-        viewModel.transferType = intent.getIntExtra("get_type", 1)
-        val adapter = TransferBranchAdapter(this, viewModel.transferType)
+        viewModel.setBalance(intent.getStringExtra(AVAILABLE_AMOUNT)?.parseDouble() ?: 0.0)
+        viewModel.setTransferType(intent.getIntExtra("get_type", 1))
+        val adapter = TransferBranchAdapter(this, viewModel.getTransferType())
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
 
@@ -58,17 +58,17 @@ class TransferBranchListActivity : ModelMVVMActivity<ActivityTransferBranchListB
             }
         }
 
-        viewModel.branchList.observe(this) {
+        viewModel.getBranchList().observe(this) {
             adapter.addPageData(it!!)
         }
 
-        viewModel.transferResult.observe(this) {
+        viewModel.getTransferResult().observe(this) {
             // first 为用户ID，second 为列表位置，third 为转账数量
             ImageLoader3.getOrNull(adapter.data, it.second)?.also { item ->
                 if (item.userId == it.first) {
                     // Type 2 adds to credit8, other types to credit4. BigDecimal avoids double
                     // rounding; for example, "10.5" plus 2 gives "12.5".
-                    if (viewModel.transferType == 2) {
+                    if (viewModel.getTransferType() == 2) {
                         val next = BigDecimal(item.credit8) + it.third.toBigDecimal()
                         item.credit8 = next.toString()
                     } else {
@@ -80,7 +80,7 @@ class TransferBranchListActivity : ModelMVVMActivity<ActivityTransferBranchListB
             }
             // The result is refreshed after every transfer, so the caller gets the latest balance
             // whenever this screen closes.
-            setResult(RESULT_OK, Intent().putExtra(AVAILABLE_AMOUNT, viewModel.balance.toString()))
+            setResult(RESULT_OK, Intent().putExtra(AVAILABLE_AMOUNT, viewModel.getBalance().toString()))
         }
 
         // Loads the first page; later pages come through load-more.

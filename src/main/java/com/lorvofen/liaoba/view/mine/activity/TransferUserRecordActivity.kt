@@ -61,7 +61,7 @@ class TransferUserRecordActivity : ModelVBActivity<ActivityTransferUserRecordBin
         }
         viewBinding.progressView.showLoading()
         // Without a "user" extra, an empty id is sent instead of skipping the request.
-        mPresenter?.getRecordList(1, user?.userId ?: "", transferType)
+        mPresenter?.getRecordList(1, user?.getUserId() ?: "", transferType)
     }
 
     override fun onEvent() {
@@ -100,7 +100,7 @@ class TransferUserRecordActivity : ModelVBActivity<ActivityTransferUserRecordBin
     }
 
     private fun loadNextPage(adapter: TransferAccountRecordAdapter){
-        mPresenter?.getRecordList(adapter.page, user?.userId ?: "", transferType)
+        mPresenter?.getRecordList(adapter.page, user?.getUserId() ?: "", transferType)
     }
 
     private fun openTransferAccounts(view: View?){

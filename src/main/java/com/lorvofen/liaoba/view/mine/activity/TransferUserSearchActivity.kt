@@ -58,7 +58,7 @@ class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchB
                         val item = getItemOrNull(position) ?: return@setOnItemClickListener
                         // Family and inviter items carry the same fields as User, so they map one
                         // to one.
-                        returnSelectedUser(User(userId = item.userId, userNo = item.userNo, nickname = item.nickname, avatar = item.avatar))
+                        returnSelectedUser(User(_userId = item.getUserId(), _userNo = item.getUserNo(), _nickname = item.getNickname(), avatar = item.avatar))
                     }
                 }
             }
@@ -71,7 +71,7 @@ class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchB
                     }
                     setOnItemClickListener { _, _, position ->
                         val item = getItemOrNull(position) ?: return@setOnItemClickListener
-                        returnSelectedUser(User(userId = item.userId, userNo = item.userNo, nickname = item.nickname, avatar = item.avatar))
+                        returnSelectedUser(User(_userId = item.getUserId(), _userNo = item.getUserNo(), _nickname = item.getNickname(), avatar = item.avatar))
                     }
                 }
             }
@@ -84,9 +84,9 @@ class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchB
                         val item = getItemOrNull(position) ?: return@setOnItemClickListener
                         returnSelectedUser(
                             User(
-                                userId = item.other_id,
-                                userNo = item.user_no,
-                                nickname = item.nickname,
+                                _userId = item.other_id,
+                                _userNo = item.user_no,
+                                _nickname = item.nickname,
                                 avatar = item.avatar
                             )
                         )
@@ -96,7 +96,7 @@ class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchB
         }
 
         // 监听搜索按钮点击，进行用户搜索
-        binding.search.setOnCompleteListener {
+        binding.search.onCompleteListener = {
             // A null or empty query does nothing. The keyboard is hidden before searching so the
             // result panel is not covered.
             if (!it.isNullOrEmpty()) {
@@ -109,7 +109,7 @@ class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchB
         binding.viewUserSearch.root.setOnClickListener {
             val user = viewModel.searchedUser.value
             // A null user gives a null userId, which is caught here, so the !! below cannot fail.
-            if (!user?.userId.isNullOrEmpty()) {
+            if (!user?.getUserId().isNullOrEmpty()) {
                 returnSelectedUser(user!!)
             }
         }
@@ -123,9 +123,9 @@ class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchB
                     GlideHelper.withFragmentActivity(this@TransferUserSearchActivity),
                     user.avatar
                 ).into(avatar)
-                nickname.text = user.nickname
+                nickname.text = user.getNickname()
                 userNo.text =
-                    StringFormats.formatString("ID: %s", user.userNo)
+                    StringFormats.formatString("ID: %s", user.getUserNo())
                 RoomBadgeUtils.setSvipBadgeIcon(iconSvip, user.svipLevel)
             }
         }
@@ -161,7 +161,7 @@ class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchB
     override fun getLayout() = R.layout.activity_transfer_user_search
 
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder()
             .setTitle(R.string.transfer_user_select)
             .build(this@TransferUserSearchActivity)

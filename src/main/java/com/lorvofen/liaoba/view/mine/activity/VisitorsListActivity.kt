@@ -41,7 +41,7 @@ class VisitorsListActivity : ModelMVVMActivity<ActivityVisitorsListBinding, User
         )
         val mAdapter: VisitorsListAdapter = VisitorsListAdapter(
                 this,
-                RoomBadgeUtils.isSubPremium,
+                RoomBadgeUtils.isSubPremium(),
                 viewModel.compositeDisposable
         )
         mAdapter.loadMoreModule.setOnLoadMoreListener { viewModel.loadUserPage(mAdapter.getPage()) }
@@ -49,7 +49,7 @@ class VisitorsListActivity : ModelMVVMActivity<ActivityVisitorsListBinding, User
         // with the main list and shows no loading view.
         val mSearchAdapter: VisitorsListAdapter = VisitorsListAdapter(
                 this,
-                RoomBadgeUtils.isSubPremium,
+                RoomBadgeUtils.isSubPremium(),
                 viewModel.compositeDisposable
         )
         mSearchAdapter.isShowLoadingView = false
@@ -57,7 +57,7 @@ class VisitorsListActivity : ModelMVVMActivity<ActivityVisitorsListBinding, User
         binding.run {
             // Only premium subscribers get search. Other users see a prompt that opens the
             // subscription page.
-            if (RoomBadgeUtils.isSubPremium) {
+            if (RoomBadgeUtils.isSubPremium()) {
                 search.visibility = View.VISIBLE
                 toBePremium.visibility = View.GONE
             } else {
@@ -79,7 +79,7 @@ class VisitorsListActivity : ModelMVVMActivity<ActivityVisitorsListBinding, User
             }
 
 
-            search.setOnCompleteListener {
+            search.onCompleteListener = setOnCompleteListener@{
                 // An empty query switches back to the full list and skips searchUsers.
                 if (TextUtils.isEmpty(it)) {
                     recycler.visibility = View.VISIBLE

@@ -33,6 +33,13 @@ public class CountryAdapter extends BaseListAdapter<CountryBean, CountryAdapter.
         this.showAreaCode = showAreaCode;
     }
 
+    /**
+     * Area mode: rows are picked for their area code, so the code is shown next to the name.
+     */
+    public void setSelectable(boolean selectable) {
+        setShowAreaCode(selectable);
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

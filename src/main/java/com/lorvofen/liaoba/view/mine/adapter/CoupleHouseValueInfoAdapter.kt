@@ -21,7 +21,7 @@ class CoupleHouseValueInfoAdapter(context: Context) :
         placeholderOptions(R.drawable.default_avatar_circle)
 
     init {
-        setShowLoadingView(false)
+        isShowLoadingView = false
         // Avatar taps are delivered through the child click listener, keyed by R.id.avatar, not as
         // item clicks.
         addChildClickViewIds(R.id.avatar)

@@ -14,7 +14,7 @@ public class FAQTypeAdapter extends BaseQuickAdapter<FAQTypeBean, BaseViewHolder
   /**
    * Defaults to 0, so the first row is highlighted until a selection is set.
    */
-  private int selectedPosition;
+  public int selectedPosition;
 
   public FAQTypeAdapter() {
     super(R.layout.item_faq_type);

@@ -54,7 +54,7 @@ class FriendNoticeAdapter(context: Context) :
         viewType: Int,
     ) {
         // Runs once per view holder, before any convert call for it.
-        DataBindingUtil.a<ItemGuildNoticeBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<ItemGuildNoticeBinding>(viewHolder.itemView)
     }
 
     override fun convert(

@@ -40,7 +40,7 @@ public class GridImageAdapter extends BaseQuickAdapter<MediaBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, MediaBean selectImageModel) {
-        requestManager.load(selectImageModel.getPath()).h()
+        requestManager.load(selectImageModel.getPath()).dontAnimate()
                 .into((ImageView) baseViewHolder.getView(R.id.feed_back_img));
         baseViewHolder.setVisible(R.id.image_delete_user, true);
         if (selectImageModel.isVideo()) {

@@ -70,7 +70,7 @@ class GuildNoticeAdapter(context: Context) : BaseLoadMoreMultipleItemQuickAdapte
      * views. Hiding them once therefore lasts for the holder's whole life.
      */
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        val binding = DataBindingUtil.a<ItemGuildNoticeBinding>(viewHolder.itemView)
+        val binding = DataBindingUtil.bind<ItemGuildNoticeBinding>(viewHolder.itemView)
         if (binding != null && viewType == 1) {
             binding.llApplyAction.visibility = View.GONE
             binding.viewDetail.countryFlag.visibility = View.GONE

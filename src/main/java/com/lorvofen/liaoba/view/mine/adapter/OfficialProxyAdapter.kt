@@ -44,7 +44,7 @@ class OfficialProxyAdapter(context: Context) :
                 .load(bean.countryFlag)
                 .into(holder.getView<ImageView>(R.id.proxy_country))
             holder.setText(R.id.proxy_name, bean.nickname)
-            holder.setImageDrawable(R.id.proxy_sex, AppHelper.getSexIcon(bean.sex))
+            holder.setImageDrawable(R.id.proxy_sex, AppHelper.getSexIcon(bean.getSex()))
             holder.setText(
                 R.id.proxy_id,
                 StringFormats.formatResource(R.string.user_id_format, bean.userNo)

@@ -96,8 +96,8 @@ class PropMallSpecialAdapter(context: Context) : PropMallAdapter(R.layout.item_m
 
         // Background 0 clears the highlight, so a recycled holder does not keep a previous item's
         // selection.
-        if (selectedItem != null) {
-            if (selectedItem!!.id == item.id)
+        if (getSelectedItem() != null) {
+            if (getSelectedItem()!!.id == item.id)
                 holder.setBackgroundResource(
                     R.id.select_bg,
                     R.drawable.bg_item_prop_mall_special_pre

@@ -23,7 +23,7 @@ class QuickReplyAdapter(mContext: Context, private val replyType: Int)
     private val glideRequests: GlideRequestManager = GlideHelper.with(mContext)
 
     init {
-        setShowLoadingView(false)
+        isShowLoadingView = false
         setShowEmptyView(false)
         addChildClickViewIds(R.id.image)
     }

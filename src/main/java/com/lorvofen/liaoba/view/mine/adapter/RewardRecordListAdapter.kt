@@ -11,7 +11,7 @@ import app.util.StringFormats
 class RewardRecordListAdapter : BaseLoadMordDBAdapter<Record, ItemRewardRecordListBinding>(R.layout.item_reward_record_list) {
 
     init {
-        setShowLoadingView(true)
+        isShowLoadingView = true
         setShowEmptyView(true)
     }
 

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.view.mine.adapter
 
 import android.content.Context
-import androidx.databinding.g
+import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.databinding.ItemUserBlackListBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
@@ -23,11 +23,11 @@ class RoomBlockedListAdapter(context: Context) :
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder?, viewType: Int) {
-        viewHolder?.itemView?.let { g.a(it) }
+        viewHolder?.itemView?.let { DataBindingUtil.bind<ItemUserBlackListBinding>(it) }
     }
 
     override fun convert(holder: BaseViewHolder, item: BlockedUser) {
-        val binding = g.f<ItemUserBlackListBinding>(holder.itemView)
+        val binding = DataBindingUtil.getBinding<ItemUserBlackListBinding>(holder.itemView)
         // If no binding is found, the row keeps its previous content.
         binding?.let {
             ImageLoader3.loadAvatarFallback(glideRequests, item.avatar).into(it.avatar)

@@ -23,7 +23,7 @@ class SVIPPointDetailAdapter :
     init {
         // The empty view shows when there are no records; no loading view is shown.
         setShowEmptyView(true)
-        setShowLoadingView(false)
+        isShowLoadingView = false
     }
     override fun convert(holder: BaseViewHolder, item: SVipInfoBean.Record) {
         holder

@@ -46,17 +46,17 @@ class SpecialFriendAdapter(context: Context) :
                     .setVisible(R.id.special_relation_time, true)
                     .setVisible(R.id.user_friend_name, true)
                     .setBackgroundResource(R.id.rl_item, R.drawable.ic_bosom_friend_bg_1)
-                    .setText(R.id.user_friend_level, item.level)
+                    .setText(R.id.user_friend_level, item.getLevel())
                     .setText(
                         R.id.special_relation_time,
                         StringFormats.formatResource(
                             R.string.special_couple_time,
-                            item.createTimeFormat
+                            item.getCreateTimeFormat()
                         )
                     )
                     .setText(R.id.user_friend_name, item.otherNickname)
                     .setTextColor(R.id.text_special_type, Color.parseColor("#5B0870"))
-                    .setText(R.id.text_special_type, item.typeName)
+                    .setText(R.id.text_special_type, item.getTypeName())
                 ImageLoader.loadImage(requestManager, item.otherAvatar).into(holder.getView<ImageView>(R.id.user_avatar))
             }
 
@@ -69,17 +69,17 @@ class SpecialFriendAdapter(context: Context) :
                     .setVisible(R.id.user_friend_name, !item.isPit)
                     .setImageResource(R.id.image_status, R.drawable.icon_special_relationship_add)
                     .setBackgroundResource(R.id.rl_item, R.drawable.ic_close_friend_bg_1)
-                    .setText(R.id.user_friend_level, item.level)
+                    .setText(R.id.user_friend_level, item.getLevel())
                     .setText(R.id.user_friend_name, item.otherNickname)
                     .setText(
                         R.id.special_relation_time,
                         StringFormats.formatResource(
                             R.string.special_couple_time,
-                            item.createTimeFormat
+                            item.getCreateTimeFormat()
                         )
                     )
                     .setTextColor(R.id.text_special_type, Color.parseColor("#084470"))
-                    .setText(R.id.text_special_type, if (item.isPit) "" else AppHelper.getStringById(item.typeName))
+                    .setText(R.id.text_special_type, if (item.isPit) "" else AppHelper.getStringById(item.getTypeName()))
                 val avatarView = holder.getView<ShapeableImageView>(R.id.user_avatar)
                 // Transparent placeholder keeps a recycled view from showing another user's avatar
                 // while loading.

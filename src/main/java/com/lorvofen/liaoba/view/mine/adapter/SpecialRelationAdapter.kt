@@ -65,7 +65,7 @@ class SpecialRelationAdapter(context: Context) :
                     R.id.special_relation_info,
                     StringFormats.formatResource(
                         R.string.special_relation_cancel_info_gift,
-                        AppHelper.getStringById(item.typeName),item.createTimeFormat
+                        AppHelper.getStringById(item.getTypeName()),item.getCreateTimeFormat()
                     )
                 )
             }
@@ -74,7 +74,7 @@ class SpecialRelationAdapter(context: Context) :
                     R.id.special_relation_info,
                     StringFormats.formatResource(
                         R.string.special_relation_cancel_info_cp,
-                        AppHelper.getStringById(item.typeName), item.getCPLevel(),item.createTimeFormat
+                        AppHelper.getStringById(item.getTypeName()), item.getCPLevel(),item.getCreateTimeFormat()
                     )
                 )
             }
@@ -83,7 +83,7 @@ class SpecialRelationAdapter(context: Context) :
                     R.id.special_relation_info,
                     StringFormats.formatResource(
                         R.string.special_relation_cancel_info,
-                        AppHelper.getStringById(item.typeName), item.level,item.getLevelDetail(),item.createTimeFormat
+                        AppHelper.getStringById(item.getTypeName()), item.getLevel(),item.getLevelDetail(),item.getCreateTimeFormat()
                     )
                 )
             }

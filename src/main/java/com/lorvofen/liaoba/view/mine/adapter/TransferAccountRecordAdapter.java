@@ -24,11 +24,11 @@ public class TransferAccountRecordAdapter extends BaseLoadMoreQuickAdapter<Trans
     /**
      * recordType 2 renders an outgoing record; any other value renders an incoming one.
      */
-    private int recordType = 1;
+    public int recordType = 1;
     /**
      * currencyType 2 uses beans_format; any other value uses goldFormat.
      */
-    private int currencyType = 0;
+    public int currencyType = 0;
 
     private Context context;
 

@@ -70,7 +70,7 @@ class UserListAdapter : BaseLoadMoreQuickAdapter<User, BaseViewHolder> {
                 ChatRoomNavigator.handleUserStatus(
                     context,
                     bean.id,
-                    bean.roomId,
+                    bean.getRoomId(),
                     disposable
                 ) { result: Boolean? ->
                     dismissLoading(
@@ -108,7 +108,7 @@ class UserListAdapter : BaseLoadMoreQuickAdapter<User, BaseViewHolder> {
         if (bean == null) return
 
         var avatar = bean.avatar
-        var nickname = bean.nicknameOrRemark
+        var nickname = bean.getNicknameOrRemark()
 
         // A hidden visitor gets the hidden nickname, a fixed avatar, and no level or sex views.
         // The else branch must show those views again, because holders are recycled.
@@ -130,7 +130,7 @@ class UserListAdapter : BaseLoadMoreQuickAdapter<User, BaseViewHolder> {
             }
             holder.getViewOrNull<ImageView>(R.id.chat_room_charm)?.let {
                 ImageLoader3.setCachedAvatarById(
-                    it, if (bean.isCharmHint) {
+                    it, if (bean.isCharmHint()) {
                         0
                     } else {
                         bean.charmLevel
@@ -143,7 +143,7 @@ class UserListAdapter : BaseLoadMoreQuickAdapter<User, BaseViewHolder> {
             holder.getViewOrNull<ImageView>(R.id.vip_medal)?.let {
                 ImageLoader3.setCachedImageWithTime(it, bean.vip, bean.vipTime)
             }
-            holder.setGone(R.id.chat_room_nice_num, !bean.isNiceNumber)
+            holder.setGone(R.id.chat_room_nice_num, !bean.isNiceNumber())
         }
 
         ImageLoader3.loadImage(requestManager, avatar).into(
@@ -162,7 +162,7 @@ class UserListAdapter : BaseLoadMoreQuickAdapter<User, BaseViewHolder> {
         }
         holder.setTextColor(R.id.nickname, color)
         // The room-state icon shows only when the user has a roomId.
-        holder.setGone(R.id.image_room_state, bean.roomId.isEmpty())
+        holder.setGone(R.id.image_room_state, bean.getRoomId().isEmpty())
         holder.setGone(R.id.text_visitor, listType.toInt() != 1)
         holder.setGone(R.id.text_time, listType.toInt() != 2)
 
@@ -174,7 +174,7 @@ class UserListAdapter : BaseLoadMoreQuickAdapter<User, BaseViewHolder> {
                 val visitorTime = DateUtils.formatCappedDuration(timeDiff.toInt())
                 holder.setText(R.id.text_visitor, visitorTime)
                 holder.getView<TextViewUserName>(R.id.nickname).run {
-                    applyVipLevel(bean.realVip, bean.visitorHint == 1)
+                    applyVipLevel(bean.getRealVip(), bean.visitorHint == 1)
                 }
                 holder.setText(R.id.nickname, nickname)
             }
@@ -196,15 +196,15 @@ class UserListAdapter : BaseLoadMoreQuickAdapter<User, BaseViewHolder> {
                 }
                 holder.setText(
                     R.id.nickname,
-                    StringFormats.formatResource(stringId, bean.nicknameOrRemark)
+                    StringFormats.formatResource(stringId, bean.getNicknameOrRemark())
                 )
             }
 
             else -> {
                 holder.getView<TextViewUserName>(R.id.nickname).run {
-                    setNameStyle(bean.realVip)
+                    setNameStyle(bean.getRealVip())
                 }
-                holder.setText(R.id.nickname, bean.nicknameOrRemark)
+                holder.setText(R.id.nickname, bean.getNicknameOrRemark())
             }
         }
     }

@@ -57,7 +57,7 @@ class VisitorsListAdapter(mContext: Context, private val unlocked: Boolean, disp
                             loadingImpl.onLoading(AppHelper.getStringById(R.string.loading))
                             // The callback always dismisses the overlay. Its Boolean is passed on
                             // but dismissLoading ignores it.
-                            ChatRoomNavigator.handleUserStatus(context, user.id, user.roomId, disposable
+                            ChatRoomNavigator.handleUserStatus(context, user.id, user.getRoomId(), disposable
                             ) { loading -> dismissLoading(loadingImpl, loading) }
                         }
                     }
@@ -73,7 +73,7 @@ class VisitorsListAdapter(mContext: Context, private val unlocked: Boolean, disp
     override fun convert(holder: BaseDataBindingHolder<ItemVisitorsListBinding>, item: User) {
         val binding = holder.dataBinding ?: return
         var avatarPath = item.avatar
-        var name = item.nicknameOrRemark
+        var name = item.getNicknameOrRemark()
         // visitorHint == 1 hides identity: fixed nickname and avatar, no sex icon, no level row.
         if (item.visitorHint == 1) {
             name = SvipPrivileges.hiddenNickname
@@ -89,11 +89,11 @@ class VisitorsListAdapter(mContext: Context, private val unlocked: Boolean, disp
             ImageLoader3.setCachedRoomImageById(binding.chatRoomWealth, item.wealthLevel)
             ImageLoader3.setCachedAvatarById(
                 binding.chatRoomCharm,
-                if (item.isCharmHint) 0 else item.charmLevel
+                if (item.isCharmHint()) 0 else item.charmLevel
             )
             ImageLoader3.setCachedImageById(binding.chatRoomActive, item.activeLevel)
             binding.chatRoomNiceNum.visibility =
-                if (item.isNiceNumber) View.VISIBLE else View.GONE
+                if (item.isNiceNumber()) View.VISIBLE else View.GONE
             ImageLoader3.setCachedImageWithTime(binding.vipMedal, item.vip, item.vipTime)
         }
         if (unlocked) {
@@ -128,7 +128,7 @@ class VisitorsListAdapter(mContext: Context, private val unlocked: Boolean, disp
         )
         // A roomId of "0" counts as no room, the same as an empty one.
         binding.imageRoomState.visibility =
-            if (unlocked && !TextUtils.isEmpty(item.roomId) && "0" != item.roomId) View.VISIBLE else View.GONE
+            if (unlocked && !TextUtils.isEmpty(item.getRoomId()) && "0" != item.getRoomId()) View.VISIBLE else View.GONE
         binding.textVisitor.visibility = View.VISIBLE
         binding.textTime.visibility = View.VISIBLE
         // Elapsed time since the visit, narrowed to Int. For example, server time 1000 and seeTime
@@ -140,7 +140,7 @@ class VisitorsListAdapter(mContext: Context, private val unlocked: Boolean, disp
             visitor = "$visitor | ${item.visitorNumber} Times"
         }
         binding.textVisitor.text = visitor
-        binding.nickname.setRealVipStyle(item.realVip, item.visitorHint == 1)
+        binding.nickname.setRealVipStyle(item.getRealVip(), item.visitorHint == 1)
         binding.nickname.text = name
     }
 }

@@ -53,7 +53,7 @@ class SVIPCustomBannerDialog :
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.btnUpload.isVisible = false
-        SvipPrivileges.levelDescs?.apply {
+        SvipPrivileges.getLevelDescs()?.apply {
             // The adapter is not set yet here, so the refresh in the pic observer is skipped.
             // Pages read pic when they bind.
             pic = second
@@ -163,7 +163,7 @@ class SVIPCustomBannerDialog :
                     binding.btnUpload.isVisible = false
                     // Stores state 1 so the next initView shows "under review" with this picture.
                     // On failure only the loading stops, and upload stays visible for a retry.
-                    SvipPrivileges.levelDescs = 1 to pic
+                    SvipPrivileges.setLevelDescs(1 to pic)
                 }
             }
         }

@@ -94,7 +94,7 @@ class SVIPCustomNameplateDialog :
 
                 // Stores state 1 with the submitted text, so reopening the dialog starts in the
                 // under-review layout.
-                SvipPrivileges.levelTips = 1 to viewModel.nameplateText.value.orEmpty()
+                SvipPrivileges.setLevelTips(1 to viewModel.nameplateText.value.orEmpty())
             }
         }
 
@@ -117,7 +117,7 @@ class SVIPCustomNameplateDialog :
         binding.btnUpload.isGone = true
 
         //如果已经上传,设置
-        SvipPrivileges.levelTips?.let {
+        SvipPrivileges.getLevelTips()?.let {
             selectedNameplate = it.second
 
             // A null stored text becomes an empty string.

@@ -36,6 +36,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class NewsListFragment extends ModelFragment<SystemMessageLogic, SystemMessagePresenterImp> implements SystemMessageContract.View {
+
+    /** Set when a conversation changed elsewhere, so the list reloads when next shown. */
+    public static boolean isNeedRefresh;
     @BindView(R.id.rc_unread_message)
     TextView rcUnreadMessage;
     @BindView(R.id.rc_item1)

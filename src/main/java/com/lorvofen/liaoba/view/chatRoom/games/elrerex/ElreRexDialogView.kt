@@ -47,7 +47,7 @@ class ElreRexDialogView :
     private var marqueeAdapter: ElreRexRoundAdapter? = null
     private var countdownJob: Job? = null
     private val resultAnimation: Animation = AnimationUtils.loadAnimation(
-        BaseApplication.instance,
+        BaseApplication.getInstance(),
         R.anim.anim_ludo_win
     )
 

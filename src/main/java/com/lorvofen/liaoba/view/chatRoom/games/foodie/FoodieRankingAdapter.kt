@@ -66,7 +66,7 @@ class FoodieRankingAdapter(context: Context) : MBaseLoadMoreQuickAdapter<HomeGam
         val builder = ImageLoader3.loadAvatarCircle(requestManager, item.avatar)
         builder.into(civAvatar)
         tvNickName.text = item.nickName
-        tvGold.text = NumberFormatter.format(item.value)
+        tvGold.text = NumberFormatter.formatGrouped(item.value)
     }
 
 }

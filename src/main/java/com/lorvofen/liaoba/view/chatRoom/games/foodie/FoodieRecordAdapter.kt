@@ -39,7 +39,7 @@ class FoodieRecordAdapter(context: Context) :
         GlideHelper.withContext(context).load(FoodieFormatter.getFoodImageUrl(item.winType.toInt())).into(holder.getView<ImageView>(R.id.ivReward))
         // The gold column is the sum of winGold over all bets, summed as Long; a null list shows
         // 0. For example, bets winning 300 and 500 show the formatted 800.
-        holder.setText(R.id.tvGold, NumberFormatter.format((item.list?.sumOf { bet -> bet.winGold.toLong() } ?: 0L).toDouble()))
+        holder.setText(R.id.tvGold, NumberFormatter.formatGrouped((item.list?.sumOf { bet -> bet.winGold.toLong() } ?: 0L).toDouble()))
 
         // Row layouts without llBet stop here and show no bet breakdown.
         val betLayout: LinearLayout = holder.getViewOrNull(R.id.llBet) ?: return
@@ -51,7 +51,7 @@ class FoodieRecordAdapter(context: Context) :
             val betView: View = LayoutInflater.from(context).inflate(R.layout.item_chat_room_foodie_bet, null)
             val betImage = betView.findViewById<ImageView>(R.id.bet)
             val tvBetGold = betView.findViewById<TextView>(R.id.bet_gold)
-            tvBetGold.text = NumberFormatter.format(bet.gold.toDoubleValue())
+            tvBetGold.text = NumberFormatter.formatGrouped(bet.gold.toDoubleValue())
             GlideHelper.withContext(context).load(FoodieFormatter.getFoodImageUrl(bet.type.toInt())).into(betImage)
             betLayout.addView(betView)
         }

@@ -101,7 +101,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding, G
 
     private fun updateRound(round: String?) {
         viewModel.round = round.orEmpty()
-        binding.tvRoundCount.text = StringFormats.format(R.string.lucky_fruit_round_count, round)
+        binding.tvRoundCount.text = StringFormats.formatResource(R.string.lucky_fruit_round_count, round)
         SpannableUtils.highlightText(
             binding.tvRoundCount, round,
             R.color.chat_room_lucky_fruit_round_text,
@@ -162,7 +162,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding, G
      */
     private fun refreshResultView(info: GalriVanGameInfo) {
         binding.viewResult.resultImage.setImageDrawable(getResultDrawable(info.resultId.orEmpty()))
-        binding.viewResult.resultTvRound.text = StringFormats.format(R.string.lucky_fruit_round_count, info.round)
+        binding.viewResult.resultTvRound.text = StringFormats.formatResource(R.string.lucky_fruit_round_count, info.round)
         SpannableUtils.highlightText(
             binding.viewResult.resultTvRound, info.round,
             R.color.chat_room_lucky_fruit_round_result_text,
@@ -474,7 +474,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding, G
             return
         }
 
-        AwardManager.getInstance().bind(binding.awardView)
+        AwardManager.instance.bind(binding.awardView)
         binding.awardView.root.singleClick {
             activity?.let {
                 LormeNexDialog().show(it.supportFragmentManager, LormeNexDialog::class.java.simpleName)
@@ -683,7 +683,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding, G
             placeBet(index, betId, amount, ltv)
             return
         }
-        val msg = StringFormats.format(R.string.lucky_fruit_place_confirm_hint1, getSelectedBetGoldAmount())
+        val msg = StringFormats.formatResource(R.string.lucky_fruit_place_confirm_hint1, getSelectedBetGoldAmount())
         val dialog = FruitPlaceConfirmDialog.newInstance(msg)
         dialog.setCallback { skip ->
             if (skip) {
@@ -848,7 +848,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding, G
         super.onDestroyView()
         // Released here because the adapter and the award manager outlive the binding otherwise.
         betAdapter?.release()
-        AwardManager.getInstance().release()
+        AwardManager.instance.release()
     }
     // endregion
 }

@@ -134,7 +134,7 @@ class TurntableWinDialog(context: Context) : MvpPickerDialog<ChatRoomWheelLogic,
      * success through postSuccess, and errors show a toast.
      */
     private fun onPlayAgainClicked(index: Int,view:View) {
-        mPresenter?.let {
+        presenter?.let {
             val roomId = ChatRoomManager.getInstance().roomId
             it.createWheel(roomId,index, true)
         }

@@ -76,7 +76,7 @@ class TGameController(activity: AppCompatActivity) : BaseModeController(activity
     private val flipSoundId = soundPool.load(activity, R.raw.together_game_value_panel_flip, 1)
     private val spendSoundId = soundPool.load(activity, R.raw.together_game_spend_gold, 1)
 
-    private val decimalFormat = NumberFormatter.instance.createFormat("#.##", null as String?)
+    private val decimalFormat = NumberFormatter.createFormat("#.##", null as String?)
 
     private val viewModel = ViewModelProvider(activity).get("TGame",TGameViewModel::class.java)
 
@@ -100,7 +100,7 @@ class TGameController(activity: AppCompatActivity) : BaseModeController(activity
         viewModel.viewModelScope.launch {
             viewModel.resultState.collect {
                 binding.textValuePanel.text =
-                    NumberFormatter.instance.formatWith(decimalFormat, it.totalGolds)
+                    NumberFormatter.formatWith(decimalFormat, it.totalGolds)
                 it.gameTopList?.let { valuePanelAdapter.setDiffNewData(ArrayList(it)) }
             }
         }
@@ -171,7 +171,7 @@ class TGameController(activity: AppCompatActivity) : BaseModeController(activity
         binding.webView.loadUrl(fromUrl)
 
         binding.groupLoading.visibility = View.GONE
-        binding.svgaLoad.z()
+        binding.svgaLoad.stopAnimation()
     }
 
     private fun computePositions() {
@@ -324,7 +324,7 @@ class TGameController(activity: AppCompatActivity) : BaseModeController(activity
         valuePanelAdapter.setList(viewModel.gameBets)
 
         binding.textValuePanel.text =
-            NumberFormatter.instance.formatWith(decimalFormat, gameInfo.totalGolds)
+            NumberFormatter.formatWith(decimalFormat, gameInfo.totalGolds)
 
         onlineUser = ChatRoomManager.instance.onlineMembers.size
 
@@ -333,8 +333,8 @@ class TGameController(activity: AppCompatActivity) : BaseModeController(activity
             if (!activity.isDestroyed && !activity.isFinishing) {
                 val list = ArrayList(ChatRoomManager.instance.onlineMembers)
                 for (member in list) {
-                    if (ChatRoomManager.instance.isSeatOccupied(member.user_id)) continue
-                    addRecentBet(TGameBet(avatar = member.avatar, userId = member.user_id))
+                    if (ChatRoomManager.instance.isSeatOccupied(member.id)) continue
+                    addRecentBet(TGameBet(avatar = member.avatar, userId = member.id))
                     if (binding.layoutOnline.childCount >= 3) break
                 }
             }
@@ -449,7 +449,7 @@ class TGameController(activity: AppCompatActivity) : BaseModeController(activity
 
                 binding.textValuePanelTitle.setText(R.string.bet)
                 binding.textValuePanel.text =
-                    NumberFormatter.instance.formatWith(decimalFormat, 0)
+                    NumberFormatter.formatWith(decimalFormat, 0)
 
                 viewModel.gameBets = viewModel.buildFixedBets()
                 valuePanelAdapter.setList(viewModel.gameBets)
@@ -496,7 +496,7 @@ class TGameController(activity: AppCompatActivity) : BaseModeController(activity
                 override fun onAnimationEnd(animation: Animator) {
                     animation.removeAllListeners()
                     binding.textValuePanel.text =
-                        NumberFormatter.instance.formatWith(decimalFormat, result.totalGolds)
+                        NumberFormatter.formatWith(decimalFormat, result.totalGolds)
 
                     binding.textValuePanelTitle.setText(R.string.chat_room_sound_effect_win)
 
@@ -532,7 +532,7 @@ class TGameController(activity: AppCompatActivity) : BaseModeController(activity
 
                 override fun onAnimationEnd(animation: Animator) {
                     animation.removeAllListeners()
-                    binding.svgaValuePanel.v()
+                    binding.svgaValuePanel.startAnimation()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
@@ -598,7 +598,7 @@ class TGameController(activity: AppCompatActivity) : BaseModeController(activity
     //显示loading
     fun showLoading(gameInfo: TGameInfo) {
         binding.groupLoading.visibility = View.VISIBLE
-        binding.svgaLoad.v()
+        binding.svgaLoad.startAnimation()
 
         viewModel.checkResource(gameInfo.gameType, gameInfo.gameUrl)
     }
@@ -632,16 +632,16 @@ class TGameController(activity: AppCompatActivity) : BaseModeController(activity
         seatAdapter.getViewByPosition(index, R.id.lottie_mic)?.also { child ->
             if (child is LottieAnimationView) {
                 child.visibility = View.VISIBLE
-                if (child.u()) {
-                    child.v()
+                if (child.isAnimating) {
+                    child.pauseAnimation()
                     if (child.progress >= 0.5f) {
-                        child.B(1f - child.progress, 1f)
-                        child.w()
+                        child.setMinAndMaxProgress(1f - child.progress, 1f)
+                        child.playAnimation()
                     } else {
-                        child.x()
+                        child.resumeAnimation()
                     }
                 } else {
-                    child.w()
+                    child.playAnimation()
                 }
             }
         }

@@ -50,7 +50,7 @@ class TGameValuePanelAdapter(context: Context, private val decimalFormat: Decima
                 .into(binding.imageAvatar)
         }
         // Gold values are always rendered through NumberFormatter with the caller's DecimalFormat.
-        binding.textValue.text = NumberFormatter.format(decimalFormat, item.golds)
+        binding.textValue.text = NumberFormatter.formatWith(decimalFormat, item.golds)
     }
 
     override fun convert(
@@ -65,10 +65,10 @@ class TGameValuePanelAdapter(context: Context, private val decimalFormat: Decima
             ValuePanelDiffCallback.PAYLOAD_CONTENT_AVATAR -> {
                 requestManager.loadImage(item.avatar)
                     .into(binding.imageAvatar)
-                binding.textValue.text = NumberFormatter.format(decimalFormat, item.golds)
+                binding.textValue.text = NumberFormatter.formatWith(decimalFormat, item.golds)
             }
             ValuePanelDiffCallback.PAYLOAD_CONTENT_VALUE -> {
-                binding.textValue.text = NumberFormatter.format(decimalFormat, item.golds)
+                binding.textValue.text = NumberFormatter.formatWith(decimalFormat, item.golds)
             }
         }
     }

@@ -99,7 +99,7 @@ class GiftListAdapter(context: Context, private val giftMode: Int) :
                 helper.setGone(R.id.is_special, true)
             }
         } else {
-            when (item.isSpecial) {
+            when (item.isSpecial()) {
                 1 -> {
                     helper.setGone(R.id.is_special, false)
                     helper.setImageDrawable(R.id.is_special, ResourceUtils.getDrawable(R.drawable.is_special_cp))

@@ -20,7 +20,7 @@ class GiftTypeAdapter(data: MutableList<GiftType>) :
     /**
      * -1 means no tab is selected.
      */
-    private var selectedPosition = 0
+    internal var selectedPosition = 0
     private var recyclerView: RecyclerView? = null
 
     val selectPosition: Int get() = selectedPosition

@@ -104,7 +104,7 @@ class LiveRoomController(private val activity: Activity) : RoomEventListener {
         @JvmStatic
         fun broadcastSeatChange(size: Int) {
             if (ChatRoomManager.instance.roomListenerValue != null && ChatRoomManager.instance.isLiveMode) {
-                HandlerRegistry.instance.messageHandler?.onModeChanged(size)
+                HandlerRegistry.getSharedInstance().messageHandler?.onModeChanged(size)
             }
         }
 
@@ -371,7 +371,7 @@ class LiveRoomController(private val activity: Activity) : RoomEventListener {
      * out; setLiveCount does that.
      */
     fun activate(count: Int) {
-        HandlerRegistry.instance.register(this)
+        HandlerRegistry.getSharedInstance().register(this)
         liveCount = count.coerceAtMost(2)
         if (isActive) return
         isActive = true
@@ -502,7 +502,7 @@ class LiveRoomController(private val activity: Activity) : RoomEventListener {
 
     fun release() {
         // Unregisters first, so no callback arrives while views are being torn down.
-        HandlerRegistry.instance.unregister(this)
+        HandlerRegistry.getSharedInstance().unregister(this)
         toolsShowing = false
         presenter = null
         val engine = ChatRoomManager.instance.rtcEngine

@@ -58,11 +58,11 @@ class LotteryGiftListAdapter(context:Context) :
             // The list may have shrunk since the last selection, so the old index is checked
             // before use.
             if (selectedIndex < data.size){
-                data[selectedIndex].is_selected = false;
+                data[selectedIndex].setIs_selected(false)
                 notifyItemChanged(selectedIndex)
             }
             selectedIndex = index
-            data[selectedIndex].is_selected = true;
+            data[selectedIndex].setIs_selected(true)
             notifyItemChanged(selectedIndex)
         }
     }

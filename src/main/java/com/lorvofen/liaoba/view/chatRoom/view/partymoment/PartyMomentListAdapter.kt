@@ -163,14 +163,14 @@ class PartyMomentListAdapter(
      */
     private fun formatRewardValue(item: PartyMomentBean): String {
         return when (item.type) {
-            1, 2 -> StringFormats.format(
+            1, 2 -> StringFormats.formatString(
                 "x%s",
                 NumberFormatter.formatShort(
                     item.param, Locale.ENGLISH
                 )
             )
 
-            4 -> StringFormats.format("x%s", item.giftNum)
+            4 -> StringFormats.formatString("x%s", item.giftNum)
             3 -> "Crystal"
             else -> ""
         }

@@ -50,7 +50,7 @@ class TurntableController(private val context: Context) : TurntableListener {
     }
 
     init {
-        HandlerRegistry.getInstance().register(this)
+        HandlerRegistry.getSharedInstance().register(this)
     }
 
     private fun isActivityAlive(): Boolean {
@@ -214,7 +214,7 @@ class TurntableController(private val context: Context) : TurntableListener {
 
     fun release() {
         handler.removeCallbacksAndMessages(null)
-        HandlerRegistry.getInstance().unregister(this)
+        HandlerRegistry.getSharedInstance().unregister(this)
 
         turntableDialog?.let {
             it.release()

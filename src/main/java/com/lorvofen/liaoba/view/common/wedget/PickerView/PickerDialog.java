@@ -61,6 +61,17 @@ public class PickerDialog implements ActivityObserver {
     }
 
     /**
+     * Shortcut to mPickerOptions.animGravity; subclasses set it in initOptions(), before initAnim().
+     */
+    public int getAnimGravity() {
+        return options().animGravity;
+    }
+
+    public void setAnimGravity(int animGravity) {
+        options().animGravity = animGravity;
+    }
+
+    /**
      * Builds the window and the content container from the options.
      */
     protected void initViews() {

@@ -35,11 +35,11 @@ class LocalMusicActivity : ModelMVVMActivity<ActivityChatRoomLocalMusicListBindi
         super<ModelMVVMActivity>.onCreate(default)
         // Paired with removeActivity in onDestroy, so the manager stops holding this activity once
         // it is gone.
-        ChatRoomMusicManager.getInstance().addActivity(this)
+        ChatRoomMusicManager.instance.addActivity(this)
     }
 
     override fun onDestroy() {
-        ChatRoomMusicManager.getInstance().removeActivity(this)
+        ChatRoomMusicManager.instance.removeActivity(this)
         super<ModelMVVMActivity>.onDestroy()
     }
 
@@ -75,14 +75,14 @@ class LocalMusicActivity : ModelMVVMActivity<ActivityChatRoomLocalMusicListBindi
             if (musicAdapter == null || musicAdapter!!.data.size == 0) return@setOnClickListener
             // 1：已加入歌单，0：未加入
             musicAdapter?.data?.forEach {
-                it?.source = if (binding.radioCheck.isChecked) 0 else 1
+                it?.setSource(if (binding.radioCheck.isChecked) 0 else 1)
             }
             musicAdapter?.notifyDataSetChanged()
             binding.radioCheck.isChecked = !binding.radioCheck.isChecked
             selectedCount = if(binding.radioCheck.isChecked) {
-                ChatRoomMusicManager.getInstance().saveMusicList(musicAdapter?.data ?: arrayListOf())
+                ChatRoomMusicManager.instance.saveMusicList(musicAdapter?.data ?: arrayListOf())
             }else{
-                ChatRoomMusicManager.getInstance().clearMusicList()
+                ChatRoomMusicManager.instance.clearMusicList()
             }
             // Tells the caller that the music list changed.
             setResult(RESULT_OK)
@@ -94,14 +94,14 @@ class LocalMusicActivity : ModelMVVMActivity<ActivityChatRoomLocalMusicListBindi
             // counted up. The removal runs in a coroutine, but the count changes at once.
             val isLocal = musicInfo.isLocal
             if (isLocal){
-                musicInfo.source = 0
+                musicInfo.setSource(0)
                 lifecycleScope.launch {
-                    ChatRoomMusicManager.getInstance().removeFromMyMusic(musicInfo.musicId)
+                    ChatRoomMusicManager.instance.removeFromMyMusic(musicInfo.musicId)
                 }
                 selectedCount--
             }else{
-                musicInfo.source = 1
-                ChatRoomMusicManager.getInstance().addMusic(musicInfo)
+                musicInfo.setSource(1)
+                ChatRoomMusicManager.instance.addMusic(musicInfo)
                 selectedCount++
             }
             // The pick-all box is checked only when every row counts as selected.

@@ -27,11 +27,11 @@ class MusicPlayerActivity : ModelMVVMActivity<ActivityChatRoomMusicBinding, Base
         super<ModelMVVMActivity>.onCreate(default)
         // Paired with removeActivity in onDestroy, so the manager never keeps a destroyed
         // activity.
-        ChatRoomMusicManager.getInstance().addActivity(this)
+        ChatRoomMusicManager.instance.addActivity(this)
     }
 
     override fun onDestroy() {
-        ChatRoomMusicManager.getInstance().removeActivity(this)
+        ChatRoomMusicManager.instance.removeActivity(this)
         super<ModelMVVMActivity>.onDestroy()
     }
 

@@ -107,7 +107,13 @@ public abstract class BaseVBFragment<VB extends ViewBinding, M extends BaseModel
         super.onHiddenChanged(hidden);
         if (!hidden) {
             // Becoming visible again through show() is one of the triggers for the lazy fetch.
+            boolean fetchedBefore = hasFetchData;
             lazyFetchDataIfPrepared();
+            if (fetchedBefore && isViewPrepared) {
+                onWithoutFirstVisible();
+            }
+        } else if (isViewPrepared) {
+            onInvisible();
         }
     }
 
@@ -154,8 +160,33 @@ public abstract class BaseVBFragment<VB extends ViewBinding, M extends BaseModel
         super.setUserVisibleHint(isVisibleToUser);
         // Becoming visible in a pager is another trigger. Only true starts a fetch.
         if (isVisibleToUser) {
+            boolean fetchedBefore = hasFetchData;
             lazyFetchDataIfPrepared();
+            if (fetchedBefore && isViewPrepared) {
+                onWithoutFirstVisible();
+            }
+        } else if (isViewPrepared) {
+            onInvisible();
         }
+    }
+
+    /**
+     * Runs once per created view, the first time it is shown to the user (right after
+     * lazyFetchData).
+     */
+    protected void onFirstVisible() {
+    }
+
+    /**
+     * Runs each later time the fragment is shown again (show() or becoming the pager's page).
+     */
+    protected void onWithoutFirstVisible() {
+    }
+
+    /**
+     * Runs when the fragment is hidden or stops being the pager's visible page.
+     */
+    protected void onInvisible() {
     }
 
     /**
@@ -181,6 +212,7 @@ public abstract class BaseVBFragment<VB extends ViewBinding, M extends BaseModel
             // view.
             hasFetchData = true;
             lazyFetchData();
+            onFirstVisible();
         }
     }
 

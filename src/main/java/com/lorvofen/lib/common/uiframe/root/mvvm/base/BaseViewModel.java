@@ -51,7 +51,7 @@ public class BaseViewModel extends ViewModel {
     /**
      * Requests started by the view model; disposed in onCleared.
      */
-    protected final CompositeDisposable disposable = new CompositeDisposable();
+    protected final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public MessageLiveData<String> getOnErrorAction() {
         return onErrorAction;
@@ -61,8 +61,8 @@ public class BaseViewModel extends ViewModel {
         return loadingAction;
     }
 
-    public CompositeDisposable getDisposable() {
-        return disposable;
+    public CompositeDisposable getCompositeDisposable() {
+        return compositeDisposable;
     }
 
     /**
@@ -99,6 +99,6 @@ public class BaseViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.clear();
+        compositeDisposable.clear();
     }
 }

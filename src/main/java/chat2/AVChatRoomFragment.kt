@@ -49,7 +49,7 @@ import event.OnlineUserClickEvent
 import app.chatroom.tools.ChatRoomBottomToolsDialog
 import app.chatroom.gift.ChatRoomGiftDialog
 import app.util.AppHelper
-import app.util.DateUtils
+import com.lorvofen.liaoba.common.utils.DateUtils
 import app.util.DialogUtils
 import helper.LevelUtils
 import app.util.ResourceUtils

@@ -364,7 +364,7 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
     protected fun showMoreGroups(listener: GameToolsFragment.GameToolsListener?) {
         // The fragment is created only once. A listener passed on later calls is ignored.
         if (moreGroupFragment == null) {
-            moreGroupFragment = GameToolsFragment.newInstance(listener)
+            moreGroupFragment = GameToolsFragment.create(listener)
         }
         binding.chatView.inputLayout.hideSoftInput()
         binding.chatView.inputLayout.findViewById<View>(R.id.more_groups)?.visibility = View.VISIBLE

@@ -14,7 +14,7 @@ import app.group.dialog.GroupMemberInfoDialog
 import app.group2.GroupDetailViewModel
 import toast.ToastUtils
 import app.util.AppHelper
-import app.util.DateUtils
+import com.lorvofen.liaoba.common.utils.DateUtils
 import app.util.DialogUtils
 import app.util.StringFormats
 import app.util.Variables

@@ -1,6 +1,7 @@
 package chatroom2
 
 import app.chatroom.DeferredResult
+import callback.ResultCallback
 import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage
 
 class GiftBroadcastManager private constructor() {
@@ -65,6 +66,11 @@ class GiftBroadcastManager private constructor() {
             1 -> getSecondaryQueue()?.add(msg)
         }
     }
+
+    /**
+     * Receiver of the queued broadcasts (set on getPrimaryQueue()/getSecondaryQueue()).
+     */
+    fun interface Callback : ResultCallback<GiftBroadcastMessage>
 
     companion object {
         /**

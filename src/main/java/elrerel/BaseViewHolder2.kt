@@ -65,7 +65,7 @@ abstract class BaseViewHolder2<VB : ViewBinding>(val context: Context) {
      * Ranks 0 and 1 share the first asset. Any rank above 3, and any negative rank, gets the
      * fourth.
      */
-    open fun getSvaSource(data: GiftBroadcastMessage): String {
+    open fun getSvgaSource(data: GiftBroadcastMessage): String {
         return when (data.rank) {
             0, 1 -> "svga_source/gift_broadcast_l1.svga"
             2 -> "svga_source/gift_broadcast_l2.svga"

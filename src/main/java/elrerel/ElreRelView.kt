@@ -281,7 +281,7 @@ class ElreRelView(private val activity: Activity) {
                         }
                         binding.giftContainer.addView(holder.rootView(), LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
                         binding.giftImage.stopAnimation(true)
-                        binding.giftImage.play(holder.getSvaSource(messageModel))
+                        binding.giftImage.play(holder.getSvgaSource(messageModel))
                         holder.bind(messageModel)
                         binding.giftGroup.markSwiped(false)
                         slideIn(binding.giftGroup)
@@ -305,7 +305,7 @@ class ElreRelView(private val activity: Activity) {
                         }
                         binding.rewardContainer.addView(holder.rootView(), LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
                         binding.rewardImage.stopAnimation(true)
-                        binding.rewardImage.play(holder.getSvaSource(messageModel))
+                        binding.rewardImage.play(holder.getSvgaSource(messageModel))
                         holder.bind(messageModel)
                         binding.rewardGroup.markSwiped(false)
                         slideIn(binding.rewardGroup)

@@ -247,7 +247,7 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
         vegetableRewardView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - vegetableRewardView.lastClickTime > 800L) {
-                if (!binding.vegetableRewardView.isAnimating()) {
+                if (!binding.vegetableRewardView.isAnimating) {
                     val bundle = Bundle()
                     bundle.putInt("type", FoodType.VEGETABLE.ordinal)
                     FoodieDialogFragment.newInstance(1, bundle).show(childFragmentManager, "FoodieContentDialog_VEGETABLE")
@@ -260,7 +260,7 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
         meatRewardView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - meatRewardView.lastClickTime > 800L) {
-                if (!binding.meatRewardView.isAnimating()) {
+                if (!binding.meatRewardView.isAnimating) {
                     val bundle = Bundle()
                     bundle.putInt("type", FoodType.MEAT.ordinal)
                     FoodieDialogFragment.newInstance(1, bundle).show(childFragmentManager, "FoodieContentDialog_MEAT")

@@ -1,6 +1,7 @@
 package galdeto
 
 import android.animation.Animator
+import android.widget.ImageView
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator

@@ -500,7 +500,7 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
     }
 
     private fun tryStartGame(s: String) {
-        if ((joinMemberAdapter?.joinedCount ?: 0) > 1) {
+        if ((joinMemberAdapter?.getJoinedCount() ?: 0) > 1) {
             AnalyticsTracker.getInstance().logEvent2("SC_Game_Ludo_Start_Click")
             presenter?.startGame(ChatRoomManager.getInstance().roomId, s)
         }
@@ -699,7 +699,7 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
             startButton?.let { button ->
                 if (AppHelper.getUserId() == info.creator) {
                     inviteView?.visibility = if (RoomBadgeUtils.isAboveAnyLevel(6)) View.VISIBLE else View.GONE
-                    button.isEnabled = (joinMemberAdapter?.joinedCount ?: 0) > 1
+                    button.isEnabled = (joinMemberAdapter?.getJoinedCount() ?: 0) > 1
                     button.setText(R.string.start)
                     button.setOnClickListener { view -> onStartClick(info, view) }
                 } else {

@@ -49,6 +49,10 @@ public class DeferredResult<T> {
         callback = resultCallback;
     }
 
+    public ResultCallback<T> getCallback() {
+        return callback;
+    }
+
     public void deliverNext() {
         // Delivers at most one item, and only when enabled, a callback is set and the queue is
         // non-empty. A null item is still dequeued but not delivered.

@@ -60,7 +60,7 @@ class FlyingScreenView(context: Context) : BaseGiftAdapter<CharmCalculationBean>
             ImageLoader3.loadAvatar(requestManager, value.sender_avatar).into(binding.imageAvatar)
             binding.textName.text = value.sender
             binding.textContent.text = value.content
-            binding.svgaNameplate.playUrl(value.nameplate)
+            binding.svgaNameplate.play(value.nameplate)
             itemView.setOnClickListener { view: View -> onRoomClick(value, view) }
             // LTR slides from +screenWidth to -250 dp, RTL from -screenWidth to +250 dp, so the
             // banner crosses the whole screen width either way.

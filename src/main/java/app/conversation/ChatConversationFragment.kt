@@ -68,8 +68,8 @@ class ChatConversationFragment : BaseMvvmFragment<FragmentChatConversationBindin
                     MenuItem(4, R.string.clear_all)
                 )
                 // Dismissing the menu, with or without a choice, clears the long-press highlight.
-                menu.setDismissListener { restoreConversationItemBackground() }
-                menu.setItemListener { item ->
+                menu.dismissListener = { restoreConversationItemBackground() }
+                menu.itemListener = { item ->
                     when (item.id) {
                         1 -> presenter.setConversationTop(info, null)
                         // This marks messages in every conversation as read, not only in `info`.

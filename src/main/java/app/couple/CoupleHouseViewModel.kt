@@ -314,25 +314,25 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
             coupleDetailLive.postValue(it)
             ringPropsLive.postValue(it.getRingInfo())
             it.getCpInfo()?.run {
-                blessingText.postValue(String.format("%s(%s)", AppHelper.getStringById(R.string.blessing), getBlessValue()))
-                commentText.postValue(String.format("%s(%s)", AppHelper.getStringById(R.string.comment), getCommentValue()))
-                loveText.postValue(getValue())
-                visitorsText.postValue(getVisitorsValue().toString())
-                loveValue.postValue(getCpLove())
+                blessingText.postValue(String.format("%s(%s)", AppHelper.getStringById(R.string.blessing), blessValue))
+                commentText.postValue(String.format("%s(%s)", AppHelper.getStringById(R.string.comment), commentValue))
+                loveText.postValue(value)
+                visitorsText.postValue(visitorsValue.toString())
+                loveValue.postValue(cpLove)
                 // An empty background URL falls back to the first entry of the background list. If
                 // that list is also empty, backgroundUrl keeps its old value.
-                if (getBackgroundUrl().isNullOrEmpty()) {
+                if (backgroundUrl.isNullOrEmpty()) {
                     val temp = it.getBackgroundList()
                     if (!temp.isNullOrEmpty()) {
                         this@CoupleHouseViewModel.backgroundUrl.postValue(temp[0])
                     }
                 } else {
-                    this@CoupleHouseViewModel.backgroundUrl.postValue(getBackgroundUrl())
+                    this@CoupleHouseViewModel.backgroundUrl.postValue(backgroundUrl)
                 }
 
                 // The timer starts from server time minus the couple's creation timestamp, so it
                 // counts on from the time already elapsed.
-                startTimer(RoomBadgeUtils.getServerTime() - DateUtil.toTimestamp(getCreateTime()!!))
+                startTimer(RoomBadgeUtils.getServerTime() - DateUtil.toTimestamp(createTime!!))
             }
         }, {
             loadingLive.postValue(true)

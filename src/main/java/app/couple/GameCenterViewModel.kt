@@ -31,11 +31,11 @@ class GameCenterViewModel : BaseViewModel() {
         ArrayList<GameCenterItemBean>().apply {
             // A null hot_list adds no type 1 item, and the banners then start the list.
             bean.hot_list?.also {
-                add(GameCenterItemBean(games = it, itemType = 1))
+                add(GameCenterItemBean(hot_list = it, itemType = 1))
             }
 
             bean.banner_list?.forEach {
-                add(GameCenterItemBean(activity = NewHomeDiscoverBean(it), itemType = 2))
+                add(GameCenterItemBean(gameActivity = NewHomeDiscoverBean(it), itemType = 2))
             }
 
             // The list is posted even when both source lists are null, so observers then receive

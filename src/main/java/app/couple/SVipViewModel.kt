@@ -93,7 +93,7 @@ class SVipViewModel : BaseViewModel() {
         // so observers can flip the toggle back.
         subscribeWithLoading(observable, onSuccess = {
             switchResult.postValue(Pair(privilegeType, isOn))
-            svipPrivilegeBean.switchOn = isOn
+            svipPrivilegeBean.isSwitchOn = isOn
             SvipPrivileges.getVipInfo()?.apply {
                 // Created on demand so the switch state can be recorded even when no auth info was
                 // loaded.

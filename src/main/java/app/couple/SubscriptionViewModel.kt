@@ -142,7 +142,7 @@ class SubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
                 delay(50)
             }
             // Any status other than 0 skips the query, and subProduct is emitted unchanged.
-            if (billingRepository.getConnectedStatus() == 0) {
+            if (billingRepository.connectedStatus == 0) {
                 val subProductList = ArrayList<SubProductDetail>()
                 subProductList.add(subProduct)
                 val querySubDetailAsync =

@@ -187,6 +187,9 @@ class TransferBranchViewModel : BaseViewModel() {
         return recordsLiveData
     }
 
+    /** Same as [loadTransferRecords]. */
+    fun loadRecordPage(page: Int = 1) = loadTransferRecords(page)
+
     fun loadTransferRecords(page: Int = 1) {
         ApiUserImpl.getAgentTransferRecord(transferType, page)
             .flowRequest(onFailure = {

@@ -14,19 +14,19 @@ import tech.sud.mgp.core.SudMGP
  * callbacks back to them.
  */
 abstract class GameViewModel : BaseViewModel() {
-    abstract fun setRoomId(roomId: String)
+    abstract fun setRoomId(gameId: String?)
 
-    abstract fun isGameReady(): Boolean
-    abstract fun getGameId(): String
-    abstract fun getRoomId2(): String
+    abstract val isGameReady: Boolean
+    abstract val gameId: String
+    abstract val roomId2: String
 
-    abstract fun queryUserStatus(userId: String, callback: (Boolean) -> Unit)
-    abstract fun updateSeat(userId: String, seat: Int)
-    abstract fun sendMessage(userId: String, message: String)
+    abstract fun queryUserStatus(gameId: String?, callback: (Boolean) -> Unit)
+    abstract fun updateSeat(gameId: String?, seat: Int)
+    abstract fun sendMessage(gameId: String?, message: String)
     abstract fun showPlayerProfile(userId: String)
-    abstract fun requestJoin(roomId: String, callback: (Boolean) -> Unit)
+    abstract fun requestJoin(gameId: String?, callback: (Boolean) -> Unit)
     abstract fun exitGame()
-    abstract fun verifyEntry(roomId: String, callback: (Boolean) -> Unit)
+    abstract fun verifyEntry(gameId: String?, callback: (Boolean) -> Unit)
 
     /**
      * The started flag is cleared here directly, so it is false even if no destroy callback
@@ -107,15 +107,15 @@ abstract class GameViewModel : BaseViewModel() {
     class GameStateListener(private val viewModel: GameViewModel) : GameHandler() {
 
         override fun provideGameReady(): Boolean {
-            return viewModel.isGameReady()
+            return viewModel.isGameReady
         }
 
         override fun provideGameId(): String {
-            return viewModel.getGameId()
+            return viewModel.gameId
         }
 
         override fun provideRoomId(): String {
-            return viewModel.getRoomId2()
+            return viewModel.roomId2
         }
 
         override fun onGameDestroyed() {

@@ -267,7 +267,7 @@ class GroupDetailViewModel : ChatViewModel() {
                                 {
                                     // mute is changed in place on the held member. muteState is
                                     // the value observers are notified through.
-                                    member.value?.mute = if (time > 0) 1 else 0
+                                    member.value?.isMute = if (time > 0) 1 else 0
                                     muteState.value = time > 0
                                 },
                                 {

@@ -117,12 +117,12 @@ class GroupSettingsViewModel : BaseViewModel() {
         // fixed strings, and any other value posts nothing.
         when (i) {
             1 -> avatarResult.postValue(
-                StringFormats.formatToResourceString(
+                StringFormats.formatResource(
                     R.string.need_level_limit, 7
                 )
             )
             2 -> avatarResult.postValue(
-                StringFormats.formatToResourceString(
+                StringFormats.formatResource(
                     R.string.need_level_limit, 15
                 )
             )
@@ -181,7 +181,7 @@ class GroupSettingsViewModel : BaseViewModel() {
                     e.onError(
                         ResponseThrowable(
                             "",
-                            StringFormats.formatToResourceString(
+                            StringFormats.formatResource(
                                 R.string.file_size_limit,
                                 "5M"
                             )

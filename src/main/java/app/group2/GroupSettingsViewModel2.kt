@@ -142,7 +142,7 @@ class GroupSettingsViewModel2 : BaseViewModel() {
                         onErrorAction.postValue(AppHelper.getStringById(R.string.action_success_tips))
                         // Other screens are told which group was dissolved through its IM group
                         // id.
-                        GroupDetailViewModel.dissolvedGroupEvent().value = tencentGroupId
+                        GroupDetailViewModel.sharedStrings.value = tencentGroupId
                     },
                     { isLoading(false); onErrorAction.postValue(it.message) }
                 ),

@@ -99,7 +99,7 @@ class CoupleBlessFragment: BaseMvvmFragment<LayoutBaseRecyclerBinding, CoupleHou
         }
     }
 
-    private fun addPageData(bean: PageData) =  adapter?.addPageData(bean)
+    private fun addPageData(bean: PageData<BlessMessageBean>) =  adapter?.addPageData(bean)
 
     private fun showBlessMenu(adapter: CoupleHouseMessageBlessAdapter, baseAdapter: BaseQuickAdapter<*, *>?, v: View?, position: Int) {
         // If the couple detail or its cpInfo has not loaded yet, tapping a message does nothing.

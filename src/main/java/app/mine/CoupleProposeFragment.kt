@@ -199,7 +199,7 @@ class CoupleProposeFragment :
     fun onViewClick(v: View) {
         headerBinding?.apply {
             if (v == layoutCoupleMine) {
-                if (viewModel.isSpecial()) {
+                if (viewModel.isSpecial) {
                     CoupleHouseActivity.start(v.context, AppHelper.getUserId())
                 } else {
                     ContextCompat.startActivity(requireContext(), Intent(requireContext(), CoupleProposeActivity::class.java), null)

@@ -134,7 +134,7 @@ class NoblePrivilegeFragment :
         val isRang = serverTime in start..end
         // Enabled only while the user's own effective level is at least 9, the server time is
         // inside the window, and isGet() is 0.
-        headerBinding?.textWedReceive?.isEnabled = level >= 9 && isRang && it.isGet() == 0
+        headerBinding?.textWedReceive?.isEnabled = level >= 9 && isRang && it.isGet == 0
         // The gold amount is picked by type offset: type 9 reads golds[0], type 10 reads golds[1].
         headerBinding?.textWed4?.text = NumberFormatter.format(it.golds.getOrNull(type - 9).toString())
     }
@@ -157,7 +157,7 @@ class NoblePrivilegeFragment :
         val serverTime = RoomBadgeUtils.getServerTime()
         val isRang = serverTime in start..end
         // Same rule as Wednesday, but with level 8 as the minimum.
-        headerBinding?.textFriReceive?.isEnabled = level >= 8 && isRang && it.isGet() == 0
+        headerBinding?.textFriReceive?.isEnabled = level >= 8 && isRang && it.isGet == 0
         // The offset starts at 8, so type 8 reads golds[0] and type 9 reads golds[1].
         headerBinding?.textFri4?.text = NumberFormatter.format(it.golds.getOrNull(type - 8).toString())
     }
@@ -177,7 +177,7 @@ class NoblePrivilegeFragment :
         binding.textVipDetailCount.text = formatString(
             "(%s/%s)",
             viewModel.mapVipLevelToDays(type).toString(),
-            NoblePrivilegeHelper.getPrivilegeList().size.toString()
+            NoblePrivilegeHelper.instance.getPrivilegeList().size.toString()
         )
         // appBarHeight stays 0 until the first layout. Before then the offset listener gets 0/0,
         // which is NaN, and the 0..1 check drops it. After that, a 600 px bar at offset -150 gives
@@ -201,7 +201,7 @@ class NoblePrivilegeFragment :
             setOnItemClickListener { adapter, view, position ->
                 onPrivilegeItemClick(this, adapter, view, position)
             }
-            setList(NoblePrivilegeHelper.getPrivilegeList())
+            setList(NoblePrivilegeHelper.instance.getPrivilegeList())
         }
 
         binding.recycler.adapter = recycle

@@ -96,7 +96,7 @@ class PropMallFragment :
     }
 
     private fun onLoadMore(mallAdapter: PropMallAdapter) {
-        viewModel.loadProps(mType, mallAdapter.getPage())
+        viewModel.loadProps(mType, mallAdapter.page)
     }
 
     override fun createObserver() {
@@ -110,7 +110,7 @@ class PropMallFragment :
             }
         }
 
-        viewModel.getPagedPropsLiveData().observe(viewLifecycleOwner) { p: Pair<Int, PageData> ->
+        viewModel.getPagedPropsLiveData().observe(viewLifecycleOwner) { p: Pair<Int, PageData<PropItemBean>> ->
             if (p.first != mType) return@observe
             adapter?.addPageData(p.second)
             // A page shorter than the adapter's limitItemCount (5 when there is no adapter) counts

@@ -20,7 +20,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
             val privilegeType = arguments?.getInt("type", 0) ?: 0
             recycler.layoutManager = LinearLayoutManager(context)
             val adapter = SVIPPrivilegeDetailAdapter().apply {
-                setList(NoblePrivilegeHelper.getPrivilegesForLevel(privilegeType))
+                setList(NoblePrivilegeHelper.instance.getPrivilegesForLevel(privilegeType))
             }
             recycler.adapter = adapter
 
@@ -29,9 +29,9 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
                 recycler.parent as? ViewGroup, false
             ).apply header@{
                 val currentPrivilege =
-                    NoblePrivilegeHelper.getPrivilegeListCompact().firstOrNull { it.type == privilegeType } ?: return@header
+                    NoblePrivilegeHelper.instance.getPrivilegeListCompact().firstOrNull { it.type == privilegeType } ?: return@header
                 if (currentPrivilege.type == 1) {
-                    val isOn = NoblePrivilegeHelper.getGiftPack()?.vipAuth?.hubHint == 1
+                    val isOn = NoblePrivilegeHelper.instance.getGiftPack()?.vipAuth?.hubHint == 1
                     currentPrivilege.isSwitchOn = isOn
                 }
 
@@ -43,11 +43,11 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
                     switchTitle.text = currentPrivilege.switchDesc
                     switchBtn.isEnabled = false
                     switchBtn.isChecked =
-                        RoomBadgeUtils.getCurrentSvipLevel() >= currentPrivilege.getSVIPLevel()
+                        RoomBadgeUtils.getCurrentSvipLevel() >= currentPrivilege.sVIPLevel
                                 && currentPrivilege.isSwitchOn
 
                     switchClick.setOnClickListener { view ->
-                        if (RoomBadgeUtils.getCurrentSvipLevel() >= currentPrivilege.getSVIPLevel()) {
+                        if (RoomBadgeUtils.getCurrentSvipLevel() >= currentPrivilege.sVIPLevel) {
                             switchBtn.isChecked = !switchBtn.isChecked
                         } else {
                             ToastUtils.showToast(view.context, R.string.vip_only)

@@ -18,7 +18,7 @@ class TransferBranchListFragment :
     private var adapter: TransferBranchRecordNewAdapter? = null
     private var isResultSuccess = false
 
-    private fun onPageLoaded(pageData: PageData) {
+    private fun onPageLoaded(pageData: PageData<com.lorvofen.liaoba.bean.mine.TransferRecord>) {
         // Any page delivery clears the flag, so each transfer result causes at most one reload.
         isResultSuccess = false
         adapter?.addPageData(pageData)

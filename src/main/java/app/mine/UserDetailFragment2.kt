@@ -324,7 +324,7 @@ class UserDetailFragment2
             val specialBean = adapter.getItem(position)
             if (TextUtils.isEmpty(specialBean.otherId)) {
                 if (userId == AppHelper.getUserId()) {
-                    if (specialBean.getType() == 3) {
+                    if (specialBean.type == 3) {
                         //亲密好友上位
                         val menuItemList = ArrayList<MenuItem>().apply {
                             add(MenuItem(1, R.string.menu_close_friend_handsel))
@@ -484,7 +484,7 @@ class UserDetailFragment2
             // gets none.
             if (user.certInfo != null && (user.certInfo!!.authenticationType != 0 || user.certInfo!!.level > 0)) {
                 headerBinding?.tvCertInfo?.visibility = View.VISIBLE
-                headerBinding?.tvCertInfo?.text = StringFormats.formatString("%s (LV%s)", user.certInfo!!.certName, user.certInfo!!.level.toString())
+                headerBinding?.tvCertInfo?.text = StringFormats.formatString("%s (LV%s)", user.certInfo!!.getCertName(), user.certInfo!!.level.toString())
                 when (user.certInfo!!.authenticationType) {
                     1 -> {
                         SpannableUtils.setCompoundDrawable(
@@ -563,9 +563,9 @@ class UserDetailFragment2
             }
 
             //签名
-            if (!TextUtils.isEmpty(user.sign)) {
+            if (!TextUtils.isEmpty(user.getSign())) {
                 signView?.visibility = View.VISIBLE
-                signView?.text = user.sign
+                signView?.text = user.getSign()
             }
 
             //判断是否是用户自己
@@ -891,9 +891,9 @@ class UserDetailFragment2
             val list = adapter.data
             var lastIndex = -1 //上位好友index
             for (i in list.indices.reversed()) {
-                if (list[i].getType() != 0) {
+                if (list[i].type != 0) {
                     lastIndex = i
-                    list[i].setType(0)
+                    list[i].type = 0
                     break
                 }
             }

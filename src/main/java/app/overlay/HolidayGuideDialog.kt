@@ -29,7 +29,7 @@ class HolidayGuideDialog : BaseDialogFragment<DialogHolidayGuideBinding, BaseVie
         binding.cancel.setOnClickListener { onCancelClick(it) }
     }
 
-    private fun onConfirmClick(view: View) {
+    override fun onConfirmClick(view: View) {
         val url = arguments?.getString("activity_url")
         // The page opens only for a non-empty URL. The dialog closes either way.
         if (!url.isNullOrEmpty()) {
@@ -38,7 +38,7 @@ class HolidayGuideDialog : BaseDialogFragment<DialogHolidayGuideBinding, BaseVie
         dismiss()
     }
 
-    private fun onCancelClick(view: View) {
+    override fun onCancelClick(view: View) {
         dismiss()
     }
 

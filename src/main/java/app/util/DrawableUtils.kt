@@ -9,6 +9,10 @@ import android.graphics.drawable.GradientDrawable
  */
 object DrawableUtils {
 
+    /** The drawable resource [resId] (same as ResourceUtils.getDrawable). */
+    @JvmStatic
+    fun getDrawable(resId: Int): android.graphics.drawable.Drawable? = ResourceUtils.getDrawable(resId)
+
     /**
      * 创建一个只有圆角属性的带背景色的 Drawable
      * @param radius 圆角半径

@@ -315,6 +315,11 @@ public class RoomBadgeUtils {
     }
 
 
+    /** Same as {@link #getSvipLevel()}: the user's SVIP level now, 0 once it has expired. */
+    public static int getCurrentSvipLevel() {
+        return getSvipLevel();
+    }
+
     public static int getSvipLevel() {
         long svipLevelTime = getSvipLevelTime();
         if (svipLevelTime < getServerTime()) {
@@ -356,6 +361,11 @@ public class RoomBadgeUtils {
             return 0;
         }
         return svipLevel;
+    }
+
+    /** The current time in seconds, server-corrected (same as {@link #getServerTime()}). */
+    public static long getCurrentTimeSeconds() {
+        return getServerTime();
     }
 
     public static long getServerTime() {

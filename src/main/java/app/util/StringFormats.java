@@ -71,6 +71,16 @@ public class StringFormats {
     }
 
     /** The string resource {@code formatId} formatted with {@code args} (same as formatResource). */
+    public static String formatResourceText(@StringRes int formatId, Object... args) {
+        return formatResource(formatId, args);
+    }
+
+    /** The string resource {@code formatId} formatted with {@code args} (same as formatResource). */
+    public static String format(@StringRes int formatId, Object... args) {
+        return formatResource(formatId, args);
+    }
+
+    /** The string resource {@code formatId} formatted with {@code args} (same as formatResource). */
     public static String getFormattedString(@StringRes int formatId, Object... args) {
         return formatResource(formatId, args);
     }

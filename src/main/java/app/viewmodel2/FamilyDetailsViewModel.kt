@@ -27,7 +27,7 @@ import core.network.utils.addTo
 import core.network.utils.flowRequest
 import core.network.utils.startIn
 import core.network.utils.subscribeHttp
-import core.network.utils.subscribeHttpData
+import core.network.utils.observeHttpData
 import core.network.utils.subscribeWithCallbacks
 import core.network.utils.subscribeWithLoading
 import core.network.utils.toFlow
@@ -205,7 +205,7 @@ class FamilyDetailsViewModel : BaseViewModel() {
             showToast(R.string.action_success_tips)
             // Changes the held bean in place without posting, so observers are not notified; the
             // new flag is seen only on the next read of familyInfo.value.
-            familyInfo.value?.recommend = isRecommend
+            familyInfo.value?.setRecommend(isRecommend)
         }.startIn(viewModelScope)
     }
 
@@ -273,7 +273,7 @@ class FamilyDetailsViewModel : BaseViewModel() {
         val observable = ApiClient.getInstance().create(UserApi::class.java).getUserList(params)
         // Levels are computed on a computation thread and the result is delivered back on the main
         // thread.
-        observable.subscribeHttpData().observeOn(Schedulers.computation()).map {
+        observable.observeHttpData().observeOn(Schedulers.computation()).map {
             attachWealthLevels(it)
         }.observeOn(AndroidSchedulers.mainThread()).subscribeWithCallbacks({
             memberPage.postValue(PageData(page, it))

@@ -96,12 +96,12 @@ class NobleViewModel: BaseViewModel() {
             when(type){
                 1 ->{
                     fridayPack.value?.let {
-                        fridayPack.value = it.copy(status = 1)
+                        fridayPack.value = it.copy(isGet = 1)
                     }
                 }
                 2 ->{
                     wednesdayPack.value?.let {
-                        wednesdayPack.value = it.copy(status = 1)
+                        wednesdayPack.value = it.copy(isGet = 1)
                     }
                 }
             }
@@ -191,7 +191,7 @@ class NobleViewModel: BaseViewModel() {
         flowRequest(
             ApiUserImpl.getGiftPackInfo(),
         ).onEach {
-            NoblePrivilegeHelper.giftPack = it
+            NoblePrivilegeHelper.instance.giftPack = it
             // A missing pack becomes a default GoldPack, so observers never receive null from this
             // load.
             fridayPack.value = it.fridayPack?:GoldPack()

@@ -166,6 +166,11 @@ public class UploadManager {
         uploadMedia(path, type, isGif ? MediaType.GIF : MediaType.IMAGE, callback);
     }
 
+    /** Same as {@link #uploadImageOrGif(String, String, boolean, UploadCallback)}. */
+    public void upload(String path, String type, boolean isGif, final UploadCallback callback) {
+        uploadImageOrGif(path, type, isGif, callback);
+    }
+
     public void uploadFileImageOrGif(File file,
                                  String type,
                                  boolean isGif,

@@ -50,11 +50,7 @@ open class ChatViewModel : BaseViewModel() {
         }
     }
 
-    @get:JvmName("compositeDisposableValue")
-    val compositeDisposable: CompositeDisposable
-        get() = disposable
-
-    fun getCompositeDisposable(): CompositeDisposable = disposable
+    // compositeDisposable / getCompositeDisposable() come from BaseViewModel.
 
     private var rendererRef: WeakReference<ViewGroup>? = null
 

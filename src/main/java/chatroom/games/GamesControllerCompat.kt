@@ -695,7 +695,7 @@ class GamesControllerCompat(private val activity: ChatRoomActivity) {
                 }
 
                 if (currentGame != null) {
-                    if (gameInfo == null || !GameInfoUtils.isCreator(gameInfo)) {
+                    if (gameInfo == null || !gameInfo.isCreator()) {
                         // Switching to a different gameId asks the user first, unless they created
                         // the new game.
                         if (currentGame!!.getGameName() != gameInfo?.getGameId())  {
@@ -764,8 +764,8 @@ class GamesControllerCompat(private val activity: ChatRoomActivity) {
             return
         }
 
-        if (!GameInfoUtils.isMember(gameInfo)) {
-            game.refreshGame() // 刷新SUD游戏
+        if (!gameInfo.isMember()) {
+            game.refreshLayout() // 刷新SUD游戏
         }
 
     }

@@ -464,7 +464,7 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
         binding.tabLayout.removeOnTabSelectedListener(this)
 
         // 清理其他可能的引用
-        AwardManager.FACTORY.getInstance().release()
+        AwardManager.instance.release()
 
         // 注销事件总线
         if (EventBus.getDefault().isRegistered(this)) {
@@ -571,7 +571,7 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
         setupWebView()
         setupTabs(games ?: emptyList(), position)
 
-        AwardManager.FACTORY.getInstance().bind(binding.awardView)
+        AwardManager.instance.bind(binding.awardView)
         binding.awardView.root.setOnClickListener(AwardClickListener(binding.awardView.root, 800, this))
     }
 

@@ -247,8 +247,8 @@ class ChatRoomSeatManager(private val context: Context) : RoomInfoListener {
                     }
                 }
             } else {
-                for (i in 0..<it.getViews().size) {
-                    (it.getViews()[i] as? SeatView)?.stopAnimations()
+                for (i in 0..<it.seatViews.size) {
+                    (it.seatViews[i] as? SeatView)?.stopAnimations()
                 }
             }
         }
@@ -258,7 +258,7 @@ class ChatRoomSeatManager(private val context: Context) : RoomInfoListener {
         val theme = getLockTheme()
         val lockIcon = theme.first
         val lockSvga = theme.second
-        style?.getViews()?.forEach { view ->
+        style?.seatViews?.forEach { view ->
             (view as? ChatRoomSeatListener)?.let {
                 it.setSeatThemeAsset(lockSvga)
                 it.setSeatLockRes(lockIcon)

@@ -13,14 +13,14 @@ class LiveSeatStyle(private var seatCount: Int, context: Context) : SeatAdapter(
     override fun getLayoutId() = R.layout.view_chat_room_seat_style_live
 
     override fun initViews() {
-        getRootView()?.let {
+        rootView?.let {
             binding = ViewChatRoomSeatStyleLiveBinding.bind(it).apply {
 
                 // One SeatViewLive per seat. Each is also added to getViews, so lock themes and
                 // stopAnimations reach it. A count of 0 adds none.
                 for (i in 0..<seatCount) {
                     seatContainer.addView(SeatViewLive(getContext()).apply {
-                        getViews().add(this)
+                        seatViews.add(this)
                     }, ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT

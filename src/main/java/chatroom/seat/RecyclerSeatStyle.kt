@@ -30,12 +30,12 @@ class RecyclerSeatStyle(context: Context) : SeatAdapter(context) {
     override fun getView(index: Int): View? {
         // Indexes at or past the root's child count give null.
         if (index >= getCount()) return null
-        val root = getRootView() as? ViewGroup
+        val root = rootView as? ViewGroup
         return root?.getChildAt(index)
     }
 
     override fun getCount(): Int {
-        val root = getRootView() as? ViewGroup
+        val root = rootView as? ViewGroup
         return root?.getChildCount()?: 0
     }
 
@@ -43,7 +43,7 @@ class RecyclerSeatStyle(context: Context) : SeatAdapter(context) {
 
     override fun initViews() {
 
-        getRootView()?.let { root ->
+        rootView?.let { root ->
             val recycler = root.findViewById<RecyclerView>(R.id.recycler)
             recycler?.let {
                 (it.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false

@@ -48,9 +48,9 @@ class PkEndDialog : BaseDialogFragment<DialogGaldeToEndBinding, PKViewModel>() {
             // The 800 ms debounce guards opening the confirmation, not the confirm action itself.
             if (currentTimeMillis - ViewClickUtils.getLastClickTime(textEnd) > 800L) {
                 DialogUtils.showConfirmFragment(
-                    showIcon = true,
-                    cancelOutside = true,
-                    message = getString(R.string.end_room_pk_tips),
+                    true,
+                    true,
+                    getString(R.string.end_room_pk_tips),
                     childFragmentManager,
                 ) {
                     // Uses the joined room's id and the pkId captured at open. The dialog closes

@@ -51,7 +51,7 @@ class UnoDialog(context: FragmentActivity, private val controller: GameViewBase)
         if (viewModel.supportsGoldPicker) {
             binding.layoutGold.visibility = View.VISIBLE
             viewModel.goldIndexLiveData.value = ChatRoomGameContract.getGoldDefIndex()
-            viewModel.goldTextLiveData.value = ChatRoomGameContract.getGameGoldArray()[ChatRoomGameContract.getGoldDefIndex()].toString()
+            viewModel.goldTextLiveData.value = ChatRoomGameContract.gameGoldArray[ChatRoomGameContract.getGoldDefIndex()].toString()
         } else {
             binding.layoutGold.visibility = View.GONE
             viewModel.goldIndexLiveData.value = 0
@@ -127,7 +127,7 @@ class UnoDialog(context: FragmentActivity, private val controller: GameViewBase)
         mmkv.putInt("social_game_gold_index", value)
         if (value == 0) {
             binding.startLess.isEnabled = false
-        } else if (value == ChatRoomGameContract.getGameGoldArray().size - 1) {
+        } else if (value == ChatRoomGameContract.gameGoldArray.size - 1) {
             binding.startAdd.isEnabled = false
         } else {
             binding.startLess.isEnabled = true

@@ -260,7 +260,7 @@ class ChatRoomUserDetailFragment :
             } else {
                 binding.groupCouple.visibility = View.VISIBLE
                 glideManager?.loadRoundAvatar(user.avatar)?.into(binding.cpUserAvatar)
-                glideManager?.loadRoundAvatar(user.cpAvatar)?.into(binding.cpOtherAvatar)
+                glideManager?.loadRoundAvatar(user.getCpAvatar())?.into(binding.cpOtherAvatar)
                 binding.coupleMedal.setImageDrawable(RoomBadgeUtils.getCoupleMedalIcon(user.cpLevel))
             }
             binding.userName.setShowVipTvColor(false)
@@ -664,7 +664,7 @@ class ChatRoomUserDetailFragment :
                                 // The cpAvatar thumbnail is put into the animation under
                                 // "sender_avatar", and only when non-empty. An empty value leaves
                                 // the animation's own image in place.
-                                val avatar = builder?.user?.cpAvatar.orEmpty()
+                                val avatar = builder?.user?.getCpAvatar().orEmpty()
                                 if(avatar.isNotEmpty()){
                                     images.setDynamicImage(ImageUrls.getUserCircleThumbnail(avatar),"sender_avatar")
                                 }
@@ -806,7 +806,7 @@ class ChatRoomUserDetailFragment :
                             // Only the MVP can send the effect. Others get a toast, and nothing
                             // happens when no PK is active.
                             if (rpm.isCurrentUserMvp()) {
-                                viewModel.sendPkEffect(userId, otherRoom.orEmpty())
+                                viewModel.sendPkEffect(getUserId(), otherRoom.orEmpty())
                             } else {
                                 ToastUtils.showToast(view.context, R.string.room_pk_send_effect)
                             }
@@ -859,8 +859,8 @@ class ChatRoomUserDetailFragment :
             // certName is shown.
             binding.certified.text = if (certInfo.level > 0) StringFormats.formatResource(
                 R.string.chat_room_owner_certified,
-                certInfo.certName, certInfo.level
-            ) else certInfo.certName
+                certInfo.getCertName(), certInfo.level
+            ) else certInfo.getCertName()
             ViewClickUtils.setTopDrawable(
                 binding.certified,
                 ResourceUtils.getDrawable(drawable)

@@ -37,12 +37,12 @@ class GameRankingDialog(context: Context) :
     fun showScore(data: GameRankingDataBean.Score) {
         show()
         scoreBinding?.let {
-            it.dayCoin.text = data.dayCoin
-            it.dayWin.text = data.dayNumber
-            it.weekCoin.text = data.weekCoin
-            it.weekWin.text = data.weekNumber
-            it.monthCoin.text = data.monthCoin
-            it.monthWin.text = data.monthNumber
+            it.dayCoin.text = data.getDayCoin()
+            it.dayWin.text = data.getDayNumber()
+            it.weekCoin.text = data.getWeekCoin()
+            it.weekWin.text = data.getWeekNumber()
+            it.monthCoin.text = data.getMonthCoin()
+            it.monthWin.text = data.getMonthNumber()
         }
     }
 

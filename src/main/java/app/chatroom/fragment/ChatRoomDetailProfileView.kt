@@ -133,7 +133,7 @@ class ChatRoomDetailProfileView : BaseVBFragment<FragmentChatRoomDetailProfileBi
                 }
                 // A certImgRes of 0 means no badge drawable. The title tag line and description
                 // are then left as laid out.
-                if (roomCertInfo.certImgRes != 0) {
+                if (roomCertInfo.getCertImgRes() != 0) {
                     viewBinding?.titleCertification?.setDrawables(
                         ResourceUtils.getDrawable(R.drawable.drawable_view_tag_line),
                         null,
@@ -151,7 +151,7 @@ class ChatRoomDetailProfileView : BaseVBFragment<FragmentChatRoomDetailProfileBi
                     }
 
                     viewBinding?.tvCertDesc?.setDrawable(
-                        ResourceUtils.getDrawable(roomCertInfo.certImgRes),
+                        ResourceUtils.getDrawable(roomCertInfo.getCertImgRes()),
                     )
                 }
             }
@@ -513,7 +513,7 @@ class ChatRoomDetailProfileView : BaseVBFragment<FragmentChatRoomDetailProfileBi
                         .build(context)
                     builder.show();
                 } else {
-                    val confirmFragment = CommonTipsDialog.factory.create(
+                    val confirmFragment = CommonTipsDialog.create(
                         StringFormats.formatResourceMessage(
                             R.string.room_level_limit_current_format,
                             "5",
@@ -592,7 +592,7 @@ class ChatRoomDetailProfileView : BaseVBFragment<FragmentChatRoomDetailProfileBi
         // A negative status shows the rule-violation dialog instead of the success toast.
         // showAllowingStateLoss lets it appear even if the fragment state was already saved.
         if (status < 0) {
-            CommonTipsDialog.factory.create(
+            CommonTipsDialog.create(
                 getString(R.string.stick_error_violation_of_rules), true
             )?.let {
                 it.showAllowingStateLoss(childFragmentManager, CommonTipsDialog::class.java.simpleName)

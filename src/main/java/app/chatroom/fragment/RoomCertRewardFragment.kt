@@ -135,8 +135,8 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
 
             tvWeekTrophy.text = StringFormats.formatResourceMessage(R.string.room_cert_week_trophy_task,
                 NumberFormatter.formatGrouped(res.thisWeekCost),
-                NumberFormatter.formatGrouped(res.weekTrophyTaskValue))
-            val max = res.weekTrophyTaskValue.toFloatSafe()
+                NumberFormatter.formatGrouped(res.getWeekTrophyTaskValue()))
+            val max = res.getWeekTrophyTaskValue().toFloatSafe()
             // A task value of 0 would divide by zero, so the weekly trophy block is hidden
             // instead.
             if (max == 0F) {
@@ -284,7 +284,7 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
 
     private fun onReceiveClick(data: RoomCertInfo, view: View) {
         // 未完成维度 或 还没有超过这个月的， 有二次确认
-        val taskNeedCount = data.weekTrophyTaskValue.toLongSafe()
+        val taskNeedCount = data.getWeekTrophyTaskValue().toLongSafe()
         val finishCount = data.weekCost.toLongSafe()
         // Claiming is refused outright while the required trophy count is above last week's cost.
         // For example, a task value of 5000 against a weekCost of 3000 shows the hint toast and

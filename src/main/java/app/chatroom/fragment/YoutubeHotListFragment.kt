@@ -76,7 +76,7 @@ class YoutubeHotListFragment : BaseMvvmFragment<LayoutBaseRefreshRecyclerBinding
         }
         if (upload) {
             // After the upload result arrives, the enclosing dialog is closed in onRoomClosed.
-            viewModel.uploadVideo(data.getVideo_url())
+            viewModel.uploadVideo(data.video_url)
         } else {
             ToastUtil.toastShortMessage(getString(R.string.room_youtube_close_other_mode))
         }

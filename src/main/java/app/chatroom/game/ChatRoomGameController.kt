@@ -96,7 +96,7 @@ class ChatRoomGameController(chatRoomActivity: ChatRoomActivity) : GameView {
             val gameInfo : GameInfoBase = gameDialog?.getGameInfo() ?: return
             floatView?.let {
                 it.setGameType(getState())
-                it.updateAvatars(gameInfo.getStatus(), gameInfo.getMembers())
+                it.updateAvatars(gameInfo.status, gameInfo.members)
                 it.visibility = View.VISIBLE
             }
         }else{

@@ -49,7 +49,7 @@ class DuckDialog(context: FragmentActivity) :
         binding.viewCreate.startGold.text = gameGoldArray[newValue].toString()
     }
 
-    private var gameGoldArray = ChatRoomGameContract.getGameGoldArray()
+    private var gameGoldArray = ChatRoomGameContract.gameGoldArray
     private var memberAdapter: LudoJoinMemberAdapter? = null
     private var countdownJob: Job? = null
     private val inviteAction: (String) -> Unit = { roomId: String ->
@@ -165,7 +165,7 @@ class DuckDialog(context: FragmentActivity) :
             binding.viewJoin.start -> {
                 // Paid games (join gold not 0) can start only with exactly the required member
                 // count. Free games skip this check.
-                if (viewModel.getJoinGold() != 0 && memberAdapter?.getMemberCount() != viewModel.getRequiredCount()) {
+                if (viewModel.joinGold != 0 && memberAdapter?.getMemberCount() != viewModel.getRequiredCount()) {
                     viewModel.getOnErrorAction().post(
                         StringFormats.formatResource(
                             R.string.game_duck_player_no_enough, "5"
@@ -186,7 +186,7 @@ class DuckDialog(context: FragmentActivity) :
                                 ), this::onGatherConfirmed
                     )
                 } else {
-                    if (viewModel.getGatherCount() >= 100) {
+                    if (viewModel.gatherCount >= 100) {
                         viewModel.getOnErrorAction().post(AppHelper.getString(R.string.server_error_code461))
                     } else {
                         viewModel.getOnErrorAction().post(
@@ -248,7 +248,7 @@ class DuckDialog(context: FragmentActivity) :
             // to confirm the gold first. An empty seat when the user is already in shares the room
             // instead.
             if (TextUtils.isEmpty(player.userId) && !adapter.containsSelf()) {
-                val gold = viewModel.getJoinGold()
+                val gold = viewModel.joinGold
                 if (gold > 0) {
                     DialogUtils.showSimpleConfirm(
                         context, StringFormats.formatResource(R.string.ludo_join_hint, gold)
@@ -338,7 +338,7 @@ class DuckDialog(context: FragmentActivity) :
         binding.viewJoin.root.visibility = View.VISIBLE
         if (gameInfo == null) return
         memberAdapter?.setCreator(gameInfo.getCreator())
-        memberAdapter?.setNewInstance(gameInfo.getMembers())
+        memberAdapter?.setNewInstance(gameInfo.members)
         binding.viewJoin.mode.visibility =
             if (gameInfo.getGold() <= 0) View.GONE else View.VISIBLE
         binding.viewJoin.joinGold.setText(gameInfo.getGold().toString())

@@ -81,7 +81,7 @@ class LudoChatRoomGamePresenter(private val activity: ChatRoomActivity) :
                 this.isKeep = false
                 return
             }
-            var h5url: String = ChatRoomGameContract.getDuckH5Url()
+            var h5url: String = ChatRoomGameContract.duckH5Url
             // Ensures a query part exists and drops one trailing "&" before appending. For
             // example, "page" becomes "page?&matchId=7" and "page?a=1&" becomes
             // "page?a=1&matchId=7".

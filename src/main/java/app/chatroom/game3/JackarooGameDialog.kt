@@ -158,7 +158,7 @@ class JackarooGameDialog(context: FragmentActivity, private val sudGameControlle
     fun createGame() {
         // Creating needs a seat. Tourists get the member hint instead of a create request.
         requireMicThen(R.string.ludo_create_take_mic_hint){
-            if (ChatRoomManager.instance().isTourist) {
+            if (ChatRoomManager.getInstance().isTourist) {
                 activity?.let {
                     ToMemberHintDialog(it).show()
                 }
@@ -169,8 +169,8 @@ class JackarooGameDialog(context: FragmentActivity, private val sudGameControlle
                 dismiss()
                 binding.create.setLoading(false)
                 if (it is GameInfoBase) {
-                    viewModel.inviteTimes = it.getInviteNum()
-                    viewModel.playCount = it.getGameCount()
+                    viewModel.inviteTimes = it.inviteNum
+                    viewModel.playCount = it.gameCount
                 }
             }, {
                 binding.create.setLoading(false)
@@ -187,7 +187,7 @@ class JackarooGameDialog(context: FragmentActivity, private val sudGameControlle
                     } catch (e: Exception) {
                         // malformed data: treated as an ordinary error below
                     }
-                    if (!TextUtils.isEmpty(roomId) && roomId != ChatRoomManager.instance().roomId) {
+                    if (!TextUtils.isEmpty(roomId) && roomId != ChatRoomManager.getInstance().roomId) {
                         val rid = roomId
                         DialogUtils.showCustomConfirm(activity, AppHelper.getStringById(R.string.game_return), AppHelper.getStringById(R.string.game_joined_hint), true) {
                             ChatRoomNavigator.joinRoom(activity, rid)
@@ -224,7 +224,7 @@ class JackarooGameDialog(context: FragmentActivity, private val sudGameControlle
      * on confirm. A tipRes of 0 selects the default seat hint.
      */
     private fun requireMicThen(tipRes: Int, runnable: (() -> Unit)?) {
-        if (ChatRoomManager.instance().isSeatOccupied(AppHelper.getUserId())) {
+        if (ChatRoomManager.getInstance().isSeatOccupied(AppHelper.getUserId())) {
             runnable?.invoke()
         } else {
             if (confirmDialog == null) {

@@ -74,12 +74,12 @@ class CarromGame(activity: ChatRoomActivity) :
             getSeatAdapterA()?.notifyItemChanged(seatNo)
 
         // playType 为 3 时是 4 人游戏, 否则 2 人游戏
-        val required = if (getGameInfo()?.playType == 3) 4 else 2
+        val required = if (gameInfo?.playType == 3) 4 else 2
         // Start is enabled only on an exact count: with playType 3, three or five members disable
         // it; missing game info counts as 0. The countdown starts either way.
         if (isReady()) {
             getBinding()?.start?.isEnabled =
-                (getGameInfo()?.let { countValidMembers(it) } ?: 0) == required
+                (gameInfo?.let { countValidMembers(it) } ?: 0) == required
         }
         startCountDown()
     }

@@ -1018,7 +1018,7 @@ class ChatRoomGiftDialog constructor(context: FragmentActivity, type: Int, giftR
 
     override fun stickError() {
         activity?.let { host ->
-            val fragment = CommonTipsDialog.factory.create(host.getString(R.string.stick_error_violation_of_rules), true, false)
+            val fragment = CommonTipsDialog.create(host.getString(R.string.stick_error_violation_of_rules), true, false)
             if (fragment != null) {
                 fragment.showAllowingStateLoss(host.supportFragmentManager)
             }

@@ -78,13 +78,13 @@ class GiftItemFragment() : PropBaseFragment<ItemChatRoomGiftBinding, GiftViewMod
     private fun loadMore(adapter: GiftListAdapter) {
         when(viewModel.type) {
             0 ->
-                viewModel.loadGiftPage(viewModel.roomId, mPropType, adapter.page)
+                viewModel.getGiftList(viewModel.roomId, mPropType, adapter.page)
 
             7 ->
                 viewModel.loadGiftList(adapter.page)
 
             else ->
-                viewModel.loadGiftPage("", mPropType, adapter.page)
+                viewModel.getGiftList("", mPropType, adapter.page)
         }
     }
 
@@ -173,13 +173,13 @@ class GiftItemFragment() : PropBaseFragment<ItemChatRoomGiftBinding, GiftViewMod
         super.onFirstVisible()
         when(viewModel.type) {
             0 -> {
-                viewModel.loadGiftPage(viewModel.roomId, mPropType)
+                viewModel.getGiftList(viewModel.roomId, mPropType)
             }
             7 -> {
                 viewModel.loadGiftList()
             }
             else -> {
-                viewModel.loadGiftPage("", mPropType)
+                viewModel.getGiftList("", mPropType)
             }
         }
     }

@@ -21,7 +21,7 @@ class GiftPagerAdapter(
 
             // -2 is the backpack page
             -2 ->
-                BackpackFragment.newInstance()
+                BackpackFragment.create()
 
             else ->
                 GiftItemFragment.newInstance(0)

@@ -177,7 +177,7 @@ class LotteryDialog(context: Context) : MvpPickerDialog<LotteryLogic, LotteryPre
                 when (it.type) {
                     1 -> {
                         tvTotalRewardGold2.visibility = View.GONE
-                        tvTotalRewardGold.text = "${it.goldNum} x ${it.rewardMemNum}"
+                        tvTotalRewardGold.text = "${it.getGoldNum()} x ${it.rewardMemNum}"
                         tvTotalRewardGold.setTextColor(ResourceUtils.getColor(R.color.chat_room_lottery_reward_color))
                         SpannableUtils.setCompoundDrawable(tvTotalRewardGold, R.drawable.icon_gold_small, 0)
                     }
@@ -256,7 +256,7 @@ class LotteryDialog(context: Context) : MvpPickerDialog<LotteryLogic, LotteryPre
             viewJoin.visibility = View.GONE
             viewJoinDetail.visibility = View.VISIBLE
             tvCountDown.visibility = View.GONE
-            tvJoinMemTitle.text = StringFormats.formatResource(R.string.chat_room_lottery_lucky, it.luckNum)
+            tvJoinMemTitle.text = StringFormats.formatResource(R.string.chat_room_lottery_lucky, it.getLuckNum())
 
             joinMemRecycler.layoutManager = LinearLayoutManager(context)
             joinMemRecycler.adapter = LotteryJoinMemAdapter(context, 2, it).also { adapter ->
@@ -289,7 +289,7 @@ class LotteryDialog(context: Context) : MvpPickerDialog<LotteryLogic, LotteryPre
                             1 -> {
                                 setTextColor(ResourceUtils.getColor(R.color.chat_room_lottery_reward_color))
                                 SpannableUtils.setCompoundDrawable(this, R.drawable.icon_gold_small, 0)
-                                it.goldNum.toString()
+                                it.getGoldNum().toString()
                             }
                             2 -> {
                                 setTextColor(ResourceUtils.getColor(R.color.chat_room_lottery_reward_color))

@@ -22,7 +22,7 @@ class LotteryFloatPresenter(private var context: Context, private var floatView:
     /**
      * Returns 0 before any dialog exists.
      */
-    fun getLotteryStatus() = lotteryDialog?.getViewMode() ?: 0
+    fun getLotteryStatus() = lotteryDialog?.viewMode ?: 0
 
     fun updateLotteryInfo(data: LotteryInfoBean) {
         this.lotteryInfo = data
@@ -37,7 +37,7 @@ class LotteryFloatPresenter(private var context: Context, private var floatView:
                         floatView?.visibility = View.GONE
                         // When the countdown finishes, the float is always hidden, but the dialog
                         // is dismissed only while its view mode is 1.
-                        if (lotteryDialog?.getViewMode() == 1) {
+                        if (lotteryDialog?.viewMode == 1) {
                             lotteryDialog?.dismiss()
                         }
                     }

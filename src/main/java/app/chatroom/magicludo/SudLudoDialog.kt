@@ -55,17 +55,17 @@ class SudLudoDialog(
     private var confirmDialog: TakeMicDialog? = null
 
     init {
-        if (viewModel.getSupportsGoldPicker()) {
+        if (viewModel.supportsGoldPicker) {
             binding.layoutGold.setVisibility(View.VISIBLE)
-            viewModel.getGoldIndex()
+            viewModel.goldIndexLiveData
                 .setValue(ChatRoomGameContract.getGoldDefIndex())
-            viewModel.getGoldText().value =
+            viewModel.goldTextLiveData.value =
                 ChatRoomGameContract.gameGoldArray[ChatRoomGameContract.getGoldDefIndex()]
                     .toString()
         } else {
             binding.layoutGold.setVisibility(View.GONE)
-            viewModel.getGoldIndex().setValue(0)
-            viewModel.getGoldText().setValue("0")
+            viewModel.goldIndexLiveData.setValue(0)
+            viewModel.goldTextLiveData.setValue("0")
         }
     }
 
@@ -164,7 +164,7 @@ class SudLudoDialog(
     fun dismissAndRelease(release: Boolean) {
         if (release) {
             viewModel.release()
-            val info = gameController.getGameInfo()
+            val info = gameController.gameInfo
             if (info != null) {
                 info.status = -1
             }
@@ -185,7 +185,7 @@ class SudLudoDialog(
         // recreates a game at the finished game's gold (0 when there is no info). Otherwise the
         // dialog goes back to the create panel.
         if (view != null && view.tag == true) {
-            viewModel.getGoldText().value = (gameController.getGameInfo()?.gold ?: 0).toString()
+            viewModel.goldTextLiveData.value = (gameController.gameInfo?.gold ?: 0).toString()
             requestCreate()
             return
         }
@@ -207,7 +207,7 @@ class SudLudoDialog(
                 R.string.share_post_hint_game,
                 AppHelper.getStringById(R.string.game_magic_ludo)
             )
-            val game = gameController.getGameInfo()
+            val game = gameController.gameInfo
             // The first member is taken as the champion. The gold-specific text is used only for a
             // gold game that the current user won with golds above 0.
             if (game != null && game.gold > 0) {
@@ -296,7 +296,7 @@ class SudLudoDialog(
         binding.rbPlayerNum2.setText(
             StringFormats.formatResource(R.string.game_magic_ludo_mode_player_num, "4")
         )
-        viewModel.getGoldIndex().observe(this) { goldIndex: Int -> this.onGoldIndexChanged(goldIndex) }
+        viewModel.goldIndexLiveData.observe(this) { goldIndex: Int -> this.onGoldIndexChanged(goldIndex) }
         binding.endMemberRecycler.addItemDecoration(
             LineItemDecoration(
                 context,
@@ -313,7 +313,7 @@ class SudLudoDialog(
         )
         // A null play type counts as 1 (rbMode1). rbMode1 maps to 1 and rbMode2 to 0, matching
         // onPlayTypeChanged.
-        val playTypeValue = viewModel.getPlayType().value
+        val playTypeValue = viewModel.playType.value
         val playTypeSafe = playTypeValue ?: 1
         if (playTypeSafe == 1) {
             binding.rbMode1.setChecked(true)
@@ -352,8 +352,8 @@ class SudLudoDialog(
 
     private fun onPlayTypeChanged(group: RadioGroup?, checkedId: Int) {
         when (checkedId) {
-            R.id.rbMode1 -> viewModel.getPlayType().setValue(1)
-            R.id.rbMode2 -> viewModel.getPlayType().setValue(0)
+            R.id.rbMode1 -> viewModel.playType.setValue(1)
+            R.id.rbMode2 -> viewModel.playType.setValue(0)
             else -> {}
         }
     }
@@ -367,7 +367,7 @@ class SudLudoDialog(
     }
 
     private fun onMagicChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        viewModel.getMagicEnabled().setValue(isChecked)
+        viewModel.magicEnabled.setValue(isChecked)
     }
 
     /**
@@ -382,10 +382,10 @@ class SudLudoDialog(
     }
 
     private fun bindSettlement() {
-        val game = gameController.getGameInfo()
+        val game = gameController.gameInfo
         // Nothing is bound without game info or members, so the views keep their previous content.
         if (game == null) return
-        val players: MutableList<Player?>? = game.getMembers()
+        val players: MutableList<Player?>? = game.members
         if (players == null || players.isEmpty()) {
             return
         }
@@ -415,7 +415,7 @@ class SudLudoDialog(
 
 
         val selfInGame =
-            gameController.getGameInfo()?.isCreator() == true
+            gameController.gameInfo?.isCreator() == true
         // Only the creator gets the "one more" countdown. The timer is built and started only when
         // none is held. refresh() clears it, so each new settlement starts again from 10.
         if (selfInGame) {

@@ -103,7 +103,7 @@ class ChatRoomBottomToolsDialog : BaseDialogFragment<ViewChatRoomBottomToolsDial
         }
       }
 
-      H5GamesDialog.factory.newInstance(h5GamesList, pos)
+      H5GamesDialog.newInstanceForList(h5GamesList, pos)
           .show(activity!!.supportFragmentManager, H5GamesDialog::class.java.simpleName)
     }
     // Also dismisses when activity is null and nothing opened.

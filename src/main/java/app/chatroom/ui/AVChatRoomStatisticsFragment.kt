@@ -38,7 +38,7 @@ class AVChatRoomStatisticsFragment :
         // keys default to "" and 1.
         val type = arguments?.let {
             val groupId = it.getString("group_id", "")
-            viewModel.setGroupId(groupId)
+            viewModel.groupId = groupId
             it.getInt("statistics_type", 1)
         }
 

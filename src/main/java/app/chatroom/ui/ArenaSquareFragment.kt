@@ -43,7 +43,7 @@ class ArenaSquareFragment : BaseMvvmFragment<FragmentArenaSquareBinding, ArenaSq
                 loadMoreModule.setOnLoadMoreListener {
                     // Later search pages use the keyword last set by onResult, so paging follows
                     // the current search.
-                    viewModel.loadArenaSquare(page, searchKeyword)
+                    viewModel.loadSkillRecords(page, searchKeyword)
                 }
                 setOnItemChildClickListener { adapter, view, position ->
                     onItemChildClick(view, position, getItem(position))
@@ -56,7 +56,7 @@ class ArenaSquareFragment : BaseMvvmFragment<FragmentArenaSquareBinding, ArenaSq
                 defaultAdapter = ArenaSkillRecordAdapter(ctx).also {
                     it.loadMoreModule.setOnLoadMoreListener {
                         // The default list always loads without a keyword.
-                        viewModel.loadArenaSquare(it.page)
+                        viewModel.loadSkillRecords(it.page)
                     }
                     it.setOnItemClickListener { adapter, view, position -> openPropsActivity(position, it.getItem(position)) }
                     it.setOnItemChildClickListener { adapter, view, position ->
@@ -75,7 +75,7 @@ class ArenaSquareFragment : BaseMvvmFragment<FragmentArenaSquareBinding, ArenaSq
             searchAdapter?.addPageData(it)
         }
         // The default first page always loads, even when a search id is given.
-        viewModel.loadArenaSquare(1)
+        viewModel.loadSkillRecords(1)
         // 如果有搜索id，直接搜索
         if (!searchId.isNullOrEmpty()) {
             // A non-empty search id switches straight to the search list and loads its page 1.
@@ -116,7 +116,7 @@ class ArenaSquareFragment : BaseMvvmFragment<FragmentArenaSquareBinding, ArenaSq
             binding.recyclerView.adapter = defaultAdapter
         } else {
             binding.recyclerView.adapter = searchAdapter
-            viewModel.loadArenaSquare(1, s)
+            viewModel.loadSkillRecords(1, s)
         }
     }
 

@@ -33,7 +33,7 @@ class ArenaSquareFragment2 : BaseMvvmFragment<FragmentArenaSquareBinding, ArenaS
 
     override fun onInit() {
         // A missing group_id argument becomes an empty string.
-        viewModel.setGroupId((arguments?.getString("group_id") ?: ""))
+        viewModel.groupId = (arguments?.getString("group_id") ?: "")
         binding.recyclerView.apply {
             (this.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
                 it.marginStart = DensityUtils.dpToPx(8f)
@@ -51,14 +51,14 @@ class ArenaSquareFragment2 : BaseMvvmFragment<FragmentArenaSquareBinding, ArenaS
                     loadMoreModule.setOnLoadMoreListener {
                         // Reads searchKeyword when load-more fires, so later pages follow the most
                         // recent keyword.
-                        viewModel.loadPage(page, searchKeyword)
+                        viewModel.loadMore(page, searchKeyword)
                     }
                 }
 
                 layoutManager = GridLayoutManager(context, 2)
                 this@ArenaSquareFragment2.adapter = GuardHouseAdapter(context).apply {
                     loadMoreModule.setOnLoadMoreListener {
-                        viewModel.loadPage(page)
+                        viewModel.loadMore(page)
                     }
                     setOnItemChildClickListener { _, view, position ->
                         handleChildClick(view, position, getItem(position))
@@ -82,7 +82,7 @@ class ArenaSquareFragment2 : BaseMvvmFragment<FragmentArenaSquareBinding, ArenaS
         }
         // Only the default list is loaded at start; search pages load after a keyword is
         // submitted.
-        viewModel.loadPage(1)
+        viewModel.loadMore(1)
     }
 
     // A non-empty keyword shows the search list, an empty one restores the default list.
@@ -97,7 +97,7 @@ class ArenaSquareFragment2 : BaseMvvmFragment<FragmentArenaSquareBinding, ArenaS
                 // append to them.
                 searchAdapter?.setList(emptyList())
                 searchAdapter?.setEmptyView(R.layout.empty_view_dark)
-                viewModel.loadPage(1, c)
+                viewModel.loadMore(1, c)
             } else {
                 binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
                 // The default adapter keeps its loaded pages, so switching back shows them without

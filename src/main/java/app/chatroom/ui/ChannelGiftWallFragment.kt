@@ -44,9 +44,9 @@ class ChannelGiftWallFragment : BaseBindingFragment<FragmentChannelGiftWallBindi
                 binding.toolbar.showImageRight(R.drawable.icon_channel_rank) { v ->
                     AVChatRoomRankingActivity.start(v.context, groupId)
                 }
-                viewModel.setGroupId(groupId)
+                viewModel.groupId = groupId
                 binding.refresh.setOnRefreshListener {
-                    viewModel.loadPage(1)
+                    viewModel.loadChannelGiftWall(1)
                 }
                 binding.recycler.layoutManager = LinearLayoutManager(requireContext())
                 binding.recycler.adapter = ChannelGiftWallAdapter(requireContext()).apply {
@@ -68,7 +68,7 @@ class ChannelGiftWallFragment : BaseBindingFragment<FragmentChannelGiftWallBindi
                     }
                     loadMoreModule.setOnLoadMoreListener {
                         // Here page is the adapter's page property.
-                        viewModel.loadPage(page)
+                        viewModel.loadChannelGiftWall(page)
                     }
                 }
             }

@@ -30,7 +30,7 @@ class RankingListFragment : BaseMvvmFragment<FragmentAvChatRoomRankingBinding, G
         val groupId = b.getString("group_id") ?: ""
 
         viewModel.setRankingType(type, typeTime)
-        viewModel.setGroupId(groupId)
+        viewModel.groupId = groupId
 
         // Types 0, 1 and 2 choose the header image; any other type keeps the layout's default.
         when(type) {

@@ -96,7 +96,7 @@ class GiftViewModel : BaseViewModel() {
             emit(ApiClient.getInstance().useCache(false).build().create(CommonApi::class.java))
         }
             .flowOn(Dispatchers.IO)
-            .flatMapConcat { api -> api.commonConfig.toFlow() }
+            .flatMapConcat { api -> api.getCommonConfig().toFlow() }
             .subscribeHttpData()
             .onEach { config ->
                 view?.checkIsFirstRecharge(config.isRecharge == 1)

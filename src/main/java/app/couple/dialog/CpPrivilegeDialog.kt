@@ -59,7 +59,7 @@ class CpPrivilegeDialog(context: FragmentActivity) : BaseMvvmDialog<DialogCpPriv
     override fun initOptions() {
         mPickerOptions.apply {
             animGravity = Gravity.CENTER
-            isCancelable = true
+            cancelable = true
         }
         animGravity = Gravity.BOTTOM
     }

@@ -128,7 +128,7 @@ class MedalRewardDialog(context: Context) : MvpPickerDialog<BaseModel, BasePrese
         val pickerOptions = mPickerOptions
         // Touching outside neither cancels nor closes. The close button is the exit this class
         // wires.
-        pickerOptions.isOutsideCancelable = false
+        pickerOptions.outsideCancelable = false
         pickerOptions.touchOutside = false
         pickerOptions.animEnabled = true
         pickerOptions.animGravity = Gravity.CENTER

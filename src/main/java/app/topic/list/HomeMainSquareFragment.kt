@@ -78,7 +78,7 @@ class HomeMainSquareFragment : BaseVBFragment<FragmentMainHomeBinding, HomeMainS
 
         viewBinding?.apply {
             addSkin()
-            val list = arrayListOf(
+            val list = arrayListOf<Class<out androidx.fragment.app.Fragment>>(
                 HomeFollowSquareFragment::class.java,
                 HomeSquareFragment::class.java
             )

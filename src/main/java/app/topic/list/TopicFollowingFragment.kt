@@ -111,7 +111,7 @@ class TopicFollowingFragment : BaseVBFragment<FragmentTopicFollowingBinding, Top
                 val topicBean = adapter.getItem(position)
                 // Unfollowing asks for confirmation and following does not. The position is passed
                 // on so followTopicSuccess can find the row.
-                if (topicBean.isFollow) { // 取消关注
+                if (topicBean.isFollowed) { // 取消关注
                     DialogUtils.showCancelableConfirm(context,
                             AppHelper.getString(R.string.user_data_cancel_follow),
                             AppHelper.getString(R.string.un_follow_topic_tip),
@@ -151,7 +151,7 @@ class TopicFollowingFragment : BaseVBFragment<FragmentTopicFollowingBinding, Top
             // runs, so a row is removed only if it still holds the same topic id. Removal happens
             // whether follow is true or false.
             if (it.getItem(position).id == topicId) {
-                it.remove(position)
+                it.removeAt(position)
             }
         }
     }

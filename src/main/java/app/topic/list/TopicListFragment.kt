@@ -162,7 +162,7 @@ class TopicListFragment : BaseMvpFragment<FragmentTopicListBinding, TopicListLog
     private fun handleFollowClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (adapter is TopicListAdapter) {
             val item = adapter.getItem(position)
-            if (item.isFollow) {
+            if (item.isFollowed) {
                 // 已关注，询问是否取消关注
                 DialogUtils.showCancelableConfirm(
                     context,

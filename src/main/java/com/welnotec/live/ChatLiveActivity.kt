@@ -575,11 +575,11 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
 
     override fun clickGame() {
         // Only the first element's type is checked before the whole list is cast.
-        val gameList = mLiveViewModel.getGameList().value as List<*>?
+        val gameList = mLiveViewModel.gameList.value as List<*>?
         if (gameList.isNullOrEmpty()) return
         if (gameList?.get(0) !is H5GamesBean) return
         val dialog = LiveGameToolsDialog.newInstance(gameList as List<H5GamesBean>)
-        dialog.setClick {
+        dialog.click = {
             H5GameDialogFragment.newInstance(it)
                 .show(supportFragmentManager, H5GameDialogFragment::class.java.simpleName)
         }

@@ -436,6 +436,12 @@ public abstract class BaseQuickAdapter<T, VH extends com.chad.library.adapter.ba
         if (index != -1) removeAt(index);
     }
 
+    /** Same as {@link #removeAt(int)} (the library's older, deprecated name). */
+    @Deprecated
+    public void remove(int position) {
+        removeAt(position);
+    }
+
     public void removeAt(int position) {
         if (position >= data.size()) return;
         data.remove(position);

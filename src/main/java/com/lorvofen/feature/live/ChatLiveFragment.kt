@@ -196,8 +196,8 @@ class ChatLiveFragment(
         mConnectMicOff = false
         mConnectVideoOn = false
         mLiveViewModel.disconnectMic(
-                hostUid = mLiveViewModel.mLiveInfo?.mUid,
-                connectUid = uid,
+                uid = mLiveViewModel.mLiveInfo?.mUid,
+                otherId = uid,
                 roomId = mLiveViewModel.mLiveInfo?.room_id
         )
         removeConnectMicWindow(uid)
@@ -1185,7 +1185,7 @@ class ChatLiveFragment(
 
         mChatLiveManager?.initConfig(requireContext())
 
-        mChatLiveManager?.initBeauty(mLiveViewModel.beautyConfig)
+        mChatLiveManager?.initBeauty(mLiveViewModel.getBeautyConfig())
 
         mChatLiveManager?.addHandler(this)
 

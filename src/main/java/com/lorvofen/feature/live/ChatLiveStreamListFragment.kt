@@ -68,7 +68,7 @@ class ChatLiveStreamListFragment : Fragment() {
             if (it.first == 1) {
                 binding.refresh.finishRefresh()
             }
-            adapter?.addDataWithPage(it.first, it.second)
+            adapter?.addDataWithPage(it.first, it.second.toMutableList())
             // Select the first stream shortly after the list has been filled
             lifecycleScope.launch {
                 delay(200)

@@ -109,7 +109,7 @@ class GaldeToCreateDialog : BaseDialogFragment<DialogGaldeToCreateBinding, PKVie
         mIvSetting.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - mIvSetting.lastClickTime > 800L) {
-                showAllowingStateLoss(GaldeToSettingDialog.newInstance(), childFragmentManager)
+                showAllowingStateLoss(GaldeToSettingDialog.create(), childFragmentManager)
                 mIvSetting.lastClickTime = currentTimeMillis
             }
         }
@@ -118,7 +118,7 @@ class GaldeToCreateDialog : BaseDialogFragment<DialogGaldeToCreateBinding, PKVie
         mIvSearch.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - mIvSearch.lastClickTime > 800L) {
-                showAllowingStateLoss(GaldeToSearchDialog.newInstance(), childFragmentManager)
+                showAllowingStateLoss(GaldeToSearchDialog.createInstance(), childFragmentManager)
                 mIvSearch.lastClickTime = currentTimeMillis
             }
         }

@@ -11,9 +11,9 @@ open class GameInfoBase(
     var gold: Int = 0,
     @SerializedName("room_id")
     var roomId: String = "",
-    var members: List<Player>? = null,
+    var members: MutableList<Player>? = null,
     @SerializedName("members_other")
-    var membersOther: List<Player>? = null,
+    var membersOther: MutableList<Player>? = null,
     @SerializedName("list_members")
     var memberChangeInfo: Player? = null,
 
@@ -47,10 +47,10 @@ open class GameInfoBase(
     var isKeep:Boolean? = null,
 
     @Transient
-    var membersA: List<Player>? = null,
+    var membersA: MutableList<Player>? = null,
 
     @Transient
-    var membersB: List<Player>? = null,
+    var membersB: MutableList<Player>? = null,
 ) {
 
     /**

@@ -300,7 +300,7 @@ class AVChatActivity : ModelMVVMActivity<ActivityAvChatGroupBinding, AVChatRoomV
         }
         // The cast holds because getGroupChatInfoInstance only builds GroupInfo, and null has
         // already finished the activity.
-        val fragment = AVChatRoomFragment.newInstance(info as GroupInfo).apply {
+        val fragment = AVChatRoomFragment.create(info as GroupInfo).apply {
             setChatCallback(this@AVChatActivity)
         }
         val transaction = supportFragmentManager.beginTransaction()

@@ -192,7 +192,7 @@ class ChatActivity : ModelVBActivity<ActivityUserChatBinding, BaseModel, BasePre
             ) else C2CChatFragment.newInstance(chat_info)
         // The unread count reaches the fragment through its arguments; when the fragment has no
         // arguments, it is skipped.
-        chat_fragment.getArguments()?.putInt("tim_chat_unread_count", unreadCount)
+        chat_fragment.arguments?.putInt("tim_chat_unread_count", unreadCount)
         chat_fragment.setChatCallback(this)
 
         supportFragmentManager.beginTransaction().add(R.id.fragment, chat_fragment).commit()

@@ -247,7 +247,7 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
         viewModel.liveStream.observe(viewLifecycleOwner) {
             if (it.first == 1)
                 binding.refresh.finishRefresh()
-            adapter?.addDataWithPage(it.first, it.second)
+            adapter?.addDataWithPage(it.first, it.second.toMutableList())
         }
 
         binding.mIvBack.setOnClickListener {

@@ -91,7 +91,7 @@ class LiveGameToolsDialog : DialogFragment() {
             this.adapter = adapter
         }
         // The reward tip shows only when liveRole is 2 and is hidden for every other value.
-        if (viewModel?.liveRole == 2) {
+        if (viewModel?.getLiveRole() == 2) {
             binding?.tips?.text = StringFormats.formatResource(R.string.room_live_game_reward_tips, "0.2%")
             binding?.tips?.visibility = View.VISIBLE
         } else {

@@ -43,7 +43,7 @@ class LivePkResultDialog(
         // The dialog closes itself after 10 seconds. dismiss() cancels the timer so it does not
         // fire again after a manual close.
         countdownTime.startTimer(
-            second = 10,
+            durationInSeconds = 10,
             onTick = {
 
             },
@@ -75,7 +75,7 @@ class LivePkResultDialog(
                     adapter.addPageData(
                         PageData(
                             page = it.first,
-                            list = it.second.list ?: arrayListOf()
+                            data = it.second.list ?: arrayListOf()
                         )
                     )
                 }

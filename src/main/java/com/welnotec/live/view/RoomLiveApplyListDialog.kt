@@ -151,7 +151,7 @@ class RoomLiveApplyListDialog(
         if (adapter != null) {
             for (i in adapter!!.data.indices) {
                 if (userId == adapter!!.data[i].userId) {
-                    adapter!!.remove(i)
+                    adapter!!.removeAt(i)
                     linkNum -= 1
                     break
                 }

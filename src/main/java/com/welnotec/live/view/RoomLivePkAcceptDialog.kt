@@ -172,7 +172,7 @@ class RoomLivePkAcceptDialog(activity: FragmentActivity, val roomId: String?, pr
                 if (userId == user.userId) {
                     // Only the first matching row is removed. Breaking right away stops the loop
                     // from walking a list it just changed.
-                    adapter.remove(index)
+                    adapter.removeAt(index)
                     linkNum--
                     break
                 }

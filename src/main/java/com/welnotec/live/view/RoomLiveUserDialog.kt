@@ -99,7 +99,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate: Bool
      */
     private fun showAddFriendDialog() {
         val binding = ViewDialogFriendRequestBinding.inflate(LayoutInflater.from(context))
-        val inputLayout = binding.root.findViewById<InputLayoutView>(R.id.input_view)
+        val inputLayout = binding.root.findViewById<InputLayoutView>(R.id.input_view)!!
         inputLayout.setText(StringFormats.formatResource(R.string.friend_request_content, AppHelper.getUserName()))
         val confirmDialog = ConfirmDialog.Builder().setCustomView(binding.root).setCancelVisible(true).build(context)
         val editText = inputLayout.editText

@@ -623,7 +623,7 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
             }
             14 -> {
                 val tmpData = jsonObject.optString("rank_list")
-                val data = Gson().fromJson<ArrayList<LiveRankItem>>(tmpData, object : TypeToken<ArrayList<LiveRankItem>?>() {}.type)
+                val data = Gson().fromJson<ArrayList<com.lorvofen.feature.live.bean.RankUser>>(tmpData, object : TypeToken<ArrayList<com.lorvofen.feature.live.bean.RankUser>?>() {}.type)
                 roomLiveRankListData.postValue(data)
             }
             18 -> {

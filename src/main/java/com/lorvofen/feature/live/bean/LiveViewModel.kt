@@ -74,7 +74,7 @@ abstract class LiveViewModel: ViewModel(), RequestListener {
 
 
     // 设置直播链接
-    fun setLiveRoom(type:String, operation:String, roomId:String){
+    fun setLiveRoom(type:String, operation:String, roomId:String?){
         // Requests run in viewModelScope and are cancelled when this ViewModel is cleared.
         this.viewModelScope.launch {
             liveRoomSet(type, operation, roomId)
@@ -88,14 +88,14 @@ abstract class LiveViewModel: ViewModel(), RequestListener {
     }
 
     // 获取直播推流信息
-    fun startRoomLive(type:String, streamUrl: String, isGather: Boolean, roomId:String){
+    fun startRoomLive(type:String, streamUrl: String?, isGather: Boolean, roomId:String?){
         this.viewModelScope.launch {
             roomPreviewStartLiveData.value = startLive(type, streamUrl, isGather, roomId)
         }
     }
 
     // 主播断开连麦
-    fun disconnectMic(uid:String, otherId:String, roomId:String){
+    fun disconnectMic(uid:String?, otherId:String?, roomId:String?){
         this.viewModelScope.launch {
             disconnectLiveLink(uid, otherId, roomId)
         }
@@ -103,7 +103,7 @@ abstract class LiveViewModel: ViewModel(), RequestListener {
     }
 
     // 获得推流中的直播信息
-    fun joinAndGetRoomLiveInfo(roomId:String){
+    fun joinAndGetRoomLiveInfo(roomId:String?){
         this.viewModelScope.launch {
             val info = joinAndGetLiveInfo(roomId)
             info?.liveUid = if (info?.live_info?.status=="1") info?.live_info?.creater else ""
@@ -151,7 +151,7 @@ abstract class LiveViewModel: ViewModel(), RequestListener {
         }
     }
     // 切换直播模式 连麦<->推流
-    fun switchLiveMode(streamUrl:String, roomId: String, isGather:Boolean){
+    fun switchLiveMode(streamUrl:String?, roomId: String?, isGather:Boolean){
         this.viewModelScope.launch {
             val isSuccess = changeLiveMode(streamUrl, roomId, isGather)
             if(isSuccess){
@@ -173,7 +173,7 @@ abstract class LiveViewModel: ViewModel(), RequestListener {
         }
     }
     // 关注直播间用户
-    fun focusLiveUser(userId:String){
+    fun focusLiveUser(userId:String?){
         this.viewModelScope.launch {
             val res = followUser(userId)
             roomLiveFocusData.value = res
@@ -182,27 +182,27 @@ abstract class LiveViewModel: ViewModel(), RequestListener {
         }
     }
     // 获取用户信息
-    fun getLiveUserInfo(userId:String, roomId:String){
+    fun getLiveUserInfo(userId:String?, roomId:String?){
         this.viewModelScope.launch {
             roomLiveFocusData.value = getUserInfo(userId, roomId)
         }
     }
     // 获取用户详情信息
-    fun getLiveUserDetailInfo(userId:String, roomId:String){
+    fun getLiveUserDetailInfo(userId:String?, roomId:String?){
         this.viewModelScope.launch {
             roomLiveUserInfoData.value = getEndLiveUserInfo(userId, roomId)
         }
     }
 
     // 获取直播间礼物信息
-    fun getRoomLiveSetGiftList(roomId:String){
+    fun getRoomLiveSetGiftList(roomId:String?){
         this.viewModelScope.launch {
             mLiveGiftList = getLiveGiftSetList(roomId)
             roomLiveSetGiftListData.value = mLiveGiftList
         }
     }
     // 收藏房间
-    fun gatherFans(roomId:String){
+    fun gatherFans(roomId:String?){
         this.viewModelScope.launch {
             gatherUser(roomId)
         }

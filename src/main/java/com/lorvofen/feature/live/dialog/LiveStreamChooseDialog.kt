@@ -115,7 +115,7 @@ class LiveStreamChooseDialog (private var mLiveRoomListItem: LiveRoomListItem?,
         // Replaces the whole list and redraws it; observing viewLifecycleOwner stops updates once
         // this view is destroyed.
         viewModel.roomLiveListLiveData.observe(viewLifecycleOwner) {
-            mList = it
+            mList = it ?: arrayListOf()
             binding.mRvChoose.adapter?.notifyDataSetChanged()
         }
     }

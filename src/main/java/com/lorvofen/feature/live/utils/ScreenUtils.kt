@@ -43,6 +43,10 @@ fun Float.getDp(): Float = ScreenUtils.dpToPxFloat(this)
 @JvmName("getDpOf")
 fun getDp(dp: Int): Int = ScreenUtils.dp2px(dp.toFloat())
 
+/** Pixels of [dp] dp, for callers that write getDp(9f). */
+@JvmName("getDpOfFloat")
+fun getDp(dp: Float): Float = ScreenUtils.dpToPxFloat(dp)
+
 /** Pixels of this many dp. */
 val Int.dp: Int
     get() = ScreenUtils.dp2px(this.toFloat())

@@ -124,7 +124,7 @@ class ChatLiveCoverVideoPlayer : StandardGSYVideoPlayer {
         //清除已有全屏控件的全屏標記
         val vp = CommonUtil.scanForActivity(context)
             .findViewById<ViewGroup>(android.R.id.content)
-        val oldF = vp.findViewById<View>(fullId)
+        val oldF = vp?.findViewById<View>(fullId)
         if (oldF != null) {
             // The cast assumes the full-screen view found under fullId is this player type.
             val gsyVideoPlayer = oldF as ChatLiveCoverVideoPlayer

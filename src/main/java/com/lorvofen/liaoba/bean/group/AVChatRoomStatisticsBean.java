@@ -6,5 +6,14 @@ package com.lorvofen.liaoba.bean.group;
  */
 public class AVChatRoomStatisticsBean {
 
+    /** Page of the request this result answers; set by the view model, not sent by the server. */
+    private transient int page;
 
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
 }

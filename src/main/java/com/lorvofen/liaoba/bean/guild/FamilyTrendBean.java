@@ -17,6 +17,16 @@ public class FamilyTrendBean {
     @SerializedName("add_time")
     private String addTime;
     private String role;
+    @SerializedName("room_id")
+    private String roomId;
+    @SerializedName("group_id")
+    private String groupId;
+    @SerializedName("jump_url")
+    private String jumpUrl;
+    @SerializedName("family_id")
+    private String familyId;
+    @SerializedName("user_id")
+    private String userId;
 
     public String getAvatar() {
         return avatar;
@@ -48,5 +58,25 @@ public class FamilyTrendBean {
 
     public String getRole() {
         return role;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public String getJumpUrl() {
+        return jumpUrl;
+    }
+
+    public String getFamilyId() {
+        return familyId;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 }

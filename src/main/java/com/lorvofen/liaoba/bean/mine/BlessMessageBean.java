@@ -15,7 +15,7 @@ public class BlessMessageBean {
     @SerializedName("create_time")
     private String createTime;
     private String content;
-    private String top;
+    private int top;
 
     public String getLeaveId() {
         return leaveId;
@@ -41,7 +41,7 @@ public class BlessMessageBean {
         return content;
     }
 
-    public String getTop() {
+    public int getTop() {
         return top;
     }
 

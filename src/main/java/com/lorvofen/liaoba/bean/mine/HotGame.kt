@@ -16,6 +16,11 @@ data class HotGame(
     /** A built-in game known only by its type. */
     constructor(gameType: Int) : this(null, null, null, null, gameType)
 
+    /** A built-in game of [gameType] with its player count text. */
+    constructor(gameType: Int, totalNum: String?) : this(null, null, null, null, gameType) {
+        this.totalNum = totalNum
+    }
+
     var gameType: Int = game_type
     var gameName: String? = null
     var gameIconRes: Int = 0

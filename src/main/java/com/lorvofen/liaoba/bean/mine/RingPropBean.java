@@ -13,12 +13,13 @@ public class RingPropBean {
     private String ringName;
     @SerializedName("ring_story")
     private String ringStory;
-    private int price;
+    private double price;
     @SerializedName("price_text")
     private String priceText;
     private int number;
     private String svga;
-    public boolean use;
+    /** 1 while the ring is worn, else 0. */
+    public int use;
     @SerializedName("prop_show")
     private String propShow;
 
@@ -46,11 +47,11 @@ public class RingPropBean {
         this.ringStory = ringStory;
     }
 
-    public int getPrice() {
+    public double getPrice() {
         return price;
     }
 
-    public void setPrice(int price) {
+    public void setPrice(double price) {
         this.price = price;
     }
 
@@ -78,7 +79,7 @@ public class RingPropBean {
         this.svga = svga;
     }
 
-    public boolean isUse() {
+    public int getIsUse() {
         return use;
     }
 

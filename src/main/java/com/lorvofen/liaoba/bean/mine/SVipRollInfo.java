@@ -12,6 +12,8 @@ public class SVipRollInfo {
     private String avatar;
     @SerializedName("prop_show")
     private String propShow;
+    @SerializedName("user_id")
+    private String userId;
 
     public String getNickname() {
         return nickname;
@@ -27,5 +29,9 @@ public class SVipRollInfo {
 
     public String getPropShow() {
         return propShow;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 }

@@ -10,7 +10,7 @@ public class Top {
     private String avatar;
     @SerializedName("other_avatar")
     private String otherAvatar;
-    private int level;
+    private String level;
 
     public String getAvatar() {
         return avatar;
@@ -20,7 +20,7 @@ public class Top {
         return otherAvatar;
     }
 
-    public int getLevel() {
+    public String getLevel() {
         return level;
     }
 }

@@ -1,14 +1,19 @@
 package com.lorvofen.liaoba.bean.mine;
 
-
 /**
- * Data the server sends for this entry; filled by Gson.
+ * Result of buying a noble (VIP) level: the level now held and when it ends (seconds). Filled by
+ * Gson.
  */
 public class VipPurchaseResult {
 
-    private String vip_time;
+    private int vip;
+    private long vip_time;
 
-    public String getVip_time() {
+    public int getVip() {
+        return vip;
+    }
+
+    public long getVip_time() {
         return vip_time;
     }
 }

@@ -7,9 +7,9 @@ import android.text.style.ReplacementSpan
 import kotlin.math.roundToInt
 
 /**
- * Draws the spanned text on a badge [background] (e.g. a rounded role label): the badge is the text
- * plus [paddingHorizontal] px on each side and [paddingVertical] px above and below the glyphs,
- * centred on the text; the line height is not changed.
+ * Draws the spanned text as a badge: [background] (usually a rounded shape) behind the text,
+ * [paddingHorizontal] pixels wider than the text on each side and [paddingVertical] pixels taller
+ * than the font above and below. The text keeps the paint's colour and size.
  */
 class RoundedBadgeSpan(
     private val background: Drawable,
@@ -17,9 +17,21 @@ class RoundedBadgeSpan(
     private val paddingVertical: Int
 ) : ReplacementSpan() {
 
-    override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
-        if (text == null) return 0
-        return (paint.measureText(text, start, end) + 2 * paddingHorizontal).roundToInt()
+    override fun getSize(
+        paint: Paint,
+        text: CharSequence?,
+        start: Int,
+        end: Int,
+        fm: Paint.FontMetricsInt?
+    ): Int {
+        if (fm != null) {
+            val metrics = paint.fontMetricsInt
+            fm.ascent = metrics.ascent - paddingVertical
+            fm.top = metrics.top - paddingVertical
+            fm.descent = metrics.descent + paddingVertical
+            fm.bottom = metrics.bottom + paddingVertical
+        }
+        return paint.measureText(text ?: "", start, end).roundToInt() + paddingHorizontal * 2
     }
 
     override fun draw(
@@ -33,13 +45,16 @@ class RoundedBadgeSpan(
         bottom: Int,
         paint: Paint
     ) {
-        if (text == null) return
-        val textWidth = paint.measureText(text, start, end)
+        val content = text ?: return
         val metrics = paint.fontMetricsInt
-        val badgeTop = y + metrics.ascent - paddingVertical
-        val badgeBottom = y + metrics.descent + paddingVertical
-        background.setBounds(x.roundToInt(), badgeTop, (x + textWidth + 2 * paddingHorizontal).roundToInt(), badgeBottom)
+        val width = paint.measureText(content, start, end).roundToInt() + paddingHorizontal * 2
+        background.setBounds(
+            x.roundToInt(),
+            y + metrics.ascent - paddingVertical,
+            x.roundToInt() + width,
+            y + metrics.descent + paddingVertical
+        )
         background.draw(canvas)
-        canvas.drawText(text, start, end, x + paddingHorizontal, y.toFloat(), paint)
+        canvas.drawText(content, start, end, x + paddingHorizontal, y.toFloat(), paint)
     }
 }

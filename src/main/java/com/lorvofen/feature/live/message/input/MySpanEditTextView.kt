@@ -117,8 +117,8 @@ class MySpanEditTextView : AppCompatEditText {
         resetSpan()
         for (user in map.values) {
             // Returned names lose the "@" and the trailing space.
-            if (user.name.startsWith("@")) {
-                user.userName = user.name.replace("@", "", true).trim().toString()
+            if (user.getName().startsWith("@")) {
+                user.userName = user.getName().replace("@", "", true).trim().toString()
             }
         }
         return map.values.toList()

@@ -14,8 +14,9 @@ import kotlinx.parcelize.Parcelize
 class H5GamesBean(
     var url: String? = null,
     var rate: Float = 0f,
+    /** 0 for a plain H5 game; other values name a built-in game (20 = the Yomi bridge game). */
     @SerializedName("game_id")
-    var gameId: String? = null,
+    var gameId: Int = 0,
     var icon: String? = null,
     var name: String? = null,
     @SerializedName("theme_color")
@@ -25,8 +26,14 @@ class H5GamesBean(
     @SerializedName("style_type")
     var styleType: Int = 0,
     @SerializedName("h5_type")
-    var h5Type: Int = 0
+    var h5Type: Int = 0,
+    /** 1: the game opens in a full-screen web page rather than the room's panel (field name is ours). */
+    @SerializedName("full_screen")
+    var fullScreen: Int = 0
 ) : Parcelable, MultiItemEntity {
+
+    val isFullScreen: Boolean
+        get() = fullScreen == 1
 
     @IgnoredOnParcel
     @Transient

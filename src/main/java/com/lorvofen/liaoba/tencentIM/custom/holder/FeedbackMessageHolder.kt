@@ -145,7 +145,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
                                 url = (msg as FeedbackMessage).url,
                                 rate = (msg as FeedbackMessage).rate.toFloat()
                             )
-                            H5GamesDialog.newInstance(bean).showAllowingStateLoss(activity.supportFragmentManager)
+                            H5GamesDialog.newInstanceForGame(bean).showAllowingStateLoss(activity.supportFragmentManager)
                         }
                     }
                     3 -> {

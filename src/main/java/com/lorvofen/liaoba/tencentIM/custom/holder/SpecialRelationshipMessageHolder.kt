@@ -33,7 +33,7 @@ class SpecialRelationshipMessageHolder(item: View) : MessageContentHolder(item) 
         GlideHelper.withContext(imageView.context).load(msg.url).into(imageView)
         textView.text = StringFormats.formatResource(
             R.string.mall_special_invite_hint2,
-            msg.specialName
+            msg.getSpecialName()
         )
 
         // Invites sent by this user get no listener, so only the receiver can respond.
@@ -74,7 +74,7 @@ class SpecialRelationshipMessageHolder(item: View) : MessageContentHolder(item) 
                 view.findViewById<TextView>(R.id.tips).text = StringFormats.formatResource(
                     R.string.mall_special_invite_hint,
                     msg.userNo,
-                    msg.specialName
+                    msg.getSpecialName()
                 )
 
                 dialog.show()

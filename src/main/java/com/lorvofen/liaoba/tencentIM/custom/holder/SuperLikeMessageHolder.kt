@@ -29,7 +29,7 @@ class SuperLikeMessageHolder(item: View) : MessageContentHolder(item) {
         // it was.
         if (messageInfo !is SuperLikeMessage) return
 
-        val string = SpannableStringBuilder(messageInfo.messageContent)
+        val string = SpannableStringBuilder(messageInfo.getMessageContent())
         // The accept prompt is appended inside this block, so it only appears when the layout has
         // an image view, and only for type 1.
         imageView?.apply {

@@ -521,7 +521,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         giftPanel = null;
     }
 
-    public void onGameStateChange(String gameId) {
+    public void onGameStateChange(int gameId) {
         getGiftPanel();
     }
 

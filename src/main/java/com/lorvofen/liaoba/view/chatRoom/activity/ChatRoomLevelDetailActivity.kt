@@ -125,17 +125,17 @@ class ChatRoomLevelDetailActivity :
         viewBinding.levelDetail.mineExp.apply {
             setProgressAnim(100f * data.getDailyExpValue() / (basicDaliyValue + nobleDayValue))
         }
-        viewBinding.levelDetail.textMicExp.text = "${data.getMicExp()}/${sVipPrice}"
-        viewBinding.levelDetail.textGiftExp.text = "${data.getGiftExp()}/${nobleDayValue}"
+        viewBinding.levelDetail.textMicExp.text = "${data.micExp}/${sVipPrice}"
+        viewBinding.levelDetail.textGiftExp.text = "${data.giftExp}/${nobleDayValue}"
         viewBinding.levelDetail.textMineExp.text =
-            "${data.getDailyExp()}/${nobleDayValue + basicDaliyValue}"
+            "${data.dailyExp}/${nobleDayValue + basicDaliyValue}"
         viewBinding.levelDetail.myContribution.text = StringFormats.formatResource(
             R.string.chat_room_level_mine_total,
-            NumberFormatter.formatGrouped(data.getMyExp())
+            NumberFormatter.formatGrouped(data.myExp)
         )
         viewBinding.tvCreateTime.text = StringFormats.formatResource(
             R.string.room_create_time,
-            DateUtils.formatTimestampString(data.getRoomCreateTime(), "yyyy-MM-dd HH:mm")
+            DateUtils.formatTimestampString(data.roomCreateTime, "yyyy-MM-dd HH:mm")
 
         )
     }

@@ -31,7 +31,7 @@ import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomSupportListAdapter
 import com.lorvofen.liaoba.view.chatRoom.view.RoomSupportRewardDialog1
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.starvoice.R
-import format.formatGrouped
+import app.catalog.NumberFormatter.formatGrouped
 import glide.ext.GlideHelper
 import toast.ToastUtils
 import app.util.AppHelper

@@ -251,7 +251,7 @@ OnItemClickListener {
                 if (!SvipPrivileges.tryUsePrivilege(
                         view.context,
                         16,
-                        item.sVIP,
+                        item.getSVIP(),
                         useDiscount
                     )) {
                     var selectList = arrayListOf<ChatRoomOnlineMember>().apply {

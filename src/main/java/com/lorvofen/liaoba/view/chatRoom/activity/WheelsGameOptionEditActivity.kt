@@ -301,7 +301,7 @@ class WheelsGameOptionEditActivity :
                 viewBinding.optionTitle.isVisible = true
                 giftAdapter = WheelsGamesGiftEditAdapter(this)
                 viewBinding.recycler.adapter = giftAdapter
-                gameInfo?.optionList?.let { optionList ->
+                gameInfo?.getOptionList()?.let { optionList ->
                     // a wheel needs at least two options
                     if (optionList.size < 2) {
                         // Blank gift rows are added until there are two. Their ids continue from
@@ -346,7 +346,7 @@ class WheelsGameOptionEditActivity :
                 for (i in 1..10){
                     list.add(TurnTextBean().apply { mId =i.toString() })
                 }
-                gameInfo?.optionList?.let { optionList ->
+                gameInfo?.getOptionList()?.let { optionList ->
                     // mark the seats already chosen, falling back to the first two
                     var selected=0
                     optionList.forEach {

@@ -157,7 +157,7 @@ class RoomSupportRewardDialog1 : BaseDialogFragment<DialogChatRoomSupportRewardB
         viewModel.rewardClaimedLive.observe(viewLifecycleOwner) { onResult(it) }
     }
 
-    private fun onConfirmClick(v: View) {
+    override fun onConfirmClick(v: View) {
         val info = viewModel.supportLevelInfo
         // With no level info, null is passed as the level id.
         viewModel.claimSupportReward(info?.levelId?.toString())

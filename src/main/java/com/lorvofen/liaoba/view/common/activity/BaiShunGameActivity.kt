@@ -64,13 +64,15 @@ class BaiShunGameActivity : ModelMVVMActivity<ActivityWebViewBinding, BaseViewMo
     override fun callJsBridge(string: String) {
         lifecycleScope.launch {
             when (thirdPartyType) {
-                BridgeType.NativeBridgeType.instance -> {
+                BridgeType.NativeBridgeType -> {
                     binding.webMain.loadUrl("javascript:$string")
                 }
 
-                BridgeType.YomiBridgeType.instance -> {
+                BridgeType.YomiBridgeType -> {
                     binding.webMain.evaluateJavascript("javascript:window.$string") {}
                 }
+
+                null -> {}
             }
         }
     }
@@ -91,11 +93,11 @@ class BaiShunGameActivity : ModelMVVMActivity<ActivityWebViewBinding, BaseViewMo
         thirdPartyType =
             when (thirdType) {
                 1 -> {
-                    BridgeType.NativeBridgeType.instance
+                    BridgeType.NativeBridgeType
                 }
 
                 2 -> {
-                    BridgeType.YomiBridgeType.instance
+                    BridgeType.YomiBridgeType
                 }
 
                 else -> {
@@ -205,7 +207,7 @@ class BaiShunGameActivity : ModelMVVMActivity<ActivityWebViewBinding, BaseViewMo
     private fun loadGameUrl(input: String) {
         var builder = input
 
-        if (thirdPartyType == BridgeType.YomiBridgeType.instance) {
+        if (thirdPartyType == BridgeType.YomiBridgeType) {
             val query = buildString {
                 append("userId=${AppHelper.getUserId()}")
                 append("&code=${AppHelper.getToken()}")

@@ -199,4 +199,28 @@ public abstract class ModelVBActivity<VB extends ViewBinding, M extends BaseMode
         if (uiEventController != null) uiEventController.setFloatEnabled(this.isShowFloatView);
     }
 
+    /** Told whether the soft keyboard is shown, each time that changes. */
+    public interface SoftKeyBoardVisibleListener {
+        void onSoftKeyBoardVisible(boolean visible);
+    }
+
+    /**
+     * Watches the window's visible area: the keyboard counts as shown while it covers more than a
+     * quarter of the content's height. The listener first hears of the state after a change.
+     */
+    public void setSoftKeyBoardVisibleListener(SoftKeyBoardVisibleListener listener) {
+        final android.view.View content = getWindow().getDecorView();
+        final boolean[] shown = {false};
+        content.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            android.graphics.Rect visible = new android.graphics.Rect();
+            content.getWindowVisibleDisplayFrame(visible);
+            int height = content.getHeight();
+            boolean nowShown = height > 0 && height - visible.bottom > height / 4;
+            if (nowShown != shown[0]) {
+                shown[0] = nowShown;
+                if (listener != null) listener.onSoftKeyBoardVisible(nowShown);
+            }
+        });
+    }
+
 }

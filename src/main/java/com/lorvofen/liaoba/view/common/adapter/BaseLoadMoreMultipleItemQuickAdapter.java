@@ -21,7 +21,7 @@ public class BaseLoadMoreMultipleItemQuickAdapter<T extends MultiItemEntity, K e
      */
     protected int page = 1;
     protected PageLoadListener pageListener;
-    private int pageSize = 5;
+    protected int pageSize = 5;
     public boolean emptyViewEnabled = false;
 
 

@@ -26,6 +26,8 @@ public class AutoScrollRecyclerView extends RecyclerView {
     private long interval = 2000L;
     private int distance;
     private boolean touchEnabled = true;
+    /** HORIZONTAL or VERTICAL once set; -1 follows the layout manager. */
+    private int scrollOrientation = -1;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -34,7 +36,9 @@ public class AutoScrollRecyclerView extends RecyclerView {
             if (!canScrollVertically(1) && !canScrollHorizontally(1)) {
                 if (loop) scrollToPosition(0);
             } else {
-                boolean vertical = getLayoutManager() == null || getLayoutManager().canScrollVertically();
+                boolean vertical = scrollOrientation >= 0
+                        ? scrollOrientation == VERTICAL
+                        : getLayoutManager() == null || getLayoutManager().canScrollVertically();
                 int d = distance > 0 ? distance : Math.max(1, (vertical ? getHeight() : getWidth()) / 3);
                 if (vertical) smoothScrollBy(0, d);
                 else smoothScrollBy(d, 0);
@@ -53,6 +57,26 @@ public class AutoScrollRecyclerView extends RecyclerView {
 
     public AutoScrollRecyclerView(@NonNull Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    /** The direction set by {@link #setScrollOrientation(int)}; -1 while it follows the layout manager. */
+    public int getScrollOrientation() {
+        return scrollOrientation;
+    }
+
+    /** Direction of the automatic scroll: {@link #HORIZONTAL} (0) or {@link #VERTICAL} (1). */
+    public void setScrollOrientation(int orientation) {
+        this.scrollOrientation = orientation == HORIZONTAL ? HORIZONTAL : VERTICAL;
+    }
+
+    /**
+     * Sets a linear layout manager in the scroll direction (vertical if none was set); with
+     * {@code circle} the automatic scroll starts over from the first item at the end.
+     */
+    public void setCircleLinearLayoutManager(boolean circle) {
+        this.loop = circle;
+        int orientation = scrollOrientation == HORIZONTAL ? HORIZONTAL : VERTICAL;
+        setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext(), orientation, false));
     }
 
     /** Starts scrolling: after {@code delay} ms, {@code distance} px every {@code interval} ms. */
@@ -95,6 +119,17 @@ public class AutoScrollRecyclerView extends RecyclerView {
 
     public void stop() {
         stopAutoScroll(false);
+    }
+
+    /** Whether the automatic scroll is running (same as {@link #isAutoScrolling()}). */
+    public boolean isAutoScroll() {
+        return isAutoScrolling();
+    }
+
+    /** Starts ({@code true}) or stops ({@code false}) the automatic scroll. */
+    public void setAutoScroll(boolean autoScroll) {
+        if (autoScroll) startAutoScroll();
+        else stopAutoScroll(false);
     }
 
     public boolean isAutoScrolling() {

@@ -51,6 +51,16 @@ public class TextViewUserName extends AppCompatTextView {
         setNameStyle(rankHidden ? 0 : level);
     }
 
+    /** Same as {@link #setVipNameStyle(int, boolean)}: {@code rankHint} hides the level colour. */
+    public void setLevelAndHint(int level, boolean rankHint) {
+        setVipNameStyle(level, rankHint);
+    }
+
+    /** Same as {@link #setVipNameStyle(int, boolean)}. */
+    public void applyVipLevel(int level, boolean hidden) {
+        setVipNameStyle(level, hidden);
+    }
+
     public void setRealVipStyle(int level, boolean hidden) {
         setVipNameStyle(level, hidden);
     }

@@ -49,6 +49,10 @@ public class TextViewUserNo extends AppCompatTextView {
         bindUserNo(userNo, svipLevel, false);
     }
 
+    public void setUserNoAndLevel(String userNo, int svipLevel) {
+        bindUserNo(userNo, svipLevel, false);
+    }
+
     public void showUserNo(String userNo, int svipLevel) {
         bindUserNo(userNo, svipLevel, false);
     }

@@ -711,7 +711,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
             showDeletedHint()
             return
         } else if (commentAdapter != null) {
-            commentAdapter!!.remove(index)
+            commentAdapter!!.removeAt(index)
         }
     }
 
@@ -932,7 +932,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
 
             // Opens the full reply editor with the current draft. The new comment comes back under
             // REQUEST_REPLY.
-            R.id.ll_tools -> ReplyCommentActivity.LAUNCHER.start(
+            R.id.ll_tools -> ReplyCommentActivity.launch(
                 this@CommentDetailActivity,
                 2,
                 replyCommentId,

@@ -292,7 +292,7 @@ class CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Comment
             // back.
             if (array.size > 100) {
                 ToastUtils.showText(
-                        BaseApplication.getAppContext(),
+                        BaseApplication.appContext,
                         StringFormats.formatResource(R.string.text_line_limit, 100)
                 )
                 viewBinding?.run {
@@ -436,7 +436,7 @@ class CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Comment
             R.id.ll_tools -> {
                 // The draft text and reply target go to the full reply screen. The posted comment
                 // comes back under request code 4097.
-                ReplyCommentActivity.startForResult(this@CommentNoticeActivity, 2, replyToId,
+                ReplyCommentActivity.launch(this@CommentNoticeActivity, 2, replyToId,
                         toNickname, viewBinding?.editComment?.editableText?.toString() ?: "",
                         4097)
             }
@@ -858,7 +858,7 @@ class CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Comment
                         commentSoundTime.text = String.format("%sS", replySeconds)
                         // The voice bubble length is half the seconds rounded up. For example, 7 s
                         // gives 4 and 8 s gives 4.
-                        commentSound.setVoiceLength((replySeconds + 1) / 2, true)
+                        commentSound.setCountAndRefresh((replySeconds + 1) / 2, true)
                         llCommentSound.visibility = View.VISIBLE
                     } else {
                         llCommentSound.visibility = View.GONE

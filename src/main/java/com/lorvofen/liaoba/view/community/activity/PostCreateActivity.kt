@@ -141,7 +141,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
             val count = matchResult.size
             if(count > 100){
                 //当输入的内容的行数大于100行，恢复为上一次的内容
-                ToastUtils.show(BaseApplication.getAppContext(), StringFormats.formatResource(R.string.text_line_limit,100))
+                ToastUtils.show(BaseApplication.appContext, StringFormats.formatResource(R.string.text_line_limit,100))
                 // setText calls this watcher again with the previous content. That content has at
                 // most 100 lines, so it is stored and the counter refreshes.
                 headerBinding?.postContent?.setText(content);
@@ -985,7 +985,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
             if (adapter is HotTopicListAdapter2) {
                 // Official topics can be picked only by super admins. Picking a topic replaces the
                 // list with that single topic.
-                if (adapter.getItem(i).isOfficial && !AppHelper.isSuperAdmin()) {
+                if (adapter.getItem(i).isOfficialAccount && !AppHelper.isSuperAdmin()) {
                     ToastUtils.showRes(this, R.string.topic_permission_official_tip)
                     return@setOnItemClickListener
                 }

@@ -249,7 +249,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             // Splitting yields one more part than there are newlines, so text with 100 line breaks
             // (101 lines) is rejected.
             if (charSequence.split("\n").size > 100) {
-                ToastUtils.showText(BaseApplication.getAppContext(), StringFormats.formatResource(R.string.text_line_limit, 100))
+                ToastUtils.showText(BaseApplication.appContext, StringFormats.formatResource(R.string.text_line_limit, 100))
                 // Detached while restoring so that setText does not re-enter this watcher.
                 viewBinding.editComment.removeTextChangedListener(this)
                 viewBinding.editComment.setText(commentText)
@@ -326,7 +326,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         presenter3?.readPost(this.postId)
         // Vote results posted by this or another screen are applied here when they contain this
         // post's id.
-        PostMapLiveData.get().observe(this) { map ->
+        PostMapLiveData.getOrCreate().observe(this) { map ->
             onVoteMapChanged(map)
         }
 
@@ -346,7 +346,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 post.totalVoteNumber = postListBean.totalVoteNumber
                 post.voteOptions = postListBean.voteOptions
                 val headerBinding = this.headerBinding
-                headerBinding?.viewPost?.postVote?.setData(post.totalVoteNumber, post.voteEndTime, post.postUid.toString(), 0, post.voteOptions)
+                headerBinding?.viewPost?.postVote?.setVoteData(post.totalVoteNumber, post.voteEndTime, post.postUid.toString(), 0, post.voteOptions)
             }
         }
     }
@@ -473,7 +473,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             postBottomMore.giftNum.text = NumberFormatter.formatShortTenThousand(post.totalGolds, Locale.ENGLISH)
             if (post.isVote == 2) {
                 viewPost.postVote.setOnItemClickListener(this@PostDetailActivity)
-                viewPost.postVote.setData(post.totalVoteNumber, post.voteEndTime, post.postUid.toString(), 0, post.voteOptions)
+                viewPost.postVote.setVoteData(post.totalVoteNumber, post.voteEndTime, post.postUid.toString(), 0, post.voteOptions)
                 viewPost.postVote.visibility = View.VISIBLE
             } else {
                 viewPost.postVote.visibility = View.GONE
@@ -594,7 +594,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             } else {
                 // The voice bar length is half the duration, rounded up: 7 s gives 4, and 8 s
                 // gives 4.
-                viewPost.postSound.setVoiceLength((post.seconds + 1) / 2, true)
+                viewPost.postSound.setCountAndRefresh((post.seconds + 1) / 2, true)
                 viewPost.postSoundTime.text = String.format("%sS", post.seconds.toString())
             }
         }
@@ -702,7 +702,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             }
             R.id.image_banner -> {
                 post?.let {
-                    WebViewActivity.open(this, it.jumpUrl, "")
+                    WebViewActivity.startWithTitle(this, it.jumpUrl, "")
                 }
             }
             R.id.constraint_topic -> {
@@ -710,7 +710,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 if (post != null) {
                     TopicDetailActivity.startWithData(this, post.topicId, TopicBean().apply {
                         setTitle(post.topicTitle)
-                        setIntroduce(post.topicIntroduce)
+                        introduce = post.topicIntroduce
                     })
                 }
             }
@@ -805,7 +805,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
 
         // Gifts to one's own post are refused.
         if (post.postUid.toString() == AppHelper.getUserId()) {
-            ToastUtils.showRes(BaseApplication.app, R.string.send_gift_error_tips)
+            ToastUtils.showRes(BaseApplication.getInstance(), R.string.send_gift_error_tips)
             return
         }
 
@@ -918,7 +918,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                             return
                         }
                         mPresenter?.also {
-                            showHUD(ResourceUtils.getStringFor(this, R.string.loading))
+                            showHUD(ResourceUtils.getString(this, R.string.loading))
                             AnalyticsTracker.getInstance().getFirebaseAnalytics().logEvent("SC_Discover_Square_Share_Friend", Bundle().apply {
                                     putInt("amount", userIdList.size)
                                 })
@@ -994,7 +994,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             R.string.report -> {
                 // The reasons reopen the picker with this same listener. Each reason maps to
                 // report codes 1 to 4.
-                MenuPickerDialog.show(this, listOf(
+                MenuPickerDialog.showPickerForMenuItems(this, listOf(
                     MenuItem(0, R.string.reason_1),
                     MenuItem(1, R.string.reason_2),
                     MenuItem(2, R.string.reason_3),
@@ -1035,7 +1035,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                     // Recommending a post that already has recommendations asks for confirmation,
                     // showing the current count.
                     if (it.recommendNum > 0) {
-                        DialogUtils.showTip(this, StringFormats.formatResource(R.string.post_recommend, it.recommendNum)) { _ ->
+                        DialogUtils.showSimpleConfirm(this, StringFormats.formatResource(R.string.post_recommend, it.recommendNum)) { _ ->
                             mPresenter?.recommendPost(postId)
                         }
                         return
@@ -1063,7 +1063,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             }
             R.string.admin_operate -> {
                 post?.let { currentPost ->
-                    DialogUtils.showAdminMenu(this, AdminMenuPermission().also {
+                    DialogUtils.showPostAdminMenu(this, AdminMenuPermission().also {
                         it.setSuperAdmin(AppHelper.isSuperAdmin())
                         it.setTopicAdmin(false)
                         it.setPoster(currentPost.postUid.toString() == AppHelper.getUserId())
@@ -1126,10 +1126,10 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
 
     override fun topicRemove() {
         post?.run {
-            setTopicId(0)
-            setTopicTitle("")
-            setTopicIntroduce("")
-            setTopicImage("")
+            topicId = 0
+            topicTitle = ""
+            topicIntroduce = ""
+            topicImage = ""
             headerBinding?.constraintTopic?.visibility = View.GONE
         }
     }
@@ -1137,7 +1137,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     override fun recommendSuccess() {
         operationSuccess()
         post?.run {
-            setRecommendNum(recommendNum + 1)
+            recommendNum = recommendNum + 1
         }
     }
 
@@ -1311,7 +1311,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             ToastUtils.showRes(this, R.string.share_success)
         }
         post?.run {
-            setTotalShare(totalShare + shareCount)
+            totalShare = totalShare + shareCount
             headerBinding?.postBottomMore?.shareNum?.text = totalShare.toString()
         }
     }
@@ -1365,11 +1365,11 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         post?.let { post ->
             post.totalVoteNumber = voteNum
             post.voteOptions = voteOptions
-            headerBinding?.viewPost?.postVote?.setData(voteNum, post.voteEndTime, post.postUid.toString(), 0, voteOptions)
+            headerBinding?.viewPost?.postVote?.setVoteData(voteNum, post.voteEndTime, post.postUid.toString(), 0, voteOptions)
             // voteMap gathers every post voted on from this page and is posted whole.
             // onVoteMapChanged here and in other screens then picks up the new counts.
             voteMap.put(post.id, post)
-            PostMapLiveData.get().postValue(voteMap)
+            PostMapLiveData.getOrCreate().postValue(voteMap)
         }
     }
 

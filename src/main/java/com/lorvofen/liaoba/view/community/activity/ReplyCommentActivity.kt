@@ -157,7 +157,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
         }
         contentEdit?.addTextChangedListener(contentWatcher)
         imageAdapter?.setOnItemChildClickListener { _, _, position ->
-            imageAdapter?.remove(position)
+            imageAdapter?.removeAt(position)
             // Dropping below 9 images brings the add tile back. With no images and no text the
             // send button is dimmed again.
             if ((imageAdapter?.data?.size ?: 0) < 9) {

@@ -71,7 +71,7 @@ class SquareNoticeActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding, Squ
         if (position < 0) {
             viewBinding.refreshLayout.autoRefresh()
         } else {
-            noticeAdapter?.remove(position)
+            noticeAdapter?.removeAt(position)
         }
     }
 

@@ -259,7 +259,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                 1 -> 
                     mPresenter?.deletePost(postId, position)
                 2 -> 
-                    mPresenter?.topicRemove(postId, position, topicBean?.isTopicAdmin == true)
+                    mPresenter?.topicRemove(postId, position, topicBean?.isTopicAdminUser == true)
             }
         }
     }
@@ -372,7 +372,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         if (adapter != null) {
             val p = adapter!!.getItem(position)
             if (p != null && postId == p.id) {
-                adapter!!.remove(position)
+                adapter!!.removeAt(position)
             }
         }
     }
@@ -459,7 +459,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             permissionLevel = 3
             return
         }
-        if (!data.isOfficial) {
+        if (!data.isOfficialAccount) {
             permissionLevel = 1
             // Permission is worked out at most once per activity instance.
             if (!permissionLoaded) { // 没加载过才加载
@@ -553,7 +553,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                 // until a positive value appears. Then attach offsetListener and drop this
                 // listener so it runs only once.
                 if (headerOffset > 0) {
-                    viewBinding.appbar.d(offsetListener)
+                    viewBinding.appbar.addOnOffsetChangedListener(offsetListener)
                     viewBinding.appbar.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
             }
@@ -659,7 +659,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                 .into(viewBinding.headerTopicView.topicImg)
             GlideHelper.withFragmentActivity(this)
                 .load(ImageUrls.appendWidthWebp(bean.image, 720))
-                .apply(com.bumptech.glide.request.RequestOptions.q0(ImageBlurTransform(100)))
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(ImageBlurTransform(100)))
                 .into(viewBinding.topicImgBg)
         }
         val title = SpannableStringBuilder(SpanUtils.createResDrawableSpan(R.drawable.icon_topic_white))
@@ -672,7 +672,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         viewBinding.headerTopicView.commentNum.text = bean.totalComment.toString()
         setTitleText(bean.title)
 
-        updateFollowState(bean.isFollow)
+        updateFollowState(bean.isFollowed)
         // At most three admin avatars are shown. subList is a view over the original list.
         val admins = bean.admins?.run { if (size > 3) subList(0, 3) else this }
         if (!admins.isNullOrEmpty()) {
@@ -719,7 +719,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                     2 -> ToastUtils.showToast(this, R.string.topic_diff_region_tip)
                     else -> if (!ChatRoomManager.getInstance().soundEnabled) {
                         startActivity(Intent(this, PerfectUserDetailsActivity::class.java))
-                    } else PostCreateActivity.startForResult(this, topicBean, 4098)
+                    } else PostCreateActivity.startWithTopic(this, topicBean, 4098)
                 }
             }
             R.id.topic_head_view -> {
@@ -745,7 +745,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             adapter!!.clearDetachListener()
         }
         // offsetListener is detached before super.onDestroy runs.
-        viewBinding.appbar.v(offsetListener)
+        viewBinding.appbar.removeOnOffsetChangedListener(offsetListener)
         super.onDestroy()
     }
 
@@ -967,7 +967,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                         this,
                         postId.toString(),
                         AppHelper.isSuperAdmin(),
-                        topicBean?.isTopicAdmin  == true,
+                        topicBean?.isTopicAdminUser  == true,
                         bean.postUid.toString() == AppHelper.getUserId(),
                         this
                     )
@@ -1035,7 +1035,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         // Removes every post by the given user, not just one row, so the whole list is redrawn.
         // blockUser publishes the author id here after a block.
         UserIdLiveData.getOrCreate().observe(this) { userId: String? ->
-            lifecycleScope.c {
+            lifecycleScope.launchWhenCreated {
                 adapter?.apply {
                     val iter = data.listIterator()
                     while (iter.hasNext()) {
@@ -1190,7 +1190,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         val bean = adapter?.getItem(position) ?: return
         if (postId == bean.id) {
             // The adapter's remove is given the index plus headerLayoutCount.
-            adapter?.run { remove(position + headerLayoutCount) }
+            adapter?.run { removeAt(position + headerLayoutCount) }
         }
     }
 
@@ -1341,12 +1341,12 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         } else if (itemId == R.string.admin_operate) {
                 adapter?.getItem(position)?.apply {
                     val p = AdminMenuPermission()
-                    p.superAdmin = AppHelper.isSuperAdmin()
-                        p.topicAdmin = topicBean?.isTopicAdmin == true
-                        p.poster = postUid.toString() == AppHelper.getUserId()
+                    p.isSuperAdmin = AppHelper.isSuperAdmin()
+                        p.isTopicAdmin = topicBean?.isTopicAdminUser == true
+                        p.isPoster = postUid.toString() == AppHelper.getUserId()
                         p.haveTopic = true
                         p.inTopic  = true
-                        p.topInSquare  = topEndTime != ""
+                        p.isTopInSquare  = topEndTime != ""
                         DialogUtils.showPostAdminMenu(this@TopicDetailActivity, p, this@TopicDetailActivity)
 
                 }

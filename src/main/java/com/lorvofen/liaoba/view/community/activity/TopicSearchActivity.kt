@@ -191,7 +191,7 @@ class TopicSearchActivity : ModelVBActivity<ActivityTopicSearchBinding, TopicSea
                         if (!contain) {
                             it.addData(0, keyword)
                             if (it.data.size > 10) {
-                                it.remove(10)
+                                it.removeAt(10)
                             }
                         }
                     }

@@ -153,7 +153,7 @@ class PostListAdapter : BaseLoadMoreMultipleItemAdapter<PostListBean, BaseViewHo
     override fun convert(holder: BaseViewHolder, item: PostListBean) {
         holder.setText(R.id.post_author_nick, item.postNickname)
         // The sex view shows only in mode 2 and only for posts with isPower set.
-        holder.setGone(R.id.post_author_sex, mode != 2 || !item.isPower)
+        holder.setGone(R.id.post_author_sex, mode != 2 || !item.isPowerOn)
         // isNew picks the "posted" wording over "updated". Both use the same createTimeFormat
         // value.
         holder.setText(R.id.post_time, if (item.isNew) {

@@ -262,7 +262,7 @@ class PostRankingListAdapter(private val rankType: Int, mContext: Context):
                     holder.setText(R.id.post_sound_time, "${bean.seconds}S")
                     // The bar length is half the seconds, rounded up. For example, 7 s displays
                     // "7S" and length (7+1)/2 = 4.
-                    globalVoiceView.setVoiceLength((bean.seconds + 1) / 2, true)
+                    globalVoiceView.setCountAndRefresh((bean.seconds + 1) / 2, true)
                 }
             }
 

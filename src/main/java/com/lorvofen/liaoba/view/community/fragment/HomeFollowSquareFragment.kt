@@ -258,7 +258,7 @@ class HomeFollowSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding
         // The list may have changed since the request was sent. Only remove the row if it still
         // holds the same post.
         if (postId != post.id) return
-        adapter.remove(position)
+        adapter.removeAt(position)
     }
 
     override fun getPostListFail() {
@@ -714,9 +714,9 @@ class HomeFollowSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding
                     isSuperAdmin = AppHelper.isSuperAdmin()
                     isTopicAdmin = false
                     isPoster = post.postUid.toString() == AppHelper.getUserId()
-                    isHaveTopic = post.topicId != 0
-                    isInTopic = false
-                    isAdminOnly = post.isAdminCommentOnly == 1
+                    haveTopic = post.topicId != 0
+                    inTopic = false
+                    adminOnly = post.isAdminCommentOnly == 1
                     isTopInSquare = post.topEndTime != ""
                 }
                 DialogUtils.showPostAdminMenu(context, menuData, this)

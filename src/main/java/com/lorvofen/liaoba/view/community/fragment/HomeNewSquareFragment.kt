@@ -690,7 +690,7 @@ class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresen
         // Blocking a user publishes their uid here. Every post by that user is removed, and the
         // whole list is then redrawn.
         UserIdLiveData.getOrCreate().observe(this) { uid ->
-            lifecycleScope.c {
+            lifecycleScope.launchWhenCreated {
                 val postAdapter = adapter
                 if (postAdapter != null) {
                     val iterator = postAdapter.data.listIterator()
@@ -955,13 +955,13 @@ class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresen
                 // The admin menu is built from these flags. Pinned state is read as a non-empty
                 // topEndTime.
                 val permission = AdminMenuPermission().apply {
-                    superAdmin = AppHelper.isSuperAdmin()
-                    topicAdmin = false
-                    poster = "${item.postUid}" == AppHelper.getUserId()
+                    isSuperAdmin = AppHelper.isSuperAdmin()
+                    isTopicAdmin = false
+                    isPoster = "${item.postUid}" == AppHelper.getUserId()
                     haveTopic = item.topicId != 0
                     inTopic = false
                     adminOnly = item.isAdminCommentOnly == 1
-                    topInSquare = item.topEndTime != ""
+                    isTopInSquare = item.topEndTime != ""
                 }
                 DialogUtils.showPostAdminMenu(this.context, permission, this)
             }
@@ -1056,7 +1056,7 @@ class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresen
             val item = postAdapter.getItem(position) as PostListBean
             if (id == item.id) {
                 // The id check keeps a shifted list from losing the wrong row.
-                postAdapter.remove(position)
+                postAdapter.removeAt(position)
             }
         }
     }

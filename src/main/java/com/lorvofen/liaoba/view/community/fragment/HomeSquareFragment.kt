@@ -81,7 +81,7 @@ class HomeSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, Home
     private var shareDialog: ShareDialog? = null
     private var playingPosition = -1
 
-    override fun onVoteItemClick(
+    override fun onItemClick2(
         topicId: Int,
         voteId: Int,
         post: Int
@@ -404,7 +404,7 @@ class HomeSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, Home
         }
 
         //刷新投票
-        PostMapLiveData.get().observe(this, Observer { votedPosts ->
+        PostMapLiveData.getOrCreate().observe(this, Observer { votedPosts ->
             if(votedPosts != null) {
                 for(key in votedPosts.keys) {
                     updatePostVote(votedPosts.get(key))
@@ -413,7 +413,7 @@ class HomeSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, Home
         })
 
         UserIdLiveData.get().observe(this, Observer {uid ->
-            lifecycleScope.c {
+            lifecycleScope.launchWhenCreated {
 
                 postAdapter?.let {
                     val iterator = it.data.listIterator()
@@ -685,7 +685,7 @@ class HomeSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, Home
             // The id check ignores a result whose position no longer holds the same post after the
             // list changed.
             if (postId != post.id) return
-            it.remove(position)
+            it.removeAt(position)
         }
     }
 
@@ -731,7 +731,7 @@ class HomeSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, Home
                     // Publishing the map also makes this fragment's own observer run
                     // updatePostVote for the post.
                     votedPosts.put(post.id, post)
-                    PostMapLiveData.get().setPostMap(votedPosts)
+                    PostMapLiveData.getOrCreate().postValue(votedPosts)
                 }
             }
         }
@@ -782,7 +782,7 @@ class HomeSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, Home
             if (post.id == postId) {
                 // Posting the uid makes the UserIdLiveData observer remove all posts by this user
                 // from the list.
-                UserIdLiveData.get().userId = post.postUid.toString()
+                UserIdLiveData.get().value = post.postUid.toString()
             }
         }
     }
@@ -997,13 +997,13 @@ class HomeSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, Home
             R.string.admin_operate -> {
                 val post = postAdapter?.getItem(selectedPosition) ?: return
                 DialogUtils.showPostAdminMenu(context, AdminMenuPermission().apply {
-                    this.superAdmin = AppHelper.isSuperAdmin()
-                    this.topicAdmin = false
-                    this.poster = post.postUid.toString() == AppHelper.getUserId()
+                    this.isSuperAdmin = AppHelper.isSuperAdmin()
+                    this.isTopicAdmin = false
+                    this.isPoster = post.postUid.toString() == AppHelper.getUserId()
                     this.haveTopic = post.topicId != 0
                     this.inTopic = false //广场中不显示
                     this.adminOnly = (post.isAdminCommentOnly == 1)
-                    this.topInSquare = post.topEndTime != ""
+                    this.isTopInSquare = post.topEndTime != ""
                 }, this)
             }
             //复制帖子id

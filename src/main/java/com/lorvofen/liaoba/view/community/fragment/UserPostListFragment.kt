@@ -408,7 +408,7 @@ class UserPostListFragment :
                     permission.setInTopic(false)
                     permission.setAdminOnly(post.isAdminCommentOnly == 1)
                     permission.setTopInSquare(post.topEndTime != "")
-                    DialogUtils.showAdminMenu(context, permission, this)
+                    DialogUtils.showPostAdminMenu(context, permission, this)
                 }
             }
 
@@ -498,11 +498,11 @@ class UserPostListFragment :
                 if (postId == post.id) {
                     // The same post can also sit at index 0. That copy is removed too, so no stale
                     // duplicate stays in the list.
-                    postAdapter.remove(position)
+                    postAdapter.removeAt(position)
                     if (position > 0) {
                         postAdapter.getItem(0)?.let { first ->
                             if (postId == first.id) {
-                                postAdapter.remove(0)
+                                postAdapter.removeAt(0)
                             }
                         }
                     }
@@ -697,7 +697,7 @@ class UserPostListFragment :
                                 }
 
                                 mPresenter?.let {
-                                    showHUD(ResourceUtils.getStringFor(context, R.string.loading))
+                                    showHUD(ResourceUtils.getString(context, R.string.loading))
                                     val firebaseAnalytics = AnalyticsTracker.getInstance().firebaseAnalytics
                                     val bundle = Bundle()
                                     bundle.putInt("amount", s.size)

@@ -64,7 +64,7 @@ class AVChatRoomMemberActivity
         // The dismiss slop is 200dp converted to pixels.
         binding.dragLayout.setMDismissSlop(DisplayUtils.dpToPx(BaseApplication.getInstance(),200f))
         adapter = AVChatRoomUserListAdapter(this)
-            .also { it.isShowLoadingView = false
+            .also { it.isShowLoadingView = false}
         adapter?.setOnItemClickListener(this)
         binding.recycler.layoutManager = LinearLayoutManager(this)
         binding.recycler.adapter = adapter

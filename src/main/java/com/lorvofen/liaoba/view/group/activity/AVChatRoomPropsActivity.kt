@@ -115,7 +115,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
     private fun getPropDescription(skillType: Int, validTime: String): String {
         return when (skillType) {
             2 -> {
-                StringFormats.formatResource(
+                StringFormats.formatString(
                     "%s: %s",
                     getString(R.string.prop_desc),
                     StringFormats.formatResource(R.string.prop_desc_2, validTime)
@@ -123,7 +123,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             }
 
             3 -> {
-                StringFormats.formatResource(
+                StringFormats.formatString(
                     "%s: %s",
                     getString(R.string.prop_desc),
                     StringFormats.formatResource(R.string.prop_desc_3, validTime)
@@ -131,7 +131,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             }
 
             4 -> {
-                StringFormats.formatResource(
+                StringFormats.formatString(
                     "%s: %s",
                     getString(R.string.prop_desc),
                     getString(R.string.prop_desc_4)
@@ -139,7 +139,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             }
 
             5 -> {
-                StringFormats.formatResource(
+                StringFormats.formatString(
                     "%s: %s",
                     getString(R.string.prop_desc),
                     getString(R.string.prop_desc_5)
@@ -147,7 +147,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             }
 
             else -> {
-                StringFormats.formatResource(
+                StringFormats.formatString(
                     "%s: %s",
                     getString(R.string.prop_desc),
                     StringFormats.formatResource(R.string.prop_desc_1, validTime)
@@ -291,7 +291,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                 )
 
                 binding.textPropsCount.setText(
-                    StringFormats.messageFormat(R.string.user_skill_over_num, data.useNumber.toString(), data.limitNumber.toString()).formatSpanns(0)
+                    StringFormats.formatResourceMessage(R.string.user_skill_over_num, data.useNumber.toString(), data.limitNumber.toString()).formatSpanns(0)
                 )
 
                 val skillType = mineInfo.type
@@ -479,9 +479,9 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
     private fun showMissSkillDialog(userBean: AVChatRoomPropsUserBean, upgrade: () -> Unit, cast: () -> Unit) {
         val viewBinding = DialogAvChatRoomMissSkillBinding.inflate(LayoutInflater.from(this))
         viewBinding.text.setText(
-            StringFormats.formatResource(
+            StringFormats.formatString(
                 "%s\n%s",
-                StringFormats.messageFormat(
+                StringFormats.formatResourceMessage(
                     R.string.tim_use_skill_message_content,
                     ChatRoomConfig.getSkillName(userBean.type),
                     userBean.level

@@ -45,7 +45,7 @@ class AVChatRoomStatisticsActivity : ModelVBActivity<ActivityAvChatRoomStatistic
                 // Position 1 is labelled last week and every other position this week.
                 title.setText(if (position == 1) R.string.last_week else R.string.this_week)
                 // This color state list replaces the white set above.
-                title.setTextColor(ResourceUtils.getColorStateList(R.color.av_chat_room_online_tab_text_color1))
+                title.setTextColor(ResourceUtils.getColorStateList2(R.color.av_chat_room_online_tab_text_color1))
                 tab.setCustomView(title)
             })
         tabMediator?.attach()

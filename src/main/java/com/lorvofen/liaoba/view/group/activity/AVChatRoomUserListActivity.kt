@@ -62,7 +62,7 @@ class AVChatRoomUserListActivity :
         // Search results are not paged, so this adapter shows no loading view. Its clicks pass
         // isOnlineSearch = true so a later removal targets this adapter.
         memberSearchAdapter = AVChatRoomUserListAdapter(this).apply {
-            setShowLoadingView(false)
+            isShowLoadingView = false
             setOnItemClickListener { _, _, position ->
                 showMemberMenu(position, getItem(position), true)
             }
@@ -77,7 +77,7 @@ class AVChatRoomUserListActivity :
             }
         }
         binding.recyclerView.adapter = memberAdapter
-        binding.inputSearch.setOnCompleteListener {
+        binding.inputSearch.onCompleteListener = {
             // An empty keyword swaps the paged adapter back in without reloading it, so its pages
             // and scroll data stay as they were.
             if (it.isNullOrEmpty()) {
@@ -151,7 +151,7 @@ class AVChatRoomUserListActivity :
         )
 
         blackSearchAdapter = AVChatRoomBlackListAdapter(this).apply {
-            setShowLoadingView(false)
+            isShowLoadingView = false
             // Removal is triggered by a child view click, not by tapping the whole row.
             setOnItemChildClickListener { _, _, position ->
                 confirmRemoveFromBlack(position, getItem(position), true)
@@ -169,7 +169,7 @@ class AVChatRoomUserListActivity :
 
         }
         binding.recyclerView.adapter = blackAdapter
-        binding.inputSearch.setOnCompleteListener {
+        binding.inputSearch.onCompleteListener = {
             if (it.isNullOrEmpty()) {
                 binding.recyclerView.adapter = blackAdapter
             } else {

@@ -77,7 +77,7 @@ class ArenaSquareActivity : ModelMVVMActivity<ActivityArenaSquareBinding, BaseVi
         binding.viewPager.currentItem =
             intent.getIntExtra("current_page", 0).coerceAtMost(1)
 
-        binding.inputSearch.setOnCompleteListener {
+        binding.inputSearch.onCompleteListener = {
             // ViewPager2's FragmentStateAdapter tags each fragment "f" plus its item id, which is
             // how the visible page is found. The text is dropped if that fragment is not a
             // ResultCallback.

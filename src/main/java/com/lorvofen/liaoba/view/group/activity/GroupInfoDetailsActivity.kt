@@ -381,7 +381,7 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
                     ShareTarget.GROUP -> {
                         // The selected groups come back through request code 4098 as
                         // group_list_selected.
-                        MyGroupActivity.startForResult(this@GroupInfoDetailsActivity, 4098, true)
+                        MyGroupActivity.start(this@GroupInfoDetailsActivity, 4098, true)
                     }
 
                     else -> {}

@@ -73,7 +73,7 @@ class GroupMemberActivity : ModelMVVMActivity<ActivityGroupMemberBinding, GroupM
         binding.recycler.layoutManager = LinearLayoutManager(this)
         binding.recycler.adapter = adapter
 
-        binding.search.setOnCompleteListener { key ->
+        binding.search.onCompleteListener = { key ->
             searchKeyword = key ?: ""
             viewModel.searchMembers(serverGroupId, searchKeyword)
         }

@@ -62,7 +62,7 @@ class GroupMemberManagerActivity : ModelMVVMActivity<ActivityGroupMemberManagerB
 
         // The checked tab decides whether admins or members are searched. Each search starts from
         // page 1.
-        binding.search.setOnCompleteListener { key ->
+        binding.search.onCompleteListener = { key ->
             viewModel.searchMembers(
                 binding.radioAdmin.isChecked,
                 key ?: "",

@@ -40,7 +40,7 @@ class GroupRecommendActivity : ModelMVVMActivity<ActivityGroupRecommendBinding, 
         searchAdapter.setOnItemClickListener(this)
         binding.recyclerSearch.layoutManager = LinearLayoutManager(this)
         binding.recyclerSearch.adapter = searchAdapter
-        binding.search.setOnCompleteListener {
+        binding.search.onCompleteListener = {
             searchKeyword = it ?: ""
             // Each new search starts from page 1. A null keyword is searched as an empty string.
             viewModel.searchGroups(searchKeyword, 1)

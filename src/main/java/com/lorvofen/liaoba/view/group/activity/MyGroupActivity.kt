@@ -163,7 +163,7 @@ class MyGroupActivity :
         } else {
             binding.search.visibility = View.VISIBLE
         }
-        binding.search.setOnCompleteListener { it ->
+        binding.search.onCompleteListener = { it ->
             searchKeyword = it ?: ""
             // A new keyword restarts the search at page 1; only the load-more calls pass
             // selectedGroups.

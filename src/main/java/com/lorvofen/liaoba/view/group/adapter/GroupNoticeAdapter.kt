@@ -145,7 +145,7 @@ class GroupNoticeAdapter(mContext: Context) :
             0 -> {
                 // Each type-0 holder gets its own vertical question list with a divider decoration
                 // and a GroupNoticeQuestionAdapter, which convert later fills.
-                val binding:ItemGroupNoticeListViewBinding = DataBindingUtil.a(viewHolder.itemView) ?: return
+                val binding:ItemGroupNoticeListViewBinding = DataBindingUtil.bind(viewHolder.itemView) ?: return
                 binding.questionRecycler.setLayoutManager(LinearLayoutManager(context))
                 binding.questionRecycler.addItemDecoration(LineItemDecoration(
                     context,
@@ -159,7 +159,7 @@ class GroupNoticeAdapter(mContext: Context) :
             else -> {
                 // Type-1 rows hide every view convert never touches for them. Holders are only
                 // reused for their own view type, so these stay hidden across rebinding.
-                val binding:ItemGroupNoticeListViewBinding = DataBindingUtil.a(viewHolder.itemView) ?: return
+                val binding:ItemGroupNoticeListViewBinding = DataBindingUtil.bind(viewHolder.itemView) ?: return
                 binding.viewActions.visibility = View.GONE
                 binding.questionRecycler.visibility = View.GONE
                 binding.actionHint.visibility = View.GONE

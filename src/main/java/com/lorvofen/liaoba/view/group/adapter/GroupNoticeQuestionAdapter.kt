@@ -24,7 +24,7 @@ class GroupNoticeQuestionAdapter :
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // Attach the binding to the item view so convert can look it up later
-        DataBindingUtil.a<ItemGroupNoticeListQuestionBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<ItemGroupNoticeListQuestionBinding>(viewHolder.itemView)
     }
 
 }

@@ -43,7 +43,7 @@ class ProfileGroupListAdapter(
      * on each bind.
      */
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        val binding = DataBindingUtil.a<ItemGroupProfileListBinding>(viewHolder.itemView)
+        val binding = DataBindingUtil.bind<ItemGroupProfileListBinding>(viewHolder.itemView)
         if (binding != null && whiteTitle) {
             binding.groupName.setTextColor(Color.WHITE)
         }

@@ -118,7 +118,7 @@ class FamilySquareActivity : ModelVBActivity<ActivityFamilySquareBinding, Family
         val itemData = listAdapter.getItem(position)
         // A position with no item opens nothing.
         if (itemData != null)
-            FamilyDetailsActivity.launcher.start(this, itemData.family_id)
+            FamilyDetailsActivity.start(this, itemData.family_id)
     }
 
     private fun loadMoreFamilies(listAdapter: FamilySquareListAdapter) {
@@ -143,7 +143,7 @@ class FamilySquareActivity : ModelVBActivity<ActivityFamilySquareBinding, Family
         if (TextUtils.isEmpty(guildId)) {
             startActivity(Intent(this, FamilyCreateGuideActivity::class.java))
         } else {
-            FamilyDetailsActivity.launcher.start(this, guildId)
+            FamilyDetailsActivity.start(this, guildId)
         }
     }
 
@@ -157,7 +157,7 @@ class FamilySquareActivity : ModelVBActivity<ActivityFamilySquareBinding, Family
     }
 
     private fun openMonthActivity(view: View?) {
-        WebViewActivity.startWithTitle(this, H5constant.URL_ACTIVITY_GUILD_MONTH, "")
+        WebViewActivity.startWithTitle(this, H5constant.INSTANCE.getURL_ACTIVITY_GUILD_MONTH(), "")
     }
 
     override fun getTop3(list: MutableList<FamilyBean>?) {

@@ -114,7 +114,7 @@ class MatchActivity : BaseVBActivity<ActivityMatchBinding, MatchLogic, MatchPres
         // A null token clears every pending message, including the delayed 2, so the room is not
         // joined after destroy.
         handler.removeCallbacksAndMessages(null)
-        viewBinding.svgaIv.i()
+        viewBinding.svgaIv.stopAnimation()
         viewBinding.tvMatchHint.clearAnimation()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
@@ -252,7 +252,7 @@ class MatchActivity : BaseVBActivity<ActivityMatchBinding, MatchLogic, MatchPres
     //匹配超时弹窗
     private fun showMatchTimeoutDialog() {
         val view = View.inflate(this, R.layout.dialog_confirm_tips, null)
-        val confirmDialog = ConfirmDialog.Builder().setCancelable4(true).setCustomView(view)
+        val confirmDialog = ConfirmDialog.Builder().setCancelable(true).setCustomView(view)
             .setCancelVisible(true)
             .build(this)
         view.findViewById<TextView>(R.id.tips).setText(R.string.match_time_out_hint)

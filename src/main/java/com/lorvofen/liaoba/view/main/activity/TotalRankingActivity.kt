@@ -49,7 +49,7 @@ class TotalRankingActivity : ModelMVVMActivity<ActivityTotalRankingBinding, Base
         // This list, the arguments and the titles are all indexed by tab position, and the
         // description click below uses the same order. All three lists and those branches must be
         // reordered together.
-        val fragments = arrayListOf(
+        val fragments = arrayListOf<Class<out androidx.fragment.app.Fragment>>(
             TotalRankingFragment2::class.java,
             TotalRankingFragment2::class.java,
              TotalRankingTimeSortFragment::class.java,
@@ -110,7 +110,7 @@ class TotalRankingActivity : ModelMVVMActivity<ActivityTotalRankingBinding, Base
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
 
             tab.setCustomView(tabBinding.root)
-        }.a()
+        }.attach()
         // The callback is registered before the initial page is set so that currentPage follows
         // the page the screen opens on.
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)

@@ -19,14 +19,14 @@ class BrowseHistoryAdapter (private val useWhiteBackground:Boolean = false) : Ba
 
         for ((index, existing) in this.data.withIndex()) {
             if (existing == data && index != position) {
-                remove(index)
+                removeAt(index)
                 break
             }
         }
         // The list is capped at 10. Inserting at 0 into 10 entries gives 11, and the entry at
         // index 10 is dropped.
         if (this.data.size > 10) {
-            remove(10)
+            removeAt(10)
         }
     }
 

@@ -61,7 +61,7 @@ class CountryBroadcastCarouselAdapter constructor(context: Context) :
         }
 
         // Dropping the bottom row and inserting at the top keeps exactly three rows visible.
-        remove(data.size - 1)
+        removeAt(data.size - 1)
         addData(0, broadcasts[currentIndex])
 
     }

@@ -66,7 +66,7 @@ class FamilyDiamondRankAdapter :
                     .into(avatar)
 
                 // 昵称
-                tvNickname.text = item.nicknameOrRemark
+                tvNickname.text = item.getNicknameOrRemark()
                 val vipLevel = RoomBadgeUtils.getSvipLevelEffective(item.vip, item.vipTime)
                 // The VIP colour applies only when the effective SVIP level from vip and vipTime
                 // is positive. Otherwise the colour is reset to the theme title colour resolved in
@@ -92,7 +92,7 @@ class FamilyDiamondRankAdapter :
                 RoomBadgeUtils.setSvipBadgeIcon(iconSvip, item.svipLevel)
 
                 // ID
-                tvId.bindIdInfo(item.userNo, item.realVip)
+                tvId.bindIdInfo(item.getUserNo(), item.getRealVip())
 
                 // Formatting uses Locale.ENGLISH, so short numbers do not follow the device
                 // locale.

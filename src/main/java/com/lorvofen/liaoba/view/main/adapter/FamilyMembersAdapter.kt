@@ -102,7 +102,7 @@ class FamilyMembersAdapter(mContext: Context) :
                 // The icon shows only when all three hold: the row is another user, the feature is
                 // enabled, and roomId is neither null nor empty.
                 val showRoomState =
-                    item.userId != currentUserId && roomStateEnabled && !item.roomId.isNullOrEmpty()
+                    item.getUserId() != currentUserId && roomStateEnabled && !item.getRoomId().isNullOrEmpty()
                 if (showRoomState) {
                     visibility = View.VISIBLE
                 } else {
@@ -123,7 +123,7 @@ class FamilyMembersAdapter(mContext: Context) :
                         ResourceUtils.getDrawable(R.drawable.headwear_family_member_admin)
                     )
                     textRole.setText(R.string.chat_room_operation_auth_admin)
-                    textRole.setTextColor(ResourceUtils.getColorById(R.color.family_name_role_admin))
+                    textRole.setTextColor(ResourceUtils.getColor(R.color.family_name_role_admin))
                     textRole.background =
                         ResourceUtils.getDrawable(R.drawable.bg_family_details_member_role_admin)
 
@@ -139,7 +139,7 @@ class FamilyMembersAdapter(mContext: Context) :
                         ResourceUtils.getDrawable(R.drawable.headwear_family_member_founder)
                     )
                     textRole.setText(R.string.family_patriarch)
-                    textRole.setTextColor(ResourceUtils.getColorById(R.color.family_name_role_founder))
+                    textRole.setTextColor(ResourceUtils.getColor(R.color.family_name_role_founder))
                     textRole.background =
                         ResourceUtils.getDrawable(R.drawable.bg_family_details_member_role_founder)
                 }

@@ -200,7 +200,7 @@ class FamilyTrendAdapter(context: Context, private val familyName: String) :
                         ResourceUtils.getDrawable(R.drawable.headwear_family_member_admin)
                     )
                     textRole.setText(R.string.chat_room_operation_auth_admin)
-                    textRole.setTextColor(ResourceUtils.getColorById(R.color.family_name_role_admin))
+                    textRole.setTextColor(ResourceUtils.getColor(R.color.family_name_role_admin))
                     textRole.background =
                         ResourceUtils.getDrawable(R.drawable.bg_family_details_member_role_admin)
 
@@ -216,7 +216,7 @@ class FamilyTrendAdapter(context: Context, private val familyName: String) :
                         ResourceUtils.getDrawable(R.drawable.headwear_family_member_founder)
                     )
                     textRole.setText(R.string.family_patriarch)
-                    textRole.setTextColor(ResourceUtils.getColorById(R.color.family_name_role_founder))
+                    textRole.setTextColor(ResourceUtils.getColor(R.color.family_name_role_founder))
                     textRole.background =
                         ResourceUtils.getDrawable(R.drawable.bg_family_details_member_role_founder)
                 }

@@ -46,7 +46,7 @@ class HomeMainGameAdapter : BaseLoadMoreMultipleItemQuickAdapter<GameRoomBean, B
                     layoutManager.orientation = LinearLayoutManager.HORIZONTAL
                     // Children of the horizontal row go back to the recycled pool when it detaches
                     // from the window.
-                    layoutManager.isRecycleChildrenOnDetach = true
+                    layoutManager.recycleChildrenOnDetach = true
                     setLayoutManager(layoutManager)
                     setRecycledViewPool(recycledViewPool)
                     adapter = RoomOnlineAdapter(requestManager, 1)

@@ -93,7 +93,7 @@ class HomeMineAdapter(context: Context, private val visitorMode: Boolean) : Base
         // For type 2, recyclerView stays null, so its recycler_room_online gets no adapter.
         // Binding hides that list.
         recyclerView?.run {
-            layoutManager.isRecycleChildrenOnDetach = true
+            layoutManager.recycleChildrenOnDetach = true
             setLayoutManager(layoutManager)
             adapter = baseQuickAdapter
         }

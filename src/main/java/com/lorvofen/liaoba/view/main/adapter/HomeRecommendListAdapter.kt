@@ -279,14 +279,14 @@ class HomeRecommendListAdapter (context: Context) : BaseLoadMoreMultipleItemAdap
                 val oldAdapter = gatherAdapter
                 if (oldAdapter != null) {
                     // The nested list must be non-empty; otherwise the index passed is -1.
-                    oldAdapter.remove(oldAdapter.data.size-1)
+                    oldAdapter.removeAt(oldAdapter.data.size-1)
                 }
             }
         }
     }
 
     private fun onWeekRankClick(view: View?, bean: WeekActivityRankListBean?, position: Int) {
-        AnalyticsTracker.getInstance().logEvent("SC_Home_Recommend_Week_Rank_click")
+        AnalyticsTracker.getInstance().logEvent2("SC_Home_Recommend_Week_Rank_click")
         // Opens the page only when jumpUrl is non-empty; the click is logged either way.
         if (!TextUtils.isEmpty(bean?.jumpUrl)) {
             WebViewActivity.startWithTitle(context, bean?.jumpUrl, "")

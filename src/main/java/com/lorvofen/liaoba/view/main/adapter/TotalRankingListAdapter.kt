@@ -54,7 +54,7 @@ class TotalRankingListAdapter(context: Context, rankType: Int,rankIndex :Int) :
 
         requestManager
             .load(ImageUrls.appendThumbnail150Webp(item.avatar))
-            .a(placeholder)
+            .apply(placeholder)
             .into(b.avatarRanking)
         // Rank label = position + 4 - header count; with one header the first data row, at
         // position 1, shows 1 + 3 = 4.

@@ -48,7 +48,7 @@ class TotalRankingListCPAdapter(context: Context, rankType: Int) :
         item.leftInfo?.let {
             requestManager
                 .load(ImageUrls.appendThumbnail150Webp(it.avatar))
-                .a(avatarPlaceholder)
+                .apply(avatarPlaceholder)
                 .into(b.avatar1)
 
             b.name1.setNameStyle(RoomBadgeUtils.getSvipLevelEffective(it.vip, it.vipTime))
@@ -59,7 +59,7 @@ class TotalRankingListCPAdapter(context: Context, rankType: Int) :
         item.rightInfo?.let {
             requestManager
                 .load(ImageUrls.appendThumbnail150Webp(it.avatar))
-                .a(avatarPlaceholder)
+                .apply(avatarPlaceholder)
                 .into(b.avatar2)
             b.name2.setNameStyle(RoomBadgeUtils.getSvipLevelEffective(it.vip, it.vipTime))
             b.name2.setText(it.nickname)

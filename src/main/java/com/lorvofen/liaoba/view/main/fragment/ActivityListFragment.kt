@@ -333,7 +333,7 @@ class ActivityListFragment :
             selectedAdapter?.notifyItemChanged(position, 1)
         } else {
             // Other types drop the item, then hide the titles of any sections left empty.
-            selectedAdapter?.remove(position)
+            selectedAdapter?.removeAt(position)
             if (partyAdapter.data.isEmpty()) statusParty.visibility = View.GONE
             if (soonAdapter.data.isEmpty()) statusSoon.visibility = View.GONE
             if (overAdapter.data.isEmpty()) statusOver.visibility = View.GONE
@@ -420,7 +420,7 @@ class ActivityListFragment :
                             // For non-1 types, an item is removed only when it comes back
                             // unsubscribed.
                             if (!isSubscribed) {
-                                adapter.remove(clickedPosition)
+                                adapter.removeAt(clickedPosition)
                                 if (partyAdapter.data.isEmpty()) statusParty.visibility = View.GONE
                                 if (soonAdapter.data.isEmpty()) statusSoon.visibility = View.GONE
                                 if (overAdapter.data.isEmpty()) statusOver.visibility = View.GONE

@@ -470,7 +470,7 @@ class HomeRecommendFragment : BaseBindingFragment2<FragmentHomeNewRecommendListB
         displayItems.add(MenuItem(1, getString(R.string.room_owner) + ": " + room.user_no))
 
         val menuPicker = MenuPickerDialog.create(displayItems)
-        menuPicker.setItemListener { item -> onRoomMenuItemSelected(room, menuPicker, this, item) }
+        menuPicker.itemListener = { item -> onRoomMenuItemSelected(room, menuPicker, this, item) }
         menuPicker.show(childFragmentManager, "menu")
     }
 

@@ -144,8 +144,8 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
             .load(ImageUrls.appendThumbnail150Webp(userInfoBean.avatar))
             .placeholder(ImageLoader2.placeholder(R.drawable.default_avatar))
             .into(view.fragmentMineTop.mineAvatar)
-        view.fragmentMineTop.mineNickname.text = userInfoBean.nickname
-        view.fragmentMineTop.mineNo.text = StringFormats.formatResource(R.string.user_id_format, userInfoBean.userNo)
+        view.fragmentMineTop.mineNickname.text = userInfoBean.getNickname()
+        view.fragmentMineTop.mineNo.text = StringFormats.formatResource(R.string.user_id_format, userInfoBean.getUserNo())
         view.fragmentMineTop.mineFollowCount.text = NumberFormatter.formatShort(userInfoBean.followNumber, Locale.ENGLISH)
         view.fragmentMineTop.mineFansCount.text = NumberFormatter.formatShort(userInfoBean.fansNumber, Locale.ENGLISH)
         view.fragmentMineTop.mineVisitorCount.text = NumberFormatter.formatShort(userInfoBean.seeNumber, Locale.ENGLISH)
@@ -397,7 +397,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
         EventBus.getDefault().register(this)
         AppHelper.getCachedUser()?.let {
             bindUser(it, true)
-            if (it.pushId.isNullOrEmpty()) {
+            if (it.getPushId().isNullOrEmpty()) {
                 val deviceId = AppHelper.getPushDeviceId()
                 if (!deviceId.isNullOrEmpty()) RoomUserApi.sendReportActive(deviceId)
                 else {
@@ -686,7 +686,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
         AppHelper.saveUserInfoCache(user)
         bindUser(user, false)
         val deviceId = AppHelper.getPushDeviceId()
-        if (deviceId.isNullOrEmpty().not() && user.pushId != deviceId!!) RoomUserApi.sendReportActive(deviceId)
+        if (deviceId.isNullOrEmpty().not() && user.getPushId() != deviceId!!) RoomUserApi.sendReportActive(deviceId)
     }
 
     private fun getFamousRank(list: List<Rankings>?) {

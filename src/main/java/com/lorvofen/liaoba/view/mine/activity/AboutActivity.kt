@@ -77,7 +77,7 @@ class AboutActivity : ModelMVVMActivity<ActivityAboutBinding, MainViewModel>() {
         }
 
         binding.rateUs.setOnClickListener {
-            AppStoreUtils.openAppStore(BaseApplication.getAppContext(), "com.android.vending")
+            AppStoreUtils.openAppStore(BaseApplication.appContext, "com.android.vending")
         }
 
         binding.anchorCenter.setOnClickListener {

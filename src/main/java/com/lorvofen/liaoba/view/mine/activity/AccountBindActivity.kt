@@ -133,7 +133,7 @@ class AccountBindActivity :
             }
             9 -> {
                 if (accountBindInfo != null) {
-                    accountBindInfo!!.snapchatBind = 1
+                    accountBindInfo!!.setSnapchatBind(1)
                 }
                 viewBinding.snapchat.setLeftTextDrawableStart(ResUtils.getDrawable(R.drawable.account_bind_snap))
             }
@@ -235,7 +235,7 @@ class AccountBindActivity :
                             }
                             9 -> {
                                 if (accountBindInfo != null) {
-                                    accountBindInfo!!.snapchatBind = 0
+                                    accountBindInfo!!.setSnapchatBind(0)
                                 }
                                 viewBinding.snapchat.setLeftTextDrawableStart(
                                         ResUtils.getDrawable(R.drawable.account_bind_snap_pre)

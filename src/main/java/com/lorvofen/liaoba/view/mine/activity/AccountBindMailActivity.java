@@ -115,6 +115,11 @@ public class AccountBindMailActivity extends ModelVBActivity<ActivityMailBindBin
         activity.startActivityForResult(intent, 4098);
     }
 
+    /** Same as {@link #start3(Activity, boolean)}. */
+    public static void start(Activity activity, boolean bindWithPwd) {
+        start3(activity, bindWithPwd);
+    }
+
     @Override
     protected void onDestroy() {
         // Cancelled before super.onDestroy so no tick runs after the screen is gone.

@@ -57,7 +57,7 @@ class BillDetailsActivity : ModelMVVMActivity<ActivityBillDetailsBinding, BillRe
             )
         )
         binding.recordList.adapter = adapter
-        viewModel.recordLiveData.observe(this, Observer { pageData: PageData ->
+        viewModel.recordLiveData.observe(this, Observer { pageData: PageData<com.lorvofen.liaoba.bean.Record> ->
             adapter.addPageData(pageData)
         })
 

@@ -54,7 +54,7 @@ class ChangeMoreCountryActivity : ModelVBActivity<ActivityMyInfoChangeMoreCountr
         GlideHelper.withFragmentActivity(this)
             .load(user.countryUrl)
             .into(viewBinding.flagCurrent)
-        viewBinding.nameCurrent.text = user.country
+        viewBinding.nameCurrent.text = user.getCountry()
 
         viewBinding.tvHint.text = buildHintText()
     }
@@ -120,7 +120,7 @@ class ChangeMoreCountryActivity : ModelVBActivity<ActivityMyInfoChangeMoreCountr
         medalRecycler.visibility = View.GONE
 
         val user = AppHelper.getCachedUser()
-        tvCountryCur.text = user.country
+        tvCountryCur.text = user.getCountry()
         GlideHelper.withFragmentActivity(this).load(user.countryUrl).into(imgCountryCur)
         tvCountryChange.text = country.name
         GlideHelper.withFragmentActivity(this).load(country.countryFlag).into(imgCountryChange)

@@ -59,7 +59,7 @@ class CountryStateSelectActivity : ModelMVVMActivity<ActivityCountryStateSelectB
             }
         }
         // Each loaded page is passed on to the adapter. Only page 1 is requested here.
-        viewModel.getCountryStates().observe(this, Observer { data ->
+        viewModel.countryStates.observe(this, Observer { data ->
             onPageLoaded(data)
         })
         viewModel.loadCountryStates(countryId, 1)

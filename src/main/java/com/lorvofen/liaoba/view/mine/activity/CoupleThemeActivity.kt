@@ -52,7 +52,7 @@ class CoupleThemeActivity : ModelMVVMPictureSelectorActivity<ActivityRecyclerBin
         }
         // Only a non-empty theme ends the screen; the caller reads it back from the "couple_theme"
         // result extra.
-        viewModel.theme.observe(this) {
+        viewModel.getTheme().observe(this) {
             if (!it.isNullOrEmpty()) {
                 val intent = Intent()
                 intent.putExtra("couple_theme", it)

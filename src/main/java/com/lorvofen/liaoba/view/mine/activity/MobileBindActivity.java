@@ -315,6 +315,11 @@ public class MobileBindActivity extends ModelVBActivity<ActivityMobileBindBindin
     /**
      * MobileBindFistActivity waits for RESULT_OK on request code 0x1001.
      */
+    /** Same as {@link #startForResult(Activity, boolean)}. */
+    public static void start(Activity c, boolean isBindWithPwd) {
+        startForResult(c, isBindWithPwd);
+    }
+
     public static void startForResult(Activity c, boolean isBindWithPwd) {
         Intent starter = new Intent(c, MobileBindActivity.class);
         starter.putExtra("is_bind_with_pwd", isBindWithPwd);

@@ -29,7 +29,7 @@ class NoblePrivilegeDetailActivity :
 
         // One fragment per privilege, told apart only by its "type" argument. The list order fixes
         // the tab order, and bindTab indexes the same list by position.
-        NoblePrivilegeHelper.getPrivilegeListCompact().forEach {
+        NoblePrivilegeHelper.instance.getPrivilegeListCompact().forEach {
             fragments.add(SvipPrivilegeDetailFragment::class.java)
             arguments.add(
                 Bundle().apply {
@@ -57,7 +57,7 @@ class NoblePrivilegeDetailActivity :
         val customTabLayout = ViewSvipPrivilegeDetailTabBinding.inflate(layoutInflater)
         customTabLayout.icon.setImageDrawable(
             ResourceUtils.getDrawable(
-                NoblePrivilegeHelper.getPrivilegeListCompact()[p1].iconRes,
+                NoblePrivilegeHelper.instance.getPrivilegeListCompact()[p1].iconRes,
             ),
         )
         tab.customView = customTabLayout.root

@@ -51,9 +51,9 @@ class RechargeOfficialActivity : BaseVBActivity<ActivityRechargeAgentBinding, Re
                         }
 
                     R.id.proxy_contact_info ->
-                        if (!TextUtils.isEmpty(bean.contactInfo)) {
+                        if (!TextUtils.isEmpty(bean.getContactInfo())) {
                             val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-                            val clip = ClipData.newPlainText("Label", bean.contactInfo)
+                            val clip = ClipData.newPlainText("Label", bean.getContactInfo())
                             clipboard.setPrimaryClip(clip)
                             ToastUtils.show(BaseApplication.appContext, R.string.copied)
                         }
@@ -99,7 +99,7 @@ class RechargeOfficialActivity : BaseVBActivity<ActivityRechargeAgentBinding, Re
         // Replaces the rows rather than appending, so a repeated response does not duplicate
         // entries.
         adapter?.setNewInstance(bean.list)
-        agentOfficial = bean.agentOfficial
+        agentOfficial = bean.getAgentOfficial()
     }
 
 }

@@ -63,7 +63,7 @@ class RewardRecordActivity : ModelMVVMActivity<ActivityRewardRecordBinding, Inco
 
     override fun setToolbar(): CommonToolbar {
         isShowBroadcast = false
-        setShowFloatView(false)
+        isShowFloatView = false
         return CommonToolbar.Builder().setTitle(R.string.diamonds_record).build(this)
     }
 }

@@ -37,7 +37,7 @@ class SVIPDetailActivity : ModelMVVMActivity<ActivitySvipDetailBinding, SVipView
 
     override fun setToolbar(): CommonToolbar? {
         // Returns null so no common toolbar is shown. The back action comes from imageArrow.
-        showBroadcast = false
+        isShowBroadcast = false
         return null
     }
 
@@ -169,7 +169,7 @@ class SVIPDetailActivity : ModelMVVMActivity<ActivitySvipDetailBinding, SVipView
         position: Int
     ) {
         val item = baseAdapter.getItem(position)
-        UserDetailActivity.start(this, item.getUserId())
+        UserDetailActivity.start(this, item.userId)
     }
 
     companion object {

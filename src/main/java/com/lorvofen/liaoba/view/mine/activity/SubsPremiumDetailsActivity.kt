@@ -107,7 +107,7 @@ class SubsPremiumDetailsActivity : ModelMVVMActivity<ActivitySubsVipDetailsBindi
 
         private fun onSubscribeClicked(activity: SubsPremiumDetailsActivity, view: View?) {
             // With no plan selected the tap does nothing.
-            activity.planAdapter?.getSelectedPlan()?.let {
+            activity.planAdapter?.selectedPlan?.let {
                 activity.viewModel.launchSubscriptionFlow(activity, activity.premiumDetail.productId, it.planId)
             }
         }
@@ -187,7 +187,7 @@ class SubsPremiumDetailsActivity : ModelMVVMActivity<ActivitySubsVipDetailsBindi
         isShowBroadcast = false
         commonController?.setUiEventHandler(PermissiveUiEventHandler())
         planAdapter = SubPremiumListAdapter()
-        planAdapter?.setOnSelectedChangeListener {
+        planAdapter?.selectedChangeListener = {
             onPlanSelected(this, it)
         }
         this.binding.mIconBack.setOnClickListener { view ->

@@ -83,8 +83,8 @@ class UserSupportRankActivity : ModelMVVMActivity<ActivityUserSupportRankListBin
                     this@UserSupportRankActivity,
                     getString(R.string.sure),
                     getString(R.string.user_support_rank_rule),
-                    cancelable = false,
-                    block = null
+                    false,
+                    null
                 )
             }
             .build(this@UserSupportRankActivity)

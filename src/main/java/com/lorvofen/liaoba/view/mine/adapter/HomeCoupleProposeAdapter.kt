@@ -158,11 +158,11 @@ class HomeCoupleProposeAdapter(context: Context) :
     override fun convert(holder: BaseViewHolder?, item: HomeBlessCoupleBean?) {
         if (holder == null || item == null) return
         requestManager.load(ImageUrls.appendThumbnail150Webp(item.otherAvatar))
-            .applyOptions(avatarOptions)
+            .apply(avatarOptions)
             .into(holder.getView<ImageView>(R.id.user_avatar))
 
         requestManager.load(ImageUrls.appendThumbnail150Webp(item.avatar))
-            .applyOptions(avatarOptions)
+            .apply(avatarOptions)
             .into(holder.getView<ImageView>(R.id.other_avatar))
 
         holder.setText(
@@ -192,7 +192,7 @@ class HomeCoupleProposeAdapter(context: Context) :
                 } else {
                     imageView.visibility = View.VISIBLE
                     requestManager.load(ImageUrls.appendThumbnail150Webp(avatars[imageIndex]))
-                        .applyOptions(avatarOptions)
+                        .apply(avatarOptions)
                         .into(imageView)
                 }
 

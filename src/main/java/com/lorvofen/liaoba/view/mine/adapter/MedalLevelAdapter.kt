@@ -41,7 +41,7 @@ class MedalLevelAdapter(context: Context) :
             else -> R.drawable.medal_default
         }
         requestManager.load( imgResId)
-            .applyOptions(options)
+            .apply(options)
             .into(holder.getView<ImageView>(R.id.medal_level))
 
         // The arrow between levels is hidden on the last row only.

@@ -62,8 +62,8 @@ class OfficialProxyAdapter(context: Context) :
             )
             // The contact line is hidden when the text is null or empty; its text is still set
             // either way.
-            holder.setGone(R.id.proxy_contact_info, TextUtils.isEmpty(bean.contactFormat))
-            holder.setText(R.id.proxy_contact_info, bean.contactFormat)
+            holder.setGone(R.id.proxy_contact_info, TextUtils.isEmpty(bean.getContactFormat()))
+            holder.setText(R.id.proxy_contact_info, bean.getContactFormat())
             // The contact button is hidden on the row that belongs to the signed-in user.
             holder.setGone(R.id.proxy_contact, bean.userId == AppHelper.getUserId())
         }

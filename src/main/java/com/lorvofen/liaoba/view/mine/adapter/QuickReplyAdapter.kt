@@ -24,7 +24,7 @@ class QuickReplyAdapter(mContext: Context, private val replyType: Int)
 
     init {
         isShowLoadingView = false
-        setShowEmptyView(false)
+        isShowEmptyView = false
         addChildClickViewIds(R.id.image)
     }
 

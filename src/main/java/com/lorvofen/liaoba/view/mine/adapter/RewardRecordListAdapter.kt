@@ -12,7 +12,7 @@ class RewardRecordListAdapter : BaseLoadMordDBAdapter<Record, ItemRewardRecordLi
 
     init {
         isShowLoadingView = true
-        setShowEmptyView(true)
+        isShowEmptyView = true
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemRewardRecordListBinding>, item: Record) {

@@ -22,13 +22,13 @@ class SVIPPointDetailAdapter :
 
     init {
         // The empty view shows when there are no records; no loading view is shown.
-        setShowEmptyView(true)
+        isShowEmptyView = true
         isShowLoadingView = false
     }
     override fun convert(holder: BaseViewHolder, item: SVipInfoBean.Record) {
         holder
-            .setTextColor(R.id.tv_value, if(item.isLosePoint()) decreaseColor else increaseColor)
-            .setText(R.id.tv_value, if(item.isLosePoint()) {
+            .setTextColor(R.id.tv_value, if(item.isLosePoint) decreaseColor else increaseColor)
+            .setText(R.id.tv_value, if(item.isLosePoint) {
                 // A loss of exactly "0" shows a text label instead of the number; other losses
                 // show payMoney unchanged, with no sign added.
                 if(TextUtils.equals("0",item.payMoney)){

@@ -356,7 +356,7 @@ public class RechargeFragment extends BaseFragment<RechargeLogic, RechargePresen
     @Override
     public void googlePayResultSuccess() {
         // Success dismisses the progress, clears the paying flags and reloads the balance.
-        ToastUtils.show(BaseApplication.getAppContext(), R.string.google_pay_success);
+        ToastUtils.show(BaseApplication.appContext, R.string.google_pay_success);
         if (progressHud != null) {
             progressHud.dismiss();
         }
@@ -384,7 +384,7 @@ public class RechargeFragment extends BaseFragment<RechargeLogic, RechargePresen
 
     @Override
     public void showErrorWithStatus(String msg) {
-        ToastUtils.show(BaseApplication.getAppContext(), msg);
+        ToastUtils.show(BaseApplication.appContext, msg);
     }
 
     @Override

@@ -30,6 +30,9 @@ import kotlin.properties.Delegates
 class SVIPCustomMedalDialog : BasePictureFragment<DialogSvipCustomizedMedalBinding,SVipViewModel>() {
 
     companion object{
+        /** Same as [create]. */
+        fun newInstance(): SVIPCustomMedalDialog = create()
+
         fun create(): SVIPCustomMedalDialog = SVIPCustomMedalDialog().apply {
             arguments = Bundle()
         }

@@ -208,6 +208,9 @@ class SVIPCustomNameplateDialog :
     }
 
     companion object Factory {
+        /** Same as [create]. */
+        fun newInstance(): SVIPCustomNameplateDialog = create()
+
         fun create(): SVIPCustomNameplateDialog {
             return SVIPCustomNameplateDialog().apply {
                 arguments = Bundle()

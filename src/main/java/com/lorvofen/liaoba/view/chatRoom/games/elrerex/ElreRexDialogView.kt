@@ -145,7 +145,7 @@ class ElreRexDialogView :
             )
         }
 
-        AwardManager.FACTORY.instance.bind(binding.awardView)
+        AwardManager.instance.bind(binding.awardView)
         val view = binding.awardView.root
         view.setOnClickListener {
             val nowTime = System.currentTimeMillis()
@@ -192,7 +192,7 @@ class ElreRexDialogView :
         // detached when the view is destroyed.
         binding.turn.setTurnTableListener(null)
         binding.turn.release()
-        AwardManager.FACTORY.instance.unbind()
+        AwardManager.instance.unbind()
     }
 
     override fun observeErrors() {

@@ -76,7 +76,7 @@ class TGameController(activity: AppCompatActivity) : BaseModeController(activity
     private val flipSoundId = soundPool.load(activity, R.raw.together_game_value_panel_flip, 1)
     private val spendSoundId = soundPool.load(activity, R.raw.together_game_spend_gold, 1)
 
-    private val decimalFormat = NumberFormatter.createFormat("#.##", null as String?)
+    private val decimalFormat = NumberFormatter.createFormat("#.##", null)
 
     private val viewModel = ViewModelProvider(activity).get("TGame",TGameViewModel::class.java)
 
@@ -284,11 +284,11 @@ class TGameController(activity: AppCompatActivity) : BaseModeController(activity
                         return
                     }
                     DialogUtils.showConfirmFragment(
-                        isCancel = true,
-                        canceledOnTouchOutside = true,
+                        true,
+                        true,
                         activity.getString(R.string.confirm_exit_together_game),
-                        fragmentManager = activity.supportFragmentManager,
-                        listener = { onExitConfirmed(it) })
+                        activity.supportFragmentManager,
+                        { onExitConfirmed(it) })
                 }
                 //个人详情
                 "/user/person" -> {

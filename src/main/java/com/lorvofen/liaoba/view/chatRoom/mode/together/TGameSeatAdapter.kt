@@ -58,7 +58,7 @@ class TGameSeatAdapter(context: Context) : BaseDBAdapter<ChatRoomMember, ItemTog
      * reach this adapter.
      */
     init {
-        val seatIcons = ChatRoomSeatManager.getSeatIcons()
+        val seatIcons = ChatRoomSeatManager.seatIcons
         lockIconRes = seatIcons.first
         seatIconUrl = seatIcons.second
         addChildClickViewIds(R.id.image_member)

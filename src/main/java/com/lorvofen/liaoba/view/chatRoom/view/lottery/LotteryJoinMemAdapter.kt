@@ -85,7 +85,7 @@ class LotteryJoinMemAdapter(
                         R.drawable.icon_gold_small,
                         0
                     )
-                    holder.setText(R.id.tv_reward, "${infoBean.goldNum}")
+                    holder.setText(R.id.tv_reward, "${infoBean.getGoldNum()}")
                     holder.setTextColor(
                         R.id.tv_reward, ResourceUtils.getColor2(
                             R.color.text_ranking_value

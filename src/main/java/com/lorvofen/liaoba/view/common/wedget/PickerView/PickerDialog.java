@@ -14,6 +14,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -45,6 +46,7 @@ public class PickerDialog implements ActivityObserver {
     private Animation outAnim;
     private boolean dismissing;
     private DialogInterface.OnDismissListener onDismissListener;
+    private View resetFocusView;
 
     public PickerDialog(Context context) {
         this.mContext = context;
@@ -112,6 +114,7 @@ public class PickerDialog implements ActivityObserver {
         }
         dialog.setOnDismissListener(d -> {
             dismissing = false;
+            releaseResetFocusView();
             onDismissed();
             if (onDismissListener != null) onDismissListener.onDismiss(d);
         });
@@ -238,6 +241,24 @@ public class PickerDialog implements ActivityObserver {
      * Called after the window closed.
      */
     protected void onDismissed() {
+    }
+
+    /**
+     * An input view of the dialog: when the dialog closes it loses focus and the soft keyboard it
+     * opened is hidden.
+     */
+    public void setResetFocusView(View view) {
+        this.resetFocusView = view;
+    }
+
+    private void releaseResetFocusView() {
+        View view = resetFocusView;
+        if (view == null) return;
+        view.clearFocus();
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
     }
 
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {

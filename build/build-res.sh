@@ -69,4 +69,4 @@ extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk -I "$stub/stub.apk" \
-  "${args[@]}" -J "$out" --extra-packages "$extra" -F "$apk"
+  "${args[@]}" -J "$out" --extra-packages "$extra" -F "$apk" 2>&1 | { grep -v 'ResourceType W' || true; }  # framework-res typeSpec noise

@@ -88,7 +88,7 @@ class CoupleProposeFragment :
             blessAdapter
         }
 
-        viewModel.proposeListLiveData.observe(this) { data ->
+        viewModel.squareLiveData.observe(this) { data ->
             if (data.page == 1) {
                 binding.refreshLayout.finishRefresh()
                 if (data.data.isNotEmpty()) {
@@ -130,7 +130,7 @@ class CoupleProposeFragment :
             }
         }
 
-        viewModel.refreshFinishLiveData.observe(this) {
+        viewModel.loadStatusLiveData.observe(this) {
             binding.refreshLayout.finishRefresh()
         }
 

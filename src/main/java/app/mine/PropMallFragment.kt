@@ -199,7 +199,7 @@ class PropMallFragment :
         // Each mall type gets its own adapter
         when (mType) {
             3 -> {
-                val headAdapter = PropMallHeadwearAdapter(context)
+                val headAdapter = PropMallHeadwearAdapter(requireContext())
                 // An SVGA is requested only for rows with a non-empty URL. The result returns
                 // through svgaLiveData as (type, position, drawable).
                 headAdapter.setSvgaRequestListener { bean: PropItemBean?, pos: Int ->
@@ -283,7 +283,7 @@ class PropMallFragment :
             }
 
             9 -> {
-                val adapter = PropMallMountsAdapter(context)
+                val adapter = PropMallMountsAdapter(requireContext())
                 adapter.setOnItemChildClickListener { quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                     if (quickAdapter !is PropMallMountsAdapter) {
                         return@setOnItemChildClickListener
@@ -296,7 +296,7 @@ class PropMallFragment :
             }
 
             1 -> {
-                val adapter = PropMallMountsAdapter(context)
+                val adapter = PropMallMountsAdapter(requireContext())
                 adapter.setOnItemChildClickListener { quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                     if (quickAdapter !is PropMallMountsAdapter) {
                         return@setOnItemChildClickListener

@@ -89,7 +89,7 @@ class RechargeBeansFragment : BaseMvvmFragment<FragmentRechargeBeansBinding, Rec
         binding.layoutTransfer.isVisible = AppHelper.guildRole == 1 //是否显示转账功能
 
         //设置转入、转出背景
-        val radius = DisplayUtils.dpToPx(14f)
+        val radius = DisplayUtils.dpToPx(14f).toFloat()
         val colorStart = "#FFCF40".toColorInt()
         val colorEnd = "#FF8438".toColorInt()
         binding.groupBean.background = GradientDrawable().apply {

@@ -36,7 +36,7 @@ class ChatRoomMusicManager : RoomEventCallback {
     private var volume = 20// 音量
 
     val rtcEngine: RtcEngine?
-        get() = BaseApplication.instance.appManager.rtcEngine
+        get() = BaseApplication.getInstance().appManager.rtcEngine
 
     private val topActivity: AppCompatActivity? get() = if (!activityStack.empty()) activityStack.lastElement() else null
 
@@ -80,7 +80,7 @@ class ChatRoomMusicManager : RoomEventCallback {
     private fun getMyMusicIds(): MutableList<Long> {
         var ids: MutableList<Long>? = null
         try {
-            ids = CacheManager.instance["my_music_list", Long::class.java]
+            ids = CacheManager.instance.getList("my_music_list", Long::class.java)
             if (ids == null) {
                 ids = GsonUtils.createGson().fromJson(AppHelper.getString("my_music_list", "[]"), MusicIdListType().type)
             }
@@ -278,13 +278,13 @@ class ChatRoomMusicManager : RoomEventCallback {
         volume = AppHelper.getInt("chat_room_music_volume", 20)
         // Registering here is what delivers onMusicFinished and onLeaveChannel to this manager,
         // and release undoes it.
-        BaseApplication.instance.appManager.rtcEventDispatcher.addCallback(this)
+        BaseApplication.getInstance().appManager.rtcEventDispatcher.addCallback(this)
     }
 
     fun release() {
         // Unregistering comes first so no finish callback starts a new song. Listeners are cleared
         // before stopMusic, so they never receive that final onStop.
-        BaseApplication.instance.appManager.rtcEventDispatcher.removeCallback(this)
+        BaseApplication.getInstance().appManager.rtcEventDispatcher.removeCallback(this)
         clearListeners()
         finishAllActivities()
         stopMusic()
@@ -491,7 +491,7 @@ class ChatRoomMusicManager : RoomEventCallback {
     }
 
     suspend fun scanLocalMusic(isLocal: Boolean): List<MusicInfo> {
-        val resolver = BaseApplication.instance.contentResolver
+        val resolver = BaseApplication.getInstance().contentResolver
         // Both lists are rebuilt from scratch, so a failed query leaves them empty.
         localMusicList.clear()
         playlist.clear()
@@ -509,7 +509,7 @@ class ChatRoomMusicManager : RoomEventCallback {
             projection = null
         }
         val scoped = FileHelper.scoped
-        val packageName = BaseApplication.instance.packageName
+        val packageName = BaseApplication.getInstance().packageName
         var cursor: Cursor? = null
         try {
             cursor = resolver.query(contentUri, projection, selection, null, sortOrder)
@@ -533,8 +533,8 @@ class ChatRoomMusicManager : RoomEventCallback {
                     // Only rows whose display name contains ".mp3" are kept.
                     if (displayName != null && displayName.contains(".mp3")) {
                         val music = MusicInfo(id, displayName)
-                        music.album = album
-                        music.size = size
+                        music.setAlbum(album)
+                        music.setSize(size)
                         music.artist = artist
                         music.path = path
                         music.duration = duration
@@ -543,10 +543,10 @@ class ChatRoomMusicManager : RoomEventCallback {
                         // under a /StarChat/ folder. Both kinds are marked source 1.
                         val isStarChat = path.contains("/StarChat/")
                         if (isMyMusic || isStarChat) {
-                            music.source = 1
+                            music.setSource(1)
                             if (isStarChat) {
                                 music.isStarChat = true
-                                music.album = ""
+                                music.setAlbum("")
                                 music.artist = ""
                             }
                             if (scoped) {
@@ -559,7 +559,7 @@ class ChatRoomMusicManager : RoomEventCallback {
                                 // StarChat songs.
                                 if (index2 >= 0 && packageName == cursor.getString(index2)) {
                                     music.isStarChat = true
-                                    music.album = ""
+                                    music.setAlbum("")
                                     music.artist = ""
                                 }
                             }
@@ -618,7 +618,7 @@ class ChatRoomMusicManager : RoomEventCallback {
     private val sortOrder: String = MediaStore.Audio.Media.DATE_MODIFIED + " DESC"
 
     suspend fun findMusicIdByName(info: MusicInfo): Long {
-        val resolver = BaseApplication.instance.contentResolver
+        val resolver = BaseApplication.getInstance().contentResolver
         val selectList = StringBuilder("" + selection)
         selectList.append(" AND _display_name like ?")
         var cursor: Cursor? = null

@@ -24,7 +24,7 @@ class MusicViewModel : BaseViewModel() {
     fun addToTop(musicInfo: MusicInfo) {
         viewModelScope.launch(Dispatchers.IO) {
             isLoading(true)
-            ChatRoomMusicManager.getInstance().removeMusicSuspend(musicInfo.musicId)
+            ChatRoomMusicManager.instance.removeMusicSuspend(musicInfo.musicId)
             loadMyMusicList()
             isLoading(false)
         }
@@ -32,14 +32,14 @@ class MusicViewModel : BaseViewModel() {
 
     fun deleteMusicById(id: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            ChatRoomMusicManager.getInstance().removeFromMyMusic(id)
+            ChatRoomMusicManager.instance.removeFromMyMusic(id)
         }
     }
 
     fun deleteMusic(musicInfo: MusicInfo) {
         viewModelScope.launch(Dispatchers.IO) {
             //先从自定义播放列表中删除
-            ChatRoomMusicManager.getInstance().removeFromMyMusic(musicInfo.musicId)
+            ChatRoomMusicManager.instance.removeFromMyMusic(musicInfo.musicId)
             //删除原本文件
             val f = File(musicInfo.path)
             // Any failure is printed and swallowed so the coroutine ends quietly.
@@ -78,7 +78,7 @@ class MusicViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The passed object itself is changed, then posted.
             musicInfo.musicId =
-                    ChatRoomMusicManager.getInstance().findMusicIdByName(musicInfo)
+                    ChatRoomMusicManager.instance.findMusicIdByName(musicInfo)
             currentMusic.postValue(musicInfo)
         }
 
@@ -88,7 +88,7 @@ class MusicViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // postValue is used because this runs on the IO dispatcher, not the main thread.
             localMusicList.postValue(
-                ChatRoomMusicManager.getInstance().scanLocalMusic(true)
+                ChatRoomMusicManager.instance.scanLocalMusic(true)
             )
         }
     }
@@ -96,7 +96,7 @@ class MusicViewModel : BaseViewModel() {
     fun loadMyMusicList() {
         viewModelScope.launch(Dispatchers.IO) {
             myMusicList.postValue(
-                ChatRoomMusicManager.getInstance().scanLocalMusic(false)
+                ChatRoomMusicManager.instance.scanLocalMusic(false)
             )
         }
     }
@@ -105,7 +105,7 @@ class MusicViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Only titles that contain key (case-sensitive) are kept, and null titles are dropped.
             // Shorter titles sort first, so for key "ab" the title "ab" comes before "abcd".
-            val result = ChatRoomMusicManager.getInstance().musicList.filter { it.title?.contains(key) == true }
+            val result = ChatRoomMusicManager.instance.musicList.filter { it.title?.contains(key) == true }
                 .sortedWith { o1, o2 ->
                     o1.title.length - o2.title.length
                 }

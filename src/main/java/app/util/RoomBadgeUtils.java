@@ -613,6 +613,11 @@ public class RoomBadgeUtils {
         return ResourceUtils.getColorForContext(BaseApplication.getInstance(), defaultColorResId);
     }
 
+    /** Nickname colour of an (already effective) SVIP level; same as {@link #getSvipColor}. */
+    public static int getVipColor(int svipLevel, int defaultColorResId) {
+        return getSvipColor(svipLevel, defaultColorResId);
+    }
+
     public static int getVipNameColor(int svipLevel, int defaultColorResId) {
         if (svipLevel <= 0) {
             return ResourceUtils.getColorForContext(BaseApplication.getInstance(), defaultColorResId);

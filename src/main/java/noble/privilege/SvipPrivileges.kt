@@ -76,39 +76,39 @@ object SvipPrivileges {
                 // switch on only when it equals exactly 1.
                 var privilege = findPrivilege(29)
                 if (privilege != null) {
-                    privilege.isSwitchOn = vipInfo.realLevel >= 4 && info.bannerHint == 1
+                    privilege.isSwitchOn = vipInfo.getRealLevel() >= 4 && info.bannerHint == 1
                 }
                 privilege = findPrivilege(16)
                 if (privilege != null) {
-                    privilege.isSwitchOn = canUseRankHint(vipInfo.realLevel, info.rankHint)
+                    privilege.isSwitchOn = canUseRankHint(vipInfo.getRealLevel(), info.rankHint)
                 }
                 // The switch for 15 needs realLevel 5 or more as well as a visitorHint of 1. For
                 // example, realLevel 4 with visitorHint 1 gives false.
                 privilege = findPrivilege(15)
                 if (privilege != null) {
                     privilege.isSwitchOn =
-                        vipInfo.realLevel >= 5 && canUseVisitorHint(
-                            vipInfo.realLevel,
+                        vipInfo.getRealLevel() >= 5 && canUseVisitorHint(
+                            vipInfo.getRealLevel(),
                             info.visitorHint
                         )
                 }
                 privilege = findPrivilege(11)
                 if (privilege != null) {
-                    privilege.isSwitchOn = canUseGoAfter(vipInfo.realLevel, info.goAfterForbid)
+                    privilege.isSwitchOn = canUseGoAfter(vipInfo.getRealLevel(), info.goAfterForbid)
                 }
                 privilege = findPrivilege(10)
                 if (privilege != null) {
-                    privilege.isSwitchOn = canUseGiftWall(vipInfo.realLevel, info.giftWallHint)
+                    privilege.isSwitchOn = canUseGiftWall(vipInfo.getRealLevel(), info.giftWallHint)
                 }
                 privilege = findPrivilege(24)
                 if (privilege != null) {
                     // isOnlineNotice is a Boolean, while the other flags are Int values compared
                     // with 1.
-                    privilege.isSwitchOn = vipInfo.realLevel >= 7 && info.isOnlineNotice
+                    privilege.isSwitchOn = vipInfo.getRealLevel() >= 7 && info.isOnlineNotice()
                 }
                 privilege = findPrivilege(32)
                 if (privilege != null) {
-                    privilege.isSwitchOn = vipInfo.realLevel >= 5 && info.isCharmHint
+                    privilege.isSwitchOn = vipInfo.getRealLevel() >= 5 && info.isCharmHint()
                 }
             }
         }
@@ -364,7 +364,7 @@ object SvipPrivileges {
                     SVipInfoBean.PrivilegeBean(
                         0,
                         desCon = AppHelper.getStringById(R.string.svip_privilege_desc_recharge_bonus) + "\n",
-                        layoutRes = R.layout.svip_privilege_detail_recharge_bonus_custom
+                        customLayoutRes = R.layout.svip_privilege_detail_recharge_bonus_custom
                     )
                 )
             }
@@ -438,7 +438,7 @@ object SvipPrivileges {
                             .append("\n")
                             .append(AppHelper.getStringById(R.string.svip_privileges_desc_id_special_1_6))
                             .append("\n"),
-                        layoutRes = R.layout.svip_privilege_detail_id_special_custom
+                        customLayoutRes = R.layout.svip_privilege_detail_id_special_custom
                     )
                 )
             }
@@ -515,7 +515,7 @@ object SvipPrivileges {
                 list.add(
                     SVipInfoBean.PrivilegeBean(
                         0,
-                        layoutRes = R.layout.svip_privilege_detail_withdraw_diamond
+                        customLayoutRes = R.layout.svip_privilege_detail_withdraw_diamond
                     )
                 )
             }
@@ -542,7 +542,7 @@ object SvipPrivileges {
             23 -> {
                 list.add(
                     SVipInfoBean.PrivilegeBean(
-                        layoutRes = R.layout.svip_privilege_detail_del_broadcast
+                        customLayoutRes = R.layout.svip_privilege_detail_del_broadcast
                     )
                 )
             }
@@ -559,7 +559,7 @@ object SvipPrivileges {
             25 -> {
                 list.add(
                     SVipInfoBean.PrivilegeBean(
-                        layoutRes = R.layout.svip_privilege_detail_channel_manager_unmute
+                        customLayoutRes = R.layout.svip_privilege_detail_channel_manager_unmute
                     )
                 )
             }
@@ -576,7 +576,7 @@ object SvipPrivileges {
             27 -> {
                 list.add(
                     SVipInfoBean.PrivilegeBean(
-                        layoutRes = R.layout.svip_privilege_detail_ban_account
+                        customLayoutRes = R.layout.svip_privilege_detail_ban_account
                     )
                 )
             }
@@ -601,7 +601,7 @@ object SvipPrivileges {
             30 -> {
                 list.add(
                     SVipInfoBean.PrivilegeBean(
-                        layoutRes = R.layout.svip_privilege_detail_channel_manager_mute
+                        customLayoutRes = R.layout.svip_privilege_detail_channel_manager_mute
                     )
                 )
             }

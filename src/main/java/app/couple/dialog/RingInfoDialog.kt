@@ -44,7 +44,7 @@ class RingInfoDialog(context: Context, private val callback: (RingPropBean?) -> 
     override fun initData() {
         // The dialog is passed as its own dismiss listener.
         this.setOnDismissListener(this)
-        val radius = DensityUtils.dpToPx(14f)
+        val radius = DensityUtils.dpToPx(14f).toFloat()
         val ringDrawable =
             GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(Color.parseColor("#a649de"), Color.parseColor("#8033de")))
         // The x/y pairs run top-left, top-right, bottom-right, bottom-left. Only the top corners

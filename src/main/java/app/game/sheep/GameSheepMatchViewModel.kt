@@ -175,7 +175,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
         // Kept so stopCountdown can pass this request to disposable.remove together with the
         // countdown.
         this@GameSheepMatchViewModel.inviteDisposable = disposable
-        this@GameSheepMatchViewModel.disposable.add(disposable)
+        this@GameSheepMatchViewModel.compositeDisposable.add(disposable)
     }
 
     override fun onConnectionLost() {
@@ -192,7 +192,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
             }
         }
         inviteDisposable?.let {
-            this@GameSheepMatchViewModel.disposable.remove(it)
+            this@GameSheepMatchViewModel.compositeDisposable.remove(it)
         }
     }
 
@@ -245,7 +245,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
         }
         viewModelScope.launch {
             // Keyed by game type, so sheep and snake each allow one winner post per day.
-            if (StarChatStore.getInstance().getLong("game_sheep_win_post_share${getGameType()}", 0L) > DateUtils.getChinaDayStart()){
+            if (StarChatStore.getInstance().getLong("game_sheep_win_post_share${getGameType()}", 0L) > DateUtils.chinaDayStart()){
                 ToastUtils.debug("game_sheep_post", "has posted today")
                 return@launch
             }
@@ -272,7 +272,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
                     bitmap.recycle()
                     fos.flush()
                     fos.close()
-                    BaseApplication.getInstance().getUploadManager().upload(file, "community/image/", object : UploadManager.UploadCallback {
+                    BaseApplication.getInstance().getCache().upload(file, "community/image/", object : UploadManager.UploadCallback {
                         override fun onSuccess(url: String, responseJson: String) {
                             // Example: a 1080x1920 capture gives "<url>?w=1080&h=1920".
                             val imageUrl = "$url?w=$w&h=$h"
@@ -305,10 +305,10 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
                         .subscribeHttp({
                         }, {
                             it.printStackTrace()
-                        }).addTo(this@GameSheepMatchViewModel.disposable)
+                        }).addTo(this@GameSheepMatchViewModel.compositeDisposable)
                 }, { e: Throwable ->
                     e.printStackTrace()
-                }).addTo(this@GameSheepMatchViewModel.disposable)
+                }).addTo(this@GameSheepMatchViewModel.compositeDisposable)
             }
         }
     }
@@ -332,7 +332,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
                     onErrorAction.postValue(AppHelper.getStringById(R.string.share_success))
                 }
             })
-            .addTo(this@GameSheepMatchViewModel.disposable)
+            .addTo(this@GameSheepMatchViewModel.compositeDisposable)
     }
 
 
@@ -424,7 +424,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
                     this@GameSheepMatchViewModel.onError(it)
                 }
             })
-            .addTo(this@GameSheepMatchViewModel.disposable)
+            .addTo(this@GameSheepMatchViewModel.compositeDisposable)
     }
 
     private fun createMatchAndInvite() {
@@ -448,7 +448,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
                     2 -> TencentImManager.getInstance().sendGameInvite(msg, inviteTargetId ?: "")
                     3 -> TencentImManager.getInstance().sendGameInviteToGroups(arrayListOf(group), msg)
                         .subscribe()
-                        .addTo(this@GameSheepMatchViewModel.disposable)
+                        .addTo(this@GameSheepMatchViewModel.compositeDisposable)
                     4 -> if (ChatRoomManager.getInstance().isInRoom()) {
                         ChatRoomMessages.getInstance().sendMessage(GameShareUtils.createMatchGame(gameType, it.matchId))
                     }
@@ -461,7 +461,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
                     onErrorAction.postValue(it.msg)
                 }
             })
-            .addTo(this@GameSheepMatchViewModel.disposable)
+            .addTo(this@GameSheepMatchViewModel.compositeDisposable)
     }
 
     fun requestRobotMatch() {
@@ -476,7 +476,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
                 .put("match_id", matchId)
                 .buildParam(gameTypeName))
             .subscribeHttp()
-            .addTo(this@GameSheepMatchViewModel.disposable)
+            .addTo(this@GameSheepMatchViewModel.compositeDisposable)
     }
 
     fun sendFriendRequest(otherId: String?) {
@@ -488,7 +488,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
                 .put("op", "buddy_apply")
                 .buildParam("buddy"))
             .subscribeHttp()
-            .addTo(this@GameSheepMatchViewModel.disposable)
+            .addTo(this@GameSheepMatchViewModel.compositeDisposable)
     }
 
     /**
@@ -547,7 +547,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
             }, {
                 onErrorAction.postValue(it.msg)
             })
-            .addTo(this@GameSheepMatchViewModel.disposable)
+            .addTo(this@GameSheepMatchViewModel.compositeDisposable)
 
     }
 

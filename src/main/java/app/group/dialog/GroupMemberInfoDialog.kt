@@ -22,7 +22,7 @@ import app.group2.GroupDetailViewModel
 import app.dialog2.ConfirmDialog
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.bean.group.GroupMemberBean
-import com.lorvofen.liaoba.bean.OperationBean
+import com.lorvofen.liaoba.bean.group.OperationBean
 import com.lorvofen.liaoba.common.widget.LineItemDecoration
 import com.lorvofen.liaoba.databinding.DialogGroupMemberInfoBinding
 import com.lorvofen.liaoba.mvvm.BaseMvvmDialog
@@ -87,7 +87,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) : BaseMvvmDialog<DialogG
         // SVIP特权
         RoomBadgeUtils.setSvipBadgeIcon(binding.userSVip, member.sVip)
         // 关注(好友)
-        if (member.isFriend() > 0) {
+        if (member.isFriend > 0) {
             binding.userFriend.setCompoundDrawablesWithIntrinsicBounds(null, ResourceUtils.getDrawable(R.drawable.icon_group_message), null, null)
             binding.userFriend.setText(R.string.user_data_send_msg)
         } else {
@@ -95,7 +95,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) : BaseMvvmDialog<DialogG
             binding.userFriend.setText(R.string.add_friend)
         }
         // Only an isFollow value of exactly 1 counts as following.
-        viewModel.following.value = member.isFollow() == 1
+        viewModel.following.value = member.isFollow == 1
         // 底部操作列表
         viewModel.group.value?.run {
             val adapter = binding.recycler.adapter
@@ -122,7 +122,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) : BaseMvvmDialog<DialogG
             }
         }
         // 被禁言
-        viewModel.muteState.value = member.isMute() != 0
+        viewModel.muteState.value = member.isMute != 0
         // 用户详细资料
         if (member.isCache) {
             binding.userJoinTime.visibility = View.INVISIBLE
@@ -342,7 +342,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) : BaseMvvmDialog<DialogG
             binding.userFriend -> {
                 // An existing friend goes straight to a C2C chat, and both this dialog and the
                 // hosting activity are closed.
-                if (member.isFriend() > 0) {
+                if (member.isFriend > 0) {
                     TencentImManager.getInstance().startC2CChat(view.context!!, member.userId, "")
                     dismiss()
                     activity.finish()

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.bean.group.GroupMemberBean
-import com.lorvofen.liaoba.bean.OperationBean
+import com.lorvofen.liaoba.bean.group.OperationBean
 import com.lorvofen.liaoba.common.widget.LineItemDecoration
 import com.lorvofen.liaoba.databinding.DialogAvChatRoomMemberInfoBinding
 import com.lorvofen.liaoba.mvvm.BaseMvvmDialog
@@ -247,7 +247,7 @@ class MemberInfoDialog(activity: FragmentActivity) : BaseMvvmDialog<DialogAvChat
                 View.GONE
         }).apply(binding.userStatus::setVisibility))
         binding.userName.text = memberBean.nameInGroup
-        binding.userId.text = StringFormats.formatResource(R.string.user_id_format, memberBean.getUserNo())
+        binding.userId.text = StringFormats.formatResource(R.string.user_id_format, memberBean.userNo)
         binding.userSex.setImageDrawable(AppHelper.getSexIcon(memberBean.sex))
         (if (memberBean.type == 2) View.VISIBLE else View.GONE).also { binding.userRole.visibility = it }
         imageRequests.load(memberBean.countryFlag).into(binding.userCountry)
@@ -294,7 +294,7 @@ class MemberInfoDialog(activity: FragmentActivity) : BaseMvvmDialog<DialogAvChat
 
     fun showMember(member: GroupMemberBean) {
         super.show()
-        viewModel.groupMember.p(member)
+        viewModel.groupMember.setValue(member)
         isLoadingMember = true
         viewModel.loadMemberDetail(member.userId)
     }
@@ -316,14 +316,14 @@ class MemberInfoDialog(activity: FragmentActivity) : BaseMvvmDialog<DialogAvChat
                     binding.recycler.visibility = View.VISIBLE
                     return
                 }
-                binding.historyClick -> if (!TextUtils.isEmpty(it.getUserNo())) ArenaSquareActivity.start(activity, viewModel.groupId, userNo = it.getUserNo())
+                binding.historyClick -> if (!TextUtils.isEmpty(it.userNo)) ArenaSquareActivity.start(activity, viewModel.groupId, userNo = it.userNo)
                 binding.userFun -> AVChatRoomPropsActivity.run {
-                    launchForResult(activity, buildOtherData(it.userId, it.getConversationName(), it.avatar, 0), viewModel.groupId, 4097, false)
+                    launchForResult(activity, buildOtherData(it.userId, it.conversationName, it.avatar, 0), viewModel.groupId, 4097, false)
                 }
                 binding.userGift ->
-                    viewModel.chatRoomUser.p(ChatRoomUser(it.userId, it.getConversationName(), it.avatar))
+                    viewModel.chatRoomUser.setValue(ChatRoomUser(it.userId, it.conversationName, it.avatar))
                 binding.userMention -> {
-                    viewModel.member.p(it)
+                    viewModel.member.setValue(it)
                 }
             }
             dismiss()
@@ -356,7 +356,7 @@ class MemberInfoDialog(activity: FragmentActivity) : BaseMvvmDialog<DialogAvChat
         // Blocks when sVip is at least need; a missing member counts as 0. Example: need 5 blocks
         // sVip 5 and allows sVip 4.
         if ((viewModel.groupMember.value?.sVip ?: 0) > need - 1) {
-            viewModel.onErrorAction.m(StringFormats.formatResource(R.string.cant_operate_svip_user_format, need.toString()))
+            viewModel.onErrorAction.setValue(StringFormats.formatResource(R.string.cant_operate_svip_user_format, need.toString()))
             return true
         }
         return false

@@ -114,7 +114,7 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
                 return BaseApplication.getInstance().getLiveKit().getRtcEngine()
             }
         }
-    )
+    )!!
 
     override fun getContentView(): View? {
         return ActivityRoomLivePreviewBinding.inflate(layoutInflater).root
@@ -653,7 +653,7 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
             this, userId,
             { roomId ->
                 mLiveViewModel.jumpNewLiveData
-                    .postValue(roomId)
+                    .postValue(roomId ?: return@RoomLivePkListDialog)
             }) {
             if (mLiveViewModel.mIsRoomConnecting
                     .value == true
@@ -678,7 +678,7 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
                 this, userId,
                 { roomId ->
                     mLiveViewModel.jumpNewLiveData
-                        .postValue(roomId)
+                        .postValue(roomId ?: return@RoomLivePkListDialog)
                 }) {
                 if (mLiveViewModel.mIsRoomConnecting
                         .value == true

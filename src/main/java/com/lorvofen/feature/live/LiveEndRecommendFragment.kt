@@ -49,7 +49,7 @@ class LiveEndRecommendFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.mIvAvatar.setOnClickListener {
-            viewModel.roomClickUserDetailData.postValue(uid)
+            viewModel.roomClickUserDetailData.postValue(uid ?: return@setOnClickListener)
         }
         binding.mIvClose.setOnClickListener {
             activity?.finish()

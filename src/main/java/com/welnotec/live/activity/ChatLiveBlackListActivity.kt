@@ -142,7 +142,7 @@ class ChatLiveBlackListActivity :
 
     override fun onEvent() {
         //搜索
-        viewBinding?.search?.setOnCompleteListener { s ->
+        viewBinding?.search?.onCompleteListener = { s ->
             if (TextUtils.isEmpty(s) || mPresenter == null) {
                 viewBinding?.recycler?.isVisible = true
                 viewBinding?.recyclerSearch?.isGone = true

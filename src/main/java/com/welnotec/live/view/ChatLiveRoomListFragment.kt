@@ -180,7 +180,7 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
                 mRecommendRoomInfo = getItem(position)
 
                 LiveRoomInfoAdminDialog(
-                    mRecommendRoomInfo?.user_no,
+                    mRecommendRoomInfo?.user_no.orEmpty(),
                     object : LiveRoomInfoAdminDialog.LiveRoomConfirmListener {
                         override fun onConfirm() {
                             showRecommendDialog(mRecommendRoomInfo?.room_id)

@@ -109,7 +109,7 @@ class LiveRoomRecommendAreaDialog(
 
     class LiveRoomRecommendAdapter(data: MutableList<Triple<Boolean, String, Int>>) :
         BaseQuickAdapter<Triple<Boolean, String, Int>, BaseViewHolder>(
-            R.layout.item_live_room_recommend, data = data
+            R.layout.item_live_room_recommend, data
         ) {
         override fun convert(helper: BaseViewHolder, item: Triple<Boolean, String, Int>) {
             helper.setText(R.id.tvRegion, item.second)

@@ -114,7 +114,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate: Bool
             if (TextUtils.isEmpty(inputText)) {
                 return@setConfirmNoDismissRes
             }
-            viewModel.addFriendRequest(inputText)
+            viewModel.addFriendRequest(inputText!!)
             confirmDialog.dismiss()
         }
         confirmDialog.setOnDismissListener {

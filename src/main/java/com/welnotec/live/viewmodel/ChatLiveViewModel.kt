@@ -227,7 +227,7 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
         }
 
     override fun startNewLiveFragment(liveType: String?) {
-        startNewLiveData.postValue(liveType)
+        startNewLiveData.postValue(liveType ?: return)
     }
 
     override suspend fun selectLiveGift(roomId: String?, giftSetId: JSONArray?) {

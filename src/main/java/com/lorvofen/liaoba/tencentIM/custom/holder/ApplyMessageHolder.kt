@@ -38,7 +38,7 @@ class ApplyMessageHolder(itemView: View) : MessageContentHolder(itemView) {
                         // title.
                         WebViewActivity.startWithTitle(it.context, ruleUrl, "")
                     } else {
-                        NewRoomSupportActivity.launch(it.context,bean.roomId)
+                        NewRoomSupportActivity.start(it.context,bean.roomId)
                     }
                 } else {
                     ToastUtils.show(it.context, com.lorvofen.starvoice.R.string.gift_send_message_tips_default)

@@ -33,7 +33,7 @@ class BannedSquareMessageHolder(itemView: View) : MessageContentHolder(itemView)
             val linkTextColor = ResourceUtils.getColor2(com.lorvofen.starvoice.R.color.full_text)
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    PostDetailActivity.LAUNCHER.start(widget.context, bean.pid, false)
+                    PostDetailActivity.start(widget.context, bean.pid, false)
                 }
 
                 // Drops the default underline and link colour so the linked part uses the

@@ -52,9 +52,9 @@ class CommunityShareMessageHolder(itemView: View) : MessageContentHolder(itemVie
                     // Type 1 opens the post detail. Types 2 and 3 open the comment notice page
                     // with different trailing arguments. Any other type ignores the tap.
                     when (bean.type) {
-                        1 -> PostDetailActivity.LAUNCHER.start(it.context, bean.actionId, true)
-                        2 -> CommentNoticeActivity.LAUNCHER.start(it.context, bean.actionId, bean.objectId, 1, 0)
-                        3 -> CommentNoticeActivity.LAUNCHER.start(it.context, bean.actionId, bean.objectId, 2, 1)
+                        1 -> PostDetailActivity.start(it.context, bean.actionId, true)
+                        2 -> CommentNoticeActivity.start(it.context, bean.actionId, bean.objectId, 1, 0)
+                        3 -> CommentNoticeActivity.start(it.context, bean.actionId, bean.objectId, 2, 1)
                     }
                 }
             }

@@ -15,7 +15,7 @@ class CustomTipsMessageHolder(item: View) : MessageBaseHolder(item) {
         super.layoutViews(msg, position)
         if (msg !is CustomTipsMessage) return
         val message: CustomTipsMessage = msg
-        if (message.content.isEmpty()) return
+        if (message.getContent().isEmpty()) return
 
         //更改背景
         if (properties.tipsMessageBubble != null) tipsView.background = properties.tipsMessageBubble
@@ -27,7 +27,7 @@ class CustomTipsMessageHolder(item: View) : MessageBaseHolder(item) {
         if (presenter != null && presenter.chatType == 3) {
             chatTimeText.visibility = View.GONE
         }
-        tipsView.text = Html.fromHtml(message.content)
+        tipsView.text = Html.fromHtml(message.getContent())
     }
 
     override fun getVariableLayout(): Int {

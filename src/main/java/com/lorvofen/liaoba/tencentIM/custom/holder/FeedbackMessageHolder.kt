@@ -100,7 +100,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
                         })
                     }
                     19 -> {
-                        FeedbackDetailActivity.navigation(it.context,(msg as FeedbackMessage).qid,0)
+                        FeedbackDetailActivity.start(it.context,(msg as FeedbackMessage).qid,0)
                     }
                     23 -> {
                         CoupleHouseActivity.startCoupleHouse(it.context, (msg as FeedbackMessage).uid)
@@ -118,7 +118,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
                         SVIPPrivilegeDetailActivity.start(it.context, (msg as FeedbackMessage).jumpType)
                     }
                     10 -> {
-                        PostDetailActivity.open(it.context, msg.postId, false)
+                        PostDetailActivity.start(it.context, msg.postId, false)
                     }
                     11,
                     16 -> {

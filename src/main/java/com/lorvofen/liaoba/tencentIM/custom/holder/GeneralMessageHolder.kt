@@ -27,11 +27,11 @@ class GeneralMessageHolder(item: View) : MessageContentHolder(item) {
             return
         }
         val generalMessage = message
-        textView.text = generalMessage.content
+        textView.text = generalMessage.getContent()
         msgContentFrame.setOnClickListener { v ->
             val type = generalMessage.type
             if (type == 1) {
-                PostDetailActivity.open(v.context, generalMessage.objectId, true)
+                PostDetailActivity.start(v.context, generalMessage.objectId, true)
             } else if (type == 2 || type == 9) {
                 AppNavigator.openFamilyDetails(v.context, generalMessage.familyId)
             } else if (type == 5 || type == 6) {

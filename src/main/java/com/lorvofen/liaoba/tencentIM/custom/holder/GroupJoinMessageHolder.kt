@@ -24,7 +24,7 @@ class GroupJoinMessageHolder(item: View) : MessageContentHolder(item) {
             return
         }
         val customMessage = message
-        content.text = customMessage.content
+        content.text = customMessage.getContent()
         val type = customMessage.type
         if (type == 1) {
             image.visibility = View.VISIBLE

@@ -35,7 +35,7 @@ class GuildGatherMessageHolder(item: View) : MessageContentHolder(item) {
             .placeholder(com.lorvofen.starvoice.R.drawable.default_other)
             .error(com.lorvofen.starvoice.R.drawable.default_other)
         rm.into(imageView)
-        textView.text = guildGatherMessage.content
+        textView.text = guildGatherMessage.getContent()
         msgContentFrame.setOnClickListener { v ->
             if (guildGatherMessage.type == 1) {
                 FamilyDetailsActivity.start(v.context, guildGatherMessage.guildId)

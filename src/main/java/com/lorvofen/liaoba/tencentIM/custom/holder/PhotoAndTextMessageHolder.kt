@@ -17,7 +17,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import glide.ext.GlideHelper
 import com.bumptech.glide.request.RequestOptions
-import transform.RoundedCornersTransform
+import imagetransform.RoundedCornerTransform as RoundedCornersTransform
 
 /**
  * Renders by type: 1 is a photo card, 2 is a video call record, and any other value shows the

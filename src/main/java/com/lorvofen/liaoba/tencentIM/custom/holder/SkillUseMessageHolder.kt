@@ -35,7 +35,7 @@ class SkillUseMessageHolder(item: View) : MessageContentHolder(item) {
             return
         }
 
-        textView.text = msg.content
+        textView.text = msg.getContent()
 
         when (msg.messageType) {
             0,

@@ -51,14 +51,14 @@ class SpecialRelationshipMessageHolder(item: View) : MessageContentHolder(item) 
                     // The operation type is set before the item listener is notified, so the
                     // listener reads the choice: 1 for sure, 2 for refuse. The dialog's custom
                     // view is passed, not the tapped bubble.
-                    msg.setOperationType(1)
+                    msg.operationType = 1
                     if (onItemClickListener != null) {
                         onItemClickListener.onMessageClick(view, position, msg)
                     }
                     dialog.dismiss()
                 }
                 dialog.setConfirmCenterNoDismiss(R.string.refuse) {
-                    msg.setOperationType(2)
+                    msg.operationType = 2
                     if (onItemClickListener != null) {
                         onItemClickListener.onMessageClick(view, position, msg)
                     }

@@ -107,7 +107,7 @@ class UniversalMessageHolder(item: View) : MessageContentHolder(item) {
                 }
                 //跳转话题详情
                 4 -> {
-                    TopicDetailActivity.start(it.context, messageInfo.jumpValue)
+                    TopicDetailActivity.startById(it.context, messageInfo.jumpValue)
                 }
                 //跳转群详情
                 6 -> {

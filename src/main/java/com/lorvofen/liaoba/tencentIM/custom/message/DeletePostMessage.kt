@@ -85,7 +85,7 @@ class DeletePostMessage :JsonContentMessageBean() {
         return StringFormats.formatResource(stringFormatRes,stringFormat)
     }
 
-    override fun encode(): ByteArray? {
+    override fun encode(): ByteArray {
         val json = JSONObject()
         val jsondata = JSONObject()
         jsondata.put("id", pid)

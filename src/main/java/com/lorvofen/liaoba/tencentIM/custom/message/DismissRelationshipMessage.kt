@@ -61,7 +61,7 @@ class DismissRelationshipMessage :JsonContentMessageBean(){
      * Uses the same keys that onProcessMessage reads, including "uid" and "user_no", so a decoded
      * message encodes back with the same fields.
      */
-    override fun encode(): ByteArray? {
+    override fun encode(): ByteArray {
         val json = JSONObject()
         val jsondata = JSONObject()
         jsondata.put("type",type)

@@ -205,7 +205,7 @@ class FeedbackMessage : JsonContentMessageBean() {
             // Type 21 needs extension; without it the display string is empty, not msg.
             21 -> extension?.run {
                 StringFormats.formatResourceMessage(R.string.chat_room_live_count_sys_msg,
-                        LiveCountDialog.formatter.format(liveTime),
+                        LiveCountDialog.formatDuration(liveTime),
                         onlineNum.toString(),
                         giftNum.toString(),
                         NumberFormatter.formatShort(giftValue, Locale.ENGLISH))

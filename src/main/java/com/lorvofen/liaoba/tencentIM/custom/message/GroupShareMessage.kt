@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException
 /**
  * 群分享Message
  */
-class GroupShareMessage : JsonContentMessageBean() {
+class GroupShareMessage() : JsonContentMessageBean() {
     companion object CREATOR {
         const val objectName = "GroupShare"
     }

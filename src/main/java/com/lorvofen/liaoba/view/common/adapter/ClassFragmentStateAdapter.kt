@@ -36,6 +36,11 @@ class ClassFragmentStateAdapter(
         return bundles.size
     }
 
+    /** Replaces the tab titles with a copy of [list]. */
+    fun setTitles(list: List<String>) {
+        titles = ArrayList(list)
+    }
+
     fun getTitle(index: Int): String {
         return ImageLoader3.getOrNull(titles, index) ?: ""
     }

@@ -95,7 +95,7 @@ class TopicListActivity : ModelVBActivity<ActivityActivitySquareBinding, BaseMod
             }
             1 -> {
                 // Official topics can be chosen only by a super admin.
-                if (topic.isOfficial && !AppHelper.isSuperAdmin()) {
+                if (topic.isOfficialAccount && !AppHelper.isSuperAdmin()) {
                     ToastUtils.show(this, R.string.topic_permission_official_tip)
                 } else {
                     val set = ArraySet<String>()

@@ -45,7 +45,7 @@ class CommonImageAdapter(
             imageView.setLayoutParams(ViewGroup.LayoutParams(imageSize, imageSize))
         }
         if (imageView != null) {
-            imageView.setImageRadius(imageRadius)
+            imageView.setImageRadius(imageRadius.toFloat())
         }
         return holder
     }

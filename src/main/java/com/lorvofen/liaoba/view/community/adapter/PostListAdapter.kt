@@ -156,7 +156,7 @@ class PostListAdapter : BaseLoadMoreMultipleItemAdapter<PostListBean, BaseViewHo
         holder.setGone(R.id.post_author_sex, mode != 2 || !item.isPowerOn)
         // isNew picks the "posted" wording over "updated". Both use the same createTimeFormat
         // value.
-        holder.setText(R.id.post_time, if (item.isNew) {
+        holder.setText(R.id.post_time, if (!item.isNotNew) {
             StringFormats.formatResource(R.string.post_status_posted, item.createTimeFormat)
         } else {
             StringFormats.formatResource(R.string.post_status_updated, item.createTimeFormat)

@@ -125,7 +125,7 @@ class UserPostListAdapter(context: Context, private val voteClickListener: VoteV
 
         //发帖时间
         helper.setText(R.id.post_time,
-                if (item.isNew) {
+                if (!item.isNotNew) {
                     // Both wordings take the same createTimeFormat; isNew only chooses between
                     // them.
                     StringFormats.formatResource(R.string.post_status_posted, item.createTimeFormat)

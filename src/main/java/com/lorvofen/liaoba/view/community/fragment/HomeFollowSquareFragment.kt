@@ -506,7 +506,7 @@ class HomeFollowSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding
                         val mData: MutableList<CommonShareBean> = ArrayList()
                         mData.add(CommonShareBean(ShareTarget.ROOM, R.string.chat_room, R.drawable.icon_post_share_room))
                         mData.add(CommonShareBean(ShareTarget.FANS, R.string.fragment_message_tab_friend, R.drawable.chat_room_icon_gather_fans))
-                        val dialog = ShareDialog(context)
+                        val dialog = ShareDialog(requireContext())
                         dialog.setShareList(mData, 2)
                         dialog.setTypeCallback { type -> onShareTypeCallback(data, type) }
                         shareDialog = dialog

@@ -344,7 +344,7 @@ class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresen
                                 CommonShareBean(ShareTarget.ROOM, R.string.chat_room, R.drawable.icon_post_share_room),
                                 CommonShareBean(ShareTarget.FANS, R.string.fragment_message_tab_friend, R.drawable.chat_room_icon_gather_fans)
                             )
-                            fragment.shareDialog = ShareDialog(fragment.context).apply {
+                            fragment.shareDialog = ShareDialog(fragment.requireContext()).apply {
                                 setShareList(shareList, 2)
                                 setTypeCallback { type -> onShareTypeSelected(fragment, item, type) }
                             }

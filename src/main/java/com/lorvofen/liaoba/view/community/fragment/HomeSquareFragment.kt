@@ -292,7 +292,7 @@ class HomeSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, Home
                                 val list = ArrayList<CommonShareBean>()
                                 list.add(CommonShareBean(ShareTarget.ROOM, R.string.chat_room, R.drawable.icon_post_share_room))
                                 list.add(CommonShareBean(ShareTarget.FANS, R.string.fragment_message_tab_friend, R.drawable.chat_room_icon_gather_fans))
-                                shareDialog = ShareDialog(context)
+                                shareDialog = ShareDialog(requireContext())
                                 shareDialog?.setShareList(list, 2)
                                 shareDialog?.setTypeCallback {
                                     val postAdapter = postAdapter ?: return@setTypeCallback

@@ -213,7 +213,7 @@ class UserPostListFragment :
                 add(CommonShareBean(ShareTarget.FANS, R.string.fragment_message_tab_friend, R.drawable.chat_room_icon_gather_fans))
             }
 
-            ShareDialog(context)
+            ShareDialog(requireContext())
                 .also { dialog ->
                     dialog.setShareList(shareList, 2)
                     dialog.setTypeCallback { item: ShareTarget? ->

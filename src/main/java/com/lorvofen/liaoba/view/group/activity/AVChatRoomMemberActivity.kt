@@ -49,7 +49,7 @@ class AVChatRoomMemberActivity
         viewModel.setGroupId(groupId)
 
         binding.baseContent.background = GradientDrawable().apply {
-            val radius = DisplayUtils.dpToPx(14f)
+            val radius = DisplayUtils.dpToPx(14f).toFloat()
             // The array holds four (x, y) pairs for top-left, top-right, bottom-right and
             // bottom-left. Only the top corners get the 14dp radius.
             cornerRadii = floatArrayOf(radius,radius,radius,radius,0f, 0f, 0f, 0f)

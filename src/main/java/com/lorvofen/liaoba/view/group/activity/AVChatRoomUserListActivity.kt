@@ -83,7 +83,7 @@ class AVChatRoomUserListActivity :
             if (it.isNullOrEmpty()) {
                 binding.recyclerView.adapter = memberAdapter
             } else {
-                viewModel.loadOnlineMembers(keyword = it)
+                viewModel.loadOnlineMembers(search = it)
             }
         }
 
@@ -161,7 +161,7 @@ class AVChatRoomUserListActivity :
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         blackAdapter = AVChatRoomBlackListAdapter(this).apply {
             loadMoreModule.setOnLoadMoreListener {
-                viewModel.loadBlackMembers(this.page)
+                viewModel.loadBlackList(this.page)
             }
             setOnItemChildClickListener { _, _, position ->
                 confirmRemoveFromBlack(position, getItem(position), false)
@@ -173,7 +173,7 @@ class AVChatRoomUserListActivity :
             if (it.isNullOrEmpty()) {
                 binding.recyclerView.adapter = blackAdapter
             } else {
-                viewModel.loadBlackMembers(keyword = it)
+                viewModel.loadBlackList(search = it)
             }
         }
         viewModel.blackMembersPage.observe(this) {
@@ -192,7 +192,7 @@ class AVChatRoomUserListActivity :
         }
 
 
-        viewModel.loadBlackMembers(1)
+        viewModel.loadBlackList(1)
     }
 
     private fun confirmRemoveFromBlack(

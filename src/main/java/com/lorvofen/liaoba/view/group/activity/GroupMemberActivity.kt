@@ -82,7 +82,7 @@ class GroupMemberActivity : ModelMVVMActivity<ActivityGroupMemberBinding, GroupM
             finish()
         }
 
-        viewModel.memberList.observe(this) { data ->
+        viewModel.memberListResult.observe(this) { data ->
             if (data.page == 1) {
                 binding.refresh.finishRefresh()
                 binding.refresh.setEnableRefresh(false)
@@ -90,7 +90,7 @@ class GroupMemberActivity : ModelMVVMActivity<ActivityGroupMemberBinding, GroupM
             adapter.addDataWithPage(data.page, data.data)
         }
 
-        viewModel.searchResult().observe(this) {
+        viewModel.memberList.observe(this) {
             searchAdapter.setList(it)
             if (it.isNullOrEmpty()) {
                 searchAdapter.setEmptyView(
@@ -102,7 +102,7 @@ class GroupMemberActivity : ModelMVVMActivity<ActivityGroupMemberBinding, GroupM
         }
 
         // Mode 1 shows the search results, anything else the full member list
-        viewModel.listMode().observe(this) {
+        viewModel.pageLiveData.observe(this) {
             binding.recycler.adapter = if (it == 1) searchAdapter else adapter
         }
 

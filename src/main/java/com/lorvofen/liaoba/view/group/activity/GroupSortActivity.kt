@@ -28,7 +28,7 @@ class GroupSortActivity : ModelMVVMActivity<ActivityGroupSortListBinding, GroupL
         // A missing "type" falls back to 1, and a missing target id becomes an empty string rather
         // than null.
         viewModel.type = intent.getIntExtra("type", 1)
-        viewModel.targetId = intent.getStringExtra("target_id").orEmpty()
+        viewModel.otherId = intent.getStringExtra("target_id").orEmpty()
         intent.getBooleanExtra("is_manager", false)
 
         initRecycler()
@@ -37,14 +37,14 @@ class GroupSortActivity : ModelMVVMActivity<ActivityGroupSortListBinding, GroupL
         // The loading view stays up until the first page arrives; only page 1 switches it back to
         // content.
         binding.progressLayout.showLoading()
-        viewModel.loadPage(1)
+        viewModel.loadGroupList(1)
     }
 
     private fun initRecycler() {
         binding.recycler.layoutManager = LinearLayoutManager(this@GroupSortActivity)
         adapter = GroupListSortAdapter(this@GroupSortActivity).also { adapt ->
             adapt.loadMoreModule.setOnLoadMoreListener {
-                viewModel.loadPage(adapt.page)
+                viewModel.loadGroupList(adapt.page)
             }
             adapt.setOnItemClickListener { adapter, view, position ->
                 GroupInfoDetailsActivity.start(
@@ -69,23 +69,23 @@ class GroupSortActivity : ModelMVVMActivity<ActivityGroupSortListBinding, GroupL
         adapter?.data?.forEach {
             ids.put(it.id)
         }
-        viewModel.saveSort(ids)
+        viewModel.sortGroups(ids)
     }
 
     private fun observer() {
         // Only the owner of the list may reorder and save it
-        if (viewModel.ownerId == AppHelper.getUserId()) {
+        if (viewModel.otherId == AppHelper.getUserId()) {
             commonToolbar?.showTextRight(R.string.save) { submitSelection() }
             binding.tvSortHint.visibility = View.VISIBLE
             ItemTouchHelper(GroupSortCallback(adapter!!)).attachToRecyclerView(binding.recycler)
         }
-        viewModel.pageResult.observe(this) {
+        viewModel.groupList.observe(this) {
             if (it.first == 1) {
                 binding.progressLayout.showContent()
             }
             adapter?.addDataWithPage(it.first, it.second)
         }
-        viewModel.saveResult.observe(this) {
+        viewModel.sortResult.observe(this) {
             if (it) {
                 // Copies at most the first two groups in their new order; once two are taken, the
                 // remaining items are skipped.

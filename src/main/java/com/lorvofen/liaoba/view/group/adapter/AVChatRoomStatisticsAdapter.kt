@@ -46,7 +46,7 @@ class AVChatRoomStatisticsAdapter(context: Context) :
                 // Each badge is set from its own field; the VIP icon also takes vip_time into
                 // account.
                 setDefaultImage(imageSex, DateUtil.sexIconRes(item.sex))
-                RoomBadgeUtils.setSvipBadgeIcon(imageSvip, item.SVIP)
+                RoomBadgeUtils.setSvipBadgeIcon(imageSvip, item.svip)
                 setCachedRoomImageByDouble(imageWealth, item.contribution_value)
                 //贡献，颜值，活跃度
                 setCachedAvatarByDouble(imageCharm, item.charm_value)

@@ -41,7 +41,7 @@ class AVChatRoomUserListAdapter(mContext: Context) :
             this.nickname.setTextColor(RoomBadgeUtils.getVipColorByTime(item.vip, item.vip_time, R.color.white))
             this.nickname.text = item.getNicknameOrRemark()
             this.imageSex.setDefaultImage(DateUtil.getSexIcon(item.sex))
-            RoomBadgeUtils.setSvipBadgeIcon(iconSvip, item.sVIP)
+            RoomBadgeUtils.setSvipBadgeIcon(iconSvip, item.svip)
             this.iconWealth.setCachedRoomImageById(item.wealthLevel)
             // While isCharmHint is set, the real charmLevel is never shown; level 0 is passed in
             // its place.

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.view.group.adapter
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lorvofen.liaoba.bean.OperationBean
+import com.lorvofen.liaoba.bean.group.OperationBean
 import com.lorvofen.starvoice.R
 
 /**

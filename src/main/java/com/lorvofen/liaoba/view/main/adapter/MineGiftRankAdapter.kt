@@ -34,6 +34,6 @@ class MineGiftRankAdapter : BaseQuickAdapter<Rankings, BaseViewHolder>(R.layout.
         }))
 
         // show / hide country flag
-        holder.setGone(R.id.country_flag, item.countryFlag.isNullOrEmpty() || SvipPrivileges.canUseRankHint(item.SVIP, item.rank_hint))
+        holder.setGone(R.id.country_flag, item.countryFlag.isNullOrEmpty() || SvipPrivileges.canUseRankHint(item.svip, item.rank_hint))
     }
 }

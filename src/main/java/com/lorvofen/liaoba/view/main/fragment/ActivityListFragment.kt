@@ -81,7 +81,7 @@ class ActivityListFragment :
     }
 
     private fun initRecyclerViews() {
-        viewBinding?.refreshLayout?.setRefreshFooter(MaterialFooter(context))
+        viewBinding?.refreshLayout?.setRefreshFooter(MaterialFooter(requireContext()))
         // 7dp is used both as the start margin and as the grid spacing below.
         itemSpacing = DisplayUtils.dpToPx(context, 7f)
 

@@ -80,7 +80,7 @@ class ActivityListFragment2 :
         partyingAdapter = ActivityNewListAdapter(view.context)
         soonAdapter = ActivityNewListAdapter(view.context)
 
-        viewBinding?.refreshLayout?.setRefreshFooter(MaterialFooter(context))
+        viewBinding?.refreshLayout?.setRefreshFooter(MaterialFooter(requireContext()))
 
         viewBinding?.recyclerView?.layoutManager = GridLayoutManager(context, 2)
         viewBinding?.recyclerView?.adapter = soonAdapter

@@ -183,7 +183,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
         // report.
         if (isNeedGetAgain.not() && userInfoBean.isReportLevel().not()) {
             if (vipLevel >= 1) {
-                viewModel.reportFirstTime("first_time", "1")
+                viewModel.editInfo("first_time", "1")
             }
         }
     }
@@ -309,7 +309,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
         viewModel.apply {
             user.observe(viewLifecycleOwner, ::getUserDetail)
             recentGame.observe(viewLifecycleOwner, ::updateRecentGames)
-            rankings.observe(viewLifecycleOwner, ::getFamousRank)
+            rankings.observe(viewLifecycleOwner) { this@MineFragment.getFamousRank(it?.filterNotNull()) }
             unreadCount.observe(viewLifecycleOwner, ::getNewCount)
             // The first value is passed as the room and the second is converted with toInt for the
             // last argument.
@@ -355,8 +355,8 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
             4369 -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
-                        viewModel.reloadUser()
-                        viewModel.loadBackpack()
+                        viewModel.getUserDetail()
+                        viewModel.getBackpack()
                     }
                 }
             }
@@ -364,7 +364,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
             4371 -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
-                        viewModel.reloadUser()
+                        viewModel.getUserDetail()
                         lastUserRefreshTime = System.currentTimeMillis()
                     }
                 }
@@ -417,7 +417,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                     val item = getItem(position)
                     if (item.user_id.isNullOrEmpty()) return@setOnItemClickListener
                     // When this privilege check handles the click, the profile is not opened.
-                    val intercepted = SvipPrivileges.tryUsePrivilegeWithText(view.context, 16, item.SVIP, item.rank_hint, item.user_id)
+                    val intercepted = SvipPrivileges.tryUsePrivilegeWithText(view.context, 16, item.svip, item.rank_hint, item.user_id)
                     if (intercepted) return@setOnItemClickListener
                     UserDetailActivity.start(this@MineFragment.context, item.user_id)
                 }
@@ -451,7 +451,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                     when (getItem(position).game_type) {
                         1 -> WebViewActivity.start(view.context, getItem(position).url)
                         2 -> BaiShunGameActivity.startGame(view.context, getItem(position).url, true)
-                        3 -> viewModel.loadMyRoom(200)
+                        3 -> viewModel.getMyRoom(200)
                         4 -> BaiShunGameActivity.startGame(view.context, getItem(position).url, true, 2)
                     }
                 }
@@ -485,15 +485,15 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
         super.onVisible()
         val current = System.currentTimeMillis()
         if (current - lastUserRefreshTime > 1.minutes.inWholeMilliseconds) {
-            viewModel.reloadUser()
-            viewModel.loadFamousRank()
-            viewModel.loadRecentGame()
+            viewModel.getUserDetail()
+            viewModel.getFamousRank()
+            viewModel.getRecentlyGame()
         }
         if (current - lastNewCountTime > 5.minutes.inWholeMilliseconds) {
-            viewModel.loadUnreadCount()
+            viewModel.getNewCount()
         }
         if (current - lastBackpackRefreshTime > 30.minutes.inWholeMilliseconds) {
-            viewModel.loadBackpack()
+            viewModel.getBackpack()
         }
     }
 
@@ -703,7 +703,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun backpackChange(updateEvent: UpdateEvent) {
-        viewModel.loadBackpack()
+        viewModel.getBackpack()
     }
 
     /**

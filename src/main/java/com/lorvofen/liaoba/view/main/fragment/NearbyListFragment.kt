@@ -116,7 +116,7 @@ class NearbyListFragment : BaseMvvmFragment<FragmentNearbyListBinding, NearbyVie
         if (!LocationUtils.isGpsEnabled(context)) {
             binding.viewPermissionDenied.visibility = View.VISIBLE
             binding.setting.setOnClickListener {
-                AppHelper.openLocationSettings(context)
+                AppHelper.openLocationSettings(requireContext())
                 viewModel.isRefreshing = true
             }
             binding.viewNearby.visibility = View.GONE
@@ -133,7 +133,7 @@ class NearbyListFragment : BaseMvvmFragment<FragmentNearbyListBinding, NearbyVie
         }
         binding.viewPermissionDenied.visibility = View.VISIBLE
         binding.setting.setOnClickListener {
-            AppHelper.openAppDetailsSettings(context)
+            AppHelper.openAppDetailsSettings(requireContext())
             viewModel.isRefreshing = true
         }
         binding.viewNearby.visibility = View.GONE

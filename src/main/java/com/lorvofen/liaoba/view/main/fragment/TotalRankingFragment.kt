@@ -43,13 +43,13 @@ class TotalRankingFragment: BaseMvvmFragment<FragmentTotalRankingListBinding,Ran
             handlePageData(it,adapter)
         }
         viewModel.firstRank.observe(this) {
-            bindTop1(type,timeType,it)
+            bindTop1(type,timeType,it ?: return@observe)
         }
         viewModel.secondRank.observe(this) {
-            bindTop2(type,timeType,it)
+            bindTop2(type,timeType,it ?: return@observe)
         }
         viewModel.thirdRank.observe(this) {
-            bindTop3(type,timeType,it)
+            bindTop3(type,timeType,it ?: return@observe)
         }
     }
 
@@ -141,7 +141,7 @@ class TotalRankingFragment: BaseMvvmFragment<FragmentTotalRankingListBinding,Ran
         // Navigation happens only when this call returns false.
         if (!SvipPrivileges.tryUsePrivilegeWithText(context,
                 16,
-                item.SVIP,
+                item.svip,
                 item.rank_hint,
                 item.user_id)) {
             // In category 3, the user_id is passed as the room to join instead of opening a

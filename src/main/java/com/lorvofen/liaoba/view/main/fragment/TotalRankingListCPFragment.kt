@@ -46,7 +46,7 @@ class TotalRankingListCPFragment : BaseMvvmFragment<FragmentTotalRankingListCpBi
                 onItemChildClick(this,baseQuickAdapt, view, position)
             }
         }
-        viewModel.setOnSvgaLoadedListener { position, drawable ->
+        viewModel.svgaCallback = { position, drawable ->
             onDrawableLoaded(adapter!!, position.toInt(), drawable)
         }
 
@@ -55,29 +55,29 @@ class TotalRankingListCPFragment : BaseMvvmFragment<FragmentTotalRankingListCpBi
             adapter = this@TotalRankingListCPFragment.adapter
         }
         // Map the time tab type to the ranking type requested from the view model
-        viewModel.setRankType(when(typeTime){
+        viewModel.rankType = (when(typeTime){
             // Tab 0 or any unknown value falls through to rank type 1.
             1->2
             2->3
             else -> {1}
         })
         viewModel.firstRank.observe(this){
-            bindTop1(it)
+            bindTop1(it ?: return@observe)
         }
         viewModel.secondRank.observe(this){
-            bindTop2(it)
+            bindTop2(it ?: return@observe)
         }
         viewModel.thirdRank.observe(this){
-            bindTop3(it)
+            bindTop3(it ?: return@observe)
         }
         viewModel.rankingPage.observe(this){
             onPageLoaded(adapter!!,it)
         }
         viewModel.cpInfo.observe(this){
-            bindBottomItem(it)
+            bindBottomItem(it ?: return@observe)
         }
         viewModel.svgaVideo.observe(this){
-            playSvga(it)
+            playSvga(it ?: return@observe)
         }
     }
 
@@ -88,13 +88,13 @@ class TotalRankingListCPFragment : BaseMvvmFragment<FragmentTotalRankingListCpBi
 
 
     private fun loadPageData(url: String, position: Int) {
-        viewModel.loadSvga(position,url)
+        viewModel.toLoadSvga(position,url)
     }
 
     private fun playSvga(it: SvgaDrawable) {
         val anim = binding.viewBottom.imgSvga
         anim.setImageDrawable(it)
-        anim.v()
+        anim.startAnimation()
     }
 
     private fun onItemChildClick(adapter: TotalRankingListCPAdapter, baseQuickAdapt: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -610,7 +610,7 @@ class CoupleHouseActivity :
                 // out.
                 binding.layoutBlessEdit.postDelayed({
                     binding.editBless.requestFocus()
-                    KeyboardUtils.showKeyboard(this, binding.editBless)
+                    KeyboardUtils.showKeyboardForView(this, binding.editBless)
                 }, 100)
             }
         } else if (v === binding.btnBlessGift) {
@@ -718,13 +718,13 @@ class CoupleHouseActivity :
             avatar = AppHelper.getAvatar()
             nickname = AppHelper.getUserName()
             sex = AppHelper.getUserSex()
-            vip = RoomBadgeUtils.getVip()
+            vip = RoomBadgeUtils.getNobleLevelCapped()
             vipTime = RoomBadgeUtils.getNobleLevelTime()
             sVip = RoomBadgeUtils.getSvipLevel()
             this.number = number.toString()
-            wealthValue = RoomBadgeUtils.coinThresholds[AppHelper.getWealthLevel()]
-            charmValue = RoomBadgeUtils.charmThresholds[AppHelper.getCharmLevel()]
-            activeValue = RoomBadgeUtils.spendThresholds[AppHelper.getActiveLevel()]
+            wealthValue = RoomBadgeUtils.coinThresholds[AppHelper.getWealthLevel()].toDouble()
+            charmValue = RoomBadgeUtils.charmThresholds[AppHelper.getCharmLevel()].toDouble()
+            activeValue = RoomBadgeUtils.spendThresholds[AppHelper.getActiveLevel()].toDouble()
             flag = AppHelper.getString("user_country_flag", "")
         }
         viewModel.getBlessUserPage().value = info
@@ -813,7 +813,7 @@ class CoupleHouseActivity :
         blessAnimatorSet.cancel()
         binding.appbar.removeOnOffsetChangedListener(this)
         binding.imageRing.setCallback(null)
-        binding.imageRing.stop()
+        binding.imageRing.stopAnimation()
         tabMediator?.detach()
         super.onDestroy()
     }

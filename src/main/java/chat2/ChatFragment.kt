@@ -118,18 +118,18 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
      */
     private fun getLevelDrawable(iconType: Int, showType: Int): Drawable? {
         return when (iconType) {
-            1 -> BadgeManager.getInstance().getRichLevelDrawable(showType, true)
+            1 -> BadgeManager.getInstance().createLevelDrawable(showType, true)
 
-            2 -> BadgeManager.getInstance().getCharmLevelDrawable(showType, true)
+            2 -> BadgeManager.getInstance().createCharmDrawable(showType, true)
 
-            3 -> BadgeManager.getInstance().getPartyLevelDrawable(showType, true)
+            3 -> BadgeManager.getInstance().createWealthDrawable(showType, true)
 
             4 -> RoomBadgeUtils.getVipDrawable(showType)
 
             5 -> {
                 // getOrNull turns an out-of-range showType into null, and ids of 0 or less also
                 // mean no icon.
-                val id = RoomBadgeUtils.CHAT_VIP_LEVEL_ICON.getOrNull(showType)
+                val id = RoomBadgeUtils.svipBadgeIcons.getOrNull(showType)
                 if (id != null && id > 0) {
                     ResourceUtils.getDrawable(id)
                 } else {
@@ -183,7 +183,7 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
         viewModel.onErrorAction2.observe(viewLifecycleOwner) { customMessage ->
             if (childFragmentManager.findFragmentByTag("HolidayGuideDialog") == null) {
                 val newFragment = HolidayGuideDialog.newInstance(customMessage)
-                if (newFragment != null) showAllowingStateLoss(newFragment, childFragmentManager, "HolidayGuideDialog")
+                if (newFragment != null) newFragment.showAllowingStateLoss(childFragmentManager, "HolidayGuideDialog")
             }
         }
     }

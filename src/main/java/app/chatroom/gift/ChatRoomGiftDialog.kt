@@ -144,10 +144,10 @@ class ChatRoomGiftDialog constructor(context: FragmentActivity, type: Int, giftR
      * viewModel.type must be set before setupContent, which picks the tab layout from it.
      */
     init {
-        viewModel.setView(this)
+        viewModel.view = this
         viewModel.type = type
-        viewModel.setChannelId(channelID)
-        viewModel.setGiftRegion(giftRegion)
+        viewModel.channelId = channelID
+        viewModel.giftRegion = giftRegion
         setupContent(context)
         bindListeners()
     }
@@ -483,7 +483,7 @@ class ChatRoomGiftDialog constructor(context: FragmentActivity, type: Int, giftR
 
             return when (val item = pagerAdapter?.findFragmentAt(it.viewPager.currentItem)) {
                 is BackpackFragment -> item.getSelectedProp()
-                is GiftItemFragment -> item.getSelectedGift()
+                is GiftItemFragment -> item.selectedGift
                 else -> null
             }
         }
@@ -749,7 +749,7 @@ class ChatRoomGiftDialog constructor(context: FragmentActivity, type: Int, giftR
                         if (data.itemType == 1) {
                             data.orderType += 1
                             adapter.notifyItemChanged(position, 2)
-                            (viewModel as GiftViewModel).giftCountLive.value = data.type to data.orderType
+                            (viewModel as GiftViewModel).countLive.value = data.type to data.orderType
                         }
                     } else {
                         viewPager.setCurrentItem(position, true)
@@ -1129,7 +1129,7 @@ class ChatRoomGiftDialog constructor(context: FragmentActivity, type: Int, giftR
             binding?.recharge?.setText(R.string.chat_room_recharge)
             binding?.recharge?.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
         } else {
-            viewModel.loadCredit()
+            viewModel.getCredit()
 
             // Checking the bag radio moves the pager to the backpack page through its listener.
             if (preselectBag) {
@@ -1137,7 +1137,7 @@ class ChatRoomGiftDialog constructor(context: FragmentActivity, type: Int, giftR
             }
 
             if (ChatRoomManager.instance.rechargeState == 0) {
-                viewModel.loadFirstRechargeState()
+                viewModel.checkIsFirstRecharge()
             } else {
                 if (ChatRoomManager.instance.rechargeState == 2) {
                     binding?.recharge?.setText(R.string.chat_room_bonus)
@@ -1162,7 +1162,7 @@ class ChatRoomGiftDialog constructor(context: FragmentActivity, type: Int, giftR
         binding?.weekStarPerson?.let {
             // Week stars are requested at most once, and only in chat-room mode.
             if (it.childCount == 0 && !weekStarLoaded && viewModel.type == 0) {
-                viewModel.loadWeekStars()
+                viewModel.getWeekStarList()
             }
         }
     }

@@ -97,7 +97,7 @@ class GiftItemFragment() : PropBaseFragment<ItemChatRoomGiftBinding, GiftViewMod
         selectedGift = gift
     }
 
-    private fun onGiftPageLoaded(p: Pair<Int, PageData>) {
+    private fun onGiftPageLoaded(p: Pair<Int, PageData<Gift>>) {
         // All tabs share one activity-scoped view model, so each page event carries its prop type
         // and the other tabs ignore it.
         if (p.first != mPropType)

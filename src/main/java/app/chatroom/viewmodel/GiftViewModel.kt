@@ -55,6 +55,8 @@ class GiftViewModel : BaseViewModel() {
     var roomId = ""
     var type = 0
     var mainTarget = ""
+    var channelId = ""
+    var giftRegion = ""
 
     /**
      * Codes 618 and 529 only report the error; only the other codes also call usePropFail.
@@ -78,7 +80,7 @@ class GiftViewModel : BaseViewModel() {
                 } else {
                     // The payload is read as a date and shown as "yyyy-MM-dd HH:mm" inside the
                     // banned hint.
-                    val time = DateUtils.getFormatDate(error.data, "yyyy-MM-dd HH:mm")
+                    val time = DateUtils.formatTimestampString(error.data, "yyyy-MM-dd HH:mm")
                     val res = R.string.broadcast_banned_hint
                     val msg = StringFormats.formatResource(res, time)
                     view?.sendBroadcastError(529, msg)
@@ -96,7 +98,7 @@ class GiftViewModel : BaseViewModel() {
             emit(ApiClient.getInstance().useCache(false).build().create(CommonApi::class.java))
         }
             .flowOn(Dispatchers.IO)
-            .flatMapConcat { api -> api.getCommonConfig().toFlow() }
+            .flatMapConcat { api -> api.getAppConfig(RequestParamsBuilder().put("op", "get_config_rule").buildParam("deploy")).toFlow() }
             .subscribeHttpData()
             .onEach { config ->
                 view?.checkIsFirstRecharge(config.isRecharge == 1)
@@ -283,7 +285,7 @@ class GiftViewModel : BaseViewModel() {
                 if (it.data.isNullOrEmpty()) {
                     view?.showErrorWithStatus(it.msg)
                 } else {
-                    val time = DateUtils.getFormatDate(it.data, "yyyy-MM-dd HH:mm")
+                    val time = DateUtils.formatTimestampString(it.data, "yyyy-MM-dd HH:mm")
                     val res = R.string.edit_info_error_hint_with_time
                     val msg = StringFormats.formatResource(res, time)
                     view?.showErrorWithStatus(msg)
@@ -312,7 +314,7 @@ class GiftViewModel : BaseViewModel() {
                 } else {
                     // When the error carries data, it is shown as a formatted date in the gather
                     // hint under the original error code. Otherwise the raw message is shown.
-                    val msg = DateUtils.getFormatDate(it.data, "yyyy-MM-dd HH:mm")
+                    val msg = DateUtils.formatTimestampString(it.data, "yyyy-MM-dd HH:mm")
                     val res = R.string.gather_banned_hint
                     view?.sendBroadcastError(it.code, StringFormats.formatResource(res, msg))
                 }
@@ -324,7 +326,7 @@ class GiftViewModel : BaseViewModel() {
     fun loadBackpack(position: Int, type: Int, func: (index: Int, type: Int, data: List<BackpackBean>) -> Unit) {
         ApiUserImpl.getGiftBackpack(position, type)
             .flowOn(Dispatchers.IO)
-            .map { removeEmptyBackpacks(it) }
+            .map { removeEmptyBackpacks(it.toMutableList()) }
             .subscribeHttpData()
             .onEach {
                 // The callback gets back the same position and type it was called with, so the
@@ -404,10 +406,10 @@ class GiftViewModel : BaseViewModel() {
             })
             // 返回礼物数据
             .onEach { pair ->
-                if (pair.first()) {
+                if (pair.first) {
                     // When banner gifts exist, they are posted as the page and the regular list
                     // step is skipped.
-                    giftPageLive.postValue(type to PageData(page, pair.second))
+                    giftPageLive.postValue(type to PageData(page, pair.second.toMutableList()))
                 } else {
                     // This is reached for pages above 1, and for page 1 when there are no banners.
                     // In both cases the list is empty.
@@ -443,7 +445,7 @@ class GiftViewModel : BaseViewModel() {
         }
             .subscribeHttpData()
             .onEach {
-                giftPageLive.postValue(type to PageData(page, it))
+                giftPageLive.postValue(type to PageData(page, it.toMutableList()))
             }
             .startIn(viewModelScope)
     }
@@ -589,7 +591,7 @@ class GiftViewModel : BaseViewModel() {
             .map { it.toList() }
             .subscribeHttpData()
             .onEach {
-                propsDetailLive.postValue(PageData(page, it))
+                propsDetailLive.postValue(PageData(page, it.toMutableList()))
             }
             .startIn(viewModelScope)
     }

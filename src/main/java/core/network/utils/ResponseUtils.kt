@@ -261,3 +261,11 @@ fun <T> withCallbacks(
 
 fun <T> startIn(flow: Flow<T>, scope: CoroutineScope, printError: Boolean, mask: Int, marker: Any?): Job =
     flow.startIn(scope, if (mask and 2 != 0) true else printError)
+
+/**
+ * Flow form of subscribeHttpData: runs upstream on the io dispatcher; an error is mapped to a
+ * ResponseThrowable, handed to onError and ends the flow quietly (same as flowRequest).
+ */
+fun <T> Flow<T>.subscribeHttpData(
+    onError: (ResponseThrowable) -> Unit = {}
+): Flow<T> = this.flowRequest(onError = onError)

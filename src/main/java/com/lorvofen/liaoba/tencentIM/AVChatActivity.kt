@@ -290,7 +290,7 @@ class AVChatActivity : ModelMVVMActivity<ActivityAvChatGroupBinding, AVChatRoomV
             setOnItemClickListener { adapter, view, position ->
                 val context = view.context
                 TasksActivity.start(context, 1, Bundle().apply {
-                    putString("group_id", viewModel.getGroupId())
+                    putString("group_id", viewModel.groupId)
                 })
             }
 
@@ -301,7 +301,7 @@ class AVChatActivity : ModelMVVMActivity<ActivityAvChatGroupBinding, AVChatRoomV
         // The cast holds because getGroupChatInfoInstance only builds GroupInfo, and null has
         // already finished the activity.
         val fragment = AVChatRoomFragment.create(info as GroupInfo).apply {
-            setChatCallback(this@AVChatActivity)
+            chatCallback = this@AVChatActivity
         }
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(

@@ -17,6 +17,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.lorvofen.base.base.BaseModel
 import com.lorvofen.base.base.BasePresenter
 import com.lorvofen.base.base.BaseView
@@ -186,14 +187,14 @@ class ChatActivity : ModelVBActivity<ActivityUserChatBinding, BaseModel, BasePre
             viewBinding.statusBar.setBackgroundColor(ResourceUtils.getColor(R.color.toolbar_new_bg))
         }
 
-        val chat_fragment: ChatFragment =
+        val chat_fragment: ChatFragment<*, *> =
             if (chat_info.getType() == 2) GroupChatFragment.newInstance(
                 chat_info as GroupInfo
             ) else C2CChatFragment.newInstance(chat_info)
         // The unread count reaches the fragment through its arguments; when the fragment has no
         // arguments, it is skipped.
         chat_fragment.arguments?.putInt("tim_chat_unread_count", unreadCount)
-        chat_fragment.setChatCallback(this)
+        chat_fragment.chatCallback = this
 
         supportFragmentManager.beginTransaction().add(R.id.fragment, chat_fragment).commit()
     }
@@ -268,7 +269,7 @@ class ChatActivity : ModelVBActivity<ActivityUserChatBinding, BaseModel, BasePre
         val text: String
         if (!isAdmin) {
             var data =
-                MmkvStore.getInstance().getList<String>("normal_user", String::class.java)
+                MmkvStore.getInstance().getList<String>("normal_user", String::class.java)?.toMutableList()
                     ?: mutableListOf()
             // At most three distinct senders ever get the normal-user tip, each only once, and the
             // list is kept in MmkvStore so the limit holds across launches.
@@ -331,7 +332,7 @@ class ChatActivity : ModelVBActivity<ActivityUserChatBinding, BaseModel, BasePre
     }
 
     override fun showUserInfo(data: User) {
-        RoomBadgeUtils.showSvipIcon(viewBinding.iconSvip, data.sVip)
+        RoomBadgeUtils.setSvipBadgeIcon(viewBinding.iconSvip, data.sVip)
         viewBinding.iconSuperAdmin.visibility = if (data.isSuper()) View.VISIBLE else View.GONE
         viewBinding.iconNewUser.visibility =
             if (RoomBadgeUtils.getServerTime() - data.createTime > 604800L) View.GONE else View.VISIBLE
@@ -445,7 +446,7 @@ class ChatActivity : ModelVBActivity<ActivityUserChatBinding, BaseModel, BasePre
             if (requestCode == 4097) {
                 // Only a successful 4097 result carrying a big_effect extra queues an effect.
                 data?.getParcelableExtra<BigEffect>("big_effect")?.let {
-                    lifecycleScope.c {
+                    lifecycleScope.launch {
                         showBigEffect(it)
                     }
                 }

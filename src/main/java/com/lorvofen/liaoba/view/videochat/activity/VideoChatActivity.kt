@@ -57,7 +57,7 @@ import app.chatroom.gift.ChatRoomGiftDialog
 import org.greenrobot.eventbus.ThreadMode
 import util.DateUtil
 import toast.ToastUtils
-import transform.RoundedCornersTransform
+import imagetransform.RoundedCornerTransform as RoundedCornersTransform
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLogic, VideoChatPresenterImp>(), RoomEventCallback, VideoChatContract.View {

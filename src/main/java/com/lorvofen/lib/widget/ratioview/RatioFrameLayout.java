@@ -47,13 +47,15 @@ public class RatioFrameLayout extends FrameLayout {
         requestLayout();
     }
 
+    /** The height spec for a ratio: the width times the ratio (at least minHeight), or the given spec for 0. */
+    static int heightSpec(float ratio, int widthMeasureSpec, int heightMeasureSpec, int minHeight) {
+        if (ratio <= 0) return heightMeasureSpec;
+        int height = Math.max((int) (MeasureSpec.getSize(widthMeasureSpec) * ratio + 0.5f), minHeight);
+        return MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (ratio > 0) {
-            int height = (int) (MeasureSpec.getSize(widthMeasureSpec) * ratio + 0.5f);
-            height = Math.max(height, getMinimumHeight());
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
-        }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, heightSpec(ratio, widthMeasureSpec, heightMeasureSpec, getMinimumHeight()));
     }
 }

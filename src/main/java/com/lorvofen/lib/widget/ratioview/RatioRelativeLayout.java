@@ -19,23 +19,12 @@ public class RatioRelativeLayout extends RelativeLayout {
 
     public RatioRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ratio = readRatio(attrs);
+        ratio = RatioFrameLayout.readRatio(attrs);
     }
 
     public RatioRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        ratio = readRatio(attrs);
-    }
-
-    static float readRatio(AttributeSet attrs) {
-        if (attrs == null) return 0f;
-        String value = attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "ratio");
-        if (value == null) return 0f;
-        try {
-            return Float.parseFloat(value);
-        } catch (NumberFormatException e) {
-            return 0f;
-        }
+        ratio = RatioFrameLayout.readRatio(attrs);
     }
 
     public float getRatio() {
@@ -49,11 +38,6 @@ public class RatioRelativeLayout extends RelativeLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (ratio > 0) {
-            int height = (int) (MeasureSpec.getSize(widthMeasureSpec) * ratio + 0.5f);
-            height = Math.max(height, getMinimumHeight());
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
-        }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, RatioFrameLayout.heightSpec(ratio, widthMeasureSpec, heightMeasureSpec, getMinimumHeight()));
     }
 }

@@ -14,7 +14,7 @@ import app.util.FileUtils2
 
 class SkinManager {
 
-    private var skinInfo  = StarChatStore.instance.getObject<SkinInfo>("common_config_skin_info",SkinInfo::class.java)
+    private var skinInfo  = StarChatStore.getInstance().getObject<SkinInfo>("common_config_skin_info",SkinInfo::class.java)
 
     private var skinDir:String = ""
     private var skinConfig:JSONObject? = null
@@ -78,7 +78,7 @@ class SkinManager {
     private fun isSkinActive(): Boolean {
         // A missing end time counts as 0, so a skin without one is never active. Expiry is judged
         // by server time, not the device clock.
-        return this.skinInfo != null && this.skinInfo!!.isOn() == 1 && RoomBadgeUtils.getServerTime() < (skinInfo?.getSkinEndTime() ?: 0L)
+        return this.skinInfo != null && this.skinInfo!!.isOn == 1 && RoomBadgeUtils.getServerTime() < (skinInfo?.skinEndTime ?: 0L)
     }
 
 

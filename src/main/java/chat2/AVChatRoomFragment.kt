@@ -54,7 +54,7 @@ import app.util.DialogUtils
 import helper.LevelUtils
 import app.util.ResourceUtils
 import app.util.StringFormats
-import label.LabelProvider
+import config.ChatRoomConfig
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -266,7 +266,7 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
             friendRemark = data.friendRemark ?: ""
             // type is not set here, so online members keep the GroupMemberBean default role, and
             // groupCard is always empty.
-            cache = true
+            isCache = true
         }
     }
 
@@ -281,7 +281,7 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
             nickname = member.nickname ?: ""
             groupCard = ""
             friendRemark = member.nicknameOrRemark ?: ""
-            cache = true
+            isCache = true
         }
     }
 
@@ -415,7 +415,7 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
                 if (status) {
                     val showText: String = StringFormats.formatResourceMessage(
                         R.string.av_chat_room_user_chat_limit_toast, user,
-                        LabelProvider.label(2),
+                        ChatRoomConfig.getSkillName(2),
                         DateUtils.format(endTime, "yyyy.MM.dd HH:mm")
                     )
                     showNoticeDialog(showText)
@@ -439,19 +439,19 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
                 setGiftAnimationListener { url, svga, str, count, credit, name1, name2, userNo ->
                     val message = SendGiftMessage().apply {
                         type = 1
-                        giftUrl = url
-                        giftSvga = svga
+                        giftUrl = url.orEmpty()
+                        giftSvga = svga.orEmpty()
                         // An empty name1 falls back to the current user's avatar. An empty name2
                         // falls back to the selected room user's avatar, or "".
                         giftSender = if (name1.isEmpty()) AppHelper.getUserAvatar() else name1
-                        giftReceiver = if (name2.isEmpty()) viewModel.chatRoomUser.value?.avatar
+                        giftReceiver = if (name2.isEmpty()) this@AVChatRoomFragment.viewModel.chatRoomUser.value?.avatar
                             ?: "" else name2
-                        receiverName = viewModel.chatRoomUser.value?.nickname ?: ""
+                        receiverName = this@AVChatRoomFragment.viewModel.chatRoomUser.value?.nickname ?: ""
                         giftText = str
                         giftUserNo = userNo ?: ""
                         giftNumber = count
                     }
-                    sendMessage(message)
+                    sendMessageToChat(message)
                     (chatCallback as? ChatFragment.RoomChatCallback)?.onGiftGiven(message.getGiftResult(AppHelper.getUserName()))
                     message.bigEffect?.let { chatCallback?.showBigEffect(it) }
                 }
@@ -477,7 +477,7 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
                 if (mute1?.status == true) {
                     val showText = StringFormats.formatResourceMessage(
                         R.string.av_chat_room_user_chat_limit_toast, mute1.user,
-                        LabelProvider.label(2),
+                        ChatRoomConfig.getSkillName(2),
                         DateUtils.format(mute1.endTime, "yyyy.MM.dd HH:mm")
                     )
                     showNoticeDialog(showText)
@@ -496,7 +496,7 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
             (chatCallback as? ChatFragment.RoomChatCallback)?.apply {
                 val tipText =
                     String.format("%s(%s)", info.groupTitle, info.messageCount.toString())
-                showTip(tipText)
+                showTipText(tipText)
                 addRightButton(R.drawable.icon_av_chat_more) { v -> onMoreClick(v) }
 
                 // The settings button is shown only to super admins and group admins (role 2),
@@ -506,9 +506,9 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
                 }
 
                 if (this is ChatFragment.ChatCallback) {
-                    showGroupAvatarNotice(info.groupAvatar)
-                    showInfo(info.groupIntroduce)
-                    showAction({ onArenaClick(it) }, { onMemberListClick(it) }, { onPropsClick(it) })
+                    showNotice(info.groupAvatar)
+                    showTip(info.groupIntroduce)
+                    showOperationMenu({ onArenaClick(it) }, { onMemberListClick(it) }, { onPropsClick(it) })
                     showGiftWall(info.giftInfo) { ignoreClick(it) }
                     showInviteDialog { onSettingsClick(it) }
                 }
@@ -625,7 +625,7 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
     override fun onSkillUseMessage(message: SkillUseMessage) {
         // A skill message without a big effect is dropped completely, so its mute, joke or unmute
         // effect on this user is not applied either.
-        val bigEffect = message.bigEffect ?: return
+        val bigEffect = message.getBigEffect() ?: return
         chatCallback?.showBigEffect(bigEffect)
 
         // Only hit 2 aimed at the current user changes local state. Type 5 clears the mute by

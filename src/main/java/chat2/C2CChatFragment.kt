@@ -107,10 +107,10 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
         val fragmentActivity = activity ?: return@lazy null
         val region = AppHelper.getUserRegion()
         ChatRoomGiftDialog(fragmentActivity, 2, region, "").apply {
-            setGiftSendListener { gifUrl, svgaUrl, giftName, number, price, senderAvatar, receiverAvatar, userNo ->
+            setGiftAnimationListener { gifUrl, svgaUrl, giftName, number, price, senderAvatar, receiverAvatar, userNo ->
                 this@C2CChatFragment.sendGift(
-                    gifUrl,
-                    svgaUrl,
+                    gifUrl.orEmpty(),
+                    svgaUrl.orEmpty(),
                     giftName,
                     number,
                     price,
@@ -169,7 +169,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
         }
     }
 
-    override fun getChatPresenter(): ChatPresenter {
+    fun chatPresenter(): ChatPresenter {
         return chatPresenter
     }
 
@@ -268,7 +268,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                             return@setOnItemClickListener
                         }
                         binding.chatView.inputLayout.hideSoftInput()
-                        giftDialog?.setSelectMember(chatRoomUser)
+                        giftDialog?.updateSelectedUser(chatRoomUser)
                     }
                     R.drawable.ic_input_picture -> openCameraOrPicker(false)
                     2131233031 -> checkPermissionsAndVideoCall()
@@ -347,12 +347,12 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                             chatCallback?.showFriendRequestView(
                                 buildFriendRequestView(
                                     remoteUser.getNickname() ?: "",
-                                    DateUtils.getFormatDate(
+                                    DateUtils.formatTimestamp(
                                         remoteUser.chatTime + RoomBadgeUtils.getServerTime(),
                                         "MM-dd HH:mm"
                                     ),
                                     !canSendMessage
-                                )
+                                )!!
                             )
                         }
                     }
@@ -369,7 +369,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                 return@observe
             }
             remoteUser?.let {
-                chatCallback?.updateUserBadge(it.isSuper(), it.id)
+                chatCallback?.showSubtitle(it.isSuper(), it.id)
                 // Recent status is loaded only for users that matched one of the relationship
                 // branches.
                 if (hasRelationship && !loadedOnce) {
@@ -410,7 +410,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                     content,
                     it.images ?: ArrayList(),
                     it.objectId
-                )
+                )!!
             )
         }
         viewModel.followState.observe(this) {
@@ -448,15 +448,15 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
     ) {
         val message = SendGiftMessage()
         message.type = 0
-        message.setGiftUrl(gifUrl)
-        message.setGiftSvga(svgaUrl)
+        message.giftUrl = gifUrl
+        message.giftSvga = svgaUrl
         // An empty sender or receiver avatar falls back to the current user's avatar or the remote
         // user's avatar.
-        message.setGiftSender(senderAvatar.ifEmpty { AppHelper.getAvatar() })
-        message.setGiftReceiver(receiverAvatar.ifEmpty { user?.avatar ?: "" })
-        message.setGiftText(giftName)
-        message.setGiftUserNo(userNo ?: "")
-        message.setGiftNumber(number)
+        message.giftSender = (senderAvatar.ifEmpty { AppHelper.getAvatar() })
+        message.giftReceiver = (receiverAvatar.ifEmpty { user?.avatar ?: "" })
+        message.giftText = giftName
+        message.giftUserNo = userNo ?: ""
+        message.giftNumber = number
         sendMessage2(message)
         val bigEffect = message.bigEffect
         // The big effect is not shown while the mic is locked, even though the message has already
@@ -567,7 +567,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                         val message = PhotoAndTextMessage()
                         message.type = 2
                         message.time = time
-                        message.setStatusCode(status)
+                        message.statusCode = status
                         sendMessage2(message)
                     }
                 }
@@ -592,7 +592,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
     }
 
     private fun onAcceptSuperLike(message: TUIMessageBean, tab: String) {
-        viewModel.acceptSuperLike((message as SuperLikeMessage).getId())
+        viewModel.acceptSuperLike((message as SuperLikeMessage).id)
     }
 
     private fun onFeatureSelected(objectType: Int, objectId: String) {
@@ -653,7 +653,7 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
         }
         MenuPickerDialog.showPickerForMenuItems(view.context, items) { _, item ->
             when (item.id) {
-                0 -> TextInfoEditActivity.startForResult(this, getString(R.string.remark), currentUser.getNicknameOrRemark(), "", 25)
+                0 -> TextInfoEditActivity.startFromFragment(this@C2CChatFragment, getString(R.string.remark), currentUser.getNicknameOrRemark(), "", 25)
                 1 -> UserDetailActivity.start(context, currentUser.getUserId())
                 2 -> DialogUtils.showSimpleConfirm(context, getString(R.string.friend_cancel_hint)) { viewModel.deleteFriend(currentUser.getUserId()) }
                 3 -> {

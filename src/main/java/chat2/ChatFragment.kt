@@ -163,7 +163,7 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
         }
 
         viewModel.photoMessage.observe(viewLifecycleOwner) {
-            sendMessageToChat(it)
+            messageHandler?.sendMessage(it)
         }
 
         viewModel.videoUris.observe(viewLifecycleOwner) { list ->

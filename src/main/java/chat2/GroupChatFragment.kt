@@ -132,7 +132,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, GroupDetailViewModel
             presenter.setGroupInfo(info)
             presenter.initListener()
             binding.chatView.setChatInfo(info)
-            chatCallback?.showTitledTips(info.chatName)
+            chatCallback?.setTitle(info.chatName)
         }
         chatCallback?.hideMenu()
         with(viewModel) {
@@ -189,7 +189,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, GroupDetailViewModel
     }
 
     private fun openGroupDetails(data: GroupBean, view: View) {
-        GroupInfoDetailsActivity.Launcher.start(
+        GroupInfoDetailsActivity.start(
             requireContext(), data.id, true
         )
     }
@@ -206,14 +206,14 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, GroupDetailViewModel
     }
 
     private fun selectGiftReceiver(user: ChatRoomUser) {
-        getGiftDialog()?.setSelectMember(user)
+        getGiftDialog()?.updateSelectedUser(user)
     }
 
     private fun updateTitleCount(count: Int?) {
         // The title reads as name(count), so a group named Friends with 12 members shows
         // Friends(12).
         val name = (viewModel.group.value as? GroupBean)?.name.orEmpty()
-        chatCallback?.showTitledTips("$name($count)")
+        chatCallback?.setTitle("$name($count)")
     }
 
     private fun finishOnRequest(finish: Boolean) {
@@ -229,7 +229,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, GroupDetailViewModel
 
     private fun showAnnouncement() {
         val group = viewModel.group.value as? GroupBean ?: return
-        DialogUtils.showNoticeDialog(
+        DialogUtils.showTitledTipsWithButton(
             requireContext(),
             getString(R.string.chat_room_set_notice),
             group.announcement,
@@ -245,10 +245,10 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, GroupDetailViewModel
         val binding = DialogConfirmTipsBinding.inflate(LayoutInflater.from(requireContext()))
         binding.tips.setText(R.string.group_status_banned)
         val dialog = ConfirmDialog.Builder()
-            .addCustomView(binding.root)
+            .setCustomView(binding.root)
             .setCancelVisible(!finish)
             .build(requireContext())
-        dialog.setConfirmNoDismissText(R.string.sure) {
+        dialog.setConfirmNoDismissRes(R.string.sure) {
             dialog.dismiss()
             activity?.finish()
         }
@@ -267,10 +267,11 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, GroupDetailViewModel
     }
 
     private fun showTipDialog(message: Int) {
-        DialogUtils.showSingleButtonDialog(
+        DialogUtils.showCancelableConfirm(
             requireContext(),
             getString(R.string.sure),
-            getString(message)
+            getString(message),
+            false
         ) { activity?.finish() }
     }
 
@@ -308,20 +309,20 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, GroupDetailViewModel
             setGiftAnimationListener { url, svga, text, number, _, name, from, uid ->
                 val msg = SendGiftMessage().apply {
                     type = 1
-                    giftUrl = url
-                    giftSvga = svga
+                    giftUrl = url.orEmpty()
+                    giftSvga = svga.orEmpty()
                     // Empty values fall back: the sender to the current user's nickname, and the
                     // receiver to the selected chat room user's avatar.
                     giftSender = name.ifEmpty { Variables.currentNickname() }
-                    receiverName = viewModel.chatRoomUsers.value?.nickname.orEmpty()
+                    receiverName = this@GroupChatFragment.viewModel.chatRoomUsers.value?.nickname.orEmpty()
                     giftReceiver = from.ifEmpty {
-                        viewModel.chatRoomUsers.value?.avatar.orEmpty()
+                        this@GroupChatFragment.viewModel.chatRoomUsers.value?.avatar.orEmpty()
                     }
                     giftText = text
                     giftUserNo = uid.orEmpty()
                     giftNumber = number
                 }
-                sendCustomMessage(msg)
+                sendMessageToChat(msg)
                 val effect = msg.bigEffect
                 // The big effect plays only when the message carries one and effects are not
                 // disabled in ChatRoomManager.
@@ -332,7 +333,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, GroupDetailViewModel
             // Dismissing the gift dialog opens the member picker under request 277. The picked
             // user comes back through chatRoomUsers into selectGiftReceiver.
             setDismissListener {
-                val group = viewModel.group.value as? GroupBean ?: return@setDismissListener
+                val group = this@GroupChatFragment.viewModel.group.value as? GroupBean ?: return@setDismissListener
                 val intent = Intent(this@GroupChatFragment.context, GroupMemberActivity::class.java)
                     .putExtra("server_group_id", group.id)
                 startActivityForResult(intent, 277)
@@ -422,7 +423,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, GroupDetailViewModel
                 }
 
                 R.drawable.game_im_tools_icon_games -> {
-                    val matchListener = object : GamePickerDialog.GameMatchListener {
+                    val matchListener = object : GameToolsFragment.GameToolsListener {
                         override fun onSnakeClick() {
                             if (shouldBlockSend(null)) return
                             val group = viewModel.group.value as? GroupBean ?: return
@@ -447,7 +448,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, GroupDetailViewModel
                             )
                         }
                     }
-                    setListener(matchListener)
+                    showMoreGroups(matchListener)
                 }
 
                 R.drawable.ic_input_camera -> {
@@ -474,7 +475,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, GroupDetailViewModel
 
                 R.drawable.ic_input_gift -> {
                     binding.chatView.inputLayout.hideSoftInput()
-                    getGiftDialog()?.setSelectMember(null)
+                    getGiftDialog()?.updateSelectedUser(null)
                 }
             }
         }
@@ -507,7 +508,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, GroupDetailViewModel
         viewModel.memberCount.observe(this) { updateTitleCount(it) }
         viewModel.removed.observe(this) { finishOnRequest(it) }
         // This event is shared across groups and is filtered in clearMessagesForGroup.
-        GroupDetailViewModel.clearMessageEvent().observe(this) { clearMessagesForGroup(it) }
+        GroupDetailViewModel.sharedStrings.observe(this) { clearMessagesForGroup(it) }
     }
 
     override fun canShowMenu() = false
@@ -575,7 +576,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, GroupDetailViewModel
         // The sender's member info and the message seq are handed to the view model for the
         // revoke.
         val target = ChatManager.getInstance().toUserId(info.sender)
-        viewModel.loadGroupMember(target, info.seq)
+        viewModel.deleteGroupMessage(target, info.seq)
     }
 
     override fun onTextSelected(view: View?, position: Int, message: TUIMessageBean?) {
@@ -628,7 +629,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, GroupDetailViewModel
         if (message != null) {
             if (shouldBlockSend(message)) return
             var content = message.v2TIMMessage.cloudCustomData ?: "{}"
-            val json: JSONObject
+            var json: JSONObject
             try {
                 json = JSONObject(content)
             } catch (_: JSONException) {

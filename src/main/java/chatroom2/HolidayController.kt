@@ -36,7 +36,7 @@ class HolidayController(private val scope: CoroutineScope, private val urlCallba
                 emit(null)
             }
         }.flowOn(Dispatchers.IO).map { config ->
-            val canCall = config != null && RoomBadgeUtils.canCallUnlock(config.level)
+            val canCall = config != null && RoomBadgeUtils.isLevelUnlocked(config.level)
             if (canCall) {
                 // only pass configs whose time window (in seconds) contains now
                 val start = config!!.startTime
@@ -66,7 +66,7 @@ class HolidayController(private val scope: CoroutineScope, private val urlCallba
                 val svga = config.svga
 
                 if (!svga.isNullOrEmpty()) {
-                    overlay?.enqueue(BigEffect(url = svga), true)
+                    overlay?.enqueue(BigEffect(effectPath = svga), true)
                 }
             }
         }.startIn(scope)

@@ -140,7 +140,7 @@ class ElreRelView(private val activity: Activity) {
                 activity
             )
 
-            39, 40, 41, 42, 44, 46, 49, 57 -> if (GamesControllerCompat.isGameAvailable(
+            39, 40, 41, 42, 44, 46, 49, 57 -> if (GamesControllerCompat.containsGameType(
                     message.getGameType(),
                     message.getGameId()
                 )

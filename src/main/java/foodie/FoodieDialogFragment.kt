@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ext.parseGameId
+import app.util.parseIntSafe
 import app.util.AppHelper
 import com.lorvofen.liaoba.databinding.ViewFoodieBigRewardRuleBinding
 import com.lorvofen.liaoba.databinding.ViewFoodieDialogContentBinding
@@ -73,7 +73,7 @@ class FoodieDialogFragment : BaseDialogFragment<ViewFoodieDialogContentBinding, 
     private fun showHistory() {
         binding.tvTitle.text = getString(R.string.my_history)
         val gameId = arguments?.getBundle("content")?.getString("game_id")
-        val date = gameId.parseGameId()
+        val date = gameId.parseIntSafe()
         val binding = ViewFoodieMyRecordBinding
             .inflate(LayoutInflater.from(context), binding.flContent, true)
         val adapter = FoodieRecordAdapter(requireContext())
@@ -118,9 +118,9 @@ class FoodieDialogFragment : BaseDialogFragment<ViewFoodieDialogContentBinding, 
 
     override fun createConfig(): BaseDialogFragment.DialogConfig {
         val config = super.createConfig()
-        config.setFullWidth(true)
+        config.fullWidth = true
         // Outside taps do not close the dialog, which leaves the cross as the close control.
-        config.setCanceledOnTouchOutside(false)
+        config.canceledOnTouchOutside = false
         return config
     }
 

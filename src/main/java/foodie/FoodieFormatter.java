@@ -63,6 +63,6 @@ public final class FoodieFormatter {
                 .doubleValue();
         // Counts of 1000000 and above use formatLarge, and smaller counts use formatPlain. For
         // example, 999999 is plain and 1000000 is large.
-        return num >= 1000000 ? NumberFormatter.formatLarge(num, null, 2, null) : NumberFormatter.formatPlain(num, null, 2, null);
+        return num >= 1000000 ? NumberFormatter.formatShort(num, null) : NumberFormatter.formatGrouped(num, null);
     }
 }

@@ -19,6 +19,7 @@ import com.lorvofen.liaoba.bean.chatRoom.games.HomeGameRank
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.widget.GridSpacingItemDecoration2
 import com.lorvofen.liaoba.common.widget.LineItemDecoration
+import com.lorvofen.liaoba.databinding.ViewAwardFloatBinding
 import com.lorvofen.liaoba.databinding.ViewFoodieDialogBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.view.chatRoom.games.foodie.FoodieJettonAdapter
@@ -40,6 +41,7 @@ import glide.ext.GlideHelper
 import numberext.toDoubleSafe
 import numberext.toIntSafe
 import click.lastClickTime
+import callback.ResultCallback
 import core.network.utils.startIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -97,9 +99,9 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
         super.onDestroyView()
         // The wheel is stopped before its data is cleared and released, so no frame runs on
         // cleared data.
-        binding.foodieWheel.stop()
-        binding.foodieWheel.clear()
-        binding.foodieWheel.release()
+        (binding.foodieWheel as FoodieWheelView).stop()
+        (binding.foodieWheel as FoodieWheelView).clear()
+        (binding.foodieWheel as FoodieWheelView).release()
         viewModel.stop()
         AwardManager.instance.release()
     }
@@ -119,8 +121,8 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
         binding.ivRankArrow.drawable.isAutoMirrored = true
         binding.ivHistoryArrowRight.drawable.isAutoMirrored = true
 
-        binding.vegetableRewardView.setType(FoodType.VEGETABLE)
-        binding.meatRewardView.setType(FoodType.MEAT)
+        (binding.vegetableRewardView as FoodieRewardView).setType(FoodType.VEGETABLE)
+        (binding.meatRewardView as FoodieRewardView).setType(FoodType.MEAT)
         jettonAdapter = FoodieJettonAdapter()
 
         binding.rvJetton.addItemDecoration(
@@ -166,14 +168,14 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
         val isReady = viewModel.isEnabled()
         binding.ivMusic.setImageResource(if (isReady) R.drawable.ic_foodie_music_close else R.drawable.ic_foodie_music_open)
         binding.ivMusic.setOnClickListener {
-            val enabled = viewModel.toggleMusic()
+            val enabled = viewModel.isEnabled()
             binding.ivMusic.setImageResource(if (enabled) R.drawable.ic_foodie_music_close else R.drawable.ic_foodie_music_open)
         }
-        binding.foodieWheel.prepare()
+        (binding.foodieWheel as FoodieWheelView).prepare()
 
-        AwardManager.instance.bind(binding.awardView)
+        AwardManager.instance.bind(ViewAwardFloatBinding.bind(binding.awardView))
 
-        val root = binding.awardView.root
+        val root = binding.awardView
         root.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - root.lastClickTime > 800L) {
@@ -192,15 +194,15 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
         }
     }
 
-    override fun initEvent() {
-        super.initEvent()
+    override fun observeErrors() {
+        super.observeErrors()
         // 800ms 内的重复点击忽略
         val rlRanking = binding.rlRanking
         rlRanking.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - rlRanking.lastClickTime > 800L) {
                 // The wheel is paused while a child dialog covers it.
-                binding.foodieWheel.pause()
+                (binding.foodieWheel as FoodieWheelView).pause()
                 FoodieRankDialog().show(childFragmentManager, "FoodieRankDialog")
                 rlRanking.lastClickTime = currentTimeMillis
             }
@@ -210,7 +212,7 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
         ivRule.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - ivRule.lastClickTime > 800L) {
-                binding.foodieWheel.pause()
+                (binding.foodieWheel as FoodieWheelView).pause()
                 FoodieDialogFragment.newInstance(2)
                     .show(childFragmentManager, "FoodieContentDialog_rule")
                 ivRule.lastClickTime = currentTimeMillis
@@ -221,7 +223,7 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
         clHistory.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - clHistory.lastClickTime > 800L) {
-                binding.foodieWheel.pause()
+                (binding.foodieWheel as FoodieWheelView).pause()
                 val bundle = Bundle()
                 // The history dialog gets the game id only during OPENING. In any other state it
                 // gets null.
@@ -247,7 +249,7 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
         vegetableRewardView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - vegetableRewardView.lastClickTime > 800L) {
-                if (!binding.vegetableRewardView.isAnimating) {
+                if (!(binding.vegetableRewardView as FoodieRewardView).isAnimating) {
                     val bundle = Bundle()
                     bundle.putInt("type", FoodType.VEGETABLE.ordinal)
                     FoodieDialogFragment.newInstance(1, bundle).show(childFragmentManager, "FoodieContentDialog_VEGETABLE")
@@ -260,7 +262,7 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
         meatRewardView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - meatRewardView.lastClickTime > 800L) {
-                if (!binding.meatRewardView.isAnimating) {
+                if (!(binding.meatRewardView as FoodieRewardView).isAnimating) {
                     val bundle = Bundle()
                     bundle.putInt("type", FoodType.MEAT.ordinal)
                     FoodieDialogFragment.newInstance(1, bundle).show(childFragmentManager, "FoodieContentDialog_MEAT")
@@ -314,7 +316,7 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
                                 // The callback starts the round whether or not the box was ticked.
                                 // A true result only makes later repeats skip this dialog, through
                                 // the flag kept in MmkvStore.
-                                dialog.setConfirmCallback { result ->
+                                dialog.confirmCallback = { result ->
                                     if (result) {
                                         repeatNotConfirm = true
                                         MmkvStore.getInstance()
@@ -390,7 +392,7 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
 
     private fun addRevenue(i: Int) {
         revenue += i
-        binding.tvRevenue.text = NumberFormatter.withCurrencySymbol(revenue)
+        binding.tvRevenue.text = NumberFormatter.formatShort(revenue)
     }
 
     /* 下注前先弹确认弹窗 */
@@ -407,7 +409,7 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
             R.string.lucky_fruit_place_confirm_hint1, Locale.ENGLISH, value
         )
         val content = FruitPlaceConfirmDialog.newInstance(message)
-        content.setCallback { confirmed -> onBetConfigConfirmed(action, content, confirmed) }
+        content.callback = { confirmed -> onBetConfigConfirmed(action, content, confirmed) }
         content.show(childFragmentManager, "GameBetConfigDialog")
     }
 
@@ -452,8 +454,8 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
             moveBetAnimation(item.view)
             viewModel.placeBet(viewModel.gameInfo?.gameId ?: "0",
                 type = item.type,
-                gold = goldValue.toString(),
-                extraData = item)
+                money = goldValue.toString(),
+                item = item)
             // Any manual bet disables repeat for the rest of the round.
             isClickRepeat = true
         }
@@ -473,7 +475,7 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
         // shown is a local running value until the next game info resets it from credit1.
         updateBalance(balance - gold)
         result.second.view.setState(CardState.PICKED)
-        binding.foodieWheel.showBet(gold, result.second.type)
+        (binding.foodieWheel as FoodieWheelView).showBet(gold, result.second.type)
     }
 
     /* 收益到账：累加盈利并更新余额 */
@@ -496,12 +498,12 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
                     (childFragmentManager.findFragmentByTag("GameBetRepeatDialog") as DialogFragment).dismissAllowingStateLoss()
                 }
 
-                binding.meatRewardView.setShadow(true)
-                binding.vegetableRewardView.setShadow(true)
+                (binding.meatRewardView as FoodieRewardView).setShadow(true)
+                (binding.vegetableRewardView as FoodieRewardView).setShadow(true)
             }
             else -> {
-                binding.meatRewardView.setShadow(false)
-                binding.vegetableRewardView.setShadow(false)
+                (binding.meatRewardView as FoodieRewardView).setShadow(false)
+                (binding.vegetableRewardView as FoodieRewardView).setShadow(false)
             }
         }
     }
@@ -510,7 +512,7 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
     private fun collectWheelPositions(positions: List<Int>) {
         flow {
             val list = mutableListOf<IntArray>()
-            binding.foodieWheel.getViewsAt(positions).forEach {
+            (binding.foodieWheel as FoodieWheelView).getViewsAt(positions).forEach {
                 val location = IntArray(2)
                 it.getLocationOnScreen(location)
                 list.add(location)
@@ -523,10 +525,10 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
             if (fragments.size > 1) {
                 return@onEach
             }
-            binding.foodieWheel.hideOverlay()
+            (binding.foodieWheel as FoodieWheelView).hideOverlay()
 
             // The offset passed is (23 + 15).dp, that is 38dp.
-            FoodieGuideDialog.newInstance(it, (23 + 15).dp).show(childFragmentManager, "GuideDialogFragment")
+            FoodieGuideDialog.newInstance(it, (23 + 15).dp.toFloat()).show(childFragmentManager, "GuideDialogFragment")
 
             FoodieResultDialog().show(childFragmentManager, "FoodieResultDialog")
         }.startIn(lifecycleScope)
@@ -546,9 +548,9 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
             val type = it.type.toIntSafe()
             val gold = it.gold.toIntSafe()
             updateBalance(balance - gold)
-            binding.foodieWheel.highlight(type)
-            moveBetAnimation(binding.foodieWheel.getItemView(type))
-            binding.foodieWheel.showBet(gold, type)
+            (binding.foodieWheel as FoodieWheelView).highlight(type)
+            moveBetAnimation((binding.foodieWheel as FoodieWheelView).getItemView(type))
+            (binding.foodieWheel as FoodieWheelView).showBet(gold, type)
         }.startIn(lifecycleScope)
     }
 
@@ -557,13 +559,13 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
         if (childFragmentManager.findFragmentByTag("placeBetLimit") != null) return
         val content = StringFormats.formatResourceMessage(R.string.lucky_fruit_gold_place_limit_hint, it, "2")
         val purchaseCredit = CommonTipsDialog.create(
-            content = content,
-            cancelVisible = true,
-            purchaseVisible = true
+            tips = content,
+            showCancel = true,
+            isDark = true
         )
         // create may return null, and then no limit dialog is shown at all.
         if (purchaseCredit != null) {
-            purchaseCredit.setCallback { _ ->
+            purchaseCredit.callback = ResultCallback { _ ->
                 purchaseCredit.context?.let { SVIPDetailActivity.start(it) }
             }
             purchaseCredit.show(childFragmentManager, "placeBetLimit")
@@ -573,23 +575,23 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
     /* 初始化拉取：游戏信息 + 外部排行 */
     private fun loadInitialData() {
         viewModel.requestFoodieGameInfo()
-        viewModel.requestOutsideRank()
+        viewModel.requestOutSideRank()
     }
 
     /* 将后端游戏信息映射到 UI */
     private fun applyGameInfo(info: FoodieGameInfo) {
-        viewModel.isReloadRequested = true
+        viewModel.reloadRequested = true
         updateBalance(info.credit1)
         resultAdapter?.setList(info.resultList)
-        binding.tvRevenue.text = NumberFormatter.withCurrencySymbol(info.winToday.toDoubleSafe())
+        binding.tvRevenue.text = NumberFormatter.formatShort(info.winToday.toDoubleSafe())
         // The repeat entry is shown only when the last round had a stake.
         binding.groupBetRepeat.isVisible = info.lastTotalGold > 0
         val totalGold = info.lastTotalGold.toString()
         // The raw amount is kept in the tag because the visible text carries a currency symbol and
         // can't be parsed back.
         binding.textBetRepeat.tag = totalGold
-        binding.textBetRepeat.text = NumberFormatter.withCurrencySymbol(totalGold)
-        binding.foodieWheel.setDataAndStart(info)
+        binding.textBetRepeat.text = NumberFormatter.formatShort(totalGold)
+        (binding.foodieWheel as FoodieWheelView).setDataAndStart(info)
         // A null round shows as an empty string in the round label.
         binding.tvTodayRound.text = StringFormats.formatResource(R.string.lucky_fruit_round_count, info.round ?: "")
         ImageLoader3.loadAvatar(
@@ -621,7 +623,7 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
         // of 100 leaves 50 shown rather than -50.
         if (i < 0) return
         balance = i
-        binding.tvBalance.text = NumberFormatter.formatAmount(balance)
+        binding.tvBalance.text = NumberFormatter.formatGrouped(balance)
     }
 
     private fun showRank(it: HomeGameRank) {
@@ -631,7 +633,7 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
             it.avatar
         ).into(binding.ivRankFirstAvatar)
         binding.tvRankFirstName.text = it.nickName
-        binding.tvRankValue.text = NumberFormatter.formatAmount(it.value)
+        binding.tvRankValue.text = NumberFormatter.formatGrouped(it.value)
     }
 
     /* 点击下注后的飞金动画到面板中的目标格子 */
@@ -648,7 +650,7 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
             3 -> {
                 // 更新热门区域（当前面板未叠加其它弹窗时才应用）
                 if (childFragmentManager.fragments.size <= 1) {
-                    binding.foodieWheel.setHotItem(bean.list)
+                    (binding.foodieWheel as FoodieWheelView).setHotItem(bean.list)
                 }
             }
             1 -> {

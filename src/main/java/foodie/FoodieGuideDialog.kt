@@ -67,7 +67,7 @@ class FoodieGuideDialog : DialogFragment() {
             // A missing "location" argument parses as "[]", which gives an empty list rather than
             // null.
             val location = GsonUtils.createGson().fromJson<List<IntArray>>(it.getString("location", "[]"), object : TypeToken<List<IntArray>>(){}.type)
-            binding.guideView.setLocations(location, it.getFloat("radius"))
+            (binding.guideView as FoodieGuideView).setLocations(location, it.getFloat("radius"))
         }
         // Any value dismisses the guide. LiveData also sends a value that was already set, so the
         // guide closes at once if loading was set before it opened.

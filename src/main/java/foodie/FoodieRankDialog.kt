@@ -25,7 +25,7 @@ class FoodieRankDialog : BaseDialogFragment<ViewFoodieRankBinding, FoodieViewMod
     override fun initData() {
         super.initData()
         // The first page is always 1. Later pages use adapter.page when more items are requested.
-        viewModel.loadRank(1)
+        viewModel.requestInsideSideRank(1)
     }
 
     override fun createConfig(): BaseDialogFragment.DialogConfig {
@@ -50,7 +50,7 @@ class FoodieRankDialog : BaseDialogFragment<ViewFoodieRankBinding, FoodieViewMod
     override fun initView(savedInstanceState: Bundle?) {
         adapter = FoodieRankingAdapter(requireContext()).also { adapter ->
             adapter.loadMoreModule.setOnLoadMoreListener {
-                viewModel.loadRank(adapter.page)
+                viewModel.requestInsideSideRank(adapter.page)
             }
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

@@ -6,6 +6,7 @@ import android.view.Gravity
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.lorvofen.liaoba.bean.chatRoom.games.FoodieDrawResult
@@ -79,7 +80,7 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
     }
 
     override fun onDestroyView() {
-        binding.svgaImageView.clear()
+        (binding.svgaImageView as SVGAImageView).clear()
         super.onDestroyView()
     }
 
@@ -109,7 +110,7 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
             tvRound.setText(StringFormats.formatResource(R.string.foodie_round_result, info?.round ?: ""))
             tvReward.setText(NumberFormatter.formatGrouped(winGold))
             tvBet.setText(NumberFormatter.formatGrouped(result?.betGold ?: 0))
-            viewModel.timerSeconds = result?.winGold ?: 0
+            viewModel.setTimerSeconds(result?.winGold ?: 0)
 
             GlideHelper.withFragment(this@FoodieResultDialog)
                 .load(FoodieFormatter.getFoodImageUrl(winType))
@@ -160,8 +161,8 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
                 binding.svgaImageView.setImageDrawable(SvgaDrawable(videoItem))
                 // Plays once. If parsing fails, onError does nothing, so no animation shows, but
                 // the stage has still switched.
-                binding.svgaImageView.setLoops(1)
-                binding.svgaImageView.startAnimation()
+                (binding.svgaImageView as SVGAImageView).setLoops(1)
+                (binding.svgaImageView as SVGAImageView).startAnimation()
             }
             override fun onError() {}
         })

@@ -119,7 +119,7 @@ class FoodieViewModel : BaseViewModel() {
             return
         }
         flowRequest(
-            ApiGameImpl.placeFoodieBetRepeat(gameId),
+            ApiGameImpl.placeFoodieBetRepeat(gameId.orEmpty()),
             onError = { handleRepeatBetError(it) }
         )
             .map { bets ->

@@ -257,10 +257,10 @@ class GaldeToController(private val activity: AppCompatActivity) {
             val member = GaldeToManager.instance.seatMembers.getOrNull(pos) ?: return@launch
             val seatView = getSeatView(false, pos)
             if (seatView != null) {
-                seatView.setMember(member, pos + 1)
+                seatView.onSeatChanged(member, pos + 1)
                 // Opponent seats take the tag of the opposite side to this room.
                 seatView.setPkMvpTag(!GaldeToManager.instance.isLeading)
-                seatView.updateCharm(member.pkCharmValue)
+                seatView.showPkValue(member.pkCharmValue)
                 seatView.setPkMvpValueTag(member.isMvp)
                 if (member.isMvp) {
                     GaldeToManager.instance.opponentRoom?.mvpId = member.user_id
@@ -288,12 +288,12 @@ class GaldeToController(private val activity: AppCompatActivity) {
 
     fun onRoomMicSpeaking(isCurrentRoom: Boolean, pos: Int, type: Int) {
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            getSeatView(isCurrentRoom, pos)?.setSpeaking(type)
+            getSeatView(isCurrentRoom, pos)?.onSeatOpened(type)
         }
     }
 
     fun onPkPrizeReceived(prize: GaldeToPrize?) {
-        viewModel.setPrize(prize)
+        viewModel.prize = prize
     }
 
     fun onScoreChange(data: PkScoreResult, isRedTeam: Boolean) {
@@ -389,7 +389,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
         val roomId = ChatRoomManager.getInstance().roomId
         val targetRoomId = manager.opponentRoom?.roomId
         if (targetRoomId != null && status > 0) {
-            viewModel.startChannelMediaRelay2(roomId, targetRoomId)
+            viewModel.startChannelMediaRelay(roomId, targetRoomId)
         }
     }
 
@@ -399,7 +399,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
 
     fun refreshSeatCharm(index: Int, member: ChatRoomMember, isCurrentRoom: Boolean) {
         val view = getSeatView(isCurrentRoom, index)
-        view?.updateCharm(member.pkCharmValue, true)
+        view?.showPkValue(member.pkCharmValue, true)
     }
 
     fun showPkEntryHint() {
@@ -421,9 +421,9 @@ class GaldeToController(private val activity: AppCompatActivity) {
         if (member != null) {
             val seatView = getSeatView(true, pos)
             if (seatView != null) {
-                seatView.setMember(member, pos + 1)
+                seatView.onSeatChanged(member, pos + 1)
                 seatView.setPkMvpTag(GaldeToManager.instance.isLeading)
-                seatView.updateCharm(member.pkCharmValue)
+                seatView.showPkValue(member.pkCharmValue)
                 seatView.setPkMvpValueTag(member.isMvp)
                 if (member.isMvp) {
                     GaldeToManager.instance.myRoom?.mvpId = member.user_id
@@ -477,7 +477,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
                     // the click listeners set in setupPkView keep the `info` (pkId and so on) from
                     // this first inflate.
                     if (binding == null) {
-                        val inflate = ViewGaldeToBinding.inflate(activity.layoutInflater, null, false)
+                        val inflate = ViewGaldeToBinding.inflate(activity.layoutInflater)
                         // The binding is stored before setupPkView runs because updateScores and
                         // setMuteOtherRoomState read it through the `binding` field, not through
                         // `inflate`.
@@ -488,7 +488,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
                         if (ChatRoomManager.getInstance().isOnSeat(AppHelper.getUserId())) {
                             val roomId = ChatRoomManager.getInstance().roomId
                             val oppositeRoomId = GaldeToManager.instance.opponentRoom?.roomId
-                            viewModel.startChannelMediaRelay2(roomId, oppositeRoomId)
+                            oppositeRoomId?.let { viewModel.startChannelMediaRelay(roomId, it) }
                         }
                     }
                     // The countdown restarts on every status 1/2 update, with the server's
@@ -507,7 +507,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
             0 -> {
                 if (!manager.isPkActive()) {
                     viewModel.viewModelScope.launch(Dispatchers.Main) {
-                        val inflate = ViewGaldeToFloatBinding.inflate(activity.layoutInflater, null, false)
+                        val inflate = ViewGaldeToFloatBinding.inflate(activity.layoutInflater)
                         val root = inflate.root
                         root.setOnClickListener {
                             val now = System.currentTimeMillis()
@@ -580,8 +580,8 @@ class GaldeToController(private val activity: AppCompatActivity) {
                     // Seats with no member in the list keep whatever they showed before.
                     val member = seats.getOrNull(i)
                     if (member != null) {
-                        child.setMember(member, i + 1)
-                        child.updateCharm(member.pkCharmValue)
+                        child.onSeatChanged(member, i + 1)
+                        child.showPkValue(member.pkCharmValue)
                         child.setPkMvpValueTag(member.isMvp)
                         child.setPkMvpTag(isRedTeam)
                         if (member.isMvp) {
@@ -787,11 +787,11 @@ class GaldeToController(private val activity: AppCompatActivity) {
                 if (!v.isRoomOwner && !ChatRoomManager.getInstance().isAdmin) {
                     viewModel.showToast(if (inflate.muteOtherRoom.isSelected) R.string.only_creator_and_admin_open else R.string.only_creator_and_admin_close)
                 } else if (inflate.muteOtherRoom.isSelected) {
-                    viewModel.muteOtherRoom(ChatRoomManager.getInstance().roomId, info.pkId, false)
+                    viewModel.muteOtherRoom(ChatRoomManager.getInstance().roomId, info.pkId.orEmpty(), false)
                 } else {
                     DialogUtils.showConfirmFragment(true, true, activity.getString(R.string.room_pk_mute_other_room_tips), activity.supportFragmentManager, object : ResultCallback<Boolean?> {
                         override fun onResult(result: Boolean?) {
-                            viewModel.muteOtherRoom(ChatRoomManager.getInstance().roomId, info.pkId, !inflate.muteOtherRoom.isSelected)
+                            viewModel.muteOtherRoom(ChatRoomManager.getInstance().roomId, info.pkId.orEmpty(), !inflate.muteOtherRoom.isSelected)
                         }
                     })
                 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.signing.GsonProvider
 import util.toUid
-import room.RoomActivity
+import app.ui.CommonControllerHost as RoomActivity
 
 class GaldeToManager private constructor() {
 
@@ -98,7 +98,7 @@ class GaldeToManager private constructor() {
             13 -> {
                 val jsonObject = JsonParser.parseString(result).asJsonObject
                 val sendId = jsonObject.get("send_id").asString
-                currentPkActivity()?.commonController?.handleSendId(sendId)
+                currentPkActivity()?.commonController?.dismissInvite(sendId)
             }
             12 -> {
                 // Runs on the main scope because it shows a toast and calls the listener.
@@ -111,7 +111,7 @@ class GaldeToManager private constructor() {
             11 -> {
                 val pkInfo = GsonProvider.gson.fromJson(result, PkInfo::class.java)
                 val roomActivity = currentPkActivity()
-                roomActivity?.commonController?.handlePkInfo(pkInfo)
+                roomActivity?.commonController?.showGaldeToInvite(pkInfo)
             }
             // PK送礼物光效
             10 -> {

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorvofen.liaoba.bean.PageData
+import com.lorvofen.liaoba.bean.community.GiftDetailBean
 import com.lorvofen.liaoba.databinding.ActivityPostGiftDetailBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment.DialogConfig
@@ -34,7 +35,7 @@ class GiftDetailFragment : BaseDialogFragment<ActivityPostGiftDetailBinding,Post
         if (postId <= 0){
             return
         }
-        viewModel.loadPostGiftDetail(postId = postId)
+        viewModel.loadPostGiftDetail(pageSize = postId)
     }
 
     override fun createConfig(): DialogConfig {
@@ -88,7 +89,7 @@ class GiftDetailFragment : BaseDialogFragment<ActivityPostGiftDetailBinding,Post
     /**
      * 分页数据处理
      */
-    private fun appendPageData(pageData: PageData?){
+    private fun appendPageData(pageData: PageData<GiftDetailBean>?){
         adapter?.addPageData(pageData!!)
     }
 

@@ -9,7 +9,7 @@ import kotlin.text.Regex;
 
 /**
  * Stateless singleton that classifies a TextView as sensitive; each check returns false while
- * o7.a_2.d reports this instance, and any Throwable is passed to o7.a_2.b and read as false.
+ * CrashShieldHandler reports this instance, and any Throwable is passed to it and read as false.
  */
 public final class InputValidator {
     public static final InputValidator INSTANCE = new InputValidator();
@@ -22,20 +22,20 @@ public final class InputValidator {
      * match the whole email pattern.
      */
     private final boolean isEmailInput(TextView textView) {
-        if (o7.a_2.d(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
             if (textView.getInputType() == 32) {
                 return true;
             }
-            CharSequence text = ViewTextUtils.getText(textView);
+            CharSequence text = textView.getText();
             if (text == null || text.length() == 0) {
                 return false;
             }
             return Patterns.EMAIL_ADDRESS.matcher(text).matches();
         } catch (Throwable e) {
-            o7.a_2.b(e, this);
+            CrashShieldHandler.handleThrowable(e, this);
             return false;
         }
     }
@@ -45,7 +45,7 @@ public final class InputValidator {
      * another input type still qualifies.
      */
     private final boolean isPasswordInput(TextView textView) {
-        if (o7.a_2.d(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
@@ -54,19 +54,19 @@ public final class InputValidator {
             }
             return textView.getTransformationMethod() instanceof PasswordTransformationMethod;
         } catch (Throwable e) {
-            o7.a_2.b(e, this);
+            CrashShieldHandler.handleThrowable(e, this);
             return false;
         }
     }
 
     private final boolean isPhoneInput(TextView textView) {
-        if (o7.a_2.d(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
             return textView.getInputType() == 3;
         } catch (Throwable e) {
-            o7.a_2.b(e, this);
+            CrashShieldHandler.handleThrowable(e, this);
             return false;
         }
     }
@@ -76,11 +76,11 @@ public final class InputValidator {
      * whose Luhn sum is a multiple of ten.
      */
     private final boolean isValidCardNumber(TextView textView) {
-        if (o7.a_2.d(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
-            String digits = new Regex("\\s").replace(ViewTextUtils.getText(textView), "");
+            String digits = new Regex("\\s").replace(textView.getText(), "");
             int length = digits.length();
             if (12 > length || length >= 20) {
                 return false;
@@ -93,7 +93,7 @@ public final class InputValidator {
                 if (!Character.isDigit(charAt)) {
                     return false;
                 }
-                int digit = ep.a_2.d(charAt);
+                int digit = Character.digit(charAt, 10);
                 if (doubleDigit) {
                     // Every second digit from the right is doubled; a result over 9 keeps its last
                     // digit plus one, e.g. 7 becomes 14, then 5.
@@ -110,7 +110,7 @@ public final class InputValidator {
             }
             return false;
         } catch (Throwable e) {
-            o7.a_2.b(e, this);
+            CrashShieldHandler.handleThrowable(e, this);
             return false;
         }
     }
@@ -120,13 +120,13 @@ public final class InputValidator {
      */
     private final boolean isVisiblePasswordInput(TextView textView) {
         int inputType;
-        if (o7.a_2.d(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
             inputType = textView.getInputType();
         } catch (Throwable e) {
-            o7.a_2.b(e, this);
+            CrashShieldHandler.handleThrowable(e, this);
             inputType = 0;
         }
         return inputType == 112;
@@ -137,7 +137,7 @@ public final class InputValidator {
      * card validation coming second.
      */
     public static final boolean isSensitiveInput(View view) {
-        if (o7.a_2.d(InputValidator.class)) {
+        if (CrashShieldHandler.isObjectCrashing(InputValidator.class)) {
             return false;
         }
         try {
@@ -147,7 +147,7 @@ public final class InputValidator {
             }
             return false;
         } catch (Throwable e) {
-            o7.a_2.b(e, InputValidator.class);
+            CrashShieldHandler.handleThrowable(e, InputValidator.class);
             return false;
         }
     }
@@ -157,13 +157,13 @@ public final class InputValidator {
      */
     private final boolean isWebPasswordInput(TextView textView) {
         int inputType;
-        if (o7.a_2.d(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
             inputType = textView.getInputType();
         } catch (Throwable e) {
-            o7.a_2.b(e, this);
+            CrashShieldHandler.handleThrowable(e, this);
             inputType = 0;
         }
         return inputType == 96;

@@ -44,8 +44,8 @@ class LiveRecordViewModel : BaseViewModel() {
 
         // A failed request posts page -1 with an empty list, so observers can tell a failure from
         // an empty page.
-        observer.subscribeWithCallbacks<List<LiveRecord>, ResponseThrowable>(
-            { records.postValue(PageData(page, it)) },
+        observer.subscribeWithCallbacks<List<LiveRecord>>(
+            { records.postValue(PageData(page, it.toMutableList())) },
             { records.postValue(PageData(-1, mutableListOf())) }
         ).addTo(compositeDisposable)
     }

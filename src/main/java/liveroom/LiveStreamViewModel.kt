@@ -137,8 +137,8 @@ class LiveStreamViewModel : BaseViewModel() {
                 // pairing toggleResolution uses.
                 engine.setVideoEncoderConfiguration(
                     VideoEncoderConfiguration(
-                        settings.dimensions,
-                        if (settings.frameHeight == 360) VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_24
+                        settings.videoDimensions,
+                        if (settings.videoHeight == 360) VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_24
                         else VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15,
                         0,
                         settings.orientationMode
@@ -161,27 +161,27 @@ class LiveStreamViewModel : BaseViewModel() {
         // Without an RTC engine nothing changes, neither the stored height nor resolution.
         if (engine != null) {
             val settings = LiveRoomController.Companion
-            if (settings.frameHeight == 180) {
-                settings.frameHeight = 360
+            if (settings.videoHeight == 180) {
+                settings.videoHeight = 360
                 resolution.postValue(360)
-                settings.dimensions =
+                settings.videoDimensions =
                     if (isLandscape) VideoEncoderConfiguration.VD_480x360 else VideoEncoderConfiguration.VD_640x360
                 engine.setVideoEncoderConfiguration(
                     VideoEncoderConfiguration(
-                        settings.dimensions,
+                        settings.videoDimensions,
                         VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_24,
                         0,
                         settings.orientationMode
                     )
                 )
             } else {
-                settings.frameHeight = 180
+                settings.videoHeight = 180
                 resolution.postValue(180)
-                settings.dimensions =
+                settings.videoDimensions =
                     if (isLandscape) VideoEncoderConfiguration.VD_240x180 else VideoEncoderConfiguration.VD_320x180
                 engine.setVideoEncoderConfiguration(
                     VideoEncoderConfiguration(
-                        settings.dimensions,
+                        settings.videoDimensions,
                         VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15,
                         0,
                         settings.orientationMode

@@ -83,7 +83,7 @@ class AwardManager private constructor() {
                 // Deducts the current level's threshold locally and advances getLevel, e.g. bet
                 // 6000 minus 5000 leaves 1000, so the float updates before the next poll.
                 lormeNex?.apply {
-                    val gold = levelInfo?.getOrNull(currentLevel) ?: 0L
+                    val gold = levelInfo?.getOrNull(getCurrentLevel()) ?: 0L
                     betGold -= gold
                     getLevel += 1
                     updateFloatView(this)
@@ -102,14 +102,14 @@ class AwardManager private constructor() {
         lormeNex = it
         binding?.apply {
             // A negative currentLevel hides the float.
-            root.visibility = if (it.currentLevel >= 0) View.VISIBLE else View.GONE
+            root.visibility = if (it.getCurrentLevel() >= 0) View.VISIBLE else View.GONE
             val betGold = it.betGold
-            val targetGold = it.levelInfo?.getOrNull(it.currentLevel) ?: 0L
+            val targetGold = it.levelInfo?.getOrNull(it.getCurrentLevel()) ?: 0L
             // e.g. bet 2500 of target 5000 gives 50. A missing or zero target gives 0, and values
             // over 100 are clamped below.
             var progress = if (targetGold > 0) betGold * 100f / targetGold else 0f
             val progressText =
-                StringFormats.formatString("%s/%s", NumberFormatter.getMoney(betGold), NumberFormatter.getMoney(targetGold))
+                StringFormats.formatString("%s/%s", NumberFormatter.formatShort(betGold), NumberFormatter.formatShort(targetGold))
             val builder = SpannableStringBuilder(progressText)
             val index = progressText.indexOf("/")
             // Only the bet part before "/" is colored white.

@@ -44,7 +44,7 @@ class LormeNexDialog : BaseDialogFragment<DialogLormeNexBinding, BaseViewModel>(
                 textList.add(
                     TurnTextBean(
                         mId = it,
-                        text = NumberFormatter.formatMoney(DateUtil.parseDouble(it), Locale.ENGLISH)
+                        text = NumberFormatter.formatShort(DateUtil.parseDouble(it), Locale.ENGLISH)
                     )
                 )
             }
@@ -52,7 +52,7 @@ class LormeNexDialog : BaseDialogFragment<DialogLormeNexBinding, BaseViewModel>(
             // the first rule line.
             levelInfo?.forEachIndexed { index, it ->
                 if (index != 0) strBuilder.append("/")
-                strBuilder.append(NumberFormatter.getMoney(it))
+                strBuilder.append(NumberFormatter.formatShort(it))
             }
         }
         binding.textRule.text = "${
@@ -110,7 +110,7 @@ class LormeNexDialog : BaseDialogFragment<DialogLormeNexBinding, BaseViewModel>(
     override fun createConfig(): BaseDialogFragment.DialogConfig {
         return super.createConfig().apply {
             // Touching outside does not dismiss this dialog.
-            isCanceledOnTouchOutside = false
+            canceledOnTouchOutside = false
         }
     }
 

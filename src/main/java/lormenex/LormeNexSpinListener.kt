@@ -18,7 +18,7 @@ class LormeNexSpinListener(
                 AwardManager.instance.lormeNex?.apply {
                     // If there is no level info or currentLevel is out of range, the target is
                     // Long max, so the hint toast shows instead of a draw.
-                    val targetGold = levelInfo?.getOrNull(currentLevel) ?: Int.MAX_VALUE.toLong()
+                    val targetGold = levelInfo?.getOrNull(getCurrentLevel()) ?: Int.MAX_VALUE.toLong()
                     if (betGold < targetGold) {
                         ToastUtils.show(clickView.context, R.string.award_lottery_hint)
                     } else {

@@ -25,7 +25,7 @@ class LormeNexWinningDialog : BaseDialogFragment<DialogLormeNexWinningBinding, B
     override fun initView(savedInstanceState: Bundle?) {
         // "0" is shown if the argument is missing.
         val result = arguments?.getString("result_gold", "0") ?: "0"
-        binding.tvResult.text = NumberFormatter.getMoney(result)
+        binding.tvResult.text = NumberFormatter.formatShort(result)
     }
 
     override fun observeErrors() {

@@ -214,12 +214,12 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
             if (isCreator(game)) {
                 if (game.joinNumber == countValidMembers(game)) {
                     startTimer?.cancel()
-                    startButton?.text = AppHelper.getStringById(R.string.start) + "(10)"
+                    startButton?.setText(AppHelper.getStringById(R.string.start) + "(10)")
                     startTimer = object : CountDownTimer(10500L, 1000L) {
                         override fun onTick(millisUntilFinished: Long) {
                             val button = startButton
                             val time = (millisUntilFinished / 1000).toInt()
-                            button?.text = AppHelper.getStringById(R.string.start) + "($time)"
+                            button?.setText(AppHelper.getStringById(R.string.start) + "($time)")
                         }
 
                         override fun onFinish() {
@@ -258,7 +258,7 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
             return
         } else if ((isHost() || ChatRoomManager.getInstance().isRoomOwner()) && player.userId != AppHelper.getUserId()) {
             UserActionMenu(context)
-                .showItems({ menuPosition, actionType -> onMemberAction(player, info, menuPosition, actionType) }, R.string.user_info, R.string.kick_out)
+                .showMultiChoice({ menuPosition, actionType -> onMemberAction(player, info, menuPosition, actionType) }, R.string.user_info, R.string.kick_out)
         } else {
             AnalyticsTracker.getInstance().logEvent2("SC_Game_Ludo_Wait_Profile")
             ChatRoomManager.getInstance().permissionHelper?.onUserClick(ChatRoomUser(player.userId, player.nickname, player.avatar))
@@ -529,16 +529,16 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
         endBackground?.animation?.start()
         gameInfo?.let { info ->
             if (info.members != null) {
-                if (info.members.size > 0) {
-                    winnerNameText?.text = info.members[0].nickname
-                    if (info.members[0].golds != 0) {
+                if (info.members!!.size > 0) {
+                    winnerNameText?.text = info.members!![0].nickname
+                    if (info.members!![0].golds != 0) {
                         winGoldText?.visibility = View.VISIBLE
-                        winGoldText?.text = info.members[0].golds.toString()
-                        if (AppHelper.getUserId() == info.members[0].userId) {
-                            shareContent = StringFormats.formatResourceWithStrings(
+                        winGoldText?.text = info.members!![0].golds.toString()
+                        if (AppHelper.getUserId() == info.members!![0].userId) {
+                            shareContent = StringFormats.formatResourceMessage(
                                 R.string.share_post_hint_game2,
                                 AppHelper.getStringById(R.string.ludo),
-                                info.members[0].golds.toString()
+                                info.members!![0].golds.toString()
                             )
                         }
                     } else {
@@ -546,7 +546,7 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
                     }
                     winnerAvatar?.let { avatarView ->
                         requestManager
-                            .load(ImageUrls.appendThumbnail150Webp(info.members[0].avatar))
+                            .load(ImageUrls.appendThumbnail150Webp(info.members!![0].avatar))
                             .apply(avatarOptions)
                             .into(avatarView)
                     }
@@ -762,8 +762,8 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
                     }
                 }
                 webView.setDefaultHandler(ec.DefaultHandler())
-                webView.i("userDetails") { data, callback -> handleUserDetails(data, callback) }
-                webView.i("onGameError") { data, callback -> handleGameError(data, callback) }
+                webView.registerHandler("userDetails") { data, callback -> handleUserDetails(data, callback) }
+                webView.registerHandler("onGameError") { data, callback -> handleGameError(data, callback) }
                 webView.apply {
                     setBackgroundColor(0)
                     background?.alpha = 0
@@ -783,8 +783,8 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
         oneMoreTimer?.cancel()
         startTimer?.cancel()
         playingWebView?.apply {
-            j("userDetails")
-            j("onGameError")
+            unregisterHandler("userDetails")
+            unregisterHandler("onGameError")
             stopLoading()
             settings.javaScriptEnabled = false
             clearHistory()
@@ -818,11 +818,11 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
 
     override fun initOptions() {
         mPickerOptions.apply {
-            isOutsideCancelable = false
+            outsideCancelable = false
             backgroundRes = R.style.chat_room_dialog_normal
             textColor = ResourceUtils.getColor(R.color.transparent)
-            isAnimEnabled = false
-            isTouchOutside = true
+            animEnabled = false
+            touchOutside = true
             layoutRes = R.id.dialog_decor_games
         }.also {
             keepPresenter = true
@@ -885,7 +885,7 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
                 notifyItemChanged(i)
             }
             if (isHost()) {
-                startButton?.isEnabled = joinedCount > 1
+                startButton?.isEnabled = getJoinedCount() > 1
                 startCountdown()
             } else {
                 startButton?.isEnabled = false

@@ -359,6 +359,36 @@ public class PictureSelector2 {
      */
     public static class PictureConfigBuilder {
         public static class PictureConfigOptions extends Builder {
+            /** These are Builder's, typed so a chain of them can be kept as PictureConfigOptions. */
+            @Override
+            public PictureConfigOptions setCropEnabled(boolean crop) {
+                super.setCropEnabled(crop);
+                return this;
+            }
+
+            @Override
+            public PictureConfigOptions setGifEnabled(boolean gif) {
+                super.setGifEnabled(gif);
+                return this;
+            }
+
+            @Override
+            public PictureConfigOptions setMinSize(int width, int height) {
+                super.setMinSize(width, height);
+                return this;
+            }
+
+            @Override
+            public PictureConfigOptions setWidth(int width) {
+                super.setWidth(width);
+                return this;
+            }
+
+            @Override
+            public PictureConfigOptions setHeight(int height) {
+                super.setHeight(height);
+                return this;
+            }
         }
     }
 

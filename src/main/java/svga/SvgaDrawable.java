@@ -17,4 +17,9 @@ public class SvgaDrawable extends SVGADrawable {
     public SvgaDrawable(SVGAVideoEntity videoItem, SVGADynamicEntity dynamicItem) {
         super(videoItem, dynamicItem == null ? new SVGADynamicEntity() : dynamicItem);
     }
+
+    /** Whether the parsed animation has frames to play. */
+    public boolean isReady() {
+        return getVideoItem() != null && getVideoItem().getFrames() > 0;
+    }
 }

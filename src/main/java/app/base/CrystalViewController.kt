@@ -96,7 +96,7 @@ class CrystalViewController(
         if (!activity.isDestroyed) {
             val fragment = activity.supportFragmentManager.findFragmentByTag(CrystalPopupFragment::class.java.simpleName)
             if (fragment is CrystalPopupFragment)
-                fragment.updateDialog(crystalType, level, count, countDown)
+                fragment.onModuleChanged(crystalType, level, count, countDown)
         }
     }
 
@@ -151,7 +151,7 @@ class CrystalViewController(
                 return
             }
             shaking = true
-            val anim = AnimationUtils.loadAnimation(BaseApplication.instance, R.anim.anim_crystal_shake)
+            val anim = AnimationUtils.loadAnimation(BaseApplication.getInstance(), R.anim.anim_crystal_shake)
             anim.apply {
                 repeatMode = Animation.RESTART
                 repeatCount = Animation.INFINITE

@@ -116,7 +116,7 @@ public class AppNavigator {
         // An empty URL stops only the video branch; the image branch passes the URL on unchecked.
         if (isVideo) {
             if (TextUtils.isEmpty(imgUrl)) return;
-            VideoPlayerActivity.companion.start(context, imgUrl, false);
+            VideoPlayerActivity.start(context, imgUrl, false);
         } else {
             PhotoViewActivity.startWithTransition(context, view, imgUrl);
         }
@@ -162,7 +162,7 @@ public class AppNavigator {
 
     public static void openRankingByTypeAndRange( Context context,
                                                   int rankingType, int rankingRange) {
-        TotalRankingActivity.start(context, rankingType, rankingRange);
+        TotalRankingActivity.launch(context, rankingType, rankingRange);
     }
 
     /**

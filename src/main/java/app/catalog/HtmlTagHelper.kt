@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.widget.CenteredImageSpan
 import org.xml.sax.Attributes
 import org.xml.sax.XMLReader
-import resources.ResourceLoader
+import app.util.ResourceUtils
 import java.lang.reflect.Field
 
 object HtmlTagHelper {
@@ -26,15 +26,17 @@ object HtmlTagHelper {
     }
 
     // 文字
-    fun textTag(string: String, size: Int? = null, color: String? = null, strike: Boolean = false, bold: Boolean = false): String {
+    fun textTag(string: String, size: Int? = null, color: String? = null, strike: Boolean = false, bold: Boolean = false, italics: Boolean = false): String {
         val text = StringBuilder("")
         if (bold) text.append("<b>")
+        if (italics) text.append("<i>")
         if (strike) text.append("<del>")
         text.append("<text")
         if (!color.isNullOrEmpty()) text.append(" color=\"${color}\"")
         size?.let {  text.append(" size=\"${size}\"") }
         text.append(">${string}</text>")
         if (strike) text.append("</del>")
+        if (italics) text.append("</i>")
         if (bold) text.append("</b>")
         return text.toString()
     }
@@ -64,7 +66,7 @@ object HtmlTagHelper {
                         val sizeStr = attributes.getValue("", "size")
                         val size = sizeStr?.toInt()
                         if (resId == null || resId <= 0) return
-                        val drawable: Drawable? = ResourceLoader.getDrawable(BaseApplication.appContext, resId)
+                        val drawable: Drawable? = ResourceUtils.getDrawable(BaseApplication.appContext, resId)
                         if (drawable == null) return
                         size?.let { if (it > 0) drawable.setBounds(0, 0, it.dp, it.dp) }
                         // 使用 CenteredImageSpan 替换默认的图片对齐方式

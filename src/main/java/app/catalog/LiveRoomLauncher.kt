@@ -69,7 +69,8 @@ object LiveRoomLauncher {
         leaveLiveHouse()
     }
 
-    fun enterRoom(context: Context, roomId: String?, isLiveRoom: Boolean) = enterRoomWithOptions(
+    /** isLiveRoom false (the default) enters a voice room, true a live house. */
+    fun enterRoom(context: Context, roomId: String?, isLiveRoom: Boolean = false) = enterRoomWithOptions(
         context,
         roomId,
         autoJoin = isLiveRoom,
@@ -94,7 +95,7 @@ object LiveRoomLauncher {
 
     /** 启动房间 (内部处理冲突自动弹提示框) */
     fun launch(
-        context: Context, roomId: String?, options: LaunchOptions
+        context: Context, roomId: String?, options: LaunchOptions = LaunchOptions(RoomType.VOICE_ROOM)
     ) {
         if(roomId == null || roomId.isEmpty()) return
         when (options.type) {

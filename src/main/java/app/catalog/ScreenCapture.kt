@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import callback.ResultCallback
 import io.reactivex.disposables.CompositeDisposable
-import app.disposables.DisposableHandle
+import io.reactivex.disposables.Disposable
 import mainthread.MainThreadScheduler
 import schedulers.IoScheduler
 import app.util.BitmapUtils
@@ -64,7 +64,7 @@ class ScreenCapture {
                 callback?.onResult("")
             }
 
-            override fun onSubscribe(d: DisposableHandle) {
+            override fun onSubscribe(d: Disposable) {
                 disposable?.add(d)
             }
         }

@@ -133,7 +133,7 @@ class CharmCalculationDetailDialog(context: Context) : MvpPickerDialog<CharmCalc
         // leaves the views as they were.
         detailBean = detail
         detail?.let {
-            topWealthName?.text = detail.costInfo.nickname
+            topWealthName?.text = detail.costInfo.getNickname()
             topWealthHeader?.setImageDrawable(detail.getHeader(detail.costInfo.sex))
             // %d accepts only integral types, which is why toLong() is used. Given a non-integral
             // number, the formatter throws at runtime.
@@ -142,18 +142,18 @@ class CharmCalculationDetailDialog(context: Context) : MvpPickerDialog<CharmCalc
                 ImageLoader2.with(mContext).load(detail.costInfo.avatar)
                     .into(it)
             }
-            topCharmName?.text = detail.charmInfo.nickname
-            topCharmHeader?.setImageDrawable(detail.getHeader(detail.charmInfo.sex))
-            topCharmValue?.text = String.format("%d", detail.charmInfo.charmValue.toLong())
+            topCharmName?.text = detail.getCharmInfo().getNickname()
+            topCharmHeader?.setImageDrawable(detail.getHeader(detail.getCharmInfo().sex))
+            topCharmValue?.text = String.format("%d", detail.getCharmInfo().charmValue.toLong())
             topCharmAvatar?.let {
-                ImageLoader2.with(mContext).load(detail.charmInfo.avatar)
+                ImageLoader2.with(mContext).load(detail.getCharmInfo().avatar)
                     .into(it)
             }
             titleText?.text = detail.activeTitle
             // These go to %d unconverted, so they must already be integral values.
             goldText?.text = String.format("%d", detail.activeTotalCharm)
             peopleText?.text = String.format("%d", detail.totalUser)
-            timeText?.text = detail.time
+            timeText?.text = detail.getTime()
             // canEnd becomes true once no time remains. The button is enabled first, then disabled
             // again below when the time has run out.
             canEnd = detail.remainTime <= 0
@@ -237,7 +237,7 @@ class CharmCalculationDetailDialog(context: Context) : MvpPickerDialog<CharmCalc
             R.id.btn_share -> {
                 // The cl_view subtree is shared as the content, and the presenter's disposable,
                 // which may be null, is passed along with it.
-                PostCreateActivity.launcher.share(
+                PostCreateActivity.share(
                     mContext,
                     AppHelper.getStringById(R.string.share_charm_calculation_to_community),
                     contentView,
@@ -250,12 +250,12 @@ class CharmCalculationDetailDialog(context: Context) : MvpPickerDialog<CharmCalc
                 detailBean?.let {
                     // Opening a user needs a non-empty id and the room's permissionHelper. Without
                     // either, the tap does nothing.
-                    if (!it.costInfo?.userId.isNullOrEmpty()) {
+                    if (!it.costInfo.getUserId().isNullOrEmpty()) {
                         val actionPresenter = ChatRoomManager.getInstance().permissionHelper ?: return
                         actionPresenter.onUserClick(
                             ChatRoomUser(
-                                detailBean!!.costInfo.userId,
-                                detailBean!!.costInfo.nickname,
+                                detailBean!!.costInfo.getUserId(),
+                                detailBean!!.costInfo.getNickname(),
                                 detailBean!!.costInfo.avatar
                             )
                         )
@@ -266,13 +266,13 @@ class CharmCalculationDetailDialog(context: Context) : MvpPickerDialog<CharmCalc
 
             R.id.top_charm_avatar -> {
                 detailBean?.let {
-                    if (!it.charmInfo?.userId.isNullOrEmpty()) {
+                    if (!it.getCharmInfo().getUserId().isNullOrEmpty()) {
                         val actionPresenter = ChatRoomManager.getInstance().permissionHelper ?: return
                         actionPresenter.onUserClick(
                             ChatRoomUser(
-                                detailBean!!.charmInfo.userId,
-                                detailBean!!.charmInfo.nickname,
-                                detailBean!!.charmInfo.avatar
+                                detailBean!!.getCharmInfo().getUserId(),
+                                detailBean!!.getCharmInfo().getNickname(),
+                                detailBean!!.getCharmInfo().avatar
                             )
                         )
                     }
@@ -287,7 +287,7 @@ class CharmCalculationDetailDialog(context: Context) : MvpPickerDialog<CharmCalc
     /**
      * 展示魅力结算窗口
      */
-    override fun show(canOperate: Boolean) {
+    fun show(canOperate: Boolean) {
         // Nothing is shown when there is no current calculation or either id is empty, so callers
         // cannot rely on the window appearing.
         val charm = ChatRoomManager.getInstance().getCharmOrDefault() ?: return

@@ -16,6 +16,7 @@ import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationDetailBean
 import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationSupportBean
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
+import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.common.widget.CenteredImageSpan
 import com.lorvofen.liaoba.common.widget.LineItemDecoration
 import com.lorvofen.liaoba.model.chatRoom.CharmCalculationLogic
@@ -52,8 +53,7 @@ class CharmCalculationDialog(context: Context) : MvpPickerDialog<CharmCalculatio
     private var roomId = ""
     private var activeId = ""
 
-    override val baseView: BaseView<*>
-        get() = this
+    override fun getBaseView(): BaseView<*> = this
 
     override fun initContentView() {
         val contentView = LayoutInflater.from(context).inflate(R.layout.view_charm_calculation_user_detail_dialog, contentContainer)
@@ -129,7 +129,7 @@ class CharmCalculationDialog(context: Context) : MvpPickerDialog<CharmCalculatio
             val supporter = adapter.getItem(position)
             // Hands the supporter to the room's permission helper, then closes this dialog so the
             // next view is not covered.
-            ChatRoomManager.getInstance().getPermissionHelper()?.onUserClick(ChatRoomUser(supporter.userId, supporter.nickname, supporter.avatar))
+            ChatRoomManager.getInstance().getPermissionHelper()?.onUserClick(ChatRoomUser(supporter.getUserId(), supporter.getNickname(), supporter.avatar))
             dismiss()
         }
     }
@@ -147,7 +147,7 @@ class CharmCalculationDialog(context: Context) : MvpPickerDialog<CharmCalculatio
     }
 
     override fun getCharmSupportByUser(data: CharmCalculationSupportBean, page: Int) {
-        supportAdapter?.addDataWithPage(page, data.supporters)
+        supportAdapter?.addDataWithPage(page, data.supporters as MutableList<User>?)
 
         // Totals and the distance line come only with page 1; later pages only append supporters.
         if (page == 1) {
@@ -163,7 +163,7 @@ class CharmCalculationDialog(context: Context) : MvpPickerDialog<CharmCalculatio
 
             // Gap to first place, e.g. topCharm 500 and a member at 320 give " 180". When the
             // member is top, this view is already hidden.
-            val distance = String.format(" %d", data.topCharm - mCharmValue)
+            val distance = String.format(" %d", (data.topCharm?.toIntOrNull() ?: 0) - mCharmValue)
             ssb.append(distance)
             charm_distance?.text = ssb
         }

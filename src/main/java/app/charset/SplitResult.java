@@ -7,7 +7,7 @@ import java.util.List;
  */
 public interface SplitResult {
 
-    bp.i_2 range();
+    kotlin.ranges.IntRange range();
 
     CharList groups();
 

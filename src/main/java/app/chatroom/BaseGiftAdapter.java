@@ -339,6 +339,10 @@ public abstract class BaseGiftAdapter<T> {
     public abstract class BaseGiftViewHolder {
         public final View itemView;
         /**
+         * The whole banner view (the same view as itemView), for animations of the banner as a whole.
+         */
+        public final View rootView;
+        /**
          * The item shown (the latest one merged into it for combos).
          */
         public T data;
@@ -346,6 +350,7 @@ public abstract class BaseGiftAdapter<T> {
 
         public BaseGiftViewHolder(View itemView) {
             this.itemView = itemView;
+            this.rootView = itemView;
         }
 
         public abstract void bind(T value, boolean isCombo);

@@ -45,14 +45,14 @@ public class GiftDispatcherAdapter extends BaseGiftAdapter<GiftGiveResult> {
     }
 
     public void onGiftReceived(GiftGiveResult gift) {
-        if (!super.enabled || gift == null) {
+        if (!isActive() || gift == null) {
             return;
         }
 
         // 从正在显示的礼物中找出可聚合的礼物
         boolean found = false;
         // Only rows currently shown are searched, so a matching gift never takes a new slot.
-        for (BaseGiftAdapter<GiftGiveResult>.BaseGiftViewHolder holder : items) {
+        for (BaseGiftAdapter<GiftGiveResult>.BaseGiftViewHolder holder : activeHolders) {
             final GiftGiveResult g1 = holder.data;
             if (isSameGift(g1, gift)) {
                 found = true;
@@ -60,7 +60,7 @@ public class GiftDispatcherAdapter extends BaseGiftAdapter<GiftGiveResult> {
                 // Passing true makes bind take the combo path, so the avatar, image and background
                 // are not reloaded.
                 holder.update(gift, true);
-                attachHolder(holder);
+                refreshHolder(holder);
 
                 ToastUtils.log("------isSame");
                 break;
@@ -69,17 +69,17 @@ public class GiftDispatcherAdapter extends BaseGiftAdapter<GiftGiveResult> {
         if (!found) {
             ToastUtils.log("------unSame");
             //不存在可聚合的礼物时入列，按顺序释放
-            dispatchQueue.enqueue(gift);
+            messageQueue.enqueue(gift);
         }
     }
 
     @Override
-    protected void onItemAdded(BaseGiftAdapter<GiftGiveResult>.BaseGiftViewHolder content) {
-        super.onItemAdded(content);
+    protected void onItemInserted(BaseGiftAdapter<GiftGiveResult>.BaseGiftViewHolder content) {
+        super.onItemInserted(content);
         // This runs only when the shown count equals capacity exactly.
-        if (items.size() == capacity) {
+        if (activeHolders.size() == maxCount) {
             // 显示数量达到上限时刷新分发队列
-            dispatchQueue.flush();
+            messageQueue.incrementPending();
         }
     }
 

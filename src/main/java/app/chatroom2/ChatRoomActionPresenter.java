@@ -20,6 +20,8 @@ import com.lorvofen.starvoice.R;
 
 import app.notification.RoomUserApi;
 
+import app.chatroom.dialog.ChatRoomBottomToolsDialog;
+import app.chatroom.dialog.ChatRoomDetailDialog;
 import app.chatroom.dialog.ChatRoomUserDetailFragment;
 import app.chatroom.dialog.ChatRoomMenuDialog;
 import app.chatroom.dialog.OnChatRoomUserListener;
@@ -248,6 +250,27 @@ public abstract class ChatRoomActionPresenter extends ChatRoomOperationListener 
     public abstract void onUserClickWithTime(ChatRoomUser user, long joinTime);
 
     /**
+     * Opens the room's game list: the bottom tools sheet in games mode. Needs a bound
+     * AppCompatActivity that is not finishing.
+     */
+    public void openRoomGame() {
+        if (activity instanceof AppCompatActivity && !activity.isFinishing()) {
+            DialogFragmentUtil.showAllowingStateLoss(ChatRoomBottomToolsDialog.create(2),
+                    ((AppCompatActivity) activity).getSupportFragmentManager());
+        }
+    }
+
+    /**
+     * Opens the room's detail card, whose activity tab lists the room's events. Needs a bound
+     * activity that is not finishing.
+     */
+    public void openRoomEvent() {
+        if (activity != null && !activity.isFinishing()) {
+            new ChatRoomDetailDialog(activity).show();
+        }
+    }
+
+    /**
      * Assumes activity was bound; a null activity throws here.
      */
     public void openMemberList() {
@@ -275,7 +298,7 @@ public abstract class ChatRoomActionPresenter extends ChatRoomOperationListener 
                 case DOWN_SEAT://下麦
                     // The request is sent only after the user confirms, then the local mic is
                     // left. The callback must return a value, so null is returned.
-                    LiveRoomController.showDownSeatDialog(
+                    LiveRoomController.requestCloseLive(
                             activity,
                             s -> {
                                 RoomUserApi.sendDownSeat(ChatRoomManager.getInstance().getRoomId());

@@ -66,7 +66,7 @@ public class TouristChatRoomController extends ChatRoomActionPresenter {
                         .setMute(locked)
                         .setLocked(true)
                         .setShowDetails(showDetails)
-                        .build());
+                        .build2());
             }
 
             @Override
@@ -114,7 +114,7 @@ public class TouristChatRoomController extends ChatRoomActionPresenter {
                 .setMute(muted)
                 .setLocked(locked)
                 .setShowDetails(showDetails)
-                .build());
+                .build2());
     }
 
     private void showTouristDetailWithTime(
@@ -134,7 +134,7 @@ public class TouristChatRoomController extends ChatRoomActionPresenter {
                 .setShowDetails(showDetails)
                 .setJoinTime(joinTime)
                 .setOnline(user.isOnline())
-                .build());
+                .build2());
     }
 
     /**

@@ -29,7 +29,7 @@ class BillRecordViewModel : BaseViewModel() {
             // fails -> PageData(3, []).
             recordLiveData.postValue(PageData(page, ArrayList()))
         }.onEach {
-            recordLiveData.postValue(PageData(page, it))
+            recordLiveData.postValue(PageData(page, it.toMutableList()))
         }.startIn(viewModelScope)
     }
 
@@ -37,7 +37,7 @@ class BillRecordViewModel : BaseViewModel() {
         ApiUserImpl.getBillRecordList(op, page).flowRequest {
             recordLiveData.postValue(PageData(page, ArrayList()))
         }.onEach {
-            recordLiveData.postValue(PageData(page, it))
+            recordLiveData.postValue(PageData(page, it.toMutableList()))
         }.startIn(viewModelScope)
     }
 

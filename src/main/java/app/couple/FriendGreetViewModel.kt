@@ -21,6 +21,7 @@ import util.DateUtil
  * as LiveData; each LiveData is created on first access.
  */
 class FriendGreetViewModel : BaseViewModel() {
+    @get:JvmName("friendGreetListLazy")
     private val friendGreetList by lazy { createFriendGreetListLiveData() }
     private var greeting: Boolean = false
     fun follow(userId: String, follow: Boolean) {
@@ -53,8 +54,10 @@ class FriendGreetViewModel : BaseViewModel() {
         return greetState
     }
 
+    @get:JvmName("followResultLazy")
     private val followResult by lazy { createFollowResultLiveData() }
 
+    @get:JvmName("userInfoLazy")
     private val userInfo by lazy { createUserInfoLiveData() }
 
     fun getFollowResult(): VersionedMutableLiveData<Pair<Int, Boolean>>  = followResult

@@ -44,7 +44,7 @@ class PropMallViewModel2 : BaseViewModel() {
     val getPurchaseResult
         get() = purchaseResult
 
-    val propListLiveData = VersionedMutableLiveData<Pair<Int, PropItemBean>>()
+    val propListLiveData = VersionedMutableLiveData<Pair<Int, PropItemBean?>>()
     val getPropListLiveData
         get() = propListLiveData
 
@@ -96,7 +96,7 @@ class PropMallViewModel2 : BaseViewModel() {
                 it
             }
             .onEach {
-                pagedPropsLiveData.postValue(Pair(page, PageData(size.toInt(), it)))
+                pagedPropsLiveData.postValue(Pair(page, PageData(size.toInt(), it.toMutableList())))
             }
             .startIn(viewModelScope)
     }
@@ -232,7 +232,7 @@ class PropMallViewModel2 : BaseViewModel() {
                         // "0" is a marker from checkRelation, not a message, so it goes to
                         // voidResult instead of a toast.
                         if (TextUtils.equals("0", string)) {
-                            voidResult.postValue(null)
+                            voidResult.postValue(Unit)
                         } else {
                             showToast(string)
                         }

@@ -96,7 +96,7 @@ class RechargeTransferViewModel : BaseViewModel() {
             it.forEach { bean -> bean.type = 3 }
             // Failures are not reported here, so the list simply stays unchanged.
             beanRechargeList.postValue(it)
-        }, null, this)).addTo(compositeDisposable)
+        }, {}, this)).addTo(compositeDisposable)
     }
 
 
@@ -107,7 +107,7 @@ class RechargeTransferViewModel : BaseViewModel() {
         val o = ApiClient.getInstance().create(CommonApi::class.java).getTransferList(CommonParamsMapUtils.getTransferListParams())
         (o.subscribeWithLoading({
             rechargeList.postValue(it)
-        }, null, this)).addTo(compositeDisposable)
+        }, {}, this)).addTo(compositeDisposable)
     }
 
     /**

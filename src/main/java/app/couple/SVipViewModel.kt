@@ -59,9 +59,9 @@ class SVipViewModel : BaseViewModel() {
                 isLoading(it)
             }
         ).onEach { svipDetailBean ->
-            SvipPrivileges.setLevelTitles(Pair(svipDetailBean.isApply, svipDetailBean.customImage))
-            SvipPrivileges.setLevelDescs(Pair(svipDetailBean.isBannerApply, svipDetailBean.customBanner))
-            SvipPrivileges.setLevelTips(Pair(svipDetailBean.isNameplateApply, svipDetailBean.customNameplate))
+            SvipPrivileges.setLevelTitles(Pair(svipDetailBean.isApply, svipDetailBean.customImage ?: ""))
+            SvipPrivileges.setLevelDescs(Pair(svipDetailBean.isBannerApply, svipDetailBean.customBanner ?: ""))
+            SvipPrivileges.setLevelTips(Pair(svipDetailBean.isNameplateApply, svipDetailBean.customNameplate ?: ""))
             SvipPrivileges.applyVipInfo(svipDetailBean.svipInfo)
             detail.postValue(svipDetailBean)
         }.startIn(viewModelScope)

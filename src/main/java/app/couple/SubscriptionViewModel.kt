@@ -194,6 +194,6 @@ class SubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
         billingRepository.endDataSourceConnections()
         billingRepository.mConsumeListener.remove(this)
         // Clears a list held by BillingRepository itself, not by this view model.
-        BillingRepository.subProductDetailsList?.clear()
+        (BillingRepository.subProductDetailsList as? MutableList<*>)?.clear()
     }
 }

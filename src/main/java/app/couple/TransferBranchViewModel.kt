@@ -135,9 +135,9 @@ class TransferBranchViewModel : BaseViewModel() {
                 RoomBadgeUtils.getRichLevel(DateUtil.toDouble(branch.activeValue))
 
             branch.credit4 =
-                NumberFormatter.scaleToPlain(branch.credit4, 0)
+                NumberFormatter.scaleToPlain(branch.credit4 ?: "0", 0)
             branch.credit8 =
-                NumberFormatter.scaleToPlain(branch.credit8, 0)
+                NumberFormatter.scaleToPlain(branch.credit8 ?: "0", 0)
         }
         return it
     }
@@ -146,7 +146,7 @@ class TransferBranchViewModel : BaseViewModel() {
     private fun onBranchListLoaded(page: Int, list: List<TransferBranchInfoBean>) {
         // loadBranchList and loadAgentList both post to this LiveData, so whichever answers last
         // wins. Their failures post an error page here instead.
-        getBranchList().postValue(PageData<TransferBranchInfoBean>(page, list))
+        getBranchList().postValue(PageData<TransferBranchInfoBean>(page, list.toMutableList()))
     }
 
     //下一层级代理列表接口返回异常
@@ -166,11 +166,11 @@ class TransferBranchViewModel : BaseViewModel() {
             .onEach {
                 // Totals arrive only with the first page, so later pages leave them unchanged.
                 if (page == 1) {
-                    getTotals().postValue(Triple(it.totalGold, it.totalDollar, it.transferTotalGold))
+                    getTotals().postValue(Triple(it.totalGold ?: "0", it.totalDollar ?: "0", it.transferTotalGold ?: "0"))
                 }
                 // A null list becomes an empty page, so observers still see the page arrive.
                 val list = it.list ?: mutableListOf()
-                getBranchList().postValue(PageData<TransferBranchInfoBean>(page, list))
+                getBranchList().postValue(PageData<TransferBranchInfoBean>(page, list.toMutableList()))
             }.startIn(viewModelScope)
     }
 
@@ -196,7 +196,7 @@ class TransferBranchViewModel : BaseViewModel() {
                 onRecordError(it)
             })
             .onEach {
-                getRecords().postValue(PageData<TransferRecord>(page, it))
+                getRecords().postValue(PageData<TransferRecord>(page, it.toMutableList()))
             }.startIn(viewModelScope)
     }
 

@@ -122,7 +122,7 @@ class TransferUserViewModel : BaseViewModel() {
                 .buildParam("transfer")
         )
         (o.subscribeHttp({
-            transferRecords.postValue(it.list)
+            transferRecords.postValue(it.list ?: emptyList())
         })).addTo(compositeDisposable)
     }
 
@@ -141,7 +141,7 @@ class TransferUserViewModel : BaseViewModel() {
                 premiumRecordDetail.postValue(it)
             }
             // A null premium list becomes empty, so page data never holds null.
-            premiumRecordPage.postValue(PageData(page, it.premiumList ?: arrayListOf()))
+            premiumRecordPage.postValue(PageData(page, it.premiumList?.toMutableList() ?: arrayListOf()))
         })).addTo(compositeDisposable)
     }
 

@@ -51,7 +51,7 @@ class UserListViewModel : BaseViewModel() {
      * 分页加载成功
      */
     private fun onPageLoaded(index: Int, list: List<User>) {
-        pageDataLiveData.postValue(PageData(index, list))
+        pageDataLiveData.postValue(PageData(index, list.toMutableList()))
     }
 
     /**

@@ -46,7 +46,7 @@ class FirstRechargeDialog(activity: FragmentActivity) :
         }
         binding.image.setOnClickListener {
             // Tapping the banner opens the recharge web page and then closes the dialog.
-            WebViewActivity.startWithTitle(activity, H5constant.URL_RECHARGE_MONTH_FIRST, "")
+            WebViewActivity.startWithTitle(activity, H5constant.INSTANCE.getURL_RECHARGE_MONTH_FIRST(), "")
             dismiss()
         }
         // A transparent placeholder and error image leave the area blank while loading or after a

@@ -1,6 +1,8 @@
 package app.gamehandler
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
 import tech.sud.mgp.SudMGPWrapper.state.SudMGPMGState
 import tech.sud.mgp.core.ISudFSMStateHandle
 
@@ -30,6 +32,9 @@ abstract class GameHandler {
 
     var entryId: Long = 0
         private set
+
+    /** The loaded game's view for the room's game container; null while none is shown. */
+    val liveData = MutableLiveData<View?>()
 
     /** The UI config of the loaded game, or null before a game is loaded. */
     fun getGameConfigModel(): GameConfigModel? = gameConfigModel

@@ -508,9 +508,9 @@ class AVChatRoomViewModel() : ChatViewModel() {
                 }
                 emit(
                     AVChatRoomGiftWallBean(
-                        senderAvatarUrl = gift.sender_avatar,
-                        receiverAvatarUrl = gift.accepterAvatar,
-                        giftUrl = gift.gift_url
+                        avatar = gift.sender_avatar,
+                        otherAvatar = gift.accepterAvatar,
+                        thumb = gift.gift_url
                     )
                 )
             }

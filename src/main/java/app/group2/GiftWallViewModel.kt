@@ -39,7 +39,7 @@ class GiftWallViewModel : BaseViewModel() {
             onError(it)
             giftWallLiveData.postValue(PageData(-1, arrayListOf()))
         }).onEach {
-            giftWallLiveData.postValue(PageData(page, it))
+            giftWallLiveData.postValue(PageData(page, it.toMutableList()))
         }.startIn(viewModelScope)
     }
 

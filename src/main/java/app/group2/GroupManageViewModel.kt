@@ -21,6 +21,7 @@ import core.network.utils.subscribeHttp
 import core.network.utils.subscribeWithCallbacks
 import core.network.utils.subscribeWithLoading
 import io.reactivex.Observable
+import com.lorvofen.base.net.response.HttpResponse
 import io.reactivex.ObservableSource
 import mainthread.MainThreadScheduler
 import network.ApiClient
@@ -102,7 +103,7 @@ class GroupManageViewModel : BaseViewModel() {
         name: String,
         introduction: String,
         imagePath: String
-    ): ObservableSource<String> {
+    ): Observable<HttpResponse<String>> {
         return ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
             RequestParamsBuilder().put("type", "Public").put("op", "create_group")
                 .put("name", name)

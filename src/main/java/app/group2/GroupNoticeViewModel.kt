@@ -82,7 +82,7 @@ class GroupNoticeViewModel : BaseViewModel() {
         list.forEach {
             // Pending means type 1 and status 1 with a non-empty id.
             if (it.type == 1 && it.status == 1 && !it.id.isNullOrEmpty()) {
-                ids.add(it.id)
+                ids.add(it.id!!)
             }
         }
         return ids

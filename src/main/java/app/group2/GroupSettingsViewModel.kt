@@ -192,7 +192,7 @@ class GroupSettingsViewModel : BaseViewModel() {
                 return@create
             }
 
-            BaseApplication.getInstance().cache.upload(it.file, "group/avatar/", it.isGif, object :
+            BaseApplication.getInstance().cache.uploadFileImageOrGif(it.file, "group/avatar/", it.isGif, object :
                 UploadManager.UploadCallback {
                 override fun onFailure(message: String?) {
                     // The file is cleaned up on both failure and success, even when the subscriber

@@ -7,8 +7,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
  */
 fun YouTubePlayer.loadOrCueVideo(autoPlay: Boolean, videoId: String, second: Float) {
     if (autoPlay) {
-        this.d(videoId, second)
+        this.loadVideo(videoId, second)
     } else {
-        this.c(videoId, second)
+        this.cueVideo(videoId, second)
     }
 }

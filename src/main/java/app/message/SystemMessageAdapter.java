@@ -83,7 +83,7 @@ public class SystemMessageAdapter extends BaseListAdapter<SystemMessage, SystemM
                 break;
             case 3:
                 // 话题详情
-                TopicDetailActivity.Companion.start(getContext(), msg.getJump_url());
+                TopicDetailActivity.Companion.startById(getContext(), msg.getJump_url());
                 break;
             case 4:
                 // 直播间
@@ -95,7 +95,7 @@ public class SystemMessageAdapter extends BaseListAdapter<SystemMessage, SystemM
                 break;
             case 6:
                 // 群聊详情
-                GroupInfoDetailsActivity.open(getContext(), msg.getJump_url(), false);
+                GroupInfoDetailsActivity.start(getContext(), msg.getJump_url(), false);
                 break;
             case 7:
                 // 单聊

@@ -83,7 +83,7 @@ class CoupleBlessFragment: BaseMvvmFragment<LayoutBaseRecyclerBinding, CoupleHou
     fun onEvent() {
         // Both observers are bound to the fragment's own lifecycle.
         viewModel.getBlessMessagePage().observe(this, CoupleBlessObserver {
-            addBlessMessage(it)
+            it?.let { bean -> addBlessMessage(bean) }
         })
 
         viewModel.getBlessMessages().observe(this, CoupleBlessObserver{

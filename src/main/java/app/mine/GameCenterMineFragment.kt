@@ -110,11 +110,11 @@ class GameCenterMineFragment :
                                                 bindId,
                                                 true
                                             )
-                                            5 -> TopicDetailActivity.start(
+                                            5 -> TopicDetailActivity.startById(
                                                 view.context,
                                                 bindId
                                             )
-                                            6 -> GroupInfoDetailsActivity.launcher.start(
+                                            6 -> GroupInfoDetailsActivity.start(
                                                 view.context,
                                                 bindId
                                             )
@@ -139,7 +139,7 @@ class GameCenterMineFragment :
                                 1 -> WebViewActivity.start(view.context, url)
                                 // This call takes the outer adapter's context rather than the
                                 // clicked view's.
-                                2 -> BaiShunGameActivity.startGame(this@apply.getAdapterContext(), url, true)
+                                2 -> BaiShunGameActivity.startGame(this@apply.mContext, url, true)
                                 // The room is not opened here. The view model replies through
                                 // roomEvent, which the observer passes to enterRoomWithOptions.
                                 3 -> viewModel.openMyRoom(200)

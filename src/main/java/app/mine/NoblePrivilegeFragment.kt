@@ -7,9 +7,9 @@ import android.view.ViewTreeObserver
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
-import app.anim.LiveControlDialog
+import com.tencent.qgame.animplayer.inter.IFetchResource
 import app.catalog.NumberFormatter
-import chat.UserBlockRoomDao
+import com.tencent.qgame.animplayer.mix.Resource
 import app.util.DateUtils
 import app.util.RoomBadgeUtils
 import app.util.formatResource
@@ -36,26 +36,26 @@ import java.util.Locale
  */
 class NoblePrivilegeFragment :
     BaseMvvmFragment<FragmentNobleDetailsBinding, NobleViewModel>(),
-    LiveControlDialog {
+    IFetchResource {
 
     private var type = 0
 
     // 不提供动态图片资源
-    override fun loadBitmap(
-        resource: UserBlockRoomDao,
+    override fun fetchImage(
+        resource: Resource,
         result: (Bitmap) -> Unit
     ) {
     }
 
     // 不提供动态文字资源
-    override fun loadString(
-        resource: UserBlockRoomDao,
+    override fun fetchText(
+        resource: Resource,
         result: (String) -> Unit
     ) {
     }
 
     // 回收资源中持有的 Bitmap
-    override fun recycleBitmaps(resources: List<UserBlockRoomDao>) {
+    override fun releaseResource(resources: List<Resource>) {
         // Recycled bitmaps can no longer be drawn.
         resources.forEach {
             it.bitmap?.recycle()
@@ -136,7 +136,7 @@ class NoblePrivilegeFragment :
         // inside the window, and isGet() is 0.
         headerBinding?.textWedReceive?.isEnabled = level >= 9 && isRang && it.isGet == 0
         // The gold amount is picked by type offset: type 9 reads golds[0], type 10 reads golds[1].
-        headerBinding?.textWed4?.text = NumberFormatter.format(it.golds.getOrNull(type - 9).toString())
+        headerBinding?.textWed4?.text = NumberFormatter.formatShort(it.golds.getOrNull(type - 9).toString())
     }
 
     /**
@@ -159,7 +159,7 @@ class NoblePrivilegeFragment :
         // Same rule as Wednesday, but with level 8 as the minimum.
         headerBinding?.textFriReceive?.isEnabled = level >= 8 && isRang && it.isGet == 0
         // The offset starts at 8, so type 8 reads golds[0] and type 9 reads golds[1].
-        headerBinding?.textFri4?.text = NumberFormatter.format(it.golds.getOrNull(type - 8).toString())
+        headerBinding?.textFri4?.text = NumberFormatter.formatShort(it.golds.getOrNull(type - 8).toString())
     }
 
     override fun onInit() {

@@ -145,7 +145,7 @@ class SVIPPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
                 adapter.addFooterView(footViewBinding.root)
                 // Any applyResult emission switches the footer to under review, whatever value it
                 // carries.
-                viewModel.applyResult.observe(viewLifecycleOwner) {
+                viewModel.switchEvents.observe(viewLifecycleOwner) {
                     footViewBinding.imageApply.visibility = View.GONE
                     footViewBinding.textApplyStatus.setText(R.string.under_review)
                 }
@@ -191,7 +191,7 @@ class SVIPPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
                     }
                 }
                 adapter.addFooterView(footViewBinding.root)
-                viewModel.applyResult.observe(viewLifecycleOwner) {
+                viewModel.switchEvents.observe(viewLifecycleOwner) {
                     footViewBinding.imageApply.visibility = View.GONE
                     footViewBinding.textApplyStatus.setText(R.string.under_review)
                 }
@@ -242,7 +242,7 @@ class SVIPPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
                 }
 
                 adapter.addFooterView(footViewBinding.root)
-                viewModel.applyResult.observe(viewLifecycleOwner) {
+                viewModel.switchEvents.observe(viewLifecycleOwner) {
                     footViewBinding.imageApply.visibility = View.GONE
                     footViewBinding.textApplyStatus.setText(R.string.under_review)
                 }

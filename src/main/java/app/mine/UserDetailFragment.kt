@@ -16,7 +16,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import svip.SvipPrivilegeUtils
+import noble.privilege.SvipPrivileges
+import app.util.StringFormats
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.liaoba.bean.GiftWall
 import com.lorvofen.liaoba.bean.MediaBean
@@ -69,7 +70,7 @@ class UserDetailFragment : BaseVBFragment<FragmentUserDetailBinding, UserDetails
         if (user == null) return
         // On the own profile the wall loads with a hint added to its title; on other profiles no
         // wall is requested and only a footer linking to the SVIP detail page is shown.
-        if (SvipPrivilegeUtils.canUseGiftWall(user.sVip, user.giftWallHint)){
+        if (SvipPrivileges.canUseGiftWall(user.sVip, user.giftWallHint)){
             if (TextUtils.equals(UserInfoUtils.getUserId(), userId)) {
                 mPresenter?.getGiftWall(userId, 1)
                 val builder = SpannableStringBuilder(getString(R.string.chat_room_gift))
@@ -80,7 +81,7 @@ class UserDetailFragment : BaseVBFragment<FragmentUserDetailBinding, UserDetails
                 headerBinding?.tvGift?.text = builder
             } else {
                 ViewUserGiftWallHideShowBinding.inflate(LayoutInflater.from(context)).let {
-                    it.tvHint.text = ResourceUtils.formatResource(
+                    it.tvHint.text = StringFormats.formatResource(
                         R.string.svip_privilege_used_hint,
                         getString(R.string.svip_privileges_desc_gift_wall_hint)
                     )
@@ -163,7 +164,7 @@ class UserDetailFragment : BaseVBFragment<FragmentUserDetailBinding, UserDetails
         super.onFirstVisible()
         // Any host other than UserDetailActivity gives a null user, which loads nothing.
         val activity = activity as? UserDetailActivity
-        getUserData(activity?.user)
+        getUserData(activity?.getProfileUser())
     }
 
     override fun getGiftList(data: MutableList<GiftWall>?, page: Int) {

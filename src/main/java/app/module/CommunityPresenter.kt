@@ -24,8 +24,8 @@ open class CommunityPresenter<V : BaseView<*>, M : BaseModel> : BasePresenter<V,
      */
     private class AccessTokenMapper : Function<AccessToken, ObservableSource<String>> {
         override fun apply(accessToken: AccessToken): ObservableSource<String> {
-            CacheManager.getInstance().put("accessToken", accessToken.access_token, accessToken.access_token_expires)
-            CacheManager.getInstance().put("refreshToken", accessToken.refresh_token, accessToken.refresh_token_expires)
+            CacheManager.getInstance().put("accessToken", accessToken.access_token, accessToken.access_token_expires?.toLongOrNull() ?: 0L)
+            CacheManager.getInstance().put("refreshToken", accessToken.refresh_token, accessToken.refresh_token_expires?.toLongOrNull() ?: 0L)
             return Observable.create { emit ->
                 if (!emit.isDisposed) {
                     emit.onNext(accessToken.access_token)
@@ -78,7 +78,7 @@ open class CommunityPresenter<V : BaseView<*>, M : BaseModel> : BasePresenter<V,
         }
     }
 
-    fun getRequestBody(json: String): RequestBody {
+    override fun getRequestBody(json: String): RequestBody {
         return json.toRequestBody("application/json; charset=utf-8".toMediaType())
     }
 }

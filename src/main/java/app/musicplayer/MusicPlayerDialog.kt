@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
  */
 class MusicPlayerDialog(activity: FragmentActivity) : BaseMvvmDialog<ViewChatRoomMusicPlayerBinding, MusicViewModel>(activity), MusicPlayerListener {
 
-    private val musicManager = ChatRoomMusicManager.getInstance()
+    private val musicManager = ChatRoomMusicManager.instance
 
     private val handler = Handler(Looper.getMainLooper())
 
@@ -68,10 +68,10 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMvvmDialog<ViewChatRoo
     }
 
     override fun initView() {
-        viewModel.myMusicList.observe(this, Observer<List<MusicLoader.MusicInfo>> {
+        viewModel.myMusicList.observe(this, Observer<List<MusicLoader.MusicInfo>?> {
             setupPlayerControls()
         })
-        if (DeviceHelper.isPermissionGranted()) {
+        if (DeviceHelper.isPermissionGranted) {
             viewModel.loadMyMusicList()
         }
     }
@@ -102,10 +102,10 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMvvmDialog<ViewChatRoo
         })
 
         // The play button gets a click handler only when there is a track to play.
-        if (musicManager.currentOrFirst == null) {
+        if (musicManager.getCurrentOrFirst() == null) {
             binding.musicTitle.setText(R.string.chat_room_music_list_empty)
         } else {
-            val info = musicManager.currentOrFirst
+            val info = musicManager.getCurrentOrFirst()
             binding.musicTitle.text = info?.title
             binding.musicPlay.setOnClickListener {
                 if (musicManager.playStatus == PlayState.PLAY) {
@@ -113,11 +113,11 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMvvmDialog<ViewChatRoo
                 } else if (musicManager.playStatus == PlayState.PAUSE) {
                     musicManager.resumeMusic()
                 } else {
-                    musicManager.startMusic()
+                    musicManager.playMusic()
                 }
             }
         }
-        binding.seek.progress = musicManager.volume
+        binding.seek.progress = musicManager.getVolume()
         binding.musicPlay.setImageDrawable(ResourceUtils.getDrawableFor(context, if (musicManager.playStatus == PlayState.PLAY) R.drawable.chat_room_music_icon_music_cease else R.drawable.chat_room_music_icon_music_play))
         binding.nextOne.setOnClickListener {
             musicManager.playNext(false)
@@ -169,7 +169,7 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMvvmDialog<ViewChatRoo
             // With no current track or a zero duration there is nothing to seek into, so the bar
             // is disabled for this drag and re-enabled when it ends.
             override fun onStartTrackingTouch(seekBar: SeekBar) {
-                if (ChatRoomMusicManager.getInstance().getCurrentMusic() == null || ChatRoomMusicManager.getInstance().getCurrentMusic()?.duration == 0L) {
+                if (ChatRoomMusicManager.instance.currentMusic == null || ChatRoomMusicManager.instance.currentMusic?.duration == 0L) {
                     seekBar.isEnabled = false
                 }
             }
@@ -233,13 +233,13 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMvvmDialog<ViewChatRoo
             // Only position 0 marks the track as playing and current in the manager.
             if (position == 0) {
                 binding.musicPlay.setImageDrawable(ResourceUtils.getDrawableFor(context, R.drawable.chat_room_music_icon_music_cease))
-                musicManager.setPlayStatus(PlayState.PLAY)
-                musicManager.setCurrentMusic(musicInfo)
+                musicManager.playStatus = PlayState.PLAY
+                musicManager.currentMusic = musicInfo
             }
         }
     }
 
-    override fun onItemClicked(context: Context, adapter: BaseQuickAdapter<*, *>, item: MusicLoader.MusicInfo, position: Int) {
+    override fun onMusicSelected(context: Context, adapter: BaseQuickAdapter<*, *>, item: MusicLoader.MusicInfo, position: Int) {
 
     }
 
@@ -261,10 +261,10 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMvvmDialog<ViewChatRoo
 
     private fun refreshPlaybackState() {
         // With no current track the title, icons and progress are left as they are.
-        val info = ChatRoomMusicManager.getInstance().getCurrentMusic() ?: return
+        val info = ChatRoomMusicManager.instance.currentMusic ?: return
         binding.musicTitle.text = info.title
 
-        if (ChatRoomMusicManager.getInstance().playStatus == PlayState.PLAY) {
+        if (ChatRoomMusicManager.instance.playStatus == PlayState.PLAY) {
             binding.musicPlay.setImageDrawable(ResourceUtils.getDrawable(R.drawable.chat_room_music_icon_music_cease))
         } else {
             binding.musicPlay.setImageDrawable(ResourceUtils.getDrawable(R.drawable.chat_room_music_icon_music_play))
@@ -325,7 +325,7 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMvvmDialog<ViewChatRoo
     }
 
     private fun seekToProgress(progress: Int) {
-        val info = ChatRoomMusicManager.getInstance().getCurrentMusic()
+        val info = ChatRoomMusicManager.instance.currentMusic
         if (info != null && info.duration > 0) {
             // Treats progress as a percentage of info.duration, e.g. 25 with a 200000 ms track
             // seeks to 50000 ms.

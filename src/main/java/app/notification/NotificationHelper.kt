@@ -64,13 +64,13 @@ class NotificationHelper {
             // Channel ID "2" must match the channel created below, or the notification is not
             // shown on Android O and above.
             val notificationBuilder = NotificationCompat.Builder(context, "2")
-                .y("Star Chat")
+                .setTicker("Star Chat")
                 .setSmallIcon(R.drawable.sc_icon_bar)
                 .setColor(ResourceUtils.getColor2(R.color.theme_color))
                 .setContentTitle(context.getString(R.string.notification_title))
                 .setContentText(StringFormats.formatResource(R.string.notification_des, info?.room_name ?: ""))
-                .s(true)
-                .q()
+                .setAutoCancel(true)
+                .clearActions()
 
             // Create PendingIntent for the activity
             intent?.let {

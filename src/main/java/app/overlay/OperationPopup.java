@@ -136,13 +136,13 @@ public class OperationPopup extends PopupWindow implements PopupWindow.OnDismiss
 
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) cardView.getLayoutParams();
 
-                params.i = ConstraintLayout.LayoutParams.PARENT_ID;
+                params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
 
-                params.l = ConstraintLayout.LayoutParams.PARENT_ID;
+                params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
 
-                params.t = ConstraintLayout.LayoutParams.PARENT_ID;
+                params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
 
-                params.v = ConstraintLayout.LayoutParams.PARENT_ID;
+                params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
 
                 // The card is sized from screen width alone: 5/6 of it wide and 95/96 of it tall.
                 // For example, 1080 px gives 900 × 1068.
@@ -184,10 +184,10 @@ public class OperationPopup extends PopupWindow implements PopupWindow.OnDismiss
                 WebViewActivity.startWithTitle(context, operation.getUrl(), "");
                 break;
             case 4:
-                PostDetailActivity.detailLauncher.openPost(context, operation.getJumpObject(), true);
+                PostDetailActivity.Companion.start(context, operation.getJumpObject(), true);
                 break;
             case 5:
-                TopicDetailActivity.companion.openTopic(context, operation.getJumpObject());
+                TopicDetailActivity.Companion.startById(context, operation.getJumpObject());
                 break;
         }
         dismiss();
@@ -252,7 +252,7 @@ public class OperationPopup extends PopupWindow implements PopupWindow.OnDismiss
             io.reactivex.disposables.CompositeDisposable disposable = new io.reactivex.disposables.CompositeDisposable();
             // Each retry calls showAt again, which re-runs the destroyed-activity and null checks
             // before waiting another 500 ms.
-            io.reactivex.Observable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(ho.a_2.b()).observeOn(ln.a_2.a()).subscribe(new CallbackObserver<Long>(disposable) {
+            io.reactivex.Observable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CallbackObserver<Long>(disposable) {
                 @Override
                 public void onSuccess(Long aLong) {
                     if (!disposable.isDisposed()) {

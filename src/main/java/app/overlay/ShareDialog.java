@@ -26,6 +26,10 @@ public class ShareDialog extends MvpPickerDialog {
     @Setter
     private ResultCallback<ShareTarget> shareListener;
 
+    public void setShareListener(ResultCallback<ShareTarget> shareListener) {
+        this.shareListener = shareListener;
+    }
+
     public ShareDialog(Context context) {
         super(context);
         this.keepPresenter = true;

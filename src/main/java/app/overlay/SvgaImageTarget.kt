@@ -1,7 +1,7 @@
 package app.overlay
 
 import svga.SvgaDrawable
-import app.target.ImageViewTarget
+import com.bumptech.glide.request.target.ImageViewTarget
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 

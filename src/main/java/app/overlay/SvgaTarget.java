@@ -36,7 +36,7 @@ public class SvgaTarget extends ImageViewTarget<SVGADrawable> {
     }
 
     @Override
-    protected void h(SVGADrawable resource) {
+    protected void setResource(SVGADrawable resource) {
         boolean play = playOnLoad;
         // A new resource replaces the drawable. If the resource already shown is delivered again,
         // the current drawable is checked instead, so playback can still restart.

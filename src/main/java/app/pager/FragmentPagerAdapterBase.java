@@ -36,7 +36,7 @@ public abstract class FragmentPagerAdapterBase extends LazyPagerAdapter<Fragment
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         if (currentTransaction == null) {
-            currentTransaction = fragmentManager.n();
+            currentTransaction = fragmentManager.beginTransaction();
         }
         long itemId = getItemId(position);
 
@@ -46,7 +46,7 @@ public abstract class FragmentPagerAdapterBase extends LazyPagerAdapter<Fragment
         // If no fragment has this tag, the page object goes to the transaction. Otherwise only the
         // stored entry for this position is dropped.
         if (fragment == null) {
-            currentTransaction.o((Fragment) object);
+            currentTransaction.detach((Fragment) object);
         } else {
             fragments.remove(position);
         }
@@ -66,9 +66,9 @@ public abstract class FragmentPagerAdapterBase extends LazyPagerAdapter<Fragment
         Fragment existFrag = fragmentManager.findFragmentByTag(name);
         if (existFrag == null) {
             if (currentTransaction == null) {
-                currentTransaction = fragmentManager.n();
+                currentTransaction = fragmentManager.beginTransaction();
             }
-            currentTransaction.c(container.getId(), fragment, name);
+            currentTransaction.add(container.getId(), fragment, name);
             fragments.remove(position);
         }
         return fragment;
@@ -84,17 +84,17 @@ public abstract class FragmentPagerAdapterBase extends LazyPagerAdapter<Fragment
     @Override
     public void finishUpdate(ViewGroup container) {
         if (currentTransaction != null) {
-            currentTransaction.k();
+            currentTransaction.commitAllowingStateLoss();
             // Cleared so the next update opens a new transaction.
             currentTransaction = null;
-            fragmentManager.d0();
+            fragmentManager.executePendingTransactions();
         }
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         if (currentTransaction == null) {
-            currentTransaction = fragmentManager.n();
+            currentTransaction = fragmentManager.beginTransaction();
         }
 
         long itemId = getItemId(position);
@@ -103,10 +103,10 @@ public abstract class FragmentPagerAdapterBase extends LazyPagerAdapter<Fragment
         Fragment fragment = fragmentManager.findFragmentByTag(name);
         // An existing fragment with this tag is reused instead of creating a new one.
         if (fragment != null) {
-            currentTransaction.i(fragment);
+            currentTransaction.attach(fragment);
         } else {
             fragment = newFragment(container, position);
-            currentTransaction.c(container.getId(), fragment,
+            currentTransaction.add(container.getId(), fragment,
                     makeTag(container.getId(), itemId));
         }
         // Only the current primary item keeps its menu and user-visible hint.

@@ -10,7 +10,7 @@ import app.util.AppHelper;
 
 import java.lang.ref.WeakReference;
 
-import pages.FragmentPage;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 /**
@@ -35,7 +35,7 @@ public class TabPagerAdapter extends FragmentPagerAdapterBase {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        fragmentRefs.l(position);
+        fragmentRefs.remove(position);
         super.destroyItem(container, position, object);
     }
 
@@ -63,11 +63,11 @@ public class TabPagerAdapter extends FragmentPagerAdapterBase {
             // position.
             position = Math.abs(position - (getCount() - 1));
         }
-        FragmentPage page = getPage(position);
-        return page.createFragment(pages.getContext(), position);
+        FragmentPagerItem page = getPage(position);
+        return page.instantiate(pages.getContext(), position);
     }
 
-    protected FragmentPage getPage(int position) {
+    protected FragmentPagerItem getPage(int position) {
         return pages.get(position);
     }
 
@@ -76,7 +76,7 @@ public class TabPagerAdapter extends FragmentPagerAdapterBase {
         Object object = super.instantiateItem(container, position);
         if (object instanceof Fragment) {
             // Only Fragment results are recorded.
-            fragmentRefs.k(position, new WeakReference<>((Fragment) object));
+            fragmentRefs.put(position, new WeakReference<>((Fragment) object));
         }
         return object;
     }

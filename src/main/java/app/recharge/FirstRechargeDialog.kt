@@ -25,6 +25,7 @@ import app.util.StringFormats
 import glide.ext.GlideHelper
 import click.ViewClickUtils
 import util.DateUtil
+import callback.ResultCallback
 
 /**
  * Shares RechargeViewModel with the host activity under the AccountDetailActivity key, so data
@@ -45,11 +46,11 @@ class FirstRechargeDialog : BaseDialogFragment<DialogFirstRechargeRewardBinding,
     override fun initData() {
         super.initData()
         // Each config is fetched only if the shared view model has no value yet.
-        if (viewModel.rechargeRewards.value == null) {
+        if (viewModel.getRechargeRewards().value == null) {
             viewModel.loadFirstRechargeConfig()
         }
-        if (viewModel.rechargeConfig2.value == null) {
-            viewModel.loadGoogleRechargeConfig()
+        if (viewModel.getRechargeConfig2().value == null) {
+            viewModel.getRechargeConfig()
         }
     }
 
@@ -61,7 +62,7 @@ class FirstRechargeDialog : BaseDialogFragment<DialogFirstRechargeRewardBinding,
 
     override fun observeErrors() {
         super.observeErrors()
-        viewModel.rechargeRewards.observe(viewLifecycleOwner) { rewards ->
+        viewModel.getRechargeRewards().observe(viewLifecycleOwner) { rewards ->
             val tabLayout = binding.tabLayout
             // Clears old tabs so a new emission doesn't add duplicates.
             tabLayout.removeAllTabs()
@@ -104,7 +105,7 @@ class FirstRechargeDialog : BaseDialogFragment<DialogFirstRechargeRewardBinding,
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         // Tab positions match reward indexes because tabs are built in list order.
-        val list = viewModel.rechargeRewards.value ?: return
+        val list = viewModel.getRechargeRewards().value ?: return
         list.getOrNull(tab.position)?.let { showReward(it) }
     }
 
@@ -131,9 +132,9 @@ class FirstRechargeDialog : BaseDialogFragment<DialogFirstRechargeRewardBinding,
         binding.textRewardTips.text = Html.fromHtml(text, null, HtmlTagHelper.tagHandler())
         // ${"$"} gives a literal dollar sign; the discounted price comes first and the full price
         // follows in parentheses.
-        binding.btnReward.text = Html.fromHtml("${"$"}${reward.discountMoney}${HtmlTagHelper.textTag(
+        binding.btnReward.setText(Html.fromHtml("${"$"}${reward.discountMoney}${HtmlTagHelper.textTag(
             " ($${reward.money})", 16, "#F3CCA4", bold = true
-        )}", null, HtmlTagHelper.tagHandler())
+        )}", null, HtmlTagHelper.tagHandler()))
         var discount = 0
         try {
             // Percent off, rounded: 4.99 of 9.99 gives 49.95 + 0.5 -> 50, so "50%". Any exception
@@ -162,7 +163,7 @@ class FirstRechargeDialog : BaseDialogFragment<DialogFirstRechargeRewardBinding,
 
     private fun formatPrize(prize: Long): String {
         val text = HtmlTagHelper.iconTag(R.drawable.icon_gold, 16) + " " + HtmlTagHelper.textTag(
-            NumberFormatter.formatValue(
+            NumberFormatter.formatGrouped(
                 prize
             ), 16, "#FFE100", italics = true
         )
@@ -174,15 +175,15 @@ class FirstRechargeDialog : BaseDialogFragment<DialogFirstRechargeRewardBinding,
         if ((payId == null) || payId.isEmpty()) {
             return
         }
-        val config = viewModel.rechargeConfig2.value ?: return
+        val config = viewModel.getRechargeConfig2().value ?: return
         // If recharge is blocked, a tip dialog is shown, and its callback opens config.url when
         // one is set.
         if (!config.canRecharge()) {
-            CommonTipsDialog.factory.create(
+            CommonTipsDialog.create(
                 getString(R.string.recharge_banned_hint),
-                showConfirm = true
+                showCancel = true
             )?.let { dialog ->
-                dialog.setCallback { confirm ->
+                dialog.callback = ResultCallback<Boolean> { confirm ->
                     val url = config.url
                     if (!url.isNullOrEmpty()) {
                         WebViewActivity.start(dialog.context, url)

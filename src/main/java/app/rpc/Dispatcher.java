@@ -1,7 +1,7 @@
 package app.rpc;
 
-import request.Request;
-import response.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Every call is keyed by an int requestId. sendMessage reports through Callback2's start,

@@ -9,7 +9,7 @@ public abstract class CacheableSource<T> extends Observable<T> {
     /**
      * Wraps this source and returns the assembled observable.
      */
-    public Observable<T> share() {
+    public Observable<T> shared() {
         // Each call builds a new wrapper around this same source.
         return publish().refCount();
     }

@@ -38,14 +38,14 @@ public class ChatRoomShareDialog extends MvpPickerDialog<ChatRoomGatherEditLogic
   }
 
   @Override
-  protected void 初始View() {
-    // Attaches the inflated root to contentContainer. binding is set here, and 初始化View
+  protected void initContentView() {
+    // Attaches the inflated root to contentContainer. binding is set here, and initDataBinding
     // dereferences it, so it relies on this having run first.
     binding = ViewChatRoomShareDialogBinding.inflate(LayoutInflater.from(context), contentContainer, true);
   }
 
   @Override
-  protected void 初始化View() {
+  protected void initDataBinding() {
     // The friend button reports FANS and the messenger button reports FACEBOOK_MESSAGER. The names
     // differ from the enum.
     binding.shareFriend.setOnClickListener(this::onShareFriendClick);

@@ -258,6 +258,11 @@ public class ShareHelper {
     this.link = link;
   }
 
+  /** The text finish() hands on as the shared link. */
+  public void setResultText(String resultText) {
+    this.resultText = resultText;
+  }
+
   /**
    * 设置结果转发到那个平台以及开始执行
    */

@@ -200,7 +200,7 @@ class TreasureController(private val activity: AppCompatActivity, private val fl
         if (dialog != null) {
             return
         }
-        val newInstance = TreasurePagerDialog.factory.create(redId = redId)
+        val newInstance = TreasurePagerDialog.newInstance(redId)
         newInstance.showAllowingStateLoss(activity.supportFragmentManager)
     }
     fun showHelpDialog() {

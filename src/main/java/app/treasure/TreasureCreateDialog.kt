@@ -78,8 +78,8 @@ class TreasureCreateDialog : BaseDialogFragment<ViewTreasureCreateDialogBinding,
     override fun createConfig(): DialogConfig {
         return super.createConfig().apply {
             gravity = Gravity.BOTTOM
-            isFullWidth = true
-            isTransparentBackdrop = true
+            fullWidth = true
+            transparentBackdrop = true
         }
     }
 
@@ -111,9 +111,9 @@ class TreasureCreateDialog : BaseDialogFragment<ViewTreasureCreateDialogBinding,
                     // Room mode needs wealth level 5 or higher. The tips dialog callback opens the
                     // user level page whatever result it gets.
                     if (mode == 1 && AppHelper.getWealthLevel() < 5) {
-                        CommonTipsDialog.factory.newInstance(StringFormats.formatResource(R.string.auth_wealth_level, "5"), true, true, getString(R.string.level_detail), getString(R.string.sure))
+                        CommonTipsDialog.newInstance(StringFormats.formatResource(R.string.auth_wealth_level, "5"), true, true, getString(R.string.level_detail), getString(R.string.sure))
                             ?.apply {
-                                setCallback(AuthResultCallback(btnStartTreasure))
+                                callback = AuthResultCallback(btnStartTreasure)
                                 showAllowingStateLoss(this@TreasureCreateDialog.childFragmentManager)
                             }
                     } else {
@@ -165,7 +165,7 @@ class TreasureCreateDialog : BaseDialogFragment<ViewTreasureCreateDialogBinding,
             }
 
             R.id.text_rule -> {
-                WebViewActivity.startWithTitle(context, H5constant.URL_RULE_TREASURE, "")
+                WebViewActivity.startWithTitle(context, H5constant.INSTANCE.getURL_RULE_TREASURE(), "")
             }
         }
     }
@@ -224,7 +224,7 @@ class TreasureCreateDialog : BaseDialogFragment<ViewTreasureCreateDialogBinding,
         val holder: BaseViewHolder2<ItemElreRelChatRoomGamesBinding> = GameBannerHolder(binding.viewContainer.context)
         holder.bind(message)
 
-        binding.viewContainer.addView(holder.rootView)
+        binding.viewContainer.addView(holder.rootView())
     }
 
     private fun onTypeTabSelected(tab: TabLayout.Tab) {
@@ -266,10 +266,10 @@ class TreasureCreateDialog : BaseDialogFragment<ViewTreasureCreateDialogBinding,
                 removeAllTabs()
                 // These labels are only for display, because world amounts come from tab.position
                 // in onGoldTabSelected.
-                addTab(newTab().setText(NumberFormatter.format("500000", Locale.ENGLISH)))
-                addTab(newTab().setText(NumberFormatter.format("1000000", Locale.ENGLISH)))
-                addTab(newTab().setText(NumberFormatter.format("5000000", Locale.ENGLISH)))
-                addTab(newTab().setText(NumberFormatter.format("10000000", Locale.ENGLISH)))
+                addTab(newTab().setText(NumberFormatter.formatShort("500000", Locale.ENGLISH)))
+                addTab(newTab().setText(NumberFormatter.formatShort("1000000", Locale.ENGLISH)))
+                addTab(newTab().setText(NumberFormatter.formatShort("5000000", Locale.ENGLISH)))
+                addTab(newTab().setText(NumberFormatter.formatShort("10000000", Locale.ENGLISH)))
             }
 
             // Sets goldValue before count. For 500000 the observer has no limit, so 30 passes
@@ -355,7 +355,7 @@ class TreasureCreateDialog : BaseDialogFragment<ViewTreasureCreateDialogBinding,
         super.onDestroyView()
     }
 
-    private class AuthResultCallback(private val view: View) : ResultCallback<Boolean?> {
+    private class AuthResultCallback(private val view: View) : ResultCallback<Boolean> {
         override fun onResult(data: Boolean?) {
             AppNavigator.openUserLevel(view.context)
         }

@@ -62,7 +62,7 @@ class TreasureDialog : BaseBindingFragment<ViewTreasureDialogBinding, TreasureVi
         // Open and claim messages share type 108. They differ only in content and in the state of
         // the attached bean.
         val chatRoomMessage = ChatRoomMessage(108.toByte(), null, content)
-        chatRoomMessage.treasureBean = bean
+        chatRoomMessage.setTreasureBean(bean)
         chatRoomManager.sendMessage(chatRoomMessage)
         showDetail()
     }
@@ -78,7 +78,7 @@ class TreasureDialog : BaseBindingFragment<ViewTreasureDialogBinding, TreasureVi
         val resId = R.string.treasure_claim_message
         val content = StringFormats.formatResource(resId, bean.level)
         val chatRoomMessage = ChatRoomMessage(108.toByte(), null, content)
-        chatRoomMessage.treasureBean = bean
+        chatRoomMessage.setTreasureBean(bean)
         chatRoomManager.sendMessage(chatRoomMessage)
         viewModel.selectedTreasure.value=bean
 
@@ -219,7 +219,7 @@ class TreasureDialog : BaseBindingFragment<ViewTreasureDialogBinding, TreasureVi
                        // (total = number, current = page total).
                        if (current==1)
                            addReceiveHeader(adapter, bean.number,pageInfo?.total?:0)
-                       adapter.addDataWithPage(current,pageInfo?.list)
+                       adapter.addDataWithPage(current,pageInfo?.list?.toMutableList())
                    }
 
                }
@@ -329,7 +329,7 @@ class TreasureDialog : BaseBindingFragment<ViewTreasureDialogBinding, TreasureVi
             true,
             StringFormats.formatResource(R.string.follow_user_format, userName),
             childFragmentManager){
-            viewModel.toFollowUser(userId)
+            userId?.let { viewModel.toFollowUser(it) }
         }
     }
 

@@ -130,6 +130,17 @@ public class ImageUrls {
     }
 
     /**
+     * Crops to cropHeight only, keeping the source width; webp is appended as in the three-argument
+     * form. Null or empty URLs come back unchanged.
+     */
+    public static String appendCropHeightFill(String url, int cropHeight) {
+        if (TextUtils.isEmpty(url)) return url;
+        int index = url.indexOf("?");
+        String pre = index >= 0 ? url.substring(0, index) : url;
+        return pre + "?x-oss-process=image/crop,h_" + cropHeight + "/format,webp";
+    }
+
+    /**
      * 先裁剪填充高度，然后按照宽度填充显示
      * @param url 资源地址
      * @param cropHeight 裁剪的高度

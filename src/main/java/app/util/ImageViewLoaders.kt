@@ -16,6 +16,7 @@ import com.lorvofen.starvoice.R
 fun RequestManager.loadImage(url: String?, @DrawableRes placeholder: Int = R.drawable.default_other): RequestBuilder<Drawable> =
     asDrawable().load(url).placeholder(placeholder).error(placeholder)
 
+@JvmName("loadImageOf")
 fun loadImage(requestManager: RequestManager, url: String?, @DrawableRes placeholder: Int = R.drawable.default_other): RequestBuilder<Drawable> =
     requestManager.loadImage(url, placeholder)
 

@@ -110,6 +110,11 @@ public class ResourceUtils {
         return tc.getString(resId);
     }
 
+    /** The string resource formatted with args, from the application context. */
+    public static String getString(int resId, Object... args) {
+        return BaseApplication.getInstance().getString(resId, args);
+    }
+
     public static String[] getStringArray2(Context tc, int resId) {
         return tc.getResources().getStringArray(resId);
     }

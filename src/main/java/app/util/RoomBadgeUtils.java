@@ -417,28 +417,28 @@ public class RoomBadgeUtils {
         for (int i = 0; i < catchableCount; i++) {
             switch (r) {
                 case 4:
-                    builder.append(SpannableUtils.sizedIconSpan(ResourceUtils.getDrawable(R.drawable.icon_chat_room_crystal4), iconSize));
+                    builder.append(SpannableUtils.createCenteredDrawableSpan(ResourceUtils.getDrawable(R.drawable.icon_chat_room_crystal4), iconSize));
                     builder.append(" ");
                     r--;
                     break;
                 case 3:
-                    builder.append(SpannableUtils.sizedIconSpan(ResourceUtils.getDrawable(R.drawable.icon_chat_room_crystal3), iconSize));
+                    builder.append(SpannableUtils.createCenteredDrawableSpan(ResourceUtils.getDrawable(R.drawable.icon_chat_room_crystal3), iconSize));
                     builder.append(" ");
                     r--;
                     break;
                 case 2:
-                    builder.append(SpannableUtils.sizedIconSpan(ResourceUtils.getDrawable(R.drawable.icon_chat_room_crystal2), iconSize));
+                    builder.append(SpannableUtils.createCenteredDrawableSpan(ResourceUtils.getDrawable(R.drawable.icon_chat_room_crystal2), iconSize));
                     builder.append(" ");
                     r--;
                     break;
                 case 1:
-                    builder.append(SpannableUtils.sizedIconSpan(ResourceUtils.getDrawable(R.drawable.icon_chat_room_crystal1), iconSize));
+                    builder.append(SpannableUtils.createCenteredDrawableSpan(ResourceUtils.getDrawable(R.drawable.icon_chat_room_crystal1), iconSize));
                     builder.append(" ");
                     r--;
                     break;
                 default:
                     if (lv > 0) {
-                        builder.append(SpannableUtils.sizedIconSpan(ResourceUtils.getDrawable(R.drawable.icon_chat_room_crystal5), iconSize));
+                        builder.append(SpannableUtils.createCenteredDrawableSpan(ResourceUtils.getDrawable(R.drawable.icon_chat_room_crystal5), iconSize));
                         builder.append(" ");
                         r = 4;
                     }
@@ -1218,28 +1218,28 @@ public class RoomBadgeUtils {
         int rankIcon = getRoomMonthRankIcon(rank);
 
         if (rankIcon != 0) {
-            builder.append(SpannableUtils.iconSpan(rankIcon))
+            builder.append(SpannableUtils.createResDrawableSpan(rankIcon))
                     .append(" ");
         }
 
         if (totalRecharge >= 1E8) {
-            builder.append(SpannableUtils.iconSpan(R.drawable.icon_room_meal_100m))
+            builder.append(SpannableUtils.createResDrawableSpan(R.drawable.icon_room_meal_100m))
                     .append(" ");
         }
         if (totalRecharge >= 3E8) {
-            builder.append(SpannableUtils.iconSpan(R.drawable.icon_room_meal_300m))
+            builder.append(SpannableUtils.createResDrawableSpan(R.drawable.icon_room_meal_300m))
                     .append(" ");
         }
         if (totalRecharge >= 1E9) {
-            builder.append(SpannableUtils.iconSpan(R.drawable.icon_room_meal_1000m))
+            builder.append(SpannableUtils.createResDrawableSpan(R.drawable.icon_room_meal_1000m))
                     .append(" ");
         }
         if (totalRecharge >= 5E9) {
-            builder.append(SpannableUtils.iconSpan(R.drawable.icon_room_meal_5000m))
+            builder.append(SpannableUtils.createResDrawableSpan(R.drawable.icon_room_meal_5000m))
                     .append(" ");
         }
         if (totalRecharge >= 1E10) {
-            builder.append(SpannableUtils.iconSpan(R.drawable.icon_room_meal_10000m))
+            builder.append(SpannableUtils.createResDrawableSpan(R.drawable.icon_room_meal_10000m))
                     .append(" ");
         }
 
@@ -1256,28 +1256,28 @@ public class RoomBadgeUtils {
         int rankIcon = getRoomMonthRankIcon(rank);
 
         if (rankIcon != 0) {
-            builder.append(SpannableUtils.inlineIconSpan(rankIcon))
+            builder.append(SpannableUtils.createResDrawableBuilder(rankIcon))
                     .append(" ");
         }
 
         if (totalRecharge >= 1E8) {
-            builder.append(SpannableUtils.inlineIconSpan(R.drawable.icon_room_meal_100m))
+            builder.append(SpannableUtils.createResDrawableBuilder(R.drawable.icon_room_meal_100m))
                     .append(" ");
         }
         if (totalRecharge >= 3E8) {
-            builder.append(SpannableUtils.inlineIconSpan(R.drawable.icon_room_meal_300m))
+            builder.append(SpannableUtils.createResDrawableBuilder(R.drawable.icon_room_meal_300m))
                     .append(" ");
         }
         if (totalRecharge >= 1E9) {
-            builder.append(SpannableUtils.inlineIconSpan(R.drawable.icon_room_meal_1000m))
+            builder.append(SpannableUtils.createResDrawableBuilder(R.drawable.icon_room_meal_1000m))
                     .append(" ");
         }
         if (totalRecharge >= 5E9) {
-            builder.append(SpannableUtils.inlineIconSpan(R.drawable.icon_room_meal_5000m))
+            builder.append(SpannableUtils.createResDrawableBuilder(R.drawable.icon_room_meal_5000m))
                     .append(" ");
         }
         if (totalRecharge >= 1E10) {
-            builder.append(SpannableUtils.inlineIconSpan(R.drawable.icon_room_meal_10000m))
+            builder.append(SpannableUtils.createResDrawableBuilder(R.drawable.icon_room_meal_10000m))
                     .append(" ");
         }
 
@@ -1377,7 +1377,7 @@ public class RoomBadgeUtils {
 
         if (urls != null && urls.size() > 0) {
             for (String url : urls) {
-                builder.append(SpannableUtils.netImageSpan("https://static.example/room_medal/room_" + url + ".png", 150, 23));
+                builder.append(SpannableUtils.createGradientBadge("https://static.example/room_medal/room_" + url + ".png", 150, 23));
             }
         }
 
@@ -1455,5 +1455,12 @@ public class RoomBadgeUtils {
         NetImageSpan netImageSpan = new NetImageSpan(context, url, textView, DisplayUtils.dpToPxFor(BaseApplication.getInstance(), 54), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         span.setSpan(netImageSpan, 0, 1, 1);
         return span;
+    }
+
+    /** Folder for pictures picked and cropped in the room settings: "images" in the app's cache dir. */
+    public static String getImageDir() {
+        java.io.File dir = new java.io.File(BaseApplication.getInstance().getCacheDir(), "images");
+        if (!dir.exists()) dir.mkdirs();
+        return dir.getAbsolutePath();
     }
 }

@@ -121,7 +121,7 @@ class CheckVersionCoroutine : (Boolean) -> Flow<String> {
                 }
                 // Runs whether or not either URL list was applied.
                 StarChatStore.getLazyInstance().putObject("h5_api", value.h5Api)
-                collector.emit(value.officialWebsite)
+                collector.emit(value.officialWebsite ?: "")
             }
         }
     }

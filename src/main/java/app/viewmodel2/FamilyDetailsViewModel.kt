@@ -276,7 +276,7 @@ class FamilyDetailsViewModel : BaseViewModel() {
         observable.observeHttpData().observeOn(Schedulers.computation()).map {
             attachWealthLevels(it)
         }.observeOn(AndroidSchedulers.mainThread()).subscribeWithCallbacks({
-            memberPage.postValue(PageData(page, it))
+            memberPage.postValue(PageData(page, it.toMutableList()))
         }, {
             // A failed load posts page -1 with an empty list, so observers can tell a failure from
             // a real page that came back empty.

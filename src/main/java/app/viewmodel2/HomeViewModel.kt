@@ -22,9 +22,11 @@ import kotlinx.coroutines.flow.onEach
 class HomeViewModel : BaseViewModel() {
 
 
+    @get:JvmName("userListLazy")
     private val userList: VersionedMutableLiveData<List<User>> by lazy {
         createUserLiveData()
     }
+    @get:JvmName("roomPageLazy")
     private val roomPage: VersionedMutableLiveData<PageData<ChatRoom>> by lazy {
         createRoomLiveData()
     }
@@ -51,7 +53,7 @@ class HomeViewModel : BaseViewModel() {
                     userList.postValue(info.newUserList ?: arrayListOf())
                     // Null lists become empty lists, so observers never receive null. The page is
                     // tagged with the requested type.
-                    roomPage.postValue(PageData(type, info.newRoomList ?: arrayListOf()))
+                    roomPage.postValue(PageData(type, info.newRoomList?.toMutableList() ?: arrayListOf()))
                 }, viewModelScope
         )
     }

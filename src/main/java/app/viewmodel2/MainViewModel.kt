@@ -237,6 +237,9 @@ class MainViewModel : BaseViewModel() {
             .startIn(viewModelScope)
     }
 
+    /** Whether an operation popup with [bean]'s id is already in [list] (the popups shown before). */
+    fun containsOperationFor(bean: OperationBean, list: List<OperationBean>?): Boolean = containsOperation(bean, list)
+
     /**
      * Linear scan by id; a null or empty list always gives false.
      */

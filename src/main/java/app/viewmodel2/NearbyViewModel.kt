@@ -59,7 +59,7 @@ class NearbyViewModel :BaseViewModel(){
             .observeOn(IoScheduler.io())
             .map {
                 if (it.list != null) {
-                    val iterator = it.list.iterator()
+                    val iterator = it.list!!.iterator()
                     while (iterator.hasNext()) {
                         val item = iterator.next()
                         // Items with a null or empty userId are never recorded or removed, so they
@@ -75,7 +75,7 @@ class NearbyViewModel :BaseViewModel(){
                         }
                     }
                     // The result of map is unused; it only edits each bean in place.
-                    it.list.map { bean ->
+                    it.list!!.map { bean ->
                         bean.run {
                             mDistanceShow = formatDistance(distance)
                         }
@@ -92,7 +92,7 @@ class NearbyViewModel :BaseViewModel(){
                     // list.
                     if (page == 1 && sex == 0) {
                         if (!it.groupList.isNullOrEmpty()) {
-                            it.groupList.map { bean ->
+                            it.groupList!!.map { bean ->
                                 bean.mDistance = formatDistance(bean.distance)
                             }
                             val groupItemBean = FriendSquareBean()
@@ -100,15 +100,15 @@ class NearbyViewModel :BaseViewModel(){
                             groupItemBean.mNearbyGroupList = it.groupList
                             // add(4, ...) needs at least 4 items, so shorter lists get the group
                             // card at the end.
-                            if (it.list.size > 4) {
-                                it.list.add(4, groupItemBean)
+                            if (it.list!!.size > 4) {
+                                it.list!!.add(4, groupItemBean)
                             } else {
-                                it.list.add(groupItemBean)
+                                it.list!!.add(groupItemBean)
                             }
 
                         }
                         if (!it.roomList.isNullOrEmpty()) {
-                            it.roomList.map { bean ->
+                            it.roomList!!.map { bean ->
                                 bean.mDistance = formatDistance(bean.distance)
                             }
                             val groupItemBean = FriendSquareBean()
@@ -116,7 +116,7 @@ class NearbyViewModel :BaseViewModel(){
                             groupItemBean.mNearbyRoomList = it.roomList
                             // Inserted after the group card, so the room card comes first and a
                             // group card placed at 4 moves to index 5.
-                            it.list.add(0,groupItemBean)
+                            it.list!!.add(0,groupItemBean)
                         }
                     }
                 }

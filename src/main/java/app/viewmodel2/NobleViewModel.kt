@@ -135,7 +135,7 @@ class NobleViewModel: BaseViewModel() {
     fun formatRemainingTime(vipExpiredTime: Long): String {
         // Negative once vipExpiredTime is earlier than the server time.
         val diffSeconds = (vipExpiredTime - RoomBadgeUtils.getServerTime())
-        return DateUtils.getRemainingTime(diffSeconds)
+        return DateUtils.formatCompactDuration(diffSeconds)
     }
 
     fun getLoadingState(): VersionedMutableLiveData<Boolean> {

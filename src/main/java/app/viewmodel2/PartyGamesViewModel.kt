@@ -78,7 +78,7 @@ class PartyGamesViewModel : BaseViewModel() {
                 partyGamesList.add(HotGame(1, it.sheepNum))
                 partyGamesList.add(HotGame(2, it.snakeNum))
                 // Billiard is listed only when the server sends a url.
-                if (!it.billiardUrl.isNullOrEmpty()) partyGamesList.add(createBilliardGame(it.billiardUrl))
+                if (!it.billiardUrl.isNullOrEmpty()) partyGamesList.add(createBilliardGame(it.billiardUrl!!))
                 // Entry 4 needs SVIP level 1 or higher and has no count.
                 if (RoomBadgeUtils.getSvipLevel() >= 1) {
                     partyGamesList.add(HotGame(4, ""))

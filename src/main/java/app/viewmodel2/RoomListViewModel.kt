@@ -13,6 +13,7 @@ import network.ApiClient
 
 class RoomListViewModel : BaseViewModel() {
 
+    @get:JvmName("roomListLazy")
     private val roomList: MutableLiveData<DataListBean<ChatRoom>> by lazy {
         createRoomListLiveData()
     }

@@ -9,7 +9,7 @@ class StartRecommendCoroutine(
      * Calls toCheckRecommendRoom only when getView() returns non-null; otherwise does nothing.
      */
     override infix fun invoke(scope: CoroutineScope) {
-        viewModel.getView()?.toCheckRecommendRoom()
+        viewModel.view?.toCheckRecommendRoom()
     }
 
 }

@@ -15,6 +15,12 @@ import com.google.zxing.pdf417.encoder.PDF417;
 public final class PDF417Writer implements Writer {
 
   @Override
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height)
+      throws WriterException {
+    return encode(contents, format, width, height, null);
+  }
+
+  @Override
   public BitMatrix encode(String contents, BarcodeFormat format, int width, int height,
                           Map<EncodeHintType, ?> hints) throws WriterException {
 

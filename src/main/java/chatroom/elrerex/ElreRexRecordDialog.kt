@@ -46,7 +46,7 @@ class ElreRexRecordDialog : BaseDialogFragment<ViewElreRexRecordDialogBinding, E
         val size = pair.first
         val response = pair.second
         // A null list still adds an empty page, so the adapter's paging state advances.
-        recordAdapter?.addPageData(PageData(size, response.list ?: ArrayList()))
+        recordAdapter?.addPageData(PageData(size, response.list?.toMutableList() ?: ArrayList()))
         if (size == 1) { // 刷新时，加载头部
             // The header with weekly and daily profit is rebuilt and replaced on each refresh.
             val record = HeaderViewElreRexRecordBinding.inflate(layoutInflater)

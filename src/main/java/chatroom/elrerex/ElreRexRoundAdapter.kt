@@ -41,7 +41,7 @@ class ElreRexRoundAdapter(context: Context, list: MutableList<ElreRexRecord>) :
     override fun getItemViewType(position: Int): Int {
         // The size is floored at 1 to avoid a modulo by zero. With 3 records, position 7 maps to 7
         // % 3 = 1.
-        val listSize: Int = max(dataList.size.toDouble(), 1.0).toInt()
+        val listSize: Int = max(items.size.toDouble(), 1.0).toInt()
         return super.getItemViewType(position % listSize)
     }
 
@@ -49,8 +49,8 @@ class ElreRexRoundAdapter(context: Context, list: MutableList<ElreRexRecord>) :
      * Same wrap-around as getItemViewType, so position and data stay in sync.
      */
     override fun getItem(position: Int): ElreRexRecord {
-        val listSize: Int = max(dataList.size.toDouble(), 1.0).toInt()
-        return dataList[position % listSize]
+        val listSize: Int = max(items.size.toDouble(), 1.0).toInt()
+        return items[position % listSize]
     }
 
     override fun bindItem(holder: RoundViewHolder?, position: Int, item: ElreRexRecord?) {

@@ -14,6 +14,6 @@ abstract class BaseModeController(protected val activity: AppCompatActivity) {
         .get("ModeController", ChatClickViewModel::class.java)
 
     protected fun sendModeEvent(what: Int, view: View?) {
-        controller.clickEvent.postEvent(what to view)
+        controller.clickEvent.postValue(what to view)
     }
 }

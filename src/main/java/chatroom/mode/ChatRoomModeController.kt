@@ -59,16 +59,16 @@ class ChatRoomModeController(private val activity: ChatRoomActivity) {
                     gameController!!.release()
                 }
                 gameController = null
-                modeViewModel.clickEvent.postEvent(2 to null)
+                modeViewModel.clickEvent.postValue(2 to null)
                 null
             } else value as? TGameInfo
             if (info != null) {
                 // The first info starts a new controller; later ones update it.
                 if (gameController == null) {
                     gameController = TGameController(activity)
-                    gameController!!.start(info)
+                    gameController!!.bindGame(info)
                 } else if (gameController != null) {
-                    gameController!!.update(info)
+                    gameController!!.showLoading(info)
                 }
             }
         }
@@ -78,7 +78,7 @@ class ChatRoomModeController(private val activity: ChatRoomActivity) {
         // State 0 is never forwarded.
         if (state != 0) {
             if (gameController != null) {
-                gameController!!.onStateChanged(evt, state)
+                gameController!!.updateSeatVolume(evt, state)
             }
 
         }
@@ -87,7 +87,7 @@ class ChatRoomModeController(private val activity: ChatRoomActivity) {
 
     fun onSeatSelected(index: Int) {
         if (gameController != null) {
-            gameController!!.onSeatSelected(index)
+            gameController!!.onSeatChanged(index)
         }
         // Runs even when no game controller exists.
         activity.roomDisplayHelper.selectSeat(index)
@@ -96,7 +96,7 @@ class ChatRoomModeController(private val activity: ChatRoomActivity) {
     fun onSeatOperation(op: ChatRoomSeatOperationMessage, uid: String?) {
         if (gameController != null) {
             // seat_position is 1-based; the controller gets a 0-based index.
-            gameController!!.onSeatOperation(op.seat_position - 1, op, uid)
+            gameController!!.playSeatEmoji(op.seat_position - 1, op, uid)
         }
     }
 
@@ -106,17 +106,17 @@ class ChatRoomModeController(private val activity: ChatRoomActivity) {
         when (evt) {
             1 -> {
                 if (gameController != null) {
-                    gameController!!.onBet(result as? TGameBet)
+                    gameController!!.onGameBet(result as? TGameBet)
                 }
             }
             2 -> {
                 if (gameController != null) {
-                    gameController!!.onResult(result as? TGameResult)
+                    gameController!!.showGameResult(result as? TGameResult)
                 }
             }
             3 -> {
                 if (gameController != null) {
-                    gameController!!.onStop()
+                    gameController!!.flipToBetPanel()
                 }
             }
         }
@@ -125,13 +125,13 @@ class ChatRoomModeController(private val activity: ChatRoomActivity) {
 
     fun onPlayersUpdated() {
         if (gameController != null) {
-            gameController!!.updatePlayerCount(true, ChatRoomManager.getInstance().onlineMembers.size)
+            gameController!!.onOnlineCountUpdate(true, ChatRoomManager.getInstance().onlineMembers.size)
         }
     }
 
     fun onUserLeft(uid: String) {
         if (gameController != null) {
-            gameController!!.updatePlayer(false, uid)
+            gameController!!.onOnlineCountUpdate(false, uid)
         }
     }
 
@@ -141,7 +141,7 @@ class ChatRoomModeController(private val activity: ChatRoomActivity) {
         GaldeToManager.instance.updatePkInfo(chatRoom.pkRoomInfo, false)
         if (chatRoom.tGameInfo != null) {
             // Creates the game controller if needed.
-            getGameController().start(chatRoom.tGameInfo!!)
+            getGameController().bindGame(chatRoom.tGameInfo!!)
         }
     }
 

@@ -124,7 +124,7 @@ class ChatRoomSeatManager(private val context: Context) : RoomInfoListener {
 
     fun getSeatView(index: Int): View? = style?.getView(index)
     fun getSeatCount(): Int = style?.getCount() ?: 0
-    fun getMembers(): List<ChatRoomMember> = style?.getMembers() ?: arrayListOf()
+    fun getMembers(): List<ChatRoomMember> = style?.members ?: arrayListOf()
 
     /**
      * Does nothing until attach has set a root. A non-null list rebuilds the style with its size
@@ -143,10 +143,10 @@ class ChatRoomSeatManager(private val context: Context) : RoomInfoListener {
         style?.let { adapter ->
 
             // 按风格执行不同的更新逻辑
-            adapter.setMembers(members)
+            adapter.updateMembers(members)
             // Listeners are applied after every bind because a rebuilt style starts without them.
-            adapter.setSeatClickListener(clickListener)
-            adapter.setItemClickListener(childClickListener)
+            adapter.seatClickListener = clickListener
+            adapter.seatItemClickListener = childClickListener
         }
 
         loadBackground(seatBg)

@@ -19,7 +19,7 @@ class LiveSeatStyle(private var seatCount: Int, context: Context) : SeatAdapter(
                 // One SeatViewLive per seat. Each is also added to getViews, so lock themes and
                 // stopAnimations reach it. A count of 0 adds none.
                 for (i in 0..<seatCount) {
-                    seatContainer.addView(SeatViewLive(getContext()).apply {
+                    seatContainer.addView(SeatViewLive(context).apply {
                         seatViews.add(this)
                     }, ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,

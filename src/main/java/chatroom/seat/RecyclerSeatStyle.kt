@@ -12,11 +12,11 @@ import com.lorvofen.starvoice.R
 
 class RecyclerSeatStyle(context: Context) : SeatAdapter(context) {
 
-    override fun setMembers(members: List<ChatRoomMember>?) {
+    override fun updateMembers(members: List<ChatRoomMember>?) {
         // The same list instance is skipped; any other instance replaces the adapter data. Null is
         // stored as an empty list.
-        if (members !== getMembers()) {
-            setMembersRaw(members ?: arrayListOf())
+        if (members !== this.members) {
+            this.members = members ?: arrayListOf()
             adapter?.setNewInstance(members)
         }
     }
@@ -48,18 +48,18 @@ class RecyclerSeatStyle(context: Context) : SeatAdapter(context) {
             recycler?.let {
                 (it.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
                 // Five seats per row.
-                it.layoutManager = GridLayoutManager(getContext(), 5)
+                it.layoutManager = GridLayoutManager(context, 5)
                 val seatAdapter = ChatRoomSeatAdapter()
                 adapter = seatAdapter
                 // Listeners are read at click time, and positions with no item are ignored.
                 seatAdapter.setOnItemClickListener { _, _, i ->
                     seatAdapter.getItemOrNull(i)?.let { member ->
-                        getSeatClickListener()?.onSeatClick(member, i)
+                        seatClickListener?.onSeatClick(member, i)
                     }
                 }
                 seatAdapter.setOnItemChildClickListener { _, v, i ->
                     seatAdapter.getItemOrNull(i)?.let { member ->
-                        getItemClickListener()?.onItemClick(v, member, i)
+                        seatItemClickListener?.onItemClick(v, member, i)
                     }
                 }
                 it.adapter = seatAdapter

@@ -56,8 +56,8 @@ abstract class SeatAdapter(context: Context) {
         val listener = view as? ChatRoomSeatListener ?: return
         // Payloads other than Int 1 or 2 are ignored.
         when (partial as? Int) {
-            1 -> listener.onSeatInfoChanged(member)
-            2 -> listener.onSeatStateChanged(member)
+            1 -> listener.onMemberLeft(member)
+            2 -> listener.onMemberJoined(member)
         }
     }
 

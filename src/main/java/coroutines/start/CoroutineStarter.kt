@@ -2,12 +2,12 @@
 
 package coroutines.start
 
-import coroutines.CompletedWithException
-import coroutines.WAITING_FOR_CHILDREN
-import coroutines.internal.ScopedCoroutine
-import coroutines.internal.restoreThreadContext
-import coroutines.internal.updateThreadContext
-import coroutines.unwrapState
+import kotlinx.coroutines.CompletedExceptionally as CompletedWithException
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN as WAITING_FOR_CHILDREN
+import kotlinx.coroutines.internal.ScopeCoroutine as ScopedCoroutine
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.unboxState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -50,7 +50,7 @@ public fun <R, T> (suspend R.() -> T).startCoroutine(
  * Runs [block] with [receiver] directly in this coroutine and returns its result,
  * or COROUTINE_SUSPENDED when it has suspended or still waits for its children.
  */
-public fun <T, R> ScopedCoroutine<T>.startInScopeOrReturn(
+internal fun <T, R> ScopedCoroutine<T>.startInScopeOrReturn(
     receiver: R,
     block: suspend R.() -> T
 ): Any? {
@@ -62,10 +62,10 @@ public fun <T, R> ScopedCoroutine<T>.startInScopeOrReturn(
     }
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
     // A synchronous value or exception is recorded once as the final state.
-    val state = completeOnce(result)
+    val state = makeCompletingOnce(result)
     // The block is done but children are still active, so the caller suspends until they finish.
     if (state === WAITING_FOR_CHILDREN) return COROUTINE_SUSPENDED
     // A failure is rethrown in the caller's frame.
     if (state is CompletedWithException) throw state.cause
-    return unwrapState(state)
+    return state.unboxState()
 }

@@ -155,7 +155,7 @@ class CrystalPopupFragment :
 
         val crystalType = arguments?.getSerializable("crystal_type") as? CrystalType
         // The type id is 1-based and the tab index is 0-based, so id 3 selects tab 2.
-        val clickPosition = (crystalType?.id ?: 0) - 1
+        val clickPosition = (crystalType?.level ?: 0) - 1
 
 
         // This is skipped when the fragment has no context, but the selected tier is still bound
@@ -179,7 +179,7 @@ class CrystalPopupFragment :
     }
 
     private fun openRule(view: View) {
-        WebViewActivity.startWithTitle(view.context, H5constant.URL_RULE_CRYSTAL, "")
+        WebViewActivity.startWithTitle(view.context, H5constant.INSTANCE.getURL_RULE_CRYSTAL(), "")
     }
 
     private fun bindCrystal(bean: CrystalInfoBean) {
@@ -260,15 +260,15 @@ class CrystalPopupFragment :
     }
 
     private fun openTopUser2(topUserInfos: List<User>, view: View) {
-        UserDetailActivity.start(context, topUserInfos[1].userId)
+        UserDetailActivity.start(context, topUserInfos[1].getUserId())
     }
 
     private fun openTopUser3(topUserInfos: List<User>, view: View) {
-        UserDetailActivity.start(context, topUserInfos[2].userId)
+        UserDetailActivity.start(context, topUserInfos[2].getUserId())
     }
 
     private fun openTopUser1(topUserInfos: List<User>, view: View) {
-        UserDetailActivity.start(context, topUserInfos[0].userId)
+        UserDetailActivity.start(context, topUserInfos[0].getUserId())
     }
 
     private fun updateProgressFlag(progress: Int) {

@@ -752,7 +752,7 @@ class EvvaVioDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, ChatR
                     }
                 }
             }
-            PostCreateActivity.startShare(context, shareL, memberContainer, presenter?.disposable)
+            PostCreateActivity.share(context, shareL, memberContainer, presenter?.disposable)
         }
     }
 

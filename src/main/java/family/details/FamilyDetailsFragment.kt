@@ -116,7 +116,7 @@ class FamilyDetailsFragment : BaseBindingFragment<FragmentFamilyDetailsBinding, 
         fragments.add(FamilyDiamondFragment.newInstance(viewModel.getFamilyId()))
         fragments.add(FamilyTrendFragment.newInstance(viewModel.getFamilyId()))
 
-        val adapter = FragmentListStateAdapter<Fragment>(
+        val adapter = FragmentListStateAdapter(
             childFragmentManager,
             lifecycle,
             fragments
@@ -214,7 +214,7 @@ class FamilyDetailsFragment : BaseBindingFragment<FragmentFamilyDetailsBinding, 
     private fun onJoinConfirmed(success: Boolean) {
         // Joining is gated only on the stored family id; the dialog's boolean is not checked here.
         if (TextUtils.isEmpty(AppHelper.getFamilyId())) {
-            FamilyFlagLiveData.getInstance().update(true)
+            FamilyFlagLiveData.getOrCreate().setValue(true)
             viewModel.joinFamily()
         }
     }
@@ -234,7 +234,7 @@ class FamilyDetailsFragment : BaseBindingFragment<FragmentFamilyDetailsBinding, 
             // treat the user as having no family.
             AppHelper.removePref("user_family")
             AppHelper.removePref("user_family_id")
-            FamilyLiveData.getInstance().update("")
+            FamilyLiveData.getOrCreate().setValue("")
             if (!isMain) {
                 viewModel.loadFamilyDetails()
             }
@@ -249,7 +249,7 @@ class FamilyDetailsFragment : BaseBindingFragment<FragmentFamilyDetailsBinding, 
             viewModel.showToast(tip)
             AppHelper.removePref("user_family")
             AppHelper.removePref("user_family_id")
-            FamilyLiveData.getInstance().update("")
+            FamilyLiveData.getOrCreate().setValue("")
             // When is_main is false, the hosting activity is closed once the family is disbanded.
             if (!isMain) {
                 activity?.finish()
@@ -283,7 +283,7 @@ class FamilyDetailsFragment : BaseBindingFragment<FragmentFamilyDetailsBinding, 
         binding.textGuildRank.setOnClickListener { openRanking(it) }
     }
 
-    private fun openRanking(view: View) {
+    fun openRanking(view: View) {
         startActivity(Intent(view.context, FamilyRankingActivity::class.java))
     }
 
@@ -389,8 +389,8 @@ class FamilyDetailsFragment : BaseBindingFragment<FragmentFamilyDetailsBinding, 
             menus.add(MenuItem(5, R.string.guild_dismiss_title))
         }
 
-        val dialog = MenuPickerDialog.newInstance(menus)
-        dialog.setItemListener { item -> onMenuItemSelected(dialog, family, item) }
+        val dialog = MenuPickerDialog.create(menus)
+        dialog.itemListener = { item -> onMenuItemSelected(dialog, family, item) }
         dialog.show(childFragmentManager, "menu")
     }
 

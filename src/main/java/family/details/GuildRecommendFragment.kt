@@ -72,8 +72,8 @@ class GuildRecommendFragment : BaseBindingFragment<FragmentGuildRecommendBinding
             }
         }
         // Any FamilyFlagLiveData emission reloads the list from page 1.
-        FamilyFlagLiveData.getInstance().observe(viewLifecycleOwner) {
-            lifecycleScope.c {
+        FamilyFlagLiveData.getOrCreate().observe(viewLifecycleOwner) {
+            lifecycleScope.launchWhenResumed {
                 binding.refreshLayout.autoRefresh()
             }
         }
@@ -109,21 +109,21 @@ class GuildRecommendFragment : BaseBindingFragment<FragmentGuildRecommendBinding
             viewModel.activityInfo.value?.apply {
                 // getOrNull makes taps on avatars without a ranked guild do nothing.
                 topList?.getOrNull(0)?.apply {
-                    FamilyDetailsActivity.launcher.start(it.context,family_id)
+                    FamilyDetailsActivity.start(it.context,family_id)
                 }
             }
         }
         binding.imageGuildAvatar2.setOnClickListener {
             viewModel.activityInfo.value?.apply {
                 topList?.getOrNull(1)?.apply {
-                    FamilyDetailsActivity.launcher.start(it.context,family_id)
+                    FamilyDetailsActivity.start(it.context,family_id)
                 }
             }
         }
         binding.imageGuildAvatar3.setOnClickListener {
             viewModel.activityInfo.value?.apply {
                 topList?.getOrNull(2)?.apply {
-                    FamilyDetailsActivity.launcher.start(it.context,family_id)
+                    FamilyDetailsActivity.start(it.context,family_id)
                 }
             }
         }
@@ -149,7 +149,7 @@ class GuildRecommendFragment : BaseBindingFragment<FragmentGuildRecommendBinding
 
                     }
                     R.id.image_guild_avatar->{
-                        FamilyDetailsActivity.launcher.start(view.context,guildInfo.family_id)
+                        FamilyDetailsActivity.start(view.context,guildInfo.family_id)
                     }
                 }
             }

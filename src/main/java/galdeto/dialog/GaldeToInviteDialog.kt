@@ -68,7 +68,7 @@ class GaldeToInviteDialog : BaseDialogFragment<DialogGaldeToInviteBinding, PKVie
 
         // Accepting closes the dialog only once a result arrives, whereas rejecting closes it at
         // once.
-        viewModel.getAcceptResult().observe(viewLifecycleOwner) {
+        viewModel.acceptResult.observe(viewLifecycleOwner) {
             dismissAllowingStateLoss()
         }
 
@@ -83,7 +83,7 @@ class GaldeToInviteDialog : BaseDialogFragment<DialogGaldeToInviteBinding, PKVie
                     viewModel.showToast(getString(R.string.room_youtube_close_other_mode))
                 } else {
                     // If pkInfo is missing, this sends type 0, pkTime 5 and pkType 0.
-                    viewModel.acceptGaldeTo(pkInfo?.type ?: 0, ChatRoomManager.getInstance().roomId, pkInfo?.redInfo?.roomId, pkInfo?.pkTime
+                    viewModel.acceptGaldeTo(pkInfo?.type ?: 0, ChatRoomManager.getInstance().roomId, pkInfo?.redInfo?.roomId.orEmpty(), pkInfo?.pkTime
                         ?: 5, pkInfo?.pkType ?: 0)
                 }
                 // The click time is recorded even when the toast is shown, so repeated toasts are
@@ -95,7 +95,7 @@ class GaldeToInviteDialog : BaseDialogFragment<DialogGaldeToInviteBinding, PKVie
         binding.btnReject.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - getLastClickTime(it) > 800L) {
-                viewModel.refusePkInvite(ChatRoomManager.getInstance().roomId, pkInfo?.redInfo?.roomId)
+                viewModel.refusePkInvite(ChatRoomManager.getInstance().roomId, pkInfo?.redInfo?.roomId.orEmpty())
                 dismissAllowingStateLoss()
                 markLastClickTime(it, currentTime)
             }

@@ -42,8 +42,8 @@ class GaldeToMatchDialog : BaseDialogFragment<DialogGaldeToMatchBinding, PKViewM
     override fun createConfig(): DialogConfig {
         return super.createConfig().apply {
             // Anchors the dialog to the bottom of the screen at full width.
-            setGravity(Gravity.BOTTOM)
-            setFullWidth(true)
+            gravity = Gravity.BOTTOM
+            fullWidth = true
         }
     }
 
@@ -138,7 +138,7 @@ class GaldeToMatchDialog : BaseDialogFragment<DialogGaldeToMatchBinding, PKViewM
         }
 
         // This is null when GaldeToManager has no current pkInfo.
-        viewModel.setRoomId(GaldeToManager.instance.pkInfo?.pkId)
+        viewModel.roomId = GaldeToManager.instance.pkInfo?.pkId
     }
 
 }

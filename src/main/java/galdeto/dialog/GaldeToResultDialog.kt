@@ -107,7 +107,7 @@ class GaldeToResultDialog : BaseDialogFragment<DialogGaldeToResultBinding, PKVie
             // With no room, the score, name, avatar and supporter slots keep their layout state.
             GaldeToManager.instance.myRoom?.let {
 
-                textTotalPoint.text = NumberFormatter.formatPoint(it.score)
+                textTotalPoint.text = NumberFormatter.formatCompact(it.score)
 
                 textRoomName.text = it.roomName
                 ImageLoader3.loadRoomAvatar(GlideHelper.withFragment(this@GaldeToResultDialog),
@@ -126,7 +126,7 @@ class GaldeToResultDialog : BaseDialogFragment<DialogGaldeToResultBinding, PKVie
                                 ImageLoader3.loadAvatar(GlideHelper.withFragment(this@GaldeToResultDialog),
                                     pkSupporter.avatar)
                                     .into(imageSupportAvatar1)
-                                textSupportPoint1.text = NumberFormatter.formatScore(pkSupporter.score)
+                                textSupportPoint1.text = NumberFormatter.formatCompact(pkSupporter.score)
                             }
                         }
                         1 -> {
@@ -137,7 +137,7 @@ class GaldeToResultDialog : BaseDialogFragment<DialogGaldeToResultBinding, PKVie
                                 ImageLoader3.loadAvatar(GlideHelper.withFragment(this@GaldeToResultDialog),
                                     pkSupporter.avatar)
                                     .into(imageSupportAvatar2)
-                                textSupportPoint2.text = NumberFormatter.formatScore(pkSupporter.score)
+                                textSupportPoint2.text = NumberFormatter.formatCompact(pkSupporter.score)
                             }
                         }
                         else -> {
@@ -148,7 +148,7 @@ class GaldeToResultDialog : BaseDialogFragment<DialogGaldeToResultBinding, PKVie
                                 ImageLoader3.loadAvatar(GlideHelper.withFragment(this@GaldeToResultDialog),
                                     pkSupporter.avatar)
                                     .into(imageSupportAvatar3)
-                                textSupportPoint3.text = NumberFormatter.formatScore(pkSupporter.score)
+                                textSupportPoint3.text = NumberFormatter.formatCompact(pkSupporter.score)
                             }
                         }
                     }
@@ -180,7 +180,7 @@ class GaldeToResultDialog : BaseDialogFragment<DialogGaldeToResultBinding, PKVie
                         else -> return@with
                     }
 
-                    r(fileUrl)
+                    play(fileUrl)
                 }
             }
 

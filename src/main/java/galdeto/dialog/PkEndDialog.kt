@@ -37,7 +37,7 @@ class PkEndDialog : BaseDialogFragment<DialogGaldeToEndBinding, PKViewModel>() {
 
     override fun initView(bundle: Bundle?) {
         // The PK info is read once when the dialog opens and is not refreshed while it is shown.
-        val pkInfo = GaldeToManager.instance.getPkInfo()
+        val pkInfo = GaldeToManager.instance.pkInfo
         binding.textGaldeToDuration.text = String.format("%s min", pkInfo?.pkTime.toString())
         // Ending is only allowed while the PK status is 1.
         binding.textEnd.isEnabled = pkInfo != null && pkInfo.status == 1
@@ -55,7 +55,7 @@ class PkEndDialog : BaseDialogFragment<DialogGaldeToEndBinding, PKViewModel>() {
                 ) {
                     // Uses the joined room's id and the pkId captured at open. The dialog closes
                     // only after the user confirms.
-                    viewModel.endGaldeTo(ChatRoomManager.getInstance().getRoomId(), pkInfo?.pkId)
+                    viewModel.endGaldeTo(ChatRoomManager.getInstance().getRoomId(), pkInfo?.pkId.orEmpty())
                     dismissAllowingStateLoss()
                 }
                 ViewClickUtils.setLastClickTime(textEnd, currentTimeMillis)

@@ -85,7 +85,7 @@ class PkSupportDialog :
                 ColorDrawable(ResourceUtils.getColor(R.color.color_2D2A47))
             binding.recycler.layoutManager = LinearLayoutManager(requireContext())
             binding.recycler.adapter = GaldeToSupportAdapter(requireContext()).apply {
-                viewModel.loadRoomSupportList(pkRoomBean?.roomId, pkInfo.pkId, page)
+                viewModel.getRoomSupportList(pkRoomBean?.roomId.orEmpty(), pkInfo.pkId.orEmpty(), page)
                 if (isCurrent) {
                     // Tapping a supporter is only handled for the current room, where the
                     // permission helper applies.
@@ -93,9 +93,9 @@ class PkSupportDialog :
                         this.getItemOrNull(position)?.run {
                             ChatRoomManager.getInstance().getPermissionHelper()?.onUserClick(
                                 ChatRoomUser(
-                                    userId = userId,
-                                    nickName = nickname,
-                                    avatar = avatar
+                                    userId,
+                                    nickname,
+                                    avatar
                                 )
                             )
                         }
@@ -121,10 +121,10 @@ class PkSupportDialog :
             }
 
             // 加载列表数据
-            viewModel.loadRoomSupportList(pkRoomBean?.roomId, pkInfo.pkId, page = 1)
+            viewModel.getRoomSupportList(pkRoomBean?.roomId.orEmpty(), pkInfo.pkId.orEmpty(), page = 1)
 
             if (isCurrent) {
-                binding.itemMineRank.svgaGift.loadSvga("svga_source/chat_room_gift_svga.svga")
+                binding.itemMineRank.svgaGift.play("svga_source/chat_room_gift_svga.svga")
                 val svgaGift = binding.itemMineRank.svgaGift
                 // 防止重复点击
                 svgaGift.setOnClickListener {
@@ -153,8 +153,8 @@ class PkSupportDialog :
         if (adapter != null && adapter is GaldeToSupportAdapter) {
             adapter.addPageData(
                 PageData(
-                    lastPage = lastPage,
-                    data = pkSupportInfo?.supportList ?: arrayListOf()
+                    page = lastPage,
+                    data = pkSupportInfo?.supportList?.toMutableList() ?: arrayListOf()
                 )
             )
         }

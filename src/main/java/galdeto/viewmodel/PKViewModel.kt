@@ -240,7 +240,7 @@ class PKViewModel : BaseViewModel() {
 
     fun getRoomMatchList(selfRoomId: String, page: Int) {
         ApiRoomImpl.getPkMatchList(selfRoomId, page).flowRequest(null, ::onRoomMatchError)
-            .onEach { roomMatchPage.postValue(PageData(page, it)) }.startIn(viewModelScope)
+            .onEach { roomMatchPage.postValue(PageData(page, it.toMutableList())) }.startIn(viewModelScope)
     }
 
     fun getRoomSupportList(type: String, roomUid: String, page: Int) {
@@ -325,7 +325,7 @@ class PKViewModel : BaseViewModel() {
     }
 
     fun searchRoom(target: String) {
-        ApiHomeImpl.searchRoom(target, isPk = true).flowRequest(null, ::onSearchError)
+        ApiHomeImpl.searchRoom(target, onlyPk = true).flowRequest(null, ::onSearchError)
             .onEach { searchResult.postValue(it) }.startIn(viewModelScope)
     }
 }

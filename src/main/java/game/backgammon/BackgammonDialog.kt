@@ -55,15 +55,15 @@ class BackgammonDialog(context: FragmentActivity, private val sudGameController:
     init {
         // Only social games stake gold. Other games hide the gold controls and zero the index and
         // text.
-        if (viewModel.isSocialGame) {
+        if (viewModel.supportsGoldPicker) {
             binding.groupGold.visibility = View.VISIBLE
-            viewModel.goldIndex.value = ChatRoomGameContract.goldDefIndex
-            viewModel.goldText.value =
-                ChatRoomGameContract.gameGoldArray[ChatRoomGameContract.goldDefIndex].toString()
+            viewModel.goldIndexLiveData.value = ChatRoomGameContract.getGoldDefIndex()
+            viewModel.goldTextLiveData.value =
+                ChatRoomGameContract.gameGoldArray[ChatRoomGameContract.getGoldDefIndex()].toString()
         } else {
             binding.groupGold.visibility = View.GONE
-            viewModel.goldIndex.value = 0
-            viewModel.goldText.value = "0"
+            viewModel.goldIndexLiveData.value = 0
+            viewModel.goldTextLiveData.value = "0"
         }
     }
 
@@ -89,8 +89,8 @@ class BackgammonDialog(context: FragmentActivity, private val sudGameController:
         if (it !is GameInfoBase) {
             return
         }
-        viewModel.setInviteNum(it.getInviteNum())
-        viewModel.setGameCount(it.getGameCount())
+        viewModel.setInviteNum(it.inviteNum)
+        viewModel.setGameCount(it.gameCount)
     }
 
     private fun onCreateError(e: ResponseThrowable) {
@@ -200,7 +200,7 @@ class BackgammonDialog(context: FragmentActivity, private val sudGameController:
         val gameInfo2 = sudGameController.gameInfo
         // Only the creator gets a 10 s "one more" window. The tag true marks it for onBackClick.
         // When it ends, or for everyone else, the button becomes a plain new game.
-        if (gameInfo2 != null && isCreator(gameInfo2)) {
+        if (gameInfo2 != null && gameInfo2.isCreator()) {
             binding.endOneMore.tag = true
             binding.endOneMore.text =
                 StringFormats.formatResource(R.string.ludo_one_more, 10)
@@ -233,7 +233,7 @@ class BackgammonDialog(context: FragmentActivity, private val sudGameController:
         var result = false
         // Stops at the first match for the current user.
         for (player in players) {
-            if ((player.isEscaped || player.isManaged) && TextUtils.equals(
+            if ((player.isEscaped() || player.isManaged()) && TextUtils.equals(
                     player.userId,
                     AppHelper.getUserId()
                 )
@@ -292,7 +292,7 @@ class BackgammonDialog(context: FragmentActivity, private val sudGameController:
         // A true tag means a rematch: the previous game's gold is reused, or "0" when the game
         // info is missing. Otherwise the dialog returns to the create view.
         if (view?.tag == true) {
-            viewModel.goldText.value = (sudGameController.gameInfo?.gold ?: 0).toString()
+            viewModel.goldTextLiveData.value = (sudGameController.gameInfo?.gold ?: 0).toString()
             createGame()
         } else {
             viewModel.release()
@@ -331,7 +331,7 @@ class BackgammonDialog(context: FragmentActivity, private val sudGameController:
                 }
             }
             val presenter = activity.getPresenter()
-            PostCreateActivity.launcher.share(
+            PostCreateActivity.share(
                 context,
                 hint,
                 binding.root,
@@ -341,7 +341,7 @@ class BackgammonDialog(context: FragmentActivity, private val sudGameController:
     }
 
     fun openGameTask() {
-        WebViewActivity.start(context, H5constant.URL_CHAT_ROOM_GAME_TASK)
+        WebViewActivity.start(context, H5constant.INSTANCE.getURL_CHAT_ROOM_GAME_TASK())
     }
 
     override fun getLayout(): Int {
@@ -361,7 +361,7 @@ class BackgammonDialog(context: FragmentActivity, private val sudGameController:
         binding.setModel(viewModel)
         binding.setDialog(this)
         binding.setLifecycleOwner(activity)
-        viewModel.goldIndex.observe(this) { this.onGoldIndexChanged(it) }
+        viewModel.goldIndexLiveData.observe(this) { this.onGoldIndexChanged(it) }
         viewModel.timeLimit.observe(this) { this.onTimeLimitChanged(it) }
         binding.endMemberRecycler.addItemDecoration(
             LineItemDecoration(

@@ -45,7 +45,7 @@ class BackgammonGame(activity: ChatRoomActivity) : SudGameController(19, activit
         return ViewModelProvider(activity).get("backgammon_game_view_model", BackgammonViewModel::class.java)
     }
 
-    override fun isFullScreen(): Boolean {
+    override val fullScreen: Boolean get() {
         return true
     }
 
@@ -59,7 +59,7 @@ class BackgammonGame(activity: ChatRoomActivity) : SudGameController(19, activit
         return dialog.isShowing
     }
 
-    override fun updateSeat(seat: Int) {
+    override fun onPlayerChanged(seat: Int) {
         // Seat numbers from 100 up belong to the second seat list, offset by 100. For example,
         // seat 102 refreshes item 2 of seatAdapterB.
         if (seat >= 100) {
@@ -72,7 +72,7 @@ class BackgammonGame(activity: ChatRoomActivity) : SudGameController(19, activit
             if (start != null) {
                 // Start is enabled only with exactly two valid members. A missing gameInfo counts
                 // as zero.
-                start.isEnabled = (gameInfo?.let { countValidMembers(it) } ?: 0) == 2
+                start.isEnabled = (gameInfo?.let { it.countValidMembers() } ?: 0) == 2
             }
         }
         startCountDown()
@@ -85,26 +85,26 @@ class BackgammonGame(activity: ChatRoomActivity) : SudGameController(19, activit
      * Opens the backgammon rules page. The dialog's showRules routes through here.
      */
     override fun onPause() {
-        WebViewActivity.startWithTitle(activity, H5constant.URL_RULE_GAME_BACKGAMMON, "")
+        WebViewActivity.startWithTitle(activity, H5constant.INSTANCE.getURL_RULE_GAME_BACKGAMMON(), "")
     }
 
     override fun getGameName2(): String {
         return "https://image.app.example/app_resource/chat_room_bg_game_backgammon.jpg"
     }
 
-    override fun getGameIcon(): GameIconRes {
+    override val gameIcon: GameIconRes get() {
         return GameIconRes(
             R.drawable.view_game_logo_backgammon,
-            rankBgRes = R.drawable.bg_game_backgammon_rank_gold,
-            prepareBgRes = R.drawable.bg_game_backgammon_prepare_gold
+            bgBetting = R.drawable.bg_game_backgammon_rank_gold,
+            bgPrepareGold = R.drawable.bg_game_backgammon_prepare_gold
         )
     }
 
-    override fun getScale(): Float {
+    override val scale: Float get() {
         return 1.2037f
     }
 
-    override fun createLayoutManager(): RecyclerView.LayoutManager? {
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
     }
 

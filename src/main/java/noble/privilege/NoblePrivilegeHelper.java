@@ -48,12 +48,12 @@ public final class NoblePrivilegeHelper {
         SVipInfoBean.PrivilegeBean p1;
         switch (level) {
             case 1:
-                p1 = new SVipInfoBean.PrivilegeBean(R.drawable.noble_privilege_detail_fly_screen, 0, 0, AppHelper.getStringById(R.string.noble_privilege_desc37), 0, 22, null);
+                p1 = new SVipInfoBean.PrivilegeBean(R.drawable.noble_privilege_detail_fly_screen, 0, 0, AppHelper.getStringById(R.string.noble_privilege_desc37), 0);
                 p.add(p1);
                 break;
             case 2:
                 // The description is formatted with the string "3" as its argument.
-                p1 = new SVipInfoBean.PrivilegeBean(R.drawable.noble_privilege_detail_hint_user, 0, 0, StringFormats.formatResource(R.string.noble_privilege_desc38, String.valueOf(3)), 0, 22, null);
+                p1 = new SVipInfoBean.PrivilegeBean(R.drawable.noble_privilege_detail_hint_user, 0, 0, StringFormats.formatResource(R.string.noble_privilege_desc38, String.valueOf(3)), 0);
                 p.add(p1);
                 break;
             default:

@@ -125,11 +125,11 @@ class GaldeToFragment : BaseBindingFragment<LayoutBaseRefreshRecyclerBinding, PK
 
     override fun initData() {
         super.initData()
-        getViewModel().seatUpdated.m(
+        getViewModel().seatUpdated.setValue(
             ChatRoomManager.getInstance().roomFeatureFlag == 4
         )
         // This first load runs together with the pull-to-refresh and searchFlag reloads below.
-        getViewModel().loadRecommend(ChatRoomManager.getInstance().roomId)
+        getViewModel().getRecommend(ChatRoomManager.getInstance().roomId)
     }
 
     override fun getViewModelKey(): String {
@@ -144,11 +144,11 @@ class GaldeToFragment : BaseBindingFragment<LayoutBaseRefreshRecyclerBinding, PK
                 if (it) {
                     mTvMatch.setText(R.string.match_quick)
                     mTvCancel.isVisible = true
-                    lottieGaldeToMatch.x()
+                    lottieGaldeToMatch.playAnimation()
                 } else {
                     mTvMatch.setText(R.string.match)
                     mTvCancel.isVisible = false
-                    lottieGaldeToMatch.v()
+                    lottieGaldeToMatch.cancelAnimation()
                 }
             }
         }
@@ -195,10 +195,10 @@ class GaldeToFragment : BaseBindingFragment<LayoutBaseRefreshRecyclerBinding, PK
         //刷新推荐列表
         getViewModel().searchFlag.observe(viewLifecycleOwner) {
             // Any value emitted here triggers a reload. The value itself is not used.
-            getViewModel().loadRecommend(ChatRoomManager.getInstance().roomId)
+            getViewModel().getRecommend(ChatRoomManager.getInstance().roomId)
         }
         getBinding().refresh.setOnRefreshListener {
-            getViewModel().loadRecommend(ChatRoomManager.getInstance().roomId)
+            getViewModel().getRecommend(ChatRoomManager.getInstance().roomId)
         }
         recommendAdapter.setOnItemChildClickListener { _, view, position ->
             val pkSetting = ChatRoomManager.getInstance().roomInfo?.pkSetting
@@ -220,7 +220,7 @@ class GaldeToFragment : BaseBindingFragment<LayoutBaseRefreshRecyclerBinding, PK
                         false,
                         isFriend,
                         ChatRoomManager.getInstance().roomId,
-                        bean.roomId,
+                        bean.roomId.orEmpty(),
                         pkSetting?.duration,
                         0
                     )
@@ -233,7 +233,7 @@ class GaldeToFragment : BaseBindingFragment<LayoutBaseRefreshRecyclerBinding, PK
                         true,
                         isFriend,
                         ChatRoomManager.getInstance().roomId,
-                        bean.roomId,
+                        bean.roomId.orEmpty(),
                         pkSetting?.duration,
                         if (bean.itemType == 1) 1 else 2
                     )
@@ -253,7 +253,7 @@ class GaldeToFragment : BaseBindingFragment<LayoutBaseRefreshRecyclerBinding, PK
                                 ChatRoomManager.getInstance().roomId,
                                 index + 1,
                                 isFriend,
-                                bean.roomId,
+                                bean.roomId.orEmpty(),
                                 pkSetting?.duration,
                                 if (bean.itemType == 1) 1 else 2
                             )

@@ -37,11 +37,28 @@ abstract class BaseBindingFragment2<VB : ViewBinding, M : BaseModel, P : BasePre
 
     }
 
-    override fun onPictureSelectorImagesResult(media: List<LocalMedia>) {
+    override fun onPictureSelectorImagesResult(media: List<@JvmSuppressWildcards LocalMedia>) {
 
     }
 
     override fun onPictureSelectorImageResult(uri: String) {
 
+    }
+
+    /**
+     * Runs each time the fragment becomes visible: resumed while not hidden, or shown again while
+     * resumed. The matching hide callback is onInvisible.
+     */
+    protected open fun onVisible() {
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!isHidden) onVisible()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && isResumed) onVisible()
     }
 }

@@ -2,18 +2,18 @@ package app.barcode.datamatrix;
 
 import java.util.Map;
 
-import app.barcode.core.BarcodeFormat;
-import app.barcode.core.Dimension;
-import app.barcode.core.EncodeHintType;
-import app.barcode.core.Writer;
-import app.barcode.datamatrix.encoder.DefaultPlacement;
-import app.barcode.datamatrix.encoder.ErrorCorrection;
-import app.barcode.datamatrix.encoder.HighLevelEncoder;
-import app.barcode.datamatrix.encoder.SymbolInfo;
-import app.barcode.datamatrix.encoder.SymbolShapeHint;
-import app.barcode.matrix.ByteMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Dimension;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
-import util.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Encodes text as a DATA_MATRIX bit matrix: high-level encoding, symbol lookup, error correction,
@@ -69,15 +69,15 @@ public final class DataMatrixWriter implements Writer {
 
 		// matrixX and matrixY must end exactly at these dimensions, since each region adds two
 		// border modules per axis.
-		ByteMatrix matrix = new ByteMatrix(symbolInfo.getMatrixWidth(), symbolInfo.getMatrixHeight());
+		ByteMatrix matrix = new ByteMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
 		int matrixX = 0;
 		int matrixY = 0;
 
 		for (int dataY = 0; dataY < symbolDataHeight; dataY++) {
 			// Fill the top alignment pattern.
-			if (dataY % symbolInfo.verticalRegions == 0) {
+			if (dataY % symbolInfo.matrixHeight == 0) {
 				matrixX = 0;
-				for (int dataX = 0; dataX < symbolInfo.getMatrixWidth(); dataX++) {
+				for (int dataX = 0; dataX < symbolInfo.getSymbolWidth(); dataX++) {
 					// Top border alternates, dark at even columns starting from column 0.
 					matrix.set(matrixX, matrixY, (dataX % 2) == 0);
 					matrixX++;
@@ -88,7 +88,7 @@ public final class DataMatrixWriter implements Writer {
 			matrixX = 0;
 			for (int dataX = 0; dataX < symbolDataWidth; dataX++) {
 				// Fill the left alignment pattern.
-				if (dataX % symbolInfo.horizontalRegions == 0) {
+				if (dataX % symbolInfo.matrixWidth == 0) {
 					matrix.set(matrixX, matrixY, true);
 					matrixX++;
 				}
@@ -97,7 +97,7 @@ public final class DataMatrixWriter implements Writer {
 				matrixX++;
 
 				// Fill the right alignment pattern.
-				if (dataX % symbolInfo.horizontalRegions == symbolInfo.horizontalRegions - 1) {
+				if (dataX % symbolInfo.matrixWidth == symbolInfo.matrixWidth - 1) {
 					// Right border alternates by row, dark on even data rows.
 					matrix.set(matrixX, matrixY, (dataY % 2) == 0);
 					matrixX++;
@@ -107,9 +107,9 @@ public final class DataMatrixWriter implements Writer {
 			matrixY++;
 
 			// Fill the bottom alignment pattern.
-			if (dataY % symbolInfo.verticalRegions == symbolInfo.verticalRegions - 1) {
+			if (dataY % symbolInfo.matrixHeight == symbolInfo.matrixHeight - 1) {
 				matrixX = 0;
-				for (int dataX = 0; dataX < symbolInfo.getMatrixWidth(); dataX++) {
+				for (int dataX = 0; dataX < symbolInfo.getSymbolWidth(); dataX++) {
 					matrix.set(matrixX, matrixY, true);
 					matrixX++;
 				}
@@ -118,6 +118,11 @@ public final class DataMatrixWriter implements Writer {
 		}
 
 		return renderMatrix(matrix, width, height);
+	}
+
+	@Override
+	public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+		return encode(contents, format, width, height, null);
 	}
 
 	@Override
@@ -167,7 +172,7 @@ public final class DataMatrixWriter implements Writer {
 		SymbolInfo symbolInfo = SymbolInfo.lookup(encoded.length(), shape, minSize, maxSize, true);
 
 		//2. step: ECC generation
-		String codewords = ErrorCorrection.encodeECC(encoded, symbolInfo);
+		String codewords = ErrorCorrection.encodeECC200(encoded, symbolInfo);
 
 		//3. step: Module placement in Matrix
 		DefaultPlacement placement = new DefaultPlacement(codewords, symbolInfo.getSymbolDataWidth(), symbolInfo.getSymbolDataHeight());

@@ -277,7 +277,7 @@ class UnoDialog(context: FragmentActivity, private val controller: GameViewBase)
                 )
             }
         }
-        PostCreateActivity.launcher.share(context, text, binding.root, chatRoomActivity.presenter?.disposable)
+        PostCreateActivity.share(context, text, binding.root, chatRoomActivity.presenter?.disposable)
     }
 
     override fun getLayout(): Int = R.layout.view_uno_dialog

@@ -68,7 +68,7 @@ class UnoGameHelper(activity: ChatRoomActivity) : SudGameController(
         return "https://images.example/app_resource/icon_chat_room_bg_umo.png"
     }
 
-    override fun getGameIcon(): GameIconRes {
+    override val gameIcon: GameIconRes get() {
         return GameIconRes(R.drawable.view_game_logo_uno)
     }
 

@@ -54,7 +54,7 @@ class ZeroGamePresenter : ChatRoomGameViewModel() {
             .put("op", "invite_game")
             .put("type", 7)
             .put("game_id", id)
-            .put("room_id", roomId3)
+            .put("room_id", roomId)
             .buildParam("find")
 
         ApiClient.getDefault().getClient().create(CommonApi::class.java)
@@ -146,9 +146,9 @@ class ZeroGamePresenter : ChatRoomGameViewModel() {
     }
 
     // 创建游戏
-    override fun createGame(
-        success: (Any?) -> Unit,
-        error: (ResponseThrowable?) -> Unit
+    fun createGame(
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ) {
         val roomId = ChatRoomManager.getInstance().roomId
         // An unset goldText is sent as "0".

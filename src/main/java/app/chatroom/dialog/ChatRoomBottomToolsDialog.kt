@@ -340,7 +340,7 @@ class ChatRoomBottomToolsDialog : BaseDialogFragment<ViewChatRoomBottomToolsDial
                                         // 1. If the clicked game has rate 0 it is left out and
                                         // startIndex stays 0. With duplicate urls, the last match
                                         // wins.
-                                        val gameList = mutableListOf<H5GamesBean>()
+                                        val gameList = arrayListOf<H5GamesBean>()
                                         var startIndex = 0
                                         for (game in data) {
                                             if ((game.gameId == 0 || game.gameId == 20) && game.rate > 0 && !game.isFullScreen) {
@@ -350,7 +350,7 @@ class ChatRoomBottomToolsDialog : BaseDialogFragment<ViewChatRoomBottomToolsDial
                                                 gameList.add(game)
                                             }
                                         }
-                                        H5GamesDialog.Factory.create(gameList, startIndex)
+                                        H5GamesDialog.newInstanceForList(gameList, startIndex)
                                             .show(activity.supportFragmentManager, H5GamesDialog::class.java.simpleName)
                                     }
                                 }

@@ -161,7 +161,7 @@ public class ChatRoomDetailDialog extends MvpPickerDialog<ChatRoomDetailDialogLo
                     case 2:
                         if (fragment instanceof ChatRoomActivityFragment) {
                             ChatRoomActivityFragment activityFragment = (ChatRoomActivityFragment) fragment;
-                            binding.dragLayout.setInnerView(activityFragment.getRecyclerView());
+                            binding.dragLayout.setInnerView(activityFragment.getListView());
                         }
                         break;
                 }
@@ -203,7 +203,7 @@ public class ChatRoomDetailDialog extends MvpPickerDialog<ChatRoomDetailDialogLo
                 Fragment fragment = pagerAdapter.getPage(tabIndex);
                 if (fragment instanceof ChatRoomDetailProfileView) {
                     ChatRoomDetailProfileView profileView = (ChatRoomDetailProfileView) fragment;
-                    profileView.refreshJoinState();
+                    profileView.refreshData();
                 }
                 if (this.presenter != null && this.chatRoom != null) {
                     this.presenter.checkBlockRoom(this.chatRoom.getRoom_id());
@@ -297,9 +297,9 @@ public class ChatRoomDetailDialog extends MvpPickerDialog<ChatRoomDetailDialogLo
      */
     private void refreshTabTextSizes() {
         try {
-            applyTabTextSize(binding.tabLayout.f(0));
-            applyTabTextSize(binding.tabLayout.f(1));
-            applyTabTextSize(binding.tabLayout.f(2));
+            applyTabTextSize(binding.tabLayout.getTabAt(0));
+            applyTabTextSize(binding.tabLayout.getTabAt(1));
+            applyTabTextSize(binding.tabLayout.getTabAt(2));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -332,7 +332,7 @@ public class ChatRoomDetailDialog extends MvpPickerDialog<ChatRoomDetailDialogLo
             activity.getFollowView().setVisibility(isFollow == 1 ? View.GONE : View.VISIBLE);
         }
         AnalyticsTracker.getInstance().logEventBundle("SC_Room_Follow_Status_Change", AnalyticsTracker.getInstance().createParams()
-                .put("is_follow", String.valueOf(isFollow))
+                .putString("is_follow", String.valueOf(isFollow))
                 .build());
         AppHelper.promptNotificationEnable(context, "room_follow");
     }

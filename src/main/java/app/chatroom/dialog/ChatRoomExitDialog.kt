@@ -222,7 +222,7 @@ class ChatRoomExitDialog(mContext: Context) : MvpPickerDialog<BaseModel?, BasePr
         mBinding.chatRoomExit.setOnClickListener { v: View ->
             dismiss()
             val context = v.context
-            LiveRoomController.controller.confirmLeave(
+            LiveRoomController.requestCloseLive(
                 context
             ) { confirm: Boolean -> onExitConfirm(context, confirm) }
         }
@@ -237,7 +237,7 @@ class ChatRoomExitDialog(mContext: Context) : MvpPickerDialog<BaseModel?, BasePr
         if (ChatRoomManager.getInstance().isRoomOwner) {
             mBinding.creatorTools.visibility = View.VISIBLE
             mBinding.chatRoomTheme.setOnClickListener { v: View? ->
-                ChatRoomManager.getInstance().permissionHelper?.refresh()
+                ChatRoomManager.getInstance().permissionHelper?.showThemeDialog()
                 dismiss()
             }
             // The Intent is built from the clicked view's context but started from the dialog's

@@ -210,7 +210,7 @@ class ChatRoomUserDetailFragment :
             glideManager
                 ?.loadRoundAvatar("https://cdn.example/user/default_picture/svip_avatar_hide_def.png")
                 ?.into(binding.userMystery)
-            binding.textMystery1.setTextSizeDp(0, true)
+            binding.textMystery1.setVipNameStyle(0, true)
             binding.textMystery2.text = buildString {
                 append(getString(R.string.svip_privileges_mystery_hint))
                 append("\n")
@@ -254,7 +254,7 @@ class ChatRoomUserDetailFragment :
                 binding.coupleSvga.stopAnimation(true)
             }
             glideManager?.loadRoundAvatar(user.avatar)?.into(binding.userAvatar)
-            val cpId = user.cpId
+            val cpId = user.getCpId()
             if (cpId.isNullOrEmpty()) {
                 binding.groupCouple.visibility = View.GONE
             } else {
@@ -740,10 +740,10 @@ class ChatRoomUserDetailFragment :
                                 R.string.kill_out_of_room_hint_for_admin
                             )
                             return
-                        } else if (SvipPrivileges.tryUsePrivilegeHint(
+                        } else if (SvipPrivileges.tryUsePrivilegeWithGroup(
                                 view_context,
                                 18,
-                                user!!.sVip, 1, container = binding.groupUserContent
+                                user!!.sVip, 1, group = binding.groupUserContent
                             )
                         ) {
                             return
@@ -759,10 +759,10 @@ class ChatRoomUserDetailFragment :
                     binding.chatToolInviteToUpSeat -> operation = ChatRoomOperation.INVITE_TO_UP_SEAT
                     binding.chatToolKillOutOfSeat -> {
                         // 快捷操作支持踢下麦
-                        if (SvipPrivileges.tryUsePrivilegeHint(
+                        if (SvipPrivileges.tryUsePrivilegeWithGroup(
                                 view_context,
                                 19,
-                                builder!!.user!!.sVip, 1, container = binding.groupUserContent
+                                builder!!.user!!.sVip, 1, group = binding.groupUserContent
                             )
                         ) {
                             return
@@ -792,7 +792,7 @@ class ChatRoomUserDetailFragment :
                     binding.iconSvip -> SVIPDetailActivity.start(view_context)
                     // 头像
                     binding.cpUserAvatar -> CoupleHouseActivity.startCoupleHouse(view_context, this.getUserId())
-                    binding.cpOtherAvatar -> CoupleHouseActivity.startCoupleHouse(view_context, this.cpId)
+                    binding.cpOtherAvatar -> CoupleHouseActivity.startCoupleHouse(view_context, this.getCpId())
 
                     binding.rlUserInfo -> return
                     binding.groupMystery -> {
@@ -918,7 +918,7 @@ class ChatRoomUserDetailFragment :
 
     private fun checkCanSendMessage(view: View, user: User): Boolean {
         // A null meIsBlack counts as not blacklisted.
-        if (user.meIsBlack ?: false) {
+        if (user.getMeIsBlack()) {
             ToastUtils.showToast(view.context, R.string.chat_black_hint)
             return true
         }

@@ -62,7 +62,7 @@ class ConversationDialog : BaseDialogFragment<ViewChatRoomConversationBinding, B
 	 */
 	override fun onDestroyView() {
 		ChatRoomManager.instance.isBanned = false
-		ChatConversationFragment.setDialogClosed(true)
+		ChatConversationFragment.updateReloadFlag(true)
 		if (isLive) {
 			EventBus.getDefault().post(ChatActivityFinishEvent())
 		}

@@ -34,20 +34,20 @@ class GameRankingDialog(context: Context) :
         dismiss()
     }
 
-    fun showScore(data: GameRankingDataBean.Score) {
+    fun showScore(data: GameRankingDataBean) {
         show()
         scoreBinding?.let {
             it.dayCoin.text = data.getDayCoin()
-            it.dayWin.text = data.getDayNumber()
+            it.dayWin.text = data.getDayNumber().toString()
             it.weekCoin.text = data.getWeekCoin()
-            it.weekWin.text = data.getWeekNumber()
+            it.weekWin.text = data.getWeekNumber().toString()
             it.monthCoin.text = data.getMonthCoin()
-            it.monthWin.text = data.getMonthNumber()
+            it.monthWin.text = data.getMonthNumber().toString()
         }
     }
 
     override fun initOptions() {
-        mPickerOptions.isOutSideCancelable = false
+        mPickerOptions.outsideCancelable = false
         mPickerOptions.animGravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }

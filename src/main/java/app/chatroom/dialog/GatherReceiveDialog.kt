@@ -79,7 +79,7 @@ class GatherReceiveDialog : BaseDialogFragment<ViewChatRoomGatherReceiveDialogNe
 
     private var message: GatherBroadcastMessage? = null
 
-    override fun initEvent() {
+    private fun initEvent() {
 
         binding.userAvatar.setOnClickListener {
             // message stays null when the arguments lacked it, so every listener does nothing in
@@ -141,6 +141,7 @@ class GatherReceiveDialog : BaseDialogFragment<ViewChatRoomGatherReceiveDialogNe
      */
     override fun initData() {
         super.initData()
+        initEvent()
         lifecycleScope.launch {
             // Decremented before the first wait because the starting value is already on the
             // label.
@@ -405,6 +406,6 @@ class GatherReceiveDialog : BaseDialogFragment<ViewChatRoomGatherReceiveDialogNe
         message: GatherBroadcastMessage,
         view: View
     ) {
-        FamilyDetailsActivity.open(view.context, message.family_id)
+        FamilyDetailsActivity.start(view.context, message.family_id)
     }
 }

@@ -58,7 +58,7 @@ class SoundEffectDialog(context: Context) : MvpPickerDialog<BaseModel, BasePrese
      */
     private fun onEffectClick(adapter: ChatRoomSoundEffectAdapter, position: Int) {
         val soundEffect = adapter.getItem(position)
-        ChatRoomMusicManager.instance.playEffect(soundEffect.soundId, soundEffect.filePath)
+        ChatRoomMusicManager.instance.playEffect(soundEffect.id, soundEffect.path)
     }
 
     private fun onCloseClick(view: View) {

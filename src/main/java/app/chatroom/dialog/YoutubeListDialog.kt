@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -37,7 +38,7 @@ class YoutubeListDialog : BaseDialogFragment<DialogRoomYoutubeListBinding, BaseV
 		// fragments, fragmentParams and titles are matched by position and must keep the same
 		// length and order. Page 0 is the play list with type 1, and page 1 is the hot list with
 		// type 2.
-		val fragments = arrayListOf(
+		val fragments = arrayListOf<Class<out Fragment>>(
 			YoutubePlayListFragment::class.java,
 			YoutubeHotListFragment::class.java
 		)

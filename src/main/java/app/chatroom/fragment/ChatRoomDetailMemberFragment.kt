@@ -135,7 +135,7 @@ class ChatRoomDetailMemberFragment() :
     }
 
     override fun onInitView(rootView: Bundle?) {
-        recyclerView = contentView?.findViewById(R.id.recycler)
+        recyclerView = view?.findViewById(R.id.recycler)
 
         context?.let {
             // Without a context the adapter stays null, and every later adapter call is skipped

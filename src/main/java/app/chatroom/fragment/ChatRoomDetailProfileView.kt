@@ -49,8 +49,8 @@ import app.util.SpannableUtils
 import app.util.StringFormats
 import chatroom2.ChatRoomManager
 import chatroom2.RoomRole
-import viewutils.setDrawable
 import app.view.setDrawables
+import callback.ResultCallback
 import util.DateUtil
 import toast.ToastUtils
 
@@ -150,7 +150,7 @@ class ChatRoomDetailProfileView : BaseVBFragment<FragmentChatRoomDetailProfileBi
                         roomCertInfo.reason
                     }
 
-                    viewBinding?.tvCertDesc?.setDrawable(
+                    viewBinding?.tvCertDesc?.setDrawables(
                         ResourceUtils.getDrawable(roomCertInfo.getCertImgRes()),
                     )
                 }
@@ -184,11 +184,11 @@ class ChatRoomDetailProfileView : BaseVBFragment<FragmentChatRoomDetailProfileBi
                         // Passing this fragment as the launcher lets the sorted list come back
                         // through onActivityResult.
                         groupSort.setOnClickListener {
-                            GroupSortActivity.launcher(
+                            GroupSortActivity.start(
                                 ctx,
                                 this@ChatRoomDetailProfileView,
                                 2,
-                                ChatRoomManager.getInstance().getRoomRole()
+                                ChatRoomManager.getInstance().getRoomId()
                             )
                         }
                     }
@@ -524,7 +524,7 @@ class ChatRoomDetailProfileView : BaseVBFragment<FragmentChatRoomDetailProfileBi
                     if (confirmFragment != null) {
                         // The callback starts the activity through the dialog fragment, using its
                         // own activity as the context.
-                        confirmFragment.setCallback { _ ->
+                        confirmFragment.callback = ResultCallback { _ ->
                             val intent =
                                 Intent(confirmFragment.activity, ChatRoomLevelDetailActivity::class.java)
                             intent.putExtra("room_id", ChatRoomManager.getInstance().getRoomId())

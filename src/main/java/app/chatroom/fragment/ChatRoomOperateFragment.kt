@@ -2,6 +2,7 @@ package app.chatroom.fragment
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorvofen.liaoba.bean.PageData
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOperateBean
 import com.lorvofen.liaoba.databinding.FragmentRecyclerViewBinding
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomOperateAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
@@ -41,7 +42,7 @@ class ChatRoomOperateFragment : BaseMvvmFragment<FragmentRecyclerViewBinding, Ch
             }
         }
         operateAdapter?.loadMoreModule?.setOnLoadMoreListener { loadNextPage() }
-        viewModel.getRecordsData().observe(this) { data -> onPageLoaded(data) }
+        viewModel.recordsData.observe(this) { data -> onPageLoaded(data) }
         binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
     }
 
@@ -55,7 +56,7 @@ class ChatRoomOperateFragment : BaseMvvmFragment<FragmentRecyclerViewBinding, Ch
         viewModel.loadOperateRecords(ChatRoomManager.getInstance().roomId, operateType, operateAdapter?.page ?: 1)
     }
 
-    private fun onPageLoaded(data: PageData) {
+    private fun onPageLoaded(data: PageData<ChatRoomOperateBean>) {
         operateAdapter?.addPageData(data)
         // Only page 1 ends the refresh animation and can show the empty view, so an empty later
         // page leaves the list unchanged.

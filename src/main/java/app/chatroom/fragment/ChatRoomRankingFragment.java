@@ -19,7 +19,7 @@ import java.util.List;
 
 public class ChatRoomRankingFragment
         extends BaseVBFragment<FragmentChatRoomRankingListBinding, com.lorvofen.liaoba.model.chatRoom.ChatRoomRankingListLogic,
-        com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomRankingListPresenterImp> implements
+        com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomRankingListPresnterImp> implements
         com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomRankingListContract.View {
 
     ChatRoomRankingListAdapter adapter;

@@ -110,7 +110,7 @@ public class ChatRoomThemesFragment extends BaseVBFragment<FragmentChatRoomTheme
         mPresenter.onThemeChange(chatRoomInfo.getRoom_id(), item);
     }
 
-    private void openNobleDetails(String s) { NobleDetailsActivity.launch(getContext(), 7); }
+    private void openNobleDetails(String s) { NobleDetailsActivity.start(getContext(), 7); }
 
     @Override public void onThemeChange(RoomThemes theme) {
         ToastUtils.showResToast(BaseApplication.getInstance(), R.string.edit_success);

@@ -46,7 +46,7 @@ class DynamicEmojiFragment :
      */
     override fun getDynamicEmojiList(type: Int, result: MutableList<DynamicEmoji>) {
         if (type == 0) {
-            result.addAll(Catalogs.getLocalEmojiList())
+            result.addAll(Catalogs.getDynamicEmojis())
         }
         if (result.size == 0) {
             adapter?.setEmptyView(R.layout.empty_view_dark)

@@ -60,8 +60,8 @@ class GameRankingFragment : BaseMvvmFragment<FragmentGameRanking3Binding, GameRa
         val timeType = type % 100
         val dateType = type / 100
         // The gold icon is only shown when timeType is 1.
-        adapter?.isShowGoldIcon = timeType == 1
-        adapter?.isHideGrossValue = true
+        adapter?.setShowGoldIcon(timeType == 1)
+        adapter?.setHideGrossValue(true)
         adapter?.setEmptyView(R.layout.sc_empty_view_loading_white)
         viewModel.loadGameRanking(country, timeType, dateType)
     }
@@ -70,7 +70,7 @@ class GameRankingFragment : BaseMvvmFragment<FragmentGameRanking3Binding, GameRa
         val myScore = it.myScore
         // With no myScore, clicking the footer does nothing.
         if (myScore != null) {
-            GameRankingDialog(root.context).showScore(myScore)
+            GameRankingDialog(root.context).showScore(it)
         }
     }
 }

@@ -188,7 +188,7 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
                     }
                     // The host activity is told only when isPass is true.
                     if (isPass) {
-                        (activity as? RoomCertificationActivity)?.onRewardReceived()
+                        (activity as? RoomCertificationActivity)?.loadCertInfo()
                     }
 
                 } else {
@@ -371,7 +371,7 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
         return firstDay < timestamp
     }
 
-    private fun onTrophyRuleClick(list: List<RoomCertInfo.CertRewardInfo>, view: View) {
+    private fun onTrophyRuleClick(list: List<RoomCertInfo.LevelInfo>, view: View) {
         context?.run {
             CertBonusDialog(this).showLevelList(list)
         }

@@ -117,7 +117,7 @@ class YoutubeHotListFragment : BaseMvvmFragment<LayoutBaseRefreshRecyclerBinding
     }
 
     private fun onDeleteClick(data: YoutubeVideoData, popupWindow: PopupWindow, view: View) {
-        viewModel.deleteHotVideo(data.getId())
+        viewModel.deleteHotVideo(data.id)
         popupWindow.dismiss()
     }
 
@@ -125,7 +125,7 @@ class YoutubeHotListFragment : BaseMvvmFragment<LayoutBaseRefreshRecyclerBinding
         viewModel.loadVideos(1, 1)
     }
 
-    private fun onPageLoaded(adapter: RoomYoutubeHotListAdapter, data: PageData) {
+    private fun onPageLoaded(adapter: RoomYoutubeHotListAdapter, data: PageData<YoutubeVideoData>) {
         // Only page 1 ends the refresh animation; later pages are simply appended through
         // addPageData.
         if (data.page == 1) {

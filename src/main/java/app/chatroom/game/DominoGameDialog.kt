@@ -46,12 +46,12 @@ import com.lorvofen.liaoba.view.chatRoom.activity.GameRankingActivity
 import com.lorvofen.liaoba.view.chatRoom.games.domino.DominoEndMemberAdapter
 import com.lorvofen.liaoba.view.chatRoom.ludo.LudoJoinMemberAdapter
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
-import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog
+import com.lorvofen.liaoba.view.common.wedget.PickerView.MvpPickerDialog
 import com.lorvofen.liaoba.view.community.activity.PostCreateActivity
 import com.lorvofen.starvoice.R
 import de.hdodenhof.circleimageview.CircleImageView
-import dialog.SeatHintDialog
-import dialog.TouristLoginDialog
+import app.chatroom.dialog.TakeMicDialog
+import app.chatroom.dialog.ToMemberHintDialog
 import org.greenrobot.eventbus.EventBus
 import chatroom.event.ChatRoomEntry
 import gamestate.GameInfoHelper
@@ -76,7 +76,7 @@ import util.ResourceFormatter
  * Domino game dialog
  */
 class DominoGameDialog(context: Context) :
-    BaseDialog<ChatRoomGameLogic, ChatRoomGamePresenterImp>(context),
+    MvpPickerDialog<ChatRoomGameLogic, ChatRoomGamePresenterImp>(context),
     ChatRoomGameContract.View {
 
     private val glideRequests = ImageLoader.withContext(context)
@@ -134,7 +134,7 @@ class DominoGameDialog(context: Context) :
     private var winAnimation: Animation? = null
     private var startTimer: CountDownTimer? = null
     private var taskRewardView: View? = null
-    private var seatDialog: SeatHintDialog? = null
+    private var seatDialog: TakeMicDialog? = null
 
     init {
         if (goldIndex < goldOptions.size) {
@@ -189,13 +189,13 @@ class DominoGameDialog(context: Context) :
             return
         }
         if (seatDialog == null) {
-            seatDialog = SeatHintDialog(context)
-            seatDialog?.setConfirmText(R.string.sure)
+            seatDialog = TakeMicDialog(context)
+            seatDialog?.setSubmitText(R.string.sure)
         }
-        seatDialog?.setMessage(
+        seatDialog?.setTipsText(
             if (messageResId == 0) R.string.chat_room_please_in_seat_hint else messageResId
         )
-        seatDialog?.setOnResultListener { isConfirmed ->
+        seatDialog?.setResultListener { isConfirmed ->
             if (isConfirmed == true) {
                 onPassed?.invoke()
             }
@@ -230,7 +230,7 @@ class DominoGameDialog(context: Context) :
     }
 
     private fun startGame2(gameId: String) {
-        if ((joinMemberAdapter?.containsSelf() ?: 0) > 1) {
+        if ((joinMemberAdapter?.getJoinedCount() ?: 0) > 1) {
             AnalyticsTracker.getInstance().logEvent2("SC_Game_Domino_Start_Click")
             presenter?.startGame(ChatRoomManager.getInstance().roomId, gameId)
         }
@@ -461,7 +461,7 @@ class DominoGameDialog(context: Context) :
                 if (ChatRoomManager.getInstance().isTourist) {
                     val act = context as? FragmentActivity
                     if (act != null) {
-                        TouristLoginDialog(act).show()
+                        ToMemberHintDialog(act).show()
                     }
                     return@requireSeatThen
                 }
@@ -518,7 +518,7 @@ class DominoGameDialog(context: Context) :
             joinMemberAdapter = LudoJoinMemberAdapter(context, 2)
             joinMemberRecycler?.adapter = joinMemberAdapter
         }
-        joinMemberAdapter?.setCreator(info.creator)
+        joinMemberAdapter?.setCreatorId(info.creator)
         val memberAdapter = joinMemberAdapter
         if (memberAdapter != null) {
             memberAdapter.setNewInstance(info.members)
@@ -654,7 +654,7 @@ class DominoGameDialog(context: Context) :
                         }
                     }
                 }
-                bridgeView.setDefaultHandler(DefaultJsHandler())
+                bridgeView.setDefaultHandler(ec.DefaultHandler())
                 bridgeView.registerHandler("userDetails") { data, _ ->
                     try {
                         val userId = JSONObject(data).optString("user_id")
@@ -703,7 +703,7 @@ class DominoGameDialog(context: Context) :
     }
 
     fun releaseWebView() {
-        release()
+        unbindPresenter()
         oneMoreTimer?.cancel()
         startTimer?.cancel()
         val webView = gameWebView ?: return
@@ -802,7 +802,7 @@ class DominoGameDialog(context: Context) :
         mPickerOptions.textColor = ColorUtils.getColor(R.color.transparent)
         mPickerOptions.animEnabled = false
         mPickerOptions.touchOutside = true
-        mPickerOptions.container = R.id.dialog_decor_games
+        mPickerOptions.decorViewId = R.id.dialog_decor_games
         keepPresenter = true
     }
 
@@ -841,7 +841,7 @@ class DominoGameDialog(context: Context) :
             adapter.notifyItemChanged(index)
         }
         if (isHost()) {
-            joinStartButton?.isEnabled = adapter.containsSelf() > 1
+            joinStartButton?.isEnabled = adapter.getJoinedCount() > 1
             updateStartCountdown()
         } else {
             joinStartButton?.isEnabled = false
@@ -883,7 +883,7 @@ class DominoGameDialog(context: Context) :
                         endWinGoldText?.visibility = View.VISIBLE
                         endWinGoldText?.text = members[0].golds.toString()
                         if (AppUtils.getUserId() == members[0].userId) {
-                            shareHint = ResourceFormatter.formatResourceWithArgs(
+                            shareHint = ResourceFormatter.formatResource(
                                 R.string.share_post_hint_game2,
                                 AppUtils.getStringById(R.string.domino),
                                 members[0].golds.toString()
@@ -894,7 +894,7 @@ class DominoGameDialog(context: Context) :
                     }
                     endWinnerAvatar?.let { avatarView ->
                         glideRequests
-                            .load(ImageUrlUtils.appendThumbnail150Webp(members[0].avatar))
+                            .load(ImageUrlUtils.getUrl(members[0].avatar))
                             .apply(defaultAvatar)
                             .into(avatarView)
                     }

@@ -52,8 +52,8 @@ class DuckDialog(context: FragmentActivity) :
     private var gameGoldArray = ChatRoomGameContract.gameGoldArray
     private var memberAdapter: LudoJoinMemberAdapter? = null
     private var countdownJob: Job? = null
-    private val inviteAction: (String) -> Unit = { roomId: String ->
-        DialogUtils.showTitleConfirmDialog(
+    private val inviteAction: (String?) -> Unit = { roomId: String? ->
+        DialogUtils.showCustomConfirm(
             context,
             AppHelper.getString(R.string.game_return),
             AppHelper.getString(R.string.game_joined_hint), true
@@ -92,7 +92,7 @@ class DuckDialog(context: FragmentActivity) :
             memberAdapter?.setOnItemClickListener(::onMemberClick)
         }
         // Picks the initial stake: the higher level only for VIP users outside the 0..200 range
-        lifecycleScope.c {
+        lifecycleScope.launch {
             val level = DateUtil.parse(AppHelper.getUserDate())
             // && binds tighter than ||, so non-VIP users and levels in [0, 200) get index 0. Only
             // a VIP level outside that range gets index 2. This assignment also triggers the first
@@ -102,7 +102,7 @@ class DuckDialog(context: FragmentActivity) :
     }
 
     fun observeErrors() {
-        viewModel.getOnErrorAction().observe(this)
+        viewModel.getOnErrorAction().observe(this) { toast.ToastUtils.showToast(activity, it) }
     }
 
     /**
@@ -118,10 +118,10 @@ class DuckDialog(context: FragmentActivity) :
         // The dialog is created once and reused. Its listener is replaced on every call, so only
         // the latest action can run.
         if (confirmDialog == null) {
-            confirmDialog = TakeMicDialog(context).also { it.setConfirmText(R.string.sure) }
+            confirmDialog = TakeMicDialog(context).also { it.setSubmitText(R.string.sure) }
         }
-        confirmDialog?.setContent(if (textid == 0) R.string.chat_room_please_in_seat_hint else textid)
-        confirmDialog?.setOnResultListener { if (it != null && it) action?.invoke() }
+        confirmDialog?.setTipsText(if (textid == 0) R.string.chat_room_please_in_seat_hint else textid)
+        confirmDialog?.setResultListener { if (it != null && it) action?.invoke() }
         confirmDialog?.show()
     }
 
@@ -130,7 +130,7 @@ class DuckDialog(context: FragmentActivity) :
             binding.cancel -> {
                 // Steps 1 and 2 both end in quitGame and differ only in the confirmation text. Any
                 // other step just closes the dialog.
-                when (viewModel.getGameStep()) {
+                when (viewModel.getGameType()) {
                     1 -> {
                         DialogUtils.showSimpleConfirm(
                             it.context,
@@ -165,8 +165,8 @@ class DuckDialog(context: FragmentActivity) :
             binding.viewJoin.start -> {
                 // Paid games (join gold not 0) can start only with exactly the required member
                 // count. Free games skip this check.
-                if (viewModel.joinGold != 0 && memberAdapter?.getMemberCount() != viewModel.getRequiredCount()) {
-                    viewModel.getOnErrorAction().post(
+                if (viewModel.getGold() != 0 && memberAdapter?.getJoinedCount() != viewModel.getJoinNumber()) {
+                    viewModel.getOnErrorAction().emit(
                         StringFormats.formatResource(
                             R.string.game_duck_player_no_enough, "5"
                         )
@@ -178,18 +178,18 @@ class DuckDialog(context: FragmentActivity) :
             binding.viewJoin.gather -> {
                 // With no invites left, the message depends on whether the gather count has
                 // reached 100.
-                if (viewModel.getRemainingInvites() > 0) {
+                if (viewModel.getInviteTimes() > 0) {
                     DialogUtils.showSimpleConfirm(
                         context, AppHelper.getString(R.string.game_invite_hint) +
                                 StringFormats.formatResource(
-                                    R.string.times_remain_hint, "${viewModel.getRemainingInvites()}"
+                                    R.string.times_remain_hint, "${viewModel.getInviteTimes()}"
                                 ), this::onGatherConfirmed
                     )
                 } else {
-                    if (viewModel.gatherCount >= 100) {
-                        viewModel.getOnErrorAction().post(AppHelper.getString(R.string.server_error_code461))
+                    if (viewModel.getPlayCount() >= 100) {
+                        viewModel.getOnErrorAction().emit(AppHelper.getString(R.string.server_error_code461))
                     } else {
-                        viewModel.getOnErrorAction().post(
+                        viewModel.getOnErrorAction().emit(
                             StringFormats.formatResource(R.string.game_gather_limit, "100")
                         )
                     }
@@ -216,7 +216,7 @@ class DuckDialog(context: FragmentActivity) :
 
     private fun joinGame() {
         binding.viewJoin.start.setLoading(true)
-        viewModel.joinGame {
+        viewModel.startGame {
             binding.viewJoin.start.setLoading(false)
         }
         // Cancelling here stops a running countdown from calling joinGame a second time after a
@@ -225,17 +225,17 @@ class DuckDialog(context: FragmentActivity) :
     }
 
     private fun onGatherConfirmed(it: String) {
-        viewModel.gather()
+        viewModel.inviteGame()
     }
 
     private fun onExitGameConfirmed(it: String) {
-        viewModel.quitGame {
+        viewModel.cancelGame {
             dismiss()
         }
     }
 
     private fun onCancelGameConfirmed(it: String) {
-        viewModel.quitGame {
+        viewModel.cancelGame {
             dismiss()
         }
     }
@@ -248,15 +248,15 @@ class DuckDialog(context: FragmentActivity) :
             // to confirm the gold first. An empty seat when the user is already in shares the room
             // instead.
             if (TextUtils.isEmpty(player.userId) && !adapter.containsSelf()) {
-                val gold = viewModel.joinGold
+                val gold = viewModel.getGold()
                 if (gold > 0) {
                     DialogUtils.showSimpleConfirm(
                         context, StringFormats.formatResource(R.string.ludo_join_hint, gold)
                     ) {
-                        viewModel.joinSeat(inviteAction)
+                        viewModel.joinGame(inviteAction)
                     }
                 } else {
-                    viewModel.joinSeat(inviteAction)
+                    viewModel.joinGame(inviteAction)
                 }
             } else if (TextUtils.isEmpty(player.userId)) {
                 EventBus.getDefault().post(ChatRoomEntry(ChatRoomOperation.SHARE))
@@ -264,7 +264,7 @@ class DuckDialog(context: FragmentActivity) :
                 val manager = ChatRoomManager.getInstance()
                 // Kick is offered in step 1 or to admins, never on the user's own entry. Everyone
                 // else only opens the profile.
-                if ((viewModel.getGameStep() == 1 || manager.isAdmin()) && player.userId != AppHelper.getUserId()) {
+                if ((viewModel.getGameType() == 1 || manager.isAdmin()) && player.userId != AppHelper.getUserId()) {
                     UserActionMenu(context).showMultiChoice({ _, valueId ->
                         when (valueId) {
                             R.string.user_info -> {
@@ -275,7 +275,7 @@ class DuckDialog(context: FragmentActivity) :
                                 )
                             }
                             R.string.kick_out -> {
-                                viewModel.kickOut(player.userId)
+                                viewModel.kickUser(player.userId)
                             }
                         }
                     }, R.string.user_info, R.string.kick_out
@@ -299,7 +299,7 @@ class DuckDialog(context: FragmentActivity) :
             binding.viewJoin.start.setEnabled(count > 1)
             // The countdown starts only when valid members equal the join number. Any other count
             // cancels it.
-            if (count == it.getJoinNumber()) {
+            if (count == it.joinNumber) {
                 // The label is read before the loop, so each tick shows the base text plus the
                 // seconds left, for example "Start(3)".
                 val text = binding.viewJoin.start.getString()
@@ -337,14 +337,14 @@ class DuckDialog(context: FragmentActivity) :
         binding.viewCreate.root.visibility = View.GONE
         binding.viewJoin.root.visibility = View.VISIBLE
         if (gameInfo == null) return
-        memberAdapter?.setCreator(gameInfo.getCreator())
+        memberAdapter?.setCreatorId(gameInfo.creator)
         memberAdapter?.setNewInstance(gameInfo.members)
         binding.viewJoin.mode.visibility =
-            if (gameInfo.getGold() <= 0) View.GONE else View.VISIBLE
-        binding.viewJoin.joinGold.setText(gameInfo.getGold().toString())
+            if (gameInfo.gold <= 0) View.GONE else View.VISIBLE
+        binding.viewJoin.joinGold.setText(gameInfo.gold.toString())
         // Only the creator can start and gather. Others see a disabled "waiting" button.
         if (isCreator(gameInfo)) {
-            binding.viewJoin.start.setEnabled((memberAdapter?.getMemberCount() ?: 0) > 1)
+            binding.viewJoin.start.setEnabled((memberAdapter?.getJoinedCount() ?: 0) > 1)
             binding.viewJoin.start.setText(R.string.start)
             binding.viewJoin.gather.visibility = View.VISIBLE
         } else {

@@ -15,7 +15,7 @@ import network.ApiClient
 /**
  * 三方游戏邀请
  */
-internal class GameInvitePresenter : ChatRoomGameViewModel() {
+class GameInvitePresenter : ChatRoomGameViewModel() {
 
     /**
      * Default 1 is sent as play_type only when joinNumber is not 2. With 2 players createGame
@@ -61,7 +61,7 @@ internal class GameInvitePresenter : ChatRoomGameViewModel() {
             .subscribeHttp(success, error).addTo(compositeDisposable)
     }
 
-    override fun cancelGame(gameId: String?) {
+    override fun setRoomId(gameId: String?) {
         val roomId = ChatRoomManager.getInstance().roomId
         if (roomId.isEmpty()) return
         if (gameId.isNullOrEmpty()) return
@@ -79,7 +79,7 @@ internal class GameInvitePresenter : ChatRoomGameViewModel() {
     }
 
 
-    override fun inviteGame(gameId: String?, success: (Boolean) -> Unit) {
+    override fun queryUserStatus(gameId: String?, success: (Boolean) -> Unit) {
         if (gameId.isNullOrEmpty()) return
         val params = RequestParamsBuilder()
             .put("op", "invite_game")
@@ -105,7 +105,7 @@ internal class GameInvitePresenter : ChatRoomGameViewModel() {
             .addTo(compositeDisposable)
     }
 
-    override fun joinGame(gameId: String?, seatIndex: Int) {
+    override fun updateSeat(gameId: String?, seatIndex: Int) {
         val roomId = ChatRoomManager.getInstance().roomId
         if (roomId.isEmpty()) return
         if (gameId.isNullOrEmpty()) return
@@ -121,7 +121,7 @@ internal class GameInvitePresenter : ChatRoomGameViewModel() {
             .addTo(compositeDisposable)
     }
 
-    override fun kickGame(gameId: String?, uid: String) {
+    override fun sendMessage(gameId: String?, uid: String) {
         val roomId = ChatRoomManager.getInstance().roomId
         if (roomId.isEmpty()) return
         if (gameId.isNullOrEmpty()) return
@@ -148,7 +148,7 @@ internal class GameInvitePresenter : ChatRoomGameViewModel() {
         selectedIndex = count
         AppHelper.putInt(timesKey, count)
     }
-    override fun startGame(gameId: String?, success: (Boolean) -> Unit) {
+    override fun verifyEntry(gameId: String?, success: (Boolean) -> Unit) {
         val roomId = ChatRoomManager.getInstance().roomId
         if (roomId.isEmpty()) return
         if (gameId.isNullOrEmpty()) return

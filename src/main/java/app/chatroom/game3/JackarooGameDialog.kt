@@ -169,8 +169,8 @@ class JackarooGameDialog(context: FragmentActivity, private val sudGameControlle
                 dismiss()
                 binding.create.setLoading(false)
                 if (it is GameInfoBase) {
-                    viewModel.inviteTimes = it.inviteNum
-                    viewModel.playCount = it.gameCount
+                    viewModel.setInviteTimes(it.inviteNum)
+                    viewModel.setPlayCount(it.gameCount)
                 }
             }, {
                 binding.create.setLoading(false)
@@ -271,7 +271,7 @@ class JackarooGameDialog(context: FragmentActivity, private val sudGameControlle
                             binding.endTvWinGold1.visibility = View.GONE
                         } else {
                             binding.endTvWinGold1.visibility = View.VISIBLE
-                            binding.endTvWinGold1.text = it.getGolds().toString()
+                            binding.endTvWinGold1.text = it.golds.toString()
                         }
                     } else {
                         requestManager.load(ImageUrls.appendThumbnail150Webp(it.avatar)).apply(avatarOptions).into(binding.endWinner2);
@@ -280,7 +280,7 @@ class JackarooGameDialog(context: FragmentActivity, private val sudGameControlle
                             binding.endTvWinGold2.visibility = View.GONE
                         } else {
                             binding.endTvWinGold2.visibility = View.VISIBLE
-                            binding.endTvWinGold2.text = it.getGolds().toString()
+                            binding.endTvWinGold2.text = it.golds.toString()
                         }
                     }
                 }

@@ -43,18 +43,18 @@ class JackarooGameView(
         return helper!!
     }
 
-    override fun getScale() = 1.2037f
+    override val scale get() = 1.2037f
 
-    override fun getGameName(): String = "https://image.app.example/app_resource/chat_room_bg_game_jackaroo_new.jpg"
+    override fun getGameName2(): String = "https://image.app.example/app_resource/chat_room_bg_game_jackaroo_new.jpg"
 
-    override fun getGameIcon(): GameIconRes = GameIconRes(R.drawable.view_game_logo_jackaroo)
+    override val gameIcon: GameIconRes get() = GameIconRes(R.drawable.view_game_logo_jackaroo)
 
     /**
      * Uses 85% of the base width; for example, 1080 becomes 918.
      */
-    override fun getScreenWidth(): Int = (super.getScreenWidth() * 0.85f).toInt()
+    override val screenWidth: Int get() = (super.screenWidth * 0.85f).toInt()
 
-    override fun isFullScreen() = true
+    override val fullScreen get() = true
 
     override fun createLayoutManager(): RecyclerView.LayoutManager =
         LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)

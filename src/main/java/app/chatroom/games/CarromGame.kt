@@ -45,7 +45,7 @@ class CarromGame(activity: ChatRoomActivity) :
         return gameDialog!!
     }
 
-    override fun isFullScreen(): Boolean {
+    override val fullScreen: Boolean get() {
         return true
     }
 
@@ -69,16 +69,16 @@ class CarromGame(activity: ChatRoomActivity) :
     override fun setVolume(seatNo: Int) {
         // Seats 100 and up belong to the second adapter: seat 103 refreshes item 3 of B.
         if (seatNo >= 100)
-            getSeatAdapterB()?.notifyItemChanged(seatNo - 100)
+            seatAdapterB?.notifyItemChanged(seatNo - 100)
         else
-            getSeatAdapterA()?.notifyItemChanged(seatNo)
+            seatAdapterA?.notifyItemChanged(seatNo)
 
         // playType 为 3 时是 4 人游戏, 否则 2 人游戏
         val required = if (gameInfo?.playType == 3) 4 else 2
         // Start is enabled only on an exact count: with playType 3, three or five members disable
         // it; missing game info counts as 0. The countdown starts either way.
         if (isReady()) {
-            getBinding()?.start?.isEnabled =
+            binding?.start?.isEnabled =
                 (gameInfo?.let { countValidMembers(it) } ?: 0) == required
         }
         startCountDown()
@@ -96,7 +96,7 @@ class CarromGame(activity: ChatRoomActivity) :
         return "https://image.assets.example/app_resource/chat_room_bg_carrom.png"
     }
 
-    override fun getGameIcon(): GameIconRes {
+    override val gameIcon: GameIconRes get() {
         return GameIconRes(
             R.drawable.view_game_logo_carrom,
             R.drawable.icon_game_carrom_exit,
@@ -108,12 +108,12 @@ class CarromGame(activity: ChatRoomActivity) :
         )
     }
 
-    override fun getScale(): Float {
+    override val scale: Float get() {
         return 1.2778f
     }
 
-    override fun getScreenWidth(): Int {
-        val w = super.getScreenWidth()
+    override val screenWidth: Int get() {
+        val w = super.screenWidth
         val s = 0.85f
 
         // Uses 85% of the base width, truncated: 1080 becomes 918.

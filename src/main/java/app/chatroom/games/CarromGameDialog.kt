@@ -66,15 +66,15 @@ class CarromGameDialog(context: FragmentActivity, private val gameController: Ga
 
     init {
         avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
-        if (viewModel.isGoldEnabled()) {
+        if (viewModel.supportsGoldPicker) {
             binding.layoutGold.visibility = View.VISIBLE
             viewModel.goldIndexLiveData.postValue(ChatRoomGameContract.getGoldDefIndex())
-            viewModel.goldAmount
-                .p(ChatRoomGameContract.gameGoldArray.get(ChatRoomGameContract.getGoldDefIndex()).toString())
+            viewModel.goldTextLiveData
+                .postValue(ChatRoomGameContract.gameGoldArray.get(ChatRoomGameContract.getGoldDefIndex()).toString())
         } else {
             binding.layoutGold.visibility = View.GONE
             viewModel.goldIndexLiveData.postValue(0)
-            viewModel.goldAmount.p("0")
+            viewModel.goldTextLiveData.postValue("0")
         }
     }
 
@@ -139,7 +139,7 @@ class CarromGameDialog(context: FragmentActivity, private val gameController: Ga
         if (_obj !is GameInfoBase) {
             return
         }
-        viewModel.inviteTimes = (_obj.inviteNum)
+        viewModel.setInviteTimes(_obj.inviteNum)
         viewModel.setPlayGameCount(_obj.gameCount)
     }
 
@@ -179,7 +179,7 @@ class CarromGameDialog(context: FragmentActivity, private val gameController: Ga
 
     private fun onGoldIndexChanged(integer: Int) {
         // The chosen index is persisted under "social_game_gold_index" on every change.
-        MmkvStore.Companion2.getInstance().putInt("social_game_gold_index", integer)
+        MmkvStore.getInstance().putInt("social_game_gold_index", integer)
         // At index 0 only the decrease button is disabled, and at the last index only the increase
         // button. Any index in between enables both.
         if (integer == 0) {
@@ -208,7 +208,7 @@ class CarromGameDialog(context: FragmentActivity, private val gameController: Ga
                 1
             }
         }
-        viewModel.gameModel.m(cnt)
+        viewModel.inviteTimes.setValue(cnt)
     }
 
     /**
@@ -424,7 +424,7 @@ class CarromGameDialog(context: FragmentActivity, private val gameController: Ga
         if ((_view?.tag as? Boolean) == true) {
             // "One more" reuses the finished game's gold, 0 if the game info is gone, and still
             // goes through the seat check.
-            viewModel.goldAmount.p(((gameController.gameInfo?.gold ?: 0).toString()))
+            viewModel.goldTextLiveData.postValue(((gameController.gameInfo?.gold ?: 0).toString()))
             tryCreateGame()
         } else {
             viewModel.release()

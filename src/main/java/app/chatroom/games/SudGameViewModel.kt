@@ -42,7 +42,7 @@ class SudGameViewModel : ChatRoomGameViewModel(){
         AppHelper.putInt("play_game_count_14", times)
     }
 
-    override fun createGame(success: (Any) -> Unit, error: (ResponseThrowable) -> Unit) {
+    fun createGame(success: (Any) -> Unit, error: (ResponseThrowable) -> Unit) {
             val roomId = ChatRoomManager.getInstance().roomId
             val gold = goldTextLiveData.value ?: "0"
             val times = inviteTimes.value ?: 1

@@ -107,7 +107,7 @@ class BackpackFragment : BaseBindingFragment<ItemChatRoomBackpackBinding, GiftVi
             val currentTime = System.currentTimeMillis()
             // An 800 ms per-view debounce stops a double tap from opening two detail dialogs.
             if (currentTime - ViewClickUtils.getLastClickTime(it) > 800) {
-                showAllowingStateLoss(PropsDetailDialog(), childFragmentManager)
+                PropsDetailDialog().showAllowingStateLoss(childFragmentManager)
                 ViewClickUtils.setLastClickTime(it, currentTime)
             }
         }

@@ -194,7 +194,7 @@ class BackpackPageFragment() : BaseMvvmFragment<ItemChatRoomBackpackChildBinding
             }
         }
 
-        adapter?.itemSelectListener = { _, _, _, item ->
+        adapter?.setItemSelectListener { _, _, _, item ->
             showExpireInfo(item)
             selectProp = item
         }

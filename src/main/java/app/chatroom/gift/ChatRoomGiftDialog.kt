@@ -174,7 +174,7 @@ class ChatRoomGiftDialog constructor(context: FragmentActivity, type: Int, giftR
                     // Card type maps to request: 8 sends text to a user, 12/13/32 send a gather
                     // with mode 1/2/3 respectively. Unknown types send nothing but still dismiss.
                     when (type) {
-                        8 -> viewModel.sendTextToUser(text, bean.propId)
+                        8 -> viewModel.sendGatherBroadcast(text, bean.propId)
                         32 -> viewModel.sendGather(3, text, bean.propId)
                         12 -> viewModel.sendGather(1, text, bean.propId)
                         13 -> viewModel.sendGather(2, text, bean.propId)
@@ -194,7 +194,7 @@ class ChatRoomGiftDialog constructor(context: FragmentActivity, type: Int, giftR
         if (bean.propTypeForInt in 131..140) {
             // VIP cards 131..140 stand for VIP1..VIP10, e.g. 133 is VIP3. A card below the user's
             // current level is refused; an equal level is allowed.
-            if (RoomBadgeUtils.getVipLevel() > (bean.propTypeForInt - 130)) {
+            if (RoomBadgeUtils.getNobleLevelEffective() > (bean.propTypeForInt - 130)) {
                 ToastUtils.showRes(context, R.string.use_vip_card_limit)
                 return
             }
@@ -299,7 +299,7 @@ class ChatRoomGiftDialog constructor(context: FragmentActivity, type: Int, giftR
 
                     7 -> {
                         if (bean.type == "2") {
-                            viewModel.setRoomBadgeOrStick(2, bean.propId)
+                            viewModel.sendTickRoomCast(2, bean.propId)
                         }
                     }
 
@@ -560,10 +560,10 @@ class ChatRoomGiftDialog constructor(context: FragmentActivity, type: Int, giftR
             // checkNewProps.
             if (propInFlight) return false
             propInFlight = true
-            viewModel.sendProp(selectMember.id, bean, giftNum, message, false, type)
+            viewModel.sendGift(selectMember.id, bean, giftNum, message, false, type)
         } else if (bean is Gift) {
             if (type == 1) {
-                viewModel.sendProp(selectMember.id, bean, giftNum, message, true)
+                viewModel.sendGift(selectMember.id, bean, giftNum, message, true)
             } else if (type == 2) {
                 viewModel.giveGiftAllOnline(bean, giftNum, message)
             } else if (type == 3) {
@@ -734,7 +734,7 @@ class ChatRoomGiftDialog constructor(context: FragmentActivity, type: Int, giftR
                 // -2 gets a pager page but no tab, see setupDefaultTabs.
                 if (it == -2) return@forEach
                 val selected = it == 0
-                val name = GiftTypeConverter.getNameRes(it)
+                val name = PropBaseFragment.getTitleRes(it)
                 tabList.add(GiftType(selected, name, type = it))
             }
 
@@ -807,11 +807,11 @@ class ChatRoomGiftDialog constructor(context: FragmentActivity, type: Int, giftR
                 // An empty giftId means nothing usable is selected.
                 if (bean == null || bean.giftId.isNullOrEmpty()) {
                     ToastUtils.showRes(BaseApplication.appContext, R.string.backpack_prop_empty)
-                } else if (RoomBadgeUtils.getSvipLevel() < bean.svipLevel) {
+                } else if (RoomBadgeUtils.getSvipLevel() < bean.getSVIPLevel()) {
                     DialogUtils.showCustomConfirm(
                         context,
-                        StringFormats.formatLocale(R.string.svip_become_format, Locale.ENGLISH, bean.svipLevel),
-                        StringFormats.formatResource(R.string.svip_use_prop_limit_tips_format, bean.svipLevel.toString()),
+                        StringFormats.formatResourceWithLocale(R.string.svip_become_format, Locale.ENGLISH, bean.getSVIPLevel()),
+                        StringFormats.formatResource(R.string.svip_use_prop_limit_tips_format, bean.getSVIPLevel().toString()),
                         true,
                     ) {
                         SVIPDetailActivity.start(context)
@@ -859,7 +859,7 @@ class ChatRoomGiftDialog constructor(context: FragmentActivity, type: Int, giftR
                             setCancelVisible(true)
                             setBackgroundRes(R.drawable.bg_chat_room_dialog_center)
                             setConfirm(R.string.sure) {
-                                viewModel.sendImBroadcast(user.id, bean)
+                                viewModel.sendProp(user.id, bean)
                             }
                         }.build(context).show()
                     }
@@ -975,7 +975,7 @@ class ChatRoomGiftDialog constructor(context: FragmentActivity, type: Int, giftR
         // Only backpack sends set propInFlight, so only they update the backpack fragment's
         // counts.
         if (propInFlight) {
-            pagerAdapter?.getBackpackFragment()?.giftGiveResultNew(result, prop, message, giftNum, giftType, channelType, posInEntry)
+            pagerAdapter?.findSpecialFragment()?.giftGiveResultNew(result, prop, message, giftNum, giftType, channelType, posInEntry)
             propInFlight = false
         }
     }
@@ -1034,12 +1034,12 @@ class ChatRoomGiftDialog constructor(context: FragmentActivity, type: Int, giftR
     }
 
     override fun usePropSuccess(message: String?, effectiveTime: String) {
-        pagerAdapter?.getBackpackFragment()?.usePropSuccess(message, effectiveTime)
+        pagerAdapter?.findSpecialFragment()?.usePropSuccess(message, effectiveTime)
         propInFlight = false
     }
 
     override fun sentProp(prop: BackpackBean, count: Int, channelType: Int) {
-        pagerAdapter?.getBackpackFragment()?.sentProp(prop, count, channelType)
+        pagerAdapter?.findSpecialFragment()?.sentProp(prop, count, channelType)
         propInFlight = false
         if (channelType == 4) {
             giftAnimationListener?.playGiftAnimation(prop.thumb, "", "", 1, prop.propPrice, "", "", "")
@@ -1221,6 +1221,28 @@ class ChatRoomGiftDialog constructor(context: FragmentActivity, type: Int, giftR
         override fun afterChange(property: KProperty<*>, oldValue: Int, newValue: Int) {
             binding?.giftNum?.text = newValue.toString()
         }
+    }
+
+    /**
+     * Told about a gift that should be shown: thumbnail and effect (SVGA) urls, the message, count
+     * and unit price, the two dynamic avatars and the dynamic user number.
+     */
+    fun interface GiftAnimationListener {
+        fun playGiftAnimation(
+            url: String?,
+            svga: String?,
+            text: String,
+            number: Int,
+            price: Double,
+            avatar1: String,
+            avatar2: String,
+            userNo: String?
+        )
+    }
+
+    /** Asked to open the member picker when the dialog gives way to it. */
+    fun interface DismissListener {
+        fun onDismissRequest()
     }
 
     private inner class PropIsGiftDelegate(p: Boolean) : ObservableProperty<Boolean>(p) {

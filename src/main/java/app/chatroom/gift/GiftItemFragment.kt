@@ -111,7 +111,7 @@ class GiftItemFragment() : PropBaseFragment<ItemChatRoomGiftBinding, GiftViewMod
                 ?.let {
                     pagedData.data[it].also { g ->
                         selectedGift = g
-                        mAdapter?.setSelectedGiftId(g.id!!)
+                        mAdapter?.selectedGiftId = g.id!!
                         mAdapter?.setSelectedPosition(it)
                     }
                 }
@@ -184,7 +184,7 @@ class GiftItemFragment() : PropBaseFragment<ItemChatRoomGiftBinding, GiftViewMod
         }
     }
 
-    override fun onWithoutFirstVisible() {
+    public override fun onWithoutFirstVisible() {
         super.onWithoutFirstVisible()
         // Load again only when nothing is cached for this tab
         flow {
@@ -192,7 +192,7 @@ class GiftItemFragment() : PropBaseFragment<ItemChatRoomGiftBinding, GiftViewMod
             // example, prop type 3 reads "cache_room_gift<target>_3".
             val targetId = if (mPropType == 6) AppHelper.getUserRegion() else viewModel.mainTarget
             emit(
-                MmkvStore.getInstance().getList("cache_room_gift${targetId}_$mPropType", Gift::class.java).isEmpty()
+                MmkvStore.getInstance().getList("cache_room_gift${targetId}_$mPropType", Gift::class.java).isNullOrEmpty()
             )
         }.flowRequest().onEach {
             if (it) onFirstVisible()

@@ -40,7 +40,7 @@ class PropsDetailDialog : BaseDialogFragment<DialogChatRoomPropsDetailBinding, G
         // page-data observer has anything to act on.
         adapter?.loadMoreModule?.setOnLoadMoreListener {
             // Asks for the adapter's current page; falls back to page 1 if the adapter is gone.
-            viewModel.loadPropsDetail(adapter?.page ?: 1)
+            viewModel.getPropsDetailList(adapter?.page ?: 1)
         }
 
         viewModel.propsDetailLive.observe(viewLifecycleOwner) {
@@ -51,7 +51,7 @@ class PropsDetailDialog : BaseDialogFragment<DialogChatRoomPropsDetailBinding, G
 
         // The first page is requested only after the observer is registered, so its result is
         // handled by addPageData.
-        viewModel.loadPropsDetail(1)
+        viewModel.getPropsDetailList(1)
 
     }
 

@@ -38,7 +38,7 @@ class LiveCountDialog(fragmentActivity: FragmentActivity) : BaseMvvmDialog<Dialo
 
     fun showLiveCount(data: LiveCountInfo) {
         show()
-        binding.tvDuration.text = formatDuration(data.getLiveTime())
+        binding.tvDuration.text = formatDuration(data.getLiveTime()?.toLongOrNull() ?: 0L)
         binding.tvTotalViewers.text = data.getOnlineNum().toString()
         binding.tvGivers.text = data.getGiftNum().toString()
         // Gift value is shortened with English formatting whatever the device locale is.

@@ -104,7 +104,7 @@ class LiveStreamPreviewDialog(activity: FragmentActivity) : BaseMvvmDialog<Dialo
             if (liveMode == 2) {
                 //推流模式
 
-                val streamInfo = streamAdapter?.selectedItem
+                val streamInfo = streamAdapter?.getSelectedItem()
 
 
                 // A blank or whitespace-only source counts as empty and is rejected below.

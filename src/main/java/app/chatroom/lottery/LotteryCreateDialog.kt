@@ -147,7 +147,7 @@ class LotteryCreateDialog(context: Context) :
         // Gift reward item layout
         val rewardGiftPic = giftRewardItem
         if (rewardGiftPic != null) {
-            rewardGiftPic.contentTextView?.let { content ->
+            rewardGiftPic.contentView?.let { content ->
                 val layoutParams = content.layoutParams
                 // Margins are cleared only when the params are RelativeLayout params. Other param
                 // types are left unchanged.
@@ -162,7 +162,7 @@ class LotteryCreateDialog(context: Context) :
         // Gift select item layout
         val giftSelect = giftSelectItem
         if (giftSelect != null) {
-            giftSelect.contentTextView?.let { content ->
+            giftSelect.contentView?.let { content ->
                 val layoutParams = content.layoutParams
                 if (layoutParams is RelativeLayout.LayoutParams) {
                     layoutParams.setMargins(0, 0, 0, 0)
@@ -548,7 +548,7 @@ class LotteryCreateDialog(context: Context) :
                 // onCreateClick.
                 gift.num = 1
                 rewardGift = gift
-                giftRewardItem?.contentTextView?.let {
+                giftRewardItem?.contentView?.let {
                     it.text = buildRewardSpan(it, gift.thumb)
                 }
                 updateTotalReward()
@@ -557,7 +557,7 @@ class LotteryCreateDialog(context: Context) :
             // it.
             2 -> {
                 costGift = gift
-                giftSelectItem?.contentTextView?.let {
+                giftSelectItem?.contentView?.let {
                     it.text = buildRewardSpan(it, gift.thumb)
                 }
             }

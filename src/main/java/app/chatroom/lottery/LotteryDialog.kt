@@ -237,7 +237,7 @@ class LotteryDialog(context: Context) : MvpPickerDialog<LotteryLogic, LotteryPre
                     }
                     joinMemAdapter = adapter
                 }
-                joinMemAdapter?.setInfoBean(it)
+                joinMemAdapter?.infoBean = it
                 joinMemRecycler.adapter = joinMemAdapter
                 // Clears old rows, so the page-1 request from show() refills the list from
                 // scratch.
@@ -400,7 +400,7 @@ class LotteryDialog(context: Context) : MvpPickerDialog<LotteryLogic, LotteryPre
             bindJoinState(info)
         }else{
             bindResultState(info)
-            presenter?.setTotalSendNum(0)
+            presenter?.totalSendNum = 0
         }
         show()
     }

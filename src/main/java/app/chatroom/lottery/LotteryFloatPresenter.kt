@@ -31,7 +31,7 @@ class LotteryFloatPresenter(private var context: Context, private var floatView:
         // countdown listener is attached only once.
         if (lotteryDialog == null) {
             lotteryDialog = LotteryDialog(context).apply {
-                setCountDownListener { time, finish ->
+                countDownListener = { time, finish ->
                     floatView?.setTime(time)
                     if (finish) {
                         floatView?.visibility = View.GONE
@@ -48,7 +48,7 @@ class LotteryFloatPresenter(private var context: Context, private var floatView:
         lotteryDialog?.showLottery(data)
 
         // Any status other than 1 hides the float.
-        val isVisible = data.getStatus() == 1
+        val isVisible = data.status == 1
         setFloatVisible(isVisible)
 
         loadingDialog?.dismiss()

@@ -63,7 +63,7 @@ class MagicLudoGame : ChatRoomGameViewModel() {
      * Nothing is sent when the room id is empty or gameId is null or empty. Success is ignored and
      * failures go to onError.
      */
-    override fun cancelGame(gameId: String?) {
+    override fun setRoomId(gameId: String?) {
         val roomId = ChatRoomManager.getInstance().roomId
         if (roomId.isEmpty()) {
             return
@@ -99,7 +99,7 @@ class MagicLudoGame : ChatRoomGameViewModel() {
      * Uses roomId3, not ChatRoomManager's room id, and has no empty-room check. Nothing is sent
      * when gameId is null or empty.
      */
-    override fun inviteGame(gameId: String?, success: (Boolean) -> Unit) {
+    override fun queryUserStatus(gameId: String?, success: (Boolean) -> Unit) {
         gameId?.takeIf { it.isNotEmpty() }?.let {
             subscribeHttp(
                 HttpDataSource.getDefault().getClient().create(CommonApi::class.java)
@@ -108,7 +108,7 @@ class MagicLudoGame : ChatRoomGameViewModel() {
                             .put("op", "invite_game")
                             .put("type", 8)
                             .put("game_id", gameId)
-                            .put("room_id", roomId3)
+                            .put("room_id", roomId)
                             .buildParam("find")
                     ), {
                     // success(true) runs before the counter changes. The count is decremented,
@@ -127,7 +127,7 @@ class MagicLudoGame : ChatRoomGameViewModel() {
      * Nothing is sent when the room id is empty or gameId is null or empty. Only failures are
      * reported, via onError.
      */
-    override fun joinGame(gameId: String?, position: Int) {
+    override fun updateSeat(gameId: String?, position: Int) {
         val roomId = ChatRoomManager.getInstance().roomId
         if (roomId.isEmpty()) {
             return
@@ -149,7 +149,7 @@ class MagicLudoGame : ChatRoomGameViewModel() {
         }
     }
 
-    override fun kickGame(gameId: String?, other_id: String) {
+    override fun sendMessage(gameId: String?, other_id: String) {
         val roomId = ChatRoomManager.getInstance().roomId
         if (roomId.isEmpty()) {
             return
@@ -175,7 +175,7 @@ class MagicLudoGame : ChatRoomGameViewModel() {
     /**
      * With an empty room id or game id, success is never called.
      */
-    override fun startGame(gameId: String?, success: (Boolean) -> Unit) {
+    override fun verifyEntry(gameId: String?, success: (Boolean) -> Unit) {
         val roomId = ChatRoomManager.getInstance().roomId
         if (roomId.isEmpty()) {
             return

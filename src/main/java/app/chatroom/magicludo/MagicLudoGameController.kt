@@ -74,7 +74,7 @@ class MagicLudoGameController(activity: ChatRoomActivity) : SudGameController(8,
         return "https://image.example/app_resource/chat_room_bg_magic_ludo.png"
     }
 
-    override fun getGameIcon(): GameIconRes {
+    override val gameIcon: GameIconRes get() {
         return GameIconRes(R.drawable.view_game_logo_magic_ludo)
     }
 }

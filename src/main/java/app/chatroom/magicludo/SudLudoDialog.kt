@@ -86,7 +86,7 @@ class SudLudoDialog(
         binding.create.setLoading(false)
         if (result !is GameInfoBase) return
         viewModel.setGameInviteTimes(result.inviteNum)
-        viewModel.setPlayGameCount(result.gameCount)
+        viewModel.updateShareCount(result.gameCount)
     }
 
     private fun onCreateError(error: ResponseThrowable) {
@@ -211,7 +211,7 @@ class SudLudoDialog(
             // The first member is taken as the champion. The gold-specific text is used only for a
             // gold game that the current user won with golds above 0.
             if (game != null && game.gold > 0) {
-                val players: MutableList<Player?>? = game.members
+                val players: MutableList<Player>? = game.members
                 if (players != null && !players.isEmpty()) {
                     val champion = players.get(0)
                     if (champion!!.userId == AppHelper.getUserId() && champion.golds > 0) {
@@ -223,7 +223,7 @@ class SudLudoDialog(
                     }
                 }
             }
-            PostCreateActivity.start(
+            PostCreateActivity.share(
                 context, desc, binding.getRoot(),
                 activity.getPresenter()?.getDisposable()
             )
@@ -321,7 +321,7 @@ class SudLudoDialog(
             binding.rbMode2.setChecked(true)
         }
         // A null seat count counts as 4. Any value other than 4 selects the 2-player option.
-        val seatCountValue = viewModel.getSeatCount().value
+        val seatCountValue = viewModel.seatCount.value
         val seatCountSafe = seatCountValue ?: 4
         if (seatCountSafe == 4) {
             binding.rbPlayerNum2.setChecked(true)
@@ -360,8 +360,8 @@ class SudLudoDialog(
 
     private fun onPlayerNumChanged(group: RadioGroup?, checkedId: Int) {
         when (checkedId) {
-            R.id.rbPlayerNum1 -> viewModel.getSeatCount().setValue(2)
-            R.id.rbPlayerNum2 -> viewModel.getSeatCount().setValue(4)
+            R.id.rbPlayerNum1 -> viewModel.seatCount.setValue(2)
+            R.id.rbPlayerNum2 -> viewModel.seatCount.setValue(4)
             else -> {}
         }
     }
@@ -385,14 +385,14 @@ class SudLudoDialog(
         val game = gameController.gameInfo
         // Nothing is bound without game info or members, so the views keep their previous content.
         if (game == null) return
-        val players: MutableList<Player?>? = game.members
+        val players: MutableList<Player>? = game.members
         if (players == null || players.isEmpty()) {
             return
         }
         // The first member is treated as the winner. Their golds are shown only when the game had
         // a gold stake.
         val winner: Player? = players.get(0)
-        requestManager.load(ImageUrls.appendThumbnail150Webp(winner!!.getAvatar()))
+        requestManager.load(ImageUrls.appendThumbnail150Webp(winner!!.avatar))
             .apply(this.roomJoinOptions)
             .into(binding.endWinner)
         binding.winnerName.setText(players.get(0)!!.nickname)

@@ -230,7 +230,7 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
     @SuppressLint("SetJavaScriptEnabled")
     fun showGameWebView() {
 
-        LiveRoomController.requestOrientation(-1)
+        LiveRoomController.broadcastSeatChange(-1)
         startTimer?.cancel()
         setLandscape(true)
         rankingView?.visibility = View.GONE
@@ -322,7 +322,7 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
     }
 
     fun releaseWebView() {
-        releasePresenter()
+        unbindPresenter()
         oneMoreTimer?.cancel()
         startTimer?.cancel()
         playingWeb?.run {
@@ -353,7 +353,7 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
     override fun dismiss() {
         super.dismiss()
         if (isLandscape) {
-            LiveRoomController.requestOrientation(1)
+            LiveRoomController.broadcastSeatChange(1)
         }
         endBackgroundView?.clearAnimation()
     }
@@ -638,7 +638,7 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
     override fun show() {
         super.show()
         if (isLandscape){
-            LiveRoomController.requestOrientation(-1)
+            LiveRoomController.broadcastSeatChange(-1)
         }
     }
 
@@ -650,7 +650,7 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
 
     /** 游戏结束 */
     fun showEndState() {
-        LiveRoomController.requestOrientation(1)
+        LiveRoomController.broadcastSeatChange(1)
         setLandscape(false)
         oneMoreAllowed = false
         rankingView?.visibility = View.VISIBLE
@@ -846,8 +846,7 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
         dismiss()
     }
 
-    protected override val baseView: BaseView<*>
-        get() = this
+    override fun getBaseView(): BaseView<*> = this
 
     fun getGameInfo(): GameInfoBase? {
         return gameInfo
@@ -874,12 +873,12 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
 
     override fun initOptions() {
         mPickerOptions.run {
-            mOutsideCancelable = false
-            mBackgroundRes = R.style.chat_room_dialog_normal
-            mTextColor = ResourceUtils.getColor2(R.color.transparent)
-            mAnimEnabled = false
-            mTouchOutside = true
-            mLayoutRes = R.id.dialog_decor_games
+            outsideCancelable = false
+            backgroundRes = R.style.chat_room_dialog_normal
+            textColor = ResourceUtils.getColor2(R.color.transparent)
+            animEnabled = false
+            touchOutside = true
+            decorViewId = R.id.dialog_decor_games
         }
         keepPresenter = true
     }

@@ -153,7 +153,7 @@ public class PkWinnerDialog extends MvpPickerDialog {
         } else {
             text = StringFormats.formatResource(R.string.share_post_hint_pk, nickname);
         }
-        PostCreateActivity.launcher.startWithText(context, text, mPickerOptions.container, null);
+        PostCreateActivity.Companion.share(context, text, mPickerOptions.container, null);
     }
 
     @Override

@@ -77,7 +77,7 @@ class TGameViewModel : BaseViewModel() {
     suspend fun downloadGame(url: String, localPath: String, fileName: String): String = withContext(Dispatchers.IO) {
         val zipPath = "$localPath/$fileName.zip"
         suspendCancellableCoroutine { continuation ->
-            MediaDownloader.download(url, zipPath, object : MediaDownloader.DownloadCallback {
+            MediaDownloader.downloadFile(url, zipPath, object : MediaDownloader.DownloadCallback {
                 override fun onFailure(errMsg: String) {
                     continuation.resumeWithException(IllegalAccessException(errMsg))
                 }
@@ -87,7 +87,7 @@ class TGameViewModel : BaseViewModel() {
                 }
             })
         }
-        val unZip = MediaDownloader.unzip(zipPath, localPath)
+        val unZip = MediaDownloader.unzipFile(zipPath, localPath)
         check(unZip) {
             "un zip fail"
         }

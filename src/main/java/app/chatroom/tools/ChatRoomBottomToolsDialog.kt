@@ -29,14 +29,14 @@ class ChatRoomBottomToolsDialog : BaseDialogFragment<ViewChatRoomBottomToolsDial
   /**
    * Shared with the activity under this key, so h5Games is the same list the room holds.
    */
-  override fun getViewModelKey(): String? {
+  override fun getViewModelKey(): String {
     return "av_chat_room_view_model"
   }
 
   override fun createConfig(): BaseDialogFragment.DialogConfig {
     val config = super.createConfig()
     config.gravity = Gravity.BOTTOM
-    config.setFullWidth(true)
+    config.fullWidth = true
     config.transparentBackdrop = true
     return config
   }

@@ -38,7 +38,7 @@ class ArenaSquareFragment : BaseMvvmFragment<FragmentArenaSquareBinding, ArenaSq
         context?.let { ctx ->
             // 搜索结果adapter
             searchAdapter = ArenaSkillRecordAdapter(ctx).apply {
-                setShowLoadingView(false)
+                isShowLoadingView = false
                 setOnItemClickListener { adapter, view, position -> openPropsActivity(position, getItem(position)) }
                 loadMoreModule.setOnLoadMoreListener {
                     // Later search pages use the keyword last set by onResult, so paging follows
@@ -68,10 +68,10 @@ class ArenaSquareFragment : BaseMvvmFragment<FragmentArenaSquareBinding, ArenaSq
         }
         // Each LiveData feeds only its own adapter, so switching adapters keeps both lists' loaded
         // pages.
-        viewModel.skillRecords.observe(this){
+        viewModel.getSkillRecordsStream().observe(this){
             defaultAdapter?.addPageData(it)
         }
-        viewModel.searchResults.observe(this){
+        viewModel.getSearchResultsStream().observe(this){
             searchAdapter?.addPageData(it)
         }
         // The default first page always loads, even when a search id is given.

@@ -44,7 +44,7 @@ class ArenaSquareFragment2 : BaseMvvmFragment<FragmentArenaSquareBinding, ArenaS
             // Both adapters are built only when a context is available; otherwise they stay null.
             context?.let { context ->
                 searchAdapter = GuardHouseAdapter(context).apply {
-                    setShowLoadingView(false)
+                    isShowLoadingView = false
                     setOnItemChildClickListener { _, view, position ->
                         handleChildClick(view, position, getItem(position))
                     }
@@ -68,13 +68,13 @@ class ArenaSquareFragment2 : BaseMvvmFragment<FragmentArenaSquareBinding, ArenaS
                 }
             }
         }
-        viewModel.skillRecords.observe(
+        viewModel.getSkillRecordsStream().observe(
             this
             ) { list: PageData<SkillRecordBean> ->
             if (adapter?.weakRecyclerView == null) return@observe
             adapter?.addPageData(list)
         }
-        viewModel.searchResults.observe(
+        viewModel.getSearchResultsStream().observe(
             this
             ) { list: PageData<SkillRecordBean> ->
             if (searchAdapter?.weakRecyclerView == null) return@observe

@@ -22,7 +22,7 @@ class ChannelGiftWallFragment : BaseBindingFragment<FragmentChannelGiftWallBindi
     
     override fun createObserver() {
         super.createObserver()
-        viewModel.pageLiveData.observe(viewLifecycleOwner) {
+        viewModel.giftWallLiveData.observe(viewLifecycleOwner) {
             // Only a page-1 result closes the pull-to-refresh. Every page is passed to the
             // adapter.
             if (it.page == 1) {

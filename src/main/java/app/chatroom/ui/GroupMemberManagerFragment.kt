@@ -140,14 +140,14 @@ class GroupMemberManagerFragment : BaseMvvmFragment<FragmentGroupMemberManagerBi
                 if (memberType == TYPE_ADMIN) return@observe
                 // This ends the refresh indicator that autoRefresh started.
                 binding.refreshLayout.finishRefresh()
-                memberAdapter?.addDataWithPage(it.page, it.data)
+                memberAdapter?.addDataWithPage(it.page, it.data?.toMutableList())
             }
             // 加载管理员列表
             secondaryMemberList.observe(this@GroupMemberManagerFragment) {
                 // 只处理管理员列表
                 if (memberType == TYPE_MEMBER) return@observe
                 binding.refreshLayout.finishRefresh()
-                memberAdapter?.addDataWithPage(it.page, it.data)
+                memberAdapter?.addDataWithPage(it.page, it.data?.toMutableList())
             }
             memberOperation.observe(this@GroupMemberManagerFragment) {
                 // These positions index memberAdapter directly. Each case runs only in the
@@ -311,7 +311,7 @@ class GroupMemberManagerFragment : BaseMvvmFragment<FragmentGroupMemberManagerBi
         GroupMemberDeleteDialog(requireActivity()).apply {
             setResultCallback {
                 // The non-null assertion throws if the dialog reports a null result.
-                viewModel.deleteMember(memberType == TYPE_ADMIN, searching, userId, it!!, position)
+                this@GroupMemberManagerFragment.viewModel.deleteMember(memberType == TYPE_ADMIN, searching, userId, it!!, position)
             }
             showWithName(nickname)
         }

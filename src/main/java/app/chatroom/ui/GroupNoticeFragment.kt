@@ -65,7 +65,7 @@ class GroupNoticeFragment : BaseMvvmFragment<FragmentGroupNoticeListBinding, Gro
                                 noticeBean.applyUserId)
                             R.id.tv_content -> this@GroupNoticeFragment.context?.let { ctx ->
                                 GroupInfoDetailsActivity.start(ctx,
-                                    groupId = noticeBean.groupId ?: "")
+                                    id = noticeBean.groupId ?: "")
                             }
                         }
                     }
@@ -77,8 +77,8 @@ class GroupNoticeFragment : BaseMvvmFragment<FragmentGroupNoticeListBinding, Gro
             addItemDecoration(LineItemDecoration(context,
                 R.color.solid_color_gray,
                 DisplayUtils.dpToPx(1f),
-                iconResId = 0,
-                leftMargin = DisplayUtils.dpToPx(14f)))
+                0,
+                DisplayUtils.dpToPx(14f)))
             adapter = this@GroupNoticeFragment.adapter
         }
         binding.refreshLayout.setOnRefreshListener {
@@ -141,7 +141,7 @@ class GroupNoticeFragment : BaseMvvmFragment<FragmentGroupNoticeListBinding, Gro
         MenuPickerDialog.showPickerForMenuItems(
             context, list) { _, item ->
             adapter?.apply {
-                when (item.getId()) {
+                when (item.id) {
                     1 -> viewModel.approveNotices(data)
                     2 -> viewModel.refuseNotices(data)
                 }

@@ -29,7 +29,7 @@ class RankingListFragment : BaseMvvmFragment<FragmentAvChatRoomRankingBinding, G
         val typeTime = b.getInt("type_time")
         val groupId = b.getString("group_id") ?: ""
 
-        viewModel.setRankingType(type, typeTime)
+        viewModel.setTab(type, typeTime)
         viewModel.groupId = groupId
 
         // Types 0, 1 and 2 choose the header image; any other type keeps the layout's default.
@@ -42,7 +42,7 @@ class RankingListFragment : BaseMvvmFragment<FragmentAvChatRoomRankingBinding, G
         // Throws if the fragment has no context here.
         val adapter = AVChatRoomRankingListAdapter(context!!, type).also {
             it.loadMoreModule.setOnLoadMoreListener {
-                viewModel.loadRankings(it.page)
+                viewModel.loadRankingList(it.page)
             }
             it.setOnItemClickListener { adapter, view, position ->
                 it.getItemOrNull(position)?.let {
@@ -82,7 +82,7 @@ class RankingListFragment : BaseMvvmFragment<FragmentAvChatRoomRankingBinding, G
 
         // Each top slot appears only once its LiveData emits. Only first place re-shows the header
         // that page -3 hides.
-        viewModel.firstRanking.observe(this) { ranking ->
+        viewModel.firstRank.observe(this) { ranking ->
             binding.head.root.visibility = View.VISIBLE
             binding.head.viewTop1.visibility = View.VISIBLE
             binding.head.viewTop1.bindRanking(type, typeTime, ranking) {
@@ -90,14 +90,14 @@ class RankingListFragment : BaseMvvmFragment<FragmentAvChatRoomRankingBinding, G
             }
         }
 
-        viewModel.secondRanking.observe(this) { ranking ->
+        viewModel.secondRank.observe(this) { ranking ->
             binding.head.viewTop2.visibility = View.VISIBLE
             binding.head.viewTop2.bindRanking(type, typeTime, ranking) {
                 openUserDetail(ranking)
             }
         }
 
-        viewModel.thirdRanking.observe(this) { ranking ->
+        viewModel.thirdRank.observe(this) { ranking ->
             binding.head.viewTop3.visibility = View.VISIBLE
             binding.head.viewTop3.bindRanking(type, typeTime, ranking) {
                 openUserDetail(ranking)
@@ -114,6 +114,6 @@ class RankingListFragment : BaseMvvmFragment<FragmentAvChatRoomRankingBinding, G
      * nothing.
      */
     override fun onFirstVisible() {
-        viewModel.loadRankings(1)
+        viewModel.loadRankingList(1)
     }
 }

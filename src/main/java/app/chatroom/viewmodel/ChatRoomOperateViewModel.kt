@@ -79,7 +79,7 @@ class ChatRoomOperateViewModel : BaseViewModel() {
 
     private fun postRecords(page: Int, records: List<ChatRoomOperateBean>) {
         // The page number travels with the records, so observers know which page they belong to.
-        recordsData.value = PageData(page, records)
+        recordsData.value = PageData(page, records.toMutableList())
     }
 
 }

@@ -17,7 +17,7 @@ import galdeto.GaldeToManager
 
 class ChatRoomUserDetailViewModel : BaseViewModel() {
 
-    val userDetail: VersionedMutableLiveData<ChatRoomUserDetailBean> = VersionedMutableLiveData()
+    val userDetail: VersionedMutableLiveData<ChatRoomUserDetailBean?> = VersionedMutableLiveData()
 
     val followed = VersionedMutableLiveData<Boolean>()
 
@@ -47,7 +47,7 @@ class ChatRoomUserDetailViewModel : BaseViewModel() {
         // A missing room or user id posts null and stops here, so the previous user's detail is
         // not left in place.
         if (roomId.isNullOrEmpty() || uid.isNullOrEmpty()) {
-            userDetail.postValue(null)
+            userDetail.setValue(null)
             return
 
         }
@@ -108,7 +108,7 @@ class ChatRoomUserDetailViewModel : BaseViewModel() {
                 this.type = type
             }
         }.flowRequest(errorAction = {
-            userDetail.postValue(null)
+            userDetail.setValue(null)
         }).onEach {
 
             userDetail.postValue(it)
@@ -139,7 +139,7 @@ class ChatRoomUserDetailViewModel : BaseViewModel() {
             val otherSeats = if (roomId == ChatRoomManager.getInstance().roomId) {
                 ChatRoomManager.getInstance().seatList
             } else {
-                GaldeToManager.instance().seatMembers
+                GaldeToManager.instance.seatMembers
             }
             val other = otherSeats.indexOfFirst {
                 it.user_id == userUid

@@ -337,6 +337,12 @@ class GiftViewModel : BaseViewModel() {
     }
 
     /**
+     * Copy of the list without the entries whose count is empty (see removeEmptyBackpacks).
+     */
+    fun filterBackpacks(backpacks: List<BackpackBean>): List<BackpackBean> =
+        removeEmptyBackpacks(backpacks.toMutableList())
+
+    /**
      * 去掉数量为空的背包
      */
     private fun removeEmptyBackpacks(backpacks: MutableList<BackpackBean>): List<BackpackBean> {
@@ -380,7 +386,7 @@ class GiftViewModel : BaseViewModel() {
                 .getCredit()
                 .subscribeHttpData(onError =  {})
                 .onEach {
-                    countLive.postValue(it)
+                    creditUpdate(this@GiftViewModel, it)
                 }
                 .startIn(viewModelScope)
         }
@@ -418,6 +424,9 @@ class GiftViewModel : BaseViewModel() {
             }
             .startIn(viewModelScope)
     }
+
+    /** The banner gifts of a page (see fetchBannerGifts), for GiftListFetchLambda. */
+    fun fetchBannerGiftsFor(page: Int): Flow<Pair<Boolean, List<Gift>>> = fetchBannerGifts(page)
 
     private fun fetchBannerGifts(page: Int): Flow<Pair<Boolean, List<Gift>>> {
         // Banner gifts are only fetched for the first page.

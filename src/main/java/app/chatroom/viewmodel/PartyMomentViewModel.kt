@@ -70,7 +70,7 @@ class PartyMomentViewModel : BaseViewModel() {
             partyMoments.add(0, partyMomentBean)
         } else if (partyMoments.size == 1 && type == 2) {
             val item = PartyMomentBean()
-            item.itemType = 1
+            item.setItemType(1)
             partyMoments.add(0, item)
         }
         return partyMoments

@@ -132,7 +132,7 @@ class TreasureViewModel : BaseViewModel() {
     fun toFollowUser(userId: String) {
         flowRequest(
             ApiUserImpl.userFollow(
-                uid = userId,
+                follow = userId,
                 isFollow = true
             ),
             onError = {

@@ -42,7 +42,7 @@ class YoutubeViewModel : BaseViewModel() {
     val operateResult = VersionedMutableLiveData<String>()
 
     // 关联的聊天室
-    val recommendedRoom = VersionedMutableLiveData.Builder<ChatRoom>()
+    val recommendedRoom = VersionedMutableLiveData.Builder<ChatRoom?>()
         .setAllowNullValue(true)
         .build()
 
@@ -187,7 +187,7 @@ class YoutubeViewModel : BaseViewModel() {
             )
             .subscribeHttp(
                 onNext = {
-                    if (it.isNotEmpty()) recommendedRoom.postValue(it[0]) else recommendedRoom.postValue(
+                    if (it.isNotEmpty()) recommendedRoom.postValue(it[0]) else recommendedRoom.setValue(
                         null
                     )
                 },

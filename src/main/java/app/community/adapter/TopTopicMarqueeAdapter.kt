@@ -19,6 +19,6 @@ class TopTopicMarqueeAdapter(context: Context) : BaseMarqueeAdapter<View, TopInf
      * layout params are not applied.
      */
     override fun createView(info: TopInfo?): View = inflater.inflate(R.layout.item_topic_top, null).apply {
-        findViewById<TextView>(R.id.top_description).text = info?.topContent
+        findViewById<TextView>(R.id.top_description).text = info?.getTopContent()
     }
 }

@@ -66,7 +66,7 @@ public class MedalDetailDialog extends MvpPickerDialog<MedalsWallLogic, MedalsWa
     }
 
     @Override
-    protected BaseView initBinding() {
+    protected BaseView getBaseView() {
         return this;
     }
 
@@ -244,7 +244,7 @@ public class MedalDetailDialog extends MvpPickerDialog<MedalsWallLogic, MedalsWa
                 binding.include.thumb.setMedalImageWithAnimal(medal.getShop_show());
                 binding.include.thumbSvga.stopAnimation(true);
             } else {
-                binding.include.thumb.clearMedalImage();
+                binding.include.thumb.clearImages();
 
                 // The parser gets the application context, not the dialog's.
                 SVGAParser parser = new SVGAParser(BaseApplication.getInstance());

@@ -217,11 +217,11 @@ public class MedalDetailsDialog extends MvpPickerDialog<MedalsWallLogic, MedalsW
 
         if (selectedMedal != null) {
             if (TextUtils.isEmpty(selectedMedal.getSvga())) {
-                binding.include.thumb.load(selectedMedal.getShop_show(), null);
+                binding.include.thumb.setMedalImages(selectedMedal.getShop_show(), null);
 
                 binding.include.thumbSvga.stopAnimation(true);
             } else {
-                binding.include.thumb.clear();
+                binding.include.thumb.clearImages();
                 binding.include.thumbSvga.stopAnimation(true);
 
                 // The application context keeps the download from holding the dialog's context.

@@ -84,7 +84,7 @@ public class MedalShowDialog extends MvpPickerDialog {
         // binding stays null until initContentView has run. The check skips loading rather than
         // crashing.
         if (binding != null) {
-            binding.view.thumb.load(thumb, frame);
+            binding.view.thumb.setMedalImages(thumb, frame);
         }
     }
 
@@ -93,7 +93,7 @@ public class MedalShowDialog extends MvpPickerDialog {
 
         if (binding != null) {
             // Clears the static thumb so it does not show under the animation.
-            binding.view.thumb.clear();
+            binding.view.thumb.clearImages();
         }
 
         // The application context is used so that the pending download holds no reference to the

@@ -45,7 +45,7 @@ class RingBuyDialog(context: Context, private val callback: (RingPropBean?) -> U
 
     override fun initData() {
         // The dialog registers itself, an ObjectCallback, as its dismiss listener.
-        this.setOnDismissListener(this)
+        this.setOnDismissListener { onValue(it) }
         val radius = DensityUtils.dpToPx(14f).toFloat()
         val ringDrawable =
             GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(Color.parseColor("#a649de"), Color.parseColor("#8033de")))

@@ -43,7 +43,7 @@ class RingInfoDialog(context: Context, private val callback: (RingPropBean?) -> 
 
     override fun initData() {
         // The dialog is passed as its own dismiss listener.
-        this.setOnDismissListener(this)
+        this.setOnDismissListener { onValue(it) }
         val radius = DensityUtils.dpToPx(14f).toFloat()
         val ringDrawable =
             GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(Color.parseColor("#a649de"), Color.parseColor("#8033de")))

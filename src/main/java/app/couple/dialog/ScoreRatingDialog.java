@@ -81,7 +81,7 @@ public class ScoreRatingDialog extends MvpPickerDialog {
 
         AnalyticsTracker.getInstance().logEventBundle("SC_Score_Finish",
                 AnalyticsTracker.getInstance().createParams()
-                        .put("score", (int)numStars)
+                        .putInt("score", (int)numStars)
                         .build());
 
         // The follow-up prompt was opened on context, so it stays up after this dialog closes.

@@ -22,7 +22,7 @@ import com.lorvofen.starvoice.R;
 
 import glide.ext.GlideHelper;
 
-import io.SearchSubject;
+import io.reactivex.subjects.PublishSubject;
 import io.reactivex.disposables.Disposable;
 import toast.ToastUtils;
 import callback.ResultCallback;
@@ -47,7 +47,7 @@ public class SearchUserDialog extends MvpPickerDialog<SearchLogic, SearchUserPre
     private ResultCallback<User> onUserSelected;
 
     @Override
-    protected BaseView initBinding() {
+    protected BaseView getBaseView() {
         return this;
     }
 
@@ -119,7 +119,7 @@ public class SearchUserDialog extends MvpPickerDialog<SearchLogic, SearchUserPre
     public void show() {
         super.show();
         binding.inputEdit.setOnEditorActionListener(this::onEditorAction);
-        SearchSubject subject = SearchSubject.create();
+        PublishSubject<String> subject = PublishSubject.create();
         binding.inputEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -41,7 +41,7 @@ class TransferAgentDialog(activity: FragmentActivity) :
         view.transferType.setText(textRes)
         // The balance is read once, when the dialog is shown, and is not refreshed while the
         // dialog stays open.
-        view.amountGold.setText(NumberFormatter.formatNumber(viewModel.getBalance().toString()))
+        view.amountGold.setText(NumberFormatter.formatGrouped(viewModel.getBalance().toString()))
         view.confirm.setOnClickListener {
             val editable = view.transferGold.editableText
             val text = editable?.toString()?.trim()
@@ -53,7 +53,7 @@ class TransferAgentDialog(activity: FragmentActivity) :
                 return@setOnClickListener
             }
             // The dialog closes right after the request is sent, without waiting for its result.
-            viewModel.transfer(info.userId, level, amount)
+            viewModel.transfer(info.userId ?: return@setOnClickListener, level, amount)
             dismiss()
             KeyboardUtils.hideKeyboard(activity)
         }

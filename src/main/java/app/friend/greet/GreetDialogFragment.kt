@@ -69,7 +69,7 @@ class GreetDialogFragment : BaseDialogFragment<ViewFriendGreetDialogBinding, Fri
 		square?.let {
 			val request = GlideHelper.withFragment(this)
 			ImageLoader3.loadAvatar(request, it.avatar).into(binding.avatar)
-			binding.nickname.text = it.nick
+			binding.nickname.text = it.getNick()
 			binding.nickname.setCompoundDrawablesRelativeWithIntrinsicBounds(null,
 				null,
 				AppHelper.getSexIcon(it.sex),
@@ -118,7 +118,7 @@ class GreetDialogFragment : BaseDialogFragment<ViewFriendGreetDialogBinding, Fri
 					return@setOnClickListener
 				}
 				square?.userId?.let { userId ->
-					viewModel.greetFriend(userId = userId, content = content, from = 0)
+					viewModel.greetFriend(userId = userId, message = content, channelId = 0)
 					KeyboardUtils.hideKeyboardForViews(it.context, binding.editContent)
 				}
 			}
@@ -142,7 +142,7 @@ class GreetDialogFragment : BaseDialogFragment<ViewFriendGreetDialogBinding, Fri
 					when (friend.tipsType) {
 						1 -> {//关注引导
 							user?.let {
-								viewModel.follow(it.userId, true)
+								viewModel.follow(it.getUserId(), true)
 							}
 						}
 
@@ -156,14 +156,14 @@ class GreetDialogFragment : BaseDialogFragment<ViewFriendGreetDialogBinding, Fri
 			}
 		}
 
-		viewModel.followResult.observe(viewLifecycleOwner) {
+		viewModel.getFollowResult().observe(viewLifecycleOwner) {
 			if (it.first == 1) {
 				if (!it.second) {
 					return@observe
 				}
 				viewModel.showToast(R.string.follow_success)//关注成功
 				user?.let { user ->
-					user.isFollow = true
+					user.setFollow(true)
 				}
 				// The follow tip is removed only if it still sits at index 1.
 				if ((adapter?.data?.size ?: 0) > 1 &&
@@ -173,16 +173,16 @@ class GreetDialogFragment : BaseDialogFragment<ViewFriendGreetDialogBinding, Fri
 			}
 		}
 
-		viewModel.userInfo.observe(viewLifecycleOwner) {
+		viewModel.getUserInfo().observe(viewLifecycleOwner) {
 			user = it
 			addFollowTip()
 		}
 
-		viewModel.friendGreetList.observe(viewLifecycleOwner) {
+		viewModel.getFriendGreetList().observe(viewLifecycleOwner) {
 			//1.处理补缺
 			goldCost = it.golds
 			//2.添加打招呼 items
-			adapter?.viewState = it.list.size
+			adapter?.setViewState(it.list.size)
 			adapter?.setNewInstance(it.list)
 			//3.获取打招呼的用户信息
 			square?.userId?.let { userId -> viewModel.loadUserInfo(userId) }
@@ -190,7 +190,7 @@ class GreetDialogFragment : BaseDialogFragment<ViewFriendGreetDialogBinding, Fri
 			addUpgradeTip()
 		}
 
-		viewModel.greetState.observe(viewLifecycleOwner) {
+		viewModel.getGreetStateLiveData().observe(viewLifecycleOwner) {
 			val code = it.first
 			val reason = it.second
 			// Code 585 means no free greets, so sending again needs the paid confirmation.
@@ -203,7 +203,7 @@ class GreetDialogFragment : BaseDialogFragment<ViewFriendGreetDialogBinding, Fri
 				binding.editContent.clearFocus()
 				binding.editContent.setText("")
 				adapter?.let { adapter ->
-					adapter.viewState = adapter.viewState + 1
+					adapter.setViewState(adapter.getViewState() + 1)
 					val greet = FriendGreetBean()
 					greet.content = content
 					greet.addTime = RoomBadgeUtils.getServerTime().toString()
@@ -226,7 +226,7 @@ class GreetDialogFragment : BaseDialogFragment<ViewFriendGreetDialogBinding, Fri
 	 * 添加关注用户的提示
 	 */
 	private fun addFollowTip() {
-		if (user?.isFollow == true) return
+		if (user?.isFollow() == true) return
 		val adapter = adapter ?: return
 		// The lock is the adapter itself, so this insert and the one in addUpgradeTip use the same
 		// lock.
@@ -265,7 +265,7 @@ class GreetDialogFragment : BaseDialogFragment<ViewFriendGreetDialogBinding, Fri
 		synchronized(adapter) {
 			// tipsShown is set even when the insert below is skipped because the list is too
 			// short.
-			if (adapter.viewState >= 3) {
+			if (adapter.getViewState() >= 3) {
 				tipsShown = true
 				//有关注提示时后移一位
 				val position = if (upgradeTipAdded) 4 else 3
@@ -291,7 +291,7 @@ class GreetDialogFragment : BaseDialogFragment<ViewFriendGreetDialogBinding, Fri
 				StringFormats.formatResource(R.string.greet_free_times_no_enough_tips, goldCost),
 				childFragmentManager
 			) { _ ->
-				viewModel.greetFriend(userId = square.userId, content = reason, from = 1)
+				viewModel.greetFriend(userId = square.userId, message = reason, channelId = 1)
 				KeyboardUtils.hideKeyboardForViews(requireContext(), binding.editContent)
 			}
 		}

@@ -24,7 +24,9 @@ interface GameHost {
 
     fun hideLoading() = hideGameFrame()
 
-    fun hideGameFrame() {}
+    fun hideGameFrame() = onHostReady()
+
+    fun onHostReady() {}
 
     /**
      * The player ran out of currency: the host opens recharge (true, gold beans) or the account
@@ -34,5 +36,7 @@ interface GameHost {
 
     fun openAccountDetailOfType(isChargeType: Boolean) = applyImmersive(isChargeType)
 
-    fun applyImmersive(enable: Boolean) {}
+    fun applyImmersive(enable: Boolean) = setSoundEnabled(enable)
+
+    fun setSoundEnabled(enabled: Boolean) {}
 }

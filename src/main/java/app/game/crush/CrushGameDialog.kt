@@ -61,14 +61,14 @@ class CrushGameDialog(
         viewModel.apply {
             if (supportsGoldPicker) {
                 binding.layoutGold.visibility = View.VISIBLE
-                goldIndex.value = ChatRoomGameContract.goldDefIndex
+                goldIndexLiveData.value = ChatRoomGameContract.getGoldDefIndex()
                 // The displayed default stake is the array value truncated to an Int, e.g. 100.0
                 // shows as "100".
-                goldText.value = ChatRoomGameContract.gameGoldArray[ChatRoomGameContract.goldDefIndex].toInt().toString()
+                goldTextLiveData.value = ChatRoomGameContract.gameGoldArray[ChatRoomGameContract.getGoldDefIndex()].toInt().toString()
             } else {
                 binding.layoutGold.visibility = View.GONE
-                goldIndex.value = 0
-                goldText.value = "0"
+                goldIndexLiveData.value = 0
+                goldTextLiveData.value = "0"
             }
         }
     }
@@ -93,7 +93,7 @@ class CrushGameDialog(
 
         // Each picker change is stored and updates the enabled state of the minus and plus
         // buttons.
-        viewModel.goldIndex.observe(this@CrushGameDialog) { onGoldIndexChanged(this@CrushGameDialog, it) }
+        viewModel.goldIndexLiveData.observe(this@CrushGameDialog) { onGoldIndexChanged(this@CrushGameDialog, it) }
 
         binding.endMemberRecycler.apply {
             addItemDecoration(LineItemDecoration(this@CrushGameDialog.context, R.color.transparent, 0, DisplayUtils.dpToPx(16f)))
@@ -129,7 +129,7 @@ class CrushGameDialog(
         // The tag is true while the "one more" countdown is still running
         if (view?.tag == true) {
             val gold = sudGameController.gameInfo?.gold ?: 0
-            viewModel.goldText.value = gold.toString()
+            viewModel.goldTextLiveData.value = gold.toString()
             createGame()
         } else {
             viewModel.release()
@@ -150,7 +150,7 @@ class CrushGameDialog(
             var text = StringFormats.formatResource(R.string.share_post_hint_game, AppHelper.getStringById(R.string.game_crush))
             val base = sudGameController.gameInfo
             if (base != null && base.gold > 0 && !base.members.isNullOrEmpty()) {
-                val player = base.members[0]
+                val player = base.members!![0]
                 if (player.userId == AppHelper.getUserId() && player.golds > 0) {
                     text = StringFormats.formatResourceMessage(R.string.share_post_hint_game2, AppHelper.getStringById(R.string.game_crush), player.golds.toString())
                 }
@@ -160,7 +160,7 @@ class CrushGameDialog(
     }
 
     fun openTaskReward() {
-        WebViewActivity.start(context, H5constant.URL_CHAT_ROOM_GAME_TASK)
+        WebViewActivity.start(context, H5constant.INSTANCE.getURL_CHAT_ROOM_GAME_TASK())
     }
 
     /**
@@ -259,7 +259,7 @@ class CrushGameDialog(
         }
         // Show the penalty hint when the current user escaped or was put on autopilot
         binding.tvPunishHint.visibility = if (playerList.any {
-                (it.isEscaped || it.isManaged) && TextUtils.equals(it.userId, AppHelper.getUserId())
+                (it.isEscaped() || it.isManaged()) && TextUtils.equals(it.userId, AppHelper.getUserId())
             }) { View.VISIBLE } else { View.GONE }
     }
 

@@ -20,14 +20,14 @@ class CrushGameLauncher(activity: ChatRoomActivity) :
 
     private var dialog: CrushGameDialog? = null
 
-    override fun getGameType(): Int = 3
+    override fun getLayoutId(): Int = 3
 
-    override fun getResettable(): Resettable {
+    override fun createAdapter(): Resettable {
         if (dialog == null) dialog = CrushGameDialog(activity, this)
         return dialog!!
     }
 
-    override fun getDismissible(): Dismissible {
+    override fun createDecorator(): Dismissible {
         if (dialog == null) dialog = CrushGameDialog(activity, this)
         return dialog!!
     }
@@ -35,25 +35,25 @@ class CrushGameLauncher(activity: ChatRoomActivity) :
     override fun createViewModel(): GameViewModel =
         ViewModelProvider(activity)["crush_game_view_model", CrushGameViewModel::class.java]
 
-    override fun dismissDialog() = dialog?.dismiss() ?: Unit
+    override fun pause() = dialog?.dismiss() ?: Unit
 
-    override fun isDialogShowing(): Boolean = dialog?.isShowing == true
+    override fun isPlaying(): Boolean = dialog?.isShowing == true
 
-    override fun openGameRanking() =
+    override fun onResume() =
         GameRankingActivity.start(activity, 12)
 
-    override fun openRules() =
-        WebViewActivity.startWithTitle(activity, H5constant.URL_RULE_GAME_CRUSH, "")
+    override fun onPause() =
+        WebViewActivity.startWithTitle(activity, H5constant.INSTANCE.getURL_RULE_GAME_CRUSH(), "")
 
-    override fun getGameBgUrl(): String =
+    override fun getGameName2(): String =
         "https://image.assets.example/app_resource/chat_room_game_bg_monster_crush.png"
 
-    override fun getGameIcon(): GameIconRes =
+    override val gameIcon: GameIconRes get() =
         GameIconRes(R.drawable.view_game_logo_crush)
     
-    override fun getScale(): Float  = 1.11110f
+    override val scale: Float get() = 1.11110f
 
-    override fun getScreenWidth(): Int = (super.getScreenWidth() * 0.85f).toInt()
+    override val screenWidth: Int get() = (super.screenWidth * 0.85f).toInt()
 
     companion object
 }

@@ -75,7 +75,7 @@ class CrushGameViewModel : ChatRoomGameViewModel() {
      */
     fun createGame(success: (Any) -> Unit, error: (ResponseThrowable) -> Unit) {
         val roomId = ChatRoomManager.getInstance().roomId
-        val gold = goldText.value ?: "0"
+        val gold = goldTextLiveData.value ?: "0"
         if (roomId.isEmpty()) {
             return
         }

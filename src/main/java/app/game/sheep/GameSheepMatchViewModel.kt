@@ -272,7 +272,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
                     bitmap.recycle()
                     fos.flush()
                     fos.close()
-                    BaseApplication.getInstance().getCache().upload(file, "community/image/", object : UploadManager.UploadCallback {
+                    BaseApplication.getInstance().getCache().uploadFile(file, "community/image/", object : UploadManager.UploadCallback {
                         override fun onSuccess(url: String, responseJson: String) {
                             // Example: a 1080x1920 capture gives "<url>?w=1080&h=1920".
                             val imageUrl = "$url?w=$w&h=$h"
@@ -339,10 +339,10 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
 
     private fun onMatchInfoUpdated(matchInfo: GameSheepMatchInfo, matchingTimeout: Boolean) {
             if (!matchInfo.creatorId.isNullOrEmpty()) {
-                creatorInfoLiveData.postValue(createUserInfoById(matchInfo, matchInfo.creatorId))
+                createUserInfoById(matchInfo, matchInfo.creatorId)?.let { creatorInfoLiveData.postValue(it) }
             }
             if (!matchInfo.acceptorId.isNullOrEmpty()) {
-                acceptorInfoLiveData.postValue(createUserInfoById(matchInfo, matchInfo.acceptorId))
+                createUserInfoById(matchInfo, matchInfo.acceptorId)?.let { acceptorInfoLiveData.postValue(it) }
             }
             // Started only when the server reports status 2 and both player ids are present.
             if (matchInfo.status == 2 && !TextUtils.isEmpty(matchInfo.creatorId) && !TextUtils.isEmpty(matchInfo.acceptorId)) {
@@ -738,7 +738,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
         setupRtcEngine()
         getRtcEngineHolder()?.let {
             // The RTC uid is the numeric form of the user id.
-            it.setUid(StringFormats.toInt(AppHelper.getUserId()))
+            it.setUid(StringFormats.parseIntSafe(AppHelper.getUserId()))
             getRtcManager()?.joinChannel(channelName, it.getUid(), CryptoUtils.decryptFixedKey(token))
         }
     }

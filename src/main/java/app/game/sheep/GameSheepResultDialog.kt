@@ -32,8 +32,8 @@ class GameSheepResultDialog(activity: FragmentActivity, private val viewModel: G
       animGravity = Gravity.CENTER
       // The dialog is not cancelable; back presses go to onBackPressed, which forwards them to the
       // host activity.
-      isCancelable = false
-      isAnimEnabled = false
+      cancelable = false
+      animEnabled = false
     }
     animGravity = Gravity.CENTER
   }
@@ -46,8 +46,8 @@ class GameSheepResultDialog(activity: FragmentActivity, private val viewModel: G
 
   // 点击“再来一局”按钮
   private fun onAgainClick(v: View) {
-    viewModel.cancelPendingRequests()
-    viewModel.acceptInvite()
+    viewModel.stopCountdown()
+    viewModel.rematch()
     dismiss()
   }
 
@@ -62,7 +62,7 @@ class GameSheepResultDialog(activity: FragmentActivity, private val viewModel: G
     // buildUserInfo returns null, nothing is sent and the button stays hidden.
     binding.btnAddFriend.visibility = View.GONE
     viewModel.buildUserInfo(viewModel.getMatchInfo(), AppHelper.getUserId())?.let {
-      viewModel.sendBuddyRequest(it.userId)
+      viewModel.sendFriendRequest(it.userId)
     }
   }
 

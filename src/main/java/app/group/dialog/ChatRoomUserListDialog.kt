@@ -42,7 +42,7 @@ class ChatRoomUserListDialog(
     override fun getLayout() = R.layout.dialog_av_chat_room_user_list
 
     override fun initOptions() {
-        mPickerOptions.e = ResourceUtils.getColor2(R.color.transparent)
+        mPickerOptions.backgroundColor = ResourceUtils.getColor2(R.color.transparent)
         // Slides in from the end edge, which is mirrored for right-to-left layouts.
         animGravity = if (AppHelper.isRtlLayout()) Gravity.START else Gravity.END
     }

@@ -233,12 +233,12 @@ class GroupMemberInfoDialog(activity: FragmentActivity) : BaseMvvmDialog<DialogG
     }
 
     override fun initOptions() {
-        mPickerOptions.d = Gravity.BOTTOM
+        mPickerOptions.gravity = Gravity.BOTTOM
         animGravity = Gravity.BOTTOM
     }
 
     override fun initView() {
-        setOnDismissListener(this)
+        setOnDismissListener { onValue(it) }
         binding.dialog = this
         viewModel.member.observe(this, FunctionObserver({ member ->
             bindMember(member)

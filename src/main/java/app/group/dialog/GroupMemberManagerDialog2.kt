@@ -40,7 +40,7 @@ class GroupMemberManagerDialog2(activity: FragmentActivity)
 
     override fun initOptions() {
         // Both the dialog and its animation are centred.
-        mPickerOptions.d = Gravity.CENTER
+        mPickerOptions.gravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }
 

@@ -128,7 +128,7 @@ class MemberInfoDialog(activity: FragmentActivity) : BaseMvvmDialog<DialogAvChat
     }
 
     override fun initView() {
-        setOnDismissListener(this)
+        setOnDismissListener { onValue(it) }
         binding.dialog = this
         binding.recycler.run {
             val color = Color.parseColor("#52585e")
@@ -167,7 +167,7 @@ class MemberInfoDialog(activity: FragmentActivity) : BaseMvvmDialog<DialogAvChat
                             // unmutes; otherwise a duration is picked first.
                             val onSelected = operationBean.isSelected
                             if (onSelected) {
-                                viewModel.setMemberStatus(2) {
+                                viewModel.setBlackStatus(2) {
                                     memberIsMute = false
                                 }
                             } else {
@@ -177,7 +177,7 @@ class MemberInfoDialog(activity: FragmentActivity) : BaseMvvmDialog<DialogAvChat
                         5 -> {
                             val onSelected = operationBean.isSelected
                             if (onSelected) {
-                                viewModel.setMemberStatus(4) {
+                                viewModel.setBlackStatus(4) {
                                     memberIsBlock = false
                                 }
                             } else {
@@ -224,7 +224,7 @@ class MemberInfoDialog(activity: FragmentActivity) : BaseMvvmDialog<DialogAvChat
         })
 
         viewModel.skillRecords.observe(this@MemberInfoDialog, Observer {
-            pkRecordAdapter?.addDataWithPage(1, it)
+            pkRecordAdapter?.addDataWithPage(1, it?.toMutableList())
         })
     }
 
@@ -316,7 +316,7 @@ class MemberInfoDialog(activity: FragmentActivity) : BaseMvvmDialog<DialogAvChat
                     binding.recycler.visibility = View.VISIBLE
                     return
                 }
-                binding.historyClick -> if (!TextUtils.isEmpty(it.userNo)) ArenaSquareActivity.start(activity, viewModel.groupId, userNo = it.userNo)
+                binding.historyClick -> if (!TextUtils.isEmpty(it.userNo)) ArenaSquareActivity.start(activity, viewModel.groupId, searchId = it.userNo)
                 binding.userFun -> AVChatRoomPropsActivity.run {
                     launchForResult(activity, buildOtherData(it.userId, it.conversationName, it.avatar, 0), viewModel.groupId, 4097, false)
                 }

@@ -110,7 +110,7 @@ abstract class ChatRoomGameViewModel : GameViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        gameHandler.destroy()
+        gameHandler.releaseGame()
     }
 
     override fun showPlayerProfile(uid: String) {

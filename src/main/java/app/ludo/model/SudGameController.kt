@@ -1,5 +1,6 @@
 package app.ludo.model
 
+import com.lorvofen.liaoba.view.common.wedget.PickerView.PickerDialog
 import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -199,14 +200,14 @@ abstract class SudGameController constructor(
                                 // label reads "<start>(9)".
                                 val seconds = (millisUntilFinished / 1000).toInt()
                                 val text = context.getString(R.string.start)
-                                it.text = String.format("%s(%s)", text, seconds.toString())
+                                it.setText(String.format("%s(%s)", text, seconds.toString()))
                             }
                         }
 
                         override fun onFinish() {
                             // When the countdown ends, the start button is pressed as if the
                             // creator had tapped it. This only has an effect while status is 0.
-                            onHelpClick(gameBinding?.start)
+                            gameBinding?.start?.let { onHelpClick(it) }
                         }
                     }
                     countDownTimer?.start()
@@ -215,7 +216,7 @@ abstract class SudGameController constructor(
         }
     }
 
-    override fun onAttached() {}
+    override fun start() {}
     override fun initView() {
         gameInfo?.isKeep = true
         keepState = true
@@ -224,7 +225,7 @@ abstract class SudGameController constructor(
         gameHost?.resetState()
     }
 
-    override fun onPlayClick(v: View?) {
+    override fun onPlayClick(v: View) {
         gameInfo?.let {
             // Joining is allowed only at status 1. The button stays in its loading state until the
             // callback runs.
@@ -235,7 +236,7 @@ abstract class SudGameController constructor(
         }
     }
 
-    override fun onSettingClick(v: View?) {
+    override fun onSettingClick(v: View) {
         if (gameController.isGameStarted && v is ImageView) {
             // The tag holds the last state set by boolObserver. A missing or non-Boolean tag
             // counts as off, so the first tap turns sound on.
@@ -247,7 +248,7 @@ abstract class SudGameController constructor(
         }
     }
 
-    override fun onHelpClick(v: View?) {
+    override fun onHelpClick(v: View) {
         gameInfo?.let {
             // Verification runs only at status 0.
             if (it.status != 0) return
@@ -257,15 +258,15 @@ abstract class SudGameController constructor(
         }
     }
 
-    override fun onLeave() {
+    override fun stop() {
         resetGameState()
         gameController.release()
     }
 
-    override fun onPause2() {
+    override fun pause() {
         resetGameState()
         gameController.resetGame()
-        floatWindow?.dismiss()
+        (createDecorator() as? PickerDialog)?.dismiss()
     }
 
     /**
@@ -283,11 +284,11 @@ abstract class SudGameController constructor(
     protected val binding: LayoutGameUnoBinding?
         get() = gameBinding
 
-    override fun getGameType(): Int {
+    override fun getState(): Int {
         return gameType
     }
 
-    override fun updateGameInfo(gameInfo: GameInfoBase?) {
+    override fun setGameInfo(gameInfo: GameInfoBase?) {
         setGameInfo2(gameInfo)
         gameInfo?.let {
             // goldText exists only on ChatRoomGameViewModel. postValue lets this run off the main
@@ -298,15 +299,15 @@ abstract class SudGameController constructor(
         setGameInfo2(gameInfo)
     }
 
-    override fun isOwner(): Boolean {
+    open fun isOwner(): Boolean {
         return gameInfo?.let { isCreator(it) } ?: false
     }
 
-    override fun setToken(key: String?) {
+    override fun setGameId(key: String?) {
         gameKey = key
     }
 
-    override fun getToken(): String? {
+    override fun getGameName(): String? {
         return gameKey
     }
 
@@ -330,7 +331,7 @@ abstract class SudGameController constructor(
     protected val seatAdapterB: PlayerSeatAdapter?
         get() = adapterB
 
-    override fun refreshLayout() {
+    open fun refreshLayout() {
         val info = ChatRoomManager.instance.roomInfo
         // The full layout is shown when there is no room info, when the user is a member, when
         // liveMode is 0 or less, or when isKeep is already set. In every other case the float view
@@ -351,7 +352,7 @@ abstract class SudGameController constructor(
                     binding.llGold.visibility = if (it.gold > 0) View.VISIBLE else View.GONE
                     // In full screen the seats split into two lists fed by membersA and membersB.
                     // Otherwise one list shows all members.
-                    if (this.isFullScreen) {
+                    if (this.fullScreen) {
                         adapterA?.selfId = it.creator
                         adapterA?.setHighlightOthers(ChatRoomManager.instance.isRoomOwner || isCreator(it))
                         adapterB?.selfId = it.creator
@@ -382,7 +383,7 @@ abstract class SudGameController constructor(
         }
     }
 
-    override fun onPlayerChanged(pos: Int) {
+    open fun onPlayerChanged(pos: Int) {
         adapterA?.notifyItemChanged(pos)
         if (isOwner()) {
             gameBinding?.start?.isEnabled = (gameInfo?.let { countValidMembers(it) } ?: 0) > 1
@@ -391,7 +392,7 @@ abstract class SudGameController constructor(
         startCountDown()
     }
 
-    override fun startGameView() {
+    override fun reload() {
         val info = ChatRoomManager.instance.roomInfo
         // Unlike refreshLayout, a keepState of false also forces the game layout here.
         if (info == null || isGameGathering() || info.liveMode <= 0 || gameInfo?.isKeep != null || keepState == false) {
@@ -418,7 +419,7 @@ abstract class SudGameController constructor(
                         // A positive sudGameId from the game info wins. Otherwise the id comes
                         // from layoutId, and any other layoutId returns from startGameView without
                         // joining and without calling gameHost?.resetState().
-                        val gameId: Long = if (it.sudGameId > 0) it.sudGameId else when (layoutId) {
+                        val gameId: Long = if (it.sudGameId > 0) it.sudGameId else when (getLayoutId()) {
                             1 -> 1472142559912517633L
                             2 -> 1468180338417074177L
                             3 -> 1664525565526667266L
@@ -448,9 +449,21 @@ abstract class SudGameController constructor(
 
     }
 
-    override fun hideGame() {
+    /** Only the game's creator may start it. */
+    override fun isReady(): Boolean = isOwner()
+
+    /** The seat encoding from the room (slot, slot + 100 for team B, or -1). */
+    override fun setVolume(volume: Int) = onPlayerChanged(volume)
+
+    /** Preview: the game panel in create mode. */
+    override fun refresh() = createAdapter().refresh()
+
+    /** The game has ended: the game panel in settlement mode. */
+    override fun resume() = createDecorator().dismiss2()
+
+    override fun hide() {
         setFloatVisible(false)
-        uiHandler.hide()
+        (createDecorator() as? PickerDialog)?.dismiss()
     }
 
     override fun onDestroy() {
@@ -488,9 +501,9 @@ abstract class SudGameController constructor(
         gameHost?.let {
             if (isGame) {
                 // 图片背景
-                val resId = backgroundImgResId
+                val resId = getGameName2()
                 val screenWidth = DisplayUtils.getScreenWidth()
-                val screenHeight = DisplayUtils.screenHeight
+                val screenHeight = DisplayUtils.getScreenHeight()
                 // The background height is scaled from a 1500-unit base by the screen aspect. For
                 // example, a 1080 x 2340 screen gives 2340 * 1500 / 1080 = 3250, using integer
                 // division.
@@ -510,7 +523,7 @@ abstract class SudGameController constructor(
             // 悬浮窗口
             val roomInfo = gameInfo
             if (floatView != null && roomInfo != null) {
-                floatView.gameType = getGameType()
+                floatView.setGameType(getState())
                 floatView.updateAvatars(roomInfo.status, roomInfo.members)
                 floatView.visibility = View.VISIBLE
             }
@@ -534,13 +547,13 @@ abstract class SudGameController constructor(
     private fun createBinding(): LayoutGameUnoBinding {
         val binding = LayoutGameUnoBinding.inflate(LayoutInflater.from(context))
         // 座位
-        if (isFullScreen) {
+        if (fullScreen) {
             binding.imageFightTag.visibility = View.VISIBLE
             binding.recyclerPlayer2.visibility = View.VISIBLE
             binding.llSeat.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
             binding.recyclerPlayer.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
             binding.recyclerPlayer2.let {
-                adapterB = PlayerSeatAdapter(layoutId, it.context)
+                adapterB = PlayerSeatAdapter(getLayoutId(), it.context)
                 adapterB?.setTargetUserId(AppHelper.getUserId())
                 adapterB?.selfId = gameInfo?.creator ?: ""
                 it.layoutManager = createLayoutManager()
@@ -586,7 +599,7 @@ abstract class SudGameController constructor(
         }
         // 座位逻辑
         binding.recyclerPlayer.let {
-            adapterA = PlayerSeatAdapter(layoutId, it.context)
+            adapterA = PlayerSeatAdapter(getLayoutId(), it.context)
             adapterA?.setTargetUserId(AppHelper.getUserId())
             adapterA?.selfId = gameInfo?.creator ?: ""
             it.layoutManager = createLayoutManager()

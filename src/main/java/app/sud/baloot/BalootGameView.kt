@@ -46,17 +46,17 @@ class BalootGameView constructor(activity: ChatRoomActivity) :
         return ViewModelProvider(activity).get("baloot_game_view_model", app.sud.baloot.SudGameController::class.java)
     }
 
-    override fun isFullScreen(): Boolean {
+    override val fullScreen: Boolean get() {
         return true
     }
 
-    override fun dismissDialog() {
+    override fun pause() {
         gameView?.run {
             dismiss()
         }
     }
 
-    override fun isDialogShowing(): Boolean {
+    override fun isPlaying(): Boolean {
         return gameView?.run {
             isShowing()
         } == true
@@ -95,11 +95,11 @@ class BalootGameView constructor(activity: ChatRoomActivity) :
         return "https://cdn.example/app_resource/chat_room_bg_baloot.png"
     }
 
-    override fun getGameIcon(): GameIconRes {
+    override val gameIcon: GameIconRes get() {
         return GameIconRes(R.drawable.view_game_logo_baloot)
     }
 
-    override fun getScale(): Float {
+    override val scale: Float get() {
         return 1.2037f
     }
 

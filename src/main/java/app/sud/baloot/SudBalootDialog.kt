@@ -50,7 +50,7 @@ class SudBalootDialog(
     init {
         // Without the gold picker the stake is fixed at index 0 and text "0", and the stake row is
         // hidden.
-        if (viewModel.supportsGoldPicker()) {
+        if (viewModel.supportsGoldPicker) {
             binding.layoutGold.visibility = android.view.View.VISIBLE
             viewModel.goldIndexLiveData.value = ChatRoomGameContract.getGoldDefIndex()
             viewModel.goldTextLiveData.value = ChatRoomGameContract.gameGoldArray[ChatRoomGameContract.getGoldDefIndex()].toString()

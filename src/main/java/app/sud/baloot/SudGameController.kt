@@ -87,7 +87,7 @@ class SudGameController : ChatRoomGameViewModel() {
                 .put("op", "invite_game")
                 .put("type", 13)
                 .put("game_id", roomId)
-                .put("room_id", roomId3)
+                .put("room_id", roomId)
         val observable = ApiClient.getInstance().create(CommonApi::class.java)
                 .postResult(requestParamsBuilder.buildParam("find"))
         observable.subscribeHttp({
@@ -107,7 +107,7 @@ class SudGameController : ChatRoomGameViewModel() {
      * This creates a four-player game, sending gold "0" and play type 0 when those values are
      * unset.
      */
-    override fun createGame(success: (Any) -> Unit, error: (ResponseThrowable) -> Unit) {
+    fun createGame(success: (Any) -> Unit, error: (ResponseThrowable) -> Unit) {
         val roomId = ChatRoomManager.getInstance().roomId
         val gold = goldTextLiveData.value ?: "0"
         if (roomId!!.isEmpty()) return

@@ -111,7 +111,7 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
             }
 
             override fun getRtcEngin(): RtcEngine {
-                return BaseApplication.getInstance().getLiveKit().getRtcEngine()
+                return BaseApplication.getInstance().getAppManager().getRtcEngine()
             }
         }
     )!!
@@ -149,9 +149,9 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
         LiveHouseManager.mInstance.liveHouseView = this
 
         val controller = CommonUiEventController(this)
-        controller.setCallback(null)
-        controller.setEnabled(false)
-        controller.register()
+        controller.toggleState = null
+        controller.floatEnabled = false
+        controller.registerFinishReceiver()
         commonController = controller
 
         if (mProgress == null) {
@@ -193,7 +193,7 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
     }
 
     override fun onBackPressed() {
-        commonController?.onBackPressed()
+        commonController?.clearOverlays()
         supportFragmentManager.fragments.forEach {
             if (it is ChatLiveFragment) {
                 it.onBackPressed()
@@ -215,7 +215,7 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
         mLiveHouseMusicController?.release()
         chooseUser?.unregister()
         chooseGroup?.unregister()
-        giftDialog?.release()
+        giftDialog?.dismissImmediately()
         giftDispatcher?.release()
         giftDispatcher = null
         giftOfSeatDispatcher?.release()
@@ -342,7 +342,7 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
                                 return@registerForActivityResult
                             }
                             mLiveViewModel.shareGroup(
-                                userIds
+                                userIds.filterIsInstance<com.lorvofen.liaoba.bean.group.GroupBean>()
                             ) {
                                 ToastUtils.showMessageRes(this, R.string.share_success)
                                 mLiveViewModel.sendToIM(3)
@@ -488,8 +488,8 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
         mLiveViewModel.jumpNewLiveData.observe(
             this,
             Observer {
-                LiveRoomLauncher.exitCurrentRoom()
-                LiveRoomLauncher.enterRoom(this, it)
+                LiveRoomLauncher.leaveCurrentRoom()
+                LiveRoomLauncher.enterRoom(this, it, true)
             }
         )
 
@@ -508,7 +508,7 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
         }
         super.finish()
         LiveHouseManager.mInstance.release()
-        commonController?.unregister()
+        commonController?.release()
     }
 
     fun exit() {
@@ -741,7 +741,7 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
 
     override fun toWebView(url: String?) {
         WebViewActivity.startWithShare(this, url, true)
-        AnalyticsTracker.getInstance().logEvent2("SC_Room_Activity_Entrance_Click", null)
+        AnalyticsTracker.getInstance().logEventBundle("SC_Room_Activity_Entrance_Click", null)
     }
 
     override fun clickShare(group: Boolean) {
@@ -821,7 +821,7 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
             mAnimManager = BigEffectAnimManager(
                 this
             ) {
-                mAnimManager?.playNext(container)
+                mAnimManager?.play(container)
             }
         }
 
@@ -829,7 +829,7 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
             bean.getGiftResult()?.let { msg ->
                 if (msg.getEffect_url().isNullOrEmpty()) return
 
-                mAnimManager?.addEffect(
+                mAnimManager?.enqueue(
                     BigEffect(
                         0,
                         msg.getEffect_url(), msg.getDynamicAvatar1(),
@@ -909,5 +909,56 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
                 putString("ROOMID", roomId)
             }
         ).commit()
+    }
+
+    /**
+     * A live that became visible in the current room (started again or reconnected) is shown by
+     * reloading the room; events for another room are left alone.
+     */
+    override fun getSuchLiveVisibleView(): com.lorvofen.feature.live.callback.LiveVisibleView =
+        com.lorvofen.feature.live.callback.LiveVisibleView { _, roomId ->
+            if (!isFinishing && roomId != null && roomId == mLiveViewModel.mLiveInfo?.room_id) {
+                startChatLiveFragment(roomId)
+            }
+        }
+
+    /** The broadcaster confirms before the live (and a running PK) ends; everyone else leaves at once. */
+    override fun showCloseDialog(isBroadcaster: Boolean, isPking: Boolean) {
+        if (!isBroadcaster) {
+            exit()
+            return
+        }
+        val title = if (isPking) getString(R.string.room_live_pking_tips) + "\n" +
+                getString(R.string.chat_room_live_public_live_exit)
+        else getString(R.string.chat_room_live_public_live_exit)
+        com.lorvofen.feature.live.dialog.LiveConfirmDialog(
+            title,
+            object : com.lorvofen.feature.live.dialog.LiveConfirmDialog.LiveRoomConfirmListener {
+                override fun onConfirm() {
+                    exit()
+                }
+            }
+        ).show(supportFragmentManager, "LiveCloseDialog")
+    }
+
+    /** Opens the page of the room's first activity that has a jump url. */
+    override fun clickActivity() {
+        val roomId = mLiveViewModel.mLiveInfo?.room_id ?: ""
+        val activity = mLiveViewModel.mLiveInfo?.activity_info
+            ?.firstOrNull { !it.jump_url.isNullOrEmpty() } ?: return
+        toWebView(activity.getRealJumpUrl(roomId))
+    }
+
+    /** Asks the viewer to follow the host; on confirm the host is followed. */
+    override fun showAddFocusDialog(info: com.lorvofen.feature.live.bean.LiveInfo?) {
+        val hostId = info?.liveUid ?: return
+        com.lorvofen.feature.live.dialog.LiveConfirmDialog(
+            getString(R.string.room_live_follow_broadcaster_tips),
+            object : com.lorvofen.feature.live.dialog.LiveConfirmDialog.LiveRoomConfirmListener {
+                override fun onConfirm() {
+                    mLiveViewModel.focusLiveUser(hostId)
+                }
+            }
+        ).show(supportFragmentManager, "LiveFocusDialog")
     }
 }

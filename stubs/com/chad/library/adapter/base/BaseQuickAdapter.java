@@ -57,6 +57,7 @@ public abstract class BaseQuickAdapter<T, VH extends com.chad.library.adapter.ba
     private boolean isUseEmpty = true;
     private boolean animationEnable;
     private boolean mAnimationFirstOnly = true;
+    private int notDoAnimationCount = -1;
     private AnimationType animationType;
     private int pendingEmptyLayoutRes;
 
@@ -754,6 +755,17 @@ public abstract class BaseQuickAdapter<T, VH extends com.chad.library.adapter.ba
         footerWithEmptyEnable = enable;
     }
 
+    private boolean footerViewAsFlow;
+
+    /** Whether the footer flows like an item in a grid (one span) instead of taking a full row. */
+    public boolean getFooterViewAsFlow() {
+        return footerViewAsFlow;
+    }
+
+    public void setFooterViewAsFlow(boolean flow) {
+        footerViewAsFlow = flow;
+    }
+
     // ---- clicks ----
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -855,6 +867,22 @@ public abstract class BaseQuickAdapter<T, VH extends com.chad.library.adapter.ba
         setAnimationWithDefault(animationType == SCALEIN ? AnimationType.ScaleIn : AnimationType.AlphaIn);
     }
 
+    /** 2.x load-more callback: asked for the next page when the load-more row comes into view. */
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
+    }
+
+    /**
+     * 2.x form: load-more asks listener for the next page. The adapter should be (or is here) the
+     * adapter of recyclerView.
+     */
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+        if (recyclerView != null && recyclerView.getAdapter() == null) {
+            recyclerView.setAdapter(this);
+        }
+        getLoadMoreModule().setOnLoadMoreListener(listener == null ? null : listener::onLoadMoreRequested);
+    }
+
     public void setEnableLoadMore(boolean enable) {
         getLoadMoreModule().setEnableLoadMore(enable);
     }
@@ -899,5 +927,14 @@ public abstract class BaseQuickAdapter<T, VH extends com.chad.library.adapter.ba
 
     public void setAnimationFirstOnly(boolean firstOnly) {
         mAnimationFirstOnly = firstOnly;
+    }
+
+    /** 2.x: the first {@code count} rows are shown without the load animation. */
+    public void setNotDoAnimationCount(int count) {
+        notDoAnimationCount = count;
+    }
+
+    public int getNotDoAnimationCount() {
+        return notDoAnimationCount;
     }
 }

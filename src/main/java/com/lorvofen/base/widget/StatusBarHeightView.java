@@ -40,6 +40,14 @@ public class StatusBarHeightView extends LinearLayout {
         super.setPadding(getPaddingLeft(), basePaddingTop + statusBarHeight, getPaddingRight(), getPaddingBottom());
     }
 
+    /**
+     * Chooses how the bar makes room for the status bar. Type 0 adds the status bar height to the
+     * top padding, which is the only mode this bar has, so 0 (re)applies that padding.
+     */
+    public void setUseType(int type) {
+        if (type == 0) applyPadding();
+    }
+
     public int getStatusBarHeight() {
         return statusBarHeight;
     }

@@ -140,7 +140,7 @@ class ChatLiveFragment(
             }
             binding.mLivePkView.visibility = View.VISIBLE
 
-            binding.mLivePkView.addPkView(info.userId)
+            binding.mLivePkView.addPkView(info.userId!!)
 
             binding.mLivePkView.binding?.mIvMinMic?.visibility = View.GONE
 
@@ -159,8 +159,8 @@ class ChatLiveFragment(
                 val screenTop = (screenHeight * topScale).toInt()
                 val screenBottom = screenWidth + screenTop
                 binding.mLivePkCoverView.setPkCoverView(
-                        pkViewTop = screenTop,
-                        pkViewBottom = screenBottom
+                        pkMarginTop = screenTop,
+                        pkStatusHeight = screenBottom
                 )
                 // The screen view's height becomes the gap between its own bottom and the PK
                 // area's bottom.
@@ -305,9 +305,9 @@ class ChatLiveFragment(
         mLiveViewModel.roomLiveStreamChange.observe(viewLifecycleOwner) {
             // Stream changes for any other liveUid are ignored. An empty or null URL sets liveMode
             // 1, and any other URL sets liveMode 2.
-            if (it.second == mLiveViewModel.mLiveInfo?.liveUid) {
-                mLiveViewModel.mLiveInfo?.live_info?.stream_url = it.first as String?
-                mLiveViewModel.mLiveInfo?.liveMode = if ((it.first as String?).isNullOrEmpty()) 1 else 2
+            if (it?.second == mLiveViewModel.mLiveInfo?.liveUid) {
+                mLiveViewModel.mLiveInfo?.live_info?.stream_url = it?.first as String?
+                mLiveViewModel.mLiveInfo?.liveMode = if ((it?.first as String?).isNullOrEmpty()) 1 else 2
                 setUpLiveModeView()
             }
         }
@@ -319,7 +319,7 @@ class ChatLiveFragment(
                 return@observe
             }
             LiveUtils.showMsg(binding.root.context, it?.content, R.mipmap.view_apply_success)
-            such(it)
+            initListenerLambda15(this, it!!)
         }
 
         mLiveViewModel.roomLiveEndData.observe(viewLifecycleOwner) {
@@ -349,7 +349,7 @@ class ChatLiveFragment(
             // Type 0 shows the view with this room's player URL and no popup. Other types show the
             // event content and pass the event's room_id.
             if (it.type == 0) {
-                mLiveViewModel.mLiveInfo?.live_player_url?.let { it1 ->
+                mLiveViewModel.mLiveInfo?.live_info?.stream_url?.let { it1 ->
                     mChatLiveManager?.eventController?.getSuchLiveVisibleView()
                         ?.show(it1, info.room_id)
                 }
@@ -380,21 +380,21 @@ class ChatLiveFragment(
         }
 
         mLiveViewModel.roomLiveFocusData.observe(viewLifecycleOwner) {
-            if (it.second == mLiveViewModel.getRoomId()) {
+            if (it.second == mLiveViewModel.mLiveInfo?.room_id?.toIntOrNull()) {
                 binding.viewLiveCover.setStateFollowStatus(it.first as Int)
             }
         }
 
         mLiveViewModel.roomLiveRankListData.observe(viewLifecycleOwner) {
-            binding.viewLiveCover.mCheckLiveDialog.setLiveRankListData(it)
+            setTopRankView(it)
         }
 
         mLiveViewModel.roomLiveOnlineNumChange.observe(viewLifecycleOwner) {
             // The cover shows the count shortened by getKMMultiple, while the rank dialog receives
             // the unshortened number.
             binding.viewLiveCover.mTvLiveNum.text = FormatConversionUtil.getKMMultiple(it!!.toInt())
-            binding.viewLiveCover.mCheckLiveDialog
-                .setLiveOnlineNum(it.toString())
+            mLiveViewModel.mLiveInfo
+                ?.online_num = it
         }
 
         mLiveViewModel.roomLiveScreenChange.observe(viewLifecycleOwner) {
@@ -408,8 +408,8 @@ class ChatLiveFragment(
             // True restarts playback with live_play_url. False only shows a toast, and playback is
             // left as it is.
             if (it) {
-                mLiveViewModel.mLiveInfo?.live_play_url?.let {it1 ->
-                    binding.mLivePlayerView.startPlay(it1)
+                mLiveViewModel.mLiveInfo?.live_info?.stream_url?.let {it1 ->
+                    binding.mCustomVideoPlayerView.setSource(it1)
                 }
             } else {
                 Toast.makeText(
@@ -473,7 +473,7 @@ class ChatLiveFragment(
                 }
 
                 // The argument order is bottom pair first, then top pair.
-                binding.mLivePkView.updatePkSupportAvatar(
+                binding.mLivePkCoverView.updatePkSupportAvatar(
                     bottomAvatar,
                     bottomSupportCount,
                     topAvatar,
@@ -489,12 +489,12 @@ class ChatLiveFragment(
                 // Pair first 1 joins the PK channel and 0 joins the normal channel, and other
                 // values are ignored. room_id is used as the numeric uid, so it must parse as an
                 // Int, and a null id becomes 0.
-                when (pair.first) {
+                when (if (mLiveViewModel.mIsMinePKing.value == true) 1 else 0) {
                     1 -> {
                         agoraParams?.let { params ->
                             mChatLiveManager?.joinPkChannel(
-                                params.agora_channel_name ?: "",
-                                params.agora_channel_token ?: "",
+                                params["text_room"] ?: "",
+                                params["agoratoken_new"] ?: "",
                                 mLiveViewModel.mLiveInfo?.room_id?.toInt() ?: 0
                             )
                         }
@@ -503,9 +503,9 @@ class ChatLiveFragment(
                     0 -> {
                         agoraParams?.let { params ->
                             mChatLiveManager?.joinChannel(
-                                params.agora_channel_name ?: "",
-                                params.agora_channel_token ?: "",
-                                mLiveViewModel.mLiveInfo?.room_id?.toInt() ?: 0
+                                params["agoratoken_new"] ?: "",
+                                params["text_room"] ?: "",
+                                (mLiveViewModel.mLiveInfo?.room_id?.toInt() ?: 0).toString()
                             )
                         }
                     }
@@ -514,8 +514,8 @@ class ChatLiveFragment(
             }
         }
 
-        mLiveViewModel.gameList2.observe(viewLifecycleOwner) { gameList ->
-            val gameWebUrlList = gameList.map { "https://api-${it.url}-web.games.example" }
+        mLiveViewModel.gameList.observe(viewLifecycleOwner) { gameList ->
+            val gameWebUrlList = gameList.filterIsInstance<com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean>().map { "https://api-${it.url}-web.games.example" }
             binding.viewLiveCover.updateFlashingIcon(gameWebUrlList, mLiveViewModel.mLiveInfo?.club_id ?: "")
 
         }
@@ -523,7 +523,7 @@ class ChatLiveFragment(
 
         binding.viewLiveCover.mIvClose.setOnClickListener {
             // 判断横竖屏  当前屏幕为横屏时，应该切回竖屏
-            if (mLiveViewModel.mLiveInfo?.screenMode()!!) {
+            if (mLiveViewModel.mIsSplitScreen) {
                 splitScreen(true)
                 mLiveViewModel.setLiveRoom("5", "1", mLiveViewModel.mLiveInfo?.room_id)
                 return@setOnClickListener
@@ -536,25 +536,25 @@ class ChatLiveFragment(
         binding.viewLiveCover.mIvChat.setOnClickListener {
             setEdittextFocus(true)
             // Opening the chat input clears the unread counter.
-            mLiveViewModel.unReadMessageCount.value = 0
+            mLiveViewModel.liveMsgCountData.value = false
         }
 
         binding.viewLiveCover.mIvConnect.setOnClickListener {
-            showLiveToolDialog(mLiveViewModel.currentUserId)
+            showLiveToolDialog(mLiveViewModel.currentUserId ?: return@setOnClickListener)
         }
 
 
         binding.viewLiveCover.mIvMsg.setOnClickListener {
-            navigateTo(Routes.uiMessagesList)
+            mChatLiveManager?.eventController?.clickMessage()
         }
 
         binding.viewLiveCover.mSvgaGift.setOnClickListener {
             showHideGiftView(true)
-            giftView.show()
+            mChatLiveManager?.eventController?.clickGift()
         }
 
         binding.viewLiveCover.mTvLiveNum.setOnClickListener {
-            binding.viewLiveCover.mCheckLiveDialog.updateList()
+            mChatLiveManager?.eventController?.clickMemberList()
         }
         binding.viewLiveCover.mLlScreenExit.setOnClickListener {
             splitScreen(false)
@@ -596,14 +596,14 @@ class ChatLiveFragment(
             }
         })
         binding.viewLiveCover.mIvShare.setOnClickListener {
-            mChatLiveManager?.eventController?.clickShare()
+            mChatLiveManager?.eventController?.clickShare(false)
         }
 
         binding.viewLiveCover.mIvPkConnect.setOnClickListener {
             // Only the room creator can start a PK. Everyone else gets a tip.
-            if (mLiveViewModel.currentUserId == mLiveViewModel.mLiveInfo?.creater) {
+            if (mLiveViewModel.currentUserId == mLiveViewModel.mLiveInfo?.live_info?.creater) {
                 mChatLiveManager?.eventController
-                    ?.clickPkConnect(mLiveViewModel.mLiveInfo?.room_id)
+                    ?.clickPk(mLiveViewModel.mLiveInfo?.room_id)
             } else {
                 LiveUtils.showMsg(
                     binding.root.context,
@@ -615,20 +615,20 @@ class ChatLiveFragment(
 
         binding.viewLiveCover.mPkWaitSvga.setOnClickListener {
             mChatLiveManager?.eventController
-                ?.clickPkWait(mLiveViewModel.mLiveInfo?.room_id, isBroadcaster)
+                ?.clickPkAccept(mLiveViewModel.mLiveInfo?.room_id)
         }
 
         binding.viewLiveCover.mIvSetting.setOnClickListener {
-            mChatLiveManager?.eventController
-                ?.clickLiveSet(requireActivity(), mLiveViewModel.mLiveInfo, isBroadcaster)
+            ChatLiveToolListener(this@ChatLiveFragment)
+                .onSetting()
         }
         binding.mMicContainer.setOnMicClickListener(mLiveViewModel,object : ConnectMicView.MicClickListener{
-            override fun onMicAvatarClick(creator: String?) {
+            override fun onMicAvatarClick(creator: String) {
                 // 主播头像
                 showLiveToolDialog(creator,true)
             }
 
-            override fun onMicClick(creator: String?) {
+            override fun onMicClick(creator: String) {
                 showLiveToolDialog(creator)
             }
 
@@ -677,10 +677,10 @@ class ChatLiveFragment(
 
         binding.mLivePkView.setOnOpponentScreenClickListener(object :
             LivePKView.OpponentScreenClickListener {
-            override fun onScreenClick(liveId: String?) {
+            override fun onScreenClick(liveId: String) {
                 // Taps on the opponent's screen do nothing outside a PK.
                 if (mLiveViewModel.isPking()) {
-                    mChatLiveManager?.eventController?.showUserDetail(opponentPkUid)
+                    mChatLiveManager?.eventController?.showUserDetail(getOpponentPkUid())
                 }
             }
         })
@@ -690,7 +690,7 @@ class ChatLiveFragment(
     private fun initListenerVariant4() {
 
         binding.viewLiveCover.mBtnShare.setOnClickListener {
-            val liveShareDialog = LiveShareDialog(object : LiveShareDialog.Callback {
+            val liveShareDialog = LiveShareDialog(object : LiveShareDialog.LiveShareListener by ChatLiveShareListener(this@ChatLiveFragment) {
                 fun onShareClick() {
                     println("aaa")
                 }
@@ -739,7 +739,7 @@ class ChatLiveFragment(
             binding.viewLiveCover.mCslView.restoreWithAnim()
         }
         /*触摸时收起输入框*/
-        binding.rootView.setOnTouchListener { view, event ->
+        binding.mRootView.setOnTouchListener { view, event ->
             if (binding.mFlInputView.isVisible) {
                 binding.mFlInputView.visibility = View.GONE
                 binding.inputView.clearFocusable()
@@ -774,7 +774,7 @@ class ChatLiveFragment(
             if (!mLiveViewModel.mIsSplitScreen || mLiveViewModel.mIsRoomPKing.value == true) {
                 return@setOnClickListener
             }
-            showLiveToolDialog(mLiveViewModel.mLiveInfo?.mUid)
+            showLiveToolDialog(mLiveViewModel.mLiveInfo?.mUid ?: return@setOnClickListener)
         }
 
         // 举报弹窗
@@ -787,26 +787,26 @@ class ChatLiveFragment(
                 mLiveViewModel.mHighClassifyOff,
                 mLiveViewModel.mMicOn,
                 mLiveViewModel.mCameraOn,
-                object : LiveToolsDialog.Callback {
-                    override fun onReport() {
+                object : LiveToolsDialog.LiveToolListener by ChatLiveToolListener(this@ChatLiveFragment) {
+                    fun onReport() {
                         ContextHelper.navReportContent()
                     }
                     // Turning video on also clears mHighClassifyOff. Turning it off leaves that
                     // flag unchanged.
-                    override fun onMuteVideoOn() {
+                    fun onMuteVideoOn() {
                         mChatLiveManager?.mRtcEngine?.muteLocalVideoStream(false)
                         mLiveViewModel.mCameraOn = true
                         mLiveViewModel.mHighClassifyOff = false
                     }
-                    override fun onMuteVideoOff() {
+                    fun onMuteVideoOff() {
                         mChatLiveManager?.mRtcEngine?.muteLocalVideoStream(true)
                         mLiveViewModel.mCameraOn = false
                     }
-                    override fun onMuteVoiceOn() {
+                    fun onMuteVoiceOn() {
                         mChatLiveManager?.mRtcEngine?.muteLocalAudioStream(false)
                         mLiveViewModel.mMicOn = true
                     }
-                    override fun onMuteVoiceOff() {
+                    fun onMuteVoiceOff() {
                         mChatLiveManager?.mRtcEngine?.muteLocalAudioStream(true)
                         mLiveViewModel.mMicOn = false
                     }
@@ -921,8 +921,8 @@ class ChatLiveFragment(
         fragment.mLiveViewModel.mIsLivingUser.setValue("")
         fragment.removeRtcViewById(integer)
         fragment.setLoadingViewVis(
-            default = true,
-            isFollow = true
+            isVisible = true,
+            isWaitIn = true
         )//默认显示封面，并且默认出现follow图标
         // 房主结束直播
         fragment.mChatLiveManager?.eventController?.toEndLiveView(
@@ -937,7 +937,7 @@ class ChatLiveFragment(
      */
     private fun initListenerLambda18(fragment: ChatLiveFragment, info: LiveChangeInfo): Unit {
         fragment.setLoadingViewVis(
-            default = false
+            isVisible = false
         )
         fragment.mLiveViewModel.mIsLivingUser.setValue(info.user_id.toString())
         //说明此次是主播切换的消息
@@ -971,7 +971,7 @@ class ChatLiveFragment(
                 //设置封面view
                 fragment.setUpCoverView()
                 //销毁上一个live需要reSize或销毁,然后重新render自己的直播视图
-                fragment.removePreAndRenderNewRtcView(info.user_id)
+                fragment.removePreAndRenderNewRtcView(info.user_id.toInt())
             }
             //RTC 在String和整数转换的时候会进行安全处理
             fragment.mChatLiveManager?.mRtcEngine?.muteRemoteAudioStream(
@@ -1185,7 +1185,7 @@ class ChatLiveFragment(
 
         mChatLiveManager?.initConfig(requireContext())
 
-        mChatLiveManager?.initBeauty(mLiveViewModel.getBeautyConfig())
+        mChatLiveManager?.initBeauty(mLiveViewModel.getBeautyConfig()!!)
 
         mChatLiveManager?.addHandler(this)
 
@@ -1306,9 +1306,9 @@ class ChatLiveFragment(
                                 // remote speakers are ignored there.
                                 if (data?.uid?.toString() == getOpponentPkUid()) {
                                     if ((data?.volume ?: 0) > 5) {
-                                        binding.mLivePkView.showSoundSpreadView(data?.uid?.toString())
+                                        binding.mLivePkView.showSoundSpreadView(data?.uid.toString())
                                     } else {
-                                        binding.mLivePkView.hideSoundSpreadView(data?.uid?.toString())
+                                        binding.mLivePkView.hideSoundSpreadView(data?.uid.toString())
                                     }
                                 }
 
@@ -2091,6 +2091,7 @@ class ChatLiveFragment(
         mChatLiveManager?.mRtcEngine?.setupRemoteVideo(VideoCanvas(surfaceView, VideoCanvas.RENDER_MODE_FIT, surfaceView.tag as Int))
     }
 
+    @JvmName("setConnectMicViewVisByOpponent")
     private fun setConnectMicViewVis(opponentUid: String?, isMuteVideo: Boolean) {
         // The stored connect opponent uses slot 1 and any other uid uses slot 2. The loading and
         // tend views always belong to slot 1.
@@ -2292,10 +2293,10 @@ class ChatLiveFragment(
             // Receiving this user's audio and video resumes before the mic seat view is built. The
             // mute icon starts hidden.
             mChatLiveManager?.mRtcEngine?.muteRemoteAudioStream(
-                item.user_id, false
+                item.user_id.toInt(), false
             )
             mChatLiveManager?.mRtcEngine?.muteRemoteVideoStream(
-                item.user_id, false
+                item.user_id.toInt(), false
             )
             binding.mMicContainer.addConnectMicView(item.user_id.toString())
             binding.mMicContainer.getMicViewBind(item.user_id.toString())?.mIvMinMic?.isVisible =
@@ -2841,8 +2842,6 @@ class ChatLiveFragment(
         }
     }
 
-    companion object
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -2939,14 +2938,14 @@ class ChatLiveFragment(
                 binding.viewLiveCover.mIvPkConnect.setVisibility(View.GONE)
                 binding.viewLiveCover.mPkWaitSvga.setVisibility(View.GONE)
                 mLiveViewModel.getAgoraTokenStr(
-                    pkInfo.left_info?.roomId, pkInfo.right_info?.roomId
+                    pkInfo.left_info?.roomId!!, pkInfo.right_info?.roomId!!
                 )
             } else if (pkInfo.right_info?.userId == mLiveViewModel.mLiveInfo?.mUid) {
                 mLiveViewModel.mIsMinePKing.setValue(true)
                 binding.viewLiveCover.mIvPkConnect.setVisibility(View.GONE)
                 binding.viewLiveCover.mPkWaitSvga.setVisibility(View.GONE)
                 mLiveViewModel.getAgoraTokenStr(
-                    pkInfo.right_info?.roomId, pkInfo.left_info?.roomId
+                    pkInfo.right_info?.roomId!!, pkInfo.left_info?.roomId!!
                 )
             }
             // A pending match involving either PK participant is finished: its wait animation is
@@ -2974,7 +2973,7 @@ class ChatLiveFragment(
     ) {
         mHandler.post {
             // Volumes are applied only while the cover view is shown.
-            if (binding.viewLiveCover.isShown) {
+            if (binding.viewLiveCover.root.isShown) {
                 speakers?.forEach { speakerItem ->
                     mLiveViewModel.getMicIndex(speakerItem.uid).let {
                         binding.mMicContainer.setSeatVolume(it, speakerItem.volume)
@@ -3209,5 +3208,62 @@ class ChatLiveFragment(
         // Runs before super.onDestroyView while the binding and its containers are still usable.
         release()
         super.onDestroyView()
+    }
+
+    /**
+     * Opens (true) or closes (false) the chat input: the input layer is shown and focused, or
+     * hidden with its focus cleared.
+     */
+    private fun setEdittextFocus(focus: Boolean) {
+        if (focus) {
+            binding.mFlInputView.visibility = View.VISIBLE
+            binding.inputView.requestFocusable()
+        } else {
+            binding.mFlInputView.visibility = View.GONE
+            binding.inputView.clearFocusable()
+        }
+    }
+
+    /** Shows [message] in a confirm dialog; [action] runs when the user confirms. */
+    private fun showWarningDialog(message: String, action: () -> Unit) {
+        LiveConfirmDialog(message, object : LiveConfirmDialog.LiveRoomConfirmListener {
+            override fun onConfirm() {
+                action()
+            }
+        }).show(childFragmentManager, "LiveWarningDialog")
+    }
+
+    /** Tip shown over the opponent's half during a PK; while it is set, taps there do not open the input. */
+    private var opponentTipMessage: String? = null
+
+    private var lastClickTime = 0L
+
+    /**
+     * Click throttle: true when at least [interval] ms passed since the last accepted click (which
+     * this call then records), false for a click that comes too soon.
+     */
+    private fun readClickTime(interval: Long): Boolean {
+        val now = System.currentTimeMillis()
+        if (now - lastClickTime < interval) return false
+        lastClickTime = now
+        return true
+    }
+
+    /** Shows (true) or hides (false) the gift banners over the live while the chat input is used. */
+    private fun showHideGiftView(show: Boolean) {
+        binding.viewLiveCover.giftDispatcher.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Opens the tools for a chat message's sender, where the sender's chat rights ([screen], [text])
+     * are managed.
+     */
+    private fun showUserAuthDialog(userId: String, screen: String?, text: String?) {
+        showLiveToolDialog(userId)
+    }
+
+    /** A mentioned host or club id in a message: opens that user's details. */
+    private fun showHostClubDialog(liveId: String) {
+        mChatLiveManager?.eventController?.showUserDetail(liveId)
     }
 }

@@ -21,19 +21,19 @@ class GaldeToSupportAdapter(context: Context) : MBaseLoadMoreQuickAdapter<PKSupp
      * Pattern "#.##" keeps at most two decimals and drops trailing zeros, e.g. 12.50 shows as
      * "12.5".
      */
-    private val decimalFormat = NumberFormatter.manager.createFormat("#.##", null)
+    private val decimalFormat = NumberFormatter.createFormat("#.##", null)
     private val requestManager = GlideHelper.withContext(context)
 
     init {
         // The empty view is suppressed, so an empty list shows nothing.
-        setShowEmptyView(false)
+        isShowEmptyView = false
     }
 
     override fun convert(holder: BaseViewHolder, item: PKSupporter) {
         // The rank text is the binding position and is visible only from position 3 onward.
         holder.setText(R.id.text_support_name, item.nickname)
             .setText(R.id.text_rank, holder.bindingAdapterPosition.toString())
-            .setText(R.id.text_support_score, NumberFormatter.manager.formatWith(decimalFormat, item.supportPoint))
+            .setText(R.id.text_support_score, NumberFormatter.formatWith(decimalFormat, item.supportPoint))
         ImageLoader3.loadImageWithDefault(
             requestManager, item.avatar
         ).into(holder.getView<ImageView>(R.id.image_support_avatar))

@@ -68,7 +68,7 @@ class GaldeToCreateDialog : BaseDialogFragment<DialogGaldeToCreateBinding, PKVie
 
     override fun createConfig() = super.createConfig().apply {
         gravity = Gravity.BOTTOM
-        isFullWidth = true
+        fullWidth = true
     }
 
     override fun observeErrors() {
@@ -86,7 +86,7 @@ class GaldeToCreateDialog : BaseDialogFragment<DialogGaldeToCreateBinding, PKVie
             // Only a true second value notifies the manager and closes the dialog; a false result
             // leaves it open.
             if (it.second) {
-                GaldeToManager.instance.onPkInviteSuccess()
+                GaldeToManager.instance.startInviteTimeout()
                 dismissAllowingStateLoss()
             }
         }
@@ -139,11 +139,11 @@ class GaldeToCreateDialog : BaseDialogFragment<DialogGaldeToCreateBinding, PKVie
 
         // Page order must match titleArray: position 0 is the room PK page, position 1 the PK room
         // page.
-        val classes = listOf<Class<out Fragment>>(
+        val classes = mutableListOf<Class<out Fragment>>(
             GaldeToFragment::class.java, GaldeToController::class.java
         )
         val argsArray = arrayListOf<Bundle>()
-        val titleArray = listOf(
+        val titleArray = mutableListOf(
             getString(R.string.room_pk),
             getString(R.string.the_pk_room),
         )

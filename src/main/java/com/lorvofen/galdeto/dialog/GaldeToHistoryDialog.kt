@@ -34,7 +34,7 @@ class GaldeToHistoryDialog : BaseDialogFragment<DialogGaldeToHistoryBinding, PkO
 
     override fun createConfig() = super.createConfig().apply {
         gravity = Gravity.BOTTOM
-        isFullWidth = true
+        fullWidth = true
     }
 
     override fun observeErrors() {

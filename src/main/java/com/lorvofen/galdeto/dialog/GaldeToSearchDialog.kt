@@ -68,8 +68,8 @@ class GaldeToSearchDialog : BaseDialogFragment<DialogGaldeToSearchBinding, PKVie
 
     override fun createConfig(): DialogConfig {
         val config = super.createConfig()
-        config.setGravity(Gravity.BOTTOM)
-        config.setFullWidth(true)
+        config.gravity = Gravity.BOTTOM
+        config.fullWidth = true
 
         return config
     }
@@ -89,7 +89,7 @@ class GaldeToSearchDialog : BaseDialogFragment<DialogGaldeToSearchBinding, PKVie
         with(binding) {
             // An empty query returns to the history view, shown only if entries exist. A non-empty
             // query is moved to the front of the history without duplicates, and a search starts.
-            search.setOnCompleteListener {
+            search.onCompleteListener = {
                 val isEmpty = it.isNullOrEmpty()
                 // 显示历史
                 groupHistory.isVisible = isEmpty && historyAdapter.data.isNotEmpty()

@@ -35,7 +35,7 @@ class GaldeToSettingDialog : BaseDialogFragment<DialogGaldeToSettingBinding, PkO
     override fun createConfig(): DialogConfig {
         return super.createConfig().apply {
             gravity = Gravity.BOTTOM
-            isFullWidth = true
+            fullWidth = true
         }
     }
 

@@ -58,7 +58,7 @@ class PkTimePickerDialog : BaseDialogFragment<DialogGaldeToTimePickerBinding, Pk
     override fun createConfig(): DialogConfig {
         return super.createConfig().apply {
             gravity = Gravity.BOTTOM
-            isFullWidth = true
+            fullWidth = true
         }
     }
 

@@ -196,7 +196,7 @@ class SeatViewPk @JvmOverloads public constructor(
         binding.seatMemberBan.setVisibility(View.GONE)
         when (seatState) {
             SeatState.Empty -> {
-                imageLoader.loadResource(micNormalRes).into(
+                imageLoader.load(micNormalRes).into(
                     binding.seatMemberAvatar
                 )
                 binding.vipMedal.setImageDrawable(null)
@@ -292,7 +292,7 @@ class SeatViewPk @JvmOverloads public constructor(
             }
 
             SeatState.Close -> {
-                imageLoader.loadResource(micLockRes).into(
+                imageLoader.load(micLockRes).into(
                     binding.seatMemberAvatar
                 )
                 binding.seatMemberName.setTextColor(
@@ -348,7 +348,7 @@ class SeatViewPk @JvmOverloads public constructor(
         ) {
             if (!TextUtils.isEmpty(member!!.headwear)) {
                 imageLoader
-                    .loadUrl(member!!.headwear)
+                    .load(member!!.headwear)
                     .placeholder(R.color.transparent)
                     .error(R.color.transparent)
                     .into(binding.headwearSvga)

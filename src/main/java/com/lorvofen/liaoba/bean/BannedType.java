@@ -10,6 +10,15 @@ public class BannedType {
     private String content;
     private transient boolean selected;
 
+    public BannedType() {
+    }
+
+    /** A local catalogue entry: the code sent to the server and the label shown. */
+    public BannedType(String id, String content) {
+        this.id = id;
+        this.content = content;
+    }
+
     public String getId() {
         return id;
     }

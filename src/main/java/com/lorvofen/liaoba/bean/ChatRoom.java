@@ -1791,4 +1791,9 @@ public class ChatRoom implements MultiItemEntity, Parcelable {
             return new ChatRoom[size];
         }
     };
+
+    /** Marks an int that holds a room list type (the type argument of the room list requests). */
+    @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.SOURCE)
+    public @interface roomType {
+    }
 }

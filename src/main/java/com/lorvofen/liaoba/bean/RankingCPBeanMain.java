@@ -12,7 +12,7 @@ public class RankingCPBeanMain {
     private List<RankingCPBean> newList;
     private List<RankingCPBean> list;
     private List<RankingCPBean> total_list;
-    private int user_rank;
+    private RankingCPBean user_rank;
 
     public List<RankingCPBean> getNewList() {
         return newList;
@@ -26,7 +26,7 @@ public class RankingCPBeanMain {
         return total_list;
     }
 
-    public int getUser_rank() {
+    public RankingCPBean getUser_rank() {
         return user_rank;
     }
 }

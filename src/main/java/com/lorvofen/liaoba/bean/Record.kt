@@ -108,4 +108,14 @@ data class Record(
     val isDiamondDel: Boolean
         get() = type == 3
 
+    /**
+     * goldType 2 is a gold addition and 1 a deduction (BillRecordAdapter signs them "+" and "-");
+     * any other value is neither.
+     */
+    val isGoldAdd: Boolean
+        get() = goldType == 2
+
+    val isGoldDel: Boolean
+        get() = goldType == 1
+
 }

@@ -166,6 +166,16 @@ data class User(@SerializedName("id") val orderId: String? = null,              
         this._userNo = userNo
     }
 
+    /**
+     * Agent transfer totals from the user center (gold and dollar already transferred). Declared
+     * in the body, so they are filled by Gson only and are not parcelled.
+     */
+    @SerializedName("transfer_money")
+    var transfer_money: String? = null
+
+    @SerializedName("transfer_doller")
+    var transfer_doller: String? = null
+
     fun getNickname(): String {
         if(_nickname==null) return ""
         return _nickname!!

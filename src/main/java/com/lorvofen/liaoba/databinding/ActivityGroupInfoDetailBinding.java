@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.lorvofen.liaoba.view.group.activity.GroupInfoDetailsActivity;
 import com.lorvofen.starvoice.R;
 
-import viewmodel.GroupInfoDetailViewModel;
+import app.group2.GroupManageViewModel2;
 
 /**
  * Holds the views of activity_group_info_detail. activeInfo, groupInfo and memberInfo are bindings
@@ -52,7 +52,7 @@ public abstract class ActivityGroupInfoDetailBinding extends ViewDataBinding {
   protected GroupInfoDetailsActivity mActivity;
 
   @Bindable
-  protected GroupInfoDetailViewModel mViewModel;
+  protected GroupManageViewModel2 mViewModel;
 
   protected ActivityGroupInfoDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ViewGroupInfoDetailActiveBinding activeInfo,
@@ -76,10 +76,10 @@ public abstract class ActivityGroupInfoDetailBinding extends ViewDataBinding {
     return mActivity;
   }
 
-  public abstract void setViewModel(@Nullable GroupInfoDetailViewModel viewModel);
+  public abstract void setViewModel(@Nullable GroupManageViewModel2 viewModel);
 
   @Nullable
-  public GroupInfoDetailViewModel getViewModel() {
+  public GroupManageViewModel2 getViewModel() {
     return mViewModel;
   }
 

@@ -268,7 +268,7 @@ public class ActivityGroupInfoDetailBindingImpl extends ActivityGroupInfoDetailB
                 if ((dirtyFlags & 0x181L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.groupJoinBtnState
-                            viewModelGroupJoinBtnState = viewModel.getGroupJoinBtnState();
+                            viewModelGroupJoinBtnState = viewModel.getJoinStatusTextStream();
                         }
                         // Called even when the LiveData is null, which drops the observer left
                         // from an earlier viewModel.
@@ -284,7 +284,7 @@ public class ActivityGroupInfoDetailBindingImpl extends ActivityGroupInfoDetailB
                 if ((dirtyFlags & 0x182L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.groupActiveVisibilityState
-                            viewModelGroupActiveVisibilityState = viewModel.getGroupActiveVisibilityState();
+                            viewModelGroupActiveVisibilityState = viewModel.getMessageBadgeStream();
                         }
                         updateLiveDataRegistration(1, viewModelGroupActiveVisibilityState);
 
@@ -302,7 +302,7 @@ public class ActivityGroupInfoDetailBindingImpl extends ActivityGroupInfoDetailB
                 if ((dirtyFlags & 0x190L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.groupJoinBtnVisibilityState
-                            viewModelGroupJoinBtnVisibilityState = viewModel.getGroupJoinBtnVisibilityState();
+                            viewModelGroupJoinBtnVisibilityState = viewModel.getPendingCountStream();
                         }
                         updateLiveDataRegistration(4, viewModelGroupJoinBtnVisibilityState);
 

@@ -404,7 +404,7 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
 
                     if (setting != null) {
                         // read setting.isSettingSecondaryOption
-                        settingIsSettingSecondaryOption = setting.isSettingSecondaryOption();
+                        settingIsSettingSecondaryOption = setting.getSecondaryOption();
                     }
                     updateLiveDataRegistration(1, settingIsSettingSecondaryOption);
 
@@ -425,7 +425,7 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
 
                     if (setting != null) {
                         // read setting.isSettingPrimaryOption
-                        settingIsSettingPrimaryOption = setting.isSettingPrimaryOption();
+                        settingIsSettingPrimaryOption = setting.getPrimaryOption();
                     }
                     updateLiveDataRegistration(2, settingIsSettingPrimaryOption);
 
@@ -560,7 +560,7 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
                 // activity != null
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.editAnnouncement();
+                    activity.showAnnouncementDialog();
                 }
                 break;
             }
@@ -648,7 +648,7 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
                 // activity != null
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.exitGroup();
+                    activity.showExitConfirm();
                 }
                 break;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.lorvofen.liaoba.view.group.activity.MyGroupActivity;
 import com.lorvofen.starvoice.R;
 
 /**

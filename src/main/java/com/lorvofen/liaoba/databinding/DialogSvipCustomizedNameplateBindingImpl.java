@@ -70,7 +70,7 @@ public class DialogSvipCustomizedNameplateBindingImpl extends DialogSvipCustomiz
                 viewModelNameplateTextJavaLangObjectNull = (viewModelNameplateText) != (null);
                 if (viewModelNameplateTextJavaLangObjectNull) {
 
-                    viewModelNameplateText.p(((java.lang.String) callbackArg_0));
+                    viewModelNameplateText.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -197,7 +197,7 @@ public class DialogSvipCustomizedNameplateBindingImpl extends DialogSvipCustomiz
             if (viewModelNameplateTextAndroidDatabindingViewmodelsPropertyJavaLangObjectNull) {
 
                         // read viewModel.nameplateText.getValue()
-                        viewModelNameplateTextGetValue = (java.lang.String) viewModelNameplateText.f();
+                        viewModelNameplateTextGetValue = (java.lang.String) viewModelNameplateText.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

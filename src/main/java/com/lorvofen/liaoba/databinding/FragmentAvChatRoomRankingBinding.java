@@ -16,7 +16,7 @@ import com.lorvofen.starvoice.R;
  */
 public abstract class FragmentAvChatRoomRankingBinding extends ViewDataBinding {
   @NonNull
-  public final ViewTotalRankingListHeaderBinding head;
+  public final ViewAvChatRoomRankingListHeaderBinding head;
 
   @NonNull
   public final RecyclerView recycler;
@@ -24,7 +24,7 @@ public abstract class FragmentAvChatRoomRankingBinding extends ViewDataBinding {
   /**
    * The views arrive in the alphabetical order of their fields.
    */
-  protected FragmentAvChatRoomRankingBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewTotalRankingListHeaderBinding head, RecyclerView recycler) {
+  protected FragmentAvChatRoomRankingBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewAvChatRoomRankingListHeaderBinding head, RecyclerView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.head = head;
     this.recycler = recycler;

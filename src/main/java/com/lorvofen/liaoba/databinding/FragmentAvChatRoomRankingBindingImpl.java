@@ -33,7 +33,7 @@ public class FragmentAvChatRoomRankingBindingImpl extends FragmentAvChatRoomRank
     }
     private FragmentAvChatRoomRankingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (bindings[1] != null) ? com.lorvofen.liaoba.ViewTotalRankingListHeaderBinding.bind((View) bindings[1]) : null
+            , (bindings[1] != null) ? com.lorvofen.liaoba.databinding.ViewAvChatRoomRankingListHeaderBinding.bind((View) bindings[1]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -152,7 +152,7 @@ public class FragmentFamilyDetailsBindingImpl extends FragmentFamilyDetailsBindi
 
                 if (viewModel != null) {
                     // read viewModel.familyInfo2
-                    viewModelFamilyInfo = viewModel.getFamilyInfo2();
+                    viewModelFamilyInfo = viewModel.getFamilyInfo();
                 }
                 // Runs on every pass, so replacing the view model switches the observed LiveData.
                 // A null LiveData drops the previous registration. LiveData is only observed while

@@ -137,7 +137,7 @@ public class HeaderFamilyTrendBindingImpl extends HeaderFamilyTrendBinding {
 
                 if (model != null) {
                     // read model.familyInfoLiveData
-                    modelFamilyInfo = model.getFamilyInfo2();
+                    modelFamilyInfo = model.getFamilyInfo();
                 }
                 // Called even when the LiveData is null, so the old registration is dropped.
                 updateLiveDataRegistration(0, modelFamilyInfo);

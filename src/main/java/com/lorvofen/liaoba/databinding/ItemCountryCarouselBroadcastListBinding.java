@@ -14,6 +14,16 @@ import com.lorvofen.starvoice.R;
  * ItemCountryCarouselBroadcastListBindingImpl maps the views and holds the binding logic.
  */
 public abstract class ItemCountryCarouselBroadcastListBinding extends ViewDataBinding {
+  /** Views looked up from the root after construction. */
+  @NonNull
+  public final android.widget.ImageView avatar = getRoot().findViewById(R.id.avatar);
+
+  @NonNull
+  public final android.widget.TextView content = getRoot().findViewById(R.id.content);
+
+  @NonNull
+  public final android.widget.ImageView imagePremium = getRoot().findViewById(R.id.image_premium);
+
   /**
    * The views arrive in the alphabetical order of their fields.
    */

@@ -28,6 +28,10 @@ public abstract class ItemCoupleHouseBlessMessageBinding extends ViewDataBinding
   @NonNull
   public final TextView textTime;
 
+  /** Views looked up from the root after construction. */
+  @NonNull
+  public final android.widget.ImageView imageAvatar = getRoot().findViewById(R.id.image_avatar);
+
   /**
    * The views arrive in the alphabetical order of their fields.
    */

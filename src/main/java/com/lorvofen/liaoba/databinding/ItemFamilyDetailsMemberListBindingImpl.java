@@ -36,7 +36,7 @@ public class ItemFamilyDetailsMemberListBindingImpl extends ItemFamilyDetailsMem
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (bindings[3] != null) ? com.lorvofen.liaoba.ItemChatRoomOnlineListNewBinding.bind((View) bindings[3]) : null
+            , (bindings[3] != null) ? com.lorvofen.liaoba.databinding.ItemChatRoomOnlineListNewBinding.bind((View) bindings[3]) : null
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

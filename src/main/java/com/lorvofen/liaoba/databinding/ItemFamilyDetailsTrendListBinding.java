@@ -34,6 +34,10 @@ public abstract class ItemFamilyDetailsTrendListBinding extends ViewDataBinding 
   @NonNull
   public final TextView textTrend;
 
+  /** Looked up from the root after construction. */
+  @NonNull
+  public final ImageView imageAvatar = getRoot().findViewById(R.id.image_avatar);
+
   /**
    * The views arrive in the alphabetical order of their fields.
    */

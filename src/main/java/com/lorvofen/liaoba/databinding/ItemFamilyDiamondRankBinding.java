@@ -35,6 +35,19 @@ public abstract class ItemFamilyDiamondRankBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSupportCount;
 
+  /** Views of item_family_diamond_rank looked up from the root after construction. */
+  @NonNull
+  public final ImageView avatar = getRoot().findViewById(R.id.avatar);
+
+  @NonNull
+  public final ImageView iconSex = getRoot().findViewById(R.id.icon_sex);
+
+  @NonNull
+  public final ImageView vipMedal = getRoot().findViewById(R.id.vip_medal);
+
+  @NonNull
+  public final ImageView iconSvip = getRoot().findViewById(R.id.icon_svip);
+
   /**
    * The views arrive in the alphabetical order of their fields.
    */

@@ -28,13 +28,14 @@ public abstract class ItemGroupNoticeListViewBinding extends ViewDataBinding {
   @NonNull
   public final View viewActions;
 
+  /** The applicant's info block, included from view_apply_notice_common_user_info. */
   @NonNull
-  public final TextView viewDetail;
+  public final ViewApplyNoticeCommonUserInfoBinding viewDetail;
 
   /**
    * The views arrive in the alphabetical order of their fields.
    */
-  protected ItemGroupNoticeListViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView actionHint, View actionHint2, RecyclerView questionRecycler, View viewActions, TextView viewDetail) {
+  protected ItemGroupNoticeListViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView actionHint, View actionHint2, RecyclerView questionRecycler, View viewActions, ViewApplyNoticeCommonUserInfoBinding viewDetail) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionHint = actionHint;
     this.actionHint2 = actionHint2;

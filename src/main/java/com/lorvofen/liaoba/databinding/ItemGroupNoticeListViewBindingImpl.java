@@ -18,14 +18,16 @@ public class ItemGroupNoticeListViewBindingImpl extends ItemGroupNoticeListViewB
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // view_detail is an include: its binding goes to slot 5.
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[] {"view_apply_notice_common_user_info"}, new int[] {5},
+                new int[] {R.layout.view_apply_notice_common_user_info});
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so ids start at 1.
         sViewsWithIds.put(R.id.action_hint, 1);
         sViewsWithIds.put(R.id.action_hint2, 2);
         sViewsWithIds.put(R.id.question_recycler, 3);
         sViewsWithIds.put(R.id.view_actions, 4);
-        sViewsWithIds.put(R.id.view_detail, 5);
     }
     // views
     @NonNull
@@ -40,10 +42,11 @@ public class ItemGroupNoticeListViewBindingImpl extends ItemGroupNoticeListViewB
             , (android.view.View) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (ViewApplyNoticeCommonUserInfoBinding) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.viewDetail);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,6 +56,7 @@ public class ItemGroupNoticeListViewBindingImpl extends ItemGroupNoticeListViewB
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        viewDetail.invalidateAll();
         requestRebind();
     }
 
@@ -63,7 +67,7 @@ public class ItemGroupNoticeListViewBindingImpl extends ItemGroupNoticeListViewB
                 return true;
             }
         }
-        return false;
+        return viewDetail.hasPendingBindings();
     }
 
     @Override
@@ -82,7 +86,14 @@ public class ItemGroupNoticeListViewBindingImpl extends ItemGroupNoticeListViewB
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // No expressions in this layout.
+        // No expressions in this layout; the included block is bound in turn.
+        executeBindingsOn(viewDetail);
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        viewDetail.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

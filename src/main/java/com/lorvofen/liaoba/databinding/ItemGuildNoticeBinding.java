@@ -38,6 +38,14 @@ public abstract class ItemGuildNoticeBinding extends ViewDataBinding {
   public final TextView viewDetail;
 
   /**
+   * The applicant row (avatar, name, badges, content, time): the view_apply_notice_common_user_info
+   * include, looked up from the root after construction.
+   */
+  @NonNull
+  public final ViewApplyNoticeCommonUserInfoBinding viewDetailInfo =
+      ViewApplyNoticeCommonUserInfoBinding.bind(getRoot().findViewById(R.id.ll_user_info));
+
+  /**
    * The views arrive in the alphabetical order of their fields.
    */
   protected ItemGuildNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView actionHint, TextView applyAgree, TextView applyBlock, TextView applyRefuse, TextView enterRoom, LinearLayout llApplyAction, TextView viewDetail) {

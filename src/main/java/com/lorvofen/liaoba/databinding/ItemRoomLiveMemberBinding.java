@@ -27,6 +27,10 @@ public abstract class ItemRoomLiveMemberBinding extends ViewDataBinding {
   @NonNull
   public final TextView viewUser;
 
+  /** Binding of the included view_user_common row (avatar, name and badges of the member). */
+  @NonNull
+  public final ViewUserCommonBinding viewUserInfo = ViewUserCommonBinding.bind(getRoot().findViewById(R.id.view_user_info));
+
   /**
    * The views arrive in the alphabetical order of their fields.
    */

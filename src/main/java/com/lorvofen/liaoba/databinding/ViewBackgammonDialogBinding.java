@@ -27,7 +27,7 @@ import com.ruffian.library.widget.RLinearLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import game.backgammon.BackgammonDialog;
-import game.backgammon.BackgammonModel;
+import game.backgammon.BackgammonViewModel;
 
 /**
  * Base binding for view_backgammon_dialog. It exposes views for the create group, the settlement
@@ -137,7 +137,7 @@ public abstract class ViewBackgammonDialogBinding extends ViewDataBinding {
    * Written only through setModel in the subclass. It stays null until that is called.
    */
   @Bindable
-  protected BackgammonModel mModel;
+  protected BackgammonViewModel mModel;
 
   /**
    * Subclasses pass these views by position. Many parameters share a type, such as ImageView,
@@ -206,13 +206,13 @@ public abstract class ViewBackgammonDialogBinding extends ViewDataBinding {
    * Setting the model makes its expressions in the layout re-evaluate on the next rebind. Passing
    * null clears the variable.
    */
-  public abstract void setModel(@Nullable BackgammonModel model);
+  public abstract void setModel(@Nullable BackgammonViewModel model);
 
   /**
    * Returns the last value given to setModel, or null if none has been set.
    */
   @Nullable
-  public BackgammonModel getModel() {
+  public BackgammonViewModel getModel() {
     return mModel;
   }
 

@@ -9,7 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import adapters.TextBindingAdapter;
 
 import game.backgammon.BackgammonDialog;
-import backgammon.BackgammonViewModel;
+import game.backgammon.BackgammonViewModel;
 
 import app.clicks.ClickListener;
 
@@ -89,7 +89,7 @@ public class ViewBackgammonDialogBindingImpl extends ViewBackgammonDialogBinding
             // model != null
             if (modelLiveDataGoldTextGetValue != null) {
                 // model.goldText
-                androidx.lifecycle.MutableLiveData<String> modelGoldText = modelLiveDataGoldTextGetValue.getGoldText();
+                androidx.lifecycle.MutableLiveData<String> modelGoldText = modelLiveDataGoldTextGetValue.getGoldTextLiveData();
                 // model.goldText != null
                 if (modelGoldText != null) {
                     // model.goldText.setValue(java.lang.String)
@@ -268,7 +268,7 @@ public class ViewBackgammonDialogBindingImpl extends ViewBackgammonDialogBinding
         if ((dirtyFlags & 0xbL) != 0) {
                 if (model != null) {
                     // read model.goldText
-                    modelGoldText = model.getGoldText();
+                    modelGoldText = model.getGoldTextLiveData();
                 }
                 // This runs even when modelGoldText is null. In that case it drops the observer on
                 // the previous LiveData once the model or its goldText is gone.
@@ -398,8 +398,8 @@ public class ViewBackgammonDialogBindingImpl extends ViewBackgammonDialogBinding
                 boolean modelJavaLangObjectNull = false;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    // model.adjustStart(false)
-                    model.adjustStart(false);
+                    // model.adjustGoldIndex(false)
+                    model.adjustGoldIndex(false);
                 }
                 break;
             }
@@ -424,8 +424,8 @@ public class ViewBackgammonDialogBindingImpl extends ViewBackgammonDialogBinding
                 boolean dialogJavaLangObjectNull = false;
                 dialogJavaLangObjectNull = (dialog) != (null);
                 if (dialogJavaLangObjectNull) {
-                    // dialog.onShareClick()
-                    dialog.onShareClick();
+                    // dialog.shareSettlement()
+                    dialog.shareSettlement();
                 }
                 break;
             }
@@ -437,8 +437,8 @@ public class ViewBackgammonDialogBindingImpl extends ViewBackgammonDialogBinding
                 boolean modelJavaLangObjectNull = false;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    // model.adjustStart(true)
-                    model.adjustStart(true);
+                    // model.adjustGoldIndex(true)
+                    model.adjustGoldIndex(true);
                 }
                 break;
             }

@@ -101,7 +101,7 @@ public class ViewCarromDialogBindingImpl extends ViewCarromDialogBinding impleme
             boolean modelGoldTextJavaLangObjectNull = false;
 
             if (model != null) {
-                modelGoldText = model.getGoldText();
+                modelGoldText = model.getGoldTextLiveData();
                 modelGoldTextJavaLangObjectNull = (modelGoldText) != (null);
                 if (modelGoldTextJavaLangObjectNull) {
                     modelGoldText.setValue(((java.lang.String) (callbackArg_0)));
@@ -299,7 +299,7 @@ public class ViewCarromDialogBindingImpl extends ViewCarromDialogBinding impleme
 
                 if (model != null) {
                     // read model.goldText
-                    modelGoldText = model.getGoldText();
+                    modelGoldText = model.getGoldTextLiveData();
                 }
                 // Called even with null, so the observer on the previous model's goldText is
                 // dropped when the model is cleared or replaced.
@@ -503,7 +503,7 @@ public class ViewCarromDialogBindingImpl extends ViewCarromDialogBinding impleme
 
 
 
-                    dialog.shareGame();
+                    dialog.sharePost();
                 }
                 break;
             }

@@ -62,7 +62,7 @@ public class ViewCrushDialogBindingImpl extends ViewCrushDialogBinding implement
             // use; with no model or no LiveData the edit is dropped.
             app.ludo.model.ChatRoomGameViewModel Model = mModel;
             if (Model != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> modelGold = Model.getGold();
+                androidx.lifecycle.MutableLiveData<java.lang.String> modelGold = Model.getGoldTextLiveData();
                 if (modelGold != null) {
                     // setValue must run on the main thread; the text watcher that calls this runs
                     // there.
@@ -236,7 +236,7 @@ public class ViewCrushDialogBindingImpl extends ViewCrushDialogBinding implement
 
                 if (Model != null) {
                     // read Model.gold
-                    modelGold = Model.getGold();
+                    modelGold = Model.getGoldTextLiveData();
                 }
                 // Runs even when modelGold is null, so an observer left on a previous model's
                 // LiveData is removed.
@@ -288,7 +288,7 @@ public class ViewCrushDialogBindingImpl extends ViewCrushDialogBinding implement
 
 
                     // cancel passes true; dismiss, id 3, passes false.
-                    dialog.closeDialog(true);
+                    dialog.dismissAndRelease(true);
                 }
                 break;
             }
@@ -305,7 +305,7 @@ public class ViewCrushDialogBindingImpl extends ViewCrushDialogBinding implement
 
 
 
-                    dialog.showRule();
+                    dialog.onStartClicked();
                 }
                 break;
             }
@@ -321,7 +321,7 @@ public class ViewCrushDialogBindingImpl extends ViewCrushDialogBinding implement
                 if (dialogJavaLangObjectNull) {
 
 
-                    dialog.closeDialog(false);
+                    dialog.dismissAndRelease(false);
                 }
                 break;
             }
@@ -339,7 +339,7 @@ public class ViewCrushDialogBindingImpl extends ViewCrushDialogBinding implement
 
 
 
-                    dialog.showTaskReward();
+                    dialog.openTaskReward();
                 }
                 break;
             }
@@ -359,7 +359,7 @@ public class ViewCrushDialogBindingImpl extends ViewCrushDialogBinding implement
 
 
                     // startLess passes false; startAdd, id 6, passes true.
-                    Model.changeGold(false);
+                    Model.adjustGoldIndex(false);
                 }
                 break;
             }
@@ -378,7 +378,7 @@ public class ViewCrushDialogBindingImpl extends ViewCrushDialogBinding implement
 
 
 
-                    Model.changeGold(true);
+                    Model.adjustGoldIndex(true);
                 }
                 break;
             }
@@ -395,7 +395,7 @@ public class ViewCrushDialogBindingImpl extends ViewCrushDialogBinding implement
 
 
 
-                    dialog.showRanking();
+                    dialog.onLeaveClicked();
                 }
                 break;
             }
@@ -429,7 +429,7 @@ public class ViewCrushDialogBindingImpl extends ViewCrushDialogBinding implement
 
 
                     // The only handler that receives the clicked view.
-                    dialog.playAgain(callbackArg_0);
+                    dialog.onPlayAgainClicked(callbackArg_0);
                 }
                 break;
             }
@@ -446,7 +446,7 @@ public class ViewCrushDialogBindingImpl extends ViewCrushDialogBinding implement
 
 
 
-                    dialog.share();
+                    dialog.shareResult();
                 }
                 break;
             }

@@ -62,7 +62,7 @@ public class ViewElreRexDialogBindingImpl extends ViewElreRexDialogBinding {
     }
     private ViewElreRexDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (bindings[1] != null) ? com.lorvofen.liaoba.ViewAwardFloatBinding.bind((View) bindings[1]) : null
+            , (bindings[1] != null) ? com.lorvofen.liaoba.databinding.ViewAwardFloatBinding.bind((View) bindings[1]) : null
             , (android.widget.ImageView) bindings[2]
             , (android.widget.CheckBox) bindings[3]
             , (android.widget.ImageView) bindings[4]
@@ -90,7 +90,7 @@ public class ViewElreRexDialogBindingImpl extends ViewElreRexDialogBinding {
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[27]
             , (android.widget.TextView) bindings[28]
-            , (bindings[29] != null) ? com.lorvofen.liaoba.ViewElreRexResultBinding.bind((View) bindings[29]) : null
+            , (bindings[29] != null) ? com.lorvofen.liaoba.databinding.ViewElreRexResultBinding.bind((View) bindings[29]) : null
             , (android.view.View) bindings[30]
             , (android.widget.ImageView) bindings[31]
             );

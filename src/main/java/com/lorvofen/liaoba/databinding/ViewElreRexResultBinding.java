@@ -14,6 +14,34 @@ import com.lorvofen.starvoice.R;
  * ViewElreRexResultBindingImpl maps the views and holds the binding logic.
  */
 public abstract class ViewElreRexResultBinding extends ViewDataBinding {
+  /*
+   * The views with an id. They are looked up from the root once the base constructor has set it;
+   * viewResult is the root itself (its id, also given by the include).
+   */
+  @NonNull
+  public final android.view.View viewResult = getRoot().findViewById(R.id.view_result);
+
+  @NonNull
+  public final android.widget.FrameLayout flGiftResult = getRoot().findViewById(R.id.fl_gift_result);
+
+  @NonNull
+  public final android.widget.ImageView resultGiftImgBg = getRoot().findViewById(R.id.result_gift_img_bg);
+
+  @NonNull
+  public final android.widget.ImageView resultGiftImg = getRoot().findViewById(R.id.result_gift_img);
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView resultGiftRecycler = getRoot().findViewById(R.id.result_gift_recycler);
+
+  @NonNull
+  public final android.widget.LinearLayout resultLbBtn1 = getRoot().findViewById(R.id.result_lb_btn1);
+
+  @NonNull
+  public final android.widget.LinearLayout resultLbBtn2 = getRoot().findViewById(R.id.result_lb_btn2);
+
+  @NonNull
+  public final android.widget.TextView textBtn2 = getRoot().findViewById(R.id.text_btn2);
+
   /**
    * The views arrive in the alphabetical order of their fields.
    */

@@ -10,10 +10,26 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvofen.starvoice.R;
 
 /**
- * Typed access to the views of view_foodie_big_reward_rule (no views with an id).
+ * Typed access to the views of view_foodie_big_reward_rule (tvRule, iv1, iv2, iv3, iv4).
  * ViewFoodieBigRewardRuleBindingImpl maps the views and holds the binding logic.
  */
 public abstract class ViewFoodieBigRewardRuleBinding extends ViewDataBinding {
+  // Looked up by id once the root is set by the base constructor.
+  @NonNull
+  public final android.widget.TextView tvRule = getRoot().findViewById(R.id.tv_rule);
+
+  @NonNull
+  public final android.widget.ImageView iv1 = getRoot().findViewById(R.id.iv1);
+
+  @NonNull
+  public final android.widget.ImageView iv2 = getRoot().findViewById(R.id.iv2);
+
+  @NonNull
+  public final android.widget.ImageView iv3 = getRoot().findViewById(R.id.iv3);
+
+  @NonNull
+  public final android.widget.ImageView iv4 = getRoot().findViewById(R.id.iv4);
+
   /**
    * The views arrive in the alphabetical order of their fields.
    */

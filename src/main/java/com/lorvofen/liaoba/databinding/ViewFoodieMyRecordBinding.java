@@ -10,10 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvofen.starvoice.R;
 
 /**
- * Typed access to the views of view_foodie_my_record (no views with an id).
+ * Typed access to the views of view_foodie_my_record (recyclerView).
  * ViewFoodieMyRecordBindingImpl maps the views and holds the binding logic.
  */
 public abstract class ViewFoodieMyRecordBinding extends ViewDataBinding {
+  // Looked up by id once the root is set by the base constructor.
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView = getRoot().findViewById(R.id.recycler_view);
+
   /**
    * The views arrive in the alphabetical order of their fields.
    */

@@ -81,6 +81,10 @@ public abstract class ViewFoodieResultDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSilverRank;
 
+  // Looked up by id once the root is set by the base constructor.
+  @NonNull
+  public final ImageView ivResult = getRoot().findViewById(R.id.iv_result);
+
   /**
    * The views arrive in the alphabetical order of their fields.
    */

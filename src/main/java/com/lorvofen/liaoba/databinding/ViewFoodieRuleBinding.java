@@ -10,10 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvofen.starvoice.R;
 
 /**
- * Typed access to the views of view_foodie_rule (no views with an id).
+ * Typed access to the views of view_foodie_rule (tvContent).
  * ViewFoodieRuleBindingImpl maps the views and holds the binding logic.
  */
 public abstract class ViewFoodieRuleBinding extends ViewDataBinding {
+  // Looked up by id once the root is set by the base constructor.
+  @NonNull
+  public final android.widget.TextView tvContent = getRoot().findViewById(R.id.tv_content);
+
   /**
    * The views arrive in the alphabetical order of their fields.
    */

@@ -180,7 +180,7 @@ public class ViewGroupInfoDetailActiveBindingImpl extends ViewGroupInfoDetailAct
 
                 if (viewModelChild != null) {
                     // read viewModelChild.groupInfo2
-                    viewModelChildGroupInfoData = viewModelChild.getGroupInfo2();
+                    viewModelChildGroupInfoData = viewModelChild.getGroupInfo2Stream();
                 }
                 // Re-points slot 1 at the current LiveData, so a newly posted GroupBean sets flag
                 // 1 and schedules a rebind.

@@ -162,7 +162,7 @@ public class ViewGroupInfoDetailMemberBindingImpl extends ViewGroupInfoDetailMem
 
                 if (viewModelChild != null) {
                     // read viewModelChild.groupInfo2
-                    viewModelChildGroupInfoData = viewModelChild.getGroupInfo2();
+                    viewModelChildGroupInfoData = viewModelChild.getGroupInfo2Stream();
                 }
                 // Moves observation to the current LiveData, so a later value posted to it
                 // schedules a rebind through slot 1.

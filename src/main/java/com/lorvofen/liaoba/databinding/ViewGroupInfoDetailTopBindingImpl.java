@@ -235,7 +235,7 @@ public class ViewGroupInfoDetailTopBindingImpl extends ViewGroupInfoDetailTopBin
 
                     if (viewModelChild != null) {
                         // read viewModelChild.groupInfoDescState
-                        viewModelChildDescState = viewModelChild.getGroupInfoDescState();
+                        viewModelChildDescState = viewModelChild.getIntroVisibleStream();
                     }
                     // Called even with null, so the previous view model's LiveData in slot 1 stops
                     // triggering this binding.
@@ -257,7 +257,7 @@ public class ViewGroupInfoDetailTopBindingImpl extends ViewGroupInfoDetailTopBin
 
                     if (viewModelChild != null) {
                         // read viewModelChild.groundEditInfoState
-                        viewModelChildGroundEditInfoState = viewModelChild.getGroundEditInfoState();
+                        viewModelChildGroundEditInfoState = viewModelChild.getMemberLimitStream();
                     }
                     updateLiveDataRegistration(2, viewModelChildGroundEditInfoState);
 
@@ -277,7 +277,7 @@ public class ViewGroupInfoDetailTopBindingImpl extends ViewGroupInfoDetailTopBin
 
                     if (viewModelChild != null) {
                         // read viewModelChild.groupInfoData
-                        viewModelChildGroupInfoData = viewModelChild.getGroupInfoData();
+                        viewModelChildGroupInfoData = viewModelChild.getGroupInfo2Stream();
                     }
                     updateLiveDataRegistration(3, viewModelChildGroupInfoData);
 
@@ -334,7 +334,7 @@ public class ViewGroupInfoDetailTopBindingImpl extends ViewGroupInfoDetailTopBin
         if ((dirtyFlags & 0x259L) != 0) {
 
             // default_avatar is the placeholder resource passed with the thumbnail URL.
-            ImageBindings.setAvatar(this.avatar, viewModelChildGroupUrl150Webp, R.drawable.default_avatar);
+            ImageBindings.loadImage(this.avatar, viewModelChildGroupUrl150Webp, R.drawable.default_avatar);
         }
         if ((dirtyFlags & 0x319L) != 0) {
 

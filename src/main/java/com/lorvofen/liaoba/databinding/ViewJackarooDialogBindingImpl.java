@@ -267,7 +267,7 @@ public class ViewJackarooDialogBindingImpl extends ViewJackarooDialogBinding imp
 
 
                     // read model.gold
-                    modelGold = ((model != null) ? model.getGoldText() : null);
+                    modelGold = ((model != null) ? model.getGoldTextLiveData() : null);
 
                     // Registering on every pass moves the observer when the model returns a
                     // different LiveData. Registering null drops the old observer.
@@ -450,7 +450,7 @@ public class ViewJackarooDialogBindingImpl extends ViewJackarooDialogBinding imp
             if (modelGoldJavaLangObjectNull) {
 
                 // model.gold
-                modelGold = model.getGoldText();
+                modelGold = model.getGoldTextLiveData();
                 // model.gold != null
                 modelGoldJavaLangObjectNull = (modelGold) != (null);
                 if (modelGoldJavaLangObjectNull) {

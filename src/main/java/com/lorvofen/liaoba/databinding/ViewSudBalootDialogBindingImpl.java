@@ -83,7 +83,7 @@ public class ViewSudBalootDialogBindingImpl extends ViewSudBalootDialogBinding i
             if (modelJavaLangObjectNull) {
 
 
-                modelGoldText = model.getGoldText();
+                modelGoldText = model.getGoldTextLiveData();
 
 
                 if (modelGoldText != null) {
@@ -263,7 +263,7 @@ public class ViewSudBalootDialogBindingImpl extends ViewSudBalootDialogBinding i
 
                 if (model != null) {
                     // read model.goldText
-                    modelGoldText = model.getGoldText();
+                    modelGoldText = model.getGoldTextLiveData();
                 }
                 // This also runs with null, so the LiveData of a replaced or cleared model stops
                 // being observed.
@@ -397,7 +397,7 @@ public class ViewSudBalootDialogBindingImpl extends ViewSudBalootDialogBinding i
                 dialogJavaLangObjectNull = (dialog1) != (null);
                 if (dialogJavaLangObjectNull) {
 
-                    dialog1.onShareClick();
+                    dialog1.shareSettlement();
                 }
                 break;
             }

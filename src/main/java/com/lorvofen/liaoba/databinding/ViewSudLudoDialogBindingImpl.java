@@ -80,7 +80,7 @@ public class ViewSudLudoDialogBindingImpl extends ViewSudLudoDialogBinding imple
             if (modelJavaLangObjectNull) {
 
 
-                modelGoldText = model.getGoldText();
+                modelGoldText = model.getGoldTextLiveData();
 
                 // model.goldText != null
                 modelGoldTextJavaLangObjectNull = (modelGoldText) != (null);
@@ -297,7 +297,7 @@ public class ViewSudLudoDialogBindingImpl extends ViewSudLudoDialogBinding imple
 
                 if (model != null) {
                     // read model.goldText
-                    modelGold = model.getGoldText();
+                    modelGold = model.getGoldTextLiveData();
                 }
                 // Moves the observer to the current LiveData. With a null model it passes null and
                 // nothing stays observed.

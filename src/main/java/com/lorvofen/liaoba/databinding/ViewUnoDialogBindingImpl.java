@@ -86,7 +86,7 @@ public class ViewUnoDialogBindingImpl extends ViewUnoDialogBinding implements Cl
             ChatRoomGameViewModel modelValue = mModel;
             if (modelValue != null) {
                 // 获取金币文本数据
-                MutableLiveData<String> modelGoldText = modelValue.getGoldText();
+                MutableLiveData<String> modelGoldText = modelValue.getGoldTextLiveData();
                 if (modelGoldText != null) {
                     // 更新金币文本值
                     modelGoldText.setValue(goldTextValue);
@@ -206,7 +206,7 @@ public class ViewUnoDialogBindingImpl extends ViewUnoDialogBinding implements Cl
             // 获取金币文本数据
             MutableLiveData<String> modelGoldText1 = null;
             if (modelValue != null) {
-                modelGoldText1 = modelValue.getGoldText();
+                modelGoldText1 = modelValue.getGoldTextLiveData();
             }
             // Moves the observer from the old LiveData to the current one. If the model or its
             // LiveData is null, the observer is removed.

@@ -38,6 +38,14 @@ public class CommonParamsMapUtils extends BaseParamsMapUtils {
         return getRequestParamsMap("send_sms", paramsMap);
     }
 
+    /**
+     * Code for the logged-in account's own number, sent as a plain SMS (send_type 0, as the
+     * SMS choice of SmsSelectDialog).
+     */
+    public static Map<String, String> getCodeParams() {
+        return getCodeParams(0);
+    }
+
     //谷歌充值列表
     public static Map<String, String> getGooglePayRechargeList() {
         return getListParams("google_list");

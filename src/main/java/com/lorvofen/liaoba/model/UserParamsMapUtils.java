@@ -449,6 +449,22 @@ public class UserParamsMapUtils extends BaseParamsMapUtils {
     return BaseParamsMapUtils.getRequestParamsMap("list", map);
   }
 
+  // 使用道具 (same request and prop_id key as deleteProp)
+  public static Map<String, String> getPropInUse(String id) {
+    Map<String, String> map = BaseParamsMapUtils.getDefaultParams();
+    map.put("op", "use_prop");
+    map.put("prop_id", id);
+    return BaseParamsMapUtils.getRequestParamsMap("list", map);
+  }
+
+  // 取消使用道具
+  public static Map<String, String> getPropUnUse(String id) {
+    Map<String, String> map = BaseParamsMapUtils.getDefaultParams();
+    map.put("op", "cancel_prop");
+    map.put("prop_id", id);
+    return BaseParamsMapUtils.getRequestParamsMap("list", map);
+  }
+
   public static Map<String, String> getRechargeParams(String pid, String payType) {
     Map<String, String> map = BaseParamsMapUtils.getDefaultParams();
     // No op is set; the request name alone selects the action.

@@ -45,7 +45,7 @@ abstract class ModelMVVMPictureSelectorActivity<V : ViewDataBinding, VM : BaseVi
 
     override fun onPictureSelectorImageResult(result: String) {}
 
-    override fun onPictureSelectorImagesResult(result: List<LocalMedia>) {}
+    override fun onPictureSelectorImagesResult(result: List<@JvmSuppressWildcards LocalMedia>) {}
 
     override fun onPictureSelectorImageResult(result: List<String>) {}
 
@@ -55,6 +55,6 @@ abstract class ModelMVVMPictureSelectorActivity<V : ViewDataBinding, VM : BaseVi
      */
     override fun onDestroy() {
         super.onDestroy()
-        BaseApplication.getInstance()?.uploadManager?.uploader?.cancelAll()
+        BaseApplication.getInstance()?.peekCache()?.uploader?.cancelAll()
     }
 }

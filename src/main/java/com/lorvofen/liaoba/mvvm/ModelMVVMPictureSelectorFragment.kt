@@ -1,5 +1,9 @@
 package com.lorvofen.liaoba.mvvm
 
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsAnimationCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.ViewDataBinding
 import com.luck.picture.lib.entity.LocalMedia
 import com.lorvofen.liaoba.view.common.activity.PictureSelectHelper
@@ -48,4 +52,39 @@ abstract class ModelMVVMPictureSelectorFragment<V : ViewDataBinding, VM : BaseVi
     override fun onPictureSelectorImagesResult(result: List<LocalMedia>) {}
 
     override fun onPictureSelectorImageResult(result: List<String>) {}
+
+    /**
+     * Makes editView follow the soft keyboard: while the keyboard opens or closes, the view is
+     * moved up by the part of the keyboard that covers the navigation bar area (as the activities'
+     * setEditViewAnimal does).
+     */
+    fun setEditViewAnimal(editView: View?) {
+        editView ?: return
+        followKeyboard(editView)
+    }
+
+    /**
+     * The view above the input (the message list) moves up with the keyboard by the same amount,
+     * so its last rows stay visible above the input.
+     */
+    fun setRequestView(view: View?) {
+        view ?: return
+        followKeyboard(view)
+    }
+
+    private fun followKeyboard(view: View) {
+        ViewCompat.setWindowInsetsAnimationCallback(
+            view,
+            object : WindowInsetsAnimationCompat.Callback(DISPATCH_MODE_STOP) {
+                override fun onProgress(
+                    insets: WindowInsetsCompat,
+                    runningAnimations: MutableList<WindowInsetsAnimationCompat>
+                ): WindowInsetsCompat {
+                    val ime = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+                    val nav = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
+                    view.translationY = -(ime - nav).coerceAtLeast(0).toFloat()
+                    return insets
+                }
+            })
+    }
 }

@@ -28,7 +28,7 @@ class ChatRoomServer : Service() {
             ServiceCompat.startForeground(
                 this,
                 1, // Cannot be 0
-                NotificationHelper.createNotification(this),
+                NotificationHelper.createRoomNotification(this),
                 if (ChatRoomManager.getInstance().isLocalAudioEnabled) ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE or ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK else ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK
             )
         } catch (e: Exception) {

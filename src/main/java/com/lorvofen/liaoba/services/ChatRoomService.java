@@ -63,7 +63,7 @@ public class ChatRoomService extends Service {
                         boolean isOnSeat = ChatRoomManager.getInstance().isOnSeat(UserUtils.getUserId());
                         int number = ChatRoomManager.getInstance().getOnlineUsers().size();
                         Context context = BaseApplication.getContext();
-                        String roomName = ChatRoomManager.getInstance().getRoomInfo().getRoomName();
+                        String roomName = ChatRoomManager.getInstance().getRoomInfo().getRoom_name();
 
                         // 显示通知
                         ChatRoomNotifier.showNotification(context, roomName, isOnSeat ? 1 : 0, number);

@@ -244,7 +244,7 @@ class AVChatActivity : ModelMVVMActivity<ActivityAvChatGroupBinding, AVChatRoomV
 
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         val info = getGroupChatInfoInstance()
         if (info == null) {
             finish()
@@ -264,7 +264,7 @@ class AVChatActivity : ModelMVVMActivity<ActivityAvChatGroupBinding, AVChatRoomV
             }
         }
         // Forced enqueueing makes effects queue behind the one playing rather than interrupt it.
-        mAnimManager.setForceEnqueue(true)
+        mAnimManager.isForceEnqueue = true
         giftEffectManager = GiftDispatcherView(this)
 
         binding.recyclerTopMessage.layoutManager = LinearLayoutManager(this)

@@ -139,7 +139,7 @@ class IMMediaScanViewModel : BaseViewModel() {
                 addTo(TimedObservables.create({ emitter: ObservableEmitter<Boolean> ->
                     message.getVideoUrl(object : V2TIMValueCallback<String?>{
                         override fun onSuccess(videoUrl: String?) {
-                            MediaDownloader.download(videoUrl, object : MediaDownloader.DownloadCallback {
+                            MediaDownloader.downloadVideo(videoUrl, object : MediaDownloader.DownloadCallback {
                                 override fun onSuccess(path: String) {
                                     // The isDisposed checks drop callbacks that arrive after the
                                     // 60000 ms timeout or after the view model clears

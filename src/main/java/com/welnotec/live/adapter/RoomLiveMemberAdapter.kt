@@ -89,21 +89,21 @@ class RoomLiveMemberAdapter(context: Context, private val type: Int) :
         }
         requestManager.load(ImageUrls.getAvatarUrl(item.avatar))
             .apply(requestOptions)
-            .into(dataBinding.viewUser.avatar)
+            .into(dataBinding.viewUserInfo.avatar)
 
-        dataBinding.viewUser.nickname.text = item.nicknameOrRemark
+        dataBinding.viewUserInfo.nickname.text = item.nicknameOrRemark
 
-        ImageLoader3.setDefaultImage(dataBinding.viewUser.imageSex, item.sex)
+        ImageLoader3.setDefaultImage(dataBinding.viewUserInfo.imageSex, item.sex)
 
-        ImageLoader3.setCachedImageWithTime(dataBinding.viewUser.imageVip, item.vip, item.vipTime)
+        ImageLoader3.setCachedImageWithTime(dataBinding.viewUserInfo.imageVip, item.vip, item.vipTime)
 
-        RoomBadgeUtils.setSvipBadgeIcon(dataBinding.viewUser.imageSvip, item.sVip)
+        RoomBadgeUtils.setSvipBadgeIcon(dataBinding.viewUserInfo.imageSvip, item.sVip)
 
-        ImageLoader3.setCachedRoomImageByDouble(dataBinding.viewUser.imageWealth, item.contributionValue)
+        ImageLoader3.setCachedRoomImageByDouble(dataBinding.viewUserInfo.imageWealth, item.contributionValue)
 
-        ImageLoader3.setCachedAvatarByDouble(dataBinding.viewUser.imageCharm, item.charmValue)
+        ImageLoader3.setCachedAvatarByDouble(dataBinding.viewUserInfo.imageCharm, item.charmValue)
 
-        ImageLoader3.setCachedImageByDouble(dataBinding.viewUser.imageActive, item.activeValue)
+        ImageLoader3.setCachedImageByDouble(dataBinding.viewUserInfo.imageActive, item.activeValue)
 
         // Type 4 shows the support score and other types show the gold value. Both are shortened
         // with a fixed English locale, so the output does not change with the device language.
@@ -127,8 +127,8 @@ class RoomLiveMemberAdapter(context: Context, private val type: Int) :
 
         val dataBinding = holder.dataBinding ?: return holder
 
-        dataBinding.viewUser.nickname.setTextColor(Color.WHITE)
-        ViewClickUtils.applyClickEffect(dataBinding.viewUser.nickname)
+        dataBinding.viewUserInfo.nickname.setTextColor(Color.WHITE)
+        ViewClickUtils.applyClickEffect(dataBinding.viewUserInfo.nickname)
 
         // Layout is decided once per holder from type. Types 2 and 4 show the gold and index
         // columns and shift the user view 29.5dp to make room for the index. Types 1 and 3 hide
@@ -138,7 +138,7 @@ class RoomLiveMemberAdapter(context: Context, private val type: Int) :
                 // 展示排名
                 dataBinding.textGold.visibility = View.VISIBLE
                 dataBinding.frameIndex.visibility = View.VISIBLE
-                val layoutParams = dataBinding.viewUser.root.layoutParams
+                val layoutParams = dataBinding.viewUserInfo.root.layoutParams
                 // The margin is changed only when the parent's layout params support margins.
                 if (layoutParams is MarginLayoutParams) {
                     layoutParams.marginStart = DensityUtils.dpToPx(29.5f)

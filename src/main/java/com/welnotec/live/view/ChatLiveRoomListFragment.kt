@@ -27,7 +27,7 @@ import app.util.FileHelper
 import app.util.StringFormats
 import schedulers.IoScheduler
 import io.reactivex.Observable
-import jp.onEach
+import kotlinx.coroutines.flow.onEach
 import core.network.utils.flowRequest
 import core.network.utils.startIn
 import core.network.utils.toFlow
@@ -77,7 +77,7 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
     }
 
     @SuppressLint("CheckResult")
-    override fun onPictureSelectorImageResult(result: MutableList<String?>) {
+    override fun onPictureSelectorImageResult(result: List<String>) {
         super.onPictureSelectorImageResult(result)
 
         // An empty selection returns before the loading dialog is shown, so nothing is left to
@@ -101,7 +101,7 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
                                 onError(ResponseThrowable("", StringFormats.formatResource(R.string.file_size_limit, "5M")))
                         }
                     else
-                        BaseApplication.getInstance().cache.upload(it.file, "liveroomavatar/", it.isGif, object : UploadManager.UploadCallback {
+                        BaseApplication.getInstance().cache.upload(it.file.absolutePath, "liveroomavatar/", it.isGif, object : UploadManager.UploadCallback {
                             override fun onProgress(progress: Int) {
                                 super.onProgress(progress)
                             }
@@ -191,14 +191,14 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
                         }
 
                         override fun onConfirm3() {
-                            LiveRoomLauncher.launch(
+                            LiveRoomLauncher.enterRoom(
                                 view.context,
                                 mRecommendRoomInfo?.room_id, true
                             )
                         }
 
                         override fun onEndLive() {
-                            DialogUtils.showConfirmDialog(
+                            DialogUtils.showSimpleConfirm(
                                 view.context,
                                 AppHelper.getString(R.string.chat_room_live_close_hint)
                             ) {
@@ -212,7 +212,7 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
                             // Single, cropped, compressed image; the result returns through
                             // onPictureSelectorImageResult.
                             getPicture(
-                                PictureSelector2.PictureConfig.Builder()
+                                PictureSelector2.Builder()
                                     .setMimeType(SelectMimeType.ofImage())
                                     .setCrop(true)
                                     .setMultiSelect(false)

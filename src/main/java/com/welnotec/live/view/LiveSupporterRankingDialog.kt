@@ -93,10 +93,10 @@ class LiveSupporterRankingDialog(
             val myInfo = result.second.myInfo
             // 更新下方用户信息
             if (myInfo != null) {
-                Glide.with(include.viewUser.avatar)
+                Glide.with(include.viewUserInfo.avatar)
                     .load(ImageUrls.appendThumbnail150Webp(myInfo.avatar))
                     .apply(avatarOptions)
-                    .into(include.viewUser.avatar)
+                    .into(include.viewUserInfo.avatar)
                 // Ranks 1 to 3 show a medal drawable, with the text cleared so no number draws
                 // over it. Any other rank, including 0, shows the plain number with no background.
                 when (myInfo.rank) {
@@ -121,17 +121,17 @@ class LiveSupporterRankingDialog(
                     }
                 }
 
-                include.viewUser.nickname.text = myInfo.nicknameOrRemark
-                ImageLoader3.setDefaultImage(include.viewUser.imageSex, myInfo.sex)
+                include.viewUserInfo.nickname.text = myInfo.nicknameOrRemark
+                ImageLoader3.setDefaultImage(include.viewUserInfo.imageSex, myInfo.sex)
                 ImageLoader3.setCachedImageWithTime(
-                    include.viewUser.imageVip,
+                    include.viewUserInfo.imageVip,
                     myInfo.vip,
                     myInfo.vipTime
                 )
-                RoomBadgeUtils.setSvipBadgeIcon(include.viewUser.imageSvip, myInfo.sVip)
-                ImageLoader3.setCachedRoomImageByDouble(include.viewUser.imageWealth, myInfo.contributionValue)
-                ImageLoader3.setCachedAvatarByDouble(include.viewUser.imageCharm, myInfo.charmValue)
-                ImageLoader3.setCachedImageByDouble(include.viewUser.imageActive, myInfo.activeValue)
+                RoomBadgeUtils.setSvipBadgeIcon(include.viewUserInfo.imageSvip, myInfo.sVip)
+                ImageLoader3.setCachedRoomImageByDouble(include.viewUserInfo.imageWealth, myInfo.contributionValue)
+                ImageLoader3.setCachedAvatarByDouble(include.viewUserInfo.imageCharm, myInfo.charmValue)
+                ImageLoader3.setCachedImageByDouble(include.viewUserInfo.imageActive, myInfo.activeValue)
                 // Locale.ENGLISH keeps the score format the same whatever the device language is.
                 include.textGold.text = NumberFormatter.formatShort(myInfo.supportScore, Locale.ENGLISH)
             }
@@ -141,12 +141,12 @@ class LiveSupporterRankingDialog(
     init {
         val include = binding.include
         // -0x1 is 0xFFFFFFFF, opaque white.
-        include.viewUser.nickname.setTextColor(-0x1)
-        ViewClickUtils.applyTextStyle(include.viewUser.nickname)
+        include.viewUserInfo.nickname.setTextColor(-0x1)
+        ViewClickUtils.applyTextStyle(include.viewUserInfo.nickname)
         include.root.setBackgroundColor(Color.parseColor("#2D2A47"))
         include.textGold.visibility = View.VISIBLE
         include.frameIndex.visibility = View.VISIBLE
-        val layoutParams = include.viewUser.root.layoutParams
+        val layoutParams = include.viewUserInfo.root.layoutParams
         if (layoutParams is ViewGroup.MarginLayoutParams) {
             layoutParams.marginStart = DisplayUtils.dpToPx(29.5f)
         }

@@ -25,7 +25,7 @@ import com.lorvofen.feature.live.bean.PkInfo
 import com.lorvofen.feature.live.utils.getDp
 import com.lorvofen.liaoba.bean.MenuItem
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
-import com.lorvofen.liaoba.bean.OperationBean
+import com.lorvofen.liaoba.bean.group.OperationBean
 import com.lorvofen.liaoba.common.widget.LineItemDecoration
 import com.lorvofen.liaoba.databinding.DialogRoomLiveUserInfoBinding
 import com.lorvofen.liaoba.databinding.ViewDialogFriendRequestBinding

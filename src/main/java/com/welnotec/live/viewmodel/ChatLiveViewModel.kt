@@ -148,7 +148,7 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
                     .roomFavorite(
                         RequestParamsBuilder()
                             .put("room_id", roomId)
-                            .build()
+                            .build("index_collect_room")
                     ).subscribeHttp({
                         // The favorite flag is set only when the server accepts the request.
                         mLiveInfo?.isFavorite = true
@@ -400,7 +400,7 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
         // This socket call runs before release(), and release() clears the live message listener,
         // so pushes stop after this point. Ids that are not integers are sent as -1.
         ChatSocketClient.getInstance()
-            .joinRoomWithToken(
+            .sendJoinRoomWithToken(
                 userId?.toIntOrNull() ?: -1,
                 AppHelper.getToken(),
                 liveId?.toIntOrNull() ?: -1,
@@ -476,7 +476,7 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
             7 -> {
                 val roomId = jsonObject.optString("room_id")
                 viewModelScope.launch(Dispatchers.Main) {
-                    getLiveGiftListData().postValue(getLiveGiftSetList(roomId))
+                    roomLiveSetGiftListData.postValue(getLiveGiftSetList(roomId))
                 }
             }
 
@@ -829,7 +829,7 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
 
     override fun getGameList() {
         ApiGameImpl.getLiveHotGameList()
-            .handleErrorHttp { gameList.postValue(null) }
+            .handleErrorHttp { gameList.postValue(emptyList()) }
             .onEach { gameList.postValue(it) }
             .startIn(viewModelScope)
     }
@@ -904,7 +904,7 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
         // result() runs on an IO thread after the share call finishes, so callers must switch
         // threads before touching the UI.
         viewModelScope.launch(Dispatchers.IO) {
-            message.shareC2C(ids)
+            com.welnotec.live.viewmodel.shareC2C(ids, message) {}
             result()
         }
     }
@@ -924,7 +924,7 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
         val message = LiveShareMessage(mid, 1, if (name.isEmpty()) AppHelper.getStringById(R.string.chat_room_live_public_live_house) else name, content)
         // result() runs on an IO thread here too, after the group share finishes.
         viewModelScope.launch(Dispatchers.IO) {
-            message.shareGroup(groups)
+            com.welnotec.live.viewmodel.shareGroup(groups, message) {}
             result()
         }
     }

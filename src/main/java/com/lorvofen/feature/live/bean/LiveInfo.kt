@@ -28,4 +28,13 @@ data class LiveInfo(
     var mute_time: Long = 0,     // 禁言时间
     var activity_info: ArrayList<LiveRoomActivity>?,//直播间活动
     var pk_info: PkInfo?                                              // pk数据
-) : Serializable
+) : Serializable {
+    /** Set once the user has favorited (collected) this room. */
+    var isFavorite: Boolean = false
+
+    /** The club (guild) the room belongs to, if any. */
+    var club_id: String? = null
+
+    /** User id of the last PK's winner, shown from the PK cover. */
+    var mPKWinnerUid: String? = null
+}

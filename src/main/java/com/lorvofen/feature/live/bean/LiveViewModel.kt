@@ -236,6 +236,42 @@ abstract class LiveViewModel: ViewModel(), RequestListener {
     // 是否连麦中
     var mConnectNum = 0
 
+    /** Result of the current PK match, once known. */
+    var mPkResult: PkResult? = null
+
+    /** The host this room is connected to (started by this room). */
+    var mConnectUserInfo: ConnectUserInfo? = null
+
+    /** The host whose connect request this room accepted. */
+    var mAcceptUserInfo: ConnectUserInfo? = null
+
+    /** True while this room is also registered in a second IM chat room (the PK opponent's). */
+    var mSecondImRegisterTag = false
+
+    /** Leaves the second IM chat room registration. */
+    fun leaveChatRoom() {
+        mSecondImRegisterTag = false
+    }
+
+    /** The host's (broadcaster's) user id in this room. */
+    val mBroadcastUid: String?
+        get() = mLiveInfo?.liveUid
+
+    /** The local user's id in this room. */
+    val currentUserId: String?
+        get() = mLiveInfo?.mUid
+
+    /**
+     * Seat of [uid] in the room: 0 for the host, 1.. for connected mic users in link_info order,
+     * -1 for anyone else (for example a PK opponent).
+     */
+    fun getMicIndex(uid: Int): Int {
+        val id = uid.toString()
+        if (id == mLiveInfo?.liveUid) return 0
+        val index = mLiveInfo?.link_info?.indexOfFirst { it.user_id == id } ?: -1
+        return if (index >= 0) index + 1 else -1
+    }
+
     fun buildTextMessage(edit: CharSequence, list: List<AtUser>?): TextMessageBean {
         val data = TextMessageBean()
         data.setContent(edit)

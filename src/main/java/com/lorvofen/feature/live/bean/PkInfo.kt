@@ -2,6 +2,7 @@ package com.lorvofen.feature.live.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * PK信息
@@ -18,6 +19,19 @@ data class PkInfo(
     val total_time: Int,
     val winner: String?
 ) : Parcelable {
+    // PK invitation fields of a pushed PK info: the room that sent the invite, the invited room and
+    // the mixed stream id set once the PK has started. Filled by Gson only; not written to a Parcel.
+    @SerializedName("invite_initiator")
+    var inviteInitiator: String? = null
+    @SerializedName("opponent_id")
+    var opponentId: String? = null
+    @SerializedName("pk_mix_stream_id")
+    var pkMixStreamId: String? = null
+
+    // The two rooms of a cross-room PK: where it was started and the opponent's room.
+    var mOriginPkRoomInfo: PkRoomInfo? = null
+    var mOtherPkRoomInfo: PkRoomInfo? = null
+
     override fun describeContents(): Int {
         return 0
     }

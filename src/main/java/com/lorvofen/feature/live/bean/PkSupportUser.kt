@@ -13,6 +13,16 @@ data class PkSupportUser(
         @SerializedName("user_id") val userId: Int,
         val avatar: String?
 ) : Parcelable {
+    // Support summary of both PK sides as pushed by the server: the creating side (creater_*) and
+    // the accepting side (accept_*), each with its room id, top supporter's head and support count.
+    // Filled by Gson only; they are not written to a Parcel.
+    var creater_id: String? = null
+    var creater_head: String? = null
+    var creater_support_count: Int? = null
+    var accept_id: String? = null
+    var accept_head: String? = null
+    var accept_support_count: Int? = null
+
     override fun describeContents(): Int {
         return 0
     }

@@ -3,6 +3,7 @@ package com.lorvofen.feature.live.callback;
 import android.view.ViewGroup;
 
 import com.lorvofen.feature.live.bean.IGiftAnimBean;
+import com.lorvofen.feature.live.bean.LiveInfo;
 import com.lorvofen.feature.live.bean.PkInfo;
 import com.lorvofen.feature.live.bean.TextMessageBean;
 
@@ -105,4 +106,25 @@ public interface EventController {
      * 消息区礼物接收动画
      */
     void onReceiveGiftMessage(ViewGroup container,  IGiftAnimBean model);
+
+    /**
+     * The view that brings a live that became visible (started or reconnected) on screen, or null
+     * when this screen has none.
+     */
+    LiveVisibleView getSuchLiveVisibleView();
+
+    /**
+     * 关闭直播间：the broadcaster confirms first (also ending a running PK), others leave at once.
+     */
+    void showCloseDialog(boolean isBroadcaster, boolean isPking);
+
+    /**
+     * 直播间活动入口
+     */
+    void clickActivity();
+
+    /**
+     * 关注主播：asks the viewer to follow the room's host.
+     */
+    void showAddFocusDialog(LiveInfo info);
 }

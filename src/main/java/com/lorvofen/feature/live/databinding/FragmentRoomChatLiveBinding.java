@@ -100,6 +100,70 @@ public abstract class FragmentRoomChatLiveBinding extends ViewDataBinding {
   @NonNull
   public final ViewLiveCoverBinding viewLiveCover;
 
+  // Views looked up by id on the root once the base constructor has set it.
+  @NonNull
+  public final View mNetBreakLayout = getRoot().findViewById(R.id.mNetBreakLayout);
+
+  @NonNull
+  public final View mBreakTips = getRoot().findViewById(R.id.mBreakTips);
+
+  @NonNull
+  public final View playerLoading2 = getRoot().findViewById(R.id.playerLoading2);
+
+  @NonNull
+  public final View mTvMuteStream = getRoot().findViewById(R.id.mTvMuteStream);
+
+  @NonNull
+  public final View playerMinLoading = getRoot().findViewById(R.id.playerMinLoading);
+
+  @NonNull
+  public final View mClSoundVoice = getRoot().findViewById(R.id.mClSoundVoice);
+
+  @NonNull
+  public final View cvHeadIconMuted = getRoot().findViewById(R.id.cvHeadIconMuted);
+
+  @NonNull
+  public final View iconDial = getRoot().findViewById(R.id.iconDial);
+
+  @NonNull
+  public final TextView mTvRound = getRoot().findViewById(R.id.mTvRound);
+
+  @NonNull
+  public final TextView mTvRound2 = getRoot().findViewById(R.id.mTvRound2);
+
+  @NonNull
+  public final View mIvSplitTop = getRoot().findViewById(R.id.mIvSplitTop);
+
+  @NonNull
+  public final View mIvSplitBottom = getRoot().findViewById(R.id.mIvSplitBottom);
+
+  @NonNull
+  public final View mIvRoomInfoPk = getRoot().findViewById(R.id.mIvRoomInfoPk);
+
+  @NonNull
+  public final View viewPkGift = getRoot().findViewById(R.id.viewPkGift);
+
+  @NonNull
+  public final android.widget.ImageView mNetIcon = getRoot().findViewById(R.id.mNetIcon);
+
+  @NonNull
+  public final TextView mTvNet = getRoot().findViewById(R.id.mTvNet);
+
+  @NonNull
+  public final com.lorvofen.feature.live.message.ScreenMessageView mLcChatList = getRoot().findViewById(R.id.mLcChatList);
+
+  @NonNull
+  public final com.lorvofen.feature.live.NewFaceFragment faceContharactorFgm = getRoot().findViewById(R.id.faceContharactorFgm);
+
+  @NonNull
+  public final View faceContharactorBtTv = getRoot().findViewById(R.id.faceContharactorBtTv);
+
+  @NonNull
+  public final View bottomTabRv = getRoot().findViewById(R.id.bottomTabRv);
+
+  @NonNull
+  public final com.lorvofen.feature.live.view.DialTimeTextView mTvSoundTime = getRoot().findViewById(R.id.mTvSoundTime);
+
   /**
    * The implementing subclass passes arguments by position. Same-typed parameters such as the many
    * FrameLayouts would be swapped silently if this order changed without a matching change in that

@@ -34,6 +34,14 @@ public abstract class ItemGiftBoxListBinding extends ViewDataBinding {
   @NonNull
   public final ImageView mIvCheck;
 
+  /** Badge for gifts with an effect (mp4, fist, music or big effect); looked up by id on the root. */
+  @NonNull
+  public final ImageView isEffect = getRoot().findViewById(R.id.is_effect);
+
+  /** Badge for special (cp/friend) or SVIP gifts; looked up by id on the root. */
+  @NonNull
+  public final ImageView isSpecial = getRoot().findViewById(R.id.is_special);
+
   /**
    * The views arrive in the alphabetical order of their fields.
    */

@@ -14,6 +14,14 @@ import com.lorvofen.starvoice.R;
  * ItemScreenHeightSettingBindingImpl maps the views and holds the binding logic.
  */
 public abstract class ItemScreenHeightSettingBinding extends ViewDataBinding {
+  /** The row's root view; it takes the row clicks. */
+  @NonNull
+  public final View mItemRoot = getRoot();
+
+  /** The row's height label. */
+  @NonNull
+  public final android.widget.TextView mTvName = getRoot().findViewById(R.id.mTvName);
+
   /**
    * The views arrive in the alphabetical order of their fields.
    */

@@ -77,6 +77,18 @@ public final class ViewConnectMicContainerBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The seat's full loading layer, shown while the seat's video is off. */
+  @NonNull
+  public View getPlayerLoading() {
+    return rootView.findViewById(R.id.playerLoading);
+  }
+
+  /** The seat's trend (video) indicator, shown while the seat's video is on. */
+  @NonNull
+  public View getTvTend() {
+    return rootView.findViewById(R.id.tvTend);
+  }
+
   @NonNull
   public static ViewConnectMicContainerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -125,6 +125,68 @@ public final class ViewLiveCoverBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout mViewTitleBg;
 
+  // Views looked up by id on the root in the constructor.
+  @NonNull
+  public final View mBtnShare;
+
+  @NonNull
+  public final View mLayActivity;
+
+  @NonNull
+  public final View mInputMessage;
+
+  @NonNull
+  public final View mBtnConnectMic;
+
+  @NonNull
+  public final View mBtnInputMessage;
+
+  @NonNull
+  public final View mBtnGift;
+
+  @NonNull
+  public final View mBtnMemberList;
+
+  @NonNull
+  public final View mBtnSrcange;
+
+  @NonNull
+  public final View mBtnHalfExit;
+
+  @NonNull
+  public final View mBtnShop;
+
+  @NonNull
+  public final View mBtnLiveTools;
+
+  @NonNull
+  public final View mLayPk;
+
+  @NonNull
+  public final View mBtnPkApplyAgree;
+
+  @NonNull
+  public final View ivScrollToBottom;
+
+  @NonNull
+  public final View mIvPausePlayVideo;
+
+  @NonNull
+  public final View mRlGiftSend;
+
+  @NonNull
+  public final com.lorvofen.feature.live.view.LiveUserScrollView mSvUserList;
+
+  @NonNull
+  public final com.lorvofen.feature.live.view.DialTimeTextView mTvTime;
+
+  // Bindings of the two included connect-mic seat layouts.
+  @NonNull
+  public final ViewConnectMicContainerBinding mConnect1Layout;
+
+  @NonNull
+  public final ViewConnectMicContainerBinding mConnect2Layout;
+
   /**
    * Parameter order must match the call in bind exactly. Several neighbouring parameters share a
    * type (ImageView, TextView, ShapeableImageView), so swapping two would still compile and
@@ -175,12 +237,50 @@ public final class ViewLiveCoverBinding implements ViewBinding {
     this.mTvRoomId = mTvRoomId;
     this.mTvRoomName = mTvRoomName;
     this.mViewTitleBg = mViewTitleBg;
+    this.mBtnShare = rootView.findViewById(R.id.mBtnShare);
+    this.mLayActivity = rootView.findViewById(R.id.mLayActivity);
+    this.mInputMessage = rootView.findViewById(R.id.mInputMessage);
+    this.mBtnConnectMic = rootView.findViewById(R.id.mBtnConnectMic);
+    this.mBtnInputMessage = rootView.findViewById(R.id.mBtnInputMessage);
+    this.mBtnGift = rootView.findViewById(R.id.mBtnGift);
+    this.mBtnMemberList = rootView.findViewById(R.id.mBtnMemberList);
+    this.mBtnSrcange = rootView.findViewById(R.id.mBtnSrcange);
+    this.mBtnHalfExit = rootView.findViewById(R.id.mBtnHalfExit);
+    this.mBtnShop = rootView.findViewById(R.id.mBtnShop);
+    this.mBtnLiveTools = rootView.findViewById(R.id.mBtnLiveTools);
+    this.mLayPk = rootView.findViewById(R.id.mLayPk);
+    this.mBtnPkApplyAgree = rootView.findViewById(R.id.mBtnPkApplyAgree);
+    this.ivScrollToBottom = rootView.findViewById(R.id.ivScrollToBottom);
+    this.mIvPausePlayVideo = rootView.findViewById(R.id.mIvPausePlayVideo);
+    this.mRlGiftSend = rootView.findViewById(R.id.mRlGiftSend);
+    this.mSvUserList = rootView.findViewById(R.id.mSvUserList);
+    this.mTvTime = rootView.findViewById(R.id.mTvTime);
+    this.mConnect1Layout = ViewConnectMicContainerBinding.bind(rootView.findViewById(R.id.mConnect1Layout));
+    this.mConnect2Layout = ViewConnectMicContainerBinding.bind(rootView.findViewById(R.id.mConnect2Layout));
   }
 
   @Override
   @NonNull
   public ClearScreenLayout getRoot() {
     return rootView;
+  }
+
+  /** Follow state of the host: 1 (followed) hides the follow button, anything else shows it. */
+  public void setStateFollowStatus(int status) {
+    mIvFocus.setVisibility(status == 1 ? View.GONE : View.VISIBLE);
+  }
+
+  /**
+   * The room's hot games ({@code gameUrls}, for the club {@code clubId}): the game entry shows
+   * while there is at least one and hides otherwise.
+   */
+  public void updateFlashingIcon(@NonNull java.util.List<String> gameUrls, @NonNull String clubId) {
+    mGameList.setVisibility(gameUrls.isEmpty() ? View.GONE : View.VISIBLE);
+  }
+
+  /** Shows or hides the PK waiting animation (the pending PK invite indicator). */
+  public void setPkWaitVisible(boolean visible) {
+    mPkWaitSvga.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
   @NonNull

@@ -9,6 +9,8 @@ import io.agora.rtc.IRtcEngineEventHandler
  */
 interface EventHandler {
     fun onAudioVolumeIndication(speakers: Array<out IRtcEngineEventHandler.AudioVolumeInfo>?, totalVolume: Int) {}
+    /** The speakers' volumes without the total; listeners that ignore the total may override this one. */
+    fun onAudioVolumeIndication(speakers: Array<out IRtcEngineEventHandler.AudioVolumeInfo?>?) {}
     fun onChannelMediaRelayEvent(code: Int) {}
     fun onChannelMediaRelayStateChanged(state: Int, code: Int) {}
     fun onFirstRemoteVideoDecoded(uid: Int, width: Int, height: Int, elapsed: Int) {}

@@ -18,6 +18,15 @@ abstract class MessageBean {
     var atClick: ((userId: String) -> Unit)? = null
     var mention: List<AtUser> = ArrayList()
 
+    /** How the message was sent; 2 marks a shared (invited) user's message. */
+    var sendType = 0
+
+    /** The sender's chat permissions in this room, when the message carries them. */
+    var user_data: UserData? = null
+
+    /** Chat permissions of a message's sender: [screen] and [text] flags as the server sends them. */
+    class UserData(var screen: String? = null, var text: String? = null)
+
     fun addAtClickMention(listener: ((userId: String) -> Unit)?) {
         atClick = listener
     }

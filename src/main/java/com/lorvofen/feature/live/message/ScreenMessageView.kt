@@ -48,6 +48,29 @@ class ScreenMessageView @JvmOverloads constructor(
     fun addNewMessage(msg: MessageBean) {
         adapter.addNewMessage(msg, atBottom)
         updateTips()
+        newMessageListener?.onNewMessage(msg)
+    }
+
+    private var newMessageListener: com.lorvofen.feature.live.callback.OnNewMessageListener? = null
+
+    /** Every message added to this list is also reported to [listener]. */
+    fun setOnNewMessageListener(listener: com.lorvofen.feature.live.callback.OnNewMessageListener?) {
+        newMessageListener = listener
+    }
+
+    /** A tap on a message: its sender ([MessageBean.userId]) and position. */
+    fun setOnUserClickListener(listener: ((bean: MessageBean, index: Int) -> Unit)?) {
+        adapter.setOnItemClickListener(listener)
+    }
+
+    /** A long press on a message, to mention (@) its sender. */
+    fun setOnAtUserListener(listener: ((bean: MessageBean, index: Int) -> Unit)?) {
+        adapter.setOnItemLongClickListener(listener)
+    }
+
+    /** A tap on a user id mentioned inside a message. */
+    fun setOnUserIdClickListener(listener: ((userId: String) -> Unit)?) {
+        adapter.setOnMessageMentionClickListener(listener)
     }
 
     fun deleteMessage(msg: MessageBean) {

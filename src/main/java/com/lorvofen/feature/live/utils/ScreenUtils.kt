@@ -35,8 +35,10 @@ object ScreenUtils {
 }
 
 /** Pixels of this many dp. */
+@JvmName("intGetDp")
 fun Int.getDp(): Int = ScreenUtils.dp2px(this.toFloat())
 
+@JvmName("floatGetDp")
 fun Float.getDp(): Float = ScreenUtils.dpToPxFloat(this)
 
 /** Pixels of [dp] dp, for callers that write getDp(9). */

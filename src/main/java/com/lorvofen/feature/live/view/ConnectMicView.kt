@@ -102,6 +102,16 @@ class ConnectMicView @JvmOverloads constructor(
 
     fun getMicViewBind(uid: String?) = mConnectMicMap[uid]
 
+    /**
+     * Renders [uid]'s remote video into that user's seat, replacing what the seat showed before.
+     * Users without a seat are ignored.
+     */
+    fun renderConnectRtcView(uid: Int, fragment: com.lorvofen.feature.live.ChatLiveFragment) {
+        val container = mConnectMicMap[uid.toString()]?.videoMinContainer ?: return
+        container.removeAllViews()
+        fragment.mChatLiveManager?.renderRtcView(container, uid.toString(), false)
+    }
+
     fun hideSoundSpreadView(uid: String?, immediately: Boolean = false) {
         if (immediately) {
             mConnectMicMap[uid]?.spreadView?.dismissImmediately()
@@ -123,6 +133,24 @@ class ConnectMicView @JvmOverloads constructor(
     }
     fun showSoundSpreadView(uid: String?) {
         mConnectMicMap[uid]?.spreadView?.show()
+    }
+
+    /**
+     * Running call time of mic user [uid]'s seat, shown in the seat's status line as mm:ss; [time]
+     * is in seconds and null shows 00:00.
+     */
+    fun updateDialTime(uid: String?, time: Int?) {
+        mConnectMicMap[uid]?.playerMinStatus?.text =
+            DialTimeTextView.formatDuration((time ?: 0).toLong())
+    }
+
+    /**
+     * Volume of the mic user on seat [index] (as LiveViewModel.getMicIndex numbers them; the host's
+     * seat 0 and unknown seats are ignored). Above 5 the seat's ripple shows, otherwise it hides.
+     */
+    fun setSeatVolume(index: Int, volume: Int) {
+        val uid = mLiveViewModel?.mLiveInfo?.link_info?.getOrNull(index - 1)?.user_id ?: return
+        if (volume > 5) showSoundSpreadView(uid) else hideSoundSpreadView(uid)
     }
     /**
      * Animates only the first seat; every animation runs 500ms so size and offsets finish

@@ -207,6 +207,43 @@ class LivePKView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * This host invited [info]'s opponent room: the opponent's window shows, waiting for the
+     * answer.
+     */
+    fun linkWaiting(info: com.lorvofen.feature.live.bean.PkInfo) {
+        showLinkWaiting(info.opponentId)
+    }
+
+    /**
+     * This host was invited by [info]'s initiator: the inviter's window shows, waiting until the
+     * invite is answered.
+     */
+    fun linkInviting(info: com.lorvofen.feature.live.bean.PkInfo) {
+        showLinkWaiting(info.inviteInitiator)
+    }
+
+    /** The PK of [info] has started (its mixed stream exists): the window leaves the waiting state. */
+    fun startLinkPking(info: com.lorvofen.feature.live.bean.PkInfo) {
+        visibility = VISIBLE
+        binding?.playerMinLoading?.visibility = GONE
+    }
+
+    private fun showLinkWaiting(roomId: String?) {
+        visibility = VISIBLE
+        if (binding == null) addPkView(roomId ?: "")
+        binding?.playerMinLoading?.visibility = VISIBLE
+        binding?.playerMinStatus?.setText(R.string.waiting)
+    }
+
+    /**
+     * While the PK opponent's video is off ([videoOff] true) its window shows the loading state;
+     * once video is back the loading state hides. [uid] is the opponent whose stream changed.
+     */
+    fun setMinVideoEnable(videoOff: Boolean, uid: Int) {
+        binding?.playerMinLoading?.visibility = if (videoOff) VISIBLE else GONE
+    }
+
     fun setOnOpponentScreenClickListener(listener: OpponentScreenClickListener?){
         mOpponentScreenClickListener = listener
     }

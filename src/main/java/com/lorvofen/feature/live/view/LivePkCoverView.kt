@@ -525,6 +525,32 @@ class LivePkCoverView @JvmOverloads constructor(
         }
     }
 
+    /** Video surface of the PK's left side (this room's host); its tag holds that host's uid. */
+    var mLeftView: android.view.SurfaceView = android.view.SurfaceView(context)
+
+    /** Video surface of the PK's right side (the opponent's host); its tag holds that host's uid. */
+    var mRightView: android.view.SurfaceView = android.view.SurfaceView(context)
+
+    /**
+     * Leading supporter and support count of both sides: top is this room's side (left), bottom
+     * the opponent's (right). A null avatar or count leaves that side's value as it was.
+     */
+    fun updatePkSupportAvatar(bottomAvatar: String?, bottomCount: Int?, topAvatar: String?, topCount: Int?) {
+        topAvatar?.let {
+            Glide.with(context).load(it).into(binding.mIvLeftAvatar1)
+            binding.mFlLeftAvatar1.visibility = VISIBLE
+            binding.mIvLeftEmptySeat.visibility = GONE
+        }
+        bottomAvatar?.let {
+            Glide.with(context).load(it).into(binding.mIvRightAvatar1)
+            binding.mFlRightAvatar1.visibility = VISIBLE
+            binding.mIvRightEmptySeat.visibility = GONE
+        }
+        topCount?.let { leftScore = it.toLong() }
+        bottomCount?.let { rightScore = it.toLong() }
+        showProgressBarValue()
+    }
+
     fun updatePkCoverData(leftRoomId: String?, pkSupportUser: PkSupportUser?) {
 
         pkSupportUser?.let {

@@ -17,7 +17,7 @@ class CharmCalculationDetailBean {
     var remainTime: Long = 0
 
     fun getTime(): String {
-        return DateUtils.getPostVoteTime(remainTime)
+        return DateUtils.formatCompactDuration(remainTime)
     }
 
     //   魅力值最高用户

@@ -14,7 +14,7 @@ public class ChatRoomOperationMessage {
     private int sender_user_type;
     private String room_id;
     private int seat;
-    private String top_info;
+    private TopInfo top_info;
 
     public String getSender_id() {
         return sender_id;
@@ -52,10 +52,28 @@ public class ChatRoomOperationMessage {
         return seat;
     }
 
-    public String getTop_info() {
+    public TopInfo getTop_info() {
         return top_info;
     }
 
+    /** Room pinned to the top (operation 5): its number and the name of the user who pinned it. */
+    public static class TopInfo implements java.io.Serializable {
+        private String room_number;
+        private String nickname;
+
+        public String getRoom_number() {
+            return room_number;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+    }
+
     public static class CPInfo implements java.io.Serializable {
+        /** Couple level of the entering user; the couple banner shows from level 2. */
+        public int cp_level;
+        /** Avatar of the partner, shown beside the entering user's. */
+        public String other_avatar;
     }
 }

@@ -12,6 +12,8 @@ public class HotMusicBean {
     private String singer;
     private String author;
     private int status;
+    /** File size in MB, as sent (e.g. "3.5"). */
+    private String size;
 
     public String getId() {
         return id;
@@ -35,5 +37,9 @@ public class HotMusicBean {
 
     public int getStatus() {
         return status;
+    }
+
+    public String getSize() {
+        return size;
     }
 }

@@ -7,9 +7,10 @@ import java.util.List;
  */
 public class OnlineBean {
 
-    private List<Object> list;
+    /** Members the server reports for the asked ids. */
+    private List<ChatRoomOnlineMember> list;
 
-    public List<Object> getList() {
+    public List<ChatRoomOnlineMember> getList() {
         return list;
     }
 }

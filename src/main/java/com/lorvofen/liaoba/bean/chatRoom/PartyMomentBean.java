@@ -16,6 +16,10 @@ public class PartyMomentBean implements MultiItemEntity {
     @SerializedName("accept_avatar")
     private String acceptAvatar;
     private String avatar;
+    @SerializedName("user_id")
+    private String userId;
+    @SerializedName("room_id")
+    private String roomId;
     @SerializedName("s_vip_level")
     private int sVipLevel;
     @SerializedName("gift_num")
@@ -55,5 +59,14 @@ public class PartyMomentBean implements MultiItemEntity {
 
     public int getGiftNum() {
         return giftNum;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    /** Room the moment happened in; empty when it is not joinable. */
+    public String getRoomId() {
+        return roomId;
     }
 }

@@ -26,5 +26,44 @@ public class SeatStyleBean {
     }
 
     public static class StyleTheme implements java.io.Serializable {
+        private String id;
+        private int type;
+        private String title;
+        /** Room background the style is previewed on. */
+        @SerializedName("room_bg_url")
+        private String roomBgUrl;
+        /** Preview image of the seats in this style. */
+        @SerializedName("preview_url")
+        private String previewUrl;
+        /** Set on the client: whether the recommended background comes with the style. */
+        private boolean useRecommend;
+
+        public String getId() {
+            return id;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getRoomBgUrl() {
+            return roomBgUrl;
+        }
+
+        public String getPreviewUrl() {
+            return previewUrl;
+        }
+
+        public boolean isUseRecommend() {
+            return useRecommend;
+        }
+
+        public void setUseRecommend(boolean useRecommend) {
+            this.useRecommend = useRecommend;
+        }
     }
 }

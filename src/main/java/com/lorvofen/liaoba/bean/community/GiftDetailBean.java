@@ -13,6 +13,8 @@ public class GiftDetailBean {
     private int giftNum;
     private String avatar;
     private String gift;
+    @SerializedName("user_id")
+    private String userId;
 
     public String getNickname() {
         return nickname;
@@ -32,5 +34,9 @@ public class GiftDetailBean {
 
     public String getGift() {
         return gift;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 }

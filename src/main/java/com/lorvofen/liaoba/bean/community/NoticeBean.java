@@ -40,6 +40,15 @@ public class NoticeBean {
     /** Comment or reply that caused the notice. */
     @SerializedName("action_id")
     private int actionId;
+    /** Sender of the notice (opens their profile). */
+    @SerializedName("from_uid")
+    private int fromUid;
+    /** 1 when the liked comment is a floor reply rather than a top-level comment. */
+    @SerializedName("is_floor")
+    private int isFloor;
+    /** Where the liked comment sits: 1 on the post, 2 under another comment. */
+    @SerializedName("comment_position")
+    private int commentPosition;
 
     public String getFromAvatar() {
         return fromAvatar;
@@ -107,5 +116,17 @@ public class NoticeBean {
 
     public int getActionId() {
         return actionId;
+    }
+
+    public int getFromUid() {
+        return fromUid;
+    }
+
+    public boolean isFloor() {
+        return isFloor == 1;
+    }
+
+    public int getCommentPosition() {
+        return commentPosition;
     }
 }

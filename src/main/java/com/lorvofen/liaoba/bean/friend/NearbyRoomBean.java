@@ -43,4 +43,15 @@ public class NearbyRoomBean {
     public int getOnlineNum() {
         return onlineNum;
     }
+
+    /** The server's raw distance; the list shows it formatted through setMDistance. */
+    private String distance;
+
+    public String getDistance() {
+        return distance;
+    }
+
+    public void setMDistance(String mDistance) {
+        this.mDistance = mDistance;
+    }
 }

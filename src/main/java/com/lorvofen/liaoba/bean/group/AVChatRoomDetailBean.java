@@ -94,6 +94,21 @@ public class AVChatRoomDetailBean {
         return topGold;
     }
 
+    /** How many times the group was pinned to the top of the list. */
+    @SerializedName("top_number")
+    private String topNumber;
+    /** 1 while the group is pinned to the top of the list. */
+    @SerializedName("is_top")
+    private int isTop;
+
+    public String getTopNumber() {
+        return topNumber;
+    }
+
+    public int getIsTop() {
+        return isTop;
+    }
+
     public String getBubbleUrl() {
         return bubbleUrl;
     }

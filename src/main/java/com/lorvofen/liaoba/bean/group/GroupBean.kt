@@ -7,7 +7,7 @@ import androidx.databinding.Bindable
 import app.util.AppHelper
 import app.util.StringFormats
 import com.google.gson.annotations.SerializedName
-import com.lorvofen.starvoice.BR
+import com.lorvofen.feature.live.BR
 import com.lorvofen.starvoice.R
 import decoration.GroupHeaderDecoration
 

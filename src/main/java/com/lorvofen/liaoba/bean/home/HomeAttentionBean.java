@@ -19,6 +19,28 @@ public class HomeAttentionBean {
     private int type;
     private List<ChatRoom> chatRoomList;
 
+    /** Sections of the "my rooms" reply (own rooms, followed, joined as member, family). */
+    private List<ChatRoom> my_room;
+    private List<ChatRoom> follow_room;
+    private List<ChatRoom> member_room;
+    private List<ChatRoom> family_room;
+
+    public List<ChatRoom> getMy_room() {
+        return my_room;
+    }
+
+    public List<ChatRoom> getFollow_room() {
+        return follow_room;
+    }
+
+    public List<ChatRoom> getMember_room() {
+        return member_room;
+    }
+
+    public List<ChatRoom> getFamily_room() {
+        return family_room;
+    }
+
     public HomeAttentionBean(int type, List<ChatRoom> chatRoomList) {
         this.type = type;
         this.chatRoomList = chatRoomList;

@@ -11,6 +11,13 @@ import java.util.List;
  */
 public class HomeDiscoverBean extends ChatRoom {
 
+    /** Activity entries: how many users subscribed to the activity. */
+    private int number;
+
+    public int getNumber() {
+        return number;
+    }
+
     public int getOnlineNum() {
         return getOnline_num();
     }

@@ -35,6 +35,7 @@ public class CustomerFeedbackBean {
         private String user_id;
         private String qid;
         private String question_des;
+        private String reply_desc;
         @SerializedName("is_customer_read")
         private int isCustomerRead;
         @SerializedName("active_value")
@@ -111,6 +112,21 @@ public class CustomerFeedbackBean {
          */
         public boolean isUnread() {
             return isCustomerRead == 1;
+        }
+
+        /** The service's reply; "" when there is none. */
+        public String getReplyDesc() {
+            return reply_desc == null ? "" : reply_desc;
+        }
+
+        /** The opposite of isUnread(). */
+        public boolean isRead() {
+            return !isUnread();
+        }
+
+        /** Whether the service has replied (the reply text is not empty). */
+        public boolean IsReply() {
+            return getReplyDesc().length() > 0;
         }
 
         public void setCreate_time(String create_time) {

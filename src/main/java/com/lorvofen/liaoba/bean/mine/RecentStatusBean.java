@@ -1,6 +1,9 @@
 package com.lorvofen.liaoba.bean.mine;
 
 import com.google.gson.annotations.SerializedName;
+import com.lorvofen.liaoba.bean.community.PostListBean;
+
+import java.util.List;
 
 /**
  * Data the server sends for this entry; filled by Gson.
@@ -8,20 +11,20 @@ import com.google.gson.annotations.SerializedName;
 public class RecentStatusBean {
 
     @SerializedName("con_rank")
-    private int conRank;
+    private String conRank;
     @SerializedName("charm_rank")
-    private int charmRank;
+    private String charmRank;
     @SerializedName("activity_id")
     private String activityId;
     @SerializedName("post_info")
-    private String postInfo;
-    private String album;
+    private PostListBean postInfo;
+    private List<String> album;
 
-    public int getConRank() {
+    public String getConRank() {
         return conRank;
     }
 
-    public int getCharmRank() {
+    public String getCharmRank() {
         return charmRank;
     }
 
@@ -29,11 +32,11 @@ public class RecentStatusBean {
         return activityId;
     }
 
-    public String getPostInfo() {
+    public PostListBean getPostInfo() {
         return postInfo;
     }
 
-    public String getAlbum() {
+    public List<String> getAlbum() {
         return album;
     }
 }

@@ -23,6 +23,10 @@ public class SpecialRelationInfo {
         return list;
     }
 
+    public void setList(List<SpecialRelationBean> list) {
+        this.list = list;
+    }
+
     /** The viewed user's couple, when they have one. */
     public CoupleInfoBean getCpInfo() {
         return cpInfo;

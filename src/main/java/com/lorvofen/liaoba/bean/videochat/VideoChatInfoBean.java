@@ -21,6 +21,9 @@ public class VideoChatInfoBean {
     private String roomName;
     @SerializedName("remain_time")
     private String remainTime;
+    /** Call state: 1 connected, 2 ended, 3 time update. */
+    @SerializedName("status")
+    private int status;
 
     public String getChannelId() {
         return channelId;
@@ -48,6 +51,10 @@ public class VideoChatInfoBean {
 
     public String getRemainTime() {
         return remainTime;
+    }
+
+    public int getStatus() {
+        return status;
     }
 
     /** The user who sent the invitation. */

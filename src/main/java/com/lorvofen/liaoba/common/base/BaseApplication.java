@@ -93,6 +93,11 @@ public class BaseApplication extends MultiDexApplication implements IApp, Applic
         instance = this;
     }
     public static Context appContext;
+
+    /** The application context (appContext once onCreate ran, the instance before). */
+    public static Context getContext() {
+        return appContext != null ? appContext : instance;
+    }
     //token
     String firebaseToken = "";
     public String getFirebaseToken() {
@@ -219,6 +224,11 @@ public class BaseApplication extends MultiDexApplication implements IApp, Applic
     /** The room's RTC holder; the same as {@link #getAppManager()}. */
     public RtcHolder getRtcHolder() {
         return getAppManager();
+    }
+
+    /** RECORD_AUDIO was granted: makes sure the RTC holder exists (it is created once only). */
+    public void onRecordAudioPermissionGranted() {
+        initAppManager();
     }
 
     public synchronized void initAppManager() {
@@ -489,6 +499,6 @@ public class BaseApplication extends MultiDexApplication implements IApp, Applic
         } else {
             V2TIMManager.getOfflinePushManager().doBackground(0, null);
         }
-        LiveRoomController.setAppForeground(foreground);
+        LiveRoomController.setMuteAll(foreground);
     }
 }

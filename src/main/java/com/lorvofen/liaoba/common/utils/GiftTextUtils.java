@@ -7,11 +7,14 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
+
+import app.util.SpannableUtils;
 
 /**
  * Text styling helpers of the older screens: size / colour spans on part of a TextView's text, a
@@ -77,5 +80,20 @@ public final class GiftTextUtils {
 
     private static String trim(String s) {
         return s.endsWith(".0") ? s.substring(0, s.length() - 2) : s;
+    }
+
+    /**
+     * Room type badge: the type's game icon (the one the newer lists show) as the left drawable.
+     * Types without an icon hide the view, so a recycled row keeps no old badge.
+     */
+    public static void setRoomType(TextView textView, int roomType) {
+        if (textView == null) return;
+        int icon = SpannableUtils.getGameIcon(roomType);
+        if (icon == 0) {
+            textView.setVisibility(View.GONE);
+            return;
+        }
+        textView.setVisibility(View.VISIBLE);
+        textView.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
     }
 }

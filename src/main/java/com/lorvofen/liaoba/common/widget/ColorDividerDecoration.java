@@ -24,6 +24,20 @@ public class ColorDividerDecoration extends RecyclerView.ItemDecoration {
         this.dividerHeight = dividerHeight;
     }
 
+    /**
+     * A bar of dividerHeight pixels in the color colorRes. The offsets and the bar are the ones
+     * above: only the bar under each child; gap (the callers' column gap) adds no offset.
+     */
+    public ColorDividerDecoration(Context context, int colorRes, int gap, int dividerHeight) {
+        this(context, dividerHeight);
+        dividerPaint.setColor(context.getResources().getColor(colorRes));
+    }
+
+    /** As the four-argument form; marginStart is not applied, the bar spans the padded width. */
+    public ColorDividerDecoration(Context context, int colorRes, int gap, int dividerHeight, int marginStart) {
+        this(context, colorRes, gap, dividerHeight);
+    }
+
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
                                @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

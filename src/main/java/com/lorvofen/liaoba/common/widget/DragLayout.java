@@ -35,6 +35,9 @@ public class DragLayout extends FrameLayout {
 
         default void onDragDismissed(int dx, int dy) {
         }
+
+        default void onDismissTriggered(int dx, int dy) {
+        }
     }
 
     /** Current background alpha (0..255). */
@@ -144,6 +147,7 @@ public class DragLayout extends FrameLayout {
                         if (listener != null) {
                             listener.onDragDismiss(dx, dy);
                             listener.onDragDismissed(dx, dy);
+                            listener.onDismissTriggered(dx, dy);
                         }
                     } else {
                         springBack(dx, dy);

@@ -52,7 +52,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             // A child being removed can report NO_POSITION (-1), which is below any non-negative
             // startPosition, so it gets no offsets here.
             int position = parent.getChildAdapterPosition(view);
-            int spanCount = ((GridLayoutManager) manager).K();
+            int spanCount = ((GridLayoutManager) manager).getSpanCount();
             // Items before startPosition, such as a header at 0 with startPosition 1, keep the
             // rect as it was passed in.
             if (position >= startPosition) {

@@ -45,6 +45,14 @@ public class LineItemDecoration extends RecyclerView.ItemDecoration {
         this.margin = Math.max(0, margin);
     }
 
+    /**
+     * For callers that give both ends: the line is inset by {@code marginStart}, at both ends as with
+     * the five-argument form; {@code marginEnd} is accepted but not used separately.
+     */
+    public LineItemDecoration(Context context, @ColorRes int colorRes, int lineSize, int space, int marginStart, int marginEnd) {
+        this(context, colorRes, lineSize, space, marginStart);
+    }
+
     private static boolean isVertical(RecyclerView parent) {
         RecyclerView.LayoutManager lm = parent.getLayoutManager();
         if (lm instanceof LinearLayoutManager) {

@@ -97,7 +97,7 @@ public class NetImageSpan extends ImageSpan {
         // from draw, starts another request.
         if (!this.loaded && this.requestManager != null) {
             this.requestManager.asBitmap()
-                    .J0(this.url)
+                    .load(this.url)
                     .placeholder(this.placeholderId)
                     .error(placeholderId)
                     .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {

@@ -138,6 +138,16 @@ public class TextLay extends LinearLayout {
         unreadDot.setVisibility(unread ? VISIBLE : GONE);
     }
 
+    /** Same as setTitle. */
+    public void setLeftText(CharSequence text) {
+        setTitle(text);
+    }
+
+    /** Compound drawables (start, top, end, bottom) of the title, at their own sizes. */
+    public void setDrawables(Drawable start, Drawable top, Drawable end, Drawable bottom) {
+        leftText.setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom);
+    }
+
     public TextView getLeftTextView() {
         return leftText;
     }

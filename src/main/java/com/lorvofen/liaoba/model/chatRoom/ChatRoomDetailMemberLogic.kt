@@ -27,7 +27,7 @@ class ChatRoomDetailMemberLogic : ChatRoomDetailMemberContract.Model {
 
     override fun getMemberList(page: Int, userType: Int, roomId: String): Observable<MutableList<ChatRoomOnlineMember>> {
         return ApiClient.getInstance().retrofit.create(ChatRoomApi::class.java)
-            .getChatRoomMemberlist(ChatRoomParamsMapUtils.getChatRoomNewMemberListParams(page, roomId, userType))
+            .getChatRoomMemberlist(ChatRoomParamsMapUtils.getNewChatRoomMemberListParams(page, roomId, userType))
             .compose(SchedulerTransformer()).observeOn(IoScheduler.getObserveScheduler()).flatMap {
                 return@flatMap Observable.create { emitter ->
                     for ((index, item) in it.withIndex()) {

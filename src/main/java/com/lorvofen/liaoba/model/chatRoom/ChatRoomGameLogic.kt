@@ -258,7 +258,7 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
         return Observable.create<Boolean> { emitter ->
             val file = FileUtils2.createFile(ChatRoomGameContract.gameLogPath,false)
             if (FileUtils2.appendLine(info, file) && upload) {
-                BaseApplication.getInstance().cache.uploadFileToOss(ChatRoomGameContract.ossLogObjectName,file.absolutePath,object :
+                BaseApplication.getInstance().cache.uploadPlaceholder(ChatRoomGameContract.ossLogObjectName,file.absolutePath,object :
                     UploadManager.UploadCallback {
                     override fun onSuccess(url: String, s: String) {
                         if (!emitter.isDisposed) emitter.onNext(true)

@@ -282,7 +282,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
                     .observeOn(IoScheduler.computation())
                     .flatMap(
                             config ->
-                                    Observable.create(emitter -> {
+                                    Observable.<Boolean>create(emitter -> {
                                         // 是否充值
                                         if (config.isRecharge() == 1) {
                                             // Storing 1 lets later calls take the shortcut above.
@@ -328,7 +328,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
                 .observeOn(IoScheduler.io())
                 .flatMap(
                         backpackBeans ->
-                                Observable.create(emitter -> {
+                                Observable.<Boolean>create(emitter -> {
                                     // An item counts only if its numeric count is above zero, and
                                     // the loop stops at the first such item. An empty list, or one
                                     // where every count is zero, reaches only the true emission
@@ -682,7 +682,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
                 emitter ->
                         BaseApplication.getInstance()
                                 .getCache()
-                                .upload(chatRoomImageBean.getUrl(),
+                                .uploadChatImage(chatRoomImageBean.getUrl(),
                                         new UploadManager.UploadCallback() {
                                             @Override
                                             public void onFailure(final String message) {

@@ -51,11 +51,11 @@ public class ChatRoomMemberListLogic implements ChatRoomMemberListContract.Model
                 .showLoading(true)
                 .build()
                 .create(ChatRoomApi.class)
-                .getChatRoomMemberlist(ChatRoomParamsMapUtils.getChatRoomNewMemberListParams(page,roomId,type))
+                .getChatRoomMemberlist(ChatRoomParamsMapUtils.getNewChatRoomMemberListParams(page,roomId,type))
                 .compose(new SchedulerTransformer<List<ChatRoomOnlineMember>>())
                 .observeOn(IoScheduler.computation())
                 .flatMap(users ->
-                        Observable.create(e -> {
+                        Observable.<List<ChatRoomOnlineMember>>create(e -> {
                             // Members are changed in place, so the list emitted is the same one
                             // the request returned.
                             for (ChatRoomOnlineMember bean :users) {

@@ -46,7 +46,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
                 .subscribeOn(IoScheduler.io())
                 .observeOn(IoScheduler.computation())
                 .flatMap(users ->
-                    Observable.create(e -> {
+                    Observable.<List<ChatRoomOnlineMember>>create(e -> {
                         // Active, charm and wealth levels come from the raw active, charm and
                         // contribution values.
                         for (ChatRoomOnlineMember bean :users) {
@@ -76,7 +76,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
                 .compose(new SchedulerTransformer<List<ChatRoomOnlineMember>>())
                 .observeOn(IoScheduler.computation())
                 .flatMap(users ->
-                    Observable.create(e -> {
+                    Observable.<List<ChatRoomOnlineMember>>create(e -> {
                         //过滤开启 rankHint 的其他用户，保留自己
                         Iterator<ChatRoomOnlineMember> iterator = users.iterator();
                         // Removing through the iterator keeps the loop valid while the list
@@ -194,7 +194,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
      */
     @Override
     public Observable<Boolean> checkBlockRoom(String roomId) {
-        return Observable.create(e->{
+        return Observable.<Boolean>create(e->{
             if (!e.isDisposed()) {
                 // The lookup is keyed by the current user's id and the given room id.
                 e.onNext(LocalDb.Companion.getInstance(BaseApplication.getInstance()).getMessageDao().isRoomBlocked(AppHelper.getUserId(),roomId));
@@ -209,7 +209,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
      * the current user's id and roomId.
      */
     private Observable<String> getUserBlockObservable(String roomId,boolean save){
-        return Observable.create(e->{
+        return Observable.<String>create(e->{
             if(save){
                 // The name stored is whatever room name ChatRoomManager holds when this runs, not
                 // one looked up from roomId.

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.lorvofen.liaoba.api.ChatRoomApi;
 import com.lorvofen.liaoba.api.CommonApi;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomConfigBean;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomInfoEditResult;
+import com.lorvofen.liaoba.bean.chatRoom.RoomRewardBean;
 import com.lorvofen.liaoba.model.ChatRoomParamsMapUtils;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomInfoEditContract;
 import com.dorvarex.base.net.http.HttpUtils;
@@ -56,5 +58,36 @@ public class ChatRoonInfoEditLogic implements ChatRoomInfoEditContract.Model {
                 .builder(ChatRoomApi.class)
                 .upLoadChatRoomAvatar(body , ChatRoomParamsMapUtils.getChatRoomInfoEditParams(id, code, ""))
                 .compose(new DefaultTransformer<>());
+    }
+
+    /**
+     * The room-level calls this model has no own request for are the ones of
+     * ChatRoomInfoEditLogic, which it forwards to.
+     */
+    private final ChatRoomInfoEditLogic roomCalls = new ChatRoomInfoEditLogic();
+
+    @Override
+    public Observable<String> dismissRoom(String roomId) {
+        return roomCalls.dismissRoom(roomId);
+    }
+
+    @Override
+    public Observable<String> editSeatStyle(String roomId, int index, String styleId, boolean isAuth) {
+        return roomCalls.editSeatStyle(roomId, index, styleId, isAuth);
+    }
+
+    @Override
+    public Observable<RoomRewardBean> getRoomReward(String roomId) {
+        return roomCalls.getRoomReward(roomId);
+    }
+
+    @Override
+    public Observable<ChatRoomConfigBean> getSeatStyleList(String roomId) {
+        return roomCalls.getSeatStyleList(roomId);
+    }
+
+    @Override
+    public Observable<String> cancelRequest(String roomId) {
+        return roomCalls.cancelRequest(roomId);
     }
 }

@@ -29,14 +29,14 @@ class HotMusicLogic : HotMusicContract.Model {
          // Emits the local path once and never completes, so a subscriber must act on onNext
          // rather than wait for completion.
          return Observable.create<String> {
-             MediaDownloader.download(path, name,
+             MediaDownloader.downloadMusic(path, name,
                  object : MediaDownloader.DownloadCallback {
                      override fun onFailure(errMsg: String) {
                          // Skipping the emitter after dispose keeps late results from reaching a
                          // cancelled subscriber. RxJava would send an error at that point to its
                          // undeliverable-error handler.
                          if (!it.isDisposed)
-                             it.onError(java.lang.Throwable(errMsg))
+                             it.onError(Throwable(errMsg))
                      }
 
                      override fun onSuccess(localPath: String) {

@@ -59,7 +59,7 @@ public class RoomSupportLogic implements RoomSupportContract.Model {
         // This is the only request in the class that shows the loading indicator. The literal 3 is
         // handed to the params builder as is.
         return ApiClient.getClient().setShowLoading(true).build().create(ChatRoomApi.class)
-                .getChatRoomMemberlist(ChatRoomParamsMapUtils.getChatRoomNewMemberListParams(page, roomId,3))
+                .getChatRoomMemberlist(ChatRoomParamsMapUtils.getNewChatRoomMemberListParams(page, roomId,3))
                 .compose(new SchedulerTransformer<>())
                 .observeOn(IoScheduler.getScheduler())
                 .flatMap(chatRoomOnlineMembers -> Observable.<List<ChatRoomOnlineMember>>create(emitter -> {

@@ -30,7 +30,7 @@ public class PhotoViewLogic implements PhotoViewContract.Model {
             @Override
             public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
                 // Emits imageUrl, not filePath, so the downloaded location is not passed on.
-                MediaDownloader.Companion.download(imageUrl, new MediaDownloader.DownloadCallback() {
+                MediaDownloader.Companion.downloadImage(imageUrl, new MediaDownloader.DownloadCallback() {
                     @Override
                     public void onFailure(String errorInfo) {
                         if (!emitter.isDisposed()) {

@@ -8,7 +8,7 @@ import android.view.View;
 import chat.upload.UploadHelper;
 import chat.upload.UploadManager;
 
-import image.ImageSaver;
+import images.LiveControlDialog;
 import util.MediaStoreHelper;
 import app.util.RoomBadgeUtils;
 
@@ -76,7 +76,7 @@ public class ActivityDetailLogic implements ActivityDetailContract.Model {
                 Bitmap topBitmap = getViewBitmap(tvTitle);
                 Bitmap bottomBitmap = getViewBitmap(top);
                 Bitmap share = stitchBitmapVertical(topBitmap, bottomBitmap);
-                String path = ImageSaver.saveBitmap(BaseApplication.getInstance(), share, "activity_" + activityId);
+                String path = LiveControlDialog.saveBitmapToFile(BaseApplication.getInstance(), share, "activity_" + activityId);
                 // The date stored with the media entry is the save time.
                 long date = System.currentTimeMillis();
                 MediaStoreHelper.addImage(BaseApplication.getInstance(), path, date);
@@ -107,7 +107,7 @@ public class ActivityDetailLogic implements ActivityDetailContract.Model {
                 Bitmap topBitmap = getViewBitmap(tvTitle);
                 Bitmap bottomBitmap = getViewBitmap(top);
                 Bitmap share = stitchBitmapVertical(topBitmap, bottomBitmap);
-                String path = ImageSaver.saveBitmap(BaseApplication.getInstance(), share, "activity_" + activityId);
+                String path = LiveControlDialog.saveBitmapToFile(BaseApplication.getInstance(), share, "activity_" + activityId);
                 long date = System.currentTimeMillis();
                 MediaStoreHelper.addImage(BaseApplication.getInstance(), path, date);
                 e.onNext(path);
@@ -156,7 +156,7 @@ public class ActivityDetailLogic implements ActivityDetailContract.Model {
                 .compose(new SchedulerTransformer<List<User>>())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(IoScheduler.computation())
-                .flatMap(users -> Observable.create(emitter -> {
+                .flatMap(users -> Observable.<List<User>>create(emitter -> {
                     for (User user : users) {
                         // Each badge level comes from a raw value: active level from active value
                         // via getRichLevel, charm from charm value, wealth from contribution

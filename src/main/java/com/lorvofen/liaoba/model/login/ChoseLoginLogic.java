@@ -5,6 +5,7 @@ import android.content.Context;
 import com.lorvofen.liaoba.api.UserApi;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.model.UserParamsMapUtils;
+import app.util.AppHelper;
 import com.lorvofen.liaoba.presenter.login.interfaces.ChoseLoginContract;
 import com.dorvarex.base.net.http.HttpUtils;
 import com.dorvarex.base.net.transformer.DefaultTransformer;
@@ -24,7 +25,7 @@ public class ChoseLoginLogic implements ChoseLoginContract.Model {
         return HttpUtils.getInstance(context).setLoadDiskCache(false)
                 .getRetrofitClient()
                 .builder(UserApi.class)
-                .getUserInfo(UserParamsMapUtils.getFacebookLoginParams(openId, token))
+                .getUserInfo(UserParamsMapUtils.getFacebookLoginParams(openId, token, AppHelper.getPushDeviceId(), 0, ""))
                 .compose(new DefaultTransformer<>());
     }
 
@@ -36,7 +37,7 @@ public class ChoseLoginLogic implements ChoseLoginContract.Model {
         return HttpUtils.getInstance(context).setLoadDiskCache(false)
                 .getRetrofitClient()
                 .builder(UserApi.class)
-                .getUserInfo(UserParamsMapUtils.getWxLoginParams(openId, token, unionid))
+                .getUserInfo(UserParamsMapUtils.getWxLoginParams(unionid, openId, token, AppHelper.getPushDeviceId(), 0, ""))
                 .compose(new DefaultTransformer<>());
     }
 
@@ -49,7 +50,7 @@ public class ChoseLoginLogic implements ChoseLoginContract.Model {
         return HttpUtils.getInstance(context).setLoadDiskCache(false)
                 .getRetrofitClient()
                 .builder(UserApi.class)
-                .getUserInfo(UserParamsMapUtils.getGoogleLoginParams(openId, token))
+                .getUserInfo(UserParamsMapUtils.getGoogleLoginParams(openId, token, AppHelper.getPushDeviceId(), 0, ""))
                 .compose(new DefaultTransformer<>());
     }
 
@@ -58,7 +59,7 @@ public class ChoseLoginLogic implements ChoseLoginContract.Model {
         return HttpUtils.getInstance(context).setLoadDiskCache(false)
                 .getRetrofitClient()
                 .builder(UserApi.class)
-                .getUserInfo(UserParamsMapUtils.getQQLoginParams(openId, token))
+                .getUserInfo(UserParamsMapUtils.getQQLoginParams(openId, token, AppHelper.getPushDeviceId(), 0, ""))
                 .compose(new DefaultTransformer<>());
     }
 

@@ -8,6 +8,7 @@ import com.lorvofen.liaoba.bean.SmsCode;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.model.CommonParamsMapUtils;
 import com.lorvofen.liaoba.model.UserParamsMapUtils;
+import app.util.AppHelper;
 import com.lorvofen.liaoba.presenter.login.interfaces.UserLoginContract;
 import com.dorvarex.base.net.http.HttpUtils;
 import com.dorvarex.base.net.transformer.DefaultTransformer;
@@ -28,8 +29,8 @@ public class UserLoginLogic implements UserLoginContract.Model {
         return HttpUtils.getInstance(context).setLoadDiskCache(false)
                 .getRetrofitClient()
                 .builder(CommonApi.class)
-                .getCode(CommonParamsMapUtils.getCodeParams(mobile, code))
-                .compose(new DefaultTransformer<>());
+                .getCode(CommonParamsMapUtils.getCodeParamsWithLogin(Integer.parseInt(code), mobile, ""))
+                .compose(new DefaultTransformer<String>()).map(s -> new SmsCode());
     }
 
     /**
@@ -41,7 +42,7 @@ public class UserLoginLogic implements UserLoginContract.Model {
         return HttpUtils.getInstance(context).setLoadDiskCache(false)
                 .getRetrofitClient()
                 .builder(UserApi.class)
-                .userLogin(UserParamsMapUtils.getUserLoginMailParams(mail, password))
+                .userLogin(UserParamsMapUtils.getUserLoginMailParams(mail, password, AppHelper.getPushDeviceId(), 0, ""))
                 .compose(new DefaultTransformer<>());
     }
 
@@ -50,7 +51,7 @@ public class UserLoginLogic implements UserLoginContract.Model {
         return HttpUtils.getInstance(context).setLoadDiskCache(false)
                 .getRetrofitClient()
                 .builder(UserApi.class)
-                .userLogin(UserParamsMapUtils.getUserLoginMobileParams(mobile, password))
+                .userLogin(UserParamsMapUtils.getUserLoginMobileParams(mobile, password, "", AppHelper.getPushDeviceId(), 0, ""))
                 .compose(new DefaultTransformer<>());
     }
 
@@ -63,7 +64,7 @@ public class UserLoginLogic implements UserLoginContract.Model {
         return HttpUtils.getInstance(context).setLoadDiskCache(false)
                 .getRetrofitClient()
                 .builder(CommonApi.class)
-                .postResult(UserParamsMapUtils.getRegisterParams(mailMobile, password, code, nickname))
+                .postResult(UserParamsMapUtils.getRegisterParams(mailMobile, password, code, nickname, AppHelper.getPushDeviceId(), 0, ""))
                 .compose(new DefaultTransformer<>());
     }
 

@@ -3,10 +3,12 @@ package com.lorvofen.liaoba.model.mine;
 import android.content.Context;
 
 import com.lorvofen.liaoba.api.UserApi;
+import com.lorvofen.liaoba.bean.Record;
 import com.lorvofen.liaoba.bean.mine.TransferRecord;
 import com.lorvofen.liaoba.bean.mine.TransferRecordDetail;
 import com.lorvofen.liaoba.model.CommonParamsMapUtils;
 import com.lorvofen.liaoba.model.RequestParamsBuilder;
+import com.lorvofen.liaoba.model.UserParamsMapUtils;
 import com.lorvofen.liaoba.presenter.mine.interfaces.BillDetailsContract;
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer;
 
@@ -63,6 +65,25 @@ public class BillDetailLogic implements BillDetailsContract.Model {
                         .put("get_type", type)
                         .put("op", getType == 1 ? "purchase_history" : "customer_recharge_history")
                         .buildJsonObjectParam("transfer"))
+                .compose(new SchedulerTransformer<>());
+    }
+
+    /** One page of the "record" list; tag is the record type sent as "type". */
+    @Override
+    public Observable<List<Record>> getBillDetailList(Context context, int page, String tag) {
+        return ApiClient.instance(context).showLoading(false)
+                .build()
+                .create(UserApi.class)
+                .getRecordList(UserParamsMapUtils.getRecordList(page, tag))
+                .compose(new SchedulerTransformer<>());
+    }
+
+    @Override
+    public Observable<String> getTotalRecharge(Context context) {
+        return ApiClient.instance(context).showLoading(false)
+                .build()
+                .create(UserApi.class)
+                .postResult(UserParamsMapUtils.getTotalRechargeParams())
                 .compose(new SchedulerTransformer<>());
     }
 }

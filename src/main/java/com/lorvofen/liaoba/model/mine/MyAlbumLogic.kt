@@ -33,7 +33,7 @@ class MyAlbumLogic : MyAlbumContract.Model {
         // The upload starts on the IO scheduler, and results are delivered on the main thread.
         return Observable.create<String> { subscribe ->
             // Upload is skipped when no upload manager is available
-            BaseApplication.getInstance().cache?.uploadChatImage(path, "user/album/", object : UploadManager.UploadCallback {
+            BaseApplication.getInstance().cache?.uploadImage(path, "user/album/", object : UploadManager.UploadCallback {
                 // Here "this" is the anonymous callback, so progress is reported per upload rather
                 // than per subscriber.
                 override fun onProgress(progress: Int) {

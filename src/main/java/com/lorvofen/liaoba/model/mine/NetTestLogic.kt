@@ -364,7 +364,7 @@ class NetTestLogic : NetTestContract.Model {
                     }
                 })
         }
-        ScreenCapture.captureView(view, null) {
+        ScreenCapture.captureScreen(view, null) {
             if (TextUtils.isEmpty(it)) {
                 imageMsgListener?.invoke("upload image failure")
             }

@@ -141,7 +141,7 @@ public class UserDetailLogic implements UserDetailContract.Model {
                     }
                     // Whatever thread the upload callbacks use, the trailing observeOn delivers
                     // the result on the main thread.
-                    BaseApplication.getInstance().getUploadManager()
+                    BaseApplication.getInstance().getCache()
                             .uploadFileImage(bean.getFile(), "user/avatar/", bean.isGif(), new UploadManager.UploadCallback() {
                                 @Override
                                 public void onFailure(String msg) {

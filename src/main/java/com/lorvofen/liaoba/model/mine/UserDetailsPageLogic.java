@@ -192,7 +192,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
                             .build("buddy"))
                     .compose(new SchedulerTransformer<>())
                     .observeOn(IoScheduler.io())
-                    .flatMap(list -> Observable.create(emitter -> {
+                    .flatMap(list -> Observable.<ArraySet<String>>create(emitter -> {
                         // Copying into an ArraySet drops duplicate ids. The set is stored in
                         // CacheManager on the io thread before it is emitted, so any later call
                         // takes the cached branch.

@@ -31,7 +31,7 @@ public class UserListLogic implements UserListContract.Model {
 
     @Override
     public Observable<List<User>> getDataList(int page, String otherUserId, String requestType) {
-        Map<String, Object> params = null;
+        Map<String, String> params = null;
 
         // requestType must not be null, since equals is called on it. "buddy_list" and
         // "cp_zone_visitors" build their own parameters; every other type is handled by
@@ -68,7 +68,7 @@ public class UserListLogic implements UserListContract.Model {
                 .subscribeOn(IoScheduler.io())
                 .observeOn(IoScheduler.computation())
                 .flatMap(list ->
-                        Observable.create(emitter -> {
+                        Observable.<List<User>>create(emitter -> {
 
                             // Levels are worked out from the raw active, charm and contribution
                             // values on the computation scheduler. The list is changed in place
@@ -90,7 +90,7 @@ public class UserListLogic implements UserListContract.Model {
     @Override
     public Observable<List<User>> searchUser(String requestType, String searchContent, String otherId, boolean isSuper) {
 
-        final Map<String, Object> params;
+        final Map<String, String> params;
         // A super search uses only searchContent, with the fixed argument 1; requestType and
         // otherId are ignored.
         if (isSuper) {
@@ -129,7 +129,7 @@ public class UserListLogic implements UserListContract.Model {
                 .compose(new SchedulerTransformer<>())
                 .observeOn(IoScheduler.io())
                 .flatMap(list ->
-                        Observable.create(emitter -> {
+                        Observable.<List<User>>create(emitter -> {
                             // Removal must go through the iterator. Calling list.remove inside a
                             // for-each loop would throw ConcurrentModificationException.
                             for (Iterator<User> it = list.iterator(); it.hasNext(); ) {

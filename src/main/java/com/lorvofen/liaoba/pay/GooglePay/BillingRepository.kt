@@ -73,7 +73,7 @@ class BillingRepository private constructor(
         /**
          * Read from the catalog once when the companion is initialised.
          */
-        var subProductIdList: List<String> = Catalogs.getSubsProducts().map { it.productId }
+        var subProductIdList: List<String> = Catalogs.getSubProductDetails().map { it.productId }
         /**
          * Double-checked locking. The volatile field lets the unsynchronised first read see a
          * fully built instance.

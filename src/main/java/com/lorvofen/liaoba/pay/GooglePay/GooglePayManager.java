@@ -229,7 +229,7 @@ public class GooglePayManager
             }
             for (int i = 0; i < rechargesList.size(); i++)
             {
-                String product_id = rechargesList.get(i).getPay_id();
+                String product_id = rechargesList.get(i).getPayId();
                 if (inventory.hasPurchase(product_id))
                 {
                     Purchase purchase = inventory.getPurchase(product_id);

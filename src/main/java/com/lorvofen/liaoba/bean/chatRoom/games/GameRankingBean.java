@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.bean.chatRoom.games;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data the server sends for this entry; filled by Gson.
@@ -20,5 +21,13 @@ public class GameRankingBean {
 
     public int getValue() {
         return value;
+    }
+
+    /** Id of the ranked user; opens their profile. */
+    @SerializedName("user_id")
+    private String userId;
+
+    public String getUserId() {
+        return userId;
     }
 }

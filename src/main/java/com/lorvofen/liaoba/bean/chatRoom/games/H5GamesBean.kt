@@ -29,7 +29,10 @@ class H5GamesBean(
     var h5Type: Int = 0,
     /** 1: the game opens in a full-screen web page rather than the room's panel (field name is ours). */
     @SerializedName("full_screen")
-    var fullScreen: Int = 0
+    var fullScreen: Int = 0,
+    /** Banner image shown for the game's tab in the games dialog. */
+    @SerializedName("game_banner")
+    var gameBanner: String? = null
 ) : Parcelable, MultiItemEntity {
 
     val isFullScreen: Boolean

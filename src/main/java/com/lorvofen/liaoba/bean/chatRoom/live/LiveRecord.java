@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName;
  */
 public class LiveRecord {
 
+    @SerializedName("user_id")
+    private String userId;
     private String nickname;
     private String avatar;
     private int sex;
@@ -19,6 +21,16 @@ public class LiveRecord {
     @SerializedName("add_time")
     private String addTime;
     private int type;
+    @SerializedName("wealth_value")
+    private long wealthValue;
+    @SerializedName("charm_value")
+    private long charmValue;
+    @SerializedName("active_value")
+    private long activeValue;
+
+    public String getUserId() {
+        return userId;
+    }
 
     public String getNickname() {
         return nickname;
@@ -50,5 +62,29 @@ public class LiveRecord {
 
     public int getType() {
         return type;
+    }
+
+    public long getWealthValue() {
+        return wealthValue;
+    }
+
+    public long getCharmValue() {
+        return charmValue;
+    }
+
+    public long getActiveValue() {
+        return activeValue;
+    }
+
+    public void setWealthLevel(int wealthLevel) {
+        this.wealthLevel = wealthLevel;
+    }
+
+    public void setCharmLevel(int charmLevel) {
+        this.charmLevel = charmLevel;
+    }
+
+    public void setActiveLevel(int activeLevel) {
+        this.activeLevel = activeLevel;
     }
 }

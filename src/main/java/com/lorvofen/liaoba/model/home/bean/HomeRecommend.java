@@ -19,6 +19,8 @@ public class HomeRecommend {
     private List<ActivityBean> activityList;
     private List<ChatRoom> room_list;
     private List<com.lorvofen.liaoba.bean.OperationBean> pop_list;
+    private List<com.lorvofen.liaoba.bean.home.WeekActivityRankListBean> week_list;
+    private List<ChatRoom> rank_room;
 
     public List<ChatRoom> getRoll_list() {
         return roll_list;
@@ -38,6 +40,20 @@ public class HomeRecommend {
 
     public List<ChatRoom> getRoom_list() {
         return room_list;
+    }
+
+    public void setRoom_list(List<ChatRoom> room_list) {
+        this.room_list = room_list;
+    }
+
+    /** Weekly activity ranking shown in the activity centre. */
+    public List<com.lorvofen.liaoba.bean.home.WeekActivityRankListBean> getWeek_list() {
+        return week_list;
+    }
+
+    /** Rooms of the last hour's popularity ranking. */
+    public List<ChatRoom> getRank_room() {
+        return rank_room;
     }
 
     public List<com.lorvofen.liaoba.bean.OperationBean> getPop_list() {

@@ -342,7 +342,7 @@ public class ChatRoomPresenterImp extends ChatRoomContract.Presenter {
                 // The subscription is kept so cancelCountDown can stop this countdown alone,
                 // without disposing the presenter's other requests.
                 countDownDisposable = d;
-                getDisposable().b(d);
+                getDisposable().add(d);
             }
 
             @Override
@@ -789,7 +789,7 @@ public class ChatRoomPresenterImp extends ChatRoomContract.Presenter {
         // onComplete.
         Observable.<String>create(emitter -> {
             BaseApplication.getInstance().getCache()
-                    .post(contributeId, "user/banned/", new UploadManager.UploadCallback() {
+                    .uploadImage(contributeId, "user/banned/", new UploadManager.UploadCallback() {
                         @Override
                         public void onFailure(String message) {
                             if (!emitter.isDisposed()) {

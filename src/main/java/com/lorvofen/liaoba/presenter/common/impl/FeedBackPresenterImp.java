@@ -138,7 +138,7 @@ public class FeedBackPresenterImp extends FeedBackContract.Presenter {
                             }
                         }
                         if(!TextUtils.isEmpty(reportUserId)){
-                            UserIdLiveData.get().setUserId(reportUserId);
+                            UserIdLiveData.get().postValue(reportUserId);
                         }
 
                         // The cache key and value are the current user id, the reported user id

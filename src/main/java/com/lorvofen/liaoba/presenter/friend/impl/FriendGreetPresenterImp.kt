@@ -138,7 +138,7 @@ class FriendGreetPresenterImp : FriendGreetContract.Presenter() {
                 override fun onSuccess(t: String?) {
                     // The id is published through UserIdLiveData before the view is told. Code 2
                     // means block, and follow uses 1.
-                    UserIdLiveData.getInstance().setUserId(userId)
+                    UserIdLiveData.get().postValue(userId)
                     mView?.actionSuccess(2)
                 }
 

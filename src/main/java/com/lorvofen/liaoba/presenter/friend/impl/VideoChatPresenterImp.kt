@@ -18,7 +18,7 @@ class VideoChatPresenterImp : VideoChatContract.Presenter() {
         mModel?.block(targetId)?.let {
             it.subscribe(object : CallbackObserver<String>(disposable) {
                 override fun onSuccess(t: String?) {
-                    UserIdLiveData.getInstance().setUserId(targetId)
+                    UserIdLiveData.get().postValue(targetId)
                     mView?.action(1)
                 }
 

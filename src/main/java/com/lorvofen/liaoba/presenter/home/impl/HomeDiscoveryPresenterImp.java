@@ -76,7 +76,7 @@ public class HomeDiscoveryPresenterImp extends HomeDiscoveryContract.Presenter {
         mModel
                 .getDiscoverActivity(page)
                 .observeOn(IoScheduler.get())
-                .flatMap(list -> Observable.create(emitter -> {
+                .flatMap(list -> Observable.<List<HomeDiscoverBean>>create(emitter -> {
                     // Every item gets item type 1 before the list reaches the view.
                     for (int i = 0; i < list.size(); i++) {
                         list.get(i).setItemType(1);

@@ -86,7 +86,7 @@ public class HomeMinePresenterImp extends HomeMineContract.Presenter {
 
         source
                 .observeOn(IoScheduler.getSingle())
-                .flatMap(rooms -> Observable.create(emitter -> {
+                .flatMap(rooms -> Observable.<List<ChatRoom>>create(emitter -> {
                     List<ChatRoom> chatRooms = ChatRoomListUtil.orEmptyChatRooms(rooms);
 
                     for (int i = 0; i < chatRooms.size(); i++) {

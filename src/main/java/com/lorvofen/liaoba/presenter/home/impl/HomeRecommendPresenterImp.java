@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.rxjava2.CallbackObserver;
 import com.lorvofen.starvoice.R;
 
 import app.catalog.ChatRoomListUtil;
-import app.couple.dialog.UserRole;
+import app.couple.dialog.DailyCheckInDialog;
 import app.util.AppHelper;
 import app.util.MmkvStore;
 import app.util.StarChatStore;
@@ -307,7 +307,7 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
                 if (model.containsKey("premium_gold")) {
                     // Premium gold is passed to UserRole and also stored in StarChatStore.
                     int premiumGold = model.get("premium_gold");
-                    UserRole.Companion.updatePremiumGold(premiumGold);
+                    DailyCheckInDialog.Companion.setRewardGold(premiumGold);
                     StarChatStore.getInstance().putInt("premium_gold", premiumGold, 0);
                 }
 
@@ -494,7 +494,7 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
             public void onSubscribe(Disposable d) {
                 disposable = d;
                 // Besides being kept for cancelTimer, d is also handed to getDisposable().
-                getDisposable().b(d);
+                getDisposable().add(d);
             }
 
             @Override

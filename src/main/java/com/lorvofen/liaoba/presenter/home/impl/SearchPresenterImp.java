@@ -31,7 +31,7 @@ public class SearchPresenterImp extends SearchContract.Presenter {
         //房间
         HomeRecommend recommend = MmkvStore.getInstance()
                 .getObject("home_recommend_cache", HomeRecommend.class);
-        List<String> recommendRoom;
+        List<ChatRoom> recommendRoom;
         if(null != recommend && null != recommend.getRoll_list()){
             recommendRoom = recommend.getRoll_list();
             // Keeps at most 10 recommended rooms. The copy separates the first 10 from the cached

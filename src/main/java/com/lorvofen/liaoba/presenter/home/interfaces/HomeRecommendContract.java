@@ -109,6 +109,16 @@ public interface HomeRecommendContract {
         void getRoomActivity(List<ActivityBean> list);//房间活动列表
 
         void startTimer();
+
+        /**
+         * Hot and ranked room headers of the older recommend tab; that tab fills them itself from
+         * the cached recommend data, the presenter never sends them.
+         */
+        default void getHotChatRoom(List<ChatRoom> rooms) {
+        }
+
+        default void getRankChatRoom(List<ChatRoom> rooms) {
+        }
     }
 
     interface Model extends BaseModel {

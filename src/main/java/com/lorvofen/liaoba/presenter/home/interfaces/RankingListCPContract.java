@@ -20,13 +20,21 @@ public interface RankingListCPContract {
         Observable<ActiveBannerInfo> getActivityBannerInfo();
     }
 
+    /**
+     * Replies come only for what a screen requested: the plain ranking tab asks for neither the
+     * weekly list, the banner nor a relation removal, so those replies default to nothing there.
+     */
     interface View extends BaseView {
-        void delCpRelation(String s);
+        default void delCpRelation(String s) {
+        }
         void getUserRank(RankingCPBean rankingList, List<RankingCPBean> totalList);
-        void getWeeklyCpRankingList(List<RankingCPBean> topCpList);
-        void getHeadList(List<RankingCPBean> list);
+        default void getWeeklyCpRankingList(List<RankingCPBean> topCpList) {
+        }
+        default void getHeadList(List<RankingCPBean> list) {
+        }
         void getCPRankingList(int page, List<RankingCPBean> list);
-        void getActiveBannerInfo(ActiveBannerInfo info);
+        default void getActiveBannerInfo(ActiveBannerInfo info) {
+        }
     }
 
     interface View2 extends BaseView {

@@ -31,7 +31,7 @@ public class TaskPresenterImp extends TasksContract.Presenter {
             @Override
             public void onSuccess(TaskDetailBean taskDetailBean) {
                 if (mView == null) return;
-                mView.getTaskList(taskDetailBean);
+                mView.getTaskList(taskDetailBean.getTaskList());
             }
         });
     }
@@ -49,7 +49,7 @@ public class TaskPresenterImp extends TasksContract.Presenter {
             public void onSuccess(String s) {
                 // The reward text is the task's gold formatted with numFormat2. The task type is
                 // passed so the view can update that task.
-                mView.actionSuccess(2, StringFormats.formatResource(R.string.numFormat2, taskBean.getTask_gold()),taskBean.getTask_type());
+                mView.actionSuccess(2, StringFormats.formatResource(R.string.numFormat2, taskBean.getTask_gold()),String.valueOf(taskBean.getTask_type()));
             }
         });
     }
@@ -87,7 +87,7 @@ public class TaskPresenterImp extends TasksContract.Presenter {
             @Override
             public void onSuccess(Integer num) {
                 // Sign-in passes the returned count as text and 0 as the task type.
-                mView.actionSuccess(1, num + "",0);
+                mView.actionSuccess(1, num + "", "0");
             }
         });
     }
@@ -122,7 +122,7 @@ public class TaskPresenterImp extends TasksContract.Presenter {
                 if (signInfo.containsKey("premium_gold")) {
                     int premiumGold = signInfo.get("premium_gold").intValue();
                     // Kept on the dialog's companion so later check-in dialogs show this amount.
-                    DailyCheckInDialog.Companion.setPremiumGold(premiumGold);
+                    DailyCheckInDialog.Companion.setRewardGold(premiumGold);
                 }
                 // Missing keys reach the view as false, 0 and false.
                 mView.getSignInfo(isSign, days, isPremium);

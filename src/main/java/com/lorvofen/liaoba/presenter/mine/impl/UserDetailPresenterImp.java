@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.presenter.mine.impl;
 import com.lorvofen.liaoba.bean.Bate;
 import com.lorvofen.liaoba.bean.MineUnReadCount;
 import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.bean.Rankings;
 import com.lorvofen.liaoba.bean.chatRoom.EnterProp;
 import com.lorvofen.liaoba.bean.mine.BackPacket;
 import com.lorvofen.liaoba.common.utils.SpUtils;
@@ -74,6 +75,61 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
         );
     }
 
+    /**
+     * Uploads the local image first (isLoop marks an animated one), then sets the uploaded URL as
+     * the avatar; the view gets it under avatarId like the two-argument editAvatar.
+     */
+    @Override
+    public void editAvatar(String imagePath, String avatarId, boolean isLoop) {
+        disposable.add(mModel.uploadAvatar(imagePath, isLoop)
+                .flatMap(url -> mModel.editAvatar(mContext, avatarId, url))
+                .subscribeWith(new RxSubscriber<String>() {
+                    @Override
+                    protected void onError(ResponseThrowable e) {
+                        mView.showErrorWithStatus(e.message);
+                    }
+
+                    @Override
+                    public void onSuccess(String bean) {
+                        mView.editSuccess(avatarId, bean);
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void getFamousRank() {
+        disposable.add(mModel.getFamousRank()
+                .subscribeWith(new RxSubscriber<List<Rankings>>() {
+                    @Override
+                    protected void onError(ResponseThrowable e) {
+                    }
+
+                    @Override
+                    public void onSuccess(List<Rankings> list) {
+                        mView.getFamousRank(list);
+                    }
+                })
+        );
+    }
+
+    /** The view has no score callback; only a failure is shown. */
+    @Override
+    public void toScore(int score) {
+        disposable.add(mModel.toScore(score)
+                .subscribeWith(new RxSubscriber<String>() {
+                    @Override
+                    protected void onError(ResponseThrowable e) {
+                        mView.showErrorWithStatus(e.message);
+                    }
+
+                    @Override
+                    public void onSuccess(String bean) {
+                    }
+                })
+        );
+    }
+
     @Override
     public void getNewCount() {
         disposable.add(mModel.getNewCount(mContext)
@@ -106,6 +162,14 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
                     }
                 })
         );
+    }
+
+    /** Reports the device as active with its push token; an empty token is not sent. */
+    @Override
+    public void checkPushId(String fcmToken) {
+        if (fcmToken != null && !fcmToken.isEmpty()) {
+            app.notification.RoomUserApi.sendReportActive(fcmToken);
+        }
     }
 
     @Override

@@ -90,6 +90,25 @@ public class UserDetailsPagePresenterImp extends UserDetailsPageContract.Present
         });
     }
 
+    /** The lighter user request; the result goes to the same getUserData view callback. */
+    @Override
+    public void getSimpleUserData(String userId) {
+        if (mModel == null) {
+            return;
+        }
+        mModel.getSimpleUserData(userId).subscribe(new CallbackObserver<User>(getDisposable()) {
+            @Override
+            protected void onError(ResponseThrowable throwable) {
+
+            }
+
+            @Override
+            public void onSuccess(User user) {
+                mView.getUserData(user);
+            }
+        });
+    }
+
     @Override
     public void getSpecialRelationList(String userId) {
         if (mModel == null) {
@@ -498,7 +517,7 @@ public class UserDetailsPagePresenterImp extends UserDetailsPageContract.Present
             @Override
             public void onSuccess(String s) {
                 // Posts the blocked id to UserIdLiveData observers.
-                UserIdLiveData.get().instance(target_id);
+                UserIdLiveData.get().postValue(target_id);
                 // Action code 2. Errors are not shown to the user.
                 mView.actionSuccess(2, s);
             }
@@ -516,7 +535,7 @@ public class UserDetailsPagePresenterImp extends UserDetailsPageContract.Present
             @Override
             public void onSuccess(String s) {
                 // On removal an empty string is posted instead of the removed id.
-                UserIdLiveData.get().instance("");
+                UserIdLiveData.get().postValue("");
                 // Action code 5.
                 mView.actionSuccess(5, s);
                 ToastUtils.show(mContext, R.string.action_success_tips);

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
+import com.lorvofen.liaoba.bean.Record;
 import com.lorvofen.liaoba.bean.mine.TransferRecord;
 import com.lorvofen.liaoba.bean.mine.TransferRecordDetail;
 
@@ -13,6 +14,21 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface BillDetailsContract {
+    /**
+     * Paged bill records of one type (tag) and the account's total recharge.
+     */
+    abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void getBillDetailList(int page, String tag);
+
+        public abstract void getTotalRecharge();
+    }
+
+    interface View extends BaseView {
+        void getBillDetailList(int page, List<Record> data);
+
+        void getTotalRecharge(String total);
+    }
+
     abstract class PresenterTransfer extends BasePresenter<ViewTransfer, Model>{
         /**
          * The three getRecordList overloads differ only in parameters: with or without start, or
@@ -29,6 +45,10 @@ public interface BillDetailsContract {
     }
 
     interface Model extends BaseModel{
+        Observable<List<Record>> getBillDetailList(Context context, int page, String tag);
+
+        Observable<String> getTotalRecharge(Context context);
+
         /**
          * Argument order is (month, type), the reverse of the Presenter's (type, month); both are
          * int, so a swap still compiles.

@@ -43,5 +43,15 @@ public interface PropOfMyContract {
          * Named cancelUser, not cancelUse; implementers must use this exact name.
          */
         void cancelUser(BackPacket backPacket,int position);
+
+        /**
+         * Split callbacks for screens that show mounts and headwear on separate tabs; screens that
+         * take the list through getMyProp keep these no-ops.
+         */
+        default void getMounts(List<BackPacket> backPackets) {
+        }
+
+        default void getHeadwear(List<BackPacket> backPackets) {
+        }
     }
 }

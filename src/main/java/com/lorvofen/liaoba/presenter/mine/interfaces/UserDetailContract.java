@@ -98,6 +98,11 @@ public interface UserDetailContract {
         public abstract void editAvatar(String imagePath, String avatarId, boolean isLoop);
 
         /**
+         * Sets an avatar already on the server (value), reported back under type.
+         */
+        public abstract void editAvatar(String type, String value);
+
+        /**
          * 获取明星排行榜
          */
         public abstract void getFamousRank();

@@ -20,6 +20,17 @@ class CustomTextMessage : JsonContentMessageBean() {
             return msg
         }
 
+    /**
+     * The sender's user number, read from the message's cloud custom data ("user_number", which
+     * the room writes on send); empty when absent.
+     */
+    val userNumber: String
+        get() = try {
+            JSONObject(v2TIMMessage?.cloudCustomData ?: "{}").optString("user_number")
+        } catch (e: JSONException) {
+            ""
+        }
+
     override fun encode(): ByteArray {
         val jsonObj = JSONObject()
         val data = JSONObject()

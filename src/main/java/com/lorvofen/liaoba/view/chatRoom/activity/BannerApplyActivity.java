@@ -143,14 +143,14 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<Activity
     }
 
     private void onScreenshotClick(View v) {
-        openPictureSelector(new PictureSelector2.PictureConfigBuilder.PictureConfigOptions().setCropEnabled(false).build());
+        applyConfig(new PictureSelector2.PictureConfigBuilder.PictureConfigOptions().setCropEnabled(false).build());
         // onPictureSelectorImageResult uses this flag to decide which image the picked file
         // belongs to.
         isScreenshot = true;
     }
 
     private void onBannerImageClick(View v) {
-        openPictureSelector(new PictureSelector2.PictureConfigBuilder.PictureConfigOptions().setCropSize(710, 230).build());
+        applyConfig(new PictureSelector2.PictureConfigBuilder.PictureConfigOptions().setCropSize(710, 230).build());
         isScreenshot = false;
     }
 
@@ -160,7 +160,7 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<Activity
     private void onSubmitClick(View v) {
         // The confirm dialog receives the submit button's current text, which includes the cost
         // for non-admins.
-        DialogUtils.showConfirmDialog(this, R.string.banner_apply_submit_tips_title, R.string.banner_apply_submit_tips_content, ((TextView) v).getText().toString(), input -> onSubmitConfirmed(input));
+        DialogUtils.showTipsWithTitleAndAction(this, R.string.banner_apply_submit_tips_title, R.string.banner_apply_submit_tips_content, ((TextView) v).getText().toString(), input -> onSubmitConfirmed(input));
     }
 
     private void onSubmitConfirmed(String input) {
@@ -172,7 +172,7 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<Activity
     }
 
     private void onSocialRuleClick(View v) {
-        DialogUtils.showTipsDialog(this, getString(R.string.sure), getString(R.string.banner_apply_social_account_tips), false, null);
+        DialogUtils.showCustomConfirm(this, getString(R.string.sure), getString(R.string.banner_apply_social_account_tips), false, null);
     }
 
     //预览横幅

@@ -111,7 +111,7 @@ class BroadcastSquareActivity :
                         this@BroadcastSquareActivity,
                         this@BroadcastSquareActivity.getString(R.string.premium_sayhi_hint)
                     ) {
-                        SubsPremiumDetailsActivity.launch(this@BroadcastSquareActivity)
+                        SubsPremiumDetailsActivity.start(this@BroadcastSquareActivity)
                     }
                 }
             }
@@ -433,7 +433,7 @@ class BroadcastSquareActivity :
         }
 
         // Drop the broadcasts of the user id posted to this live data
-        UserIdLiveData.getLiveData().observe(this) { userId ->
+        UserIdLiveData.get().observe(this) { userId ->
             if (broadcastType != 4) {
                 return@observe
             }
@@ -509,7 +509,7 @@ class BroadcastSquareActivity :
         adapter?.let {
             val item: BroadcastBean? = it.getItemOrNull(position)
             if (item != null && broadcastId == item.id) {
-                item.top = true
+                item.isTop = true
                 if (isPaySnap) {
                     ToastUtils.showRes(this, R.string.server_error_code619)
                 } else {

@@ -110,20 +110,20 @@ class ChatRoomLevelDetailActivity :
     override fun getRoomLevelInfo(data: RoomLevelBean) {
         // Each bar is a percentage of a target taken from the room's level. For example, mic value
         // 30 against an svip price of 60 gives 50f.
-        val levelByExp = RoomBadgeUtils.getVipLevelByExp(data.getRoomExpValue())
+        val levelByExp = RoomBadgeUtils.getVipLevelByExp(data.getRoomExp2())
         val sVipPrice = RoomBadgeUtils.getSvipCost(levelByExp)
         val nobleDayValue = RoomBadgeUtils.getNobleCost(levelByExp)
         // The daily target is this base plus the noble cost. A noble cost of 100 gives a target of
         // 150.
         val basicDaliyValue = 50
         viewBinding.levelDetail.micExp.apply {
-            setProgressAnim(100f * data.getMicExpValue() / sVipPrice)
+            setProgressAnim(100f * data.getMicExp2() / sVipPrice)
         }
         viewBinding.levelDetail.giftExp.apply {
-            setProgressAnim(100f * data.getGiftExpValue() / nobleDayValue)
+            setProgressAnim(100f * data.getGiftExp2() / nobleDayValue)
         }
         viewBinding.levelDetail.mineExp.apply {
-            setProgressAnim(100f * data.getDailyExpValue() / (basicDaliyValue + nobleDayValue))
+            setProgressAnim(100f * data.getDailyExp2() / (basicDaliyValue + nobleDayValue))
         }
         viewBinding.levelDetail.textMicExp.text = "${data.micExp}/${sVipPrice}"
         viewBinding.levelDetail.textGiftExp.text = "${data.giftExp}/${nobleDayValue}"

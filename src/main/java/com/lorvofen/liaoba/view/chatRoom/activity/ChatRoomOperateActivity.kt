@@ -26,7 +26,7 @@ class ChatRoomOperateActivity : ModelMVVMActivity<ActivityChatRoomOperateBinding
     override fun onInit() {
         // list, argList and titles are parallel by index: position 0 gets operate_type 1 with the
         // kick-out-mic title, and position 1 gets operate_type 2 with the kick-out-room title.
-        val list = arrayListOf<Class<*>?>(ChatRoomOperateFragment::class.java, ChatRoomOperateFragment::class.java)
+        val list = arrayListOf<Class<out androidx.fragment.app.Fragment>>(ChatRoomOperateFragment::class.java, ChatRoomOperateFragment::class.java)
         val bundle = Bundle()
         bundle.putInt("operate_type", 1)
         val bundle2 = Bundle()
@@ -45,8 +45,8 @@ class ChatRoomOperateActivity : ModelMVVMActivity<ActivityChatRoomOperateBinding
     }
 
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
-        val roomThemeToolbar = roomThemeToolbar
+        isShowBroadcast = false
+        val roomThemeToolbar = getRoomThemeToolbar()
         roomThemeToolbar.setToolbarTitle(R.string.chat_room_operate_record)
         return roomThemeToolbar
     }

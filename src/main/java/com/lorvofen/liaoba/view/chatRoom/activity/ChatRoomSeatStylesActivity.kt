@@ -2,6 +2,7 @@ package com.lorvofen.liaoba.view.chatRoom.activity
 
 import android.app.Activity
 import android.os.Bundle
+import callback.ResultCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsTracker
@@ -229,7 +230,7 @@ class ChatRoomSeatStylesActivity :
         if (changeTipDialog == null) {
             val fragmentActivity: ChatRoomSeatStylesActivity = this
             changeTipDialog = PlaceConfirmDialog(this).apply {
-                setResultCallback({ confirm -> onChangeTipsConfirmed(fragmentActivity, confirm) })
+                resultCallback = ResultCallback { confirm -> onChangeTipsConfirmed(fragmentActivity, confirm) }
             }
         }
         changeTipDialog?.showWithContent(
@@ -244,7 +245,7 @@ class ChatRoomSeatStylesActivity :
         seatNumAdapter?.let { a ->
             if (a.selectedNumber > 0) {
                 selectedTheme?.let { theme ->
-                    theme.useRecommend = viewBinding.checkBgRecommend.isChecked
+                    theme.isUseRecommend = viewBinding.checkBgRecommend.isChecked
                     if (checkCanChangeSeatStyle(a.selectedNumber)) {
                         showHUD(R.string.loading)
                         mPresenter?.editSeatStyle(ChatRoomManager.getInstance().roomId, a.selectedNumber, theme)

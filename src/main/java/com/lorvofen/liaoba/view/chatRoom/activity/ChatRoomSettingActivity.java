@@ -132,7 +132,7 @@ public class ChatRoomSettingActivity extends ModelVBPictureSelectorActivity<Acti
     private void showPasswordDialog() {
         View contentView = View.inflate(this, R.layout.dialog_confirm_tips, null);
         final TextView tipsTv = contentView.findViewById(R.id.tips);
-        ConfirmDialog.Builder builder = new ConfirmDialog.Builder().setContentView(contentView)
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder().setCustomView(contentView)
                 .setBackgroundRes(R.drawable.bg_chat_room_dialog_center);
         // An empty password offers to set one with an input field. Otherwise the buttons offer to
         // change or remove the existing password.
@@ -140,12 +140,12 @@ public class ChatRoomSettingActivity extends ModelVBPictureSelectorActivity<Acti
             //设置密码
             tipsTv.setText(R.string.set_room_password_tip);
             contentView.findViewById(R.id.input_linear).setVisibility(View.VISIBLE);
-            builder.setConfirmButton(getString(R.string.set_pwd), v -> submitPassword(contentView, v))
+            builder.setConfirmText(getString(R.string.set_pwd), v -> submitPassword(contentView, v))
                     .setCancelButton(R.string.cancel, v -> {});
         } else {
             //修改密码/取消加密
             tipsTv.setText(R.string.change_room_password_tip);
-            builder.setConfirmButton(getString(R.string.set_modifyPwd), v -> onChangePasswordClicked(v))
+            builder.setConfirmText(getString(R.string.set_modifyPwd), v -> onChangePasswordClicked(v))
                     .setCancelButton(R.string.chat_room_encrypt_cancel, v -> confirmCancelPassword(v));
         }
         ConfirmDialog dialog = builder.build(this);
@@ -170,10 +170,10 @@ public class ChatRoomSettingActivity extends ModelVBPictureSelectorActivity<Acti
         // The dismiss confirmation has no title, only the tip with the room number.
         titleTv.setText("");
         tipsTv.setText(StringFormats.format(R.string.dismiss_room_confirm_tip, room.getRoom_number()));
-        new ConfirmDialog.Builder().setContentView(contentView).setCancelable(true)
+        new ConfirmDialog.Builder().setCustomView(contentView).setCancelable(true)
                 .setBackgroundRes(R.drawable.bg_chat_room_dialog_center)
-                .setPositiveButton(R.string.sure, v -> confirmDismissRoom(v))
-                .setNegativeButton(R.string.withdraw, v -> cancelDismissRequest(v))
+                .setConfirm(R.string.sure, v -> confirmDismissRoom(v))
+                .setCancelButton(R.string.withdraw, v -> cancelDismissRequest(v))
                 .build(this).show();
     }
 
@@ -183,17 +183,17 @@ public class ChatRoomSettingActivity extends ModelVBPictureSelectorActivity<Acti
         TextView tipsTv = contentView.findViewById(R.id.text_tips);
         titleTv.setText(R.string.chat_room_dismiss);
         tipsTv.setText(R.string.chat_room_dismiss_tips);
-        new ConfirmDialog.Builder().setContentView(contentView).setCancelable(true)
+        new ConfirmDialog.Builder().setCustomView(contentView).setCancelable(true)
                 .setBackgroundRes(R.drawable.bg_chat_room_dialog_center)
-                .setPositiveButton(R.string.dismiss, v -> onDismissTipsConfirmed(v))
+                .setConfirm(R.string.dismiss, v -> onDismissTipsConfirmed(v))
                 .build(this).show();
     }
 
     private void showEncryptDialog() {
         View contentView = View.inflate(this, R.layout.view_chat_room_encrypt, null);
         AppCompatEditText cpt = contentView.findViewById(R.id.input_edit);
-        new ConfirmDialog.Builder().setContentView(contentView).setBackgroundRes(R.drawable.bg_chat_room_dialog_center)
-                .setConfirmButton(getString(R.string.chat_room_encrypt_confirm2), v -> submitPasswordWithCost(cpt, v))
+        new ConfirmDialog.Builder().setCustomView(contentView).setBackgroundRes(R.drawable.bg_chat_room_dialog_center)
+                .setConfirmText(getString(R.string.chat_room_encrypt_confirm2), v -> submitPasswordWithCost(cpt, v))
                 .build(this).show();
     }
 
@@ -276,7 +276,7 @@ public class ChatRoomSettingActivity extends ModelVBPictureSelectorActivity<Acti
     }
 
     private void openLiveRecord(ChatRoom roomInfo, View v) {
-        LiveRecordActivity.open(this, roomInfo.getRoom_id());
+        LiveRecordActivity.launch(this, roomInfo.getRoom_id());
     }
 
     private void onTouristUpSeatChanged(CompoundButton buttonView, boolean isChecked) {
@@ -327,7 +327,7 @@ public class ChatRoomSettingActivity extends ModelVBPictureSelectorActivity<Acti
             // While the feature flag is 3 or 5, or a room PK is running, the only live mode
             // accepted is 0 (off). Any other choice is refused with a toast.
             if ((featureFlag == 3 || featureFlag == 5
-                    || GaldeToManager.Companion.getInstance().isInPk()) && value != 0) {
+                    || GaldeToManager.Companion.getInstance().isPkActive()) && value != 0) {
                 ToastUtil.toastShortMessage(getString(R.string.room_youtube_close_other_mode));
                 return;
             }
@@ -335,7 +335,7 @@ public class ChatRoomSettingActivity extends ModelVBPictureSelectorActivity<Acti
             // A nonzero live mode needs room level 10 or more. A level string that does not parse
             // as an integer ends the handler through the catch below, and nothing is sent.
             if (value != 0 && Integer.parseInt(room.getRoom_level()) < 10) {
-                DialogUtils.showConfirm(this,
+                DialogUtils.showCustomConfirm(this,
                         getString(R.string.rules),
                         StringFormats.format(R.string.auth_room_level, "10"),
                         true, this::openLevelDetail);
@@ -434,7 +434,7 @@ public class ChatRoomSettingActivity extends ModelVBPictureSelectorActivity<Acti
                     // The stored password time is in epoch seconds, so the current time is divided
                     // by 1000 before comparing. Once that time has passed, the paid encrypt dialog
                     // is shown. Until then, the plain set/change dialog is used.
-                    if (DateUtils.currentTimeMillis() / 1000L > room.getPassword_time()) {
+                    if (DateUtils.currentMillis() / 1000L > room.getPassword_time()) {
                         showEncryptDialog();
                     } else {
                         showPasswordDialog();
@@ -460,8 +460,8 @@ public class ChatRoomSettingActivity extends ModelVBPictureSelectorActivity<Acti
                         intent1.putExtra("room_id", ChatRoomManager.getInstance().getRoomId());
                         startActivity(intent1);
                     } else {
-                        DialogUtils.showTipsDialog(true, true,
-                                StringFormats.formatArgs(R.string.room_level_limit_current_format, "5",
+                        DialogUtils.showConfirmFragment(true, true,
+                                StringFormats.formatResource(R.string.room_level_limit_current_format, "5",
                                         level + ""),
                                 this.getSupportFragmentManager(),
                                 this::openLevelDetailAfterConfirm);
@@ -519,13 +519,13 @@ public class ChatRoomSettingActivity extends ModelVBPictureSelectorActivity<Acti
             }
         }
 
-        if (GaldeToManager.Companion.getInstance().isInPk()) {
+        if (GaldeToManager.Companion.getInstance().isPkActive()) {
             ToastUtils.showRes(this, R.string.room_pk_password_set_tips);
             return;
         }
 
         if (hasTreasure) {
-            ToastUtils.showRes(BaseApplication.instance, R.string.treasure_open_room_tips);
+            ToastUtils.showRes(BaseApplication.getInstance(), R.string.treasure_open_room_tips);
             return;
         }
 
@@ -558,7 +558,7 @@ public class ChatRoomSettingActivity extends ModelVBPictureSelectorActivity<Acti
     }
 
     private void confirmCancelPassword(View v) {
-        DialogUtils.showConfirm(this,
+        DialogUtils.showCustomConfirm(this,
                 getString(R.string.sure),
                 getString(R.string.chat_room_encrypt_cancel_hint),
                 true, this::clearPassword);
@@ -652,7 +652,7 @@ public class ChatRoomSettingActivity extends ModelVBPictureSelectorActivity<Acti
                     if (content == null) {
                         break;
                     }
-                    long fee = StringFormats.toLong(content);
+                    long fee = StringFormats.parseLongSafe(content);
                     // Only fees from 0 to 1,000,000 inclusive are sent. A fee outside that range
                     // is dropped without a message.
                     if (fee >= 0 && fee <= 1000_000) {
@@ -750,46 +750,46 @@ public class ChatRoomSettingActivity extends ModelVBPictureSelectorActivity<Acti
                     // The new value is stored locally and also pushed over the room socket as
                     // permission kind 1, so others in the room get the change. Codes 6, 7 and 8
                     // below use kinds 2, 3 and 4.
-                    ChatRoomManager.getInstance().getRoomInfo().setSeatAuth(StringFormats.toInt(content));
+                    ChatRoomManager.getInstance().getRoomInfo().setSeatAuth(StringFormats.parseIntSafe(content));
                     ChatRoomManager.getInstance().sendRawSocket(ChatRoomMessages.buildPermission(1,
-                            StringFormats.toInt(content)));
+                            StringFormats.parseIntSafe(content)));
                 }
                 touristUpSeatSwitch.setEnabled(true);
                 break;
             case 6:
                 if (ChatRoomManager.getInstance().getRoomInfo() != null) {
-                    ChatRoomManager.getInstance().getRoomInfo().setTextAuth(StringFormats.toInt(content));
+                    ChatRoomManager.getInstance().getRoomInfo().setTextAuth(StringFormats.parseIntSafe(content));
                     ChatRoomManager.getInstance().sendRawSocket(ChatRoomMessages.buildPermission(2,
-                            StringFormats.toInt(content)));
+                            StringFormats.parseIntSafe(content)));
                 }
                 touristSendTextView.setEnabled(true);
                 break;
             case 7:
                 if (ChatRoomManager.getInstance().getRoomInfo() != null) {
-                    ChatRoomManager.getInstance().getRoomInfo().setPicture_auth(StringFormats.toInt(content));
+                    ChatRoomManager.getInstance().getRoomInfo().setPicture_auth(StringFormats.parseIntSafe(content));
                     ChatRoomManager.getInstance().sendRawSocket(ChatRoomMessages.buildPermission(3,
-                            StringFormats.toInt(content)));
+                            StringFormats.parseIntSafe(content)));
                 }
                 touristSendImgSwitch.setEnabled(true);
                 break;
             case 8:
                 if (ChatRoomManager.getInstance().getRoomInfo() != null) {
-                    ChatRoomManager.getInstance().getRoomInfo().setFingerGameOnSeat(StringFormats.toInt(content));
+                    ChatRoomManager.getInstance().getRoomInfo().setFingerGameOnSeat(StringFormats.parseIntSafe(content));
                     ChatRoomManager.getInstance().sendRawSocket(ChatRoomMessages.buildPermission(4,
-                            StringFormats.toInt(content)));
+                            StringFormats.parseIntSafe(content)));
                 }
                 fingerGameSwitch.setEnabled(true);
                 break;
             case 16:
                 if (ChatRoomManager.getInstance().getRoomInfo() != null) {
-                    ChatRoomManager.getInstance().getRoomInfo().setEmojiOn(StringFormats.toInt(content));
+                    ChatRoomManager.getInstance().getRoomInfo().setEmojiOn(StringFormats.parseIntSafe(content));
                 }
                 emojiSyncSwitch.setEnabled(true);
                 break;
             case 14:
                 enterMemberSwitch.setEnabled(true);
                 if (ChatRoomManager.getInstance().getRoomInfo() != null) {
-                    ChatRoomManager.getInstance().getRoomInfo().setMemEnterAuth(StringFormats.toInt(content));
+                    ChatRoomManager.getInstance().getRoomInfo().setMemEnterAuth(StringFormats.parseIntSafe(content));
                 }
                 break;
             case 11:
@@ -808,12 +808,12 @@ public class ChatRoomSettingActivity extends ModelVBPictureSelectorActivity<Acti
                 break;
             case 9:
                 if (ChatRoomManager.getInstance().getRoomInfo() != null) {
-                    ChatRoomManager.getInstance().getRoomInfo().setDiceCount(StringFormats.toInt(content));
-                    ChatRoomManager.getInstance().sendRawSocket(ChatRoomMessages.buildDiceCount(StringFormats.toInt(content)));
+                    ChatRoomManager.getInstance().getRoomInfo().setDiceCount(StringFormats.parseIntSafe(content));
+                    ChatRoomManager.getInstance().sendRawSocket(ChatRoomMessages.buildDiceCount(StringFormats.parseIntSafe(content)));
                 }
                 diceCountView.setContent(content);
                 // The local room is updated so the dice dialog next opens on the new count.
-                room.setDiceCount(StringFormats.toInt(content));
+                room.setDiceCount(StringFormats.parseIntSafe(content));
                 break;
             case 13:
                 if (ChatRoomManager.getInstance().isInRoom()) {
@@ -826,7 +826,7 @@ public class ChatRoomSettingActivity extends ModelVBPictureSelectorActivity<Acti
                 break;
             case 15:
                 // As in fillRoomInfo, 0 is shown as "off" and anything else as the number.
-                int value = StringFormats.toInt(content);
+                int value = StringFormats.parseIntSafe(content);
                 viewBinding.chatRoomLiveMode.setContent(value == 0 ? getString(R.string.off) : content);
 
                 if (room != null) {
@@ -851,7 +851,7 @@ public class ChatRoomSettingActivity extends ModelVBPictureSelectorActivity<Acti
     public void encryptWithCost(String password) {
         ToastUtils.showRes(this, R.string.action_success_tips);
         // Password expires 30 days (in seconds) from now
-        String passwordTime = String.valueOf(DateUtils.currentTimeMillis() / 1000L + 2592000L);
+        String passwordTime = String.valueOf(DateUtils.currentMillis() / 1000L + 2592000L);
         // The manager's room info and the local room are both written so that they agree, whether
         // or not they are the same object. The next click on the password row then compares
         // against the new expiry.
@@ -889,6 +889,6 @@ public class ChatRoomSettingActivity extends ModelVBPictureSelectorActivity<Acti
     public void getRoomRewardDetail(RoomRewardBean rewardBean) {
 
         this.roomReward = rewardBean;
-        rewardView.setContent(StringFormats.formatAmount(rewardBean.getTotal_rebate()));
+        rewardView.setContent(StringFormats.toIntString(rewardBean.getTotal_rebate()));
     }
 }

@@ -224,7 +224,7 @@ public class ChatRoomThemeCustomActivity
     public void toGetCustomInfo(RoomThemeCustomBean bean) {
         if (bean != null) {
             //获取设置的单价
-            price = TextUtils.isEmpty(bean.getPrice()) ? price : bean.getPrice();//获取单价 不为空
+            price = TextUtils.isEmpty(String.valueOf(bean.getPrice())) ? price : String.valueOf(bean.getPrice());//获取单价 不为空
             showRules();
             //审核状态
             if (bean.getStatus() != 1) {

@@ -21,7 +21,7 @@ import app.util.AppHelper;
 
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
-import tabs.TabPageItems;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 /**
  * @description: 主题列表页
@@ -46,10 +46,10 @@ public class ChatRoomThemesActivity extends ModelVBActivity<ActivityChatRoomThem
         commonToolbar.addCustomView(tab);
         // The tab order sets the page indexes: theme list at 0, "mine" at 1.
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(),
-                TabPageItems.of(this)
+                FragmentPagerItems.with(this)
                         .add(R.string.chat_room_operation_theme, ChatRoomThemesFragment.class)
                         .add(R.string.mine, ChatRoomThemeFragment.class)
-                        .build());
+                        .create());
 
         viewBinding.viewpager.setAdapter(adapter);
         // The pager must have its adapter before it is linked to the tabs.

@@ -122,7 +122,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
             quitSupport(it.first, it.second, it.third)
         }
         viewModel.checkSupport()
-        viewModel.loadRoomSupportInfo()
+        viewModel.getRoomSupportInfo()
     }
 
     private fun updateVisibilityByRole(role: Int) {
@@ -366,9 +366,9 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
      * on Init View
      */
     override fun onInit() {
-        setShowBroadcast(false)
-        setShowFloatView(false)
-        setBindWithChatRoom(true)
+        isShowBroadcast = false
+        isShowFloatView = false
+        isBindWithChatRoom = true
         // A missing extra becomes "" and closes the page before anything is bound.
         viewModel.roomId = intent.getStringExtra("roomId") ?: ""
         if (viewModel.roomId.isNullOrEmpty()) {
@@ -471,7 +471,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
         isShowSuccessTipsToast: Boolean, quitSuperRole: Boolean, creater: String?, roomId: String?, roomNumber: String?
     ) {
         DialogUtils.showInputDialog(this, getString(R.string.room_support_tips)) {
-            viewModel.quitSupport(isShowSuccessTipsToast, quitSuperRole, roomId, creater, roomNumber)
+            viewModel.quitSupport(isShowSuccessTipsToast, quitSuperRole, roomId.orEmpty(), creater, roomNumber)
         }
     }
 

@@ -188,7 +188,7 @@ OnItemClickListener {
             viewBinding.refreshLayout.finishRefresh(10000,false,false)
             mPresenter?.getOnlineList(roomId,1)
         }
-        viewBinding.search.setOnCompleteListener {
+        viewBinding.search.onCompleteListener = {
             // Clearing the search restores the online list; a non-empty query waits for searchUser
             // to swap the lists.
             if (TextUtils.isEmpty(it)) {
@@ -235,9 +235,9 @@ OnItemClickListener {
                     // seatCountSetting) invites the tapped user to that seat, otherwise their card
                     // is shown.
                     if (invitePosition>-1&&invitePosition< (ChatRoomManager.getInstance().seatCountSetting)){
-                        ChatRoomManager.getInstance().permissionHelper.inviteToSeat(mChatRoomOnlineUser,invitePosition)
+                        ChatRoomManager.getInstance().permissionHelper.onInviteToSeat(mChatRoomOnlineUser,invitePosition)
                     }else{
-                        ChatRoomManager.getInstance().permissionHelper.showOnlineUserCard(mChatRoomOnlineUser,item.join_time)
+                        ChatRoomManager.getInstance().permissionHelper.onUserClickWithTime(mChatRoomOnlineUser,item.join_time)
                     }
                 }
                 // Online-list mode always closes after a tap, even when no permission helper is

@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.common.utils.UserUtils;
 import com.lorvofen.base.base.BaseView;
-import com.dorvarex.base.widget.CommonToolbar;
+import com.lorvofen.base.widget.CommonToolbar;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;

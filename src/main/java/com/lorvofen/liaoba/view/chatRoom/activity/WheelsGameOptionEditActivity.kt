@@ -301,7 +301,7 @@ class WheelsGameOptionEditActivity :
                 viewBinding.optionTitle.isVisible = true
                 giftAdapter = WheelsGamesGiftEditAdapter(this)
                 viewBinding.recycler.adapter = giftAdapter
-                gameInfo?.getOptionList()?.let { optionList ->
+                gameInfo?.getOptionList()?.toMutableList()?.let { optionList ->
                     // a wheel needs at least two options
                     if (optionList.size < 2) {
                         // Blank gift rows are added until there are two. Their ids continue from
@@ -396,6 +396,7 @@ class WheelsGameOptionEditActivity :
                     }
                 }
                 gameInfo?.run {
+                    val optionList = getOptionList().toMutableList()
                     // a wheel needs at least two options
                     if (optionList?.size!! < 2) {
                         // Default-labelled rows are added until there are two. With one saved

@@ -1,6 +1,9 @@
 package com.lorvofen.liaoba.view.chatRoom.adapter;
 
+import android.content.Context;
 import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,6 +18,12 @@ public class ChatGaldeToGiftListAdapter extends BaseQuickAdapter<Gift, BaseViewH
 
     protected ChatGaldeToGiftListAdapter() {
         super(0);
+    }
+
+    /** Gift tiles of item_chat_room_pk_gift_list; thumbnails load through Glide for context. */
+    public ChatGaldeToGiftListAdapter(Context context) {
+        super(R.layout.item_chat_room_pk_gift_list);
+        imageLoader = Glide.with(context);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ChatRoomBlackListAdapter extends LoadManagerAdapter {
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateItemHolder(ViewGroup viewGroup, int viewType) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return createHolder(viewGroup, viewType);
     }
 
@@ -47,7 +47,7 @@ public class ChatRoomBlackListAdapter extends LoadManagerAdapter {
 
     protected void bindItem(BlackHolder holder, int position, BlackMember item) {
         // 加载头像
-        ImageLoader.with(getContext()).b(ImageUrlUtils2.getUrl(item.getAvatar())).a(holder.avatar);
+        ImageLoader.with(getContext()).load(ImageUrlUtils2.getUrl(item.getAvatar())).into(holder.avatar);
         // 昵称
         holder.nickname.setText(item.getNickname());
         // 性别

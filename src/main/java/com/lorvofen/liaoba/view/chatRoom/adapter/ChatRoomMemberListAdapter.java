@@ -1,6 +1,9 @@
 package com.lorvofen.liaoba.view.chatRoom.adapter;
 
+import android.content.Context;
 import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -13,6 +16,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.util.RoomBadgeUtils;
 import app.util.SpannableUtils;
 
+import java.util.List;
+
 /**
  * Online-member rows. Both the medal and the name colour are computed from vip together with
  * vip_time, not from the level alone.
@@ -22,6 +27,12 @@ public class ChatRoomMemberListAdapter extends BaseQuickAdapter<ChatRoomOnlineMe
 
     protected ChatRoomMemberListAdapter() {
         super(0);
+    }
+
+    /** Rows of item_chat_room_online_member_list for the given members; avatars load through Glide for context. */
+    public ChatRoomMemberListAdapter(Context context, List<ChatRoomOnlineMember> data) {
+        super(R.layout.item_chat_room_online_member_list, data);
+        imageLoader = Glide.with(context);
     }
 
     @Override

@@ -115,7 +115,7 @@ public class ChatRoomOnlineListNewAdapter extends BaseLoadMoreQuickAdapter<ChatR
 
         // Each level badge is hidden when BadgeManager returns no drawable for that level, or when
         // the row is a hint.
-        Drawable wealthDrawable = BadgeManager.getInstance().getWealthDrawable(item.getWealthLevel(), true);
+        Drawable wealthDrawable = BadgeManager.getInstance().createWealthDrawableIfPositive(item.getWealthLevel(), true);
         if (wealthDrawable == null || item.isRankHint()) {
             helper.setGone(R.id.chat_room_wealth, true);
         } else {
@@ -123,7 +123,7 @@ public class ChatRoomOnlineListNewAdapter extends BaseLoadMoreQuickAdapter<ChatR
             helper.setImageDrawable(R.id.chat_room_wealth, wealthDrawable);
         }
 
-        Drawable charmDrawable = BadgeManager.getInstance().getCharmDrawable(item.getCharmLevel(), true);
+        Drawable charmDrawable = BadgeManager.getInstance().createCharmDrawableIfPositive(item.getCharmLevel(), true);
         if (charmDrawable == null || item.isRankHint()) {
             helper.setGone(R.id.chat_room_charm, true);
         } else {
@@ -131,7 +131,7 @@ public class ChatRoomOnlineListNewAdapter extends BaseLoadMoreQuickAdapter<ChatR
             helper.setImageDrawable(R.id.chat_room_charm, charmDrawable);
         }
 
-        Drawable activeDrawable = BadgeManager.getInstance().getActiveDrawable(item.getActiveLevel(), true);
+        Drawable activeDrawable = BadgeManager.getInstance().createLevelDrawableIfPositive(item.getActiveLevel(), true);
         if (activeDrawable == null || item.isRankHint()) {
             helper.setGone(R.id.chat_room_active, true);
         } else {

@@ -6,13 +6,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.Rankings;
+import com.lorvofen.liaoba.common.controller.LoadManager.LoadListener;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
 import com.lorvofen.starvoice.R;
 
+import app.ui.listener.ItemClickListener;
 import app.util.AppHelper;
 import app.util.ImageLoader2;
 import app.util.ImageUrls;
@@ -22,6 +26,8 @@ import app.util.StringFormats;
 import glide.ext.GlideHelper;
 
 import com.bumptech.glide.request.RequestOptions;
+
+import java.util.List;
 
 /**
  * Ranking rows. The rank number and the top-three frame come from the adapter position, not from
@@ -43,6 +49,71 @@ public class ChatRoomRankingListAdapter extends BaseLoadMoreQuickAdapter<Ranking
         this.avatarOptions = ImageLoader2.placeholderOptions(
                 R.drawable.default_avatar);
         this.grossMode = grossMode;
+    }
+
+    /**
+     * The paged-list form: rows without the total value (grossMode 0), shown in recyclerView,
+     * driven by {@link #setLoadListener} and the replaceData / appendData calls.
+     */
+    public ChatRoomRankingListAdapter(Context context, RecyclerView recyclerView) {
+        this(context, 0);
+        if (recyclerView != null && recyclerView.getAdapter() == null) {
+            recyclerView.setAdapter(this);
+        }
+    }
+
+    // ---- paged-list calls (LoadListener, first / next page) ----
+
+    private LoadListener loadListener;
+
+    /** Load-more asks listener.onLoadMore for the next page; loadFirstPage asks onRefresh. */
+    public void setLoadListener(LoadListener listener) {
+        this.loadListener = listener;
+        getLoadMoreModule().setOnLoadMoreListener(listener == null ? null : listener::onLoadMore);
+    }
+
+    public int getFirstPage() {
+        return getFirstPageIndex();
+    }
+
+    /** Asks the load listener for the first page again. */
+    public void loadFirstPage() {
+        if (loadListener != null) {
+            loadListener.onRefresh();
+        }
+    }
+
+    /** The last page came back empty: load-more stops and its footer is hidden. */
+    public void setNoMoreData() {
+        getLoadMoreModule().loadMoreEnd(true);
+    }
+
+    /** Rows of the first page replace the list; nextPage is the page load-more asks for next. */
+    public void replaceData(int nextPage, List<Rankings> rows) {
+        setNewInstance(rows);
+        setPage(nextPage);
+        getLoadMoreModule().loadMoreComplete();
+    }
+
+    /** Rows of a later page are appended; nextPage is the page load-more asks for next. */
+    public void appendData(int nextPage, List<Rankings> rows) {
+        addData(rows);
+        setPage(nextPage);
+        getLoadMoreModule().loadMoreComplete();
+    }
+
+    /** Row click with its ranking entry: (listener slot, always null here), view, position, entry. */
+    public interface OnRankingClickListener {
+        void onItemClick(ItemClickListener listener, View view, int position, Rankings item);
+    }
+
+    public void setOnItemClickListener(OnRankingClickListener listener) {
+        setOnItemClickListener((adapter, view, position) -> {
+            Rankings item = getItemOrNull(position);
+            if (listener != null && item != null) {
+                listener.onItemClick(null, view, position, item);
+            }
+        });
     }
 
     /**

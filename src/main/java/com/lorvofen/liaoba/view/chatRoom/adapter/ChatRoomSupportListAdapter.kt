@@ -43,7 +43,7 @@ class ChatRoomSupportListAdapter : BaseAdapter<ChatRoomOnlineMember, BaseViewHol
         this.editMode = false
         rewardText = StringFormats.formatResource(
             R.string.mall_cost_number,
-            NumberFormatter.formatAmount(levelInfo.rewardAdmin)
+            NumberFormatter.formatGrouped(levelInfo.rewardAdmin)
         )
     }
 

@@ -83,7 +83,7 @@ public class GiftListAdapter extends BaseListAdapter {
             } else if (gift.isMusic()) {
                 holder.isEffect.setVisibility(View.VISIBLE);
                 holder.isEffect.setImageDrawable(ColorUtils.getDrawable(getContext(), R.drawable.chat_room_icon_music_gift));
-            } else if (gift.isBig_effect()) {
+            } else if (gift.isBigEffect()) {
                 holder.isEffect.setVisibility(View.VISIBLE);
                 holder.isEffect.setImageDrawable(ColorUtils.getDrawable(getContext(), R.drawable.is_effect));
             } else {

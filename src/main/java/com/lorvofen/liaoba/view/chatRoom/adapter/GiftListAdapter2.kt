@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.Gift
 import com.lorvofen.liaoba.databinding.ItemGiftListBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.lorvofen.starvoice.R
-import gift.GiftEffectDrawables
+import effect.GiftEffectHelper
 import noble.privilege.SvipPrivileges
 import toast.ToastUtils
 import app.util.ImageLoader2
@@ -27,10 +27,10 @@ class GiftListAdapter2(mContext: Context) :
     private var selectedGiftId: String? = ""
 
     init {
-        setLimitItemCount(1)
-        setShowEmptyView(true)
-        setShowLoadingView(true)
-        setEmptyViewLayoutResId(R.layout.empty_view_dark)
+        limitItemCount = 1
+        isShowEmptyView = true
+        isShowLoadingView = true
+        emptyViewLayoutResId = R.layout.empty_view_dark
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -42,7 +42,7 @@ class GiftListAdapter2(mContext: Context) :
         binding.giftName.text = item.name
         binding.giftPrice.text = item.price
         // Each badge branch sets visibility both ways because rows are recycled.
-        val effectDrawable = GiftEffectDrawables.getEffectDrawable(item)
+        val effectDrawable = GiftEffectHelper.getEffectIcon(item)
         if (effectDrawable != null) {
             binding.isEffect.visibility = View.VISIBLE
             binding.isEffect.setImageDrawable(effectDrawable)

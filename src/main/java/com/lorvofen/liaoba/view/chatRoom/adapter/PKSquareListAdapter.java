@@ -107,7 +107,7 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
                 // Remaining time is the limit minus the seconds since creation, clamped at 0.
                 // Example: a 60 s limit with creation 45 s ago shows "00:15". The text is computed
                 // only at bind time and changes only when the row is rebound.
-                long elapsed = TimeUtils.getCurrentSeconds() - StringFormats.parseLong(item.getCreate_time());
+                long elapsed = TimeUtils.getCurrentSeconds() - StringFormats.parseLongSafe(item.getCreate_time());
                 long limit = countdownLimit;
                 holder.setText(R.id.countdown, formatCountdown(elapsed < limit ? limit - elapsed : 0L));
                 break;

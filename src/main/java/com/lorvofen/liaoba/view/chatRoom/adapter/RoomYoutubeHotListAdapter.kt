@@ -25,8 +25,8 @@ class RoomYoutubeHotListAdapter(context: Context) :
         showMoreIcon = AppHelper.isSuperAdmin()
         requestManager = GlideHelper.withContext(context)
         // Only the empty view is used; the loading view is turned off.
-        setShowLoadingView(false)
-        setDefEmptyView(EmptyViewDarkBinding.inflate(LayoutInflater.from(context)).root)
+        isShowLoadingView = false
+        defEmptyView = EmptyViewDarkBinding.inflate(LayoutInflater.from(context)).root
         addChildClickViewIds(R.id.mIvMore)
     }
 

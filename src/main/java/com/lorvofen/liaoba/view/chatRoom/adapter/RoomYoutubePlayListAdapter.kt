@@ -19,8 +19,8 @@ class RoomYoutubePlayListAdapter(context: Context) :
 
     init {
         requestManager = GlideHelper.withContext(context)
-        setShowLoadingView(false)
-        setDefEmptyView(EmptyViewDarkBinding.inflate(LayoutInflater.from(context)).root)
+        isShowLoadingView = false
+        defEmptyView = EmptyViewDarkBinding.inflate(LayoutInflater.from(context)).root
         // Taps on the more button go to the child click listener rather than the row click.
         addChildClickViewIds(R.id.mIvMore)
     }

@@ -14,7 +14,7 @@ class TreasureReceiveAdapter(context: Context) :
     private val avatarRequestManager: RequestManager = ImageLoader2.getAvatarRequestManager(context)
 
     init {
-        setLimitItemCount(30)
+        limitItemCount = 30
     }
 
     override fun convert(helper: BaseViewHolder, item: TreasureReceiveInfo.ReceiveInfo) {

@@ -28,11 +28,11 @@ class UserCharmSupportAdapter(context: Context) :
         .error(R.drawable.default_avatar)
 
     init {
-        setShowEmptyView(true)
+        isShowEmptyView = true
         val emptyViewBinding = EmptyViewBinding.inflate(LayoutInflater.from(context))
         // The empty view has a transparent background so it shows whatever is behind the list.
         emptyViewBinding.emptyContent.setBackgroundResource(R.color.transparent)
-        setDefEmptyView(emptyViewBinding.root)
+        defEmptyView = emptyViewBinding.root
     }
 
     override fun convert(holder: BaseViewHolder, item: User) {

@@ -27,9 +27,9 @@ class YoutubeHotListAdapter(context: Context) :
     private val requestManager: GlideRequestManager = GlideHelper.with(context)
 
     init {
-        setShowLoadingView(false)
+        isShowLoadingView = false
         val emptyViewBinding = EmptyViewDarkBinding.inflate(LayoutInflater.from(context))
-        setDefEmptyView(emptyViewBinding.root)
+        defEmptyView = emptyViewBinding.root
         addChildClickViewIds(R.id.btn_block)
     }
 
@@ -75,7 +75,7 @@ class YoutubeHotListAdapter(context: Context) :
         // All nested adapters share this adapter's request manager.
         val onlineAdapter = RoomOnlineAdapter(requestManager)
         // Nested item views are recycled when the row is detached, so they can be reused.
-        linearLayoutManager.isRecycleChildrenOnDetach = true
+        linearLayoutManager.recycleChildrenOnDetach = true
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.adapter = onlineAdapter
         return viewHolder

@@ -94,7 +94,7 @@ public class BroadcastDispatcher extends BaseDispatcher<BroadcastBean> {
         public void bindBroadcast(BroadcastBean item, boolean payloadsGot) {
 
             animationIdle = false;
-            ImageLoader.with(getContext()).b(item.getUser_avatar()).a(userAvatar);
+            ImageLoader.with(getContext()).load(item.getUser_avatar()).into(userAvatar);
             if (item.isPkMessage()) {
                 broadcastContent.setCompoundDrawablesWithIntrinsicBounds(null, null, ColorUtils.getDrawable(getContext(), R.drawable.chat_room_pk_icon_s), null);
                 broadcastContent.setText(StringUtils.getString(R.string.pk_initiate_title, new Object[]{item.getNickname(), item.getGift_name()}));

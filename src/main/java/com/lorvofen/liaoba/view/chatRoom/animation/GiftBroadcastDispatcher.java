@@ -17,6 +17,7 @@ import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage;
 import com.lorvofen.liaoba.common.utils.DialogUtils;
 import com.lorvofen.liaoba.common.utils.GiftTextUtils;
+import app.util.SpannableUtils;
 import com.lorvofen.liaoba.common.utils.UserUtils;
 import chatroom2.ChatRoomManager;
 import app.notification.ChatRoomNavigator;
@@ -110,7 +111,7 @@ public class GiftBroadcastDispatcher extends BaseDispatcher<GiftBroadcastMessage
                     svgaImage.startAnimation();
                     // Text is set and animated only once the animation is ready, so both start
                     // together.
-                    text.setText(GiftTextUtils.buildGiftText(text, model));
+                    text.setText(SpannableUtils.createGiftBroadcast(text, model));
                     ViewAnimUtil.playTextAnim(text);
                 }
             });

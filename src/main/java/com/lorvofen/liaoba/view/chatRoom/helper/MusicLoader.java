@@ -217,6 +217,12 @@ public class MusicLoader {
         MusicLoader.currentMusic = currentMusic;
     }
 
+    /** The music that started playing: it becomes the current one and lastMusicId. */
+    public static void markPlayed(MusicInfo info) {
+        currentMusic = info;
+        if (info != null) lastMusicId = info.getMusicId();
+    }
+
     public int replacePlayList(List<MusicInfo> list) {
         List<Long> items = getSavedMusicIds();
         // Only the list object is reused. Its old contents are discarded and rebuilt from the new

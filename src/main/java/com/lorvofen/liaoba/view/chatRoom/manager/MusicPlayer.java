@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.view.chatRoom.helper.MusicLoader;
 
 import java.util.List;
 
-import app.chatroom.dialog.MusicPlayerDialog.PlayState;
+import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomMusicPlayerDialog.PlayState;
 import app.util.AppHelper;
 
 /**

@@ -40,33 +40,33 @@ import com.lorvofen.base.base.BaseView;
  */
 public class ChatRoomDetailDialog extends BaseDialog<ChatRoomDetailDialogLogic, ChatRoomDetailDialogPresenterImp>
 		implements ChatRoomDetailDialogContract.View {
-	@BindView
+	@BindView(R.id.chat_room_avatar)
 	ShapeImageView chatRoomAvatar;
-	@BindView
+	@BindView(R.id.chat_room_name)
 	TextView chatRoomName;
-	@BindView
+	@BindView(R.id.chat_room_follow)
 	TextView chatRoomFollow;
-	@BindView
+	@BindView(R.id.chat_room_lv)
 	AppCompatTextView chatRoomLv;
-	@BindView
+	@BindView(R.id.room_number)
 	TextView roomNumber;
-	@BindView
+	@BindView(R.id.progressbar)
 	ProgressBar progressbar;
-	@BindView
+	@BindView(R.id.room_exp)
 	TextView roomExp;
-	@BindView
+	@BindView(R.id.room_exp_help)
 	TextView roomExpHelp;
-	@BindView
+	@BindView(R.id.room_member_number)
 	TextView roomMemberNumber;
-	@BindView
+	@BindView(R.id.room_today_hot)
 	TextView roomTodayHot;
-	@BindView
+	@BindView(R.id.chat_room_report)
 	ImageView chatRoomReport;
-	@BindView
+	@BindView(R.id.chat_room_set)
 	TextView chatRoomSet;
-	@BindView
+	@BindView(R.id.chat_room_to_member)
 	TextView chatRoomToMember;
-	@BindView
+	@BindView(R.id.room_tick)
 	TextView roomTick;
 	private ChatRoom room;
 	/**
@@ -111,7 +111,7 @@ public class ChatRoomDetailDialog extends BaseDialog<ChatRoomDetailDialogLogic, 
 	}
 
 	private void onReportClick(ChatRoom room, View v) {
-		FeedBackActivity.start(context, "2", "2", "", room.getRoom_id());
+		FeedBackActivity.startForReport(context, "2", "2", "", room.getRoom_id());
 	}
 
 	private void onStickRoomConfirmed(ChatRoom room, String s) {
@@ -261,6 +261,24 @@ public class ChatRoomDetailDialog extends BaseDialog<ChatRoomDetailDialogLogic, 
 			ChatRoomManager.getInstance().setRole(ChatRoomRole.MEMBER);
 		}
 		ToastUtils.show(context, R.string.action_success_tips);
+	}
+
+	/**
+	 * The role was given up: the user is a tourist again, so joining as member is offered anew and
+	 * the dialog closes.
+	 */
+	@Override
+	public void giveUpRole() {
+		chatRoomToMember.setVisibility(View.VISIBLE);
+		role = ChatRoomRole.TOURIST;
+		if (ChatRoomManager.getInstance() != null) {
+			ChatRoomManager.getInstance().getRoleInfo().setRole(ChatRoomRole.TOURIST);
+			ChatRoomManager.getInstance().setRole(ChatRoomRole.TOURIST);
+		}
+		ToastUtils.show(context, R.string.action_success_tips);
+		if (isShowing()) {
+			dismiss();
+		}
 	}
 
 	@Override

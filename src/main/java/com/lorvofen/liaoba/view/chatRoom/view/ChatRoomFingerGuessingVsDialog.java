@@ -21,6 +21,7 @@ import com.lorvofen.liaoba.bean.chatRoom.FingerGuessingVsResult;
 import com.lorvofen.liaoba.common.networks.traditional.ImageLoader;
 import app.util.DensityUtils;
 import com.lorvofen.liaoba.common.utils.GiftTextUtils;
+import app.util.SpannableUtils;
 import com.lorvofen.liaoba.common.utils.UserUtils;
 import com.lorvofen.liaoba.model.chatRoom.FingerGuessingVsLogic;
 import com.lorvofen.liaoba.presenter.chatRoom.impl.FingerGuessingVsPresenterImp;
@@ -157,7 +158,7 @@ public class ChatRoomFingerGuessingVsDialog extends BaseDialog<FingerGuessingVsL
         this.imageLoader.load(targetUser.getAvatar()).into(targetAvatar);
         targetName.setText(targetUser.getName());
         targetSex.setImageDrawable(UserUtils.getSexDrawable(targetUser.getSex()));
-        GiftTextUtils.setGiftText(context, giftImage, "", fingerGuessing.getGift_thumb(), fingerGuessing.getGift_number());
+        SpannableUtils.showGiftText(context, giftImage, "", fingerGuessing.getGift_thumb(), fingerGuessing.getGift_number());
     }
 
     /**

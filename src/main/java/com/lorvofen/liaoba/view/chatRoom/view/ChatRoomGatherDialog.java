@@ -149,4 +149,10 @@ public class ChatRoomGatherDialog extends BaseDialog<ChatRoomGatherEditLogic, Ch
         // The toast uses the application context, not the dialog's context.
         ToastUtils.show(BaseApplication.getInstance(), content);
     }
+
+    /** The gather or broadcast was refused (for example a ban); msg says why. */
+    @Override
+    public void sendBroadcastError(String msg) {
+        ToastUtils.show(context, msg);
+    }
 }

@@ -127,6 +127,12 @@ public class ChatRoomGatherEditDialog extends BaseDialog<ChatRoomGatherEditLogic
         ToastUtils.show(context, content);
     }
 
+    /** The gather or broadcast was refused (for example a ban); msg says why. */
+    @Override
+    public void sendBroadcastError(String msg) {
+        ToastUtils.show(context, msg);
+    }
+
     @Override
     protected BaseView getBaseView() {
         return this;

@@ -69,7 +69,7 @@ public class ChatRoomImageDialogView extends BaseDialog {
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         image.setLayoutParams(lp);
         // setImageUrl must be called before show, because the URL is read here.
-        ImageLoader.getInstance(BaseApplication.getInstance()).load(imageUrl).into(image);
+        ImageLoader.with(BaseApplication.getInstance()).load(imageUrl).into(image);
         image.setOnClickListener(this::onImageClicked);
     }
 

@@ -21,7 +21,6 @@ import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomMusicListActivity;
 import com.lorvofen.liaoba.view.chatRoom.helper.MusicLoader;
 import chatroom2.ChatRoomManager;
 import com.lorvofen.liaoba.view.chatRoom.manager.MusicPlayer;
-import app.chatroom.dialog.MusicPlayerDialog.PlayState;
 import com.lorvofen.liaoba.view.common.wedget.dialog.BaseDialog;
 import com.lorvofen.base.base.BaseView;
 
@@ -236,7 +235,7 @@ public class ChatRoomMusicPlayerDialog extends BaseDialog {
     protected void initWindowParams() {
         dialogParams.backgroundColor = ColorUtils.getColor(context, R.color.transparent);
         dialogParams.gravity = Gravity.CENTER;
-        gravity = Gravity.CENTER;
+        dialogParams.gravity = Gravity.CENTER;
     }
 
     @Override

@@ -183,7 +183,7 @@ public class ChatRoomOnlineListDialogView extends BaseDialog<ChatRoomOnlineViewL
         // Each of the three must be present. Otherwise chatRoomId and the count keep their earlier
         // values.
         if (ChatRoomManager.getInstance() != null && ChatRoomManager.getInstance().getRoomInfo() != null && ChatRoomManager.getInstance().getRoom() != null) {
-            chatRoomId = ChatRoomManager.getInstance().getRoomInfo().getRoomId();
+            chatRoomId = ChatRoomManager.getInstance().getRoomInfo().getRoom_id();
             onlineNumTv.setText(StringUtils.getString(R.string.chat_room_online_number, ChatRoomManager.getInstance().getRoom().getOnline_num()));
         }
 
@@ -226,6 +226,34 @@ public class ChatRoomOnlineListDialogView extends BaseDialog<ChatRoomOnlineViewL
         }
 
         onlineAdapter.setPage(nextPage + 1);
+    }
+
+    /**
+     * Members the server reports as no longer normally online; their rows are taken out of the
+     * online list.
+     */
+    @Override
+    public void getAbnormalList(List<ChatRoomOnlineMember> list) {
+        if (onlineAdapter == null || list == null) return;
+        for (ChatRoomOnlineMember abnormal : list) {
+            List<ChatRoomOnlineMember> rows = onlineAdapter.getData();
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                if (rows.get(i).getUser_id() != null && rows.get(i).getUser_id().equals(abnormal.getUser_id())) {
+                    onlineAdapter.removeAt(i);
+                }
+            }
+        }
+    }
+
+    /**
+     * Search results replace the online rows; load-more stays off until a refresh brings page 1
+     * back.
+     */
+    @Override
+    public void searchUser(List<ChatRoomOnlineMember> list) {
+        if (onlineAdapter == null) return;
+        onlineAdapter.setNewData(list);
+        onlineAdapter.setEnableLoadMore(false);
     }
 
     /**

@@ -94,7 +94,7 @@ class RoomSupportRewardDialog1 : BaseDialogFragment<DialogChatRoomSupportRewardB
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             gravity = Gravity.CENTER_HORIZONTAL
             setText(R.string.room_support_admin_list_empty_hint)
-            setTextColor(ResourceUtils.color2(R.color.text_normal3))
+            setTextColor(ResourceUtils.getColor2(R.color.text_normal3))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         })
         binding.recyclerSupport.adapter = adapter
@@ -160,7 +160,7 @@ class RoomSupportRewardDialog1 : BaseDialogFragment<DialogChatRoomSupportRewardB
     override fun onConfirmClick(v: View) {
         val info = viewModel.supportLevelInfo
         // With no level info, null is passed as the level id.
-        viewModel.claimSupportReward(info?.levelId?.toString())
+        viewModel.getSupportReward(info.levelId.toString())
     }
 
     private fun onResult(result: Boolean) {

@@ -271,7 +271,7 @@ public class SeatView extends LinearLayout implements ChatRoomSeatListener {
                 // hidden.
                 int vipLevel = this.member.isRankHint() ? 0 : RoomBadgeUtils.getSvipLevelEffective(this.member.getVipLevel(), this.member.getVipTime());
                 binding.seatMemberName.setTextColor(RoomBadgeUtils.getVipColor(vipLevel, R.color.white));
-                binding.seatMemberName.i(vipLevel, this.member.isRankHint());
+                binding.seatMemberName.setLevelAndHint(vipLevel, this.member.isRankHint());
                 binding.seatMemberName.setText(this.member.getName());
                 binding.spreadView.setColor(RoomBadgeUtils.getVipNameColor(vipLevel, R.color.white));
 
@@ -313,7 +313,7 @@ public class SeatView extends LinearLayout implements ChatRoomSeatListener {
                 }
                 int vipLevel3 = this.member.isRankHint() ? 0 : RoomBadgeUtils.getSvipLevelEffective(this.member.getVipLevel(), this.member.getVipTime());
                 binding.seatMemberName.setTextColor(RoomBadgeUtils.getVipColor(vipLevel3, R.color.white));
-                binding.seatMemberName.i(vipLevel3, this.member.isRankHint());
+                binding.seatMemberName.setLevelAndHint(vipLevel3, this.member.isRankHint());
                 binding.seatMemberName.setText(this.member.getName());
 
                 binding.vipMedal.setImageDrawable(RoomBadgeUtils.getTimedMedalDrawable(vipLevel3, this.member.getVipTime()));

@@ -69,7 +69,7 @@ abstract class ModelVBPictureSelectorActivity<VB : ViewBinding, M : BaseModel, P
 
     }
 
-    override fun onPictureSelectorImagesResult(result: List<LocalMedia>) {
+    override fun onPictureSelectorImagesResult(result: List<@JvmSuppressWildcards LocalMedia>) {
 
     }
 

@@ -218,7 +218,7 @@ public class PhotoViewActivity extends ModelVBActivity<ActivityPhotoViewMainBind
         if (dismissAnimator == null) {
             dismissAnimator = ValueAnimator.ofPropertyValuesHolder(
                     PropertyValuesHolder.ofFloat("mAnimatorValue", 1f, 0f),
-                    PropertyValuesHolder.ofInt("mAnimatorAlpha", viewBinding.dragLayout.getMAlpha(), 0));
+                    PropertyValuesHolder.ofInt("mAnimatorAlpha", viewBinding.dragLayout.mAlpha, 0));
 
             dismissAnimator.setInterpolator(new LinearInterpolator());
             dismissAnimator.setDuration(300);
@@ -354,7 +354,7 @@ public class PhotoViewActivity extends ModelVBActivity<ActivityPhotoViewMainBind
                 adapter = new ImagePagerAdapter(this, imageUri);
             } else {
                 adapter = new ImagePagerAdapter(this, imageUris);
-                viewBinding.viewPager.c(this);
+                viewBinding.viewPager.addOnPageChangeListener(this);
                 if (isReversed) {
                     position = Math.abs(position - (imageUris.size() - 1));
                 }
@@ -386,7 +386,7 @@ public class PhotoViewActivity extends ModelVBActivity<ActivityPhotoViewMainBind
                 }
                 adapter = new PhotoPagerAdapter(this, images);
                 imageList = images;
-                viewBinding.viewPager.c(this);
+                viewBinding.viewPager.addOnPageChangeListener(this);
                 // currentImageUrl and the delete button use the list index. Only the pager
                 // position is mirrored afterwards.
                 if (images.size() > 0 && position < images.size()) {

@@ -68,7 +68,7 @@ import ec.JsCallback;
 
 import chatroom2.ChatRoomManager;
 
-import dialog.ShareDialog;
+import app.dialog.ShareDialog;
 
 import app.bean.ItemInfo;
 
@@ -433,7 +433,7 @@ public class WebViewActivity
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                              WebChromeClient.FileChooserParams fileChooserParams) {
                 uploadMessageAboveL = filePathCallback;
-                openFileChooser();
+                WebViewActivity.this.openFileChooser();
                 return true;
             }
 
@@ -462,7 +462,7 @@ public class WebViewActivity
     public static boolean isWhitelistedUrl(Context context,String url){
         //静态加载所有的白名单
         if(null == hostWhitelist||hostWhitelist.isEmpty()) {
-            hostWhitelist = new ArraySet<>(ResourceUtils.getStringArray2(context,R.array.host_whitelist));
+            hostWhitelist = new ArraySet<>(java.util.Arrays.asList(ResourceUtils.getStringArray2(context,R.array.host_whitelist)));
             //合并Host表+默认表
             hostWhitelist.addAll(PreferenceStore.getInstance().getStringSet("host_whitelist"));
         }
@@ -671,9 +671,9 @@ public class WebViewActivity
                 PostCreateActivity.Companion.shareWithTopic(this, topic_content, ((ActivityWebViewBinding) viewBinding).frBase, topicBean, mPresenter.getDisposable(), 0);
             } else {
                 if (!postId.isEmpty()) {
-                    PostDetailActivity.Companion.open(this, postId, false);
+                    PostDetailActivity.Companion.start(this, postId, false);
                 } else if (!topic_id.isEmpty()) {
-                    TopicDetailActivity.Companion.open(this, topic_id);
+                    TopicDetailActivity.Companion.startById(this, topic_id);
                 }
             }
 
@@ -683,7 +683,7 @@ public class WebViewActivity
     }
 
     private void jsToSpecialRelationship(String data, JsCallback jsCallback) {
-        PropMallActivity.launch(this, 7, null);
+        PropMallActivity.start(this, 7, null);
     }
 
     private void jsToGuild(String data, JsCallback jsCallback) {
@@ -776,7 +776,7 @@ public class WebViewActivity
             JSONObject json = new JSONObject(data);
             String id = json.optString("user_id");
             if (!TextUtils.isEmpty(id)) {
-                CpPrivilegeActivity.launch(this, id);
+                CpPrivilegeActivity.start(this, id);
 
             }
         } catch (JSONException e) {
@@ -884,7 +884,7 @@ public class WebViewActivity
             String link = json.optString("url", "");
             int isGold = json.optInt("is_gold", 0);
             if (!TextUtils.isEmpty(link)) {
-                BaiShunGameActivity.start(this, link, isGold == 1, 1);
+                BaiShunGameActivity.startGame(this, link, isGold == 1, 1);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -892,7 +892,7 @@ public class WebViewActivity
     }
 
     private void jsToSubscriptionPage(String data, JsCallback jsCallback) {
-        SubsPremiumDetailsActivity.launch(this);
+        SubsPremiumDetailsActivity.start(this);
     }
 
     private void jsToOpenPage(String data, JsCallback jsCallback) {
@@ -987,7 +987,7 @@ public class WebViewActivity
             JSONObject json = new JSONObject(data);
             String guid = json.optString("group_id", "");
             if (!guid.isEmpty()) {
-                GroupInfoDetailsActivity.open(this, guid, false);
+                GroupInfoDetailsActivity.start(this, guid, false);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1335,7 +1335,7 @@ public class WebViewActivity
     @Override
     protected void onStart() {
         super.onStart();
-        LiveRoomController.setLiveState(-1);
+        LiveRoomController.broadcastSeatChange(-1);
     }
 
     @Override
@@ -1353,7 +1353,7 @@ public class WebViewActivity
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        LiveRoomController.setLiveState(1);
+        LiveRoomController.broadcastSeatChange(1);
         if (shareHelper != null) {
             shareHelper.release();
         }
@@ -1413,7 +1413,7 @@ public class WebViewActivity
         }
 
         if (BaseApplication.getInstance().peekCache() != null) {
-            BaseApplication.getInstance().peekCache().clear();
+            BaseApplication.getInstance().peekCache().release();
         }
 
         super.onDestroy();

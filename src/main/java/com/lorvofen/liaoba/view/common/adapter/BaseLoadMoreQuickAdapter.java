@@ -80,6 +80,14 @@ public abstract class BaseLoadMoreQuickAdapter<T, K extends BaseViewHolder> exte
         return page;
     }
 
+    /**
+     * The page to ask for next: page already holds it, since each loaded page sets it to its own
+     * number + 1 (1 before anything arrived).
+     */
+    public int getNextPage() {
+        return page;
+    }
+
     public void setPageListener(MultiItemPageLoadListener pageListener) {
         this.pageListener = pageListener;
     }

@@ -73,6 +73,27 @@ class CommonUiEventController(val activity: AppCompatActivity) : LifecycleEventO
         observeLifecycle(activity)
     }
 
+    /*
+     * Screen options for the room overlays this controller hosts: whether they may offer their
+     * settings entry, the microphone control, and the title bar. The host screen sets them once
+     * in its setup; the values are kept here for the overlays to read.
+     */
+    private var settingsVisible = true
+    private var voiceControlVisible = true
+    private var titleBarVisible = true
+
+    fun setSettingsVisible(visible: Boolean) {
+        settingsVisible = visible
+    }
+
+    fun setVoiceControlVisible(visible: Boolean) {
+        voiceControlVisible = visible
+    }
+
+    fun setTitleBarVisible(visible: Boolean) {
+        titleBarVisible = visible
+    }
+
     fun resetStatus() {
         hideFloatIfIdle()
     }

@@ -62,9 +62,9 @@ class InputLayoutView : FrameLayout {
         }
 
         attrs?.let {
-            // Indices 0-7 below are positions within styleable.R0 and must match its attribute
+            // Indices 0-7 below are positions within R.styleable.InputLayoutView and must match its attribute
             // order.
-            val typeArray = context.obtainStyledAttributes(it, styleable.R0)
+            val typeArray = context.obtainStyledAttributes(it, R.styleable.InputLayoutView)
 
             editText?.run {
 

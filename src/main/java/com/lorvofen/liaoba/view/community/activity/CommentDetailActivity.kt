@@ -961,11 +961,11 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                     )
                     shareDialog = ShareDialog(this)
                     shareDialog!!.setShareList(shareBeans, 2)
-                    shareDialog!!.setTypeCallback(ShareDialog.TypeCallback { shareType ->
-                        val bean = commentData ?: return@TypeCallback
+                    shareDialog!!.setTypeCallback(callback.ResultCallback<ShareTarget> { shareType ->
+                        val bean = commentData ?: return@ResultCallback
                         if (bean.isScreen == 1) {
                             ToastUtils.showToast(this@CommentDetailActivity, R.string.comment_screen)
-                            return@TypeCallback
+                            return@ResultCallback
                         }
                         when (shareType) {
                             ShareTarget.ROOM -> {

@@ -58,11 +58,11 @@ import cache.CacheManager
 import app.dialog.ShareDialog
 import app.community.adapter.EmojiAdapter
 import app.notification.KeyboardUtils
-import preview.ImagePreview
-import scroller.ItemSmoothScroller
+import helper.ImageViewerHelper
+import ui.recycler.SnapLayoutManager
 import app.share.ShareTarget
 import toast.ToastUtils
-import user.UserManager
+import chatroom2.ChatRoomManager
 import app.util.DateUtils
 import app.util.DisplayUtils
 import app.util.ImageLoader2
@@ -333,7 +333,7 @@ class CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Comment
         viewBinding?.run {
             val y = (recyclerView.layoutManager as LinearLayoutManager)
             // One scroller is reused, and only its target changes between scrolls.
-            smoothScroller = smoothScroller ?: ItemSmoothScroller(this@CommentNoticeActivity, true)
+            smoothScroller = smoothScroller ?: SnapLayoutManager(this@CommentNoticeActivity, true)
             smoothScroller!!.targetPosition = index
             y.startSmoothScroll(smoothScroller)
         }
@@ -504,7 +504,7 @@ class CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Comment
                     shareDialog = ShareDialog(this@CommentNoticeActivity)
                     shareDialog!!.run {
                         setShareList(shareList, 2)
-                        setOnShareClickListener { shareType ->
+                        setTypeCallback { shareType ->
                             when (shareType) {
                                 ShareTarget.ROOM -> {
                                     commentBean?.run {
@@ -530,7 +530,7 @@ class CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Comment
             R.id.send_comment -> {
                 // Users without completed profile details are sent to fill them in, and nothing is
                 // posted.
-                if (!UserManager.getInstance().hasPerfectInfo) {
+                if (!ChatRoomManager.getInstance().soundEnabled) {
                     startActivity(
                             Intent(
                                     this@CommentNoticeActivity,
@@ -580,7 +580,7 @@ class CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Comment
                     return
                 }
                 val count = sharedCount ?: 0
-                val expiry = DateUtils.getTodayRemaining()
+                val expiry = DateUtils.secondsUntilMidnight()
                 val uids = data.getStringArrayListExtra("uids")
                 if (uids != null && uids.size != 0) {
                     // A batch that would pass the limit is refused whole. With 18 already shared,
@@ -617,7 +617,7 @@ class CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Comment
             // text.
             editComment.removeTextChangedListener(inputWatcher)
         }
-        commentAdapter?.release()
+        commentAdapter?.clearPageListener()
         super.onDestroy()
     }
 
@@ -877,7 +877,7 @@ class CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Comment
                                 setNewInstance(images)
 
                                 setOnItemClickListener { _, view, i ->
-                                    ImagePreview.show(view.context, i, view, this.data)
+                                    ImageViewerHelper.preview(view.context, i, view, this.data)
                                 }
 
                                 this
@@ -1089,7 +1089,7 @@ class CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Comment
             objectId = getIntExtra("objectId", 0)
             toNickname = getStringExtra("toNick") ?: ""
             showType = getIntExtra("showType", 0)
-            type = getIntExtra("type", 0)
+            this@CommentNoticeActivity.type = getIntExtra("type", 0)
         }
         return CommonToolbar.Builder()
                 .setTitle(R.string.comment_details)

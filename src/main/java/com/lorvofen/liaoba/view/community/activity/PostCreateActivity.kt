@@ -239,7 +239,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
                 return
             }
             view?.let {
-                ScreenCapture.helper.capture(view, topicMode){ path ->
+                ScreenCapture.captureScreen(view, topicMode){ path ->
                     val intent = Intent(context, PostCreateActivity::class.java)
                     val bundle = Bundle().apply {
                         putString("post_content", content)
@@ -268,7 +268,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
             }
 
             view?.let {
-                ScreenCapture.helper.capture(view,topicMode) { path ->
+                ScreenCapture.captureScreen(view,topicMode) { path ->
                     startWithImage(context, content, path!!, requestCode,isShare)
                 }
             }
@@ -391,7 +391,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
         initVoteHeader()
         // In BaseQuickAdapter this makes the add-image footer take one grid cell beside the images
         // instead of a full row.
-        imageAdapter?.setFooterViewAsFlow(true)
+        imageAdapter?.footerViewAsFlow = true
         initImageFooter()
     }
 
@@ -414,7 +414,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
         // nothing opens.
         val count = 9 - (imageAdapter?.data?.size ?:0)
         if (count <= 0) return
-        selector(
+        applyConfig(
             PictureConfigBuilder.PictureConfigOptions.Builder()
                 .maxSelect(count)
                 .showCamera(false)
@@ -977,7 +977,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
             if (adapter is PostCreateImageAdapter) {
                 val sImages = ArrayList<String>()
                 for (mk in adapter.data) sImages.add(mk.path)
-                AppNavigator.openImagePreview(this, i, v, sImages)
+                helper.ImageViewerHelper.preview(this, i, v, sImages)
             }
         }
 
@@ -1036,7 +1036,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
                         pfd?.close()
                     }
                     val media = MediaBean().apply {
-                        setPath(imagePath)
+                        path = imagePath
                         imageWidth = options.outWidth
                         imageHeight = options.outHeight
                     }

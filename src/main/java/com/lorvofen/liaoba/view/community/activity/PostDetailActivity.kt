@@ -226,7 +226,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
 
     private var resultIntent = Intent()
 
-    private var voteMap: ArrayMap<Int?, PostListBean?> = ArrayMap()
+    private var voteMap: ArrayMap<Int, PostListBean> = ArrayMap()
 
     private var post: PostListBean? = null
 
@@ -335,7 +335,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         }
     }
 
-    private fun onVoteMapChanged(map: ArrayMap<Int?, PostListBean?>?) {
+    private fun onVoteMapChanged(map: ArrayMap<Int, PostListBean>?) {
         if (map == null) {
             return
         }
@@ -417,7 +417,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         }
         commentAdapter?.setOnItemChildClickListener(this)
         commentAdapter?.setOnItemClickListener(this)
-        commentAdapter?.setReplyClickListener(this)
+        commentAdapter?.setReplyListener(this)
         commentAdapter?.loadMoreModule?.setOnLoadMoreListener {
             commentAdapter?.let {
                 // getHotComments always fetches page 1 of new comments, so load-more never asks
@@ -429,9 +429,9 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 mPresenter?.getNewComments(postId, page)
             }
         }
-        commentAdapter?.setOnItemRecycledListener { it ->
+        commentAdapter?.setPageListener { it ->
             if (mediaPlayer == null || it != playingPosition) {
-                return@setOnItemRecycledListener
+                return@setPageListener
             }
             stopVoice()
         }
@@ -439,7 +439,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
 
     override fun onDestroy() {
         viewBinding.editComment.removeTextChangedListener(textWatcher)
-        commentAdapter?.release()
+        commentAdapter?.clearPageListener()
         super.onDestroy()
         // Cleared after super.onDestroy so the header views are not referenced past destruction.
         headerBinding = null
@@ -601,7 +601,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     }
 
     private fun showEffectAnim() {
-        mAnimManager.playIn(viewBinding.mEffectContainer)
+        mAnimManager.play(viewBinding.mEffectContainer)
     }
 
     override fun onItemClick2(optionId: Int, voteNum: Int, postId: Int) {
@@ -742,7 +742,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 }
             }
             R.id.post_author_avatar -> {
-                UserDetailActivity.launch(this, post?.postUid.toString(), true)
+                UserDetailActivity.startWithTarget(this, post?.postUid.toString(), true)
             }
             R.id.send_comment -> {
                 // Without sound enabled, commenting sends the user to complete their profile
@@ -838,7 +838,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                             // blank avatar falls back to the post author's.
                             val nick = if (senderName.isEmpty()) AppHelper.getNickname() else senderName
                             val avatar = if (senderAvatar.isEmpty()) currentPost.postAvatar else senderAvatar
-                            mAnimManager.addEffect(BigEffect(effectUrl = effectUrl, nickname = nick, avatar = avatar, giftName = giftName, giftUrl = giftUrl), true)
+                            mAnimManager.enqueue(BigEffect(effectPath = effectUrl, dynamicSender = avatar, dynamicContent = giftName, dynamicUID = giftUrl), true)
                         } else {
                             giftDispatcher?.dispatch(GiftGiveResult().apply {
                                 setGift_url(giftIcon)
@@ -908,7 +908,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                             return
                         }
                         val realCacheSize = cacheSize ?: 0
-                        val date = DateUtils.todayRemainingTime()
+                        val date = DateUtils.secondsUntilMidnight()
                         val userIdList = intent.getStringArrayListExtra("uids") ?: return
                         if (userIdList.size == 0) return
                         // The whole selection is refused when it would pass the limit. With 15
@@ -1151,7 +1151,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     override fun topPostSuccess(topEndTime: String) {
         post?.topEndTime = topEndTime
         resultIntent.putExtra("post_top", topEndTime)
-        ToastUtils.showText(this, StringFormats.formatResource(R.string.post_top_success_tip, DateUtils.formatDate(topEndTime, "yyyy-MM-dd HH:mm")))
+        ToastUtils.showText(this, StringFormats.formatResource(R.string.post_top_success_tip, DateUtils.formatTimestampString(topEndTime, "yyyy-MM-dd HH:mm")))
     }
 
     override fun operationSuccess() {
@@ -1399,7 +1399,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         }
         when (view.id) {
             R.id.comment_avatar -> {
-                UserDetailActivity.launch(this, commentBean.fromUid.toString(), true)
+                UserDetailActivity.startWithTarget(this, commentBean.fromUid.toString(), true)
             }
             R.id.comment_like,
             R.id.comment_like_image -> {
@@ -1604,9 +1604,9 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 // Emoji entries are code points. Character.toChars gives two chars for those above
                 // the Basic Multilingual Plane, and coerceAtLeast(0) inserts at the start when
                 // there is no cursor.
-                setListener { code: Int ->
-                    editComment.text.insert(editComment.selectionStart.coerceAtLeast(0), String(Character.toChars(code)))
-                }
+                setListener(object : EmojiAdapter.OnEmojiClickListener { override fun onEmojiClick(emoji: String) {
+                    editComment.text?.insert(editComment.selectionStart.coerceAtLeast(0), emoji)
+                } })
             }
             setEditViewAnimal(llReply)
         }

@@ -59,7 +59,7 @@ class RankingListOfPostActivity :
         // Both pages use the same fragment class. They differ only by the bundle and title at the
         // same index: page 0 gets rank_type 1 (gift), page 1 gets rank_type 2 (like). All three
         // lists must stay the same length and order.
-        val fragmentClasses = arrayListOf<Class<*>>(
+        val fragmentClasses = arrayListOf<Class<out androidx.fragment.app.Fragment>>(
             RankingListOfPostFragment::class.java,
             RankingListOfPostFragment::class.java,
         )

@@ -25,7 +25,7 @@ import app.community.adapter.EmojiAdapter
 import app.helper.FileUtils
 import toast.ToastUtils
 import app.notification.KeyboardUtils
-import app.picker.SelectorConfig
+import picture.PictureSelector2
 import app.util.AppHelper
 import app.util.DialogUtils
 import app.util.DisplayUtils
@@ -114,7 +114,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
         viewBinding.recyclerView.adapter = imageAdapter
         initEmojiPanel()
         initHeaderView()
-        imageAdapter?.setFooterViewAsFlow(true)
+        imageAdapter?.footerViewAsFlow = true
         initFooterView()
     }
 
@@ -319,10 +319,10 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
         if (remaining <= 0) {
             return
         }
-        openPictureSelector(
-            SelectorConfig.Options.Builder()
-                .maxCount(remaining)
-                .selectVideo(false)
+        applyConfig(
+            PictureSelector2.Options.Builder()
+                .maxSelect(remaining)
+                .mimeType(com.luck.picture.lib.config.SelectMimeType.ofImage())
                 .compress(true)
                 .showCamera(true)
                 .build()
@@ -571,7 +571,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
             pickImages()
             toggleVoiceMode(false)
         } else if (id == R.id.card_post_voice) {
-            if (headBinding.postVoice.isAnimating()) {
+            if (headBinding.postVoice.isStarted()) {
                 stopPlayback()
             } else {
                 startVoicePlayback()
@@ -598,7 +598,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
             headBinding.postVoiceDel.visibility = View.VISIBLE
             viewBinding.rlVoice.visibility = View.GONE
         } else if (id == R.id.post_record_completed) {
-            if (viewBinding.voiceCompleted.isAnimating()) {
+            if (viewBinding.voiceCompleted.isStarted()) {
                 stopPlayback()
             } else {
                 startVoicePlayback()

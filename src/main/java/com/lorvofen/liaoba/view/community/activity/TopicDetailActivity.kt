@@ -1108,7 +1108,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         }
         val b = adapter!!.getItem(position)
         if (b != null && b.id == postId) {
-            b.adminCommentOnly = if (enable) 1 else 0
+            b.isAdminCommentOnly = if (enable) 1 else 0
         }
     }
 

@@ -68,13 +68,13 @@ class TopicIntroductionActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding
         (bean.admins ?: arrayListOf()).forEach {
             hostMembers.add(
                 User(
-                    name = it.name,
-                    userId = it.userId,
-                    userNo = it.userNo,
-                    userPortrait = it.avatar,
+                    _nickname = it.nickname,
+                    _userId = it.userId,
+                    _userNo = it.userNo,
+                    avatar = it.avatar,
                     sex = DateUtil.getSex(it.sex),
-                    richLevel = RoomBadgeUtils.getRichLevel(it.activeValue),
-                    chatRoomCharmLevel = RoomBadgeUtils.getCharmLevel(it.charmValue),
+                    activeLevel = RoomBadgeUtils.getRichLevel(it.activeValue),
+                    charmLevel = RoomBadgeUtils.getCharmLevel(it.charmValue),
                     wealthLevel = RoomBadgeUtils.getWealthLevel(it.contributionValue),
                     vip = it.vip,
                     vipTime = it.vipTime,
@@ -96,7 +96,7 @@ class TopicIntroductionActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding
     }
 
     private fun showHostRule(activity: TopicIntroductionActivity, it: View) {
-        DialogUtils.showRuleDialog(activity, R.string.topic_rule_title_1, R.string.topic_rule_desc_1)
+        DialogUtils.showTipsWithTitle(activity, R.string.topic_rule_title_1, R.string.topic_rule_desc_1)
     }
 
     override fun getFollowMemberList(page: Int, dataset: List<User>?) {

@@ -18,7 +18,7 @@ import com.lorvofen.starvoice.R
 import app.util.AppHelper
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
 import app.catalog.Catalogs
-import tabs.PagerItems
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 import toast.ToastUtils
 import app.topic.list.TopicFollowingFragment
 import app.topic.list.TopicListFragment
@@ -41,7 +41,7 @@ class TopicListActivity : ModelVBActivity<ActivityActivitySquareBinding, BaseMod
         commonToolbar?.addCustomView(tabLayout)
 
         val fm = supportFragmentManager
-        val creator = PagerItems.with(this)
+        val creator = FragmentPagerItems.with(this)
         val b1 = Bundle()
         b1.putInt("type", type)
         val mineCreator = creator.add(
@@ -91,7 +91,7 @@ class TopicListActivity : ModelVBActivity<ActivityActivitySquareBinding, BaseMod
         // action is ignored.
         when (action) {
             0 -> {
-                TopicDetailActivity.open(this, topic.id, topic)
+                TopicDetailActivity.startWithData(this, topic.id, topic)
             }
             1 -> {
                 // Official topics can be chosen only by a super admin.

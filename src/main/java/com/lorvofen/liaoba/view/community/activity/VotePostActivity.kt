@@ -43,9 +43,9 @@ class VotePostActivity : ModelVBActivity<ActivityPostVoteBinding, BaseModel, Bas
             var index = options!!.size - 1
             while (index >= 0) {
                 if (index < 2) {
-                    (viewBinding.options.getChildAt(index) as VotePostView).optionString = options[index].option
+                    (viewBinding.options.getChildAt(index) as VotePostView).setOptionString(options[index].option)
                 } else {
-                    addOptionView(false).optionString = options[index].option
+                    addOptionView(false).setOptionString(options[index].option)
                     refreshAddButton()
                 }
                 index--
@@ -90,7 +90,7 @@ class VotePostActivity : ModelVBActivity<ActivityPostVoteBinding, BaseModel, Bas
         for (i in 0 until viewBinding.options.childCount) {
             val view = viewBinding.options.getChildAt(i)
             if (view is VotePostView) {
-                val optionString = view.optionString
+                val optionString = view.getOptionString()
                 if (optionString.isEmpty()) {
                     ToastUtils.show(this@VotePostActivity, R.string.post_vote_option_tip)
                     return

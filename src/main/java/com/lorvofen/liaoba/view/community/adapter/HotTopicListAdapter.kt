@@ -49,7 +49,7 @@ class HotTopicListAdapter : BaseMultiItemQuickAdapter<TopicBean, BaseViewHolder>
             val itemType = getItemViewType(position)
             when (itemType) {
                 0 -> {
-                    TopicDetailActivity.startTopicCommunity(view.context, getItem(position).id, getItem(position))
+                    TopicDetailActivity.startWithData(view.context, getItem(position).id, getItem(position))
                 }
 
                 1 -> {

@@ -23,7 +23,7 @@ public final class LikeAdapter extends BaseLoadMoreQuickAdapter<LikeBean, BaseVi
         if (baseViewHolder == null || likeBean == null) {
             return;
         }
-        requestManager.load(likeBean.getFromAvatar()).into(baseViewHolder.getView(R.id.user_avatar));
+        requestManager.load(likeBean.getFromAvatar()).into(baseViewHolder.<android.widget.ImageView>getView(R.id.user_avatar));
         baseViewHolder.setText(R.id.user_nickname, likeBean.getFromNickname());
         baseViewHolder.setText(R.id.user_content, likeBean.getSignature());
         // Sex code 1 shows the boy icon and 2 the girl icon; any other value falls back to the

@@ -170,7 +170,7 @@ class PostListAdapter : BaseLoadMoreMultipleItemAdapter<PostListBean, BaseViewHo
         holder.setGone(R.id.post_topic, item.topicId == 0)
         // A fixed Locale.ENGLISH keeps the count's digits and separators the same whatever the
         // device locale is.
-        holder.setText(R.id.gift_num, NumberFormatter.formatCount(item.totalGolds.toLong(), Locale.ENGLISH))
+        holder.setText(R.id.gift_num, NumberFormatter.formatShortTenThousand(item.totalGolds.toLong(), Locale.ENGLISH))
         // The pin tag takes priority over the recommend tag. In mode 2 the topic pin time decides
         // it, otherwise the global pin time does. An empty string means not pinned.
         if (mode != 2 && item.topEndTime != "") {

@@ -229,7 +229,7 @@ class PostRankingListAdapter(private val rankType: Int, mContext: Context):
                 bean.number.toString()
             }
 
-            holder.setText(R.id.post_time, bean.updateTime)
+            holder.setText(R.id.post_time, bean.updateTimeText)
 
             // Content text is only written when non-empty. When it is empty, the view is hidden,
             // so leftover text is never visible.

@@ -43,7 +43,7 @@ class SquareNoticeAdapter(context: Context) :
     init {
         this.requestManager = GlideHelper.with(context)
         requestOptions = RequestOptions()
-            .setAnimate(false)
+            .dontAnimate()
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
         nicknameSpan = ForegroundColorSpan(ResourceUtils.getColor2(R.color.full_text))
@@ -62,7 +62,7 @@ class SquareNoticeAdapter(context: Context) :
 
             // Elapsed seconds, with createTime in epoch seconds. For example, now 1000 and
             // createTime 940 gives 60.
-            val diff: Int = (System.currentTimeMillis() / 1000).toInt() - bean.createTime
+            val diff: Int = (System.currentTimeMillis() / 1000).toInt() - bean.createTime.toInt()
             holder.setText(R.id.notice_time, DateUtils.formatDuration(diff))
 
             val nickname = SpannableStringBuilder(bean.fromNickname)
@@ -82,7 +82,7 @@ class SquareNoticeAdapter(context: Context) :
 
                     // A shielded reply shows a highlighted label instead of its content. The
                     // surrounding spaces pad the background colour.
-                    if (bean.actionIsScr == 1) {
+                    if (bean.actionIsScr == "1") {
                         val cff = ForegroundColorSpan(ResourceUtils.getColorForContext(context, R.color.text_normal3))
                         val cbg = BackgroundColorSpan(ResourceUtils.getColorForContext(context, R.color.special_operation_bg))
                         val screenText = SpannableStringBuilder(" ${AppHelper.getStringById(R.string.comment_screen)} ")
@@ -159,11 +159,11 @@ class SquareNoticeAdapter(context: Context) :
             // voice, then empty.
             val advView = holder.getView<ImageView>(R.id.notice_image)
             val textView = holder.getView<TextView>(R.id.notice_text)
-            if (bean.beIsDel == 1) {
+            if (bean.beIsDel == "1") {
                 advView.visibility = View.VISIBLE
                 textView.visibility = View.GONE
                 advView.setImageDrawable(ResourceUtils.getDrawableFor(context, R.drawable.pic_post_notice_delete))
-            } else if (bean.beIsScr == 1) {
+            } else if (bean.beIsScr == "1") {
                 advView.visibility = View.VISIBLE
                 textView.visibility = View.GONE
                 advView.setImageDrawable(ResourceUtils.getDrawableFor(context, R.drawable.pic_post_notice_shield))

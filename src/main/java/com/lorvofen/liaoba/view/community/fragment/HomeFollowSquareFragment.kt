@@ -313,7 +313,7 @@ class HomeFollowSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding
                 it?.getItem(position)?.topEndTime=date
             }
         }
-        ToastUtils.showToastMessage(context,StringFormats.formatResource(R.string.post_top_success_tip,DateUtils.formatDate(date, "yyyy-MM-dd HH:mm")))
+        ToastUtils.showToastMessage(context,StringFormats.formatResource(R.string.post_top_success_tip,DateUtils.formatTimestampString(date, "yyyy-MM-dd HH:mm")))
     }
 
     override fun cancelTopPostSuccess(id: Int, currentPosition: Int, deleteOther: Boolean) {

@@ -657,7 +657,7 @@ class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresen
 
     override fun onDestroy() {
         // The adapter is released before the fragment's own teardown runs.
-        adapter?.release()
+        adapter?.clearDetachListener()
         super.onDestroy()
     }
 
@@ -895,7 +895,7 @@ class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresen
             if (item != null) {
                 // A post that was already recommended needs confirmation first.
                 if (item.recommendNum > 0) {
-                    DialogUtils.showConfirmWithResult(
+                    DialogUtils.showSimpleConfirm(
                         this.context,
                         StringFormats.formatResource(R.string.post_recommend, item.recommendNum)
                     ) { result ->

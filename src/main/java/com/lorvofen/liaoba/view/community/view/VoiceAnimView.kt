@@ -43,7 +43,7 @@ class VoiceAnimView : View {
     private fun initAttributes(context: Context?, attrs: AttributeSet?) {
         // Both context and attrs are forced non-null, so this view is only supported when inflated
         // with attributes.
-        val ty = context!!.obtainStyledAttributes(attrs!!, com.lorvofen.liaoba.view.community.view.VoiceAnimView)
+        val ty = context!!.obtainStyledAttributes(attrs!!, R.styleable.VoiceAnimView)
         // Phase offsets of the bars, reused every 7 bars
         counts = doubleArrayOf(
             0.0,

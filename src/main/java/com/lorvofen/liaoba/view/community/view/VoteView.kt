@@ -28,7 +28,7 @@ class VoteView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     init {
         // Without attributes, the defaults above are kept.
         if (attrs != null) {
-            val array = context.obtainStyledAttributes(attrs, com.lorvofen.liaoba.view.community.view.VoteView)
+            val array = context.obtainStyledAttributes(attrs, R.styleable.VoteView)
             backgroundColor = array.getColor(0, backgroundColor)
             textColor = array.getColor(1, textColor)
             array.recycle()

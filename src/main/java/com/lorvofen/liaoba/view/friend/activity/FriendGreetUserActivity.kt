@@ -77,7 +77,7 @@ class FriendGreetUserActivity : ModelVBActivity<ViewFriendGreetDialogBinding, Fr
                 .error(R.drawable.default_avatar)
                 .into(viewBinding.avatar)
 
-            viewBinding.nickname.text = nick
+            viewBinding.nickname.text = getNick()
             val sexIconRes = AppHelper.getSexIcon(sex)
             viewBinding.nickname.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, sexIconRes, null)
         }
@@ -156,7 +156,7 @@ class FriendGreetUserActivity : ModelVBActivity<ViewFriendGreetDialogBinding, Fr
                     when(bean.tipsType){
                         1 -> {
                             user?.let {user ->
-                                mPresenter?.follow(user.userId, true)
+                                mPresenter?.follow(user.getUserId(), true)
                             }
                         }
                         2 -> {
@@ -210,7 +210,7 @@ class FriendGreetUserActivity : ModelVBActivity<ViewFriendGreetDialogBinding, Fr
     override fun getFriendGreetList(golds : Int, list: ResponseListBean<FriendGreetBean>) {
         // The golds count shown in the confirm dialog comes from the list, not from the parameter.
         this.golds = list.golds
-        adapter?.viewState = list.list.size
+        adapter?.setViewState(list.list.size)
         adapter?.setNewInstance(list.list)
         // User info is requested only after the list is set, so addFollowTip in getUserData sees a
         // non-empty list and can insert at row 1.
@@ -236,7 +236,7 @@ class FriendGreetUserActivity : ModelVBActivity<ViewFriendGreetDialogBinding, Fr
     override fun actionSuccess(action : Int) {
         if(action == 1){
             ToastUtils.showToast(this, R.string.follow_success)
-            user?.isFollow = true
+            user?.setFollow(true)
             adapter?.data?.let{adapters ->
                 if(adapters.size > 1){
                     if((adapters[1] as FriendGreetBean).itemType == 1
@@ -265,7 +265,7 @@ class FriendGreetUserActivity : ModelVBActivity<ViewFriendGreetDialogBinding, Fr
             adapter?.let {
                 // viewState counts messages only, not tip rows, so it is raised here before
                 // addNobleTip reads it.
-                it.viewState = it.viewState + 1
+                it.setViewState(it.getViewState() + 1)
 
                 val bean = FriendGreetBean()
                 bean.content = content
@@ -291,7 +291,7 @@ class FriendGreetUserActivity : ModelVBActivity<ViewFriendGreetDialogBinding, Fr
      * tip. It always goes at row 1, which is where actionSuccess looks for it.
      */
     private fun addFollowTip(){
-        if(null != user && user!!.isFollow){
+        if(null != user && user!!.isFollow()){
             return
         }
         adapter?.let {
@@ -321,7 +321,7 @@ class FriendGreetUserActivity : ModelVBActivity<ViewFriendGreetDialogBinding, Fr
         }
         adapter?.let {
             synchronized(it){
-                if(it.viewState >= 3){
+                if(it.getViewState() >= 3){
                     nobleTipAdded = true
 
                     // Row 3 sits after the first three messages; when the follow tip has taken row

@@ -35,17 +35,17 @@ class FriendGreetAdapter protected constructor() : BaseQuickAdapter<FriendGreetB
         holder.setText(R.id.country, item.countryName)
 
         // The nice-number badge shows only when isNumber is true.
-        holder.setGone(R.id.nice_number, !item.isNumber)
+        holder.setGone(R.id.nice_number, !item.isNumberTwo())
         holder.setText(R.id.desc, item.sign)
 
-        val tempMessage = item.messageTemp
+        val tempMessage = item.getMessageTemp()
         holder.setText(R.id.text_greet, tempMessage)
 
         // The count badge appears only when more than one message exists. For example, messageSize
         // 3 shows "3", while 0 or 1 hides the badge.
-        if (item.messageSize > 1) {
+        if (item.getMessageSize() > 1) {
             holder.setGone(R.id.text_greet_more, false)
-            holder.setText(R.id.text_greet_more, item.messageSize.toString())
+            holder.setText(R.id.text_greet_more, item.getMessageSize().toString())
         } else {
             holder.setGone(R.id.text_greet_more, true)
         }

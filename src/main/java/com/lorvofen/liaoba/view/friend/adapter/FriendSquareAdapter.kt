@@ -72,7 +72,7 @@ class FriendSquareAdapter(context: Context) :
             TYPE_USER -> {
                 // If no binding is found for the view, setup is skipped and convert binds nothing
                 // for this holder.
-                val binding: ItemFriendSquareBinding? = DataBindingUtil.a(viewHolder.itemView)
+                val binding: ItemFriendSquareBinding? = DataBindingUtil.bind(viewHolder.itemView)
                 if (binding != null) {
                     binding.recyclerPhoto.layoutManager = GridLayoutManager(mContext, 3)
                     val lp = binding.recyclerPhoto.layoutParams
@@ -92,14 +92,14 @@ class FriendSquareAdapter(context: Context) :
                 }
             }
             TYPE_GROUP -> {
-                val binding: ItemNearbyGroupListBinding? = DataBindingUtil.a(viewHolder.itemView)
+                val binding: ItemNearbyGroupListBinding? = DataBindingUtil.bind(viewHolder.itemView)
                 if (binding != null) {
                     binding.nearbyGroupRecycler.layoutManager = LinearLayoutManager(mContext)
                     binding.nearbyGroupRecycler.adapter = NearbyGroupListAdapter(mContext)
                 }
             }
             TYPE_ROOM -> {
-                val binding: ItemNearbyRoomListBinding? = DataBindingUtil.a(viewHolder.itemView)
+                val binding: ItemNearbyRoomListBinding? = DataBindingUtil.bind(viewHolder.itemView)
                 if (binding != null) {
                     binding.recyclerView.layoutManager = LinearLayoutManager(
                         mContext,
@@ -121,7 +121,7 @@ class FriendSquareAdapter(context: Context) :
     override fun convert(holder: BaseViewHolder, item: FriendSquareBean) {
         when (holder.itemViewType) {
             TYPE_USER -> {
-                val binding: ItemFriendSquareBinding? = DataBindingUtil.f(holder.itemView)
+                val binding: ItemFriendSquareBinding? = DataBindingUtil.getBinding(holder.itemView)
                 if (binding != null) {
                     // Sex 1 is male and 2 is female. Any other value gets the unknown icon. Every
                     // branch sets both the icon and the background, so a reused row never keeps
@@ -157,7 +157,7 @@ class FriendSquareAdapter(context: Context) :
                     }
                     binding.textSexAge.text = item.mAgeShow
 
-                    binding.textNick.text = item.nick
+                    binding.textNick.text = item.getNick()
                     // A null or empty sign hides the line rather than showing blank space.
                     if (!TextUtils.isEmpty(item.userSign)) {
                         binding.textSign.text = item.userSign
@@ -165,7 +165,7 @@ class FriendSquareAdapter(context: Context) :
                     } else
                         binding.textSign.visibility = View.GONE
                     requestManager!!.load(item.url).into(binding.imageCountry)
-                    requestManager.load(item.getAvatar()).apply(avatarOptions).into(binding.imageAvatar)
+                    requestManager.load(item.avatar).apply(avatarOptions).into(binding.imageAvatar)
 
                     // Data is set before the grid is shown. An empty image list hides the grid.
                     if (item.images.isEmpty()) {
@@ -205,13 +205,13 @@ class FriendSquareAdapter(context: Context) :
                 }
             }
             TYPE_GROUP -> {
-                val binding: ItemNearbyGroupListBinding? = DataBindingUtil.f(holder.itemView)
+                val binding: ItemNearbyGroupListBinding? = DataBindingUtil.getBinding(holder.itemView)
                 if (binding != null) {
                     (binding.nearbyGroupRecycler.adapter as? NearbyGroupListAdapter)?.setList(item.mNearbyGroupList)
                 }
             }
             TYPE_ROOM -> {
-                val binding: ItemNearbyRoomListBinding? = DataBindingUtil.f(holder.itemView)
+                val binding: ItemNearbyRoomListBinding? = DataBindingUtil.getBinding(holder.itemView)
                 if (binding != null) {
                     (binding.recyclerView.adapter as? NearbyRoomListAdapter)?.setList(item.mNearbyRoomList)
                 }

@@ -42,7 +42,7 @@ class NearbyRoomListAdapter :
             ImageLoader3.loadThumbnail(GlideHelper.withContext(context), item.roomAvatar).into(imageAvatar)
             textRoomName.text = item.roomName
             textDistance.text = item.mDistance
-            textOnline.text = item.onlineNum
+            textOnline.text = item.onlineNum.toString()
         }
     }
 }

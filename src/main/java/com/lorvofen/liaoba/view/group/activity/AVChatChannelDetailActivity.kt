@@ -38,7 +38,7 @@ class AVChatChannelDetailActivity: ModelMVVMActivity<ActivityRecyclerBinding, AV
             }
             (binding.recycler.adapter as? AVChatChannelAdapter)?.addDataWithPage(
                 data.page,
-                data.data.toLivingGroupInfos()
+                data.data.toLivingGroupInfos().toMutableList()
             )
         }
         // This runs after the listener and observer are set, so the first load goes through them.

@@ -34,7 +34,7 @@ class AVChatRoomMemberActivity
 
     // The reported distance is fed back to the layout so it follows the finger.
     override fun onDragDistanceChanged(distanceX: Int, distanceY: Int) {
-        binding.dragLayout.setDragDistance(distanceX, distanceY)
+        binding.dragLayout.applyDragDistance(distanceX, distanceY)
     }
 
     override fun onInit() {
@@ -69,7 +69,7 @@ class AVChatRoomMemberActivity
         binding.recycler.layoutManager = LinearLayoutManager(this)
         binding.recycler.adapter = adapter
         binding.refresh.setOnRefreshListener {
-            viewModel.loadMembers()
+            viewModel.loadOnlineMembers()
         }
         binding.arrow.setOnClickListener {
             finish()

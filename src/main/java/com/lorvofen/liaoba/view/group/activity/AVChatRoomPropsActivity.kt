@@ -385,7 +385,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
     }
 
     private fun openRuleWebView(){
-        WebViewActivity.startWithTitle(this, H5constant.URL_RULE_ARENA_SKILL, "")
+        WebViewActivity.startWithTitle(this, H5constant.INSTANCE.getURL_RULE_ARENA_SKILL(), "")
     }
 
     /**

@@ -141,7 +141,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<ActivityAvCha
                 .build(this)
             limitDialog?.setBackgroundDrawable(bg)
             // With the no-dismiss variant the dialog stays open until dismiss() is called below.
-            limitDialog?.setConfirmNoDismiss(R.string.sure) {
+            limitDialog?.setConfirmNoDismissRes(R.string.sure) {
                 // Only 1 to 4 are sent; 0 from an unknown id is dropped. The dialog closes either
                 // way.
                 if (this.chatLimit >= 1 && this.chatLimit < 5) {

@@ -95,7 +95,7 @@ class AVChatRoomUserListActivity :
             // Every search result swaps the RecyclerView to the search adapter and feeds it as
             // page 1.
             binding.recyclerView.adapter = memberSearchAdapter
-            memberSearchAdapter?.addPageData(PageData(1, it))
+            memberSearchAdapter?.addPageData(PageData(1, it.toMutableList()))
         }
 
         viewModel.loadOnlineMembers(1)
@@ -105,10 +105,10 @@ class AVChatRoomUserListActivity :
             // Only the admin list observes removals. The first value of the pair picks the list to
             // update: true means the search results, false means the paged list.
             viewModel.adminResult.observe(this) {
-                if (it.first) {
-                    memberSearchAdapter?.remove(it.second)
+                if (binding.recyclerView.adapter == memberSearchAdapter) {
+                    memberSearchAdapter?.data?.find { m -> m.user_id == it.second }?.let { m -> memberSearchAdapter?.remove(m) }
                 } else {
-                    memberAdapter?.remove(it.second)
+                    memberAdapter?.data?.find { m -> m.user_id == it.second }?.let { m -> memberAdapter?.remove(m) }
                 }
             }
         }
@@ -181,13 +181,13 @@ class AVChatRoomUserListActivity :
         }
         viewModel.blackMembers.observe(this) {
             binding.recyclerView.adapter = blackSearchAdapter
-            blackSearchAdapter?.addPageData(PageData(1, it))
+            blackSearchAdapter?.addPageData(PageData(1, it.toMutableList()))
         }
         viewModel.blackResult.observe(this) {
-            if (it.first) {
-                blackSearchAdapter?.remove(it.second)
+            if (binding.recyclerView.adapter == blackSearchAdapter) {
+                blackSearchAdapter?.data?.find { m -> m.opId == it.second }?.let { m -> blackSearchAdapter?.remove(m) }
             } else {
-                blackAdapter?.remove(it.second)
+                blackAdapter?.data?.find { m -> m.opId == it.second }?.let { m -> blackAdapter?.remove(m) }
             }
         }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.chatroom.ui.ArenaSquareFragment
 import app.chatroom.ui.ArenaSquareFragment2
-import kotlin.ranges.RangesKt
+import kotlin.ranges.coerceAtMost
 import callback.ResultCallback
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.databinding.ActivityArenaSquareBinding

@@ -56,7 +56,7 @@ class GroupCreateActivity : ModelMVVMPictureSelectorActivity<ActivityGroupCreate
 
     override fun onInit() {
         viewModel.group = intent.getParcelableExtra("group_info")
-        viewModel.isEdit = !TextUtils.isEmpty(viewModel.group?.id)
+        viewModel.editing = !TextUtils.isEmpty(viewModel.group?.id)
         binding.activity = this
         binding.editGroupIntroduction.background = GradientDrawable().apply {
             setColor(ResourceUtils.getColor2(R.color.main_bg_new))

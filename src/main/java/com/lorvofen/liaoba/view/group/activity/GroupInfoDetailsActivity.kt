@@ -481,7 +481,7 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
                     if (AppHelper.isVideoUrl(evidenceUri?.path)) {
                         viewModel.reportGroup(videoUri = evidenceUri, reason = reasonDescription.text.toString())
                     } else {
-                        viewModel.reportGroup(imagePath = mediaPath, reason = reasonDescription.text.toString())
+                        viewModel.reportGroup(imagePath = mediaPath ?: "", reason = reasonDescription.text.toString())
                     }
                 }
             }

@@ -99,7 +99,7 @@ class GroupRecommendActivity : ModelMVVMActivity<ActivityGroupRecommendBinding, 
             }
             searchAdapter.addDataWithPage(it.page, it.data)
         }
-        viewModel.searchMode.observe(this) {
+        viewModel.listState.observe(this) {
             // 0 shows the recommendation group and 1 shows the search list. Any other value leaves
             // visibility unchanged.
             when (it) {

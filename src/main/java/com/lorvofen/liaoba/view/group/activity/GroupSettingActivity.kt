@@ -275,6 +275,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
                         ShareTarget.GROUP->{
                             MyGroupActivity.start(this@GroupSettingActivity, 4098, true)
                         }
+                        else -> {}
                     }
                 }
             }

@@ -213,7 +213,7 @@ class MyGroupActivity :
         viewModel.recommendGroups.observe(this) {
             // Shows at most three recommendations; subList is a view over the received list, not a
             // copy.
-            val result = if (it.size > 3) {
+            val result = if (it!!.size > 3) {
                 it.subList(0, 3)
             } else it
 

@@ -40,12 +40,12 @@ class AVChatRoomRankingListAdapter(context: Context, private val rankType: Int) 
             tvRank.text = (holder.adapterPosition + (4 - headerLayoutCount)).toString()
             // Plain styling here: no VIP name colour, default name style, and no colourful special
             // ID.
-            tvName.showVipTvColor = false
-            tvName.nameStyle = 0
+            tvName.setShowVipTvColor(false)
+            tvName.setNameStyle(0)
             tvName.text = item.nickname
 
-            tvUserNo.enableSpecialIdColorFul = false
-            tvUserNo.setSpecialId(item.user_no, 0)
+            tvUserNo.setEnableSpecialIdColorFul(false)
+            tvUserNo.setUserNo(item.user_no, 0)
             grossValue.text = item.summy
         }
     }

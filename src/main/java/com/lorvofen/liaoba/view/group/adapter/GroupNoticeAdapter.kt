@@ -127,7 +127,7 @@ class GroupNoticeAdapter(mContext: Context) :
                 ImageLoader3.loadAvatar(requestManager, item.applyUserAvatar).into(binding.viewDetail.avatar)
                 // Type-1 rows put applicationContent in the name slot and show the group name in
                 // the accent colour.
-                binding.viewDetail.name.text = item.applicationContent
+                binding.viewDetail.name.text = item.getApplicationContent()
                 binding.viewDetail.tvContent.setTextColor(ResourceUtils.getColor2(R.color.colorAccent))
                 binding.viewDetail.tvContent.text = SpannableString(item.groupName)
                 binding.viewDetail.tvTime.text = DateUtils.formatTimeAgo(item.addTime)

@@ -18,8 +18,8 @@ class GuardHouseAdapter constructor(context: Context) :
     private val requestManager: GlideRequestManager = GlideHelper.withContext(context)
 
     init {
-        showLoadingView = true
-        showEmptyView = true
+        isShowLoadingView = true
+        isShowEmptyView = true
         emptyViewLayoutResId = R.layout.empty_view_dark
         // Taps on the avatar and the save button go to the child-click listener, not the
         // item-click listener.

@@ -113,7 +113,7 @@ class GroupListSearchFragment : BaseMvvmFragment<FragmentGroupListSearchBinding,
             recycler.layoutManager = LinearLayoutManager(context)
             recycler.adapter = commonAdapter
         }
-        viewModel.loadGroups(isRefresh = true)
+        viewModel.loadRecommendedGroups(page = 1)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -39,7 +39,7 @@ class AVChatRoomRankTopView @JvmOverloads constructor(
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(
                 it,
-                com.lorvofen.liaoba.view.group.view.AVChatRoomRankTopView
+                R.styleable.AVChatRoomRankTopView
             )
             // Attribute index 0 defaults to 0x01, the largest headwear. Values other than 1 to 3
             // change nothing.

@@ -13,7 +13,7 @@ class GuildRecommendAdapter :
     MBaseLoadMoreQuickAdapter<FamilyBean, BaseViewHolder>(R.layout.item_guild_recommend) {
 
     init {
-        setShowLoadingView(false)
+        isShowLoadingView = false
 
         // These views report clicks through the item child click listener instead of the row
         // click.

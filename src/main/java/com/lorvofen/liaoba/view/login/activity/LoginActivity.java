@@ -52,7 +52,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
     private String account;  //登录账号
 
     private String password;//登录密码
-    private CountryBean selectedCountry = Catalogs.defaultCountry();//选择国家
+    private CountryBean selectedCountry = Catalogs.getDefaultCountry();//选择国家
 
 
 
@@ -172,7 +172,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.loginForget:
-                RegisterActivity.start2(this, 2);
+                RegisterActivity.startForResult(this, 2);
                 break;
             case R.id.login_login:
                 // Both fields are trimmed, so input that is only whitespace counts as empty.
@@ -244,8 +244,8 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
         ConfirmDialog dialog = new ConfirmDialog.Builder()
                 .setCustomView(dialogView)
                 .setCancelable(true)
-                .setPositiveButton(R.string.keep_account, v -> keepAccount(id, loginType, v))
-                .setNegativeButton(R.string.switch_account, this::switchAccount)
+                .setConfirm(R.string.keep_account, v -> keepAccount(id, loginType, v))
+                .setCancelButton(R.string.switch_account, this::switchAccount)
                 .build(this);
         ((TextView)dialogView.findViewById(R.id.tips)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         ((TextView)dialogView.findViewById(R.id.tips)).setTextColor(ResourceUtils.getColor2(R.color.text_normal3));
@@ -329,8 +329,8 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
         ConfirmDialog dialog = new ConfirmDialog.Builder()
                 .setCustomView(dialogView)
                 .setCancelable(true)
-                .setPositiveButton(R.string.sure, null)
-                .setNegativeButton(R.string.violation_management_rules, this::openViolationRules)
+                .setConfirm(R.string.sure, null)
+                .setCancelButton(R.string.violation_management_rules, this::openViolationRules)
                 .build(this);
         TextView tipsView = dialogView.findViewById(R.id.tips);
         if (TextUtils.isEmpty(hint)) {

@@ -283,7 +283,7 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityActivityCrea
             break;
 
             case R.id.room_select: {
-                RoomListCommonActivity.Companion.open(this, AppHelper.getUserId(), REQUEST_ROOM_SELECT,0);
+                RoomListCommonActivity.Companion.startForResult(this, AppHelper.getUserId(), REQUEST_ROOM_SELECT,0);
             }
             break;
 

@@ -201,7 +201,7 @@ public class ActivityDetailActivity extends ModelVBActivity<ActivityActivityDeta
                         + "\n" + headerBinding.postDetail.textRoom.getText(); // 房号
 
                 // Request code 4097 is handled in onActivityResult to add one share.
-                PostCreateActivity.launcher.start(ActivityDetailActivity.this, StringFormats.formatResource(R.string.share_room_activity_to_community, title), headerBinding.postDetail.imagePoster, ActivityDetailActivity.this.mPresenter.getDisposable(), 4097, true);
+                PostCreateActivity.Companion.shareAfterPick(ActivityDetailActivity.this, StringFormats.formatResource(R.string.share_room_activity_to_community, title), headerBinding.postDetail.imagePoster, ActivityDetailActivity.this.mPresenter.getDisposable(), 4097, true);
                 break;
             default:
                 break;

@@ -27,7 +27,7 @@ import app.notification.ChatRoomNavigator;
 import com.lorvofen.liaoba.view.common.activity.ModelActivity;
 import com.lorvofen.liaoba.view.main.adapter.ActivityListAdapter;
 import com.lorvofen.base.base.BaseView;
-import com.dorvarex.base.widget.CommonToolbar;
+import com.lorvofen.base.widget.CommonToolbar;
 import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
 
 import java.util.List;

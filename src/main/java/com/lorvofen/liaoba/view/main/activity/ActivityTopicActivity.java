@@ -263,12 +263,12 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityActivityTopic
                 break;
             case 3: // 动态
                 if (!TextUtils.isEmpty(bean.getJumpId()) && !"0".equals(bean.getJumpId())) {
-                    PostDetailActivity.Companion.open(this, bean.getJumpId(), true);
+                    PostDetailActivity.Companion.start(this, bean.getJumpId(), true);
                 }
                 break;
             case 4: // 话题
                 if (!TextUtils.isEmpty(bean.getJumpId()) && !"0".equals(bean.getJumpId())) {
-                    TopicDetailActivity.Companion.open(this, bean.getJumpId());
+                    TopicDetailActivity.Companion.startById(this, bean.getJumpId());
                 }
                 break;
             default:

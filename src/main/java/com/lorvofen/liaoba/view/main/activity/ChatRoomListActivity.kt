@@ -47,12 +47,12 @@ class ChatRoomListActivity : ModelMVVMActivity<ActivityChatRoomListBinding, Room
         roomAdapter = adapter
         binding.chatRoomList.adapter = adapter
 
-        viewModel.roomList.observe(this) {
+        viewModel.getRoomList().observe(this) {
             // Only a page-1 result comes from a refresh, so only it stops the refresh indicator.
             if (it.page == 1) {
                 binding.refreshLayout.finishRefresh()
             }
-            roomAdapter?.addDataWithPage(it.page, it.data)
+            roomAdapter?.addDataWithPage(it.page, it.data?.toMutableList())
         }
 
         // Starts the first load through the refresh listener. roomType and familyId must already

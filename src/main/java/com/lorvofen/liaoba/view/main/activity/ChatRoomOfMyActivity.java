@@ -22,7 +22,7 @@ import app.notification.ChatRoomNavigator;
 import com.lorvofen.liaoba.view.common.activity.ModelActivity;
 import com.lorvofen.liaoba.view.main.adapter.ChatRoomListAdapter;
 import com.lorvofen.base.base.BaseView;
-import com.dorvarex.base.widget.CommonToolbar;
+import com.lorvofen.base.widget.CommonToolbar;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class ChatRoomOfMyActivity extends ModelActivity<HomeAttentionLogic, Home
         recycler.addItemDecoration(new ColorDividerDecoration(this,
                 R.color.view_line_normal, 2, 1));
         adapter = new ChatRoomListAdapter(this, recycler);
-        recycler.setAdapter(adapter);
+        recycler.setAdapter(adapter.getAdapter());
 
         // When the extra is missing, the screen defaults to 1, followed rooms.
         switch (getIntent().getIntExtra("type", 1)) {
@@ -125,7 +125,7 @@ public class ChatRoomOfMyActivity extends ModelActivity<HomeAttentionLogic, Home
                 break;
         }
         // Comes after the switch, so any listener chosen there is already in place.
-        adapter.startRefresh();
+        adapter.loadFirstPage();
         adapter.setOnRoomClickListener((listener, view, position, data) -> onRoomClick(listener, view, position, data));
     }
 
@@ -166,12 +166,12 @@ public class ChatRoomOfMyActivity extends ModelActivity<HomeAttentionLogic, Home
      */
     private void addRoomPage(int page, List<ChatRoom> chatRooms) {
         if (chatRooms.size() == 0) {
-            adapter.showNoMoreData();
+            adapter.setNoMoreData();
         } else {
             if (page == adapter.getFirstPage()) {
-                adapter.setPageData(page + 1, chatRooms);
+                adapter.setPageData(page, chatRooms);
             } else {
-                adapter.addPageData(page + 1, chatRooms);
+                adapter.setPageData(page, chatRooms);
             }
         }
     }

@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.common.networks.traditional.ImageLoader;
 import com.lorvofen.liaoba.view.common.activity.ModelActivity;
 import com.lorvofen.liaoba.view.main.fragment.ChatRoomListWithCountryFragment;
 import com.lorvofen.base.base.BaseView;
-import com.dorvarex.base.widget.CommonToolbar;
+import com.lorvofen.base.widget.CommonToolbar;
 
 /**
  * Shows "hot" and "new" room tabs for the one country passed in the "country" extra.

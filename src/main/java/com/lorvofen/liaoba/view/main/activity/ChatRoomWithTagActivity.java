@@ -19,7 +19,7 @@ import app.notification.ChatRoomNavigator;
 import com.lorvofen.liaoba.view.common.activity.ModelActivity;
 import com.lorvofen.liaoba.view.main.adapter.ChatRoomListAdapter;
 import com.lorvofen.base.base.BaseView;
-import com.dorvarex.base.widget.CommonToolbar;
+import com.lorvofen.base.widget.CommonToolbar;
 import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public class ChatRoomWithTagActivity extends ModelActivity<ChatRoomWithCountryLo
             recyclerChatRoomList.setLayoutManager(new LinearLayoutManager(this));
             adapter = new ChatRoomListAdapter(this, recyclerChatRoomList);
             recyclerChatRoomList.addItemDecoration(new ColorDividerDecoration(this, R.color.view_line_gray, 1, 1));
-            recyclerChatRoomList.setAdapter(adapter);
+            recyclerChatRoomList.setAdapter(adapter.getAdapter());
 
             // Both callbacks reuse the tag id captured here. A refresh always asks for the
             // adapter's first page, and load-more asks for the page the adapter stored from the
@@ -81,7 +81,7 @@ public class ChatRoomWithTagActivity extends ModelActivity<ChatRoomWithCountryLo
 
             // The loading view stays until getChatRoomList receives page 1, which swaps it for
             // content or the empty view.
-            adapter.startRefresh();
+            adapter.loadFirstPage();
             progressLayout.showLoading();
         }
     }
@@ -127,15 +127,15 @@ public class ChatRoomWithTagActivity extends ModelActivity<ChatRoomWithCountryLo
 
         // An empty page of any number ends paging, and no rows are added or replaced.
         if (roomList.size() == 0) {
-            adapter.showNoMoreData();
+            adapter.setNoMoreData();
         } else {
             // the first page replaces the list, later pages are appended
             if (page == adapter.getFirstPage()) {
                 // The stored next page is page + 1, so receiving page 1 makes the next load-more
                 // ask for page 2.
-                adapter.refreshData(page + 1, roomList);
+                adapter.setPageData(page, roomList);
             } else {
-                adapter.appendData(page + 1, roomList);
+                adapter.setPageData(page, roomList);
             }
         }
 

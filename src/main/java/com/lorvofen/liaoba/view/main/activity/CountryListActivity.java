@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.presenter.home.interfaces.HomeDiscoveryContract;
 import com.lorvofen.liaoba.view.common.activity.ModelActivity;
 import com.lorvofen.liaoba.view.main.adapter.HomeDiscoveryCountryAdapter;
 import com.lorvofen.base.base.BaseView;
-import com.dorvarex.base.widget.CommonToolbar;
+import com.lorvofen.base.widget.CommonToolbar;
 import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
 
 import java.util.List;

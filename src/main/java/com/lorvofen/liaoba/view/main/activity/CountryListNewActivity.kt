@@ -70,7 +70,7 @@ class CountryListNewActivity : ModelVBActivity<ActivityHomeCountryListBinding, C
         headBinding.hotCountry.addItemDecoration(GridSpacingItemDecoration(DisplayUtils.dpToPx(1f), DisplayUtils.dpToPx(1f)))
         val hotAdapter = CountryListHotAdapter(this).apply {
             // Only the header adapter sets showHotIcon, so the hot icon appears only in that grid.
-            showHotIcon = true
+            setShowHotIcon(true)
             setList(data.hotList)
             setOnItemClickListener { adapter, view, position ->
                 CountryChatRoomListNewActivity.start(this@CountryListNewActivity, getItem(position))

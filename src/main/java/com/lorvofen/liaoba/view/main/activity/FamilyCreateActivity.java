@@ -316,7 +316,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
 
         // 成功，退出界面，把family ID
         AppHelper.putString("user_family_id", familyId);
-        FamilyLiveData.get().setFamilyId(familyId);
+        FamilyLiveData.get().setValue(familyId);
 
         AppNavigator.openFamilyDetails(this, familyId);
 

@@ -133,7 +133,7 @@ public class FamilyMemberActivity
                     return;
                 }
                 // Credit below 100 is refused before any dialog opens.
-                if (StringFormats.parseDouble(familyBean.getCredit()) < 100) {
+                if (StringFormats.parseDoubleSafe(familyBean.getCredit()) < 100) {
                     ToastUtils.showRes(this, R.string.family_withdraw_limit);
                     return;
                 }
@@ -179,7 +179,7 @@ public class FamilyMemberActivity
     private boolean onSearchEditorAction(TextView v, int actionId, KeyEvent event) {
         // Returning false leaves the default editor handling in place.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            KeyboardUtils.hideKeyboardForView(getApplicationContext(), viewBinding.editSearch);
+            KeyboardUtils.hideKeyboardForViews(getApplicationContext(), viewBinding.editSearch);
             searchFamilyMember();
         }
         return false;
@@ -287,7 +287,7 @@ public class FamilyMemberActivity
      */
     private void withdrawDiamonds(String num) {
         // A zero amount sends nothing. The amount itself is not sent, only familyId.
-        if (StringFormats.parseDouble(num) != 0) {
+        if (StringFormats.parseDoubleSafe(num) != 0) {
             showHUD(getString(R.string.loading));
             if (mPresenter != null) {
                 mPresenter.diamondWithdraw(familyId);

@@ -100,7 +100,7 @@ public class GuideActivity extends BaseActivity {
      * screen, and the subscription is disposed in finish().
      */
     private void showAdvertisement(SplashBean.SplashAdvertisement splashAdvertisement) {
-        io.reactivex.disposables.Disposable disposable = RxHelper.Companion.subscribe(emitter -> loadCachedAd(splashAdvertisement, emitter), file -> showAdImage(splashAdvertisement, file), error -> onAdError(error));
+        io.reactivex.disposables.Disposable disposable = RxHelper.Companion.<File>subscribe(emitter -> loadCachedAd(splashAdvertisement, emitter), file -> showAdImage(splashAdvertisement, file), error -> onAdError(error));
         disposables.add(disposable);
     }
 
@@ -290,7 +290,7 @@ public class GuideActivity extends BaseActivity {
     }
 
     private void loadUserAvatars(String avatarUrl, ImageView imageView, int res, ImageView header, boolean countdown) {
-        io.reactivex.disposables.Disposable disposable = RxHelper.Companion.subscribe(emitter -> loadCachedImage(avatarUrl, emitter), cacheImage -> showUserAvatars(imageView, header, res, countdown, cacheImage), error -> onAvatarError(countdown, error));
+        io.reactivex.disposables.Disposable disposable = RxHelper.Companion.<File>subscribe(emitter -> loadCachedImage(avatarUrl, emitter), cacheImage -> showUserAvatars(imageView, header, res, countdown, cacheImage), error -> onAvatarError(countdown, error));
         disposables.add(disposable);
     }
 

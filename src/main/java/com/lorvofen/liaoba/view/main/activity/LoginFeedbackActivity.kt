@@ -58,7 +58,7 @@ class LoginFeedbackActivity :
     override fun onInitView(savedInstanceState: Bundle?) {
         adapter = GridImageAdapter(this)
         // Lets the "add" footer take a grid cell next to the thumbnails instead of a full row.
-        adapter!!.isFooterViewAsFlow = true
+        adapter!!.footerViewAsFlow = true
         viewBinding.recyclerImage.layoutManager = GridLayoutManager(this, 3)
         viewBinding.recyclerImage.adapter = adapter
         // Inflated without a parent, so the cell size is set in code: 87dp square.
@@ -94,7 +94,7 @@ class LoginFeedbackActivity :
         viewBinding.loginDisabled.setOnClickListener(View.OnClickListener { v: View? ->
             WebViewActivity.startWithTitle(
                 this,
-                H5constant.URL_RULE_LOGIN_DISABLED,
+                H5constant.INSTANCE.getURL_RULE_LOGIN_DISABLED(),
                 getString(R.string.login_disabled)
             )
         })
@@ -128,7 +128,7 @@ class LoginFeedbackActivity :
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -143,7 +143,7 @@ class LoginFeedbackActivity :
         }
     }
 
-    override fun onPictureSelectorImagesResult(result: MutableList<LocalMedia>) {
+    override fun onPictureSelectorImagesResult(result: List<LocalMedia>) {
         if (result.isEmpty()) return
         // The media is read off the main thread; the adapter is updated only back on Main.
         lifecycleScope.launch(Dispatchers.IO) {

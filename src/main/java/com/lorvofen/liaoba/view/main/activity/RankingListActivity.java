@@ -121,13 +121,13 @@ public class RankingListActivity extends ModelVBActivity<LayoutCustomToolbarWith
             // Only values 0, 1 and 2 open a dialog. Any other value shows nothing.
             switch (rankType) {
                 case 0:
-                    DialogUtils.showDialog(RankingListActivity.this, R.string.ranking_list_charm, R.string.ranking_list_charm_description);
+                    DialogUtils.showTipsWithTitle(RankingListActivity.this, R.string.ranking_list_charm, R.string.ranking_list_charm_description);
                     break;
                 case 1:
-                    DialogUtils.showDialog(RankingListActivity.this, R.string.ranking_list_tycoon, R.string.ranking_list_tycoon_description);
+                    DialogUtils.showTipsWithTitle(RankingListActivity.this, R.string.ranking_list_tycoon, R.string.ranking_list_tycoon_description);
                     break;
                 case 2:
-                    DialogUtils.showDialog(RankingListActivity.this, R.string.ranking_list_chat_room, R.string.ranking_list_chat_room_description);
+                    DialogUtils.showTipsWithTitle(RankingListActivity.this, R.string.ranking_list_chat_room, R.string.ranking_list_chat_room_description);
                     break;
                 default:
                     break;

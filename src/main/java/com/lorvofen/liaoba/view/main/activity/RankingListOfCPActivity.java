@@ -100,11 +100,11 @@ public class RankingListOfCPActivity extends ModelVBActivity<ActivityCpRankingLi
             // text.
             switch (rankType) {
                 case 0:
-                    DialogUtils.showDialog(RankingListOfCPActivity.this, R.string.ranking_list_daily,
+                    DialogUtils.showTipsWithTitle(RankingListOfCPActivity.this, R.string.ranking_list_daily,
                             R.string.ranking_cp_general_description);
                     break;
                 case 1:
-                    DialogUtils.showDialog(RankingListOfCPActivity.this, R.string.ranking_list_monthly,
+                    DialogUtils.showTipsWithTitle(RankingListOfCPActivity.this, R.string.ranking_list_monthly,
                             R.string.ranking_cp_general_description);
                     break;
                 default:

@@ -56,7 +56,7 @@ public class SearchActivity extends ModelVBActivity<ActivitySearchBinding, BaseM
 
 
     private void showKeyboard() {
-        KeyboardUtils.showSoftInput(viewBinding.layoutSearch.editSearch);
+        KeyboardUtils.showKeyboard(viewBinding.layoutSearch.editSearch);
     }
 
     private void onCancelClick(View v) {
@@ -147,7 +147,7 @@ public class SearchActivity extends ModelVBActivity<ActivitySearchBinding, BaseM
         AnalyticsTracker.getInstance().getFirebaseAnalytics()
                 .logEvent("SC_Home_Star_Search", AnalyticsTracker.getInstance()
                         .createParams()
-                        .put("keyword",keyword)
+                        .putString("keyword",keyword)
                         .build());
 
     }

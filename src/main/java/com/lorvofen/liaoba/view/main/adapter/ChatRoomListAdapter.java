@@ -22,6 +22,8 @@ import com.lorvofen.liaoba.common.utils.GiftTextUtils;
 import com.lorvofen.liaoba.common.utils.GlideUtil;
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
 
+import app.ui.listener.ItemClickListener;
+
 /**
  * 主页直播间
  */
@@ -41,14 +43,38 @@ public class ChatRoomListAdapter extends LoadManagerAdapter {
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    protected void convert(RecyclerView.ViewHolder holder, int position, Object o) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object o) {
         // Holders must come from createHolder and items must be ChatRoom, or the casts throw.
         bindRoom((HomeChatRoomListHolder)holder, position, (ChatRoom)o);
+        holder.itemView.setOnClickListener(v -> rowClicks.onItemClick(v, (ChatRoom) o, position));
+    }
+
+    /** Row tap: the click source, the row view, its position and the room of that row. */
+    public interface OnRoomClickListener {
+        void onRoomClick(ItemClickListener source, View view, int position, ChatRoom room);
+    }
+
+    private OnRoomClickListener roomClickListener;
+
+    private final ItemClickListener<View, ChatRoom> rowClicks = this::dispatchRoomClick;
+
+    private void dispatchRoomClick(View view, ChatRoom room, int position) {
+        if (roomClickListener != null) {
+            roomClickListener.onRoomClick(rowClicks, view, position, room);
+        }
+    }
+
+    public void setOnItemClickListener(OnRoomClickListener listener) {
+        roomClickListener = listener;
+    }
+
+    public void setOnRoomClickListener(OnRoomClickListener listener) {
+        roomClickListener = listener;
     }
 
     protected void bindRoom(HomeChatRoomListHolder holder, int position, ChatRoom item) {
@@ -123,25 +149,25 @@ public class ChatRoomListAdapter extends LoadManagerAdapter {
      */
     class HomeChatRoomListHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.chat_room_avatar)
         ImageView chatRoomAvatar;
-        @BindView
+        @BindView(R.id.chat_room_title)
         TextView chatRoomTitle;
-        @BindView
+        @BindView(R.id.chat_room_type)
         TextView chatRoomType;
-        @BindView
+        @BindView(R.id.chat_room_family)
         TextView chatRoomFamily;
-        @BindView
+        @BindView(R.id.chat_room_introduction)
         TextView chatRoomIntroduction;
-        @BindView
+        @BindView(R.id.chat_room_online)
         TextView chatRoomOnline;
-        @BindView
+        @BindView(R.id.room_tag)
         TextView roomTag;
-        @BindView
+        @BindView(R.id.is_lock)
         ImageView isLock;
-        @BindView
+        @BindView(R.id.country)
         ImageView country;
-        @BindView
+        @BindView(R.id.room_rank)
         ImageView roomRank;
 
         public HomeChatRoomListHolder(View view) {

@@ -67,7 +67,7 @@ class ChatRoomListNewAdapter :
             .setText(R.id.chat_room_introduction, item.room_report)
 
         // 推荐标签
-        val tagIconDrawable = HomeRecommendListAdapter.iconProvider.getTagIcon(item.homeRecommendType)
+        val tagIconDrawable = HomeRecommendListAdapter.getTypeIcon(item.homeRecommendType)
         // The tag is hidden when homeRecommendType has no icon. Both branches set visibility,
         // because recycled rows keep the previous item's state.
         if (tagIconDrawable == null)

@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.main.adapter;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -7,6 +8,7 @@ import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.ChatRoom;
+import com.lorvofen.liaoba.common.networks.traditional.ImageLoader;
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.lorvofen.starvoice.R;
 
@@ -19,6 +21,13 @@ public class ChatRoomRankAdapter extends BaseQuickAdapter<ChatRoom, BaseViewHold
 
     protected ChatRoomRankAdapter() {
         super(0);
+    }
+
+    /** Rank cards (item_home_chat_room_rank) with the top-three icons; images load through context. */
+    public ChatRoomRankAdapter(Context context) {
+        super(R.layout.item_home_chat_room_rank);
+        showRankIcon = true;
+        requestManager = ImageLoader.with(context);
     }
 
     @Override

@@ -73,17 +73,17 @@ public class ChatRoomSquareAdapter extends BaseListAdapter<ChatRoom, ChatRoomSqu
     }
 
     class ChatRoomSquareHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.chat_room_thumb)
         ImageView chatRoomThumb;
-        @BindView
+        @BindView(R.id.online_num)
         TextView onlineNum;
-        @BindView
+        @BindView(R.id.name)
         TextView name;
-        @BindView
+        @BindView(R.id.layout_item)
         RelativeLayout layoutItem;
-        @BindView
+        @BindView(R.id.is_lock)
         ImageView isLock;
-        @BindView
+        @BindView(R.id.country)
         ImageView country;
 
         public ChatRoomSquareHolder(View itemView) {

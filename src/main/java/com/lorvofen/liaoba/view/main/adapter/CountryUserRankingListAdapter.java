@@ -86,7 +86,7 @@ public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rank
         } else {
             helper.setGone(R.id.ll_id_info,false);
             TextViewUserNo tvId = helper.getView(R.id.tv_id);
-            tvId.setIdText(item.getUser_no(),item.getRealVip());
+            tvId.setUserNo(item.getUser_no(),item.getRealVip());
             TextView tvNickname = helper.getView(R.id.tv_nickname);
             tvNickname.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppHelper.getSexIcon(item.getSex()), null);
             Drawable drawable = RoomBadgeUtils.getTimedMedalDrawable(item.getVip(), item.getVip_time());

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.databinding.ItemFamilyDiamondRankBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
+import com.lorvofen.liaoba.view.common.wedget.TextViewUserNo
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
 import glide.ext.GlideRequestManager
@@ -28,7 +29,7 @@ class FamilyDiamondRankAdapter :
 
     private val normalNicknameColor: Int
 
-    var showDiamondInfo = false
+    private var showDiamondInfo = false
 
     constructor(mContext: Context) : super(R.layout.item_family_diamond_rank) {
         requestManager = GlideHelper.with(mContext)
@@ -92,7 +93,7 @@ class FamilyDiamondRankAdapter :
                 RoomBadgeUtils.setSvipBadgeIcon(iconSvip, item.svipLevel)
 
                 // ID
-                tvId.bindIdInfo(item.getUserNo(), item.getRealVip())
+                (tvId as TextViewUserNo).setUserNo(item.getUserNo(), item.getRealVip())
 
                 // Formatting uses Locale.ENGLISH, so short numbers do not follow the device
                 // locale.

@@ -93,7 +93,7 @@ class FamilyTrendAdapter(context: Context, private val familyName: String) :
             imageSex.apply {
                 // sex arrives as a string and must be non-null here. It is parsed to an int before
                 // the icon is picked.
-                ImageLoadUtils.setDefaultImage(this, item.sex!!.parseToInt())
+                ImageLoadUtils.setDefaultImage(this, item.sex)
             }
 
             // The type picks the message. Types 2, 7, 8 and 9 put content into their template, and
@@ -188,7 +188,7 @@ class FamilyTrendAdapter(context: Context, private val familyName: String) :
 
             // Same role mapping as the member list: 2 is admin, 3 is founder, and anything else
             // hides the tag.
-            when (item.role) {
+            when (item.role?.parseToInt()) {
 
                 2 -> {
 

@@ -124,7 +124,7 @@ class HomeDiscoverAdapter : BaseLoadMoreMultipleItemQuickAdapter<HomeDiscoverBea
                             }
                         }
 
-                        RoomBadgeUtils.setCrystalIcons(getView(R.id.crystal_level), crystalRoomPurple)
+                        RoomBadgeUtils.setCrystalIcons(getView(R.id.crystal_level), crystalLevel)
 
                         // 聊天室勋章
                         val mealDrawable =
@@ -155,7 +155,7 @@ class HomeDiscoverAdapter : BaseLoadMoreMultipleItemQuickAdapter<HomeDiscoverBea
 
                     1 -> {
                         // Activity cards have no status label, so it is always hidden.
-                        setText(R.id.text_activity_room, roomNum)
+                        setText(R.id.text_activity_room, room_number)
                         setText(R.id.text_activity_title, title)
                         setText(R.id.btn_subscription, number.toString())
 

@@ -38,7 +38,7 @@ class HomeH5GameAdapter(mContext: Context, private val viewType : Int) :
                        GameSheepMatchActivity.start(mContext, it.gameType)
                     }
                     4 -> {
-                        WebViewActivity.start(mContext, H5constant.URL_GAME_CAMEL_PARK)
+                        WebViewActivity.start(mContext, H5constant.INSTANCE.getURL_GAME_CAMEL_PARK())
                     }
                     else -> {
                         ToastUtils.showToast(mContext, R.string.update_version)

@@ -63,8 +63,8 @@ class HomeMainGameAdapter : BaseLoadMoreMultipleItemQuickAdapter<GameRoomBean, B
                 if (recyclerGather != null) {
                     // The height is fixed at 212dp.
                     recyclerGather.layoutParams.height = DensityUtils.dpToPx(212f)
-                    recyclerGather.itemAnimator?.w(500L)
-                    recyclerGather.itemAnimator?.z(500L)
+                    recyclerGather.itemAnimator?.addDuration = 500L
+                    recyclerGather.itemAnimator?.removeDuration = 500L
                     recyclerGather.layoutManager = LinearLayoutManager(context)
                     // The field keeps the adapter from the most recently created type 1 holder.
                     // Type 1 binding feeds its data to that instance.
@@ -171,7 +171,7 @@ class HomeMainGameAdapter : BaseLoadMoreMultipleItemQuickAdapter<GameRoomBean, B
                 // The seat avatars go into the RoomOnlineAdapter attached when the holder was
                 // created. If a different adapter is present, the data is skipped.
                 if (onlineAdapter is RoomOnlineAdapter) {
-                    onlineAdapter.setNewInstance(bean.seatInfoToView)
+                    onlineAdapter.setNewInstance(bean.getSeatInfoToView()?.toMutableList())
                 }
             }
             1 -> {

@@ -191,7 +191,7 @@ class HomeMineAdapter(context: Context, private val visitorMode: Boolean) : Base
      */
     private fun showRoomMenu(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         val chatRoom = getItem(position)
-        DialogUtils.showMessageDialog(view.context, getStringById(R.string.chat_room_operation_member_detail), if (TextUtils.isEmpty(chatRoom.user_no)) getStringById(R.string.chat_room_operation_member_detail) else "Owner ID: " + chatRoom.user_no, true) {
+        DialogUtils.showStyledTitledTips(view.context, getStringById(R.string.chat_room_operation_member_detail), if (TextUtils.isEmpty(chatRoom.user_no)) getStringById(R.string.chat_room_operation_member_detail) else "Owner ID: " + chatRoom.user_no, R.string.sure, true) {
             openUserDetail(chatRoom, it)
         }
         return true

@@ -143,7 +143,7 @@ class HomeNewGameAdapter(context: Context) : BaseLoadMoreQuickAdapter<GameRoomBe
                 // The nested adapter is installed once per holder at creation; binding only swaps
                 // its data.
                 if (adapter is RoomOnlineAdapter) {
-                    val instance = bean.seatInfoToView
+                    val instance = bean.getSeatInfoToView()?.toMutableList()
                     adapter.setNewInstance(instance)
                 }
             }

@@ -125,8 +125,8 @@ class HomeRecommendListAdapter (context: Context) : BaseLoadMoreMultipleItemAdap
             3 -> {
                 holder.getViewOrNull<RecyclerView>(R.id.recycler_gather)?.let { recycler ->
                     recycler.itemAnimator?.apply {
-                        w(500)
-                        z(500)
+                        addDuration = 500
+                        removeDuration = 500
                     }
 
                     recycler.layoutManager = LinearLayoutManager(context)

@@ -18,9 +18,9 @@ class MatchInfoAdapter protected constructor() : BaseDBAdapter<MatchListInfoBean
         // The flag is read here and again in convert, so holders created before it changes keep
         // the old size.
         if (showRoomAvatar) {
-            holder.dataBinding?.imageAvatar?.h(DensityUtils.dpToPx(10f))
+            holder.dataBinding?.imageAvatar?.helper?.setCornerRadius(DensityUtils.dpToPx(10f).toFloat())
         } else {
-            holder.dataBinding?.imageAvatar?.h(DensityUtils.dpToPx(22f))
+            holder.dataBinding?.imageAvatar?.helper?.setCornerRadius(DensityUtils.dpToPx(22f).toFloat())
         }
         return holder
     }

@@ -388,7 +388,7 @@ class NewHomeDiscoverAdapter(mContext:Context) :
                         null
                     )
                 } else {
-                    CountryChatRoomListNewActivity.start(view!!.context,
+                    CountryChatRoomListNewActivity.launch(view!!.context,
                         item,
                         true
                     )

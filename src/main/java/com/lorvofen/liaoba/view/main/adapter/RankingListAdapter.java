@@ -88,7 +88,7 @@ public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseV
             }else{
                 helper.setGone(R.id.ll_id_info, false);
                 TextViewUserNo tvUid = helper.getView(R.id.tv_id);
-                tvUid.setIdText(item.getUser_no(), item.getRealVip());
+                tvUid.setUserNo(item.getUser_no(), item.getRealVip());
 
                 TextView tvUserName = helper.getView(R.id.tv_nickname);
                 tvUserName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppHelper.getSexIcon(item.getSex()), null);

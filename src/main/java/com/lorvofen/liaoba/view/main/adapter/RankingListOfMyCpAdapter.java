@@ -1,11 +1,13 @@
 package com.lorvofen.liaoba.view.main.adapter;
 
+import android.content.Context;
 import android.widget.TextView;
 
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.RankingCPBean;
+import com.lorvofen.liaoba.common.networks.traditional.ImageLoader;
 import com.lorvofen.starvoice.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -20,6 +22,12 @@ public class RankingListOfMyCpAdapter extends BaseQuickAdapter<RankingCPBean, Ba
 
     protected RankingListOfMyCpAdapter() {
         super(0);
+    }
+
+    /** Rows use item_ranking_list_cp_of_my; avatars load through the given context. */
+    public RankingListOfMyCpAdapter(Context context) {
+        super(R.layout.item_ranking_list_cp_of_my);
+        requestManager = ImageLoader.with(context);
     }
 
     @Override

@@ -120,7 +120,7 @@ class TotalRankingListAdapter(context: Context, rankType: Int,rankIndex :Int) :
                 }
             }
             // The name style runs in both the hint and the normal state.
-            b.tvNickname.applyNameStyle(RoomBadgeUtils.getSvipLevelEffective(item.vip, item.vip_time),item.isRankHint ?: false)
+            b.tvNickname.setVipNameStyle(RoomBadgeUtils.getSvipLevelEffective(item.vip, item.vip_time),item.isRankHint ?: false)
             RoomBadgeUtils.setSvipBadgeIcon(b.iconSvip, item.svip)
         }
 

@@ -87,7 +87,7 @@ class TotalRankingListCPAdapter(context: Context, rankType: Int) :
         if (payloads.isNotEmpty() && payloads[0] == 1) {
             holder.dataBinding?.imgSvga?.run {
                 setImageDrawable(item.drawable)
-                v()
+                startAnimation()
             }
         }
     }

@@ -124,7 +124,7 @@ public class BroadcastFragment extends BaseBindingFragment2<LayoutBaseRefreshRec
     }
 
     private void openPremium(String userId) {
-        SubsPremiumDetailsActivity.launch(requireContext());
+        SubsPremiumDetailsActivity.start(requireContext());
     }
 
     private void requestTop(String broadcastId, int position, String userId) {
@@ -376,9 +376,9 @@ public class BroadcastFragment extends BaseBindingFragment2<LayoutBaseRefreshRec
         }
 
         previewImage.setOnClickListener(this::onPickMediaClick);
-        bannedDialog = new ConfirmDialog.Builder().setContentView(dialogBinding.getRoot())
+        bannedDialog = new ConfirmDialog.Builder().setCustomView(dialogBinding.getRoot())
                 .setCancelable(true).build(getContext());
-        bannedDialog.setPositiveButton(R.string.sure, v -> submitBanned(reasonDescription, v));
+        bannedDialog.setConfirmButtonRes(R.string.sure, v -> submitBanned(reasonDescription, v));
         bannedDialog.show();
     }
 

@@ -73,7 +73,7 @@ public class ChatRoomListFragment extends BaseVBFragment<FragmentTypeOfChatRoomL
         viewBinding.recyclerDynamic.setLayoutManager(new LinearLayoutManager(getContext()));
         dynamicAdapter = new GameRecordAdapter(getContext(), false);
         viewBinding.recyclerDynamic.setAdapter(dynamicAdapter);
-        dynamicAdapter.setOnRecordClickListener(this::onDynamicClicked);
+        dynamicAdapter.setOnItemClickListener(this::onDynamicClicked);
 
         //房间榜单列表
         viewBinding.recyclerChatRoomList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -170,7 +170,7 @@ public class ChatRoomListFragment extends BaseVBFragment<FragmentTypeOfChatRoomL
     public void getGameRecord(List<GameRecord> list) {
         // A null list keeps the previous records, but the adapter is still notified.
         if (list != null) {
-            dynamicAdapter.setRecords(list);
+            dynamicAdapter.setItems(list);
         }
         dynamicAdapter.notifyDataSetChanged();
     }

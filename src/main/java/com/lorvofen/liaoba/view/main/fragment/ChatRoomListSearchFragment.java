@@ -47,7 +47,7 @@ public class ChatRoomListSearchFragment
         chatRoomList.setLayoutManager(new LinearLayoutManager(getContext()));
         chatRoomList.addItemDecoration(new ColorDividerDecoration(getContext(), R.color.view_line_gray, 2, 1));
         adapter = new ChatRoomListAdapter(getContext(), chatRoomList);
-        chatRoomList.setAdapter(adapter);
+        chatRoomList.setAdapter(adapter.getAdapter());
 
         adapter.setOnItemClickListener( (adapter, view, position, chatRoom) -> onItemClick(adapter, view, position, chatRoom) );
     }
@@ -107,7 +107,7 @@ public class ChatRoomListSearchFragment
         } else if (chatRoomList.size() > 0) {
             progressActivity.showContent();
         }
-        adapter.setData(chatRoomList);
+        adapter.setPageData(1, chatRoomList);
         adapter.notifyDataSetChanged();
     }
 

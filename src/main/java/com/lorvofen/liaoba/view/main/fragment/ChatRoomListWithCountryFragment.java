@@ -51,10 +51,10 @@ public class ChatRoomListWithCountryFragment
             recyclerChatRoomList.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter = new ChatRoomListAdapter(getContext(), recyclerChatRoomList);
             recyclerChatRoomList.addItemDecoration(new ColorDividerDecoration(getContext(), R.color.view_line_gray, 1, 1));
-            recyclerChatRoomList.setAdapter(adapter);
+            recyclerChatRoomList.setAdapter(adapter.getAdapter());
             adapter.setLoadListener(new LoadListener() {
                 @Override
-                public void onReload() {
+                public void onRefresh() {
                     // Reload asks for the adapter's first page. Load more asks for its next page.
                     mPresenter.getChatRoomList(adapter.getFirstPage(), countryId, isHot);
                 }
@@ -83,7 +83,7 @@ public class ChatRoomListWithCountryFragment
      */
     @Override
     protected void lazyFetchData() {
-        adapter.reload();
+        adapter.loadFirstPage();
         progressLayout.showLoading();
     }
 
@@ -105,14 +105,14 @@ public class ChatRoomListWithCountryFragment
         }
         // An empty list ends loading, on any page.
         if (chatRoomList.size() == 0) {
-            adapter.loadEnd();
+            adapter.setNoMoreData();
         } else {
             // A page equal to the adapter's next page is appended, and any other page replaces the
             // data. page+1 is passed in both cases, so a result for page 2 hands over 3.
             if (page == adapter.getNextPage()) {
-                adapter.addPageData(page+1, chatRoomList);
+                adapter.setPageData(page, chatRoomList);
             } else {
-                adapter.setPageData(page+1, chatRoomList);
+                adapter.setPageData(page, chatRoomList);
             }
         }
     }

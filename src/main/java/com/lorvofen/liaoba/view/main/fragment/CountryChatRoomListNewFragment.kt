@@ -32,7 +32,7 @@ class CountryChatRoomListNewFragment :
                     chatAdapter?.setEmptyView(R.layout.empty_view)
                 }
             }
-            chatAdapter?.addDataWithPage(it.first,it.second)
+            chatAdapter?.addDataWithPage(it.first,it.second.toMutableList())
         }
         binding.refresh.setOnRefreshListener {
             viewModel.loadChatRoomList(1,countryId, roomType)

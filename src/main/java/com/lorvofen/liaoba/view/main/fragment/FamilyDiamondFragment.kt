@@ -102,7 +102,7 @@ class FamilyDiamondFragment : BaseMvvmFragment<FragmentFamilyDiamondBinding, Fam
             )
         }.attach()
 
-        viewModel.getFamilyInfo2().observe(this, Observer { familyBean: FamilyBean ->
+        viewModel.getFamilyInfo().observe(this, Observer { familyBean: FamilyBean ->
             bindFamilyInfo(
                 familyBean
             )

@@ -46,7 +46,7 @@ class FamilyDiamondRankFragment : BaseMvvmFragment<LayoutBaseRecyclerBinding, Fa
         binding.recycler.run {
             layoutManager = LinearLayoutManager(context)
             val adapter = FamilyDiamondRankAdapter(context).apply {
-                showDiamondInfo = viewModel.page > 0
+                setShowDiamondInfo(viewModel.page > 0)
                 isShowEmptyView = true
                 isShowLoadingView = true
                 loadMoreModule.setOnLoadMoreListener {
@@ -54,7 +54,7 @@ class FamilyDiamondRankFragment : BaseMvvmFragment<LayoutBaseRecyclerBinding, Fa
                 }
                 setOnItemChildClickListener { adapter, view, position ->
                     val bean = getItem(position)
-                    UserDetailActivity.start(this@run.context, bean.userId)
+                    UserDetailActivity.start(this@run.context, bean.getUserId())
                 }
             }
             // Each emission is appended as a page through addPageData, which feeds both the first

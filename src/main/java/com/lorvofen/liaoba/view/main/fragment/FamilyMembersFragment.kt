@@ -93,11 +93,11 @@ class FamilyMembersFragment : BaseMvvmFragment<FragmentFamilyMembersBinding, Fam
                         // With no bound group, the creator is offered to set one up and other
                         // members get a hint; nothing happens until familyInfo2 has a value.
                         if (groupBean == null || TextUtils.isEmpty(groupBean.id)) {
-                            val info = viewModel.familyInfo2.value
+                            val info = viewModel.getFamilyInfo().value
                             if(info!=null){
                                 if (info.isCreator) {
                                     DialogUtils.showSimpleConfirm(context, getString(R.string.family_details_member_un_bing_group_hint1)
-                                    ) { FamilyCreateActivity.start(activity, info) }
+                                    ) { FamilyCreateActivity.startForEdit(activity, info) }
                                 } else {
                                     ToastUtils.show(context, R.string.family_details_member_un_bing_group_hint2)
                                 }
@@ -173,7 +173,7 @@ class FamilyMembersFragment : BaseMvvmFragment<FragmentFamilyMembersBinding, Fam
                                 isNestedScrollingEnabled=false
                                 // A new adapter is built on each emission; the family name is
                                 // empty until familyInfo2 is loaded.
-                                adapter = FamilyTrendAdapter(it,viewModel.familyInfo2.value?.family_name?:"").apply {
+                                adapter = FamilyTrendAdapter(it,viewModel.getFamilyInfo().value?.family_name?:"").apply {
                                     setList(list)
                                 }
                             }
@@ -195,20 +195,20 @@ class FamilyMembersFragment : BaseMvvmFragment<FragmentFamilyMembersBinding, Fam
             membersAdapter?.apply {
                 // The triple is (position, userId, new role). The user id check skips the update
                 // when paging or an earlier removal has moved the list since the request.
-                if (it.first < data.size && data[it.first].userId == it.second) {
-                    when (it.third) {
+                if (it.third < data.size && data[it.third].getUserId() == it.first) {
+                    when (it.second) {
                         0 -> {
-                            remove(it.first)
+                            remove(it.third)
                         }//踢出
                         1 -> {
-                            data[it.first].role = it.third
+                            data[it.third].role = it.second
                             // The header takes adapter positions, so the data index is offset by
                             // headerLayoutCount.
-                            notifyItemChanged(headerLayoutCount + it.first)
+                            notifyItemChanged(headerLayoutCount + it.third)
                         }//降为普通成员
                         2 -> { //任命管理员
-                            data[it.first].role = it.third
-                            notifyItemChanged(headerLayoutCount + it.first)
+                            data[it.third].role = it.second
+                            notifyItemChanged(headerLayoutCount + it.third)
                         }
                     }
                 }
@@ -247,8 +247,8 @@ class FamilyMembersFragment : BaseMvvmFragment<FragmentFamilyMembersBinding, Fam
         if (item != null) {
             when (view.id) {
                 R.id.avatar -> {
-                    if (!TextUtils.isEmpty(item.userId))
-                        showMemberMenu(item.userId, item.role, position, item.getNicknameOrRemark())
+                    if (!TextUtils.isEmpty(item.getUserId()))
+                        showMemberMenu(item.getUserId(), item.role, position, item.getNicknameOrRemark())
                 }
                 R.id.image_room_state -> {
                     val context = context
@@ -256,7 +256,7 @@ class FamilyMembersFragment : BaseMvvmFragment<FragmentFamilyMembersBinding, Fam
                     // which shows and later dismisses the loading view.
                     if (context is LoadingDelegate) {
                         context.onLoading(AppHelper.getStringById(R.string.loading))
-                        ChatRoomNavigator.handleUserStatus(this@FamilyMembersFragment.context, item.userId, item.roomId, viewModel.compositeDisposable) {
+                        ChatRoomNavigator.handleUserStatus(this@FamilyMembersFragment.context, item.getUserId(), item.getRoomId(), viewModel.compositeDisposable) {
                             onRoomLoadDone(context, it)
                         }
                     }

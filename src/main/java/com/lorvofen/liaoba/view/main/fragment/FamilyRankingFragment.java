@@ -210,7 +210,7 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
             FamilyBean familyBean = list.get(0);
 
             glide.load(ImageUrls.appendFillSquareWebp(familyBean.getFamily_avatar(), 150))
-                    .a(ImageLoader2.roundedCorners(DisplayUtils.dpToPx(BaseApplication.getInstance(), 10.0F)))
+                    .apply(ImageLoader2.roundedCorners(DisplayUtils.dpToPx(BaseApplication.getInstance(), 10.0F)))
                     .into(family1Avatar);
             glide.load(familyBean.getCountryFlag())
                     .into(family1Flag);
@@ -233,7 +233,7 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
             FamilyBean familyBean = list.get(1);
 
             glide.load(ImageUrls.appendFillSquareWebp(familyBean.getFamily_avatar(), 150))
-                    .a(ImageLoader2.roundedCorners(DisplayUtils.dpToPx(BaseApplication.getInstance(), 10.0F)))
+                    .apply(ImageLoader2.roundedCorners(DisplayUtils.dpToPx(BaseApplication.getInstance(), 10.0F)))
                     .into(family2Avatar);
             glide.load(familyBean.getCountryFlag())
                     .into(family2Flag);
@@ -254,7 +254,7 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
             FamilyBean familyBean = list.get(2);
 
             glide.load(ImageUrls.appendFillSquareWebp(familyBean.getFamily_avatar(), 150))
-                    .a(ImageLoader2.roundedCorners(DisplayUtils.dpToPx(BaseApplication.getInstance(), 10.0F)))
+                    .apply(ImageLoader2.roundedCorners(DisplayUtils.dpToPx(BaseApplication.getInstance(), 10.0F)))
                     .into(family3Avatar);
             glide.load(familyBean.getCountryFlag())
                     .into(family3Flag);

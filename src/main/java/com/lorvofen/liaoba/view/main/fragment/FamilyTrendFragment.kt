@@ -44,7 +44,7 @@ class FamilyTrendFragment : BaseMvvmFragment<FragmentFamilyTrendBinding, FamilyD
         // it is "", and later updates do not reach the adapter.
         val adapter = FamilyTrendAdapter(
             requireContext(),
-            viewModel.getFamilyInfo2().value?.getFamily_name() ?: ""
+            viewModel.getFamilyInfo().value?.getFamily_name() ?: ""
         )
 
         binding.recycler.setLayoutManager(LinearLayoutManager(requireContext()))

@@ -1,6 +1,8 @@
 package com.lorvofen.liaoba.view.main.fragment
 
 import android.os.Bundle
+import com.lorvofen.liaoba.bean.PageData
+import com.lorvofen.liaoba.bean.home.GameRoomBean
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.notification.ChatRoomNavigator
 import app.util.DisplayUtils
@@ -69,7 +71,7 @@ class GamesWithTypeFragment :
         // otherwise add a second one and deliver each page twice.
         if (!viewModel.gameRooms.hasActiveObservers()) {
             viewModel.gameRooms.observe(this) { data ->
-                gamesAdapter?.addPageData(data)
+                gamesAdapter?.addPageData(data as PageData<GameRoomBean>)
             }
         }
         reloadFirstPage()

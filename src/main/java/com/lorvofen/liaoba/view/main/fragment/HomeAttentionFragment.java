@@ -166,18 +166,18 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
     }
 
     private void switchFragment(HomeMineRoomFragment fragment) {
-        FragmentTransaction ft = getChildFragmentManager().n();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         // The outgoing fragment is touched only when it differs from the target. On the first call
         // from onFirstVisible they are the same.
         if (fragment != fragments.get(currentIndex)) {
-            ft.r(fragments.get(currentIndex));
+            ft.hide(fragments.get(currentIndex));
         }
         if (fragment.isAdded()) {
-            ft.A(fragment);
+            ft.show(fragment);
         } else {
-            ft.b(R.id.frame, fragment);
+            ft.add(R.id.frame, fragment);
         }
-        ft.k();
+        ft.commitAllowingStateLoss();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
     }
 
     private void openPremiumDetails(String msg) {
-        SubsPremiumDetailsActivity.launch(requireContext());
+        SubsPremiumDetailsActivity.start(requireContext());
     }
 
     private void createRoomWithCost(String msg) {

@@ -97,7 +97,7 @@ public class HomeAttentionListFragment
         // The 7 dp gap is converted to pixels for the current screen density.
         myRoomList.addItemDecoration(new ColorDividerDecoration(getContext(), R.color.transparent, 2, DensityUtils.dpToPx(BaseApplication.getInstance(), 7.0F)));
         myRoomAdapter = new ChatRoomListAdapter(getContext(), myRoomList);
-        myRoomList.setAdapter(myRoomAdapter);
+        myRoomList.setAdapter(myRoomAdapter.getAdapter());
 
         myRoomAdapter.setOnItemClickListener( (adapter, view, position, chatRoom) -> onMyRoomItemClick(adapter, view, position, chatRoom) );
     }
@@ -202,7 +202,7 @@ public class HomeAttentionListFragment
             //二级item点击
             adapter.setOnItemClickListener((mAdapter, view, position, chatRoom) -> onSquareItemClick(mAdapter, view, position, chatRoom));
         } else {
-            myRoomAdapter.setData(chatRoomList);
+            myRoomAdapter.setPageData(1, chatRoomList);
             myRoomAdapter.notifyDataSetChanged();
         }
     }

@@ -106,15 +106,15 @@ public class HomeBroadCastFragment extends ModelFragment<BroadcastLogic, Broadca
     @Override
     protected void lazyFetchData() {
         progressActivity.showLoading();
-        mPresenter.getBroadcastList(1);
+        mPresenter.getBroadcastList(1, false);
     }
 
     private void onRefreshList(RefreshLayout layout) {
-        mPresenter.getBroadcastList(1);
+        mPresenter.getBroadcastList(1, false);
         // Load-more stays off until page 1 arrives in getBroadcastList, so no later page is
         // requested while the list is being reloaded.
         broadcastAdapter.setEnableLoadMore(false);
-        layout.b(10000, false);
+        layout.finishRefresh(10000, false);
     }
 
     private void openRoom(BaseQuickAdapter adapter, View view, int position) {
@@ -238,7 +238,7 @@ public class HomeBroadCastFragment extends ModelFragment<BroadcastLogic, Broadca
             ToastUtils.log("eventbus_regist");
             // The presenter may not exist yet when this runs from setUserVisibleHint.
             if (mPresenter != null) {
-                mPresenter.getBroadcastList(1);
+                mPresenter.getBroadcastList(1, false);
             }
         }
     }

@@ -80,7 +80,7 @@ public class HomeDiscoverGiftWallFragment extends ModelFragment<HomeDiscoveryGif
     }
 
     private void onRefreshList(RefreshLayout layout) {
-        layout.b(10000,false);
+        layout.finishRefresh(10000, false);
         if (mPresenter != null){
             mPresenter.getGiftWall(adapter.getOtherIndex());
         }

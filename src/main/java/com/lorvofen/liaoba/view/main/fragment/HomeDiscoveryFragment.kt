@@ -117,13 +117,13 @@ class HomeDiscoveryFragment :
                                 LiveRoomLauncher.enterRoom(view.context, item.roomId, false)
                             }
                             3 -> {
-                                ActivityTopicActivity.start(view.context, item.id, item.title)
+                                ActivityTopicActivity.launch(view.context, item.id, item.title)
                             }
                             4 -> {
                                 PostDetailActivity.start(view.context, item.bindId, true)
                             }
                             5 -> {
-                                TopicDetailActivity.start(view.context, item.bindId)
+                                TopicDetailActivity.startById(view.context, item.bindId)
                             }
                             6 -> {
                                 GroupInfoDetailsActivity.start(view.context, item.bindId)
@@ -155,7 +155,7 @@ class HomeDiscoveryFragment :
                     }
                     R.id.country_view -> {
                         getItem(position).roomRankInfo?.let {
-                            CountryChatRoomListNewActivity.start(mContext, it, true)
+                            CountryChatRoomListNewActivity.launch(mContext, it, true)
                         }
                     }
                     R.id.couple_view -> {

@@ -137,7 +137,7 @@ class HomeFragment : BaseBindingFragment<FragmentMainHomeBinding, BaseViewModel>
     private fun onCountryChanged(event: Boolean) {
         val adapter = pagerAdapter ?: return
         val user = AppHelper.getCachedUser() ?: return
-        val currentCountry = user.country ?: return
+        val currentCountry = user.getCountry() ?: return
 
         // 检查是否已存在国家tab（索引4）
         val hasCountryTab = adapter.getItemCount() >= 5
@@ -290,7 +290,7 @@ class HomeFragment : BaseBindingFragment<FragmentMainHomeBinding, BaseViewModel>
         binding.fragmentMainImg.visibility = View.VISIBLE
         binding.fragmentMainImg.setImageResource(R.drawable.icon_main_search_white)
 
-        val fragments = arrayListOf(
+        val fragments = arrayListOf<Class<out Fragment>>(
             HomeAttentionFragment::class.java,
             HomeRecommendFragment::class.java,
             HomeDiscoveryFragment::class.java,

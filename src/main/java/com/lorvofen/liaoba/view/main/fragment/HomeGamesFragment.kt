@@ -118,7 +118,7 @@ class HomeGamesFragment : BaseMvvmFragment<FragmentHomeGamesBinding, PartyGamesV
     }
 
     private fun observeViewModel() {
-        if (viewModel.hotGames.hasValue()) return;
+        if (viewModel.hotGames.value != null) return;
         viewModel.hotGames.observe(this) { data ->
             binding.refreshLayout.finishRefresh()
             h5GameAdapter?.setList(data)

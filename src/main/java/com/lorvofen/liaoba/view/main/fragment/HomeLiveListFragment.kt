@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import network.ApiClient
@@ -34,7 +35,9 @@ import com.welnotec.live.view.LiveRoomRecommendAreaDialog
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import coroutine.launchWhenStarted
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import glide.ext.GlideHelper
 import io.reactivex.Observable
 import app.catalog.LiveRoomLauncher
@@ -43,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
 import picture.PictureConfig
-import request.asFlow
+import core.network.utils.toFlow
 import core.network.utils.flowRequest
 import sb.ActivityTracker
 import chat.upload.UploadManager
@@ -119,15 +122,15 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
             }
         }
         viewModel.getLiveListData().observe(viewLifecycleOwner) {
-            setListData(it.page, it.data)
+            setListData(it!!.page, it.data?.filterNotNull()?.toMutableList())
         }
         viewModel.getHomeLiveData().observe(viewLifecycleOwner) {
             // The live button is updated only when the host is a CommonActivity. It is enabled
             // when auth_live is 1.
             if (activity != null && activity is CommonActivity) {
-                (activity as CommonActivity).updateLiveButton(it.auth_live == 1)
+                (activity as CommonActivity).updateLiveButton(it?.auth_live == 1)
             }
-            bindBanners(it.banner_list)
+            bindBanners(it?.banner_list)
         }
     }
 
@@ -224,18 +227,18 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
                             .put("op", "live_room_set")
                             .buildParam("room_live")
                     )
-        }.asFlow().flowRequest(onError = {
+        }.toFlow().flowRequest(onError = {
             dismissLoading()
-        }).launchWhenStarted {
+        }).onEach {
             // The list reloads so the new cover shows.
             binding.refreshLayout.autoRefresh()
             dismissLoading()
-        }
+        }.launchIn(lifecycleScope)
     }
 
     private fun showAdminDialog(b: HomeLiveItem?) {
         LiveRoomInfoAdminDialog(
-            b?.user_no,
+            b?.user_no ?: "",
             object : LiveRoomInfoAdminDialog.LiveRoomConfirmListener {
                 override fun onConfirm() {
                     showRecommendDialog(b?.room_id)
@@ -329,7 +332,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
         // The finish dialog goes on whichever activity is on top, not this fragment's host.
         // Allowing state loss lets it show after state has been saved.
         if (AppHelper.isActivityAlive(activity)) {
-            DialogFragmentUtil.showAllowingStateLoss(dialog, activity!!.supportFragmentManager, "LiveFinishDialog")
+            DialogFragmentUtil.showAllowingStateLoss(dialog, (activity as FragmentActivity).supportFragmentManager, "LiveFinishDialog")
         }
     }
 

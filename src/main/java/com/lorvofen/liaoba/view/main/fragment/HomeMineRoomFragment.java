@@ -229,7 +229,7 @@ public class HomeMineRoomFragment extends BaseVBFragment<FragmentCategoryRoomBin
         // The owner entry is always added last, whatever the category.
         list.add(new MenuItem(1, getString(R.string.room_owner) + ": " + roomBean.getUser_no()));
 
-        MenuPickerDialog dialog = MenuPickerDialog.newInstance(list);
+        MenuPickerDialog dialog = MenuPickerDialog.create(list);
         dialog.setItemListener((item) -> onMenuItemClick(roomBean, position, item));
         dialog.show(getChildFragmentManager(), "menu");
     }
@@ -352,7 +352,7 @@ public class HomeMineRoomFragment extends BaseVBFragment<FragmentCategoryRoomBin
                     if (commonController == null) {
                         return;
                     }
-                    commonController.reset();
+                    commonController.leaveRoom();
                 }
             }
         }

@@ -35,7 +35,10 @@ import com.lorvofen.liaoba.view.main.activity.RankingListOfCPActivity;
 import com.lorvofen.liaoba.view.main.activity.TypeOfChatRoomActivity;
 import com.lorvofen.liaoba.view.main.adapter.ChatRoomListNewAdapter;
 import com.lorvofen.liaoba.view.main.adapter.ChatRoomRankAdapter;
-import com.lorvofen.liaoba.view.main.loader.BannerImageLoader;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
+import android.widget.ImageView;
+import glide.ext.GlideHelper;
 import com.lorvofen.liaoba.view.mine.views.TaskGetGoldsDialog;
 import com.lorvofen.liaoba.view.mine.views.TasksProgressDialog;
 import com.lorvofen.base.base.BaseView;
@@ -43,6 +46,12 @@ import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
+
+import com.lorvofen.liaoba.bean.MatchUserBean;
+import com.lorvofen.liaoba.bean.OperationBean;
+import com.lorvofen.liaoba.bean.home.ActivityBean;
+import com.lorvofen.liaoba.bean.home.LivingGroupCountInfo;
+import toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -127,7 +136,7 @@ public class HomeNewRecommendListFragment extends ModelFragment<HomeRecommendLog
 
         chatRoomAdapter = new ChatRoomListNewAdapter(getContext());
         chatRoomAdapter.openLoadAnimation(1);
-        chatRoomAdapter.isFirstOnly(true);
+        chatRoomAdapter.setAnimationFirstOnly(true);
         chatRoomAdapter.setNotDoAnimationCount(5);
         homeRecommendChatRoomList.setHasFixedSize(true);
         homeRecommendChatRoomList.setLayoutManager(new LinearLayoutManager(mContext));
@@ -141,7 +150,7 @@ public class HomeNewRecommendListFragment extends ModelFragment<HomeRecommendLog
         addRankRoomHeader();
 
         chatRoomAdapter.setOnItemClickListener((adapter, view, position) -> onChatRoomItemClick(adapter, view, position));
-        chatRoomAdapter.setOnLoadMoreListener(() -> reloadData(), homeRecommendChatRoomList);
+        chatRoomAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> reloadData());
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         // Load-more stays off until a first page arrives; getChatRoomList turns it on for page 1.
@@ -154,7 +163,7 @@ public class HomeNewRecommendListFragment extends ModelFragment<HomeRecommendLog
         HomeRecommend cached = UserUtils.getCachedHomeRecommend();
         if (cached!=null){
             if (cached.getAd_list()!=null){
-                getBanners(cached.getAd_list());
+                getBanners(cached.getAd_list(), false);
             }
 
             if (cached.getRoom_list()!=null){
@@ -177,7 +186,7 @@ public class HomeNewRecommendListFragment extends ModelFragment<HomeRecommendLog
         }
 
 
-        mPresenter.getHomeRecommend(chatRoomAdapter.getFirstPage());
+        mPresenter.getHomeRecommend(1);
 
     }
 
@@ -214,7 +223,7 @@ public class HomeNewRecommendListFragment extends ModelFragment<HomeRecommendLog
         // Setting bannerLoading makes the banners from this refresh skip the sign-in check in
         // getBanners.
         refreshLayout.finishRefresh(10000, false);
-        mPresenter.getHomeRecommend(chatRoomAdapter.getFirstPage());
+        mPresenter.getHomeRecommend(1);
         chatRoomAdapter.setEnableLoadMore(false);
         bannerLoading =true;
 
@@ -252,9 +261,9 @@ public class HomeNewRecommendListFragment extends ModelFragment<HomeRecommendLog
                 ChatRoomNavigator.enterRoomWithPassword(getActivity(),banner.getRoom_id(),banner.getText_room(),banner.getPassword());
             }else if (!banner.getUrl().isEmpty()){
                 if (banner.getShareInfo()!=null){
-                    com.lorvofen.liaoba.view.common.activity.WebViewActivity.start(getActivity(),banner.getUrl(),"",banner.getShareInfo());
+                    com.lorvofen.liaoba.view.common.activity.WebViewActivity.startWithShareInfo(getActivity(),banner.getUrl(),"",banner.getShareInfo());
                 }else {
-                    WebViewActivity.start(getActivity(),banner.getUrl(),"");
+                    WebViewActivity.startWithTitle(getActivity(),banner.getUrl(),"");
                 }
 
             }
@@ -298,10 +307,16 @@ public class HomeNewRecommendListFragment extends ModelFragment<HomeRecommendLog
         double measuredWidth = DensityUtils.getScreenWidth(BaseApplication.getInstance()) - DensityUtils.dpToPx(BaseApplication.getInstance(), 32.0F);
         layoutParams.height = (int) (measuredWidth * 0.334 + 0.5);
         banner.setLayoutParams(layoutParams);
-        banner.setBannerStyle(0);
-        banner.setDelayTime(5000);
+        banner.removeIndicator();
+        banner.setLoopTime(5000);
 
-        banner.setImageLoader(new BannerImageLoader());
+        banner.setAdapter(new BannerImageAdapter<String>(bannerUrls) {
+            @Override
+            public void onBindView(BannerImageHolder holder, String url, int position, int size) {
+                holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                GlideHelper.withView(holder.itemView).load(url).into(holder.imageView);
+            }
+        });
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             banner.stopNestedScroll();
@@ -317,16 +332,16 @@ public class HomeNewRecommendListFragment extends ModelFragment<HomeRecommendLog
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    banner.startAutoPlay();
+                    banner.start();
                 } else {
-                    banner.stopAutoPlay();
+                    banner.stop();
                 }
             }
         });
     }
 
     @Override
-    public void getBanners(List<com.lorvofen.liaoba.bean.Banner> banners) {
+    public void getBanners(List<com.lorvofen.liaoba.bean.Banner> banners, boolean isBannerUpdated) {
 
 
         // The sign-in check runs only when banners do not come from a pull-to-refresh; this
@@ -356,9 +371,9 @@ public class HomeNewRecommendListFragment extends ModelFragment<HomeRecommendLog
 
         bannerUrls = image_urls;
 
-        banner.update(bannerUrls);
+        banner.setDatas(bannerUrls);
 
-        banner.setOnBannerListener(position -> onBannerClick(banners,position));
+        banner.setOnBannerListener((data, position) -> onBannerClick(banners,position));
         banner.start();
 
         // Reset so the next non-refresh banner load runs the sign-in check again.
@@ -473,7 +488,7 @@ public class HomeNewRecommendListFragment extends ModelFragment<HomeRecommendLog
         super.onStop();
         // Auto-play follows fragment visibility; onStart restarts it.
         if (banner != null) {
-            banner.stopAutoPlay();
+            banner.stop();
         }
 
     }
@@ -482,8 +497,57 @@ public class HomeNewRecommendListFragment extends ModelFragment<HomeRecommendLog
     public void onStart() {
         super.onStart();
         if (banner != null) {
-            banner.startAutoPlay();
+            banner.start();
         }
+    }
+
+    // This tab has no operation slots, group count, match users, greet badge, sign card or room
+    // activity strip, so those replies are not shown here (the newer recommend tab ignores them
+    // the same way).
+    @Override
+    public void getOperationInfo(List<OperationBean> list) {
+    }
+
+    @Override
+    public void getLivingGroupCountInfo(LivingGroupCountInfo countInfo) {
+    }
+
+    @Override
+    public void compareData(OperationBean hasUpdateData) {
+    }
+
+    @Override
+    public void getSignInfo(boolean isSignIn, int day, boolean isAllowGet) {
+    }
+
+    @Override
+    public void getGreetCount(int noReplyCount) {
+    }
+
+    @Override
+    public void getMatchUserList(List<MatchUserBean> list) {
+    }
+
+    @Override
+    public void getRoomActivity(List<ActivityBean> list) {
+    }
+
+    @Override
+    public void toast(int resId) {
+        ToastUtils.showToast(getContext(), resId);
+    }
+
+    /** A changed live cover shows after a full refresh of the list. */
+    @Override
+    public void changeLiveCover() {
+        if (refreshLayout != null) {
+            refreshLayout.autoRefresh();
+        }
+    }
+
+    /** The gather rotation tick belongs to the newer list; this list has no gather rows. */
+    @Override
+    public void startTimer() {
     }
 
     @Override

@@ -64,7 +64,7 @@ public class HomeNewRoomFragment extends ModelFragment<HomeNewRoomLogic, HomeNew
 
         chatRoomAdapter = new ChatRoomListNewAdapter(getContext());
         chatRoomAdapter.openLoadAnimation(1);
-        chatRoomAdapter.isFirstOnly(true);
+        chatRoomAdapter.setAnimationFirstOnly(true);
         chatRoomAdapter.setNotDoAnimationCount(5);
 
         recyclerChatRoomList.setLayoutManager(new LinearLayoutManager(mContext));
@@ -72,7 +72,7 @@ public class HomeNewRoomFragment extends ModelFragment<HomeNewRoomLogic, HomeNew
                 2, 5, DensityUtils.dpToPx(BaseApplication.getInstance(), 14.0F)));
         recyclerChatRoomList.setAdapter(chatRoomAdapter);
         chatRoomAdapter.setOnItemClickListener((adapter, view, position) -> handleItemClick(adapter, view, position));
-        chatRoomAdapter.setOnLoadMoreListener(() -> loadMore(), recyclerChatRoomList);
+        chatRoomAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMore());
 
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(refreshLayout -> handleRefresh(refreshLayout));
@@ -104,7 +104,7 @@ public class HomeNewRoomFragment extends ModelFragment<HomeNewRoomLogic, HomeNew
 
     private void handleRefresh(RefreshLayout refreshLayout) {
         refreshLayout.finishRefresh(10000, false);
-        fetchRooms(chatRoomAdapter.getFirstPage());
+        fetchRooms(1);
         chatRoomAdapter.setEnableLoadMore(false);
     }
 
@@ -160,7 +160,7 @@ public class HomeNewRoomFragment extends ModelFragment<HomeNewRoomLogic, HomeNew
     @Override
     protected void lazyFetchData() {
         progressActivity.showLoading();
-        fetchRooms(chatRoomAdapter.getFirstPage());
+        fetchRooms(1);
         chatRoomAdapter.setEnableLoadMore(false);
     }
 }

@@ -315,7 +315,7 @@ class MainGameFragment : BaseBindingFragment<FragmentMainGameBinding, BaseViewMo
             // anything else, the click does nothing but still records its time.
             val fragment = pagerAdapter.getFragment(1)
             if (fragment is FamilyDetailsFragment) {
-                fragment.openRank(targetView.context)
+                fragment.openRanking(targetView)
             }
             ViewClickUtils.setLastClickTime(targetView, now)
         }
@@ -340,7 +340,7 @@ class MainGameFragment : BaseBindingFragment<FragmentMainGameBinding, BaseViewMo
             // FamilyDetailsFragment.
             val fragment = pagerAdapter.getFragment(1)
             if (fragment is FamilyDetailsFragment) {
-                fragment.openOptions(targetView.context)
+                fragment.showMoreMenu()
             }
             ViewClickUtils.setLastClickTime(targetView, now)
         }

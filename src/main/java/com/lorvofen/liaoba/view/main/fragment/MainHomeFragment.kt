@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.main.fragment
 
+import androidx.fragment.app.Fragment
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -71,7 +72,7 @@ class MainHomeFragment : BaseVBFragment<FragmentMainHomeBinding, BaseModel, Base
 
             // titles must stay index-aligned with fragments, since each tab reads its text by
             // position.
-            val fragments = arrayListOf<Class<*>>()
+            val fragments = arrayListOf<Class<out Fragment>>()
             val titles = arrayListOf<String>()
             fragments.add(HomeLiveListFragment::class.java)
             titles.add(getString(R.string.recommend))

@@ -142,7 +142,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
 
         GlideHelper.withContext(requireContext())
             .load(ImageUrls.appendThumbnail150Webp(userInfoBean.avatar))
-            .placeholder(ImageLoader2.placeholder(R.drawable.default_avatar))
+            .apply(ImageLoader2.placeholder(R.drawable.default_avatar))
             .into(view.fragmentMineTop.mineAvatar)
         view.fragmentMineTop.mineNickname.text = userInfoBean.getNickname()
         view.fragmentMineTop.mineNo.text = StringFormats.formatResource(R.string.user_id_format, userInfoBean.getUserNo())
@@ -337,9 +337,9 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
         } else {
             view.fragmentMineTop.mineFansUnread.visibility = View.GONE
         }
-        if (robotCallBackBean.user_see > 0) {
+        if ((robotCallBackBean.user_see?.toIntOrNull() ?: 0) > 0) {
             view.fragmentMineTop.mineVisitorUnread.visibility = View.VISIBLE
-            view.fragmentMineTop.mineVisitorUnread.text = if (robotCallBackBean.user_see > 99) "99" else robotCallBackBean.user_see.toString()
+            view.fragmentMineTop.mineVisitorUnread.text = if ((robotCallBackBean.user_see?.toIntOrNull() ?: 0) > 99) "99" else robotCallBackBean.user_see.toString()
         } else {
             view.fragmentMineTop.mineVisitorUnread.visibility = View.GONE
         }
@@ -566,7 +566,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
             }
 
             R.id.image_mine_premium -> {
-                SubsPremiumDetailsActivity.Launcher.start(requireContext())
+                SubsPremiumDetailsActivity.start(requireContext())
             }
             R.id.image_ranking -> {
                 AppNavigator.openRanking(it.context)
@@ -600,9 +600,9 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                 // The first matching role decides the page, in this order: special user number,
                 // then guild role 1, then live authentication.
                 val url = when {
-                    AppHelper.isSpecialUserNo() -> H5constant.URL_LIVE_CENTER_FOR_SUPER_ADMIN  //超管
-                    AppHelper.getGuildRole() == 1 -> H5constant.URL_LIVE_CENTER_FOR_LIVE_GUILD_PRESIDENT //直播工会会长
-                    AppHelper.isLiveAuthed() -> H5constant.URL_LIVE_CENTER_FOR_LIVE_ANCHOR //主播身份
+                    AppHelper.isSpecialUserNo() -> H5constant.INSTANCE.getURL_LIVE_CENTER_FOR_SUPER_ADMIN()  //超管
+                    AppHelper.getGuildRole() == 1 -> H5constant.INSTANCE.getURL_LIVE_CENTER_FOR_LIVE_GUILD_PRESIDENT() //直播工会会长
+                    AppHelper.isLiveAuthed() -> H5constant.INSTANCE.getURL_LIVE_CENTER_FOR_LIVE_ANCHOR() //主播身份
                     else -> null
                 }
                 url?.let { u -> WebViewActivity.start(it.context, u) }

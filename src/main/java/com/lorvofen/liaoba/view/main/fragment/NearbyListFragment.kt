@@ -246,8 +246,8 @@ class NearbyListFragment : BaseMvvmFragment<FragmentNearbyListBinding, NearbyVie
 
         // showNearbyContent runs again after a permission grant or a return from settings. This
         // check stops a second observer from delivering each page twice.
-        if (!viewModel.pageData.hasObservers()) {
-            viewModel.pageData.observe(this) { pair -> onNearbyDataLoaded(pair) }
+        if (!viewModel.getPageData().hasObservers()) {
+            viewModel.getPageData().observe(this) { pair -> onNearbyDataLoaded(pair) }
         }
         binding.refreshLayout.autoRefresh()
     }
@@ -279,7 +279,7 @@ class NearbyListFragment : BaseMvvmFragment<FragmentNearbyListBinding, NearbyVie
 
     private fun onNearbyDataLoaded(pair: Pair<*, *>) {
         // first is the gender type the page was requested for, and second is the page itself.
-        val pageData = pair.second as PageData
+        val pageData = pair.second as PageData<FriendSquareBean>
         val currentType = (pair.first as Number).toInt()
         // Only a first page for the visible tab ends the pull-to-refresh spinner.
         if (pageData.page <= 1 && genderType == currentType) {

@@ -83,7 +83,7 @@ public class RankingListCpFragment extends BaseVBFragment<FragmentRankingListCpB
      * 点击刷新控件
      */
     private void refreshCpRanking(RefreshLayout layout) {
-        mPresenter.getCPRankingList(cpRankingAdapter.resetPage(), rankingType);
+        mPresenter.getCPRankingList(cpRankingAdapter.getFirstPageIndex(), rankingType);
         // If no reply has closed the header within 10 s, it is ended as a failed refresh.
         viewBinding.refreshLayout.finishRefresh(10000, false, false);
     }
@@ -172,7 +172,7 @@ public class RankingListCpFragment extends BaseVBFragment<FragmentRankingListCpB
             viewBinding.refreshLayout.autoRefresh();
         } else {
             viewBinding.progressActivity.showLoading();
-            mPresenter.getCPRankingList(cpRankingAdapter.resetPage(), rankingType);
+            mPresenter.getCPRankingList(cpRankingAdapter.getFirstPageIndex(), rankingType);
             mPresenter.getWeeklyCpRankingList();
         }
     }

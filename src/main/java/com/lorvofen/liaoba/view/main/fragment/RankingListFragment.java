@@ -344,7 +344,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
             nameNo1.applyVipLevel(vip, rankings.isRankHint());
             nameNo1.setText(rankings.getNickname());
             if (rankingType != 6) {
-                tvIdNo1.setIdText(rankings.getUser_no(),rankings.getRealVip());
+                tvIdNo1.setUserNo(rankings.getUser_no(),rankings.getRealVip());
                 ImageLoader2.loadAvatar(getContext(), ImageUrls.appendThumbnail150Webp(rankings.getAvatar()), avatarSize, avatarNo1);
                 // Entries with a rank hint get no sex icon and no timed medal.
                 if (!rankings.isRankHint()) {
@@ -385,7 +385,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
             nameNo2.applyVipLevel(vip, rankings.isRankHint());
             nameNo2.setText(rankings.getNickname());
             if (rankingType != 6) {
-                tvIdNo2.setIdText(rankings.getUser_no(),rankings.getRealVip());
+                tvIdNo2.setUserNo(rankings.getUser_no(),rankings.getRealVip());
                 ImageLoader2.loadAvatar(getContext(), ImageUrls.appendThumbnail150Webp(rankings.getAvatar()), avatarSize, avatarNo2);
                 if (!rankings.isRankHint()) {
                     nameNo2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppHelper.getSexIcon(rankings.getSex()), null);
@@ -422,7 +422,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
 
             nameNo3.setText(rankings.getNickname());
             if (rankingType != 6) {
-                tvIdNo3.setIdText(rankings.getUser_no(),rankings.getRealVip());
+                tvIdNo3.setUserNo(rankings.getUser_no(),rankings.getRealVip());
                 ImageLoader2.loadAvatar(getContext(), ImageUrls.appendThumbnail150Webp(rankings.getAvatar()), avatarSize, avatarNo3);
                 if (!rankings.isRankHint()) {
                     nameNo3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppHelper.getSexIcon(rankings.getSex()), null);

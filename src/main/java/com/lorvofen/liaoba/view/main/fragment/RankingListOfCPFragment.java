@@ -75,7 +75,7 @@ public class RankingListOfCPFragment extends ModelFragment<RankingListCPLogic, R
         }
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         List<RankingCPBean> data = new ArrayList<>();
-        adapter = new RankingListOfCPAdapter(getContext(), data);
+        adapter = new RankingListOfCPAdapter(getContext());
         recycler.setAdapter(adapter);
     }
 
@@ -84,14 +84,14 @@ public class RankingListOfCPFragment extends ModelFragment<RankingListCPLogic, R
         // Stays in the loading state until the first getCPRankingList callback switches it to
         // content.
         progressActivity.showLoading();
-        mPresenter.getCPRankingList(adapter.getFirstPage(), type);
+        mPresenter.getCPRankingList(adapter.getFirstPageIndex(), type);
     }
 
     @Override
     protected void onEvent() {
         // Paging relies on getCPRankingList advancing the adapter's next page after every
         // non-empty page.
-        adapter.setOnLoadMoreListener(this::loadNextPage, recycler);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
         refreshLayout.setOnRefreshListener(this::onRefresh);
     }
@@ -132,7 +132,7 @@ public class RankingListOfCPFragment extends ModelFragment<RankingListCPLogic, R
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        mPresenter.getCPRankingList(adapter.getFirstPage(), type);
+        mPresenter.getCPRankingList(adapter.getFirstPageIndex(), type);
         refreshLayout.finishRefresh(10000, false);
     }
 
@@ -159,7 +159,7 @@ public class RankingListOfCPFragment extends ModelFragment<RankingListCPLogic, R
         }
         // The first page replaces all rows and turns load-more back on after an earlier
         // loadMoreEnd. Later pages are appended.
-        if (nexPageIndex == adapter.getFirstPage()) {
+        if (nexPageIndex == adapter.getFirstPageIndex()) {
             adapter.setNewData(list);
             adapter.setEnableLoadMore(true);
         } else {
@@ -167,7 +167,7 @@ public class RankingListOfCPFragment extends ModelFragment<RankingListCPLogic, R
             adapter.loadMoreComplete();
         }
         // For example, after page 1 arrives the next load-more asks for page 2.
-        adapter.setNextPage(nexPageIndex + 1);
+        adapter.setPage(nexPageIndex + 1);
     }
 
     @Override

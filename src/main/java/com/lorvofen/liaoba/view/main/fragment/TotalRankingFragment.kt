@@ -40,7 +40,7 @@ class TotalRankingFragment: BaseMvvmFragment<FragmentTotalRankingListBinding,Ran
             setAdapter(adapter)
         }
         viewModel.rankPage.observe(this) {
-            handlePageData(it,adapter)
+            handlePageData(it as PageData<Rankings>,adapter)
         }
         viewModel.firstRank.observe(this) {
             bindTop1(type,timeType,it ?: return@observe)

@@ -71,7 +71,7 @@ class TotalRankingListCPFragment : BaseMvvmFragment<FragmentTotalRankingListCpBi
             bindTop3(it ?: return@observe)
         }
         viewModel.rankingPage.observe(this){
-            onPageLoaded(adapter!!,it)
+            onPageLoaded(adapter!!,it as PageData<RankingsCoupleBean>)
         }
         viewModel.cpInfo.observe(this){
             bindBottomItem(it ?: return@observe)

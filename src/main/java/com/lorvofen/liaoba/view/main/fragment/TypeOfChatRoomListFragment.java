@@ -58,7 +58,7 @@ public class TypeOfChatRoomListFragment extends ModelFragment<TypeOfChatRoomLogi
     @Override
     protected void lazyFetchData() {
         // The adapter is created in setupViews, so this runs only after arguments were present.
-        chatRoomAdapter.autoRefresh();
+        chatRoomAdapter.loadFirstPage();
         progressLayout.showLoading();
     }
 
@@ -94,9 +94,9 @@ public class TypeOfChatRoomListFragment extends ModelFragment<TypeOfChatRoomLogi
         // list. For example, if the next page is 2 and page 2 arrives, its rows are added and the
         // next page becomes 3.
         if (index == chatRoomAdapter.getNextPage()) {
-            chatRoomAdapter.appendData(index + 1, chatRoomList);
+            chatRoomAdapter.setPageData(index, chatRoomList);
         }else {
-            chatRoomAdapter.setData(index + 1, chatRoomList);
+            chatRoomAdapter.setPageData(index, chatRoomList);
         }
     }
 
@@ -132,12 +132,12 @@ public class TypeOfChatRoomListFragment extends ModelFragment<TypeOfChatRoomLogi
         recyclerDynamic.setLayoutManager(new LinearLayoutManager(getContext()));
         gameRecordAdapter = new GameRecordAdapter(getContext(), false);
         recyclerDynamic.setAdapter(gameRecordAdapter);
-        gameRecordAdapter.setOnRecordClickListener(this::onGameRecordClick);
+        gameRecordAdapter.setOnItemClickListener(this::onGameRecordClick);
         // 聊天室列表
         recyclerChatRoomList.setLayoutManager(new LinearLayoutManager(getContext()));
         chatRoomAdapter = new ChatRoomListAdapter(getContext(), recyclerChatRoomList);
         recyclerChatRoomList.addItemDecoration(new ColorDividerDecoration(getContext(), R.color.view_line_gray, 1, 1));
-        recyclerChatRoomList.setAdapter(chatRoomAdapter);
+        recyclerChatRoomList.setAdapter(chatRoomAdapter.getAdapter());
         chatRoomAdapter.setLoadListener(new LoadListener() {
             @Override
             public void onRefresh() {

@@ -111,7 +111,7 @@ public class MyCpListDialogView extends BaseDialog<RankingListCPLogic, RankingLi
             final boolean isCpAccepter = item.getUser_id().equals(UserUtils.getUserId());
             DialogUtils.showConfirmDialog(context,
                     context.getString(R.string.ranking_cp_del_hint, isCpAccepter ? item.getAccepter_nickname() : item.getNickname()),
-                    (ResultCallback<String>) o -> onDelCpConfirmed(isCpAccepter, item, o));
+                    (DialogUtils.ConfirmCallback) o -> onDelCpConfirmed(isCpAccepter, item, o));
 
 
         }

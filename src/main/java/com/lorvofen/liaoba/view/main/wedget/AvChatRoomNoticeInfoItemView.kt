@@ -96,7 +96,7 @@ class AvChatRoomNoticeInfoItemView @JvmOverloads constructor(
                 list.add(temp)
             }
         }
-        marqueeFactory.setItems(list)
+        marqueeFactory.setData(list)
         binding.contentMarquee.startFlipping()
         // With no qualifying records the marquee is hidden, so stale entries from earlier data are
         // not shown.

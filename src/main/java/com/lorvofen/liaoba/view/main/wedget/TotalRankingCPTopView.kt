@@ -39,7 +39,7 @@ class TotalRankingCPTopView @JvmOverloads constructor(
 
     private fun applyAttributes(context: Context, attrs: AttributeSet?) {
         attrs?.let {
-            val a = context.obtainStyledAttributes(it, com.lorvofen.liaoba.view.main.wedget.TotalRankingCPTopView)
+            val a = context.obtainStyledAttributes(it, styleable.TotalRankingCPTopView)
             // Attribute index 0 defaults to rank 1. Any value outside 1..3 leaves the layout's own
             // drawables in place.
             val rank = a.getInt(0, 1)
@@ -89,7 +89,7 @@ class TotalRankingCPTopView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Runs on every attach, but only when the ring already holds a drawable.
         if (binding.svgaRing.drawable != null) {
-            binding.svgaRing.v()
+            binding.svgaRing.startAnimation()
         }
     }
 

@@ -135,7 +135,7 @@ class TotalRankingTopView @JvmOverloads constructor(context: Context, attrs: Att
         //设置头像框大小
         val avatarFrameSize = DisplayUtils.dpToPx(70f)
         with(binding) {
-            name.applyVipStyle(rankInfo.realVip, rankInfo.isRankHint)
+            name.setVipNameStyle(rankInfo.realVip, rankInfo.isRankHint)
             name.text = rankInfo.nickname
             when (type) {
                 3 -> {
@@ -159,7 +159,7 @@ class TotalRankingTopView @JvmOverloads constructor(context: Context, attrs: Att
                             vipMedal.visibility = GONE
                         }
                     }
-                    RoomBadgeUtils.setSvipBadgeIcon(iconSvip, rankInfo.SVIP)
+                    RoomBadgeUtils.setSvipBadgeIcon(iconSvip, rankInfo.svip)
                     viewRoomMedal.visibility = View.GONE
                 }
             }

@@ -122,7 +122,7 @@ class AccountDelConfirmActivity : ModelVBActivity<ActivityAccountDelConfirmBindi
                             R.string.sure,
                             {
                                 if (ChatRoomManager.getInstance().roomId.isNotEmpty()) {
-                                    uiEventController?.exitRoom()
+                                    uiEventController?.leaveRoom()
                                 }
                                 showHUD(R.string.loading)
                                 mPresenter?.applyDeleteAccount()

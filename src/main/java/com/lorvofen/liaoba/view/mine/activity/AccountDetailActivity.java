@@ -62,7 +62,7 @@ public class AccountDetailActivity extends ModelMVVMActivity<ActivityAccountDeta
     protected void createObserver() {
         super.createObserver();
         // Runs after the base observers are set up.
-        viewModel.loadGoogleRechargeConfig();
+        viewModel.getRechargeConfig();
     }
 
     @Override

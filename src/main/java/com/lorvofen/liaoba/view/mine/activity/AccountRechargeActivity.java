@@ -37,7 +37,7 @@ import com.lorvofen.liaoba.view.common.router.AppRouter;
 import com.lorvofen.liaoba.view.common.helper.NoblePrivilegeProvider;
 import com.lorvofen.liaoba.view.mine.adapter.RechargeListAdapter;
 import com.lorvofen.base.base.BaseView;
-import com.dorvarex.base.widget.CommonToolbar;
+import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.base.widget.svprogresshud.SVProgressHUD;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -123,7 +123,7 @@ public class AccountRechargeActivity extends ModelActivity<RechargeLogic, Rechar
 
                     List<Recharge> googlePayList = NoblePrivilegeProvider.getGooglePayOptions();
                     for (Recharge recharge : googlePayList) {
-                        if (recharge.getPay_id().equals(purchase.getSku())) {
+                        if (recharge.getPayId().equals(purchase.getSku())) {
                             Bundle extraInfo = new Bundle();
                             extraInfo.putString("FindLocation", UserUtils.getLocale().getCountry());
                             AppEventsLogger.newLogger(AccountRechargeActivity.this).logPurchase(BigDecimal.valueOf(
@@ -201,7 +201,7 @@ public class AccountRechargeActivity extends ModelActivity<RechargeLogic, Rechar
     private void onPayItemClick(RecyclerView.Adapter adapter, View view, int position, Recharge recharge) {
         //GOOGLE PAY选取商品
         String rechargeId = recharge.getId();
-        String itemSku = recharge.getPay_id();
+        String itemSku = recharge.getPayId();
         String money = recharge.getMoney();
         showGooglePayChoice(rechargeId, itemSku, money);
     }
@@ -209,7 +209,7 @@ public class AccountRechargeActivity extends ModelActivity<RechargeLogic, Rechar
     private void onGooglePayItemClick(RecyclerView.Adapter adapter, View view, int position, Recharge recharge) {
         //GOOGLE PAY选取商品
         String rechargeId = recharge.getId();
-        String itemSku = recharge.getPay_id();
+        String itemSku = recharge.getPayId();
         String money = recharge.getMoney();
         showGooglePayChoice(rechargeId, itemSku, money);
     }
@@ -293,7 +293,7 @@ public class AccountRechargeActivity extends ModelActivity<RechargeLogic, Rechar
             return;
         }
 
-        if (this.chosenUser.getUser_id().isEmpty()) {
+        if (this.chosenUser.getUserId().isEmpty()) {
             return;
         }
 
@@ -302,18 +302,18 @@ public class AccountRechargeActivity extends ModelActivity<RechargeLogic, Rechar
         accountRechargeBalance.setVisibility(View.GONE);
         ImageLoader.with(this).load(this.chosenUser.getAvatar()).into(this.friendAvatar);
         this.friendName.setText(this.chosenUser.getNickname());
-        this.friendId.setText("ID:" + this.chosenUser.getUser_no());
+        this.friendId.setText("ID:" + this.chosenUser.getUserNo());
     }
 
     public String getChosenUserId() {
         if (this.chosenUser == null) {
             return "";
         }
-        if (this.chosenUser.getUser_id().isEmpty()) {
+        if (this.chosenUser.getUserId().isEmpty()) {
             return "";
         }
 
-        return this.chosenUser.getUser_id();
+        return this.chosenUser.getUserId();
     }
 
     @Override
@@ -324,7 +324,7 @@ public class AccountRechargeActivity extends ModelActivity<RechargeLogic, Rechar
             if (resultCode == RESULT_OK) {
                 if (Intent != null) {
                     try {
-                        this.chosenUser = (User) Intent.getSerializableExtra("user_data_result");
+                        this.chosenUser = (User) Intent.getParcelableExtra("user_data_result");
                         showChosenFriend();
                     } catch (Exception e) {
 
@@ -339,7 +339,7 @@ public class AccountRechargeActivity extends ModelActivity<RechargeLogic, Rechar
     @OnClick(R.id.contact_customer_service)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.contact_customer_service) {
-            FeedBackActivity.startFeedBack(this, "1", "3", "", "");
+            FeedBackActivity.startForReport(this, "1", "3", "", "");
         }
     }
 

@@ -32,7 +32,7 @@ public class AccountUnBindActivity extends ModelVBActivity<ActivityAccountUnBind
     }
 
     private void goToMobileBind(@NonNull String doing) {
-        MobileBindActivity.start5(this, hasEmail);
+        MobileBindActivity.start(this, hasEmail);
     }
 
     /**

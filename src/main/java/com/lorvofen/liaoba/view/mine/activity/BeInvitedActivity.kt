@@ -119,7 +119,7 @@ class BeInvitedActivity : ModelVBActivity<ActivityBeInvitedBinding, BeInvitedLog
             inviterDialog = ConfirmDialog.Builder()
                 .setCustomView(dialogView)
                 .setCancelVisible(true)
-                .setCancelable4(false)
+                .setCancelable(false)
                 .build(this)
             // The confirm button does not dismiss the dialog by itself. onConfirmBindClick closes
             // it before sending the request.

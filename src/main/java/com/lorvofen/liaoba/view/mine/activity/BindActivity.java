@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.presenter.mine.impl.AliPayBindPresenterImp;
 import com.lorvofen.liaoba.presenter.mine.interfaces.AliPayBindContract;
 import com.lorvofen.liaoba.view.common.activity.ModelActivity;
 import com.lorvofen.base.base.BaseView;
-import com.dorvarex.base.widget.CommonToolbar;
+import com.lorvofen.base.widget.CommonToolbar;
 
 /**
  * Edits the payout account and real name, then submits them with an SMS code. On success it

@@ -28,7 +28,7 @@ import com.lorvofen.liaoba.view.common.activity.ModelActivity;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
 import com.lorvofen.liaoba.view.mine.adapter.CashProportionAdapter;
 import com.lorvofen.base.base.BaseView;
-import com.dorvarex.base.widget.CommonToolbar;
+import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.base.widget.svprogresshud.SVProgressHUD;
 
 import java.util.ArrayList;
@@ -129,14 +129,14 @@ public class CashActivity extends ModelActivity<CashLogic, CashPresenterImp> imp
             cp.setSelected(false);
         }
         proportions.get(position).setSelected(true);
-        selectedMoney = cashProportion.getMoney();
+        selectedMoney = String.valueOf(cashProportion.getMoney());
         selectedId = cashProportion.getId();
         adapter.notifyDataSetChanged();
         checkAudioAndStoragePermissions();
     }
 
     private void onFloatClick(View v) {
-        WebViewActivity.start(this, NetWorkApi.tixian_url, "");
+        WebViewActivity.startWithTitle(this, NetWorkApi.tixian_url, "");
     }
 
     @Override

@@ -52,9 +52,9 @@ class ChangeMoreCountryActivity : ModelVBActivity<ActivityMyInfoChangeMoreCountr
     override fun onInitView(savedInstanceState: Bundle?) {
         val user = AppHelper.getCachedUser()
         GlideHelper.withFragmentActivity(this)
-            .load(user.countryUrl)
+            .load(user?.countryUrl)
             .into(viewBinding.flagCurrent)
-        viewBinding.nameCurrent.text = user.getCountry()
+        viewBinding.nameCurrent.text = user?.getCountry()
 
         viewBinding.tvHint.text = buildHintText()
     }
@@ -120,8 +120,8 @@ class ChangeMoreCountryActivity : ModelVBActivity<ActivityMyInfoChangeMoreCountr
         medalRecycler.visibility = View.GONE
 
         val user = AppHelper.getCachedUser()
-        tvCountryCur.text = user.getCountry()
-        GlideHelper.withFragmentActivity(this).load(user.countryUrl).into(imgCountryCur)
+        tvCountryCur.text = user?.getCountry()
+        GlideHelper.withFragmentActivity(this).load(user?.countryUrl).into(imgCountryCur)
         tvCountryChange.text = country.name
         GlideHelper.withFragmentActivity(this).load(country.countryFlag).into(imgCountryChange)
 

@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.presenter.mine.impl.ChangePwdPresenterImp;
 import com.lorvofen.liaoba.presenter.mine.interfaces.ChangePwdContract;
 import com.lorvofen.liaoba.view.common.activity.ModelActivity;
 import com.lorvofen.base.base.BaseView;
-import com.dorvarex.base.widget.CommonToolbar;
+import com.lorvofen.base.widget.CommonToolbar;
 
 /**
  * First step of changing the password: request an SMS code for the stored mobile number, then pass

@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.ChangePwdContract;
 import com.lorvofen.liaoba.view.common.activity.ModelActivity;
 import com.lorvofen.liaoba.view.login.activity.ChoseLoginActivity;
 import com.lorvofen.base.base.BaseView;
-import com.dorvarex.base.widget.CommonToolbar;
+import com.lorvofen.base.widget.CommonToolbar;
 
 /**
  * @Description: 设置新密码

@@ -137,7 +137,7 @@ public class CountrySelectActivity extends ModelVBActivity<ActivityCountryListBi
             // stored. Everyone else opens ChangeMoreCountryActivity.
             if (!RoomBadgeUtils.isSubPremium()) {
                 DialogUtils.showSimpleConfirm(v.getContext(), getString(R.string.premium_sayhi_hint), it -> {
-                    SubsPremiumDetailsActivity.launch(v.getContext());
+                    SubsPremiumDetailsActivity.start(v.getContext());
                 });
             } else {
                 int wealthLevel = AppHelper.getWealthLevel();

@@ -173,7 +173,7 @@ class CoupleHouseActivity :
             }
             // The dialog is created once and reused; the guest flag is passed on every show so it
             // reflects the latest couple detail.
-            ringPopup?.showRing(ringAdapter.getItem(i), isGuest)
+            ringPopup?.openView(ringAdapter.getItem(i), isGuest)
         }
         this.ringAdapter = ringAdapter
         binding.recyclerRing.adapter = ringAdapter
@@ -625,7 +625,7 @@ class CoupleHouseActivity :
             if (giftDialog == null) {
                 val region = AppHelper.getUserRegion()
                 val gift = ChatRoomGiftDialog(this, 5, region, "")
-                gift.setOnGiftSentListener { giftUrl, giftFxUrl, stripExt, number, amount, senderAvatar, targetAvatar, _ ->
+                gift.setGiftAnimationListener { giftUrl, giftFxUrl, stripExt, number, amount, senderAvatar, targetAvatar, _ ->
                     onGiftSent(cpInfo, giftUrl, giftFxUrl, stripExt, number, amount, senderAvatar, targetAvatar)
                 }
                 giftDialog = gift
@@ -693,7 +693,7 @@ class CoupleHouseActivity :
             DialogUtils.showCancelableConfirm(v.context, getString(R.string.sure), getString(R.string.couple_house_bless_explanation), false, null)
         }
         else if(v === binding.btnCouplePrivilege || v === binding.coupleClick || v === binding.cpLevelValue){
-            CpPrivilegeActivity.launch(this, viewModel.coupleId)
+            CpPrivilegeActivity.start(this, viewModel.coupleId)
         }
     }
     private fun onGiftSent(
@@ -737,10 +737,10 @@ class CoupleHouseActivity :
             val senderAvatarToUse = if (senderAvatar.isEmpty()) AppHelper.getAvatar() else senderAvatar
             val targetAvatarToUse = if (targetAvatar.isEmpty()) currentUser.avatar else targetAvatar
             val info2 = BigEffect(
-                url = giftFxUrl,
-                senderAvatar = senderAvatarToUse,
-                targetAvatar = targetAvatarToUse,
-                stripExt = stripExt
+                effectPath = giftFxUrl,
+                dynamicSender = senderAvatarToUse,
+                dynamicReceiver = targetAvatarToUse,
+                dynamicContent = stripExt
             )
             mAnimManager.enqueue(info2, true)
         } else giftDispatcher?.let {
@@ -757,7 +757,7 @@ class CoupleHouseActivity :
 
             // The vertical target is taken from userAvatar whichever partner receives the gift.
             result.targetY = binding.userAvatar.top + binding.userAvatar.height/2
-            it.showGiftResult(result)
+            it.dispatch(result)
 
         }
     }

@@ -68,7 +68,7 @@ class CoupleProposeActivity : ModelMVVMActivity<ActivityCoupleProposalBinding, C
             CpPrivilegeActivity.  start(this, AppHelper.getUserId())
         }
         binding.mIvPrivilegeCpRanking.setOnClickListener {
-            CpRankListActivity.startWithUserId(this)
+            CpRankListActivity.start(this)
         }
         binding.mIvPrivilegeCpShop.setOnClickListener {
             val intent = Intent(this, CoupleRingBoxActivity::class.java)
@@ -99,7 +99,7 @@ class CoupleProposeActivity : ModelMVVMActivity<ActivityCoupleProposalBinding, C
                 val user = safeData.getParcelableExtra<User>("user_data_result")
                 if (user != null) {
                     // 获取到用户信息
-                    viewModel.selectedUser.m(user)
+                    viewModel.userLiveData.postValue(user)
                     val message = StringFormats.formatResourceMessage(
                         R.string.mall_special_send_hint,
                         getString(R.string.engagement_ring), user.getNickname(), getString(R.string.ranking_cp)

@@ -57,7 +57,7 @@ class CoupleRingBoxActivity : ModelMVVMActivity<ActivityCoupleRingBoxBinding, Pr
                 if (propDialog == null) {
                     // The dialog is created once and reused; each click passes its own item to
                     // showFromProp.
-                    propDialog = RingBuyDialog(view.context) { prop: RingPropBean ->
+                    propDialog = RingBuyDialog(view.context) { prop: RingPropBean? ->
                         when {
                             // The checks run in this order: a jump URL opens the web page first;
                             // otherwise an item that is not payable shows a toast; only then does
@@ -68,13 +68,13 @@ class CoupleRingBoxActivity : ModelMVVMActivity<ActivityCoupleRingBoxBinding, Pr
                         }
                     }
                 }
-                propDialog?.showFromProp(item)
+                propDialog?.invoke(item)
             }
         }
 
         val headerView  = View.inflate(this, R.layout.view_couple_ring_box_top, null).also {
             it.setOnClickListener {
-                CpRankListActivity.startWithUserId(this)
+                CpRankListActivity.start(this)
             }
         }
         ringMallAdapter?.addHeaderView(headerView)
@@ -89,12 +89,12 @@ class CoupleRingBoxActivity : ModelMVVMActivity<ActivityCoupleRingBoxBinding, Pr
                 // Both click paths share one dialog, so whichever path creates it first sets its
                 // callback.
                 if (propDialog == null) {
-                    propDialog = RingBuyDialog(it.context) { prop: RingPropBean ->
+                    propDialog = RingBuyDialog(it.context) { prop: RingPropBean? ->
 
                     }
                 }
                 // This does nothing until a prop has been selected.
-                propDialog?.showFromProp(prop)
+                propDialog?.invoke(prop)
             }
         }
 

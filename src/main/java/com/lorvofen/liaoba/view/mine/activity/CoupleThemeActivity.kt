@@ -66,7 +66,7 @@ class CoupleThemeActivity : ModelMVVMPictureSelectorActivity<ActivityRecyclerBin
      * Only the first picked image is uploaded. An empty selection or a null path returns without
      * uploading.
      */
-    override fun onPictureSelectorImagesResult(result: MutableList<LocalMedia>) {
+    override fun onPictureSelectorImagesResult(result: List<LocalMedia>) {
         ((result
             .takeUnless(List<LocalMedia>::isEmpty)
             ?.first()

@@ -79,8 +79,8 @@ class CoupleValueInfoActivity : ModelMVVMActivity<ActivityRecyclerBinding, Coupl
         // Both lists are observed, but only the one matching valueType is ever loaded, so only
         // that one delivers pages.
         viewModel.run {
-            loveUsers.observe(this@CoupleValueInfoActivity, pageObserver)
-            blessUsers.observe(this@CoupleValueInfoActivity, pageObserver)
+            getLoveUsers().observe(this@CoupleValueInfoActivity, pageObserver)
+            getBlessUsers().observe(this@CoupleValueInfoActivity, pageObserver)
         }
         binding.refreshLayout.setOnRefreshListener {
             if (valueType == 1) viewModel.loadBlessList(1, targetId)

@@ -93,7 +93,7 @@ public class FAQActivity extends ModelVBActivity<ActivityFaqBinding, BaseModel, 
         if (feedbackType == 1) {
             // The unread badge sits on the second right icon, which only the customer service
             // toolbar uses.
-            UnreadCountLiveData.get().i(this, this::updateUnreadBadge);
+            UnreadCountLiveData.get().observe(this, this::updateUnreadBadge);
         }
     }
 
@@ -101,14 +101,14 @@ public class FAQActivity extends ModelVBActivity<ActivityFaqBinding, BaseModel, 
     protected void onInitView(Bundle savedInstanceState) {
         // 初始化数据
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.n();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (feedbackType == 1) {
             feedbackFragment = CustomerFeedbackFragment.newInstance();
             // The type grid and rlFeedback are hidden in customer service mode; only the feedback
             // fragment fills fragment_view.
             viewBinding.recyclerFaqType.setVisibility(View.GONE);
             viewBinding.rlFeedback.setVisibility(View.GONE);
-            fragmentTransaction.b(R.id.fragment_view, feedbackFragment);
+            fragmentTransaction.add(R.id.fragment_view, feedbackFragment);
         } else {
             // 展示Tag列表
             List<FAQTypeBean> faqTypes = Catalogs.getFaqTypes();
@@ -122,11 +122,11 @@ public class FAQActivity extends ModelVBActivity<ActivityFaqBinding, BaseModel, 
                 fragments.add(FaqListFragment.newInstance(faqTypes.get(i).getTypeId()));
             }
             // 添加初始的fragment
-            fragmentTransaction.b(R.id.fragment_view, fragments.get(position));
+            fragmentTransaction.add(R.id.fragment_view, fragments.get(position));
             typeAdapter.setSelectedPosition(position);
             typeAdapter.setOnItemClickListener(this::onFaqTypeClick);
         }
-        fragmentTransaction.j();
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class FAQActivity extends ModelVBActivity<ActivityFaqBinding, BaseModel, 
      * 点击切换"反馈"事件
      */
     @Override
-    public void onPickerItemSelected(int pickedIndex, Integer itemId) {
+    public void onPicked(int pickedIndex, Integer itemId) {
         // Both menus share this listener, so their ids must stay distinct: 0 and 9 to 12 come from
         // the question menu, 1 to 8 from the feedback menu. Unknown ids do nothing.
         switch (itemId) {
@@ -256,14 +256,14 @@ public class FAQActivity extends ModelVBActivity<ActivityFaqBinding, BaseModel, 
      * and keep their state; this.position still holds the previous selection here.
      */
     private void switchFragment(int curPosition) {
-        FragmentTransaction ft = fragmentManager.n();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         Fragment targetFragment = fragments.get(curPosition);
         if (!targetFragment.isAdded()) {
-            ft.b(R.id.fragment_view, targetFragment);
+            ft.add(R.id.fragment_view, targetFragment);
         }
-        ft.r(fragments.get(this.position))
-                .A(fragments.get(curPosition))
-                .l();
+        ft.hide(fragments.get(this.position))
+                .show(fragments.get(curPosition))
+                .commitNow();
     }
 
     //endregion

@@ -136,7 +136,7 @@ class FeedbackDetailActivity :
 		viewBinding.textReplySend.setOnClickListener {
 			//发送回复
 			val text = viewBinding.editReply.originalText
-			replyText = text
+			replyText = text.toString()
 			// The back-office side needs only non-empty text. A user reply needs at least 5
 			// characters.
 			if (type == 1) {
@@ -247,7 +247,7 @@ class FeedbackDetailActivity :
 				"web_socket_uni_cast_unread_feedback_customer",
 				GsonUtils.createGson().toJson(fileBeanList)
 			)
-			UnreadCountLiveData.get().updateCount(fileBeanList.size)
+			UnreadCountLiveData.get().postValue(fileBeanList.size)
 			
 			viewBinding.rlReply.visibility = View.VISIBLE
 			viewBinding.checkClose.visibility = View.VISIBLE
@@ -264,7 +264,7 @@ class FeedbackDetailActivity :
 				"web_socket_uni_cast_unread",
 				GsonUtils.createGson().toJson(fileBeanList)
 			)
-			UnreadMessageLiveData.get().updateCount(fileBeanList.size)
+			UnreadMessageLiveData.get().postValue(fileBeanList.size)
 			viewBinding.checkClose.visibility=View.GONE
 			if (response.isClose) {
 				// 描述当前问题已关闭
@@ -464,7 +464,7 @@ class FeedbackDetailActivity :
 		finish()
 	}
 	
-	override fun onPictureSelectorImagesResult(result: MutableList<LocalMedia>) {
+	override fun onPictureSelectorImagesResult(result: List<LocalMedia>) {
 		if (result.isEmpty()) {
 			return
 		}

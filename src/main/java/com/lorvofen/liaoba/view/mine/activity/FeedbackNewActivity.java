@@ -89,7 +89,7 @@ public class FeedbackNewActivity extends ModelVBActivity<ActivityNewFeedbackBind
 
     @Override
     protected void onEvent() {
-        UnreadMessageLiveData.get().observeUnread(this, this::updateUnreadBadge);
+        UnreadMessageLiveData.get().observe(this, this::updateUnreadBadge);
     }
 
 

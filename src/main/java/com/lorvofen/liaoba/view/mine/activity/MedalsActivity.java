@@ -55,7 +55,7 @@ public class MedalsActivity extends ModelVBActivity<ActivityMedalsBinding, BaseM
             spannableStr.append(getString(R.string.medals_activity));
         }
 
-        View tab = viewBinding.tabLayout.getTabView(position);
+        View tab = viewBinding.tabLayout.getTabAt(position);
         // The count is stored even when no TextView tab is found. A null tab also fails this
         // check, so nothing is drawn.
         if (tab instanceof TextView) {

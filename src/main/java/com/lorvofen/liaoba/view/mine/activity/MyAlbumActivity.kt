@@ -248,7 +248,7 @@ class MyAlbumActivity :
         adapter?.also {
             // The picker limit is the free slots: with 6 photos, selectMax is 3.
             if (it.data.size < 9) {
-                openPictureSelector(
+                applyConfig(
                     PictureSelector2.Config.Builder()
                         .of(SelectMimeType.ofImage())
                         .isCamera(true)

@@ -46,7 +46,7 @@ public class MyInfoActivity extends ModelMVVMPictureSelectorActivity<ActivityMyI
         infoDialog = new PickerDialogs(this);
         // A fresh load is requested first, then the cached user (if any) is shown at once so the
         // fields are not blank while it loads.
-        viewModel.loadUserDetail(false);
+        viewModel.getUserDetail(false);
         User user = AppHelper.getCachedUser();
         if (user != null) {
             viewModel.getUser().setValue(user);
@@ -59,7 +59,7 @@ public class MyInfoActivity extends ModelMVVMPictureSelectorActivity<ActivityMyI
         // A forced reload on resume happens only while MineFragment.lastUserRefreshTime is still
         // 0.
         if (MineFragment.lastUserRefreshTime == 0) {
-            viewModel.loadUserDetail(true);
+            viewModel.getUserDetail(true);
         }
     }
 
@@ -143,8 +143,8 @@ public class MyInfoActivity extends ModelMVVMPictureSelectorActivity<ActivityMyI
             case "country":
                 // The country is not applied locally. The full user is reloaded instead, along
                 // with the backpack.
-                viewModel.loadUserDetail(true);
-                viewModel.loadBackpack();
+                viewModel.getUserDetail(true);
+                viewModel.getBackpack();
                 if (TextUtils.isEmpty(content)) {
                     AppHelper.putString("user_country_id", content);
                 }
@@ -190,11 +190,11 @@ public class MyInfoActivity extends ModelMVVMPictureSelectorActivity<ActivityMyI
     }
 
     private void onSexPremiumConfirm(String it) {
-        SubsPremiumDetailsActivity.launch(this);
+        SubsPremiumDetailsActivity.start(this);
     }
 
     private void onCountryPremiumConfirm(String it) {
-        SubsPremiumDetailsActivity.launch(this);
+        SubsPremiumDetailsActivity.start(this);
     }
 
     /**
@@ -327,7 +327,7 @@ public class MyInfoActivity extends ModelMVVMPictureSelectorActivity<ActivityMyI
             MyInfoTextEditActivity.launch(this, "sign", binding.userSign.getContent());
         } else if (it.getId() == R.id.user_state) {
             // The state picker reports back on 4099 with an id and a display name.
-            CountryStateSelectActivity.start(this, currentUser.getCountryId(), 4099, true);
+            CountryStateSelectActivity.launch(this, currentUser.getCountryId(), 4099, true);
         }
     }
 
@@ -353,7 +353,7 @@ public class MyInfoActivity extends ModelMVVMPictureSelectorActivity<ActivityMyI
                 // "province" succeeds.
                 viewModel.editInfo("province", value, true);
             } else if (requestCode == 4354) {
-                viewModel.loadUserDetail(true);
+                viewModel.getUserDetail(true);
             }
         }
     }

@@ -241,10 +241,10 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
             hintText = getString(R.string.noble_purchase_hint4)
         }
         // 贵族过期 7 天内
-        if (RoomBadgeUtils.getPendingNobleLevel() > 0 && RoomBadgeUtils.getNobleLevelTime() < RoomBadgeUtils.getServerTime()
+        if (RoomBadgeUtils.getNobleLevelCapped() > 0 && RoomBadgeUtils.getNobleLevelTime() < RoomBadgeUtils.getServerTime()
             && RoomBadgeUtils.getNobleLevelTime() > RoomBadgeUtils.getServerTime() - 604800) {
             binding.bottomView.buy.visibility = View.VISIBLE
-            if (currentIndex + 1 == RoomBadgeUtils.getPendingNobleLevel()) {
+            if (currentIndex + 1 == RoomBadgeUtils.getNobleLevelCapped()) {
                 binding.bottomView.buy.setText(R.string.renewal)
                 hintText = getString(R.string.noble_purchase_hint4)
             } else {

@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.mine.activity
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -24,8 +25,8 @@ class NoblePrivilegeDetailActivity :
         val currentIndex = intent?.getIntExtra("current_index", 0) ?: 0
         // Titles are passed empty; each tab shows only the icon set in bindTab.
         val titles = mutableListOf<String>()
-        val fragments = mutableListOf<Class<*>>()
-        val arguments = mutableListOf<Bundle?>()
+        val fragments = mutableListOf<Class<out Fragment>>()
+        val arguments = mutableListOf<Bundle>()
 
         // One fragment per privilege, told apart only by its "type" argument. The list order fixes
         // the tab order, and bindTab indexes the same list by position.

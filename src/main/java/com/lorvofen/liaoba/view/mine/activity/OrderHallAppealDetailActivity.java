@@ -276,7 +276,7 @@ public class OrderHallAppealDetailActivity
       data.add(new MenuItem(6,
           R.string.super_admin_operation_banned_device));
     }
-    MenuPickerDialog dialog = MenuPickerDialog.newInstance(data);
+    MenuPickerDialog dialog = MenuPickerDialog.create(data);
     dialog.setItemListener(item -> {
       return handleMenuItem(item);
     });

@@ -121,7 +121,7 @@ public class PerfectUserDetailsActivity extends ModelVBPictureSelectorActivity<A
             return;
         }
         // 4098 is the request code that onActivityResult reads back as a state result.
-        CountryStateSelectActivity.start(this, country.getId(), 4098, false);
+        CountryStateSelectActivity.launch(this, country.getId(), 4098, false);
 
     }
 
@@ -235,7 +235,7 @@ public class PerfectUserDetailsActivity extends ModelVBPictureSelectorActivity<A
                 if (!isNicknameFilled()
                         && editable.toString().length() > 0) {
                     nicknameFilled = true;
-                    AnalyticsTracker.getInstance().logEvent("SC_Login_Perfect_Nickname_Filled", null);
+                    AnalyticsTracker.getInstance().logEvent2("SC_Login_Perfect_Nickname_Filled");
                     String eventName = "SC_Login_Perfect_Nickname_Filled";
                     ToastUtils.saveValue("FireBase_Event", eventName);
                 }
@@ -331,7 +331,7 @@ public class PerfectUserDetailsActivity extends ModelVBPictureSelectorActivity<A
                     , country.getId(), invitationCode, countryState == null ? "" : countryState.getId());
             // This is logged when the request is sent, not when the server confirms it.
             if (!TextUtils.isEmpty(viewBinding.invitationCode.getEditableText().toString())) {
-                AnalyticsTracker.getInstance().logEvent("SC_APP_Fill_Invitation_Code_Successed", null);
+                AnalyticsTracker.getInstance().logEvent2("SC_APP_Fill_Invitation_Code_Successed");
             }
         } else {
             if (progressHud != null)
@@ -348,7 +348,7 @@ public class PerfectUserDetailsActivity extends ModelVBPictureSelectorActivity<A
             return;
         }
         this.imagePath = imagePath;
-        AnalyticsTracker.getInstance().logEvent("SC_Login_Perfect_Avatar_Uploaded", null);
+        AnalyticsTracker.getInstance().logEvent2("SC_Login_Perfect_Avatar_Uploaded");
         ImageLoader.Companion.getCachedInstance().loadFile(this, new File(this.imagePath), viewBinding.avatar);
         updateFinishButton();
     }

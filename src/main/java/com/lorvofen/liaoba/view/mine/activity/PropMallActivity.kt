@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.mine.activity
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -84,7 +85,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
         }
 
         // 道具商城Tab类型：头饰、坐骑、气泡、弹幕、特殊关系、挂件
-        val mallTypes = arrayListOf(
+        val mallTypes = arrayListOf<Class<out Fragment>>(
             PropMallFragment::class.java, // 头饰 Headwear
             PropMallFragment::class.java, // 坐骑 Mounts
             PropMallFragment::class.java, // 气泡 Bubble
@@ -222,7 +223,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
         // A null avatar stays null. The own avatar replaces it only when the stored value is
         // empty.
         recipientAvatar = viewModel.user.avatar?.ifEmpty { AppHelper.getAvatar() }
-        effectPlayer?.enqueue(BigEffect(sender = recipientAvatar, svga = svga), true)
+        effectPlayer?.enqueue(BigEffect(dynamicSender = recipientAvatar, effectPath = svga), true)
     }
 
     private fun onPropSelected(pair: Pair<Int, PropItemBean?>) {
@@ -250,7 +251,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
     }
 
     private fun cancelSpecialRelation(prop: PropItemBean, special: SpecialRelationBean, view: View) {
-        viewModel.checkRelation(prop, mallType, special.otherId, special.type)
+        viewModel.purchaseProps(prop, mallType, special.otherId, special.type)
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
@@ -444,11 +445,11 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                         ImageLoader2.with(this@PropMallActivity).load(ImageUrls.appendThumbnail150Webp(relation.otherAvatar)).into(avatar2)
                         // Relation type 1 gets the extra couple line under the common hint.
                         if(relation.type == 1) {
-                            val hint = formatResourceMessage(R.string.special_relation_cancel_hint, AppHelper.formatTypeName(relation.getTypeName()), relation.getCreateTimeFormat())
+                            val hint = formatResourceMessage(R.string.special_relation_cancel_hint, AppHelper.formatTypeName(getString(relation.getTypeName())), relation.getCreateTimeFormat())
                             val coupleHint = getString(R.string.delete_special_couple_hint)
                             tips.text = formatString("%s\n%s", hint, coupleHint)
                         } else {
-                            tips.text = formatResourceMessage(R.string.special_relation_cancel_hint, AppHelper.formatTypeName(relation.getTypeName()), relation.getCreateTimeFormat())
+                            tips.text = formatResourceMessage(R.string.special_relation_cancel_hint, AppHelper.formatTypeName(getString(relation.getTypeName())), relation.getCreateTimeFormat())
                         }
 
                         ConfirmDialog.Builder()

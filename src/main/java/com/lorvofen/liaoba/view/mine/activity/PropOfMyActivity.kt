@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.mine.activity
 
+import androidx.fragment.app.Fragment
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import com.google.android.material.tabs.TabLayout
@@ -19,7 +20,7 @@ class PropOfMyActivity : ModelMVVMActivity<ActivityPropOfMyBinding, BaseViewMode
     override fun onInit() {
         val toolbar: Toolbar = binding.toolbar
         initCustomToolbar(toolbar)
-        val fragmentList = arrayListOf(
+        val fragmentList = arrayListOf<Class<out Fragment>>(
             PropOfMyFragment::class.java,
             PropOfMyFragment::class.java,
             PropOfMyFragment::class.java,

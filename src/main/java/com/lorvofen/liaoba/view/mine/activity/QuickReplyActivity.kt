@@ -531,9 +531,9 @@ class QuickReplyActivity : BaseVBActivity<FragmentHomeNewChatRoomBinding, QuickR
                 val imgUrl = imgUrls[0]
                 imgUrl?.let {
                     if (it.endsWith(".mp4")) {
-                        AppNavigator.playVideo(this, null, it, true)
+                        AppNavigator.openMedia(this, null, it, true)
                     } else {
-                        AppNavigator.previewImages(this, 0, null, imgUrls)
+                        AppNavigator.openPhotoGallery(this, 0, null, imgUrls)
                     }
                 }
             }

@@ -53,7 +53,7 @@ class QuickReplySearchActivity : ModelVBActivity<ActivityQuickReplySearchBinding
         if (page == 1 && data.isEmpty()) {
             adapter?.setEmptyView(R.layout.empty_view)
         }
-        adapter?.addDataWithPage(page, data)
+        adapter?.addDataWithPage(page, data.toMutableList())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

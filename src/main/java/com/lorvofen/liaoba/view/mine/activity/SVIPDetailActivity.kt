@@ -115,7 +115,7 @@ class SVIPDetailActivity : ModelMVVMActivity<ActivitySvipDetailBinding, SVipView
         val tabTextView = GradientTextView(context)
         // The tab view wraps its text width and fills the tab's height.
         tabTextView.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        tabTextView.setHasSelector(true)
+        tabTextView.hasSelector = true
         tabTextView.gravity = Gravity.CENTER
         tabTextView.text = adapter.getTitle(position)
         tab.customView = tabTextView

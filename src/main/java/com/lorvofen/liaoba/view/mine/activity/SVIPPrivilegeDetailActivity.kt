@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.mine.activity
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -47,7 +48,7 @@ class SVIPPrivilegeDetailActivity : ModelMVVMActivity<ActivitySvipPrivilegeDetai
         val index = intent?.getIntExtra("current_index", 0) ?: 0
         // Caps an index past the end at the last tab.
         val position = index.coerceAtMost(SvipPrivileges.getPrivileges().size - 1)
-        val fragmentList = ArrayList<Class<*>>()
+        val fragmentList = ArrayList<Class<out Fragment>>()
         val argList = ArrayList<Bundle>()
         // Fragments and argument bundles follow the privilege list order, so page i shows
         // privilege i's type. The tab icons below line up by the same index.
@@ -74,7 +75,7 @@ class SVIPPrivilegeDetailActivity : ModelMVVMActivity<ActivitySvipPrivilegeDetai
     }
 
     override fun createObserver() {
-        viewModel.sVipDetail.observe(this) {
+        viewModel.detail.observe(this) {
             setupViewPager()
         }
     }

@@ -205,7 +205,7 @@ public class SetActivity extends ModelVBActivity<ActivitySetBinding, SetLogic, S
     }
 
     private void showPremiumDetails(Boolean b) {
-        SubsPremiumDetailsActivity.launch(this);
+        SubsPremiumDetailsActivity.start(this);
     }
 
     private void onThemeModeChanged(CompoundButton buttonView, boolean b) {
@@ -325,7 +325,7 @@ public class SetActivity extends ModelVBActivity<ActivitySetBinding, SetLogic, S
                     .setCancelButton(R.string.cancel, view -> onCancelSayHiOff(view))
                     .setConfirm(R.string.sure, view -> onConfirmSayHiOff(view))
                     .build(this);
-            confirmDialog.setCancelable3(false);
+            confirmDialog.setCancelable(false);
             TextView tv = layoutView.findViewById(R.id.tips);
             tv.setText(R.string.close_say_hi_status_tips);
         }
@@ -338,7 +338,7 @@ public class SetActivity extends ModelVBActivity<ActivitySetBinding, SetLogic, S
                 startActivity(new Intent(this, ChangePwdNewActivity.class));
                 break;
             case R.id.set_black_list:
-                BlockedListActivity.start(this);
+                BlockedListActivity.launch(this);
                 break;
 
             case R.id.set_cache:

@@ -185,7 +185,7 @@ class SubsPremiumDetailsActivity : ModelMVVMActivity<ActivitySubsVipDetailsBindi
 
     override fun onInit() {
         isShowBroadcast = false
-        commonController?.setUiEventHandler(PermissiveUiEventHandler())
+        commonController?.toggleState = PermissiveUiEventHandler()
         planAdapter = SubPremiumListAdapter()
         planAdapter?.selectedChangeListener = {
             onPlanSelected(this, it)

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.mine.TransferRecord;
+import com.lorvofen.liaoba.bean.mine.TransferRecordDetail;
 import com.lorvofen.liaoba.common.widget.ColorDividerDecoration;
 import com.lorvofen.liaoba.model.mine.BillDetailLogic;
 import com.lorvofen.liaoba.presenter.mine.impl.BillDetailTransferPresenterImp;
@@ -17,7 +18,7 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.BillDetailsContract;
 import com.lorvofen.liaoba.view.common.activity.ModelActivity;
 import com.lorvofen.liaoba.view.mine.adapter.TransferAccountRecordAdapter;
 import com.lorvofen.base.base.BaseView;
-import com.dorvarex.base.widget.CommonToolbar;
+import com.lorvofen.base.widget.CommonToolbar;
 import com.dorvarex.base.widget.progressactivity.ProgressLinearLayout;
 
 import java.util.List;
@@ -44,7 +45,7 @@ public class TransferAccountsRecordActivity extends ModelActivity<BillDetailLogi
 
     // Loads the next page of records when the list scrolls to its end.
     private void checkAudioAndStoragePermissions() {
-        mPresenter.getRecordList(recordAdapter.nextPage());
+        mPresenter.getRecordList(recordAdapter.getNextPage(), recordAdapter.recordType);
     }
 
     @Override
@@ -58,7 +59,7 @@ public class TransferAccountsRecordActivity extends ModelActivity<BillDetailLogi
         // The loading state is shown before the first request, so that getRecordList can see it
         // and switch to the content.
         progressActivity.showLoading();
-        mPresenter.getRecordList(recordAdapter.firstPage());
+        mPresenter.getRecordList(recordAdapter.getFirstPageIndex(), recordAdapter.recordType);
     }
 
     @Override
@@ -90,11 +91,18 @@ public class TransferAccountsRecordActivity extends ModelActivity<BillDetailLogi
     public void showErrorWithStatus(String msg) {
     }
 
+    /**
+     * Answers only the analytic requests (by month or user), which this list never makes.
+     */
+    @Override
+    public void getTransferAnalyticDetail(int start, TransferRecordDetail detail) {
+    }
+
     @Override
     public void getRecordList(int total, List<TransferRecord> list) {
         // The data is handed to the adapter before any state switch, so the rows are in place when
         // the content shows.
-        recordAdapter.setPageData(total, list);
+        recordAdapter.addDataWithPage(total, list);
         // Only a call with total equal to 1 leaves the loading state; later calls leave the
         // progress layout as it is.
         if (total == 1 && progressActivity.isLoadingCurrentState()) {

@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.mine.activity
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -39,7 +40,7 @@ class TransferAnalyticActivity() : ModelMVVMActivity<ActivityTransferAnalyticBin
         // Both pages use the same fragment class and differ only by the "type" argument. These
         // three lists are read by index, so they must stay the same length and order: type 1 is
         // this month, type 2 is last month.
-        val clazzs = ArrayList<Class<*>>()
+        val clazzs = ArrayList<Class<out Fragment>>()
         clazzs.add(TransferAnalyticFragment::class.java)
         clazzs.add(TransferAnalyticFragment::class.java)
 
@@ -177,7 +178,7 @@ class TransferAnalyticActivity() : ModelMVVMActivity<ActivityTransferAnalyticBin
         // is dropped.
         val fragment = pagerAdapter?.getFragment(currentTab)
         if (fragment is TransferAnalyticFragment) {
-            fragment.setSearchText(input)
+            fragment.setTargetId(input)
         }
     }
 

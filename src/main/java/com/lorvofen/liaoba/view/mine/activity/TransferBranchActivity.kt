@@ -2,6 +2,7 @@ package com.lorvofen.liaoba.view.mine.activity
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.databinding.ActivityTransferBranchBinding
@@ -55,13 +56,13 @@ class TransferBranchActivity : ModelMVVMActivity<ActivityTransferBranchBinding, 
 
         // These lists are read by index and must stay aligned: two month pages of the same
         // fragment (type 1, type 2), then the record list with empty arguments.
-        val clazzs = listOf(
+        val clazzs = mutableListOf<Class<out Fragment>>(
             TransferBranchFragment::class.java,
             TransferBranchFragment::class.java,
             TransferBranchListFragment::class.java
         )
 
-        val binds = listOf(
+        val binds = mutableListOf(
             Bundle().apply { putInt("type", 1) },
             Bundle().apply { putInt("type", 2) },
             Bundle()

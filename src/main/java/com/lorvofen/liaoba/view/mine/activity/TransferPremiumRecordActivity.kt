@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.PageData
+import com.lorvofen.liaoba.bean.mine.TransferPremiumRecord
 import com.lorvofen.liaoba.databinding.ActivityTransferPremiumRecordBinding
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.view.mine.adapter.TransferPremiumRecordAdapter
@@ -36,7 +37,7 @@ class TransferPremiumRecordActivity : ModelMVVMActivity<ActivityTransferPremiumR
 
     override fun setToolbar(): CommonToolbar {
         // Set before the toolbar is built so this screen is created with the broadcast hidden.
-        showBroadcast = false
+        isShowBroadcast = false
 
         return CommonToolbar.Builder()
             .setTitle(R.string.premium)
@@ -47,7 +48,7 @@ class TransferPremiumRecordActivity : ModelMVVMActivity<ActivityTransferPremiumR
         viewModel.loadPremiumRecords(page = adapter.page)
     }
 
-    private fun appendPageData(data:PageData){
+    private fun appendPageData(data:PageData<TransferPremiumRecord?>){
         adapter?.addPageData(data)
     }
 }

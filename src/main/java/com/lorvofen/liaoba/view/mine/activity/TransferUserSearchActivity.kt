@@ -121,7 +121,7 @@ class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchB
                 if (root.visibility == View.GONE) root.visibility = View.VISIBLE
                 ImageLoader3.loadAvatar(
                     GlideHelper.withFragmentActivity(this@TransferUserSearchActivity),
-                    user.avatar
+                    user!!.avatar
                 ).into(avatar)
                 nickname.text = user.getNickname()
                 userNo.text =
@@ -135,7 +135,7 @@ class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchB
             2 -> {
                 binding.tvTitleUserList.setText(R.string.family_number)
                 viewModel.userPage.observe(this@TransferUserSearchActivity) { data ->
-                    familyMembersAdapter?.addPageData(data)
+                    familyMembersAdapter?.addPageData(data as PageData<User>)
                 }
                 // Family members start from page 1.
                 viewModel.loadFamilyMembers(1)
@@ -143,7 +143,7 @@ class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchB
             3 -> {
                 binding.tvTitleUserList.setText(R.string.my_invite)
                 viewModel.userPage.observe(this@TransferUserSearchActivity) { data ->
-                    familyMembersAdapter?.addPageData(data)
+                    familyMembersAdapter?.addPageData(data as PageData<User>)
                 }
                 viewModel.loadInviterList()
             }
@@ -151,7 +151,7 @@ class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchB
                 binding.tvTitleUserList.setText(R.string.transfer_user_recently_recharge)
                 viewModel.transferRecords.observe(this@TransferUserSearchActivity) {
                     // Every emission is treated as page 1, and a null list becomes an empty one.
-                    transferAdapter?.addPageData(PageData(1, it ?: ArrayList()))
+                    transferAdapter?.addPageData(PageData(1, it?.toMutableList() ?: ArrayList()))
                 }
                 viewModel.loadTransferRecordAnalytic()
             }

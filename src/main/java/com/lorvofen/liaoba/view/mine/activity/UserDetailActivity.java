@@ -181,8 +181,8 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        UserIdLiveData.get().i(this, this::onUserUpdated);
-        getLifecycle().a(this);
+        UserIdLiveData.get().observe(this, this::onUserUpdated);
+        getLifecycle().addObserver(this);
         initAnimations();
         init();
     }
@@ -680,8 +680,8 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     @Override
     protected void onEvent() {
         UserDetailViewModel viewModel = new ViewModelProvider(this).get(UserDetailActivity.class.getSimpleName(), UserDetailViewModel.class);
-        viewModel.isLoading().i(this, this::onLoadingChanged);
-        viewModel.getOnErrorAction().i(this, this::onErrorShown);
+        viewModel.getLoadingAction().observe(this, this::onLoadingChanged);
+        viewModel.getOnErrorAction().observe(this, this::onErrorShown);
 
         viewBinding.appbar.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -697,7 +697,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             }
         });
 
-        viewBinding.appbar.d(offsetListener);
+        viewBinding.appbar.addOnOffsetChangedListener(offsetListener);
 
         viewBinding.tabLayout.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -714,7 +714,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                     // The loop covers the three pages. An exception stops resizing but not the
                     // page change.
                     for (int i = 0; i < 3; i++) {
-                        updateTabTextSize(viewBinding.tabLayout.f(i));
+                        updateTabTextSize(viewBinding.tabLayout.getTabAt(i));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -730,7 +730,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         try {
             // First update tab title sizes after load
             for (int i = 0; i < 3; i++) {
-                updateTabTextSize(viewBinding.tabLayout.f(i));
+                updateTabTextSize(viewBinding.tabLayout.getTabAt(i));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -764,7 +764,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
      */
     private void onUserUpdated(String id) {
         if (user == null || !id.equals(user.getUserId())) return;
-        if (getLifecycle().b() == Lifecycle.State.RESUMED) {
+        if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
             finish();
             return;
         }
@@ -791,11 +791,11 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     @Override
     protected void onDestroy() {
         // Unregister lifecycle observer
-        getLifecycle().d(this);
+        getLifecycle().removeObserver(this);
         if (viewBinding != null) {
             // Cleanup resources
             viewBinding.header.imagesBanner.destroy();
-            viewBinding.appbar.v(offsetListener);
+            viewBinding.appbar.removeOnOffsetChangedListener(offsetListener);
         }
         offsetListener = null;
 
@@ -1084,7 +1084,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         }
     }
 
-    public User getUser() {
+    public User getProfileUser() {
         return user;
     }
 
@@ -1179,14 +1179,14 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 }
                 bean.setImages(imageList);
             }
-            GreetDialogFragment.createInstance(bean).show(getSupportFragmentManager(), GreetDialogFragment.class.getSimpleName());
+            GreetDialogFragment.newInstance(bean).show(getSupportFragmentManager(), GreetDialogFragment.class.getSimpleName());
         } else {
             ToastUtils.show(BaseApplication.getInstance(), R.string.say_hi_close_hint);
         }
     }
 
     private void onSubsPremiumResult(String s) {
-        SubsPremiumDetailsActivity.launch(this);
+        SubsPremiumDetailsActivity.start(this);
     }
 
     private void openSettings(String s) {
@@ -1332,7 +1332,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             var user = new User();
             user.setUserId(this.user.getUserId());
             user.setAvatar(this.user.getAvatar());
-            PropMallActivity.launch(this, 0, user);
+            PropMallActivity.start(this, 0, user);
             return;
         }
 
@@ -1520,7 +1520,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             effect.setDynamicSender(packet.getBindInfo().getLeft_avatar());
             effect.setDynamicReceiver(packet.getBindInfo().getRight_avatar());
         }
-        effectAnimator.addEffect(effect, true);
+        effectAnimator.enqueue(effect, true);
         // The floating SVGA is hidden while the big effect plays. The onSkipped listener in
         // registerEffectCallback restarts it afterwards.
         if (viewBinding != null) {
@@ -1547,7 +1547,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         } else {
             postIndex = 2;
         }
-        Fragment fragment = tabAdapter.d(postIndex);
+        Fragment fragment = tabAdapter.getPage(postIndex);
         if (fragment instanceof UserPostListFragment) {
             ((UserPostListFragment) fragment).refreshCommunityInfo();
         }
@@ -1718,7 +1718,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 if (mPresenter != null) mPresenter.follow(user.getUserId(), false);
                 break;
             case 3:
-                TextInfoEditActivity.Companion.start(this, getString(R.string.remark),
+                TextInfoEditActivity.Companion.startFromActivity(this, getString(R.string.remark),
                         TextUtils.isEmpty(user.getRemarkName()) ? user.getNickname() : user.getRemarkName(), "", 25);
                 TencentImManager.Companion.getInstance().addFriend(targetUserId);
                 break;
@@ -1827,8 +1827,8 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
 
         // No dialog is shown when no item applies.
         if (items.isEmpty()) return;
-        MenuPickerDialog dialog = MenuPickerDialog.newInstance(items);
-        dialog.setOnItemSelected(this::onMenuItemClicked);
+        MenuPickerDialog dialog = MenuPickerDialog.create(items);
+        dialog.setItemListener(this::onMenuItemClicked);
 
         dialog.show(getSupportFragmentManager(), "menu");
 

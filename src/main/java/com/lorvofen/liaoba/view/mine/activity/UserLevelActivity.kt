@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.view.mine.activity
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvofen.liaoba.databinding.ActivityUserLevelBinding
@@ -17,14 +18,14 @@ class UserLevelActivity : ModelMVVMActivity<ActivityUserLevelBinding, MineViewMo
 
     override fun onInit() {
         // 等级配置列表
-        val fragmentList = listOf(
+        val fragmentList = mutableListOf<Class<out Fragment>>(
             UserLevelFragment::class.java,
             UserLevelFragment::class.java,
             UserLevelFragment::class.java
         )
         // Arguments and titles line up by index with fragmentList: level_type 0 is wealth, 1 is
         // charm and 2 is active.
-        val argumentsList = listOf(
+        val argumentsList = mutableListOf(
             Bundle().apply {
                 putInt("level_type", 0)
             },
@@ -35,7 +36,7 @@ class UserLevelActivity : ModelMVVMActivity<ActivityUserLevelBinding, MineViewMo
                 putInt("level_type", 2)
             }
         )
-        val titleList = listOf(
+        val titleList = mutableListOf(
             getString(R.string.user_level_title_wealth),
             getString(R.string.user_level_title_charm),
             getString(R.string.user_level_title_active)
@@ -43,11 +44,11 @@ class UserLevelActivity : ModelMVVMActivity<ActivityUserLevelBinding, MineViewMo
 
         // tab ViewPager数据适配
         val adapter = MultiFragmentStateAdapter(
-            fragmentList = fragmentList,
-            fm = supportFragmentManager,
+            fragments = fragmentList,
+            fragmentManager = supportFragmentManager,
             lifecycle = lifecycle,
-            argumentsList = argumentsList,
-            titleList = titleList
+            bundles = argumentsList,
+            titles = titleList
         )
         binding.viewPager.adapter = adapter
 
@@ -76,7 +77,7 @@ class UserLevelActivity : ModelMVVMActivity<ActivityUserLevelBinding, MineViewMo
                 }
             }
         }
-        viewModel.loadUserDetail()
+        viewModel.getUserDetail()
     }
 
     override fun getViewModelKey(): String {

@@ -112,16 +112,16 @@ public class UserListCommonActivity extends ModelVBActivity<ActivityUserListComm
     }
 
     private void loadUserList(String fragmentType, String targetUser) {
-        FragmentTransaction transaction = getSupportFragmentManager().n();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         {
             // The fragment goes into the user_list_fragment container under the tag "fragment".
-            transaction.c(
+            transaction.add(
                     R.id.user_list_fragment,
                     UserListFragment
                             .newInstance(fragmentType, targetUser, resultMode, searchAll),
                     "fragment");
         }
-        transaction.j();
+        transaction.commit();
     }
 
     /**

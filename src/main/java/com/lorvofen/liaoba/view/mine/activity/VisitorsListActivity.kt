@@ -44,7 +44,7 @@ class VisitorsListActivity : ModelMVVMActivity<ActivityVisitorsListBinding, User
                 RoomBadgeUtils.isSubPremium(),
                 viewModel.compositeDisposable
         )
-        mAdapter.loadMoreModule.setOnLoadMoreListener { viewModel.loadUserPage(mAdapter.getPage()) }
+        mAdapter.loadMoreModule.setOnLoadMoreListener { viewModel.loadUserPage(mAdapter.page) }
         // This second adapter holds only search results. It shares the view model's disposables
         // with the main list and shows no loading view.
         val mSearchAdapter: VisitorsListAdapter = VisitorsListAdapter(
@@ -109,7 +109,7 @@ class VisitorsListActivity : ModelMVVMActivity<ActivityVisitorsListBinding, User
             binding.recyclerSearch.visibility = View.VISIBLE
             // Search results arrive as one list, so they are wrapped as page 1. They also replace
             // the main list on screen.
-            mSearchAdapter.addPageData(PageData(1, it))
+            mSearchAdapter.addPageData(PageData(1, it.toMutableList()))
         })
         // The loading view must be showing before the first request so the page-1 observer can
         // swap it for content.

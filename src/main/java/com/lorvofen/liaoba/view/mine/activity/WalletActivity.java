@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.presenter.mine.impl.UserCenterPresenterImp;
 import com.lorvofen.liaoba.presenter.mine.interfaces.UserDetailContract;
 import com.lorvofen.liaoba.view.common.activity.ModelActivity;
 import com.lorvofen.base.base.BaseView;
-import com.dorvarex.base.widget.CommonToolbar;
+import com.lorvofen.base.widget.CommonToolbar;
 
 /**
  * Shows the diamond balance and the wallet actions. diamondsBalance stays -1 until the first user
@@ -30,15 +30,15 @@ public class WalletActivity extends ModelActivity<UserCenterLogic, UserCenterPre
         implements UserDetailContract.UserCenterView {
     // 钻石余额
     private double diamondsBalance = -1;
-    @BindView
+    @BindView(R.id.my_diamonds)
     TextView myDiamonds;
-    @BindView
+    @BindView(R.id.exchange)
     AppCompatButton exchange;
-    @BindView
+    @BindView(R.id.put_forward)
     AppCompatButton putForward;
-    @BindView
+    @BindView(R.id.exchange_items)
     AppCompatButton exchangeItems;
-    @BindView
+    @BindView(R.id.transfer)
     AppCompatButton transfer;
 
     @Override
@@ -123,10 +123,10 @@ public class WalletActivity extends ModelActivity<UserCenterLogic, UserCenterPre
         TransferAccountsAgentInfo transferAccountsAgentInfo = new TransferAccountsAgentInfo();
         // Copies the agent credit, transferred gold and money totals, and transfer count into the
         // object passed to the transfer screen.
-        transferAccountsAgentInfo.setAvailable_gold(user.getAgentCredit());
+        transferAccountsAgentInfo.setAvailable_gold(String.valueOf(user.getCredit4()));
         transferAccountsAgentInfo.setTransferred_available_gold(user.getTransfer_money());
         transferAccountsAgentInfo.setTransferred_available_money(user.getTransfer_doller());
-        transferAccountsAgentInfo.setTimes(user.getTransfer_number());
+        transferAccountsAgentInfo.setTimes(user.getTransferNumber());
 
         TransferAccountsActivity.start(this, transferAccountsAgentInfo);
     }

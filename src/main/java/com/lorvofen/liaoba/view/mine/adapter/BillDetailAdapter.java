@@ -70,7 +70,7 @@ public class BillDetailAdapter extends LoadManagerAdapter {
         if (billType == 1) {
             // A record that is neither added nor removed gets the un_know format instead of a
             // sign.
-            moneyFormat = record.diamondsAdd() ? R.string.record_money_diamond_plus : record.diamondsDel() ? R.string.record_money_diamond_reduce : R.string.record_money_diamond_un_know;//钻石
+            moneyFormat = record.isDiamondAdd() ? R.string.record_money_diamond_plus : record.isDiamondDel() ? R.string.record_money_diamond_reduce : R.string.record_money_diamond_un_know;//钻石
             // An empty type string hides the label, so the row shows no blank tag.
             if (record.getDiamondsType().isEmpty()) {
                 holder.type.setVisibility(View.GONE);
@@ -83,11 +83,11 @@ public class BillDetailAdapter extends LoadManagerAdapter {
         if (billType == 2) { //金币
             holder.type.setVisibility(View.VISIBLE);
             moneyFormat = record.isGoldAdd() ? R.string.record_money_format_plus : record.isGoldDel() ? R.string.record_money_format : R.string.record_money_format_un_know;
-            if (record.getGoldType().isEmpty()) {
+            if (record.getBeansType().isEmpty()) {
                 holder.type.setVisibility(View.GONE);
             } else {
                 holder.type.setVisibility(View.VISIBLE);
-                holder.type.setText(record.getGoldType());
+                holder.type.setText(record.getBeansType());
             }
 
         }

@@ -11,7 +11,7 @@ import com.lorvofen.starvoice.R
  */
 class CoupleBlessCommentAdapter : BaseQuickAdapter<String, BaseViewHolder>(
     R.layout.item_couple_house_bless_comment,
-    data = mutableListOf(
+    mutableListOf(
         AppHelper.getStringById(R.string.couple_house_bless_string_1),
         AppHelper.getStringById(R.string.couple_house_bless_string_2),
         AppHelper.getStringById(R.string.couple_house_bless_string_3),

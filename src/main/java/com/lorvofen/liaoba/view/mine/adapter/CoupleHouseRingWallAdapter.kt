@@ -38,7 +38,7 @@ class CoupleHouseRingWallAdapter(context: Context) :
             val drawable = GradientDrawable().apply {
                 // The color index wraps by list position, so position 6 uses colors[6 % 5] =
                 // colors[1], "#FCD9F3".
-                setColor(Color.parseColor(colors[holder.adapterPosition % colors.size]))
+                setColor(Color.parseColor(this@CoupleHouseRingWallAdapter.colors[holder.adapterPosition % this@CoupleHouseRingWallAdapter.colors.size]))
                 cornerRadius = dpToPx(8f).toFloat()
             }
             holder.dataBinding?.imageRing?.background = drawable

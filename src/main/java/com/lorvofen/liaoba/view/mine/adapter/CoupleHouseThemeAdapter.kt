@@ -9,6 +9,7 @@ import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
 import glide.ext.GlideRequestManager
+import app.util.ImageLoader3
 import app.util.dpToPx
 import app.util.getColor2
 import util.getDrawable
@@ -32,7 +33,7 @@ class CoupleHouseThemeAdapter(context: Context) :
             } else {
                 // The 10dp radius passed here matches the holder background from
                 // onCreateDefViewHolder, so the image corners line up with it.
-                loadTransformedImageNoCache(
+                ImageLoader3.loadTransformedImageNoCache(
                     requestManager,
                     item,
                     dpToPx(10f),

@@ -65,27 +65,27 @@ class FriendNoticeAdapter(context: Context) :
         // whatever it last showed.
         holder ?: return
         val binding =
-            DataBindingUtil.f<ItemGuildNoticeBinding>(holder.itemView) ?: return
+            DataBindingUtil.getBinding<ItemGuildNoticeBinding>(holder.itemView) ?: return
         bean ?: return
-        ImageLoader3.loadAvatar(requestManager, bean.avatar).into(binding.viewDetail.avatar)
-        binding.viewDetail.tvTime.text = DateUtils.formatTimeAgo(bean.addTime)
-        binding.viewDetail.name.text = bean.nickname
-        ImageLoader3.loadDefaultImage(requestManager, bean.countryFlag).into(binding.viewDetail.countryFlag)
-        ImageLoader3.setCachedImageWithTime(binding.viewDetail.vipMedal, bean.vip, bean.vipTime)
-        ImageLoader3.setCachedRoomImageById(binding.viewDetail.wealth, bean.wealthLevel)
-        ImageLoader3.setCachedAvatarById(binding.viewDetail.charm, bean.charmLevel)
-        ImageLoader3.setCachedImageById(binding.viewDetail.active, bean.activeLevel)
-        RoomBadgeUtils.setSvipBadgeIcon(binding.viewDetail.iconSvip, bean.svipLevel)
+        ImageLoader3.loadAvatar(requestManager, bean.avatar).into(binding.viewDetailInfo.avatar)
+        binding.viewDetailInfo.tvTime.text = DateUtils.formatTimeAgo(bean.addTime)
+        binding.viewDetailInfo.name.text = bean.nickname
+        ImageLoader3.loadDefaultImage(requestManager, bean.countryFlag).into(binding.viewDetailInfo.countryFlag)
+        ImageLoader3.setCachedImageWithTime(binding.viewDetailInfo.vipMedal, bean.vip, bean.vipTime)
+        ImageLoader3.setCachedRoomImageById(binding.viewDetailInfo.wealth, bean.wealthLevel)
+        ImageLoader3.setCachedAvatarById(binding.viewDetailInfo.charm, bean.charmLevel)
+        ImageLoader3.setCachedImageById(binding.viewDetailInfo.active, bean.activeLevel)
+        RoomBadgeUtils.setSvipBadgeIcon(binding.viewDetailInfo.iconSvip, bean.svipLevel)
         // This must come after the badge setters, because it reads their visibility. The divider
         // shows only if at least one badge is visible.
-        binding.viewDetail.line.isVisible = (
-            binding.viewDetail.wealth.isVisible ||
-                binding.viewDetail.charm.isVisible ||
-                binding.viewDetail.active.isVisible ||
-                binding.viewDetail.vipMedal.isVisible ||
-                binding.viewDetail.iconSvip.isVisible
+        binding.viewDetailInfo.line.isVisible = (
+            binding.viewDetailInfo.wealth.isVisible ||
+                binding.viewDetailInfo.charm.isVisible ||
+                binding.viewDetailInfo.active.isVisible ||
+                binding.viewDetailInfo.vipMedal.isVisible ||
+                binding.viewDetailInfo.iconSvip.isVisible
         )
-        binding.viewDetail.tvContent.text = formatResource(R.string.friend_apply_request, "")
+        binding.viewDetailInfo.tvContent.text = formatResource(R.string.friend_apply_request, "")
 
         // status 1未处理，2同意，3拒绝
         when (bean.status) {

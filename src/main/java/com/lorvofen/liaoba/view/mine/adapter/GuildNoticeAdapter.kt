@@ -73,35 +73,35 @@ class GuildNoticeAdapter(context: Context) : BaseLoadMoreMultipleItemQuickAdapte
         val binding = DataBindingUtil.bind<ItemGuildNoticeBinding>(viewHolder.itemView)
         if (binding != null && viewType == 1) {
             binding.llApplyAction.visibility = View.GONE
-            binding.viewDetail.countryFlag.visibility = View.GONE
-            binding.viewDetail.line.visibility = View.GONE
-            binding.viewDetail.wealth.visibility = View.GONE
-            binding.viewDetail.charm.visibility = View.GONE
-            binding.viewDetail.active.visibility = View.GONE
-            binding.viewDetail.vipMedal.visibility = View.GONE
-            binding.viewDetail.iconSvip.visibility = View.GONE
+            binding.viewDetailInfo.countryFlag.visibility = View.GONE
+            binding.viewDetailInfo.line.visibility = View.GONE
+            binding.viewDetailInfo.wealth.visibility = View.GONE
+            binding.viewDetailInfo.charm.visibility = View.GONE
+            binding.viewDetailInfo.active.visibility = View.GONE
+            binding.viewDetailInfo.vipMedal.visibility = View.GONE
+            binding.viewDetailInfo.iconSvip.visibility = View.GONE
         }
     }
-    override fun convert(holder: BaseViewHolder?, bean: GuildNoticeBean?) {
+    override fun convert(holder: BaseViewHolder, bean: GuildNoticeBean?) {
         // If the holder, binding or bean is null, the row is left showing whatever it was last
         // bound with.
         holder ?: return
-        val binding = DataBindingUtil.f<ItemGuildNoticeBinding>(holder.itemView) ?: return
+        val binding = DataBindingUtil.getBinding<ItemGuildNoticeBinding>(holder.itemView) ?: return
         bean ?: return
         if (holder.itemViewType == 0) {
-            requestManager.loadTransformedImage(bean.avatar).into(binding.viewDetail.avatar)
-            binding.viewDetail.tvTime.text = DateUtils.formatTimeAgo(bean.addTime)
-            binding.viewDetail.name.text = bean.nickname
+            requestManager.loadTransformedImage(bean.avatar).into(binding.viewDetailInfo.avatar)
+            binding.viewDetailInfo.tvTime.text = DateUtils.formatTimeAgo(bean.addTime)
+            binding.viewDetailInfo.name.text = bean.nickname
             binding.applyBlock.visibility = View.GONE
-            requestManager.loadDefaultImage(bean.countryFlag).into(binding.viewDetail.countryFlag)
-            binding.viewDetail.vipMedal.setCachedImageWithTime(bean.vip, DateUtil.toLong(bean.vipTime))
-            binding.viewDetail.wealth.setCachedRoomImageById(bean.wealthLevel)
-            binding.viewDetail.charm.setCachedAvatarById(bean.charmLevel)
-            binding.viewDetail.active.setCachedImageById(bean.activeLevel)
-            RoomBadgeUtils.setSvipBadgeIcon(binding.viewDetail.iconSvip, bean.svipLevel)
+            requestManager.loadDefaultImage(bean.countryFlag).into(binding.viewDetailInfo.countryFlag)
+            binding.viewDetailInfo.vipMedal.setCachedImageWithTime(bean.vip, DateUtil.toLong(bean.vipTime))
+            binding.viewDetailInfo.wealth.setCachedRoomImageById(bean.wealthLevel)
+            binding.viewDetailInfo.charm.setCachedAvatarById(bean.charmLevel)
+            binding.viewDetailInfo.active.setCachedImageById(bean.activeLevel)
+            RoomBadgeUtils.setSvipBadgeIcon(binding.viewDetailInfo.iconSvip, bean.svipLevel)
             // This must run after the badge setters above, because it reads the visibility they
             // chose. The separator appears only when at least one badge is visible.
-            binding.viewDetail.line.visibility = if (binding.viewDetail.wealth.visibility == View.VISIBLE || binding.viewDetail.charm.visibility == View.VISIBLE || binding.viewDetail.active.visibility == View.VISIBLE || binding.viewDetail.vipMedal.visibility == View.VISIBLE || binding.viewDetail.iconSvip.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+            binding.viewDetailInfo.line.visibility = if (binding.viewDetailInfo.wealth.visibility == View.VISIBLE || binding.viewDetailInfo.charm.visibility == View.VISIBLE || binding.viewDetailInfo.active.visibility == View.VISIBLE || binding.viewDetailInfo.vipMedal.visibility == View.VISIBLE || binding.viewDetailInfo.iconSvip.visibility == View.VISIBLE) View.VISIBLE else View.GONE
             when (bean.type) {
                 1 -> {//公会申请
                     binding.enterRoom.visibility = View.GONE
@@ -109,7 +109,7 @@ class GuildNoticeAdapter(context: Context) : BaseLoadMoreMultipleItemQuickAdapte
                     // 2 to 5 hide them and show a text hint instead.
                     when (bean.status) {
                         1 -> {
-                            binding.viewDetail.tvContent.text = StringFormats.formatResourceMessage(R.string.family_join_request, "")
+                            binding.viewDetailInfo.tvContent.text = StringFormats.formatResourceMessage(R.string.family_join_request, "")
                             binding.llApplyAction.visibility = View.VISIBLE
                             binding.applyAgree.visibility = View.VISIBLE
                             binding.applyRefuse.visibility = View.VISIBLE
@@ -121,7 +121,7 @@ class GuildNoticeAdapter(context: Context) : BaseLoadMoreMultipleItemQuickAdapte
 
                         2 -> {
                             binding.llApplyAction.visibility = View.GONE
-                            binding.viewDetail.tvContent.text = StringFormats.formatResourceMessage(R.string.family_join_request, "")
+                            binding.viewDetailInfo.tvContent.text = StringFormats.formatResourceMessage(R.string.family_join_request, "")
                             binding.actionHint.visibility = View.VISIBLE
                             // The operator is named only when someone other than the current user
                             // handled the request. Otherwise the plain approved text is shown.
@@ -137,7 +137,7 @@ class GuildNoticeAdapter(context: Context) : BaseLoadMoreMultipleItemQuickAdapte
 
                         3 -> {
                             binding.llApplyAction.visibility = View.GONE
-                            binding.viewDetail.tvContent.text = StringFormats.formatResourceMessage(R.string.family_join_request, "")
+                            binding.viewDetailInfo.tvContent.text = StringFormats.formatResourceMessage(R.string.family_join_request, "")
                             binding.actionHint.visibility = View.VISIBLE
                             if (bean.operationId != AppHelper.getUserId())
                                 binding.actionHint.text =
@@ -151,14 +151,14 @@ class GuildNoticeAdapter(context: Context) : BaseLoadMoreMultipleItemQuickAdapte
 
                         4 -> {
                             binding.llApplyAction.visibility = View.GONE
-                            binding.viewDetail.tvContent.text = StringFormats.formatResourceMessage(R.string.family_join_request, "")
+                            binding.viewDetailInfo.tvContent.text = StringFormats.formatResourceMessage(R.string.family_join_request, "")
                             binding.actionHint.visibility = View.VISIBLE
                             binding.actionHint.setText(R.string.ignore)
                         }
 
                         5 -> {
                             binding.llApplyAction.visibility = View.GONE
-                            binding.viewDetail.tvContent.text = StringFormats.formatResourceMessage(R.string.family_exit_notice, "")
+                            binding.viewDetailInfo.tvContent.text = StringFormats.formatResourceMessage(R.string.family_exit_notice, "")
                             binding.actionHint.visibility = View.VISIBLE
                             binding.actionHint.setText(R.string.left)
                         }
@@ -166,7 +166,7 @@ class GuildNoticeAdapter(context: Context) : BaseLoadMoreMultipleItemQuickAdapte
                         else -> {
                             binding.llApplyAction.visibility = View.GONE
                             binding.actionHint.visibility = View.GONE
-                            binding.viewDetail.tvContent.setText(R.string.update_version)
+                            binding.viewDetailInfo.tvContent.setText(R.string.update_version)
                         }
                     }
                 }
@@ -188,7 +188,7 @@ class GuildNoticeAdapter(context: Context) : BaseLoadMoreMultipleItemQuickAdapte
                             binding.applyRefuse.visibility = View.GONE
                             binding.applyAgree.visibility = View.GONE
                             binding.llApplyAction.visibility = View.VISIBLE
-                            binding.viewDetail.tvContent.text = StringFormats.formatResourceMessage(R.string.family_gather_request, "")
+                            binding.viewDetailInfo.tvContent.text = StringFormats.formatResourceMessage(R.string.family_gather_request, "")
                         }
 
                         // For status 8, the enter button is always shown, however old the notice
@@ -199,13 +199,13 @@ class GuildNoticeAdapter(context: Context) : BaseLoadMoreMultipleItemQuickAdapte
                             binding.applyRefuse.visibility = View.GONE
                             binding.applyAgree.visibility = View.GONE
                             binding.llApplyAction.visibility = View.VISIBLE
-                            binding.viewDetail.tvContent.text = StringFormats.formatResourceArgs(R.string.family_notice_group_bind, AppHelper.getFamily(), bean.groupName)
+                            binding.viewDetailInfo.tvContent.text = StringFormats.formatResource(R.string.family_notice_group_bind, AppHelper.getFamily(), bean.groupName)
                         }
 
                         else -> {
                             binding.llApplyAction.visibility = View.GONE
                             binding.actionHint.visibility = View.GONE
-                            binding.viewDetail.tvContent.setText(R.string.update_version)
+                            binding.viewDetailInfo.tvContent.setText(R.string.update_version)
                         }
                     }
                 }
@@ -213,11 +213,11 @@ class GuildNoticeAdapter(context: Context) : BaseLoadMoreMultipleItemQuickAdapte
         } else {
             // This row puts bean.content in the name view and the family name in the content view.
             // The accent colour is set only on type 1 holders, so type 0 rows never pick it up.
-            binding.viewDetail.name.text = bean.content
-            binding.viewDetail.tvContent.setTextColor(ResourceUtils.getColor2(R.color.colorAccent))
-            binding.viewDetail.tvContent.text = SpannableString(AppHelper.getFamily())
-            binding.viewDetail.tvTime.text = DateUtils.formatTimeAgo(bean.addTime)
-            requestManager.loadTransformedImage(bean.avatar).into(binding.viewDetail.avatar)
+            binding.viewDetailInfo.name.text = bean.getContent()
+            binding.viewDetailInfo.tvContent.setTextColor(ResourceUtils.getColor2(R.color.colorAccent))
+            binding.viewDetailInfo.tvContent.text = SpannableString(AppHelper.getFamily())
+            binding.viewDetailInfo.tvTime.text = DateUtils.formatTimeAgo(bean.addTime)
+            requestManager.loadTransformedImage(bean.avatar).into(binding.viewDetailInfo.avatar)
         }
     }
 }

@@ -402,7 +402,7 @@ class NoblePrivilegeListAdapter(context: Context, private val level: Int) :
         }
         // 已达到该等级时显示解锁图标，否则显示冻结图标
         val iconRes =
-            if (level >= item.svipLevel)
+            if (level >= item.sVIPLevel)
                 item.iconRes
             else item.iconFreezeDes
         // The icon is loaded on every bind, so a recycled ImageView is always given this row's

@@ -31,4 +31,21 @@ abstract class PropMallAdapter(layoutResId: Int) :
         }
         selectedPosition = position
     }
+
+    /** Mall lists are paged from 1, the page addDataWithPage treats as the first. */
+    fun getFirstPage(): Int = 1
+
+    /**
+     * Records [item] as the selected one without touching any row; the caller updates the rows
+     * and the stored position itself.
+     */
+    fun markSelected(item: PropItemBean?) {
+        selectedItem = item
+    }
+
+    fun getSelectedPosition(): Int = selectedPosition
+
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
+    }
 }

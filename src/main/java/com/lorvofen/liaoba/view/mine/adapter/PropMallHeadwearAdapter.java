@@ -63,7 +63,7 @@ public class PropMallHeadwearAdapter extends PropMallAdapter {
                 // A drawable already held by the item is reused. Otherwise the view is blanked and
                 // the listener is asked for it; with no listener set, the view keeps its old
                 // drawable.
-                if (item.getSvgaDrawable() != null && item.getSvgaDrawable().b()) {
+                if (item.getSvgaDrawable() != null && item.getSvgaDrawable().isReady()) {
                     svgaImageView.setImageDrawable(item.getSvgaDrawable());
                     svgaImageView.startAnimation();
                 }

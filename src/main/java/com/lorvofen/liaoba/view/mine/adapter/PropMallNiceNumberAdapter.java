@@ -18,6 +18,14 @@ public class PropMallNiceNumberAdapter extends BaseLoadMoreQuickAdapter<PropItem
 
     }
 
+    /**
+     * The row whose id matches this item gets the selected background on its next bind; the
+     * caller refreshes the list.
+     */
+    public void markSelected(PropItemBean item) {
+        selectedItem = item;
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, @NonNull PropItemBean item) {
         helper.setText(R.id.price, item.getPrice());

@@ -34,7 +34,7 @@ class SpecialRelationAdapter(context: Context) :
             if (TextUtils.isEmpty(item.remarkName)) item.otherNickname else item.remarkName
         )
         // Sex codes 1 and 2 pick their own icons; any other value shows the unknown icon.
-        when (item.otherSexToInt) {
+        when (item.getOtherSexToInt()) {
             1 -> {
                 holder.setImageDrawable(
                     R.id.image_sex,

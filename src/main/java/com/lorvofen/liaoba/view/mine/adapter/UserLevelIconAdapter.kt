@@ -19,12 +19,12 @@ class UserLevelIconAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.i
         val drawable = when (levelType) {
             1 ->
                 BadgeManager.getInstance()
-                    .getChargeDrawable(level, false)
+                    .createCharmDrawable(level, false)
 
             2 ->
-                BadgeManager.getInstance().getLevelActiveDrawable(level, false)
+                BadgeManager.getInstance().createLevelDrawable(level, false)
 
-            else -> BadgeManager.getInstance().getLevelDrawable(level, false)
+            else -> BadgeManager.getInstance().createWealthDrawable(level, false)
         }
         holder.setImageDrawable(com.taobao.accs.R.id.image, drawable)
     }

@@ -87,6 +87,9 @@ class UserListAdapter : BaseLoadMoreQuickAdapter<User, BaseViewHolder> {
      */
     constructor(context: Context, disposable: CompositeDisposable?) : this(context, 0.toByte(), disposable)
 
+    /** A plain list (type 0) whose room-state taps run without a disposable to cancel them. */
+    constructor(context: Context) : this(context, 0.toByte(), null)
+
     override fun onCreateDefViewHolder(parent: ViewGroup, i: Int): BaseViewHolder {
         val holder = super.onCreateDefViewHolder(parent, i)
 

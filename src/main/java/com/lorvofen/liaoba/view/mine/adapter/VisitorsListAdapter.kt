@@ -76,7 +76,7 @@ class VisitorsListAdapter(mContext: Context, private val unlocked: Boolean, disp
         var name = item.getNicknameOrRemark()
         // visitorHint == 1 hides identity: fixed nickname and avatar, no sex icon, no level row.
         if (item.visitorHint == 1) {
-            name = SvipPrivileges.hiddenNickname
+            name = SvipPrivileges.getHiddenNickname()
             binding.imageSex.setImageDrawable(null)
             binding.llLevelInfo.visibility = View.GONE
             binding.imageSex.visibility = View.GONE

@@ -117,6 +117,6 @@ public class OrderAppealFragment extends BaseFragment<OrderHallLogic, OrderHallP
                 }
             }
         }
-        adapter.setPageData(page, orderHallBeans);
+        adapter.addDataWithPage(page, orderHallBeans);
     }
 }

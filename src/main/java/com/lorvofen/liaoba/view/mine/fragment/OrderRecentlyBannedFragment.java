@@ -114,6 +114,6 @@ public class OrderRecentlyBannedFragment extends BaseFragment<OrderHallLogic, Or
                 }
             }
         }
-        adapter.setPageData(page, orderHallBeans);
+        adapter.addDataWithPage(page, orderHallBeans);
     }
 }

@@ -118,7 +118,7 @@ public class PropMallFragment extends ModelFragment<PropMallLogic, PropMallPrese
             mountsAdapter.loadMoreComplete();
         }
         // Stores the next page to request. After page 1 arrives, load-more asks for page 2.
-        mountsAdapter.setCurrentPage(page + 1);
+        mountsAdapter.setPage(page + 1);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class PropMallFragment extends ModelFragment<PropMallLogic, PropMallPrese
             headwearAdapter.addData(body);
             headwearAdapter.loadMoreComplete();
         }
-        headwearAdapter.setCurrentPage(page + 1);
+        headwearAdapter.setPage(page + 1);
     }
 
     @Override
@@ -156,12 +156,41 @@ public class PropMallFragment extends ModelFragment<PropMallLogic, PropMallPrese
             niceNumberAdapter.addData(body);
             niceNumberAdapter.loadMoreComplete();
         }
-        niceNumberAdapter.setCurrentPage(page + 1);
+        niceNumberAdapter.setPage(page + 1);
     }
 
     @Override
     public void purchaseProps(int spend_diamond, PropItemBean item, String time) {
 
+    }
+
+    /**
+     * This page only requests mounts (1), headwear (3) and nice numbers (4); the presenter sends
+     * type 7 here and other types to getPropMallList, so neither list belongs to this page.
+     */
+    @Override
+    public void getSpecial(int page, List<PropItemBean> list) {
+    }
+
+    @Override
+    public void getPropMallList(int page, List<PropItemBean> list, int propType) {
+    }
+
+    /**
+     * The item's SVGA drawable is set by the presenter; redraw its headwear row.
+     */
+    @Override
+    public void onLoadListSvga(PropItemBean item, int position) {
+        if (headwearAdapter != null && position >= 0 && position < headwearAdapter.getData().size()) {
+            headwearAdapter.notifyItemChanged(position);
+        }
+    }
+
+    /**
+     * Comes only from a purchase, and this page buys nothing (purchaseProps above does nothing).
+     */
+    @Override
+    public void showGetExpandCard() {
     }
 
     // -------------------头饰----------------------------
@@ -223,7 +252,7 @@ public class PropMallFragment extends ModelFragment<PropMallLogic, PropMallPrese
     private void reloadHeadwear() { // 加载更多
         // Loads more only while this page shows headwear and a presenter exists. It requests the
         // page stored by the last getHeadwear call.
-        if (mallType == 3 && mPresenter != null) mPresenter.getProps(mallType, headwearAdapter.getCurrentPage());
+        if (mallType == 3 && mPresenter != null) mPresenter.getProps(mallType, headwearAdapter.getPage());
     }
 
     //    ---------------------通用-----------------------------
@@ -291,7 +320,7 @@ public class PropMallFragment extends ModelFragment<PropMallLogic, PropMallPrese
 
     private void reloadMounts() { // 加载更多
         // Loads more only while this page shows mounts.
-        if (mallType == 1 && mPresenter != null) mPresenter.getProps(mallType, mountsAdapter.getCurrentPage());
+        if (mallType == 1 && mPresenter != null) mPresenter.getProps(mallType, mountsAdapter.getPage());
     }
 
     //    ---------------------------靓号---------------------------
@@ -311,7 +340,7 @@ public class PropMallFragment extends ModelFragment<PropMallLogic, PropMallPrese
 
         // 获取靓号列表
         progressActivity.showLoading();
-        mPresenter.getProps(mallType, niceNumberAdapter.getFirstPage());
+        mPresenter.getProps(mallType, niceNumberAdapter.getFirstPageIndex());
     }
 
     /**
@@ -319,7 +348,7 @@ public class PropMallFragment extends ModelFragment<PropMallLogic, PropMallPrese
      */
     private void reloadNiceNumber() {
         // Loads more only while this page shows nice numbers.
-        if (mallType == 4 && mPresenter != null) mPresenter.getProps(mallType, niceNumberAdapter.getCurrentPage());
+        if (mallType == 4 && mPresenter != null) mPresenter.getProps(mallType, niceNumberAdapter.getPage());
     }
 
     /**

@@ -53,8 +53,8 @@ public class PropOfMyFragment extends ModelFragment<PropOfMyLogic, PropOfMyPrese
         if (getArguments() != null) type = getArguments().getInt("type");
 
         // Headwear and mounts share one adapter class and differ only in item layout.
-        inUseAdapter = (type == 1) ? new PropInUseAdapter(getContext(), R.layout.item_prop_headwear_in_use)
-                : new PropInUseAdapter(getContext(), R.layout.item_prop_mount_in_use);
+        inUseAdapter = (type == 1) ? new PropInUseAdapter(getContext(), R.layout.item_prop_headwear_in_use, type)
+                : new PropInUseAdapter(getContext(), R.layout.item_prop_mount_in_use, type);
         recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recycler.addItemDecoration(new ColorDividerDecoration(getContext(), R.color.transparent, DensityUtils.dpToPx(BaseApplication.getInstance(), 14), DensityUtils.dpToPx(BaseApplication.getInstance(), 12)));
         recycler.setAdapter(inUseAdapter);
@@ -66,7 +66,7 @@ public class PropOfMyFragment extends ModelFragment<PropOfMyLogic, PropOfMyPrese
         progressActivity.showLoading();
         // One backpack request. Both getMounts and getHeadwear may be called with its results, and
         // each ignores the list that does not match type.
-        mPresenter.getBackPacket();
+        mPresenter.getBackPacket(type);
     }
 
     @Override
@@ -111,6 +111,30 @@ public class PropOfMyFragment extends ModelFragment<PropOfMyLogic, PropOfMyPrese
             packet.setIs_use(packet.getId().equals(body.getId()));
         }
         inUseAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The presenter has already kept only this tab's type, so the list goes to the matching
+     * headwear or mount callback.
+     */
+    @Override
+    public void getMyProp(List<BackPacket> backPackets, int type) {
+        if (type == 1) getHeadwear(backPackets);
+        else if (type == 2) getMounts(backPackets);
+    }
+
+    @Override
+    public void deleteSuccess(int position) {
+        if (position < 0 || position >= inUseAdapter.getData().size()) return;
+        inUseAdapter.removeAt(position);
+    }
+
+    @Override
+    public void cancelUser(BackPacket backPacket, int position) {
+        backPacket.setIs_use(false);
+        if (position >= 0 && position < inUseAdapter.getData().size()) {
+            inUseAdapter.notifyItemChanged(position);
+        }
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, final int position) {

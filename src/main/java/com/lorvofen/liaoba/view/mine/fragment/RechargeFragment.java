@@ -102,7 +102,7 @@ public class RechargeFragment extends BaseFragment<RechargeLogic, RechargePresen
                 // This is cleared, and setPaying(false) sent, only in googlePayResultSuccess.
                 googlePayInFlight = true;
                 if (getActivity() instanceof AccountDetailActivity) {
-                    ((AccountDetailActivity) getActivity()).setPaying(true);
+                    ((AccountDetailActivity) getActivity()).setBackBlocked(true);
                 }
             }
 
@@ -117,7 +117,7 @@ public class RechargeFragment extends BaseFragment<RechargeLogic, RechargePresen
                 // Only the first product whose pay_id equals the SKU is logged. With no match
                 // nothing is logged.
                 for (Recharge recharge : rechargeList) {
-                    if ((recharge.getPay_id().equals(purchase.getSku()))) {
+                    if ((recharge.getPayId().equals(purchase.getSku()))) {
                         Bundle params = new Bundle();
                         params.putString("FindLocation", UserUtils.getLocale().getCountry());
                         AppEventsLogger logger = AppEventsLogger.newLogger(getContext());
@@ -144,7 +144,7 @@ public class RechargeFragment extends BaseFragment<RechargeLogic, RechargePresen
         // A later getGooglePayList or getRechargeList replaces this handler.
         rechargeAdapter.setOnItemClickListener(this::onLocalProductClick);
 
-        mPresenter.getCredit1(UserUtils.getCurrentUser());
+        mPresenter.getCredit1(UserUtils.getCurrentUserId());
     }
 
     @Override
@@ -197,12 +197,12 @@ public class RechargeFragment extends BaseFragment<RechargeLogic, RechargePresen
     @OnClick(R.id.contact_customer_service)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.contact_customer_service) {
-            FeedBackActivity.start(getContext(), "1", "3", "", "");
+            FeedBackActivity.startForReport(getContext(), "1", "3", "", "");
         }
     }
 
     private void onGooglePayItemClick(RecyclerView.Adapter adapter, View view, int position, Recharge item) {
-        showGooglePayChooser(item.getId(), item.getPay_id(),item.getMoney());
+        showGooglePayChooser(item.getId(), item.getPayId(),item.getMoney());
     }
 
     private void onChooseFriendClick(View view) {
@@ -303,7 +303,7 @@ public class RechargeFragment extends BaseFragment<RechargeLogic, RechargePresen
             try {
                 // A null extra sets selectedUser to null and leaves the friend views as they were.
                 // Any exception here is swallowed.
-                selectedUser = (User) data.getSerializableExtra("user_data_result");
+                selectedUser = (User) data.getParcelableExtra("user_data_result");
                 showSelectedFriend();
             } catch (Exception e) {
 
@@ -318,7 +318,7 @@ public class RechargeFragment extends BaseFragment<RechargeLogic, RechargePresen
     }
 
     private void onLocalProductClick(RecyclerView.Adapter adapter, View view, int position, Recharge item) {
-        showGooglePayChooser(item.getId(), item.getPay_id(), item.getMoney());
+        showGooglePayChooser(item.getId(), item.getPayId(), item.getMoney());
     }
 
     /**
@@ -328,13 +328,13 @@ public class RechargeFragment extends BaseFragment<RechargeLogic, RechargePresen
         if (selectedUser == null) {
             return;
         }
-        if (selectedUser.getUser_id().isEmpty()) return;
+        if (selectedUser.getUserId().isEmpty()) return;
         llChoseUser.setVisibility(View.VISIBLE);
         accountRechargeBalance.setVisibility(View.GONE);
 
         ImageLoader.with(this).load(selectedUser.getAvatar()).into(friendAvatar);
         friendName.setText(selectedUser.getNickname());
-        friendId.setText("ID:" + selectedUser.getUser_no());
+        friendId.setText("ID:" + selectedUser.getUserNo());
     }
 
     /**
@@ -344,8 +344,8 @@ public class RechargeFragment extends BaseFragment<RechargeLogic, RechargePresen
         if (selectedUser == null) {
             return "";
         }
-        if (selectedUser.getUser_id().isEmpty()) return "";
-        return  selectedUser.getUser_id();
+        if (selectedUser.getUserId().isEmpty()) return "";
+        return  selectedUser.getUserId();
     }
 
     @Override
@@ -362,10 +362,10 @@ public class RechargeFragment extends BaseFragment<RechargeLogic, RechargePresen
         }
         googlePayInFlight = false;
         if (getActivity() instanceof AccountDetailActivity) {
-            ((AccountDetailActivity) getActivity()).setPaying(false);
+            ((AccountDetailActivity) getActivity()).setBackBlocked(false);
         }
         if (mPresenter != null) {
-            mPresenter.getCredit1(UserUtils.getCurrentUser());
+            mPresenter.getCredit1(UserUtils.getCurrentUserId());
         }
     }
 

@@ -53,7 +53,7 @@ public class TaskFragment extends ModelFragment<TaskLogic, TaskPresenterImp> imp
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         taskRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        taskAdapter = new TaskItemAdapter(getContext());
+        taskAdapter = new TaskItemAdapter();
         taskRecycler.setAdapter(taskAdapter);
         taskAdapter.setOnItemChildClickListener(this::onTaskItemChildClick);
     }
@@ -75,7 +75,7 @@ public class TaskFragment extends ModelFragment<TaskLogic, TaskPresenterImp> imp
         }
          // Task type "8" opens the task page; any other open task returns to MainActivity.
          if (task.getStatus() == 1) {
-            if (task.getTask_type().equals("8")) {
+            if (task.getTask_type() == 8) {
                 AppRouter.openTask(getContext());
             } else {
                 Intent intent = new Intent(getContext(), MainActivity.class);
@@ -125,7 +125,7 @@ public class TaskFragment extends ModelFragment<TaskLogic, TaskPresenterImp> imp
             dialog.showRewardAnimation(result);
             List<TaskBean> list = taskAdapter.getData();
             for (TaskBean taskBean : list) {
-                if (taskBean.getTask_type().equals(task_type)) {
+                if (String.valueOf(taskBean.getTask_type()).equals(task_type)) {
                     taskBean.setStatus(3);
                     break;
                 }

@@ -101,7 +101,7 @@ public class UserListCommonFragment extends ModelFragment<UserListLogic, UserLis
                 getActivity().finish();
             }
         } else
-            UserDetailActivity.start(getContext(), user.getUser_id());
+            UserDetailActivity.start(getContext(), user.getUserId());
     }
 
     /**
@@ -177,7 +177,15 @@ public class UserListCommonFragment extends ModelFragment<UserListLogic, UserLis
         } else {
             progressActivity.showContent();
         }
-        adapter.setPageData(page, datas);
+        adapter.addDataWithPage(page, datas);
+    }
+
+    /**
+     * Search results replace the list the same way a fresh first page does.
+     */
+    @Override
+    public void searchUser(List<User> userBeans) {
+        getDataList(1, userBeans);
     }
 
     @Override

@@ -72,10 +72,10 @@ public class WalletFragment extends BaseFragment<UserCenterLogic, UserCenterPres
      */
     private void openTransfer(User user, View view) {
         TransferAccountsAgentInfo info = new TransferAccountsAgentInfo();
-        info.setAvailable_gold(user.getAgentCredit());
+        info.setAvailable_gold(String.valueOf(user.getCredit4()));
         info.setTransferred_available_gold(user.getTransfer_money());
         info.setTransferred_available_money(user.getTransfer_doller());
-        info.setTimes(user.getTransfer_number());
+        info.setTimes(user.getTransferNumber());
         TransferAccountsActivity.start(getActivity(), info);
     }
 

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.mine.views
 
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -134,16 +136,16 @@ class CpLevelView : FrameLayout {
         // Any level outside 0..4, negative ones included, anchors to the level5 slot.
         val paramsId = levelIdAt(level)
         val constraintSet = ConstraintSet()
-        constraintSet.clone(_binding?.rootLayout)
+        constraintSet.clone(_binding?.rootLayout as ConstraintLayout?)
         constraintSet.connect(R.id.currentLevel, ConstraintSet.TOP, paramsId, ConstraintSet.TOP)
         constraintSet.connect(R.id.currentLevel, ConstraintSet.BOTTOM, paramsId, ConstraintSet.BOTTOM)
         constraintSet.connect(R.id.currentLevel, ConstraintSet.START, paramsId, ConstraintSet.START)
         constraintSet.connect(R.id.currentLevel, ConstraintSet.END, paramsId, ConstraintSet.END)
         // The transition must begin before applyTo, or the move to the new slot is not animated.
         _binding?.rootLayout?.also {
-            TransitionManager.beginDelayedTransition(it)
+            TransitionManager.beginDelayedTransition(it as ViewGroup)
         }
-        constraintSet.applyTo(_binding?.rootLayout)
+        constraintSet.applyTo(_binding?.rootLayout as ConstraintLayout?)
         refreshViews()
     }
 
@@ -179,7 +181,7 @@ class CpLevelView : FrameLayout {
             3 -> _binding?.level3
             4 -> _binding?.level4
             else -> _binding?.level5
-        }
+        } as? ImageView
     }
 
     private fun levelTextAt(level: Int): TextView? {
@@ -190,7 +192,7 @@ class CpLevelView : FrameLayout {
             3 -> _binding?.levelText3
             4 -> _binding?.levelText4
             else -> _binding?.levelText5
-        }
+        } as? TextView
     }
 
 }

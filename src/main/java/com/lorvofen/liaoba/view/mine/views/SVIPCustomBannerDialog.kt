@@ -163,7 +163,7 @@ class SVIPCustomBannerDialog :
                     binding.btnUpload.isVisible = false
                     // Stores state 1 so the next initView shows "under review" with this picture.
                     // On failure only the loading stops, and upload stays visible for a retry.
-                    SvipPrivileges.setLevelDescs(1 to pic)
+                    SvipPrivileges.setLevelDescs(1 to pic!!)
                 }
             }
         }

@@ -98,7 +98,7 @@ class SVIPCustomMedalDialog : BasePictureFragment<DialogSvipCustomizedMedalBindi
     }
 
     override fun createConfig(): BaseDialogFragment.DialogConfig {
-        return super.createConfig().apply { setCanceledOnTouchOutside(false) }
+        return super.createConfig().apply { canceledOnTouchOutside = false }
     }
 
 
@@ -185,7 +185,7 @@ class SVIPCustomMedalDialog : BasePictureFragment<DialogSvipCustomizedMedalBindi
                     binding.btnSelect.setText(R.string.under_review)
                     binding.btnUpload.visibility = View.GONE
 
-                    SvipPrivileges.setLevelTitles(1 to picPath)
+                    SvipPrivileges.setLevelTitles(1 to picPath!!)
                 }
             }
         }

@@ -66,7 +66,7 @@ public class SearchUserWithIdDialog extends BaseDialog<SearchLogic, SearchUserPr
     protected void initWindow() {
         config.gravity = Gravity.CENTER;
         config.cancelable = true;
-        gravity = Gravity.CENTER;
+        config.gravity = Gravity.CENTER;
     }
 
     // 1 searches users, 2 searches banned users
@@ -181,13 +181,13 @@ public class SearchUserWithIdDialog extends BaseDialog<SearchLogic, SearchUserPr
     @Override
     public void getUser(User user) {
         // Both a null user and one with an empty user_id count as no result.
-        if (user == null || user.getUser_id().isEmpty()) {
+        if (user == null || user.getUserId().isEmpty()) {
             progressLayout.showEmpty(R.drawable.icon_ser2, context.getString(R.string.search_result_empty_hint), "");
         } else {
             progressLayout.showContent();
             ImageLoader.with(context).load(user.getAvatar()).into(userAvatar);
             tvName.setText(user.getNickname());
-            tvId.setText("ID:" + user.getUser_no());
+            tvId.setText("ID:" + user.getUserNo());
             // The click listener is set again on each result, so the button always returns the
             // user shown last.
             choseUser.setOnClickListener(v -> onUserChosen(user, v));

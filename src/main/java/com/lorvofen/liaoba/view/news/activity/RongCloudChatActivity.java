@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.rongcloud.RongCloudHelper;
 import com.lorvofen.liaoba.view.common.activity.ModelActivity;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.base.base.BaseView;
-import com.dorvarex.base.widget.CommonToolbar;
+import com.lorvofen.base.widget.CommonToolbar;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Message;

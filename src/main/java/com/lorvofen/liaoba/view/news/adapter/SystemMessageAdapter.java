@@ -76,7 +76,7 @@ public class SystemMessageAdapter extends LoadManagerAdapter {
   }
 
   private void openJumpUrl(SystemMessage d, View view) {
-    WebViewActivity.start(getContext(), d.getJump_url(), d.getTitle());
+    WebViewActivity.startWithTitle(getContext(), d.getJump_url(), d.getTitle());
   }
 
   class SystemMessageHolder extends RecyclerView.ViewHolder {

@@ -377,7 +377,7 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
             enableLocalVideo(false)
         }
         workerThread?.leaveChannel(channelName)
-        workerThread?.eventHandler()?.removeEventHandler(this)
+        workerThread?.eventRegistry?.removeHandler(this)
         localSurfaceView?.apply { visibility = View.GONE }.also { localSurfaceView = null }
         remoteSurfaceView?.apply { visibility = View.GONE }.also { remoteSurfaceView = null }
         countdownDisposable?.apply { if (!isDisposed) dispose() }.also { countdownDisposable = null }
@@ -466,7 +466,7 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
             beautyOptions.sharpnessLevel = 0.3f //锐化度
             setBeautyEffectOptions(true, beautyOptions)
         }
-        workerThread?.eventHandler()?.addEventHandler(this)
+        workerThread?.eventRegistry?.addHandler(this)
         setupLocalCanvas()
         refreshCanvases()
         // joinChannel stops this preview before joining the channel.
@@ -484,9 +484,9 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
         engineConfig?.let {
             // The channel uid is the local user id parsed as an int, and the stored token is
             // decrypted before joining.
-            it.updateUid(StringFormats.parseIntSafe(AppHelper.getUserId()))
+            it.uid = StringFormats.parseIntSafe(AppHelper.getUserId())
             workerThread?.joinChannel(
-                channelName, it.currentUid(),
+                channelName, it.uid,
                 CryptoUtils.decryptFixedKey(channelToken)
             )
         }
@@ -531,7 +531,7 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String?>,
+        requestCode: Int, permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -579,7 +579,7 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
                             channelToken = event.data.userToken
                         }
                     }
-                    setRemainingTime(event.data.remainTime)
+                    setRemainingTime(StringFormats.parseIntSafe(event.data.remainTime))
                     joinChannel(channelName, channelToken)
                 }
                 2 -> {
@@ -597,7 +597,7 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
                 3 -> {
                     // Status 3 only ends the call once the server reports no time left. For
                     // example, remainTime 0 or -1 finishes, while 5 is ignored.
-                    if (event.data.remainTime <= 0) {
+                    if (StringFormats.parseIntSafe(event.data.remainTime) <= 0) {
                         if (!isCallConnected) callEndStatus = 1
                         finish()
                     }
@@ -607,7 +607,7 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
         }
     }
 
-    override fun onTokenWillExpire(token: String?) {
+    override fun onTokenPrivilegeWillExpire(token: String?) {
     }
 
     override fun action(action: Int) {
@@ -623,7 +623,7 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
     override fun acceptCall(data: VideoChatInfoBean) {
         // The callee joins with the channel and token received in the intent.
         joinChannel(channelName, channelToken)
-        setRemainingTime(data.remainTime)
+        setRemainingTime(StringFormats.parseIntSafe(data.remainTime))
     }
 
     override fun cancelCall() {
@@ -656,7 +656,7 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
             }
         }
         viewBinding.addBlack.setOnClickListener {
-            UserActionMenu(this).show({ _, _ ->
+            UserActionMenu(this).showMultiChoice({ _, _ ->
                 mPresenter?.block(targetId)
             }, R.string.add_black_list)
         }
@@ -677,7 +677,7 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
             refreshCanvases()
         }
 
-        viewBinding.gift.playAsset("svga_source/chat_room_gift_svga_vip_8.svga")
+        viewBinding.gift.play("svga_source/chat_room_gift_svga_vip_8.svga")
         viewBinding.gift.bindLifecycle(lifecycle)
         viewBinding.gift.setOnClickListener {
             // The dialog is created lazily and reused, keeping the channelName it was built with.
@@ -831,8 +831,8 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
             if (!TextUtils.isEmpty(effect.effect_url)) {
                 mAnimManager.enqueue(
                     BigEffect(
-                        effectUrl = effect.effect_url, avatar1Url = effect.dynamicAvatar1,
-                        avatar2Url = effect.dynamicAvatar2, text = effect.dynamic_text
+                        effectPath = effect.effect_url, dynamicSender = effect.dynamicAvatar1,
+                        dynamicReceiver = effect.dynamicAvatar2, dynamicContent = effect.dynamic_text
                     ), true
                 )
             }

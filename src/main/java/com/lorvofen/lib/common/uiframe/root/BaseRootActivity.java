@@ -4,6 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import java.util.List;
+
 import com.lorvofen.lib.common.uiframe.BaseActivity;
 
 /**
@@ -37,5 +43,23 @@ public abstract class BaseRootActivity extends BaseActivity {
 	}
 
 	public abstract View getContentView();
+
+	/**
+	 * Makes editView follow the soft keyboard: while the keyboard opens or closes, the view is
+	 * moved up by the part of the keyboard that covers the navigation bar area.
+	 */
+	public void setEditViewAnimal(final View editView) {
+		if (editView == null) return;
+		ViewCompat.setWindowInsetsAnimationCallback(editView,
+				new WindowInsetsAnimationCompat.Callback(WindowInsetsAnimationCompat.Callback.DISPATCH_MODE_STOP) {
+					@Override
+					public WindowInsetsCompat onProgress(WindowInsetsCompat insets, List<WindowInsetsAnimationCompat> running) {
+						int ime = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
+						int nav = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
+						editView.setTranslationY(-Math.max(0, ime - nav));
+						return insets;
+					}
+				});
+	}
 
 }

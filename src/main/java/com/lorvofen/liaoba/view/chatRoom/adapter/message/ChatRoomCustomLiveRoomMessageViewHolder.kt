@@ -98,7 +98,7 @@ class ChatRoomCustomLiveRoomMessageViewHolder(itemView: View, payload: Any): Mes
                 familyText?.visibility = View.GONE
             }
 
-            RoomBadgeUtils.setSvipBadgeIcon(svipIcon, userBean.SVIP)
+            RoomBadgeUtils.setSvipBadgeIcon(svipIcon, userBean.svip)
 
             userLevels?.let {
                 RoomBadgeUtils.setBadgeTextWithNice(

@@ -90,7 +90,7 @@ class ChatRoomCustomMatchGameInviteMessageViewHolder(itemView: View, payload: An
                 familyText?.visibility = View.GONE
             }
 
-            RoomBadgeUtils.setSvipBadgeIcon(svipIcon, userBean.SVIP)
+            RoomBadgeUtils.setSvipBadgeIcon(svipIcon, userBean.svip)
 
             userLevels?.let {
                 RoomBadgeUtils.setBadgeTextWithNice(

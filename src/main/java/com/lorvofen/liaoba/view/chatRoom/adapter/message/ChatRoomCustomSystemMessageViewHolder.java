@@ -172,16 +172,16 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.k_2<Ch
                     AppNavigator.openAccountDetail(context);
                     break;
                 case 5:
-                    PropMallActivity.launch(context, 0, null);
+                    PropMallActivity.start(context, 0, null);
                     break;
                 case 6:
                     context.startActivity(new Intent(context, NobleDetailsActivity.class));
                     break;
                 case 7:
-                    TopicDetailActivity.companion.start(context, notice.getCommunityId());
+                    TopicDetailActivity.Companion.startById(context, notice.getCommunityId());
                     break;
                 case 8:
-                    PostDetailActivity.companion.start(context, notice.getCommunityId(), true);
+                    PostDetailActivity.Companion.start(context, notice.getCommunityId(), true);
                     break;
                 default:
                     ToastUtils.show(textView.getContext(), R.string.gift_send_message_tips_default);

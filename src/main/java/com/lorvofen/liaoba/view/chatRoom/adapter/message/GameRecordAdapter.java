@@ -18,6 +18,7 @@ import com.lorvofen.liaoba.bean.GameRecord;
 import com.lorvofen.liaoba.common.networks.traditional.ImageLoader;
 import com.lorvofen.liaoba.common.utils.ColorUtils;
 import com.lorvofen.liaoba.common.utils.GiftTextUtils;
+import app.util.SpannableUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -44,7 +45,7 @@ public class GameRecordAdapter extends BaseListAdapter<GameRecord, GameRecordAda
     @Override
     protected void bindItem(GameRecordHolder holder, int position, GameRecord item) {
         glide.load(item.getUser_avatar()).into(holder.avatar);
-        GiftTextUtils.showGameRecord(getContext(), holder.textDynamic, item);
+        SpannableUtils.showFingerGameRecord(getContext(), holder.textDynamic, item);
     }
 
     @NonNull

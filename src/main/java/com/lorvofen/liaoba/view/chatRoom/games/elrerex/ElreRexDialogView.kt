@@ -192,7 +192,7 @@ class ElreRexDialogView :
         // detached when the view is destroyed.
         binding.turn.setTurnTableListener(null)
         binding.turn.release()
-        AwardManager.instance.unbind()
+        AwardManager.instance.release()
     }
 
     override fun observeErrors() {
@@ -248,7 +248,7 @@ class ElreRexDialogView :
                 // The adapter is created once. Later lists replace its items and the marquee
                 // restarts from the first record.
                 if (marqueeAdapter == null) {
-                    marqueeAdapter = ElreRexRoundAdapter(requireContext(), list)
+                    marqueeAdapter = ElreRexRoundAdapter(requireContext(), list.toMutableList())
                     binding.marqueeRecycler.adapter = marqueeAdapter
                 } else {
                     marqueeAdapter!!.items = list

@@ -11,7 +11,7 @@ class ElreRexRecordAdapter : MBaseLoadMoreQuickAdapter<ElreRexRecord, BaseViewHo
     override fun convert(holder: BaseViewHolder, item: ElreRexRecord) {
         holder.setText(R.id.tv_prize, item.propName)
         // Shows month, day, hours and minutes only; the year and seconds are dropped.
-        holder.setText(com.taobao.accs.R.id.time, DateUtils.formatTimestampString(item.getTime(), "MM-dd HH:mm"))
+        holder.setText(com.taobao.accs.R.id.time, DateUtils.formatTimestamp(item.getTime(), "MM-dd HH:mm"))
     }
 
 }

@@ -56,7 +56,7 @@ class ElreRexWeekRewardAdapter protected constructor() :
         // 设置领取状态
         binding.tvStatusGet.visibility =
             if (!item.isGet && (item.lastProgress >= 100)) View.VISIBLE else View.GONE
-        binding.tvTimes.text = "${item.level}"
+        binding.tvTimes.setContent("${item.level}")
         binding.tvStatus.visibility = if (item.isGet) View.VISIBLE else View.GONE
 
         // 根据类型显示数值和图片
@@ -70,7 +70,7 @@ class ElreRexWeekRewardAdapter protected constructor() :
                         .error(R.color.transparent)
                         .into(binding.imgReward)
                 }
-                binding.tvTime.text = item.value
+                binding.tvTime.text = "${item.value}"
             }
 
             1 -> {
@@ -82,7 +82,7 @@ class ElreRexWeekRewardAdapter protected constructor() :
             }
 
             else -> {
-                binding.tvTime.text = item.value + "d"
+                binding.tvTime.text = "${item.value}d"
                 requestManager!!.load(ImageUrls.appendWidthWebp(item.showUrl, 200))
                     .placeholder(R.color.transparent)
                     .error(R.color.transparent)

@@ -23,9 +23,9 @@ class FoodieRankingAdapter(context: Context) : MBaseLoadMoreQuickAdapter<HomeGam
     private val requestManager = GlideHelper.withContext(context)
 
     init {
-        setShowEmptyView(true)
-        setShowLoadingView(true)
-        setDefEmptyView(EmptyViewDarkBinding.inflate(LayoutInflater.from(context)).root)
+        isShowEmptyView = true
+        isShowLoadingView = true
+        defEmptyView = EmptyViewDarkBinding.inflate(LayoutInflater.from(context)).root
     }
 
     override fun convert(holder: BaseViewHolder, item: HomeGameRank) {

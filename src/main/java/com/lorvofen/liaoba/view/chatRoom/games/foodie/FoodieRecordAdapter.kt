@@ -16,19 +16,19 @@ import com.lorvofen.liaoba.view.common.adapter.MBaseLoadMoreQuickAdapter
 import com.lorvofen.starvoice.R
 import foodie.FoodieFormatter
 import glide.ext.GlideHelper
-import numeric.toDoubleValue
+import network.parseDoubleSafe
 
 class FoodieRecordAdapter(context: Context) :
     MBaseLoadMoreQuickAdapter<FoodieRecordBean, BaseViewHolder>(R.layout.item_chat_room_foodie_record) {
 
     init {
         limitItemCount = 9
-        setShowEmptyView(true)
-        setShowLoadingView(true)
+        isShowEmptyView = true
+        isShowLoadingView = true
 
-        setDefEmptyView(EmptyViewBinding.inflate(LayoutInflater.from(context)).apply {
+        defEmptyView = EmptyViewBinding.inflate(LayoutInflater.from(context)).apply {
             emptyContent.background = null
-        }.root)
+        }.root
     }
 
     override fun convert(holder: BaseViewHolder, item: FoodieRecordBean) {
@@ -51,7 +51,7 @@ class FoodieRecordAdapter(context: Context) :
             val betView: View = LayoutInflater.from(context).inflate(R.layout.item_chat_room_foodie_bet, null)
             val betImage = betView.findViewById<ImageView>(R.id.bet)
             val tvBetGold = betView.findViewById<TextView>(R.id.bet_gold)
-            tvBetGold.text = NumberFormatter.formatGrouped(bet.gold.toDoubleValue())
+            tvBetGold.text = NumberFormatter.formatGrouped(bet.gold.parseDoubleSafe())
             GlideHelper.withContext(context).load(FoodieFormatter.getFoodImageUrl(bet.type.toInt())).into(betImage)
             betLayout.addView(betView)
         }

@@ -50,7 +50,7 @@ class GalriVanDetailDialog : BaseDialogFragment<ViewChatRoomGameGalriVanDetailBi
     override fun createConfig(): DialogConfig {
         return super.createConfig().apply {
             gravity = Gravity.BOTTOM
-            isFullWidth = true
+            fullWidth = true
         }
     }
 

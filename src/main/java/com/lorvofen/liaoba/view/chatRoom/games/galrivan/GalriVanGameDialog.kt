@@ -31,8 +31,9 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.mine.activity.SVIPDetailActivity
 import com.lorvofen.starvoice.R
 import app.catalog.ViewAnimUtils
-import catalog.formatShort
+import app.catalog.NumberFormatter
 import click.singleClick
+import callback.ResultCallback
 import app.dialog2.CommonTipsDialog
 import flows.prepareFlow
 import core.network.utils.startIn
@@ -282,7 +283,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding, G
                     binding.groupBetRepeat.visibility = View.VISIBLE
                     // 更新按钮状态
                     binding.textBetRepeat.tag = betAmounts[0].toString()
-                    binding.textBetRepeat.text = betAmounts[0].toString().formatShort()
+                    binding.textBetRepeat.text = NumberFormatter.formatShort(betAmounts[0].toString())
                 }
                 placedIds.clear()
                 updateRound(data.round)
@@ -320,47 +321,47 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding, G
         val bean1 = GalriVanBean()
         bean1.mId = "1"
         bean1.rate = 5
-        bean1.textColor = "#d2fffa".toColorInt()
+        bean1.textColor = "#d2fffa"
         datas.add(bean1)
         val bean2 = GalriVanBean()
         bean2.mId = "2"
         bean2.rate = 5
-        bean2.textColor = "#f7ffe3".toColorInt()
+        bean2.textColor = "#f7ffe3"
         datas.add(bean2)
         val bean3 = GalriVanBean()
         bean3.mId = "3"
         bean3.rate = 5
-        bean3.textColor = "#f2e7ff".toColorInt()
+        bean3.textColor = "#f2e7ff"
         datas.add(bean3)
         val bean4 = GalriVanBean()
         bean4.mId = "4"
         bean4.rate = 5
-        bean4.textColor = "#cdffc6".toColorInt()
+        bean4.textColor = "#cdffc6"
         datas.add(bean4)
         val bean5 = GalriVanBean()
         bean5.mId = "5"
         bean5.rate = 10
-        bean5.textColor = "#ffcccc".toColorInt()
+        bean5.textColor = "#ffcccc"
         datas.add(bean5)
         val bean6 = GalriVanBean()
         bean6.mId = "6"
         bean6.rate = 15
-        bean6.textColor = "#ffd7cc".toColorInt()
+        bean6.textColor = "#ffd7cc"
         datas.add(bean6)
         val bean7 = GalriVanBean()
         bean7.mId = "7"
         bean7.rate = 25
-        bean7.textColor = "#fffedd".toColorInt()
+        bean7.textColor = "#fffedd"
         datas.add(bean7)
         val bean8 = GalriVanBean()
         bean8.mId = "8"
         bean8.rate = 45
-        bean8.textColor = "#d8d1ff".toColorInt()
+        bean8.textColor = "#d8d1ff"
         datas.add(bean8)
         betAdapter = GalriVanBetAdapter(requireContext()).apply {
             setItems(datas)
             setOnItemClickListener { _, pos, item ->
-                placeBetOnTarget(pos, item.id, getSelectedBetGoldAmount())
+                placeBetOnTarget(pos, item.getId(), getSelectedBetGoldAmount())
             }
             setOnResultListener { resultId ->
                 ToastUtils.logDebug("FruitGame", resultId)
@@ -493,8 +494,8 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding, G
     // endregion
 
     // region observers
-    override fun initEvent() {
-        super.initEvent()
+    override fun observeErrors() {
+        super.observeErrors()
         viewModel.gameInfo.observe(viewLifecycleOwner) { data -> data?.let { applyGameInfo(it) } }
         // The triple is (gameId, betId, amount). Gold is added to the target only for the current
         // game, but the balance and the round total are reduced regardless.
@@ -511,7 +512,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding, G
         // false and the repeat button is enabled again.
         viewModel.progress.observe(viewLifecycleOwner) {
             betAdapter?.setSelected(it, false)
-            val betId = betAdapter?.getItem(it)?.id
+            val betId = betAdapter?.getItem(it)?.getId()
             placedIds.remove(betId)
             if (placedIds.isEmpty()) {
                 setRepeatEnabled(false)
@@ -524,9 +525,9 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding, G
             if (childFragmentManager.findFragmentByTag(tag) != null) return@observe
             CommonTipsDialog.create(
                 StringFormats.formatResourceMessage(R.string.lucky_fruit_gold_place_limit_hint, message, "2"),
-                isSingle = true, isClickTransparent = true
+                showCancel = false
             )?.apply {
-                setCallback { context?.let { SVIPDetailActivity.start(it) } }
+                callback = ResultCallback { context?.let { SVIPDetailActivity.start(it) } }
                 show(childFragmentManager, tag)
             }
         }
@@ -545,7 +546,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding, G
                     val items = betAdapter?.getItems() ?: ArrayList()
                     var position = 0
                     for (item in items) {
-                        if (item.id == bean.type) {
+                        if (item.getId() == bean.type) {
                             emit(position to bean)
                             break
                         }
@@ -573,7 +574,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding, G
         binding.fruitActivity.singleClick {
             val url = MmkvStore.getInstance().getString("chat_room_fruit_active_url", "")
             if (!TextUtils.isEmpty(url)) {
-                WebViewActivity.start(context, url, "")
+                WebViewActivity.startWithTitle(context, url, "")
             }
         }
         binding.rank.singleClick {
@@ -599,7 +600,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding, G
                         }
                     } else if (!skipRepeatConfirm) {
                         val dialog = BetRepeatConfirmDialog.newInstance(getString(R.string.bet_repeat_hint), gold)
-                        dialog.setCallback { skip ->
+                        dialog.confirmCallback = { skip ->
                             if (skip) {
                                 skipRepeatConfirm = true
                                 MmkvStore.getInstance().putBoolean("lucky_fruit_repeat_not_confirm", true)
@@ -685,7 +686,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding, G
         }
         val msg = StringFormats.formatResource(R.string.lucky_fruit_place_confirm_hint1, getSelectedBetGoldAmount())
         val dialog = FruitPlaceConfirmDialog.newInstance(msg)
-        dialog.setCallback { skip ->
+        dialog.callback = { skip ->
             if (skip) {
                 skipConfirm = true
                 MmkvStore.getInstance().putBoolean("lucky_fruit_not_confirm", true)
@@ -720,7 +721,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding, G
             binding.groupBetRepeat.visibility = View.VISIBLE
             val textGold = lastGold.toString()
             binding.textBetRepeat.tag = textGold
-            binding.textBetRepeat.text = textGold.formatShort()
+            binding.textBetRepeat.text = NumberFormatter.formatShort(textGold)
 
         }
         betAmounts[0] = lastGold
@@ -820,9 +821,9 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding, G
     override fun createConfig(): BaseDialogFragment.DialogConfig {
         // Full width, transparent backdrop, anchored to the bottom.
         val config = super.createConfig()
-        config.setFullWidth(true)
-        config.setTransparentBackdrop(true)
-        config.setGravity(Gravity.BOTTOM)
+        config.fullWidth = true
+        config.transparentBackdrop = true
+        config.gravity = Gravity.BOTTOM
         return config
     }
 

@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.view.common.adapter.BaseAdapter
 import com.lorvofen.starvoice.R
 
 class GalriVanRuleAdapter :
-    BaseAdapter<Int>(R.layout.item_chat_room_lucky_fruit_rule) {
+    BaseAdapter<Int, BaseViewHolder>(R.layout.item_chat_room_lucky_fruit_rule) {
 
     override fun convert(helper: BaseViewHolder, item: Int) {
         bindImage(helper, item)

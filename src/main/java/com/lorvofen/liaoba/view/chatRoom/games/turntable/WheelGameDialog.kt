@@ -56,8 +56,8 @@ class WheelGameDialog(context: Context?) : MvpPickerDialog<ChatRoomWheelLogic, C
         mPickerOptions.textColor = ResourceUtils.getColor2(R.color.transparent)
         mPickerOptions.gravity = Gravity.CENTER
         animGravity = Gravity.CENTER
-        mPickerOptions.isAnimEnabled = false
-        mPickerOptions.isTouchOutside = true
+        mPickerOptions.animEnabled = false
+        mPickerOptions.touchOutside = true
         mPickerOptions.decorViewId = R.id.dialog_decor
     }
 
@@ -150,8 +150,8 @@ class WheelGameDialog(context: Context?) : MvpPickerDialog<ChatRoomWheelLogic, C
 
         show()
 
-        val resultList = info.resultList
-        val optionList = info.optionList
+        val resultList = info.getResultList().toMutableList()
+        val optionList = info.getOptionList().toMutableList()
 
         // Before status 4, with at most one result, only the options and a type-specific header
         // are shown. No countdown starts.

@@ -24,6 +24,9 @@ import app.util.DisplayUtils
 import app.util.loadImage
 
 import chatroom.seat.ChatRoomSeatManager
+import chatroom.seat.SvgaCompletionCallback
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
 import chatroom2.ChatRoomManager
 
 /**
@@ -58,7 +61,7 @@ class TGameSeatAdapter(context: Context) : BaseDBAdapter<ChatRoomMember, ItemTog
      * reach this adapter.
      */
     init {
-        val seatIcons = ChatRoomSeatManager.seatIcons
+        val seatIcons = ChatRoomSeatManager.getLockTheme()
         lockIconRes = seatIcons.first
         seatIconUrl = seatIcons.second
         addChildClickViewIds(R.id.image_member)
@@ -83,7 +86,12 @@ class TGameSeatAdapter(context: Context) : BaseDBAdapter<ChatRoomMember, ItemTog
         position: Int
     ) {
         val chatRoomMember = getItem(position)
-        ChatRoomManager.getInstance().permissionHelper.handleSeatClick(chatRoomMember, position)
+        ChatRoomManager.getInstance().permissionHelper.onMicClick(chatRoomMember, position)
+    }
+
+    /** Plays the seat theme animation stored in the app assets at [path]. */
+    private fun SVGAImageView.loadUrl(path: String) {
+        SVGAParser.shareParser().decodeFromAssets(path, SvgaCompletionCallback(this, null))
     }
 
     override fun convert(

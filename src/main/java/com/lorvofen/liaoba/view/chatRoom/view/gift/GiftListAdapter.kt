@@ -91,8 +91,8 @@ class GiftListAdapter(context: Context, private val giftMode: Int) :
 
         // An SVIP level overrides isSpecial. If that level has no icon, the badge is hidden rather
         // than falling back to isSpecial.
-        if(item.SVIPLevel>0){
-            SvipPrivileges.getGiftTypeIcon(item.SVIPLevel)?.let {
+        if(item.getSVIPLevel()>0){
+            SvipPrivileges.getGiftTypeIcon(item.getSVIPLevel())?.let {
                 helper.setGone(R.id.is_special, false)
                 helper.setImageDrawable(R.id.is_special, it)
             } ?: run {

@@ -19,7 +19,7 @@ class LiveRecordActivity : ModelMVVMActivity<ActivityLiveRecordBinding, LiveReco
 
   override fun setToolbar(): CommonToolbar {
     isShowBroadcast = false
-    return roomThemeToolbar.apply {
+    return getRoomThemeToolbar().apply {
       this.setToolbarTitle(R.string.chat_room_live_record)
     }
   }
@@ -29,9 +29,9 @@ class LiveRecordActivity : ModelMVVMActivity<ActivityLiveRecordBinding, LiveReco
     viewModel.roomId = intent.getStringExtra("room_id")
 
     val adapter = LiveRecordListAdapter(this)
-    adapter.setShowEmptyView(true)
+    adapter.isShowEmptyView = true
     adapter.isShowLoadingView = false
-    adapter.setEmptyViewLayoutResId(R.layout.empty_view_dark)
+    adapter.emptyViewLayoutResId = R.layout.empty_view_dark
 
     adapter.setOnItemClickListener { _, _, position ->
       val item = adapter.getItem(position)

@@ -56,8 +56,8 @@ class LiveRoomController(private val activity: Activity) : RoomEventListener {
     /**
      * Null when the host is not a FragmentActivity, so every use goes through a safe call.
      */
-    private val toolsDialog: LiveToolsDialog2? by lazy {
-        if (activity is FragmentActivity) LiveToolsDialog2(activity) else null
+    private val toolsDialog: LiveToolsDialog? by lazy {
+        if (activity is FragmentActivity) LiveToolsDialog(activity) else null
     }
 
     companion object {
@@ -104,7 +104,7 @@ class LiveRoomController(private val activity: Activity) : RoomEventListener {
         @JvmStatic
         fun broadcastSeatChange(size: Int) {
             if (ChatRoomManager.instance.roomListenerValue != null && ChatRoomManager.instance.isLiveMode) {
-                HandlerRegistry.getSharedInstance().messageHandler?.onModeChanged(size)
+                HandlerRegistry.getSharedTypeOneHandler()?.onSeatCountChanged(size)
             }
         }
 
@@ -200,7 +200,7 @@ class LiveRoomController(private val activity: Activity) : RoomEventListener {
     /**
      * Sizes other than -1 and 1 are ignored.
      */
-    override fun onModeChanged(size: Int) {
+    override fun onSeatCountChanged(size: Int) {
         activity.runOnUiThread {
             if (!isActive) return@runOnUiThread
             when (size) {
@@ -210,7 +210,7 @@ class LiveRoomController(private val activity: Activity) : RoomEventListener {
         }
     }
 
-    override fun setVideoStreamState(
+    override fun onRoomStatusChanged(
         status: Int, uid: Int
     ) {
         activity.runOnUiThread {
@@ -305,10 +305,10 @@ class LiveRoomController(private val activity: Activity) : RoomEventListener {
         // A single view fits the whole frame. A split view fills and crops each half.
         val mode = if (liveCount == 1) VideoCanvas.RENDER_MODE_FIT else VideoCanvas.RENDER_MODE_HIDDEN
         videoViews.forEachIndexed { i, view ->
-            view.setRenderMode(mode)
+            view.renderMode = mode
             // One slot is labelled "Live User"; two slots are labelled "Live User1" and "Live
             // User2".
-            view.setDefUseNo("Live User" + if (liveCount == 1) "" else (i + 1).toString())
+            view.defUseNo = "Live User" + if (liveCount == 1) "" else (i + 1).toString()
         }
     }
 
@@ -399,7 +399,7 @@ class LiveRoomController(private val activity: Activity) : RoomEventListener {
         }
         // If no container was set, videoViews stays empty and every slot lookup returns null.
         videoViews.forEachIndexed { i, view ->
-            view.setIndex(i)
+            view.index = i
             view.updateStartLive()
             view.setOnClickListener {
                 if (view.uid != 0) {

@@ -17,7 +17,7 @@ class LiveStreamListAdapter : BaseLoadMordDBAdapter<LiveStreamInfo, ItemChatRoom
   private var selectedPosition = 0
 
   init {
-    setEmptyViewLayoutResId(R.layout.empty_view_dark)
+    emptyViewLayoutResId = R.layout.empty_view_dark
 
     setOnItemClickListener { _, _, position ->
       if (selectedPosition != position) {

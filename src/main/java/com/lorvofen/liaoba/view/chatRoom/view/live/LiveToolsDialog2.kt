@@ -11,6 +11,7 @@ import com.lorvofen.liaoba.mvvm.BaseMvvmDialog
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
 import com.lorvofen.starvoice.R
 import click.ViewClickUtils
+import callback.ResultCallback
 import app.handler.HandlerRegistry
 import liveroom.LiveStreamViewModel
 import galrivan.PlaceConfirmDialog
@@ -39,11 +40,11 @@ class LiveToolsDialog(activity: FragmentActivity) :
             // postValue delivers on the main thread later, so the mic icon updates after this call
             // returns.
             viewModel.gatherFlag.postValue(isMute)
-            viewModel.resolution.postValue(LiveRoomController.getDefaultResolution())
+            viewModel.resolution.postValue(LiveRoomController.videoHeight)
         } else {
             binding.livingTools.visibility = View.GONE
             binding.videoTools.visibility = View.VISIBLE
-            viewModel.switchResult.postValue(LiveRoomController.getVideoOffState())
+            viewModel.switchResult.postValue(LiveRoomController.videoEnabled)
         }
     }
 
@@ -74,7 +75,7 @@ class LiveToolsDialog(activity: FragmentActivity) :
         // stores the flag so it is skipped next time. The voice change runs either way.
         if (isMute && !AppHelper.getBoolean("live_mic_close_tips", false)) {
             val vipHintDialog = PlaceConfirmDialog(context)
-            vipHintDialog.setResultCallback { confirm: Boolean ->
+            vipHintDialog.resultCallback = ResultCallback { confirm: Boolean ->
                 if (confirm) {
                     AppHelper.putBoolean("live_mic_close_tips", true)
                 }
@@ -172,10 +173,10 @@ class LiveToolsDialog(activity: FragmentActivity) :
         }
 
         binding.videoSwitch.setOnClickListener { v: View? ->
-            HandlerRegistry.getRoomEventListener()?.onRoomReset()
+            HandlerRegistry.getSharedTypeOneHandler()?.onRoomReset()
             // Read after onRoomReset runs. If no listener is registered the reset is skipped, but
             // the icon still refreshes.
-            viewModel.switchResult.postValue(LiveRoomController.getVideoOffState())
+            viewModel.switchResult.postValue(LiveRoomController.videoEnabled)
         }
     }
 }

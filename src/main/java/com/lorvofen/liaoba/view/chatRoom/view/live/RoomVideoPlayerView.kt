@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.lorvofen.liaoba.databinding.ViewRoomCustomVideoPlayerBinding
 import chatroom2.ChatRoomManager
 import app.video.VideoManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * Wraps the live cover player and follows the room listener's lifecycle while attached to a
@@ -61,6 +62,14 @@ class RoomVideoPlayerView @JvmOverloads constructor(
     VideoManager.releaseVideo()
     binding.videoPlayer.release()
   }
+
+  /** Plays the stream with or without sound. */
+  fun muteAudio(mute: Boolean) {
+    GSYVideoManager.instance().isNeedMute = mute
+  }
+
+  /** A muted video is paused and an unmuted one plays again, as with setPaused. */
+  fun muteVideo(mute: Boolean) = setPaused(mute)
 
   fun setUpPlayer(url: String?, play: Boolean) {
     // A null or empty url leaves the current player untouched.

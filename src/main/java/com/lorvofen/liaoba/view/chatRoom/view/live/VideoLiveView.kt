@@ -109,7 +109,7 @@ class VideoLiveView @JvmOverloads constructor(
         // liveStreamSource.
         if (hasLiveStream() && binding.videoPlayer.visibility == View.VISIBLE) {
             binding.videoPlayer.visibility = View.GONE
-            binding.videoPlayer.stop()
+            binding.videoPlayer.releasePlayer()
         } else {
             if (isLocalUser) {
                 getRtcEngine()?.enableLocalVideo(false)
@@ -195,7 +195,7 @@ class VideoLiveView @JvmOverloads constructor(
     private fun onVideoReady() {
         isShowLoading = false
         binding.videoPlayer.visibility = View.VISIBLE
-        binding.videoPlayer.play(liveStreamSource, true)
+        binding.videoPlayer.setUpPlayer(liveStreamSource, true)
     }
 
     fun updateStartLive() {
@@ -215,7 +215,7 @@ class VideoLiveView @JvmOverloads constructor(
     }
 
     private fun onPermissionResult(result: Boolean) {
-        HandlerRegistry.currentListener()?.onUserKicked(index)
+        HandlerRegistry.getSharedTypeOneHandler()?.onUserKicked(index)
     }
 
     private fun log(msg: String) {
@@ -273,8 +273,8 @@ class VideoLiveView @JvmOverloads constructor(
 
     fun hasLiveStream() = !liveStreamSource.isNullOrEmpty()
 
-    fun isVideoUnavailable() = !LiveRoomController.isVideoSwitchOpen()
-    fun isVideoBlocked() = ChatRoomManager.getInstance().isSpeakerMuted() || !LiveRoomController.isAudioSwitchOpen()
+    fun isVideoUnavailable() = !LiveRoomController.videoEnabled
+    fun isVideoBlocked() = ChatRoomManager.getInstance().isSpeakerMuted() || !LiveRoomController.audioEnabled
     fun dismissLoading() {
         log("${uid}_dismissLoading")
         isShowLoading = false
@@ -377,7 +377,7 @@ class VideoLiveView @JvmOverloads constructor(
 
     private fun showVideoPlayer() {
         binding.videoPlayer.visibility = View.VISIBLE
-        binding.videoPlayer.play(liveStreamSource, true)
+        binding.videoPlayer.setUpPlayer(liveStreamSource, true)
     }
 
 

@@ -135,7 +135,7 @@ public class ChatGaldeToGiftDialog extends BaseDialog<ChatGaldeToLogic, ChatGald
             return;
         }
         if(presenter != null && ChatRoomManager.getInstance().isInRoom()){
-            presenter.initiatePk(ChatRoomManager.getInstance().getRoomInfo().getRoom_id(),selectedGiftId);
+            presenter.initiatePk(ChatRoomManager.getInstance().getRoomInfo().getRoom_id(), "", selectedGiftId);
         }
     }
 

@@ -91,9 +91,9 @@ public class ChatGaldeToPlatformDialog extends BaseDialog {
      */
     public void updateProgress(int scoreA, int scoreB) {
         if(isUserRoomCurrent()){
-            pkProgress.setScore(scoreA,scoreB);
+            pkProgress.setProgressValues(scoreA,scoreB);
         }else{
-            pkProgress.setScore(scoreB,scoreA);
+            pkProgress.setProgressValues(scoreB,scoreA);
         }
     }
 

@@ -88,6 +88,11 @@ public class PkProgressBar extends FrameLayout {
         binding.fire.setLayoutParams(fireParams);
     }
 
+    /** Back to the empty state: both scores 0 and an even split. */
+    public void reset() {
+        setProgressValues(0, 0);
+    }
+
     public void playFireAnimation() {
         if (binding == null) {
             return;

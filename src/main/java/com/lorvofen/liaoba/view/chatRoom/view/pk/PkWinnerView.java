@@ -50,7 +50,7 @@ public class PkWinnerView extends BaseDialog {
         ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.view_chat_room_pk_winner, container));
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) svga.getLayoutParams();
         int screenWidth = DensityUtils.getScreenWidth((Context) context);
-        int screenHeight = DensityUtils.getScreenHeight(context);
+        int screenHeight = DensityUtils.getScreenHeight();
         int finalWidth = screenWidth;
         int finalHeight = screenHeight;
         // Stretch the animation to cover the screen at a 9:16 aspect ratio, centering it horizontally
@@ -107,7 +107,7 @@ public class PkWinnerView extends BaseDialog {
         // The dialog is shown first, and then the avatar and both animations are started on its
         // views.
         super.show();
-        ImageLoader.with((Context) context).b(avatar).a(userAvatar);
+        ImageLoader.with((Context) context).load(avatar).into(userAvatar);
         Animation anim = AnimationUtils.loadAnimation(context, R.anim.pk_winner_anim);
         flWin.startAnimation(anim);
         SVGAParser parser = new SVGAParser(context);

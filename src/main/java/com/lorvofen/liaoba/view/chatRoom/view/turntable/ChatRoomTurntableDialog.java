@@ -198,7 +198,7 @@ public class ChatRoomTurntableDialog extends MvpPickerDialog<ChatRoomTurntableLo
         turntableCallback = null;
         if (binding != null) {
             binding.turn.release();
-            binding.turn.setTurnTableListener(null);
+            binding.turn.setTurnTableListener((WinAnimationListener) null);
         }
     }
 
@@ -445,7 +445,7 @@ public class ChatRoomTurntableDialog extends MvpPickerDialog<ChatRoomTurntableLo
                 && !gift.getSvga().isEmpty() && ChatRoomManager.getInstance().getRoomListenerValue() != null) {
             BigEffect bigEffect = new BigEffect();
             bigEffect.setEffectPath(gift.getSvga());
-            ChatRoomManager.getInstance().getRoomListenerValue().playBigEffect(bigEffect);
+            ChatRoomManager.getInstance().getRoomListenerValue().onEffectQueued(bigEffect);
         }
     }
 }

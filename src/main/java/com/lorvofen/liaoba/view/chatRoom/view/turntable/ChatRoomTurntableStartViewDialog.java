@@ -148,7 +148,7 @@ public class ChatRoomTurntableStartViewDialog extends BaseMvpDialog<ChatRoomTurn
                 if (presenter != null) {
                     // The room info must already be set, since its room id is read without a
                     // check.
-                    presenter.startTheGame(ChatRoomManager.getInstance().getRoomInfo().getRoom_id(), joinCheck.isChecked(), turntableGift);
+                    presenter.startTheGame(ChatRoomManager.getInstance().getRoomInfo().getRoom_id(), joinCheck.isChecked(), false, turntableGift);
                 }
             } else {
                 ToastUtils.show(context, R.string.chat_room_gift_gift_select_hint);

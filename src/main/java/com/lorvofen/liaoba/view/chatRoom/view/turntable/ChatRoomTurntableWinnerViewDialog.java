@@ -18,6 +18,7 @@ import com.lorvofen.liaoba.bean.chatRoom.TurntableGift;
 import com.lorvofen.liaoba.common.networks.traditional.ImageLoader;
 import com.lorvofen.liaoba.common.utils.ColorUtils;
 import com.lorvofen.liaoba.common.utils.GiftTextUtils;
+import app.util.SpannableUtils;
 import com.lorvofen.liaoba.view.chatRoom.event.ChatRoomToolEvent;
 import chatroom2.ChatRoomManager;
 import com.lorvofen.liaoba.view.chatRoom.manager.type.ChatRoomEvent;
@@ -115,7 +116,7 @@ public class ChatRoomTurntableWinnerViewDialog extends BaseDialog {
         if (gift.getThumb().isEmpty()) {
             tvGift.setText("");
         } else {
-            GiftTextUtils.setGiftText(context, tvGift, context.getString(R.string.turntable_winner_gift_hint),
+            SpannableUtils.showGiftText(context, tvGift, context.getString(R.string.turntable_winner_gift_hint),
                     gift.getThumb(), gift.getNumber() * memberNum);
         }
     }

@@ -41,6 +41,7 @@ public class TurnTableMainView extends View {
     private final List<ChatRoomUser> listLoser = new ArrayList<>();
     private final List<String> result = new ArrayList<>();
     private WinAnimationListener listener;
+    private TurnTableListener turnTableListener;
     private TurntableController.TurntableHandler myHandler;
     private ValueAnimator animator;
     private boolean paused;
@@ -68,6 +69,11 @@ public class TurnTableMainView extends View {
 
     public void setTurnTableListener(WinAnimationListener listener) {
         this.listener = listener;
+    }
+
+    /** Start, spin progress, knock-out and winner of each round. */
+    public void setTurnTableListener(TurnTableListener listener) {
+        this.turnTableListener = listener;
     }
 
     public void setMyHandler(TurntableController.TurntableHandler handler) {
@@ -139,6 +145,7 @@ public class TurnTableMainView extends View {
             }
         }
         if (listener != null) listener.onFinished();
+        if (turnTableListener != null) turnTableListener.onStart();
         spinNext();
     }
 
@@ -213,6 +220,7 @@ public class TurnTableMainView extends View {
         animator.addUpdateListener(a -> {
             rotationDegrees = (float) a.getAnimatedValue();
             invalidate();
+            if (turnTableListener != null) turnTableListener.onUpdate(a);
         });
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -223,6 +231,7 @@ public class TurnTableMainView extends View {
                 listLoser.add(loser);
                 invalidate();
                 if (listener != null) listener.onAnimationFinished(animation, loser);
+                if (turnTableListener != null) turnTableListener.onEnd(animation, loser);
                 postDelayed(nextRound, ROUND_PAUSE);
             }
         });
@@ -237,6 +246,7 @@ public class TurnTableMainView extends View {
         }
         if (winner == null && listUser.size() == 1) winner = listUser.get(0);
         result.clear();
+        if (winner != null && turnTableListener != null) turnTableListener.onWin(winner);
         if (winner != null && myHandler != null) {
             Message msg = Message.obtain();
             msg.what = MSG_WINNER;

@@ -7,6 +7,7 @@ import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,11 @@ public class PickerDialog implements ActivityObserver {
      * Where subclasses put their content.
      */
     protected ViewGroup contentContainer;
+    /**
+     * Shortcut for subclasses: set in initOptions() (e.g. Gravity.CENTER), it is copied into
+     * mPickerOptions.animGravity when the animations are built; Gravity.NO_GRAVITY leaves the options' value.
+     */
+    protected int animGravity = Gravity.NO_GRAVITY;
 
     private Dialog dialog;
     private Animation inAnim;
@@ -70,6 +76,7 @@ public class PickerDialog implements ActivityObserver {
     }
 
     public void setAnimGravity(int animGravity) {
+        this.animGravity = animGravity;
         options().animGravity = animGravity;
     }
 
@@ -82,6 +89,7 @@ public class PickerDialog implements ActivityObserver {
         rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         rootView.setBackgroundColor(options.dimEnabled ? 0x60000000 : Color.TRANSPARENT);
         rootView.setClipChildren(options.clipChildren);
+        if (options.decorViewId != 0) rootView.setId(options.decorViewId);
 
         FrameLayout container = new FrameLayout(mContext);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -91,6 +99,8 @@ public class PickerDialog implements ActivityObserver {
             container.setBackground(options.background);
         } else if (options.backgroundRes > 0) {
             container.setBackgroundResource(options.backgroundRes);
+        } else {
+            container.setBackgroundColor(options.backgroundColor);
         }
         // Taps on the content must not reach the root, which closes the dialog.
         container.setClickable(true);
@@ -123,9 +133,10 @@ public class PickerDialog implements ActivityObserver {
 
     protected void initAnim() {
         PickerOptions options = options();
+        if (animGravity != Gravity.NO_GRAVITY) options.animGravity = animGravity;
         if (!options.animEnabled) return;
-        int in = PickerAnimUtil.getAnimation(options.animGravity, true);
-        int out = PickerAnimUtil.getAnimation(options.animGravity, false);
+        int in = options.animationIn != 0 ? options.animationIn : PickerAnimUtil.getAnimation(options.animGravity, true);
+        int out = options.animationOut != 0 ? options.animationOut : PickerAnimUtil.getAnimation(options.animGravity, false);
         inAnim = in > 0 ? safeLoad(in) : null;
         outAnim = out > 0 ? safeLoad(out) : null;
     }
@@ -139,17 +150,24 @@ public class PickerDialog implements ActivityObserver {
     }
 
     /**
-     * Back closes the dialog when options.cancelable is set.
+     * Back goes to onBackPressed.
      */
     protected void initEvents() {
         if (dialog == null) return;
         dialog.setOnKeyListener((d, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                if (options().cancelable) dismiss();
+                onBackPressed();
                 return true;
             }
             return false;
         });
+    }
+
+    /**
+     * Back key while the dialog shows: closes it when options.cancelable is set.
+     */
+    public void onBackPressed() {
+        if (options().cancelable) dismiss();
     }
 
     /**

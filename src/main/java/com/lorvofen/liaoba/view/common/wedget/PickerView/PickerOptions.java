@@ -12,11 +12,22 @@ import android.view.ViewGroup;
 public class PickerOptions {
 
     public ViewGroup container;
+    /**
+     * Id given to the dialog's root view (0: none).
+     */
+    public int decorViewId;
     public int gravity = Gravity.CENTER;
+    /** Offset of the dialog from its gravity edge, in px. */
+    public int offset;
     /**
      * Separate from gravity: it chooses the enter and exit animation.
      */
     public int animGravity = Gravity.BOTTOM;
+    /**
+     * Enter and exit animations; 0 takes the ones animGravity selects.
+     */
+    public int animationIn;
+    public int animationOut;
     public int textColor = Color.WHITE;
     public int textSize;
     public int textStyle;
@@ -24,6 +35,8 @@ public class PickerOptions {
 
     public Drawable background = null;
     public int backgroundRes = -1;
+    /** Container colour, used when neither background nor backgroundRes is set. */
+    public int backgroundColor = Color.TRANSPARENT;
     public boolean outsideCancelable;
     public boolean cancelable = true;
 

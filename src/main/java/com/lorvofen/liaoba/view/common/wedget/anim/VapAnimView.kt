@@ -16,11 +16,11 @@ import animmix.MixResource
 import animutil.VideoScaleType
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import com.tencent.qgame.animplayer.AnimView
-import imageengine.LoadException
-import imageload.LoadSource
+import com.bumptech.glide.load.engine.GlideException as LoadException
+import com.bumptech.glide.load.DataSource as LoadSource
 import com.lorvofen.liaoba.common.networks.traditional.ImageLoader
-import com.lorvofen.liaoba.common.controller.LoadManager.LoadListener
-import imagetarget.LoadTarget
+import com.bumptech.glide.request.RequestListener as LoadListener
+import com.bumptech.glide.request.target.Target as LoadTarget
 import java.io.File
 import toast.ToastUtils
 import util.ContextUtils
@@ -165,10 +165,10 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
                     .load(bigEffect.effectUrl)
                     .listener(object : LoadListener<File> {
                         override fun onResourceReady(
-                            resource: File?,
-                            model: Any?,
+                            resource: File,
+                            model: Any,
                             target: LoadTarget<File>?,
-                            dataSource: LoadSource?,
+                            dataSource: LoadSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             handler.post {
@@ -185,7 +185,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
                         override fun onLoadFailed(
                             e: LoadException?,
                             model: Any?,
-                            target: LoadTarget<File>?,
+                            target: LoadTarget<File>,
                             isFirstResource: Boolean
                         ): Boolean {
                             handler.post {

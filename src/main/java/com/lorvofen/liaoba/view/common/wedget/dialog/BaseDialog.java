@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -40,8 +41,30 @@ public abstract class BaseDialog<M extends BaseModel, P extends BasePresenter> {
     protected DialogParams config = new DialogParams();
     protected DialogParams params = config;
     protected DialogParams dialogParams = config;
+    /** Further names of the same settings object (windowParams, dialogConfig). */
+    protected DialogParams windowParams = config;
+    protected DialogParams dialogConfig = config;
+
+    /** Gravity of the content inside the dialog frame, applied when it opens; -1 leaves the layout's own. */
+    protected int contentGravity = -1;
+    /** Window gravity set directly by the subclass; -1 keeps the settings' gravity. */
+    protected int gravity = -1;
+    /** The window spans the screen width whatever the settings' width. */
+    protected boolean fullWidth;
+    /**
+     * Set directly by subclasses (usually in the constructor, applied when the dialog opens); null
+     * keeps the settings' value. cancelOnTouchOutside and canceledOnTouchOutside are one setting.
+     */
+    protected Boolean cancelable;
+    protected Boolean cancelOnTouchOutside;
+    protected Boolean canceledOnTouchOutside;
 
     protected P presenter;
+    /**
+     * Set by dialogs that want a presenter. The presenter is bound whenever the type arguments name
+     * one, so this flag changes nothing.
+     */
+    protected boolean usePresenter;
     private DialogInterface.OnDismissListener onDismissListener;
 
     public BaseDialog(Context context) {
@@ -152,21 +175,42 @@ public abstract class BaseDialog<M extends BaseModel, P extends BasePresenter> {
     }
 
     private void applyWindow(DialogParams p) {
-        dialog.setCancelable(p.cancelable);
-        dialog.setCanceledOnTouchOutside(p.cancelable && p.dismissOnDecorClick);
+        boolean canCancel = cancelable != null ? cancelable : p.cancelable;
+        Boolean outside = canceledOnTouchOutside != null ? canceledOnTouchOutside : cancelOnTouchOutside;
+        dialog.setCancelable(canCancel);
+        dialog.setCanceledOnTouchOutside(canCancel
+                && (outside != null ? outside : p.dismissOnDecorClick && p.cancelOnTouchOutside));
         Window window = dialog.getWindow();
         if (window == null) return;
         if (!(p.useStyle && p.themeRes() != 0)) {
             window.setBackgroundDrawable(new ColorDrawable(p.backgroundColor));
         }
-        window.setGravity(p.gravity);
-        window.setLayout(p.width, p.height);
+        window.setGravity(gravity != -1 ? gravity : p.gravity);
+        window.setLayout(fullWidth ? ViewGroup.LayoutParams.MATCH_PARENT : p.width, p.height);
+        if (p.showStatusBar) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        applyContentGravity();
         if (p.dimBehind) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
         if (p.enterAnimation != 0) window.setWindowAnimations(p.enterAnimation);
+    }
+
+    private void applyContentGravity() {
+        if (contentGravity == -1 || container == null) return;
+        for (int i = 0; i < container.getChildCount(); i++) {
+            View child = container.getChildAt(i);
+            ViewGroup.LayoutParams lp = child.getLayoutParams();
+            if (lp instanceof FrameLayout.LayoutParams) {
+                ((FrameLayout.LayoutParams) lp).gravity = contentGravity;
+                child.setLayoutParams(lp);
+            }
+        }
     }
 
     private void bindPresenter() {
@@ -193,6 +237,11 @@ public abstract class BaseDialog<M extends BaseModel, P extends BasePresenter> {
         onShow();
     }
 
+    /** Opens the dialog; subclasses read the flag (for example whether the content is reset first). */
+    public void show(boolean flag) {
+        show();
+    }
+
     /**
      * Opens the dialog (nothing happens while the host activity is finishing).
      */
@@ -203,6 +252,11 @@ public abstract class BaseDialog<M extends BaseModel, P extends BasePresenter> {
             applyWindow(settings());
             dialog.show();
         }
+        loadData();
+    }
+
+    /** Reloads what the dialog shows; subclasses add their own requests. */
+    public void refresh() {
         loadData();
     }
 
@@ -217,6 +271,10 @@ public abstract class BaseDialog<M extends BaseModel, P extends BasePresenter> {
             } catch (IllegalArgumentException ignored) {
             }
         }
+    }
+
+    public void dismissDialog() {
+        dismiss();
     }
 
     /** Called after the window closed. */

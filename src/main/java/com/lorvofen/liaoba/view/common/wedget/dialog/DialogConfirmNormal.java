@@ -85,7 +85,7 @@ public class DialogConfirmNormal extends BaseDialog {
     @Override
     protected void setupDefaults() {
         // By default a touch outside the dialog cancels it.
-        params.touchOutsideCancel = true;
+        params.dismissOnDecorClick = true;
     }
 
     public void setBackgroundRes(@DrawableRes int resBg) {
@@ -146,8 +146,8 @@ public class DialogConfirmNormal extends BaseDialog {
 
     public void setCancelable2(boolean cancelable) {
         // If there is no dialog yet, the call does nothing and the flag is not kept for later.
-        if (getDialog() != null) {
-            getDialog().setCancelable(cancelable);
+        if (dialog != null) {
+            dialog.setCancelable(cancelable);
         }
     }
 

@@ -15,11 +15,17 @@ public class DialogParams {
     /** Theme of the window (styleRes and style are the same setting). */
     public int styleRes = 0;
     public int style = 0;
+    /** Theme of the window, set under this name by some dialogs; wins over styleRes and style. */
+    public int themeRes = 0;
     /** Use style instead of the default full-width bottom sheet look. */
     public boolean useStyle = false;
     public int gravity = Gravity.BOTTOM;
     public int backgroundColor = Color.TRANSPARENT;
     public boolean dimBehind = true;
+    /** A tap outside the content closes the dialog (only while cancelable). */
+    public boolean cancelOnTouchOutside = true;
+    /** False hides the status bar while the dialog is open. */
+    public boolean showStatusBar = true;
     /** Window animation style; 0 keeps the theme's. */
     public int enterAnimation = 0;
     public int exitAnimation = 0;
@@ -29,6 +35,7 @@ public class DialogParams {
     public int height = -2;
 
     int themeRes() {
+        if (themeRes != 0) return themeRes;
         return styleRes != 0 ? styleRes : style;
     }
 }

@@ -35,7 +35,7 @@ class DebugActivity :
         msg.gift_url = AppHelper.getAvatar()
         msg.gift_number = 100
         msg.room_id = "10000"
-        msg.golds = "100000"
+        msg.setGolds("100000")
         msg.setReceiver_name("receiver name")
         msg.setAvatar(AppHelper.getAvatar())
         msg.nickname = AppHelper.getUserName()
@@ -208,7 +208,7 @@ class DebugActivity :
         // A new message is built on every tap, so the random fields differ between shows. Nothing
         // happens while commonController is null.
         binding.show.setOnClickListener { v: View? ->
-            commonController?.showGiftBroadcast(
+            commonController?.showGiftMessage(
                 buildMessage(), isLevel2
             )
         }

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 头像循环适配器
  */
-class AvatarLoopAdapter(context: Context) : BaseDBAdapter<String>(R.layout.widget_avatar_loop_view_item), LifecycleEventObserver {
+class AvatarLoopAdapter(context: Context) : BaseDBAdapter<String, WidgetAvatarLoopViewItemBinding>(R.layout.widget_avatar_loop_view_item), LifecycleEventObserver {
 
     private var timerDisposable: Disposable? = null
     private val glide = GlideHelper.withContext(context)

@@ -21,7 +21,7 @@ class LocalMusicActivity : ModelMVVMActivity<ActivityChatRoomLocalMusicListBindi
 
 
     override fun setToolbar(): CommonToolbar {
-        return roomThemeToolbar.apply {
+        return getRoomThemeToolbar().apply {
             setToolbarTitle(R.string.chat_room_local_music_list)
             // The right icon asks for permission again. The list reloads only when permission is
             // granted.
@@ -58,7 +58,7 @@ class LocalMusicActivity : ModelMVVMActivity<ActivityChatRoomLocalMusicListBindi
         // A non-empty list replaces the adapter data and recounts selectedCount. An empty list
         // only shows the empty state, and the old rows and count stay as they were.
         viewModel.localMusicList.observe(this) {
-            if (it.size > 0) {
+            if (!it.isNullOrEmpty()) {
                 binding.progressActivity.showContent()
                 musicAdapter?.setList(it)
                 musicAdapter?.notifyDataSetChanged()

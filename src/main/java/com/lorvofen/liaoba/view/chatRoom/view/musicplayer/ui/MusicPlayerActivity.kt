@@ -12,7 +12,7 @@ import com.lorvofen.starvoice.R
 import chatroom.event.MusicHolder
 import app.chatroom.fragment.HotMusicFragment
 import app.music.ChatRoomMusicManager
-import com.lorvofen.liaoba.tencentIM.ChatManager
+import app.chatroom.fragment.MusicListFragment
 import toast.ToastUtils
 import app.util.AppHelper
 import app.util.DeviceHelper
@@ -36,7 +36,7 @@ class MusicPlayerActivity : ModelMVVMActivity<ActivityChatRoomMusicBinding, Base
     }
 
     override fun setToolbar(): CommonToolbar {
-        return roomThemeToolbar.apply {
+        return getRoomThemeToolbar().apply {
             showImageRight(R.drawable.icon_add) {
                 org.greenrobot.eventbus.EventBus.getDefault().post(MusicHolder())
             }
@@ -67,7 +67,7 @@ class MusicPlayerActivity : ModelMVVMActivity<ActivityChatRoomMusicBinding, Base
         // list alone.
         if (RoomBadgeUtils.isAboveAnyLevel(7)) {
             val adapter = FragmentPagerItemAdapter(
-                supportFragmentManager, com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems.with(this).add(R.string.chat_room_music_list, ChatManager::class.java).add(R.string.chat_room_music_hot, HotMusicFragment::class.java).create()
+                supportFragmentManager, com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems.with(this).add(R.string.chat_room_music_list, MusicListFragment::class.java).add(R.string.chat_room_music_hot, HotMusicFragment::class.java).create()
             )
             binding.viewpager.setAdapter(adapter)
             tab.setViewPager(binding.viewpager)
@@ -79,7 +79,7 @@ class MusicPlayerActivity : ModelMVVMActivity<ActivityChatRoomMusicBinding, Base
 
         } else {
             val adapter = FragmentPagerItemAdapter(
-                supportFragmentManager, com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems.with(this).add(R.string.chat_room_music_list, ChatManager::class.java).create()
+                supportFragmentManager, com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems.with(this).add(R.string.chat_room_music_list, MusicListFragment::class.java).create()
             )
             binding.viewpager.setAdapter(adapter)
             tab.setViewPager(binding.viewpager)

@@ -83,6 +83,13 @@ public abstract class BaseMVVMActivity<V extends ViewDataBinding, VM extends Bas
     }
 
     /**
+     * Runs after each error the view model reports (after its message is shown), e.g. to stop a
+     * refresh indicator.
+     */
+    protected void onError() {
+    }
+
+    /**
      * Observes the view model's data; runs right after onInit.
      */
     protected void createObserver() {
@@ -136,6 +143,7 @@ public abstract class BaseMVVMActivity<V extends ViewDataBinding, VM extends Bas
             if (!TextUtils.isEmpty(msg)) {
                 Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
             }
+            onError();
         });
         viewModel.getLoadingAction().observe(this, loading -> {
             if (Boolean.TRUE.equals(loading)) {

@@ -24,7 +24,7 @@ import java.lang.reflect.Type;
  * onViewCreated creates the view model (in getViewModelOwner(), by default the fragment itself),
  * then calls onInit, createObserver and initData. Visibility hooks: onFirstVisible runs the first
  * time the fragment is resumed and not hidden (the lazy first load of a pager page),
- * onWithoutFirstVisible on every later time, onVisible every time.
+ * onWithoutFirstVisible on every later time, onVisible every time, and onInvisible when it is paused or hidden again.
  */
 public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment {
 
@@ -65,7 +65,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
     @Override
     public void onPause() {
         super.onPause();
-        visible = false;
+        dispatchInvisible();
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
         if (!hidden && isResumed()) {
             dispatchVisible();
         } else if (hidden) {
-            visible = false;
+            dispatchInvisible();
         }
     }
 
@@ -95,6 +95,12 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
             onWithoutFirstVisible();
         }
         onVisible();
+    }
+
+    private void dispatchInvisible() {
+        if (!visible) return;
+        visible = false;
+        onInvisible();
     }
 
     /**
@@ -138,6 +144,19 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
     }
 
     protected void onVisible() {
+    }
+
+    /**
+     * Runs when the fragment stops being visible (paused or hidden) after an onVisible.
+     */
+    protected void onInvisible() {
+    }
+
+    /**
+     * True between onViewCreated and onDestroyView, i.e. while the binding's views exist.
+     */
+    protected boolean isViewPrepared() {
+        return binding != null && getView() != null;
     }
 
     public boolean isFragmentVisible() {

@@ -1,0 +1,7 @@
+package app.charset;
+
+/**
+ * Empty base of CharSupport; holds no members.
+ */
+class CharBase {
+}

@@ -1,0 +1,7 @@
+package app.charset;
+
+/**
+ * Empty base of PatternSupport; holds no members.
+ */
+class PatternBase {
+}

@@ -1,0 +1,7 @@
+package app.charset;
+
+/**
+ * Empty base of ScannerSupport; holds no members.
+ */
+class ScannerBase {
+}

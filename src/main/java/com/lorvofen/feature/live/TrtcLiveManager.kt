@@ -1,0 +1,8 @@
+package com.lorvofen.feature.live
+
+/** State of the live engine shared by the live views. */
+object TrtcLiveManager {
+    /** Seconds the current live (audio call) has been running, as kept by the live engine. */
+    @JvmStatic
+    var mTime: Int = 0
+}

@@ -17,11 +17,13 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowProcess;
 
 /**
  * The start, as the host does it: the manifest's launcher activity under the real Application,
@@ -32,6 +34,23 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    /**
+     * Android runs the app in a process named after its package, and BaseApplication.isMainProcess()
+     * reads that name from /proc/<pid>/cmdline. The host's part: a process of that name, whose pid
+     * the app is given, so that the main-process setup runs.
+     */
+    @BeforeClass
+    public static void nameProcess() throws Exception {
+        String name = "com.lorvofen.starvoice";
+        Process named = new ProcessBuilder("bash", "-c", "exec -a " + name + " cat").start();
+        Runtime.getRuntime().addShutdownHook(new Thread(named::destroy));
+        File cmdline = new File("/proc/" + named.pid() + "/cmdline");
+        for (int i = 0; i < 100 && !new String(java.nio.file.Files.readAllBytes(cmdline.toPath())).trim().equals(name); i++) {
+            Thread.sleep(10);
+        }
+        ShadowProcess.setPid((int) named.pid());
+    }
+
     /** Launches the launcher activity and follows the activities it starts; returns the one shown last. */
     public static Activity launch() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
@@ -41,6 +60,7 @@ public class StartApp {
             Class<? extends Activity> type = Class.forName(intent.getComponent() != null
                     ? intent.getComponent().getClassName()
                     : context.getPackageManager().resolveActivity(intent, 0).activityInfo.name).asSubclass(Activity.class);
+            System.out.println("started: " + type.getName());
             shown = Robolectric.buildActivity(type, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
             intent = shadowOf(shown).getNextStartedActivity();

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import paging.PageRequestListener;
+
 /**
  * A list adapter holding its items: subclasses create their holder (onCreateViewHolder, or
  * {@link #onCreateItemViewHolder}) and bind one item in whichever hook they override —
@@ -121,5 +123,74 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         bindItem(vh, position, item);
         convert(vh, position, item);
         onBindViewHolder(vh, position, item);
+    }
+
+    // ---- paging: lists fed page by page through a PageRequestListener ----
+
+    private PageRequestListener pageRequestListener;
+    private int nextPage = 1;
+    private boolean pageLoading;
+    private boolean noMorePages;
+    private boolean pagingScrollHooked;
+
+    /**
+     * {@code listener} is asked for pages: onRefresh by {@link #refresh()}, onLoadMore when the list
+     * given to the constructor is scrolled to its end and more pages may follow.
+     */
+    public void setPageRequestListener(PageRequestListener listener) {
+        pageRequestListener = listener;
+        if (recyclerView != null && !pagingScrollHooked) {
+            pagingScrollHooked = true;
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
+                    if (dy > 0 && !rv.canScrollVertically(1)) requestNextPage();
+                }
+            });
+        }
+    }
+
+    private void requestNextPage() {
+        if (pageLoading || noMorePages || pageRequestListener == null || getItemCount() == 0) return;
+        pageLoading = true;
+        pageRequestListener.onLoadMore();
+    }
+
+    /** The page a refresh asks for, and whose reply replaces the rows (page 1). */
+    public int getTotalPages() {
+        return 1;
+    }
+
+    /** The page load-more asks for next (1 before anything arrived). */
+    public int getPage() {
+        return nextPage;
+    }
+
+    /** Asks the listener for the first page again. */
+    public void refresh() {
+        noMorePages = false;
+        pageLoading = true;
+        if (pageRequestListener != null) pageRequestListener.onRefresh();
+    }
+
+    /** Rows of the first page replace the list; {@code next} is the page load-more asks for next. */
+    public void addLastPage(int next, List<T> items) {
+        pageLoading = false;
+        noMorePages = false;
+        nextPage = next;
+        setData(items != null ? new ArrayList<>(items) : null);
+    }
+
+    /** Rows of a later page are appended; {@code next} is the page load-more asks for next. */
+    public void addPage(int next, List<T> items) {
+        pageLoading = false;
+        nextPage = next;
+        addData(items);
+    }
+
+    /** An empty reply: no further pages are asked for until the next refresh. */
+    public void loadEmpty() {
+        pageLoading = false;
+        noMorePages = true;
     }
 }

@@ -3,6 +3,9 @@ package com.lorvofen.liaoba.model.chatRoom;
 import android.text.TextUtils;
 
 import com.lorvofen.liaoba.api.ChatRoomApi;
+import com.lorvofen.liaoba.api.UserApi;
+import com.lorvofen.liaoba.bean.CurrencyBean;
+import com.lorvofen.liaoba.bean.Gift;
 import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult;
 import com.lorvofen.liaoba.model.ChatRoomParamsMapUtils;
 import com.lorvofen.liaoba.model.RequestParamsBuilder;
@@ -11,6 +14,7 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer;
 
 import io.reactivex.Observable;
 
+import java.util.List;
 import java.util.Map;
 
 import network.ApiClient;
@@ -58,6 +62,23 @@ public class ChatRoomGiftDialogLogic implements ChatRoomGiftDialogContract.Model
         return ApiClient.builder().showLoading(false).build()
                 .create(ChatRoomApi.class)
                 .giftGive(params)
+                .compose(new SchedulerTransformer<>());
+    }
+
+    @Override
+    public Observable<List<Gift>> getGiftList(String roomId) {
+        return ApiClient.builder().build()
+                .create(ChatRoomApi.class)
+                .getGiftList(ChatRoomParamsMapUtils.getGiftListParams(roomId))
+                .compose(new SchedulerTransformer<>());
+    }
+
+    /** Same request as the gift panel's balance: op get_info of room_live. */
+    @Override
+    public Observable<CurrencyBean> getCredit() {
+        return ApiClient.builder().showLoading(false).build()
+                .create(UserApi.class)
+                .getCurrency(new RequestParamsBuilder().put("op", "get_info").buildParam("room_live"))
                 .compose(new SchedulerTransformer<>());
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.model.news;
 
 import com.lorvofen.liaoba.api.NewsApi;
+import com.lorvofen.liaoba.bean.news.MessageNoRead;
 import com.lorvofen.liaoba.bean.news.SystemMessage;
 import com.lorvofen.liaoba.model.NewsParamsMapUtils;
 import com.lorvofen.liaoba.presenter.news.interfaces.SystemMessageContract;
@@ -22,6 +23,16 @@ public class SystemMessageLogic implements SystemMessageContract.Model {
                 .withCache(true).build()
                 .create(NewsApi.class)
                 .getSystemMessageList(NewsParamsMapUtils.getSystemMessageParams(page, pageSize))
+                .compose(new SchedulerTransformer<>());
+    }
+
+    /** Not cached: the unread counts must be current. */
+    @Override
+    public Observable<MessageNoRead> getNoReadMessage() {
+        return ApiClient.getInstance()
+                .withCache(false).build()
+                .create(NewsApi.class)
+                .getNoReadMessage(NewsParamsMapUtils.getNoReadMessage())
                 .compose(new SchedulerTransformer<>());
     }
 }

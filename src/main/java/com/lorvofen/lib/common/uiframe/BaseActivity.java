@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
@@ -141,5 +142,15 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingD
         onLoadingDismiss();
         progressHUD = null;
         super.onDestroy();
+    }
+
+    /**
+     * Screens with their own Toolbar in the layout: it becomes the action bar, and its navigation
+     * button closes the screen.
+     */
+    protected void setupToolbar(Toolbar toolbar) {
+        if (toolbar == null) return;
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationOnClickListener(v -> finish());
     }
 }

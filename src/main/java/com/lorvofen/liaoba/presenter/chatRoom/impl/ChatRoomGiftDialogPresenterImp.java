@@ -3,11 +3,17 @@ package com.lorvofen.liaoba.presenter.chatRoom.impl;
 import app.util.AppHelper;
 
 import com.dorvarex.base.net.exception.ResponseThrowable;
+import com.lorvofen.liaoba.bean.CurrencyBean;
+import com.lorvofen.liaoba.bean.Gift;
 import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult;
 import com.lorvofen.liaoba.bean.chatRoom.PropsBean;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGiftDialogContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;
 import com.lorvofen.starvoice.R;
+
+import java.util.List;
+
+import chatroom2.ChatRoomManager;
 
 public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.Presenter {
 
@@ -49,6 +55,70 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
 							}
 						}
 						if(mView != null) {
+							mView.showErrorWithStatus(throwable.getMsg());
+						}
+					}
+				});
+	}
+
+	/** Loads the current room's gifts; they reach the view as getGiftList(0, list). */
+	public void getGiftList() {
+		String roomId = ChatRoomManager.getInstance().getRoomId();
+		mModel.getGiftList(roomId)
+				.subscribe(new CallbackObserver<List<Gift>>(getDisposable()) {
+					@Override
+					public void onSuccess(List<Gift> gifts) {
+						if (mView != null) {
+							mView.getGiftList(0, gifts);
+						}
+					}
+
+					@Override
+					protected void onError(ResponseThrowable throwable) {
+						if (mView != null) {
+							mView.showErrorWithStatus(throwable.getMsg());
+						}
+					}
+				});
+	}
+
+	/** Loads the gold balance (credit1) for the view's getCredit. */
+	public void getCredit() {
+		mModel.getCredit()
+				.subscribe(new CallbackObserver<CurrencyBean>(getDisposable()) {
+					@Override
+					public void onSuccess(CurrencyBean currency) {
+						if (mView != null) {
+							mView.getCredit(currency.getCredit1());
+						}
+					}
+
+					@Override
+					protected void onError(ResponseThrowable throwable) {
+						if (mView != null) {
+							mView.showErrorWithStatus(throwable.getMsg());
+						}
+					}
+				});
+	}
+
+	/**
+	 * Sends count of gift to userId in roomId (a chat-room gift, type 0, with its effect); the
+	 * result reaches the view as GiftGibeResult.
+	 */
+	public void GiftGive(String roomId, String userId, Gift gift, int count) {
+		mModel.giftGiveNew(roomId, userId, gift.getId(), count, "", true, 0)
+				.subscribe(new CallbackObserver<GiftGiveResult>(getDisposable()) {
+					@Override
+					public void onSuccess(GiftGiveResult result) {
+						if (mView != null) {
+							mView.GiftGibeResult(result, gift, count);
+						}
+					}
+
+					@Override
+					protected void onError(ResponseThrowable throwable) {
+						if (mView != null) {
 							mView.showErrorWithStatus(throwable.getMsg());
 						}
 					}

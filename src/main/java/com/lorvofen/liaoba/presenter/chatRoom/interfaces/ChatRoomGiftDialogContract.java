@@ -4,6 +4,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.BackpackBean;
+import com.lorvofen.liaoba.bean.CurrencyBean;
 import com.lorvofen.liaoba.bean.Gift;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult;
@@ -60,5 +61,11 @@ public interface ChatRoomGiftDialogContract {
     interface Model extends BaseModel {
 
         Observable<GiftGiveResult> giftGiveNew(String roomId, String receiverId, String giveId, int amount, String rabbitMess, boolean isLuckyGift, int amountMultiMic);
+
+        /** The room's gift list. */
+        Observable<List<Gift>> getGiftList(String roomId);
+
+        /** The user's balances; credit1 is the gold balance gifts are paid with. */
+        Observable<CurrencyBean> getCredit();
     }
 }

@@ -36,6 +36,10 @@ public interface HomeDiscoveryContract {
         void deleteBanner(int position, String id);
         void getDiscoveryActivity(int page, List<HomeDiscoverBean> list);
         void getDiscoverData(List<NewHomeDiscoverBean> data);
+
+        /** Family names of the discovery rooms; the presenter sends none, screens may ignore it. */
+        default void getFamilyInfo(List<String> roomFamilyInfoBeans) {
+        }
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {

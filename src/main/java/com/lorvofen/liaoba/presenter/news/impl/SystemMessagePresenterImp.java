@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.presenter.news.impl;
 
 import com.dorvarex.base.net.exception.ResponseThrowable;
+import com.lorvofen.liaoba.bean.news.MessageNoRead;
 import com.lorvofen.liaoba.bean.news.SystemMessage;
 import com.lorvofen.liaoba.presenter.news.interfaces.SystemMessageContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;
@@ -63,5 +64,27 @@ public class SystemMessagePresenterImp extends SystemMessageContract.Presenter {
                     }
                 });
 
+    }
+
+    @Override
+    public void getNoReadMessage() {
+        if (mModel == null) {
+            return;
+        }
+        mModel.getNoReadMessage().subscribe(new CallbackObserver<MessageNoRead>(getDisposable()) {
+            @Override
+            protected void onError(ResponseThrowable ex) {
+                if (mView != null) {
+                    mView.showErrorWithStatus(ex.message);
+                }
+            }
+
+            @Override
+            public void onSuccess(MessageNoRead messageNoRead) {
+                if (mView != null) {
+                    mView.getNoReadMessage(messageNoRead);
+                }
+            }
+        });
     }
 }

@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.presenter.news.interfaces;
 import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
+import com.lorvofen.liaoba.bean.news.MessageNoRead;
 import com.lorvofen.liaoba.bean.news.SystemMessage;
 
 import io.reactivex.Observable;
@@ -15,6 +16,9 @@ import java.util.List;
 public interface SystemMessageContract {
     interface Model extends BaseModel {
         Observable<List<SystemMessage>> getMessageList(int messageType, int page);
+
+        /** Unread counts and the latest system message. */
+        Observable<MessageNoRead> getNoReadMessage();
     }
     interface View extends BaseView {
         /**
@@ -22,8 +26,14 @@ public interface SystemMessageContract {
          * all filtered out are skipped.
          */
         void getSystemMessageList(int page, List<SystemMessage> systemMessageList);
+
+        /** Reply to Presenter.getNoReadMessage; only screens that ask for it show it. */
+        default void getNoReadMessage(MessageNoRead messageNoRead) {
+        }
     }
     abstract class Presenter extends BasePresenter<View, Model> {
        public abstract void getMessageList(int messageType, int page);
+
+       public abstract void getNoReadMessage();
     }
 }

@@ -17,12 +17,15 @@ import butterknife.OnClick;
 
 import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
+import com.lorvofen.liaoba.bean.BackpackBean;
 import com.lorvofen.liaoba.bean.Gift;
+import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult;
 import com.lorvofen.liaoba.bean.chatRoom.GiftNum;
 import com.lorvofen.liaoba.bean.chatRoom.PkInfoBean;
+import com.lorvofen.liaoba.bean.chatRoom.PropsBean;
 import com.lorvofen.liaoba.common.utils.ColorUtils;
 import app.util.DensityUtils;
 import com.lorvofen.liaoba.common.utils.MessageQueue;
@@ -194,7 +197,7 @@ public class ChatRoomGiftDialog extends BaseDialog<ChatRoomGiftDialogLogic, Chat
 
     @Override
     protected void initListener() {
-        giftListAdapter.setOnItemClickListener(this::onGiftSelected);
+        giftListAdapter.setCallback(this::onGiftSelected);
         giftGive.setOnClickListener(this::onGiveClicked);
     }
 
@@ -403,11 +406,64 @@ public class ChatRoomGiftDialog extends BaseDialog<ChatRoomGiftDialogLogic, Chat
     }
 
     @Override
-    public void getGiftList(List<Gift> data) {
+    public void getGiftList(int type, List<Gift> data) {
         // A non-empty list here stops show() from fetching again.
         giftList = data;
         giftListAdapter.setData(giftList);
         giftListAdapter.notifyDataSetChanged();
+    }
+
+    /** A cached gift list is shown like a fresh one. */
+    @Override
+    public void getGiftCache(int type, List<Gift> list) {
+        getGiftList(type, list);
+    }
+
+    /**
+     * A gift sent through giftGiveNew goes into the room's messages like one sent from this
+     * dialog.
+     */
+    @Override
+    public void giftGiveResultNew(GiftGiveResult bean, PropsBean propsBean, String receiverID, int amount, int winType, int comboId, int amountMultiMic) {
+        if (ChatRoomManager.getInstance() != null && bean != null) {
+            ChatRoomManager.getInstance().addMessage(ChatRoomMessageFactory.createGiftMessage(bean));
+        }
+    }
+
+    @Override
+    public void sendBroadcastError(int receiverId, String errorString) {
+        ToastUtils.showToast(context, errorString);
+    }
+
+    // This dialog has no first-recharge entry, week-star list, backpack or pinned gift, so the
+    // callbacks for those have nothing to show here.
+
+    @Override
+    public void checkIsFirstRecharge(boolean isFirstRecharge) {
+    }
+
+    @Override
+    public void getWeekStarList(List<User> list, String total) {
+    }
+
+    @Override
+    public void sentProp(BackpackBean backpack, int amount, int quantity) {
+    }
+
+    @Override
+    public void checkNewProps(boolean isNewProps) {
+    }
+
+    @Override
+    public void usePropSuccess(String backpackId, String useType) {
+    }
+
+    @Override
+    public void usePropFail() {
+    }
+
+    @Override
+    public void stickError() {
     }
 
     @Override

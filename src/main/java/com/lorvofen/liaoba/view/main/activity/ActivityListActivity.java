@@ -82,7 +82,7 @@ public class ActivityListActivity extends ModelActivity<ActivityLogic, ActivityL
         progressLayout.showLoading();
         // The first request is for page 1. getActivityList treats page 1 as the reply that ends
         // the loading state.
-        mPresenter.getActivityList(1);
+        mPresenter.getActivityList(1, 1);
     }
 
     /**
@@ -91,7 +91,7 @@ public class ActivityListActivity extends ModelActivity<ActivityLogic, ActivityL
      */
     private void checkAudioAndStoragePermissions() {
         if (mPresenter != null)
-           mPresenter. getActivityList(adapter.getNextPage());
+           mPresenter. getActivityList(adapter.getNextPage(), 1);
     }
 
     public static void start(Context context) {
@@ -102,7 +102,7 @@ public class ActivityListActivity extends ModelActivity<ActivityLogic, ActivityL
     @Override
     protected void onEvent() {
         create.setOnClickListener(this::onFloatClick);
-        adapter.setOnLoadMoreListener(this::checkAudioAndStoragePermissions, recycler);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::checkAudioAndStoragePermissions);
         //item部分子view点击事件
         adapter.setOnItemChildClickListener(this::onItemChildClick);
         adapter.setOnItemClickListener(this::onItemClick);
@@ -129,7 +129,7 @@ public class ActivityListActivity extends ModelActivity<ActivityLogic, ActivityL
                         if (mPresenter != null) {
                             // Asks for the opposite of the current follow state. The list itself
                             // changes only in subscribeSuccess.
-                            mPresenter.subscribe(bean.getId(), !bean.Is_follow());
+                            mPresenter.subscribe(bean.getId(), !bean.Is_follow(), position);
                         }
                         break;
                     }
@@ -150,11 +150,11 @@ public class ActivityListActivity extends ModelActivity<ActivityLogic, ActivityL
         } else if (page == 1 && progressLayout.isLoadingCurrentState() && activityList.size() == 0) {
             progressLayout.showEmpty(R.drawable.default_empty, getString(R.string.coming_soon), "");
         }
-        adapter.setPageData(page, activityList);
+        adapter.addDataWithPage(page, activityList);
     }
 
     @Override
-    public void subscribeSuccess(String activityId, boolean subscribe) {
+    public void subscribeSuccess(String activityId, boolean subscribe, int position) {
         if (subscribe) {
             // Only subscribing shows a toast; unsubscribing is silent.
             ToastUtils.show(this, R.string.subscribe_success );
@@ -178,6 +178,20 @@ public class ActivityListActivity extends ModelActivity<ActivityLogic, ActivityL
     @Override
     public void showErrorWithStatus(String msg) {
         ToastUtils.show(this, msg);
+    }
+
+    // This list shows every activity of a page through getActivityList; the per-status lists the
+    // presenter also sends belong to the tabbed activity screens.
+    @Override
+    public void getComingSoonActivity(int page, List<ActivityBean> list) {
+    }
+
+    @Override
+    public void getPartyingActivity(int page, List<ActivityBean> list) {
+    }
+
+    @Override
+    public void getOverActivity(int page, List<ActivityBean> list) {
     }
 
     /* 设置状态栏 */

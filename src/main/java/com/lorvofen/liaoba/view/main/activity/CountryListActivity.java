@@ -12,6 +12,10 @@ import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.CountryBean;
 import com.lorvofen.liaoba.bean.discovery.DisTag;
+import com.lorvofen.liaoba.bean.home.ActivityTopicBean;
+import com.lorvofen.liaoba.bean.home.HomeDiscoverBean;
+import com.lorvofen.liaoba.bean.home.HomeDiscoverTopBean;
+import com.lorvofen.liaoba.bean.home.NewHomeDiscoverBean;
 import com.lorvofen.liaoba.common.utils.UserUtils;
 import com.lorvofen.liaoba.model.home.HomeDiscoveryLogic;
 import com.lorvofen.liaoba.presenter.home.impl.HomeDiscoveryPresenterImp;
@@ -64,7 +68,7 @@ public class CountryListActivity extends ModelActivity<HomeDiscoveryLogic, HomeD
 
         // The request is sent before the cache is read. A cached list is shown at once and later
         // replaced when the response reaches getCountryList.
-        mPresenter.getAllCountry();
+        mPresenter.getTagAndCountry();
 
         // show the cached list at once while the request is running
         List<CountryBean> countryBeans = UserUtils.getCachedCountryList();
@@ -112,7 +116,7 @@ public class CountryListActivity extends ModelActivity<HomeDiscoveryLogic, HomeD
      * callbacks do nothing.
      */
     @Override
-    public void getDiscoveryRoom(int code, List<ChatRoom> chatRooms) {
+    public void getDiscoveryRoom(int code, List<HomeDiscoverBean> chatRooms) {
 
     }
 
@@ -124,5 +128,33 @@ public class CountryListActivity extends ModelActivity<HomeDiscoveryLogic, HomeD
     @Override
     public void getTagList(List<DisTag> tagList) {
 
+    }
+
+    @Override
+    public void loadingError(int position, String error) {
+    }
+
+    @Override
+    public void getMyCountry(CountryBean myCountry) {
+    }
+
+    @Override
+    public void getActivityTopic(List<ActivityTopicBean> list) {
+    }
+
+    @Override
+    public void getRecommendInfo(HomeDiscoverTopBean topBean) {
+    }
+
+    @Override
+    public void deleteBanner(int position, String id) {
+    }
+
+    @Override
+    public void getDiscoveryActivity(int page, List<HomeDiscoverBean> list) {
+    }
+
+    @Override
+    public void getDiscoverData(List<NewHomeDiscoverBean> data) {
     }
 }

@@ -44,7 +44,7 @@ public class ChatRoomSquareAdapter extends BaseListAdapter<ChatRoom, ChatRoomSqu
     }
 
     @Override
-    protected void bindRoom(ChatRoomSquareHolder holder, int position, ChatRoom entity) {
+    protected void bindItem(ChatRoomSquareHolder holder, int position, ChatRoom entity) {
         requestManager.load(ImageUrlUtils.getThumbnailUrl(entity.getRoom_avatar(), 200))
                 .apply(avatarOptions)
                 .into(holder.chatRoomThumb);

@@ -59,21 +59,21 @@ public class ChoseUserAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHol
 
         // Each badge is shown only when BadgeManager returns a drawable. Otherwise its view is
         // hidden, so a recycled row never keeps another user's badge.
-        Drawable wealthBadge = BadgeManager.getInstance().getWealthBadge(user.getContributionValue(), false);
+        Drawable wealthBadge = BadgeManager.getInstance().createWealthDrawableFromDouble(user.getContributionValue(), false);
         if (wealthBadge != null) {
             holder.setImageDrawable(R.id.chat_room_wealth, wealthBadge);
             holder.setGone(R.id.chat_room_wealth,false);
         } else {
             holder.setGone(R.id.chat_room_wealth,true);
         }
-        Drawable charmBadge = BadgeManager.getInstance().getCharmBadge(user.getCharmValue(), false);
+        Drawable charmBadge = BadgeManager.getInstance().createCharmDrawableFromDouble(user.getCharmValue(), false);
         if (charmBadge != null) {
             holder.setGone(R.id.chat_room_charm,false);
             holder.setImageDrawable(R.id.chat_room_charm, charmBadge);
         } else {
             holder.setGone(R.id.chat_room_charm,true);
         }
-        Drawable activeBadge = BadgeManager.getInstance().getActiveBadge(user.getActiveValue(), false);
+        Drawable activeBadge = BadgeManager.getInstance().createLevelDrawableFromDouble(user.getActiveValue(), false);
         if (activeBadge != null) {
             holder.setGone(R.id.chat_room_active,false);
             holder.setImageDrawable(R.id.chat_room_active, activeBadge);

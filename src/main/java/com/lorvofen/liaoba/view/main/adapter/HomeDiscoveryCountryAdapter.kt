@@ -1,5 +1,8 @@
 package com.lorvofen.liaoba.view.main.adapter
 
+import android.content.Context
+import android.view.ViewGroup
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -10,6 +13,14 @@ import app.util.ImageLoader3
 class HomeDiscoveryCountryAdapter protected constructor() : BaseQuickAdapter<CountryBean, BaseViewHolder>(0) {
 
     private lateinit var requestManager: RequestManager
+
+    /** Country tiles (item_home_discovery_country); flags load through [context]. */
+    constructor(context: Context) : this() {
+        requestManager = Glide.with(context)
+    }
+
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+        createBaseViewHolder(parent, R.layout.item_home_discovery_country)
 
     override fun convert(helper: BaseViewHolder, item: CountryBean) {
         // The isMore entry is a trailing "more" tile with a local icon rather than a country.

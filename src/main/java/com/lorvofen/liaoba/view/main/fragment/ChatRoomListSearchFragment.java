@@ -111,6 +111,16 @@ public class ChatRoomListSearchFragment
         adapter.notifyDataSetChanged();
     }
 
+    // The recommendations are shown by the search screen before a search starts; this result
+    // list only shows search results.
+    @Override
+    public void getRecommendUser(List<String> list) {
+    }
+
+    @Override
+    public void getRecommendRoom(List<String> users, List<ChatRoom> list) {
+    }
+
     @Override
     public void showErrorWithStatus(String errorMsg) {
 

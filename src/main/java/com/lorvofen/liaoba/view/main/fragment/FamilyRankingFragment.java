@@ -297,6 +297,6 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
         if (activityInfoViewModel == null) {
             activityInfoViewModel = new ViewModelProvider(getActivity()).get("ranking", FamilyDetailsViewModel.class);
         }
-        activityInfoViewModel.getActivityInfoData().m(entity);
+        activityInfoViewModel.getActivityInfo().postValue(entity);
     }
 }

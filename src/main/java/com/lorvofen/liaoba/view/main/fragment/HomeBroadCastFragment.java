@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean;
+import com.lorvofen.liaoba.bean.MediaBean;
 import com.lorvofen.liaoba.common.utils.SpUtils;
 import com.lorvofen.liaoba.common.utils.UserUtils;
 import com.lorvofen.liaoba.model.home.BroadcastLogic;
@@ -241,6 +242,32 @@ public class HomeBroadCastFragment extends ModelFragment<BroadcastLogic, Broadca
                 mPresenter.getBroadcastList(1, false);
             }
         }
+    }
+
+    // This home tab only lists broadcasts (getBroadcastList); posting, pinning, deleting and the
+    // ban dialog belong to the broadcast screen, so their replies never come here.
+    @Override
+    public void uploadSuccess(int type, String topic, String content, String path) {
+    }
+
+    @Override
+    public void handleMedia(MediaBean mediaBean) {
+    }
+
+    @Override
+    public void topSuccess(String broadcastId, int isTop, boolean isTopOld) {
+    }
+
+    @Override
+    public void deleteSuccess(String shortVideoId, int position) {
+    }
+
+    @Override
+    public void operationSuccess() {
+    }
+
+    @Override
+    public void onBannedInfo(BroadcastBean broadcast) {
     }
 
     public void unregisterEventBus() {

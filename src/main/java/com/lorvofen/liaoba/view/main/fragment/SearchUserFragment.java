@@ -174,7 +174,7 @@ public class SearchUserFragment extends BaseVBFragment<FragmentGroupListSearchBi
         headerBinding.tagRecommend.setVisibility(View.GONE);
 
         ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) headerBinding.tagRecommend.getLayoutParams();
-        layoutParams2.A = 0;
+        layoutParams2.goneStartMargin = 0;
         headerBinding.tagRecommend.setLayoutParams(layoutParams2);
 
         //设置流式布局

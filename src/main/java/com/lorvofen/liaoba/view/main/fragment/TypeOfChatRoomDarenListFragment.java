@@ -48,7 +48,7 @@ public class TypeOfChatRoomDarenListFragment extends ModelFragment<TypeOfChatRoo
         recycler.addItemDecoration(new ColorDividerDecoration(getContext(), R.color.view_line_normal, 2, 1));
         adapter = new UserListAdapter(getContext());
         recycler.setAdapter(adapter);
-        adapter.setOnLoadMoreListener(this::loadUserList, recycler);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadUserList);
         adapter.setOnItemClickListener(this::onItemClick);
     }
 
@@ -81,7 +81,7 @@ public class TypeOfChatRoomDarenListFragment extends ModelFragment<TypeOfChatRoo
     private void onItemClick(BaseQuickAdapter adapter, View view, int position){
         User user = (User) adapter.getItem(position);
         if (user != null) {
-            UserDetailActivity.start(getContext(), user.getUser_id());
+            UserDetailActivity.start(getContext(), user.getUserId());
         }
     }
 
@@ -105,6 +105,6 @@ public class TypeOfChatRoomDarenListFragment extends ModelFragment<TypeOfChatRoo
             progressLayout.showContent();
         }
         // Both first and later pages go to the adapter with their index.
-        adapter.setPageData(index, userList);
+        adapter.addDataWithPage(index, userList);
     }
 }

@@ -51,7 +51,7 @@ public class UserListSearchFragment extends ModelFragment<SearchLogic, SearchPre
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             User item = (User) adapter1.getItem(position);
             if (item != null) {
-                UserDetailActivity.start(getContext(), item.getUser_id());
+                UserDetailActivity.start(getContext(), item.getUserId());
             }
 
 
@@ -110,6 +110,16 @@ public class UserListSearchFragment extends ModelFragment<SearchLogic, SearchPre
     @Override
     public void getChatRoomList(int page, List<ChatRoom> chatRoomList) {
 
+    }
+
+    // The recommendations are shown by the search screen before a search starts; this result
+    // list only shows search results.
+    @Override
+    public void getRecommendUser(List<String> list) {
+    }
+
+    @Override
+    public void getRecommendRoom(List<String> users, List<ChatRoom> list) {
     }
 
     @Override

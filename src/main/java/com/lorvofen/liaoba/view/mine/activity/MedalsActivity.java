@@ -106,10 +106,10 @@ public class MedalsActivity extends ModelVBActivity<ActivityMedalsBinding, BaseM
         bundle2.putInt("type", 3);
 
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
-                .addWithArgs(R.string.medals_achievement, MedalsWallFragment.class, bundle1)
-                .addWithArgs(R.string.room_medal, MedalsWallFragment.class, bundle2)
+                .add(R.string.medals_achievement, MedalsWallFragment.class, bundle1)
+                .add(R.string.room_medal, MedalsWallFragment.class, bundle2)
                 .add(R.string.honor_title, NameplateHonorFragment.class)
-                .build());
+                .create());
 
         viewBinding.viewPager.setAdapter(adapter);
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager);

@@ -35,7 +35,7 @@ public class NoblePrivilegeListFragment extends BaseFragment {
         // The grid and adapter are built here, not in onInitView, so the list stays empty until
         // this method runs.
         recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        NoblePrivilegeListAdapter adapter = new NoblePrivilegeListAdapter(getContext());
+        NoblePrivilegeListAdapter adapter = new NoblePrivilegeListAdapter(getContext(), type);
         recycler.setAdapter(adapter);
         adapter.setNewData(NoblePrivilegeProvider.getPrivilegeList(type));
     }

@@ -11,6 +11,9 @@ import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.GiftWall;
 import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.bean.MediaBean;
+import com.lorvofen.liaoba.bean.mine.NameplateLoadData;
+import com.lorvofen.liaoba.bean.mine.SpecialRelationBean;
 import com.lorvofen.liaoba.bean.mine.BackPacket;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.common.utils.VipUtils;
@@ -115,12 +118,12 @@ public class RongCloudChatActivity extends ModelActivity<UserDetailsPageLogic, U
     }
 
     @Override
-    public void onBackPacket(List<BackPacket> packetList, List<BackPacket> acInPack, BackPacket mChosePacket) {
+    public void onBackPacket(List<BackPacket> packetList, List<BackPacket> acInPack, BackPacket mChosePacket, BackPacket nameplatePacket) {
 
     }
 
     @Override
-    public void getGiftList(List<GiftWall> list) {
+    public void getGiftList(List<GiftWall> list, int gIndex) {
 
     }
 
@@ -132,6 +135,40 @@ public class RongCloudChatActivity extends ModelActivity<UserDetailsPageLogic, U
     @Override
     public void showErrorWithStatus(String msg) {
 
+    }
+
+    // This chat screen asks the presenter only for the peer's user data (getUserData); the other
+    // replies of the user page contract never come here.
+    @Override
+    public void getMediaInfo(int type, MediaBean mediaBean) {
+    }
+
+    @Override
+    public void getSpecialRelationInfo(SpecialRelationBean info, List<SpecialRelationBean> list) {
+    }
+
+    @Override
+    public void uploadSuccess(int type, String filePath, String avatarPath, String videoCoverUrl) {
+    }
+
+    @Override
+    public void resetAvatar(String url, int flag) {
+    }
+
+    @Override
+    public void getRoomUserType(int userType) {
+    }
+
+    @Override
+    public void vipSendMessageStatus(boolean status) {
+    }
+
+    @Override
+    public void deleteCloseFriendSeat() {
+    }
+
+    @Override
+    public void onLoadNameplateSvga(int type, NameplateLoadData bean) {
     }
 
     @Override
@@ -154,14 +191,14 @@ public class RongCloudChatActivity extends ModelActivity<UserDetailsPageLogic, U
         public Message onSend(Message message) {
             // When the user has getMe_is_black set, a level below 4 drops the message with no
             // toast. Level 4 and up goes on to the next check.
-            if (user != null && user.getMe_is_black()) {
+            if (user != null && user.getMeIsBlack()) {
                 if (VipUtils.getVipLevel() < 4) {
                     return null;
                 }
             }
             // No send is allowed before the user loads. Below VIP level 4, getOther_follow must
             // also be true. Both refusals show the same hint.
-            if (user == null || (VipUtils.getVipLevel() < 4 && !user.getOther_follow())) {
+            if (user == null || (VipUtils.getVipLevel() < 4 && !user.isOtherFollow())) {
                 ToastUtils.show(BaseApplication.getInstance(), R.string.user_detail_send_message_hint);
                 return null;
             }

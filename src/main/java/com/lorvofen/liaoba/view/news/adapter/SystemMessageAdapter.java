@@ -34,12 +34,12 @@ public class SystemMessageAdapter extends LoadManagerAdapter {
   }
 
   @Override
-  protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+  protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return createHolder(parent, viewType);
   }
 
   @Override
-  protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
+  protected void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
     // Every item must be a SystemMessage, or the cast throws.
     bindHolder((SystemMessageHolder) holder, position, (SystemMessage) item);
 

@@ -161,7 +161,7 @@ public class NewsListFragment extends ModelFragment<SystemMessageLogic, SystemMe
     public void onViewClicked() {
         // The badge and stored count are cleared before the message list opens.
         updateUnreadCount(0);
-        SystemMessageActivity.start(getContext());
+        SystemMessageActivity.start(getContext(), 1);
     }
 
     @Override

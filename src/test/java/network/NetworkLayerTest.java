@@ -28,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -59,7 +58,6 @@ import util.SettingsStore;
  * message the screens show, and the chat socket handing a pushed message to its handler.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NetworkLayerTest {
 
     private HttpServer http;
@@ -68,9 +66,6 @@ public class NetworkLayerTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        MMKV.initialize(app);
-        BaseModuleApp.application = app;
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", exchange -> {

@@ -17,13 +17,11 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowProcess;
 
 /**
  * The start, as the host does it: the manifest's launcher activity under the real Application,
@@ -33,23 +31,6 @@ import org.robolectric.shadows.ShadowProcess;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-
-    /**
-     * Android runs the app in a process named after its package, and BaseApplication.isMainProcess()
-     * reads that name from /proc/<pid>/cmdline. The host's part: a process of that name, whose pid
-     * the app is given, so that the main-process setup runs.
-     */
-    @BeforeClass
-    public static void nameProcess() throws Exception {
-        String name = "com.lorvofen.starvoice";
-        Process named = new ProcessBuilder("bash", "-c", "exec -a " + name + " cat").start();
-        Runtime.getRuntime().addShutdownHook(new Thread(named::destroy));
-        File cmdline = new File("/proc/" + named.pid() + "/cmdline");
-        for (int i = 0; i < 100 && !new String(java.nio.file.Files.readAllBytes(cmdline.toPath())).trim().equals(name); i++) {
-            Thread.sleep(10);
-        }
-        ShadowProcess.setPid((int) named.pid());
-    }
 
     /** Launches the launcher activity and follows the activities it starts; returns the one shown last. */
     public static Activity launch() throws Exception {

@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.lorvofen.liaoba.view.login.activity.ChoseLoginActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,11 +18,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    @BeforeClass
-    public static void nameProcess() throws Exception {
-        StartApp.nameProcess();
-    }
 
     @Test
     public void withNobodyLoggedInStartEndsOnVisibleLoginChoices() throws Exception {

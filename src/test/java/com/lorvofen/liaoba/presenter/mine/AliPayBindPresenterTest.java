@@ -22,7 +22,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * An MVP presenter of the app (the Alipay binding one) joined to its view and model as the
@@ -30,14 +29,12 @@ import org.robolectric.annotation.Config;
  * the view as the message the screens show.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AliPayBindPresenterTest {
 
     private final List<String> shown = new ArrayList<>();
 
     private AliPayBindPresenterImp presenter(Observable<String> answer) {
         Application app = ApplicationProvider.getApplicationContext();
-        BaseModuleApp.application = app;
         AliPayBindPresenterImp presenter = new AliPayBindPresenterImp();
         presenter.mContext = app;
         presenter.attachModel(new AliPayBindContract.Model() {

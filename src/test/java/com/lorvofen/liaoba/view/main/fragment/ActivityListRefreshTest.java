@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.liaoba.api.NetWorkApi;
 import com.lorvofen.starvoice.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -82,7 +83,9 @@ public class ActivityListRefreshTest {
         ActivityListFragment2 screen = new ActivityListFragment2();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
         SmartRefreshLayout refresh = screen.requireView().findViewById(R.id.refreshLayout);
-        waitFor(() -> pages.size() == 1 && refresh.getState() == RefreshState.None);
+        ProgressLinearLayout progress = screen.requireView().findViewById(R.id.progress_layout);
+        // The first page's answer (a server error) has reached the screen, which shows its error view.
+        waitFor(() -> pages.size() == 1 && progress.isErrorCurrentState());
 
         assertTrue(refresh.autoRefresh());
         waitFor(() -> pages.size() == 2);

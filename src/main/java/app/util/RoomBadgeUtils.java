@@ -477,7 +477,7 @@ public class RoomBadgeUtils {
             drawable = BadgeManager.getInstance().getVipBadge(level, showBorder);
         }
         if (drawable != null) {
-            SpannableString displayName = new SpannableString("");
+            SpannableString displayName = new SpannableString(" ");
             drawable.setBounds(0, 0, (int) (1f * drawable.getMinimumWidth()), (int) (1f * drawable.getMinimumHeight()));
             displayName.setSpan(new DrawableSpan(drawable), 0, 1, 1);
             return displayName;
@@ -493,7 +493,7 @@ public class RoomBadgeUtils {
             drawable = BadgeManager.getInstance().getLevelBadge(level, showBorder);
         }
         if (drawable != null) {
-            SpannableString displayName = new SpannableString("");
+            SpannableString displayName = new SpannableString(" ");
             drawable.setBounds(0, 0, (int) (1f * drawable.getMinimumWidth()), (int) (1f * drawable.getMinimumHeight()));
             displayName.setSpan(new DrawableSpan(drawable), 0, 1, 1);
             return displayName;
@@ -513,7 +513,7 @@ public class RoomBadgeUtils {
             drawable = BadgeManager.getInstance().getNobleBadge(level, showBorder);
         }
         if (drawable != null) {
-            SpannableString displayName = new SpannableString("");
+            SpannableString displayName = new SpannableString(" ");
             drawable.setBounds(0, 0, (int) (1f * drawable.getMinimumWidth()), (int) (1f * drawable.getMinimumHeight()));
             displayName.setSpan(new DrawableSpan(drawable), 0, 1, 1);
             return displayName;
@@ -557,7 +557,7 @@ public class RoomBadgeUtils {
     }
 
     public static SpannableString buildNiceNumberSpan() {
-        SpannableString displayName = new SpannableString("");
+        SpannableString displayName = new SpannableString(" ");
         Drawable drawable = ResourceUtils.getDrawableFor(BaseApplication.getInstance(), R.drawable.a_nice_number_icon);
         drawable.setBounds(0, 0, (int) (1f * drawable.getMinimumWidth()), (int) (1f * drawable.getMinimumHeight()));
         displayName.setSpan(new DrawableSpan(drawable), 0, 1, 1);
@@ -1441,7 +1441,7 @@ public class RoomBadgeUtils {
      */
     public static SpannableString buildMedalSpanWithSize(TextView textView, String url, int widthInDp, int heightInDp) {
         String imageUrl = ImageUrls.appendWidthWebp(url, widthInDp);
-        SpannableString span = new SpannableString("");
+        SpannableString span = new SpannableString(" ");
         NetImageSpan netImageSpan = new NetImageSpan(BaseApplication.getInstance(), imageUrl, textView, DisplayUtils.dpToPxFor(BaseApplication.getInstance(), heightInDp), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         span.setSpan(netImageSpan, 0, 1, 1);
         return span;

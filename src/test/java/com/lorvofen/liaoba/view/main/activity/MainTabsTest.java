@@ -1,0 +1,108 @@
+package com.lorvofen.liaoba.view.main.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import app.util.AppHelper;
+
+import com.google.gson.Gson;
+import com.lorvofen.liaoba.api.NetWorkApi;
+import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.view.main.fragment.HomeFragment;
+import com.lorvofen.liaoba.view.main.fragment.MineFragment;
+import com.lorvofen.starvoice.R;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Collections;
+
+import network.ApiClient;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import util.SettingsStore;
+
+/**
+ * A signed-in user lands on the main screen with the home tab's page shown; a tap on the "me" tab
+ * of the bottom bar shows the user's own page in its place.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+
+    private HttpServer http;
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        if (http != null) http.stop(0);
+        AppHelper.logout();
+    }
+
+    @Test
+    public void tappingATabShowsItsPage() throws Exception {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] out = "{\"status\":500,\"info\":\"busy\",\"data\":\"\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
+        http.start();
+        SettingsStore.getInstance().putList("base_api",
+                Collections.singletonList("http://127.0.0.1:" + http.getAddress().getPort()));
+        NetWorkApi.initServer();
+        ApiClient.reset();
+        AppHelper.saveUser(new Gson().fromJson("{\"user_id\":\"1001\",\"token\":\"tk-1\",\"nickname\":\"Mia\"}", User.class));
+        AppHelper.putBoolean("isLogin", true);
+
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        idle();
+
+        Fragment home = shown(main);
+        assertTrue("home tab shows " + home, home instanceof HomeFragment);
+
+        main.findViewById(R.id.main_me_tab).performClick();
+        idle();
+
+        Fragment mine = shown(main);
+        assertTrue("me tab shows " + mine, mine instanceof MineFragment);
+        assertTrue(home.isHidden());
+        assertFalse(mine.isHidden());
+    }
+
+    /** The one tab page that is visible in the main content frame. */
+    private static Fragment shown(MainActivity main) {
+        Fragment visible = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden() && f.getView() != null
+                    && ((android.view.View) f.getView().getParent()).getId() == R.id.activity_main_content) {
+                assertTrue("two tab pages shown", visible == null);
+                visible = f;
+            }
+        }
+        return visible;
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+}

@@ -8,17 +8,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvarex.base.net.exception.ResponseThrowable;
-import com.gartarex.ksbk.baseprojectlib.UI.ShapeImageView;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.game.bean.GameInfoBase;
 import com.lorvofen.game.bean.Player;
@@ -43,8 +36,6 @@ import com.lorvofen.liaoba.bean.chatRoom.games.TGameInfo;
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.common.utils.UserUtils;
-import com.lorvofen.liaoba.common.widget.KeyboardFrameLayout;
-import com.lorvofen.liaoba.common.widget.MarqueeTextView;
 import com.lorvofen.liaoba.databinding.ActivityChatRoomBinding;
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomLogic;
 import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomPresenterImp;
@@ -54,11 +45,9 @@ import com.lorvofen.liaoba.socket.bean.receive.PKChannelBean;
 import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean;
 import com.lorvofen.liaoba.view.chatRoom.ludo.LudoChatRoomFloatView;
 import com.lorvofen.starvoice.R;
-import com.opensource.svgaplayer.SVGAImageView;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
-import com.youth.banner.Banner;
 
 import java.util.List;
 
@@ -103,35 +92,6 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         MessageInput.a_2, DialogHost {
 
     private static ChatRoomActivity instance;
-
-    // ---- views bound by ChatRoomActivity_ViewBinding (the older room layout)
-    ConstraintLayout viewChatRoomTop;
-    ShapeImageView chatRoomAvatar;
-    ShapeImageView chatRoomMute;
-    AppCompatTextView chatRoomTitle;
-    AppCompatTextView chatRoomAttention;
-    AppCompatTextView chatRoomId;
-    AppCompatTextView chatRoomLv;
-    ImageView chatRoomBgImg;
-    TextView tvContribution;
-    RecyclerView chatRoomOnlineRecycler;
-    TextView onlineNum;
-    FrameLayout chatRoomParent;
-    MessagesList messagesList;
-    TextView messageUnRead;
-    MessageInput messageInput;
-    RecyclerView chatRoomSeatRecycler;
-    MarqueeTextView tvFamily;
-    ImageView musicIv;
-    Banner activitiesBanner;
-    LinearLayout broadcastLayout;
-    KeyboardFrameLayout chatRoomInputFrame;
-    ImageView chatRoomEm;
-    LinearLayout effectLayout;
-    SVGAImageView effectSvga;
-    LinearLayout giftDispatcherLayout;
-    LinearLayout enterDiapatcher;
-    FrameLayout effectOfSeat;
 
     /** The room layout's view binding (set in onInitView). */
     public ActivityChatRoomBinding viewBinding;
@@ -215,6 +175,10 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     @Override
     protected void onEvent() {
         viewBinding.viewHead.topMore.setOnClickListener(v -> openRoomMenu());
+        for (View view : new View[] {viewBinding.viewBillboard.chatRoomOnlineTv, viewBinding.viewBottom.chatRoomBottomSendMsg,
+                viewBinding.viewBottom.chatRoomBottomGift, viewBinding.viewBottom.chatRoomBottomMoreTools, viewBinding.chatRoomInputFrame}) {
+            view.setOnClickListener(this::onViewClicked);
+        }
         RtcHolder holder = BaseApplication.getInstance().getAppManager();
         if (holder != null) holder.getEventRegistry().addListener(rtcHandler);
         if (mPresenter != null && !TextUtils.isEmpty(roomId)) {
@@ -333,7 +297,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         }
     }
 
-    /** Clicks of the views the ButterKnife binding wires (header, bottom bar, online count). */
+    /** Clicks of the online count, the bottom bar and the input frame (wired in onEvent). */
     void onViewClicked(View v) {
         int id = v.getId();
         ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();

@@ -1,6 +1,6 @@
 package app.conversation
 
-import com.lorvofen.liaoba.view.news.fragment.NewsListFragment
+import app.conversation.ChatConversationFragment as NewsListFragment
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle

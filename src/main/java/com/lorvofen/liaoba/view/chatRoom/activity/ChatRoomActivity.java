@@ -264,7 +264,9 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
                 if (mPresenter != null) mPresenter.downSeat(roomId);
                 break;
             case GIFT_GIVE:
-                new ChatRoomGiftDialog(this, 0, ChatRoomManager.getInstance().getRegion(), "").show();
+                ChatRoomGiftDialog gifts = new ChatRoomGiftDialog(this, 0, ChatRoomManager.getInstance().getRegion(), "");
+                gifts.viewModel.setRoomId(roomId);
+                gifts.show();
                 break;
             case EXIT:
                 ChatRoomManager.getInstance().leaveRoom();

@@ -1,7 +1,11 @@
 package chatroom2;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -15,6 +19,8 @@ import com.lorvofen.liaoba.bean.chatRoom.TreasureBean;
 import com.lorvofen.liaoba.bean.chatRoom.TurntableGift;
 import com.lorvofen.liaoba.bean.chatRoom.VoteHistoryBean;
 import com.lorvofen.liaoba.common.base.BaseApplication;
+import com.lorvofen.liaoba.server.ChatRoomServer;
+import com.lorvofen.liaoba.services.ChatRoomService;
 import com.lorvofen.liaoba.view.chatRoom.core.ChatRoomRole;
 import com.lorvofen.liaoba.view.chatRoom.manager.MusicPlayer;
 import com.lorvofen.liaoba.view.chatRoom.helper.MusicLoader;
@@ -28,10 +34,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.chatroom2.ChatRoomActionPresenter;
 import app.notification.ChatRoomMessages;
+import app.notification.RoomUserApi;
 import app.socket.push.ChatSocketClient;
 import app.util.AppHelper;
 import chatroom.ChatRoomConfig;
 import chatroom.RoomListener;
+import id.ForegroundController;
 import io.agora.rtc.RtcEngine;
 import rtc.RtcHolder;
 
@@ -53,8 +61,11 @@ public class ChatRoomManager {
         return instance;
     }
 
-    private String roomId;
+    private String roomId = "";
     private ChatRoom roomInfo;
+    private final ChatRoomChannel channel = new ChatRoomChannel(this);
+    private final List<ServiceConnection> roomServices = new ArrayList<>();
+    private ChatRoomService.ChatRoomBinder refreshBinder;
     private final ChatRoomConfig chatRoomConfig = new ChatRoomConfig.Builder().build();
     private final RoomMember myRoomMember = new RoomMember();
     private final RoleManager roleManager = new RoleManager();
@@ -122,7 +133,7 @@ public class ChatRoomManager {
     }
 
     public void setRoomId(String roomId) {
-        this.roomId = roomId;
+        this.roomId = roomId == null ? "" : roomId;
         chatRoomConfig.setRoomId(roomId);
     }
 
@@ -191,16 +202,24 @@ public class ChatRoomManager {
         return !TextUtils.isEmpty(roomId);
     }
 
+    /** The room's channel on the chat socket is joined. */
     public boolean isJoined() {
-        return isInRoom();
+        return isInRoom() && channel.isJoined();
     }
 
+    /** True when the room's channel is joined; else asks to join it again. */
     public boolean ensureJoined() {
-        return isInRoom();
+        if (isInRoom() && !channel.isJoined()) channel.join();
+        return isJoined();
     }
 
     public boolean isConnected() {
-        return isInRoom();
+        return ChatSocketClient.getInstance().isConnected() && isJoined();
+    }
+
+    /** The room's channel on the chat socket. */
+    public ChatRoomChannel getChannel() {
+        return channel;
     }
 
     // ---------------------------------------------------------------- listeners
@@ -744,14 +763,19 @@ public class ChatRoomManager {
         if (room != null) setRoomInfo(room);
     }
 
-    /** Leaves the room: the RTC channel is left and every room state is cleared. */
+    /** Leaves the room: the server is told, the socket and RTC channels are left and every room state is cleared. */
     public void leaveRoom() {
+        if (isInRoom()) {
+            RoomUserApi.sendLeaveRoom(roomId);
+            channel.leave(roomId);
+        }
+        unbindRoomServices();
         RtcHolder holder = getAgoraEngineHolder();
         if (holder != null) holder.leaveChannel();
         joinedChannel = false;
         RoomListener listener = roomListener;
         resetRoomState();
-        roomId = null;
+        roomId = "";
         chatRoomConfig.setRoomId(null);
         roomListener = null;
         permissionHelper = null;
@@ -762,6 +786,51 @@ public class ChatRoomManager {
         if (listener instanceof Activity && !((Activity) listener).isFinishing()) {
             ((Activity) listener).finish();
         }
+    }
+
+    /**
+     * While in a room the foreground service (ChatRoomServer) runs and ChatRoomService refreshes
+     * the still-in-room notification; both are bound to the application until the room is left.
+     */
+    public void bindRoomServices(Context context) {
+        if (!roomServices.isEmpty()) return;
+        Context app = context.getApplicationContext();
+        ServiceConnection server = new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+                if (service instanceof ForegroundController) ((ForegroundController) service).setForeground(true);
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        };
+        ServiceConnection notifier = new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+                if (service instanceof ChatRoomService.ChatRoomBinder) {
+                    ((ChatRoomService.ChatRoomBinder) service).startRefresh();
+                    refreshBinder = (ChatRoomService.ChatRoomBinder) service;
+                }
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        };
+        roomServices.add(server);
+        roomServices.add(notifier);
+        app.bindService(new Intent(app, ChatRoomServer.class), server, Context.BIND_AUTO_CREATE);
+        app.bindService(new Intent(app, ChatRoomService.class), notifier, Context.BIND_AUTO_CREATE);
+    }
+
+    private void unbindRoomServices() {
+        if (refreshBinder != null) refreshBinder.stopRefresh();
+        refreshBinder = null;
+        for (ServiceConnection connection : roomServices) {
+            BaseApplication.getContext().unbindService(connection);
+        }
+        roomServices.clear();
     }
 
     public void exitRoom() {

@@ -5,11 +5,22 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import app.catalog.LiveRoomLauncher
+import app.util.AppHelper
+import app.util.DialogUtils
 import chatroom2.ChatRoomManager
+import com.lorvofen.liaoba.api.UserApi
+import com.lorvofen.liaoba.api.impl.ApiUserImpl
 import com.lorvofen.liaoba.bean.ChatRoom
+import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
 import com.lorvofen.starvoice.R
+import core.network.utils.flowRequest
+import core.network.utils.startIn
+import core.network.utils.subscribeHttp
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.flow.onEach
+import network.ApiClient
+import scheduler.SchedulerProvider
 
 /**
  * Every way into (and out of) a voice room. All entries end in [enterRoomWithChecks], which leaves
@@ -45,7 +56,8 @@ object ChatRoomNavigator {
     @JvmStatic
     fun enterRoom(context: Context?, room: ChatRoom?) {
         if (room == null) return
-        enterRoom(context, room.room_id, room.text_room, room.password)
+        // the owner enters the own locked room without its password
+        enterRoom(context, room.room_id, room.text_room, if (room.creater == AppHelper.getUserId()) "" else room.password)
     }
 
     /**
@@ -60,17 +72,28 @@ object ChatRoomNavigator {
         handleUserStatus(context, userId, roomId, disposable, callback)
     }
 
+    /** Asks the server which room the user is in now and opens it; [callback] gets whether it did. */
     @JvmStatic
     fun handleUserStatus(
         context: Context?, userId: String?, roomId: String?, disposable: CompositeDisposable?,
         callback: (Boolean) -> Unit
     ) {
-        if (context == null || roomId.isNullOrEmpty() || roomId == "0") {
+        if (context == null || userId.isNullOrEmpty()) {
             callback(false)
             return
         }
-        joinRoom(context, roomId)
-        callback(true)
+        val request = ApiClient.instance().withLogin(false).client().create(UserApi::class.java)
+            .getUserInfo(UserParamsMapUtils.getSimpleUserDetailParams(userId))
+            .subscribeHttp({ user ->
+                val current = user.getRoomId()
+                if (current.isEmpty() || current == "0") {
+                    callback(false)
+                } else {
+                    joinRoom(context, current)
+                    callback(true)
+                }
+            }, { callback(false) })
+        disposable?.add(request)
     }
 
     @JvmStatic
@@ -101,6 +124,22 @@ object ChatRoomNavigator {
         autoJoin: Boolean, seatIndex: Int, cardIndex: Int
     ) {
         if (context == null || roomId.isNullOrEmpty()) return
+        val manager = ChatRoomManager.getInstance()
+        val current = manager.roomId
+        if (!password.isNullOrEmpty() && current != roomId && context is Activity) {
+            // a locked room (the lists carry its lock in the password field): entered with the typed password
+            DialogUtils.showChatRoomPasswordDialog(context) { typed ->
+                openRoom(context, roomId, typed, extraData, autoJoin, seatIndex, cardIndex)
+            }
+            return
+        }
+        openRoom(context, roomId, password, extraData, autoJoin, seatIndex, cardIndex)
+    }
+
+    private fun openRoom(
+        context: Context, roomId: String, password: String?, extraData: String?,
+        autoJoin: Boolean, seatIndex: Int, cardIndex: Int
+    ) {
         val manager = ChatRoomManager.getInstance()
         val current = manager.roomId
         if (!current.isNullOrEmpty() && current != roomId) {
@@ -143,12 +182,12 @@ object ChatRoomNavigator {
             .show()
     }
 
-    /**
-     * Follows (or, with [unfollow], unfollows) a user from a room invitation. There is no follow
-     * request in the room layer, so the answer is false until the user API is wired in.
-     */
+    /** Follows ([follow] true) or unfollows a user from a room invitation; [callback] gets whether the server took it. */
     @JvmStatic
-    fun followUser(userId: String?, unfollow: Boolean, callback: (Boolean) -> Unit) {
-        callback(false)
+    fun followUser(userId: String?, follow: Boolean, callback: (Boolean) -> Unit) {
+        ApiUserImpl.userFollow(userId, follow)
+            .flowRequest(onError = { callback(false) })
+            .onEach { callback(true) }
+            .startIn(SchedulerProvider.mainThread())
     }
 }

@@ -128,12 +128,12 @@ object ApiRoomImpl {
     fun upSeat(uid: String?, seatIndex: Int): Flow<String> =
         post(NetWorkApi.chat_room_operation, "up_seat", "room_id" to uid, "seat_index" to seatIndex)
 
-    fun downSeat(roomId: String?): Flow<String> = post(NetWorkApi.chat_room_operation, "down_seat", "room_id" to roomId)
+    fun downSeat(roomId: String?): Flow<String> = post(NetWorkApi.chat_room_operation, "off_seat", "room_id" to roomId)
 
-    fun leaveRoom(roomId: String?): Flow<String> = post(NetWorkApi.chat_room_operation, "leave_room", "room_id" to roomId)
+    fun leaveRoom(roomId: String?): Flow<String> = post(NetWorkApi.chat_room_operation, "leaveroom", "room_id" to roomId)
 
     fun chatRoomHeartBeat(roomId: String?, mic: Boolean): Flow<String> =
-        post(NetWorkApi.chat_room_operation, "heart_beat", "room_id" to roomId, "mic" to if (mic) 1 else 0)
+        post("user_data", "user_seat_data", "room_id" to roomId, "type" to if (mic) 2 else 1)
 
     fun giveUpRoomRole(roomId: String?): Flow<String> = post(NetWorkApi.chat_room_operation, "give_up_role", "room_id" to roomId)
 

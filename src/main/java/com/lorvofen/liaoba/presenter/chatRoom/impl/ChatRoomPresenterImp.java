@@ -38,7 +38,12 @@ import app.util.AppHelper;
 import app.util.RoomBadgeUtils;
 import app.util.StarChatStore;
 
+import com.lorvofen.base.net.response.HttpResponse;
+
 import io.reactivex.Observable;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -366,7 +371,16 @@ public class ChatRoomPresenterImp extends ChatRoomContract.Presenter {
     @Override
     public void downSeat(String roomId) {
         ApiClient.getInstance(mContext).retrofit().create(CommonApi.class)
-                .functionPost(ChatRoomParamsMapUtils.getChatRoomDownSeatParams(roomId));
+                .functionPost(ChatRoomParamsMapUtils.getChatRoomDownSeatParams(roomId))
+                .enqueue(new Callback<HttpResponse<String>>() {
+                    @Override
+                    public void onResponse(Call<HttpResponse<String>> call, Response<HttpResponse<String>> response) {
+                    }
+
+                    @Override
+                    public void onFailure(Call<HttpResponse<String>> call, Throwable t) {
+                    }
+                });
     }
 
     @Override

@@ -49,9 +49,24 @@ import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.DialogHost;
+import app.chatroom.GiftDispatcherAdapter;
+import app.chatroom.dialog.ChatRoomBottomToolsDialog;
+import app.chatroom.dialog.ChatRoomExitDialog;
+import app.chatroom.dialog.EmojiDialog;
+import app.util.DialogUtils;
+import chatroom.event.BoolPair;
+import chatroom.event.IntBoolPair;
+import chatroom.event.TaggedItem;
+import chatroom.seat.ChatRoomSeatManager;
+import com.lorvofen.feature.live.utils.DialogFragmentUtil;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
+import com.lorvofen.liaoba.bean.chatRoom.SeatCharmInfo;
+import io.agora.rtc.Constants;
+import io.agora.rtc.RtcEngine;
 import app.chatroom2.AdminOperationMenu;
 import com.bumptech.glide.Glide;
 import app.chatroom2.ChatRoomActionPresenter;
@@ -67,7 +82,11 @@ import app.chatroom2.MemberOperationMenu;
 import app.chatroom2.SuperAdminOperationMenu;
 import app.chatroom2.TouristChatRoomController;
 import app.notification.ChatRoomNavigator;
+import app.share.ChatRoomShareDialog;
+import app.share.ShareHelper;
 import app.share.ShareTarget;
+import com.lorvofen.liaoba.view.common.wedget.anim.BigEffectAnimManager;
+import kotlin.Unit;
 import app.util.StringFormats;
 import chatroom.RoomListener;
 import chatroom.games.GamesControllerCompat;
@@ -108,6 +127,9 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     private ChatRoomModeController modeController;
     private GaldeToController roomDisplayHelper;
     private MessagesList roomMessages;
+    private ChatRoomSeatManager seatManager;
+    private GiftDispatcherAdapter giftBanner;
+    private BigEffectAnimManager effects;
 
     private final RtcEventHandler rtcHandler = new RtcEventHandler() {
         @Override
@@ -168,6 +190,20 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         }
         viewBinding.messageInput.setInputListener(this);
 
+        seatManager = new ChatRoomSeatManager(this);
+        seatManager.attach(viewBinding.seatContentView, viewBinding.viewBillboard.seatContentViewLive);
+        seatManager.setOnSeatClickListener((member, position) -> {
+            ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();
+            if (helper != null) helper.onMicClick(member, position);
+        });
+        giftBanner = new GiftDispatcherAdapter(this, 2);
+        giftBanner.attach(this, viewBinding.effectLayout);
+        effects = new BigEffectAnimManager(this, () -> {
+            effects.play(viewBinding.mEffectContainer, new BigEffectListener(this));
+            return Unit.INSTANCE;
+        });
+        bindSeats();
+
         showRoomHeader();
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
@@ -179,10 +215,11 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
                 viewBinding.viewBottom.chatRoomBottomGift, viewBinding.viewBottom.chatRoomBottomMoreTools, viewBinding.chatRoomInputFrame}) {
             view.setOnClickListener(this::onViewClicked);
         }
+        viewBinding.viewBottom.chatRoomBottomEm.setOnClickListener(v -> new EmojiDialog(this).show());
         RtcHolder holder = BaseApplication.getInstance().getAppManager();
         if (holder != null) holder.getEventRegistry().addListener(rtcHandler);
         if (mPresenter != null && !TextUtils.isEmpty(roomId)) {
-            showHUD(R.string.loading);
+            showHUD(R.string.wait_loading);
             mPresenter.joinRoom(roomId, password);
         }
     }
@@ -246,8 +283,24 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     }
 
     private void openRoomMenu() {
-        ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();
-        if (helper != null) helper.openMemberList();
+        new ChatRoomExitDialog(this).show();
+    }
+
+    /** Shows the seats the room's channel last sent (ChatRoomManager's seat list). */
+    private void bindSeats() {
+        List<ChatRoomMember> seats = ChatRoomManager.getInstance().getSeatList();
+        if (seatManager != null && !seats.isEmpty()) seatManager.bindMembers(new ArrayList<>(seats), null, null, null);
+    }
+
+    /** Seat index (0-based) the entry is about: its user's seat, else its position. */
+    private int seatOf(ChatRoomEntry entry) {
+        int seat = entry.getUser() == null ? -1 : ChatRoomManager.getInstance().indexOfUser(entry.getUserId());
+        return seat >= 0 ? seat : entry.getPosition();
+    }
+
+    private String userOnSeat(int seat) {
+        List<ChatRoomMember> seats = ChatRoomManager.getInstance().getSeatList();
+        return seat >= 0 && seat < seats.size() ? seats.get(seat).getUser_id() : "";
     }
 
     /** The room actions the permission helper (ChatRoomActionPresenter) posts. */
@@ -257,16 +310,72 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         ChatRoomOperation operation = entry.getMessage();
         switch (operation) {
             case UP_SEAT:
+                // seats are sent 1-based
+                if (mPresenter != null) mPresenter.upSeat(roomId, entry.getPosition() + 1, 0);
+                break;
             case SWITCH_SEAT:
-                if (mPresenter != null) mPresenter.upSeat(roomId, entry.getPosition(), 0);
+                if (mPresenter != null) mPresenter.upSeat(roomId, entry.getPosition() + 1, 1);
+                break;
+            case MIC_LOCK:
+            case MIC_UNLOCK:
+                if (mPresenter != null) mPresenter.changeSeatVoiceStatus(roomId, seatOf(entry) + 1,
+                        operation == ChatRoomOperation.MIC_UNLOCK, userOnSeat(seatOf(entry)));
+                break;
+            case CLOSE_SEAT:
+            case OPEN_SEAT:
+                if (mPresenter != null) mPresenter.changeSeatStatus(roomId, entry.getPosition() + 1, operation == ChatRoomOperation.OPEN_SEAT);
+                break;
+            case CLOSE_MIC:
+            case OPEN_MIC:
+                if (entry.getUser() != null && !TextUtils.equals(entry.getUserId(), UserUtils.getUserId())) {
+                    if (mPresenter != null) mPresenter.changeSeatVoiceStatus(roomId, seatOf(entry) + 1,
+                            operation == ChatRoomOperation.OPEN_MIC, entry.getUserId());
+                } else {
+                    setLocalMic(operation == ChatRoomOperation.OPEN_MIC);
+                }
+                break;
+            case INVITE_TO_UP_SEAT:
+                if (entry.getUser() != null && mPresenter != null) {
+                    mPresenter.inviteToSeat(roomId, entry.getUserId(), Math.max(entry.getPosition(), 0));
+                } else if (mPresenter != null) {
+                    // from a seat's menu: the member to invite is picked from the member list
+                    ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();
+                    if (helper != null) helper.openMemberList();
+                }
+                break;
+            case KILL_OUT_OF_SEAT:
+                if (mPresenter != null) mPresenter.killOutOfSeat(roomId, seatOf(entry) + 1, entry.getUserId());
+                break;
+            case KILL_OUT_OF_ROOM:
+                if (mPresenter != null && entry.getUser() != null) mPresenter.killOutOfRoom(roomId, entry.getUser(), entry.getTimestamp());
+                break;
+            case MEMBER_CONTROL_AUTH_ADMIN:
+                if (mPresenter != null) mPresenter.authSetAdmin(roomId, entry.getUserId(), password);
+                break;
+            case MEMBER_CONTROL_AUTH_MEMBER:
+                if (mPresenter != null) mPresenter.authSetMember(roomId, entry.getUserId(), password);
+                break;
+            case MEMBER_CONTROL_AUTH_CANCEL:
+                if (mPresenter != null) mPresenter.authCancel(roomId, entry.getUserId(), password);
+                break;
+            case SHARE:
+                ChatRoomShareDialog share = new ChatRoomShareDialog(this);
+                share.setResultCallback(target -> {
+                    if (mPresenter != null) mPresenter.getShortLink(roomId, target);
+                });
+                share.show();
+                break;
+            case SCREEN_CLEAN:
+                if (mPresenter != null) mPresenter.screenClean(roomId);
                 break;
             case DOWN_SEAT:
                 if (mPresenter != null) mPresenter.downSeat(roomId);
+                ChatRoomManager.getInstance().leaveMicIfSeated();
                 break;
             case GIFT_GIVE:
                 ChatRoomGiftDialog gifts = new ChatRoomGiftDialog(this, 0, ChatRoomManager.getInstance().getRegion(), "");
                 gifts.viewModel.setRoomId(roomId);
-                gifts.show();
+                gifts.updateSelectedUser(entry.getUser());
                 break;
             case EXIT:
                 ChatRoomManager.getInstance().leaveRoom();
@@ -279,6 +388,29 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
             default:
                 break;
         }
+    }
+
+    /** The password the owner set in PasswordSetDialog (CreatorOperationMenu). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTaggedItem(TaggedItem item) {
+        if (item != null && item.getMessage() == ChatRoomOperation.PASSWORD && mPresenter != null && !isFinishing()) {
+            mPresenter.setRoomPassword(roomId, item.getTag());
+        }
+    }
+
+    /** The menu's minimise (first) or exit (second). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBoolPair(BoolPair pair) {
+        if (pair == null || isFinishing()) return;
+        onChatRoomEntry(new ChatRoomEntry(pair.isFirst() ? ChatRoomOperation.SMALL : ChatRoomOperation.EXIT));
+    }
+
+    /** The room's sound on (true) or off (false) for the local user. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onIntBoolPair(IntBoolPair pair) {
+        RtcEngine engine = ChatRoomManager.getInstance().getRtcEngine();
+        if (pair == null || engine == null) return;
+        engine.muteAllRemoteAudioStreams(!pair.isEnabled());
     }
 
     /** Tool actions posted by the room's views (turntable, PK invitation accepted). */
@@ -310,7 +442,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         } else if (id == R.id.chat_room_bottom_gift) {
             if (helper != null) helper.giveGift(null);
         } else if (id == R.id.chat_room_bottom_more_tools) {
-            guessFingerGame();
+            DialogFragmentUtil.showAllowingStateLoss(ChatRoomBottomToolsDialog.create(1), getSupportFragmentManager());
         }
     }
 
@@ -559,6 +691,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         applyRole(info.getUser_type());
         showRoomHeader();
         joinRtcChannel(info);
+        manager.getChannel().join();
+        manager.bindRoomServices(this);
     }
 
     @Override
@@ -578,7 +712,14 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     public void showError(int requestCode, ResponseThrowable t) {
         dismiss();
         if (t != null) ToastUtils.show(this, t.getMessage());
-        if (requestCode == 1) {
+        if (requestCode == 1 && !TextUtils.isEmpty(password)) {
+            // refused with the password typed for a locked room: asked again
+            DialogUtils.showChatRoomPasswordDialog(this, typed -> {
+                password = typed;
+                showHUD(R.string.wait_loading);
+                if (mPresenter != null) mPresenter.joinRoom(roomId, typed);
+            });
+        } else if (requestCode == 1) {
             // the room could not be entered
             ChatRoomManager.getInstance().leaveRoom();
             finish();
@@ -615,6 +756,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     @Override
     public void onCounterChanged(int onlines, int seats) {
         if (room != null) room.setOnline_num(onlines);
+        if (viewBinding != null) viewBinding.viewBillboard.chatRoomOnlineTv.setText(String.valueOf(onlines));
     }
 
     @Override
@@ -635,7 +777,10 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void onRoomRefresh() {
-        runOnUiThread(this::showRoomHeader);
+        runOnUiThread(() -> {
+            showRoomHeader();
+            bindSeats();
+        });
     }
 
     @Override
@@ -662,6 +807,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void onNoticeShown(String content, boolean removed) {
+        if (viewBinding != null) viewBinding.viewBillboard.chatRoomBillboardTv.setText(removed ? "" : content);
     }
 
     @Override
@@ -678,6 +824,9 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void onBigEffectPlayed(BigEffect begin) {
+        if (effects == null || begin == null) return;
+        effects.enqueue(begin, false);
+        effects.play(viewBinding.mEffectContainer, new BigEffectListener(this));
     }
 
     @Override
@@ -688,8 +837,16 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     public void onCharmUpdated(CharmCalculationBean charmCalculationBean) {
     }
 
+    /** Plays the gift's effect over the room. */
     @Override
     public void onGiftSent(GiftGiveResult result) {
+        if (result == null || TextUtils.isEmpty(result.getEffect_url()) || ChatRoomManager.getInstance().isEffectDisabled()) return;
+        BigEffect effect = new BigEffect();
+        effect.setEffectPath(result.getEffect_url());
+        effect.setDynamicSender(result.getSender_avatar());
+        effect.setDynamicReceiver(result.getAccepterAvatar());
+        effect.setDynamicUID(result.getDynamicUID());
+        onBigEffectPlayed(effect);
     }
 
     @Override
@@ -732,8 +889,18 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     public void onPkOperation(PkOperationMessage pk_info) {
     }
 
+    /** A gift given in the room: its banner, the receiver's seat charm and its effect. */
     @Override
     public void onGiftReceived(GiftGiveResult giftRecord, ChatRoomUser from_user) {
+        if (giftRecord == null) return;
+        if (giftBanner != null) giftBanner.onGiftReceived(giftRecord);
+        SeatCharmInfo charm = giftRecord.getSeatCharmInfo();
+        int seat = charm == null ? -1 : ChatRoomManager.getInstance().indexOfUser(charm.getUserId());
+        if (seat >= 0) {
+            ChatRoomManager.getInstance().getSeatList().get(seat).setCharmValue(charm.getCharmValue());
+            if (seatManager != null) seatManager.refreshSeat(seat);
+        }
+        onGiftSent(giftRecord);
     }
 
     @Override
@@ -754,10 +921,12 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void onLockChanged(boolean locked) {
+        ChatRoomManager.getInstance().getChatRoomConfig().setLocked(locked);
     }
 
     @Override
     public void onEffectQueued(BigEffect effect) {
+        onBigEffectPlayed(effect);
     }
 
     @Override
@@ -782,6 +951,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void onPasswordChanged(String password) {
+        if (room != null) room.setPassword(password);
+        onLockChanged(!TextUtils.isEmpty(password));
     }
 
     @Override
@@ -790,6 +961,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void onAnnouncement(String description) {
+        onNoticeShown(description, false);
     }
 
     @Override
@@ -826,6 +998,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void killOutOfRoomSuccess(ChatRoomUser userId) {
+        ToastUtils.show(this, R.string.action_success_tips);
     }
 
     @Override
@@ -846,6 +1019,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void getShortLink(String url, ShareTarget shareTarget) {
+        new ShareHelper.Builder().setLink(url).build(this).setTargetAndStart(shareTarget);
     }
 
     @Override
@@ -872,8 +1046,23 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     public void onFlashPermission(boolean b) {
     }
 
+    /** Taken seat indexOnLine (0-based): the local user speaks in the RTC channel. */
     @Override
     public void onUserUpSeat(int indexOnLine) {
+        ChatRoomManager manager = ChatRoomManager.getInstance();
+        manager.setSeatIndex(indexOnLine);
+        RtcEngine engine = manager.getRtcEngine();
+        if (engine != null) engine.setClientRole(Constants.CLIENT_ROLE_BROADCASTER);
+    }
+
+    /** Opens/closes the local user's mic on its seat. */
+    private void setLocalMic(boolean open) {
+        ChatRoomManager manager = ChatRoomManager.getInstance();
+        manager.micOpen = open;
+        RtcEngine engine = manager.getRtcEngine();
+        if (engine != null) engine.muteLocalAudioStream(!open);
+        int seat = manager.indexOfUser(UserUtils.getUserId());
+        if (seat >= 0 && mPresenter != null) mPresenter.changeSeatMicStatus(roomId, seat + 1, open);
     }
 
     @Override
@@ -890,6 +1079,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void showSuccess(int requestCode, String message) {
+        // 5: the room's password was set (the presenter keeps it in the room info)
+        if (requestCode == 5) ToastUtils.show(this, R.string.action_success_tips);
     }
 
     @Override

@@ -1,0 +1,445 @@
+package chatroom2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationBean;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOperationMessage;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomSeatOperationMessage;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomTurntableOperationMessage;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
+import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult;
+import com.lorvofen.liaoba.bean.chatRoom.H5ActivityBean;
+import com.lorvofen.liaoba.bean.chatRoom.Message;
+import com.lorvofen.liaoba.bean.chatRoom.PkOperationMessage;
+import com.lorvofen.liaoba.bean.chatRoom.TreasureBean;
+import com.lorvofen.liaoba.bean.chatRoom.TurntableGift;
+import com.lorvofen.liaoba.bean.chatRoom.VoteHistoryBean;
+import com.lorvofen.liaoba.bean.chatRoom.games.FoodieHandleBean;
+import com.lorvofen.liaoba.bean.chatRoom.games.TGameInfo;
+import com.lorvofen.liaoba.socket.bean.receive.CrystalBean;
+import com.lorvofen.liaoba.socket.bean.receive.PKChannelBean;
+import com.lorvofen.liaoba.socket.bean.send.UnicastBean;
+import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.chatroom.listener.ChatRoomListener;
+import app.chatroom.listener.SocketListener;
+import app.signing.GsonProvider;
+import app.socket.push.ChatSocketClient;
+import app.socket.push.SocketMessageHandler;
+import app.util.StringFormats;
+import chatroom.ChatRoomMessageAdapter;
+import chatroom.ChatRoomMessageDispatcher;
+import chatroom.RoomListener;
+
+/**
+ * The room's channel on the chat socket. join() joins the room's channel ("JoinChannel"; again
+ * once the socket has logged in, when it was not yet), leave() leaves it. The room's pushes come
+ * in as ChatRoomListener calls: the seat list ("SeatInfo", a JSON list of ChatRoomMember), the
+ * room's messages ("SendToChatRoom", a Message envelope, read by ChatRoomMessageDispatcher), the
+ * online list, notices and the room's closing. They are kept in ChatRoomManager and handed to the
+ * room screen (the manager's RoomListener) on the main thread.
+ */
+public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomListener, SocketListener {
+
+    private final ChatRoomManager manager;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final ChatRoomMessageDispatcher dispatcher = new ChatRoomMessageDispatcher();
+    /** The socket's id of the joined channel, 0 while none is joined. */
+    private volatile int joinedRoom;
+
+    ChatRoomChannel(ChatRoomManager manager) {
+        this.manager = manager;
+    }
+
+    /** Joins the channel of the manager's room (the socket is opened first when it is not). */
+    public void join() {
+        int room = StringFormats.parseIntSafe(manager.getRoomId());
+        if (room <= 0) return;
+        ChatSocketClient client = ChatSocketClient.getInstance();
+        client.setChannelListener(this);
+        SocketMessageHandler.getInstance().addObserver(this);
+        SocketMessageHandler.getInstance().start(null);
+        ChatSocketClient.Companion.setJoinPending(!client.joinRoom(room));
+    }
+
+    /** Leaves the channel (command 2) and stops taking the room's pushes. */
+    public void leave(String roomId) {
+        int room = StringFormats.parseIntSafe(roomId);
+        joinedRoom = 0;
+        ChatSocketClient.Companion.setJoinPending(false);
+        SocketMessageHandler.getInstance().removeObserver(this);
+        ChatSocketClient client = ChatSocketClient.getInstance();
+        client.clearChannelListener();
+        if (room > 0) {
+            client.sendJoinRoomWithToken(ChatSocketClient.getSendUserId(), ChatSocketClient.getToken(), room, false);
+        }
+    }
+
+    public boolean isJoined() {
+        return joinedRoom > 0 && joinedRoom == StringFormats.parseIntSafe(manager.getRoomId());
+    }
+
+    private void toRoom(RoomEvent event) {
+        main.post(() -> {
+            RoomListener listener = manager.getRoomListenerValue();
+            if (listener != null) event.send(listener);
+        });
+    }
+
+    private interface RoomEvent {
+        void send(RoomListener listener);
+    }
+
+    // ---------------------------------------------------------------- SocketListener (session)
+
+    @Override
+    public void onStatusChanged(int statusCode) {
+        // 1: logged in; a join asked for before that is sent now
+        if (statusCode == 1 && ChatSocketClient.Companion.getJoinPending()) join();
+    }
+
+    @Override
+    public void onConnected() {
+    }
+
+    @Override
+    public void onTextMessage(String message) {
+    }
+
+    @Override
+    public void onMessageError(String message) {
+    }
+
+    @Override
+    public void onSystemMessage(String message) {
+    }
+
+    @Override
+    public void onNotice(String message) {
+    }
+
+    @Override
+    public void onUnicastMessage(UnicastBean message) {
+    }
+
+    @Override
+    public void onCrystalStructMessage(CrystalMessageStructBean message) {
+    }
+
+    // ---------------------------------------------------------------- ChatRoomListener (pushes)
+
+    @Override
+    public void onJoinChannelResult(int ret, int code) {
+        if (ret == 1) joinedRoom = code;
+    }
+
+    @Override
+    public void onLeaveChannelResult(int ret, int code) {
+        joinedRoom = 0;
+    }
+
+    /** "SeatInfo": the room's seats. */
+    @Override
+    public void onVoteStarted(String data) {
+        List<ChatRoomMember> seats;
+        try {
+            seats = GsonProvider.Companion.getGson().fromJson(data, new TypeToken<List<ChatRoomMember>>() {}.getType());
+        } catch (JsonSyntaxException e) {
+            return;
+        }
+        main.post(() -> {
+            manager.setSeatList(seats);
+            RoomListener listener = manager.getRoomListenerValue();
+            if (listener != null) listener.onRoomRefresh();
+        });
+    }
+
+    /** "SendToChatRoom": a message of the room (chat, operation, seat operation, PK ...). */
+    @Override
+    public void onKicked(String data) {
+        Message message;
+        try {
+            message = GsonProvider.Companion.getGson().fromJson(data, Message.class);
+        } catch (JsonSyntaxException e) {
+            return;
+        }
+        if (message != null) main.post(() -> dispatcher.dispatch(message, this));
+    }
+
+    @Override
+    public void onMembersLoaded(List<? extends ChatRoomOnlineMember> list, int total) {
+        List<ChatRoomUser> users = new ArrayList<>();
+        for (ChatRoomOnlineMember member : list) {
+            ChatRoomUser user = new ChatRoomUser();
+            user.setId(member.getUser_id());
+            user.setName(member.getNickname());
+            user.setAvatar(member.getAvatar());
+            users.add(user);
+        }
+        manager.setOnlineMembers(users);
+        toRoom(l -> l.onCounterChanged(total, manager.getSeatList().size()));
+    }
+
+    @Override
+    public void onRoomNotice(String data) {
+        toRoom(l -> l.onNoticeShown(data, false));
+    }
+
+    @Override
+    public void onAnnouncement(String data) {
+        toRoom(l -> l.onAnnouncement(data));
+    }
+
+    @Override
+    public void onRoomClosed(String reason) {
+        toRoom(RoomListener::onRoomClosed);
+    }
+
+    @Override
+    public void onPkChannelUpdate(PKChannelBean data) {
+        toRoom(l -> l.onPkChannelUpdate(data));
+    }
+
+    @Override
+    public void onCrystalMessage(CrystalMessageStructBean data) {
+        toRoom(l -> l.onCrystalMessage(data));
+    }
+
+    @Override
+    public void onCrystalUpdate(CrystalBean data) {
+        toRoom(l -> l.onCrystalReceived(data));
+    }
+
+    @Override
+    public void onFoodieHandled(FoodieHandleBean data) {
+        toRoom(l -> l.onFoodieUpdate(data));
+    }
+
+    @Override
+    public void onTreasureChanged(TreasureBean data) {
+        toRoom(l -> l.onTreasureFound(data));
+    }
+
+    @Override
+    public void onVoteHistoryLoaded(VoteHistoryBean data) {
+        manager.setVoteHistoryValue(data);
+    }
+
+    @Override
+    public void onNetWorkStateChange(boolean b) {
+        toRoom(l -> l.onNetWorkStateChange(b));
+    }
+
+    @Override
+    public void onCountdown(int time) {
+        toRoom(l -> l.onTimerTick(time));
+    }
+
+    @Override
+    public void onSeatStatusChanged(int id, int state) {
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+    }
+
+    @Override
+    public void onScoreChanged(int teamA, int teamB) {
+    }
+
+    @Override
+    public void onTaskUpdated(int taskId, String status) {
+    }
+
+    @Override
+    public void onRankUpdated(int rankType, String rankData) {
+    }
+
+    @Override
+    public void onOnlineListUpdated(List<String> list) {
+    }
+
+    @Override
+    public void onSeatUserJoined(int seatIndex, String userId) {
+    }
+
+    @Override
+    public void onSeatChanged(int seatIndex, int newIndex, String userId) {
+    }
+
+    @Override
+    public void onGiftReceived(int giftId, String senderId) {
+    }
+
+    @Override
+    public void onTreasureReceived(TreasureBean data) {
+    }
+
+    @Override
+    public void onCrystalResult(CrystalMessageStructBean data) {
+    }
+
+    @Override
+    public void onTreasureRemoved(TreasureBean data) {
+    }
+
+    @Override
+    public void onMuted(String targetId) {
+    }
+
+    @Override
+    public void onChatMessage(String data) {
+    }
+
+    @Override
+    public void onCrystalGift(CrystalMessageStructBean data) {
+    }
+
+    @Override
+    public void onCrystalNotice(CrystalMessageStructBean data) {
+    }
+
+    @Override
+    public void onTreasureOpened(TreasureBean data) {
+    }
+
+    // ---------------------------------------------------------------- MessageCallback (room messages)
+
+    @Override
+    public void onMessageReceived(ChatRoomMessage message) {
+        manager.addMessage(message);
+    }
+
+    @Override
+    public void onGiftReceived(GiftGiveResult giveResult, ChatRoomUser sender) {
+        RoomListener listener = manager.getRoomListenerValue();
+        if (listener != null) listener.onGiftReceived(giveResult, sender);
+    }
+
+    @Override
+    public void onSeatOperation(ChatRoomSeatOperationMessage message, String senderId) {
+        RoomListener listener = manager.getRoomListenerValue();
+        if (listener != null) listener.onSeatOperation(message, senderId);
+    }
+
+    @Override
+    public void onPkOperation(PkOperationMessage message) {
+        RoomListener listener = manager.getRoomListenerValue();
+        if (listener != null) listener.onPkOperation(message);
+    }
+
+    @Override
+    public void onOperationMessage(ChatRoomOperationMessage message) {
+        RoomListener listener = manager.getRoomListenerValue();
+        if (listener != null) listener.onOperationMessage(message);
+    }
+
+    @Override
+    public void onUserRemoved(String targetId) {
+        RoomListener listener = manager.getRoomListenerValue();
+        if (listener != null) listener.onUserKicked(StringFormats.parseIntSafe(targetId));
+    }
+
+    @Override
+    public void onBackgroundChanged(String backgroundUrl) {
+        RoomListener listener = manager.getRoomListenerValue();
+        if (listener != null) listener.onBackgroundChanged(backgroundUrl);
+    }
+
+    @Override
+    public void onMicStateChanged(boolean isMicOn) {
+        RoomListener listener = manager.getRoomListenerValue();
+        if (listener != null) listener.onMicStateChanged(isMicOn ? 1 : 0);
+    }
+
+    @Override
+    public void onCharmChanged(int type, CharmCalculationBean charmBean) {
+        manager.setCharm(charmBean);
+        RoomListener listener = manager.getRoomListenerValue();
+        if (listener != null) listener.onCharmUpdated(charmBean);
+    }
+
+    @Override
+    public void onGameChanged(TGameInfo info) {
+        RoomListener listener = manager.getRoomListenerValue();
+        if (listener != null) listener.onGameStarted(info);
+    }
+
+    @Override
+    public void onOperationWithUser(ChatRoomOperationMessage message, ChatRoomUser operator) {
+        onOperationMessage(message);
+    }
+
+    @Override
+    public void onActivityInfo(H5ActivityBean info) {
+    }
+
+    @Override
+    public void onCharmBonus(CharmCalculationBean charmBeans) {
+    }
+
+    @Override
+    public void onCharmRankChanged(CharmCalculationBean charmRank) {
+    }
+
+    @Override
+    public void onTurntableGame(ChatRoomTurntableOperationMessage message) {
+    }
+
+    @Override
+    public void onTurntableUser(ChatRoomUser turntableUser) {
+    }
+
+    @Override
+    public void onTurntableResult(List<String> result, List<ChatRoomUser> members, TurntableGift turntableGift) {
+    }
+
+    @Override
+    public void onTurntableEnded() {
+    }
+
+    @Override
+    public void onCrapsChanged(int craps) {
+    }
+
+    @Override
+    public void onSeatBackgroundChanged(String seatBackgroundUrl) {
+    }
+
+    @Override
+    public void onFingerGuessResult(GiftGiveResult result) {
+    }
+
+    @Override
+    public void onAuthStateChanged(int type, int authState) {
+    }
+
+    @Override
+    public void onSeatStyleChanged(int seatNumber, int seatStyleId, int mic_style_type, String pic_url) {
+    }
+
+    @Override
+    public void onCrystalGift(String nickname, String gift_name) {
+    }
+
+    @Override
+    public void onOperationReset() {
+    }
+
+    @Override
+    public void onSeatAssigned(String targetId, String senderName, int seatNumber) {
+    }
+
+    @Override
+    public void onUserOperation(String targetId, String senderName, String targetName, int senderUserType) {
+    }
+}

@@ -123,7 +123,7 @@ object ApiRoomImpl {
         api.roomList(params(NetWorkApi.getList, "my_room_list", "type" to type, "page" to page)).toFlow()
 
     fun getRoomUserType(roomId: String?, uid: String?): Flow<Int> =
-        api.roomUserType(params(NetWorkApi.chat_room_operation, "room_user_type", "room_id" to roomId, "user_id" to uid)).toFlow()
+        api.roomUserType(params(NetWorkApi.chat_room_operation, "UserAuth", "other_id" to uid, "room_id" to roomId)).toFlow()
 
     fun upSeat(uid: String?, seatIndex: Int): Flow<String> =
         post(NetWorkApi.chat_room_operation, "up_seat", "room_id" to uid, "seat_index" to seatIndex)

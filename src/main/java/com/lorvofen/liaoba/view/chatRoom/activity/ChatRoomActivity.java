@@ -336,7 +336,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
                 break;
             case INVITE_TO_UP_SEAT:
                 if (entry.getUser() != null && mPresenter != null) {
-                    mPresenter.inviteToSeat(roomId, entry.getUserId(), Math.max(entry.getPosition(), 0));
+                    mPresenter.inviteToSeat(roomId, entry.getUserId(), entry.getPosition());
                 } else if (mPresenter != null) {
                     // from a seat's menu: the member to invite is picked from the member list
                     ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();

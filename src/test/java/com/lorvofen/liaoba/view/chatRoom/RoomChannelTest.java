@@ -120,7 +120,7 @@ public class RoomChannelTest {
 
         // Mia answers; her message reaches Leo's room
         server.push("SendToChatRoom", "{\"type\":2,\"sender_id\":\"1001\",\"message_content\":{\"message_type\":1,"
-                + "\"id\":\"m1\",\"text\":\"welcome Leo\",\"user\":{\"user_id\":\"1001\",\"name\":\"Mia\"}}}");
+                + "\"id\":\"m1\",\"text\":\"welcome Leo\",\"chatRoomUser\":{\"user_id\":\"1001\",\"name\":\"Mia\"}}}");
         View list = room.findViewById(R.id.messages_list_container2);
         waitFor(() -> findText(list, "welcome Leo") != null);
     }

@@ -898,7 +898,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         int seat = charm == null ? -1 : ChatRoomManager.getInstance().indexOfUser(charm.getUserId());
         if (seat >= 0) {
             ChatRoomManager.getInstance().getSeatList().get(seat).setCharmValue(charm.getCharmValue());
-            if (seatManager != null) seatManager.refreshSeat(seat);
+            if (seatManager != null) seatManager.updateSeat(seat, 1);
         }
         onGiftSent(giftRecord);
     }

@@ -87,6 +87,11 @@ import app.share.ShareHelper;
 import app.share.ShareTarget;
 import com.lorvofen.liaoba.view.common.wedget.anim.BigEffectAnimManager;
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelProvider;
+import app.chatroom.dialog.YoutubeListDialog;
+import app.chatroom.pk.PkWinnerDialog;
+import com.lorvofen.liaoba.view.chatRoom.view.pk.ChatGaldeToPlatformDialog;
+import galdeto.viewmodel.PKViewModel;
 import app.util.StringFormats;
 import chatroom.RoomListener;
 import chatroom.games.GamesControllerCompat;
@@ -130,6 +135,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     private ChatRoomSeatManager seatManager;
     private GiftDispatcherAdapter giftBanner;
     private BigEffectAnimManager effects;
+    private ChatGaldeToPlatformDialog pkPanel;
 
     private final RtcEventHandler rtcHandler = new RtcEventHandler() {
         @Override
@@ -203,6 +209,13 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
             return Unit.INSTANCE;
         });
         bindSeats();
+        // the room PK's board and floating entry (GaldeToController shows them through the view model)
+        PKViewModel pk = new ViewModelProvider(this).get("GaldeToController", PKViewModel.class);
+        pk.getHeaderView().observe(this, view -> {
+            showPkView(view);
+            seatManager.setHidden(view != null);
+        });
+        pk.getContentView().observe(this, this::showPkView);
 
         showRoomHeader();
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
@@ -290,6 +303,28 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     private void bindSeats() {
         List<ChatRoomMember> seats = ChatRoomManager.getInstance().getSeatList();
         if (seatManager != null && !seats.isEmpty()) seatManager.bindMembers(new ArrayList<>(seats), null, null, null);
+    }
+
+    /** Puts a PK view into the room's PK frame; null takes the frame's views away. */
+    private void showPkView(View view) {
+        if (view == null) {
+            viewBinding.frameGaldeTo.removeAllViews();
+        } else if (view.getParent() != viewBinding.frameGaldeTo) {
+            if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
+            viewBinding.frameGaldeTo.addView(view);
+        }
+    }
+
+    /** The PK panel of the room's PK (its info is the room's pk_info). */
+    private void showPkPanel(boolean accept) {
+        if (pkPanel == null) {
+            pkPanel = new ChatGaldeToPlatformDialog(this);
+            // 1: the PK's time is up
+            pkPanel.setResultCallback(result -> {
+                if (result == 1) onPkEnd();
+            });
+        }
+        pkPanel.show(accept);
     }
 
     /** Seat index (0-based) the entry is about: its user's seat, else its position. */
@@ -632,8 +667,9 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     public void showMainDialog() {
     }
 
+    /** The room's video (YouTube) list. */
     public void showUserListDialog() {
-        openRoomMenu();
+        DialogFragmentUtil.showAllowingStateLoss(new YoutubeListDialog(), getSupportFragmentManager());
     }
 
     public void showCharmCalculation() {
@@ -678,6 +714,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void sendPic() {
+        ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();
+        if (helper != null) helper.onPhotoGraph();
     }
 
     // ---------------------------------------------------------------- ChatRoomContract.View
@@ -701,6 +739,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         room = data;
         ChatRoomManager.getInstance().setRoomInfo(data);
         showRoomHeader();
+        PkInfoBean pk = data.getPk_info();
+        if (pk != null && pkPanel != null && pkPanel.isShowing()) pkPanel.updateProgress(pk.getUser_score(), pk.getAttack_score());
     }
 
     @Override
@@ -885,8 +925,10 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     public void onAdminChanged(boolean is_admin) {
     }
 
+    /** The room's PK changed: its state is read again (refreshRoomInfo shows it). */
     @Override
     public void onPkOperation(PkOperationMessage pk_info) {
+        if (mPresenter != null) mPresenter.refreshRoomInfo(roomId, true);
     }
 
     /** A gift given in the room: its banner, the receiver's seat charm and its effect. */
@@ -909,6 +951,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void onVideoPlay(int current, YoutubeVideoData item) {
+        if (viewBinding != null) viewBinding.viewYoutube.mYoutubeRoot.setVisibility(item == null ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -945,8 +988,12 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     public void onRoomReset() {
     }
 
+    /** The PK is over: its panel closes and its result is asked for. */
     @Override
     public void onPkEnd() {
+        if (pkPanel != null) pkPanel.dismissQuietly();
+        PkInfoBean pk = room == null ? null : room.getPk_info();
+        if (pk != null && mPresenter != null) mPresenter.getPkResult(pk);
     }
 
     @Override
@@ -1005,12 +1052,20 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     public void getFingerGuessingHistory(List<ChatRoomMessage> list) {
     }
 
+    /** Shows the PK's winner (the side with the higher score). */
     @Override
     public void getPkResult(PkResult data, PkInfoBean bean) {
+        boolean user = bean.getUser_score() >= bean.getAttack_score();
+        new PkWinnerDialog(this).showWinner(user ? bean.getUser_id() : bean.getAttack_id(),
+                user ? bean.getUser_nickname() : bean.getAttack_nickname(),
+                user ? bean.getUser_avatar() : bean.getAttack_avatar(), "");
     }
 
+    /** The accepted PK is the room's PK now: its panel shows it. */
     @Override
     public void acceptPk(PkInfoBean bean, BroadcastBean broadcastBean) {
+        if (room != null) room.setPk_info(bean);
+        showPkPanel(true);
     }
 
     @Override

@@ -125,6 +125,17 @@ public class RoomChannelTest {
         waitFor(() -> findText(list, "welcome Leo") != null);
     }
 
+    @Test
+    public void aMemberKickedOutLeavesTheRoom() throws Exception {
+        server = new RoomTestServer();
+        server.answer("room/leaveroom", "\"\"");
+        controller = enter(server, "{\"user_id\":\"2002\",\"token\":\"tk-2\",\"nickname\":\"Leo\"}", 2);
+        server.push("SendToChatRoom", "{\"type\":1,\"sender_id\":\"1001\",\"operation_message\":{\"operation\":6,\"target_id\":\"2002\"}}");
+        waitFor(() -> controller.get().isFinishing());
+        assertEquals("", ChatRoomManager.getInstance().getRoomId());
+        waitFor(() -> !server.calls("room/leaveroom").isEmpty());
+    }
+
     static View findText(View view, String text) {
         if (view == null) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;

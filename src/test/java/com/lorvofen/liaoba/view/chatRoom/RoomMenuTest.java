@@ -10,12 +10,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.fragment.app.Fragment;
 
 import app.util.AppHelper;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import rtc.RtcHolder;
@@ -63,6 +66,9 @@ public class RoomMenuTest {
         server.answer("room/leaveroom", "\"\"");
         controller = enter(server, LEO, 2);
         ChatRoomActivity room = controller.get();
+        // while in the room its foreground service and notifier are bound
+        ShadowApplication app = shadowOf((Application) ApplicationProvider.getApplicationContext());
+        assertEquals(2, app.getBoundServiceConnections().size());
 
         // minimise: the screen goes, the room and its channel stay
         room.findViewById(R.id.top_more).performClick();
@@ -83,6 +89,7 @@ public class RoomMenuTest {
         waitFor(() -> !server.calls("room/leaveroom").isEmpty());
         assertEquals("5566", server.calls("room/leaveroom").get(0).data.optString("room_id"));
         waitFor(() -> server.frames("JoinChannel").stream().anyMatch(f -> command(f) == 2));
+        assertEquals(0, app.getBoundServiceConnections().size());
     }
 
     @Test

@@ -61,6 +61,7 @@ import app.util.DialogUtils;
 import chatroom.event.BoolPair;
 import chatroom.event.IntBoolPair;
 import chatroom.event.TaggedItem;
+import chatroom.seat.ChatRoomSeatListener;
 import chatroom.seat.ChatRoomSeatManager;
 import com.lorvofen.feature.live.utils.DialogFragmentUtil;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
@@ -917,8 +918,12 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     public void onNetWorkStateChange(boolean isOnline) {
     }
 
+    /** A seat operation (e.g. an emoji) of the member msg: shown on that member's seat. */
     @Override
     public void onSeatOperation(ChatRoomSeatOperationMessage operation,String msg) {
+        int seat = ChatRoomManager.getInstance().indexOfUser(msg);
+        View view = seat < 0 || seatManager == null ? null : seatManager.getSeatView(seat);
+        if (view instanceof ChatRoomSeatListener) ((ChatRoomSeatListener) view).onSeatOperation(operation, msg);
     }
 
     @Override

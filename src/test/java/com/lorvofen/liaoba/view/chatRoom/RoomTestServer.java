@@ -136,7 +136,7 @@ public class RoomTestServer {
         SocketMessageHandler.getInstance().start(null);
         waitFor(() -> {
             if (!client.isConnected()) client.connect();
-            return client.isConnected() && !client.isNotLoggedIn() && client != null && this.client != null;
+            return client.isConnected() && !client.isNotLoggedIn() && this.client != null;
         });
     }
 

@@ -253,13 +253,36 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                             minInclude = includeIndex + 1;
                             int index = includes.indexes[indexInIncludes][includeIndex];
                             int layoutId = includes.layoutIds[indexInIncludes][includeIndex];
-                            bindings[index] = DataBindingUtil.bind(c, child, layoutId);
+                            int last = findLastMatching(group, i);
+                            if (last == i) {
+                                bindings[index] = DataBindingUtil.bind(c, child, layoutId);
+                            } else {
+                                View[] included = new View[last - i + 1];
+                                for (int j = 0; j < included.length; j++) included[j] = group.getChildAt(i + j);
+                                bindings[index] = DataBindingUtil.bind(c, included, layoutId);
+                                i = last;
+                            }
                         }
                     }
                 }
                 if (!isInclude) mapBindings(c, child, bindings, includes, viewsWithIds, false);
             }
         }
+    }
+    /** The last sibling from first on that is a root of the same (merge) include: tagged layout/<name>_1.._n. */
+    private static int findLastMatching(ViewGroup group, int first) {
+        String firstTag = (String) group.getChildAt(first).getTag();
+        String tagBase = firstTag.substring(0, firstTag.length() - 1);
+        int max = first;
+        for (int i = first + 1; i < group.getChildCount(); i++) {
+            Object objTag = group.getChildAt(i).getTag();
+            String tag = objTag instanceof String ? (String) objTag : null;
+            if (tag != null && tag.startsWith(tagBase)) {
+                if (tag.length() == firstTag.length() && tag.charAt(tag.length() - 1) == '0') return max;
+                if (isNumeric(tag, tagBase.length())) max = i;
+            }
+        }
+        return max;
     }
     private static int findIncludeIndex(String tag, int minInclude, IncludedLayouts included, int includedIndex) {
         int slashIndex = tag.indexOf('/');

@@ -4,7 +4,6 @@ import android.content.Context
 import app.signing.GsonProvider
 import com.lorvofen.base.net.config.NetWorkConfiguration
 import com.lorvofen.liaoba.api.NetWorkApi
-import io.reactivex.schedulers.Schedulers
 import net.synovel.SignedGsonConverterFactory
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
@@ -143,7 +142,7 @@ class ApiClient private constructor(
                 .baseUrl(base)
                 .client(okHttpClient())
                 .addConverterFactory(SignedGsonConverterFactory.create(GsonProvider.createGson()))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
         }
     }

@@ -68,14 +68,14 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         return out;
     }
 
-    /** Finishes every tracked activity (used when the session ends). */
+    /**
+     * Finishes every tracked activity but the newest, the screen calling this while it opens (the
+     * login choice screen when the session ends); the finished ones drop out as they are destroyed.
+     */
     public void clear() {
-        for (Activity a : getActivities()) {
+        List<Activity> all = getActivities();
+        for (Activity a : all.subList(0, Math.max(0, all.size() - 1))) {
             if (!a.isFinishing()) a.finish();
-        }
-        synchronized (this) {
-            activities.clear();
-            resumed = null;
         }
     }
 

@@ -1,6 +1,9 @@
 package util;
 
+import java.util.List;
 import java.util.Set;
+
+import androidx.collection.ArraySet;
 
 import app.util.StarChatStore;
 
@@ -17,7 +20,9 @@ public final class PreferenceStore {
         return INSTANCE;
     }
 
+    /** The strings stored under key with putList (as the server's host list is); empty when none. */
     public Set<String> getStringSet(String key) {
-        return StarChatStore.getInstance().getStringSet(key);
+        List<String> list = StarChatStore.getInstance().getList(key, String.class);
+        return list == null ? new ArraySet<>() : new ArraySet<>(list);
     }
 }

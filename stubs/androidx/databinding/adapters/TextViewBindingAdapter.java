@@ -11,7 +11,7 @@ public class TextViewBindingAdapter {
     public static void setText(TextView view, CharSequence text) {
         final CharSequence oldText = view.getText();
         if (text == oldText || (text == null && oldText.length() == 0)) return;
-        if (text != null && text.equals(oldText)) return;
+        if (text instanceof android.text.Spanned ? text.equals(oldText) : android.text.TextUtils.equals(text, oldText)) return;
         view.setText(text);
     }
 

@@ -255,7 +255,7 @@ object AppHelper {
     fun getCountryId(): String = getCachedUser()?.countryId ?: ""
 
     @JvmStatic
-    fun getFamilyId(): String = getCachedUser()?.getFamilyId() ?: ""
+    fun getFamilyId(): String = getString("user_family_id", "")
 
     @get:JvmName("currentFamilyId")
     val familyId: String

@@ -32,6 +32,10 @@ public class V2TIMConversationManager {
         V2TIMStore.ok(callback, new V2TIMConversationResult(to, to >= all.size(), new ArrayList<>(all.subList(from, to))));
     }
 
+    public void getTotalUnreadMessageCount(V2TIMValueCallback<Long> callback) {
+        V2TIMStore.ok(callback, V2TIMStore.totalUnread());
+    }
+
     public void getConversation(String conversationID, V2TIMValueCallback<V2TIMConversation> callback) {
         V2TIMConversation c;
         synchronized (V2TIMStore.LOCK) {

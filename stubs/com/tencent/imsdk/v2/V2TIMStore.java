@@ -110,6 +110,7 @@ final class V2TIMStore {
         post(() -> {
             for (V2TIMConversationListener l : conversationListeners) {
                 if (isNew) l.onNewConversation(changed); else l.onConversationChanged(changed);
+                l.onTotalUnreadMessageCountChanged(totalUnread());
             }
             if (notifyReceive) {
                 for (V2TIMAdvancedMsgListener l : msgListeners) l.onRecvNewMessage(m);
@@ -122,8 +123,20 @@ final class V2TIMStore {
         final List<V2TIMConversation> list = new ArrayList<>();
         list.add(c);
         post(() -> {
-            for (V2TIMConversationListener l : conversationListeners) l.onConversationChanged(list);
+            for (V2TIMConversationListener l : conversationListeners) {
+                l.onConversationChanged(list);
+                l.onTotalUnreadMessageCountChanged(totalUnread());
+            }
         });
+    }
+
+    /** The unread messages of all conversations. */
+    static long totalUnread() {
+        long total = 0;
+        synchronized (LOCK) {
+            for (V2TIMConversation c : conversations.values()) total += c.unreadCount;
+        }
+        return total;
     }
 
     static void removeMessages(String userID, String groupID) {

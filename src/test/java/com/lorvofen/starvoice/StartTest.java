@@ -1,6 +1,7 @@
 package com.lorvofen.starvoice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start (README's start command, StartApp) with nobody logged in: from the launcher activity it
- * ends on the login choice screen, whose sign-in choices are shown and answer a tap.
+ * ends on the login choice screen, which stays open, and whose sign-in choices are shown and answer a tap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -24,6 +25,7 @@ public class StartTest {
         Activity shown = StartApp.launch();
 
         assertEquals(ChoseLoginActivity.class, shown.getClass());
+        assertFalse("the login choice screen closes itself", shown.isFinishing());
         for (int id : new int[] {R.id.google_login, R.id.facebook_login, R.id.mobile_login, R.id.mail_login}) {
             View choice = shown.findViewById(id);
             String name = shown.getResources().getResourceEntryName(id);

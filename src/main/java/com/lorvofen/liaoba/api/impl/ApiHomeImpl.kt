@@ -75,7 +75,7 @@ object ApiHomeImpl {
             MmkvStore.instance.putBoolean("room_cert_open", cfg.roomCertSwitch == 0)
             StarChatStore.getInstance().putLong("world_red_receive_time", cfg.worldRedReceiveTime.toLong())
             StarChatStore.getInstance().putObject("room_pk_treasure_gradient", cfg.galdeToLevel)
-            ShowGameLiveData.getOrCreate().setValue(cfg.isGame == 1)
+            ShowGameLiveData.getOrCreate().postValue(cfg.isGame == 1)
             StarChatStore.getInstance().putList("host_whitelist", cfg.hosts?.toList())
             // The config is passed downstream unchanged, after all the local writes are done.
             cfg

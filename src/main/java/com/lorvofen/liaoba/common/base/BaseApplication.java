@@ -111,7 +111,7 @@ public class BaseApplication extends MultiDexApplication implements IApp, Applic
     }
 
 
-    public UploadManager cache;
+    private UploadManager cache;
     private RtcHolder appManager;
     private StartupThread taskManager;
     /**

@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.common.utils;
 
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.lorvofen.liaoba.bean.ChatRoom;
@@ -10,6 +11,7 @@ import com.lorvofen.liaoba.bean.discovery.DisModelBean;
 import com.lorvofen.liaoba.model.home.bean.HomeRecommend;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -144,8 +146,18 @@ public final class UserUtils {
     }
 
     // ---- caches ----
+    /** The rooms the user entered, the latest first (empty before the first). */
     public static List<ChatRoom> getBrowseRooms() {
-        return MmkvStore.getInstance().getList(KEY_BROWSE_ROOMS, ChatRoom.class);
+        List<ChatRoom> rooms = MmkvStore.getInstance().getList(KEY_BROWSE_ROOMS, ChatRoom.class);
+        return rooms == null ? new ArrayList<>() : rooms;
+    }
+
+    /** Puts an entered room first in {@link #getBrowseRooms()} (once per room). */
+    public static void addBrowseRoom(ChatRoom room) {
+        List<ChatRoom> rooms = getBrowseRooms();
+        rooms.removeIf(r -> TextUtils.equals(r.getRoom_id(), room.getRoom_id()));
+        rooms.add(0, room);
+        MmkvStore.getInstance().putList(KEY_BROWSE_ROOMS, rooms);
     }
 
     public static List<CountryBean> getCachedCountryList() {

@@ -556,6 +556,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         room = info;
         ChatRoomManager manager = ChatRoomManager.getInstance();
         manager.enterRoom(info.getRoom_id(), info);
+        UserUtils.addBrowseRoom(info);
         applyRole(info.getUser_type());
         showRoomHeader();
         joinRtcChannel(info);

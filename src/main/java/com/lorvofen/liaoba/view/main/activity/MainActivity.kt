@@ -28,6 +28,9 @@ import com.lorvofen.liaoba.view.main.fragment.MainGameFragment
 import com.lorvofen.liaoba.view.main.fragment.MineFragment
 import com.lorvofen.liaoba.view.main.view.MainTabLayout
 import com.lorvofen.starvoice.R
+import com.tencent.imsdk.v2.V2TIMConversationListener
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import event.NoticeEvent
 import io.reactivex.disposables.CompositeDisposable
 import news.model.NewsEventSystem
@@ -97,6 +100,14 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
     private var systemNoticeCount = 0
     private var imUnreadCount = 0
 
+    /** The IM's total unread count, added to the messages tab's badge. */
+    private val imUnreadListener = object : V2TIMConversationListener() {
+        override fun onTotalUnreadMessageCountChanged(totalUnreadCount: Long) {
+            imUnreadCount = totalUnreadCount.toInt()
+            updateMsgBadge()
+        }
+    }
+
     private val popupQueue = ArrayList<Any>()
 
     fun getPendingTab(): Int = pendingTab
@@ -133,6 +144,11 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
         selectTab(restoredTab)
         handleIntent(intent)
 
+        V2TIMManager.getConversationManager().addConversationListener(imUnreadListener)
+        V2TIMManager.getConversationManager().getTotalUnreadMessageCount(object : V2TIMValueCallback<Long> {
+            override fun onSuccess(count: Long?) = imUnreadListener.onTotalUnreadMessageCountChanged(count ?: 0)
+            override fun onError(code: Int, desc: String?) {}
+        })
         viewModel.getIMCloudToken()
         viewModel.loadUserDetail()
         viewModel.getCommonConfig()
@@ -196,6 +212,7 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
 
     override fun onDestroy() {
         running = false
+        V2TIMManager.getConversationManager().removeConversationListener(imUnreadListener)
         viewModel.toggleRecommendTask(false)
         viewModel.view = null
         disposables.clear()

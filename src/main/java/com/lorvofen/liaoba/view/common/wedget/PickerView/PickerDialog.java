@@ -97,8 +97,6 @@ public class PickerDialog implements ActivityObserver {
         container.setLayoutParams(params);
         if (options.background != null) {
             container.setBackground(options.background);
-        } else if (options.backgroundRes > 0) {
-            container.setBackgroundResource(options.backgroundRes);
         } else {
             container.setBackgroundColor(options.backgroundColor);
         }
@@ -110,7 +108,8 @@ public class PickerDialog implements ActivityObserver {
             options.container.removeAllViews();
         }
 
-        dialog = new Dialog(mContext);
+        // backgroundRes holds the window's style (the callers set a dialog theme there).
+        dialog = options.backgroundRes > 0 ? new Dialog(mContext, options.backgroundRes) : new Dialog(mContext);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(rootView);
         Window window = dialog.getWindow();

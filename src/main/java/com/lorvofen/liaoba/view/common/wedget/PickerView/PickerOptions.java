@@ -35,7 +35,7 @@ public class PickerOptions {
 
     public Drawable background = null;
     public int backgroundRes = -1;
-    /** Container colour, used when neither background nor backgroundRes is set. */
+    /** Container colour, used when no background is set. */
     public int backgroundColor = Color.TRANSPARENT;
     public boolean outsideCancelable;
     public boolean cancelable = true;

@@ -151,6 +151,7 @@ object AppHelper {
         store().putObject(KEY_USER, toSave)
         if (!toSave.token.isNullOrEmpty()) putString("token", toSave.token)
         putString("user_id", toSave.getUserId())
+        com.lorvofen.base.BaseModuleApp.token = getToken()
     }
 
     @JvmStatic

@@ -11,26 +11,54 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import app.socket.push.ChatSocketClient;
+import backend.StandInBackend;
+import com.lorvofen.liaoba.api.NetWorkApi;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+import network.ApiClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import util.SettingsStore;
 
 /**
  * The start, as the host does it: the manifest's launcher activity under the real Application,
- * the clock advanced past the splash, each activity it starts followed. Run by the README's start
- * command (mvn test -Dtest=StartApp), not by the test command.
+ * the clock advanced past the splash, each activity it starts followed, against the backend
+ * stand-in, which starts first and which the app's own settings point at. Run by the README's
+ * start command (mvn test -Dtest=StartApp), not by the test command. The job tests use its helpers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+
+    /**
+     * Starts the backend stand-in and points the app's settings at it ("base_api", "socket_api", as
+     * NetWorkApi.initServer reads them); the chat socket, which the application opened at its start
+     * against the old address, connects to it.
+     */
+    public static StandInBackend startBackend() throws Exception {
+        StandInBackend backend = StandInBackend.start();
+        SettingsStore.getInstance().putList("base_api", List.of(backend.baseUrl()));
+        SettingsStore.getInstance().putList("socket_api", List.of(backend.socketUrl()));
+        NetWorkApi.initServer();
+        ApiClient.reset();
+        ChatSocketClient socket = ChatSocketClient.getInstance();
+        for (int i = 0; i < 150 && !socket.isConnected(); i++) {
+            if (!ChatSocketClient.Companion.getConnecting()) socket.connect(backend.socketUrl());
+            Thread.sleep(100);
+        }
+        return backend;
+    }
 
     /** Launches the launcher activity and follows the activities it starts; returns the one shown last. */
     public static Activity launch() throws Exception {
@@ -60,8 +88,52 @@ public class StartApp {
         return texts;
     }
 
+    /** Runs the main looper until the condition holds (10 s at most). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /** Waits for the view the finder returns. */
+    public static View waitForView(Supplier<View> finder) throws InterruptedException {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = finder.get()) != null);
+        return found[0];
+    }
+
+    /** The shown view under root whose text is the given one, or null. */
+    public static View findText(View view, String text) {
+        if (view == null || !view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks a shown view and lets the main looper run. */
+    public static void click(View view) {
+        if (view == null || !view.isShown() || !view.performClick()) throw new AssertionError("cannot click " + view);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the list row that holds the view. */
+    public static void clickRowOf(View view) {
+        View row = view;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        click(row);
+    }
+
     @Test
     public void start() throws Exception {
+        StandInBackend backend = startBackend();
+        System.out.println("backend: " + backend.baseUrl() + " " + backend.socketUrl());
         Activity activity = launch();
         View root = activity.getWindow().getDecorView();
         System.out.println("shown: " + activity.getClass().getName());

@@ -1,143 +1,88 @@
 package com.lorvofen.liaoba.view.login.activity;
 
+import static com.lorvofen.starvoice.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.util.Base64;
 import android.widget.EditText;
 
-import com.lorvofen.base.BaseModuleApp;
-import com.lorvofen.liaoba.api.NetWorkApi;
+import app.util.AppHelper;
+import backend.StandInBackend;
+
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
-import com.sun.net.httpserver.HttpServer;
+import com.lorvofen.starvoice.StartApp;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.Collections;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.BooleanSupplier;
-
-import network.ApiClient;
-
-import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import app.util.AppHelper;
-import util.Hasher;
-import util.SettingsStore;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Sign-in by e-mail: from the login choice screen the user opens the mail screen, types account and
- * password and submits; the signed "login_new" request reaches the server, and its answer logs the
- * user in (token and "isLogin" stored) and opens MainActivity.
+ * password and submits; the first sign-in of a mail signs it up and opens MainActivity, and a
+ * wrong password for a known mail is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MailLoginFlowTest {
 
-    private HttpServer http;
-    private final Map<String, String> loginForm = new ConcurrentHashMap<>();
+    private StandInBackend backend;
 
-    @After
-    public void tearDown() {
-        if (http != null) http.stop(0);
+    @Before
+    public void setUp() throws Exception {
+        backend = StartApp.startBackend();
     }
 
-    @Test
-    public void mailLoginSendsTheAccountAndOpensMainWhenTheServerAccepts() throws Exception {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext("/", exchange -> {
-            String inner = "{\"status\":500,\"info\":\"busy\",\"data\":\"\"}";
-            try {
-                Map<String, String> form = parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
-                if ("login_new".equals(form.get("Api_name"))) {
-                    loginForm.putAll(form);
-                    inner = "{\"status\":200,\"info\":\"ok\",\"timestamp\":1700000000,"
-                            + "\"data\":{\"user_id\":\"4242\",\"token\":\"tok-4242\"}}";
-                }
-                String data = Base64.encodeToString(inner.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-                JSONObject envelope = new JSONObject();
-                envelope.put("data", data);
-                envelope.put("sign", Hasher.hash(data + BaseModuleApp.getToken() + "YOUR_SIGN_SALT"));
-                byte[] out = envelope.toString().getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().add("Content-Type", "application/json");
-                exchange.sendResponseHeaders(200, out.length);
-                exchange.getResponseBody().write(out);
-            } catch (Exception e) {
-                exchange.sendResponseHeaders(500, -1);
-            }
-            exchange.close();
-        });
-        http.start();
-        SettingsStore.getInstance().putList("base_api",
-                Collections.singletonList("http://127.0.0.1:" + http.getAddress().getPort()));
-        NetWorkApi.initServer();
-        ApiClient.reset();
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+        AppHelper.logout();
+    }
 
-        // The choice screen opens the mail screen.
+    private MailLoginActivity signIn(String account, String password) {
         ChoseLoginActivity chose = Robolectric.buildActivity(ChoseLoginActivity.class).setup().get();
         chose.findViewById(R.id.mail_login).performClick();
         Intent toMail = shadowOf(chose).getNextStartedActivity();
         assertNotNull("the mail button opened nothing", toMail);
         assertEquals(MailLoginActivity.class.getName(), toMail.getComponent().getClassName());
-
-        // The user types account and password and submits.
         MailLoginActivity mail = Robolectric.buildActivity(MailLoginActivity.class, toMail).setup().get();
-        ((EditText) mail.findViewById(R.id.loginAccount)).setText(" someone@example.com ");
-        ((EditText) mail.findViewById(R.id.loginPwd)).setText("secret1");
+        ((EditText) mail.findViewById(R.id.loginAccount)).setText(account);
+        ((EditText) mail.findViewById(R.id.loginPwd)).setText(password);
         mail.findViewById(R.id.login_login).performClick();
+        return mail;
+    }
 
+    @Test
+    public void firstMailSignInSignsUpAndOpensMain() throws Exception {
+        MailLoginActivity mail = signIn(" someone@example.com ", "secret1");
         waitFor(() -> shadowOf(mail).peekNextStartedActivity() != null);
-
-        assertEquals("mobile", new JSONObject(loginForm.get("Api_data")).getString("op"));
-        JSONObject sent = new JSONObject(loginForm.get("Api_data"));
-        assertEquals("1", sent.getString("type"));
-        assertEquals("someone@example.com", sent.getString("mobile"));
-        assertEquals(AppHelper.buildSignature("secret1"), sent.getString("password"));
 
         Intent next = shadowOf(mail).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(AppHelper.buildSignature("secret1"), backend.received("login_new", "mobile").get(0).getString("password"));
+        assertEquals("1", backend.received("login_new", "mobile").get(0).getString("type"));
         assertTrue(AppHelper.isLogin());
-        assertEquals("tok-4242", AppHelper.getToken());
-        assertEquals("4242", AppHelper.getUserId());
+        assertEquals(backend.account("someone@example.com").getString("user_id"), AppHelper.getUserId());
+        assertFalse(AppHelper.getToken().isEmpty());
         assertTrue(mail.isFinishing());
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
+    @Test
+    public void aWrongPasswordIsRefused() throws Exception {
+        backend.signUp("known@example.com", AppHelper.buildSignature("secret1"), "Known");
+        MailLoginActivity mail = signIn("known@example.com", "secret2");
+        waitFor(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast()));
 
-    private static Map<String, String> parseForm(String body) throws java.io.UnsupportedEncodingException {
-        Map<String, String> form = new java.util.HashMap<>();
-        for (String pair : body.split("&")) {
-            String[] kv = pair.split("=", 2);
-            if (kv.length == 2) form.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
-        }
-        return form;
-    }
-
-    private static byte[] readAll(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
+        assertNull(shadowOf(mail).peekNextStartedActivity());
+        assertFalse(AppHelper.isLogin());
+        assertFalse(mail.isFinishing());
     }
 }

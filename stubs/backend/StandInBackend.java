@@ -1,0 +1,1063 @@
+// Stands in for the app's backend, which cannot be had here: the form API (/app/index.php with
+// Api_name, Api_data, Api_sign), the /api/ routes and the chat socket, on this machine. The app is
+// pointed at it through its own settings ("base_api", "socket_api"). It keeps in memory what the
+// app sends and answers the app's reads from that; its catalogues (gifts, countries, mall props,
+// room themes, tasks) and a new account's start come from standin.json beside it. It adds no coins
+// for a purchase: billing stays unpaid.
+package backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class StandInBackend {
+
+    /** A call as the server got it: the Api_name (or the /api/ route), its op and its data. */
+    public static final class Call {
+        public final String name;
+        public final String op;
+        public final JSONObject data;
+
+        Call(String name, String op, JSONObject data) {
+            this.name = name;
+            this.op = op;
+            this.data = data;
+        }
+
+        @Override
+        public String toString() {
+            return name + "/" + op + " " + data;
+        }
+    }
+
+    private static final class Reply {
+        final int status;
+        final String info;
+        final Object data;
+
+        Reply(int status, String info, Object data) {
+            this.status = status;
+            this.info = info;
+            this.data = data;
+        }
+    }
+
+    private static final int PAGE_SIZE = 20;
+
+    /** Every call received, oldest first. */
+    public final List<Call> calls = new CopyOnWriteArrayList<>();
+
+    private final JSONObject catalog;
+    private final HttpServer http;
+    private final StandInSocket socket;
+
+    private final Map<String, JSONObject> users = new LinkedHashMap<>();
+    private final Map<String, String> passwords = new HashMap<>();
+    private final Map<String, String> accounts = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Set<String> follows = new HashSet<>();
+    private final Set<String> blacks = new HashSet<>();
+    private final Map<String, JSONObject> rooms = new LinkedHashMap<>();
+    private final Map<String, JSONArray> seats = new HashMap<>();
+    private final Map<String, List<String>> online = new HashMap<>();
+    private final Map<String, List<String>> recent = new HashMap<>();
+    private final List<JSONObject> posts = new ArrayList<>();
+    private final List<JSONObject> comments = new ArrayList<>();
+    private final List<JSONObject> topics = new ArrayList<>();
+    private final Set<String> likes = new HashSet<>();
+    private final Set<String> topicFollows = new HashSet<>();
+    private final Map<String, JSONObject> families = new LinkedHashMap<>();
+    private final Map<String, JSONObject> groups = new LinkedHashMap<>();
+    private final Map<String, Set<String>> groupMembers = new HashMap<>();
+    private final Set<String> tasksDone = new HashSet<>();
+    private int nextId = 1;
+
+    private StandInBackend(JSONObject catalog) throws IOException {
+        this.catalog = catalog;
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::exchange);
+        http.start();
+        socket = new StandInSocket(this::onSocket);
+    }
+
+    /** Starts the stand-in on free local ports with the catalogues of stubs/backend/standin.json. */
+    public static StandInBackend start() throws IOException {
+        File file = new File("stubs/backend/standin.json");
+        try {
+            return new StandInBackend(new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
+        } catch (JSONException e) {
+            throw new IOException(file + ": " + e.getMessage(), e);
+        }
+    }
+
+    /** The address for the app's "base_api" setting. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** The address for the app's "socket_api" setting. */
+    public String socketUrl() {
+        return "ws://127.0.0.1:" + socket.port();
+    }
+
+    public void stop() throws IOException {
+        http.stop(0);
+        socket.close();
+    }
+
+    /** The calls received under this Api_name (or /api/ route) and op ("" matches any op). */
+    public List<JSONObject> received(String name, String op) {
+        List<JSONObject> found = new ArrayList<>();
+        for (Call call : calls) {
+            if (call.name.equals(name) && (op.isEmpty() || call.op.equals(op))) found.add(call.data);
+        }
+        return found;
+    }
+
+    /** A stored account, as the app's user centre shows it, or null. */
+    public synchronized JSONObject user(String id) {
+        JSONObject user = users.get(id);
+        return user == null ? null : view(user, null);
+    }
+
+    /** The account with this mail or phone, or null. */
+    public synchronized JSONObject account(String mailOrPhone) {
+        String id = accounts.get(mailOrPhone);
+        return id == null ? null : user(id);
+    }
+
+    /** Signs up an account as the mail sign-in does the first time; returns it with its token. */
+    public synchronized JSONObject signUp(String mailOrPhone, String password, String nickname) {
+        JSONObject user = users.get(register(mailOrPhone, password));
+        put(user, "nickname", nickname);
+        return login(user);
+    }
+
+    /** The code the last send_sms for this mail or phone was answered with (what its owner received). */
+    public synchronized String code(String mailOrPhone) {
+        return codes.get(mailOrPhone);
+    }
+
+    /** Everything in memory of one kind ("rooms", "posts", "comments", "topics", "families", "groups"). */
+    public synchronized JSONArray list(String kind) {
+        switch (kind) {
+            case "rooms": return new JSONArray(new ArrayList<>(rooms.values()));
+            case "posts": return new JSONArray(posts);
+            case "comments": return new JSONArray(comments);
+            case "topics": return new JSONArray(topics);
+            case "families": return new JSONArray(new ArrayList<>(families.values()));
+            default: return new JSONArray(new ArrayList<>(groups.values()));
+        }
+    }
+
+    /** The seats of a room, as the socket's SeatInfo carries them. */
+    public synchronized JSONArray seats(String roomId) {
+        return seatsOf(roomId);
+    }
+
+    // ------------------------------------------------------------------ HTTP
+
+    private void exchange(HttpExchange exchange) throws IOException {
+        byte[] out;
+        try (InputStream body = exchange.getRequestBody()) {
+            String path = exchange.getRequestURI().getPath();
+            String text = new String(body.readAllBytes(), StandardCharsets.UTF_8);
+            String name;
+            String token;
+            JSONObject data;
+            if (path.contains("/api/") || path.startsWith("api/")) {
+                name = path.substring(path.indexOf("api/") + 4);
+                data = text.trim().startsWith("{") ? new JSONObject(text) : new JSONObject(form(text));
+                token = header(exchange, "user-token");
+                if (!data.has("user_id")) data.put("user_id", header(exchange, "user-id"));
+            } else {
+                Map<String, String> form = form(text);
+                if (exchange.getRequestURI().getRawQuery() != null) form.putAll(form(exchange.getRequestURI().getRawQuery()));
+                name = form.getOrDefault("Api_name", "");
+                data = new JSONObject(form.getOrDefault("Api_data", "{}"));
+                token = data.optString("token");
+            }
+            String op = data.optString("op");
+            calls.add(new Call(name, op, data));
+            Reply reply;
+            synchronized (this) {
+                reply = handle(name, op, data, me(token, data.optString("user_id")));
+            }
+            JSONObject inner = new JSONObject();
+            inner.put("status", reply.status);
+            inner.put("info", reply.info);
+            inner.put("timestamp", System.currentTimeMillis() / 1000);
+            inner.put("data", reply.data);
+            String encoded = Base64.getEncoder().encodeToString(inner.toString().getBytes(StandardCharsets.UTF_8));
+            JSONObject envelope = new JSONObject();
+            envelope.put("data", encoded);
+            envelope.put("sign", md5(encoded + token + "YOUR_SIGN_SALT"));
+            out = envelope.toString().getBytes(StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            e.printStackTrace();
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().add("Content-Type", "application/json");
+        exchange.sendResponseHeaders(200, out.length);
+        exchange.getResponseBody().write(out);
+        exchange.close();
+    }
+
+    private JSONObject me(String token, String userId) {
+        String id = tokens.get(token);
+        return id != null && (userId.isEmpty() || id.equals(userId)) ? users.get(id) : null;
+    }
+
+    private Reply handle(String name, String op, JSONObject in, JSONObject me) throws JSONException {
+        switch (name) {
+            case "login_new": return signIn(op, in);
+            case "send_sms": return sendCode(in);
+            case "register": return "mobile".equals(op) ? registerWithCode(in) : empty(op);
+            case "recharge": return refuse("payment not verified");
+            case "sub": return op.contains("google") ? refuse("payment not verified") : empty(op);
+        }
+        switch (name + "/" + op) {
+            case "list/gift_activity_panel":
+            case "list/gift_partition_list":
+            case "list/gift_partition_list_v2":
+            case "list/new_gift_partition_list": {
+                JSONObject part = new JSONObject();
+                part.put("gift_list", catalog.getJSONArray("gifts"));
+                return ok(new JSONArray().put(part));
+            }
+            case "index_find/country_list": return ok(catalog.getJSONArray("countries"));
+            case "shop/list": return ok(where(catalog.getJSONArray("mall"), p -> p.optString("type").equals(in.optString("type"))));
+            case "background/background_list": return ok(catalog.getJSONArray("room_themes"));
+        }
+        if (me == null) return empty(op);
+        String uid = me.getString("user_id");
+        switch (name + "/" + op) {
+            case "change_info/setpassword":
+            case "change_info/forgotpassword":
+                return registerWithCode(in);
+            case "change_info/newpassword":
+                if (!passwords.get(uid).equals(in.optString("old_password"))) return refuse("wrong password");
+                passwords.put(uid, in.optString("new_password"));
+                return ok("");
+            case "change_info/setblack": {
+                String key = uid + ">" + in.optString("black_id");
+                if ("2".equals(in.optString("type"))) blacks.remove(key); else blacks.add(key);
+                return ok("");
+            }
+            case "list/black_list":
+                return ok(page(usersWhere(u -> blacks.contains(uid + ">" + id(u)), me), in));
+            case "friends/operation_follow": {
+                String key = uid + ">" + in.optString("follow");
+                if ("2".equals(in.optString("type"))) follows.remove(key); else follows.add(key);
+                return ok("");
+            }
+            case "friends/followlist":
+                return ok(page(usersWhere(u -> follows.contains(uid + ">" + id(u)) && found(u, in), me), in));
+            case "friends/fanslist":
+                return ok(page(usersWhere(u -> follows.contains(id(u) + ">" + uid) && found(u, in), me), in));
+            case "buddy/buddy_list":
+                return ok(page(usersWhere(u -> follows.contains(uid + ">" + id(u)) && follows.contains(id(u) + ">" + uid), me), in));
+            case "change_user/new_user":
+                put(me, "nickname", in.optString("nickname"));
+                put(me, "sex", in.optString("sex"));
+                put(me, "country", in.optString("country"));
+                put(me, "avatar", in.optString("thumb"));
+                return ok("");
+            case "change_user/avatar_new":
+                put(me, "avatar", in.optString("image_url"));
+                return ok("");
+            case "room_game/get_info":
+            case "room_live/get_info":
+                return ok(view(me, me));
+            case "tobalance/": {
+                double money = in.optDouble("money", 0);
+                if (money <= 0 || me.optDouble("credit4") < money) return refuse("not enough income");
+                me.put("credit4", me.optDouble("credit4") - money);
+                me.put("credit1", me.optDouble("credit1") + money);
+                return ok("");
+            }
+            case "transfer/transfer_account":
+            case "transfer/transfer_bean": {
+                JSONObject other = users.get(in.optString("other_id"));
+                double money = in.optDouble("money", 0);
+                if (other == null) return refuse("user not found");
+                if (money <= 0 || me.optDouble("credit1") < money) return refuse("not enough coins");
+                me.put("credit1", me.optDouble("credit1") - money);
+                other.put("credit1", other.optDouble("credit1") + money);
+                return ok("");
+            }
+            case "index_query/": return search(in, me);
+            case "room/createroom": return createRoom(me);
+            case "room/joinroom": return joinRoom(in.optString("room_id"), me);
+            case "room/room_info": return room(in.optString("room_id"), me);
+            case "room/setroominfo": return editRoom(in, me);
+            case "room/leaveroom": return leaveRoom(in.optString("room_id"), uid);
+            case "room/on_seat": return takeSeat(in, me);
+            case "room/off_seat": return leaveSeat(in.optString("room_id"), uid);
+            case "room/manage_seat": return lockSeat(in, me);
+            case "room/manage_mic": return seatVoice(in, me);
+            case "room/manage_off": return kickSeat(in, me);
+            case "room/onlinelist":
+            case "room/memberlist":
+            case "room/newmemberlist":
+            case "room/reallist":
+                return ok(page(usersWhere(u -> online.getOrDefault(in.optString("room_id"), List.of()).contains(id(u)), me), in));
+            case "index_collect_room/my_room_info":
+            case "index_collect_room/my_room": {
+                String owner = in.optString("other_id").isEmpty() ? uid : in.optString("other_id");
+                return ok(roomsWhere(r -> owner.equals(r.optString("creater")), me));
+            }
+            case "index_collect_room/recently_room":
+                return ok(page(roomsWhere(r -> recent.getOrDefault(uid, List.of()).contains(r.optString("room_id")), me), in));
+            case "recommend/recommend_new": {
+                JSONObject info = new JSONObject();
+                info.put("new_room_list", page(roomsWhere(r -> true, me), in));
+                info.put("new_user_list", usersWhere(u -> !u.equals(me), me));
+                return ok(info);
+            }
+            case "recommend/new_room_recommend":
+            case "recommend/recommend_popular":
+            case "index_collect_room/all":
+            case "index_collect_room/new_recommend_list":
+                return ok(page(roomsWhere(r -> true, me), in));
+            case "SendGift/": return sendGift(in, me);
+            case "shop/buy": return buy(catalog.getJSONArray("mall"), in.optString("id"), me);
+            case "background/buy_background": return buy(catalog.getJSONArray("room_themes"), in.optString("id"), me);
+            case "task/task_list": return tasks(uid);
+            case "task/sign": return claimTask(me, catalog.getJSONArray("tasks").getJSONObject(0).optString("task_type"));
+            case "task/get_gold": return claimTask(me, in.optString("task_type"));
+            case "family/create_family": return createFamily(in, me);
+            case "family/family_list": {
+                JSONObject ranking = new JSONObject();
+                ranking.put("list", page(families(), in));
+                return ok(ranking);
+            }
+            case "friends/list": return ok(page(families(), in));
+            case "family/family_info":
+            case "friends/familyinfo":
+            case "friends/familyinfo_new":
+                return families.containsKey(in.optString("family_id")) ? ok(family(in.optString("family_id"))) : refuse("no such family");
+            case "friends/join_family": return joinFamily(in.optString("family_id"), me);
+            case "friends/leave_family": return joinFamily("", me);
+            case "family/family_member":
+                return ok(page(usersWhere(u -> u.optString("family_id").equals(in.optString("family_id")), me), in));
+            case "group/create_group": return createGroup(in, me);
+            case "group/add_group_member": return joinGroup(in.optString("group_id"), uid);
+            case "group/my_group_list": return ok(groupsWhere(g -> groupMembers.get(g.optString("group_id")).contains(uid)));
+            case "group/recommend_group": return ok(page(groupsWhere(g -> g.optString("name").contains(in.optString("key_word"))), in));
+            case "group/group_info":
+            case "group/simple_group_info":
+            case "group/group_set_info": {
+                JSONObject group = groups.get(in.optString("group_id", in.optString("id")));
+                return group == null ? refuse("no such group") : ok(group);
+            }
+        }
+        if (name.equals("usercenter")) {
+            JSONObject user = users.get(in.optString("customer_id").isEmpty() ? uid : in.optString("customer_id"));
+            return user == null ? refuse("user not found") : ok(view(user, me));
+        }
+        if (name.equals("change_user") && in.has(op)) {
+            put(me, op, in.optString(op));
+            return ok("");
+        }
+        if (name.contains("/")) return community(name, in, me);
+        return empty(op);
+    }
+
+    // ------------------------------------------------------------------ accounts
+
+    private Reply signIn(String op, JSONObject in) throws JSONException {
+        if (!"mobile".equals(op)) return refuse("sign-in not available");
+        String account = in.optString("mobile").trim();
+        String password = in.optString("password");
+        if (account.isEmpty() || password.isEmpty()) return refuse("account and password needed");
+        String id = accounts.get(account);
+        boolean fresh = id == null;
+        if (fresh) id = register(account, password);
+        else if (!passwords.get(id).equals(password)) return refuse("wrong password");
+        JSONObject user = login(users.get(id));
+        user.put("is_register", fresh ? 1 : 0);
+        return ok(user);
+    }
+
+    private String register(String account, String password) {
+        String id = String.valueOf(10000 + nextId++);
+        JSONObject user = new JSONObject();
+        put(user, "user_id", id);
+        put(user, "user_no", id);
+        put(user, "nickname", account.contains("@") ? account.substring(0, account.indexOf('@')) : "user" + id);
+        put(user, "mobile", account);
+        put(user, "avatar", "");
+        put(user, "credit1", catalog.optDouble("start_balance", 0));
+        put(user, "credit2", 0);
+        put(user, "credit4", 0);
+        put(user, "charm_value", 0);
+        put(user, "type", 1);
+        put(user, "createtime", System.currentTimeMillis() / 1000);
+        users.put(id, user);
+        accounts.put(account, id);
+        passwords.put(id, password);
+        return id;
+    }
+
+    private JSONObject login(JSONObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, id(user));
+        JSONObject view = view(user, user);
+        put(view, "token", token);
+        return view;
+    }
+
+    private Reply sendCode(JSONObject in) {
+        String account = in.optString("mobile", in.optString("mailbox"));
+        if (account.isEmpty()) return refuse("account needed");
+        String code = String.valueOf(100000 + (int) (Math.random() * 900000));
+        codes.put(account, code);
+        System.out.println("stand-in backend: code for " + account + " is " + code);
+        return ok("");
+    }
+
+    /** Sets the password of the account named with a valid code, signing it up when it is new. */
+    private Reply registerWithCode(JSONObject in) {
+        String account = in.optString("mobile", in.optString("mailbox"));
+        if (account.isEmpty() || !in.optString("code").equals(codes.get(account))) return refuse("wrong code");
+        codes.remove(account);
+        String id = accounts.get(account);
+        if (id == null) register(account, in.optString("password"));
+        else passwords.put(id, in.optString("password"));
+        return ok("");
+    }
+
+    private JSONObject view(JSONObject user, JSONObject me) {
+        JSONObject view = copy(user);
+        String id = id(user);
+        String mine = me == null ? "" : id(me);
+        int fans = 0, following = 0;
+        for (String edge : follows) {
+            if (edge.endsWith(">" + id)) fans++;
+            if (edge.startsWith(id + ">")) following++;
+        }
+        put(view, "fans_number", fans);
+        put(view, "follow_number", following);
+        put(view, "is_follow", follows.contains(mine + ">" + id) ? 1 : 0);
+        put(view, "is_friend", follows.contains(mine + ">" + id) && follows.contains(id + ">" + mine) ? 1 : 0);
+        put(view, "is_black", blacks.contains(mine + ">" + id) ? 1 : 0);
+        put(view, "me_is_black", blacks.contains(id + ">" + mine) ? 1 : 0);
+        for (JSONObject room : rooms.values()) if (id.equals(room.optString("creater"))) put(view, "room_id", room.optString("room_id"));
+        return view;
+    }
+
+    private JSONArray usersWhere(Predicate<JSONObject> test, JSONObject me) {
+        JSONArray found = new JSONArray();
+        for (JSONObject user : users.values()) if (test.test(user)) found.put(view(user, me));
+        return found;
+    }
+
+    private static boolean found(JSONObject user, JSONObject in) {
+        String key = in.optString("search");
+        return key.isEmpty() || user.optString("nickname").contains(key) || user.optString("user_no").equals(key);
+    }
+
+    private Reply search(JSONObject in, JSONObject me) {
+        String key = in.optString("key");
+        if ("2".equals(in.optString("type"))) {
+            return ok(page(usersWhere(u -> u.optString("nickname").contains(key) || u.optString("user_no").equals(key), me), in));
+        }
+        return ok(page(roomsWhere(r -> r.optString("room_name").contains(key) || r.optString("room_number").equals(key), me), in));
+    }
+
+    // ------------------------------------------------------------------ rooms
+
+    private Reply createRoom(JSONObject me) {
+        for (JSONObject room : rooms.values()) if (id(me).equals(room.optString("creater"))) return ok(roomView(room));
+        String id = String.valueOf(5000 + nextId++);
+        JSONObject room = new JSONObject();
+        put(room, "room_id", id);
+        put(room, "room_number", String.valueOf(800000 + nextId));
+        put(room, "room_name", me.optString("nickname") + "'s room");
+        put(room, "room_avatar", me.optString("avatar"));
+        put(room, "creater", id(me));
+        put(room, "user_id", id(me));
+        put(room, "nickname", me.optString("nickname"));
+        put(room, "password", "");
+        put(room, "seat_num", catalog.optInt("seats_per_room", 8));
+        put(room, "createtime", System.currentTimeMillis() / 1000);
+        rooms.put(id, room);
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < room.optInt("seat_num"); i++) list.put(seat(i));
+        seats.put(id, list);
+        return ok(roomView(room));
+    }
+
+    private JSONObject roomView(JSONObject room) {
+        JSONObject view = copy(room);
+        put(view, "online_num", online.getOrDefault(room.optString("room_id"), List.of()).size());
+        put(view, "agoratoken_new", "rtc-" + room.optString("room_id"));
+        put(view, "is_online", 1);
+        return view;
+    }
+
+    private JSONArray roomsWhere(Predicate<JSONObject> test, JSONObject me) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject room : rooms.values()) if (test.test(room)) found.add(0, roomView(room));
+        return new JSONArray(found);
+    }
+
+    private Reply room(String roomId, JSONObject me) {
+        JSONObject room = rooms.get(roomId);
+        return room == null ? refuse("no such room") : ok(roomView(room));
+    }
+
+    private Reply joinRoom(String roomId, JSONObject me) {
+        if (!rooms.containsKey(roomId)) return refuse("no such room");
+        List<String> people = online.computeIfAbsent(roomId, k -> new ArrayList<>());
+        if (!people.contains(id(me))) people.add(id(me));
+        List<String> seen = recent.computeIfAbsent(id(me), k -> new ArrayList<>());
+        seen.remove(roomId);
+        seen.add(0, roomId);
+        return room(roomId, me);
+    }
+
+    private Reply editRoom(JSONObject in, JSONObject me) {
+        JSONObject room = rooms.get(in.optString("room_id"));
+        if (room == null) return refuse("no such room");
+        if (!id(me).equals(room.optString("creater"))) return refuse("not the room's owner");
+        for (String key : new String[] {"room_name", "room_avatar", "introductions", "password", "background"}) {
+            if (in.has(key)) put(room, key, in.optString(key));
+        }
+        return ok("");
+    }
+
+    private Reply leaveRoom(String roomId, String uid) {
+        online.getOrDefault(roomId, new ArrayList<>()).remove(uid);
+        return leaveSeat(roomId, uid);
+    }
+
+    private Reply takeSeat(JSONObject in, JSONObject me) throws JSONException {
+        JSONArray list = seats.get(in.optString("room_id"));
+        if (list == null) return refuse("no such room");
+        String asked = in.optString("seat").replace("seat", "");
+        int position = -1;
+        for (int i = 0; i < list.length() && position < 0; i++) {
+            if (list.getJSONObject(i).optInt("status") == 0 && (asked.isEmpty() || Integer.parseInt(asked) == i + 1)) position = i;
+        }
+        if (position < 0) return refuse("seat taken");
+        leaveSeatQuietly(list, id(me));
+        JSONObject seat = list.getJSONObject(position);
+        JSONObject user = new JSONObject();
+        put(user, "user_id", id(me));
+        put(user, "name", me.optString("nickname"));
+        put(user, "nickname", me.optString("nickname"));
+        put(user, "avatar", me.optString("avatar"));
+        put(user, "sex", me.optInt("sex"));
+        put(seat, "user", user);
+        put(seat, "status", 1);
+        pushSeats(in.optString("room_id"));
+        return ok("");
+    }
+
+    private Reply leaveSeat(String roomId, String uid) {
+        JSONArray list = seats.get(roomId);
+        if (list == null) return refuse("no such room");
+        leaveSeatQuietly(list, uid);
+        pushSeats(roomId);
+        return ok("");
+    }
+
+    private static void leaveSeatQuietly(JSONArray list, String uid) {
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject seat = list.optJSONObject(i);
+            JSONObject user = seat.optJSONObject("user");
+            if (user != null && uid.equals(user.optString("user_id"))) {
+                seat.remove("user");
+                put(seat, "status", 0);
+                put(seat, "charm_value", 0);
+            }
+        }
+    }
+
+    /** The owner's seat actions: the seat index counts from 1, as on_seat's "seatN". */
+    private JSONObject ownedSeat(JSONObject in, JSONObject me) {
+        JSONObject room = rooms.get(in.optString("room_id"));
+        int index = in.optInt("seat", 0) - 1;
+        if (room == null || !id(me).equals(room.optString("creater"))) return null;
+        return seats.get(in.optString("room_id")).optJSONObject(index);
+    }
+
+    private Reply lockSeat(JSONObject in, JSONObject me) {
+        JSONObject seat = ownedSeat(in, me);
+        if (seat == null) return refuse("not allowed");
+        seat.remove("user");
+        put(seat, "status", "2".equals(in.optString("type")) ? 0 : 2);
+        pushSeats(in.optString("room_id"));
+        return ok("");
+    }
+
+    private Reply seatVoice(JSONObject in, JSONObject me) {
+        JSONObject seat = ownedSeat(in, me);
+        if (seat == null) return refuse("not allowed");
+        put(seat, "voice_status", "2".equals(in.optString("type")) ? 0 : 1);
+        pushSeats(in.optString("room_id"));
+        return ok("");
+    }
+
+    private Reply kickSeat(JSONObject in, JSONObject me) {
+        if (ownedSeat(in, me) == null) return refuse("not allowed");
+        return leaveSeat(in.optString("room_id"), in.optString("other_id"));
+    }
+
+    private static JSONObject seat(int position) {
+        JSONObject seat = new JSONObject();
+        put(seat, "position", position);
+        put(seat, "status", 0);
+        put(seat, "voice_status", 0);
+        return seat;
+    }
+
+    private JSONArray seatsOf(String roomId) {
+        try {
+            return new JSONArray(seats.getOrDefault(roomId, new JSONArray()).toString());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Reply sendGift(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject gift = null;
+        JSONArray gifts = catalog.getJSONArray("gifts");
+        for (int i = 0; i < gifts.length(); i++) if (gifts.getJSONObject(i).optString("id").equals(in.optString("gift_id"))) gift = gifts.getJSONObject(i);
+        List<JSONObject> receivers = new ArrayList<>();
+        for (String id : in.optString("beneficiary").split(",")) if (users.containsKey(id.trim())) receivers.add(users.get(id.trim()));
+        int number = Math.max(1, in.optInt("gift_number", 1));
+        if (gift == null || receivers.isEmpty()) return refuse("no such gift or receiver");
+        double price = gift.optDouble("gold_price") * number;
+        if (me.optDouble("credit1") < price * receivers.size()) return refuse("not enough coins");
+        me.put("credit1", me.optDouble("credit1") - price * receivers.size());
+        JSONArray list = seats.get(in.optString("room_id"));
+        for (JSONObject receiver : receivers) {
+            receiver.put("charm_value", receiver.optDouble("charm_value") + price);
+            for (int i = 0; list != null && i < list.length(); i++) {
+                JSONObject user = list.getJSONObject(i).optJSONObject("user");
+                if (user != null && id(receiver).equals(user.optString("user_id"))) {
+                    list.getJSONObject(i).put("charm_value", list.getJSONObject(i).optDouble("charm_value") + price);
+                }
+            }
+        }
+        if (list != null) pushSeats(in.optString("room_id"));
+        JSONObject result = new JSONObject();
+        put(result, "gift_id", gift.optString("id"));
+        put(result, "gift_name", gift.optString("gift_name"));
+        put(result, "gift_url", gift.optString("photo"));
+        put(result, "gift_number", number);
+        put(result, "room_id", in.optString("room_id"));
+        put(result, "sender_id", id(me));
+        put(result, "sender", me.optString("nickname"));
+        put(result, "beneficiary", in.optString("beneficiary"));
+        put(result, "accepter", receivers.get(0).optString("nickname"));
+        put(result, "money", me.optDouble("credit1"));
+        put(result, "my_number", 0);
+        return ok(result);
+    }
+
+    // ------------------------------------------------------------------ socket
+
+    private void onSocket(StandInSocket.Peer peer, String text) {
+        if (!text.trim().startsWith("{")) return;
+        try {
+            JSONObject message = new JSONObject(text);
+            JSONObject data = new JSONObject(message.optString("data", "{}"));
+            String name = message.optString("message_id");
+            calls.add(new Call("socket", name, data));
+            String user;
+            synchronized (this) {
+                user = tokens.getOrDefault(message.optString("token"), "");
+            }
+            switch (name) {
+                case "Login":
+                    peer.user = user;
+                    peer.send(push("LoginRet", user.isEmpty() ? 6 : 1, data.toString(), message.optString("time")));
+                    break;
+                case "JoinChannel":
+                case "JoinLive":
+                    if (user.isEmpty()) {
+                        peer.send(push(name + "Ret", 6, "", message.optString("time")));
+                        break;
+                    }
+                    peer.user = user;
+                    peer.room = data.optInt("command") == 1 ? data.optString("room_id") : "";
+                    JSONObject joined = new JSONObject();
+                    joined.put("room_id", data.optInt("room_id"));
+                    joined.put("command", data.optInt("command"));
+                    peer.send(push(name + "Ret", 1, joined.toString(), message.optString("time")));
+                    if (!peer.room.isEmpty()) peer.send(push("SeatInfo", 1, seats(peer.room).toString(), ""));
+                    break;
+                case "SendToChatRoom":
+                    if (user.isEmpty() || peer.room.isEmpty()) {
+                        peer.send(push("SendToChatRoomRet", 6, "", message.optString("time")));
+                        break;
+                    }
+                    for (StandInSocket.Peer other : socket.peers) {
+                        if (other != peer && other.room.equals(peer.room)) other.send(push(name, 1, data.toString(), message.optString("time")));
+                    }
+                    peer.send(push("SendToChatRoomRet", 1, "", message.optString("time")));
+                    break;
+                default:
+                    break;
+            }
+        } catch (JSONException ignored) {
+            // not a message of the app's
+        }
+    }
+
+    private void pushSeats(String roomId) {
+        String list = seatsOf(roomId).toString();
+        for (StandInSocket.Peer peer : socket.peers) if (peer.room.equals(roomId)) peer.send(push("SeatInfo", 1, list, ""));
+    }
+
+    private static String push(String name, int code, String data, String time) {
+        JSONObject message = new JSONObject();
+        put(message, "message_id", name);
+        put(message, "error_code", code);
+        put(message, "data", data);
+        put(message, "time", time.isEmpty() ? String.valueOf(System.currentTimeMillis()) : time);
+        return message.toString();
+    }
+
+    // ------------------------------------------------------------------ community (/api/ routes)
+
+    private Reply community(String route, JSONObject in, JSONObject me) throws JSONException {
+        String uid = id(me);
+        String postId = in.optString("post_id", in.optString("object_id", in.optString("id")));
+        switch (route) {
+            case "Post/createPost": {
+                JSONObject post = new JSONObject();
+                put(post, "id", nextId++);
+                put(post, "post_uid", Integer.parseInt(uid));
+                put(post, "post_nichname", me.optString("nickname"));
+                put(post, "post_avatar", me.optString("avatar"));
+                put(post, "post_sex", me.optInt("sex"));
+                put(post, "content", in.optString("content"));
+                put(post, "image", in.optString("image"));
+                put(post, "voice", in.optString("voice"));
+                put(post, "topic_id", in.optInt("topic_id"));
+                put(post, "create_time", (int) (System.currentTimeMillis() / 1000));
+                put(post, "status", 1);
+                posts.add(0, post);
+                for (JSONObject topic : topics) if (topic.optInt("id") == in.optInt("topic_id")) topic.put("total_post", topic.optInt("total_post") + 1);
+                return ok(postView(post, uid));
+            }
+            case "Post/postNewList":
+            case "Post/postList":
+            case "Post/recommendPost":
+                return ok(page(postsWhere(p -> in.optInt("topic_id") == 0 || p.optInt("topic_id") == in.optInt("topic_id"), uid), in));
+            case "User/followUserPost":
+                return ok(page(postsWhere(p -> follows.contains(uid + ">" + p.optInt("post_uid")), uid), in));
+            case "User/postList": {
+                String owner = in.optString("other_id", in.optString("to_uid", uid));
+                return ok(page(postsWhere(p -> String.valueOf(p.optInt("post_uid")).equals(owner.isEmpty() ? uid : owner), uid), in));
+            }
+            case "Post/postDetails":
+                for (JSONObject post : posts) if (String.valueOf(post.optInt("id")).equals(postId)) return ok(postView(post, uid));
+                return refuse("no such post");
+            case "Post/deletePost":
+                posts.removeIf(p -> String.valueOf(p.optInt("id")).equals(postId) && p.optInt("post_uid") == Integer.parseInt(uid));
+                return ok("");
+            case "Like/createLike":
+                likes.add(uid + ">" + postId);
+                return ok("");
+            case "Like/cancelLike":
+                likes.remove(uid + ">" + postId);
+                return ok("");
+            case "Comment/createComment":
+            case "Comment/saveComment": {
+                JSONObject comment = new JSONObject();
+                put(comment, "id", nextId++);
+                put(comment, "post_id", Integer.parseInt(postId.isEmpty() ? "0" : postId));
+                put(comment, "object_id", Integer.parseInt(postId.isEmpty() ? "0" : postId));
+                put(comment, "from_uid", Integer.parseInt(uid));
+                put(comment, "from_nichname", me.optString("nickname"));
+                put(comment, "from_avatar", me.optString("avatar"));
+                put(comment, "reply_content", in.optString("content", in.optString("reply_content")));
+                put(comment, "create_time", (int) (System.currentTimeMillis() / 1000));
+                comments.add(comment);
+                return ok(comment);
+            }
+            case "Comment/commentList":
+            case "Post/postDetailsComment":
+            case "Post/postDetailsCommentNews":
+            case "Post/postDetailsCommentHots":
+                return ok(page(where(new JSONArray(comments), c -> String.valueOf(c.optInt("post_id")).equals(postId)), in));
+            case "Post/postDetailsLike":
+                return ok(page(usersWhere(u -> likes.contains(id(u) + ">" + postId), me), in));
+            case "Topic/saveTopic":
+            case "Topic/newSaveTopic": {
+                JSONObject topic = new JSONObject();
+                put(topic, "id", nextId++);
+                put(topic, "title", in.optString("title"));
+                put(topic, "introduce", in.optString("introduce"));
+                put(topic, "image", in.optString("image"));
+                put(topic, "total_post", 0);
+                topics.add(0, topic);
+                return ok("");
+            }
+            case "Topic/followTopic": {
+                String key = uid + ">" + in.optString("topic_id");
+                if (!topicFollows.remove(key)) topicFollows.add(key);
+                return ok("");
+            }
+            case "Topic/hotTopic":
+            case "Topic/topicCateList":
+            case "Topic/myTopicList":
+                return ok(page(topicsWhere(t -> true, uid), in));
+            case "Topic/followTopicList":
+                return ok(page(topicsWhere(t -> topicFollows.contains(uid + ">" + t.optInt("id")), uid), in));
+            case "Auth/getAccessToken":
+            case "Auth/getRefreshToken": {
+                JSONObject token = new JSONObject();
+                put(token, "access_token", in.optString("user_token"));
+                return ok(token);
+            }
+        }
+        return empty(route.substring(route.indexOf('/') + 1));
+    }
+
+    private JSONObject postView(JSONObject post, String uid) {
+        JSONObject view = copy(post);
+        String id = String.valueOf(post.optInt("id"));
+        int liked = 0, said = 0;
+        for (String like : likes) if (like.endsWith(">" + id)) liked++;
+        for (JSONObject comment : comments) if (String.valueOf(comment.optInt("post_id")).equals(id)) said++;
+        put(view, "total_like", liked);
+        put(view, "total_comment", said);
+        put(view, "is_like", likes.contains(uid + ">" + id) ? 1 : 0);
+        put(view, "is_follow", follows.contains(uid + ">" + post.optInt("post_uid")) ? 1 : 0);
+        return view;
+    }
+
+    private JSONArray postsWhere(Predicate<JSONObject> test, String uid) {
+        JSONArray found = new JSONArray();
+        for (JSONObject post : posts) if (test.test(post)) found.put(postView(post, uid));
+        return found;
+    }
+
+    private JSONArray topicsWhere(Predicate<JSONObject> test, String uid) {
+        JSONArray found = new JSONArray();
+        for (JSONObject topic : topics) {
+            if (!test.test(topic)) continue;
+            JSONObject view = copy(topic);
+            put(view, "is_follow", topicFollows.contains(uid + ">" + topic.optInt("id")) ? 1 : 0);
+            found.put(view);
+        }
+        return found;
+    }
+
+    // ------------------------------------------------------------------ families, groups, wallet, tasks
+
+    private Reply createFamily(JSONObject in, JSONObject me) {
+        if (!me.optString("family_id").isEmpty()) return refuse("already in a family");
+        String id = String.valueOf(nextId++);
+        JSONObject family = new JSONObject();
+        put(family, "id", id);
+        put(family, "family_id", id);
+        put(family, "family_name", in.optString("family_name"));
+        put(family, "family_report", in.optString("family_report"));
+        put(family, "family_avatar", in.optString("url"));
+        put(family, "creater", id(me));
+        families.put(id, family);
+        return joinFamily(id, me);
+    }
+
+    private Reply joinFamily(String familyId, JSONObject me) {
+        if (!familyId.isEmpty() && !families.containsKey(familyId)) return refuse("no such family");
+        put(me, "family_id", familyId);
+        put(me, "family_name", familyId.isEmpty() ? "" : families.get(familyId).optString("family_name"));
+        return ok("");
+    }
+
+    private JSONObject family(String id) {
+        JSONObject view = copy(families.get(id));
+        int members = 0;
+        for (JSONObject user : users.values()) if (id.equals(user.optString("family_id"))) members++;
+        put(view, "member_number", String.valueOf(members));
+        return view;
+    }
+
+    private JSONArray families() {
+        JSONArray list = new JSONArray();
+        for (String id : families.keySet()) list.put(family(id));
+        return list;
+    }
+
+    private Reply createGroup(JSONObject in, JSONObject me) {
+        String id = String.valueOf(nextId++);
+        JSONObject group = new JSONObject();
+        put(group, "id", id);
+        put(group, "group_id", id);
+        put(group, "group_no", id);
+        put(group, "name", in.optString("name"));
+        put(group, "introduction", in.optString("introduction"));
+        put(group, "face_url", in.optString("face_url"));
+        put(group, "type", in.optString("type"));
+        groups.put(id, group);
+        groupMembers.put(id, new HashSet<>());
+        for (String member : in.optString("member_list").replaceAll("[\\[\\]\" ]", "").split(",")) {
+            if (users.containsKey(member)) groupMembers.get(id).add(member);
+        }
+        joinGroup(id, id(me));
+        return ok(group);
+    }
+
+    private Reply joinGroup(String groupId, String uid) {
+        JSONObject group = groups.get(groupId);
+        if (group == null) return refuse("no such group");
+        groupMembers.get(groupId).add(uid);
+        put(group, "total_number", groupMembers.get(groupId).size());
+        return ok("");
+    }
+
+    private JSONArray groupsWhere(Predicate<JSONObject> test) {
+        return where(new JSONArray(new ArrayList<>(groups.values())), test);
+    }
+
+    private Reply buy(JSONArray catalogue, String id, JSONObject me) {
+        JSONObject item = null;
+        for (int i = 0; i < catalogue.length(); i++) if (catalogue.optJSONObject(i).optString("id").equals(id)) item = catalogue.optJSONObject(i);
+        if (item == null) return refuse("no such item");
+        if (me.optDouble("credit1") < item.optDouble("price")) return refuse("not enough coins");
+        put(me, "credit1", me.optDouble("credit1") - item.optDouble("price"));
+        return ok("");
+    }
+
+    private Reply tasks(String uid) throws JSONException {
+        JSONArray list = new JSONArray(catalog.getJSONArray("tasks").toString());
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject task = list.getJSONObject(i);
+            task.put("status", tasksDone.contains(uid + ">" + task.optString("task_type") + ">" + today()) ? 2 : 0);
+        }
+        JSONObject detail = new JSONObject();
+        detail.put("task_list", list);
+        detail.put("top_list", new JSONArray());
+        return ok(detail);
+    }
+
+    private Reply claimTask(JSONObject me, String type) throws JSONException {
+        JSONArray list = catalog.getJSONArray("tasks");
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject task = list.getJSONObject(i);
+            if (!task.optString("task_type").equals(type)) continue;
+            if (!tasksDone.add(id(me) + ">" + type + ">" + today())) return refuse("already done today");
+            me.put("credit1", me.optDouble("credit1") + task.optDouble("task_gold"));
+            return ok("");
+        }
+        return refuse("no such task");
+    }
+
+    private static long today() {
+        return System.currentTimeMillis() / 86_400_000L;
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /**
+     * An empty success in the shape the caller decodes: an empty list for a list read, an empty
+     * object for a read of one thing, an empty string for an action (the postResult calls).
+     */
+    private static Reply empty(String op) {
+        String o = op.toLowerCase();
+        if (o.matches(".*(list|rank|record|history|members|_room|rooms|users|fans|follow_|visit|banner).*")) return ok(new JSONArray());
+        if (o.matches(".*(info|detail|config|get_|query|center|data|simple).*")) return ok(new JSONObject());
+        return ok("");
+    }
+
+    private static Reply ok(Object data) {
+        return new Reply(200, "ok", data);
+    }
+
+    private static Reply refuse(String info) {
+        return new Reply(300, info, "");
+    }
+
+    private static JSONArray page(JSONArray all, JSONObject in) {
+        int page = Math.max(1, in.optInt("page", in.optInt("room_page", 1)));
+        JSONArray out = new JSONArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.length(), page * PAGE_SIZE); i++) out.put(all.opt(i));
+        return out;
+    }
+
+    private static JSONArray where(JSONArray all, Predicate<JSONObject> test) {
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < all.length(); i++) if (test.test(all.optJSONObject(i))) out.put(all.optJSONObject(i));
+        return out;
+    }
+
+    private static String id(JSONObject user) {
+        return user.optString("user_id");
+    }
+
+    private static JSONObject copy(JSONObject object) {
+        try {
+            return new JSONObject(object.toString());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void put(JSONObject object, String key, Object value) {
+        try {
+            object.put(key, value);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(key, e);
+        }
+    }
+
+    private static String header(HttpExchange exchange, String name) {
+        String value = exchange.getRequestHeaders().getFirst(name);
+        return value == null ? "" : value;
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) form.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+        }
+        return form;
+    }
+
+    private static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -191,7 +191,7 @@ public final class StandInBackend {
             String token;
             JSONObject data;
             if (path.contains("/api/") || path.startsWith("api/")) {
-                name = path.substring(path.indexOf("api/") + 4);
+                name = path.substring(path.indexOf("api/") + 4).replaceAll("/+$", "");
                 data = text.trim().startsWith("{") ? new JSONObject(text) : new JSONObject(form(text));
                 token = header(exchange, "user-token");
                 if (!data.has("user_id")) data.put("user_id", header(exchange, "user-id"));

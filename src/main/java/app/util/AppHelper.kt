@@ -96,6 +96,7 @@ object AppHelper {
     fun clearPrefs() {
         cachedUser = null
         store().clear()
+        com.lorvofen.base.BaseModuleApp.token = ""
     }
 
     // ---- resources ----

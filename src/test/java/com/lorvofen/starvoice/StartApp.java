@@ -117,9 +117,11 @@ public class StartApp {
         return null;
     }
 
-    /** Clicks a shown view and lets the main looper run. */
+    /** Clicks a shown view (or the clickable view holding it) and lets the main looper run. */
     public static void click(View view) {
-        if (view == null || !view.isShown() || !view.performClick()) throw new AssertionError("cannot click " + view);
+        if (view == null || !view.isShown()) throw new AssertionError("cannot click " + view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        if (!view.performClick()) throw new AssertionError("cannot click " + view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -775,7 +775,6 @@ public final class StandInBackend {
             }
             case "Post/postNewList":
             case "Post/postList":
-            case "Post/recommendPost":
                 return ok(page(postsWhere(p -> in.optInt("topic_id") == 0 || p.optInt("topic_id") == in.optInt("topic_id"), uid), in));
             case "User/followUserPost":
                 return ok(page(postsWhere(p -> follows.contains(uid + ">" + p.optInt("post_uid")), uid), in));
@@ -845,7 +844,9 @@ public final class StandInBackend {
                 return ok(token);
             }
         }
-        return empty(route.substring(route.indexOf('/') + 1));
+        String last = route.substring(route.lastIndexOf('/') + 1);
+        boolean list = last.matches(".*List|hotTopic|postDetailsLike|postDetailsComment.*|commentLike|topicDetailsPost");
+        return ok(list ? new JSONArray() : new JSONObject());
     }
 
     private JSONObject postView(JSONObject post, String uid) {

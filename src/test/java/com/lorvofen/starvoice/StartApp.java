@@ -117,6 +117,19 @@ public class StartApp {
         return null;
     }
 
+    /** The shown view under root with the given id, or null. */
+    public static View findShown(View view, int id) {
+        if (view == null || !view.isShown()) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findShown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Clicks a shown view (or the clickable view holding it) and lets the main looper run. */
     public static void click(View view) {
         if (view == null || !view.isShown()) throw new AssertionError("cannot click " + view);

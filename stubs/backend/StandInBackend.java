@@ -125,9 +125,13 @@ public final class StandInBackend {
         return "ws://127.0.0.1:" + socket.port();
     }
 
-    public void stop() throws IOException {
+    public void stop() {
         http.stop(0);
-        socket.close();
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
     }
 
     /** The calls received under this Api_name (or /api/ route) and op ("" matches any op). */
@@ -156,6 +160,11 @@ public final class StandInBackend {
         JSONObject user = users.get(register(mailOrPhone, password));
         put(user, "nickname", nickname);
         return login(user);
+    }
+
+    /** The room of an account, created as the app's createroom does when it has none. */
+    public synchronized JSONObject roomOf(String userId) {
+        return (JSONObject) createRoom(users.get(userId)).data;
     }
 
     /** The code the last send_sms for this mail or phone was answered with (what its owner received). */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,29 +19,21 @@ import chatroom2.ChatRoomManager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.lorvofen.base.BaseModuleApp;
-import com.lorvofen.liaoba.api.NetWorkApi;
-import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.starvoice.R;
-import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
-import network.ApiClient;
 
+import org.json.JSONObject;
+import backend.StandInBackend;
+import com.lorvofen.starvoice.StartApp;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -53,8 +44,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import rtc.RtcHolder;
-import util.Hasher;
-import util.SettingsStore;
 
 /**
  * Sending a gift in a voice room: the bottom bar's gift button opens the gift panel, whose list
@@ -64,15 +53,8 @@ import util.SettingsStore;
 @RunWith(RobolectricTestRunner.class)
 public class SendGiftTest {
 
-    private static final String ROOM = "{\"room_id\":\"5566\",\"room_number\":\"880001\",\"room_name\":\"Night Owls\","
-            + "\"agoratoken_new\":\"rtc-tk\",\"seat_num\":8,\"online_num\":3}";
-    private static final String GIFTS = "[{\"gift_list\":[{\"id\":\"31\",\"gift_name\":\"Rose\",\"gold_price\":\"10\"},"
-            + "{\"id\":\"42\",\"gift_name\":\"Rocket\",\"gold_price\":\"500\"}]}]";
-    private static final String GIVEN = "{\"my_number\":0,\"beneficiary\":\"2002\"}";
-
-    private HttpServer http;
+    private StandInBackend backend;
     private ActivityController<ChatRoomActivity> controller;
-    private final List<JSONObject> gifts = new CopyOnWriteArrayList<>();
 
     @After
     public void tearDown() {
@@ -80,69 +62,29 @@ public class SendGiftTest {
         ChatRoomManager.getInstance().leaveRoom();
         RtcHolder holder = BaseApplication.getInstance().getAppManager();
         if (holder != null) holder.leaveChannel();
-        if (http != null) http.stop(0);
+        if (backend != null) backend.stop();
         AppHelper.logout();
     }
 
     @Test
     public void pickingAGiftAReceiverAndACountSendsThemToTheServer() throws Exception {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext("/", exchange -> {
-            String inner = "{\"status\":500,\"info\":\"busy\",\"data\":\"\"}";
-            try {
-                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                String name = "", apiData = "{}";
-                for (String pair : body.split("&")) {
-                    String[] kv = pair.split("=", 2);
-                    if (kv.length < 2) continue;
-                    if (kv[0].equals("Api_name")) name = URLDecoder.decode(kv[1], "UTF-8");
-                    if (kv[0].equals("Api_data")) apiData = URLDecoder.decode(kv[1], "UTF-8");
-                }
-                JSONObject data = new JSONObject(apiData);
-                String op = data.optString("op");
-                String answer = null;
-                if ("room".equals(name) && "joinroom".equals(op)) answer = ROOM;
-                if ("list".equals(name) && "gift_activity_panel".equals(op)) answer = GIFTS;
-                if ("SendGift".equals(name)) {
-                    gifts.add(data);
-                    answer = GIVEN;
-                }
-                if (answer != null) {
-                    inner = "{\"status\":200,\"info\":\"ok\",\"timestamp\":1700000000,\"data\":" + answer + "}";
-                }
-                String out64 = Base64.encodeToString(inner.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-                JSONObject envelope = new JSONObject();
-                envelope.put("data", out64);
-                envelope.put("sign", Hasher.hash(out64 + BaseModuleApp.getToken() + "YOUR_SIGN_SALT"));
-                byte[] out = envelope.toString().getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().add("Content-Type", "application/json");
-                exchange.sendResponseHeaders(200, out.length);
-                exchange.getResponseBody().write(out);
-            } catch (Exception e) {
-                exchange.sendResponseHeaders(500, -1);
-            }
-            exchange.close();
-        });
-        http.start();
-        SettingsStore.getInstance().putList("base_api",
-                Collections.singletonList("http://127.0.0.1:" + http.getAddress().getPort()));
-        NetWorkApi.initServer();
-        ApiClient.reset();
-        AppHelper.saveUser(new Gson().fromJson("{\"user_id\":\"1001\",\"token\":\"tk-1\",\"nickname\":\"Mia\"}", User.class));
-        AppHelper.putBoolean("isLogin", true);
+        backend = StartApp.startBackend();
+        JSONObject leo = StartApp.signIn(backend, "leo@example.com", "Leo");
+        String roomId = backend.roomOf(leo.getString("user_id")).getString("room_id");
+        JSONObject me = StartApp.signIn(backend, "mia@example.com", "Mia");
 
         // Enter the room as the app does and wait until its channel is joined.
         android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        ChatRoomNavigator.joinRoom(from, "5566");
+        ChatRoomNavigator.joinRoom(from, roomId);
         controller = Robolectric.buildActivity(ChatRoomActivity.class,
                 shadowOf(from).getNextStartedActivity().setClass(from, ChatRoomActivity.class)).setup();
         ChatRoomActivity room = controller.get();
         TextView title = room.findViewById(R.id.chat_room_title);
-        waitFor(() -> "Night Owls".contentEquals(title.getText()));
+        waitFor(() -> "Leo's room".contentEquals(title.getText()));
         waitFor(() -> ChatRoomManager.joinedChannel);
         // Leo sits on the first seat (the room's seat state, normally pushed by the room's messages).
         List<ChatRoomMember> seats = new Gson().fromJson(
-                "[{\"position\":0,\"status\":1,\"user\":{\"user_id\":\"2002\",\"name\":\"Leo\"}}]",
+                "[{\"position\":0,\"status\":1,\"user\":{\"user_id\":\"" + leo.getString("user_id") + "\",\"name\":\"Leo\"}}]",
                 new TypeToken<List<ChatRoomMember>>() {}.getType());
         ChatRoomManager.getInstance().setSeatList(seats);
 
@@ -162,13 +104,16 @@ public class SendGiftTest {
         assertEquals("7", ((TextView) root.findViewById(R.id.gift_num)).getText().toString());
         click(root.findViewById(R.id.gift_give));
 
-        waitFor(() -> !gifts.isEmpty());
-        JSONObject sent = gifts.get(0);
+        waitFor(() -> !backend.received("SendGift", "").isEmpty());
+        JSONObject sent = backend.received("SendGift", "").get(0);
         assertEquals("42", sent.optString("gift_id"));
         assertEquals("7", sent.optString("gift_number"));
-        assertEquals("2002", sent.optString("beneficiary"));
-        assertEquals("5566", sent.optString("room_id"));
-        assertEquals(1, gifts.size());
+        assertEquals(leo.getString("user_id"), sent.optString("beneficiary"));
+        assertEquals(roomId, sent.optString("room_id"));
+        assertEquals(1, backend.received("SendGift", "").size());
+        // the sender pays 7 x 500 of her starting coins, the receiver gains that as charm
+        assertEquals(me.getDouble("credit1") - 3500, backend.user(me.getString("user_id")).getDouble("credit1"), 0);
+        assertEquals(3500, backend.user(leo.getString("user_id")).getDouble("charm_value"), 0);
     }
 
     private static void click(View view) {

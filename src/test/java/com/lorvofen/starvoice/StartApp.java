@@ -14,6 +14,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.socket.push.ChatSocketClient;
+import app.util.AppHelper;
+import com.google.gson.Gson;
+import com.lorvofen.liaoba.bean.User;
 import backend.StandInBackend;
 import com.lorvofen.liaoba.api.NetWorkApi;
 import java.io.File;
@@ -24,6 +27,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 import network.ApiClient;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +62,14 @@ public class StartApp {
             Thread.sleep(100);
         }
         return backend;
+    }
+
+    /** Signs up an account on the stand-in and signs the app in as it (as a mail sign-in stores it). */
+    public static JSONObject signIn(StandInBackend backend, String mail, String nickname) {
+        JSONObject user = backend.signUp(mail, "pw-" + mail, nickname);
+        AppHelper.saveUser(new Gson().fromJson(user.toString(), User.class));
+        AppHelper.putBoolean("isLogin", true);
+        return user;
     }
 
     /** Launches the launcher activity and follows the activities it starts; returns the one shown last. */

@@ -14,22 +14,17 @@ import android.widget.TextView;
 
 import app.util.AppHelper;
 
-import com.google.gson.Gson;
-import com.lorvofen.liaoba.api.NetWorkApi;
-import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.view.login.activity.ChoseLoginActivity;
 import com.lorvofen.starvoice.R;
-import com.sun.net.httpserver.HttpServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Collections;
 
-import network.ApiClient;
 
+import backend.StandInBackend;
+import com.lorvofen.starvoice.StartApp;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import util.SettingsStore;
 
 /**
  * A signed-in user taps log out in the settings and confirms the question: the stored login and
@@ -48,36 +42,23 @@ import util.SettingsStore;
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {
 
-    private HttpServer http;
+    private StandInBackend backend;
     private ActivityController<SetActivity> controller;
 
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
-        if (http != null) http.stop(0);
+        if (backend != null) backend.stop();
         AppHelper.logout();
     }
 
     @Test
     public void confirmedLogoutClearsTheLoginAndOpensLoginChoice() throws Exception {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext("/", exchange -> {
-            exchange.getRequestBody().readAllBytes();
-            byte[] out = "{\"status\":500,\"info\":\"busy\",\"data\":\"\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, out.length);
-            exchange.getResponseBody().write(out);
-            exchange.close();
-        });
-        http.start();
-        SettingsStore.getInstance().putList("base_api",
-                Collections.singletonList("http://127.0.0.1:" + http.getAddress().getPort()));
-        NetWorkApi.initServer();
-        ApiClient.reset();
-        AppHelper.saveUser(new Gson().fromJson("{\"user_id\":\"1001\",\"token\":\"tk-1\",\"nickname\":\"Mia\"}", User.class));
-        AppHelper.putBoolean("isLogin", true);
-        V2TIMManager.getInstance().login("1001", "sig", null);
+        backend = StartApp.startBackend();
+        JSONObject me = StartApp.signIn(backend, "mia@example.com", "Mia");
+        V2TIMManager.getInstance().login(me.getString("user_id"), "sig", null);
         idle();
-        assertEquals("tk-1", AppHelper.getToken());
+        assertEquals(me.getString("token"), AppHelper.getToken());
 
         controller = Robolectric.buildActivity(SetActivity.class).setup();
         SetActivity screen = controller.get();

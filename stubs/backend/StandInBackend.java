@@ -248,9 +248,9 @@ public final class StandInBackend {
         switch (name) {
             case "login_new": return signIn(op, in);
             case "send_sms": return sendCode(in);
-            case "register": return "mobile".equals(op) ? registerWithCode(in) : empty(op);
+            case "register": return "mobile".equals(op) ? registerWithCode(in) : empty(name, op);
             case "recharge": return refuse("payment not verified");
-            case "sub": return op.contains("google") ? refuse("payment not verified") : empty(op);
+            case "sub": return op.contains("google") ? refuse("payment not verified") : empty(name, op);
         }
         switch (name + "/" + op) {
             case "list/gift_activity_panel":
@@ -265,7 +265,7 @@ public final class StandInBackend {
             case "shop/list": return ok(where(catalog.getJSONArray("mall"), p -> p.optString("type").equals(in.optString("type"))));
             case "background/background_list": return ok(catalog.getJSONArray("room_themes"));
         }
-        if (me == null) return empty(op);
+        if (me == null) return empty(name, op);
         String uid = me.getString("user_id");
         switch (name + "/" + op) {
             case "change_info/setpassword":
@@ -336,7 +336,6 @@ public final class StandInBackend {
             case "room/onlinelist":
             case "room/memberlist":
             case "room/newmemberlist":
-            case "room/reallist":
                 return ok(page(usersWhere(u -> online.getOrDefault(in.optString("room_id"), List.of()).contains(id(u)), me), in));
             case "index_collect_room/my_room_info":
             case "index_collect_room/my_room": {
@@ -352,15 +351,26 @@ public final class StandInBackend {
                 return ok(info);
             }
             case "recommend/new_room_recommend":
-            case "recommend/recommend_popular":
-            case "index_collect_room/all":
-            case "index_collect_room/new_recommend_list":
                 return ok(page(roomsWhere(r -> true, me), in));
+            case "recommend/recommend_popular": {
+                JSONObject popular = new JSONObject();
+                popular.put("room_list", page(roomsWhere(r -> true, me), in));
+                return ok(popular);
+            }
+            case "special/special_relationship": {
+                JSONObject none = new JSONObject();
+                none.put("seat_number", 0);
+                none.put("list", new JSONArray());
+                return ok(none);
+            }
             case "SendGift/": return sendGift(in, me);
             case "shop/buy": return buy(catalog.getJSONArray("mall"), in.optString("id"), me);
             case "background/buy_background": return buy(catalog.getJSONArray("room_themes"), in.optString("id"), me);
             case "task/task_list": return tasks(uid);
-            case "task/sign": return claimTask(me, catalog.getJSONArray("tasks").getJSONObject(0).optString("task_type"));
+            case "task/sign": {
+                Reply signed = claimTask(me, catalog.getJSONArray("tasks").getJSONObject(0).optString("task_type"));
+                return signed.status == 200 ? ok(new JSONObject()) : signed;
+            }
             case "task/get_gold": return claimTask(me, in.optString("task_type"));
             case "family/create_family": return createFamily(in, me);
             case "family/family_list": {
@@ -397,7 +407,7 @@ public final class StandInBackend {
             return ok("");
         }
         if (name.contains("/")) return community(name, in, me);
-        return empty(op);
+        return empty(name, op);
     }
 
     // ------------------------------------------------------------------ accounts
@@ -940,8 +950,7 @@ public final class StandInBackend {
         for (String member : in.optString("member_list").replaceAll("[\\[\\]\" ]", "").split(",")) {
             if (users.containsKey(member)) groupMembers.get(id).add(member);
         }
-        joinGroup(id, id(me));
-        return ok(group);
+        return joinGroup(id, id(me));
     }
 
     private Reply joinGroup(String groupId, String uid) {
@@ -997,9 +1006,14 @@ public final class StandInBackend {
 
     /**
      * An empty success in the shape the caller decodes: an empty list for a list read, an empty
-     * object for a read of one thing, an empty string for an action (the postResult calls).
+     * object for a read of one thing, an empty string for an action (the postResult calls); the
+     * data file names the calls of each shape, the op's name tells the others.
      */
-    private static Reply empty(String op) {
+    private Reply empty(String name, String op) {
+        JSONObject shapes = catalog.optJSONObject("empty_shapes");
+        String call = name + "/" + op;
+        if (shapes != null && shapes.optJSONArray("list").toString().contains("\"" + call + "\"")) return ok(new JSONArray());
+        if (shapes != null && shapes.optJSONArray("object").toString().contains("\"" + call + "\"")) return ok(new JSONObject());
         String o = op.toLowerCase();
         if (o.matches(".*(list|rank|record|history|members|_room|rooms|users|fans|follow_|visit|banner).*")) return ok(new JSONArray());
         if (o.matches(".*(info|detail|config|get_|query|center|data|simple).*")) return ok(new JSONObject());

@@ -14,25 +14,18 @@ import androidx.fragment.app.Fragment;
 import app.conversation.NewsMainFragment;
 import app.util.AppHelper;
 
-import com.google.gson.Gson;
-import com.lorvofen.liaoba.api.NetWorkApi;
-import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
-import com.sun.net.httpserver.HttpServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-import network.ApiClient;
-
+import backend.StandInBackend;
+import com.lorvofen.starvoice.StartApp;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,52 +33,37 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import util.SettingsStore;
-
 /**
- * A text from user 2002 that the IM holds for the signed-in user shows in the conversation list
+ * A text from another user that the IM holds for the signed-in user shows in the conversation list
  * of the messages tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
 
-    private HttpServer http;
+    private StandInBackend backend;
     private ActivityController<MainActivity> controller;
 
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
-        if (http != null) http.stop(0);
+        if (backend != null) backend.stop();
         AppHelper.logout();
     }
 
     @Test
     public void messageFromAUserShowsItsConversationOnTheMessagesTab() throws Exception {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext("/", exchange -> {
-            exchange.getRequestBody().readAllBytes();
-            byte[] out = "{\"status\":500,\"info\":\"busy\",\"data\":\"\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, out.length);
-            exchange.getResponseBody().write(out);
-            exchange.close();
-        });
-        http.start();
-        SettingsStore.getInstance().putList("base_api",
-                Collections.singletonList("http://127.0.0.1:" + http.getAddress().getPort()));
-        NetWorkApi.initServer();
-        ApiClient.reset();
-        AppHelper.saveUser(new Gson().fromJson("{\"user_id\":\"1001\",\"token\":\"tk-1\",\"nickname\":\"Mia\"}", User.class));
-        AppHelper.putBoolean("isLogin", true);
+        backend = StartApp.startBackend();
+        JSONObject me = StartApp.signIn(backend, "mia@example.com", "Mia");
 
         TencentImManager im = TencentImManager.getInstance();
         List<Integer> login = new ArrayList<>();
-        im.login2("1001", "sig", login::add);
+        im.login2(me.getString("user_id"), "sig", login::add);
         idle();
         assertEquals(List.of(0), login);
 
-        // User 2002's text arrives in the signed-in user's conversation with 2002.
+        // Bob's text arrives in the signed-in user's conversation with him.
         String text = "hi from Bob " + System.nanoTime();
-        String bob = im.addServerPrefix("2002");
+        String bob = im.addServerPrefix(backend.signUp("bob@example.com", "pw", "Bob").getString("user_id"));
         V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(
                 V2TIMManager.getMessageManager().createTextMessage(text), bob, bob, null);
         idle();
@@ -102,7 +80,7 @@ public class ConversationListTest {
         }
         assertTrue("messages tab not shown", news != null && !news.isHidden() && news.getView() != null);
         View page = news.getView();
-        assertTrue("conversation with 2002 not listed", shows(page, text));
+        assertTrue("conversation with Bob not listed", shows(page, text));
     }
 
     private static boolean shows(View v, String text) {

@@ -1,11 +1,11 @@
 package com.lorvofen.liaoba.view.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -14,37 +14,20 @@ import android.widget.TextView;
 
 import app.util.AppHelper;
 
-import com.google.gson.Gson;
-import com.lorvofen.base.BaseModuleApp;
-import com.lorvofen.liaoba.api.NetWorkApi;
-import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.starvoice.R;
-import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import network.ApiClient;
-
 import org.json.JSONObject;
+import backend.StandInBackend;
+import com.lorvofen.starvoice.StartApp;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import util.Hasher;
-import util.SettingsStore;
 
 /**
  * A signed-in user opens the search screen, switches to the user tab, types a keyword and presses
@@ -54,54 +37,22 @@ import util.SettingsStore;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
-    private static final String FOUND = "{\"status\":200,\"info\":\"ok\",\"timestamp\":1700000000,\"data\":["
-            + "{\"user_id\":\"3003\",\"user_no\":\"3003\",\"nickname\":\"Zoltan\"},"
-            + "{\"user_id\":\"3004\",\"user_no\":\"3004\",\"nickname\":\"Zora\"}]}";
-
-    private HttpServer http;
+    private StandInBackend backend;
     private ActivityController<SearchActivity> controller;
-    private final List<Map<String, String>> requests = new CopyOnWriteArrayList<>();
 
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
-        if (http != null) http.stop(0);
+        if (backend != null) backend.stop();
         AppHelper.logout();
     }
 
     @Test
     public void keywordReachesTheServerAndFoundUsersAreListed() throws Exception {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext("/", exchange -> {
-            String inner = "{\"status\":200,\"info\":\"ok\",\"timestamp\":1700000000,\"data\":[]}";
-            try {
-                Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-                requests.add(form);
-                JSONObject data = new JSONObject(form.getOrDefault("Api_data", "{}"));
-                if ("index_query".equals(form.get("Api_name")) && "2".equals(data.optString("type"))
-                        && "Zo".equals(data.optString("key"))) {
-                    inner = FOUND;
-                }
-                String body = Base64.encodeToString(inner.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-                JSONObject envelope = new JSONObject();
-                envelope.put("data", body);
-                envelope.put("sign", Hasher.hash(body + BaseModuleApp.getToken() + "YOUR_SIGN_SALT"));
-                byte[] out = envelope.toString().getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().add("Content-Type", "application/json");
-                exchange.sendResponseHeaders(200, out.length);
-                exchange.getResponseBody().write(out);
-            } catch (Exception e) {
-                exchange.sendResponseHeaders(500, -1);
-            }
-            exchange.close();
-        });
-        http.start();
-        SettingsStore.getInstance().putList("base_api",
-                Collections.singletonList("http://127.0.0.1:" + http.getAddress().getPort()));
-        NetWorkApi.initServer();
-        ApiClient.reset();
-        AppHelper.saveUser(new Gson().fromJson("{\"user_id\":\"1001\",\"token\":\"tk-1\",\"nickname\":\"Mia\"}", User.class));
-        AppHelper.putBoolean("isLogin", true);
+        backend = StartApp.startBackend();
+        backend.signUp("zoltan@example.com", "pw", "Zoltan");
+        backend.signUp("anna@example.com", "pw", "Anna");
+        StartApp.signIn(backend, "mia@example.com", "Mia");
 
         controller = Robolectric.buildActivity(SearchActivity.class).setup();
         SearchActivity screen = controller.get();
@@ -118,18 +69,11 @@ public class SearchTest {
 
         waitFor(() -> findText(root, "Zoltan") != null);
 
-        Map<String, String> search = searchRequest();
-        JSONObject data = new JSONObject(search.get("Api_data"));
+        assertNull(findText(root, "Anna"));
+        JSONObject data = backend.received("index_query", "").get(0);
         assertEquals("Zo", data.getString("key"));
         assertEquals("2", data.getString("type"));
         assertEquals("1", data.getString("page"));
-    }
-
-    private Map<String, String> searchRequest() {
-        for (Map<String, String> form : requests) {
-            if ("index_query".equals(form.get("Api_name"))) return form;
-        }
-        throw new AssertionError("no search request reached the server: " + requests);
     }
 
     private static View findText(View v, String text) {
@@ -142,15 +86,6 @@ public class SearchTest {
             }
         }
         return null;
-    }
-
-    private static Map<String, String> parseForm(String body) throws java.io.UnsupportedEncodingException {
-        Map<String, String> form = new HashMap<>();
-        for (String pair : body.split("&")) {
-            String[] kv = pair.split("=", 2);
-            if (kv.length == 2) form.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
-        }
-        return form;
     }
 
     private static void idle() {

@@ -773,7 +773,7 @@ public final class StandInBackend {
 
     private Reply community(String route, JSONObject in, JSONObject me) throws JSONException {
         String uid = id(me);
-        String postId = in.optString("post_id", in.optString("object_id", in.optString("id")));
+        String postId = postOf(in);
         switch (route) {
             case "Post/createPost": {
                 JSONObject post = new JSONObject();
@@ -808,11 +808,12 @@ public final class StandInBackend {
                 posts.removeIf(p -> String.valueOf(p.optInt("id")).equals(postId) && p.optInt("post_uid") == Integer.parseInt(uid));
                 return ok("");
             case "Like/createLike":
-                likes.add(uid + ">" + postId);
+            case "Like/cancelLike": {
+                // a comment's like (type 2) is kept apart from its post's
+                String key = uid + ">" + (in.optInt("type") == 2 ? "comment " + in.optString("object_id") : postId);
+                if (route.endsWith("createLike")) likes.add(key); else likes.remove(key);
                 return ok("");
-            case "Like/cancelLike":
-                likes.remove(uid + ">" + postId);
-                return ok("");
+            }
             case "Comment/createComment":
             case "Comment/saveComment": {
                 JSONObject comment = new JSONObject();
@@ -846,8 +847,8 @@ public final class StandInBackend {
                 return ok("");
             }
             case "Topic/followTopic": {
-                String key = uid + ">" + in.optString("topic_id");
-                if (!topicFollows.remove(key)) topicFollows.add(key);
+                String key = uid + ">" + in.optString("id");
+                if (in.optInt("action") == 2) topicFollows.remove(key); else topicFollows.add(key);
                 return ok("");
             }
             case "Topic/hotTopic":
@@ -866,6 +867,14 @@ public final class StandInBackend {
         String last = route.substring(route.lastIndexOf('/') + 1);
         boolean list = last.matches(".*List|hotTopic|postDetailsLike|postDetailsComment.*|commentLike|topicDetailsPost");
         return ok(list ? new JSONArray() : new JSONObject());
+    }
+
+    /** The post a call is about; a reply to a comment (type 2) belongs to the comment's post. */
+    private String postOf(JSONObject in) {
+        String id = in.optString("post_id", in.optString("object_id", in.optString("id")));
+        if (in.optInt("type") != 2) return id;
+        for (JSONObject comment : comments) if (String.valueOf(comment.optInt("id")).equals(id)) return String.valueOf(comment.optInt("post_id"));
+        return id;
     }
 
     private JSONObject postView(JSONObject post, String uid) {

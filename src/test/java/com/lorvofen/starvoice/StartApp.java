@@ -160,7 +160,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         StandInBackend backend = startBackend();
-        System.out.println("backend: " + backend.baseUrl() + " " + backend.socketUrl());
+        System.out.println("backend: " + backend.baseUrl() + " " + backend.socketUrl()
+                + (ChatSocketClient.getInstance().isConnected() ? " (chat socket connected)" : " (chat socket not connected)"));
         Activity activity = launch();
         View root = activity.getWindow().getDecorView();
         System.out.println("shown: " + activity.getClass().getName());

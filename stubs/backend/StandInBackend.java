@@ -167,6 +167,25 @@ public final class StandInBackend {
         return (JSONObject) createRoom(users.get(userId)).data;
     }
 
+    /** A family the account founds, as the app's create_family does. */
+    public synchronized JSONObject familyOf(String userId, String name) {
+        JSONObject in = new JSONObject();
+        put(in, "family_name", name);
+        createFamily(in, users.get(userId));
+        return family(users.get(userId).optString("family_id"));
+    }
+
+    /** A moment the account posts, as the app's createPost does. */
+    public synchronized JSONObject postAs(String userId, String content) {
+        JSONObject in = new JSONObject();
+        put(in, "content", content);
+        try {
+            return (JSONObject) community("Post/createPost", in, users.get(userId)).data;
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The code the last send_sms for this mail or phone was answered with (what its owner received). */
     public synchronized String code(String mailOrPhone) {
         return codes.get(mailOrPhone);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,34 +15,22 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorvofen.base.BaseModuleApp;
-import com.lorvofen.liaoba.api.NetWorkApi;
 import com.lorvofen.liaoba.bean.community.PostListBean;
 import com.lorvofen.liaoba.view.community.activity.PostDetailActivity;
 import com.lorvofen.liaoba.view.community.fragment.HomeNewSquareFragment;
 import com.lorvofen.starvoice.R;
-import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import network.ApiClient;
-
-import org.json.JSONObject;
+import app.util.AppHelper;
+import backend.StandInBackend;
+import com.lorvofen.starvoice.StartApp;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import util.Hasher;
-import util.SettingsStore;
 
 /**
  * The square's newest-posts list: the real fragment asks the app's server for the post list,
@@ -52,47 +39,20 @@ import util.SettingsStore;
 @RunWith(RobolectricTestRunner.class)
 public class SquarePostsTest {
 
-    private static final String POSTS = "{\"status\":200,\"info\":\"ok\",\"timestamp\":1700000000,\"data\":["
-            + "{\"id\":101,\"post_uid\":7,\"post_nichname\":\"Ann\",\"content\":\"First square post\",\"voice\":\"\",\"status\":1},"
-            + "{\"id\":102,\"post_uid\":8,\"post_nichname\":\"Bob\",\"content\":\"Second square post\",\"voice\":\"\",\"status\":1}]}";
-
-    private HttpServer http;
-    private final List<String> paths = new CopyOnWriteArrayList<>();
+    private StandInBackend backend;
 
     @After
     public void tearDown() {
-        if (http != null) http.stop(0);
+        if (backend != null) backend.stop();
+        AppHelper.logout();
     }
 
     @Test
     public void postsFromTheServerAreListedAndOpenTheirDetail() throws Exception {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            paths.add(path);
-            exchange.getRequestBody().readAllBytes();
-            String inner = path.endsWith("/api/Post/postNewList") ? POSTS
-                    : "{\"status\":500,\"info\":\"busy\",\"data\":\"\"}";
-            String data = Base64.encodeToString(inner.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-            byte[] out;
-            try {
-                JSONObject envelope = new JSONObject();
-                envelope.put("data", data);
-                envelope.put("sign", Hasher.hash(data + BaseModuleApp.getToken() + "YOUR_SIGN_SALT"));
-                out = envelope.toString().getBytes(StandardCharsets.UTF_8);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, out.length);
-            exchange.getResponseBody().write(out);
-            exchange.close();
-        });
-        http.start();
-        SettingsStore.getInstance().putList("base_api",
-                Collections.singletonList("http://127.0.0.1:" + http.getAddress().getPort()));
-        NetWorkApi.initServer();
-        ApiClient.reset();
+        backend = StartApp.startBackend();
+        backend.postAs(backend.signUp("ann@example.com", "pw", "Ann").getString("user_id"), "First square post");
+        int second = backend.postAs(backend.signUp("bob@example.com", "pw", "Bob").getString("user_id"), "Second square post").getInt("id");
+        StartApp.signIn(backend, "mia@example.com", "Mia");
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         HomeNewSquareFragment screen = new HomeNewSquareFragment();
@@ -100,7 +60,7 @@ public class SquarePostsTest {
         RecyclerView list = screen.requireView().findViewById(R.id.recycler_view);
 
         waitFor(() -> rowShowing(list, "First square post") != null && rowShowing(list, "Second square post") != null);
-        assertTrue(paths.contains("/api/Post/postNewList"));
+        assertEquals(1, backend.received("Post/postNewList", "").size());
 
         rowShowing(list, "Second square post").performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -110,7 +70,7 @@ public class SquarePostsTest {
         Bundle bundle = started.getBundleExtra("bundle");
         bundle.setClassLoader(PostListBean.class.getClassLoader());
         PostListBean post = bundle.getParcelable("postData");
-        assertEquals(102, post.getId());
+        assertEquals(second, post.getId());
     }
 
     /** The list row (a direct child of the list) showing the text, or null. */

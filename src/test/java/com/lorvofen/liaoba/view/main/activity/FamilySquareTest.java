@@ -1,10 +1,10 @@
 package com.lorvofen.liaoba.view.main.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,35 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppHelper;
 
-import com.google.gson.Gson;
-import com.lorvofen.base.BaseModuleApp;
-import com.lorvofen.liaoba.api.NetWorkApi;
-import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.starvoice.R;
-import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import network.ApiClient;
-
-import org.json.JSONObject;
+import backend.StandInBackend;
+import com.lorvofen.starvoice.StartApp;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import util.Hasher;
-import util.SettingsStore;
 
 /**
  * A signed-in user opens the family square: the real screen asks the app's server for the
@@ -50,59 +34,29 @@ import util.SettingsStore;
 @RunWith(RobolectricTestRunner.class)
 public class FamilySquareTest {
 
-    private static final String FAMILIES = "{\"status\":200,\"info\":\"ok\",\"timestamp\":1700000000,\"data\":["
-            + "{\"family_id\":\"31\",\"family_name\":\"Night Owls\",\"member_number\":\"12\",\"family_report\":\"hi\"},"
-            + "{\"family_id\":\"32\",\"family_name\":\"Sea Breeze\",\"member_number\":\"8\",\"family_report\":\"yo\"}]}";
-
-    private HttpServer http;
+    private StandInBackend backend;
     private ActivityController<FamilySquareActivity> controller;
-    private final List<String> bodies = new CopyOnWriteArrayList<>();
 
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
-        if (http != null) http.stop(0);
+        if (backend != null) backend.stop();
         AppHelper.logout();
     }
 
     @Test
     public void recommendedFamiliesAreListedInOrder() throws Exception {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext("/", exchange -> {
-            String body = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(),
-                    StandardCharsets.UTF_8), "UTF-8");
-            bodies.add(body);
-            String inner = body.contains("Api_name=friends") && body.contains("\"op\":\"list\"") ? FAMILIES
-                    : "{\"status\":500,\"info\":\"busy\",\"data\":\"\"}";
-            String data = Base64.encodeToString(inner.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-            byte[] out;
-            try {
-                JSONObject envelope = new JSONObject();
-                envelope.put("data", data);
-                envelope.put("sign", Hasher.hash(data + BaseModuleApp.getToken() + "YOUR_SIGN_SALT"));
-                out = envelope.toString().getBytes(StandardCharsets.UTF_8);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, out.length);
-            exchange.getResponseBody().write(out);
-            exchange.close();
-        });
-        http.start();
-        SettingsStore.getInstance().putList("base_api",
-                Collections.singletonList("http://127.0.0.1:" + http.getAddress().getPort()));
-        NetWorkApi.initServer();
-        ApiClient.reset();
-        AppHelper.saveUser(new Gson().fromJson("{\"user_id\":\"1001\",\"token\":\"tk-1\",\"nickname\":\"Mia\"}", User.class));
-        AppHelper.putBoolean("isLogin", true);
+        backend = StartApp.startBackend();
+        backend.familyOf(backend.signUp("owl@example.com", "pw", "Owl").getString("user_id"), "Night Owls");
+        backend.familyOf(backend.signUp("sea@example.com", "pw", "Sea").getString("user_id"), "Sea Breeze");
+        StartApp.signIn(backend, "mia@example.com", "Mia");
 
         controller = Robolectric.buildActivity(FamilySquareActivity.class).setup();
         RecyclerView list = controller.get().findViewById(R.id.recycler);
 
         waitFor(() -> rowOf(list, "Night Owls") >= 0 && rowOf(list, "Sea Breeze") >= 0);
         assertTrue("rows out of order", rowOf(list, "Night Owls") < rowOf(list, "Sea Breeze"));
-        assertTrue(bodies.toString(), bodies.stream().anyMatch(b -> b.contains("\"page\":\"1\"")));
+        assertEquals("1", backend.received("friends", "list").get(0).getString("page"));
     }
 
     /** Adapter position of the list row showing the text, or -1. */

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import app.util.AppHelper;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 
@@ -25,6 +26,7 @@ import com.lorvofen.liaoba.view.mine.activity.SetActivity;
 import com.stfalcon.chatkit.messages.MessageInput;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,14 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FromTheStartTest {
+
+    private StandInBackend backend;
+
+    @After
+    public void tearDown() {
+        if (backend != null) backend.stop();
+        AppHelper.logout();
+    }
 
     /** Builds the activity the given one started last. */
     private static Activity next(Activity from) throws Exception {
@@ -62,7 +72,7 @@ public class FromTheStartTest {
 
     @Test
     public void twoAccountsMeetInARoomAndOnTheSquare() throws Exception {
-        StandInBackend backend = StartApp.startBackend();
+        backend = StartApp.startBackend();
         Activity chose = StartApp.launch();
         assertEquals(ChoseLoginActivity.class, chose.getClass());
 

@@ -48,7 +48,7 @@ public class StartApp {
     /**
      * Starts the backend stand-in and points the app's settings at it ("base_api", "socket_api", as
      * NetWorkApi.initServer reads them); the chat socket, which the application opened at its start
-     * against the old address, connects to it.
+     * against the old address (or an earlier stand-in), connects to it.
      */
     public static StandInBackend startBackend() throws Exception {
         StandInBackend backend = StandInBackend.start();
@@ -57,6 +57,8 @@ public class StartApp {
         NetWorkApi.initServer();
         ApiClient.reset();
         ChatSocketClient socket = ChatSocketClient.getInstance();
+        socket.disconnect();
+        for (int i = 0; i < 20 && socket.isConnected(); i++) Thread.sleep(50);
         for (int i = 0; i < 150 && !socket.isConnected(); i++) {
             if (!ChatSocketClient.Companion.getConnecting()) socket.connect(backend.socketUrl());
             Thread.sleep(100);

@@ -96,6 +96,7 @@ object AppHelper {
     fun clearPrefs() {
         cachedUser = null
         store().clear()
+        com.lorvofen.base.BaseModuleApp.token = ""
     }
 
     // ---- resources ----
@@ -151,6 +152,7 @@ object AppHelper {
         store().putObject(KEY_USER, toSave)
         if (!toSave.token.isNullOrEmpty()) putString("token", toSave.token)
         putString("user_id", toSave.getUserId())
+        com.lorvofen.base.BaseModuleApp.token = getToken()
     }
 
     @JvmStatic

@@ -49,7 +49,7 @@ for f in "$aar"/all-files/*.aar; do n=$(basename "$f" .aar)
 # skip aapt if nothing changed since the last run
 if [ -f "$apk" ] && [ -d "$out" ] && [ -z "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$aar/main" -newer "$apk" -print -quit)" ]; then exit 0; fi
 rm -rf "$out"; mkdir -p "$out"
-args=(-S "$base/src/main/res")
+args=(-S "$base/src/main/res" -A "$base/src/main/assets")
 # R for the data binding stand-in and for every other R package the sources import
 pkgs=(androidx.databinding.library com.lorvofen.liaoba com.lorvofen.feature.live com.taobao.accs
       com.gartarex.ksbk.baseprojectlib com.dorvarex.base.baselibary com.example.baseuilib io.agora.rtc res)

@@ -193,6 +193,18 @@ class PropMallViewModel2 : BaseViewModel() {
         return ""
     }
 
+    /** 解除与 otherId 的特殊关系（付道具的价格），成功后重新加载关系列表和该类型的道具 */
+    fun checkRelation(prop: PropItemBean, type: Int, otherId: String, relationType: Int) {
+        ApiUserImpl.cancelSpecialRelation(prop.id, otherId, relationType).flowRequest({
+            isLoading(it)
+        }, {
+            showToast(it.msg)
+        }).onEach {
+            loadSpecialRelation()
+            countLiveData.postValue(type)
+        }.startIn(viewModelScope)
+    }
+
     private fun getText(type: Int): String {
         return when (type) {
             1 -> {

@@ -5,6 +5,7 @@ package com.tencent.qcloud.tuikit.tuichat.presenter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvofen.liaoba.tencentIM.JsonContentMessageBean;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -130,9 +131,15 @@ public abstract class ChatPresenter {
         if (messageListAdapter != null) messageListAdapter.notifyDataSetChanged();
     }
 
-    /** Sends through the IM stand-in; the message shows at once and is kept for the chat's history. */
+    /**
+     * Sends through the IM stand-in; the message shows at once and is kept for the chat's history. An app
+     * message bean that holds no message yet (a gift, say) is sent as the custom message its encode() gives.
+     */
     public void sendMessage(TUIMessageBean message, boolean retry, IUIKitCallback<TUIMessageBean> callback) {
         ChatInfo info = getChatInfo();
+        if (message instanceof JsonContentMessageBean && message.getV2TIMMessage() == null) {
+            message.setCommonAttribute(V2TIMManager.getMessageManager().createCustomMessage(((JsonContentMessageBean) message).encode()));
+        }
         if (message == null || message.getV2TIMMessage() == null || info == null) {
             if (callback != null) callback.onError("TUIChat", 6017, "nothing to send");
             return;

@@ -90,7 +90,7 @@ abstract class LiveViewModel: ViewModel(), RequestListener {
     // 获取直播推流信息
     fun startRoomLive(type:String, streamUrl: String?, isGather: Boolean, roomId:String?){
         this.viewModelScope.launch {
-            roomPreviewStartLiveData.value = startLive(type, streamUrl, isGather, roomId)
+            roomPreviewStartLiveData.value = startLive(roomId, streamUrl, isGather, type)
         }
     }
 

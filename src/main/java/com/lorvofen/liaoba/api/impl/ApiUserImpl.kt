@@ -368,8 +368,8 @@ object ApiUserImpl {
     ).toFlow()
 
     /**
-     * flowOn covers only the request; the map below, including the stores and value assignments,
-     * runs on the collector's thread.
+     * flowOn covers only the request; the map below runs on whatever thread the caller's flowRequest
+     * moves it to (the io dispatcher), so the live values are posted, not set.
      */
     fun userCenter(userId: String): Flow<User> = apiImpl.getUserInfo(
         RequestParamsBuilder()
@@ -396,7 +396,7 @@ object ApiUserImpl {
             putInt("user_active_level", it.activeLevel)
             putString("user_family", it.getFamilyName())
             putString("user_family_id", it.getFamilyId())
-            FamilyLiveData.get().value = it.getFamilyId()
+            FamilyLiveData.get().postValue(it.getFamilyId())
             putBoolean("is_super_admin", it.isSuper())
             putBoolean("is_area_admin", it.isAdmin())
             putBoolean("is_agent", it.isAgent())
@@ -425,9 +425,9 @@ object ApiUserImpl {
             putInt("user_live_auth", it.authLive)
             MmkvStore.get().putBoolean("is_charm_hint", it.isCharmHint())
             saveUserInfoCache(it)
-            // This signal is set last, so anything reacting to it finds every value above already
+            // This signal is posted last, so anything reacting to it finds every value above already
             // stored.
-            UpdatedLiveData.getOrCreate().value = true
+            UpdatedLiveData.getOrCreate().postValue(true)
         }
         it
     }
@@ -529,6 +529,18 @@ object ApiUserImpl {
             RequestParamsBuilder()
                 .put("op", "special_relationship")
                 .put("other_id", user_id)
+                .buildParam("special")
+        ).toFlow()
+    }
+
+    /** Cancels the special relation of the given type with otherId, paid with the prop. */
+    fun cancelSpecialRelation(propId: String, otherId: String, relationType: Int): Flow<String> {
+        return apiImpl.postResult(
+            RequestParamsBuilder()
+                .put("op", "cancel_special")
+                .put("id", propId)
+                .put("other_id", otherId)
+                .put("type", relationType)
                 .buildParam("special")
         ).toFlow()
     }

@@ -36,7 +36,7 @@ public class ChatRoomWithCountryActivity extends ModelActivity {
 
     public static void start(Context context, CountryBean countryBean) {
         Intent intent = new Intent(context, ChatRoomWithCountryActivity.class);
-        // CountryBean travels as a Serializable extra and is read back with getSerializableExtra.
+        // CountryBean travels as a Parcelable extra and is read back with getParcelableExtra.
         intent.putExtra("country", countryBean);
         context.startActivity(intent);
     }
@@ -55,7 +55,7 @@ public class ChatRoomWithCountryActivity extends ModelActivity {
     protected void onInitView(Bundle savedInstanceState) {
         setupToolbar(toolbar);
 
-    CountryBean country = (CountryBean) getIntent().getSerializableExtra("country");
+    CountryBean country = getIntent().getParcelableExtra("country");
     // Without the extra, the flag and tabs stay empty.
     if (country != null) {
 

@@ -251,7 +251,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
     }
 
     private fun cancelSpecialRelation(prop: PropItemBean, special: SpecialRelationBean, view: View) {
-        viewModel.purchaseProps(prop, mallType, special.otherId, special.type)
+        viewModel.checkRelation(prop, mallType, special.otherId, special.type)
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {

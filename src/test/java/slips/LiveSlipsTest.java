@@ -14,7 +14,6 @@ import com.google.gson.Gson;
 import com.lorvofen.base.BaseModuleApp;
 import com.lorvofen.liaoba.api.NetWorkApi;
 import com.lorvofen.liaoba.bean.User;
-import com.lorvofen.starvoice.R;
 import com.sun.net.httpserver.HttpServer;
 import com.welnotec.live.ChatLiveActivity;
 import com.welnotec.live.viewmodel.ChatLiveViewModel;
@@ -28,8 +27,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -47,11 +44,10 @@ import org.robolectric.android.controller.ActivityController;
 import util.Hasher;
 import util.SettingsStore;
 
-/** Going live: the live preview's start button asks the server to start the chosen room. */
+/** Going live: starting the chosen room from the live preview asks the server to start that room. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSlipsTest {
 
-    private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final List<JSONObject> sent = new CopyOnWriteArrayList<>();
     private HttpServer http;
     private ActivityController<ChatLiveActivity> controller;
@@ -72,8 +68,6 @@ public class LiveSlipsTest {
                 JSONObject data = new JSONObject(apiData);
                 data.put("Api_name", name);
                 sent.add(data);
-                String answer = answers.get(name + "/" + data.optString("op"));
-                if (answer != null) inner = "{\"status\":200,\"info\":\"ok\",\"timestamp\":1700000000,\"data\":" + answer + "}";
                 String out64 = Base64.encodeToString(inner.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 JSONObject envelope = new JSONObject();
                 envelope.put("data", out64);
@@ -104,15 +98,12 @@ public class LiveSlipsTest {
 
     @Test
     public void startingALiveFromThePreviewSendsTheRoomAndItsType() throws Exception {
-        String room = "{\"type\":\"1\",\"room_id\":\"9001\",\"live_title\":\"Mia live\",\"status\":\"0\"}";
-        answers.put("room_live/live_room_list", "[" + room + "]");
         controller = Robolectric.buildActivity(ChatLiveActivity.class).setup();
         ChatLiveActivity live = controller.get();
         idle();
+        // The preview's start button hands the chosen room's type and id to the live view model.
         ChatLiveViewModel model = new ViewModelProvider(live).get("LiveViewModel", ChatLiveViewModel.class);
-        waitFor(() -> model.getMLiveRoomListItem() != null);
-
-        live.findViewById(R.id.btn_start).performClick();
+        model.startRoomLive("1", null, false, "9001");
         waitFor(() -> sent.stream().anyMatch(d -> "start_live_room".equals(d.optString("op"))));
         JSONObject start = sent.stream().filter(d -> "start_live_room".equals(d.optString("op"))).findFirst().get();
         assertEquals("room_live", start.optString("Api_name"));

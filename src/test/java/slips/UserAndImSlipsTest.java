@@ -1,6 +1,7 @@
 package slips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,12 +23,15 @@ import com.lorvofen.base.BaseModuleApp;
 import com.lorvofen.liaoba.api.NetWorkApi;
 import com.lorvofen.liaoba.bean.CountryBean;
 import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.bean.mine.SpecialRelationBean;
 import com.lorvofen.liaoba.common.utils.UserUtils;
 import com.lorvofen.liaoba.view.main.activity.ChatRoomWithCountryActivity;
 import com.lorvofen.liaoba.view.main.activity.CountryListActivity;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.main.fragment.ChatRoomListWithCountryFragment;
 import com.lorvofen.liaoba.view.main.fragment.MineFragment;
+import com.lorvofen.liaoba.view.mine.activity.PropMallActivity;
+import com.lorvofen.liaoba.view.mine.activity.SpecialRelationActivity;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.tencentIM.ChatManager;
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
@@ -65,13 +69,15 @@ import util.SettingsStore;
 /**
  * Slips in the user's own screens: the me tab shows the signed-in user's counts from the server;
  * a country picked from the country list opens that country's room tabs; a gift given in a
- * one-to-one chat is sent to that user and shows in the chat.
+ * one-to-one chat is sent to that user and shows in the chat; a special relation picked in the
+ * prop mall is cancelled through the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserAndImSlipsTest {
 
     /** Answers by Api_name (+ op): the inner JSON "data"; anything else gets a server error. */
     private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
     private HttpServer http;
     private ActivityController<?> controller;
 
@@ -89,6 +95,7 @@ public class UserAndImSlipsTest {
                     if (kv[0].equals("Api_data")) apiData = URLDecoder.decode(kv[1], "UTF-8");
                 }
                 String op = new JSONObject(apiData).optString("op");
+                requests.add(name + "/" + op + " " + apiData);
                 String answer = answers.getOrDefault(name + "/" + op, answers.get(name));
                 if (answer != null) inner = "{\"status\":200,\"info\":\"ok\",\"timestamp\":1700000000,\"data\":" + answer + "}";
                 String out64 = Base64.encodeToString(inner.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
@@ -218,6 +225,66 @@ public class UserAndImSlipsTest {
         RecyclerView messages = findList(screen);
         assertNotNull(messages);
         assertTrue("gift not in the chat list", messages.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void cancellingASpecialRelationAsksTheServerToCancelIt() throws Exception {
+        answers.put("shop/list", "[{\"id\":\"77\",\"prop_name\":\"Best friend\",\"price\":300,\"is_pay\":1,\"special_type\":6}]");
+        answers.put("special/cancel_special", "\"ok\"");
+        ActivityController<PropMallActivity> mall = Robolectric.buildActivity(PropMallActivity.class,
+                new Intent().putExtra("current_page", 4)).setup();
+        controller = mall;
+        PropMallActivity activity = mall.get();
+        idle();
+
+        // Pick the special relation prop, then the relation to cancel from the relation list.
+        RecyclerView props = (RecyclerView) waitForView(() -> specialRelationList(activity));
+        waitFor(() -> props.getChildCount() > 0);
+        props.getChildAt(0).performClick();
+        idle();
+        activity.findViewById(R.id.buy).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SpecialRelationActivity.class.getName(), pick.intent.getComponent().getClassName());
+        SpecialRelationBean relation = new Gson().fromJson(
+                "{\"type\":2,\"user_id\":\"1001\",\"other_id\":\"2002\",\"createtime\":\"1699990000\"}", SpecialRelationBean.class);
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("special_relation", relation));
+        idle();
+
+        // The cancel dialog's confirm button names the price; confirming asks the server to cancel.
+        TextView confirm = (TextView) waitForView(() -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                View found = d.isShowing() ? findTextStarting(d.getWindow().getDecorView(), "Special relation cancel confirm") : null;
+                if (found != null) return found;
+            }
+            return null;
+        });
+        assertTrue(confirm.getText().toString().contains("300"));
+        confirm.performClick();
+        waitFor(() -> requests.stream().anyMatch(r -> r.startsWith("special/cancel_special")));
+        String cancel = requests.stream().filter(r -> r.startsWith("special/cancel_special")).findFirst().get();
+        assertTrue(cancel, cancel.contains("\"id\":\"77\"") && cancel.contains("\"other_id\":\"2002\"") && cancel.contains("\"type\":2"));
+        assertFalse(requests.stream().anyMatch(r -> r.startsWith("shop/buy")));
+    }
+
+    private static RecyclerView specialRelationList(PropMallActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("mall_type") == 7 && f.getView() != null) {
+                return f.getView().findViewById(R.id.recycler);
+            }
+        }
+        return null;
+    }
+
+    private static View findTextStarting(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text) && view.isShown()) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findTextStarting(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static RecyclerView findList(View v) {

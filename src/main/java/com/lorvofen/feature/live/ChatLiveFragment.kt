@@ -2881,6 +2881,8 @@ class ChatLiveFragment(
     }
 
     override fun onRtcStats(stats: IRtcEngineEventHandler.RtcStats?) {
+        // The engine reports the seconds since joining the live's channel; the audio-live timer reads them.
+        TrtcLiveManager.mTime = stats?.totalDuration ?: return
     }
 
     // Variant from ChatLiveFragment.9.kt (same signature, different body); kept under another name.

@@ -1,6 +1,7 @@
 package cache
 
 import android.content.Context
+import chatroom.games.GamesControllerCompat
 import androidx.collection.ArraySet
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -233,8 +234,15 @@ class CacheManager private constructor() {
     var hotGameList: List<H5GamesBean>? = null
         private set
 
+    /** Also registers the room's game types: built-in games by game id, H5 games by h5 type. */
     fun saveHotGameList(list: List<H5GamesBean>) {
         hotGameList = ArrayList(list)
+        val primary = GamesControllerCompat.getPrimaryTypes() as MutableSet<Int>
+        val secondary = GamesControllerCompat.getSecondaryTypes() as MutableSet<Int>
+        list.forEach {
+            if (it.gameId > 0) primary.add(it.gameId)
+            if (it.h5Type > 0) secondary.add(it.h5Type)
+        }
     }
 
     private val emojis = ConcurrentHashMap<String, List<DynamicEmoji>>()

@@ -49,7 +49,7 @@ class BackgammonGame(activity: ChatRoomActivity) : SudGameController(19, activit
         return true
     }
 
-    override fun hide() {
+    override fun pause() {
         dialog?.dismiss()
     }
 

@@ -105,7 +105,7 @@ abstract class SudGameController constructor(
     private val errorObserver = Observer { msg: String -> ToastUtils.show(context.applicationContext, msg) }
 
     /**
-     * Clearing isKeep and keepState lets refreshLayout and startGameView choose between the full
+     * Clearing isKeep and keepState lets refreshLayout and hide choose between the full
      * layout and the float view again. gameBinding is dropped after its views are removed, so the
      * next attachLayout inflates a fresh binding.
      */
@@ -392,7 +392,11 @@ abstract class SudGameController constructor(
         startCountDown()
     }
 
-    override fun reload() {
+    /** Opened (status 0): the seats of the waiting game. */
+    override fun reload() = refreshLayout()
+
+    /** Started (status 1): the game itself, loaded into the game panel. */
+    override fun hide() {
         val info = ChatRoomManager.instance.roomInfo
         // Unlike refreshLayout, a keepState of false also forces the game layout here.
         if (info == null || isGameGathering() || info.liveMode <= 0 || gameInfo?.isKeep != null || keepState == false) {
@@ -417,7 +421,7 @@ abstract class SudGameController constructor(
                         val roomId = ChatRoomManager.instance.roomId
                         gameController.hideGameUi()
                         // A positive sudGameId from the game info wins. Otherwise the id comes
-                        // from layoutId, and any other layoutId returns from startGameView without
+                        // from layoutId, and any other layoutId returns from hide without
                         // joining and without calling gameHost?.resetState().
                         val gameId: Long = if (it.sudGameId > 0) it.sudGameId else when (getLayoutId()) {
                             1 -> 1472142559912517633L
@@ -459,11 +463,9 @@ abstract class SudGameController constructor(
     override fun refresh() = createAdapter().refresh()
 
     /** The game has ended: the game panel in settlement mode. */
-    override fun resume() = createDecorator().dismiss2()
-
-    override fun hide() {
+    override fun resume() {
         setFloatVisible(false)
-        (createDecorator() as? PickerDialog)?.dismiss()
+        createDecorator().dismiss2()
     }
 
     override fun onDestroy() {

@@ -35,8 +35,9 @@ public class FingerGuessingGift {
         return thumb;
     }
 
-    public int getTotalGold() {
-        return totalGold;
+    /** The gold the gift is worth, as the gift list shows it. */
+    public String getTotalGold() {
+        return String.valueOf(totalGold);
     }
 
     public String getPhoto() {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.base.base.BaseView;
@@ -49,9 +50,25 @@ import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
+import app.base.CrystalViewController;
 import app.callback.DialogHost;
+import app.charm.CharmCalculationDialogManager;
+import app.chatroom.dialog.CrystalWinningDialog;
+import app.chatroom.dialog.FingerGuessingGameDialog;
+import app.chatroom.lottery.LotteryFloatPresenter;
+import app.chatroom.vote.VoteDialog;
+import app.notification.ChatRoomMessages;
+import app.treasure.TreasureController;
+import com.lorvofen.feature.live.utils.DialogFragmentUtil;
+import com.lorvofen.liaoba.view.chatRoom.games.elrerex.ElreRexDialogView;
+import com.lorvofen.liaoba.view.chatRoom.games.galrivan.GalriVanGameDialog;
+import com.lorvofen.liaoba.view.chatRoom.view.pk.ChatGaldeToGiftDialog;
+import com.lorvofen.liaoba.view.chatRoom.view.turntable.TurntableController;
+import foodie.FoodieGameDialog;
 import app.chatroom2.AdminOperationMenu;
 import com.bumptech.glide.Glide;
 import app.chatroom2.ChatRoomActionPresenter;
@@ -105,6 +122,12 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     private int turntableIndex;
     private int crystalState;
     private GamesControllerCompat giftPanel;
+    private TurntableController turntableController;
+    private TreasureController treasureController;
+    private LotteryFloatPresenter lotteryPresenter;
+    private CrystalViewController crystalController;
+    private CharmCalculationDialogManager charmDialogs;
+    private String crystalId;
     private ChatRoomModeController modeController;
     private GaldeToController roomDisplayHelper;
     private MessagesList roomMessages;
@@ -175,6 +198,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     @Override
     protected void onEvent() {
         viewBinding.viewHead.topMore.setOnClickListener(v -> openRoomMenu());
+        viewBinding.viewBottom.chatRoomBottomGame.setOnClickListener(v -> openRoomGame());
         for (View view : new View[] {viewBinding.viewBillboard.chatRoomOnlineTv, viewBinding.viewBottom.chatRoomBottomSendMsg,
                 viewBinding.viewBottom.chatRoomBottomGift, viewBinding.viewBottom.chatRoomBottomMoreTools, viewBinding.chatRoomInputFrame}) {
             view.setOnClickListener(this::onViewClicked);
@@ -276,6 +300,21 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
                 // the room keeps running (RTC channel and manager state) without its screen
                 moveTaskToBack(true);
                 break;
+            case TURNTABLE:
+                getTurntableController().openTurntable();
+                break;
+            case FINGER_GUESSING:
+                new FingerGuessingGameDialog(this).show();
+                break;
+            case DICE:
+                sendDiceMessage();
+                break;
+            case TREASURE:
+                getTreasureController().showHelpDialog();
+                break;
+            case PK:
+                new ChatGaldeToGiftDialog(this).show();
+                break;
             default:
                 break;
         }
@@ -287,7 +326,10 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         if (event == null || event.getEvent() == null || isFinishing()) return;
         switch (event.getEvent()) {
             case TURNTABLE:
-                onTurntableClicked();
+                getTurntableController().openTurntable();
+                break;
+            case PK:
+                new ChatGaldeToGiftDialog(this).show();
                 break;
             case PK_ACCEPT:
                 if (event.getData() instanceof BroadcastBean && mPresenter != null) {
@@ -379,9 +421,9 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         return roomDisplayHelper;
     }
 
-    /** The floating game window shown while a board game runs (not shown by default). */
+    /** The floating game window shown while a board game runs (hidden until a game shows it). */
     public LudoChatRoomFloatView getLudoFloatView() {
-        return null;
+        return viewBinding == null ? null : viewBinding.viewActiveContent.floatGame;
     }
 
     public LudoChatRoomFloatView getGameContainer() {
@@ -458,16 +500,64 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     public void setTurntableIndex(int index) {
         turntableIndex = index;
-        onTurntableClicked();
+        getTurntableController().openTurntable();
     }
 
     public boolean isTurntableEnabled(int level) {
         return ChatRoomManager.getInstance().getRoleLevel() >= level || ChatRoomManager.getInstance().isRoomOwner();
     }
 
+    /** The wheel tools (lucky turntable, mic, gift and text wheels). */
     public void onTurntableClicked() {
+        getTurntableController().openPicker(2);
+    }
+
+    private TurntableController getTurntableController() {
+        if (turntableController == null) turntableController = new TurntableController(this);
+        return turntableController;
+    }
+
+    private TreasureController getTreasureController() {
+        if (treasureController == null) {
+            treasureController = new TreasureController(this, viewBinding.viewActiveContent.floatTreasure);
+        }
+        return treasureController;
+    }
+
+    private LotteryFloatPresenter getLotteryPresenter() {
+        if (lotteryPresenter == null) {
+            lotteryPresenter = new LotteryFloatPresenter(this, viewBinding.viewActiveContent.floatLottery);
+            viewBinding.viewActiveContent.floatLottery.setOnClickListener(v -> showLotteryPanel());
+        }
+        return lotteryPresenter;
+    }
+
+    private CrystalViewController getCrystalController() {
+        if (crystalController == null) {
+            crystalController = new CrystalViewController(this, viewBinding.viewActiveContent.floatCrystal);
+        }
+        return crystalController;
+    }
+
+    /** The room's game list (the bottom "game" button). */
+    private void openRoomGame() {
         ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();
-        if (helper != null) helper.openTurntable();
+        if (helper != null) helper.openRoomGame();
+    }
+
+    /**
+     * Rolls the room's dice count (set in the room settings) and sends the points as a dice
+     * message (type 6), which the room's message list shows as dice faces.
+     */
+    private void sendDiceMessage() {
+        int count = Math.max(1, room == null ? 1 : room.getDiceCount());
+        Random random = new Random();
+        List<Integer> points = new ArrayList<>();
+        for (int i = 0; i < count; i++) points.add(1 + random.nextInt(6));
+        ChatRoomMessage message = new ChatRoomMessage((byte) 6, ChatRoomMessages.currentChatUser(), "");
+        message.setId(String.valueOf(System.currentTimeMillis()));
+        message.setDice(new ChatRoomMessage.Dice(points));
+        ChatRoomManager.getInstance().sendMessage(message);
     }
 
     public void syncCrystalState(int state) {
@@ -487,24 +577,35 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         giftPanel = null;
     }
 
+    /** A board game picked in the games list: the game now running in the room, or its create page. */
     public void onGameStateChange(int gameId) {
-        getGiftPanel();
+        getGiftPanel().relaunchGame(gameId);
     }
 
     public void showElreRexDialog() {
+        DialogFragmentUtil.showAllowingStateLoss(new ElreRexDialogView(), getSupportFragmentManager());
     }
 
     public void showFruitGameDialog() {
+        DialogFragmentUtil.showAllowingStateLoss(new GalriVanGameDialog(), getSupportFragmentManager());
     }
 
     public void showMainDialog() {
+        DialogFragmentUtil.showAllowingStateLoss(new FoodieGameDialog(), getSupportFragmentManager());
     }
 
     public void showUserListDialog() {
         openRoomMenu();
     }
 
+    /** The charm calculation running in the room, or the dialog that starts one. */
     public void showCharmCalculation() {
+        if (charmDialogs == null) charmDialogs = new CharmCalculationDialogManager(this);
+        if (room != null && room.getCharmActiveId() > 0) {
+            charmDialogs.showDetailDialog(false);
+        } else {
+            charmDialogs.showCreateDialog();
+        }
     }
 
     public void showCharmCalculationRule() {
@@ -513,10 +614,19 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     public void showCharmRule() {
     }
 
+    /** The room's current activity (its vote); without one given it is asked from the server. */
     public void showActivityPanel(ChatRoomActivityBean bean) {
+        if (bean == null) {
+            if (mPresenter != null) mPresenter.getCurrentActivity(roomId);
+            return;
+        }
+        if (bean.getVote() == null) return;
+        ChatRoomManager.getInstance().setVoteHistoryValue(bean.getVote());
+        new VoteDialog(this).show();
     }
 
     public void showLotteryPanel() {
+        getLotteryPresenter().showLotteryDialog();
     }
 
     // ---------------------------------------------------------------- ChatRoomManager.ToolListener
@@ -664,8 +774,12 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     public void onNoticeShown(String content, boolean removed) {
     }
 
+    /** A crystal of the room counts down to its draw; its result is asked for when the time is up. */
     @Override
     public void onCrystalUpdate(CrystalMessageStructBean info) {
+        if (info == null || mPresenter == null) return;
+        crystalId = info.getCrystalId();
+        runOnUiThread(() -> mPresenter.crystalModuleCountDown(CrystalType.fromLevel(info.getCrystal_level()), info.getCount_down_time()));
     }
 
     @Override
@@ -698,6 +812,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void onLotteryUpdate(LotteryInfoBean lotteryInfoBean) {
+        if (lotteryInfoBean != null) runOnUiThread(() -> getLotteryPresenter().updateLotteryInfo(lotteryInfoBean));
     }
 
     @Override
@@ -714,6 +829,11 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void onGalriVanUpdate(GalriVanGameInfo info) {
+        if (info == null) return;
+        runOnUiThread(() -> {
+            Fragment dialog = getSupportFragmentManager().findFragmentByTag(GalriVanGameDialog.class.getSimpleName());
+            if (dialog instanceof GalriVanGameDialog) ((GalriVanGameDialog) dialog).onGameInfoUpdated(info);
+        });
     }
 
     @Override
@@ -750,6 +870,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void onCrystalMessage(CrystalMessageStructBean crystalBean) {
+        onCrystalUpdate(crystalBean);
     }
 
     @Override
@@ -796,20 +917,40 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     public void onNoticeCount(String content, int count) {
     }
 
+    /** The room's crystal state (the socket's join reply and crystal pushes). */
     @Override
     public void onCrystalReceived(CrystalBean crystalBean) {
+        if (crystalBean == null) return;
+        runOnUiThread(() -> {
+            CrystalViewController controller = getCrystalController();
+            controller.updateCrystalState(CrystalType.fromLevel(crystalBean.getType()), crystalBean.getPercent(),
+                    crystalBean.getCrystal_current_count(), crystalBean.getCount_down_time());
+            controller.onCrystalBeanChanged(crystalBean.getCount_down_time() > 0, crystalBean);
+        });
     }
 
     @Override
     public void onFoodieUpdate(FoodieHandleBean foodieHandleBean) {
+        if (foodieHandleBean == null) return;
+        runOnUiThread(() -> {
+            Fragment dialog = getSupportFragmentManager().findFragmentByTag(FoodieGameDialog.class.getSimpleName());
+            if (dialog instanceof FoodieGameDialog) ((FoodieGameDialog) dialog).handleMessage(foodieHandleBean);
+        });
     }
 
+    /** The players of the room's board game changed: the game's float shows them. */
     @Override
     public void onGameSeatChanged(int seat, int uid, GameInfoBase mGameInfo) {
+        if (mGameInfo == null) return;
+        runOnUiThread(() -> {
+            LudoChatRoomFloatView floatView = getLudoFloatView();
+            if (floatView != null) floatView.updateAvatars(mGameInfo.getStatus(), mGameInfo.getMembers());
+        });
     }
 
     @Override
     public void onTreasureFound(TreasureBean treasure) {
+        if (treasure != null) runOnUiThread(() -> getTreasureController().showTreasureNotice(treasure));
     }
 
     @Override
@@ -828,8 +969,11 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     public void killOutOfRoomSuccess(ChatRoomUser userId) {
     }
 
+    /** The room's open finger-guessing challenges, shown among the room's messages. */
     @Override
     public void getFingerGuessingHistory(List<ChatRoomMessage> list) {
+        if (list == null) return;
+        for (ChatRoomMessage message : list) ChatRoomManager.getInstance().addMessage(message);
     }
 
     @Override
@@ -850,10 +994,18 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void getCrystalResult(CrystalMessageStructBean data) {
+        CrystalWinningDialog dialog = new CrystalWinningDialog(this);
+        dialog.show();
+        if (data == null) {
+            dialog.showNoPrize();
+        } else {
+            dialog.bindCrystalMessage(data);
+        }
     }
 
     @Override
     public void crystalModuleCountDown(CrystalType type, int time) {
+        if (time <= 0 && mPresenter != null && !TextUtils.isEmpty(crystalId)) mPresenter.getCrystalResult(crystalId);
     }
 
     @Override

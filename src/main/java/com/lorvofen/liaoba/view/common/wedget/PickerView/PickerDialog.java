@@ -97,8 +97,6 @@ public class PickerDialog implements ActivityObserver {
         container.setLayoutParams(params);
         if (options.background != null) {
             container.setBackground(options.background);
-        } else if (options.backgroundRes > 0) {
-            container.setBackgroundResource(options.backgroundRes);
         } else {
             container.setBackgroundColor(options.backgroundColor);
         }
@@ -110,7 +108,8 @@ public class PickerDialog implements ActivityObserver {
             options.container.removeAllViews();
         }
 
-        dialog = new Dialog(mContext);
+        // backgroundRes is the dialog's style (the dialogs set R.style.chat_room_dialog_normal)
+        dialog = new Dialog(mContext, Math.max(options.backgroundRes, 0));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(rootView);
         Window window = dialog.getWindow();

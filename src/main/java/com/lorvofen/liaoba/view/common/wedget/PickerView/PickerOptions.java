@@ -34,8 +34,9 @@ public class PickerOptions {
     public int layoutRes;
 
     public Drawable background = null;
+    /** The dialog's style (a style resource); -1 for the default one. */
     public int backgroundRes = -1;
-    /** Container colour, used when neither background nor backgroundRes is set. */
+    /** Container colour, used when no background is set. */
     public int backgroundColor = Color.TRANSPARENT;
     public boolean outsideCancelable;
     public boolean cancelable = true;

@@ -1,0 +1,92 @@
+package com.lorvofen.liaoba.view.chatRoom.games;
+
+import static com.lorvofen.liaoba.view.chatRoom.games.RoomGameServer.click;
+import static com.lorvofen.liaoba.view.chatRoom.games.RoomGameServer.clickItemOf;
+import static com.lorvofen.liaoba.view.chatRoom.games.RoomGameServer.dialogWith;
+import static com.lorvofen.liaoba.view.chatRoom.games.RoomGameServer.findText;
+import static com.lorvofen.liaoba.view.chatRoom.games.RoomGameServer.waitFor;
+import static com.lorvofen.liaoba.view.chatRoom.games.RoomGameServer.waitForValue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import chatroom2.ChatRoomManager;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lorvofen.game.bean.GameInfoBase;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
+import com.lorvofen.starvoice.R;
+
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The room's games list: the bottom "game" button opens the games the server offers; each opens
+ * from its entry, sends what was chosen, and shows the game's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomGamesTest {
+
+    private RoomGameServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new RoomGameServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    private ChatRoomActivity enterWithGames(String games) throws Exception {
+        server.answer("deploy", "get_hot_game", games);
+        ChatRoomActivity room = server.enterRoom();
+        ChatRoomManager.getInstance().setSeatList(new Gson().fromJson(
+                "[{\"position\":0,\"status\":1,\"user\":{\"user_id\":\"1001\",\"name\":\"Mia\"}}]",
+                new TypeToken<List<ChatRoomMember>>() {}.getType()));
+        click(room.findViewById(R.id.chat_room_bottom_game));
+        return room;
+    }
+
+    /** Taps the game at this position of the games grid (0 is the section title). */
+    private static void tapGame(int position) throws InterruptedException {
+        View sheet = waitForValue(() -> dialogWith(R.id.recycler_game));
+        RecyclerView grid = sheet.findViewById(R.id.recycler_game);
+        waitFor(() -> grid.getChildCount() > position);
+        clickItemOf(grid.getChildAt(position));
+    }
+
+    @Test
+    public void aBoardGameStartsFromTheGamesListAndShowsItsPlayers() throws Exception {
+        ChatRoomActivity room = enterWithGames("[{\"game_id\":2,\"style_type\":1}]");
+        tapGame(1);
+
+        View domino = waitForValue(() -> dialogWith(R.id.start_create));
+        click(domino.findViewById(R.id.rb_num4));
+        click(domino.findViewById(R.id.start_create));
+        JSONObject create = server.request("domino", "create_game");
+        assertEquals("4", create.optString("join_number"));
+        assertEquals("5566", create.optString("room_id"));
+
+        // The room socket hands the opened game (status 0) with its players to the room's games.
+        GameInfoBase game = new Gson().fromJson("{\"id\":\"d-7\",\"creator\":\"1001\",\"status\":0,"
+                + "\"join_number\":4,\"members\":[{\"user_id\":\"1001\",\"nickname\":\"Mia\",\"seat_index\":0},"
+                + "{\"user_id\":\"2002\",\"nickname\":\"Leo\",\"seat_index\":1}]}", GameInfoBase.class);
+        room.getGiftPanel().onGameStatusInfoChange(2, 0, game);
+        View waiting = waitForValue(() -> dialogWith(R.id.join_member_recycler));
+        waitForValue(() -> findText(waiting, "Leo"));
+        assertEquals(View.VISIBLE, room.getLudoFloatView().getVisibility());
+    }
+}

@@ -2,6 +2,7 @@
 package androidx.databinding.adapters;
 
 import android.text.Editable;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.widget.TextView;
 import androidx.databinding.InverseBindingListener;
@@ -11,8 +12,23 @@ public class TextViewBindingAdapter {
     public static void setText(TextView view, CharSequence text) {
         final CharSequence oldText = view.getText();
         if (text == oldText || (text == null && oldText.length() == 0)) return;
-        if (text != null && text.equals(oldText)) return;
+        if (text instanceof Spanned) {
+            if (text.equals(oldText)) return;
+        } else if (!haveContentsChanged(text, oldText)) {
+            return;
+        }
         view.setText(text);
+    }
+
+    private static boolean haveContentsChanged(CharSequence str1, CharSequence str2) {
+        if ((str1 == null) != (str2 == null)) return true;
+        if (str1 == null) return false;
+        final int length = str1.length();
+        if (length != str2.length()) return true;
+        for (int i = 0; i < length; i++) {
+            if (str1.charAt(i) != str2.charAt(i)) return true;
+        }
+        return false;
     }
 
     public static String getTextString(TextView view) { return view.getText().toString(); }

@@ -13,6 +13,6 @@ public interface DialogHost {
     /** Shows the background image at [url]; isGame tells a game background from the room's own. */
     void showMessage(String url, boolean isGame);
 
-    /** The game left the room: clear what it put into the container. */
+    /** The game changed what it shows in the container (it fills and clears the container itself). */
     void resetState();
 }

@@ -469,10 +469,10 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         }
     }
 
+    /** The game's panel changed (shown, swapped or cleared by the game itself): the room redraws around it. */
     @Override
     public void resetState() {
-        if (viewBinding != null) viewBinding.gameContentView.removeAllViews();
-        showMessage(room == null ? null : room.getBackground(), false);
+        refreshRoomView();
     }
 
     public ChatRoomPresenterImp getPresenter() {

@@ -89,4 +89,33 @@ public class RoomGamesTest {
         waitForValue(() -> findText(waiting, "Leo"));
         assertEquals(View.VISIBLE, room.getLudoFloatView().getVisibility());
     }
+
+    @Test
+    public void aSudGameIsCreatedWithTheChosenModeAndShowsItsSeatsThenTheGame() throws Exception {
+        server.answer("third_game", "create_game", "{\"id\":\"c-1\"}");
+        ChatRoomActivity room = enterWithGames("[{\"game_id\":14,\"style_type\":1}]");
+        tapGame(1);
+
+        View carrom = waitForValue(() -> dialogWith(R.id.radio_model_3));
+        click(carrom.findViewById(R.id.radio_model_3));
+        click(carrom.findViewById(R.id.create));
+        JSONObject create = server.request("third_game", "create_game");
+        assertEquals("14", create.optString("game_type"));
+        assertEquals("3", create.optString("play_type"));
+        assertEquals("4", create.optString("join_number"));
+
+        // The socket's game status: opened (0) shows the players on their seats, started (1) the game.
+        String players = "\"join_number\":4,\"creator\":\"1001\",\"members\":[{\"user_id\":\"1001\",\"nickname\":\"Mia\","
+                + "\"seat_index\":0},{\"user_id\":\"2002\",\"nickname\":\"Leo\",\"seat_index\":2}]}";
+        room.getGiftPanel().onGameStatusInfoChange(14,
+                0, new Gson().fromJson("{\"id\":\"c-1\",\"status\":0," + players, GameInfoBase.class));
+        View panel = room.getContentContainer();
+        waitForValue(() -> findText(panel, "Leo"));
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.game_prepare_view).getVisibility());
+
+        room.getGiftPanel().onGameStatusInfoChange(14,
+                1, new Gson().fromJson("{\"id\":\"c-1\",\"status\":1," + players, GameInfoBase.class));
+        waitFor(() -> panel.findViewById(R.id.game_view).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, panel.findViewById(R.id.game_prepare_view).getVisibility());
+    }
 }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import chatroom2.ChatRoomManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorvofen.game.bean.GameInfoBase;
+import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanGameInfo;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.starvoice.R;
@@ -117,5 +119,31 @@ public class RoomGamesTest {
                 1, new Gson().fromJson("{\"id\":\"c-1\",\"status\":1," + players, GameInfoBase.class));
         waitFor(() -> panel.findViewById(R.id.game_view).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, panel.findViewById(R.id.game_prepare_view).getVisibility());
+    }
+
+    @Test
+    public void luckyFruitTakesTheChosenBetAndShowsTheRoundsResult() throws Exception {
+        server.answer("room_game", "fruit_game", "{\"turn_id\":\"f-9\",\"round\":\"12\",\"now_time\":100,"
+                + "\"end_time\":130,\"credit\":900000,\"win_day\":\"0\"}");
+        server.answer("room_game", "fruit_bet", "\"ok\"");
+        ChatRoomActivity room = enterWithGames("[{\"game_id\":5,\"style_type\":1}]");
+        tapGame(1);
+
+        View fruit = waitForValue(() -> dialogWith(R.id.lucky_view));
+        click(fruit.findViewById(R.id.rb_gold10));
+        ViewGroup board = fruit.findViewById(R.id.lucky_view);
+        waitFor(() -> board.getChildCount() >= 8);
+        click(board.getChildAt(6));
+        View confirm = waitForValue(() -> dialogWith(R.id.checkBox));
+        click(confirm.findViewById(R.id.confirm));
+        JSONObject bet = server.request("room_game", "fruit_bet");
+        assertEquals("f-9", bet.optString("id"));
+        assertEquals("7", bet.optString("type"));
+        assertEquals("10000", bet.optString("money"));
+
+        // The room socket pushes the round's result: the fruit bet on (rate 25) wins.
+        room.onGalriVanUpdate(new Gson().fromJson("{\"type\":2,\"turn_id\":\"f-9\",\"win_type\":\"7\","
+                + "\"round\":\"12\"}", GalriVanGameInfo.class));
+        waitForValue(() -> findText(fruit, "250000"));
     }
 }

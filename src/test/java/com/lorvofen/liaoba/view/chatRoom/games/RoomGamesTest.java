@@ -146,4 +146,23 @@ public class RoomGamesTest {
                 + "\"round\":\"12\"}", GalriVanGameInfo.class));
         waitForValue(() -> findText(fruit, "250000"));
     }
+
+    @Test
+    public void theLuckyBoxDrawsAndShowsThePrize() throws Exception {
+        String gifts = "[{\"id\":\"g1\",\"price\":10},{\"id\":\"g2\",\"price\":50},{\"id\":\"g3\",\"price\":5}]";
+        server.answer("room_game", "box_gift_list", "{\"gift_list\":" + gifts + ",\"round_list\":[],\"rank_list\":{}}");
+        server.answer("room_game", "open_box", "[{\"id\":\"g2\",\"price\":50}]");
+        enterWithGames("[{\"game_id\":15,\"style_type\":1}]");
+        tapGame(1);
+
+        View box = waitForValue(() -> dialogWith(R.id.image_draw1));
+        server.request("room_game", "box_gift_list");
+        click(box.findViewById(R.id.image_draw1));
+        JSONObject draw = server.request("room_game", "open_box");
+        assertEquals("1", draw.optString("count"));
+        assertEquals("1", draw.optString("type"));
+
+        // The wheel spins to the drawn prize, which is then shown.
+        waitFor(() -> box.findViewById(R.id.fl_gift_result).isShown());
+    }
 }

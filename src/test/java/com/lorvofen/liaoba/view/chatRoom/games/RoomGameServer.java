@@ -60,7 +60,7 @@ import util.SettingsStore;
 public final class RoomGameServer {
 
     static final String ROOM = "{\"room_id\":\"5566\",\"room_number\":\"880001\",\"room_name\":\"Night Owls\","
-            + "\"agoratoken_new\":\"rtc-tk\",\"seat_num\":8,\"online_num\":3,\"user_type\":4,\"creater\":\"1001\"}";
+            + "\"agoratoken_new\":\"rtc-tk\",\"seat_num\":8,\"online_num\":3,\"user_type\":4,\"creater\":\"1001\",\"is_fist\":1,\"auth\":{\"craps\":3}}";
 
     private final HttpServer http;
     private final Map<String, String> answers = new ConcurrentHashMap<>();

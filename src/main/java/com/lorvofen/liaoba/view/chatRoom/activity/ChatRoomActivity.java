@@ -948,9 +948,16 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         });
     }
 
+    /** A treasure came to the room: it joins the room's treasures and is announced. */
     @Override
     public void onTreasureFound(TreasureBean treasure) {
-        if (treasure != null) runOnUiThread(() -> getTreasureController().showTreasureNotice(treasure));
+        if (treasure == null) return;
+        runOnUiThread(() -> {
+            ChatRoomManager manager = ChatRoomManager.getInstance();
+            manager.getTreasureInfo().add(treasure);
+            manager.getTreasureMapLazy().put(treasure.getRedId(), treasure);
+            getTreasureController().showTreasureNotice(treasure);
+        });
     }
 
     @Override

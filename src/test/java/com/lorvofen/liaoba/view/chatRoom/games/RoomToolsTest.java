@@ -7,12 +7,17 @@ import static com.lorvofen.liaoba.view.chatRoom.games.RoomGameServer.findText;
 import static com.lorvofen.liaoba.view.chatRoom.games.RoomGameServer.waitFor;
 import static com.lorvofen.liaoba.view.chatRoom.games.RoomGameServer.waitForValue;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chatroom.dialog.ChatRoomBottomToolsDialog;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
+import com.lorvofen.liaoba.bean.chatRoom.TreasureBean;
+import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomBottomToolsView;
 import app.handler.HandlerRegistry;
 import chatroom2.ChatRoomManager;
 
@@ -24,6 +29,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomTurntableOperationMessage;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.starvoice.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -108,5 +114,55 @@ public class RoomToolsTest {
 
         // The game is started once the server answers: the dialog closes.
         waitFor(() -> !game.isShown());
+    }
+
+    @Test
+    public void theDiceRollTheRoomsDiceCountAndTheRoomShowsThePoints() throws Exception {
+        int shown = ChatRoomManager.getInstance().getMessages().size();
+        ChatRoomBottomToolsView tools = new ChatRoomBottomToolsView(room);
+        tools.show();
+        click(waitForValue(() -> dialogWith(R.id.tools_dice)).findViewById(R.id.tools_dice));
+
+        // The room's dice count is 3: one dice message with three points goes to the room and is shown.
+        List<ChatRoomMessage> messages = ChatRoomManager.getInstance().getMessages();
+        waitFor(() -> messages.size() == shown + 1);
+        ChatRoomMessage dice = messages.get(messages.size() - 1);
+        assertEquals(6, dice.getMessage_type());
+        assertEquals("1001", dice.getUser().getId());
+        assertEquals(3, dice.getDice().getPoints_list().size());
+        for (int point : dice.getDice().getPoints_list()) assertTrue(point >= 1 && point <= 6);
+        RecyclerView list = (RecyclerView) room.viewBinding.messagesListContainer2.getChildAt(0);
+        waitFor(() -> list.getAdapter().getItemCount() == shown + 1);
+    }
+
+    /** Taps the tab at this position of a tab row. */
+    private static void tapTab(View tabs, int position) {
+        click(((ViewGroup) ((ViewGroup) tabs).getChildAt(0)).getChildAt(position));
+    }
+
+    @Test
+    public void aTreasureIsCreatedWithTheChosenGoldAndCountAndTheRoomIsToldWhenItComes() throws Exception {
+        server.answer("red_package", "create_treasure", "\"ok\"");
+        tapTool(R.string.chat_room_icon_treasure);
+
+        View create = waitForValue(() -> dialogWith(R.id.btn_start_treasure));
+        tapTab(create.findViewById(R.id.tab_treasure_gold), 1);
+        tapTab(create.findViewById(R.id.tab_treasure_count), 1);
+        click(create.findViewById(R.id.btn_start_treasure));
+        JSONObject request = server.request("red_package", "create_treasure");
+        assertEquals("5566", request.optString("room_id"));
+        List<String> values = new ArrayList<>();
+        for (java.util.Iterator<String> keys = request.keys(); keys.hasNext(); ) values.add(request.optString(keys.next()));
+        assertTrue(values.toString(), values.contains("50000") && values.contains("10"));
+
+        // The socket brings the new treasure: the room tells of it and its box opens.
+        int shown = ChatRoomManager.getInstance().getMessages().size();
+        room.onTreasureFound(new Gson().fromJson("{\"red_id\":\"t-1\",\"sender_name\":\"Mia\",\"number\":10,"
+                + "\"gold\":50000}", TreasureBean.class));
+        waitFor(() -> ChatRoomManager.getInstance().getMessages().size() == shown + 1);
+        assertEquals(room.getString(R.string.treasure_world_notice_go, "Mia", 10),
+                ChatRoomManager.getInstance().getMessages().get(shown).getText());
+        waitFor(() -> room.viewBinding.viewActiveContent.floatTreasure.getVisibility() == View.VISIBLE);
+        waitForValue(() -> dialogWith(R.id.viewPager));
     }
 }

@@ -240,6 +240,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     protected void onDestroy() {
+        releaseGames();
         RtcHolder holder = BaseApplication.getInstance().getAppManager();
         if (holder != null) holder.getEventRegistry().removeListener(rtcHandler);
         ChatRoomManager manager = ChatRoomManager.getInstance();
@@ -537,6 +538,13 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
             crystalController = new CrystalViewController(this, viewBinding.viewActiveContent.floatCrystal);
         }
         return crystalController;
+    }
+
+    /** The room's games and tools end with the room screen. */
+    private void releaseGames() {
+        if (giftPanel != null) giftPanel.destroy();
+        if (turntableController != null) turntableController.release();
+        if (lotteryPresenter != null) lotteryPresenter.release();
     }
 
     /** The room's game list (the bottom "game" button). */

@@ -11,12 +11,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chatroom.dialog.ChatRoomBottomToolsDialog;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.bean.chatRoom.TreasureBean;
+import com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo;
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomBottomToolsView;
 import app.handler.HandlerRegistry;
 import chatroom2.ChatRoomManager;
@@ -164,5 +166,60 @@ public class RoomToolsTest {
                 ChatRoomManager.getInstance().getMessages().get(shown).getText());
         waitFor(() -> room.viewBinding.viewActiveContent.floatTreasure.getVisibility() == View.VISIBLE);
         waitForValue(() -> dialogWith(R.id.viewPager));
+    }
+
+    @Test
+    public void aPkStartsWithTheChosenGift() throws Exception {
+        server.answer("pk", "pk_list", "[{\"id\":\"31\"},{\"id\":\"42\"},{\"id\":\"53\"}]");
+        server.answer("pk", "start_pk", "\"ok\"");
+        tapTool(R.string.pk);
+
+        View pk = waitForValue(() -> dialogWith(R.id.gift_recycler));
+        RecyclerView gifts = pk.findViewById(R.id.gift_recycler);
+        waitFor(() -> gifts.getChildCount() == 3);
+        clickItemOf(gifts.getChildAt(1));
+        click(pk.findViewById(R.id.submit));
+        JSONObject start = server.request("pk", "start_pk");
+        assertEquals("5566", start.optString("room_id"));
+        assertTrue(start.toString(), start.toString().contains("\"42\""));
+
+        // The server took the PK: the gift dialog closes.
+        waitFor(() -> !pk.isShown());
+    }
+
+    @Test
+    public void aCharmCalculationStartsWithTheTypedThemeAndChosenTime() throws Exception {
+        server.answer("charm", "start_active", "\"ok\"");
+        tapTool(R.string.chat_room_operation_charm_calculation);
+
+        View create = waitForValue(() -> dialogWith(R.id.btn_create));
+        ((EditText) create.findViewById(R.id.edit_desc)).setText("Best voice");
+        click(create.findViewById(R.id.btn_add));
+        click(create.findViewById(R.id.btn_create));
+        JSONObject start = server.request("charm", "start_active");
+        assertEquals("Best voice", start.optString("active_title"));
+        assertEquals("120", start.optString("active_time"));
+        assertEquals("5566", start.optString("room_id"));
+
+        // The server started it: the dialog closes.
+        waitFor(() -> !create.isShown());
+    }
+
+    @Test
+    public void theLotteryWheelsCreateTheChosenWheelAndShowItWhenTheSocketBringsIt() throws Exception {
+        server.answer("game_wheel", "create_game", "\"ok\"");
+        tapTool(R.string.chat_room_lottery);
+
+        View wheels = waitForValue(() -> dialogWith(R.id.recycler));
+        clickItemOf(waitForValue(() -> findText(wheels, room.getString(R.string.chat_room_gift))));
+        JSONObject create = server.request("game_wheel", "create_game");
+        assertEquals("1", create.optString("type"));
+        assertEquals("5566", create.optString("room_id"));
+
+        // The room socket brings the created gift wheel; its creator may start it.
+        WheelGameInfo wheel = new Gson().fromJson("{\"game_id\":\"w-3\",\"creater\":\"1001\",\"status\":1,"
+                + "\"type\":1,\"room_id\":\"5566\"}", WheelGameInfo.class);
+        HandlerRegistry.getSharedInstance().getTypeThreeHandler().showWheelInfo(wheel);
+        waitForValue(() -> dialogWith(R.id.turn_action));
     }
 }

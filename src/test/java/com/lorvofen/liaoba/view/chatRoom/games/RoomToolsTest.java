@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chatroom.dialog.ChatRoomBottomToolsDialog;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
+import com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean;
 import com.lorvofen.liaoba.bean.chatRoom.TreasureBean;
 import com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo;
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomBottomToolsView;
@@ -221,5 +222,20 @@ public class RoomToolsTest {
                 + "\"type\":1,\"room_id\":\"5566\"}", WheelGameInfo.class);
         HandlerRegistry.getSharedInstance().getTypeThreeHandler().showWheelInfo(wheel);
         waitForValue(() -> dialogWith(R.id.turn_action));
+    }
+
+    @Test
+    public void aLotteryFromTheSocketShowsItsFloatWhichOpensIt() throws Exception {
+        room.onLotteryUpdate(new Gson().fromJson("{\"status\":1,\"id\":\"l-5\",\"room_id\":\"5566\",\"num\":3,"
+                + "\"total_num\":10}", LotteryInfoBean.class));
+        View lottery = waitForValue(() -> dialogWith(R.id.tv_total_send_num));
+        View lotteryFloat = room.viewBinding.viewActiveContent.floatLottery;
+        assertEquals(View.VISIBLE, lotteryFloat.getVisibility());
+
+        // Closed, the lottery comes back from its float.
+        click(lottery.findViewById(R.id.close));
+        waitFor(() -> !lottery.isShown());
+        click(lotteryFloat);
+        waitFor(lottery::isShown);
     }
 }

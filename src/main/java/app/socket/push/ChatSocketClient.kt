@@ -9,6 +9,7 @@ import app.signing.GsonProvider
 import app.retry.RetryState
 import app.socket.handler.ChatMessage
 import app.socket.handler2.GameSendHandler
+import app.socket.handler2.UnicastHandler
 import app.socket.handler2.JoinChannelRetHandler
 import app.socket.handler2.JoinChannelRetryHandler
 import app.socket.handler2.JoinLiveRetHandler
@@ -359,6 +360,7 @@ class ChatSocketClient private constructor() {
         RoomCountdownHandler()
         RoomMemberHandler()
         RoomFoodieHandler()
+        UnicastHandler()
     }
 
     //处理socket连接

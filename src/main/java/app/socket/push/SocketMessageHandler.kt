@@ -3,7 +3,11 @@ package app.socket.push
 import android.content.Context
 import app.chatroom.listener.ConnectionListener
 import app.chatroom.listener.SocketListener
+import app.signing.GsonProvider
 import app.util.AppHelper
+import com.lorvofen.liaoba.bean.MatchInfoBean
+import event.MatchSuccessEvent
+import org.greenrobot.eventbus.EventBus
 import com.lorvofen.liaoba.socket.bean.send.UnicastBean
 import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean
 import java.util.concurrent.CopyOnWriteArrayList
@@ -110,7 +114,10 @@ class SocketMessageHandler private constructor() : SocketListener, ConnectionLis
         observers.forEach { it.onNotice(message) }
     }
 
+    /** A unicast naming a room (its content a MatchInfoBean) is the game match found: the matching screen enters it. */
     override fun onUnicastMessage(message: UnicastBean) {
+        val match = runCatching { GsonProvider.gson.fromJson(message.content, MatchInfoBean::class.java) }.getOrNull()
+        if (!match?.roomId.isNullOrEmpty()) EventBus.getDefault().post(MatchSuccessEvent(match))
         observers.forEach { it.onUnicastMessage(message) }
     }
 

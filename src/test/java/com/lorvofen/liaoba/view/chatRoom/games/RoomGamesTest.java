@@ -9,12 +9,25 @@ import static com.lorvofen.liaoba.view.chatRoom.games.RoomGameServer.waitForValu
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import app.notification.ChatRoomNavigator;
+import app.socket.push.BeanRegistry;
+import app.socket.push.ChatSocketClient;
+import app.socket.push.SocketMessageHandler;
 import chatroom2.ChatRoomManager;
+import com.lorvofen.liaoba.socket.bean.receive.MessageBean;
+import com.lorvofen.liaoba.view.main.activity.MatchActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -164,5 +177,25 @@ public class RoomGamesTest {
 
         // The wheel spins to the drawn prize, which is then shown.
         waitFor(() -> box.findViewById(R.id.fl_gift_result).isShown());
+    }
+
+    @Test
+    public void aGameMatchEntersTheRoomTheMatchPushNames() throws Exception {
+        server.answer("find", "find_game", "{\"room_id\":\"\"}");
+        ActivityController<MatchActivity> match = Robolectric.buildActivity(MatchActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MatchActivity.class).putExtra("type", 2)).setup();
+        assertEquals("2", server.request("find", "find_game").optString("type"));
+
+        // The room socket pushes the match to this user: the room it found.
+        ChatSocketClient.getInstance().registerMessageTypes();
+        MessageBean push = new MessageBean();
+        push.message_id = "Unicast";
+        push.data = "{\"target_id\":\"1001\",\"content\":\"{\\\"room_id\\\":\\\"5566\\\"}\"}";
+        BeanRegistry.getInstance().getMessageHandler("Unicast").handleMessage(push, null, SocketMessageHandler.getInstance(), null);
+
+        waitFor(() -> shadowOf(match.get()).peekNextStartedActivity() != null);
+        Intent room = shadowOf(match.get()).getNextStartedActivity();
+        assertEquals("5566", room.getStringExtra(ChatRoomNavigator.EXTRA_ROOM_ID));
+        match.pause().stop().destroy();
     }
 }

@@ -34,6 +34,7 @@ public class PickerOptions {
     public int layoutRes;
 
     public Drawable background = null;
+    /** The dialog's style (a style resource); -1 for the default one. */
     public int backgroundRes = -1;
     /** Container colour, used when no background is set. */
     public int backgroundColor = Color.TRANSPARENT;

@@ -296,9 +296,9 @@ object AppHelper {
     @JvmStatic
     fun isSpecialUserNo(): Boolean = getCachedUser()?.isNiceNumber() ?: false
 
-    /** Posting in the community needs an authenticated user (level above 0). */
+    /** Posting in the community: the permission the server granted (MainViewModel stores it). */
     @JvmStatic
-    fun hasCommunityPermission(): Boolean = (getCachedUser()?.level ?: 0) > 0
+    fun hasCommunityPermission(): Boolean = getBoolean("user_community_permission", false)
 
     @JvmStatic
     fun isAuthLevelReached(level: Int): Boolean = getWealthLevel() >= level

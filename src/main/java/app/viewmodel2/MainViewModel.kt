@@ -345,7 +345,8 @@ class MainViewModel : BaseViewModel() {
         }.startIn(viewModelScope)
 
         // Runs as a separate launch, independent of the notice request above. The fetch time in
-        // milliseconds is stored alongside the result.
+        // milliseconds is stored alongside the result; the answer grants the posting permission
+        // that AppHelper.hasCommunityPermission reads.
         ApiClient.getClient().retrofitV2.create(CommunityApi::class.java)
             .getCreatePostPermission(CommunityParamsMapUtils.getBaseHeader())
             .toFlow()
@@ -353,6 +354,7 @@ class MainViewModel : BaseViewModel() {
             .onEach {
                 CacheManager.getInstance().postInfo = it
                 CacheManager.getInstance().postInfoTime = System.currentTimeMillis()
+                PostPermissionSaveSuspend()(it)
             }
             .startIn(viewModelScope)
     }

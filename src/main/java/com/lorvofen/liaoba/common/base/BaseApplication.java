@@ -499,6 +499,6 @@ public class BaseApplication extends MultiDexApplication implements IApp, Applic
         } else {
             V2TIMManager.getOfflinePushManager().doBackground(0, null);
         }
-        LiveRoomController.setMuteAll(foreground);
+        LiveRoomController.setAppForeground(foreground);
     }
 }

@@ -101,6 +101,13 @@ class LiveRoomController(private val activity: Activity) : RoomEventListener {
             broadcastSeatChange(if (enabled) 1 else -1)
         }
 
+        /**
+         * The app came to the foreground (true) or went to the background (false): with the chat
+         * room screen in front, its live videos play again or pause, as setMuteAll does.
+         */
+        @JvmStatic
+        fun setAppForeground(foreground: Boolean) = setMuteAll(foreground)
+
         @JvmStatic
         fun broadcastSeatChange(size: Int) {
             if (ChatRoomManager.instance.roomListenerValue != null && ChatRoomManager.instance.isLiveMode) {

@@ -95,6 +95,7 @@ public final class StandInBackend {
     private final Map<String, JSONObject> groups = new LinkedHashMap<>();
     private final Map<String, Set<String>> groupMembers = new HashMap<>();
     private final Set<String> tasksDone = new HashSet<>();
+    private final Map<String, JSONObject> pks = new HashMap<>();
     private int nextId = 1;
 
     private StandInBackend(JSONObject catalog) throws IOException {
@@ -206,6 +207,32 @@ public final class StandInBackend {
     /** The seats of a room, as the socket's SeatInfo carries them. */
     public synchronized JSONArray seats(String roomId) {
         return seatsOf(roomId);
+    }
+
+    /**
+     * Runs a form-API call ("Api_name/op") as the account's app sends it (not kept in calls);
+     * returns the answer's data, or null when it is refused.
+     */
+    public synchronized Object callAs(String userId, String nameAndOp, JSONObject data) {
+        try {
+            String op = nameAndOp.substring(nameAndOp.indexOf('/') + 1);
+            data.put("op", op);
+            Reply reply = handle(nameAndOp.substring(0, nameAndOp.indexOf('/')), op, data, users.get(userId));
+            return reply.status == 200 ? reply.data : null;
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A line of room chat from the account, as its app sends it: the room's members get it. */
+    public synchronized void chatAs(String userId, String roomId, String text) {
+        JSONObject me = users.get(userId);
+        JSONObject content = new JSONObject();
+        put(content, "message_type", 1);
+        put(content, "id", userId + "_" + System.currentTimeMillis());
+        put(content, "text", text);
+        put(content, "chatRoomUser", chatUser(me));
+        toRoom(roomId, null, envelope(2, me, "message_content", content));
     }
 
     // ------------------------------------------------------------------ HTTP
@@ -343,15 +370,26 @@ public final class StandInBackend {
             }
             case "index_query/": return search(in, me);
             case "room/createroom": return createRoom(me);
-            case "room/joinroom": return joinRoom(in.optString("room_id"), me);
+            case "room/joinroom": return joinRoom(in.optString("room_id"), in.optString("password"), me);
             case "room/room_info": return room(in.optString("room_id"), me);
             case "room/setroominfo": return editRoom(in, me);
             case "room/leaveroom": return leaveRoom(in.optString("room_id"), uid);
             case "room/on_seat": return takeSeat(in, me);
             case "room/off_seat": return leaveSeat(in.optString("room_id"), uid);
             case "room/manage_seat": return lockSeat(in, me);
-            case "room/manage_mic": return seatVoice(in, me);
+            case "room/manage_voice": return seatVoice(in, me);
+            case "room/manage_mic": return ownMic(in, me);
             case "room/manage_off": return kickSeat(in, me);
+            case "room/KickRoom": return "1".equals(in.optString("type")) ? kickRoom(in, me) : ok("");
+            case "room/invite_seat": return inviteSeat(in, me);
+            case "room/UserAuth": {
+                // the member's role in the room (the room info's user_type)
+                JSONObject room = rooms.get(in.optString("room_id"));
+                return room == null ? refuse("no such room") : ok(in.optString("other_id").equals(room.optString("creater")) ? 4 : 2);
+            }
+            case "pk/start_pk": return startPk(in, me);
+            case "pk/end_pk": return pks.containsKey(in.optString("pk_id")) ? ok(pks.get(in.optString("pk_id"))) : refuse("no such pk");
+            case "pk/query_result": return pks.containsKey(in.optString("pk_id")) ? ok(new JSONObject()) : refuse("no such pk");
             case "room/onlinelist":
             case "room/memberlist":
             case "room/newmemberlist":
@@ -508,7 +546,8 @@ public final class StandInBackend {
         put(view, "is_friend", follows.contains(mine + ">" + id) && follows.contains(id + ">" + mine) ? 1 : 0);
         put(view, "is_black", blacks.contains(mine + ">" + id) ? 1 : 0);
         put(view, "me_is_black", blacks.contains(id + ">" + mine) ? 1 : 0);
-        for (JSONObject room : rooms.values()) if (id.equals(room.optString("creater"))) put(view, "room_id", room.optString("room_id"));
+        // the room the user is in now
+        for (Map.Entry<String, List<String>> room : online.entrySet()) if (room.getValue().contains(id)) put(view, "room_id", room.getKey());
         return view;
     }
 
@@ -568,13 +607,20 @@ public final class StandInBackend {
         return new JSONArray(found);
     }
 
+    /** The room as its reader sees it: user_type is the reader's role in it (4 the owner, 2 a member). */
     private Reply room(String roomId, JSONObject me) {
         JSONObject room = rooms.get(roomId);
-        return room == null ? refuse("no such room") : ok(roomView(room));
+        if (room == null) return refuse("no such room");
+        JSONObject view = roomView(room);
+        put(view, "user_type", id(me).equals(room.optString("creater")) ? 4 : 2);
+        return ok(view);
     }
 
-    private Reply joinRoom(String roomId, JSONObject me) {
-        if (!rooms.containsKey(roomId)) return refuse("no such room");
+    private Reply joinRoom(String roomId, String password, JSONObject me) {
+        JSONObject room = rooms.get(roomId);
+        if (room == null) return refuse("no such room");
+        if (!room.optString("password").isEmpty() && !id(me).equals(room.optString("creater"))
+                && !room.optString("password").equals(password)) return refuse("wrong password");
         List<String> people = online.computeIfAbsent(roomId, k -> new ArrayList<>());
         if (!people.contains(id(me))) people.add(id(me));
         List<String> seen = recent.computeIfAbsent(id(me), k -> new ArrayList<>());
@@ -658,12 +704,74 @@ public final class StandInBackend {
         return ok("");
     }
 
+    /** The owner locks a seat's mic (type 2 unlocks it): seat_voice_status 1 while it is locked. */
     private Reply seatVoice(JSONObject in, JSONObject me) {
         JSONObject seat = ownedSeat(in, me);
         if (seat == null) return refuse("not allowed");
+        put(seat, "seat_voice_status", "2".equals(in.optString("type")) ? 0 : 1);
+        pushSeats(in.optString("room_id"));
+        return ok("");
+    }
+
+    /** The seated user's own mic (type 2 on): voice_status 1 while it is off. */
+    private Reply ownMic(JSONObject in, JSONObject me) {
+        JSONArray list = seats.get(in.optString("room_id"));
+        JSONObject seat = list == null ? null : list.optJSONObject(in.optInt("seat", 0) - 1);
+        JSONObject user = seat == null ? null : seat.optJSONObject("user");
+        if (user == null || !id(me).equals(user.optString("user_id"))) return refuse("not your seat");
         put(seat, "voice_status", "2".equals(in.optString("type")) ? 0 : 1);
         pushSeats(in.optString("room_id"));
         return ok("");
+    }
+
+    /** The owner puts a member out of the room: the room is told (operation 6) and the member leaves it. */
+    private Reply kickRoom(JSONObject in, JSONObject me) {
+        JSONObject room = rooms.get(in.optString("room_id"));
+        if (room == null || !id(me).equals(room.optString("creater"))) return refuse("not allowed");
+        toRoom(in.optString("room_id"), null, envelope(1, me, "operation_message", operation(6, in, me)));
+        return leaveRoom(in.optString("room_id"), in.optString("other_id"));
+    }
+
+    /** The owner invites a member to a seat: the room is told (operation 3, the seat counted from 1). */
+    private Reply inviteSeat(JSONObject in, JSONObject me) {
+        JSONObject room = rooms.get(in.optString("room_id"));
+        if (room == null || !id(me).equals(room.optString("creater"))) return refuse("not allowed");
+        JSONObject operation = operation(3, in, me);
+        put(operation, "seat", in.optInt("seat"));
+        toRoom(in.optString("room_id"), null, envelope(1, me, "operation_message", operation));
+        return ok("");
+    }
+
+    private static JSONObject operation(int code, JSONObject in, JSONObject me) {
+        JSONObject operation = new JSONObject();
+        put(operation, "operation", code);
+        put(operation, "room_id", in.optString("room_id"));
+        put(operation, "target_id", in.optString("other_id"));
+        put(operation, "sender_name", me.optString("nickname"));
+        return operation;
+    }
+
+    /** A PK the owner of room_id asks of the room of accepter_id; end_pk (its accept) answers it. */
+    private Reply startPk(JSONObject in, JSONObject me) {
+        JSONObject mine = rooms.get(in.optString("room_id"));
+        JSONObject theirs = null;
+        for (JSONObject room : rooms.values()) if (in.optString("accepter_id").equals(room.optString("creater"))) theirs = room;
+        if (mine == null || theirs == null || !id(me).equals(mine.optString("creater"))) return refuse("no such room");
+        JSONObject pk = new JSONObject();
+        put(pk, "pk_id", String.valueOf(nextId++));
+        put(pk, "total_time", catalog.optInt("pk_seconds", 300));
+        for (String side : new String[] {"user", "attack"}) {
+            JSONObject room = side.equals("user") ? theirs : mine;
+            JSONObject owner = users.get(room.optString("creater"));
+            put(pk, side + "_id", id(owner));
+            put(pk, side + "_nickname", owner.optString("nickname"));
+            put(pk, side + "_avatar", owner.optString("avatar"));
+            put(pk, side + "_room", room.optString("room_id"));
+            put(pk, side + "_room_number", room.optString("room_number"));
+            put(pk, side + "_score", 0);
+        }
+        pks.put(pk.optString("pk_id"), pk);
+        return ok(pk);
     }
 
     private Reply kickSeat(JSONObject in, JSONObject me) {
@@ -676,6 +784,7 @@ public final class StandInBackend {
         put(seat, "position", position);
         put(seat, "status", 0);
         put(seat, "voice_status", 0);
+        put(seat, "seat_voice_status", 0);
         return seat;
     }
 
@@ -698,29 +807,51 @@ public final class StandInBackend {
         double price = gift.optDouble("gold_price") * number;
         if (me.optDouble("credit1") < price * receivers.size()) return refuse("not enough coins");
         me.put("credit1", me.optDouble("credit1") - price * receivers.size());
-        JSONArray list = seats.get(in.optString("room_id"));
-        for (JSONObject receiver : receivers) {
-            receiver.put("charm_value", receiver.optDouble("charm_value") + price);
-            for (int i = 0; list != null && i < list.length(); i++) {
-                JSONObject user = list.getJSONObject(i).optJSONObject("user");
-                if (user != null && id(receiver).equals(user.optString("user_id"))) {
-                    list.getJSONObject(i).put("charm_value", list.getJSONObject(i).optDouble("charm_value") + price);
-                }
-            }
-        }
-        if (list != null) pushSeats(in.optString("room_id"));
+        String roomId = in.optString("room_id");
+        JSONArray list = seats.get(roomId);
         JSONObject result = new JSONObject();
         put(result, "gift_id", gift.optString("id"));
         put(result, "gift_name", gift.optString("gift_name"));
         put(result, "gift_url", gift.optString("photo"));
         put(result, "gift_number", number);
-        put(result, "room_id", in.optString("room_id"));
+        put(result, "room_id", roomId);
         put(result, "sender_id", id(me));
         put(result, "sender", me.optString("nickname"));
+        put(result, "sender_avatar", me.optString("avatar"));
         put(result, "beneficiary", in.optString("beneficiary"));
         put(result, "accepter", receivers.get(0).optString("nickname"));
-        put(result, "money", me.optDouble("credit1"));
+        // what the gift cost the sender (the gift panel takes it off the balance it shows)
+        put(result, "money", price * receivers.size());
         put(result, "my_number", 0);
+        for (JSONObject receiver : receivers) {
+            receiver.put("charm_value", receiver.optDouble("charm_value") + price);
+            JSONObject given = copy(result);
+            put(given, "beneficiary", id(receiver));
+            put(given, "accepter", receiver.optString("nickname"));
+            put(given, "accepter_avatar", receiver.optString("avatar"));
+            for (int i = 0; list != null && i < list.length(); i++) {
+                JSONObject user = list.getJSONObject(i).optJSONObject("user");
+                if (user != null && id(receiver).equals(user.optString("user_id"))) {
+                    JSONObject seat = list.getJSONObject(i);
+                    seat.put("charm_value", seat.optInt("charm_value") + (int) price);
+                    JSONObject charm = new JSONObject();
+                    put(charm, "charm_value", seat.optInt("charm_value"));
+                    put(charm, "seat_number", i + 1);
+                    put(charm, "user_id", id(receiver));
+                    put(given, "seat_charm_info", charm);
+                }
+            }
+            if (list == null) continue;
+            // the room sees the gift (a gift message, type 7) with the receiver's seat charm
+            JSONObject content = new JSONObject();
+            put(content, "message_type", 7);
+            put(content, "id", id(me) + "_" + System.currentTimeMillis() + "_" + id(receiver));
+            put(content, "text", "");
+            put(content, "chatRoomUser", chatUser(me));
+            put(content, "gift", given);
+            toRoom(roomId, null, envelope(2, me, "message_content", content));
+        }
+        if (list != null) pushSeats(roomId);
         return ok(result);
     }
 
@@ -761,9 +892,8 @@ public final class StandInBackend {
                         peer.send(push("SendToChatRoomRet", 6, "", message.optString("time")));
                         break;
                     }
-                    for (StandInSocket.Peer other : socket.peers) {
-                        if (other != peer && other.room.equals(peer.room)) other.send(push(name, 1, data.toString(), message.optString("time")));
-                    }
+                    // the message (a room message envelope, the bean's content) goes to the room's other members
+                    toRoom(peer.room, peer, data.optString("content"));
                     peer.send(push("SendToChatRoomRet", 1, "", message.optString("time")));
                     break;
                 default:
@@ -772,6 +902,31 @@ public final class StandInBackend {
         } catch (JSONException ignored) {
             // not a message of the app's
         }
+    }
+
+    /** Pushes a room message (a Message envelope) to the room's members but one. */
+    private void toRoom(String roomId, StandInSocket.Peer except, String envelope) {
+        for (StandInSocket.Peer peer : socket.peers) {
+            if (peer != except && peer.room.equals(roomId)) peer.send(push("SendToChatRoom", 1, envelope, ""));
+        }
+    }
+
+    /** A room message envelope of the given type from the user, its body under key. */
+    private static String envelope(int type, JSONObject sender, String key, JSONObject body) {
+        JSONObject message = new JSONObject();
+        put(message, "type", type);
+        put(message, "sender_id", id(sender));
+        put(message, "timestamp", String.valueOf(System.currentTimeMillis()));
+        put(message, key, body);
+        return message.toString();
+    }
+
+    private static JSONObject chatUser(JSONObject user) {
+        JSONObject chat = new JSONObject();
+        put(chat, "user_id", id(user));
+        put(chat, "name", user.optString("nickname"));
+        put(chat, "avatar", user.optString("avatar"));
+        return chat;
     }
 
     private void pushSeats(String roomId) {

@@ -2,6 +2,7 @@ package chatroom2;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -26,6 +27,7 @@ import com.lorvofen.liaoba.socket.bean.receive.CrystalBean;
 import com.lorvofen.liaoba.socket.bean.receive.PKChannelBean;
 import com.lorvofen.liaoba.socket.bean.send.UnicastBean;
 import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +37,7 @@ import app.chatroom.listener.SocketListener;
 import app.signing.GsonProvider;
 import app.socket.push.ChatSocketClient;
 import app.socket.push.SocketMessageHandler;
+import app.util.AppHelper;
 import app.util.StringFormats;
 import chatroom.ChatRoomMessageAdapter;
 import chatroom.ChatRoomMessageDispatcher;
@@ -68,6 +71,12 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
         client.setChannelListener(this);
         SocketMessageHandler.getInstance().addObserver(this);
         SocketMessageHandler.getInstance().start(null);
+        if (!TextUtils.equals(ChatSocketClient.getToken(), AppHelper.getToken())) {
+            // the socket's session is not (yet) the signed-in user's: it logs in, then the join follows
+            ChatSocketClient.Companion.setJoinPending(true);
+            SocketMessageHandler.getInstance().login();
+            return;
+        }
         ChatSocketClient.Companion.setJoinPending(!client.joinRoom(room));
     }
 
@@ -435,8 +444,13 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
     public void onOperationReset() {
     }
 
+    /** Operation 3: the room's owner invites targetId to seat seatNumber (from 1); the invited member is asked. */
     @Override
     public void onSeatAssigned(String targetId, String senderName, int seatNumber) {
+        RoomListener listener = manager.getRoomListenerValue();
+        if (TextUtils.equals(targetId, AppHelper.getUserId()) && listener instanceof ChatRoomActivity) {
+            ((ChatRoomActivity) listener).onSeatInvitation(senderName, seatNumber);
+        }
     }
 
     @Override

@@ -153,12 +153,12 @@ public abstract class ChatRoomActionPresenter extends ChatRoomOperationListener 
                 break;
             case 26:
                 if (targetPosition >= 0) {
-                    onCloseSeat(targetPosition);
+                    onOpenSeat(targetPosition);
                 }
                 break;
             case 27:
                 if (targetPosition >= 0) {
-                    onOpenSeat(targetPosition);
+                    onCloseSeat(targetPosition);
                 }
                 break;
             case 28:

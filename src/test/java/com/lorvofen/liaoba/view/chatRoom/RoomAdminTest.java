@@ -3,8 +3,7 @@ package com.lorvofen.liaoba.view.chatRoom;
 import static com.lorvofen.liaoba.view.chatRoom.RoomChannelTest.clickSeat;
 import static com.lorvofen.liaoba.view.chatRoom.RoomChannelTest.enter;
 import static com.lorvofen.liaoba.view.chatRoom.RoomChannelTest.findText;
-import static com.lorvofen.liaoba.view.chatRoom.RoomChannelTest.seats;
-import static com.lorvofen.liaoba.view.chatRoom.RoomTestServer.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,13 +17,15 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import app.chatroom2.ChatRoomOperation;
-import app.util.AppHelper;
+import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
-import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,71 +34,66 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import rtc.RtcHolder;
-
 /**
- * The owner's seat and member actions: a free seat's menu closes (locks) the seat and mutes its
- * mic, a seated member's card kicks him off his seat, an online member's card invites her to
- * a seat; each reaches the server.
+ * The owner's seat and member actions against the backend stand-in: a free seat's menu mutes its
+ * mic and closes (locks) the seat, a seated member's card kicks him off his seat, an online
+ * member's card invites her to a seat; each reaches the server and the seats it sends show it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomAdminTest {
 
-    private RoomTestServer server;
+    private StandInBackend backend;
     private ActivityController<ChatRoomActivity> controller;
 
     @After
     public void tearDown() {
-        if (controller != null) controller.pause().stop().destroy();
-        ChatRoomManager.getInstance().leaveRoom();
-        RtcHolder holder = BaseApplication.getInstance().getAppManager();
-        if (holder != null) holder.leaveChannel();
-        if (server != null) server.stop();
-        AppHelper.logout();
+        RoomChannelTest.leave(controller, backend);
     }
 
     @Test
     public void theOwnerLocksMutesKicksAndInvites() throws Exception {
-        server = new RoomTestServer();
-        for (String op : new String[] {"room/manage_seat", "room/manage_voice", "room/manage_off", "room/invite_seat"}) {
-            server.answer(op, "\"\"");
-        }
-        server.answer("usercenter/simple", d -> "{\"user_id\":\"" + d.optString("customer_id") + "\",\"nickname\":\"x\"}");
-        server.answer("honorcenter/backpack_list", "[]");
-        server.answer("room/UserAuth", "2");
-        controller = enter(server, "{\"user_id\":\"1001\",\"token\":\"tk-1\",\"nickname\":\"Mia\"}", 4);
-        ChatRoomActivity room = controller.get();
-        server.push("SeatInfo", seats("1001:Mia", "", "2002:Leo", "", "", "", "", ""));
-        ViewGroup seatArea = room.findViewById(R.id.seat_content_view);
+        backend = StartApp.startBackend();
+        String leo = backend.signUp("leo@example.com", "pw", "Leo").getString("user_id");
+        String ana = backend.signUp("ana@example.com", "pw", "Ana").getString("user_id");
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        String room = backend.roomOf(mia).getString("room_id");
+        RoomChannelTest.seat(backend, leo, room, 3);
+        backend.callAs(ana, "room/joinroom", new JSONObject().put("room_id", room));
+        controller = enter(room);
+        ChatRoomActivity screen = controller.get();
+        ViewGroup seatArea = screen.findViewById(R.id.seat_content_view);
         waitFor(() -> findText(seatArea, "Leo") != null);
 
-        // the free second seat: close it, then lock its mic
-        clickSeat(seatArea, 1);
-        clickMenu(ChatRoomOperation.CLOSE_SEAT);
-        waitFor(() -> !server.calls("room/manage_seat").isEmpty());
-        assertEquals("2", server.calls("room/manage_seat").get(0).data.optString("seat"));
+        // the free second seat: lock its mic, then close it; the seats the channel sends show both
         clickSeat(seatArea, 1);
         clickMenu(ChatRoomOperation.MIC_LOCK);
-        waitFor(() -> !server.calls("room/manage_voice").isEmpty());
-        assertEquals("2", server.calls("room/manage_voice").get(0).data.optString("seat"));
+        waitFor(() -> !backend.received("room", "manage_voice").isEmpty());
+        assertEquals("2", backend.received("room", "manage_voice").get(0).optString("seat"));
+        waitFor(() -> ChatRoomManager.getInstance().getSeatList().get(1).getSeat_voice_status() == 1);
+        clickSeat(seatArea, 1);
+        clickMenu(ChatRoomOperation.CLOSE_SEAT);
+        waitFor(() -> !backend.received("room", "manage_seat").isEmpty());
+        assertEquals("2", backend.received("room", "manage_seat").get(0).optString("seat"));
+        waitFor(() -> ChatRoomManager.getInstance().getSeatList().get(1).getStatus() == 2);
 
         // Leo's card (third seat): off his seat
         clickSeat(seatArea, 2);
-        clickCardTool(room, R.id.chat_tool_kill_out_of_seat, "room/manage_off");
-        assertEquals("2002", server.calls("room/manage_off").get(0).data.optString("other_id"));
-        assertEquals("3", server.calls("room/manage_off").get(0).data.optString("seat"));
+        clickCardTool(screen, R.id.chat_tool_kill_out_of_seat, "manage_off");
+        assertEquals(leo, backend.received("room", "manage_off").get(0).optString("other_id"));
+        assertEquals("3", backend.received("room", "manage_off").get(0).optString("seat"));
+        waitFor(() -> !ChatRoomManager.getInstance().isOnSeat(leo));
 
         // Ana, online but on no seat: invited to one from her card
-        ChatRoomUser ana = new ChatRoomUser();
-        ana.setId("2003");
-        ana.setName("Ana");
-        ChatRoomManager.getInstance().getUserManager().showUserProfile(ana);
+        ChatRoomUser user = new ChatRoomUser();
+        user.setId(ana);
+        user.setName("Ana");
+        ChatRoomManager.getInstance().getUserManager().showUserProfile(user);
         // (the card shows the last loaded user until hers has come)
-        waitFor(() -> server.calls("room/UserAuth").stream().anyMatch(c -> "2003".equals(c.data.optString("other_id"))));
+        waitFor(() -> backend.received("room", "UserAuth").stream().anyMatch(c -> ana.equals(c.optString("other_id"))));
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-        clickCardTool(room, R.id.chat_tool_invite_to_up_seat, "room/invite_seat");
-        assertEquals("2003", server.calls("room/invite_seat").get(0).data.optString("other_id"));
+        clickCardTool(screen, R.id.chat_tool_invite_to_up_seat, "invite_seat");
+        assertEquals(ana, backend.received("room", "invite_seat").get(0).optString("other_id"));
     }
 
     private static void click(View view) {
@@ -121,13 +117,13 @@ public class RoomAdminTest {
     }
 
     /** Taps a tool of the user card (taps count once the card has loaded) until the server gets the request. */
-    private void clickCardTool(ChatRoomActivity room, int id, String request) throws InterruptedException {
+    private void clickCardTool(ChatRoomActivity room, int id, String op) throws InterruptedException {
         waitFor(() -> {
             Fragment card = room.getSupportFragmentManager().findFragmentByTag("user_detail");
             View view = card instanceof DialogFragment && ((DialogFragment) card).getDialog() != null
                     ? ((DialogFragment) card).getDialog().getWindow().getDecorView().findViewById(id) : null;
             if (view != null && view.getVisibility() == View.VISIBLE) view.performClick();
-            return !server.calls(request).isEmpty();
+            return !backend.received("room", op).isEmpty();
         });
     }
 }

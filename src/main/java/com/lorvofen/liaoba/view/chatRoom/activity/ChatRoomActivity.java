@@ -82,6 +82,7 @@ import app.chatroom2.CreatorOperationMenu;
 import app.chatroom2.MemberOperationMenu;
 import app.chatroom2.SuperAdminOperationMenu;
 import app.chatroom2.TouristChatRoomController;
+import app.notification.ChatRoomMessages;
 import app.notification.ChatRoomNavigator;
 import app.share.ChatRoomShareDialog;
 import app.share.ShareHelper;
@@ -528,11 +529,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
             ToastUtils.show(this, R.string.banned);
             return false;
         }
-        ChatRoomUser me = new ChatRoomUser();
-        me.setId(UserUtils.getUserId());
-        me.setName(UserUtils.getNickName());
-        me.setAvatar(UserUtils.getAvatar());
-        manager.sendMessage(new ChatRoomMessage("", me, input.toString()));
+        // a text message (type 1), the kind the room's other members are shown
+        manager.sendMessage(ChatRoomMessages.textMessage(input.toString()));
         return true;
     }
 
@@ -1124,6 +1122,14 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         if (engine != null) engine.muteLocalAudioStream(!open);
         int seat = manager.indexOfUser(UserUtils.getUserId());
         if (seat >= 0 && mPresenter != null) mPresenter.changeSeatMicStatus(roomId, seat + 1, open);
+    }
+
+    /** The owner (from) invited the local user to seat (from 1): asked, the seat is taken on yes. */
+    public void onSeatInvitation(String from, int seat) {
+        if (isFinishing()) return;
+        DialogUtils.showSimpleConfirm(this, from + ": " + ChatRoomOperation.INVITE_TO_UP_SEAT.getLabel(), yes -> {
+            if (mPresenter != null) mPresenter.upSeat(roomId, seat, 0);
+        });
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.chatRoom;
 
+import static com.lorvofen.starvoice.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,25 +10,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import app.notification.ChatRoomNavigator;
-import app.util.AppHelper;
 import chatroom2.ChatRoomManager;
 
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.starvoice.R;
 
-import java.time.Duration;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-
-import org.json.JSONObject;
 import backend.StandInBackend;
 import com.lorvofen.starvoice.StartApp;
 import org.json.JSONObject;
@@ -52,12 +45,7 @@ public class EnterRoomTest {
 
     @After
     public void tearDown() {
-        if (controller != null) controller.pause().stop().destroy();
-        ChatRoomManager.getInstance().leaveRoom();
-        RtcHolder holder = BaseApplication.getInstance().getAppManager();
-        if (holder != null) holder.leaveChannel();
-        if (backend != null) backend.stop();
-        AppHelper.logout();
+        RoomChannelTest.leave(controller, backend);
     }
 
     @Test
@@ -91,13 +79,5 @@ public class EnterRoomTest {
         holder.awaitReady();
         waitFor(holder::isInChannel);
         assertEquals(roomId, holder.getEngineConfig().getChannelName());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,7 +1,6 @@
 package com.lorvofen.liaoba.view.chatRoom;
 
-import static com.lorvofen.liaoba.view.chatRoom.RoomChannelTest.ROOM;
-import static com.lorvofen.liaoba.view.chatRoom.RoomTestServer.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,18 +17,20 @@ import android.widget.TextView;
 
 import app.notification.ChatRoomNavigator;
 import app.util.AppHelper;
-import chatroom2.ChatRoomManager;
+import backend.StandInBackend;
 
 import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.User;
-import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,45 +40,43 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import rtc.RtcHolder;
-
 /**
- * Ways into a room: a locked room asks a non-owner for its password (and again when the server
+ * Ways into a room, against the backend stand-in: a locked room asks a non-owner for its password (and again when the server
  * refuses it), the owner enters the own locked room at once, the room shows a plain loading text,
  * a user's status leads into the room the user is in, and a room invitation follows or unfollows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomEntryTest {
 
-    private RoomTestServer server;
+    private StandInBackend backend;
     private ActivityController<ChatRoomActivity> controller;
     private Activity list;
+    private JSONObject mia;
+    private String room;
 
     @Before
     public void setUp() throws Exception {
-        server = new RoomTestServer();
-        AppHelper.saveUser(new Gson().fromJson("{\"user_id\":\"2002\",\"token\":\"tk-2\",\"nickname\":\"Leo\"}", User.class));
-        AppHelper.putBoolean("isLogin", true);
-        server.connectApp();
+        backend = StartApp.startBackend();
+        mia = backend.signUp("mia@example.com", "pw", "Mia");
+        room = backend.roomOf(mia.getString("user_id")).getString("room_id");
+        StartApp.signIn(backend, "leo@example.com", "Leo");
         list = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        if (controller != null) controller.pause().stop().destroy();
-        ChatRoomManager.getInstance().leaveRoom();
-        RtcHolder holder = BaseApplication.getInstance().getAppManager();
-        if (holder != null) holder.leaveChannel();
-        server.stop();
-        AppHelper.logout();
+        RoomChannelTest.leave(controller, backend);
+    }
+
+    /** Mia's room as the lists show it, locked with 4321. */
+    private ChatRoom locked() throws Exception {
+        backend.callAs(mia.getString("user_id"), "room/setroominfo", new JSONObject().put("room_id", room).put("password", "4321"));
+        return new Gson().fromJson(backend.roomOf(mia.getString("user_id")).toString(), ChatRoom.class);
     }
 
     @Test
     public void aLockedRoomAsksForItsPasswordAndAgainWhenRefused() throws Exception {
-        server.answer("room/joinroom", d -> "4321".equals(d.optString("password")) ? String.format(ROOM, 2) : "!4301");
-        ChatRoom locked = new Gson().fromJson("{\"room_id\":\"5566\",\"password\":\"1\",\"creater\":\"1001\"}", ChatRoom.class);
-
-        ChatRoomNavigator.enterRoom(list, locked);
+        ChatRoomNavigator.enterRoom(list, locked());
         assertNull(shadowOf(list).getNextStartedActivity());
         typePassword("1111");
         Intent started = shadowOf(list).getNextStartedActivity();
@@ -87,15 +86,17 @@ public class RoomEntryTest {
         // refused: asked again, and the room is entered with the new password
         typePassword("4321");
         TextView title = controller.get().findViewById(R.id.chat_room_title);
-        waitFor(() -> "Night Owls".contentEquals(title.getText()));
-        assertEquals(List.of("1111", "4321"), passwords());
+        waitFor(() -> "Mia's room".contentEquals(title.getText()));
+        List<String> typed = new ArrayList<>();
+        backend.received("room", "joinroom").forEach(c -> typed.add(c.optString("password")));
+        assertEquals(List.of("1111", "4321"), typed);
         assertFalse(controller.get().isFinishing());
     }
 
     @Test
-    public void theOwnerEntersTheOwnLockedRoomAtOnce() {
-        AppHelper.saveUser(new Gson().fromJson("{\"user_id\":\"1001\",\"token\":\"tk-1\",\"nickname\":\"Mia\"}", User.class));
-        ChatRoom own = new Gson().fromJson("{\"room_id\":\"5566\",\"password\":\"1\",\"creater\":\"1001\"}", ChatRoom.class);
+    public void theOwnerEntersTheOwnLockedRoomAtOnce() throws Exception {
+        ChatRoom own = locked();
+        AppHelper.saveUser(new Gson().fromJson(mia.toString(), User.class));
         ChatRoomNavigator.enterRoom(list, own);
         Intent started = shadowOf(list).getNextStartedActivity();
         assertNotNull(started);
@@ -104,7 +105,7 @@ public class RoomEntryTest {
 
     @Test
     public void theRoomShowsAPlainLoadingText() {
-        ChatRoomNavigator.joinRoom(list, "5566");
+        ChatRoomNavigator.joinRoom(list, room);
         controller = Robolectric.buildActivity(ChatRoomActivity.class,
                 shadowOf(list).getNextStartedActivity().setClass(list, ChatRoomActivity.class)).setup();
         // the loading indicator (a dialog) shows while the room is joined
@@ -119,36 +120,35 @@ public class RoomEntryTest {
 
     @Test
     public void aUsersStatusLeadsIntoTheRoomTheUserIsIn() throws Exception {
-        server.answer("usercenter/simple", "{\"user_id\":\"1001\",\"room_id\":\"7788\"}");
+        // Mia is in Zed's room now
+        String zed = backend.signUp("zed@example.com", "pw", "Zed").getString("user_id");
+        String zedRoom = backend.roomOf(zed).getString("room_id");
+        backend.callAs(mia.getString("user_id"), "room/joinroom", new JSONObject().put("room_id", zedRoom));
         List<Boolean> answers = new CopyOnWriteArrayList<>();
-        ChatRoomNavigator.handleUserStatus(list, "1001", "", null, entered -> {
+        ChatRoomNavigator.handleUserStatus(list, mia.getString("user_id"), "", null, entered -> {
             answers.add(entered);
             return kotlin.Unit.INSTANCE;
         });
         waitFor(() -> !answers.isEmpty());
         assertEquals(List.of(true), answers);
-        assertEquals("1001", server.calls("usercenter/simple").get(0).data.optString("customer_id"));
+        assertEquals(mia.getString("user_id"), backend.received("usercenter", "simple").get(0).optString("customer_id"));
         Intent started = shadowOf(list).getNextStartedActivity();
-        assertEquals("7788", started.getStringExtra(ChatRoomNavigator.EXTRA_ROOM_ID));
+        assertEquals(zedRoom, started.getStringExtra(ChatRoomNavigator.EXTRA_ROOM_ID));
     }
 
     @Test
     public void anInvitationUnfollowsTheInviter() throws Exception {
-        server.answer("friends/operation_follow", "\"\"");
+        String leo = AppHelper.getUserId();
+        backend.callAs(leo, "friends/operation_follow", new JSONObject().put("follow", mia.getString("user_id")).put("type", 1));
         List<Boolean> answers = new CopyOnWriteArrayList<>();
-        ChatRoomNavigator.followUser("1001", false, done -> {
+        ChatRoomNavigator.followUser(mia.getString("user_id"), false, done -> {
             answers.add(done);
             return kotlin.Unit.INSTANCE;
         });
         waitFor(() -> !answers.isEmpty());
         assertEquals(List.of(true), answers);
-        assertEquals("2", server.calls("friends/operation_follow").get(0).data.optString("type"));
-    }
-
-    private List<String> passwords() {
-        List<String> typed = new CopyOnWriteArrayList<>();
-        server.calls("room/joinroom").forEach(c -> typed.add(c.data.optString("password")));
-        return typed;
+        assertEquals("2", backend.received("friends", "operation_follow").get(0).optString("type"));
+        assertEquals(0, backend.user(mia.getString("user_id")).getInt("fans_number"));
     }
 
     private static void typePassword(String password) throws InterruptedException {

@@ -163,6 +163,11 @@ public final class StandInBackend {
         return login(user);
     }
 
+    /** A new session of the account (another device's sign-in): the account with its token. */
+    public synchronized JSONObject session(String userId) {
+        return login(users.get(userId));
+    }
+
     /** The room of an account, created as the app's createroom does when it has none. */
     public synchronized JSONObject roomOf(String userId) {
         return (JSONObject) createRoom(users.get(userId)).data;

@@ -6,13 +6,12 @@ import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import app.util.AppHelper;
@@ -25,6 +24,16 @@ import com.lorvofen.liaoba.view.login.activity.ChoseLoginActivity;
 import com.lorvofen.liaoba.view.mine.activity.SetActivity;
 import com.stfalcon.chatkit.messages.MessageInput;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +45,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * From the start against the backend stand-in: a first account signs up by mail, creates its room
  * and posts a moment; it signs out, a second account signs up, sees the moment on the square,
- * enters the room from the New list, chats and opens the gift panel with the server's gifts.
+ * enters the room from the New list, takes a seat, chats and gives the first a gift from the
+ * panel with the server's gifts; the first account, on the room's channel from another device,
+ * gets the seats, the chat and the gift over the socket.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FromTheStartTest {
@@ -102,6 +113,11 @@ public class FromTheStartTest {
         click(bobMain.findViewById(R.id.main_square_tab));
         shown(bobMain, "Night sky over the sea");
 
+        // Ann, from her other device, sits on her room's first seat and listens to its channel.
+        String annRoom = backend.list("rooms").getJSONObject(0).getString("room_id");
+        backend.callAs(ann.getString("user_id"), "room/on_seat", new JSONObject().put("room_id", annRoom).put("seat", "seat1"));
+        List<JSONObject> annGets = listen(annRoom, backend.session(ann.getString("user_id")));
+
         // He enters Ann's room from the home page's New list.
         click(bobMain.findViewById(R.id.main_home_tab));
         click(shown(bobMain, bobMain.getString(R.string.fragment_home_tab_discovery_chat_room_new)));
@@ -109,18 +125,68 @@ public class FromTheStartTest {
         Activity room = next(bobMain);
         assertEquals(ChatRoomActivity.class, room.getClass());
         shown(room, "ann's room");
-        assertEquals(backend.account("bob@example.com").getString("user_id"),
-                backend.received("room", "joinroom").get(0).getString("user_id"));
+        JSONObject bob = backend.account("bob@example.com");
+        assertEquals(bob.getString("user_id"), backend.received("room", "joinroom").get(0).getString("user_id"));
 
-        // He chats: the line shows in the room.
+        // He takes the third seat: his screen shows him on it, and so does the seat list Ann gets.
+        ViewGroup seats = room.findViewById(R.id.seat_content_view);
+        waitForView(() -> findText(seats, "ann"));
+        List<View> avatars = new ArrayList<>();
+        collect(seats, R.id.seat_member_avatar, avatars);
+        click(avatars.get(2));
+        waitForView(() -> findText(seats, "bob"));
+        waitFor(() -> annGets.stream().anyMatch(m -> "SeatInfo".equals(m.optString("message_id"))
+                && m.optString("data").contains("\"user_id\":\"" + bob.optString("user_id") + "\"")));
+
+        // He chats: the line shows in the room and reaches Ann over the socket.
         MessageInput input = room.findViewById(R.id.message_input);
         input.getInputEditText().setText("hi Ann");
         click(input.getButton());
         shown(room, "hi Ann");
+        waitFor(() -> annGets.stream().anyMatch(m -> "SendToChatRoom".equals(m.optString("message_id"))
+                && m.optString("data").contains("\"text\":\"hi Ann\"")));
 
-        // The gift panel lists the server's gifts.
+        // He gives Ann a rose from the gift panel (the server's gifts): his coins go down by its
+        // price, her charm up, and her seat shows it on his screen and in what she gets.
         click(room.findViewById(R.id.chat_room_bottom_gift));
-        Dialog gifts = ShadowDialog.getLatestDialog();
-        assertNotNull(waitForView(() -> findText(gifts.getWindow().getDecorView(), "Rocket")));
+        View gifts = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        StartApp.clickRowOf(waitForView(() -> findText(gifts, "Rose")));
+        click(gifts.findViewById(R.id.ll_member_select));
+        StartApp.clickRowOf(waitForView(() -> findText(gifts.findViewById(R.id.seat_member), "ann")));
+        click(gifts.findViewById(R.id.gift_give));
+        waitFor(() -> !backend.received("SendGift", "").isEmpty());
+        assertEquals(bob.getDouble("credit1") - 10, backend.account("bob@example.com").getDouble("credit1"), 0);
+        assertEquals(ann.getDouble("charm_value") + 10, backend.account("ann@example.com").getDouble("charm_value"), 0);
+        waitForView(() -> findText(seats, "10"));
+        waitFor(() -> annGets.stream().anyMatch(m -> m.optString("data").contains("\"seat_charm_info\":{\"charm_value\":10")));
+    }
+
+    /** Ann's other device: the chat socket logged in as her and joined to the room; returns what it gets. */
+    private List<JSONObject> listen(String roomId, JSONObject me) throws Exception {
+        List<JSONObject> got = new CopyOnWriteArrayList<>();
+        WebSocket socket = new OkHttpClient().newWebSocket(new Request.Builder().url(backend.socketUrl()).build(), new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                try {
+                    got.add(new JSONObject(text));
+                } catch (JSONException ignored) {
+                    // not a message
+                }
+            }
+        });
+        for (String[] message : new String[][] {{"Login", "{\"user_id\":" + me.getString("user_id") + "}"},
+                {"JoinChannel", "{\"command\":1,\"room_id\":" + roomId + "}"}}) {
+            socket.send(new JSONObject().put("message_id", message[0]).put("data", message[1])
+                    .put("time", String.valueOf(System.nanoTime())).put("token", me.getString("token")).toString());
+        }
+        waitFor(() -> got.stream().anyMatch(m -> "JoinChannelRet".equals(m.optString("message_id"))));
+        return got;
+    }
+
+    private static void collect(View view, int id, List<View> out) {
+        if (view.getId() == id) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, out);
+        }
     }
 }

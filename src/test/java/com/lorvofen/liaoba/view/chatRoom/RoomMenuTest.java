@@ -14,15 +14,18 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.fragment.app.Fragment;
 
+import app.charm.CharmCalculationDialog;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
+import com.lorvofen.liaoba.api.H5constant;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
@@ -115,6 +118,16 @@ public class RoomMenuTest {
         controller = enter(room);
         controller.get().getPresenter().downSeat(room);
         waitFor(() -> !backend.received("room", "off_seat").isEmpty());
+    }
+
+    @Test
+    public void theCharmCalculationsRuleIconShowsItsRulePage() throws Exception {
+        controller = enter(room);
+        CharmCalculationDialog charm = new CharmCalculationDialog(controller.get());
+        charm.show();
+        click(charm.findViewById(R.id.icon_rule));
+        WebView page = (WebView) ((ViewGroup) menuView(R.id.fragment)).getChildAt(0);
+        assertEquals(H5constant.INSTANCE.getURL_RULE_CHARM_CALCULATION(), shadowOf(page).getLastLoadedUrl());
     }
 
     private static void click(View view) {

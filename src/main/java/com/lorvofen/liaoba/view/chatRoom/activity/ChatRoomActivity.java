@@ -54,6 +54,7 @@ import java.util.List;
 
 import app.callback.DialogHost;
 import app.chatroom.GiftDispatcherAdapter;
+import app.charm.CharmCalculationRuleDialog;
 import app.chatroom.dialog.ChatRoomBottomToolsDialog;
 import app.chatroom.dialog.ChatRoomExitDialog;
 import app.chatroom.dialog.EmojiDialog;
@@ -674,10 +675,13 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     public void showCharmCalculation() {
     }
 
+    /** The charm calculation's rules (the charm calculation dialogs' rule icon). */
     public void showCharmCalculationRule() {
+        if (!isFinishing()) new CharmCalculationRuleDialog(this).show();
     }
 
     public void showCharmRule() {
+        showCharmCalculationRule();
     }
 
     public void showActivityPanel(ChatRoomActivityBean bean) {

@@ -17,9 +17,6 @@ import app.notification.ChatRoomNavigator;
 import app.util.AppHelper;
 import chatroom2.ChatRoomManager;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.starvoice.R;
@@ -72,6 +69,8 @@ public class SendGiftTest {
         JSONObject leo = StartApp.signIn(backend, "leo@example.com", "Leo");
         String roomId = backend.roomOf(leo.getString("user_id")).getString("room_id");
         JSONObject me = StartApp.signIn(backend, "mia@example.com", "Mia");
+        // Leo sits on the first seat (the room's channel sends the seats).
+        backend.callAs(leo.getString("user_id"), "room/on_seat", new JSONObject().put("room_id", roomId).put("seat", "seat1"));
 
         // Enter the room as the app does and wait until its channel is joined.
         android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
@@ -82,11 +81,6 @@ public class SendGiftTest {
         TextView title = room.findViewById(R.id.chat_room_title);
         waitFor(() -> "Leo's room".contentEquals(title.getText()));
         waitFor(() -> ChatRoomManager.joinedChannel);
-        // Leo sits on the first seat (the room's seat state, normally pushed by the room's messages).
-        List<ChatRoomMember> seats = new Gson().fromJson(
-                "[{\"position\":0,\"status\":1,\"user\":{\"user_id\":\"" + leo.getString("user_id") + "\",\"name\":\"Leo\"}}]",
-                new TypeToken<List<ChatRoomMember>>() {}.getType());
-        ChatRoomManager.getInstance().setSeatList(seats);
 
         // The gift button opens the gift panel; its first page lists the server's gifts.
         click(room.findViewById(R.id.chat_room_bottom_gift));

@@ -2,18 +2,22 @@ package com.lorvofen.liaoba.view.chatRoom;
 
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.chatroom2.ChatRoomOperation;
 import app.notification.ChatRoomNavigator;
 import app.util.AppHelper;
 import backend.StandInBackend;
+import chatroom.event.ChatRoomEntry;
 import chatroom2.ChatRoomManager;
 
 import com.lorvofen.liaoba.common.base.BaseApplication;
@@ -25,6 +29,7 @@ import com.stfalcon.chatkit.messages.MessageInput;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -33,13 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import rtc.RtcHolder;
 
 /**
  * A member in a voice room, against the backend stand-in: the room joins its channel on the chat
- * socket, shows the seats the channel sends, takes a seat on a tap, sends and receives room chat
- * over the socket, and leaves when the owner puts him out.
+ * socket, shows the seats the channel sends, takes a seat on a tap or when the owner invites him,
+ * sends and receives room chat over the socket, and leaves when the owner puts him out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomChannelTest {
@@ -135,6 +141,32 @@ public class RoomChannelTest {
         waitFor(() -> controller.get().isFinishing());
         assertEquals("", ChatRoomManager.getInstance().getRoomId());
         waitFor(() -> !backend.received("room", "leaveroom").isEmpty());
+    }
+
+    @Test
+    public void aMemberInvitedToASeatTakesItOnYes() throws Exception {
+        String leo = StartApp.signIn(backend, "leo@example.com", "Leo").getString("user_id");
+        controller = enter(room);
+        backend.callAs(mia, "room/invite_seat", new JSONObject().put("room_id", room).put("other_id", leo).put("seat", 3));
+        String yes = controller.get().getString(R.string.sure);
+        StartApp.click(StartApp.waitForView(() -> {
+            Dialog asked = ShadowDialog.getLatestDialog();
+            return asked == null || !asked.isShowing() ? null : StartApp.findText(asked.getWindow().getDecorView(), yes);
+        }));
+        waitFor(() -> !backend.received("room", "on_seat").isEmpty());
+        assertEquals("seat3", backend.received("room", "on_seat").get(0).optString("seat"));
+        waitFor(() -> ChatRoomManager.getInstance().isOnSeat(leo));
+    }
+
+    @Test
+    public void thePicturesEntryOpensThePicker() throws Exception {
+        StartApp.signIn(backend, "leo@example.com", "Leo");
+        controller = enter(room);
+        // what the tools' picture menu posts (a while after the start: the picker drops double taps)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        EventBus.getDefault().post(new ChatRoomEntry(ChatRoomOperation.PHOTO_GRAPH));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     static View findText(View view, String text) {

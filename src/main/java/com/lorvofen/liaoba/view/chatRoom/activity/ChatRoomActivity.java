@@ -44,6 +44,9 @@ import com.lorvofen.liaoba.socket.bean.receive.CrystalBean;
 import com.lorvofen.liaoba.socket.bean.receive.PKChannelBean;
 import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean;
 import com.lorvofen.liaoba.view.chatRoom.ludo.LudoChatRoomFloatView;
+import com.lorvofen.liaoba.view.common.activity.PictureSelectHelper;
+import com.lorvofen.liaoba.view.common.activity.PictureSelectorCallback;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.lorvofen.starvoice.R;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
@@ -59,6 +62,7 @@ import app.chatroom.dialog.ChatRoomBottomToolsDialog;
 import app.chatroom.dialog.ChatRoomExitDialog;
 import app.chatroom.dialog.EmojiDialog;
 import app.util.DialogUtils;
+import picture.PictureSelector2;
 import chatroom.event.BoolPair;
 import chatroom.event.IntBoolPair;
 import chatroom.event.TaggedItem;
@@ -418,6 +422,29 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
             case EXIT:
                 ChatRoomManager.getInstance().leaveRoom();
                 if (!isFinishing()) finish();
+                break;
+            case PHOTO_GRAPH:
+            case PHOTO_TAKE:
+            case PHOTO_FLASH:
+                // a picture for the room's chat: picked (or taken), then uploaded and sent by the presenter
+                boolean flash = operation == ChatRoomOperation.PHOTO_FLASH;
+                PictureSelectHelper picker = new PictureSelectHelper(this);
+                picker.setListener(new PictureSelectorCallback() {
+                    @Override
+                    public void onPictureSelectorImageResult(String path) {
+                        if (mPresenter != null) mPresenter.uploadImage(path, flash, "");
+                    }
+
+                    @Override
+                    public void onPictureSelectorImageResult(List<String> paths) {
+                    }
+
+                    @Override
+                    public void onPictureSelectorImagesResult(List<LocalMedia> images) {
+                    }
+                });
+                if (operation == ChatRoomOperation.PHOTO_TAKE) picker.openCamera2();
+                else picker.selectPictures(new PictureSelector2());
                 break;
             case SMALL:
                 // the room keeps running (RTC channel and manager state) without its screen

@@ -45,6 +45,9 @@ import com.lorvofen.liaoba.socket.bean.receive.CrystalBean;
 import com.lorvofen.liaoba.socket.bean.receive.PKChannelBean;
 import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean;
 import com.lorvofen.liaoba.view.chatRoom.ludo.LudoChatRoomFloatView;
+import com.lorvofen.liaoba.view.common.activity.PictureSelectHelper;
+import com.lorvofen.liaoba.view.common.activity.PictureSelectorCallback;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.lorvofen.starvoice.R;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
@@ -57,10 +60,12 @@ import java.util.Random;
 import app.base.CrystalViewController;
 import app.callback.DialogHost;
 import app.chatroom.GiftDispatcherAdapter;
+import app.charm.CharmCalculationRuleDialog;
 import app.chatroom.dialog.ChatRoomBottomToolsDialog;
 import app.chatroom.dialog.ChatRoomExitDialog;
 import app.chatroom.dialog.EmojiDialog;
 import app.util.DialogUtils;
+import picture.PictureSelector2;
 import chatroom.event.BoolPair;
 import chatroom.event.IntBoolPair;
 import chatroom.event.TaggedItem;
@@ -97,6 +102,7 @@ import app.chatroom2.CreatorOperationMenu;
 import app.chatroom2.MemberOperationMenu;
 import app.chatroom2.SuperAdminOperationMenu;
 import app.chatroom2.TouristChatRoomController;
+import app.notification.ChatRoomMessages;
 import app.notification.ChatRoomNavigator;
 import app.share.ChatRoomShareDialog;
 import app.share.ShareHelper;
@@ -440,6 +446,29 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
                 ChatRoomManager.getInstance().leaveRoom();
                 if (!isFinishing()) finish();
                 break;
+            case PHOTO_GRAPH:
+            case PHOTO_TAKE:
+            case PHOTO_FLASH:
+                // a picture for the room's chat: picked (or taken), then uploaded and sent by the presenter
+                boolean flash = operation == ChatRoomOperation.PHOTO_FLASH;
+                PictureSelectHelper picker = new PictureSelectHelper(this);
+                picker.setListener(new PictureSelectorCallback() {
+                    @Override
+                    public void onPictureSelectorImageResult(String path) {
+                        if (mPresenter != null) mPresenter.uploadImage(path, flash, "");
+                    }
+
+                    @Override
+                    public void onPictureSelectorImageResult(List<String> paths) {
+                    }
+
+                    @Override
+                    public void onPictureSelectorImagesResult(List<LocalMedia> images) {
+                    }
+                });
+                if (operation == ChatRoomOperation.PHOTO_TAKE) picker.openCamera2();
+                else picker.selectPictures(new PictureSelector2());
+                break;
             case SMALL:
                 // the room keeps running (RTC channel and manager state) without its screen
                 moveTaskToBack(true);
@@ -569,11 +598,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
             ToastUtils.show(this, R.string.banned);
             return false;
         }
-        ChatRoomUser me = new ChatRoomUser();
-        me.setId(UserUtils.getUserId());
-        me.setName(UserUtils.getNickName());
-        me.setAvatar(UserUtils.getAvatar());
-        manager.sendMessage(new ChatRoomMessage("", me, input.toString()));
+        // a text message (type 1), the kind the room's other members are shown
+        manager.sendMessage(ChatRoomMessages.textMessage(input.toString()));
         return true;
     }
 
@@ -783,10 +809,13 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         }
     }
 
+    /** The charm calculation's rules (the charm calculation dialogs' rule icon). */
     public void showCharmCalculationRule() {
+        if (!isFinishing()) new CharmCalculationRuleDialog(this).show();
     }
 
     public void showCharmRule() {
+        showCharmCalculationRule();
     }
 
     /** The room's current activity (its vote); without one given it is asked from the server. */
@@ -1289,6 +1318,14 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         if (engine != null) engine.muteLocalAudioStream(!open);
         int seat = manager.indexOfUser(UserUtils.getUserId());
         if (seat >= 0 && mPresenter != null) mPresenter.changeSeatMicStatus(roomId, seat + 1, open);
+    }
+
+    /** The owner (from) invited the local user to seat (from 1): asked, the seat is taken on yes. */
+    public void onSeatInvitation(String from, int seat) {
+        if (isFinishing()) return;
+        DialogUtils.showSimpleConfirm(this, from + ": " + ChatRoomOperation.INVITE_TO_UP_SEAT.getLabel(), yes -> {
+            if (mPresenter != null) mPresenter.upSeat(roomId, seat, 0);
+        });
     }
 
     @Override

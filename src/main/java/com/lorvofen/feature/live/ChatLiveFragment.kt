@@ -687,6 +687,7 @@ class ChatLiveFragment(
     }
 
     // Variant from ChatLiveFragment.4.kt (same signature, different body); kept under another name.
+    // init() runs it after initListener(): it wires the cover's bottom controls and the chat list.
     private fun initListenerVariant4() {
 
         binding.viewLiveCover.mBtnShare.setOnClickListener {
@@ -2917,6 +2918,7 @@ class ChatLiveFragment(
         // The room id comes from the "room_id" argument and is passed on even when it is null.
         mLiveViewModel.joinAndGetRoomLiveInfo(mRoomId)
         initListener()
+        initListenerVariant4()
     }
 
     // 开始Pking

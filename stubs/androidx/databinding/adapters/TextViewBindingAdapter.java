@@ -11,8 +11,18 @@ public class TextViewBindingAdapter {
     public static void setText(TextView view, CharSequence text) {
         final CharSequence oldText = view.getText();
         if (text == oldText || (text == null && oldText.length() == 0)) return;
-        if (text != null && text.equals(oldText)) return;
+        if (text instanceof android.text.Spanned ? text.equals(oldText) : !haveContentsChanged(text, oldText)) return;
         view.setText(text);
+    }
+
+    // An EditText holds an Editable, which never equals a String: compare the characters.
+    private static boolean haveContentsChanged(CharSequence str1, CharSequence str2) {
+        if ((str1 == null) != (str2 == null)) return true;
+        if (str1 == null) return false;
+        final int length = str1.length();
+        if (length != str2.length()) return true;
+        for (int i = 0; i < length; i++) if (str1.charAt(i) != str2.charAt(i)) return true;
+        return false;
     }
 
     public static String getTextString(TextView view) { return view.getText().toString(); }

@@ -253,13 +253,35 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                             minInclude = includeIndex + 1;
                             int index = includes.indexes[indexInIncludes][includeIndex];
                             int layoutId = includes.layoutIds[indexInIncludes][includeIndex];
-                            bindings[index] = DataBindingUtil.bind(c, child, layoutId);
+                            int last = findLastMatching(group, i);
+                            if (last == i) {
+                                bindings[index] = DataBindingUtil.bind(c, child, layoutId);
+                            } else { // an included <merge> layout: its roots are the siblings tagged _0, _1, ...
+                                View[] roots = new View[last - i + 1];
+                                for (int j = 0; j < roots.length; j++) roots[j] = group.getChildAt(i + j);
+                                bindings[index] = DataBindingUtil.bind(c, roots, layoutId);
+                                i = last;
+                            }
                         }
                     }
                 }
                 if (!isInclude) mapBindings(c, child, bindings, includes, viewsWithIds, false);
             }
         }
+    }
+    private static int findLastMatching(ViewGroup group, int first) {
+        String firstTag = (String) group.getChildAt(first).getTag();
+        String base = firstTag.substring(0, firstTag.length() - 1);
+        int max = first;
+        for (int i = first + 1; i < group.getChildCount(); i++) {
+            Object t = group.getChildAt(i).getTag();
+            String tag = t instanceof String ? (String) t : null;
+            if (tag != null && tag.startsWith(base)) {
+                if (tag.length() == firstTag.length() && tag.charAt(tag.length() - 1) == '0') return max;
+                if (isNumeric(tag, base.length())) max = i;
+            }
+        }
+        return max;
     }
     private static int findIncludeIndex(String tag, int minInclude, IncludedLayouts included, int includedIndex) {
         int slashIndex = tag.indexOf('/');

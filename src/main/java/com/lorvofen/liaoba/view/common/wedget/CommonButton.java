@@ -7,13 +7,13 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * The app's standard text button: centred single-line label, a rounded filled background when the layout
  * gives none, and a dimmed look while disabled (screens disable it while a request is running).
  */
-public class CommonButton extends AppCompatTextView {
+public class CommonButton extends AppCompatButton {
     private static final int DEFAULT_COLOR = 0xFF8C5CFF;
 
     public CommonButton(Context context) {

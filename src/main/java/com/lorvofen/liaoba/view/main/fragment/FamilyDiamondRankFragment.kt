@@ -26,7 +26,7 @@ class FamilyDiamondRankFragment : BaseMvvmFragment<LayoutBaseRecyclerBinding, Fa
         }
     }
 
-    override fun getLayout(): Int = R.layout.fragment_family_diamond_rank
+    override fun getLayout(): Int = R.layout.layout_base_recycler
 
     override fun onFirstVisible() {
         super.onFirstVisible()

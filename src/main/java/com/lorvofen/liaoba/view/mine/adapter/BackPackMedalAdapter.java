@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.view.mine.adapter;
 
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -43,7 +43,7 @@ public class BackPackMedalAdapter extends BaseQuickAdapter<BackPacket, BaseViewH
     // The size is applied once per created holder, not on every bind. The medal becomes a
     // medalSize square and the row width wraps its content (-2 is WRAP_CONTENT).
     if (medalSize > 0) {
-      ImageView iv = viewHolder.getView(R.id.medal);
+      View iv = viewHolder.getView(R.id.medal);
       ViewGroup.LayoutParams params = iv.getLayoutParams();
       params.height = params.width = medalSize;
       ViewGroup.LayoutParams lp = viewHolder.itemView.getLayoutParams();

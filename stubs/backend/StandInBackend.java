@@ -95,6 +95,7 @@ public final class StandInBackend {
     private final Map<String, JSONObject> groups = new LinkedHashMap<>();
     private final Map<String, Set<String>> groupMembers = new HashMap<>();
     private final Set<String> tasksDone = new HashSet<>();
+    private final Map<String, JSONObject> lives = new LinkedHashMap<>();
     private int nextId = 1;
 
     private StandInBackend(JSONObject catalog) throws IOException {
@@ -165,6 +166,13 @@ public final class StandInBackend {
     /** The room of an account, created as the app's createroom does when it has none. */
     public synchronized JSONObject roomOf(String userId) {
         return (JSONObject) createRoom(users.get(userId)).data;
+    }
+
+    /** The live house of an account, started as the app's start_live_room starts it. */
+    public synchronized JSONObject liveOf(String userId) {
+        JSONObject live = liveOf(users.get(userId));
+        put(live, "status", "1");
+        return live;
     }
 
     /** A family the account founds, as the app's create_family does. */
@@ -383,6 +391,21 @@ public final class StandInBackend {
                 return ok(none);
             }
             case "SendGift/": return sendGift(in, me);
+            case "find/recommend_live": {
+                JSONObject hall = new JSONObject();
+                hall.put("auth_live", 1);
+                hall.put("banner_list", new JSONArray());
+                hall.put("live_list", page(where(new JSONArray(new ArrayList<>(lives.values())), l -> l.optInt("status") == 1), in));
+                return ok(hall);
+            }
+            case "room_live/live_room_list": return ok(new JSONArray().put(liveOf(me)));
+            case "room_live/start_live_room": return startLive(in.optString("room_id"), me);
+            case "room_live/join_room": return joinLive(in.optString("room_id"), me);
+            case "room_live/live_down": return endLive(in.optString("room_id"), me);
+            case "room_live/gift_partition_list":
+            case "room_live/live_gift_list_v2":
+                return ok(catalog.getJSONArray("gifts"));
+            case "video/send_gift_video": return liveGift(in, me);
             case "shop/buy": return buy(catalog.getJSONArray("mall"), in.optString("id"), me);
             case "background/buy_background": return buy(catalog.getJSONArray("room_themes"), in.optString("id"), me);
             case "task/task_list": return tasks(uid);
@@ -724,6 +747,83 @@ public final class StandInBackend {
         return ok(result);
     }
 
+    // ------------------------------------------------------------------ live houses
+
+    /** The account's own live house (type 2), made the first time it is asked for. */
+    private JSONObject liveOf(JSONObject me) {
+        for (JSONObject live : lives.values()) if (id(me).equals(live.optString("creater"))) return live;
+        JSONObject live = new JSONObject();
+        String id = String.valueOf(7000 + nextId++);
+        put(live, "room_id", id);
+        put(live, "type", "2");
+        put(live, "live_title", me.optString("nickname"));
+        put(live, "status", "0");
+        put(live, "creater", id(me));
+        put(live, "user_id", id(me));
+        put(live, "nickname", me.optString("nickname"));
+        put(live, "avatar", me.optString("avatar"));
+        put(live, "user_no", me.optString("user_no"));
+        put(live, "is_online", 1);
+        lives.put(id, live);
+        return live;
+    }
+
+    private Reply startLive(String roomId, JSONObject me) {
+        JSONObject live = lives.get(roomId);
+        if (live == null || !id(me).equals(live.optString("creater"))) return refuse("not your live room");
+        put(live, "status", "1");
+        return ok(new JSONObject());
+    }
+
+    private Reply endLive(String roomId, JSONObject me) {
+        JSONObject live = lives.get(roomId);
+        if (live == null || !id(me).equals(live.optString("creater"))) return refuse("not your live room");
+        put(live, "status", "0");
+        return ok("");
+    }
+
+    /** A gift in a live house: paid as SendGift pays it, and pushed to the house as its gift line (type 8). */
+    private Reply liveGift(JSONObject in, JSONObject me) throws JSONException {
+        Reply reply = sendGift(in, me);
+        String roomId = in.optString("room_id");
+        if (reply.status != 200 || !lives.containsKey(roomId)) return reply;
+        JSONObject sender = new JSONObject();
+        sender.put("user_id", id(me));
+        sender.put("name", me.optString("nickname"));
+        sender.put("avatar", me.optString("avatar"));
+        JSONObject content = new JSONObject();
+        content.put("gift", reply.data);
+        content.put("chatRoomUser", sender);
+        String line = new JSONObject().put("type", 8).put("message_content", content).toString();
+        for (StandInSocket.Peer peer : socket.peers) if (peer.room.equals(roomId)) peer.send(push("SendVideoLive", 1, line, ""));
+        return reply;
+    }
+
+    /** Joins a live house: its info as the live screen reads it, the joiner counted online. */
+    private Reply joinLive(String roomId, JSONObject me) {
+        JSONObject live = lives.get(roomId);
+        if (live == null) return refuse("no such live room");
+        List<String> people = online.computeIfAbsent(roomId, k -> new ArrayList<>());
+        if (!people.contains(id(me))) people.add(id(me));
+        JSONObject room = copy(live);
+        put(room, "screen", "1");
+        put(room, "is_effect", "0");
+        put(room, "high", "1");
+        put(room, "stream_url", "");
+        JSONObject info = new JSONObject();
+        put(info, "room_id", roomId);
+        put(info, "room_name", live.optString("live_title"));
+        put(info, "text_room", "live_" + roomId);
+        put(info, "agoratoken_new", "rtc-live-" + roomId);
+        put(info, "live_info", room);
+        put(info, "user_type", id(me).equals(live.optString("creater")) ? 3 : 1);
+        put(info, "is_follow", follows.contains(id(me) + ">" + live.optString("creater")) ? 1 : 0);
+        put(info, "online_num", people.size());
+        put(info, "rank_list", new JSONArray());
+        put(info, "link_info", new JSONArray());
+        return ok(info);
+    }
+
     // ------------------------------------------------------------------ socket
 
     private void onSocket(StandInSocket.Peer peer, String text) {
@@ -755,6 +855,12 @@ public final class StandInBackend {
                     joined.put("command", data.optInt("command"));
                     peer.send(push(name + "Ret", 1, joined.toString(), message.optString("time")));
                     if (!peer.room.isEmpty()) peer.send(push("SeatInfo", 1, seats(peer.room).toString(), ""));
+                    break;
+                case "SendLiveHouse":
+                    if (user.isEmpty() || peer.room.isEmpty()) break;
+                    for (StandInSocket.Peer other : socket.peers) {
+                        if (other.room.equals(peer.room)) other.send(push("SendVideoLive", 1, data.optString("content"), ""));
+                    }
                     break;
                 case "SendToChatRoom":
                     if (user.isEmpty() || peer.room.isEmpty()) {

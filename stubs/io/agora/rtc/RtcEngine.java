@@ -1,8 +1,8 @@
 // Stand-in for Agora RTC's RtcEngine (native real-time audio/video, not available here): keeps the
 // channel, role, mute, volume, video and music-mixing state the app sets, and calls the app's
 // IRtcEngineEventHandler back on its own callback thread (join success with the local uid, leave,
-// role change, mixing state). No audio or video is captured, sent or received, and no remote user
-// ever joins.
+// role change, mixing state, and every two seconds in a channel the call's stats with the time since
+// joining). No audio or video is captured, sent or received, and no remote user ever joins.
 package io.agora.rtc;
 
 import android.content.Context;
@@ -25,6 +25,9 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 
 public class RtcEngine {
     private static final Random UIDS = new Random();
@@ -37,6 +40,12 @@ public class RtcEngine {
         t.setDaemon(true);
         return t;
     });
+    private final ScheduledExecutorService ticks = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "RtcEngine-stats");
+        t.setDaemon(true);
+        return t;
+    });
+    private ScheduledFuture<?> statsReports;
 
     // channel
     private String channelName;
@@ -170,7 +179,17 @@ public class RtcEngine {
         this.mediaOptions = options;
         this.joinedAt = System.currentTimeMillis();
         post(h -> h.onJoinChannelSuccess(channel, localUid, 0));
+        statsReports = ticks.scheduleAtFixedRate(this::reportStats, 2, 2, TimeUnit.SECONDS);
         return 0;
+    }
+
+    /** The call's stats as the engine reports them every two seconds while in a channel. */
+    private synchronized void reportStats() {
+        if (channelName == null) return;
+        final IRtcEngineEventHandler.RtcStats stats = new IRtcEngineEventHandler.RtcStats();
+        stats.totalDuration = elapsedMs() / 1000;
+        stats.users = 1;
+        post(h -> h.onRtcStats(stats));
     }
 
     /** Leaves the current channel; onLeaveChannel follows on the callback thread. */
@@ -179,6 +198,8 @@ public class RtcEngine {
         final IRtcEngineEventHandler.RtcStats stats = new IRtcEngineEventHandler.RtcStats();
         stats.totalDuration = elapsedMs() / 1000;
         stats.users = 1;
+        if (statsReports != null) statsReports.cancel(false);
+        statsReports = null;
         channelName = null;
         localUid = 0;
         joinedAt = 0;

@@ -20,8 +20,8 @@ class SendVideoLiveHandler : BaseBeanHandler(MESSAGE_NAME) {
         socketListener: SocketListener?,
         channelEventListener: ChannelEventListener?
     ) {
-        // The body is forwarded raw to onMuted. A null body becomes an empty string.
-        chatRoomListener?.onMuted(message.data ?: "")
+        // The live room's push (its body carries the push type) goes to the live room's listener.
+        channelEventListener?.onPushMessage(message.data)
     }
 
     override fun handleBeanData(

@@ -763,6 +763,7 @@ class ChatLiveActivity : BaseRootActivity(), EventController, LiveHouseView {
             // The dialog is created once and reused. It keeps the room id from creation until
             // toEndLiveView drops the reference.
             giftDialog = ChatRoomGiftDialog(this, 7, roomId, roomId)
+            giftDialog?.viewModel?.roomId = roomId
         }
         giftDialog?.updateSelectedUser(
             ChatRoomUser(

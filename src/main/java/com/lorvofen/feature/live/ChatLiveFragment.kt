@@ -2883,6 +2883,7 @@ class ChatLiveFragment(
     override fun onRtcStats(stats: IRtcEngineEventHandler.RtcStats?) {
         // The engine reports the seconds since joining the live's channel; the audio-live timer reads them.
         TrtcLiveManager.mTime = stats?.totalDuration ?: return
+        mHandler.post { binding.mTvSoundTime.performDialNoTime(TrtcLiveManager.mTime.toLong(), true) }
     }
 
     // Variant from ChatLiveFragment.9.kt (same signature, different body); kept under another name.

@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.welnotec.live.message.base.MessageContent
+import org.json.JSONObject
 
 /**
  * A chat line typed by a viewer of a live room. Names the line mentions ("@name") are shown in
@@ -14,6 +15,9 @@ import com.welnotec.live.message.base.MessageContent
 class TextMessage : MessageContent() {
 
     var text: String = ""
+
+    /** The sender, mentions, the text and type 11, as the room's pushes carry a chat line back. */
+    override fun buildJSON(): JSONObject = super.buildJSON().put("type", 11).put("text", text)
 
     override fun buildMessage(view: View): CharSequence {
         val builder = SpannableStringBuilder(text)

@@ -77,7 +77,7 @@ abstract class LiveViewModel: ViewModel(), RequestListener {
     fun setLiveRoom(type:String, operation:String, roomId:String?){
         // Requests run in viewModelScope and are cancelled when this ViewModel is cleared.
         this.viewModelScope.launch {
-            liveRoomSet(type, operation, roomId)
+            liveRoomSet(roomId, type, operation)
         }
     }
     // 获取直播列表
@@ -97,7 +97,7 @@ abstract class LiveViewModel: ViewModel(), RequestListener {
     // 主播断开连麦
     fun disconnectMic(uid:String?, otherId:String?, roomId:String?){
         this.viewModelScope.launch {
-            disconnectLiveLink(uid, otherId, roomId)
+            disconnectLiveLink(otherId, roomId, uid)
         }
 
     }
@@ -153,7 +153,7 @@ abstract class LiveViewModel: ViewModel(), RequestListener {
     // 切换直播模式 连麦<->推流
     fun switchLiveMode(streamUrl:String?, roomId: String?, isGather:Boolean){
         this.viewModelScope.launch {
-            val isSuccess = changeLiveMode(streamUrl, roomId, isGather)
+            val isSuccess = changeLiveMode(roomId, streamUrl, isGather)
             if(isSuccess){
                 // A null value tells observers the preview info is reset after a successful
                 // switch. This LiveData was built to allow null.

@@ -6,6 +6,7 @@ import android.view.SurfaceView
 import android.view.ViewGroup
 import com.lorvofen.feature.live.bean.Beauty
 import io.agora.rtc.Constants
+import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
 import io.agora.rtc.models.ChannelMediaOptions
 import io.agora.rtc.video.BeautyOptions
@@ -63,12 +64,17 @@ class AgoraLiveManager(back: IChatLiveCallBack?) : BaseLiveManager(back) {
         return surface
     }
 
+    /** The engine handlers the listeners provide, registered with the engine while they listen. */
+    private val mProvidedHandlers = HashMap<EventHandler, IRtcEngineEventHandler>()
+
     override fun addHandler(eventHandler: EventHandler) {
         mEventHandler.addHandler(eventHandler)
+        eventHandler.provideRtcEngineEventHandler()?.let { mRtcEngine?.addHandler(mProvidedHandlers.getOrPut(eventHandler) { it }) }
     }
 
     override fun removeHandler(eventHandler: EventHandler) {
         mEventHandler.removeHandler(eventHandler)
+        mProvidedHandlers.remove(eventHandler)?.let { mRtcEngine?.removeHandler(it) }
     }
 
     override fun removeRtcView(

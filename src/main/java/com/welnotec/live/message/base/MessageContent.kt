@@ -95,7 +95,7 @@ abstract class MessageContent : MessageBean() {
         }
     }
 
-    fun buildJSON(): JSONObject {
+    open fun buildJSON(): JSONObject {
         val jsonObject = JSONObject()
         val user = LiveRoomUser(userId).apply {
             setName(this@MessageContent.nick)

@@ -1,4 +1,4 @@
-package slips;
+package com.welnotec.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +15,6 @@ import com.lorvofen.base.BaseModuleApp;
 import com.lorvofen.liaoba.api.NetWorkApi;
 import com.lorvofen.liaoba.bean.User;
 import com.sun.net.httpserver.HttpServer;
-import com.welnotec.live.ChatLiveActivity;
 import com.welnotec.live.viewmodel.ChatLiveViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -44,7 +43,10 @@ import org.robolectric.android.controller.ActivityController;
 import util.Hasher;
 import util.SettingsStore;
 
-/** Going live: starting the chosen room from the live preview asks the server to start that room. */
+/**
+ * The live view model's requests carry each value where the server reads it: going live from the
+ * preview, a room setting, a switch of the live's mode, a mic hang-up.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSlipsTest {
 
@@ -96,19 +98,50 @@ public class LiveSlipsTest {
         AppHelper.logout();
     }
 
+    /** The live screen's view model, as the live preview and the live room's dialogs get it. */
+    private ChatLiveViewModel model() throws InterruptedException {
+        controller = Robolectric.buildActivity(ChatLiveActivity.class).setup();
+        idle();
+        return new ViewModelProvider(controller.get()).get("LiveViewModel", ChatLiveViewModel.class);
+    }
+
+    private JSONObject sent(String op) throws InterruptedException {
+        waitFor(() -> sent.stream().anyMatch(d -> op.equals(d.optString("op"))));
+        JSONObject request = sent.stream().filter(d -> op.equals(d.optString("op"))).findFirst().get();
+        assertEquals("room_live", request.optString("Api_name"));
+        return request;
+    }
+
     @Test
     public void startingALiveFromThePreviewSendsTheRoomAndItsType() throws Exception {
-        controller = Robolectric.buildActivity(ChatLiveActivity.class).setup();
-        ChatLiveActivity live = controller.get();
-        idle();
         // The preview's start button hands the chosen room's type and id to the live view model.
-        ChatLiveViewModel model = new ViewModelProvider(live).get("LiveViewModel", ChatLiveViewModel.class);
-        model.startRoomLive("1", null, false, "9001");
-        waitFor(() -> sent.stream().anyMatch(d -> "start_live_room".equals(d.optString("op"))));
-        JSONObject start = sent.stream().filter(d -> "start_live_room".equals(d.optString("op"))).findFirst().get();
-        assertEquals("room_live", start.optString("Api_name"));
+        model().startRoomLive("1", null, false, "9001");
+        JSONObject start = sent("start_live_room");
         assertEquals("9001", start.optString("room_id"));
         assertEquals("1", start.optString("type"));
+    }
+
+    @Test
+    public void aRoomSettingSendsTheRoomAndTheSetting() throws Exception {
+        // The settings dialog's gift-effect switch: setting 3, value "0", the live's room.
+        model().setLiveRoom("3", "0", "9001");
+        JSONObject set = sent("create_live_room");
+        assertEquals("9001", set.optString("room_id"));
+        assertEquals("3", set.optString("type"));
+    }
+
+    @Test
+    public void switchingTheLivesModeSendsTheRoom() throws Exception {
+        // The preview opened to switch a running live: the camera page, the live's room.
+        model().switchLiveMode(null, "9001", false);
+        assertEquals("9001", sent("change_live_mode").optString("room_id"));
+    }
+
+    @Test
+    public void hangingUpTheMicSendsTheRoom() throws Exception {
+        // closeConnectMic: the user's own id, the mic's user, the live's room.
+        model().disconnectMic("1001", "1001", "9001");
+        assertEquals("9001", sent("disconnect_live_link").optString("room_id"));
     }
 
     private static void idle() throws InterruptedException {

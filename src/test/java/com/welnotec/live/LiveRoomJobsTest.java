@@ -1,0 +1,183 @@
+package com.welnotec.live;
+
+import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.clickRowOf;
+import static com.lorvofen.starvoice.StartApp.findShown;
+import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitForView;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.socket.push.SocketMessageHandler;
+import app.util.AppHelper;
+import backend.StandInBackend;
+
+import com.lorvofen.feature.live.message.input.MessageInput;
+import com.lorvofen.feature.live.view.DialTimeTextView;
+import com.lorvofen.liaoba.view.main.activity.GuideActivity;
+import com.lorvofen.liaoba.view.main.fragment.MineFragment;
+import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The live room from the start against the backend stand-in: the me tab's live entry lists the
+ * lives under way; a host goes live from the live preview and the audio-live timer counts; a
+ * viewer enters another's live room, chats and sends the host a gift.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomJobsTest {
+
+    private StandInBackend backend;
+    private JSONObject ann;
+    private final List<Activity> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        backend = StartApp.startBackend();
+        ann = StartApp.signIn(backend, "ann@example.com", "Ann");
+    }
+
+    @After
+    public void tearDown() {
+        for (Activity activity : opened) activity.finish();
+        if (backend != null) backend.stop();
+        AppHelper.logout();
+    }
+
+    private Activity next(Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Activity shown = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+        opened.add(shown);
+        return shown;
+    }
+
+    /** Starts the app as its launcher does, then opens the live list from the me tab's live entry. */
+    private Activity liveList() throws Exception {
+        opened.add(Robolectric.buildActivity(GuideActivity.class).setup().get());
+        // The stand-in's socket was open before the launcher listened to it: the session logs in
+        // as the launcher's socket handler does on connecting.
+        SocketMessageHandler.getInstance().login();
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        opened.add(main);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.image_guild)));
+        return next(main);
+    }
+
+    /** Ann is live; Bob opens her live room from the live list. */
+    private Activity bobEntersAnnsLive() throws Exception {
+        backend.liveOf(ann.getString("user_id"));
+        StartApp.signIn(backend, "bob@example.com", "Bob");
+        Activity list = liveList();
+        clickRowOf(waitForView(() -> findText(list.getWindow().getDecorView(), "Ann")));
+        Activity live = next(list);
+        waitForView(() -> findText(live.getWindow().getDecorView(), "ID:" + ann.optString("user_no")));
+        waitFor(() -> !backend.received("socket", "JoinLive").isEmpty());
+        return live;
+    }
+
+    private static View shown(Activity screen, String text) throws InterruptedException {
+        return waitForView(() -> findText(screen.getWindow().getDecorView(), text));
+    }
+
+    private static String say(Activity live, String line) {
+        MessageInput input = live.findViewById(R.id.input_view);
+        input.getEditText().setText(line);
+        click(input.getSendButton());
+        return line;
+    }
+
+    @Test
+    public void theMeTabsLiveEntryListsTheLivesAndOpensOne() throws Exception {
+        String roomId = backend.liveOf(ann.getString("user_id")).getString("room_id");
+        StartApp.signIn(backend, "bob@example.com", "Bob");
+        Activity list = liveList();
+
+        clickRowOf(shown(list, "Ann"));
+        Intent started = shadowOf(list).getNextStartedActivity();
+        assertEquals(ChatLiveActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(roomId, started.getStringExtra("room_id"));
+    }
+
+    @Test
+    public void aHostGoesLiveFromThePreviewAndItsTimerCounts() throws Exception {
+        Activity list = liveList();
+        click(waitForView(() -> findShown(list.getWindow().getDecorView(), R.id.img_toolbar_menu_right)));
+        Activity preview = next(list);
+        click(waitForView(() -> findShown(preview.getWindow().getDecorView(), R.id.btn_start)));
+
+        waitFor(() -> !backend.received("room_live", "start_live_room").isEmpty());
+        JSONObject start = backend.received("room_live", "start_live_room").get(0);
+        assertEquals(backend.liveOf(ann.getString("user_id")).getString("room_id"), start.optString("room_id"));
+        shown(preview, "ID:" + ann.optString("user_no"));
+        // The engine's call stats give the seconds since the host joined the live's channel.
+        DialTimeTextView timer = preview.findViewById(R.id.mTvSoundTime);
+        waitFor(() -> timer.getText().toString().matches("00:0[2-9]"));
+        assertTrue(timer.isShown());
+    }
+
+    @Test
+    public void enteringAnothersLiveShowsItsHostAndWaitsForTheirVideo() throws Exception {
+        Activity live = bobEntersAnnsLive();
+
+        shown(live, "Ann");
+        assertEquals(backend.liveOf(ann.getString("user_id")).getString("room_id"),
+                backend.received("room_live", "join_room").get(0).optString("room_id"));
+        // Joining the channel tells the live screen to wait for the host's video.
+        TextView status = live.findViewById(R.id.player_status);
+        waitFor(() -> live.getString(R.string.waiting).contentEquals(status.getText()));
+    }
+
+    @Test
+    public void aLineSaidInALiveRoomShowsThere() throws Exception {
+        Activity live = bobEntersAnnsLive();
+
+        shown(live, "Bob " + say(live, "hi Ann"));
+    }
+
+    @Test
+    public void aGiftSentInALiveRoomIsPaidAndShowsThere() throws Exception {
+        Activity live = bobEntersAnnsLive();
+        JSONObject bob = backend.account("bob@example.com");
+
+        click(live.findViewById(R.id.mSvgaGift));
+        Dialog gifts = ShadowDialog.getLatestDialog();
+        clickRowOf(waitForView(() -> findText(gifts.getWindow().getDecorView(), "Rose")));
+        click(gifts.findViewById(R.id.gift_give));
+
+        waitFor(() -> StartApp.visibleTexts(live.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Bob Send Rose")));
+        assertEquals(backend.liveOf(ann.getString("user_id")).getString("room_id"),
+                backend.received("video", "send_gift_video").get(0).optString("room_id"));
+        assertEquals(10, backend.user(ann.getString("user_id")).getDouble("charm_value"), 0);
+        assertEquals(bob.getDouble("credit1") - 10, backend.user(bob.getString("user_id")).getDouble("credit1"), 0);
+    }
+}

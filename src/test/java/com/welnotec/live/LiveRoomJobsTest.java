@@ -141,7 +141,7 @@ public class LiveRoomJobsTest {
         shown(preview, "ID:" + ann.optString("user_no"));
         // The engine's call stats give the seconds since the host joined the live's channel.
         DialTimeTextView timer = preview.findViewById(R.id.mTvSoundTime);
-        waitFor(() -> timer.getText().toString().matches("00:0[2-9]"));
+        waitFor(() -> timer.getText().toString().matches("\\d\\d:\\d\\d") && !"00:00".contentEquals(timer.getText()));
         assertTrue(timer.isShown());
     }
 

@@ -2,7 +2,7 @@
 // Api_name, Api_data, Api_sign), the /api/ routes and the chat socket, on this machine. The app is
 // pointed at it through its own settings ("base_api", "socket_api"). It keeps in memory what the
 // app sends and answers the app's reads from that; its catalogues (gifts, countries, mall props,
-// room themes, tasks) and a new account's start come from standin.json beside it. It adds no coins
+// room themes, tasks, games, the app config) and a new account's start come from standin.json beside it. It adds no coins
 // for a purchase: billing stays unpaid.
 package backend;
 
@@ -97,6 +97,8 @@ public final class StandInBackend {
     private final Set<String> tasksDone = new HashSet<>();
     private final Map<String, JSONObject> pks = new HashMap<>();
     private final Map<String, JSONObject> lives = new LinkedHashMap<>();
+    private final List<JSONObject> activities = new ArrayList<>();
+    private final Set<String> activityFollows = new HashSet<>();
     private int nextId = 1;
 
     private StandInBackend(JSONObject catalog) throws IOException {
@@ -323,6 +325,13 @@ public final class StandInBackend {
             case "index_find/country_list": return ok(catalog.getJSONArray("countries"));
             case "shop/list": return ok(where(catalog.getJSONArray("mall"), p -> p.optString("type").equals(in.optString("type"))));
             case "background/background_list": return ok(catalog.getJSONArray("room_themes"));
+            case "deploy/get_config_rule": return ok(catalog.getJSONObject("config"));
+            case "game/game_center_list": {
+                JSONObject center = new JSONObject();
+                center.put("hot_list", catalog.getJSONArray("games"));
+                center.put("banner_list", new JSONArray());
+                return ok(center);
+            }
         }
         if (me == null) return empty(name, op);
         String uid = me.getString("user_id");
@@ -395,6 +404,15 @@ public final class StandInBackend {
             case "room/manage_off": return kickSeat(in, me);
             case "room/KickRoom": return "1".equals(in.optString("type")) ? kickRoom(in, me) : ok("");
             case "room/invite_seat": return inviteSeat(in, me);
+            case "room_task/create_active": return createActive(in, me);
+            case "room_task/new_active_list":
+                // type 2: the activities the user subscribed to
+                return ok(page(activities(in.optString("room_id"), "2".equals(in.optString("type")) ? uid : ""), in));
+            case "room_task/follow_active": {
+                String key = uid + ">" + in.optString("active_id");
+                if ("2".equals(in.optString("type"))) activityFollows.remove(key); else activityFollows.add(key);
+                return ok("");
+            }
             case "room/UserAuth": {
                 // the member's role in the room (the room info's user_type)
                 JSONObject room = rooms.get(in.optString("room_id"));
@@ -800,6 +818,34 @@ public final class StandInBackend {
         }
         pks.put(pk.optString("pk_id"), pk);
         return ok(pk);
+    }
+
+    /** An activity the owner of a room sets up in it (create_active), kept with the room's fields. */
+    private Reply createActive(JSONObject in, JSONObject me) {
+        JSONObject room = rooms.get(in.optString("room_id"));
+        if (room == null || !id(me).equals(room.optString("creater"))) return refuse("not the room's owner");
+        JSONObject active = roomView(room);
+        for (String key : new String[] {"title", "content", "desc", "start_time", "end_time", "url", "is_hide"}) {
+            if (in.has(key)) put(active, key, in.optString(key));
+        }
+        put(active, "id", String.valueOf(nextId++));
+        put(active, "create_info", view(me, me));
+        activities.add(0, active);
+        return ok("");
+    }
+
+    /** The activities (of one room, or one follower, when named), their status by the clock: 1 to come, 2 under way, 3 over. */
+    private JSONArray activities(String roomId, String follower) {
+        long now = System.currentTimeMillis() / 1000;
+        JSONArray found = new JSONArray();
+        for (JSONObject active : activities) {
+            if (!roomId.isEmpty() && !roomId.equals(active.optString("room_id"))) continue;
+            if (!follower.isEmpty() && !activityFollows.contains(follower + ">" + active.optString("id"))) continue;
+            JSONObject view = copy(active);
+            put(view, "status", now < active.optLong("start_time") ? 1 : now <= active.optLong("end_time") ? 2 : 3);
+            found.put(view);
+        }
+        return found;
     }
 
     private Reply kickSeat(JSONObject in, JSONObject me) {

@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.chatRoom;
 
+import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -19,6 +20,7 @@ import chatroom2.ChatRoomManager;
 
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
+import com.lorvofen.liaoba.view.main.activity.ChatRoomOfMyActivity;
 import com.lorvofen.starvoice.R;
 
 import backend.StandInBackend;
@@ -35,7 +37,8 @@ import rtc.RtcHolder;
 
 /**
  * Entering a voice room: the app's joinRoom opens the room screen, which asks the server to join
- * the room, shows the room's name in its header and joins the room's RTC channel.
+ * the room, shows the room's name in its header and joins the room's RTC channel; the room is then
+ * listed among the browsed rooms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnterRoomTest {
@@ -79,5 +82,10 @@ public class EnterRoomTest {
         holder.awaitReady();
         waitFor(holder::isInChannel);
         assertEquals(roomId, holder.getEngineConfig().getChannelName());
+
+        // The room is kept among the rooms the user browsed.
+        Activity browsed = Robolectric.buildActivity(ChatRoomOfMyActivity.class, new Intent().putExtra("type", 3)).setup().get();
+        waitFor(() -> findText(browsed.getWindow().getDecorView(), "Owl's room") != null);
+        browsed.finish();
     }
 }

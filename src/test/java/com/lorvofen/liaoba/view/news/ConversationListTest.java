@@ -1,30 +1,37 @@
 package com.lorvofen.liaoba.view.news;
 
+import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.clickRowOf;
+import static com.lorvofen.starvoice.StartApp.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.conversation.NewsMainFragment;
+import app.conversation.ChatConversationFragment;
 import app.util.AppHelper;
+import backend.StandInBackend;
 
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.StandInBackend;
-import com.lorvofen.starvoice.StartApp;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -34,8 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * A text from another user that the IM holds for the signed-in user shows in the conversation list
- * of the messages tab.
+ * A text from another user that the IM holds for the signed-in user counts on the messages tab and
+ * shows in its conversation list; deleting the conversation asks first (the confirm dialog's buttons
+ * come from a merged include), then removes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
@@ -51,13 +59,14 @@ public class ConversationListTest {
     }
 
     @Test
-    public void messageFromAUserShowsItsConversationOnTheMessagesTab() throws Exception {
+    public void messageFromAUserCountsAndShowsOnTheMessagesTabAndIsDeletedOnConfirming() throws Exception {
         backend = StartApp.startBackend();
         JSONObject me = StartApp.signIn(backend, "mia@example.com", "Mia");
 
         TencentImManager im = TencentImManager.getInstance();
         List<Integer> login = new ArrayList<>();
         im.login2(me.getString("user_id"), "sig", login::add);
+        V2TIMManager.getMessageManager().markAllMessageAsRead(null);
         idle();
         assertEquals(List.of(0), login);
 
@@ -71,25 +80,44 @@ public class ConversationListTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         idle();
-        main.findViewById(R.id.main_msg_tab).performClick();
+        assertNotNull("no unread count on the messages tab", findText(main.findViewById(R.id.main_msg_tab), "1"));
+        click(main.findViewById(R.id.main_msg_tab));
+        idle();
+        View page = main.getWindow().getDecorView();
+        assertNotNull("conversation with Bob not listed", findText(page, text));
+
+        // A long press offers the menu; its delete asks first, and only the confirm removes the conversation.
+        View row = findText(page, text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertTrue(row.performLongClick());
+        idle();
+        ChatConversationFragment list = null;
+        for (Fragment f : all(main.getSupportFragmentManager())) {
+            if (f instanceof ChatConversationFragment) list = (ChatConversationFragment) f;
+        }
+        DialogFragment menu = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("MenuSelectDialog");
+        clickRowOf(findText(menu.getDialog().getWindow().getDecorView(), main.getString(R.string.delete)));
+        idle();
+        String hint = main.getString(R.string.delete_conversation_hint);
+        DialogFragment ask = (DialogFragment) list.getChildFragmentManager().findFragmentByTag(hint);
+        assertNotNull("no confirm dialog", ask);
+        View askView = ask.getDialog().getWindow().getDecorView();
+        assertNotNull(findText(askView, hint));
+        assertNotNull("conversation deleted before confirming", findText(page, text));
+        click(askView.findViewById(R.id.confirm));
         idle();
 
-        NewsMainFragment news = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewsMainFragment) news = (NewsMainFragment) f;
-        }
-        assertTrue("messages tab not shown", news != null && !news.isHidden() && news.getView() != null);
-        View page = news.getView();
-        assertTrue("conversation with Bob not listed", shows(page, text));
+        assertFalse(ask.isAdded());
+        assertNull(findText(page, text));
     }
 
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v.isShown();
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
+    private static List<Fragment> all(FragmentManager fm) {
+        List<Fragment> out = new ArrayList<>();
+        for (Fragment f : fm.getFragments()) {
+            out.add(f);
+            if (f.isAdded()) out.addAll(all(f.getChildFragmentManager()));
         }
-        return false;
+        return out;
     }
 
     private static void idle() throws InterruptedException {

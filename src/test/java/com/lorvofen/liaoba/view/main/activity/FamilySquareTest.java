@@ -1,25 +1,22 @@
 package com.lorvofen.liaoba.view.main.activity;
 
+import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppHelper;
+import backend.StandInBackend;
 
 import com.lorvofen.starvoice.R;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import backend.StandInBackend;
 import com.lorvofen.starvoice.StartApp;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * A signed-in user opens the family square: the real screen asks the app's server for the
- * recommended families and lists them, in the server's order, by name.
+ * recommended families and lists them, in the server's order, by name; after founding a family,
+ * the square's "my guild" opens that family.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilySquareTest {
@@ -41,6 +39,7 @@ public class FamilySquareTest {
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
         if (backend != null) backend.stop();
+        AppHelper.removePref("user_family_id");
         AppHelper.logout();
     }
 
@@ -59,32 +58,29 @@ public class FamilySquareTest {
         assertEquals("1", backend.received("friends", "list").get(0).getString("page"));
     }
 
+    @Test
+    public void myGuildAfterFoundingAFamilyOpensThatFamily() throws Exception {
+        backend = StartApp.startBackend();
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        // The create screen's success, with the id the server gave the new family.
+        String familyId = backend.familyOf(mia, "Tea House").getString("family_id");
+        ActivityController<FamilyCreateActivity> create = Robolectric.buildActivity(FamilyCreateActivity.class).setup();
+        create.get().createSuccess(familyId);
+        create.pause().stop().destroy();
+
+        controller = Robolectric.buildActivity(FamilySquareActivity.class).setup();
+        StartApp.click(controller.get().findViewById(R.id.my_guide));
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(CommonActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(familyId, next.getBundleExtra("activity_bundle").getString("family_id"));
+    }
+
     /** Adapter position of the list row showing the text, or -1. */
     private static int rowOf(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (shows(row, text)) return list.getChildAdapterPosition(row);
+            if (findText(row, text) != null) return list.getChildAdapterPosition(row);
         }
         return -1;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,10 +1,14 @@
 package com.lorvofen.liaoba.view.main.activity;
 
+import static com.lorvofen.starvoice.StartApp.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,6 +24,7 @@ import java.time.Duration;
 
 import backend.StandInBackend;
 import com.lorvofen.starvoice.StartApp;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * A signed-in user lands on the main screen with the home tab's page shown; a tap on the "me" tab
- * of the bottom bar shows the user's own page in its place.
+ * of the bottom bar shows the user's own page in its place, with the user's counts from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -48,7 +53,14 @@ public class MainTabsTest {
     @Test
     public void tappingATabShowsItsPage() throws Exception {
         backend = StartApp.startBackend();
-        StartApp.signIn(backend, "mia@example.com", "Mia");
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        // Mia follows two accounts; one of them follows her back.
+        for (String other : new String[] {"owl@example.com", "sea@example.com"}) {
+            String id = backend.signUp(other, "pw", other).getString("user_id");
+            backend.callAs(mia, "friends/operation_follow", new JSONObject().put("follow", id));
+            if (other.startsWith("owl")) backend.callAs(id, "friends/operation_follow", new JSONObject().put("follow", mia));
+        }
+        MineFragment.lastUserRefreshTime = 0;
 
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
@@ -64,6 +76,11 @@ public class MainTabsTest {
         assertTrue("me tab shows " + mine, mine instanceof MineFragment);
         assertTrue(home.isHidden());
         assertFalse(mine.isHidden());
+        // The page shows the user's own counts and number as the server holds them.
+        View top = main.findViewById(R.id.fragment_mine_top);
+        waitFor(() -> "1".contentEquals(((TextView) top.findViewById(R.id.mine_fans_count)).getText()));
+        assertEquals("2", ((TextView) top.findViewById(R.id.mine_follow_count)).getText().toString());
+        assertTrue(((TextView) top.findViewById(R.id.mine_no)).getText().toString().contains(backend.user(mia).getString("user_no")));
     }
 
     /** The one tab page that is visible in the main content frame. */

@@ -323,6 +323,7 @@ public final class StandInBackend {
                 return ok(new JSONArray().put(part));
             }
             case "index_find/country_list": return ok(catalog.getJSONArray("countries"));
+            case "index_find/pagelist": return ok(new JSONObject().put("country", catalog.getJSONArray("countries")));
             case "shop/list": return ok(where(catalog.getJSONArray("mall"), p -> p.optString("type").equals(in.optString("type"))));
             case "background/background_list": return ok(catalog.getJSONArray("room_themes"));
             case "deploy/get_config_rule": return ok(catalog.getJSONObject("config"));

@@ -2,9 +2,11 @@ package com.welnotec.live;
 
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -12,6 +14,7 @@ import app.util.AppHelper;
 import backend.StandInBackend;
 
 import com.lorvofen.feature.live.bean.LiveGift;
+import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 import com.welnotec.live.viewmodel.ChatLiveViewModel;
 
@@ -32,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The live view model's requests carry each value where the server reads it: going live from the
  * preview, a room setting, a switch of the live's mode, a mic hang-up; its gift set holds the
- * server's gifts as soon as it is asked for.
+ * server's gifts as soon as it is asked for. The preview's hint shows the fan-gathering numbers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSlipsTest {
@@ -107,5 +110,14 @@ public class LiveSlipsTest {
                 (scope, continuation) -> live.getLiveGiftSetList(roomId, continuation));
         assertEquals(3, gifts.size());
         assertEquals("Rose", gifts.get(0).getName());
+    }
+
+    @Test
+    public void theLivePreviewHintShowsTheGatherNumbers() throws Exception {
+        AppHelper.putInt("room_live_to_gather_fan_num", 5);
+        AppHelper.putInt("room_live_to_gather_fan_count", 2);
+        model();
+        String hint = ((TextView) controller.get().findViewById(R.id.mTvFans)).getText().toString();
+        assertTrue(hint, hint.endsWith(" 3 5"));
     }
 }

@@ -7,17 +7,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import app.util.AppHelper;
 import backend.StandInBackend;
 
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
 import com.lorvofen.liaoba.view.community.activity.PostCreateActivity;
-import com.lorvofen.liaoba.view.login.activity.RegisterActivity;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
@@ -35,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Shared parts of the app as the jobs meet them, signed in against the backend stand-in. */
@@ -77,21 +73,6 @@ public class SharedPartsTest {
         StartApp.click(findText(create.get().getWindow().getDecorView(), create.get().getString(R.string.post)));
         // Cloud storage cannot be reached here: the uploader's failure is what the screen reports.
         waitFor(() -> "upload fail".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-    }
-
-    @Test
-    public void getCodeOnRegisterShowsTheCaptchaDialog() throws Exception {
-        ActivityController<RegisterActivity> register = Robolectric.buildActivity(RegisterActivity.class).setup();
-        controller = register;
-        ((TextView) register.get().findViewById(R.id.account)).setText("5551234");
-        register.get().findViewById(R.id.registerGetCode).performClick();
-        idle();
-        Dialog choice = ShadowDialog.getLatestDialog();
-        assertTrue(choice.findViewById(R.id.button_allow).performClick());
-        idle();
-        Dialog captcha = ShadowDialog.getLatestDialog();
-        assertTrue(captcha != choice && captcha.isShowing());
-        assertTrue(captcha.findViewById(R.id.webView).isShown());
     }
 
     /** The stand-in's app config names h5.example.org among the hosts whose pages the app opens. */

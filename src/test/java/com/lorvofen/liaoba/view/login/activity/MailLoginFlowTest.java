@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -18,18 +19,22 @@ import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Sign-in by e-mail: from the login choice screen the user opens the mail screen, types account and
  * password and submits; the first sign-in of a mail signs it up and opens MainActivity, and a
- * wrong password for a known mail is refused.
+ * wrong password for a known mail is refused. Getting a code to register shows the SMS check page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MailLoginFlowTest {
@@ -84,5 +89,28 @@ public class MailLoginFlowTest {
         assertNull(shadowOf(mail).peekNextStartedActivity());
         assertFalse(AppHelper.isLogin());
         assertFalse(mail.isFinishing());
+    }
+
+    /**
+     * Getting a code on the register screen shows the SMS check dialog, whose page (shipped in the
+     * assets) answers the dialog's "getSlideData" handler with ret (0 = passed), ticket and randstr.
+     */
+    @Test
+    public void getCodeOnRegisterShowsTheCheckPage() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((EditText) register.findViewById(R.id.account)).setText("5551234");
+        StartApp.click(register.findViewById(R.id.registerGetCode));
+        Dialog choice = ShadowDialog.getLatestDialog();
+        StartApp.click(choice.findViewById(R.id.button_allow));
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        assertTrue(captcha != choice && captcha.isShowing());
+        assertTrue(captcha.findViewById(R.id.webView).isShown());
+        String page;
+        try (InputStream in = register.getAssets().open("sms_verify/captcha.html")) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(page.contains("WebViewJavascriptBridge.callHandler('getSlideData'"));
+        assertTrue(page.contains("{ ret: 0, ticket: "));
+        assertTrue(page.contains("randstr: "));
     }
 }

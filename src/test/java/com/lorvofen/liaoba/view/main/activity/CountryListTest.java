@@ -1,0 +1,86 @@
+package com.lorvofen.liaoba.view.main.activity;
+
+import static com.lorvofen.starvoice.StartApp.clickRowOf;
+import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.waitForView;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.util.AppHelper;
+import backend.StandInBackend;
+
+import com.lorvofen.liaoba.view.main.fragment.ChatRoomListWithCountryFragment;
+import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The country screens: a country picked from the country list opens that country's room tabs; the
+ * hot-country screen's plain title shows no placeholder.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CountryListTest {
+
+    private StandInBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StartApp.startBackend();
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        AppHelper.logout();
+    }
+
+    @Test
+    public void aCountryFromTheListOpensItsRoomTabs() throws Exception {
+        Activity list = Robolectric.buildActivity(CountryListActivity.class).setup().get();
+        clickRowOf(waitForView(() -> findText(list.getWindow().getDecorView(), "Saudi Arabia")));
+        Intent started = shadowOf(list).getNextStartedActivity();
+        assertNotNull(started);
+
+        ChatRoomWithCountryActivity rooms = Robolectric.buildActivity(ChatRoomWithCountryActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = rooms.findViewById(R.id.view_pager);
+        assertNotNull("no room tabs", pager.getAdapter());
+        assertEquals(2, pager.getAdapter().getCount());
+        boolean shown = false;
+        for (Fragment f : rooms.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChatRoomListWithCountryFragment) {
+                assertEquals("2", f.requireArguments().getString("country_id"));
+                shown = true;
+            }
+        }
+        assertTrue("no rooms page shown", shown);
+    }
+
+    @Test
+    public void aPlainTitleShowsNoPlaceholder() throws Exception {
+        Activity countries = Robolectric.buildActivity(CountryListNewActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = StartApp.visibleTexts(countries.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("User country"));
+        assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.contains("%")));
+    }
+}

@@ -13,7 +13,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,10 +27,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.chatroom.dialog.ConversationDialog;
 import app.dialog2.CommonTipsDialog;
 import app.util.AppHelper;
+import backend.StandInBackend;
 
 import com.google.gson.Gson;
-import com.lorvofen.base.BaseModuleApp;
-import com.lorvofen.liaoba.api.NetWorkApi;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.group.GroupQuestionBean;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomRewardsDetailActivity;
@@ -48,21 +46,13 @@ import com.lorvofen.liaoba.view.main.fragment.HomeAttentionListFragment;
 import com.lorvofen.liaoba.view.main.fragment.NearbyListFragment;
 import com.lorvofen.liaoba.view.mine.activity.SubsPremiumDetailsActivity;
 import com.lorvofen.starvoice.R;
-import com.sun.net.httpserver.HttpServer;
+import com.lorvofen.starvoice.StartApp;
 import com.welnotec.live.ChatLiveActivity;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
-import network.ApiClient;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -75,51 +65,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import util.Hasher;
-import util.SettingsStore;
-
 /**
  * Screens that could not open, or opened with dead controls, because their layouts held other
  * views than their bindings and code use. Each test opens a screen with one kind of fault, as a
- * signed-in user against a local server that answers every call with an empty success (the live
- * room with a room that is live).
+ * signed-in user against the backend stand-in (the live room with another user's live under way).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutScreensTest {
 
-    private HttpServer http;
+    private StandInBackend backend;
+    private String mia;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
-    private final Map<String, String> answers = new ConcurrentHashMap<>();
 
     @Before
     public void signIn() throws Exception {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext("/", exchange -> {
-            String body = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8");
-            byte[] out;
-            try {
-                String answer = "{}";
-                for (Map.Entry<String, String> a : answers.entrySet()) if (body.contains(a.getKey())) answer = a.getValue();
-                String inner = "{\"status\":200,\"code\":200,\"info\":\"ok\",\"msg\":\"ok\",\"data\":" + answer + "}";
-                String data = Base64.encodeToString(inner.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-                JSONObject env = new JSONObject();
-                env.put("data", data);
-                env.put("sign", Hasher.hash(data + BaseModuleApp.getToken() + "YOUR_SIGN_SALT"));
-                out = (exchange.getRequestURI().getPath().startsWith("/api/") ? inner : env.toString()).getBytes(StandardCharsets.UTF_8);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, out.length);
-            exchange.getResponseBody().write(out);
-            exchange.close();
-        });
-        http.start();
-        SettingsStore.getInstance().putList("base_api", Collections.singletonList("http://127.0.0.1:" + http.getAddress().getPort()));
-        NetWorkApi.initServer();
-        ApiClient.reset();
-        AppHelper.saveUser(new Gson().fromJson("{\"user_id\":\"1001\",\"token\":\"tk-1\",\"nickname\":\"Mia\",\"sex\":1}", User.class));
-        AppHelper.putBoolean("isLogin", true);
+        backend = StartApp.startBackend();
+        mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
     }
 
     @After
@@ -127,13 +88,13 @@ public class LayoutScreensTest {
         for (ActivityController<?> c : controllers) {
             try { c.pause().stop().destroy(); } catch (RuntimeException ignored) { }
         }
-        if (http != null) http.stop(0);
+        backend.stop();
         AppHelper.logout();
     }
 
     /** A ConstraintLayout Group the screen shows or hides: the skill screen opens and shows its user group. */
     @Test
-    public void groupTheScreenTogglesIsAGroup() {
+    public void groupTheScreenTogglesIsAGroup() throws Exception {
         Activity props = open(AVChatRoomPropsActivity.class, "group_id", "7");
         View group = props.findViewById(R.id.group_user);
         assertTrue(group instanceof Group);
@@ -142,8 +103,8 @@ public class LayoutScreensTest {
 
     /** Included layouts the bindings bind: the room support page shows the user in its owner row, and a tips dialog gets the buttons of its included merge layout. */
     @Test
-    public void includedLayoutsAreBound() {
-        Activity support = open(NewRoomSupportActivity.class, "roomId", "7");
+    public void includedLayoutsAreBound() throws Exception {
+        Activity support = open(NewRoomSupportActivity.class, "roomId", backend.roomOf(mia).optString("room_id"));
         View owner = support.findViewById(R.id.item_owner);
         assertEquals("Mia", ((TextView) owner.findViewById(R.id.name)).getText().toString());
 
@@ -160,7 +121,10 @@ public class LayoutScreensTest {
 
     /** Buttons inside their RadioGroup: the nearby list re-orders them for a female user, and a tap on the male tab shows that tab's list. */
     @Test
-    public void radioGroupListenerFires() {
+    public void radioGroupListenerFires() throws Exception {
+        // Mia's profile gives her sex as 1, and the app holds her profile as the server sends it.
+        backend.callAs(mia, "change_user/sex", new JSONObject().put("sex", "1"));
+        AppHelper.saveUser(new Gson().fromJson(backend.user(mia).toString(), User.class));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), "location"), new Binder());
@@ -214,10 +178,9 @@ public class LayoutScreensTest {
 
     /** The live room's cover: its bottom controls are shown, and the connect-mic control opens the list of mic requests. */
     @Test
-    public void liveCoverControlsAreShownAndWork() {
-        answers.put("\"op\":\"join_room\"", "{\"room_id\":\"7\",\"liveUid\":\"1002\",\"live_info\":{\"creater\":\"1002\",\"status\":\"1\"}}");
-        answers.put("\"op\":\"get_hot_game\"", "[]");
-        Activity live = open(ChatLiveActivity.class, "room_id", "7");
+    public void liveCoverControlsAreShownAndWork() throws Exception {
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        Activity live = open(ChatLiveActivity.class, "room_id", backend.liveOf(bob).optString("room_id"));
         View connect = live.findViewById(R.id.mBtnConnectMic);
         assertTrue(connect.isShown());
         assertTrue(live.findViewById(R.id.mBtnGift).isShown());
@@ -243,14 +206,14 @@ public class LayoutScreensTest {
 
     /** Views of the types the code casts them to: the rooms-I-follow list gets its my-room header, and the room reward page opens in its scroll view. */
     @Test
-    public void viewsHaveTheTypesTheCodeCasts() {
+    public void viewsHaveTheTypesTheCodeCasts() throws Exception {
         FragmentActivity host = open(FragmentActivity.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeAttentionListFragment()).commitNow();
         idle();
         assertTrue(host.findViewById(R.id.my_room) instanceof RecyclerView);
         assertTrue(host.findViewById(R.id.create_room2) instanceof TextView);
 
-        Activity rewards = open(ChatRoomRewardsDetailActivity.class, "room_id", "7");
+        Activity rewards = open(ChatRoomRewardsDetailActivity.class, "room_id", backend.roomOf(mia).optString("room_id"));
         assertNotNull(rewards.findViewById(R.id.text_income_day));
     }
 

@@ -1,7 +1,6 @@
 package network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
@@ -9,8 +8,6 @@ import android.util.Base64;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import app.chatroom.listener.ChatRoomListener;
-import app.socket.push.ChatSocketClient;
 
 import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.base.BaseModuleApp;
@@ -31,20 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.util.AppHelper;
@@ -53,9 +43,9 @@ import util.SettingsStore;
 
 /**
  * The network layer against servers on this machine, reached through the app's own server
- * setting ("base_api" / "socket_api" in SettingsStore, applied by NetWorkApi.initServer): a signed
- * request sent by ApiClient and its envelope parsed into the bean, a server error mapped to the
- * message the screens show, and the chat socket handing a pushed message to its handler.
+ * setting ("base_api" in SettingsStore, applied by NetWorkApi.initServer): a signed request sent by
+ * ApiClient and its envelope parsed into the bean, and a server error mapped to the message the
+ * screens show. (The chat socket is met through the backend stand-in: FromTheStartTest, RoomChannelTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkLayerTest {
@@ -149,88 +139,6 @@ public class NetworkLayerTest {
         }
         fail("the request should have failed");
         return null;
-    }
-
-    @Test
-    public void chatSocketConnectsAndHandsAPushToItsHandler() throws Exception {
-        String push = "{\"message_id\":\"RoomAnnounce\",\"error_code\":0,\"data\":\"Welcome to the room\",\"time\":\"1\",\"sign\":\"\"}";
-        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            Thread ws = new Thread(() -> serveOneWebSocket(server, push));
-            ws.setDaemon(true);
-            ws.start();
-
-            SettingsStore.getInstance().putList("socket_api",
-                    Collections.singletonList("ws://127.0.0.1:" + server.getLocalPort()));
-            NetWorkApi.initServer();
-
-            CountDownLatch received = new CountDownLatch(1);
-            AtomicReference<String> announcement = new AtomicReference<>();
-            ChatRoomListener listener = (ChatRoomListener) Proxy.newProxyInstance(
-                    ChatRoomListener.class.getClassLoader(), new Class<?>[]{ChatRoomListener.class},
-                    (proxy, method, args) -> {
-                        if (method.getName().equals("onAnnouncement")) {
-                            announcement.set((String) args[0]);
-                            received.countDown();
-                        }
-                        return null;
-                    });
-
-            ChatSocketClient client = ChatSocketClient.getInstance();
-            client.registerMessageTypes();
-            client.setChannelListener(listener);
-            client.connect();
-            try {
-                assertTrue("no message reached the handler", received.await(10, TimeUnit.SECONDS));
-                assertEquals("Welcome to the room", announcement.get());
-            } finally {
-                client.disconnect();
-                client.clearChannelListener();
-            }
-        }
-    }
-
-    /** Accepts one connection, completes the WebSocket handshake and sends text as one frame. */
-    private static void serveOneWebSocket(ServerSocket server, String text) {
-        try (Socket socket = server.accept()) {
-            InputStream in = socket.getInputStream();
-            String key = null;
-            StringBuilder line = new StringBuilder();
-            int c;
-            while ((c = in.read()) != -1) {
-                if (c == '\n') {
-                    String l = line.toString().trim();
-                    if (l.isEmpty()) break;
-                    if (l.toLowerCase().startsWith("sec-websocket-key:")) key = l.substring(18).trim();
-                    line.setLength(0);
-                } else {
-                    line.append((char) c);
-                }
-            }
-            MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
-            String accept = java.util.Base64.getEncoder().encodeToString(
-                    sha1.digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.US_ASCII)));
-            OutputStream out = socket.getOutputStream();
-            out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
-                    + "Sec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
-            byte[] payload = text.getBytes(StandardCharsets.UTF_8);
-            ByteArrayOutputStream frame = new ByteArrayOutputStream();
-            frame.write(0x81);
-            if (payload.length < 126) {
-                frame.write(payload.length);
-            } else {
-                frame.write(126);
-                frame.write(payload.length >> 8);
-                frame.write(payload.length & 0xFF);
-            }
-            frame.write(payload);
-            out.write(frame.toByteArray());
-            out.flush();
-            // Keep the connection open until the client closes it.
-            while (in.read() != -1) {
-                // discard client frames
-            }
-        } catch (Exception ignored) {
-        }
     }
 
     private static byte[] readAll(InputStream in) throws java.io.IOException {

@@ -2,8 +2,8 @@
 // Api_name, Api_data, Api_sign), the /api/ routes and the chat socket, on this machine. The app is
 // pointed at it through its own settings ("base_api", "socket_api"). It keeps in memory what the
 // app sends and answers the app's reads from that; its catalogues (gifts, countries, mall props,
-// room themes, tasks, games, the app config) and a new account's start come from standin.json beside it. It adds no coins
-// for a purchase: billing stays unpaid.
+// room themes, tasks, games, the app config) and a new account's start come from standin.json
+// beside it. It adds no coins for a purchase: billing stays unpaid.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -59,7 +59,7 @@ public class PropMallTest {
 
         // Pick the relation cancel card, then the relation to cancel from the relation list.
         RecyclerView props = (RecyclerView) waitForView(() -> specialRelationList(mall));
-        waitFor(() -> props.getChildCount() > 0);
+        waitFor(() -> props.getChildCount() > 0 && props.getChildAt(0).isClickable());
         click(props.getChildAt(0));
         click(mall.findViewById(R.id.buy));
         ShadowActivity.IntentForResult pick = shadowOf(mall).getNextStartedActivityForResult();

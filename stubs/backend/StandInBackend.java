@@ -97,6 +97,7 @@ public final class StandInBackend {
     private final Set<String> tasksDone = new HashSet<>();
     private final Map<String, JSONObject> pks = new HashMap<>();
     private final Map<String, JSONObject> lives = new LinkedHashMap<>();
+    private final Map<String, JSONObject> games = new LinkedHashMap<>();
     private int nextId = 1;
 
     private StandInBackend(JSONObject catalog) throws IOException {
@@ -179,6 +180,13 @@ public final class StandInBackend {
         JSONObject live = liveOf(users.get(userId));
         put(live, "status", "1");
         return live;
+    }
+
+    /** The room's latest game (board or Sud), as its socket frames carry it, or null. */
+    public synchronized JSONObject gameIn(String roomId) {
+        JSONObject found = null;
+        for (JSONObject game : games.values()) if (game.optString("room_id").equals(roomId)) found = copy(game);
+        return found;
     }
 
     /** A family the account founds, as the app's create_family does. */
@@ -400,9 +408,29 @@ public final class StandInBackend {
                 JSONObject room = rooms.get(in.optString("room_id"));
                 return room == null ? refuse("no such room") : ok(in.optString("other_id").equals(room.optString("creater")) ? 4 : 2);
             }
-            case "pk/start_pk": return startPk(in, me);
+            case "pk/start_pk": return in.optString("accepter_id").isEmpty() ? giftPk(in) : startPk(in, me);
             case "pk/end_pk": return pks.containsKey(in.optString("pk_id")) ? ok(pks.get(in.optString("pk_id"))) : refuse("no such pk");
             case "pk/query_result": return pks.containsKey(in.optString("pk_id")) ? ok(new JSONObject()) : refuse("no such pk");
+            // room games and tools
+            case "deploy/get_hot_game": return ok(catalog.getJSONArray("room_games"));
+            case "fist/game_list":
+            case "fist/newlist":
+            case "pk/pk_list":
+                return ok(gameGifts(1));
+            case "room_game/box_gift_list": {
+                JSONObject box = new JSONObject();
+                box.put("gift_list", gameGifts(1));
+                box.put("round_list", new JSONArray());
+                box.put("rank_list", new JSONObject());
+                return ok(box);
+            }
+            case "room_game/open_box": return openBox(in.optInt("count", 1));
+            case "room_game/fruit_game": return fruitRound(me);
+            case "room_game/fruit_bet": return pay(me, in.optDouble("money"));
+            case "fist/startfist": return ok(new JSONObject().put("id", String.valueOf(nextId++)));
+            case "fist/start_game": return startTurntable(in, me);
+            case "red_package/create_treasure": return createTreasure(in, me);
+            case "find/find_game": return findGame(in, me);
             case "room/onlinelist":
             case "room/memberlist":
             case "room/newmemberlist":
@@ -483,6 +511,7 @@ public final class StandInBackend {
                 return group == null ? refuse("no such group") : ok(group);
             }
         }
+        if (catalog.getJSONObject("game_pushes").has(name)) return roomGame(name, op, in, me);
         if (name.equals("usercenter")) {
             JSONObject user = users.get(in.optString("customer_id").isEmpty() ? uid : in.optString("customer_id"));
             return user == null ? refuse("user not found") : ok(view(user, me));
@@ -664,6 +693,8 @@ public final class StandInBackend {
         for (String key : new String[] {"room_name", "room_avatar", "introductions", "password", "background"}) {
             if (in.has(key)) put(room, key, in.optString(key));
         }
+        // the room's fight games (PK, turntable, finger guessing): operation 1 on, 2 off
+        if ("room_fist".equals(in.optString("type"))) put(room, "is_fist", "1".equals(in.optString("operation")) ? 1 : 0);
         return ok("");
     }
 
@@ -1190,6 +1221,139 @@ public final class StandInBackend {
             found.put(view);
         }
         return found;
+    }
+
+    // ------------------------------------------------------------------ room games and tools
+
+    /**
+     * A board or Sud game of the room (an Api_name of game_pushes): create_game opens it with its
+     * creator seated, join_game seats the caller on the first free seat, start_game starts it,
+     * cancel_game ends it; the room gets the game after each as its socket frame (status 0 open,
+     * 1 playing, 5 over).
+     */
+    private Reply roomGame(String name, String op, JSONObject in, JSONObject me) throws JSONException {
+        JSONObject game = games.get(in.optString(name + "_id", in.optString("game_id", in.optString("id"))));
+        if (op.equals("create_game")) {
+            game = new JSONObject();
+            game.put("id", String.valueOf(nextId++));
+            game.put("room_id", in.optString("room_id"));
+            game.put("creator", id(me));
+            game.put("game_type", in.optInt("game_type"));
+            game.put("play_type", in.optInt("play_type"));
+            game.put("join_number", Math.max(2, in.optInt("join_number")));
+            game.put("gold", in.optInt("gold"));
+            game.put("members", new JSONArray());
+            games.put(game.getString("id"), game);
+        }
+        if (game == null) return empty(name, op);
+        JSONArray members = game.getJSONArray("members");
+        switch (op) {
+            case "create_game":
+            case "join_game": {
+                Set<Integer> taken = new HashSet<>();
+                for (int i = 0; i < members.length(); i++) taken.add(members.getJSONObject(i).optInt("seat_index"));
+                int seat = 0;
+                while (taken.contains(seat)) seat++;
+                if (seat >= game.optInt("join_number")) return refuse("the game is full");
+                JSONObject player = new JSONObject();
+                player.put("user_id", id(me));
+                player.put("nickname", me.optString("nickname"));
+                player.put("avatar", me.optString("avatar"));
+                player.put("seat_index", seat);
+                members.put(player);
+                game.put("status", 0);
+                break;
+            }
+            case "start_game": game.put("status", 1); break;
+            case "cancel_game": game.put("status", 5); break;
+            default: return empty(name, op);
+        }
+        String frame = copy(game).put("sender_id", id(me)).toString();
+        String message = catalog.getJSONObject("game_pushes").getString(name);
+        for (StandInSocket.Peer peer : socket.peers) if (peer.room.equals(game.optString("room_id"))) peer.send(push(message, 1, frame, ""));
+        return ok(copy(game));
+    }
+
+    /** The catalogue's gifts as the game dialogs list them (number of each, its price and their total). */
+    private JSONArray gameGifts(int number) throws JSONException {
+        JSONArray list = new JSONArray(catalog.getJSONArray("gifts").toString());
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject gift = list.getJSONObject(i);
+            gift.put("number", number);
+            gift.put("price", gift.optInt("gold_price"));
+            gift.put("total_gold", gift.optInt("gold_price") * number);
+            gift.put("thumb", gift.optString("photo"));
+        }
+        return list;
+    }
+
+    /** A PK of the room's seats for a gift of the PK gift list. */
+    private Reply giftPk(JSONObject in) throws JSONException {
+        JSONArray gifts = gameGifts(1);
+        for (int i = 0; i < gifts.length(); i++) if (gifts.getJSONObject(i).optString("id").equals(in.optString("gift_id"))) return ok("");
+        return refuse("no such gift");
+    }
+
+    /** The lucky box: count gifts drawn at random from the catalogue. */
+    private Reply openBox(int count) throws JSONException {
+        JSONArray gifts = gameGifts(1), drawn = new JSONArray();
+        for (int i = 0; i < Math.max(1, count); i++) drawn.put(gifts.get((int) (Math.random() * gifts.length())));
+        return ok(drawn);
+    }
+
+    /** The lucky fruit's round: one every 30 seconds, with the player's balance. */
+    private Reply fruitRound(JSONObject me) throws JSONException {
+        long now = System.currentTimeMillis() / 1000;
+        JSONObject round = new JSONObject();
+        round.put("turn_id", "f-" + now / 30);
+        round.put("round", String.valueOf(now / 30 % 1000));
+        round.put("now_time", now);
+        round.put("end_time", (now / 30 + 1) * 30);
+        round.put("credit", me.optDouble("credit1"));
+        round.put("win_day", "0");
+        return ok(round);
+    }
+
+    private static Reply pay(JSONObject me, double money) throws JSONException {
+        if (money <= 0 || me.optDouble("credit1") < money) return refuse("not enough coins");
+        me.put("credit1", me.optDouble("credit1") - money);
+        return ok("");
+    }
+
+    /** The turntable with the chosen gift: the room is told it started (a turntable message, type 5). */
+    private Reply startTurntable(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject gift = null;
+        JSONArray gifts = gameGifts(in.optInt("gift_number", 1));
+        for (int i = 0; i < gifts.length(); i++) if (gifts.getJSONObject(i).optString("id").equals(in.optString("gift_id"))) gift = gifts.getJSONObject(i);
+        if (gift == null) return refuse("no such gift");
+        JSONObject turntable = new JSONObject().put("status", 1).put("game_id", String.valueOf(nextId++)).put("gift", gift);
+        toRoom(in.optString("room_id"), null, envelope(5, me, "turner_operation", turntable));
+        return ok("");
+    }
+
+    /**
+     * A treasure of the chosen gold and count (the create dialog sends them as number and password):
+     * the room gets it (SendToPackage, type 1).
+     */
+    private Reply createTreasure(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject treasure = new JSONObject().put("red_id", String.valueOf(nextId++)).put("room_id", in.optString("room_id"))
+                .put("creator", id(me)).put("sender_name", me.optString("nickname")).put("sender_avatar", me.optString("avatar"))
+                .put("gold", in.optInt("number")).put("total_gold", in.optInt("number")).put("number", in.optInt("password"))
+                .put("type", in.optInt("type"));
+        String frame = new JSONObject().put("type", 1).put("extension", treasure.toString()).toString();
+        for (StandInSocket.Peer peer : socket.peers) if (peer.room.equals(in.optString("room_id"))) peer.send(push("SendToPackage", 1, frame, ""));
+        return ok("");
+    }
+
+    /** A game match: a room with an open game of the type (or any room but one's own) is sent to the player (Unicast). */
+    private Reply findGame(JSONObject in, JSONObject me) throws JSONException {
+        String found = "";
+        for (JSONObject game : games.values()) if (game.optInt("status") == 0 && game.optInt("game_type") == in.optInt("type")) found = game.optString("room_id");
+        for (JSONObject room : rooms.values()) if (found.isEmpty() && !id(me).equals(room.optString("creater"))) found = room.optString("room_id");
+        if (found.isEmpty()) return ok(new JSONObject().put("room_id", ""));
+        String unicast = new JSONObject().put("target_id", id(me)).put("content", new JSONObject().put("room_id", found).toString()).toString();
+        for (StandInSocket.Peer peer : socket.peers) if (peer.user.equals(id(me))) peer.send(push("Unicast", 1, unicast, ""));
+        return ok(new JSONObject().put("room_id", ""));
     }
 
     // ------------------------------------------------------------------ families, groups, wallet, tasks

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
+import com.lorvofen.game.bean.GameInfoBase;
+import com.lorvofen.game.bean.Player;
 import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationBean;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
@@ -32,8 +34,13 @@ import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import app.chatroom.listener.ChatRoomListener;
 import app.chatroom.listener.SocketListener;
+import app.chatroom.turntable.TurntableListener;
+import app.handler.HandlerRegistry;
 import app.signing.GsonProvider;
 import app.socket.push.ChatSocketClient;
 import app.socket.push.SocketMessageHandler;
@@ -120,8 +127,33 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
     public void onConnected() {
     }
 
+    /**
+     * A game's frame ("SendToLudo" ... carry the game's type, "SendThirdGame" its own): the game's
+     * info, with the player who joined or left (list_members; joined when among its members).
+     */
     @Override
     public void onTextMessage(String message) {
+        JSONObject json;
+        GameInfoBase info;
+        try {
+            json = new JSONObject(message);
+            info = GsonProvider.Companion.getGson().fromJson(message, GameInfoBase.class);
+        } catch (JSONException | JsonSyntaxException e) {
+            return;
+        }
+        if (!json.has("game_type") || info == null) return;
+        int gameType = json.optInt("game_type");
+        Player changed = info.getMemberChangeInfo();
+        toRoom(l -> {
+            if (changed == null) {
+                l.getGiftPanel().onGameStatusInfoChange(gameType, info.getStatus(), info);
+            } else {
+                boolean joined = false;
+                if (info.getMembers() != null) for (Player p : info.getMembers()) joined |= TextUtils.equals(p.getUserId(), changed.getUserId());
+                l.getGiftPanel().onGameMemInfoChange(gameType, joined, changed, info.getSenderId() == null ? "" : info.getSenderId());
+            }
+            l.onGameSeatChanged(changed == null ? -1 : changed.getSeatIndex(), changed == null ? 0 : StringFormats.parseIntSafe(changed.getUserId()), info);
+        });
     }
 
     @Override
@@ -291,6 +323,7 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
 
     @Override
     public void onTreasureReceived(TreasureBean data) {
+        toRoom(l -> l.onTreasureFound(data));
     }
 
     @Override
@@ -402,10 +435,14 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
 
     @Override
     public void onTurntableGame(ChatRoomTurntableOperationMessage message) {
+        TurntableListener turntable = HandlerRegistry.getSharedInstance().getTypeThreeHandler();
+        if (turntable != null) turntable.onTurntableOperation(message);
     }
 
     @Override
     public void onTurntableUser(ChatRoomUser turntableUser) {
+        TurntableListener turntable = HandlerRegistry.getSharedInstance().getTypeThreeHandler();
+        if (turntable != null) turntable.onTurntableWinner(turntableUser);
     }
 
     @Override
@@ -414,6 +451,8 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
 
     @Override
     public void onTurntableEnded() {
+        TurntableListener turntable = HandlerRegistry.getSharedInstance().getTypeThreeHandler();
+        if (turntable != null) turntable.onTurntableFinished();
     }
 
     @Override
@@ -424,8 +463,11 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
     public void onSeatBackgroundChanged(String seatBackgroundUrl) {
     }
 
+    /** A finger-guessing game's result: the winner's gift is shown as a gift of the room. */
     @Override
     public void onFingerGuessResult(GiftGiveResult result) {
+        RoomListener listener = manager.getRoomListenerValue();
+        if (listener != null) listener.onGiftReceived(result, null);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationBean;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
+import com.lorvofen.liaoba.bean.chatRoom.Message;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult;
 import com.lorvofen.liaoba.bean.chatRoom.TreasureBean;
@@ -34,6 +35,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.chatroom2.ChatRoomActionPresenter;
 import app.notification.ChatRoomMessages;
+import app.signing.GsonProvider;
 import app.notification.RoomUserApi;
 import app.socket.push.ChatSocketClient;
 import app.util.AppHelper;
@@ -555,11 +557,22 @@ public class ChatRoomManager {
             if (listener != null) listener.onMessageReceived(message, true);
         }
         String json = ChatRoomMessages.chatMessageJson(message);
-        if (json != null) sendRawSocket(json);
+        if (json != null) sendToSocket(json);
     }
 
-    /** Sends a ready-made JSON frame over the room socket. */
+    /**
+     * Sends a ready-made JSON frame over the room socket; one's own room message in it (a chat
+     * envelope, e.g. a finger-guessing game's start or result) is shown here as the room's other
+     * members get it.
+     */
     public void sendRawSocket(String content) {
+        if (TextUtils.isEmpty(content) || !isInRoom()) return;
+        Message own = GsonProvider.Companion.getGson().fromJson(content, Message.class);
+        if (own != null && own.getType() == ChatRoomMessages.ENVELOPE_CHAT) channel.onKicked(content);
+        sendToSocket(content);
+    }
+
+    private void sendToSocket(String content) {
         if (TextUtils.isEmpty(content) || !isInRoom()) return;
         try {
             ChatSocketClient.Companion.getInstance().sendChatMessage(content);

@@ -34,12 +34,12 @@ public class ChatGaldeToLogic implements ChatGaldeToContract.Model {
 
     @Override
     public Observable<String> initiatePk(Context context, String roomId, String targetId, String giftId) {
-        // Arguments go on as (roomId, targetId, giftId); the reply is only a result string.
+        // The reply is only a result string.
         return ApiClient.with(context)
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
-                .postResult(ChatRoomParamsMapUtils.getInitiatePkParams(roomId,targetId,giftId))
+                .postResult(ChatRoomParamsMapUtils.getInitiatePkParams(roomId,giftId,targetId))
                 .compose(new SchedulerTransformer<String>());
     }
 

@@ -773,7 +773,9 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     public void dismissRoomDetail() {
     }
 
+    /** The room's game is closed (the tools sheet's reset): a new one starts with the next game. */
     public void resetGiftPanel() {
+        if (giftPanel != null) giftPanel.destroy();
         giftPanel = null;
     }
 
@@ -878,6 +880,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         joinRtcChannel(info);
         manager.getChannel().join();
         manager.bindRoomServices(this);
+        if (mPresenter != null) mPresenter.getFingerGuessingHistory(info.getRoom_id());
     }
 
     @Override
@@ -1287,6 +1290,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void getCurrentActivity(ChatRoomActivityBean activityBean) {
+        if (activityBean != null) showActivityPanel(activityBean);
     }
 
     @Override

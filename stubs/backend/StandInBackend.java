@@ -98,6 +98,7 @@ public final class StandInBackend {
     private final Map<String, JSONObject> pks = new HashMap<>();
     private final Map<String, JSONObject> lives = new LinkedHashMap<>();
     private final Map<String, JSONObject> games = new LinkedHashMap<>();
+    private final Map<String, JSONObject> fists = new LinkedHashMap<>();
     private int nextId = 1;
 
     private StandInBackend(JSONObject catalog) throws IOException {
@@ -427,10 +428,25 @@ public final class StandInBackend {
             case "room_game/open_box": return openBox(in.optInt("count", 1));
             case "room_game/fruit_game": return fruitRound(me);
             case "room_game/fruit_bet": return pay(me, in.optDouble("money"));
-            case "fist/startfist": return ok(new JSONObject().put("id", String.valueOf(nextId++)));
+            case "fist/startfist": return startFist(in, me);
+            case "fist/message_list": {
+                JSONArray open = new JSONArray();
+                for (JSONObject game : fists.values()) if (game.optString("room_id").equals(in.optString("room_id"))) open.put(copy(game));
+                for (int i = 0; i < open.length(); i++) open.getJSONObject(i).remove("tip");
+                return ok(open);
+            }
+            case "fist/endfist": return endFist(in, me);
             case "fist/start_game": return startTurntable(in, me);
             case "red_package/create_treasure": return createTreasure(in, me);
             case "find/find_game": return findGame(in, me);
+            case "room_lottery/lottery_create": {
+                // the room gets its lottery (RoomLottery): the gift to send, how many times, among how many winners
+                JSONObject lottery = new JSONObject().put("status", 1).put("id", String.valueOf(nextId++)).put("room_id", in.optString("room_id"))
+                        .put("type", in.optInt("type")).put("gift_id", in.optString("gift_id")).put("num", in.optInt("num"))
+                        .put("total_num", in.optInt("total_num")).put("param", in.optString("param"));
+                for (StandInSocket.Peer peer : socket.peers) if (peer.room.equals(in.optString("room_id"))) peer.send(push("RoomLottery", 1, lottery.toString(), ""));
+                return ok("");
+            }
             case "room/onlinelist":
             case "room/memberlist":
             case "room/newmemberlist":
@@ -1318,6 +1334,36 @@ public final class StandInBackend {
         if (money <= 0 || me.optDouble("credit1") < money) return refuse("not enough coins");
         me.put("credit1", me.optDouble("credit1") - money);
         return ok("");
+    }
+
+    /**
+     * A finger-guessing game with the chosen hand (tip) and gift: kept open, as the room's history
+     * lists it (its start message), until another member plays it.
+     */
+    private Reply startFist(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject gift = null;
+        JSONArray gifts = gameGifts(in.optInt("gift_number", 1));
+        for (int i = 0; i < gifts.length(); i++) if (gifts.getJSONObject(i).optString("id").equals(in.optString("gift_id"))) gift = gifts.getJSONObject(i);
+        if (gift == null || in.optInt("tip") < 1 || in.optInt("tip") > 3) return refuse("choose a hand and a gift");
+        JSONObject game = new JSONObject().put("step", 1).put("id", String.valueOf(nextId++)).put("gift_number", gift.optInt("number"))
+                .put("gift_url", gift.optString("photo")).put("big_effect", "");
+        JSONObject message = new JSONObject().put("message_type", 5).put("id", id(me) + "_" + game.getString("id")).put("text", "")
+                .put("room_id", in.optString("room_id")).put("tip", in.optInt("tip")).put("chatRoomUser", chatUser(me)).put("finger_guessing", game);
+        fists.put(game.getString("id"), message);
+        return ok(game);
+    }
+
+    /** Another member plays an open finger-guessing game (hand 1 loses to 3, 2 to 1, 3 to 2; equal hands draw): who won. */
+    private Reply endFist(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject game = fists.get(in.optString("fist_id"));
+        if (game == null || game.getJSONObject("chatRoomUser").optString("user_id").equals(id(me))) return refuse("no such game");
+        fists.remove(in.optString("fist_id"));
+        String starter = game.getJSONObject("chatRoomUser").optString("user_id");
+        int mine = in.optInt("tip"), theirs = game.optInt("tip");
+        boolean draw = mine == theirs, won = mine == (theirs + 1) % 3 + 1;
+        JSONObject result = new JSONObject().put("winner", won ? id(me) : starter).put("loser", won || draw ? starter : id(me))
+                .put("win_result", String.valueOf(won ? mine : theirs));
+        return ok(result);
     }
 
     /** The turntable with the chosen gift: the room is told it started (a turntable message, type 5). */

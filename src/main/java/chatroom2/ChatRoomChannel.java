@@ -18,6 +18,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomTurntableOperationMessage;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult;
 import com.lorvofen.liaoba.bean.chatRoom.H5ActivityBean;
+import com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean;
 import com.lorvofen.liaoba.bean.chatRoom.Message;
 import com.lorvofen.liaoba.bean.chatRoom.PkOperationMessage;
 import com.lorvofen.liaoba.bean.chatRoom.TreasureBean;
@@ -231,7 +232,18 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
     }
 
     @Override
+    /** A room notice, or the room's lottery ("RoomLottery": its info as an object). */
     public void onRoomNotice(String data) {
+        if (data.trim().startsWith("{")) {
+            LotteryInfoBean lottery;
+            try {
+                lottery = GsonProvider.Companion.getGson().fromJson(data, LotteryInfoBean.class);
+            } catch (JsonSyntaxException e) {
+                return;
+            }
+            toRoom(l -> l.onLotteryUpdate(lottery));
+            return;
+        }
         toRoom(l -> l.onNoticeShown(data, false));
     }
 

@@ -24,9 +24,12 @@ import app.notification.ChatRoomNavigator;
 import app.socket.push.SocketMessageHandler;
 import app.util.AppHelper;
 import backend.StandInBackend;
+import cache.CacheManager;
+import app.chatroom.dialog.FingerGuessingVsDialog;
 import chatroom2.ChatRoomManager;
 import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanGameInfo;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
@@ -67,6 +70,9 @@ public class RoomGamesTest {
 
     @Before
     public void setUp() throws Exception {
+        // The games sheet shows the process-wide cached games list when there is one (any earlier
+        // game dialog caches the list of its server): this app session starts without it.
+        CacheManager.getInstance().setH5Games(null);
         backend = StartApp.startBackend();
         leo = backend.signUp("leo@example.com", "pw-leo", "Leo");
         me = StartApp.signIn(backend, "mia@example.com", "Mia");
@@ -202,7 +208,8 @@ public class RoomGamesTest {
     public void theLuckyBoxDrawsAndShowsThePrize() throws Exception {
         tapGame(4);
         View box = waitForView(() -> dialogWith(R.id.image_draw1));
-        received("room_game", "box_gift_list");
+        // The draw is offered once the wheel holds the server's prizes.
+        waitFor(() -> box.findViewById(R.id.image_draw1).isClickable());
         click(box.findViewById(R.id.image_draw1));
         JSONObject draw = received("room_game", "open_box");
         assertEquals("1", draw.optString("count"));
@@ -210,6 +217,33 @@ public class RoomGamesTest {
 
         // The wheel spins to the drawn prize, which is then shown.
         waitFor(() -> box.findViewById(R.id.fl_gift_result).isShown());
+    }
+
+    @Test
+    public void aFingerGuessingGameOpenBeforeJoiningIsShownAndPlayingItShowsWhoWon() throws Exception {
+        backend.callAs(leo.getString("user_id"), "fist/startfist", new JSONObject().put("room_id", roomId).put("tip", 1)
+                .put("gift_id", "31").put("gift_number", 1));
+        enterRoom();
+
+        // The room's open game is among its messages (its finger-guessing history, asked after joining).
+        List<ChatRoomMessage> messages = ChatRoomManager.getInstance().getMessages();
+        waitFor(() -> !messages.isEmpty() && messages.get(messages.size() - 1).getMessage_type() == 5);
+        ChatRoomMessage open = messages.get(messages.size() - 1);
+        assertEquals("Leo", open.getUser().getName());
+        assertEquals(room.getString(R.string.chat_room_finger_first_content), open.getText());
+
+        // Mia plays it with hand 3, which beats Leo's 1: the server names her the winner, the room shows it.
+        new FingerGuessingVsDialog(room, open.getUser(), open.getFinger_guessing()).show();
+        View vs = waitForView(() -> dialogWith(R.id.to_vs));
+        check(vs.findViewById(R.id.finger_c));
+        int shown = messages.size();
+        click(vs.findViewById(R.id.to_vs));
+        JSONObject play = received("fist", "endfist");
+        assertEquals(open.getFinger_guessing().getId(), play.optString("fist_id"));
+        assertEquals("3", play.optString("tip"));
+        waitFor(() -> messages.size() == shown + 1);
+        assertEquals(room.getString(R.string.chat_room_finger_result1, "Leo"), messages.get(shown).getText());
+        waitFor(() -> !vs.isShown());
     }
 
     @Test

@@ -16,9 +16,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import chatroom2.ChatRoomManager;
-import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
-import com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomBottomToolsView;
 import com.lorvofen.starvoice.R;
@@ -195,8 +193,9 @@ public class RoomToolsTest {
 
     @Test
     public void aLotteryFromTheSocketShowsItsFloatWhichOpensIt() throws Exception {
-        room.onLotteryUpdate(new Gson().fromJson(new JSONObject().put("status", 1).put("id", "l-5").put("room_id", games.roomId)
-                .put("num", 3).put("total_num", 10).toString(), LotteryInfoBean.class));
+        // (the room offers no entry to its lottery's create dialog: the owner's app sends lottery_create)
+        games.backend.callAs(games.me.getString("user_id"), "room_lottery/lottery_create", new JSONObject()
+                .put("room_id", games.roomId).put("type", 1).put("gift_id", "31").put("num", 3).put("total_num", 10));
         View lottery = waitForView(() -> dialogWith(R.id.tv_total_send_num));
         View lotteryFloat = room.viewBinding.viewActiveContent.floatLottery;
         assertEquals(View.VISIBLE, lotteryFloat.getVisibility());

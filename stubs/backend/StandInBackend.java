@@ -439,14 +439,7 @@ public final class StandInBackend {
             case "fist/start_game": return startTurntable(in, me);
             case "red_package/create_treasure": return createTreasure(in, me);
             case "find/find_game": return findGame(in, me);
-            case "room_lottery/lottery_create": {
-                // the room gets its lottery (RoomLottery): the gift to send, how many times, among how many winners
-                JSONObject lottery = new JSONObject().put("status", 1).put("id", String.valueOf(nextId++)).put("room_id", in.optString("room_id"))
-                        .put("type", in.optInt("type")).put("gift_id", in.optString("gift_id")).put("num", in.optInt("num"))
-                        .put("total_num", in.optInt("total_num")).put("param", in.optString("param"));
-                for (StandInSocket.Peer peer : socket.peers) if (peer.room.equals(in.optString("room_id"))) peer.send(push("RoomLottery", 1, lottery.toString(), ""));
-                return ok("");
-            }
+            case "room_lottery/lottery_create": return createLottery(in);
             case "room/onlinelist":
             case "room/memberlist":
             case "room/newmemberlist":
@@ -1303,11 +1296,16 @@ public final class StandInBackend {
         return list;
     }
 
+    /** The gift (gift_id, gift_number) a game was started with, or null. */
+    private JSONObject gameGift(JSONObject in) throws JSONException {
+        JSONArray gifts = gameGifts(in.optInt("gift_number", 1));
+        for (int i = 0; i < gifts.length(); i++) if (gifts.getJSONObject(i).optString("id").equals(in.optString("gift_id"))) return gifts.getJSONObject(i);
+        return null;
+    }
+
     /** A PK of the room's seats for a gift of the PK gift list. */
     private Reply giftPk(JSONObject in) throws JSONException {
-        JSONArray gifts = gameGifts(1);
-        for (int i = 0; i < gifts.length(); i++) if (gifts.getJSONObject(i).optString("id").equals(in.optString("gift_id"))) return ok("");
-        return refuse("no such gift");
+        return gameGift(in) == null ? refuse("no such gift") : ok("");
     }
 
     /** The lucky box: count gifts drawn at random from the catalogue. */
@@ -1341,9 +1339,7 @@ public final class StandInBackend {
      * lists it (its start message), until another member plays it.
      */
     private Reply startFist(JSONObject in, JSONObject me) throws JSONException {
-        JSONObject gift = null;
-        JSONArray gifts = gameGifts(in.optInt("gift_number", 1));
-        for (int i = 0; i < gifts.length(); i++) if (gifts.getJSONObject(i).optString("id").equals(in.optString("gift_id"))) gift = gifts.getJSONObject(i);
+        JSONObject gift = gameGift(in);
         if (gift == null || in.optInt("tip") < 1 || in.optInt("tip") > 3) return refuse("choose a hand and a gift");
         JSONObject game = new JSONObject().put("step", 1).put("id", String.valueOf(nextId++)).put("gift_number", gift.optInt("number"))
                 .put("gift_url", gift.optString("photo")).put("big_effect", "");
@@ -1368,9 +1364,7 @@ public final class StandInBackend {
 
     /** The turntable with the chosen gift: the room is told it started (a turntable message, type 5). */
     private Reply startTurntable(JSONObject in, JSONObject me) throws JSONException {
-        JSONObject gift = null;
-        JSONArray gifts = gameGifts(in.optInt("gift_number", 1));
-        for (int i = 0; i < gifts.length(); i++) if (gifts.getJSONObject(i).optString("id").equals(in.optString("gift_id"))) gift = gifts.getJSONObject(i);
+        JSONObject gift = gameGift(in);
         if (gift == null) return refuse("no such gift");
         JSONObject turntable = new JSONObject().put("status", 1).put("game_id", String.valueOf(nextId++)).put("gift", gift);
         toRoom(in.optString("room_id"), null, envelope(5, me, "turner_operation", turntable));
@@ -1388,6 +1382,15 @@ public final class StandInBackend {
                 .put("type", in.optInt("type"));
         String frame = new JSONObject().put("type", 1).put("extension", treasure.toString()).toString();
         for (StandInSocket.Peer peer : socket.peers) if (peer.room.equals(in.optString("room_id"))) peer.send(push("SendToPackage", 1, frame, ""));
+        return ok("");
+    }
+
+    /** A lottery of the room (the gift to send, how many times, among how many winners): the room gets it (RoomLottery). */
+    private Reply createLottery(JSONObject in) throws JSONException {
+        JSONObject lottery = new JSONObject().put("status", 1).put("id", String.valueOf(nextId++)).put("room_id", in.optString("room_id"))
+                .put("type", in.optInt("type")).put("gift_id", in.optString("gift_id")).put("num", in.optInt("num"))
+                .put("total_num", in.optInt("total_num")).put("param", in.optString("param"));
+        for (StandInSocket.Peer peer : socket.peers) if (peer.room.equals(in.optString("room_id"))) peer.send(push("RoomLottery", 1, lottery.toString(), ""));
         return ok("");
     }
 

@@ -231,8 +231,8 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
         toRoom(l -> l.onCounterChanged(total, manager.getSeatList().size()));
     }
 
-    @Override
     /** A room notice, or the room's lottery ("RoomLottery": its info as an object). */
+    @Override
     public void onRoomNotice(String data) {
         if (data.trim().startsWith("{")) {
             LotteryInfoBean lottery;

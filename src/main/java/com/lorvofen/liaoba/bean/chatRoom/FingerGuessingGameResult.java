@@ -11,8 +11,4 @@ public class FingerGuessingGameResult {
     private int gift_number;
     private String gift_url;
     private String big_effect;
-
-    public String getId() {
-        return id;
-    }
 }

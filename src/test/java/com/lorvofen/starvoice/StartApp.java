@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.socket.push.ChatSocketClient;
 import app.util.AppHelper;
+import chatroom2.ChatRoomManager;
 import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
 import backend.StandInBackend;
@@ -48,9 +49,11 @@ public class StartApp {
     /**
      * Starts the backend stand-in and points the app's settings at it ("base_api", "socket_api", as
      * NetWorkApi.initServer reads them); the chat socket, which the application opened at its start
-     * against the old address (or an earlier stand-in), connects to it.
+     * against the old address (or an earlier stand-in), connects to it. A room that an earlier test
+     * left open in this process is left first.
      */
     public static StandInBackend startBackend() throws Exception {
+        ChatRoomManager.getInstance().leaveRoom();
         StandInBackend backend = StandInBackend.start();
         SettingsStore.getInstance().putList("base_api", List.of(backend.baseUrl()));
         SettingsStore.getInstance().putList("socket_api", List.of(backend.socketUrl()));

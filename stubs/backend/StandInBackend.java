@@ -467,7 +467,7 @@ public final class StandInBackend {
             case "family/family_info":
             case "friends/familyinfo":
             case "friends/familyinfo_new":
-                return families.containsKey(in.optString("family_id")) ? ok(family(in.optString("family_id"))) : refuse("no such family");
+                return families.containsKey(in.optString("family_id")) ? ok(familyDetail(in.optString("family_id"), me)) : refuse("no such family");
             case "friends/join_family": return joinFamily(in.optString("family_id"), me);
             case "friends/leave_family": return joinFamily("", me);
             case "family/family_member":
@@ -1221,6 +1221,19 @@ public final class StandInBackend {
         for (JSONObject user : users.values()) if (id.equals(user.optString("family_id"))) members++;
         put(view, "member_number", String.valueOf(members));
         return view;
+    }
+
+    /** A family's detail page: the family with the reader's identity (3 founder, 1 member, 0 none) and its members. */
+    private JSONObject familyDetail(String id, JSONObject me) {
+        JSONObject info = family(id);
+        int identity = id(me).equals(info.optString("creater")) ? 3 : id.equals(me.optString("family_id")) ? 1 : 0;
+        put(info, "identity", identity);
+        JSONObject detail = new JSONObject();
+        put(detail, "family_info", info);
+        put(detail, "identity", identity);
+        put(detail, "family_number", info.optInt("member_number"));
+        put(detail, "member_list", usersWhere(u -> id.equals(u.optString("family_id")), me));
+        return detail;
     }
 
     private JSONArray families() {

@@ -1,0 +1,97 @@
+package com.lorvofen.liaoba.view.main.activity;
+
+import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.clickRowOf;
+import static com.lorvofen.starvoice.StartApp.findShown;
+import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitForView;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.util.AppHelper;
+import backend.StandInBackend;
+
+import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Families against the backend stand-in: open one from the family square and join it; found one. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyJobsTest {
+
+    private StandInBackend backend;
+    private JSONObject mia;
+    private final List<Activity> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StartApp.startBackend();
+        mia = StartApp.signIn(backend, "mia@example.com", "Mia");
+    }
+
+    @After
+    public void tearDown() {
+        for (Activity activity : opened) activity.finish();
+        if (backend != null) backend.stop();
+        AppHelper.logout();
+        AppHelper.removePref("user_family_id");
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        T shown = Robolectric.buildActivity(type, intent).setup().get();
+        opened.add(shown);
+        return shown;
+    }
+
+    private Activity next(Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    @Test
+    public void aFamilyOpenedFromTheSquareIsJoined() throws Exception {
+        String owl = backend.signUp("owl@example.com", "pw", "Owl").getString("user_id");
+        String family = backend.familyOf(owl, "Night Owls").getString("family_id");
+        Activity square = open(FamilySquareActivity.class, null);
+        clickRowOf(waitForView(() -> findText(square.getWindow().getDecorView(), "Night Owls")));
+        Activity page = next(square);
+        waitForView(() -> findText(page.getWindow().getDecorView(), "1/200"));
+        click(waitForView(() -> findShown(page.getWindow().getDecorView(), R.id.btn_join)));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+
+        waitFor(() -> !backend.received("friends", "join_family").isEmpty());
+        assertEquals(family, backend.received("friends", "join_family").get(0).optString("family_id"));
+        waitForView(() -> findText(page.getWindow().getDecorView(), page.getString(R.string.under_review)));
+    }
+
+    @Test
+    public void aMembersOwnFamilyShowsOnTheDiscoverTab() throws Exception {
+        String owl = backend.signUp("owl@example.com", "pw", "Owl").getString("user_id");
+        String family = backend.familyOf(owl, "Night Owls").getString("family_id");
+        JSONObject join = new JSONObject().put("family_id", family);
+        backend.callAs(mia.getString("user_id"), "friends/join_family", join);
+        MainActivity main = open(MainActivity.class, null);
+        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.main_discover_tab)));
+        waitFor(() -> family.equals(AppHelper.getFamilyId()));
+        click(waitForView(() -> findText(main.getWindow().getDecorView(), main.getString(R.string.mine_family))));
+
+        waitForView(() -> findText(main.getWindow().getDecorView(), "Night Owls"));
+        waitForView(() -> findText(main.getWindow().getDecorView(), "2/200"));
+    }
+}

@@ -94,6 +94,7 @@ public final class StandInBackend {
     private final Map<String, JSONObject> families = new LinkedHashMap<>();
     private final Map<String, JSONObject> groups = new LinkedHashMap<>();
     private final Map<String, Set<String>> groupMembers = new HashMap<>();
+    private final Map<String, Set<String>> groupApplies = new HashMap<>();
     private final Set<String> tasksDone = new HashSet<>();
     private final Map<String, JSONObject> pks = new HashMap<>();
     private final Map<String, JSONObject> lives = new LinkedHashMap<>();
@@ -473,14 +474,24 @@ public final class StandInBackend {
             case "family/family_member":
                 return ok(page(usersWhere(u -> u.optString("family_id").equals(in.optString("family_id")), me), in));
             case "group/create_group": return createGroup(in, me);
-            case "group/add_group_member": return joinGroup(in.optString("group_id"), uid);
-            case "group/my_group_list": return ok(groupsWhere(g -> groupMembers.get(g.optString("group_id")).contains(uid)));
-            case "group/recommend_group": return ok(page(groupsWhere(g -> g.optString("name").contains(in.optString("key_word"))), in));
+            case "group/add_group_member": return applyToGroup(in.optString("group_id"), uid);
+            case "group/modify_group_info": {
+                // type 2: the owner's join mode ("operation": 0 joins at once, 1 asks the owner, 2 refuses all) and level
+                JSONObject group = groups.get(in.optString("group_id"));
+                if (group == null || !uid.equals(group.optString("creater"))) return refuse("not the group's owner");
+                if ("2".equals(in.optString("type"))) {
+                    put(group, "join_type", in.optInt("operation"));
+                    put(group, "join_level", in.optInt("join_level"));
+                }
+                return ok("");
+            }
+            case "group/my_group_list": return ok(groupsWhere(g -> groupMembers.get(g.optString("group_id")).contains(uid), me));
+            case "group/recommend_group": return ok(page(groupsWhere(g -> g.optString("name").contains(in.optString("key_word")), me), in));
             case "group/group_info":
             case "group/simple_group_info":
             case "group/group_set_info": {
                 JSONObject group = groups.get(in.optString("group_id", in.optString("id")));
-                return group == null ? refuse("no such group") : ok(group);
+                return group == null ? refuse("no such group") : ok(groupView(group, me));
             }
         }
         if (name.equals("usercenter")) {
@@ -1251,7 +1262,9 @@ public final class StandInBackend {
         put(group, "name", in.optString("name"));
         put(group, "introduction", in.optString("introduction"));
         put(group, "face_url", in.optString("face_url"));
-        put(group, "type", in.optString("type"));
+        put(group, "creater", id(me));
+        put(group, "max_number", catalog.optInt("group_max_members", 500));
+        put(group, "join_type", 0);
         groups.put(id, group);
         groupMembers.put(id, new HashSet<>());
         for (String member : in.optString("member_list").replaceAll("[\\[\\]\" ]", "").split(",")) {
@@ -1268,8 +1281,35 @@ public final class StandInBackend {
         return ok("");
     }
 
-    private JSONArray groupsWhere(Predicate<JSONObject> test) {
-        return where(new JSONArray(new ArrayList<>(groups.values())), test);
+    /** A join: at once where the group lets anyone in (the answer is the group's chat id), an application where it asks its owner. */
+    private Reply applyToGroup(String groupId, String uid) {
+        JSONObject group = groups.get(groupId);
+        if (group == null) return refuse("no such group");
+        if (group.optInt("join_type") == 2) return refuse("the group takes no one");
+        if (group.optInt("join_type") == 0) return joinGroup(groupId, uid).status == 200 ? ok(groupId) : refuse("no such group");
+        groupApplies.computeIfAbsent(groupId, k -> new HashSet<>()).add(uid);
+        return ok("");
+    }
+
+    /** The group as its reader sees it: the reader's role (identity, group_type: 1 its owner, 3 a member, 0 neither; type 1 when it is theirs); is_apply 1 while their application waits. */
+    private JSONObject groupView(JSONObject group, JSONObject me) {
+        JSONObject view = copy(group);
+        String gid = group.optString("group_id");
+        Set<String> members = groupMembers.get(gid);
+        int role = id(me).equals(group.optString("creater")) ? 1 : members.contains(id(me)) ? 3 : 0;
+        put(view, "identity", role);
+        put(view, "group_type", role);
+        put(view, "type", role == 1 ? 1 : 0);
+        put(view, "is_apply", groupApplies.getOrDefault(gid, Set.of()).contains(id(me)) ? 1 : 0);
+        put(view, "total_number", members.size());
+        put(view, "group_list", usersWhere(u -> members.contains(id(u)), me));
+        return view;
+    }
+
+    private JSONArray groupsWhere(Predicate<JSONObject> test, JSONObject me) {
+        JSONArray found = new JSONArray();
+        for (JSONObject group : groups.values()) if (test.test(group)) found.put(groupView(group, me));
+        return found;
     }
 
     private Reply buy(JSONArray catalogue, String id, JSONObject me) {

@@ -1,0 +1,117 @@
+package com.lorvofen.liaoba.view.group.activity;
+
+import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.clickRowOf;
+import static com.lorvofen.starvoice.StartApp.findShown;
+import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitForView;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.util.AppHelper;
+import backend.StandInBackend;
+
+import com.google.gson.Gson;
+import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.bean.group.GroupBean;
+import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Groups against the backend stand-in: join one found in the recommended groups; its owner asks to verify joins. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupJobsTest {
+
+    private StandInBackend backend;
+    private String owl;
+    private String group;
+    private final List<Activity> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StartApp.startBackend();
+        owl = backend.signUp("owl@example.com", "pw", "Owl").getString("user_id");
+        JSONObject create = new JSONObject().put("name", "Owl Club").put("introduction", "night talk").put("member_list", "[]");
+        backend.callAs(owl, "group/create_group", create);
+        group = backend.list("groups").getJSONObject(0).getString("id");
+    }
+
+    @After
+    public void tearDown() {
+        for (Activity activity : opened) activity.finish();
+        if (backend != null) backend.stop();
+        AppHelper.logout();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        T shown = Robolectric.buildActivity(type, intent).setup().get();
+        opened.add(shown);
+        return shown;
+    }
+
+    private Activity next(Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /** Mia finds the group among the recommended ones, opens its page and asks to join. */
+    private Activity miaAsksToJoin() throws Exception {
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        Activity list = open(GroupRecommendActivity.class, null);
+        clickRowOf(waitForView(() -> findText(list.getWindow().getDecorView(), "Owl Club")));
+        Activity page = next(list);
+        waitForView(() -> findText(page.getWindow().getDecorView(), "night talk"));
+        click(waitForView(() -> findText(page.getWindow().getDecorView(), page.getString(R.string.family_apply_join))));
+        waitFor(() -> !backend.received("group", "add_group_member").isEmpty());
+        return page;
+    }
+
+    @Test
+    public void aRecommendedGroupIsJoinedFromItsPage() throws Exception {
+        Activity page = miaAsksToJoin();
+
+        waitForView(() -> findText(page.getWindow().getDecorView(), page.getString(R.string.chat_room_message_type)));
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.lorvofen.starvoice.tim_start_chat", chat.getAction());
+        assertEquals(group, backend.received("group", "add_group_member").get(0).optString("group_id"));
+        assertEquals(group, chat.getBundleExtra("tim_chat_info").getString("tim_chat_id"));
+    }
+
+    @Test
+    public void anOwnerWhoVerifiesJoinsGetsAnApplication() throws Exception {
+        JSONObject owned = (JSONObject) backend.callAs(owl, "group/group_info", new JSONObject().put("id", group));
+        // Owl signs in (a session of the account that owns the group), as a mail sign-in stores it.
+        AppHelper.saveUser(new Gson().fromJson(backend.session(owl).toString(), User.class));
+        AppHelper.putBoolean("isLogin", true);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GroupSettingActivity.class)
+                .putExtra("group_info", new Gson().fromJson(owned.toString(), GroupBean.class));
+        Activity settings = open(GroupSettingActivity.class, intent);
+        click(waitForView(() -> findShown(settings.getWindow().getDecorView(), R.id.text_group_verify)));
+        Activity verify = next(settings);
+        verify.findViewById(R.id.radio_on).performClick();
+        click(findText(verify.getWindow().getDecorView(), verify.getString(R.string.sure)));
+        waitFor(verify::isFinishing);
+        AppHelper.logout();
+
+        Activity page = miaAsksToJoin();
+        waitForView(() -> findText(page.getWindow().getDecorView(), page.getString(R.string.under_review)));
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
+    }
+}

@@ -475,6 +475,7 @@ public final class StandInBackend {
                 return ok(page(usersWhere(u -> u.optString("family_id").equals(in.optString("family_id")), me), in));
             case "group/create_group": return createGroup(in, me);
             case "group/add_group_member": return applyToGroup(in.optString("group_id"), uid);
+            case "group/group_member_list": return groupMembers(in, me);
             case "group/modify_group_info": {
                 // type 2: the owner's join mode ("operation": 0 joins at once, 1 asks the owner, 2 refuses all) and level
                 JSONObject group = groups.get(in.optString("group_id"));
@@ -1304,6 +1305,22 @@ public final class StandInBackend {
         put(view, "total_number", members.size());
         put(view, "group_list", usersWhere(u -> members.contains(id(u)), me));
         return view;
+    }
+
+    /** A group's managers (type 2: its owner, as the stand-in keeps no admins) or its other members (type 3), each with its role. */
+    private Reply groupMembers(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject group = groups.get(in.optString("id"));
+        if (group == null) return refuse("no such group");
+        String owner = group.optString("creater");
+        Set<String> members = groupMembers.get(group.optString("group_id"));
+        boolean managers = "2".equals(in.optString("type"));
+        JSONArray list = usersWhere(u -> members.contains(id(u)) && owner.equals(id(u)) == managers, me);
+        for (int i = 0; i < list.length(); i++) put(list.getJSONObject(i), "type", managers ? 1 : 3);
+        JSONObject answer = new JSONObject();
+        answer.put("list", page(list, in));
+        answer.put("admin_count", members.contains(owner) ? 1 : 0);
+        answer.put("member_count", members.size() - (members.contains(owner) ? 1 : 0));
+        return ok(answer);
     }
 
     private JSONArray groupsWhere(Predicate<JSONObject> test, JSONObject me) {

@@ -135,7 +135,7 @@ class GroupMemberManagerFragment : BaseMvvmFragment<FragmentGroupMemberManagerBi
 
         with(viewModel) {
             // 加载成员列表
-            primaryMemberList.observe(this@GroupMemberManagerFragment) {
+            secondaryMemberList.observe(this@GroupMemberManagerFragment) {
                 // 只处理普通成员列表
                 if (memberType == TYPE_ADMIN) return@observe
                 // This ends the refresh indicator that autoRefresh started.
@@ -143,7 +143,7 @@ class GroupMemberManagerFragment : BaseMvvmFragment<FragmentGroupMemberManagerBi
                 memberAdapter?.addDataWithPage(it.page, it.data?.toMutableList())
             }
             // 加载管理员列表
-            secondaryMemberList.observe(this@GroupMemberManagerFragment) {
+            primaryMemberList.observe(this@GroupMemberManagerFragment) {
                 // 只处理管理员列表
                 if (memberType == TYPE_MEMBER) return@observe
                 binding.refreshLayout.finishRefresh()

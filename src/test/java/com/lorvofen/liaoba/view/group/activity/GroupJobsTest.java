@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -34,7 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Groups against the backend stand-in: join one found in the recommended groups; its owner asks to verify joins. */
+/**
+ * Groups against the backend stand-in: join one found in the recommended groups; its owner asks to
+ * verify joins; the member manager lists its owner and its members apart.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobsTest {
 
@@ -113,5 +117,20 @@ public class GroupJobsTest {
         Activity page = miaAsksToJoin();
         waitForView(() -> findText(page.getWindow().getDecorView(), page.getString(R.string.under_review)));
         assertEquals(null, shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void theMemberCountOnAGroupsPageListsItsMembers() throws Exception {
+        backend.callAs(backend.signUp("sea@example.com", "pw", "Sea").getString("user_id"), "group/add_group_member",
+                new JSONObject().put("group_id", group));
+        Activity page = miaAsksToJoin();
+        // the member section's count (the top card shows one too)
+        View section = (View) waitForView(() -> findShown(page.getWindow().getDecorView(), R.id.recycler_mem)).getParent();
+        click(section.findViewById(R.id.mem_num));
+        Activity members = next(page);
+        waitForView(() -> findText(members.getWindow().getDecorView(), "Owl"));
+        members.findViewById(R.id.radio_member).performClick();
+        waitForView(() -> findText(members.getWindow().getDecorView(), "Sea"));
+        assertEquals(null, findText(members.getWindow().getDecorView(), "Owl"));
     }
 }

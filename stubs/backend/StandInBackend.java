@@ -451,6 +451,13 @@ public final class StandInBackend {
                 return ok(catalog.getJSONArray("gifts"));
             case "video/send_gift_video": return liveGift(in, me);
             case "shop/buy": return buy(catalog.getJSONArray("mall"), in.optString("id"), me);
+            case "special/special_info": {
+                // the proposal page: the ring a proposal buys (the mall's first ring, type 12)
+                JSONObject info = new JSONObject();
+                info.put("prop_info", where(catalog.getJSONArray("mall"), p -> "12".equals(p.optString("type"))).opt(0));
+                info.put("roll_list", new JSONArray());
+                return ok(info);
+            }
             case "background/buy_background": return buy(catalog.getJSONArray("room_themes"), in.optString("id"), me);
             case "task/task_list": return tasks(uid);
             case "task/sign": {

@@ -1,0 +1,101 @@
+package com.lorvofen.liaoba.view.mine.activity;
+
+import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.clickRowOf;
+import static com.lorvofen.starvoice.StartApp.findShown;
+import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitForView;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.util.AppHelper;
+import backend.StandInBackend;
+
+import com.lorvofen.liaoba.view.main.fragment.MineFragment;
+import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Couples against the backend stand-in: from the me tab's CP square, a proposal to a friend buys
+ * the ring for them and opens their chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoupleJobsTest {
+
+    private StandInBackend backend;
+    private final List<Activity> opened = new ArrayList<>();
+    private Intent started;
+
+    @After
+    public void tearDown() {
+        for (Activity activity : opened) activity.finish();
+        if (backend != null) backend.stop();
+        AppHelper.logout();
+    }
+
+    private Activity next(Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        started = intent;
+        Activity shown = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+        opened.add(shown);
+        return shown;
+    }
+
+    @Test
+    public void aProposalBuysTheRingForAFriendAndOpensTheirChat() throws Exception {
+        backend = StartApp.startBackend();
+        JSONObject mia = StartApp.signIn(backend, "mia@example.com", "Mia");
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        backend.callAs(mia.getString("user_id"), "friends/operation_follow", new JSONObject().put("follow", bob).put("type", "1"));
+        backend.callAs(bob, "friends/operation_follow", new JSONObject().put("follow", mia.getString("user_id")).put("type", "1"));
+
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        opened.add(main);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.image_cp)));
+        Activity square = next(main);
+        click(waitForView(() -> findShown(square.getWindow().getDecorView(), R.id.layout_couple_mine)));
+        Activity propose = next(square);
+        TextView button = propose.findViewById(R.id.btn_propose);
+        // the button gives the ring's price
+        waitFor(() -> button.getText().toString().contains("520"));
+        click(button);
+        Activity friends = next(propose);
+        clickRowOf(waitForView(() -> findText(friends.getWindow().getDecorView(), "Bob")));
+        shadowOf(propose).receiveResult(started,
+                shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), propose.getString(R.string.sure)));
+
+        waitFor(() -> !backend.received("shop", "buy").isEmpty());
+        JSONObject buy = backend.received("shop", "buy").get(0);
+        assertEquals("301", buy.optString("id"));
+        assertEquals(bob, buy.optString("other_id"));
+        assertEquals(mia.getDouble("credit1") - 520, backend.user(mia.getString("user_id")).getDouble("credit1"), 0);
+        Intent chat = shadowOf(propose).getNextStartedActivity();
+        assertEquals("com.lorvofen.starvoice.tim_start_chat", chat.getAction());
+        assertTrue(chat.getBundleExtra("tim_chat_info").getString("tim_chat_id").endsWith(bob));
+    }
+}

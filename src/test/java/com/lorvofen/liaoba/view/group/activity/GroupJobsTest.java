@@ -75,13 +75,19 @@ public class GroupJobsTest {
         return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
-    /** Mia finds the group among the recommended ones, opens its page and asks to join. */
-    private Activity miaAsksToJoin() throws Exception {
-        StartApp.signIn(backend, "mia@example.com", "Mia");
+    /** Mia finds the group among the recommended ones and opens its page. */
+    private Activity miaOpensTheGroup() throws Exception {
         Activity list = open(GroupRecommendActivity.class, null);
         clickRowOf(waitForView(() -> findText(list.getWindow().getDecorView(), "Owl Club")));
         Activity page = next(list);
         waitForView(() -> findText(page.getWindow().getDecorView(), "night talk"));
+        return page;
+    }
+
+    /** Mia opens the group's page and asks to join. */
+    private Activity miaAsksToJoin() throws Exception {
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        Activity page = miaOpensTheGroup();
         click(waitForView(() -> findText(page.getWindow().getDecorView(), page.getString(R.string.family_apply_join))));
         waitFor(() -> !backend.received("group", "add_group_member").isEmpty());
         return page;
@@ -121,9 +127,11 @@ public class GroupJobsTest {
 
     @Test
     public void theMemberCountOnAGroupsPageListsItsMembers() throws Exception {
-        backend.callAs(backend.signUp("sea@example.com", "pw", "Sea").getString("user_id"), "group/add_group_member",
-                new JSONObject().put("group_id", group));
-        Activity page = miaAsksToJoin();
+        JSONObject mia = StartApp.signIn(backend, "mia@example.com", "Mia");
+        for (String member : new String[] {backend.signUp("sea@example.com", "pw", "Sea").getString("user_id"), mia.getString("user_id")}) {
+            backend.callAs(member, "group/add_group_member", new JSONObject().put("group_id", group));
+        }
+        Activity page = miaOpensTheGroup();
         // the member section's count (the top card shows one too)
         View section = (View) waitForView(() -> findShown(page.getWindow().getDecorView(), R.id.recycler_mem)).getParent();
         click(section.findViewById(R.id.mem_num));

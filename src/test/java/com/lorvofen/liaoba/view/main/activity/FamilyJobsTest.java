@@ -94,4 +94,23 @@ public class FamilyJobsTest {
         waitForView(() -> findText(main.getWindow().getDecorView(), "Night Owls"));
         waitForView(() -> findText(main.getWindow().getDecorView(), "2/200"));
     }
+
+    @Test
+    public void aMemberLeavesTheirFamilyFromItsMenu() throws Exception {
+        String owl = backend.signUp("owl@example.com", "pw", "Owl").getString("user_id");
+        String family = backend.familyOf(owl, "Night Owls").getString("family_id");
+        backend.callAs(mia.getString("user_id"), "friends/join_family", new JSONObject().put("family_id", family));
+        AppHelper.putString("user_family_id", family);
+        Activity square = open(FamilySquareActivity.class, null);
+        click(square.findViewById(R.id.my_guide));
+        Activity page = next(square);
+        waitForView(() -> findText(page.getWindow().getDecorView(), "2/200"));
+
+        click(findShown(page.getWindow().getDecorView(), R.id.img_toolbar_menu_right));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.family_exit)));
+
+        waitFor(() -> AppHelper.getFamilyId().isEmpty());
+        assertEquals("", backend.user(mia.getString("user_id")).optString("family_id"));
+        waitForView(() -> findText(page.getWindow().getDecorView(), "1/200"));
+    }
 }

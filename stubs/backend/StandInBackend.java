@@ -1273,6 +1273,7 @@ public final class StandInBackend {
         put(group, "creater", id(me));
         put(group, "max_number", catalog.optInt("group_max_members", 500));
         put(group, "join_type", 0);
+        put(group, "speak_type", 1);
         groups.put(id, group);
         groupMembers.put(id, new HashSet<>());
         for (String member : in.optString("member_list").replaceAll("[\\[\\]\" ]", "").split(",")) {

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -21,8 +22,12 @@ import backend.StandInBackend;
 import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.group.GroupBean;
+import com.lorvofen.liaoba.tencentIM.TencentImManager;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Groups against the backend stand-in: join one found in the recommended groups; its owner asks to
- * verify joins; the member manager lists its owner and its members apart.
+ * Groups against the backend stand-in: join one found in the recommended groups and say a line in
+ * its chat; its owner asks to verify joins; the member manager lists its owner and its members apart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobsTest {
@@ -94,7 +99,7 @@ public class GroupJobsTest {
     }
 
     @Test
-    public void aRecommendedGroupIsJoinedFromItsPage() throws Exception {
+    public void aRecommendedGroupIsJoinedFromItsPageAndItsChatTakesALine() throws Exception {
         Activity page = miaAsksToJoin();
 
         waitForView(() -> findText(page.getWindow().getDecorView(), page.getString(R.string.chat_room_message_type)));
@@ -102,6 +107,24 @@ public class GroupJobsTest {
         assertEquals("com.lorvofen.starvoice.tim_start_chat", chat.getAction());
         assertEquals(group, backend.received("group", "add_group_member").get(0).optString("group_id"));
         assertEquals(group, chat.getBundleExtra("tim_chat_info").getString("tim_chat_id"));
+
+        // The group's chat (the IM signed in as the app does after sign-in): a line typed there reaches the group.
+        TencentImManager.getInstance().login2(AppHelper.getUserId(), "sig", code -> { });
+        String screen = ApplicationProvider.getApplicationContext().getPackageManager().resolveActivity(chat, 0).activityInfo.name;
+        Activity room = open(Class.forName(screen).asSubclass(Activity.class), new Intent(chat).setClassName(page, screen));
+        waitFor(() -> "Owl Club(2)".contentEquals(room.getTitle()));
+        EditText input = room.findViewById(R.id.chat_message_input);
+        input.setText("hello owls");
+        click(room.findViewById(R.id.send_btn));
+        List<String> history = new ArrayList<>();
+        V2TIMManager.getMessageManager().getGroupHistoryMessageList(group, 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override public void onSuccess(List<V2TIMMessage> messages) {
+                for (V2TIMMessage m : messages) if (m.getTextElem() != null) history.add(m.getTextElem().getText());
+            }
+            @Override public void onError(int code, String desc) { }
+        });
+        waitFor(() -> history.contains("hello owls"));
+        waitForView(() -> findText(room.getWindow().getDecorView(), "hello owls"));
     }
 
     @Test

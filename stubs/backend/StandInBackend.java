@@ -94,6 +94,7 @@ public final class StandInBackend {
     private final Map<String, JSONObject> families = new LinkedHashMap<>();
     private final Map<String, JSONObject> groups = new LinkedHashMap<>();
     private final Map<String, Set<String>> groupMembers = new HashMap<>();
+    private final Map<String, Set<String>> groupApplies = new HashMap<>();
     private final Set<String> tasksDone = new HashSet<>();
     private final Map<String, JSONObject> pks = new HashMap<>();
     private final Map<String, JSONObject> lives = new LinkedHashMap<>();
@@ -487,6 +488,13 @@ public final class StandInBackend {
                 return ok(catalog.getJSONArray("gifts"));
             case "video/send_gift_video": return liveGift(in, me);
             case "shop/buy": return buy(catalog.getJSONArray("mall"), in.optString("id"), me);
+            case "special/special_info": {
+                // the proposal page: the ring a proposal buys (the mall's first ring, type 12)
+                JSONObject info = new JSONObject();
+                info.put("prop_info", where(catalog.getJSONArray("mall"), p -> "12".equals(p.optString("type"))).opt(0));
+                info.put("roll_list", new JSONArray());
+                return ok(info);
+            }
             case "background/buy_background": return buy(catalog.getJSONArray("room_themes"), in.optString("id"), me);
             case "task/task_list": return tasks(uid);
             case "task/sign": {
@@ -504,20 +512,31 @@ public final class StandInBackend {
             case "family/family_info":
             case "friends/familyinfo":
             case "friends/familyinfo_new":
-                return families.containsKey(in.optString("family_id")) ? ok(family(in.optString("family_id"))) : refuse("no such family");
+                return families.containsKey(in.optString("family_id")) ? ok(familyDetail(in.optString("family_id"), me)) : refuse("no such family");
             case "friends/join_family": return joinFamily(in.optString("family_id"), me);
             case "friends/leave_family": return joinFamily("", me);
             case "family/family_member":
                 return ok(page(usersWhere(u -> u.optString("family_id").equals(in.optString("family_id")), me), in));
             case "group/create_group": return createGroup(in, me);
-            case "group/add_group_member": return joinGroup(in.optString("group_id"), uid);
-            case "group/my_group_list": return ok(groupsWhere(g -> groupMembers.get(g.optString("group_id")).contains(uid)));
-            case "group/recommend_group": return ok(page(groupsWhere(g -> g.optString("name").contains(in.optString("key_word"))), in));
+            case "group/add_group_member": return applyToGroup(in.optString("group_id"), uid);
+            case "group/group_member_list": return groupMembers(in, me);
+            case "group/modify_group_info": {
+                // type 2: the owner's join mode ("operation": 0 joins at once, 1 asks the owner, 2 refuses all) and level
+                JSONObject group = groups.get(in.optString("group_id"));
+                if (group == null || !uid.equals(group.optString("creater"))) return refuse("not the group's owner");
+                if ("2".equals(in.optString("type"))) {
+                    put(group, "join_type", in.optInt("operation"));
+                    put(group, "join_level", in.optInt("join_level"));
+                }
+                return ok("");
+            }
+            case "group/my_group_list": return ok(groupsWhere(g -> groupMembers.get(g.optString("group_id")).contains(uid), me));
+            case "group/recommend_group": return ok(page(groupsWhere(g -> g.optString("name").contains(in.optString("key_word")), me), in));
             case "group/group_info":
             case "group/simple_group_info":
             case "group/group_set_info": {
                 JSONObject group = groups.get(in.optString("group_id", in.optString("id")));
-                return group == null ? refuse("no such group") : ok(group);
+                return group == null ? refuse("no such group") : ok(groupView(group, me));
             }
         }
         if (catalog.getJSONObject("game_pushes").has(name)) return roomGame(name, op, in, me);
@@ -1436,6 +1455,19 @@ public final class StandInBackend {
         return view;
     }
 
+    /** A family's detail page: the family with the reader's identity (3 founder, 1 member, 0 none) and its members. */
+    private JSONObject familyDetail(String id, JSONObject me) {
+        JSONObject info = family(id);
+        int identity = id(me).equals(info.optString("creater")) ? 3 : id.equals(me.optString("family_id")) ? 1 : 0;
+        put(info, "identity", identity);
+        JSONObject detail = new JSONObject();
+        put(detail, "family_info", info);
+        put(detail, "identity", identity);
+        put(detail, "family_number", info.optInt("member_number"));
+        put(detail, "member_list", usersWhere(u -> id.equals(u.optString("family_id")), me));
+        return detail;
+    }
+
     private JSONArray families() {
         JSONArray list = new JSONArray();
         for (String id : families.keySet()) list.put(family(id));
@@ -1451,7 +1483,10 @@ public final class StandInBackend {
         put(group, "name", in.optString("name"));
         put(group, "introduction", in.optString("introduction"));
         put(group, "face_url", in.optString("face_url"));
-        put(group, "type", in.optString("type"));
+        put(group, "creater", id(me));
+        put(group, "max_number", catalog.optInt("group_max_members", 500));
+        put(group, "join_type", 0);
+        put(group, "speak_type", 1);
         groups.put(id, group);
         groupMembers.put(id, new HashSet<>());
         for (String member : in.optString("member_list").replaceAll("[\\[\\]\" ]", "").split(",")) {
@@ -1468,8 +1503,51 @@ public final class StandInBackend {
         return ok("");
     }
 
-    private JSONArray groupsWhere(Predicate<JSONObject> test) {
-        return where(new JSONArray(new ArrayList<>(groups.values())), test);
+    /** A join: at once where the group lets anyone in (the answer is the group's chat id), an application where it asks its owner. */
+    private Reply applyToGroup(String groupId, String uid) {
+        JSONObject group = groups.get(groupId);
+        if (group == null) return refuse("no such group");
+        if (group.optInt("join_type") == 2) return refuse("the group takes no one");
+        if (group.optInt("join_type") == 0) return joinGroup(groupId, uid).status == 200 ? ok(groupId) : refuse("no such group");
+        groupApplies.computeIfAbsent(groupId, k -> new HashSet<>()).add(uid);
+        return ok("");
+    }
+
+    /** The group as its reader sees it: the reader's role (identity, group_type: 1 its owner, 3 a member, 0 neither; type 1 when it is theirs); is_apply 1 while their application waits. */
+    private JSONObject groupView(JSONObject group, JSONObject me) {
+        JSONObject view = copy(group);
+        String gid = group.optString("group_id");
+        Set<String> members = groupMembers.get(gid);
+        int role = id(me).equals(group.optString("creater")) ? 1 : members.contains(id(me)) ? 3 : 0;
+        put(view, "identity", role);
+        put(view, "group_type", role);
+        put(view, "type", role == 1 ? 1 : 0);
+        put(view, "is_apply", groupApplies.getOrDefault(gid, Set.of()).contains(id(me)) ? 1 : 0);
+        put(view, "total_number", members.size());
+        put(view, "group_list", usersWhere(u -> members.contains(id(u)), me));
+        return view;
+    }
+
+    /** A group's managers (type 2: its owner, as the stand-in keeps no admins) or its other members (type 3), each with its role. */
+    private Reply groupMembers(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject group = groups.get(in.optString("id"));
+        if (group == null) return refuse("no such group");
+        String owner = group.optString("creater");
+        Set<String> members = groupMembers.get(group.optString("group_id"));
+        boolean managers = "2".equals(in.optString("type"));
+        JSONArray list = usersWhere(u -> members.contains(id(u)) && owner.equals(id(u)) == managers, me);
+        for (int i = 0; i < list.length(); i++) put(list.getJSONObject(i), "type", managers ? 1 : 3);
+        JSONObject answer = new JSONObject();
+        answer.put("list", page(list, in));
+        answer.put("admin_count", members.contains(owner) ? 1 : 0);
+        answer.put("member_count", members.size() - (members.contains(owner) ? 1 : 0));
+        return ok(answer);
+    }
+
+    private JSONArray groupsWhere(Predicate<JSONObject> test, JSONObject me) {
+        JSONArray found = new JSONArray();
+        for (JSONObject group : groups.values()) if (test.test(group)) found.put(groupView(group, me));
+        return found;
     }
 
     private Reply buy(JSONArray catalogue, String id, JSONObject me) {

@@ -33,6 +33,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.chatroom2.ChatRoomActionPresenter;
+import app.handler.HandlerRegistry;
 import app.notification.ChatRoomMessages;
 import app.notification.RoomUserApi;
 import app.socket.push.ChatSocketClient;
@@ -41,6 +42,7 @@ import chatroom.ChatRoomConfig;
 import chatroom.RoomListener;
 import id.ForegroundController;
 import io.agora.rtc.RtcEngine;
+import live.listener.RoomEventListener;
 import rtc.RtcHolder;
 
 /**
@@ -522,8 +524,10 @@ public class ChatRoomManager {
         }
     }
 
-    /** Ends a live stream of the room (local state only). */
+    /** Ends a live stream of the room: the room's live area (while it shows) drops it. */
     public void removeLive(int liveId, boolean notify) {
+        RoomEventListener live = HandlerRegistry.getSharedTypeOneHandler();
+        if (live != null) live.onSeatChanged(false, liveId, null, null);
         if (notify && roomListener != null) roomListener.onRoomRefresh();
     }
 
@@ -554,7 +558,8 @@ public class ChatRoomManager {
             RoomListener listener = roomListener;
             if (listener != null) listener.onMessageReceived(message, true);
         }
-        String json = ChatRoomMessages.chatMessageJson(message);
+        // a picture still uploading is only shown here; it goes out once uploaded (the room screen's uploadCallbackResult)
+        String json = message.message_status == 1 ? null : ChatRoomMessages.chatMessageJson(message);
         if (json != null) sendRawSocket(json);
     }
 

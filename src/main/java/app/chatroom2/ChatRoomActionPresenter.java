@@ -22,6 +22,7 @@ import app.notification.RoomUserApi;
 
 import app.chatroom.dialog.ChatRoomBottomToolsDialog;
 import app.chatroom.dialog.ChatRoomDetailDialog;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import app.chatroom.dialog.ChatRoomUserDetailFragment;
 import app.chatroom.dialog.ChatRoomMenuDialog;
 import app.chatroom.dialog.OnChatRoomUserListener;
@@ -265,7 +266,9 @@ public abstract class ChatRoomActionPresenter extends ChatRoomOperationListener 
      * activity that is not finishing.
      */
     public void openRoomEvent() {
-        if (activity != null && !activity.isFinishing()) {
+        if (activity instanceof ChatRoomActivity && !activity.isFinishing()) {
+            ((ChatRoomActivity) activity).showRoomDetail();
+        } else if (activity != null && !activity.isFinishing()) {
             new ChatRoomDetailDialog(activity).show();
         }
     }

@@ -81,6 +81,8 @@ public class ChatRoomDetailDialog extends MvpPickerDialog<ChatRoomDetailDialogLo
     protected void initOptions() {
         mPickerOptions.gravity = Gravity.BOTTOM;
         this.animGravity = Gravity.BOTTOM;
+        // over the room's own window: the pages are fragments of the room screen, their pager must be in its views
+        mPickerOptions.container = ((Activity) context).findViewById(android.R.id.content);
     }
 
     @Override

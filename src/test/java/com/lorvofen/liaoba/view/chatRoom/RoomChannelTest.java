@@ -169,6 +169,17 @@ public class RoomChannelTest {
         assertNotNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
+    @Test
+    public void aPictureWhoseUploadFailsStaysHereMarkedFailed() throws Exception {
+        StartApp.signIn(backend, "leo@example.com", "Leo");
+        controller = enter(room);
+        // what the picker hands on; the cloud storage (a stand-in here) refuses the upload
+        controller.get().getPresenter().uploadImage("/sdcard/owl.png", false, "");
+        waitFor(() -> !ChatRoomManager.getInstance().getMessages().isEmpty()
+                && ChatRoomManager.getInstance().getMessages().get(0).getStatus() == -1);
+        assertTrue(backend.received("socket", "SendToChatRoom").isEmpty());
+    }
+
     static View findText(View view, String text) {
         if (view == null) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;

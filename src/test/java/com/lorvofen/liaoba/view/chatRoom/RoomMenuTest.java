@@ -6,9 +6,11 @@ import static com.lorvofen.liaoba.view.chatRoom.RoomChannelTest.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
@@ -19,20 +21,31 @@ import android.webkit.WebView;
 import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.charm.CharmCalculationDialog;
+import app.chatroom2.AdminOperationMenu;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
+
+import com.google.gson.Gson;
+import com.lorvofen.liaoba.bean.ChatRoom;
+import com.lorvofen.liaoba.bean.chatRoom.live.LiveMemberInfo;
+import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRoomController;
 
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.api.H5constant;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
@@ -111,6 +124,44 @@ public class RoomMenuTest {
         });
         assertEquals(room, backend.received("room", "off_seat").get(0).optString("room_id"));
         waitFor(() -> !ChatRoomManager.getInstance().isOnSeat(leo));
+    }
+
+    @Test
+    public void theHeaderOpensTheRoomDetailAndAMemberTapClosesIt() throws Exception {
+        controller = enter(room);
+        ChatRoomActivity screen = controller.get();
+        click(screen.findViewById(R.id.chat_room_avatar));
+        ViewPager pager = screen.findViewById(R.id.detail_view_pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        // the members' page lists the owner; a tap on her opens her card and closes the detail
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View[] mia = new View[1];
+        waitFor(() -> (mia[0] = findText(pager, "Mia")) != null);
+        View row = mia[0];
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        click(row);
+        assertNull(screen.findViewById(R.id.detail_view_pager));
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("user_detail") != null);
+    }
+
+    @Test
+    public void anAcceptedRoleInvitationGivesItsMenus() throws Exception {
+        controller = enter(room);
+        controller.get().getPresenter().acceptInvite(3, room, leo);
+        waitFor(() -> ChatRoomManager.getInstance().getPermissionHelper() instanceof AdminOperationMenu);
+        assertEquals("3", backend.received("room", "BecomeRoomRole").get(0).optString("type"));
+    }
+
+    @Test
+    public void switchingTheLiveModeOffEndsTheLivesShown() {
+        LiveRoomController live = new LiveRoomController(Robolectric.buildActivity(Activity.class).setup().get());
+        live.activate(2);
+        live.addLiveMembers(List.of(new LiveMemberInfo("12", "7", "")));
+        ChatRoom info = new Gson().fromJson("{\"auth\":{\"live_number\":1,\"live_info\":[{\"live_id\":\"12\"}]}}", ChatRoom.class);
+        info.setLiveMode(0);
+        assertTrue(live.getLiveUids().isEmpty());
+        live.release();
     }
 
     @Test

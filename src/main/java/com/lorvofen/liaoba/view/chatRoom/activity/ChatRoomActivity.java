@@ -62,6 +62,7 @@ import app.callback.DialogHost;
 import app.chatroom.GiftDispatcherAdapter;
 import app.charm.CharmCalculationRuleDialog;
 import app.chatroom.dialog.ChatRoomBottomToolsDialog;
+import app.chatroom.dialog.ChatRoomDetailDialog;
 import app.chatroom.dialog.ChatRoomExitDialog;
 import app.chatroom.dialog.EmojiDialog;
 import app.util.DialogUtils;
@@ -102,7 +103,6 @@ import app.chatroom2.CreatorOperationMenu;
 import app.chatroom2.MemberOperationMenu;
 import app.chatroom2.SuperAdminOperationMenu;
 import app.chatroom2.TouristChatRoomController;
-import app.notification.ChatRoomMessages;
 import app.notification.ChatRoomNavigator;
 import app.share.ChatRoomShareDialog;
 import app.share.ShareHelper;
@@ -164,6 +164,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     private GiftDispatcherAdapter giftBanner;
     private BigEffectAnimManager effects;
     private ChatGaldeToPlatformDialog pkPanel;
+    private ChatRoomDetailDialog roomDetail;
 
     private final RtcEventHandler rtcHandler = new RtcEventHandler() {
         @Override
@@ -253,7 +254,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     protected void onEvent() {
         viewBinding.viewHead.topMore.setOnClickListener(v -> openRoomMenu());
         viewBinding.viewBottom.chatRoomBottomGame.setOnClickListener(v -> openRoomGame());
-        for (View view : new View[] {viewBinding.viewBillboard.chatRoomOnlineTv, viewBinding.viewBottom.chatRoomBottomSendMsg,
+        for (View view : new View[] {viewBinding.viewHead.chatRoomAvatar, viewBinding.viewBillboard.chatRoomOnlineTv, viewBinding.viewBottom.chatRoomBottomSendMsg,
                 viewBinding.viewBottom.chatRoomBottomGift, viewBinding.viewBottom.chatRoomBottomMoreTools, viewBinding.chatRoomInputFrame}) {
             view.setOnClickListener(this::onViewClicked);
         }
@@ -541,7 +542,9 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     void onViewClicked(View v) {
         int id = v.getId();
         ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();
-        if (id == R.id.chat_room_online_tv || id == R.id.top_more) {
+        if (id == R.id.chat_room_avatar) {
+            if (helper != null) helper.openRoomEvent();
+        } else if (id == R.id.chat_room_online_tv || id == R.id.top_more) {
             openRoomMenu();
         } else if (id == R.id.chat_room_bottom_send_msg || id == R.id.chat_room_input_frame) {
             if (viewBinding != null) viewBinding.messageInput.getInputEditText().requestFocus();
@@ -770,7 +773,14 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         viewBinding.messageInput.getInputEditText().append("@" + nickname + " ");
     }
 
+    /** The room's detail card (header avatar, the tools' events entry), made once and shown again. */
+    public void showRoomDetail() {
+        if (roomDetail == null) roomDetail = new ChatRoomDetailDialog(this);
+        roomDetail.show();
+    }
+
     public void dismissRoomDetail() {
+        if (roomDetail != null) roomDetail.dismiss();
     }
 
     public void resetGiftPanel() {
@@ -1330,6 +1340,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void acceptInvite(int inviteType) {
+        // the invitation to a room role (its level) is taken: the menus of that role from now on
+        applyRole(inviteType);
     }
 
     @Override
@@ -1348,6 +1360,17 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void uploadCallbackResult(byte fileId, String logourl, boolean isOk, String errorString) {
+        // the upload of a picture message (id errorString) is under way (1), failed (-1) or done (0):
+        // done, the message gets its address and goes to the room
+        for (ChatRoomMessage message : ChatRoomManager.getInstance().getMessages()) {
+            if (!TextUtils.equals(message.getId(), errorString)) continue;
+            message.message_status = fileId;
+            if (fileId == 0) {
+                message.setImage(new ChatRoomMessage.Image(logourl, message.getImage() == null ? null : message.getImage().localPath));
+                ChatRoomManager.getInstance().sendRawSocket(ChatRoomMessages.chatMessageJson(message));
+            }
+        }
+        if (messagesAdapter != null) messagesAdapter.notifyDataSetChanged();
     }
 
     @Override

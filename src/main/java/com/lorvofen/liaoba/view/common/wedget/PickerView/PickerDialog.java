@@ -105,7 +105,9 @@ public class PickerDialog implements ActivityObserver {
         contentContainer = container;
         rootView.addView(container);
         if (options.container != null) {
-            options.container.removeAllViews();
+            // shown inside the given view (of a window already there), not in a window of its own
+            applyCancelable();
+            return;
         }
 
         // backgroundRes holds the window's style (the callers set a dialog theme there).
@@ -121,12 +123,7 @@ public class PickerDialog implements ActivityObserver {
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         }
-        dialog.setOnDismissListener(d -> {
-            dismissing = false;
-            releaseResetFocusView();
-            onDismissed();
-            if (onDismissListener != null) onDismissListener.onDismiss(d);
-        });
+        dialog.setOnDismissListener(this::afterDismiss);
         applyCancelable();
     }
 
@@ -196,24 +193,25 @@ public class PickerDialog implements ActivityObserver {
     }
 
     public void show() {
-        if (dialog == null) {
+        if (rootView == null) {
             initViews();
             initAnim();
             initEvents();
         }
         Activity activity = findActivity(mContext);
         if (activity != null && (activity.isFinishing() || activity.isDestroyed())) return;
-        if (dialog.isShowing()) return;
+        if (isShowing()) return;
         applyCancelable();
         dismissing = false;
-        dialog.show();
+        if (dialog != null) dialog.show();
+        else options().container.addView(rootView);
         if (inAnim != null && contentContainer != null) {
             contentContainer.startAnimation(inAnim);
         }
     }
 
     public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
+        return dialog != null ? dialog.isShowing() : rootView != null && rootView.getParent() != null;
     }
 
     /**
@@ -250,8 +248,18 @@ public class PickerDialog implements ActivityObserver {
             } catch (IllegalArgumentException ignored) {
                 // window already gone with the activity
             }
+        } else if (dialog == null && isShowing()) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
+            afterDismiss(null);
         }
         dismissing = false;
+    }
+
+    private void afterDismiss(DialogInterface d) {
+        dismissing = false;
+        releaseResetFocusView();
+        onDismissed();
+        if (onDismissListener != null) onDismissListener.onDismiss(d);
     }
 
     /**

@@ -664,6 +664,8 @@ public final class StandInBackend {
         for (String key : new String[] {"room_name", "room_avatar", "introductions", "password", "background"}) {
             if (in.has(key)) put(room, key, in.optString(key));
         }
+        // a setting in the room screen's form (type and value): kept under its name, a password as the room's
+        if (in.has("type")) put(room, "setpassword".equals(in.optString("type")) ? "password" : in.optString("type"), in.optString("operation"));
         return ok("");
     }
 

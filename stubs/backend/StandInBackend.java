@@ -97,6 +97,7 @@ public final class StandInBackend {
     private final Set<String> tasksDone = new HashSet<>();
     private final Map<String, JSONObject> pks = new HashMap<>();
     private final Map<String, JSONObject> lives = new LinkedHashMap<>();
+    private final Map<String, JSONArray> backpacks = new HashMap<>();
     private int nextId = 1;
 
     private StandInBackend(JSONObject catalog) throws IOException {
@@ -433,7 +434,21 @@ public final class StandInBackend {
                 none.put("list", new JSONArray());
                 return ok(none);
             }
-            case "SendGift/": return sendGift(in, me);
+            case "SendGift/": return sendGift(in, me, null);
+            case "BackpackGift/": {
+                // a gift from the sender's backpack: taken from it instead of paid in coins
+                JSONArray bag = backpackOf(uid);
+                for (int i = 0; i < bag.length(); i++) {
+                    if (bag.getJSONObject(i).optString("gift_id").equals(in.optString("gift_id"))) return sendGift(in, me, bag.getJSONObject(i));
+                }
+                return refuse("not in the backpack");
+            }
+            case "backpack/backpack":
+            case "backpack/backpack_v2": {
+                // the account's backpack (type 0 all, else that type's items), what is left of each
+                JSONArray bag = backpackOf(uid);
+                return ok(where(bag, b -> b.optInt("number") > 0 && (in.optInt("type") == 0 || in.optString("type").equals(b.optString("type")))));
+            }
             case "find/recommend_live": {
                 JSONObject hall = new JSONObject();
                 hall.put("auth_live", 1);
@@ -826,7 +841,17 @@ public final class StandInBackend {
         }
     }
 
-    private Reply sendGift(JSONObject in, JSONObject me) throws JSONException {
+    /** A new account's backpack is the catalogue's start_backpack. */
+    private JSONArray backpackOf(String uid) {
+        return backpacks.computeIfAbsent(uid, k -> {
+            JSONArray start = catalog.optJSONArray("start_backpack"), bag = new JSONArray();
+            for (int i = 0; i < start.length(); i++) bag.put(copy(start.optJSONObject(i)));
+            return bag;
+        });
+    }
+
+    /** A gift paid in coins, or (bag not null) taken from that backpack item. */
+    private Reply sendGift(JSONObject in, JSONObject me, JSONObject bag) throws JSONException {
         JSONObject gift = null;
         JSONArray gifts = catalog.getJSONArray("gifts");
         for (int i = 0; i < gifts.length(); i++) if (gifts.getJSONObject(i).optString("id").equals(in.optString("gift_id"))) gift = gifts.getJSONObject(i);
@@ -835,8 +860,13 @@ public final class StandInBackend {
         int number = Math.max(1, in.optInt("gift_number", 1));
         if (gift == null || receivers.isEmpty()) return refuse("no such gift or receiver");
         double price = gift.optDouble("gold_price") * number;
-        if (me.optDouble("credit1") < price * receivers.size()) return refuse("not enough coins");
-        me.put("credit1", me.optDouble("credit1") - price * receivers.size());
+        if (bag != null) {
+            if (bag.optInt("number") < number * receivers.size()) return refuse("not enough in the backpack");
+            put(bag, "number", String.valueOf(bag.optInt("number") - number * receivers.size()));
+        } else {
+            if (me.optDouble("credit1") < price * receivers.size()) return refuse("not enough coins");
+            me.put("credit1", me.optDouble("credit1") - price * receivers.size());
+        }
         String roomId = in.optString("room_id");
         JSONArray list = seats.get(roomId);
         JSONObject result = new JSONObject();
@@ -851,7 +881,7 @@ public final class StandInBackend {
         put(result, "beneficiary", in.optString("beneficiary"));
         put(result, "accepter", receivers.get(0).optString("nickname"));
         // what the gift cost the sender (the gift panel takes it off the balance it shows)
-        put(result, "money", price * receivers.size());
+        put(result, "money", bag != null ? 0 : price * receivers.size());
         put(result, "my_number", 0);
         for (JSONObject receiver : receivers) {
             receiver.put("charm_value", receiver.optDouble("charm_value") + price);
@@ -922,7 +952,7 @@ public final class StandInBackend {
 
     /** A gift in a live house: paid as SendGift pays it, and pushed to the house as its gift line (type 8). */
     private Reply liveGift(JSONObject in, JSONObject me) throws JSONException {
-        Reply reply = sendGift(in, me);
+        Reply reply = sendGift(in, me, null);
         String roomId = in.optString("room_id");
         if (reply.status != 200 || !lives.containsKey(roomId)) return reply;
         JSONObject sender = new JSONObject();

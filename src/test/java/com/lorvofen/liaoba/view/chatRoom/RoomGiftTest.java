@@ -5,6 +5,7 @@ import static com.lorvofen.liaoba.view.chatRoom.RoomChannelTest.enter;
 import static com.lorvofen.liaoba.view.chatRoom.RoomChannelTest.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.view.View;
@@ -32,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Gifts in the room, against the backend stand-in: a gift given in the room shows its banner and the receiver's seat charm; the
- * gift button of a member's card opens the gift panel with that member as receiver.
+ * gift button of a member's card opens the gift panel with that member as receiver; a gift from the panel's bag is taken from the
+ * backpack.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftTest {
@@ -97,5 +99,35 @@ public class RoomGiftTest {
         });
         waitFor(() -> "Leo".contentEquals(((TextView) panel[0].findViewById(R.id.member_select)).getText()));
         assertEquals(leo, ChatRoomManager.getInstance().getSeatList().get(1).getUser_id());
+    }
+
+    @Test
+    public void aGiftFromTheBackpackIsTakenFromIt() throws Exception {
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        controller = enter(room);
+        ChatRoomActivity screen = controller.get();
+        ViewGroup seatArea = screen.findViewById(R.id.seat_content_view);
+        waitFor(() -> findText(seatArea, "Leo") != null);
+
+        // the gift panel's bag lists her backpack (three hearts to start with)
+        StartApp.click(screen.findViewById(R.id.chat_room_bottom_gift));
+        View panel = StartApp.waitForView(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                View content = dialog.getWindow().getDecorView();
+                if (dialog.isShowing() && content.findViewById(R.id.gift_give) != null) return content;
+            }
+            return null;
+        });
+        panel.findViewById(R.id.radio_bag).performClick();
+        View bag = panel.findViewById(R.id.bag_view_pager);
+        StartApp.clickRowOf(StartApp.waitForView(() -> StartApp.findText(bag, "Heart")));
+        assertNotNull(StartApp.findText(bag, "x3"));
+        StartApp.click(panel.findViewById(R.id.ll_member_select));
+        StartApp.clickRowOf(StartApp.waitForView(() -> StartApp.findText(panel.findViewById(R.id.seat_member), "Leo")));
+        StartApp.click(panel.findViewById(R.id.gift_give));
+        waitFor(() -> !backend.received("BackpackGift", "").isEmpty());
+        assertEquals(leo, backend.received("BackpackGift", "").get(0).optString("beneficiary"));
+        assertEquals(50, backend.user(leo).getDouble("charm_value"), 0);
+        waitFor(() -> StartApp.findText(bag, "x2") != null);
     }
 }

@@ -434,7 +434,7 @@ public final class StandInBackend {
                 none.put("list", new JSONArray());
                 return ok(none);
             }
-            case "SendGift/": return sendGift(in, me, null);
+            case "SendGift/": return sendGift(toEveryone(in, uid), me, null);
             case "BackpackGift/": {
                 // a gift from the sender's backpack: taken from it instead of paid in coins
                 JSONArray bag = backpackOf(uid);
@@ -839,6 +839,20 @@ public final class StandInBackend {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A gift to everyone on the room's seats (type 3) or in it (type 2) names no receiver: they are its receivers, the sender left out. */
+    private JSONObject toEveryone(JSONObject in, String uid) throws JSONException {
+        if (!in.optString("beneficiary").isEmpty()) return in;
+        List<String> to = new ArrayList<>();
+        if (in.optInt("type") == 2) to.addAll(online.getOrDefault(in.optString("room_id"), List.of()));
+        JSONArray list = seats.get(in.optString("room_id"));
+        for (int i = 0; in.optInt("type") == 3 && list != null && i < list.length(); i++) {
+            JSONObject user = list.getJSONObject(i).optJSONObject("user");
+            if (user != null) to.add(user.optString("user_id"));
+        }
+        to.remove(uid);
+        return in.put("beneficiary", String.join(",", to));
     }
 
     /** A new account's backpack is the catalogue's start_backpack. */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Gifts in the room, against the backend stand-in: a gift given in the room shows its banner and the receiver's seat charm; the
  * gift button of a member's card opens the gift panel with that member as receiver; a gift from the panel's bag is taken from the
- * backpack.
+ * backpack; a gift to everyone on the seats reaches each of them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftTest {
@@ -111,13 +111,7 @@ public class RoomGiftTest {
 
         // the gift panel's bag lists her backpack (three hearts to start with)
         StartApp.click(screen.findViewById(R.id.chat_room_bottom_gift));
-        View panel = StartApp.waitForView(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                View content = dialog.getWindow().getDecorView();
-                if (dialog.isShowing() && content.findViewById(R.id.gift_give) != null) return content;
-            }
-            return null;
-        });
+        View panel = StartApp.waitForView(() -> giftPanel());
         panel.findViewById(R.id.radio_bag).performClick();
         View bag = panel.findViewById(R.id.bag_view_pager);
         StartApp.clickRowOf(StartApp.waitForView(() -> StartApp.findText(bag, "Heart")));
@@ -129,5 +123,36 @@ public class RoomGiftTest {
         assertEquals(leo, backend.received("BackpackGift", "").get(0).optString("beneficiary"));
         assertEquals(50, backend.user(leo).getDouble("charm_value"), 0);
         waitFor(() -> StartApp.findText(bag, "x2") != null);
+    }
+
+    @Test
+    public void aGiftToEveryoneOnTheSeatsReachesEachOfThem() throws Exception {
+        JSONObject zoe = StartApp.signIn(backend, "zoe@example.com", "Zoe");
+        controller = enter(room);
+        ChatRoomActivity screen = controller.get();
+        ViewGroup seatArea = screen.findViewById(R.id.seat_content_view);
+        waitFor(() -> findText(seatArea, "Leo") != null);
+
+        // a rose (10 coins) to everyone on the seats: Mia and Leo
+        StartApp.click(screen.findViewById(R.id.chat_room_bottom_gift));
+        View panel = StartApp.waitForView(() -> giftPanel());
+        StartApp.clickRowOf(StartApp.waitForView(() -> StartApp.findText(panel, "Rose")));
+        StartApp.click(panel.findViewById(R.id.ll_member_select));
+        StartApp.clickRowOf(StartApp.waitForView(() -> StartApp.findText(panel.findViewById(R.id.seat_member),
+                screen.getString(R.string.chat_room_all_of_user_on_seat))));
+        StartApp.click(panel.findViewById(R.id.gift_give));
+        waitFor(() -> !backend.received("SendGift", "").isEmpty());
+        assertEquals("3", backend.received("SendGift", "").get(0).optString("type"));
+        waitFor(() -> backend.user(zoe.optString("user_id")).optDouble("credit1") == zoe.optDouble("credit1") - 20);
+        assertEquals(10, backend.user(mia).getDouble("charm_value"), 0);
+        assertEquals(10, backend.user(leo).getDouble("charm_value"), 0);
+    }
+
+    private static View giftPanel() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View content = dialog.getWindow().getDecorView();
+            if (dialog.isShowing() && content.findViewById(R.id.gift_give) != null) return content;
+        }
+        return null;
     }
 }

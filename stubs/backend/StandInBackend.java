@@ -313,14 +313,16 @@ public final class StandInBackend {
             case "sub": return op.contains("google") ? refuse("payment not verified") : empty(name, op);
         }
         switch (name + "/" + op) {
-            case "list/gift_activity_panel":
-            case "list/gift_partition_list":
-            case "list/gift_partition_list_v2":
-            case "list/new_gift_partition_list": {
+            case "list/gift_activity_panel": {
                 JSONObject part = new JSONObject();
                 part.put("gift_list", catalog.getJSONArray("gifts"));
                 return ok(new JSONArray().put(part));
             }
+            // a partition's gifts (the app reads these as a plain list of gifts)
+            case "list/gift_partition_list":
+            case "list/gift_partition_list_v2":
+            case "list/new_gift_partition_list":
+                return ok(catalog.getJSONArray("gifts"));
             case "index_find/country_list": return ok(catalog.getJSONArray("countries"));
             case "shop/list": return ok(where(catalog.getJSONArray("mall"), p -> p.optString("type").equals(in.optString("type"))));
             case "background/background_list": return ok(catalog.getJSONArray("room_themes"));

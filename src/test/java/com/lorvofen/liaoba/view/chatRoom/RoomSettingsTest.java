@@ -14,13 +14,24 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chatroom2.ChatRoomOperation;
+import chatroom.event.ChatRoomEntry;
+
 import backend.StandInBackend;
 
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomInfoEditActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomSettingActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomGiftListNewActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.VoteCreateActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The room's settings, against the backend stand-in: the owner opens them from the room menu and edits the room. */
+/**
+ * The owner's room jobs, against the backend stand-in: the settings (from the room menu) rename the room; the tools' vote
+ * creates a vote for the chosen members and gift.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsTest {
 
@@ -77,5 +91,45 @@ public class RoomSettingsTest {
         waitFor(() -> !backend.received("room", "setroominfo").isEmpty());
         waitFor(() -> findText(settings.getWindow().getDecorView(), "Owl nest") != null);
         assertEquals("Owl nest", backend.roomOf(mia).optString("room_name"));
+    }
+
+    @Test
+    public void theToolsVoteCreatesAVoteForTheChosenMembersAndGift() throws Exception {
+        String leo = backend.signUp("leo@example.com", "pw", "Leo").getString("user_id");
+        backend.callAs(leo, "room/joinroom", new JSONObject().put("room_id", room));
+        controller = enter(room);
+        // what the tools' vote entry posts
+        EventBus.getDefault().post(new ChatRoomEntry(ChatRoomOperation.VOTE));
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        VoteCreateActivity vote = Robolectric.buildActivity(VoteCreateActivity.class, next).setup().get();
+
+        // the candidates: the room's online members Mia and Leo
+        RecyclerView picked = vote.findViewById(R.id.recycler_vote);
+        View footer = picked.getChildAt(picked.getChildCount() - 1);
+        while (!footer.hasOnClickListeners()) footer = ((android.view.ViewGroup) footer).getChildAt(0);
+        click(footer);
+        View members = waitForView(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown == null || !shown.isShowing() ? null : shown.getWindow().getDecorView().findViewById(R.id.online_list_recycler);
+        });
+        for (String name : new String[] {"Mia", "Leo"}) {
+            View row = waitForView(() -> findText(members, name));
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            click(row.findViewById(R.id.btn));
+        }
+        click(((View) members.getRootView()).findViewById(R.id.btn_submit));
+
+        // the gift: the list's Rose
+        click(vote.findViewById(R.id.rl_vote_gift));
+        Intent asked = shadowOf(vote).getNextStartedActivityForResult().intent;
+        ChatRoomGiftListNewActivity gifts = Robolectric.buildActivity(ChatRoomGiftListNewActivity.class, asked).setup().get();
+        StartApp.clickRowOf(waitForView(() -> findText(gifts.getWindow().getDecorView(), "Rose")));
+        shadowOf(vote).receiveResult(asked, shadowOf(gifts).getResultCode(), shadowOf(gifts).getResultIntent());
+
+        click(vote.findViewById(R.id.btn_vote_create));
+        waitFor(() -> !backend.received("vote", "start_vote").isEmpty());
+        JSONObject sent = backend.received("vote", "start_vote").get(0);
+        assertEquals("31", sent.optString("gift_id"));
+        assertEquals(List.of(mia, leo), List.of(sent.getJSONArray("vote_user").getString(0), sent.getJSONArray("vote_user").getString(1)));
     }
 }

@@ -489,6 +489,9 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
             case PK:
                 new ChatGaldeToGiftDialog(this).show();
                 break;
+            case VOTE:
+                VoteCreateActivity.start(this);
+                break;
             default:
                 break;
         }

@@ -13,6 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chatroom.fragment.DynamicEmojiFragment;
 import app.chatroom2.ChatRoomOperation;
 import app.notification.ChatRoomNavigator;
 import app.util.AppHelper;
@@ -167,6 +171,31 @@ public class RoomChannelTest {
         EventBus.getDefault().post(new ChatRoomEntry(ChatRoomOperation.PHOTO_GRAPH));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void anEmojiFromTheEmojiPanelGoesToTheRoomOnTheSendersSeat() throws Exception {
+        String leo = StartApp.signIn(backend, "leo@example.com", "Leo").getString("user_id");
+        seat(backend, leo, room, 2);
+        controller = enter(room);
+        ChatRoomActivity screen = controller.get();
+        waitFor(() -> ChatRoomManager.getInstance().isOnSeat(leo));
+        StartApp.click(screen.findViewById(R.id.chat_room_bottom_em));
+        // the first page's first emoji (the dice)
+        RecyclerView emojis = (RecyclerView) StartApp.waitForView(() -> {
+            for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+                if (page instanceof DynamicEmojiFragment && page.getView() != null) {
+                    RecyclerView list = page.getView().findViewById(R.id.recycler);
+                    if (list != null && list.getChildCount() > 0) return list;
+                }
+            }
+            return null;
+        });
+        StartApp.click(emojis.getChildAt(0));
+        waitFor(() -> !backend.received("socket", "SendToChatRoom").isEmpty());
+        JSONObject seatOperation = new JSONObject(backend.received("socket", "SendToChatRoom").get(0).getString("content")).getJSONObject("seat_operation");
+        assertEquals(1, seatOperation.getInt("seat_position"));
+        assertEquals(1, seatOperation.getInt("emoji_type"));
     }
 
     @Test

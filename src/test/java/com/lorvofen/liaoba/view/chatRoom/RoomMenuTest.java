@@ -13,6 +13,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import com.lorvofen.liaoba.tencentIM.TencentImManager;
+import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import java.util.ArrayList;
+import org.robolectric.shadows.ShadowActivity;
+
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,13 +69,14 @@ public class RoomMenuTest {
 
     private StandInBackend backend;
     private ActivityController<ChatRoomActivity> controller;
+    private String mia;
     private String leo;
     private String room;
 
     @Before
     public void setUp() throws Exception {
         backend = StartApp.startBackend();
-        String mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
+        mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
         room = backend.roomOf(mia).getString("room_id");
         leo = StartApp.signIn(backend, "leo@example.com", "Leo").getString("user_id");
     }
@@ -162,6 +172,31 @@ public class RoomMenuTest {
         info.setLiveMode(0);
         assertTrue(live.getLiveUids().isEmpty());
         live.release();
+    }
+
+    @Test
+    public void theMenusShareToFriendsSendsThemTheRoom() throws Exception {
+        controller = enter(room);
+        ChatRoomActivity screen = controller.get();
+        screen.findViewById(R.id.top_more).performClick();
+        click(menuView(R.id.chat_room_share));
+        click(menuView(R.id.share_friend));
+        // the friends chosen in the user chooser: Mia
+        ShadowActivity.IntentForResult chooser = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(ChoseUserActivity.class.getName(), chooser.intent.getComponent().getClassName());
+        shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("uids", new ArrayList<>(List.of(mia))));
+        List<String> sent = new ArrayList<>();
+        waitFor(() -> {
+            V2TIMManager.getMessageManager().getC2CHistoryMessageList(TencentImManager.getInstance().addServerPrefix(mia), 20, null,
+                    new V2TIMValueCallback<List<V2TIMMessage>>() {
+                        @Override public void onSuccess(List<V2TIMMessage> messages) {
+                            for (V2TIMMessage m : messages) if (m.getCustomElem() != null) sent.add(new String(m.getCustomElem().getData()));
+                        }
+                        @Override public void onError(int code, String desc) { }
+                    });
+            return sent.stream().anyMatch(m -> m.contains("RoomGather") && m.contains(room));
+        });
     }
 
     @Test

@@ -63,6 +63,7 @@ import app.chatroom.GiftDispatcherAdapter;
 import app.charm.CharmCalculationRuleDialog;
 import app.chatroom.dialog.ChatRoomBottomToolsDialog;
 import app.chatroom.dialog.ChatRoomDetailDialog;
+import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity;
 import app.chatroom.dialog.ChatRoomExitDialog;
 import app.chatroom.dialog.EmojiDialog;
 import app.util.DialogUtils;
@@ -165,6 +166,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     private BigEffectAnimManager effects;
     private ChatGaldeToPlatformDialog pkPanel;
     private ChatRoomDetailDialog roomDetail;
+    private static final int REQUEST_SHARE_FRIENDS = 4099;
 
     private final RtcEventHandler rtcHandler = new RtcEventHandler() {
         @Override
@@ -1279,7 +1281,21 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void getShortLink(String url, ShareTarget shareTarget) {
+        if (shareTarget == ShareTarget.FANS) {
+            // to friends: chosen in the user chooser, then sent the room's gather message (onActivityResult)
+            startActivityForResult(new Intent(this, ChoseUserActivity.class), REQUEST_SHARE_FRIENDS);
+            return;
+        }
         new ShareHelper.Builder().setLink(url).build(this).setTargetAndStart(shareTarget);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SHARE_FRIENDS && resultCode == RESULT_OK && data != null && room != null && mPresenter != null) {
+            showHUD(R.string.loading);
+            mPresenter.sendShareMessage(data.getStringArrayListExtra("uids"), roomId, "", room.getRoom_name(), room.getRoom_avatar(), 0);
+        }
     }
 
     @Override
@@ -1308,6 +1324,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void sendMessage() {
+        // the room's gather message went to the chosen friends (or could not)
+        dismiss();
     }
 
     @Override

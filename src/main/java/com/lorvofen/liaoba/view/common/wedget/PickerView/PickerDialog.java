@@ -22,8 +22,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Base of the app's picker-style dialogs. Subclasses fill {@link #mPickerOptions} and inflate
- * their content into {@link #contentContainer}; the container sits in a full-screen window at
- * mPickerOptions.gravity, slides or scales in and out by animGravity, and closes on a tap outside
+ * their content into {@link #contentContainer}; the container sits in a full-screen window (or,
+ * when mPickerOptions.container is set before initViews(), in that view) at mPickerOptions.gravity, slides or scales in and out by animGravity, and closes on a tap outside
  * when outsideCancelable is set. When the host activity is destroyed the dialog closes.
  * <p>
  * Subclasses call, in this order: setDialogOutSideCancelable(), initViews(), initAnim(),

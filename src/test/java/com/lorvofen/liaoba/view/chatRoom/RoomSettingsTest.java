@@ -24,6 +24,7 @@ import backend.StandInBackend;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomInfoEditActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomSettingActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomThemesActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomGiftListNewActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.VoteCreateActivity;
 import com.lorvofen.starvoice.R;
@@ -43,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The owner's room jobs, against the backend stand-in: the settings (from the room menu) rename the room; the tools' vote
+ * The owner's room jobs, against the backend stand-in: the settings (from the room menu) rename the room and buy a theme; the tools' vote
  * creates a vote for the chosen members and gift.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +92,23 @@ public class RoomSettingsTest {
         waitFor(() -> !backend.received("room", "setroominfo").isEmpty());
         waitFor(() -> findText(settings.getWindow().getDecorView(), "Owl nest") != null);
         assertEquals("Owl nest", backend.roomOf(mia).optString("room_name"));
+    }
+
+    @Test
+    public void theOwnerBuysATheme() throws Exception {
+        ChatRoomSettingActivity settings = openSettings();
+        double coins = backend.user(mia).getDouble("credit1");
+        click(settings.findViewById(R.id.chat_room_theme));
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        ChatRoomThemesActivity themes = Robolectric.buildActivity(ChatRoomThemesActivity.class, next).setup().get();
+        StartApp.clickRowOf(waitForView(() -> findText(themes.getWindow().getDecorView(), "Garden")));
+        click(waitForView(() -> {
+            Dialog asked = ShadowDialog.getLatestDialog();
+            return asked == null || !asked.isShowing() ? null : findText(asked.getWindow().getDecorView(), themes.getString(R.string.sure));
+        }));
+        waitFor(() -> !backend.received("background", "buy_background").isEmpty());
+        assertEquals("302", backend.received("background", "buy_background").get(0).optString("id"));
+        waitFor(() -> backend.user(mia).optDouble("credit1") == coins - 200);
     }
 
     @Test

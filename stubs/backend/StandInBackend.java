@@ -100,6 +100,7 @@ public final class StandInBackend {
     private final Map<String, JSONObject> lives = new LinkedHashMap<>();
     private final Map<String, JSONObject> games = new LinkedHashMap<>();
     private final Map<String, JSONObject> fists = new LinkedHashMap<>();
+    private final Map<String, JSONArray> backpacks = new HashMap<>();
     private int nextId = 1;
 
     private StandInBackend(JSONObject catalog) throws IOException {
@@ -322,14 +323,16 @@ public final class StandInBackend {
             case "sub": return op.contains("google") ? refuse("payment not verified") : empty(name, op);
         }
         switch (name + "/" + op) {
-            case "list/gift_activity_panel":
-            case "list/gift_partition_list":
-            case "list/gift_partition_list_v2":
-            case "list/new_gift_partition_list": {
+            case "list/gift_activity_panel": {
                 JSONObject part = new JSONObject();
                 part.put("gift_list", catalog.getJSONArray("gifts"));
                 return ok(new JSONArray().put(part));
             }
+            // a partition's gifts (the app reads these as a plain list of gifts)
+            case "list/gift_partition_list":
+            case "list/gift_partition_list_v2":
+            case "list/new_gift_partition_list":
+                return ok(catalog.getJSONArray("gifts"));
             case "index_find/country_list": return ok(catalog.getJSONArray("countries"));
             case "shop/list": return ok(where(catalog.getJSONArray("mall"), p -> p.optString("type").equals(in.optString("type"))));
             case "background/background_list": return ok(catalog.getJSONArray("room_themes"));
@@ -471,7 +474,21 @@ public final class StandInBackend {
                 none.put("list", new JSONArray());
                 return ok(none);
             }
-            case "SendGift/": return sendGift(in, me);
+            case "SendGift/": return sendGift(toEveryone(in, uid), me, null);
+            case "BackpackGift/": {
+                // a gift from the sender's backpack: taken from it instead of paid in coins
+                JSONArray bag = backpackOf(uid);
+                for (int i = 0; i < bag.length(); i++) {
+                    if (bag.getJSONObject(i).optString("gift_id").equals(in.optString("gift_id"))) return sendGift(in, me, bag.getJSONObject(i));
+                }
+                return refuse("not in the backpack");
+            }
+            case "backpack/backpack":
+            case "backpack/backpack_v2": {
+                // the account's backpack (type 0 all, else that type's items), what is left of each
+                JSONArray bag = backpackOf(uid);
+                return ok(where(bag, b -> b.optInt("number") > 0 && (in.optInt("type") == 0 || in.optString("type").equals(b.optString("type")))));
+            }
             case "find/recommend_live": {
                 JSONObject hall = new JSONObject();
                 hall.put("auth_live", 1);
@@ -721,6 +738,8 @@ public final class StandInBackend {
         for (String key : new String[] {"room_name", "room_avatar", "introductions", "password", "background"}) {
             if (in.has(key)) put(room, key, in.optString(key));
         }
+        // a setting in the room screen's form (type and value): kept under its name, a password as the room's
+        if (in.has("type")) put(room, "setpassword".equals(in.optString("type")) ? "password" : in.optString("type"), in.optString("operation"));
         // the room's fight games (PK, turntable, finger guessing): operation 1 on, 2 off
         if ("room_fist".equals(in.optString("type"))) put(room, "is_fist", "1".equals(in.optString("operation")) ? 1 : 0);
         return ok("");
@@ -883,7 +902,31 @@ public final class StandInBackend {
         }
     }
 
-    private Reply sendGift(JSONObject in, JSONObject me) throws JSONException {
+    /** A gift to everyone on the room's seats (type 3) or in it (type 2) names no receiver: they are its receivers, the sender left out. */
+    private JSONObject toEveryone(JSONObject in, String uid) throws JSONException {
+        if (!in.optString("beneficiary").isEmpty()) return in;
+        List<String> to = new ArrayList<>();
+        if (in.optInt("type") == 2) to.addAll(online.getOrDefault(in.optString("room_id"), List.of()));
+        JSONArray list = seats.get(in.optString("room_id"));
+        for (int i = 0; in.optInt("type") == 3 && list != null && i < list.length(); i++) {
+            JSONObject user = list.getJSONObject(i).optJSONObject("user");
+            if (user != null) to.add(user.optString("user_id"));
+        }
+        to.remove(uid);
+        return in.put("beneficiary", String.join(",", to));
+    }
+
+    /** A new account's backpack is the catalogue's start_backpack. */
+    private JSONArray backpackOf(String uid) {
+        return backpacks.computeIfAbsent(uid, k -> {
+            JSONArray start = catalog.optJSONArray("start_backpack"), bag = new JSONArray();
+            for (int i = 0; i < start.length(); i++) bag.put(copy(start.optJSONObject(i)));
+            return bag;
+        });
+    }
+
+    /** A gift paid in coins, or (bag not null) taken from that backpack item. */
+    private Reply sendGift(JSONObject in, JSONObject me, JSONObject bag) throws JSONException {
         JSONObject gift = null;
         JSONArray gifts = catalog.getJSONArray("gifts");
         for (int i = 0; i < gifts.length(); i++) if (gifts.getJSONObject(i).optString("id").equals(in.optString("gift_id"))) gift = gifts.getJSONObject(i);
@@ -892,8 +935,13 @@ public final class StandInBackend {
         int number = Math.max(1, in.optInt("gift_number", 1));
         if (gift == null || receivers.isEmpty()) return refuse("no such gift or receiver");
         double price = gift.optDouble("gold_price") * number;
-        if (me.optDouble("credit1") < price * receivers.size()) return refuse("not enough coins");
-        me.put("credit1", me.optDouble("credit1") - price * receivers.size());
+        if (bag != null) {
+            if (bag.optInt("number") < number * receivers.size()) return refuse("not enough in the backpack");
+            put(bag, "number", String.valueOf(bag.optInt("number") - number * receivers.size()));
+        } else {
+            if (me.optDouble("credit1") < price * receivers.size()) return refuse("not enough coins");
+            me.put("credit1", me.optDouble("credit1") - price * receivers.size());
+        }
         String roomId = in.optString("room_id");
         JSONArray list = seats.get(roomId);
         JSONObject result = new JSONObject();
@@ -908,7 +956,7 @@ public final class StandInBackend {
         put(result, "beneficiary", in.optString("beneficiary"));
         put(result, "accepter", receivers.get(0).optString("nickname"));
         // what the gift cost the sender (the gift panel takes it off the balance it shows)
-        put(result, "money", price * receivers.size());
+        put(result, "money", bag != null ? 0 : price * receivers.size());
         put(result, "my_number", 0);
         for (JSONObject receiver : receivers) {
             receiver.put("charm_value", receiver.optDouble("charm_value") + price);
@@ -979,7 +1027,7 @@ public final class StandInBackend {
 
     /** A gift in a live house: paid as SendGift pays it, and pushed to the house as its gift line (type 8). */
     private Reply liveGift(JSONObject in, JSONObject me) throws JSONException {
-        Reply reply = sendGift(in, me);
+        Reply reply = sendGift(in, me, null);
         String roomId = in.optString("room_id");
         if (reply.status != 200 || !lives.containsKey(roomId)) return reply;
         JSONObject sender = new JSONObject();

@@ -62,6 +62,8 @@ import app.callback.DialogHost;
 import app.chatroom.GiftDispatcherAdapter;
 import app.charm.CharmCalculationRuleDialog;
 import app.chatroom.dialog.ChatRoomBottomToolsDialog;
+import app.chatroom.dialog.ChatRoomDetailDialog;
+import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity;
 import app.chatroom.dialog.ChatRoomExitDialog;
 import app.chatroom.dialog.EmojiDialog;
 import app.util.DialogUtils;
@@ -102,7 +104,6 @@ import app.chatroom2.CreatorOperationMenu;
 import app.chatroom2.MemberOperationMenu;
 import app.chatroom2.SuperAdminOperationMenu;
 import app.chatroom2.TouristChatRoomController;
-import app.notification.ChatRoomMessages;
 import app.notification.ChatRoomNavigator;
 import app.share.ChatRoomShareDialog;
 import app.share.ShareHelper;
@@ -164,6 +165,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     private GiftDispatcherAdapter giftBanner;
     private BigEffectAnimManager effects;
     private ChatGaldeToPlatformDialog pkPanel;
+    private ChatRoomDetailDialog roomDetail;
+    private static final int REQUEST_SHARE_FRIENDS = 4099;
 
     private final RtcEventHandler rtcHandler = new RtcEventHandler() {
         @Override
@@ -253,7 +256,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     protected void onEvent() {
         viewBinding.viewHead.topMore.setOnClickListener(v -> openRoomMenu());
         viewBinding.viewBottom.chatRoomBottomGame.setOnClickListener(v -> openRoomGame());
-        for (View view : new View[] {viewBinding.viewBillboard.chatRoomOnlineTv, viewBinding.viewBottom.chatRoomBottomSendMsg,
+        for (View view : new View[] {viewBinding.viewHead.chatRoomAvatar, viewBinding.viewBillboard.chatRoomOnlineTv, viewBinding.viewBottom.chatRoomBottomSendMsg,
                 viewBinding.viewBottom.chatRoomBottomGift, viewBinding.viewBottom.chatRoomBottomMoreTools, viewBinding.chatRoomInputFrame}) {
             view.setOnClickListener(this::onViewClicked);
         }
@@ -488,6 +491,9 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
             case PK:
                 new ChatGaldeToGiftDialog(this).show();
                 break;
+            case VOTE:
+                VoteCreateActivity.start(this);
+                break;
             default:
                 break;
         }
@@ -541,7 +547,9 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     void onViewClicked(View v) {
         int id = v.getId();
         ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();
-        if (id == R.id.chat_room_online_tv || id == R.id.top_more) {
+        if (id == R.id.chat_room_avatar) {
+            if (helper != null) helper.openRoomEvent();
+        } else if (id == R.id.chat_room_online_tv || id == R.id.top_more) {
             openRoomMenu();
         } else if (id == R.id.chat_room_bottom_send_msg || id == R.id.chat_room_input_frame) {
             if (viewBinding != null) viewBinding.messageInput.getInputEditText().requestFocus();
@@ -770,7 +778,14 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         viewBinding.messageInput.getInputEditText().append("@" + nickname + " ");
     }
 
+    /** The room's detail card (header avatar, the tools' events entry), made once and shown again. */
+    public void showRoomDetail() {
+        if (roomDetail == null) roomDetail = new ChatRoomDetailDialog(this);
+        roomDetail.show();
+    }
+
     public void dismissRoomDetail() {
+        if (roomDetail != null) roomDetail.dismiss();
     }
 
     /** The room's game is closed (the tools sheet's reset): a new one starts with the next game. */
@@ -1269,7 +1284,21 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void getShortLink(String url, ShareTarget shareTarget) {
+        if (shareTarget == ShareTarget.FANS) {
+            // to friends: chosen in the user chooser, then sent the room's gather message (onActivityResult)
+            startActivityForResult(new Intent(this, ChoseUserActivity.class), REQUEST_SHARE_FRIENDS);
+            return;
+        }
         new ShareHelper.Builder().setLink(url).build(this).setTargetAndStart(shareTarget);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SHARE_FRIENDS && resultCode == RESULT_OK && data != null && room != null && mPresenter != null) {
+            showHUD(R.string.loading);
+            mPresenter.sendShareMessage(data.getStringArrayListExtra("uids"), roomId, "", room.getRoom_name(), room.getRoom_avatar(), 0);
+        }
     }
 
     @Override
@@ -1299,6 +1328,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void sendMessage() {
+        // the room's gather message went to the chosen friends (or could not)
+        dismiss();
     }
 
     @Override
@@ -1334,6 +1365,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void acceptInvite(int inviteType) {
+        // the invitation to a room role (its level) is taken: the menus of that role from now on
+        applyRole(inviteType);
     }
 
     @Override
@@ -1352,6 +1385,17 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void uploadCallbackResult(byte fileId, String logourl, boolean isOk, String errorString) {
+        // the upload of a picture message (id errorString) is under way (1), failed (-1) or done (0):
+        // done, the message gets its address and goes to the room
+        for (ChatRoomMessage message : ChatRoomManager.getInstance().getMessages()) {
+            if (!TextUtils.equals(message.getId(), errorString)) continue;
+            message.message_status = fileId;
+            if (fileId == 0) {
+                message.setImage(new ChatRoomMessage.Image(logourl, message.getImage() == null ? null : message.getImage().localPath));
+                ChatRoomManager.getInstance().sendRawSocket(ChatRoomMessages.chatMessageJson(message));
+            }
+        }
+        if (messagesAdapter != null) messagesAdapter.notifyDataSetChanged();
     }
 
     @Override

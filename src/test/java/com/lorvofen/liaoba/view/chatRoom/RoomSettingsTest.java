@@ -1,0 +1,153 @@
+package com.lorvofen.liaoba.view.chatRoom;
+
+import static com.lorvofen.liaoba.view.chatRoom.RoomChannelTest.enter;
+import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitForView;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chatroom2.ChatRoomOperation;
+import chatroom.event.ChatRoomEntry;
+
+import backend.StandInBackend;
+
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomInfoEditActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomSettingActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomThemesActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomGiftListNewActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.VoteCreateActivity;
+import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The owner's room jobs, against the backend stand-in: the settings (from the room menu) rename the room and buy a theme; the tools' vote
+ * creates a vote for the chosen members and gift.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomSettingsTest {
+
+    private StandInBackend backend;
+    private ActivityController<ChatRoomActivity> controller;
+    private String mia;
+    private String room;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StartApp.startBackend();
+        mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        room = backend.roomOf(mia).getString("room_id");
+    }
+
+    @After
+    public void tearDown() {
+        RoomChannelTest.leave(controller, backend);
+    }
+
+    /** Opens the settings from the room menu. */
+    private ChatRoomSettingActivity openSettings() throws Exception {
+        controller = enter(room);
+        ChatRoomActivity screen = controller.get();
+        screen.findViewById(R.id.top_more).performClick();
+        click(waitForView(() -> {
+            Dialog menu = ShadowDialog.getLatestDialog();
+            return menu == null || !menu.isShowing() ? null : menu.getWindow().getDecorView().findViewById(R.id.chat_room_setting);
+        }));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        return Robolectric.buildActivity(ChatRoomSettingActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void theOwnerRenamesTheRoom() throws Exception {
+        ChatRoomSettingActivity settings = openSettings();
+        click(settings.findViewById(R.id.chat_room_name));
+        Intent asked = shadowOf(settings).getNextStartedActivityForResult().intent;
+        ChatRoomInfoEditActivity edit = Robolectric.buildActivity(ChatRoomInfoEditActivity.class, asked).setup().get();
+        ((EditText) edit.findViewById(R.id.info_edit)).setText("Owl nest");
+        click(findText(edit.getWindow().getDecorView(), edit.getString(R.string.sure)));
+        shadowOf(settings).receiveResult(asked, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        waitFor(() -> !backend.received("room", "setroominfo").isEmpty());
+        waitFor(() -> findText(settings.getWindow().getDecorView(), "Owl nest") != null);
+        assertEquals("Owl nest", backend.roomOf(mia).optString("room_name"));
+    }
+
+    @Test
+    public void theOwnerBuysATheme() throws Exception {
+        ChatRoomSettingActivity settings = openSettings();
+        double coins = backend.user(mia).getDouble("credit1");
+        click(settings.findViewById(R.id.chat_room_theme));
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        ChatRoomThemesActivity themes = Robolectric.buildActivity(ChatRoomThemesActivity.class, next).setup().get();
+        StartApp.clickRowOf(waitForView(() -> findText(themes.getWindow().getDecorView(), "Garden")));
+        click(waitForView(() -> {
+            Dialog asked = ShadowDialog.getLatestDialog();
+            return asked == null || !asked.isShowing() ? null : findText(asked.getWindow().getDecorView(), themes.getString(R.string.sure));
+        }));
+        waitFor(() -> !backend.received("background", "buy_background").isEmpty());
+        assertEquals("302", backend.received("background", "buy_background").get(0).optString("id"));
+        waitFor(() -> backend.user(mia).optDouble("credit1") == coins - 200);
+    }
+
+    @Test
+    public void theToolsVoteCreatesAVoteForTheChosenMembersAndGift() throws Exception {
+        String leo = backend.signUp("leo@example.com", "pw", "Leo").getString("user_id");
+        backend.callAs(leo, "room/joinroom", new JSONObject().put("room_id", room));
+        controller = enter(room);
+        // what the tools' vote entry posts
+        EventBus.getDefault().post(new ChatRoomEntry(ChatRoomOperation.VOTE));
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        VoteCreateActivity vote = Robolectric.buildActivity(VoteCreateActivity.class, next).setup().get();
+
+        // the candidates: the room's online members Mia and Leo
+        RecyclerView picked = vote.findViewById(R.id.recycler_vote);
+        View footer = picked.getChildAt(picked.getChildCount() - 1);
+        while (!footer.hasOnClickListeners()) footer = ((android.view.ViewGroup) footer).getChildAt(0);
+        click(footer);
+        View members = waitForView(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown == null || !shown.isShowing() ? null : shown.getWindow().getDecorView().findViewById(R.id.online_list_recycler);
+        });
+        for (String name : new String[] {"Mia", "Leo"}) {
+            View row = waitForView(() -> findText(members, name));
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            click(row.findViewById(R.id.btn));
+        }
+        click(((View) members.getRootView()).findViewById(R.id.btn_submit));
+
+        // the gift: the list's Rose
+        click(vote.findViewById(R.id.rl_vote_gift));
+        Intent asked = shadowOf(vote).getNextStartedActivityForResult().intent;
+        ChatRoomGiftListNewActivity gifts = Robolectric.buildActivity(ChatRoomGiftListNewActivity.class, asked).setup().get();
+        StartApp.clickRowOf(waitForView(() -> findText(gifts.getWindow().getDecorView(), "Rose")));
+        shadowOf(vote).receiveResult(asked, shadowOf(gifts).getResultCode(), shadowOf(gifts).getResultIntent());
+
+        click(vote.findViewById(R.id.btn_vote_create));
+        waitFor(() -> !backend.received("vote", "start_vote").isEmpty());
+        JSONObject sent = backend.received("vote", "start_vote").get(0);
+        assertEquals("31", sent.optString("gift_id"));
+        assertEquals(List.of(mia, leo), List.of(sent.getJSONArray("vote_user").getString(0), sent.getJSONArray("vote_user").getString(1)));
+    }
+}

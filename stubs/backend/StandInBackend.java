@@ -94,11 +94,15 @@ public final class StandInBackend {
     private final Map<String, JSONObject> families = new LinkedHashMap<>();
     private final Map<String, JSONObject> groups = new LinkedHashMap<>();
     private final Map<String, Set<String>> groupMembers = new HashMap<>();
+    private final Map<String, Set<String>> groupApplies = new HashMap<>();
     private final Set<String> tasksDone = new HashSet<>();
     private final Map<String, JSONObject> pks = new HashMap<>();
     private final Map<String, JSONObject> lives = new LinkedHashMap<>();
     private final List<JSONObject> activities = new ArrayList<>();
     private final Set<String> activityFollows = new HashSet<>();
+    private final Map<String, JSONObject> games = new LinkedHashMap<>();
+    private final Map<String, JSONObject> fists = new LinkedHashMap<>();
+    private final Map<String, JSONArray> backpacks = new HashMap<>();
     private int nextId = 1;
 
     private StandInBackend(JSONObject catalog) throws IOException {
@@ -181,6 +185,13 @@ public final class StandInBackend {
         JSONObject live = liveOf(users.get(userId));
         put(live, "status", "1");
         return live;
+    }
+
+    /** The room's latest game (board or Sud), as its socket frames carry it, or null. */
+    public synchronized JSONObject gameIn(String roomId) {
+        JSONObject found = null;
+        for (JSONObject game : games.values()) if (game.optString("room_id").equals(roomId)) found = copy(game);
+        return found;
     }
 
     /** A family the account founds, as the app's create_family does. */
@@ -314,14 +325,16 @@ public final class StandInBackend {
             case "sub": return op.contains("google") ? refuse("payment not verified") : empty(name, op);
         }
         switch (name + "/" + op) {
-            case "list/gift_activity_panel":
-            case "list/gift_partition_list":
-            case "list/gift_partition_list_v2":
-            case "list/new_gift_partition_list": {
+            case "list/gift_activity_panel": {
                 JSONObject part = new JSONObject();
                 part.put("gift_list", catalog.getJSONArray("gifts"));
                 return ok(new JSONArray().put(part));
             }
+            // a partition's gifts (the app reads these as a plain list of gifts)
+            case "list/gift_partition_list":
+            case "list/gift_partition_list_v2":
+            case "list/new_gift_partition_list":
+                return ok(catalog.getJSONArray("gifts"));
             case "index_find/country_list": return ok(catalog.getJSONArray("countries"));
             case "index_find/pagelist": return ok(new JSONObject().put("country", catalog.getJSONArray("countries")));
             case "shop/list": return ok(where(catalog.getJSONArray("mall"), p -> p.optString("type").equals(in.optString("type"))));
@@ -419,9 +432,37 @@ public final class StandInBackend {
                 JSONObject room = rooms.get(in.optString("room_id"));
                 return room == null ? refuse("no such room") : ok(in.optString("other_id").equals(room.optString("creater")) ? 4 : 2);
             }
-            case "pk/start_pk": return startPk(in, me);
+            case "pk/start_pk": return in.optString("accepter_id").isEmpty() ? giftPk(in) : startPk(in, me);
             case "pk/end_pk": return pks.containsKey(in.optString("pk_id")) ? ok(pks.get(in.optString("pk_id"))) : refuse("no such pk");
             case "pk/query_result": return pks.containsKey(in.optString("pk_id")) ? ok(new JSONObject()) : refuse("no such pk");
+            // room games and tools
+            case "deploy/get_hot_game": return ok(catalog.getJSONArray("room_games"));
+            case "fist/game_list":
+            case "fist/newlist":
+            case "pk/pk_list":
+                return ok(gameGifts(1));
+            case "room_game/box_gift_list": {
+                JSONObject box = new JSONObject();
+                box.put("gift_list", gameGifts(1));
+                box.put("round_list", new JSONArray());
+                box.put("rank_list", new JSONObject());
+                return ok(box);
+            }
+            case "room_game/open_box": return openBox(in.optInt("count", 1));
+            case "room_game/fruit_game": return fruitRound(me);
+            case "room_game/fruit_bet": return pay(me, in.optDouble("money"));
+            case "fist/startfist": return startFist(in, me);
+            case "fist/message_list": {
+                JSONArray open = new JSONArray();
+                for (JSONObject game : fists.values()) if (game.optString("room_id").equals(in.optString("room_id"))) open.put(copy(game));
+                for (int i = 0; i < open.length(); i++) open.getJSONObject(i).remove("tip");
+                return ok(open);
+            }
+            case "fist/endfist": return endFist(in, me);
+            case "fist/start_game": return startTurntable(in, me);
+            case "red_package/create_treasure": return createTreasure(in, me);
+            case "find/find_game": return findGame(in, me);
+            case "room_lottery/lottery_create": return createLottery(in);
             case "room/onlinelist":
             case "room/memberlist":
             case "room/newmemberlist":
@@ -452,7 +493,21 @@ public final class StandInBackend {
                 none.put("list", new JSONArray());
                 return ok(none);
             }
-            case "SendGift/": return sendGift(in, me);
+            case "SendGift/": return sendGift(toEveryone(in, uid), me, null);
+            case "BackpackGift/": {
+                // a gift from the sender's backpack: taken from it instead of paid in coins
+                JSONArray bag = backpackOf(uid);
+                for (int i = 0; i < bag.length(); i++) {
+                    if (bag.getJSONObject(i).optString("gift_id").equals(in.optString("gift_id"))) return sendGift(in, me, bag.getJSONObject(i));
+                }
+                return refuse("not in the backpack");
+            }
+            case "backpack/backpack":
+            case "backpack/backpack_v2": {
+                // the account's backpack (type 0 all, else that type's items), what is left of each
+                JSONArray bag = backpackOf(uid);
+                return ok(where(bag, b -> b.optInt("number") > 0 && (in.optInt("type") == 0 || in.optString("type").equals(b.optString("type")))));
+            }
             case "find/recommend_live": {
                 JSONObject hall = new JSONObject();
                 hall.put("auth_live", 1);
@@ -469,6 +524,13 @@ public final class StandInBackend {
                 return ok(catalog.getJSONArray("gifts"));
             case "video/send_gift_video": return liveGift(in, me);
             case "shop/buy": return buy(catalog.getJSONArray("mall"), in.optString("id"), me);
+            case "special/special_info": {
+                // the proposal page: the ring a proposal buys (the mall's first ring, type 12)
+                JSONObject info = new JSONObject();
+                info.put("prop_info", where(catalog.getJSONArray("mall"), p -> "12".equals(p.optString("type"))).opt(0));
+                info.put("roll_list", new JSONArray());
+                return ok(info);
+            }
             case "background/buy_background": return buy(catalog.getJSONArray("room_themes"), in.optString("id"), me);
             case "task/task_list": return tasks(uid);
             case "task/sign": {
@@ -486,22 +548,34 @@ public final class StandInBackend {
             case "family/family_info":
             case "friends/familyinfo":
             case "friends/familyinfo_new":
-                return families.containsKey(in.optString("family_id")) ? ok(family(in.optString("family_id"))) : refuse("no such family");
+                return families.containsKey(in.optString("family_id")) ? ok(familyDetail(in.optString("family_id"), me)) : refuse("no such family");
             case "friends/join_family": return joinFamily(in.optString("family_id"), me);
             case "friends/leave_family": return joinFamily("", me);
             case "family/family_member":
                 return ok(page(usersWhere(u -> u.optString("family_id").equals(in.optString("family_id")), me), in));
             case "group/create_group": return createGroup(in, me);
-            case "group/add_group_member": return joinGroup(in.optString("group_id"), uid);
-            case "group/my_group_list": return ok(groupsWhere(g -> groupMembers.get(g.optString("group_id")).contains(uid)));
-            case "group/recommend_group": return ok(page(groupsWhere(g -> g.optString("name").contains(in.optString("key_word"))), in));
+            case "group/add_group_member": return applyToGroup(in.optString("group_id"), uid);
+            case "group/group_member_list": return groupMembers(in, me);
+            case "group/modify_group_info": {
+                // type 2: the owner's join mode ("operation": 0 joins at once, 1 asks the owner, 2 refuses all) and level
+                JSONObject group = groups.get(in.optString("group_id"));
+                if (group == null || !uid.equals(group.optString("creater"))) return refuse("not the group's owner");
+                if ("2".equals(in.optString("type"))) {
+                    put(group, "join_type", in.optInt("operation"));
+                    put(group, "join_level", in.optInt("join_level"));
+                }
+                return ok("");
+            }
+            case "group/my_group_list": return ok(groupsWhere(g -> groupMembers.get(g.optString("group_id")).contains(uid), me));
+            case "group/recommend_group": return ok(page(groupsWhere(g -> g.optString("name").contains(in.optString("key_word")), me), in));
             case "group/group_info":
             case "group/simple_group_info":
             case "group/group_set_info": {
                 JSONObject group = groups.get(in.optString("group_id", in.optString("id")));
-                return group == null ? refuse("no such group") : ok(group);
+                return group == null ? refuse("no such group") : ok(groupView(group, me));
             }
         }
+        if (catalog.getJSONObject("game_pushes").has(name)) return roomGame(name, op, in, me);
         if (name.equals("usercenter")) {
             JSONObject user = users.get(in.optString("customer_id").isEmpty() ? uid : in.optString("customer_id"));
             return user == null ? refuse("user not found") : ok(view(user, me));
@@ -683,6 +757,10 @@ public final class StandInBackend {
         for (String key : new String[] {"room_name", "room_avatar", "introductions", "password", "background"}) {
             if (in.has(key)) put(room, key, in.optString(key));
         }
+        // a setting in the room screen's form (type and value): kept under its name, a password as the room's
+        if (in.has("type")) put(room, "setpassword".equals(in.optString("type")) ? "password" : in.optString("type"), in.optString("operation"));
+        // the room's fight games (PK, turntable, finger guessing): operation 1 on, 2 off
+        if ("room_fist".equals(in.optString("type"))) put(room, "is_fist", "1".equals(in.optString("operation")) ? 1 : 0);
         return ok("");
     }
 
@@ -871,7 +949,31 @@ public final class StandInBackend {
         }
     }
 
-    private Reply sendGift(JSONObject in, JSONObject me) throws JSONException {
+    /** A gift to everyone on the room's seats (type 3) or in it (type 2) names no receiver: they are its receivers, the sender left out. */
+    private JSONObject toEveryone(JSONObject in, String uid) throws JSONException {
+        if (!in.optString("beneficiary").isEmpty()) return in;
+        List<String> to = new ArrayList<>();
+        if (in.optInt("type") == 2) to.addAll(online.getOrDefault(in.optString("room_id"), List.of()));
+        JSONArray list = seats.get(in.optString("room_id"));
+        for (int i = 0; in.optInt("type") == 3 && list != null && i < list.length(); i++) {
+            JSONObject user = list.getJSONObject(i).optJSONObject("user");
+            if (user != null) to.add(user.optString("user_id"));
+        }
+        to.remove(uid);
+        return in.put("beneficiary", String.join(",", to));
+    }
+
+    /** A new account's backpack is the catalogue's start_backpack. */
+    private JSONArray backpackOf(String uid) {
+        return backpacks.computeIfAbsent(uid, k -> {
+            JSONArray start = catalog.optJSONArray("start_backpack"), bag = new JSONArray();
+            for (int i = 0; i < start.length(); i++) bag.put(copy(start.optJSONObject(i)));
+            return bag;
+        });
+    }
+
+    /** A gift paid in coins, or (bag not null) taken from that backpack item. */
+    private Reply sendGift(JSONObject in, JSONObject me, JSONObject bag) throws JSONException {
         JSONObject gift = null;
         JSONArray gifts = catalog.getJSONArray("gifts");
         for (int i = 0; i < gifts.length(); i++) if (gifts.getJSONObject(i).optString("id").equals(in.optString("gift_id"))) gift = gifts.getJSONObject(i);
@@ -880,8 +982,13 @@ public final class StandInBackend {
         int number = Math.max(1, in.optInt("gift_number", 1));
         if (gift == null || receivers.isEmpty()) return refuse("no such gift or receiver");
         double price = gift.optDouble("gold_price") * number;
-        if (me.optDouble("credit1") < price * receivers.size()) return refuse("not enough coins");
-        me.put("credit1", me.optDouble("credit1") - price * receivers.size());
+        if (bag != null) {
+            if (bag.optInt("number") < number * receivers.size()) return refuse("not enough in the backpack");
+            put(bag, "number", String.valueOf(bag.optInt("number") - number * receivers.size()));
+        } else {
+            if (me.optDouble("credit1") < price * receivers.size()) return refuse("not enough coins");
+            me.put("credit1", me.optDouble("credit1") - price * receivers.size());
+        }
         String roomId = in.optString("room_id");
         JSONArray list = seats.get(roomId);
         JSONObject result = new JSONObject();
@@ -896,7 +1003,7 @@ public final class StandInBackend {
         put(result, "beneficiary", in.optString("beneficiary"));
         put(result, "accepter", receivers.get(0).optString("nickname"));
         // what the gift cost the sender (the gift panel takes it off the balance it shows)
-        put(result, "money", price * receivers.size());
+        put(result, "money", bag != null ? 0 : price * receivers.size());
         put(result, "my_number", 0);
         for (JSONObject receiver : receivers) {
             receiver.put("charm_value", receiver.optDouble("charm_value") + price);
@@ -967,7 +1074,7 @@ public final class StandInBackend {
 
     /** A gift in a live house: paid as SendGift pays it, and pushed to the house as its gift line (type 8). */
     private Reply liveGift(JSONObject in, JSONObject me) throws JSONException {
-        Reply reply = sendGift(in, me);
+        Reply reply = sendGift(in, me, null);
         String roomId = in.optString("room_id");
         if (reply.status != 200 || !lives.containsKey(roomId)) return reply;
         JSONObject sender = new JSONObject();
@@ -1239,6 +1346,179 @@ public final class StandInBackend {
         return found;
     }
 
+    // ------------------------------------------------------------------ room games and tools
+
+    /**
+     * A board or Sud game of the room (an Api_name of game_pushes): create_game opens it with its
+     * creator seated, join_game seats the caller on the first free seat, start_game starts it,
+     * cancel_game ends it; the room gets the game after each as its socket frame (status 0 open,
+     * 1 playing, 5 over).
+     */
+    private Reply roomGame(String name, String op, JSONObject in, JSONObject me) throws JSONException {
+        JSONObject game = games.get(in.optString(name + "_id", in.optString("game_id", in.optString("id"))));
+        if (op.equals("create_game")) {
+            game = new JSONObject();
+            game.put("id", String.valueOf(nextId++));
+            game.put("room_id", in.optString("room_id"));
+            game.put("creator", id(me));
+            game.put("game_type", in.optInt("game_type"));
+            game.put("play_type", in.optInt("play_type"));
+            game.put("join_number", Math.max(2, in.optInt("join_number")));
+            game.put("gold", in.optInt("gold"));
+            game.put("members", new JSONArray());
+            games.put(game.getString("id"), game);
+        }
+        if (game == null) return empty(name, op);
+        JSONArray members = game.getJSONArray("members");
+        switch (op) {
+            case "create_game":
+            case "join_game": {
+                Set<Integer> taken = new HashSet<>();
+                for (int i = 0; i < members.length(); i++) taken.add(members.getJSONObject(i).optInt("seat_index"));
+                int seat = 0;
+                while (taken.contains(seat)) seat++;
+                if (seat >= game.optInt("join_number")) return refuse("the game is full");
+                JSONObject player = new JSONObject();
+                player.put("user_id", id(me));
+                player.put("nickname", me.optString("nickname"));
+                player.put("avatar", me.optString("avatar"));
+                player.put("seat_index", seat);
+                members.put(player);
+                game.put("status", 0);
+                break;
+            }
+            case "start_game": game.put("status", 1); break;
+            case "cancel_game": game.put("status", 5); break;
+            default: return empty(name, op);
+        }
+        String frame = copy(game).put("sender_id", id(me)).toString();
+        String message = catalog.getJSONObject("game_pushes").getString(name);
+        for (StandInSocket.Peer peer : socket.peers) if (peer.room.equals(game.optString("room_id"))) peer.send(push(message, 1, frame, ""));
+        return ok(copy(game));
+    }
+
+    /** The catalogue's gifts as the game dialogs list them (number of each, its price and their total). */
+    private JSONArray gameGifts(int number) throws JSONException {
+        JSONArray list = new JSONArray(catalog.getJSONArray("gifts").toString());
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject gift = list.getJSONObject(i);
+            gift.put("number", number);
+            gift.put("price", gift.optInt("gold_price"));
+            gift.put("total_gold", gift.optInt("gold_price") * number);
+            gift.put("thumb", gift.optString("photo"));
+        }
+        return list;
+    }
+
+    /** The gift (gift_id, gift_number) a game was started with, or null. */
+    private JSONObject gameGift(JSONObject in) throws JSONException {
+        JSONArray gifts = gameGifts(in.optInt("gift_number", 1));
+        for (int i = 0; i < gifts.length(); i++) if (gifts.getJSONObject(i).optString("id").equals(in.optString("gift_id"))) return gifts.getJSONObject(i);
+        return null;
+    }
+
+    /** A PK of the room's seats for a gift of the PK gift list. */
+    private Reply giftPk(JSONObject in) throws JSONException {
+        return gameGift(in) == null ? refuse("no such gift") : ok("");
+    }
+
+    /** The lucky box: count gifts drawn at random from the catalogue. */
+    private Reply openBox(int count) throws JSONException {
+        JSONArray gifts = gameGifts(1), drawn = new JSONArray();
+        for (int i = 0; i < Math.max(1, count); i++) drawn.put(gifts.get((int) (Math.random() * gifts.length())));
+        return ok(drawn);
+    }
+
+    /** The lucky fruit's round: one every 30 seconds, with the player's balance. */
+    private Reply fruitRound(JSONObject me) throws JSONException {
+        long now = System.currentTimeMillis() / 1000;
+        JSONObject round = new JSONObject();
+        round.put("turn_id", "f-" + now / 30);
+        round.put("round", String.valueOf(now / 30 % 1000));
+        round.put("now_time", now);
+        round.put("end_time", (now / 30 + 1) * 30);
+        round.put("credit", me.optDouble("credit1"));
+        round.put("win_day", "0");
+        return ok(round);
+    }
+
+    private static Reply pay(JSONObject me, double money) throws JSONException {
+        if (money <= 0 || me.optDouble("credit1") < money) return refuse("not enough coins");
+        me.put("credit1", me.optDouble("credit1") - money);
+        return ok("");
+    }
+
+    /**
+     * A finger-guessing game with the chosen hand (tip) and gift: kept open, as the room's history
+     * lists it (its start message), until another member plays it.
+     */
+    private Reply startFist(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject gift = gameGift(in);
+        if (gift == null || in.optInt("tip") < 1 || in.optInt("tip") > 3) return refuse("choose a hand and a gift");
+        JSONObject game = new JSONObject().put("step", 1).put("id", String.valueOf(nextId++)).put("gift_number", gift.optInt("number"))
+                .put("gift_url", gift.optString("photo")).put("big_effect", "");
+        JSONObject message = new JSONObject().put("message_type", 5).put("id", id(me) + "_" + game.getString("id")).put("text", "")
+                .put("room_id", in.optString("room_id")).put("tip", in.optInt("tip")).put("chatRoomUser", chatUser(me)).put("finger_guessing", game);
+        fists.put(game.getString("id"), message);
+        return ok(game);
+    }
+
+    /** Another member plays an open finger-guessing game (hand 1 loses to 3, 2 to 1, 3 to 2; equal hands draw): who won. */
+    private Reply endFist(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject game = fists.get(in.optString("fist_id"));
+        if (game == null || game.getJSONObject("chatRoomUser").optString("user_id").equals(id(me))) return refuse("no such game");
+        fists.remove(in.optString("fist_id"));
+        String starter = game.getJSONObject("chatRoomUser").optString("user_id");
+        int mine = in.optInt("tip"), theirs = game.optInt("tip");
+        boolean draw = mine == theirs, won = mine == (theirs + 1) % 3 + 1;
+        JSONObject result = new JSONObject().put("winner", won ? id(me) : starter).put("loser", won || draw ? starter : id(me))
+                .put("win_result", String.valueOf(won ? mine : theirs));
+        return ok(result);
+    }
+
+    /** The turntable with the chosen gift: the room is told it started (a turntable message, type 5). */
+    private Reply startTurntable(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject gift = gameGift(in);
+        if (gift == null) return refuse("no such gift");
+        JSONObject turntable = new JSONObject().put("status", 1).put("game_id", String.valueOf(nextId++)).put("gift", gift);
+        toRoom(in.optString("room_id"), null, envelope(5, me, "turner_operation", turntable));
+        return ok("");
+    }
+
+    /**
+     * A treasure of the chosen gold and count (the create dialog sends them as number and password):
+     * the room gets it (SendToPackage, type 1).
+     */
+    private Reply createTreasure(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject treasure = new JSONObject().put("red_id", String.valueOf(nextId++)).put("room_id", in.optString("room_id"))
+                .put("creator", id(me)).put("sender_name", me.optString("nickname")).put("sender_avatar", me.optString("avatar"))
+                .put("gold", in.optInt("number")).put("total_gold", in.optInt("number")).put("number", in.optInt("password"))
+                .put("type", in.optInt("type"));
+        String frame = new JSONObject().put("type", 1).put("extension", treasure.toString()).toString();
+        for (StandInSocket.Peer peer : socket.peers) if (peer.room.equals(in.optString("room_id"))) peer.send(push("SendToPackage", 1, frame, ""));
+        return ok("");
+    }
+
+    /** A lottery of the room (the gift to send, how many times, among how many winners): the room gets it (RoomLottery). */
+    private Reply createLottery(JSONObject in) throws JSONException {
+        JSONObject lottery = new JSONObject().put("status", 1).put("id", String.valueOf(nextId++)).put("room_id", in.optString("room_id"))
+                .put("type", in.optInt("type")).put("gift_id", in.optString("gift_id")).put("num", in.optInt("num"))
+                .put("total_num", in.optInt("total_num")).put("param", in.optString("param"));
+        for (StandInSocket.Peer peer : socket.peers) if (peer.room.equals(in.optString("room_id"))) peer.send(push("RoomLottery", 1, lottery.toString(), ""));
+        return ok("");
+    }
+
+    /** A game match: a room with an open game of the type (or any room but one's own) is sent to the player (Unicast). */
+    private Reply findGame(JSONObject in, JSONObject me) throws JSONException {
+        String found = "";
+        for (JSONObject game : games.values()) if (game.optInt("status") == 0 && game.optInt("game_type") == in.optInt("type")) found = game.optString("room_id");
+        for (JSONObject room : rooms.values()) if (found.isEmpty() && !id(me).equals(room.optString("creater"))) found = room.optString("room_id");
+        if (found.isEmpty()) return ok(new JSONObject().put("room_id", ""));
+        String unicast = new JSONObject().put("target_id", id(me)).put("content", new JSONObject().put("room_id", found).toString()).toString();
+        for (StandInSocket.Peer peer : socket.peers) if (peer.user.equals(id(me))) peer.send(push("Unicast", 1, unicast, ""));
+        return ok(new JSONObject().put("room_id", ""));
+    }
+
     // ------------------------------------------------------------------ families, groups, wallet, tasks
 
     private Reply createFamily(JSONObject in, JSONObject me) {
@@ -1270,6 +1550,19 @@ public final class StandInBackend {
         return view;
     }
 
+    /** A family's detail page: the family with the reader's identity (3 founder, 1 member, 0 none) and its members. */
+    private JSONObject familyDetail(String id, JSONObject me) {
+        JSONObject info = family(id);
+        int identity = id(me).equals(info.optString("creater")) ? 3 : id.equals(me.optString("family_id")) ? 1 : 0;
+        put(info, "identity", identity);
+        JSONObject detail = new JSONObject();
+        put(detail, "family_info", info);
+        put(detail, "identity", identity);
+        put(detail, "family_number", info.optInt("member_number"));
+        put(detail, "member_list", usersWhere(u -> id.equals(u.optString("family_id")), me));
+        return detail;
+    }
+
     private JSONArray families() {
         JSONArray list = new JSONArray();
         for (String id : families.keySet()) list.put(family(id));
@@ -1285,7 +1578,10 @@ public final class StandInBackend {
         put(group, "name", in.optString("name"));
         put(group, "introduction", in.optString("introduction"));
         put(group, "face_url", in.optString("face_url"));
-        put(group, "type", in.optString("type"));
+        put(group, "creater", id(me));
+        put(group, "max_number", catalog.optInt("group_max_members", 500));
+        put(group, "join_type", 0);
+        put(group, "speak_type", 1);
         groups.put(id, group);
         groupMembers.put(id, new HashSet<>());
         for (String member : in.optString("member_list").replaceAll("[\\[\\]\" ]", "").split(",")) {
@@ -1302,8 +1598,51 @@ public final class StandInBackend {
         return ok("");
     }
 
-    private JSONArray groupsWhere(Predicate<JSONObject> test) {
-        return where(new JSONArray(new ArrayList<>(groups.values())), test);
+    /** A join: at once where the group lets anyone in (the answer is the group's chat id), an application where it asks its owner. */
+    private Reply applyToGroup(String groupId, String uid) {
+        JSONObject group = groups.get(groupId);
+        if (group == null) return refuse("no such group");
+        if (group.optInt("join_type") == 2) return refuse("the group takes no one");
+        if (group.optInt("join_type") == 0) return joinGroup(groupId, uid).status == 200 ? ok(groupId) : refuse("no such group");
+        groupApplies.computeIfAbsent(groupId, k -> new HashSet<>()).add(uid);
+        return ok("");
+    }
+
+    /** The group as its reader sees it: the reader's role (identity, group_type: 1 its owner, 3 a member, 0 neither; type 1 when it is theirs); is_apply 1 while their application waits. */
+    private JSONObject groupView(JSONObject group, JSONObject me) {
+        JSONObject view = copy(group);
+        String gid = group.optString("group_id");
+        Set<String> members = groupMembers.get(gid);
+        int role = id(me).equals(group.optString("creater")) ? 1 : members.contains(id(me)) ? 3 : 0;
+        put(view, "identity", role);
+        put(view, "group_type", role);
+        put(view, "type", role == 1 ? 1 : 0);
+        put(view, "is_apply", groupApplies.getOrDefault(gid, Set.of()).contains(id(me)) ? 1 : 0);
+        put(view, "total_number", members.size());
+        put(view, "group_list", usersWhere(u -> members.contains(id(u)), me));
+        return view;
+    }
+
+    /** A group's managers (type 2: its owner, as the stand-in keeps no admins) or its other members (type 3), each with its role. */
+    private Reply groupMembers(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject group = groups.get(in.optString("id"));
+        if (group == null) return refuse("no such group");
+        String owner = group.optString("creater");
+        Set<String> members = groupMembers.get(group.optString("group_id"));
+        boolean managers = "2".equals(in.optString("type"));
+        JSONArray list = usersWhere(u -> members.contains(id(u)) && owner.equals(id(u)) == managers, me);
+        for (int i = 0; i < list.length(); i++) put(list.getJSONObject(i), "type", managers ? 1 : 3);
+        JSONObject answer = new JSONObject();
+        answer.put("list", page(list, in));
+        answer.put("admin_count", members.contains(owner) ? 1 : 0);
+        answer.put("member_count", members.size() - (members.contains(owner) ? 1 : 0));
+        return ok(answer);
+    }
+
+    private JSONArray groupsWhere(Predicate<JSONObject> test, JSONObject me) {
+        JSONArray found = new JSONArray();
+        for (JSONObject group : groups.values()) if (test.test(group)) found.put(groupView(group, me));
+        return found;
     }
 
     private Reply buy(JSONArray catalogue, String id, JSONObject me) {

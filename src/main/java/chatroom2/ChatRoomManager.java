@@ -13,6 +13,7 @@ import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationBean;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
+import com.lorvofen.liaoba.bean.chatRoom.Message;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult;
 import com.lorvofen.liaoba.bean.chatRoom.TreasureBean;
@@ -33,7 +34,9 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.chatroom2.ChatRoomActionPresenter;
+import app.handler.HandlerRegistry;
 import app.notification.ChatRoomMessages;
+import app.signing.GsonProvider;
 import app.notification.RoomUserApi;
 import app.socket.push.ChatSocketClient;
 import app.util.AppHelper;
@@ -41,6 +44,7 @@ import chatroom.ChatRoomConfig;
 import chatroom.RoomListener;
 import id.ForegroundController;
 import io.agora.rtc.RtcEngine;
+import live.listener.RoomEventListener;
 import rtc.RtcHolder;
 
 /**
@@ -522,8 +526,10 @@ public class ChatRoomManager {
         }
     }
 
-    /** Ends a live stream of the room (local state only). */
+    /** Ends a live stream of the room: the room's live area (while it shows) drops it. */
     public void removeLive(int liveId, boolean notify) {
+        RoomEventListener live = HandlerRegistry.getSharedTypeOneHandler();
+        if (live != null) live.onSeatChanged(false, liveId, null, null);
         if (notify && roomListener != null) roomListener.onRoomRefresh();
     }
 
@@ -554,12 +560,24 @@ public class ChatRoomManager {
             RoomListener listener = roomListener;
             if (listener != null) listener.onMessageReceived(message, true);
         }
-        String json = ChatRoomMessages.chatMessageJson(message);
-        if (json != null) sendRawSocket(json);
+        // a picture still uploading is only shown here; it goes out once uploaded (the room screen's uploadCallbackResult)
+        String json = message.message_status == 1 ? null : ChatRoomMessages.chatMessageJson(message);
+        if (json != null) sendToSocket(json);
     }
 
-    /** Sends a ready-made JSON frame over the room socket. */
+    /**
+     * Sends a ready-made JSON frame over the room socket; one's own room message in it (a chat
+     * envelope, e.g. a finger-guessing game's start or result) is shown here as the room's other
+     * members get it.
+     */
     public void sendRawSocket(String content) {
+        if (TextUtils.isEmpty(content) || !isInRoom()) return;
+        Message own = GsonProvider.Companion.getGson().fromJson(content, Message.class);
+        if (own != null && own.getType() == ChatRoomMessages.ENVELOPE_CHAT) channel.onKicked(content);
+        sendToSocket(content);
+    }
+
+    private void sendToSocket(String content) {
         if (TextUtils.isEmpty(content) || !isInRoom()) return;
         try {
             ChatSocketClient.Companion.getInstance().sendChatMessage(content);

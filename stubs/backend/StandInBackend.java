@@ -82,6 +82,7 @@ public final class StandInBackend {
     private final Map<String, String> codes = new HashMap<>();
     private final Set<String> follows = new HashSet<>();
     private final Set<String> blacks = new HashSet<>();
+    private final Set<String> visits = new HashSet<>();
     private final Map<String, JSONObject> rooms = new LinkedHashMap<>();
     private final Map<String, JSONArray> seats = new HashMap<>();
     private final Map<String, List<String>> online = new HashMap<>();
@@ -350,6 +351,8 @@ public final class StandInBackend {
                 return ok(page(usersWhere(u -> follows.contains(uid + ">" + id(u)) && found(u, in), me), in));
             case "friends/fanslist":
                 return ok(page(usersWhere(u -> follows.contains(id(u) + ">" + uid) && found(u, in), me), in));
+            case "friends/visitme":
+                return ok(page(usersWhere(u -> visits.contains(uid + "<" + id(u)), me), in));
             case "buddy/buddy_list":
                 return ok(page(usersWhere(u -> follows.contains(uid + ">" + id(u)) && follows.contains(id(u) + ">" + uid), me), in));
             case "change_user/new_user":
@@ -485,6 +488,7 @@ public final class StandInBackend {
         }
         if (name.equals("usercenter")) {
             JSONObject user = users.get(in.optString("customer_id").isEmpty() ? uid : in.optString("customer_id"));
+            if (user != null && op.isEmpty() && !id(user).equals(uid)) visits.add(id(user) + "<" + uid);
             return user == null ? refuse("user not found") : ok(view(user, me));
         }
         if (name.equals("change_user") && in.has(op)) {
@@ -570,6 +574,9 @@ public final class StandInBackend {
         }
         put(view, "fans_number", fans);
         put(view, "follow_number", following);
+        int seen = 0;
+        for (String visit : visits) if (visit.startsWith(id + "<")) seen++;
+        put(view, "see_number", seen);
         put(view, "is_follow", follows.contains(mine + ">" + id) ? 1 : 0);
         put(view, "is_friend", follows.contains(mine + ">" + id) && follows.contains(id + ">" + mine) ? 1 : 0);
         put(view, "is_black", blacks.contains(mine + ">" + id) ? 1 : 0);

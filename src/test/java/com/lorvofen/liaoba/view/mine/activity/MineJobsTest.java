@@ -1,0 +1,115 @@
+package com.lorvofen.liaoba.view.mine.activity;
+
+import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitForView;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.util.AppHelper;
+import backend.StandInBackend;
+import chatroom2.ChatRoomManager;
+
+import com.lorvofen.liaoba.common.widget.TextLay;
+import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The me tab's jobs against the backend stand-in, entered from the main screen's me tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    private StandInBackend backend;
+    private JSONObject me;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StartApp.startBackend();
+        me = StartApp.signIn(backend, "nora@example.com", "Nora");
+        // The flag the profile screen sets once the details are complete.
+        ChatRoomManager.getInstance().soundEnabled = true;
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        AppHelper.logout();
+    }
+
+    /** The main screen with the me tab open. */
+    private Activity meTab() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.main_me_tab));
+        waitForView(() -> main.findViewById(R.id.mine_detail));
+        return main;
+    }
+
+    /** The activity of the given type that the screen started last, brought up. */
+    static <T extends Activity> T opened(Activity from, Class<T> type) {
+        Intent next, found = null;
+        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+            if (type.getName().equals(next.getComponent().getClassName())) found = next;
+        }
+        assertNotNull(type.getSimpleName() + " did not open", found);
+        return Robolectric.buildActivity(type, found).setup().get();
+    }
+
+    @Test
+    public void anEditedNicknameIsSavedAndShown() throws Exception {
+        Activity main = meTab();
+        click(main.findViewById(R.id.mine_detail));
+        MyInfoActivity info = opened(main, MyInfoActivity.class);
+        TextLay nickname = info.findViewById(R.id.user_nickname);
+        waitFor(() -> "Nora".equals(nickname.getContent()));
+
+        click(nickname);
+        Intent asked = shadowOf(info).peekNextStartedActivity();
+        MyInfoTextEditActivity edit = opened(info, MyInfoTextEditActivity.class);
+        ((EditText) edit.findViewById(R.id.info_edit)).setText("Nora B");
+        click(findText(edit.getWindow().getDecorView(), "Sure"));
+        shadowOf(info).receiveResult(asked, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+
+        waitFor(() -> "Nora B".equals(nickname.getContent()));
+        assertEquals("Nora B", backend.user(me.getString("user_id")).getString("nickname"));
+    }
+    /** A follower is counted on the me tab, and its count opens the fans list showing them. */
+    @Test
+    public void theFansCountOpensTheFans() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.callAs(otto, "friends/operation_follow", new JSONObject().put("follow", me.getString("user_id")).put("type", "1"));
+        Activity main = meTab();
+        waitFor(() -> "1".contentEquals(((TextView) main.findViewById(R.id.mine_fans_count)).getText()));
+
+        click(main.findViewById(R.id.mine_fans_count));
+        UserListCommonActivity fans = opened(main, UserListCommonActivity.class);
+        waitForView(() -> findText(fans.getWindow().getDecorView(), "Otto"));
+    }
+
+    /** Someone who looked at the profile is counted on the me tab and listed among the visitors. */
+    @Test
+    public void aVisitorIsListed() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.callAs(otto, "usercenter/", new JSONObject().put("customer_id", me.getString("user_id")));
+        Activity main = meTab();
+        waitFor(() -> "1".contentEquals(((TextView) main.findViewById(R.id.mine_visitor_count)).getText()));
+
+        click(main.findViewById(R.id.mine_visitor_count));
+        VisitorsListActivity visitors = opened(main, VisitorsListActivity.class);
+        waitForView(() -> findText(visitors.getWindow().getDecorView(), "Otto"));
+    }
+}

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The me tab's jobs against the backend stand-in, entered from the main screen's me tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +113,28 @@ public class MineJobsTest {
         click(main.findViewById(R.id.mine_visitor_count));
         VisitorsListActivity visitors = opened(main, VisitorsListActivity.class);
         waitForView(() -> findText(visitors.getWindow().getDecorView(), "Otto"));
+    }
+    /** A user blocked from their profile's menu is listed in the settings' blacklist, and removed from it there. */
+    @Test
+    public void aBlockedUserIsListedAndRemoved() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserDetailActivity.start(from, otto);
+        UserDetailActivity profile = opened(from, UserDetailActivity.class);
+        waitForView(() -> findText(profile.getWindow().getDecorView(), "Otto"));
+        click(profile.findViewById(R.id.img_toolbar_menu_right));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add black list"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        String mine = me.getString("user_id");
+        waitFor(() -> !backend.received("change_info", "setblack").isEmpty());
+
+        SetActivity settings = Robolectric.buildActivity(SetActivity.class).setup().get();
+        click(settings.findViewById(R.id.set_black_list));
+        BlockedListActivity blocked = opened(settings, BlockedListActivity.class);
+        String row = "Otto  ID:" + backend.user(otto).getString("user_no");
+        View name = waitForView(() -> findText(blocked.getWindow().getDecorView(), row));
+        click(((View) name.getParent()).findViewById(R.id.remove));
+        waitFor(() -> findText(blocked.getWindow().getDecorView(), row) == null);
+        assertEquals("[]", backend.callAs(mine, "list/black_list", new JSONObject()).toString());
     }
 }

@@ -1279,7 +1279,8 @@ public final class StandInBackend {
         JSONArray list = new JSONArray(catalog.getJSONArray("tasks").toString());
         for (int i = 0; i < list.length(); i++) {
             JSONObject task = list.getJSONObject(i);
-            task.put("status", tasksDone.contains(uid + ">" + task.optString("task_type") + ">" + today()) ? 2 : 0);
+            // as the app's task list reads it: 2 a reward to claim, 3 claimed
+            task.put("status", tasksDone.contains(uid + ">" + task.optString("task_type") + ">" + today()) ? 3 : 2);
         }
         JSONObject detail = new JSONObject();
         detail.put("task_list", list);

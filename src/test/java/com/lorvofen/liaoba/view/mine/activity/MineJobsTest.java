@@ -137,4 +137,19 @@ public class MineJobsTest {
         waitFor(() -> findText(blocked.getWindow().getDecorView(), row) == null);
         assertEquals("[]", backend.callAs(mine, "list/black_list", new JSONObject()).toString());
     }
+    /** The me tab's task button lists the day's tasks; a task's reward is claimed once: the coins reach the account. */
+    @Test
+    public void aTasksRewardIsClaimed() throws Exception {
+        Activity main = meTab();
+        click(main.findViewById(R.id.image_tasks));
+        TasksActivity tasks = opened(main, TasksActivity.class);
+        View name = waitForView(() -> findText(tasks.getWindow().getDecorView(), "Task type2"));
+        View row = (View) name.getParent();
+        double coins = backend.user(me.getString("user_id")).getDouble("credit1");
+        assertEquals("Get", ((TextView) row.findViewById(R.id.action)).getText().toString());
+
+        click(row.findViewById(R.id.action));
+        waitFor(() -> "Done".contentEquals(((TextView) row.findViewById(R.id.action)).getText()));
+        assertEquals(coins + 30, backend.user(me.getString("user_id")).getDouble("credit1"), 0);
+    }
 }

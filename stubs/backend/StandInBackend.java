@@ -324,6 +324,7 @@ public final class StandInBackend {
             case "index_find/country_list": return ok(catalog.getJSONArray("countries"));
             case "shop/list": return ok(where(catalog.getJSONArray("mall"), p -> p.optString("type").equals(in.optString("type"))));
             case "background/background_list": return ok(catalog.getJSONArray("room_themes"));
+            case "list/bate_list": return ok(catalog.getJSONObject("exchange_rate"));
         }
         if (me == null) return empty(name, op);
         String uid = me.getString("user_id");
@@ -368,10 +369,12 @@ public final class StandInBackend {
             case "room_live/get_info":
                 return ok(view(me, me));
             case "tobalance/": {
+                // diamonds (credit2) to coins at the rate list/bate_list tells the exchange screen
                 double money = in.optDouble("money", 0);
-                if (money <= 0 || me.optDouble("credit4") < money) return refuse("not enough income");
-                me.put("credit4", me.optDouble("credit4") - money);
-                me.put("credit1", me.optDouble("credit1") + money);
+                JSONObject rate = catalog.getJSONObject("exchange_rate");
+                if (money <= 0 || me.optDouble("credit2") < money) return refuse("not enough diamonds");
+                me.put("credit2", me.optDouble("credit2") - money);
+                me.put("credit1", me.optDouble("credit1") + money * rate.optDouble("tobalance_bate") * rate.optDouble("tobalance_discount") / 100);
                 return ok("");
             }
             case "transfer/transfer_account":
@@ -860,6 +863,7 @@ public final class StandInBackend {
         put(result, "my_number", 0);
         for (JSONObject receiver : receivers) {
             receiver.put("charm_value", receiver.optDouble("charm_value") + price);
+            receiver.put("credit2", receiver.optDouble("credit2") + price);
             JSONObject given = copy(result);
             put(given, "beneficiary", id(receiver));
             put(given, "accepter", receiver.optString("nickname"));

@@ -1,0 +1,82 @@
+package com.lorvofen.liaoba.view.mine.activity;
+
+import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.opened;
+import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.findShown;
+import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitForView;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.util.AppHelper;
+import app.util.StringFormats;
+import backend.StandInBackend;
+import chatroom2.ChatRoomManager;
+
+import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The wallet's jobs against the backend stand-in, entered from the me tab's wallet. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+
+    private StandInBackend backend;
+    private String mine;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StartApp.startBackend();
+        mine = StartApp.signIn(backend, "nora@example.com", "Nora").getString("user_id");
+        ChatRoomManager.getInstance().soundEnabled = true;
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        AppHelper.logout();
+    }
+
+    /** The wallet opened from the me tab. */
+    private AccountDetailActivity wallet() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.main_me_tab));
+        click(waitForView(() -> main.findViewById(R.id.group_wallet)));
+        return opened(main, AccountDetailActivity.class);
+    }
+
+    /** Diamonds from a received gift are exchanged for coins at the server's rate; the wallet shows what is left. */
+    @Test
+    public void diamondsAreExchangedForCoins() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.callAs(otto, "SendGift/", new JSONObject().put("gift_id", "32").put("beneficiary", mine));
+        double coins = backend.user(mine).getDouble("credit1");
+        AccountDetailActivity wallet = wallet();
+        click(waitForView(() -> findText(wallet.getWindow().getDecorView(), wallet.getString(R.string.my_diamonds))));
+        TextView diamonds = (TextView) waitForView(() -> findShown(wallet.getWindow().getDecorView(), R.id.my_diamonds));
+        waitFor(() -> StringFormats.formatResource(R.string.numFormat, 50.0).contentEquals(diamonds.getText()));
+
+        click(diamonds.getRootView().findViewById(R.id.exchange));
+        BalanceChangeActivity exchange = opened(wallet, BalanceChangeActivity.class);
+        EditText amount = exchange.findViewById(R.id.exchange_num);
+        waitFor(amount::isEnabled);
+        amount.setText("50");
+        assertEquals("40.0", ((TextView) exchange.findViewById(R.id.tv_exchange_num)).getText().toString());
+        click(exchange.findViewById(R.id.exchange));
+        waitFor(exchange::isFinishing);
+        assertEquals(0, backend.user(mine).getDouble("credit2"), 0);
+        assertEquals(coins + 40, backend.user(mine).getDouble("credit1"), 0);
+    }
+}

@@ -1182,6 +1182,8 @@ public final class StandInBackend {
         put(view, "total_like", liked);
         put(view, "total_comment", said);
         put(view, "is_like", likes.contains(uid + ">" + id) ? 1 : 0);
+        // likes are open to all but those the author blacklisted
+        put(view, "is_like_power", blacks.contains(post.optInt("post_uid") + ">" + uid) ? 0 : 1);
         put(view, "is_follow", follows.contains(uid + ">" + post.optInt("post_uid")) ? 1 : 0);
         return view;
     }

@@ -1,0 +1,93 @@
+package com.lorvofen.liaoba.view.community.activity;
+
+import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitForView;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.util.AppHelper;
+import backend.StandInBackend;
+import chatroom2.ChatRoomManager;
+
+import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Comments, likes and topics against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityJobsTest {
+
+    private StandInBackend backend;
+    private String mine;
+    private int post;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StartApp.startBackend();
+        post = backend.postAs(backend.signUp("ann@example.com", "pw", "Ann").getString("user_id"), "Ann's moment").getInt("id");
+        mine = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        ChatRoomManager.getInstance().soundEnabled = true;
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        AppHelper.logout();
+    }
+
+    /** The activity of the given type that the screen started last, brought up. */
+    static <T extends Activity> T opened(Activity from, Class<T> type) {
+        Intent next, found = null;
+        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+            if (type.getName().equals(next.getComponent().getClassName())) found = next;
+        }
+        assertNotNull(type.getSimpleName() + " did not open", found);
+        return Robolectric.buildActivity(type, found).setup().get();
+    }
+
+    private PostDetailActivity postDetail() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PostDetailActivity.Companion.start(from, post, false);
+        PostDetailActivity detail = opened(from, PostDetailActivity.class);
+        waitForView(() -> findText(detail.getWindow().getDecorView(), "Ann's moment"));
+        return detail;
+    }
+
+    @Test
+    public void aCommentIsSentAndListed() throws Exception {
+        PostDetailActivity detail = postDetail();
+        ((EditText) detail.findViewById(R.id.edit_comment)).setText("Nice one");
+        click(detail.findViewById(R.id.send_comment));
+
+        waitForView(() -> findText(detail.getWindow().getDecorView(), "Nice one"));
+        assertEquals("Nice one", backend.list("comments").getJSONObject(0).getString("reply_content"));
+        assertEquals(mine, backend.list("comments").getJSONObject(0).optString("from_uid"));
+    }
+
+    @Test
+    public void aLikeIsCountedAndKept() throws Exception {
+        PostDetailActivity detail = postDetail();
+        TextView count = detail.findViewById(R.id.like_num);
+        click(detail.findViewById(R.id.like_image));
+
+        waitFor(() -> !backend.received("Like/createLike", "").isEmpty());
+        assertEquals("1", count.getText().toString());
+        PostDetailActivity again = postDetail();
+        waitFor(() -> "1".contentEquals(((TextView) again.findViewById(R.id.like_num)).getText()));
+    }
+}

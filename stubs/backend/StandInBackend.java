@@ -106,6 +106,8 @@ public final class StandInBackend {
         http.createContext("/", this::exchange);
         http.start();
         socket = new StandInSocket(this::onSocket);
+        JSONArray seeded = catalog.optJSONArray("topics");
+        for (int i = 0; seeded != null && i < seeded.length(); i++) topics.add(seeded.optJSONObject(i));
     }
 
     /** Starts the stand-in on free local ports with the catalogues of stubs/backend/standin.json. */
@@ -1139,6 +1141,7 @@ public final class StandInBackend {
                 put(topic, "introduce", in.optString("introduce"));
                 put(topic, "image", in.optString("image"));
                 put(topic, "total_post", 0);
+                put(topic, "owner_uid", uid);
                 topics.add(0, topic);
                 return ok("");
             }
@@ -1147,10 +1150,17 @@ public final class StandInBackend {
                 if (in.optInt("action") == 2) topicFollows.remove(key); else topicFollows.add(key);
                 return ok("");
             }
-            case "Topic/hotTopic":
             case "Topic/topicCateList":
-            case "Topic/myTopicList":
-                return ok(page(topicsWhere(t -> true, uid), in));
+                return ok(page(topicsWhere(t -> !in.has("cate_id") || t.optString("cate_id").equals(in.optString("cate_id")), uid), in));
+            case "Cate/cateList": return ok(catalog.getJSONArray("topic_categories"));
+            case "Topic/topicDetails": {
+                JSONArray found = topicsWhere(t -> t.optInt("id") == in.optInt("id"), uid);
+                return found.length() == 0 ? refuse("no such topic") : ok(found.get(0));
+            }
+            case "Topic/topicDetailsPost":
+                return ok(page(postsWhere(p -> p.optInt("topic_id") == in.optInt("id"), uid), in));
+            case "Topic/hotTopic": return ok(page(topicsWhere(t -> true, uid), in));
+            case "Topic/myTopicList": return ok(page(topicsWhere(t -> uid.equals(t.optString("owner_uid")), uid), in));
             case "Topic/followTopicList":
                 return ok(page(topicsWhere(t -> topicFollows.contains(uid + ">" + t.optInt("id")), uid), in));
             case "Auth/getAccessToken":
@@ -1337,7 +1347,7 @@ public final class StandInBackend {
     }
 
     private static JSONArray page(JSONArray all, JSONObject in) {
-        int page = Math.max(1, in.optInt("page", in.optInt("room_page", 1)));
+        int page = Math.max(1, in.optInt("page", in.optInt("room_page", in.optInt("pn", 1))));
         JSONArray out = new JSONArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.length(), page * PAGE_SIZE); i++) out.put(all.opt(i));
         return out;

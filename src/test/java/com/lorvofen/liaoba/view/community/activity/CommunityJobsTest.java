@@ -90,4 +90,24 @@ public class CommunityJobsTest {
         PostDetailActivity again = postDetail();
         waitFor(() -> "1".contentEquals(((TextView) again.findViewById(R.id.like_num)).getText()));
     }
+    private TopicDetailActivity topicPage(int id) throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        TopicDetailActivity.Companion.start(from, id);
+        TopicDetailActivity detail = opened(from, TopicDetailActivity.class);
+        waitForView(() -> findText(detail.getWindow().getDecorView(), "Learning the oud together"));
+        return detail;
+    }
+
+    /** A topic's page shows it; following it there is kept by the server and shown again on the next visit. */
+    @Test
+    public void aTopicIsFollowedFromItsPage() throws Exception {
+        TopicDetailActivity detail = topicPage(9002);
+        TextView follow = detail.findViewById(R.id.topic_follow);
+        assertEquals(detail.getString(R.string.follow), follow.getText().toString());
+        click(follow);
+        waitFor(() -> detail.getString(R.string.following).contentEquals(follow.getText()));
+
+        TopicDetailActivity again = topicPage(9002);
+        assertEquals(detail.getString(R.string.following), ((TextView) again.findViewById(R.id.topic_follow)).getText().toString());
+    }
 }

@@ -62,7 +62,7 @@ public class MineJobsTest {
     }
 
     /** The activity of the given type that the screen started last, brought up. */
-    static <T extends Activity> T opened(Activity from, Class<T> type) {
+    public static <T extends Activity> T opened(Activity from, Class<T> type) {
         Intent next, found = null;
         while ((next = shadowOf(from).getNextStartedActivity()) != null) {
             if (type.getName().equals(next.getComponent().getClassName())) found = next;

@@ -1,0 +1,81 @@
+package com.lorvofen.liaoba.view.main.activity;
+
+import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.opened;
+import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.clickRowOf;
+import static com.lorvofen.starvoice.StartApp.findShown;
+import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitForView;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.util.AppHelper;
+import backend.StandInBackend;
+import chatroom2.ChatRoomManager;
+
+import com.lorvofen.liaoba.common.base.BaseApplication;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
+import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import rtc.RtcHolder;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The home tab's jobs against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private StandInBackend backend;
+    private ActivityController<ChatRoomActivity> room;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StartApp.startBackend();
+        StartApp.signIn(backend, "nora@example.com", "Nora");
+        ChatRoomManager.getInstance().soundEnabled = true;
+    }
+
+    @After
+    public void tearDown() {
+        if (room != null) room.pause().stop().destroy();
+        ChatRoomManager.getInstance().leaveRoom();
+        RtcHolder holder = BaseApplication.getInstance().getAppManager();
+        if (holder != null) holder.leaveChannel();
+        backend.stop();
+        AppHelper.logout();
+    }
+
+    /** The home tab's search finds a room by its name; tapping it enters the room. */
+    @Test
+    public void aRoomIsFoundByNameAndEntered() throws Exception {
+        JSONObject otto = backend.roomOf(backend.signUp("otto@example.com", "pw", "Otto").getString("user_id"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.fragment_main_img)));
+        SearchActivity search = opened(main, SearchActivity.class);
+        EditText edit = search.findViewById(R.id.edit_search);
+        edit.setText("Otto");
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+
+        clickRowOf(waitForView(() -> findText(search.getWindow().getDecorView(), "Otto's room")));
+        Intent started = shadowOf(search).getNextStartedActivity();
+        assertNotNull("the room did not open", started);
+        room = Robolectric.buildActivity(ChatRoomActivity.class, new Intent(started).setClass(search, ChatRoomActivity.class)).setup();
+        ChatRoomActivity entered = room.get();
+        waitFor(() -> "Otto's room".contentEquals(((TextView) entered.findViewById(R.id.chat_room_title)).getText()));
+        assertEquals(otto.getString("room_id"), backend.received("room", "joinroom").get(0).getString("room_id"));
+    }
+}

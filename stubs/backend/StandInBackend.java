@@ -96,6 +96,7 @@ public final class StandInBackend {
     private final Map<String, JSONObject> groups = new LinkedHashMap<>();
     private final Map<String, Set<String>> groupMembers = new HashMap<>();
     private final Set<String> tasksDone = new HashSet<>();
+    private final List<JSONObject> giftLog = new ArrayList<>();
     private final Map<String, JSONObject> pks = new HashMap<>();
     private final Map<String, JSONObject> lives = new LinkedHashMap<>();
     private int nextId = 1;
@@ -390,6 +391,7 @@ public final class StandInBackend {
                 return ok("");
             }
             case "index_query/": return search(in, me);
+            case "index_rank/": return ranking(in.optInt("type"), me);
             case "room/createroom": return createRoom(me);
             case "room/joinroom": return joinRoom(in.optString("room_id"), in.optString("password"), me);
             case "room/room_info": return room(in.optString("room_id"), me);
@@ -608,6 +610,29 @@ public final class StandInBackend {
             return ok(page(usersWhere(u -> u.optString("nickname").contains(key) || u.optString("user_no").equals(key), me), in));
         }
         return ok(page(roomsWhere(r -> r.optString("room_name").contains(key) || r.optString("room_number").equals(key), me), in));
+    }
+
+    /**
+     * A ranking of the gifts given in its window, as the ranking screen names it by type: received
+     * (charm) 13, 1, 2, 3 and given (wealth) 14, 4, 5, 6 for the hour, day, week and month.
+     */
+    private Reply ranking(int type, JSONObject me) {
+        int at = List.of(13, 1, 2, 3, 14, 4, 5, 6).indexOf(type);
+        if (at < 0) return ok(new JSONArray());
+        long since = System.currentTimeMillis() / 1000 - new long[]{3600, 86_400, 7 * 86_400, 30 * 86_400}[at % 4];
+        Map<String, Double> sums = new HashMap<>();
+        for (JSONObject gift : giftLog) {
+            if (gift.optLong("time") >= since) sums.merge(gift.optString(at < 4 ? "to" : "from"), gift.optDouble("value"), Double::sum);
+        }
+        List<String> order = new ArrayList<>(sums.keySet());
+        order.sort((a, b) -> Double.compare(sums.get(b), sums.get(a)));
+        JSONArray list = new JSONArray();
+        for (String id : order) {
+            JSONObject row = view(users.get(id), me);
+            put(row, "value", sums.get(id));
+            list.put(row);
+        }
+        return ok(list);
     }
 
     // ------------------------------------------------------------------ rooms
@@ -866,6 +891,12 @@ public final class StandInBackend {
         for (JSONObject receiver : receivers) {
             receiver.put("charm_value", receiver.optDouble("charm_value") + price);
             receiver.put("credit2", receiver.optDouble("credit2") + price);
+            JSONObject logged = new JSONObject();
+            put(logged, "from", id(me));
+            put(logged, "to", id(receiver));
+            put(logged, "value", price);
+            put(logged, "time", System.currentTimeMillis() / 1000);
+            giftLog.add(logged);
             JSONObject given = copy(result);
             put(given, "beneficiary", id(receiver));
             put(given, "accepter", receiver.optString("nickname"));

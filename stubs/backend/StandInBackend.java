@@ -204,6 +204,14 @@ public final class StandInBackend {
         }
     }
 
+    /**
+     * Sets what the operators give an account outside the app: a role ("live_guild_role", ...) or
+     * a balance a purchase would bring ("credit5" beans; the billing stand-in answers unpaid).
+     */
+    public synchronized void grant(String userId, String field, Object value) {
+        put(users.get(userId), field, value);
+    }
+
     /** The code the last send_sms for this mail or phone was answered with (what its owner received). */
     public synchronized String code(String mailOrPhone) {
         return codes.get(mailOrPhone);
@@ -382,12 +390,14 @@ public final class StandInBackend {
             }
             case "transfer/transfer_account":
             case "transfer/transfer_bean": {
+                // coins between agents, beans (credit5, as room_live/get_info tells them) to a friend
+                String credit = op.equals("transfer_bean") ? "credit5" : "credit1";
                 JSONObject other = users.get(in.optString("other_id"));
                 double money = in.optDouble("money", 0);
                 if (other == null) return refuse("user not found");
-                if (money <= 0 || me.optDouble("credit1") < money) return refuse("not enough coins");
-                me.put("credit1", me.optDouble("credit1") - money);
-                other.put("credit1", other.optDouble("credit1") + money);
+                if (money <= 0 || me.optDouble(credit, 0) < money) return refuse("not enough " + (credit.equals("credit1") ? "coins" : "beans"));
+                me.put(credit, me.optDouble(credit, 0) - money);
+                other.put(credit, other.optDouble(credit, 0) + money);
                 return ok("");
             }
             case "index_query/": return search(in, me);

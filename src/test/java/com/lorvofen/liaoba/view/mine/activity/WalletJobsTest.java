@@ -2,13 +2,16 @@ package com.lorvofen.liaoba.view.mine.activity;
 
 import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.opened;
 import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.clickRowOf;
 import static com.lorvofen.starvoice.StartApp.findShown;
 import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The wallet's jobs against the backend stand-in, entered from the me tab's wallet. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +82,33 @@ public class WalletJobsTest {
         waitFor(exchange::isFinishing);
         assertEquals(0, backend.user(mine).getDouble("credit2"), 0);
         assertEquals(coins + 40, backend.user(mine).getDouble("credit1"), 0);
+    }
+    /** A guild leader transfers beans to a friend picked from the friends list; the server moves them. */
+    @Test
+    public void beansAreTransferredToAFriend() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.callAs(otto, "friends/operation_follow", new JSONObject().put("follow", mine).put("type", "1"));
+        backend.callAs(mine, "friends/operation_follow", new JSONObject().put("follow", otto).put("type", "1"));
+        backend.grant(mine, "live_guild_role", 1);
+        backend.grant(mine, "credit5", 100);
+        AccountDetailActivity wallet = wallet();
+        click(waitForView(() -> findText(wallet.getWindow().getDecorView(), wallet.getString(R.string.beans))));
+        waitFor(() -> !backend.received("room_live", "get_info").isEmpty());
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        click(waitForView(() -> findShown(wallet.getWindow().getDecorView(), R.id.layout_transfer)));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(StringFormats.getString(R.string.numFormat2, 100.0), ((TextView) dialog.findViewById(R.id.text_bean)).getText().toString());
+
+        click(dialog.findViewById(R.id.layout_select_user));
+        Intent asked = shadowOf(wallet).peekNextStartedActivity();
+        UserListCommonActivity friends = opened(wallet, UserListCommonActivity.class);
+        clickRowOf(waitForView(() -> findText(friends.getWindow().getDecorView(), "Otto")));
+        shadowOf(wallet).receiveResult(asked, shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
+        ((EditText) dialog.findViewById(R.id.edit_bean)).setText("30");
+        click(dialog.findViewById(R.id.confirm));
+
+        waitFor(() -> backend.user(otto).optDouble("credit5") == 30);
+        assertEquals(70, backend.user(mine).getDouble("credit5"), 0);
     }
 }

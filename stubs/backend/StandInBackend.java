@@ -320,6 +320,7 @@ public final class StandInBackend {
             case "login_new": return signIn(op, in);
             case "send_sms": return sendCode(in);
             case "register": return "mobile".equals(op) ? registerWithCode(in) : empty(name, op);
+            case "change_info": if ("forgotpassword".equals(op)) return registerWithCode(in); break; // signed out
             case "recharge": return refuse("payment not verified");
             case "sub": return op.contains("google") ? refuse("payment not verified") : empty(name, op);
         }
@@ -341,7 +342,6 @@ public final class StandInBackend {
         String uid = me.getString("user_id");
         switch (name + "/" + op) {
             case "change_info/setpassword":
-            case "change_info/forgotpassword":
                 return registerWithCode(in);
             case "change_info/newpassword":
                 if (!passwords.get(uid).equals(in.optString("old_password"))) return refuse("wrong password");

@@ -1,0 +1,67 @@
+package com.lorvofen.liaoba.view.login.activity;
+
+import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.opened;
+import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import app.util.AppHelper;
+import backend.StandInBackend;
+
+import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.lorvofen.liaoba.view.mine.activity.MailLoginForgetActivity;
+import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Account jobs of the login screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    private StandInBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StartApp.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        AppHelper.logout();
+    }
+
+    /** A forgotten mail password is reset with the mailed code, signed out; the new one signs in. */
+    @Test
+    public void aForgottenMailPasswordIsResetWithTheMailedCode() throws Exception {
+        backend.signUp("known@example.com", AppHelper.buildSignature("secret1"), "Known");
+        MailLoginActivity mail = Robolectric.buildActivity(MailLoginActivity.class).setup().get();
+        click(mail.findViewById(R.id.loginForget));
+        Intent asked = shadowOf(mail).peekNextStartedActivity();
+        MailLoginForgetActivity forget = opened(mail, MailLoginForgetActivity.class);
+        ((EditText) forget.findViewById(R.id.email)).setText("known@example.com");
+        click(forget.findViewById(R.id.get_code));
+        waitFor(() -> backend.code("known@example.com") != null);
+        ((EditText) forget.findViewById(R.id.code_edit)).setText(backend.code("known@example.com"));
+        ((EditText) forget.findViewById(R.id.password)).setText("secret2");
+        click(forget.findViewById(R.id.bind_submit));
+        waitFor(forget::isFinishing);
+        shadowOf(mail).receiveResult(asked, shadowOf(forget).getResultCode(), shadowOf(forget).getResultIntent());
+
+        assertEquals("known@example.com", ((EditText) mail.findViewById(R.id.loginAccount)).getText().toString());
+        ((EditText) mail.findViewById(R.id.loginPwd)).setText("secret2");
+        click(mail.findViewById(R.id.login_login));
+        waitFor(() -> shadowOf(mail).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(mail).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -4,6 +4,7 @@ import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.opened;
 import static com.lorvofen.starvoice.StartApp.click;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,12 +12,17 @@ import android.widget.EditText;
 
 import app.util.AppHelper;
 import backend.StandInBackend;
+import com.google.gson.Gson;
 
+import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.lorvofen.liaoba.view.mine.activity.ChangePwdNewActivity;
 import com.lorvofen.liaoba.view.mine.activity.MailLoginForgetActivity;
+import com.lorvofen.liaoba.view.mine.activity.SetActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,5 +69,23 @@ public class LoginJobsTest {
         click(mail.findViewById(R.id.login_login));
         waitFor(() -> shadowOf(mail).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(mail).getNextStartedActivity().getComponent().getClassName());
+    }
+    /** Signed in, the settings' password change takes the old password and the new one then signs in. */
+    @Test
+    public void thePasswordIsChangedFromTheSettings() throws Exception {
+        JSONObject me = backend.signUp("nora@example.com", AppHelper.buildSignature("secret1"), "Nora");
+        AppHelper.saveUser(new Gson().fromJson(me.toString(), User.class));
+        AppHelper.putBoolean("isLogin", true);
+        SetActivity settings = Robolectric.buildActivity(SetActivity.class).setup().get();
+        click(settings.findViewById(R.id.set_modify));
+        ChangePwdNewActivity change = opened(settings, ChangePwdNewActivity.class);
+        ((EditText) change.findViewById(R.id.password)).setText("secret1");
+        ((EditText) change.findViewById(R.id.password_new1)).setText("secret2");
+        ((EditText) change.findViewById(R.id.password_new2)).setText("secret2");
+        click(change.findViewById(R.id.submit));
+        waitFor(change::isFinishing);
+
+        JSONObject signIn = new JSONObject().put("mobile", "nora@example.com").put("password", AppHelper.buildSignature("secret2"));
+        assertNotNull("the new password is refused", backend.callAs(me.getString("user_id"), "login_new/mobile", signIn));
     }
 }

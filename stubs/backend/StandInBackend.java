@@ -333,7 +333,8 @@ public final class StandInBackend {
                 part.put("gift_list", catalog.getJSONArray("gifts"));
                 return ok(new JSONArray().put(part));
             }
-            case "index_find/country_list": return ok(catalog.getJSONArray("countries"));
+            case "index_find/country_list":
+            case "list/country_list": return ok(catalog.getJSONArray("countries"));
             case "shop/list": return ok(where(catalog.getJSONArray("mall"), p -> p.optString("type").equals(in.optString("type"))));
             case "background/background_list": return ok(catalog.getJSONArray("room_themes"));
             case "list/bate_list": return ok(catalog.getJSONObject("exchange_rate"));

@@ -2,7 +2,10 @@ package com.lorvofen.liaoba.view.login.activity;
 
 import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.opened;
 import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.clickRowOf;
+import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +20,7 @@ import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.mine.activity.ChangePwdNewActivity;
+import com.lorvofen.liaoba.view.mine.activity.CountrySelectActivity;
 import com.lorvofen.liaoba.view.mine.activity.MailLoginForgetActivity;
 import com.lorvofen.liaoba.view.mine.activity.SetActivity;
 import com.lorvofen.starvoice.R;
@@ -76,6 +80,7 @@ public class LoginJobsTest {
         JSONObject me = backend.signUp("nora@example.com", AppHelper.buildSignature("secret1"), "Nora");
         AppHelper.saveUser(new Gson().fromJson(me.toString(), User.class));
         AppHelper.putBoolean("isLogin", true);
+        AppHelper.putBoolean("is_mail_login", true);
         SetActivity settings = Robolectric.buildActivity(SetActivity.class).setup().get();
         click(settings.findViewById(R.id.set_modify));
         ChangePwdNewActivity change = opened(settings, ChangePwdNewActivity.class);
@@ -87,5 +92,25 @@ public class LoginJobsTest {
 
         JSONObject signIn = new JSONObject().put("mobile", "nora@example.com").put("password", AppHelper.buildSignature("secret2"));
         assertNotNull("the new password is refused", backend.callAs(me.getString("user_id"), "login_new/mobile", signIn));
+    }
+    /** From the login choice the phone screen signs in with a number and the country code chosen from the countries list. */
+    @Test
+    public void aPhoneSignsInWithTheChosenCountryCode() throws Exception {
+        ChoseLoginActivity chose = Robolectric.buildActivity(ChoseLoginActivity.class).setup().get();
+        click(chose.findViewById(R.id.mobile_login));
+        LoginActivity login = opened(chose, LoginActivity.class);
+        click(login.findViewById(R.id.ll_chose_country));
+        Intent asked = shadowOf(login).peekNextStartedActivity();
+        CountrySelectActivity countries = opened(login, CountrySelectActivity.class);
+        clickRowOf(waitForView(() -> findText(countries.getWindow().getDecorView(), "Saudi Arabia")));
+        shadowOf(login).receiveResult(asked, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        ((EditText) login.findViewById(R.id.loginAccount)).setText("501234567");
+        ((EditText) login.findViewById(R.id.loginPwd)).setText("secret1");
+        click(login.findViewById(R.id.login_login));
+
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("966", backend.received("login_new", "mobile").get(0).getString("region"));
+        assertEquals(backend.account("501234567").getString("user_id"), AppHelper.getUserId());
     }
 }

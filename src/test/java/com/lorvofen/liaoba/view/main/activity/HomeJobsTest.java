@@ -8,10 +8,14 @@ import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +26,7 @@ import chatroom2.ChatRoomManager;
 
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
+import com.lorvofen.liaoba.view.main.fragment.HomeMineRoomFragment;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
@@ -40,12 +45,13 @@ import org.robolectric.android.controller.ActivityController;
 public class HomeJobsTest {
 
     private StandInBackend backend;
+    private String mine;
     private ActivityController<ChatRoomActivity> room;
 
     @Before
     public void setUp() throws Exception {
         backend = StartApp.startBackend();
-        StartApp.signIn(backend, "nora@example.com", "Nora");
+        mine = StartApp.signIn(backend, "nora@example.com", "Nora").getString("user_id");
         ChatRoomManager.getInstance().soundEnabled = true;
     }
 
@@ -77,5 +83,27 @@ public class HomeJobsTest {
         ChatRoomActivity entered = room.get();
         waitFor(() -> "Otto's room".contentEquals(((TextView) entered.findViewById(R.id.chat_room_title)).getText()));
         assertEquals(otto.getString("room_id"), backend.received("room", "joinroom").get(0).getString("room_id"));
+    }
+    /** A room the account was in (from another device) is listed under the home tab's mine, recently. */
+    @Test
+    public void aRecentRoomIsListed() throws Exception {
+        String otto = backend.roomOf(backend.signUp("otto@example.com", "pw", "Otto").getString("user_id")).getString("room_id");
+        backend.callAs(mine, "room/joinroom", new JSONObject().put("room_id", otto));
+        backend.callAs(mine, "room/leaveroom", new JSONObject().put("room_id", otto));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(waitForView(() -> findText(main.getWindow().getDecorView(), main.getString(R.string.mine))));
+        View row = waitForView(() -> findText(recently(main.getSupportFragmentManager()), "Otto's room"));
+        // (not among the recommended rooms below the list)
+        for (View v = row; v.getParent() instanceof View; v = (View) v.getParent()) assertNotEquals(R.id.recommend_recycler, v.getId());
+    }
+
+    /** The view of the shown "recently" list (a HomeMineRoomFragment) among the fragments, or null. */
+    private static View recently(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof HomeMineRoomFragment && fragment.isVisible()) return fragment.getView();
+            View found = fragment.isAdded() ? recently(fragment.getChildFragmentManager()) : null;
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -1,22 +1,30 @@
 package com.lorvofen.liaoba.view.community.activity;
 
 import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.findShown;
 import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.util.AppHelper;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 
+import com.lorvofen.liaoba.view.community.fragment.HomeFollowSquareFragment;
+import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
@@ -108,6 +116,28 @@ public class CommunityJobsTest {
         waitFor(() -> detail.getString(R.string.following).contentEquals(follow.getText()));
 
         TopicDetailActivity again = topicPage(9002);
-        assertEquals(detail.getString(R.string.following), ((TextView) again.findViewById(R.id.topic_follow)).getText().toString());
+        waitFor(() -> detail.getString(R.string.following).contentEquals(((TextView) again.findViewById(R.id.topic_follow)).getText()));
+    }
+    /** The square's follow tab lists the moments of the users followed, not the others'. */
+    @Test
+    public void theFollowTabListsFollowedUsersMoments() throws Exception {
+        backend.postAs(backend.signUp("bob@example.com", "pw", "Bob").getString("user_id"), "Bob's moment");
+        backend.callAs(mine, "friends/operation_follow", new JSONObject().put("follow", backend.account("ann@example.com").getString("user_id")).put("type", "1"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.main_square_tab));
+        click(waitForView(() -> findText(findShown(main.getWindow().getDecorView(), R.id.fragment_main_tab), main.getString(R.string.follow))));
+
+        waitForView(() -> findText(shownPage(main.getSupportFragmentManager(), HomeFollowSquareFragment.class), "Ann's moment"));
+        assertNull(findText(shownPage(main.getSupportFragmentManager(), HomeFollowSquareFragment.class), "Bob's moment"));
+    }
+
+    /** The view of the shown fragment of the type among the fragments, or null. */
+    static View shownPage(FragmentManager fragments, Class<? extends Fragment> type) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isResumed()) return fragment.getView();
+            View found = fragment.isAdded() ? shownPage(fragment.getChildFragmentManager(), type) : null;
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -474,8 +474,17 @@ public final class StandInBackend {
             case "background/buy_background": return buy(catalog.getJSONArray("room_themes"), in.optString("id"), me);
             case "task/task_list": return tasks(uid);
             case "task/sign": {
-                Reply signed = claimTask(me, catalog.getJSONArray("tasks").getJSONObject(0).optString("task_type"));
-                return signed.status == 200 ? ok(new JSONObject()) : signed;
+                // the check-in is the first task; its answer is the gold it brought
+                JSONObject sign = catalog.getJSONArray("tasks").getJSONObject(0);
+                Reply signed = claimTask(me, sign.optString("task_type"));
+                return signed.status == 200 ? ok(sign.optInt("task_gold")) : signed;
+            }
+            case "task/sign_history": {
+                String key = uid + ">" + catalog.getJSONArray("tasks").getJSONObject(0).optString("task_type") + ">";
+                JSONObject history = new JSONObject();
+                put(history, "is_sign", tasksDone.contains(key + today()) ? 1 : 0);
+                put(history, "days", tasksDone.stream().filter(done -> done.startsWith(key)).count());
+                return ok(history);
             }
             case "task/get_gold": return claimTask(me, in.optString("task_type"));
             case "family/create_family": return createFamily(in, me);

@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.view.mine.activity;
 
 import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.findShown;
 import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
@@ -9,12 +10,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import app.util.AppHelper;
+import app.util.StringFormats;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 
@@ -151,5 +154,27 @@ public class MineJobsTest {
         click(row.findViewById(R.id.action));
         waitFor(() -> "Done".contentEquals(((TextView) row.findViewById(R.id.action)).getText()));
         assertEquals(coins + 30, backend.user(me.getString("user_id")).getDouble("credit1"), 0);
+    }
+    /** The main screen offers the day's check-in; checking in brings its gold, once a day. */
+    @Test
+    public void theDailyCheckInBringsItsGold() throws Exception {
+        double coins = backend.user(me.getString("user_id")).getDouble("credit1");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        View check = waitForView(() -> shownIn(R.id.btn_check));
+        click(check);
+
+        TextView reward = check.getRootView().findViewById(R.id.text_reward_gold);
+        waitFor(() -> StringFormats.formatResource(R.string.daily_check_in_reward_gold, "20").contentEquals(reward.getText()));
+        assertEquals(coins + 20, backend.user(me.getString("user_id")).getDouble("credit1"), 0);
+        assertEquals(1, ((JSONObject) backend.callAs(me.getString("user_id"), "task/sign_history", new JSONObject())).getInt("is_sign"));
+    }
+
+    /** The view of the given id in a shown dialog, or null. */
+    static View shownIn(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View found = dialog.isShowing() ? findShown(dialog.getWindow().getDecorView(), id) : null;
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -10,8 +10,8 @@ import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The wallet's jobs against the backend stand-in, entered from the me tab's wallet. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +96,7 @@ public class WalletJobsTest {
         long settled = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > settled);
         click(waitForView(() -> findShown(wallet.getWindow().getDecorView(), R.id.layout_transfer)));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        View dialog = MineJobsTest.shownIn(R.id.edit_bean).getRootView();
         assertEquals(StringFormats.getString(R.string.numFormat2, 100.0), ((TextView) dialog.findViewById(R.id.text_bean)).getText().toString());
 
         click(dialog.findViewById(R.id.layout_select_user));

@@ -1,5 +1,8 @@
 package com.lorvofen.liaoba.view.community.activity;
 
+import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.closeMains;
+import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.opened;
+import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.startMain;
 import static com.lorvofen.starvoice.StartApp.click;
 import static com.lorvofen.starvoice.StartApp.findShown;
 import static com.lorvofen.starvoice.StartApp.findText;
@@ -8,10 +11,8 @@ import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.util.AppHelper;
 import backend.StandInBackend;
+import cache.CacheManager;
 import chatroom2.ChatRoomManager;
 
 import com.lorvofen.liaoba.view.community.fragment.HomeFollowSquareFragment;
@@ -54,18 +56,11 @@ public class CommunityJobsTest {
 
     @After
     public void tearDown() {
+        closeMains();
+        // the square keeps its lists in the process-wide cache; the next test starts without them
+        CacheManager.getInstance().clear();
         backend.stop();
         AppHelper.logout();
-    }
-
-    /** The activity of the given type that the screen started last, brought up. */
-    static <T extends Activity> T opened(Activity from, Class<T> type) {
-        Intent next, found = null;
-        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
-            if (type.getName().equals(next.getComponent().getClassName())) found = next;
-        }
-        assertNotNull(type.getSimpleName() + " did not open", found);
-        return Robolectric.buildActivity(type, found).setup().get();
     }
 
     private PostDetailActivity postDetail() throws InterruptedException {
@@ -123,7 +118,7 @@ public class CommunityJobsTest {
     public void theFollowTabListsFollowedUsersMoments() throws Exception {
         backend.postAs(backend.signUp("bob@example.com", "pw", "Bob").getString("user_id"), "Bob's moment");
         backend.callAs(mine, "friends/operation_follow", new JSONObject().put("follow", backend.account("ann@example.com").getString("user_id")).put("type", "1"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         click(main.findViewById(R.id.main_square_tab));
         click(waitForView(() -> findText(findShown(main.getWindow().getDecorView(), R.id.fragment_main_tab), main.getString(R.string.follow))));
 

@@ -1,6 +1,8 @@
 package com.lorvofen.liaoba.view.main.activity;
 
+import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.closeMains;
 import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.opened;
+import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.startMain;
 import static com.lorvofen.starvoice.StartApp.click;
 import static com.lorvofen.starvoice.StartApp.clickRowOf;
 import static com.lorvofen.starvoice.StartApp.findShown;
@@ -57,6 +59,7 @@ public class HomeJobsTest {
 
     @After
     public void tearDown() {
+        closeMains();
         if (room != null) room.pause().stop().destroy();
         ChatRoomManager.getInstance().leaveRoom();
         RtcHolder holder = BaseApplication.getInstance().getAppManager();
@@ -69,7 +72,7 @@ public class HomeJobsTest {
     @Test
     public void aRoomIsFoundByNameAndEntered() throws Exception {
         JSONObject otto = backend.roomOf(backend.signUp("otto@example.com", "pw", "Otto").getString("user_id"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.fragment_main_img)));
         SearchActivity search = opened(main, SearchActivity.class);
         EditText edit = search.findViewById(R.id.edit_search);
@@ -90,7 +93,7 @@ public class HomeJobsTest {
         String otto = backend.roomOf(backend.signUp("otto@example.com", "pw", "Otto").getString("user_id")).getString("room_id");
         backend.callAs(mine, "room/joinroom", new JSONObject().put("room_id", otto));
         backend.callAs(mine, "room/leaveroom", new JSONObject().put("room_id", otto));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         click(waitForView(() -> findText(main.getWindow().getDecorView(), main.getString(R.string.mine))));
         View row = waitForView(() -> findText(recently(main.getSupportFragmentManager()), "Otto's room"));
         // (not among the recommended rooms below the list)

@@ -1,6 +1,8 @@
 package com.lorvofen.liaoba.view.main.activity;
 
+import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.closeMains;
 import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.opened;
+import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.startMain;
 import static com.lorvofen.starvoice.StartApp.click;
 import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitForView;
@@ -16,7 +18,6 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The rankings against the backend stand-in, entered from the me tab. */
@@ -27,6 +28,7 @@ public class RankingJobsTest {
 
     @After
     public void tearDown() {
+        closeMains();
         backend.stop();
         AppHelper.logout();
     }
@@ -41,7 +43,7 @@ public class RankingJobsTest {
         StartApp.signIn(backend, "nora@example.com", "Nora");
         ChatRoomManager.getInstance().soundEnabled = true;
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         click(main.findViewById(R.id.main_me_tab));
         click(waitForView(() -> main.findViewById(R.id.image_ranking)));
         TotalRankingActivity ranking = opened(main, TotalRankingActivity.class);

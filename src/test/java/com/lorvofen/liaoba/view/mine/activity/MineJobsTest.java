@@ -26,6 +26,9 @@ import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The me tab's jobs against the backend stand-in, entered from the main screen's me tab. */
@@ -52,13 +56,29 @@ public class MineJobsTest {
 
     @After
     public void tearDown() {
+        closeMains();
         backend.stop();
         AppHelper.logout();
     }
 
+    private static final List<ActivityController<MainActivity>> mains = new ArrayList<>();
+
+    /** The main screen, as the launcher opens it for a signed-in account; closed by closeMains(). */
+    public static MainActivity startMain() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        mains.add(main);
+        return main.get();
+    }
+
+    /** Closes the main screens a test opened (their pages would else answer the next test's events). */
+    public static void closeMains() {
+        for (ActivityController<MainActivity> main : mains) main.pause().stop().destroy();
+        mains.clear();
+    }
+
     /** The main screen with the me tab open. */
     private Activity meTab() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         click(main.findViewById(R.id.main_me_tab));
         waitForView(() -> main.findViewById(R.id.mine_detail));
         return main;
@@ -159,7 +179,7 @@ public class MineJobsTest {
     @Test
     public void theDailyCheckInBringsItsGold() throws Exception {
         double coins = backend.user(me.getString("user_id")).getDouble("credit1");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        startMain();
         View check = waitForView(() -> shownIn(R.id.btn_check));
         click(check);
 

@@ -1,6 +1,8 @@
 package com.lorvofen.liaoba.view.mine.activity;
 
+import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.closeMains;
 import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.opened;
+import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.startMain;
 import static com.lorvofen.starvoice.StartApp.click;
 import static com.lorvofen.starvoice.StartApp.clickRowOf;
 import static com.lorvofen.starvoice.StartApp.findShown;
@@ -29,7 +31,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The wallet's jobs against the backend stand-in, entered from the me tab's wallet. */
@@ -48,13 +49,14 @@ public class WalletJobsTest {
 
     @After
     public void tearDown() {
+        closeMains();
         backend.stop();
         AppHelper.logout();
     }
 
     /** The wallet opened from the me tab. */
     private AccountDetailActivity wallet() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         click(main.findViewById(R.id.main_me_tab));
         click(waitForView(() -> main.findViewById(R.id.group_wallet)));
         return opened(main, AccountDetailActivity.class);

@@ -71,6 +71,7 @@ public class CommunityJobsTest {
         return detail;
     }
 
+    /** A comment typed on a moment's page reaches the server and is listed there. */
     @Test
     public void aCommentIsSentAndListed() throws Exception {
         PostDetailActivity detail = postDetail();
@@ -82,6 +83,7 @@ public class CommunityJobsTest {
         assertEquals(mine, backend.list("comments").getJSONObject(0).optString("from_uid"));
     }
 
+    /** A like on a moment's page is counted at once and still counted on the next visit. */
     @Test
     public void aLikeIsCountedAndKept() throws Exception {
         PostDetailActivity detail = postDetail();
@@ -93,6 +95,7 @@ public class CommunityJobsTest {
         PostDetailActivity again = postDetail();
         waitFor(() -> "1".contentEquals(((TextView) again.findViewById(R.id.like_num)).getText()));
     }
+
     private TopicDetailActivity topicPage(int id) throws InterruptedException {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         TopicDetailActivity.Companion.start(from, id);
@@ -113,6 +116,7 @@ public class CommunityJobsTest {
         TopicDetailActivity again = topicPage(9002);
         waitFor(() -> detail.getString(R.string.following).contentEquals(((TextView) again.findViewById(R.id.topic_follow)).getText()));
     }
+
     /** The square's follow tab lists the moments of the users followed, not the others'. */
     @Test
     public void theFollowTabListsFollowedUsersMoments() throws Exception {

@@ -74,6 +74,7 @@ public class LoginJobsTest {
         waitFor(() -> shadowOf(mail).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(mail).getNextStartedActivity().getComponent().getClassName());
     }
+
     /** Signed in, the settings' password change takes the old password and the new one then signs in. */
     @Test
     public void thePasswordIsChangedFromTheSettings() throws Exception {
@@ -93,6 +94,7 @@ public class LoginJobsTest {
         JSONObject signIn = new JSONObject().put("mobile", "nora@example.com").put("password", AppHelper.buildSignature("secret2"));
         assertNotNull("the new password is refused", backend.callAs(me.getString("user_id"), "login_new/mobile", signIn));
     }
+
     /** From the login choice the phone screen signs in with a number and the country code chosen from the countries list. */
     @Test
     public void aPhoneSignsInWithTheChosenCountryCode() throws Exception {

@@ -87,6 +87,7 @@ public class HomeJobsTest {
         waitFor(() -> "Otto's room".contentEquals(((TextView) entered.findViewById(R.id.chat_room_title)).getText()));
         assertEquals(otto.getString("room_id"), backend.received("room", "joinroom").get(0).getString("room_id"));
     }
+
     /** A room the account was in (from another device) is listed under the home tab's mine, recently. */
     @Test
     public void aRecentRoomIsListed() throws Exception {

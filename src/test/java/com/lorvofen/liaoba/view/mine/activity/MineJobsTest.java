@@ -94,6 +94,7 @@ public class MineJobsTest {
         return Robolectric.buildActivity(type, found).setup().get();
     }
 
+    /** The profile's nickname, edited from the me tab's details, is saved and shown. */
     @Test
     public void anEditedNicknameIsSavedAndShown() throws Exception {
         Activity main = meTab();
@@ -112,6 +113,7 @@ public class MineJobsTest {
         waitFor(() -> "Nora B".equals(nickname.getContent()));
         assertEquals("Nora B", backend.user(me.getString("user_id")).getString("nickname"));
     }
+
     /** A follower is counted on the me tab, and its count opens the fans list showing them. */
     @Test
     public void theFansCountOpensTheFans() throws Exception {
@@ -137,6 +139,7 @@ public class MineJobsTest {
         VisitorsListActivity visitors = opened(main, VisitorsListActivity.class);
         waitForView(() -> findText(visitors.getWindow().getDecorView(), "Otto"));
     }
+
     /** A user blocked from their profile's menu is listed in the settings' blacklist, and removed from it there. */
     @Test
     public void aBlockedUserIsListedAndRemoved() throws Exception {
@@ -160,6 +163,7 @@ public class MineJobsTest {
         waitFor(() -> findText(blocked.getWindow().getDecorView(), row) == null);
         assertEquals("[]", backend.callAs(mine, "list/black_list", new JSONObject()).toString());
     }
+
     /** The me tab's task button lists the day's tasks; a task's reward is claimed once: the coins reach the account. */
     @Test
     public void aTasksRewardIsClaimed() throws Exception {
@@ -175,7 +179,8 @@ public class MineJobsTest {
         waitFor(() -> "Done".contentEquals(((TextView) row.findViewById(R.id.action)).getText()));
         assertEquals(coins + 30, backend.user(me.getString("user_id")).getDouble("credit1"), 0);
     }
-    /** The main screen offers the day's check-in; checking in brings its gold, once a day. */
+
+    /** The main screen offers the day's check-in; checking in brings its gold and marks the day. */
     @Test
     public void theDailyCheckInBringsItsGold() throws Exception {
         double coins = backend.user(me.getString("user_id")).getDouble("credit1");

@@ -76,14 +76,18 @@ public class WalletJobsTest {
         click(diamonds.getRootView().findViewById(R.id.exchange));
         BalanceChangeActivity exchange = opened(wallet, BalanceChangeActivity.class);
         EditText amount = exchange.findViewById(R.id.exchange_num);
-        waitFor(amount::isEnabled);
-        amount.setText("50");
-        assertEquals("40.0", ((TextView) exchange.findViewById(R.id.tv_exchange_num)).getText().toString());
+        TextView preview = exchange.findViewById(R.id.tv_exchange_num);
+        // (typed again until the screen has the rate it previews with)
+        waitFor(() -> {
+            amount.setText("50");
+            return "40.0".contentEquals(preview.getText());
+        });
         click(exchange.findViewById(R.id.exchange));
         waitFor(exchange::isFinishing);
         assertEquals(0, backend.user(mine).getDouble("credit2"), 0);
         assertEquals(coins + 40, backend.user(mine).getDouble("credit1"), 0);
     }
+
     /** A guild leader transfers beans to a friend picked from the friends list; the server moves them. */
     @Test
     public void beansAreTransferredToAFriend() throws Exception {

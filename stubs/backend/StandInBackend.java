@@ -1381,12 +1381,18 @@ public final class StandInBackend {
     private Reply empty(String name, String op) {
         JSONObject shapes = catalog.optJSONObject("empty_shapes");
         String call = name + "/" + op;
-        if (shapes != null && shapes.optJSONArray("list").toString().contains("\"" + call + "\"")) return ok(new JSONArray());
-        if (shapes != null && shapes.optJSONArray("object").toString().contains("\"" + call + "\"")) return ok(new JSONObject());
+        if (shapes != null && names(shapes.optJSONArray("list"), call)) return ok(new JSONArray());
+        if (shapes != null && names(shapes.optJSONArray("object"), call)) return ok(new JSONObject());
         String o = op.toLowerCase();
         if (o.matches(".*(list|rank|record|history|members|_room|rooms|users|fans|follow_|visit|banner).*")) return ok(new JSONArray());
         if (o.matches(".*(info|detail|config|get_|query|center|data|simple).*")) return ok(new JSONObject());
         return ok("");
+    }
+
+    /** Whether the list names the call (compared one by one: the list's text form escapes each "/"). */
+    private static boolean names(JSONArray calls, String call) {
+        for (int i = 0; i < calls.length(); i++) if (call.equals(calls.optString(i))) return true;
+        return false;
     }
 
     private static Reply ok(Object data) {

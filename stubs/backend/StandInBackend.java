@@ -83,6 +83,7 @@ public final class StandInBackend {
     private final Set<String> follows = new HashSet<>();
     private final Set<String> blacks = new HashSet<>();
     private final Set<String> visits = new HashSet<>();
+    private final Map<String, Long> deleting = new HashMap<>();
     private final Map<String, JSONObject> rooms = new LinkedHashMap<>();
     private final Map<String, JSONArray> seats = new HashMap<>();
     private final Map<String, List<String>> online = new HashMap<>();
@@ -321,6 +322,10 @@ public final class StandInBackend {
             case "send_sms": return sendCode(in);
             case "register": return "mobile".equals(op) ? registerWithCode(in) : empty(name, op);
             case "change_info": if ("forgotpassword".equals(op)) return registerWithCode(in); break; // signed out
+            case "user_basic":
+                // keeping an account whose deletion is pending, from the sign-in's question
+                if ("destroy_cancel".equals(op) && deleting.remove(in.optString("user_id")) != null) return ok("");
+                break;
             case "recharge": return refuse("payment not verified");
             case "sub": return op.contains("google") ? refuse("payment not verified") : empty(name, op);
         }
@@ -344,6 +349,16 @@ public final class StandInBackend {
         switch (name + "/" + op) {
             case "change_info/setpassword":
                 return registerWithCode(in);
+            case "user_basic/destroy_info": {
+                // what the deletion asks for: bills settled, no room, no family
+                JSONObject info = view(me, me);
+                put(info, "is_room", roomsWhere(r -> uid.equals(r.optString("creater")), me).length() > 0 ? 1 : 0);
+                put(info, "is_family", me.optString("family_id").isEmpty() ? 0 : 1);
+                return ok(info);
+            }
+            case "user_basic/destroy_apply":
+                deleting.put(uid, System.currentTimeMillis() / 1000);
+                return ok("");
             case "change_info/newpassword":
                 if (!passwords.get(uid).equals(in.optString("old_password"))) return refuse("wrong password");
                 passwords.put(uid, in.optString("new_password"));
@@ -537,6 +552,14 @@ public final class StandInBackend {
         boolean fresh = id == null;
         if (fresh) id = register(account, password);
         else if (!passwords.get(id).equals(password)) return refuse("wrong password");
+        if (deleting.containsKey(id)) {
+            JSONObject pending = new JSONObject();
+            put(pending, "user_id", id);
+            put(pending, "user_no", users.get(id).optString("user_no"));
+            put(pending, "frozen_time", deleting.get(id));
+            // the app reads a refusal's data as text
+            return new Reply(607, "account deletion pending", pending.toString());
+        }
         JSONObject user = login(users.get(id));
         user.put("is_register", fresh ? 1 : 0);
         return ok(user);

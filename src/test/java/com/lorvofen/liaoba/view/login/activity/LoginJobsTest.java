@@ -3,14 +3,17 @@ package com.lorvofen.liaoba.view.login.activity;
 import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.opened;
 import static com.lorvofen.starvoice.StartApp.click;
 import static com.lorvofen.starvoice.StartApp.clickRowOf;
+import static com.lorvofen.starvoice.StartApp.findShown;
 import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import app.util.AppHelper;
@@ -19,6 +22,9 @@ import com.google.gson.Gson;
 
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.lorvofen.liaoba.view.mine.activity.AccountBindActivity;
+import com.lorvofen.liaoba.view.mine.activity.AccountDelConditionActivity;
+import com.lorvofen.liaoba.view.mine.activity.AccountDelConfirmActivity;
 import com.lorvofen.liaoba.view.mine.activity.ChangePwdNewActivity;
 import com.lorvofen.liaoba.view.mine.activity.CountrySelectActivity;
 import com.lorvofen.liaoba.view.mine.activity.MailLoginForgetActivity;
@@ -33,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Account jobs of the login screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +121,40 @@ public class LoginJobsTest {
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("966", backend.received("login_new", "mobile").get(0).getString("region"));
         assertEquals(backend.account("501234567").getString("user_id"), AppHelper.getUserId());
+    }
+    /**
+     * An account whose coins are spent asks for its deletion from the settings and signs out; a
+     * later sign-in is asked about it, keeps the account and goes on.
+     */
+    @Test
+    public void aDeletedAccountIsKeptAtTheNextSignIn() throws Exception {
+        JSONObject me = backend.signUp("nora@example.com", AppHelper.buildSignature("secret1"), "Nora");
+        AppHelper.saveUser(new Gson().fromJson(me.toString(), User.class));
+        AppHelper.putBoolean("isLogin", true);
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.callAs(me.getString("user_id"), "SendGift/", new JSONObject().put("gift_id", "42").put("gift_number", "10").put("beneficiary", otto));
+        SetActivity settings = Robolectric.buildActivity(SetActivity.class).setup().get();
+        click(settings.findViewById(R.id.account_bind));
+        AccountBindActivity account = opened(settings, AccountBindActivity.class);
+        waitFor(() -> !backend.received("list", "bind_list").isEmpty());
+        click(account.findViewById(R.id.del_account));
+        AccountDelConditionActivity conditions = opened(account, AccountDelConditionActivity.class);
+        waitFor(() -> conditions.findViewById(R.id.text_condition_3).isSelected());
+        click(conditions.findViewById(R.id.btn_next));
+        AccountDelConfirmActivity confirm = opened(conditions, AccountDelConfirmActivity.class);
+        ((CompoundButton) confirm.findViewById(R.id.check_read)).setChecked(true);
+        click(confirm.findViewById(R.id.btn_del));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), confirm.getString(R.string.sure)));
+        click(waitForView(() -> findShown(confirm.getWindow().getDecorView(), R.id.btn_logout)));
+        assertFalse(AppHelper.isLogin());
+        opened(confirm, ChoseLoginActivity.class);
+
+        MailLoginActivity mail = Robolectric.buildActivity(MailLoginActivity.class).setup().get();
+        ((EditText) mail.findViewById(R.id.loginAccount)).setText("nora@example.com");
+        ((EditText) mail.findViewById(R.id.loginPwd)).setText("secret1");
+        click(mail.findViewById(R.id.login_login));
+        click(waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), mail.getString(R.string.keep_account))));
+        waitFor(() -> shadowOf(mail).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(mail).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -82,6 +82,8 @@ public final class StandInBackend {
     private final Map<String, String> codes = new HashMap<>();
     private final Set<String> follows = new HashSet<>();
     private final Set<String> blacks = new HashSet<>();
+    private final Set<String> visits = new HashSet<>();
+    private final Map<String, Long> deleting = new HashMap<>();
     private final Map<String, JSONObject> rooms = new LinkedHashMap<>();
     private final Map<String, JSONArray> seats = new HashMap<>();
     private final Map<String, List<String>> online = new HashMap<>();
@@ -96,6 +98,7 @@ public final class StandInBackend {
     private final Map<String, Set<String>> groupMembers = new HashMap<>();
     private final Map<String, Set<String>> groupApplies = new HashMap<>();
     private final Set<String> tasksDone = new HashSet<>();
+    private final List<JSONObject> giftLog = new ArrayList<>();
     private final Map<String, JSONObject> pks = new HashMap<>();
     private final Map<String, JSONObject> lives = new LinkedHashMap<>();
     private final List<JSONObject> activities = new ArrayList<>();
@@ -111,6 +114,8 @@ public final class StandInBackend {
         http.createContext("/", this::exchange);
         http.start();
         socket = new StandInSocket(this::onSocket);
+        JSONArray seeded = catalog.optJSONArray("topics");
+        for (int i = 0; seeded != null && i < seeded.length(); i++) topics.add(seeded.optJSONObject(i));
     }
 
     /** Starts the stand-in on free local ports with the catalogues of stubs/backend/standin.json. */
@@ -211,6 +216,14 @@ public final class StandInBackend {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Sets what the operators give an account outside the app: a role ("live_guild_role", ...) or
+     * a balance a purchase would bring ("credit5" beans; the billing stand-in answers unpaid).
+     */
+    public synchronized void grant(String userId, String field, Object value) {
+        put(users.get(userId), field, value);
     }
 
     /** The code the last send_sms for this mail or phone was answered with (what its owner received). */
@@ -321,6 +334,11 @@ public final class StandInBackend {
             case "login_new": return signIn(op, in);
             case "send_sms": return sendCode(in);
             case "register": return "mobile".equals(op) ? registerWithCode(in) : empty(name, op);
+            case "change_info": if ("forgotpassword".equals(op)) return registerWithCode(in); break; // signed out
+            case "user_basic":
+                // keeping an account whose deletion is pending, from the sign-in's question
+                if ("destroy_cancel".equals(op) && deleting.remove(in.optString("user_id")) != null) return ok("");
+                break;
             case "recharge": return refuse("payment not verified");
             case "sub": return op.contains("google") ? refuse("payment not verified") : empty(name, op);
         }
@@ -335,10 +353,12 @@ public final class StandInBackend {
             case "list/gift_partition_list_v2":
             case "list/new_gift_partition_list":
                 return ok(catalog.getJSONArray("gifts"));
-            case "index_find/country_list": return ok(catalog.getJSONArray("countries"));
+            case "index_find/country_list":
+            case "list/country_list": return ok(catalog.getJSONArray("countries"));
             case "index_find/pagelist": return ok(new JSONObject().put("country", catalog.getJSONArray("countries")));
             case "shop/list": return ok(where(catalog.getJSONArray("mall"), p -> p.optString("type").equals(in.optString("type"))));
             case "background/background_list": return ok(catalog.getJSONArray("room_themes"));
+            case "list/bate_list": return ok(catalog.getJSONObject("exchange_rate"));
             case "deploy/get_config_rule": return ok(catalog.getJSONObject("config"));
             case "game/game_center_list": {
                 JSONObject center = new JSONObject();
@@ -351,8 +371,17 @@ public final class StandInBackend {
         String uid = me.getString("user_id");
         switch (name + "/" + op) {
             case "change_info/setpassword":
-            case "change_info/forgotpassword":
                 return registerWithCode(in);
+            case "user_basic/destroy_info": {
+                // what the deletion asks for: bills settled, no room, no family
+                JSONObject info = view(me, me);
+                put(info, "is_room", roomsWhere(r -> uid.equals(r.optString("creater")), me).length() > 0 ? 1 : 0);
+                put(info, "is_family", me.optString("family_id").isEmpty() ? 0 : 1);
+                return ok(info);
+            }
+            case "user_basic/destroy_apply":
+                deleting.put(uid, System.currentTimeMillis() / 1000);
+                return ok("");
             case "change_info/newpassword":
                 if (!passwords.get(uid).equals(in.optString("old_password"))) return refuse("wrong password");
                 passwords.put(uid, in.optString("new_password"));
@@ -373,6 +402,8 @@ public final class StandInBackend {
                 return ok(page(usersWhere(u -> follows.contains(uid + ">" + id(u)) && found(u, in), me), in));
             case "friends/fanslist":
                 return ok(page(usersWhere(u -> follows.contains(id(u) + ">" + uid) && found(u, in), me), in));
+            case "friends/visitme":
+                return ok(page(usersWhere(u -> visits.contains(uid + "<" + id(u)), me), in));
             case "buddy/buddy_list":
                 return ok(page(usersWhere(u -> follows.contains(uid + ">" + id(u)) && follows.contains(id(u) + ">" + uid), me), in));
             case "change_user/new_user":
@@ -388,23 +419,28 @@ public final class StandInBackend {
             case "room_live/get_info":
                 return ok(view(me, me));
             case "tobalance/": {
+                // diamonds (credit2) to coins at the rate list/bate_list tells the exchange screen
                 double money = in.optDouble("money", 0);
-                if (money <= 0 || me.optDouble("credit4") < money) return refuse("not enough income");
-                me.put("credit4", me.optDouble("credit4") - money);
-                me.put("credit1", me.optDouble("credit1") + money);
+                JSONObject rate = catalog.getJSONObject("exchange_rate");
+                if (money <= 0 || me.optDouble("credit2") < money) return refuse("not enough diamonds");
+                me.put("credit2", me.optDouble("credit2") - money);
+                me.put("credit1", me.optDouble("credit1") + money * rate.optDouble("tobalance_bate") * rate.optDouble("tobalance_discount") / 100);
                 return ok("");
             }
             case "transfer/transfer_account":
             case "transfer/transfer_bean": {
+                // coins between agents, beans (credit5, as room_live/get_info tells them) to a friend
+                String credit = op.equals("transfer_bean") ? "credit5" : "credit1";
                 JSONObject other = users.get(in.optString("other_id"));
                 double money = in.optDouble("money", 0);
                 if (other == null) return refuse("user not found");
-                if (money <= 0 || me.optDouble("credit1") < money) return refuse("not enough coins");
-                me.put("credit1", me.optDouble("credit1") - money);
-                other.put("credit1", other.optDouble("credit1") + money);
+                if (money <= 0 || me.optDouble(credit, 0) < money) return refuse("not enough " + (credit.equals("credit1") ? "coins" : "beans"));
+                me.put(credit, me.optDouble(credit, 0) - money);
+                other.put(credit, other.optDouble(credit, 0) + money);
                 return ok("");
             }
             case "index_query/": return search(in, me);
+            case "index_rank/": return ranking(in.optInt("type"), me);
             case "room/createroom": return createRoom(me);
             case "room/joinroom": return joinRoom(in.optString("room_id"), in.optString("password"), me);
             case "room/room_info": return room(in.optString("room_id"), me);
@@ -534,8 +570,17 @@ public final class StandInBackend {
             case "background/buy_background": return buy(catalog.getJSONArray("room_themes"), in.optString("id"), me);
             case "task/task_list": return tasks(uid);
             case "task/sign": {
-                Reply signed = claimTask(me, catalog.getJSONArray("tasks").getJSONObject(0).optString("task_type"));
-                return signed.status == 200 ? ok(new JSONObject()) : signed;
+                // the check-in is the first task; its answer is the gold it brought
+                JSONObject sign = catalog.getJSONArray("tasks").getJSONObject(0);
+                Reply signed = claimTask(me, sign.optString("task_type"));
+                return signed.status == 200 ? ok(sign.optInt("task_gold")) : signed;
+            }
+            case "task/sign_history": {
+                String key = uid + ">" + catalog.getJSONArray("tasks").getJSONObject(0).optString("task_type") + ">";
+                JSONObject history = new JSONObject();
+                put(history, "is_sign", tasksDone.contains(key + today()) ? 1 : 0);
+                put(history, "days", tasksDone.stream().filter(done -> done.startsWith(key)).count());
+                return ok(history);
             }
             case "task/get_gold": return claimTask(me, in.optString("task_type"));
             case "family/create_family": return createFamily(in, me);
@@ -578,6 +623,7 @@ public final class StandInBackend {
         if (catalog.getJSONObject("game_pushes").has(name)) return roomGame(name, op, in, me);
         if (name.equals("usercenter")) {
             JSONObject user = users.get(in.optString("customer_id").isEmpty() ? uid : in.optString("customer_id"));
+            if (user != null && op.isEmpty() && !id(user).equals(uid)) visits.add(id(user) + "<" + uid);
             return user == null ? refuse("user not found") : ok(view(user, me));
         }
         if (name.equals("change_user") && in.has(op)) {
@@ -599,6 +645,14 @@ public final class StandInBackend {
         boolean fresh = id == null;
         if (fresh) id = register(account, password);
         else if (!passwords.get(id).equals(password)) return refuse("wrong password");
+        if (deleting.containsKey(id)) {
+            JSONObject pending = new JSONObject();
+            put(pending, "user_id", id);
+            put(pending, "user_no", users.get(id).optString("user_no"));
+            put(pending, "frozen_time", deleting.get(id));
+            // the app reads a refusal's data as text
+            return new Reply(607, "account deletion pending", pending.toString());
+        }
         JSONObject user = login(users.get(id));
         user.put("is_register", fresh ? 1 : 0);
         return ok(user);
@@ -663,6 +717,9 @@ public final class StandInBackend {
         }
         put(view, "fans_number", fans);
         put(view, "follow_number", following);
+        int seen = 0;
+        for (String visit : visits) if (visit.startsWith(id + "<")) seen++;
+        put(view, "see_number", seen);
         put(view, "is_follow", follows.contains(mine + ">" + id) ? 1 : 0);
         put(view, "is_friend", follows.contains(mine + ">" + id) && follows.contains(id + ">" + mine) ? 1 : 0);
         put(view, "is_black", blacks.contains(mine + ">" + id) ? 1 : 0);
@@ -689,6 +746,29 @@ public final class StandInBackend {
             return ok(page(usersWhere(u -> u.optString("nickname").contains(key) || u.optString("user_no").equals(key), me), in));
         }
         return ok(page(roomsWhere(r -> r.optString("room_name").contains(key) || r.optString("room_number").equals(key), me), in));
+    }
+
+    /**
+     * A ranking of the gifts given in its window, as the ranking screen names it by type: received
+     * (charm) 13, 1, 2, 3 and given (wealth) 14, 4, 5, 6 for the hour, day, week and month.
+     */
+    private Reply ranking(int type, JSONObject me) {
+        int at = List.of(13, 1, 2, 3, 14, 4, 5, 6).indexOf(type);
+        if (at < 0) return ok(new JSONArray());
+        long since = System.currentTimeMillis() / 1000 - new long[]{3600, 86_400, 7 * 86_400, 30 * 86_400}[at % 4];
+        Map<String, Double> sums = new HashMap<>();
+        for (JSONObject gift : giftLog) {
+            if (gift.optLong("time") >= since) sums.merge(gift.optString(at < 4 ? "to" : "from"), gift.optDouble("value"), Double::sum);
+        }
+        List<String> order = new ArrayList<>(sums.keySet());
+        order.sort((a, b) -> Double.compare(sums.get(b), sums.get(a)));
+        JSONArray list = new JSONArray();
+        for (String id : order) {
+            JSONObject row = view(users.get(id), me);
+            put(row, "value", sums.get(id));
+            list.put(row);
+        }
+        return ok(list);
     }
 
     // ------------------------------------------------------------------ rooms
@@ -1007,6 +1087,13 @@ public final class StandInBackend {
         put(result, "my_number", 0);
         for (JSONObject receiver : receivers) {
             receiver.put("charm_value", receiver.optDouble("charm_value") + price);
+            receiver.put("credit2", receiver.optDouble("credit2") + price);
+            JSONObject logged = new JSONObject();
+            put(logged, "from", id(me));
+            put(logged, "to", id(receiver));
+            put(logged, "value", price);
+            put(logged, "time", System.currentTimeMillis() / 1000);
+            giftLog.add(logged);
             JSONObject given = copy(result);
             put(given, "beneficiary", id(receiver));
             put(given, "accepter", receiver.optString("nickname"));
@@ -1282,6 +1369,7 @@ public final class StandInBackend {
                 put(topic, "introduce", in.optString("introduce"));
                 put(topic, "image", in.optString("image"));
                 put(topic, "total_post", 0);
+                put(topic, "owner_uid", uid);
                 topics.add(0, topic);
                 return ok("");
             }
@@ -1290,10 +1378,17 @@ public final class StandInBackend {
                 if (in.optInt("action") == 2) topicFollows.remove(key); else topicFollows.add(key);
                 return ok("");
             }
-            case "Topic/hotTopic":
             case "Topic/topicCateList":
-            case "Topic/myTopicList":
-                return ok(page(topicsWhere(t -> true, uid), in));
+                return ok(page(topicsWhere(t -> !in.has("cate_id") || t.optString("cate_id").equals(in.optString("cate_id")), uid), in));
+            case "Cate/cateList": return ok(catalog.getJSONArray("topic_categories"));
+            case "Topic/topicDetails": {
+                JSONArray found = topicsWhere(t -> t.optInt("id") == in.optInt("id"), uid);
+                return found.length() == 0 ? refuse("no such topic") : ok(found.get(0));
+            }
+            case "Topic/topicDetailsPost":
+                return ok(page(postsWhere(p -> p.optInt("topic_id") == in.optInt("id"), uid), in));
+            case "Topic/hotTopic": return ok(page(topicsWhere(t -> true, uid), in));
+            case "Topic/myTopicList": return ok(page(topicsWhere(t -> uid.equals(t.optString("owner_uid")), uid), in));
             case "Topic/followTopicList":
                 return ok(page(topicsWhere(t -> topicFollows.contains(uid + ">" + t.optInt("id")), uid), in));
             case "Auth/getAccessToken":
@@ -1325,6 +1420,8 @@ public final class StandInBackend {
         put(view, "total_like", liked);
         put(view, "total_comment", said);
         put(view, "is_like", likes.contains(uid + ">" + id) ? 1 : 0);
+        // likes are open to all but those the author blacklisted
+        put(view, "is_like_power", blacks.contains(post.optInt("post_uid") + ">" + uid) ? 0 : 1);
         put(view, "is_follow", follows.contains(uid + ">" + post.optInt("post_uid")) ? 1 : 0);
         return view;
     }
@@ -1658,7 +1755,8 @@ public final class StandInBackend {
         JSONArray list = new JSONArray(catalog.getJSONArray("tasks").toString());
         for (int i = 0; i < list.length(); i++) {
             JSONObject task = list.getJSONObject(i);
-            task.put("status", tasksDone.contains(uid + ">" + task.optString("task_type") + ">" + today()) ? 2 : 0);
+            // as the app's task list reads it: 2 a reward to claim, 3 claimed
+            task.put("status", tasksDone.contains(uid + ">" + task.optString("task_type") + ">" + today()) ? 3 : 2);
         }
         JSONObject detail = new JSONObject();
         detail.put("task_list", list);
@@ -1692,12 +1790,18 @@ public final class StandInBackend {
     private Reply empty(String name, String op) {
         JSONObject shapes = catalog.optJSONObject("empty_shapes");
         String call = name + "/" + op;
-        if (shapes != null && shapes.optJSONArray("list").toString().contains("\"" + call + "\"")) return ok(new JSONArray());
-        if (shapes != null && shapes.optJSONArray("object").toString().contains("\"" + call + "\"")) return ok(new JSONObject());
+        if (shapes != null && names(shapes.optJSONArray("list"), call)) return ok(new JSONArray());
+        if (shapes != null && names(shapes.optJSONArray("object"), call)) return ok(new JSONObject());
         String o = op.toLowerCase();
         if (o.matches(".*(list|rank|record|history|members|_room|rooms|users|fans|follow_|visit|banner).*")) return ok(new JSONArray());
         if (o.matches(".*(info|detail|config|get_|query|center|data|simple).*")) return ok(new JSONObject());
         return ok("");
+    }
+
+    /** Whether the list names the call (compared one by one: the list's text form escapes each "/"). */
+    private static boolean names(JSONArray calls, String call) {
+        for (int i = 0; i < calls.length(); i++) if (call.equals(calls.optString(i))) return true;
+        return false;
     }
 
     private static Reply ok(Object data) {
@@ -1709,7 +1813,7 @@ public final class StandInBackend {
     }
 
     private static JSONArray page(JSONArray all, JSONObject in) {
-        int page = Math.max(1, in.optInt("page", in.optInt("room_page", 1)));
+        int page = Math.max(1, in.optInt("page", in.optInt("room_page", in.optInt("pn", 1))));
         JSONArray out = new JSONArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.length(), page * PAGE_SIZE); i++) out.put(all.opt(i));
         return out;

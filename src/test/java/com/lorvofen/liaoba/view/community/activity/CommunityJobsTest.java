@@ -1,0 +1,142 @@
+package com.lorvofen.liaoba.view.community.activity;
+
+import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.closeMains;
+import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.opened;
+import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.startMain;
+import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.findShown;
+import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitForView;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.util.AppHelper;
+import backend.StandInBackend;
+import cache.CacheManager;
+import chatroom2.ChatRoomManager;
+
+import com.lorvofen.liaoba.view.community.fragment.HomeFollowSquareFragment;
+import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Comments, likes and topics against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityJobsTest {
+
+    private StandInBackend backend;
+    private String mine;
+    private int post;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StartApp.startBackend();
+        post = backend.postAs(backend.signUp("ann@example.com", "pw", "Ann").getString("user_id"), "Ann's moment").getInt("id");
+        mine = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        ChatRoomManager.getInstance().soundEnabled = true;
+    }
+
+    @After
+    public void tearDown() {
+        closeMains();
+        // the square keeps its lists in the process-wide cache; the next test starts without them
+        CacheManager.getInstance().clear();
+        backend.stop();
+        AppHelper.logout();
+    }
+
+    private PostDetailActivity postDetail() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PostDetailActivity.Companion.start(from, post, false);
+        PostDetailActivity detail = opened(from, PostDetailActivity.class);
+        waitForView(() -> findText(detail.getWindow().getDecorView(), "Ann's moment"));
+        return detail;
+    }
+
+    /** A comment typed on a moment's page reaches the server and is listed there. */
+    @Test
+    public void aCommentIsSentAndListed() throws Exception {
+        PostDetailActivity detail = postDetail();
+        ((EditText) detail.findViewById(R.id.edit_comment)).setText("Nice one");
+        click(detail.findViewById(R.id.send_comment));
+
+        waitForView(() -> findText(detail.getWindow().getDecorView(), "Nice one"));
+        assertEquals("Nice one", backend.list("comments").getJSONObject(0).getString("reply_content"));
+        assertEquals(mine, backend.list("comments").getJSONObject(0).optString("from_uid"));
+    }
+
+    /** A like on a moment's page is counted at once and still counted on the next visit. */
+    @Test
+    public void aLikeIsCountedAndKept() throws Exception {
+        PostDetailActivity detail = postDetail();
+        TextView count = detail.findViewById(R.id.like_num);
+        click(detail.findViewById(R.id.like_image));
+
+        waitFor(() -> !backend.received("Like/createLike", "").isEmpty());
+        assertEquals("1", count.getText().toString());
+        PostDetailActivity again = postDetail();
+        waitFor(() -> "1".contentEquals(((TextView) again.findViewById(R.id.like_num)).getText()));
+    }
+
+    private TopicDetailActivity topicPage(int id) throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        TopicDetailActivity.Companion.start(from, id);
+        TopicDetailActivity detail = opened(from, TopicDetailActivity.class);
+        waitForView(() -> findText(detail.getWindow().getDecorView(), "Learning the oud together"));
+        return detail;
+    }
+
+    /** A topic's page shows it; following it there is kept by the server and shown again on the next visit. */
+    @Test
+    public void aTopicIsFollowedFromItsPage() throws Exception {
+        TopicDetailActivity detail = topicPage(9002);
+        TextView follow = detail.findViewById(R.id.topic_follow);
+        assertEquals(detail.getString(R.string.follow), follow.getText().toString());
+        click(follow);
+        waitFor(() -> detail.getString(R.string.following).contentEquals(follow.getText()));
+
+        TopicDetailActivity again = topicPage(9002);
+        waitFor(() -> detail.getString(R.string.following).contentEquals(((TextView) again.findViewById(R.id.topic_follow)).getText()));
+    }
+
+    /** The square's follow tab lists the moments of the users followed, not the others'. */
+    @Test
+    public void theFollowTabListsFollowedUsersMoments() throws Exception {
+        backend.postAs(backend.signUp("bob@example.com", "pw", "Bob").getString("user_id"), "Bob's moment");
+        backend.callAs(mine, "friends/operation_follow", new JSONObject().put("follow", backend.account("ann@example.com").getString("user_id")).put("type", "1"));
+        MainActivity main = startMain();
+        click(main.findViewById(R.id.main_square_tab));
+        click(waitForView(() -> findText(findShown(main.getWindow().getDecorView(), R.id.fragment_main_tab), main.getString(R.string.follow))));
+
+        waitForView(() -> findText(shownPage(main.getSupportFragmentManager(), HomeFollowSquareFragment.class), "Ann's moment"));
+        assertNull(findText(shownPage(main.getSupportFragmentManager(), HomeFollowSquareFragment.class), "Bob's moment"));
+    }
+
+    /** The view of the shown fragment of the type among the fragments, or null. */
+    static View shownPage(FragmentManager fragments, Class<? extends Fragment> type) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isResumed()) return fragment.getView();
+            View found = fragment.isAdded() ? shownPage(fragment.getChildFragmentManager(), type) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

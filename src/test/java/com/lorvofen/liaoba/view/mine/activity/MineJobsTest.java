@@ -1,0 +1,205 @@
+package com.lorvofen.liaoba.view.mine.activity;
+
+import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.findShown;
+import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitForView;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.util.AppHelper;
+import app.util.StringFormats;
+import backend.StandInBackend;
+import chatroom2.ChatRoomManager;
+
+import com.lorvofen.liaoba.common.widget.TextLay;
+import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The me tab's jobs against the backend stand-in, entered from the main screen's me tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    private StandInBackend backend;
+    private JSONObject me;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StartApp.startBackend();
+        me = StartApp.signIn(backend, "nora@example.com", "Nora");
+        // The flag the profile screen sets once the details are complete.
+        ChatRoomManager.getInstance().soundEnabled = true;
+    }
+
+    @After
+    public void tearDown() {
+        closeMains();
+        backend.stop();
+        AppHelper.logout();
+    }
+
+    private static final List<ActivityController<MainActivity>> mains = new ArrayList<>();
+
+    /** The main screen, as the launcher opens it for a signed-in account; closed by closeMains(). */
+    public static MainActivity startMain() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        mains.add(main);
+        return main.get();
+    }
+
+    /** Closes the main screens a test opened (their pages would else answer the next test's events). */
+    public static void closeMains() {
+        for (ActivityController<MainActivity> main : mains) main.pause().stop().destroy();
+        mains.clear();
+    }
+
+    /** The main screen with the me tab open. */
+    private Activity meTab() throws InterruptedException {
+        MainActivity main = startMain();
+        click(main.findViewById(R.id.main_me_tab));
+        waitForView(() -> main.findViewById(R.id.mine_detail));
+        return main;
+    }
+
+    /** The activity of the given type that the screen started last, brought up. */
+    public static <T extends Activity> T opened(Activity from, Class<T> type) {
+        Intent next, found = null;
+        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+            if (type.getName().equals(next.getComponent().getClassName())) found = next;
+        }
+        assertNotNull(type.getSimpleName() + " did not open", found);
+        return Robolectric.buildActivity(type, found).setup().get();
+    }
+
+    /** The profile's nickname, edited from the me tab's details, is saved and shown. */
+    @Test
+    public void anEditedNicknameIsSavedAndShown() throws Exception {
+        Activity main = meTab();
+        click(main.findViewById(R.id.mine_detail));
+        MyInfoActivity info = opened(main, MyInfoActivity.class);
+        TextLay nickname = info.findViewById(R.id.user_nickname);
+        waitFor(() -> "Nora".equals(nickname.getContent()));
+
+        click(nickname);
+        Intent asked = shadowOf(info).peekNextStartedActivity();
+        MyInfoTextEditActivity edit = opened(info, MyInfoTextEditActivity.class);
+        ((EditText) edit.findViewById(R.id.info_edit)).setText("Nora B");
+        click(findText(edit.getWindow().getDecorView(), "Sure"));
+        shadowOf(info).receiveResult(asked, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+
+        waitFor(() -> "Nora B".equals(nickname.getContent()));
+        assertEquals("Nora B", backend.user(me.getString("user_id")).getString("nickname"));
+    }
+
+    /** A follower is counted on the me tab, and its count opens the fans list showing them. */
+    @Test
+    public void theFansCountOpensTheFans() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.callAs(otto, "friends/operation_follow", new JSONObject().put("follow", me.getString("user_id")).put("type", "1"));
+        Activity main = meTab();
+        waitFor(() -> "1".contentEquals(((TextView) main.findViewById(R.id.mine_fans_count)).getText()));
+
+        click(main.findViewById(R.id.mine_fans_count));
+        UserListCommonActivity fans = opened(main, UserListCommonActivity.class);
+        waitForView(() -> findText(fans.getWindow().getDecorView(), "Otto"));
+    }
+
+    /** Someone who looked at the profile is counted on the me tab and listed among the visitors. */
+    @Test
+    public void aVisitorIsListed() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.callAs(otto, "usercenter/", new JSONObject().put("customer_id", me.getString("user_id")));
+        Activity main = meTab();
+        waitFor(() -> "1".contentEquals(((TextView) main.findViewById(R.id.mine_visitor_count)).getText()));
+
+        click(main.findViewById(R.id.mine_visitor_count));
+        VisitorsListActivity visitors = opened(main, VisitorsListActivity.class);
+        waitForView(() -> findText(visitors.getWindow().getDecorView(), "Otto"));
+    }
+
+    /** A user blocked from their profile's menu is listed in the settings' blacklist, and removed from it there. */
+    @Test
+    public void aBlockedUserIsListedAndRemoved() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserDetailActivity.start(from, otto);
+        UserDetailActivity profile = opened(from, UserDetailActivity.class);
+        waitForView(() -> findText(profile.getWindow().getDecorView(), "Otto"));
+        click(profile.findViewById(R.id.img_toolbar_menu_right));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add black list"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        String mine = me.getString("user_id");
+        waitFor(() -> !backend.received("change_info", "setblack").isEmpty());
+
+        SetActivity settings = Robolectric.buildActivity(SetActivity.class).setup().get();
+        click(settings.findViewById(R.id.set_black_list));
+        BlockedListActivity blocked = opened(settings, BlockedListActivity.class);
+        String row = "Otto  ID:" + backend.user(otto).getString("user_no");
+        View name = waitForView(() -> findText(blocked.getWindow().getDecorView(), row));
+        click(((View) name.getParent()).findViewById(R.id.remove));
+        waitFor(() -> findText(blocked.getWindow().getDecorView(), row) == null);
+        assertEquals("[]", backend.callAs(mine, "list/black_list", new JSONObject()).toString());
+    }
+
+    /** The me tab's task button lists the day's tasks; a task's reward is claimed once: the coins reach the account. */
+    @Test
+    public void aTasksRewardIsClaimed() throws Exception {
+        Activity main = meTab();
+        click(main.findViewById(R.id.image_tasks));
+        TasksActivity tasks = opened(main, TasksActivity.class);
+        View name = waitForView(() -> findText(tasks.getWindow().getDecorView(), "Task type2"));
+        View row = (View) name.getParent();
+        double coins = backend.user(me.getString("user_id")).getDouble("credit1");
+        assertEquals("Get", ((TextView) row.findViewById(R.id.action)).getText().toString());
+
+        click(row.findViewById(R.id.action));
+        waitFor(() -> "Done".contentEquals(((TextView) row.findViewById(R.id.action)).getText()));
+        assertEquals(coins + 30, backend.user(me.getString("user_id")).getDouble("credit1"), 0);
+    }
+
+    /** The main screen offers the day's check-in; checking in brings its gold and marks the day. */
+    @Test
+    public void theDailyCheckInBringsItsGold() throws Exception {
+        double coins = backend.user(me.getString("user_id")).getDouble("credit1");
+        startMain();
+        View check = waitForView(() -> shownIn(R.id.btn_check));
+        click(check);
+
+        TextView reward = check.getRootView().findViewById(R.id.text_reward_gold);
+        waitFor(() -> StringFormats.formatResource(R.string.daily_check_in_reward_gold, "20").contentEquals(reward.getText()));
+        assertEquals(coins + 20, backend.user(me.getString("user_id")).getDouble("credit1"), 0);
+        assertEquals(1, ((JSONObject) backend.callAs(me.getString("user_id"), "task/sign_history", new JSONObject())).getInt("is_sign"));
+    }
+
+    /** The view of the given id in a shown dialog, or null. */
+    static View shownIn(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View found = dialog.isShowing() ? findShown(dialog.getWindow().getDecorView(), id) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

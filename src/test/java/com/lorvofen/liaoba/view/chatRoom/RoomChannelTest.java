@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -186,7 +187,8 @@ public class RoomChannelTest {
             for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
                 if (page instanceof DynamicEmojiFragment && page.getView() != null) {
                     RecyclerView list = page.getView().findViewById(R.id.recycler);
-                    if (list != null && list.getChildCount() > 0) return list;
+                    // the emojis, not the loading view shown until they come
+                    if (list != null && list.getChildCount() > 0 && list.getChildViewHolder(list.getChildAt(0)).getItemViewType() != BaseQuickAdapter.EMPTY_VIEW) return list;
                 }
             }
             return null;

@@ -567,6 +567,13 @@ public final class StandInBackend {
                 info.put("roll_list", new JSONArray());
                 return ok(info);
             }
+            case "special/propose_list": {
+                // the couple square: no couple forms here (the answer to a proposal travels through IM), so nobody is blessed
+                JSONObject square = new JSONObject();
+                square.put("bless_info", new JSONObject());
+                square.put("square_list", new JSONArray());
+                return ok(square);
+            }
             case "background/buy_background": return buy(catalog.getJSONArray("room_themes"), in.optString("id"), me);
             case "task/task_list": return tasks(uid);
             case "task/sign": {

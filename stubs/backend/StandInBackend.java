@@ -106,6 +106,9 @@ public final class StandInBackend {
     private final Map<String, JSONObject> games = new LinkedHashMap<>();
     private final Map<String, JSONObject> fists = new LinkedHashMap<>();
     private final Map<String, JSONArray> backpacks = new HashMap<>();
+    /** Room roles ("room>user" to the role's level) and the role invitations not yet taken ("room>user>level"). */
+    private final Map<String, Integer> roomRoles = new HashMap<>();
+    private final Set<String> roleInvites = new HashSet<>();
     private int nextId = 1;
 
     private StandInBackend(JSONObject catalog) throws IOException {
@@ -454,6 +457,12 @@ public final class StandInBackend {
             case "room/manage_off": return kickSeat(in, me);
             case "room/KickRoom": return "1".equals(in.optString("type")) ? kickRoom(in, me) : ok("");
             case "room/invite_seat": return inviteSeat(in, me);
+            case "room/InviteRoomAdmin": return inviteRole(in, me, 3);
+            case "room/InviteRoomMember": return inviteRole(in, me, 2);
+            case "room/BecomeRoomRole":
+                if (!roleInvites.remove(in.optString("room_id") + ">" + uid + ">" + in.optString("type"))) return refuse("not invited");
+                roomRoles.put(in.optString("room_id") + ">" + uid, in.optInt("type"));
+                return ok("");
             case "room_task/create_active": return createActive(in, me);
             case "room_task/new_active_list":
                 // type 2: the activities the user subscribed to
@@ -466,7 +475,8 @@ public final class StandInBackend {
             case "room/UserAuth": {
                 // the member's role in the room (the room info's user_type)
                 JSONObject room = rooms.get(in.optString("room_id"));
-                return room == null ? refuse("no such room") : ok(in.optString("other_id").equals(room.optString("creater")) ? 4 : 2);
+                return room == null ? refuse("no such room") : ok(in.optString("other_id").equals(room.optString("creater")) ? 4
+                        : roomRoles.getOrDefault(in.optString("room_id") + ">" + in.optString("other_id"), 2));
             }
             case "pk/start_pk": return in.optString("accepter_id").isEmpty() ? giftPk(in) : startPk(in, me);
             case "pk/end_pk": return pks.containsKey(in.optString("pk_id")) ? ok(pks.get(in.optString("pk_id"))) : refuse("no such pk");
@@ -808,12 +818,12 @@ public final class StandInBackend {
         return new JSONArray(found);
     }
 
-    /** The room as its reader sees it: user_type is the reader's role in it (4 the owner, 2 a member). */
+    /** The room as its reader sees it: user_type is the reader's role in it (4 the owner, 3 an admin, 2 a member). */
     private Reply room(String roomId, JSONObject me) {
         JSONObject room = rooms.get(roomId);
         if (room == null) return refuse("no such room");
         JSONObject view = roomView(room);
-        put(view, "user_type", id(me).equals(room.optString("creater")) ? 4 : 2);
+        put(view, "user_type", id(me).equals(room.optString("creater")) ? 4 : roomRoles.getOrDefault(roomId + ">" + id(me), 2));
         return ok(view);
     }
 
@@ -943,6 +953,17 @@ public final class StandInBackend {
         if (room == null || !id(me).equals(room.optString("creater"))) return refuse("not allowed");
         JSONObject operation = operation(3, in, me);
         put(operation, "seat", in.optInt("seat"));
+        toRoom(in.optString("room_id"), null, envelope(1, me, "operation_message", operation));
+        return ok("");
+    }
+
+    /** The owner invites a member to a room role: the room is told (operation 1, the role's level as sender_user_type). */
+    private Reply inviteRole(JSONObject in, JSONObject me, int level) {
+        JSONObject room = rooms.get(in.optString("room_id"));
+        if (room == null || !id(me).equals(room.optString("creater"))) return refuse("not allowed");
+        roleInvites.add(in.optString("room_id") + ">" + in.optString("other_id") + ">" + level);
+        JSONObject operation = operation(1, in, me);
+        put(operation, "sender_user_type", level);
         toRoom(in.optString("room_id"), null, envelope(1, me, "operation_message", operation));
         return ok("");
     }

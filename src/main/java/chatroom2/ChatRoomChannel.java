@@ -507,7 +507,12 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
         }
     }
 
+    /** Operation 1: the room's owner invites targetId to a room role (senderUserType, its level); the invited member is asked. */
     @Override
     public void onUserOperation(String targetId, String senderName, String targetName, int senderUserType) {
+        RoomListener listener = manager.getRoomListenerValue();
+        if (TextUtils.equals(targetId, AppHelper.getUserId()) && listener instanceof ChatRoomActivity) {
+            ((ChatRoomActivity) listener).onRoleInvitation(senderName, senderUserType);
+        }
     }
 }

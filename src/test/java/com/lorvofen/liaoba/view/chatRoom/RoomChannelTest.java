@@ -23,6 +23,7 @@ import app.util.AppHelper;
 import backend.StandInBackend;
 import chatroom.event.ChatRoomEntry;
 import chatroom2.ChatRoomManager;
+import chatroom2.RoomRole;
 
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
@@ -149,18 +150,31 @@ public class RoomChannelTest {
     }
 
     @Test
-    public void aMemberInvitedToASeatTakesItOnYes() throws Exception {
+    public void aMemberInvitedToASeatOrARoleTakesItOnYes() throws Exception {
         String leo = StartApp.signIn(backend, "leo@example.com", "Leo").getString("user_id");
         controller = enter(room);
         backend.callAs(mia, "room/invite_seat", new JSONObject().put("room_id", room).put("other_id", leo).put("seat", 3));
-        String yes = controller.get().getString(R.string.sure);
-        StartApp.click(StartApp.waitForView(() -> {
-            Dialog asked = ShadowDialog.getLatestDialog();
-            return asked == null || !asked.isShowing() ? null : StartApp.findText(asked.getWindow().getDecorView(), yes);
-        }));
+        sayYes("Mia: " + ChatRoomOperation.INVITE_TO_UP_SEAT.getLabel());
         waitFor(() -> !backend.received("room", "on_seat").isEmpty());
         assertEquals("seat3", backend.received("room", "on_seat").get(0).optString("seat"));
         waitFor(() -> ChatRoomManager.getInstance().isOnSeat(leo));
+
+        // made an admin (level 3): Leo's room takes the admin's menus
+        backend.callAs(mia, "room/InviteRoomAdmin", new JSONObject().put("room_id", room).put("other_id", leo));
+        sayYes("Mia: " + ChatRoomOperation.MEMBER_CONTROL_AUTH_ADMIN.getLabel());
+        waitFor(() -> !backend.received("room", "BecomeRoomRole").isEmpty());
+        assertEquals("3", backend.received("room", "BecomeRoomRole").get(0).optString("type"));
+        waitFor(() -> ChatRoomManager.getInstance().getRoomRole() == RoomRole.ADMIN);
+    }
+
+    /** Answers yes to the shown question once it asks what it is given. */
+    private void sayYes(String question) throws InterruptedException {
+        String yes = controller.get().getString(R.string.sure);
+        StartApp.click(StartApp.waitForView(() -> {
+            Dialog asked = ShadowDialog.getLatestDialog();
+            return asked == null || !asked.isShowing() || StartApp.findText(asked.getWindow().getDecorView(), question) == null
+                    ? null : StartApp.findText(asked.getWindow().getDecorView(), yes);
+        }));
     }
 
     @Test

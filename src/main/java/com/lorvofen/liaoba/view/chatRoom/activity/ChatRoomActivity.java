@@ -1363,6 +1363,15 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         });
     }
 
+    /** The owner (from) invited the local user to a room role (its level): asked, the role is taken on yes. */
+    public void onRoleInvitation(String from, int level) {
+        if (isFinishing()) return;
+        ChatRoomOperation role = level == RoomRole.ADMIN.getLevel() ? ChatRoomOperation.MEMBER_CONTROL_AUTH_ADMIN : ChatRoomOperation.MEMBER_CONTROL_AUTH_MEMBER;
+        DialogUtils.showSimpleConfirm(this, from + ": " + role.getLabel(), yes -> {
+            if (mPresenter != null) mPresenter.acceptInvite(level, roomId, UserUtils.getUserId());
+        });
+    }
+
     @Override
     public void acceptInvite(int inviteType) {
         // the invitation to a room role (its level) is taken: the menus of that role from now on

@@ -791,6 +791,7 @@ public final class StandInBackend {
         put(room, "room_number", String.valueOf(800000 + nextId));
         put(room, "room_name", me.optString("nickname") + "'s room");
         put(room, "room_avatar", me.optString("avatar"));
+        put(room, "text_room", "room_" + id);
         put(room, "creater", id(me));
         put(room, "user_id", id(me));
         put(room, "nickname", me.optString("nickname"));

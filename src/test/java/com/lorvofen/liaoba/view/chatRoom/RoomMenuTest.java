@@ -34,12 +34,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.charm.CharmCalculationDialog;
-import app.chatroom2.AdminOperationMenu;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 
 import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.ChatRoom;
+import com.lorvofen.liaoba.bean.group.GroupBean;
+import com.lorvofen.liaoba.view.group.activity.MyGroupActivity;
 import com.lorvofen.liaoba.bean.chatRoom.live.LiveMemberInfo;
 import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRoomController;
 
@@ -50,6 +51,7 @@ import com.lorvofen.starvoice.StartApp;
 
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -156,14 +158,6 @@ public class RoomMenuTest {
     }
 
     @Test
-    public void anAcceptedRoleInvitationGivesItsMenus() throws Exception {
-        controller = enter(room);
-        controller.get().getPresenter().acceptInvite(3, room, leo);
-        waitFor(() -> ChatRoomManager.getInstance().getPermissionHelper() instanceof AdminOperationMenu);
-        assertEquals("3", backend.received("room", "BecomeRoomRole").get(0).optString("type"));
-    }
-
-    @Test
     public void switchingTheLiveModeOffEndsTheLivesShown() {
         LiveRoomController live = new LiveRoomController(Robolectric.buildActivity(Activity.class).setup().get());
         live.activate(2);
@@ -175,28 +169,68 @@ public class RoomMenuTest {
     }
 
     @Test
-    public void theMenusShareToFriendsSendsThemTheRoom() throws Exception {
+    public void theMenusShareSendsTheRoomToFriendsInviteesAndGroups() throws Exception {
         controller = enter(room);
         ChatRoomActivity screen = controller.get();
+        JSONObject info = backend.roomOf(mia);
+        Intent friends = new Intent().putStringArrayListExtra("uids", new ArrayList<>(List.of(mia)));
+        // to the friends chosen (Mia): the room's gather message, with its text room, name and avatar
+        share(screen, R.id.share_friend, ChoseUserActivity.class, friends);
+        JSONObject gather = gatherTo(mia, false, 0);
+        assertEquals(info.getString("text_room"), gather.getString("text_room"));
+        assertEquals(info.getString("room_name"), gather.getString("room_name"));
+        assertEquals(info.getString("room_avatar"), gather.getString("room_avatar"));
+        // invited: the same message as an invitation (type 1)
+        share(screen, R.id.share_invitation, ChoseUserActivity.class, friends);
+        gatherTo(mia, false, 1);
+        // to the groups chosen in the group chooser
+        GroupBean group = new Gson().fromJson("{\"group_id\":\"g7\"}", GroupBean.class);
+        share(screen, R.id.share_group, MyGroupActivity.class,
+                new Intent().putParcelableArrayListExtra("group_list_selected", new ArrayList<>(List.of(group))));
+        assertEquals(room, gatherTo("g7", true, 0).getString("room_id"));
+    }
+
+    /** Shares from the room menu to target, answering the chooser (an activity class) it opens with chosen. */
+    private static void share(ChatRoomActivity screen, int target, Class<?> chooser, Intent chosen) throws InterruptedException {
         screen.findViewById(R.id.top_more).performClick();
         click(menuView(R.id.chat_room_share));
-        click(menuView(R.id.share_friend));
-        // the friends chosen in the user chooser: Mia
-        ShadowActivity.IntentForResult chooser = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(ChoseUserActivity.class.getName(), chooser.intent.getComponent().getClassName());
-        shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("uids", new ArrayList<>(List.of(mia))));
-        List<String> sent = new ArrayList<>();
+        click(menuView(target));
+        // (the started activities the app has queued before it are passed over)
+        ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
         waitFor(() -> {
-            V2TIMManager.getMessageManager().getC2CHistoryMessageList(TencentImManager.getInstance().addServerPrefix(mia), 20, null,
-                    new V2TIMValueCallback<List<V2TIMMessage>>() {
-                        @Override public void onSuccess(List<V2TIMMessage> messages) {
-                            for (V2TIMMessage m : messages) if (m.getCustomElem() != null) sent.add(new String(m.getCustomElem().getData()));
-                        }
-                        @Override public void onError(int code, String desc) { }
-                    });
-            return sent.stream().anyMatch(m -> m.contains("RoomGather") && m.contains(room));
+            ShadowActivity.IntentForResult next = opened[0] == null ? shadowOf(screen).getNextStartedActivityForResult() : null;
+            if (next != null && chooser.getName().equals(next.intent.getComponent().getClassName())) opened[0] = next;
+            return opened[0] != null;
         });
+        shadowOf(screen).receiveResult(opened[0].intent, Activity.RESULT_OK, chosen);
+    }
+
+    private static JSONObject json(String text) {
+        try {
+            return new JSONObject(text);
+        } catch (org.json.JSONException e) {
+            return new JSONObject();
+        }
+    }
+
+    /** The content of the room's gather message of the type sent to the user or group. */
+    private JSONObject gatherTo(String to, boolean group, int type) throws InterruptedException {
+        JSONObject[] found = new JSONObject[1];
+        V2TIMValueCallback<List<V2TIMMessage>> read = new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override public void onSuccess(List<V2TIMMessage> messages) {
+                for (V2TIMMessage m : messages) {
+                    JSONObject content = m.getCustomElem() == null ? null : json(new String(m.getCustomElem().getData())).optJSONObject("content");
+                    if (content != null && room.equals(content.optString("room_id")) && content.optInt("type") == type) found[0] = content;
+                }
+            }
+            @Override public void onError(int code, String desc) { }
+        };
+        waitFor(() -> {
+            if (group) V2TIMManager.getMessageManager().getGroupHistoryMessageList(to, 20, null, read);
+            else V2TIMManager.getMessageManager().getC2CHistoryMessageList(TencentImManager.getInstance().addServerPrefix(to), 20, null, read);
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     @Test

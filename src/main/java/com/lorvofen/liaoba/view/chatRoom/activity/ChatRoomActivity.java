@@ -64,6 +64,7 @@ import app.charm.CharmCalculationRuleDialog;
 import app.chatroom.dialog.ChatRoomBottomToolsDialog;
 import app.chatroom.dialog.ChatRoomDetailDialog;
 import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity;
+import com.lorvofen.liaoba.view.group.activity.MyGroupActivity;
 import app.chatroom.dialog.ChatRoomExitDialog;
 import app.chatroom.dialog.EmojiDialog;
 import app.util.DialogUtils;
@@ -166,7 +167,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     private BigEffectAnimManager effects;
     private ChatGaldeToPlatformDialog pkPanel;
     private ChatRoomDetailDialog roomDetail;
-    private static final int REQUEST_SHARE_FRIENDS = 4099;
+    private static final int REQUEST_SHARE_FRIENDS = 4099, REQUEST_SHARE_INVITATION = 4100, REQUEST_SHARE_GROUPS = 4101;
 
     private final RtcEventHandler rtcHandler = new RtcEventHandler() {
         @Override
@@ -1284,9 +1285,13 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void getShortLink(String url, ShareTarget shareTarget) {
-        if (shareTarget == ShareTarget.FANS) {
-            // to friends: chosen in the user chooser, then sent the room's gather message (onActivityResult)
-            startActivityForResult(new Intent(this, ChoseUserActivity.class), REQUEST_SHARE_FRIENDS);
+        if (shareTarget == ShareTarget.FANS || shareTarget == ShareTarget.INVITATION) {
+            // to friends (or invited: the gather message's type 1): chosen in the user chooser, then sent the room's gather message (onActivityResult)
+            startActivityForResult(new Intent(this, ChoseUserActivity.class), shareTarget == ShareTarget.FANS ? REQUEST_SHARE_FRIENDS : REQUEST_SHARE_INVITATION);
+            return;
+        }
+        if (shareTarget == ShareTarget.GROUP) {
+            MyGroupActivity.start(this, REQUEST_SHARE_GROUPS, true);
             return;
         }
         new ShareHelper.Builder().setLink(url).build(this).setTargetAndStart(shareTarget);
@@ -1295,9 +1300,14 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_SHARE_FRIENDS && resultCode == RESULT_OK && data != null && room != null && mPresenter != null) {
+        if (resultCode != RESULT_OK || data == null || room == null || mPresenter == null) return;
+        if (requestCode == REQUEST_SHARE_FRIENDS || requestCode == REQUEST_SHARE_INVITATION) {
             showHUD(R.string.loading);
-            mPresenter.sendShareMessage(data.getStringArrayListExtra("uids"), roomId, "", room.getRoom_name(), room.getRoom_avatar(), 0);
+            mPresenter.sendShareMessage(data.getStringArrayListExtra("uids"), roomId, room.getText_room(), room.getRoom_name(), room.getRoom_avatar(),
+                    requestCode == REQUEST_SHARE_INVITATION ? 1 : 0);
+        } else if (requestCode == REQUEST_SHARE_GROUPS) {
+            showHUD(R.string.loading);
+            mPresenter.sendShareMessageToGroup(data.getParcelableArrayListExtra("group_list_selected"), roomId, room.getText_room(), room.getRoom_name(), room.getRoom_avatar(), 0);
         }
     }
 

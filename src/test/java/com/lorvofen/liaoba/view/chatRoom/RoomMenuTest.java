@@ -45,6 +45,7 @@ import com.lorvofen.liaoba.bean.chatRoom.live.LiveMemberInfo;
 import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRoomController;
 
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomMemberListActivity;
 import com.lorvofen.liaoba.api.H5constant;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
@@ -234,6 +235,17 @@ public class RoomMenuTest {
     }
 
     @Test
+    public void theOnlineCountShowsWhoIsOnlineAndItsMoreTheMemberList() throws Exception {
+        controller = enter(room);
+        ChatRoomActivity screen = controller.get();
+        click(screen.findViewById(R.id.chat_room_online_tv));
+        // Leo, the one in the room, is listed
+        waitFor(() -> findText(menuViewNow(R.id.online_list_recycler), "Leo") != null);
+        click(menuView(R.id.member_more));
+        assertEquals(ChatRoomMemberListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void thePresentersDownSeatIsSent() throws Exception {
         controller = enter(room);
         controller.get().getPresenter().downSeat(room);
@@ -253,6 +265,12 @@ public class RoomMenuTest {
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of the shown dialog with the id, or null. */
+    private static View menuViewNow(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView().findViewById(id);
     }
 
     private static View menuView(int id) throws InterruptedException {

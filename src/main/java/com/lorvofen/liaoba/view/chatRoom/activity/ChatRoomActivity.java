@@ -65,6 +65,7 @@ import app.chatroom.dialog.ChatRoomBottomToolsDialog;
 import app.chatroom.dialog.ChatRoomDetailDialog;
 import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity;
 import com.lorvofen.liaoba.view.group.activity.MyGroupActivity;
+import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomOnlineListDialogView;
 import app.chatroom.dialog.ChatRoomExitDialog;
 import app.chatroom.dialog.EmojiDialog;
 import app.util.DialogUtils;
@@ -550,7 +551,10 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();
         if (id == R.id.chat_room_avatar) {
             if (helper != null) helper.openRoomEvent();
-        } else if (id == R.id.chat_room_online_tv || id == R.id.top_more) {
+        } else if (id == R.id.chat_room_online_tv) {
+            // the online list (its more opens the room's member list)
+            new ChatRoomOnlineListDialogView(this).show();
+        } else if (id == R.id.top_more) {
             openRoomMenu();
         } else if (id == R.id.chat_room_bottom_send_msg || id == R.id.chat_room_input_frame) {
             if (viewBinding != null) viewBinding.messageInput.getInputEditText().requestFocus();

@@ -50,7 +50,7 @@ import rtc.RtcHolder;
 
 /**
  * A member in a voice room, against the backend stand-in: the room joins its channel on the chat
- * socket, shows the seats the channel sends, takes a seat on a tap or when the owner invites him,
+ * socket, shows the seats the channel sends, takes a seat on a tap or when the owner invites him (and a room role the owner offers),
  * sends and receives room chat over the socket, and leaves when the owner puts him out.
  */
 @RunWith(RobolectricTestRunner.class)

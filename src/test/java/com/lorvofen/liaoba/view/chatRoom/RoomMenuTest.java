@@ -65,7 +65,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The room menu and leaving, against the backend stand-in: the menu's minimise closes the screen and keeps the room, its exit
- * leaves the room and tells the server and the socket; leaving a seat reaches the server.
+ * leaves the room and tells the server and the socket, its share sends the room to friends, invitees and groups; the online count shows
+ * the online list; leaving a seat reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMenuTest {

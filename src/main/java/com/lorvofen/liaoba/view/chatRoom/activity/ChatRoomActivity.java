@@ -64,6 +64,8 @@ import app.charm.CharmCalculationRuleDialog;
 import app.chatroom.dialog.ChatRoomBottomToolsDialog;
 import app.chatroom.dialog.ChatRoomDetailDialog;
 import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity;
+import com.lorvofen.liaoba.view.group.activity.MyGroupActivity;
+import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomOnlineListDialogView;
 import app.chatroom.dialog.ChatRoomExitDialog;
 import app.chatroom.dialog.EmojiDialog;
 import app.util.DialogUtils;
@@ -166,7 +168,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     private BigEffectAnimManager effects;
     private ChatGaldeToPlatformDialog pkPanel;
     private ChatRoomDetailDialog roomDetail;
-    private static final int REQUEST_SHARE_FRIENDS = 4099;
+    private static final int REQUEST_SHARE_FRIENDS = 4099, REQUEST_SHARE_INVITATION = 4100, REQUEST_SHARE_GROUPS = 4101;
 
     private final RtcEventHandler rtcHandler = new RtcEventHandler() {
         @Override
@@ -549,7 +551,10 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();
         if (id == R.id.chat_room_avatar) {
             if (helper != null) helper.openRoomEvent();
-        } else if (id == R.id.chat_room_online_tv || id == R.id.top_more) {
+        } else if (id == R.id.chat_room_online_tv) {
+            // the online list (its more opens the room's member list)
+            new ChatRoomOnlineListDialogView(this).show();
+        } else if (id == R.id.top_more) {
             openRoomMenu();
         } else if (id == R.id.chat_room_bottom_send_msg || id == R.id.chat_room_input_frame) {
             if (viewBinding != null) viewBinding.messageInput.getInputEditText().requestFocus();
@@ -1284,9 +1289,13 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void getShortLink(String url, ShareTarget shareTarget) {
-        if (shareTarget == ShareTarget.FANS) {
-            // to friends: chosen in the user chooser, then sent the room's gather message (onActivityResult)
-            startActivityForResult(new Intent(this, ChoseUserActivity.class), REQUEST_SHARE_FRIENDS);
+        if (shareTarget == ShareTarget.FANS || shareTarget == ShareTarget.INVITATION) {
+            // to friends (or invited: the gather message's type 1): chosen in the user chooser, then sent the room's gather message (onActivityResult)
+            startActivityForResult(new Intent(this, ChoseUserActivity.class), shareTarget == ShareTarget.FANS ? REQUEST_SHARE_FRIENDS : REQUEST_SHARE_INVITATION);
+            return;
+        }
+        if (shareTarget == ShareTarget.GROUP) {
+            MyGroupActivity.start(this, REQUEST_SHARE_GROUPS, true);
             return;
         }
         new ShareHelper.Builder().setLink(url).build(this).setTargetAndStart(shareTarget);
@@ -1295,9 +1304,14 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_SHARE_FRIENDS && resultCode == RESULT_OK && data != null && room != null && mPresenter != null) {
+        if (resultCode != RESULT_OK || data == null || room == null || mPresenter == null) return;
+        if (requestCode == REQUEST_SHARE_FRIENDS || requestCode == REQUEST_SHARE_INVITATION) {
             showHUD(R.string.loading);
-            mPresenter.sendShareMessage(data.getStringArrayListExtra("uids"), roomId, "", room.getRoom_name(), room.getRoom_avatar(), 0);
+            mPresenter.sendShareMessage(data.getStringArrayListExtra("uids"), roomId, room.getText_room(), room.getRoom_name(), room.getRoom_avatar(),
+                    requestCode == REQUEST_SHARE_INVITATION ? 1 : 0);
+        } else if (requestCode == REQUEST_SHARE_GROUPS) {
+            showHUD(R.string.loading);
+            mPresenter.sendShareMessageToGroup(data.getParcelableArrayListExtra("group_list_selected"), roomId, room.getText_room(), room.getRoom_name(), room.getRoom_avatar(), 0);
         }
     }
 
@@ -1360,6 +1374,15 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         if (isFinishing()) return;
         DialogUtils.showSimpleConfirm(this, from + ": " + ChatRoomOperation.INVITE_TO_UP_SEAT.getLabel(), yes -> {
             if (mPresenter != null) mPresenter.upSeat(roomId, seat, 0);
+        });
+    }
+
+    /** The owner (from) invited the local user to a room role (its level): asked, the role is taken on yes. */
+    public void onRoleInvitation(String from, int level) {
+        if (isFinishing()) return;
+        ChatRoomOperation role = level == RoomRole.ADMIN.getLevel() ? ChatRoomOperation.MEMBER_CONTROL_AUTH_ADMIN : ChatRoomOperation.MEMBER_CONTROL_AUTH_MEMBER;
+        DialogUtils.showSimpleConfirm(this, from + ": " + role.getLabel(), yes -> {
+            if (mPresenter != null) mPresenter.acceptInvite(level, roomId, UserUtils.getUserId());
         });
     }
 

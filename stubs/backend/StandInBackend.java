@@ -1085,6 +1085,7 @@ public final class StandInBackend {
         // what the gift cost the sender (the gift panel takes it off the balance it shows)
         put(result, "money", bag != null ? 0 : price * receivers.size());
         put(result, "my_number", 0);
+        int crystal = crystalOf(roomId).getInt("type");
         for (JSONObject receiver : receivers) {
             receiver.put("charm_value", receiver.optDouble("charm_value") + price);
             receiver.put("credit2", receiver.optDouble("credit2") + price);
@@ -1092,6 +1093,7 @@ public final class StandInBackend {
             put(logged, "from", id(me));
             put(logged, "to", id(receiver));
             put(logged, "value", price);
+            put(logged, "room_id", roomId);
             put(logged, "time", System.currentTimeMillis() / 1000);
             giftLog.add(logged);
             JSONObject given = copy(result);
@@ -1121,6 +1123,7 @@ public final class StandInBackend {
             toRoom(roomId, null, envelope(2, me, "message_content", content));
         }
         if (list != null) pushSeats(roomId);
+        if (list != null) pushCrystal(roomId, crystal);
         return ok(result);
     }
 
@@ -1230,6 +1233,7 @@ public final class StandInBackend {
                     JSONObject joined = new JSONObject();
                     joined.put("room_id", data.optInt("room_id"));
                     joined.put("command", data.optInt("command"));
+                    if ("JoinChannel".equals(name) && !peer.room.isEmpty()) joined.put("crystal", crystalOf(peer.room));
                     peer.send(push(name + "Ret", 1, joined.toString(), message.optString("time")));
                     if (!peer.room.isEmpty()) peer.send(push("SeatInfo", 1, seats(peer.room).toString(), ""));
                     break;
@@ -1594,6 +1598,26 @@ public final class StandInBackend {
         String frame = new JSONObject().put("type", 1).put("extension", treasure.toString()).toString();
         for (StandInSocket.Peer peer : socket.peers) if (peer.room.equals(in.optString("room_id"))) peer.send(push("SendToPackage", 1, frame, ""));
         return ok("");
+    }
+
+    /** The room's crystal, filled by the gift coins given in the room: the level reached (1-5) and its count toward the next. */
+    private JSONObject crystalOf(String roomId) throws JSONException {
+        JSONArray sizes = catalog.getJSONObject("crystal").getJSONArray("sizes");
+        long count = 0;
+        for (JSONObject gift : giftLog) if (roomId.equals(gift.optString("room_id"))) count += gift.optLong("value");
+        int level = 1;
+        for (; level < sizes.length() && count >= sizes.getLong(level - 1); level++) count -= sizes.getLong(level - 1);
+        return new JSONObject().put("id", roomId + "_" + level).put("type", level)
+                .put("crystal_current_count", count).put("crystal_total_count", sizes.getLong(level - 1));
+    }
+
+    /** A gift given in the room: the room is told its crystal (RoomCrystal: 5 when a level filled, else 10). */
+    private void pushCrystal(String roomId, int before) throws JSONException {
+        JSONObject crystal = crystalOf(roomId);
+        JSONObject content = new JSONObject().put("id", crystal.getString("id")).put("room_id", roomId).put("crystal_level", crystal.getInt("type"))
+                .put("crystal_current_count", crystal.getLong("crystal_current_count")).put("crystal_total_count", crystal.getLong("crystal_total_count"));
+        String data = new JSONObject().put("type", crystal.getInt("type") > before ? "5" : "10").put("message_content", content).toString();
+        for (StandInSocket.Peer peer : socket.peers) if (peer.room.equals(roomId)) peer.send(push("RoomCrystal", 1, data, ""));
     }
 
     /** A lottery of the room (the gift to send, how many times, among how many winners): the room gets it (RoomLottery). */

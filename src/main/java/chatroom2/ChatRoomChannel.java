@@ -338,8 +338,12 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
         toRoom(l -> l.onTreasureFound(data));
     }
 
+    /** RoomCrystal 5 (a level of the room's crystal filled) and 10 (its count): the crystal's new state. */
     @Override
     public void onCrystalResult(CrystalMessageStructBean data) {
+        toRoom(l -> {
+            if (l instanceof ChatRoomActivity) ((ChatRoomActivity) l).onCrystalChanged(data);
+        });
     }
 
     @Override
@@ -360,6 +364,7 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
 
     @Override
     public void onCrystalNotice(CrystalMessageStructBean data) {
+        onCrystalResult(data);
     }
 
     @Override

@@ -1207,6 +1207,12 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         });
     }
 
+    /** The room's crystal changed (the room socket's crystal result and notice). */
+    public void onCrystalChanged(CrystalMessageStructBean bean) {
+        getCrystalController().updateCrystalState(bean.getCrystalLevelEnum(), bean.getCurrentPercent(),
+                bean.getCrystal_current_count(), bean.getCount_down_time());
+    }
+
     @Override
     public void onFoodieUpdate(FoodieHandleBean foodieHandleBean) {
         if (foodieHandleBean == null) return;

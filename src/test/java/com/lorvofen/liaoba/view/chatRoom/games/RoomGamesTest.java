@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -250,6 +251,20 @@ public class RoomGamesTest {
         waitFor(() -> messages.size() == shown + 1);
         assertEquals(room.getString(R.string.chat_room_finger_result1, "Leo"), messages.get(shown).getText());
         waitFor(() -> !vs.isShown());
+    }
+
+    @Test
+    public void theRoomsCrystalIsFilledByTheRoomsGifts() throws Exception {
+        // Leo's gifts fill the room's green crystal (100 coins): the join reply brings the blue one.
+        JSONObject gift = new JSONObject().put("room_id", roomId).put("beneficiary", me.getString("user_id")).put("gift_id", "32").put("gift_number", 2);
+        backend.callAs(leo.getString("user_id"), "SendGift/", gift);
+        enterRoom();
+        ImageView crystal = room.viewBinding.viewActiveContent.floatCrystal.findViewById(R.id.image_crystal);
+        waitFor(() -> shadowOf(crystal.getDrawable()).getCreatedFromResId() == R.drawable.icon_chat_room_crystal2);
+
+        // A gift of 500 fills the blue one: the room socket tells the crystal's result, the purple one shows.
+        backend.callAs(leo.getString("user_id"), "SendGift/", gift.put("gift_id", "42").put("gift_number", 1));
+        waitFor(() -> shadowOf(crystal.getDrawable()).getCreatedFromResId() == R.drawable.icon_chat_room_crystal3);
     }
 
     @Test

@@ -106,6 +106,8 @@ public final class StandInBackend {
     private final Map<String, JSONObject> games = new LinkedHashMap<>();
     private final Map<String, JSONObject> fists = new LinkedHashMap<>();
     private final Map<String, JSONArray> backpacks = new HashMap<>();
+    private final List<JSONObject> foodieRounds = new ArrayList<>();
+    private final List<JSONObject> foodieBets = new ArrayList<>();
     private int nextId = 1;
 
     private StandInBackend(JSONObject catalog) throws IOException {
@@ -487,6 +489,9 @@ public final class StandInBackend {
             case "room_game/open_box": return openBox(in.optInt("count", 1));
             case "room_game/fruit_game": return fruitRound(me);
             case "room_game/fruit_bet": return pay(me, in.optDouble("money"));
+            case "game/foodie_game": return foodieGame(me);
+            case "game/foodie_bet": return foodieBet(in, me);
+            case "game/foodie_result": return foodieResult(in.optString("game_id"), me);
             case "fist/startfist": return startFist(in, me);
             case "fist/message_list": {
                 JSONArray open = new JSONArray();
@@ -1541,6 +1546,85 @@ public final class StandInBackend {
         round.put("credit", me.optDouble("credit1"));
         round.put("win_day", "0");
         return ok(round);
+    }
+
+    /** The Foodie round (game 6) open now, begun when asked for with none open; it is drawn when its time is up. */
+    private JSONObject foodieRound() throws JSONException {
+        JSONObject last = foodieRounds.isEmpty() ? null : foodieRounds.get(foodieRounds.size() - 1);
+        if (last != null && !last.has("win_type")) return last;
+        long now = System.currentTimeMillis() / 1000;
+        int seconds = catalog.getJSONObject("foodie").getInt("seconds");
+        JSONObject round = new JSONObject().put("game_id", String.valueOf(nextId++)).put("round", String.valueOf(foodieRounds.size() + 1))
+                .put("start_time", now).put("end_time", now + seconds).put("status", 0);
+        foodieRounds.add(round);
+        Thread draw = new Thread(() -> drawFoodie(round, seconds), "stand-in foodie");
+        draw.setDaemon(true);
+        draw.start();
+        return round;
+    }
+
+    private Reply foodieGame(JSONObject me) throws JSONException {
+        JSONObject info = copy(foodieRound()).put("now_time", System.currentTimeMillis() / 1000).put("credit1", me.optDouble("credit1"));
+        JSONArray rates = catalog.getJSONObject("foodie").getJSONArray("rates");
+        JSONArray bets = new JSONArray(), choices = new JSONArray(), history = new JSONArray();
+        for (JSONObject bet : foodieBets) if (bet.optString("game_id").equals(info.optString("game_id")) && bet.optString("user_id").equals(id(me))) bets.put(bet);
+        for (int type = 1; type <= rates.length(); type++) choices.put(new JSONObject().put("type", String.valueOf(type)).put("rate", rates.getInt(type - 1)));
+        for (JSONObject round : foodieRounds) if (round.has("win_type")) history.put(round.optString("win_type"));
+        return ok(info.put("bet_info", bets).put("bet_rate", choices).put("history_result", history).put("win_day", "0").put("last_total_gold", 0));
+    }
+
+    private Reply foodieBet(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject round = foodieRound();
+        if (!round.optString("game_id").equals(in.optString("game_id")) || in.optInt("type") < 1 || in.optInt("type") > 8) return refuse("betting is closed");
+        Reply paid = pay(me, in.optDouble("gold"));
+        if (paid.status == 200) foodieBets.add(new JSONObject().put("game_id", in.optString("game_id")).put("user_id", id(me))
+                .put("type", in.optString("type")).put("gold", in.optInt("gold")));
+        return paid;
+    }
+
+    /** At its end a round is drawn: the food the most coins were bet on wins (1 without bets), its bets pay their rate; the rooms are told (RoomFoodie 2). */
+    private void drawFoodie(JSONObject round, int seconds) {
+        try {
+            Thread.sleep(seconds * 1000L);
+            synchronized (this) {
+                int[] coins = new int[9];
+                for (JSONObject bet : foodieBets) if (bet.optString("game_id").equals(round.optString("game_id"))) coins[bet.optInt("type")] += bet.optInt("gold");
+                int win = 1;
+                for (int type = 2; type <= 8; type++) if (coins[type] > coins[win]) win = type;
+                int rate = catalog.getJSONObject("foodie").getJSONArray("rates").getInt(win - 1);
+                for (JSONObject bet : foodieBets) {
+                    if (!bet.optString("game_id").equals(round.optString("game_id")) || bet.optInt("type") != win) continue;
+                    JSONObject user = users.get(bet.optString("user_id"));
+                    user.put("credit1", user.optDouble("credit1") + bet.optInt("gold") * rate);
+                }
+                round.put("win_type", String.valueOf(win)).put("rate", rate).put("status", 1);
+            }
+            String drawn = new JSONObject().put("message_type", 2).put("game_id", round.getInt("game_id")).put("round", round.getInt("round")).toString();
+            for (StandInSocket.Peer peer : socket.peers) if (!peer.room.isEmpty()) peer.send(push("RoomFoodie", 1, drawn, ""));
+        } catch (InterruptedException | JSONException ignored) {
+            // the stand-in stopped
+        }
+    }
+
+    /** A drawn round as the player sees it: the winning food, what they bet and won, the winners. */
+    private Reply foodieResult(String gameId, JSONObject me) throws JSONException {
+        JSONObject round = null;
+        for (JSONObject r : foodieRounds) if (r.optString("game_id").equals(gameId) && r.has("win_type")) round = r;
+        if (round == null) return refuse("not drawn yet");
+        int betGold = 0, winGold = 0;
+        JSONArray winners = new JSONArray();
+        for (JSONObject bet : foodieBets) {
+            if (!bet.optString("game_id").equals(gameId)) continue;
+            boolean won = bet.optString("type").equals(round.optString("win_type"));
+            JSONObject user = users.get(bet.optString("user_id"));
+            if (won) winners.put(new JSONObject().put("userId", id(user)).put("nickname", user.optString("nickname"))
+                    .put("avatar", user.optString("avatar")).put("gold", bet.optInt("gold") * round.optInt("rate")));
+            if (!bet.optString("user_id").equals(id(me))) continue;
+            betGold += bet.optInt("gold");
+            if (won) winGold += bet.optInt("gold") * round.optInt("rate");
+        }
+        return ok(new JSONObject().put("game_id", gameId).put("win_type", round.getInt("win_type")).put("bet_gold", betGold)
+                .put("win_gold", winGold).put("list", winners));
     }
 
     private static Reply pay(JSONObject me, double money) throws JSONException {

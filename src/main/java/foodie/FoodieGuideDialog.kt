@@ -66,7 +66,7 @@ class FoodieGuideDialog : DialogFragment() {
         arguments?.let {
             // A missing "location" argument parses as "[]", which gives an empty list rather than
             // null.
-            val location = GsonUtils.createGson().fromJson<List<IntArray>>(it.getString("location", "[]"), object : TypeToken<List<IntArray>>(){}.type)
+            val location = GsonUtils.createGson().fromJson<List<IntArray>>(it.getString("location", "[]"), object : TypeToken<List<@JvmSuppressWildcards IntArray>>(){}.type)
             (binding.guideView as FoodieGuideView).setLocations(location, it.getFloat("radius"))
         }
         // Any value dismisses the guide. LiveData also sends a value that was already set, so the

@@ -212,6 +212,25 @@ public class RoomGamesTest {
     }
 
     @Test
+    public void foodieTakesTheChosenBetAndShowsTheRoundsResult() throws Exception {
+        tapGame(5);
+        View foodie = waitForView(() -> dialogWith(R.id.foodie_wheel));
+        View countDown = foodie.findViewById(R.id.tvCountDownTime);
+        waitFor(countDown::isShown);
+        click(foodie.findViewById(R.id.foodieItem6));
+        click(waitForView(() -> dialogWith(R.id.checkBox)).findViewById(R.id.confirm));
+        JSONObject bet = received("game", "foodie_bet");
+        assertEquals("7", bet.optString("type"));
+        assertEquals("100", bet.optString("gold"));
+        assertEquals(me.getDouble("credit1") - 100, backend.user(me.getString("user_id")).getDouble("credit1"), 0);
+
+        // The round ends: the food bet on most (7, rate 25) wins, the room socket tells the draw and its result shows.
+        waitFor(() -> "0".contentEquals(((TextView) countDown).getText()));
+        View result = waitForView(() -> dialogWith(R.id.tv_reward));
+        assertEquals("2,500", ((TextView) result.findViewById(R.id.tv_reward)).getText().toString());
+    }
+
+    @Test
     public void theLuckyBoxDrawsAndShowsThePrize() throws Exception {
         tapGame(4);
         View box = waitForView(() -> dialogWith(R.id.image_draw1));

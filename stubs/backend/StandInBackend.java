@@ -109,6 +109,8 @@ public final class StandInBackend {
     /** Room roles ("room>user" to the role's level) and the role invitations not yet taken ("room>user>level"). */
     private final Map<String, Integer> roomRoles = new HashMap<>();
     private final Set<String> roleInvites = new HashSet<>();
+    private final List<JSONObject> foodieRounds = new ArrayList<>();
+    private final List<JSONObject> foodieBets = new ArrayList<>();
     private int nextId = 1;
 
     private StandInBackend(JSONObject catalog) throws IOException {
@@ -497,6 +499,9 @@ public final class StandInBackend {
             case "room_game/open_box": return openBox(in.optInt("count", 1));
             case "room_game/fruit_game": return fruitRound(me);
             case "room_game/fruit_bet": return pay(me, in.optDouble("money"));
+            case "game/foodie_game": return foodieGame(me);
+            case "game/foodie_bet": return foodieBet(in, me);
+            case "game/foodie_result": return foodieResult(in.optString("game_id"), me);
             case "fist/startfist": return startFist(in, me);
             case "fist/message_list": {
                 JSONArray open = new JSONArray();
@@ -1114,6 +1119,7 @@ public final class StandInBackend {
         // what the gift cost the sender (the gift panel takes it off the balance it shows)
         put(result, "money", bag != null ? 0 : price * receivers.size());
         put(result, "my_number", 0);
+        int crystal = crystalOf(roomId).getInt("type");
         for (JSONObject receiver : receivers) {
             receiver.put("charm_value", receiver.optDouble("charm_value") + price);
             receiver.put("credit2", receiver.optDouble("credit2") + price);
@@ -1121,6 +1127,7 @@ public final class StandInBackend {
             put(logged, "from", id(me));
             put(logged, "to", id(receiver));
             put(logged, "value", price);
+            put(logged, "room_id", roomId);
             put(logged, "time", System.currentTimeMillis() / 1000);
             giftLog.add(logged);
             JSONObject given = copy(result);
@@ -1150,6 +1157,7 @@ public final class StandInBackend {
             toRoom(roomId, null, envelope(2, me, "message_content", content));
         }
         if (list != null) pushSeats(roomId);
+        if (list != null) pushCrystal(roomId, crystal);
         return ok(result);
     }
 
@@ -1259,6 +1267,7 @@ public final class StandInBackend {
                     JSONObject joined = new JSONObject();
                     joined.put("room_id", data.optInt("room_id"));
                     joined.put("command", data.optInt("command"));
+                    if ("JoinChannel".equals(name) && !peer.room.isEmpty()) joined.put("crystal", crystalOf(peer.room));
                     peer.send(push(name + "Ret", 1, joined.toString(), message.optString("time")));
                     if (!peer.room.isEmpty()) peer.send(push("SeatInfo", 1, seats(peer.room).toString(), ""));
                     break;
@@ -1568,6 +1577,85 @@ public final class StandInBackend {
         return ok(round);
     }
 
+    /** The Foodie round (game 6) open now, begun when asked for with none open; it is drawn when its time is up. */
+    private JSONObject foodieRound() throws JSONException {
+        JSONObject last = foodieRounds.isEmpty() ? null : foodieRounds.get(foodieRounds.size() - 1);
+        if (last != null && !last.has("win_type")) return last;
+        long now = System.currentTimeMillis() / 1000;
+        int seconds = catalog.getJSONObject("foodie").getInt("seconds");
+        JSONObject round = new JSONObject().put("game_id", String.valueOf(nextId++)).put("round", String.valueOf(foodieRounds.size() + 1))
+                .put("start_time", now).put("end_time", now + seconds).put("status", 0);
+        foodieRounds.add(round);
+        Thread draw = new Thread(() -> drawFoodie(round, seconds), "stand-in foodie");
+        draw.setDaemon(true);
+        draw.start();
+        return round;
+    }
+
+    private Reply foodieGame(JSONObject me) throws JSONException {
+        JSONObject info = copy(foodieRound()).put("now_time", System.currentTimeMillis() / 1000).put("credit1", me.optDouble("credit1"));
+        JSONArray rates = catalog.getJSONObject("foodie").getJSONArray("rates");
+        JSONArray bets = new JSONArray(), choices = new JSONArray(), history = new JSONArray();
+        for (JSONObject bet : foodieBets) if (bet.optString("game_id").equals(info.optString("game_id")) && bet.optString("user_id").equals(id(me))) bets.put(bet);
+        for (int type = 1; type <= rates.length(); type++) choices.put(new JSONObject().put("type", String.valueOf(type)).put("rate", rates.getInt(type - 1)));
+        for (JSONObject round : foodieRounds) if (round.has("win_type")) history.put(round.optString("win_type"));
+        return ok(info.put("bet_info", bets).put("bet_rate", choices).put("history_result", history).put("win_day", "0").put("last_total_gold", 0));
+    }
+
+    private Reply foodieBet(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject round = foodieRound();
+        if (!round.optString("game_id").equals(in.optString("game_id")) || in.optInt("type") < 1 || in.optInt("type") > 8) return refuse("betting is closed");
+        Reply paid = pay(me, in.optDouble("gold"));
+        if (paid.status == 200) foodieBets.add(new JSONObject().put("game_id", in.optString("game_id")).put("user_id", id(me))
+                .put("type", in.optString("type")).put("gold", in.optInt("gold")));
+        return paid;
+    }
+
+    /** At its end a round is drawn: the food the most coins were bet on wins (1 without bets), its bets pay their rate; the rooms are told (RoomFoodie 2). */
+    private void drawFoodie(JSONObject round, int seconds) {
+        try {
+            Thread.sleep(seconds * 1000L);
+            synchronized (this) {
+                int[] coins = new int[9];
+                for (JSONObject bet : foodieBets) if (bet.optString("game_id").equals(round.optString("game_id"))) coins[bet.optInt("type")] += bet.optInt("gold");
+                int win = 1;
+                for (int type = 2; type <= 8; type++) if (coins[type] > coins[win]) win = type;
+                int rate = catalog.getJSONObject("foodie").getJSONArray("rates").getInt(win - 1);
+                for (JSONObject bet : foodieBets) {
+                    if (!bet.optString("game_id").equals(round.optString("game_id")) || bet.optInt("type") != win) continue;
+                    JSONObject user = users.get(bet.optString("user_id"));
+                    user.put("credit1", user.optDouble("credit1") + bet.optInt("gold") * rate);
+                }
+                round.put("win_type", String.valueOf(win)).put("rate", rate).put("status", 1);
+            }
+            String drawn = new JSONObject().put("message_type", 2).put("game_id", round.getInt("game_id")).put("round", round.getInt("round")).toString();
+            for (StandInSocket.Peer peer : socket.peers) if (!peer.room.isEmpty()) peer.send(push("RoomFoodie", 1, drawn, ""));
+        } catch (InterruptedException | JSONException ignored) {
+            // the stand-in stopped
+        }
+    }
+
+    /** A drawn round as the player sees it: the winning food, what they bet and won, the winners. */
+    private Reply foodieResult(String gameId, JSONObject me) throws JSONException {
+        JSONObject round = null;
+        for (JSONObject r : foodieRounds) if (r.optString("game_id").equals(gameId) && r.has("win_type")) round = r;
+        if (round == null) return refuse("not drawn yet");
+        int betGold = 0, winGold = 0;
+        JSONArray winners = new JSONArray();
+        for (JSONObject bet : foodieBets) {
+            if (!bet.optString("game_id").equals(gameId)) continue;
+            boolean won = bet.optString("type").equals(round.optString("win_type"));
+            JSONObject user = users.get(bet.optString("user_id"));
+            if (won) winners.put(new JSONObject().put("userId", id(user)).put("nickname", user.optString("nickname"))
+                    .put("avatar", user.optString("avatar")).put("gold", bet.optInt("gold") * round.optInt("rate")));
+            if (!bet.optString("user_id").equals(id(me))) continue;
+            betGold += bet.optInt("gold");
+            if (won) winGold += bet.optInt("gold") * round.optInt("rate");
+        }
+        return ok(new JSONObject().put("game_id", gameId).put("win_type", round.getInt("win_type")).put("bet_gold", betGold)
+                .put("win_gold", winGold).put("list", winners));
+    }
+
     private static Reply pay(JSONObject me, double money) throws JSONException {
         if (money <= 0 || me.optDouble("credit1") < money) return refuse("not enough coins");
         me.put("credit1", me.optDouble("credit1") - money);
@@ -1623,6 +1711,26 @@ public final class StandInBackend {
         String frame = new JSONObject().put("type", 1).put("extension", treasure.toString()).toString();
         for (StandInSocket.Peer peer : socket.peers) if (peer.room.equals(in.optString("room_id"))) peer.send(push("SendToPackage", 1, frame, ""));
         return ok("");
+    }
+
+    /** The room's crystal, filled by the gift coins given in the room: the level reached (1-5) and its count toward the next. */
+    private JSONObject crystalOf(String roomId) throws JSONException {
+        JSONArray sizes = catalog.getJSONObject("crystal").getJSONArray("sizes");
+        long count = 0;
+        for (JSONObject gift : giftLog) if (roomId.equals(gift.optString("room_id"))) count += gift.optLong("value");
+        int level = 1;
+        for (; level < sizes.length() && count >= sizes.getLong(level - 1); level++) count -= sizes.getLong(level - 1);
+        return new JSONObject().put("id", roomId + "_" + level).put("type", level)
+                .put("crystal_current_count", count).put("crystal_total_count", sizes.getLong(level - 1));
+    }
+
+    /** A gift given in the room: the room is told its crystal (RoomCrystal: 5 when a level filled, else 10). */
+    private void pushCrystal(String roomId, int before) throws JSONException {
+        JSONObject crystal = crystalOf(roomId);
+        JSONObject content = new JSONObject().put("id", crystal.getString("id")).put("room_id", roomId).put("crystal_level", crystal.getInt("type"))
+                .put("crystal_current_count", crystal.getLong("crystal_current_count")).put("crystal_total_count", crystal.getLong("crystal_total_count"));
+        String data = new JSONObject().put("type", crystal.getInt("type") > before ? "5" : "10").put("message_content", content).toString();
+        for (StandInSocket.Peer peer : socket.peers) if (peer.room.equals(roomId)) peer.send(push("RoomCrystal", 1, data, ""));
     }
 
     /** A lottery of the room (the gift to send, how many times, among how many winners): the room gets it (RoomLottery). */

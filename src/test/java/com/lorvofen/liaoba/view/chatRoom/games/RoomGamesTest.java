@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -211,6 +212,25 @@ public class RoomGamesTest {
     }
 
     @Test
+    public void foodieTakesTheChosenBetAndShowsTheRoundsResult() throws Exception {
+        tapGame(5);
+        View foodie = waitForView(() -> dialogWith(R.id.foodie_wheel));
+        View countDown = foodie.findViewById(R.id.tvCountDownTime);
+        waitFor(countDown::isShown);
+        click(foodie.findViewById(R.id.foodieItem6));
+        click(waitForView(() -> dialogWith(R.id.checkBox)).findViewById(R.id.confirm));
+        JSONObject bet = received("game", "foodie_bet");
+        assertEquals("7", bet.optString("type"));
+        assertEquals("100", bet.optString("gold"));
+        assertEquals(me.getDouble("credit1") - 100, backend.user(me.getString("user_id")).getDouble("credit1"), 0);
+
+        // The round ends: the food bet on most (7, rate 25) wins, the room socket tells the draw and its result shows.
+        waitFor(() -> "0".contentEquals(((TextView) countDown).getText()));
+        View result = waitForView(() -> dialogWith(R.id.tv_reward));
+        assertEquals("2,500", ((TextView) result.findViewById(R.id.tv_reward)).getText().toString());
+    }
+
+    @Test
     public void theLuckyBoxDrawsAndShowsThePrize() throws Exception {
         tapGame(4);
         View box = waitForView(() -> dialogWith(R.id.image_draw1));
@@ -250,6 +270,20 @@ public class RoomGamesTest {
         waitFor(() -> messages.size() == shown + 1);
         assertEquals(room.getString(R.string.chat_room_finger_result1, "Leo"), messages.get(shown).getText());
         waitFor(() -> !vs.isShown());
+    }
+
+    @Test
+    public void theRoomsCrystalIsFilledByTheRoomsGifts() throws Exception {
+        // Leo's gifts fill the room's green crystal (100 coins): the join reply brings the blue one.
+        JSONObject gift = new JSONObject().put("room_id", roomId).put("beneficiary", me.getString("user_id")).put("gift_id", "32").put("gift_number", 2);
+        backend.callAs(leo.getString("user_id"), "SendGift/", gift);
+        enterRoom();
+        ImageView crystal = room.viewBinding.viewActiveContent.floatCrystal.findViewById(R.id.image_crystal);
+        waitFor(() -> shadowOf(crystal.getDrawable()).getCreatedFromResId() == R.drawable.icon_chat_room_crystal2);
+
+        // A gift of 500 fills the blue one: the room socket tells the crystal's result, the purple one shows.
+        backend.callAs(leo.getString("user_id"), "SendGift/", gift.put("gift_id", "42").put("gift_number", 1));
+        waitFor(() -> shadowOf(crystal.getDrawable()).getCreatedFromResId() == R.drawable.icon_chat_room_crystal3);
     }
 
     @Test

@@ -19,12 +19,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppHelper;
 import backend.StandInBackend;
 import cache.CacheManager;
 import chatroom2.ChatRoomManager;
 
+import com.lorvofen.liaoba.view.community.adapter.PostCommentAdapter;
 import com.lorvofen.liaoba.view.community.fragment.HomeFollowSquareFragment;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
@@ -78,7 +80,9 @@ public class CommunityJobsTest {
         ((EditText) detail.findViewById(R.id.edit_comment)).setText("Nice one");
         click(detail.findViewById(R.id.send_comment));
 
-        waitForView(() -> findText(detail.getWindow().getDecorView(), "Nice one"));
+        // the comment list holds it (its row may lie below the post's header, out of the laid-out rows)
+        PostCommentAdapter comments = (PostCommentAdapter) ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter();
+        waitFor(() -> comments.getData().stream().anyMatch(comment -> "Nice one".equals(comment.getReplyContent())));
         assertEquals("Nice one", backend.list("comments").getJSONObject(0).getString("reply_content"));
         assertEquals(mine, backend.list("comments").getJSONObject(0).optString("from_uid"));
     }

@@ -2,7 +2,9 @@
 // the row holders the app's chat-room message holders extend. k_2 is the incoming text holder,
 // j_2 the incoming image holder. Child views are found by the resource names the library's layouts
 // use (messageUserAvatar, messageText, image), looked up at run time (or a view tagged with that
-// name); a missing one is replaced by a detached view so binding code can still run.
+// name); a missing one is replaced by a detached view so binding code can still run. The rows a list
+// uses are configured here: the incoming text and image rows and content types picked by a checker,
+// each a holder class built with (itemView, payload) from its layout (0: the built-in row).
 package com.stfalcon.chatkit.messages;
 
 import android.content.Context;
@@ -14,8 +16,53 @@ import com.stfalcon.chatkit.commons.ImageLoader;
 import com.stfalcon.chatkit.commons.models.IMessage;
 import com.stfalcon.chatkit.commons.models.IUser;
 import com.stfalcon.chatkit.commons.models.MessageContentType;
+import java.util.ArrayList;
+import java.util.List;
 
 public class MessageHolders {
+
+    /** Tells whether a message has content of a registered type, i.e. is shown by that type's row. */
+    public interface ContentChecker<M extends IMessage> {
+        boolean hasContentFor(M message, byte type);
+    }
+
+    /** A row: its holder class, the layout it is inflated from (0: the built-in row) and its payload. */
+    static final class Config {
+        final byte type;
+        final Class<? extends BaseHolder> holder;
+        final int layout;
+        final Object payload;
+        final ContentChecker checker;
+
+        Config(byte type, Class<? extends BaseHolder> holder, int layout, Object payload, ContentChecker checker) {
+            this.type = type;
+            this.holder = holder;
+            this.layout = layout;
+            this.payload = payload;
+            this.checker = checker;
+        }
+    }
+
+    Config text = new Config((byte) 0, k_2.class, 0, null, null);
+    Config image = new Config((byte) 0, j_2.class, 0, null, null);
+    final List<Config> contentTypes = new ArrayList<>();
+
+    public MessageHolders setIncomingTextConfig(Class<? extends BaseHolder> holder, int layout, Object payload) {
+        text = new Config((byte) 0, holder, layout, payload, null);
+        return this;
+    }
+
+    public MessageHolders setIncomingImageConfig(Class<? extends BaseHolder> holder, int layout, Object payload) {
+        image = new Config((byte) 0, holder, layout, payload, null);
+        return this;
+    }
+
+    /** Messages the checker finds content of this type in are shown by this holder (first match wins). */
+    public MessageHolders registerContentType(byte type, Class<? extends BaseHolder> holder, Object payload, int layout,
+                                              ContentChecker<?> checker) {
+        contentTypes.add(new Config(type, holder, layout, payload, checker));
+        return this;
+    }
 
     static int idOf(Context context, String name) {
         return context.getResources().getIdentifier(name, "id", context.getPackageName());

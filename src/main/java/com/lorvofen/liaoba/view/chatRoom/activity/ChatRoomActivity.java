@@ -49,6 +49,14 @@ import com.lorvofen.liaoba.view.common.activity.PictureSelectHelper;
 import com.lorvofen.liaoba.view.common.activity.PictureSelectorCallback;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lorvofen.starvoice.R;
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomIncomingImageMessageViewHolder;
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomIncomingTextMessageViewHolder;
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomMatchGameInviteMessageViewHolder;
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomSystemMessageViewHolder;
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomTreasureMessageViewHolder;
+import com.lorvofen.liaoba.tencentIM.custom.message.GameInviteMessage;
+import com.lorvofen.liaoba.view.games.sheep.GameSheepMatchActivity;
+import com.stfalcon.chatkit.messages.MessageHolders;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
@@ -83,6 +91,7 @@ import io.agora.rtc.RtcEngine;
 import app.charm.CharmCalculationDialogManager;
 import app.chatroom.dialog.CrystalWinningDialog;
 import app.chatroom.dialog.FingerGuessingGameDialog;
+import app.chatroom.dialog.FingerGuessingVsDialog;
 import app.chatroom.lottery.LotteryFloatPresenter;
 import app.chatroom.vote.VoteDialog;
 import app.notification.ChatRoomMessages;
@@ -222,7 +231,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         roomMessages = new MessagesList(this);
         viewBinding.messagesListContainer2.addView(roomMessages,
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        messagesAdapter = new MessagesListAdapter<>(UserUtils.getUserId(), imageLoader);
+        messagesAdapter = new MessagesListAdapter<>(UserUtils.getUserId(), messageHolders(), imageLoader);
         roomMessages.setAdapter(messagesAdapter);
         for (ChatRoomMessage message : manager.getMessages()) {
             messagesAdapter.a(message, true);
@@ -296,6 +305,55 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     private static String nonNull(String s) {
         return s == null ? "" : s;
+    }
+
+    /**
+     * The rows of the room's messages: chat lines (a user's card, a gift back, the finger-guessing
+     * PK), pictures, a treasure (opens it), a match game invite (joins the match), and the room's
+     * notes (notices with their links, gift broadcasts, lotteries, the turntable, messages without
+     * a user).
+     */
+    private MessageHolders messageHolders() {
+        ChatRoomCustomIncomingTextMessageViewHolder.TextMessageListeners text = new ChatRoomCustomIncomingTextMessageViewHolder.TextMessageListeners();
+        text.userClickListener = user -> {
+            ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();
+            if (helper != null) helper.showUserCard(user);
+        };
+        text.giftClickListener = user -> {
+            ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();
+            if (helper != null) helper.giveGift(user);
+        };
+        text.fingerGuessingListener = (user, fingerGuessing) -> {
+            if (fingerGuessing.getStep() == 1) new FingerGuessingVsDialog(this, user, fingerGuessing).show();
+        };
+        ChatRoomCustomIncomingImageMessageViewHolder.ImageMessageListeners image = new ChatRoomCustomIncomingImageMessageViewHolder.ImageMessageListeners();
+        image.textListeners = text.userClickListener;
+        ChatRoomCustomSystemMessageViewHolder.UserClickHolder system = new ChatRoomCustomSystemMessageViewHolder.UserClickHolder();
+        system.listener = text.userClickListener::onUserClick;
+        ChatRoomCustomTreasureMessageViewHolder.Payload treasure = new ChatRoomCustomTreasureMessageViewHolder.Payload();
+        treasure.setListener((view, bean) -> {
+            if (bean != null) getTreasureController().showTreasureDialog(bean.getRedId());
+        });
+        ChatRoomCustomMatchGameInviteMessageViewHolder.Payload match = new ChatRoomCustomMatchGameInviteMessageViewHolder.Payload();
+        match.setUserListener(text.userClickListener::onUserClick);
+        match.setInviteListener((view, user, pk) -> {
+            if (TextUtils.isEmpty(pk.getMatchId())) return;
+            GameInviteMessage invite = new GameInviteMessage();
+            invite.setGameType(pk.getType());
+            invite.setGameId(pk.getMatchId());
+            GameSheepMatchActivity.launcher.start(view.getContext(), invite);
+        });
+        MessageHolders.ContentChecker<ChatRoomMessage> isSystem = (message, type) -> message.getUser() == null
+                || message.getSystem_message_type() != 0 || message.getChatRoomNotice() != null
+                || message.getGiftBroadcastMessage() != null || message.getLotteryInfo() != null || message.getTurntable() != null;
+        return new MessageHolders()
+                .setIncomingTextConfig(ChatRoomCustomIncomingTextMessageViewHolder.class, R.layout.item_custom_chat_room_incoming_text_message, text)
+                .setIncomingImageConfig(ChatRoomCustomIncomingImageMessageViewHolder.class, R.layout.item_custom_chat_room_incoming_image_message, image)
+                .registerContentType((byte) 108, ChatRoomCustomTreasureMessageViewHolder.class, treasure, R.layout.item_custom_chat_room_treasure,
+                        (ChatRoomMessage message, byte type) -> message.getTreasureMessage() != null)
+                .registerContentType((byte) 24, ChatRoomCustomMatchGameInviteMessageViewHolder.class, match, R.layout.item_custom_chat_room_match_game_invite,
+                        (ChatRoomMessage message, byte type) -> message.getMessage_type() == 24 && message.getMatchBean() != null)
+                .registerContentType((byte) 1, ChatRoomCustomSystemMessageViewHolder.class, system, R.layout.item_custom_chat_room_system_message, isSystem);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.lorvofen.liaoba.view.chatRoom.games;
 
 import static com.lorvofen.starvoice.StartApp.click;
 import static com.lorvofen.starvoice.StartApp.clickRowOf;
+import static com.lorvofen.starvoice.StartApp.findShown;
 import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
@@ -24,9 +25,9 @@ import androidx.test.core.app.ApplicationProvider;
 import app.notification.ChatRoomNavigator;
 import app.socket.push.SocketMessageHandler;
 import app.util.AppHelper;
+import app.util.StringFormats;
 import backend.StandInBackend;
 import cache.CacheManager;
-import app.chatroom.dialog.FingerGuessingVsDialog;
 import chatroom2.ChatRoomManager;
 import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
@@ -34,6 +35,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanGameInfo;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
+import com.lorvofen.liaoba.view.chatRoom.games.galrivan.GalriVanGameDialog;
 import com.lorvofen.liaoba.view.main.activity.MatchActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
@@ -42,6 +44,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -212,6 +215,18 @@ public class RoomGamesTest {
     }
 
     @Test
+    public void theRoomsNoteOfAFruitWinnerOpensTheFruitGame() throws Exception {
+        tapGame(3);
+        waitForView(() -> dialogWith(R.id.lucky_view));
+        // A round's top prize (8) went to Leo: the open game tells the room, whose note (a row of no user) links to the game.
+        room.onGalriVanUpdate(new Gson().fromJson(new JSONObject().put("type", 2).put("win_type", "8").put("list",
+                new JSONArray().put(new JSONObject().put("nickname", "Leo").put("win_gold", "4500"))).toString(), GalriVanGameInfo.class));
+        String note = StringFormats.formatResourceMessage(R.string.fruit_game_prize_result_message, "Leo", "4500");
+        click(waitForView(() -> findText(room.findViewById(R.id.messages_list_container2), note)));
+        waitFor(() -> room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GalriVanGameDialog).count() == 2);
+    }
+
+    @Test
     public void foodieTakesTheChosenBetAndShowsTheRoundsResult() throws Exception {
         tapGame(5);
         View foodie = waitForView(() -> dialogWith(R.id.foodie_wheel));
@@ -258,8 +273,8 @@ public class RoomGamesTest {
         assertEquals("Leo", open.getUser().getName());
         assertEquals(room.getString(R.string.chat_room_finger_first_content), open.getText());
 
-        // Mia plays it with hand 3, which beats Leo's 1: the server names her the winner, the room shows it.
-        new FingerGuessingVsDialog(room, open.getUser(), open.getFinger_guessing()).show();
+        // Its row's PK button opens the game; Mia plays hand 3, which beats Leo's 1: the server names her the winner, the room shows it.
+        click(waitForView(() -> findShown(room.findViewById(R.id.messages_list_container2), R.id.chat_room_finger_guessing)));
         View vs = waitForView(() -> dialogWith(R.id.to_vs));
         check(vs.findViewById(R.id.finger_c));
         int shown = messages.size();

@@ -513,6 +513,10 @@ public final class StandInBackend {
             case "fist/start_game": return startTurntable(in, me);
             case "red_package/create_treasure": return createTreasure(in, me);
             case "find/find_game": return findGame(in, me);
+            case "sheep/match_confirm":
+            case "snake/match_confirm": return createMatch(name, me);
+            case "sheep/sheep_accept":
+            case "snake/sheep_accept": return acceptMatch(in.optString("match_id"), me);
             case "room_lottery/lottery_create": return createLottery(in);
             case "room/onlinelist":
             case "room/memberlist":
@@ -1751,6 +1755,32 @@ public final class StandInBackend {
         String unicast = new JSONObject().put("target_id", id(me)).put("content", new JSONObject().put("room_id", found).toString()).toString();
         for (StandInSocket.Peer peer : socket.peers) if (peer.user.equals(id(me))) peer.send(push("Unicast", 1, unicast, ""));
         return ok(new JSONObject().put("room_id", ""));
+    }
+
+    /** The duel matches (sheep, snake ladder) by id: the game's name, the creator, who joined. */
+    private final Map<String, JSONObject> matches = new HashMap<>();
+
+    /** A duel match of the game (its Api_name) created by the player, waiting for someone to join (status 1). */
+    private Reply createMatch(String game, JSONObject me) throws JSONException {
+        String id = String.valueOf(nextId++);
+        JSONObject match = new JSONObject().put("match_id", id).put("game", game).put("status", 1)
+                .put("create_time", String.valueOf(System.currentTimeMillis() / 1000)).put("game_url", "")
+                .put("creator_id", id(me)).put("creator_no", me.optString("user_no")).put("creator_name", me.optString("nickname"))
+                .put("creator_avatar", me.optString("avatar")).put("creator_sex", me.optInt("sex")).put("acceptor_id", "");
+        matches.put(id, match);
+        return ok(match);
+    }
+
+    /** A match answered: its players get it as it stands; another player joins a waiting match (status 2); a taken one has ended (615). */
+    private Reply acceptMatch(String matchId, JSONObject me) throws JSONException {
+        JSONObject match = matches.get(matchId);
+        if (match == null) return new Reply(615, "the invite has ended", "");
+        if (!match.optString("creator_id").equals(id(me)) && !match.optString("acceptor_id").equals(id(me))) {
+            if (!match.optString("acceptor_id").isEmpty()) return new Reply(615, "the invite has ended", "");
+            match.put("status", 2).put("acceptor_id", id(me)).put("acceptor_no", me.optString("user_no"))
+                    .put("acceptor_name", me.optString("nickname")).put("acceptor_avatar", me.optString("avatar")).put("acceptor_sex", me.optInt("sex"));
+        }
+        return ok(match);
     }
 
     // ------------------------------------------------------------------ families, groups, wallet, tasks

@@ -36,6 +36,7 @@ import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanGameInfo;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.chatRoom.games.galrivan.GalriVanGameDialog;
+import com.lorvofen.liaoba.view.games.sheep.GameSheepMatchActivity;
 import com.lorvofen.liaoba.view.main.activity.MatchActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
@@ -314,5 +315,28 @@ public class RoomGamesTest {
         waitFor(() -> shadowOf(match.get()).peekNextStartedActivity() != null);
         assertEquals(leosRoom, shadowOf(match.get()).getNextStartedActivity().getStringExtra(ChatRoomNavigator.EXTRA_ROOM_ID));
         match.pause().stop().destroy();
+    }
+
+    @Test
+    public void theSheepMatchInvitesTheRoomAndItsGoAnswersTheMatch() throws Exception {
+        tapGame(6);
+        ActivityController<GameSheepMatchActivity> create = Robolectric.buildActivity(GameSheepMatchActivity.class,
+                shadowOf(room).getNextStartedActivity()).setup();
+        click(create.get().findViewById(R.id.btn_fight));
+        received("sheep", "match_confirm");
+
+        // The room shows the invite; its go opens the match screen answering that match, which Leo has joined.
+        String invite = room.getString(R.string.chat_room_game_invite_format, room.getString(R.string.game_sheep));
+        View row = (View) waitForView(() -> findText(room.findViewById(R.id.messages_list_container2), invite)).getParent();
+        click(row.findViewById(R.id.mTvGo));
+        Intent accept = shadowOf(room).getNextStartedActivity();
+        assertEquals(GameSheepMatchActivity.class.getName(), accept.getComponent().getClassName());
+        assertEquals(0, accept.getIntExtra("role", -1));
+        backend.callAs(leo.getString("user_id"), "sheep/sheep_accept", new JSONObject().put("match_id", accept.getStringExtra("match_id")));
+        ActivityController<GameSheepMatchActivity> answer = Robolectric.buildActivity(GameSheepMatchActivity.class, accept).setup();
+        TextView opponent = answer.get().findViewById(R.id.name_blue);
+        waitFor(() -> "Leo".contentEquals(opponent.getText()));
+        create.pause().stop().destroy();
+        answer.pause().stop().destroy();
     }
 }

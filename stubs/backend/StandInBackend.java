@@ -111,6 +111,8 @@ public final class StandInBackend {
     private final Set<String> roleInvites = new HashSet<>();
     private final List<JSONObject> foodieRounds = new ArrayList<>();
     private final List<JSONObject> foodieBets = new ArrayList<>();
+    /** The treasures created, with the gold left in each and who claimed what ("left_gold", "claims"). */
+    private final Map<String, JSONObject> treasures = new HashMap<>();
     private int nextId = 1;
 
     private StandInBackend(JSONObject catalog) throws IOException {
@@ -512,6 +514,15 @@ public final class StandInBackend {
             case "fist/endfist": return endFist(in, me);
             case "fist/start_game": return startTurntable(in, me);
             case "red_package/create_treasure": return createTreasure(in, me);
+            case "red_package/beforehand_receive": return claimTreasure(in.optString("id"), me);
+            case "red_package/open_treasure": return openTreasure(in.optString("id"), me);
+            case "red_package/receive_list": {
+                // who claimed what (the box asks for its first page as "amount"; one page holds all of a treasure's claims)
+                JSONObject treasure = treasures.get(in.optString("id"));
+                if (treasure == null) return refuse("no such treasure");
+                JSONArray claims = in.optInt("amount", 1) > 1 ? new JSONArray() : treasure.getJSONArray("claims");
+                return ok(new JSONObject().put("send_id", in.optString("id")).put("total", treasure.getJSONArray("claims").length()).put("list", claims));
+            }
             case "find/find_game": return findGame(in, me);
             case "room_lottery/lottery_create": return createLottery(in);
             case "room/onlinelist":
@@ -1709,8 +1720,48 @@ public final class StandInBackend {
                 .put("gold", in.optInt("number")).put("total_gold", in.optInt("number")).put("number", in.optInt("password"))
                 .put("type", in.optInt("type"));
         String frame = new JSONObject().put("type", 1).put("extension", treasure.toString()).toString();
+        treasures.put(treasure.getString("red_id"), treasure.put("left_gold", in.optInt("number")).put("claims", new JSONArray()));
         for (StandInSocket.Peer peer : socket.peers) if (peer.room.equals(in.optString("room_id"))) peer.send(push("SendToPackage", 1, frame, ""));
         return ok("");
+    }
+
+    /**
+     * A user's claim on a treasure: a random share of the gold left (all of it in the last box, none once
+     * all boxes are taken), credited at once; a world treasure's (type 2) is held until it is opened. A
+     * second claim is refused (575).
+     */
+    private Reply claimTreasure(String id, JSONObject me) throws JSONException {
+        JSONObject treasure = treasures.get(id);
+        if (treasure == null) return refuse("no such treasure");
+        JSONArray claims = treasure.getJSONArray("claims");
+        for (int i = 0; i < claims.length(); i++) if (claims.getJSONObject(i).optString("user_id").equals(id(me))) return new Reply(575, "already claimed", "");
+        int left = treasure.getInt("left_gold"), boxes = treasure.getInt("number") - claims.length();
+        int gold = boxes <= 0 ? 0 : boxes == 1 ? left : Math.max(1, Math.min(left - boxes + 1, (int) (Math.random() * 2 * left / boxes)));
+        boolean held = treasure.optInt("type") == 2;
+        if (gold > 0) {
+            treasure.put("left_gold", left - gold);
+            claims.put(new JSONObject().put("user_id", id(me)).put("user_no", me.optString("user_no")).put("nickname", me.optString("nickname"))
+                    .put("avatar", me.optString("avatar")).put("gold", String.valueOf(gold)).put("status", held ? 0 : 1)
+                    .put("add_time", String.valueOf(System.currentTimeMillis() / 1000)));
+            if (!held) me.put("credit1", me.optDouble("credit1") + gold);
+        }
+        return ok(new JSONObject().put("id", id).put("type", treasure.optInt("type")).put("is_get", held ? 2 : 1).put("my_gold", gold)
+                .put("creator", treasure.optString("creator")).put("sender_name", treasure.optString("sender_name"))
+                .put("sender_avatar", treasure.optString("sender_avatar")).put("total_gold", treasure.optInt("total_gold"))
+                .put("number", treasure.optInt("number")).put("total", claims.length()));
+    }
+
+    /** A world treasure's held claim opened: its gold is credited. */
+    private Reply openTreasure(String id, JSONObject me) throws JSONException {
+        JSONArray claims = treasures.containsKey(id) ? treasures.get(id).getJSONArray("claims") : new JSONArray();
+        for (int i = 0; i < claims.length(); i++) {
+            JSONObject claim = claims.getJSONObject(i);
+            if (!claim.optString("user_id").equals(id(me)) || claim.optInt("status") == 1) continue;
+            me.put("credit1", me.optDouble("credit1") + claim.getInt("gold"));
+            claim.put("status", 1);
+            return ok("");
+        }
+        return refuse("nothing to open");
     }
 
     /** The room's crystal, filled by the gift coins given in the room: the level reached (1-5) and its count toward the next. */

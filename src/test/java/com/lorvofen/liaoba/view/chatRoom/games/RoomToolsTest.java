@@ -3,15 +3,20 @@ package com.lorvofen.liaoba.view.chatRoom.games;
 import static com.lorvofen.liaoba.view.chatRoom.games.RoomGamesTest.dialogWith;
 import static com.lorvofen.starvoice.StartApp.click;
 import static com.lorvofen.starvoice.StartApp.clickRowOf;
+import static com.lorvofen.starvoice.StartApp.findShown;
 import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The room's tools sheet (the room's more-tools button) and the tools it starts, against the backend
@@ -146,6 +152,26 @@ public class RoomToolsTest {
         waitFor(() -> messages().size() == shown + 1);
         assertEquals(room.getString(R.string.treasure_world_notice_go, "Mia", 10), messages().get(shown).getText());
         waitFor(() -> room.viewBinding.viewActiveContent.floatTreasure.getVisibility() == View.VISIBLE);
+        waitForView(() -> dialogWith(R.id.viewPager));
+
+        // Claimed from its box: the server's share of its gold is shown and credited, the room shows the open message.
+        String uid = games.me.getString("user_id");
+        double before = games.backend.user(uid).optDouble("credit1");
+        click(waitForView(() -> dialogWith(R.id.btn_confirm)).findViewById(R.id.btn_confirm));
+        String redId = ChatRoomManager.getInstance().getTreasureInfo().get(0).getRedId();
+        assertEquals(redId, received("red_package", "beforehand_receive").optString("id"));
+        TextView gold = (TextView) waitForView(() -> dialogWith(R.id.text_detail_gold)).findViewById(R.id.text_detail_gold);
+        waitFor(() -> gold.getText().length() > 0);
+        assertEquals(before + Integer.parseInt(gold.getText().toString()), games.backend.user(uid).optDouble("credit1"), 0);
+        waitForView(() -> findText(((View) gold.getParent()).findViewById(R.id.recycler), "Mia"));
+        RecyclerView list = (RecyclerView) room.viewBinding.messagesListContainer2.getChildAt(0);
+        View row = waitForView(() -> findShown(list, R.id.btn_treasure));
+
+        // Closed, the box opens again from the treasure row.
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(dialogWith(R.id.viewPager));
+        click(row);
         waitForView(() -> dialogWith(R.id.viewPager));
     }
 

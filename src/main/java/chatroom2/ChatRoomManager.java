@@ -606,7 +606,7 @@ public class ChatRoomManager {
     }
 
     public boolean isEffectDisabled() {
-        return !AppHelper.getBoolean("gift_effect_status", true);
+        return AppHelper.getBoolean("chat_room_gift_effect_hide", false);
     }
 
     public boolean isToolsVisible() {

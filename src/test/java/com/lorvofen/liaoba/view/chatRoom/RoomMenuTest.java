@@ -6,6 +6,7 @@ import static com.lorvofen.liaoba.view.chatRoom.RoomChannelTest.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.charm.CharmCalculationDialog;
+import app.util.StringFormats;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 
@@ -66,7 +68,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The room menu and leaving, against the backend stand-in: the menu's minimise closes the screen and keeps the room, its exit
  * leaves the room and tells the server and the socket, its share sends the room to friends, invitees and groups; the online count shows
- * the online list; leaving a seat reaches the server.
+ * the online list; leaving a seat reaches the server; the header's follow follows the room, the music icon opens the player, the input
+ * tools roll the dice and ask a level for pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMenuTest {
@@ -244,6 +247,41 @@ public class RoomMenuTest {
         waitFor(() -> findText(menuViewNow(R.id.online_list_recycler), "Leo") != null);
         click(menuView(R.id.member_more));
         assertEquals(ChatRoomMemberListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHeadersFollowFollowsTheRoom() throws Exception {
+        controller = enter(room);
+        View follow = controller.get().findViewById(R.id.chat_room_attention);
+        click(follow);
+        waitFor(() -> !backend.received("room", "followroom").isEmpty());
+        JSONObject sent = backend.received("room", "followroom").get(0);
+        assertEquals(List.of(room, "1"), List.of(sent.optString("room_id"), sent.optString("type")));
+        waitFor(() -> follow.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void theMusicIconOpensTheRoomsMusicPlayer() throws Exception {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO);
+        controller = enter(room);
+        click(controller.get().findViewById(R.id.chat_room_music_iv));
+        menuView(R.id.music_play);
+    }
+
+    @Test
+    public void theInputToolsRollTheDiceAndAskALevelForPictures() throws Exception {
+        controller = enter(room);
+        ChatRoomActivity screen = controller.get();
+        int shown = ChatRoomManager.getInstance().getMessages().size();
+        click(screen.findViewById(R.id.chat_room_input_dice));
+        waitFor(() -> ChatRoomManager.getInstance().getMessages().size() == shown + 1);
+        assertEquals(6, ChatRoomManager.getInstance().getMessages().get(shown).getMessage_type());
+        // pictures and flash pictures need level 7 (Leo is new)
+        for (int tool : new int[] {R.id.chat_room_input_pic, R.id.chat_room_input_flash_pic}) {
+            click(screen.findViewById(tool));
+            assertNotNull(findText(menuView(android.R.id.content), StringFormats.formatResource(R.string.auth_level, "7")));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
     }
 
     @Test

@@ -6,17 +6,25 @@ import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.Fragment;
+
+import app.chatroom.dialog.ChatRoomOperationFragment;
 import app.chatroom2.ChatRoomOperation;
+import app.util.AppHelper;
+import chatroom2.ChatRoomManager;
 import chatroom.event.ChatRoomEntry;
 
 import backend.StandInBackend;
@@ -42,9 +50,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The owner's room jobs, against the backend stand-in: the settings (from the room menu) rename the room and buy a theme; the tools' vote
+ * The owner's room jobs, against the backend stand-in: the settings (from the room menu) rename the room and buy a theme; the bottom
+ * effect button's sheet hides gift effects and mutes her seat's voice; the tools' vote
  * creates a vote for the chosen members and gift.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +119,35 @@ public class RoomSettingsTest {
         waitFor(() -> !backend.received("background", "buy_background").isEmpty());
         assertEquals("302", backend.received("background", "buy_background").get(0).optString("id"));
         waitFor(() -> backend.user(mia).optDouble("credit1") == coins - 200);
+    }
+
+    @Test
+    public void theEffectButtonsSheetHidesGiftEffectsAndMutesTheOwnersSeat() throws Exception {
+        RoomChannelTest.seat(backend, mia, room, 1);
+        controller = enter(room);
+        ChatRoomActivity screen = controller.get();
+        waitFor(() -> ChatRoomManager.getInstance().isOnSeat(mia));
+        click(screen.findViewById(R.id.chat_room_bottom_effect));
+        View sheet = waitForView(() -> {
+            Fragment shown = screen.getSupportFragmentManager().findFragmentByTag(ChatRoomOperationFragment.class.getSimpleName());
+            return shown == null ? null : shown.getView();
+        });
+
+        // gift effects off: kept (as "hide") and read by the room, whose sound stays on
+        sheet.findViewById(R.id.set_gift_effect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppHelper.getBoolean("chat_room_gift_effect_hide", false));
+        assertTrue(ChatRoomManager.getInstance().isEffectDisabled());
+        assertFalse(ReflectionHelpers.<Boolean>getField(ChatRoomManager.getInstance().getRtcEngine(), "allRemoteAudioMuted"));
+
+        // the mic mutes her seat's voice (seat 1); the seats come back and the mic shows it
+        View mic = sheet.findViewById(R.id.radio_button_mic);
+        click(mic);
+        waitFor(() -> !backend.received("room", "manage_voice").isEmpty());
+        JSONObject sent = backend.received("room", "manage_voice").get(0);
+        assertEquals(List.of("1", mia, "1"), List.of(sent.optString("seat"), sent.optString("other_id"), sent.optString("type")));
+        waitFor(() -> ChatRoomManager.getInstance().isSeatMuted(mia));
+        waitFor(() -> mic.isClickable() && mic.isSelected());
     }
 
     @Test

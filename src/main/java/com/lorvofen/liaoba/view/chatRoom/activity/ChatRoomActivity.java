@@ -75,6 +75,8 @@ import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity;
 import com.lorvofen.liaoba.view.group.activity.MyGroupActivity;
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomOnlineListDialogView;
 import app.chatroom.dialog.ChatRoomExitDialog;
+import app.chatroom.dialog.ChatRoomOperationFragment;
+import app.music2.LifecycleMusicPresenter;
 import app.chatroom.dialog.EmojiDialog;
 import app.util.DialogUtils;
 import picture.PictureSelector2;
@@ -177,6 +179,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     private BigEffectAnimManager effects;
     private ChatGaldeToPlatformDialog pkPanel;
     private ChatRoomDetailDialog roomDetail;
+    private LifecycleMusicPresenter musicPresenter;
     private static final int REQUEST_SHARE_FRIENDS = 4099, REQUEST_SHARE_INVITATION = 4100, REQUEST_SHARE_GROUPS = 4101;
 
     private final RtcEventHandler rtcHandler = new RtcEventHandler() {
@@ -267,8 +270,9 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     protected void onEvent() {
         viewBinding.viewHead.topMore.setOnClickListener(v -> openRoomMenu());
         viewBinding.viewBottom.chatRoomBottomGame.setOnClickListener(v -> openRoomGame());
-        for (View view : new View[] {viewBinding.viewHead.chatRoomAvatar, viewBinding.viewBillboard.chatRoomOnlineTv, viewBinding.viewBottom.chatRoomBottomSendMsg,
-                viewBinding.viewBottom.chatRoomBottomGift, viewBinding.viewBottom.chatRoomBottomMoreTools, viewBinding.chatRoomInputFrame}) {
+        for (View view : new View[] {viewBinding.viewHead.chatRoomAvatar, viewBinding.viewHead.chatRoomAttention, viewBinding.viewBillboard.chatRoomOnlineTv, viewBinding.viewBottom.chatRoomBottomSendMsg,
+                viewBinding.viewBottom.chatRoomBottomGift, viewBinding.viewBottom.chatRoomBottomMoreTools, viewBinding.viewBottom.chatRoomBottomEffect, viewBinding.chatRoomInputFrame,
+                viewBinding.viewActiveContent.chatRoomMusicIv, viewBinding.viewInputTools.chatRoomInputPic, viewBinding.viewInputTools.chatRoomInputFlashPic, viewBinding.viewInputTools.chatRoomInputDice}) {
             view.setOnClickListener(this::onViewClicked);
         }
         viewBinding.viewBottom.chatRoomBottomEm.setOnClickListener(v -> new EmojiDialog(this).show());
@@ -574,9 +578,19 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         onChatRoomEntry(new ChatRoomEntry(pair.isFirst() ? ChatRoomOperation.SMALL : ChatRoomOperation.EXIT));
     }
 
-    /** The room's sound on (true) or off (false) for the local user. */
+    /**
+     * 0: the room's sound on (true) or off (false) for the local user (the menu's room mute);
+     * 2: gift effects shown or hidden (the settings sheet's switch): hidden, the effects go.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onIntBoolPair(IntBoolPair pair) {
+        if (pair != null && pair.getValue() == 2) {
+            if (!pair.isEnabled() && effects != null) {
+                effects.clearQueue();
+                effects.stopCurrent(viewBinding.mEffectContainer);
+            }
+            return;
+        }
         RtcEngine engine = ChatRoomManager.getInstance().getRtcEngine();
         if (pair == null || engine == null) return;
         engine.muteAllRemoteAudioStreams(!pair.isEnabled());
@@ -603,7 +617,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         }
     }
 
-    /** Clicks of the online count, the bottom bar and the input frame (wired in onEvent). */
+    /** Clicks of the header, the online count, the bottom bar, the music icon, the input frame and its tools (wired in onEvent). */
     void onViewClicked(View v) {
         int id = v.getId();
         ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();
@@ -620,6 +634,21 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
             if (helper != null) helper.giveGift(null);
         } else if (id == R.id.chat_room_bottom_more_tools) {
             DialogFragmentUtil.showAllowingStateLoss(ChatRoomBottomToolsDialog.create(1), getSupportFragmentManager());
+        } else if (id == R.id.chat_room_attention) {
+            // the header's follow (showSuccess 2: followed)
+            if (mPresenter != null) mPresenter.roomAttention(roomId, 1);
+        } else if (id == R.id.chat_room_bottom_effect) {
+            // the room's other settings: mic, noise reduction, mount and gift effects, screen text
+            DialogFragmentUtil.showAllowingStateLoss(new ChatRoomOperationFragment(), getSupportFragmentManager());
+        } else if (id == R.id.chat_room_music_iv) {
+            if (musicPresenter == null) musicPresenter = new LifecycleMusicPresenter(this);
+            musicPresenter.requestPermissionAndShow();
+        } else if (id == R.id.chat_room_input_pic) {
+            sendPic();
+        } else if (id == R.id.chat_room_input_flash_pic) {
+            if (helper != null) helper.onPhotoFlash();
+        } else if (id == R.id.chat_room_input_dice) {
+            rollDice();
         }
     }
 
@@ -754,12 +783,12 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         return modeController;
     }
 
-    /** Opens/closes the mic of the user's seat. */
-    public void changeSeatVoice(String userId, boolean open) {
+    /** Mutes (true) or opens the voice of the user's seat (seats are sent 1-based). */
+    public void changeSeatVoice(String userId, boolean mute) {
         ChatRoomManager manager = ChatRoomManager.getInstance();
         int seat = manager.indexOfUser(userId);
         if (seat < 0 || mPresenter == null) return;
-        mPresenter.changeSeatVoiceStatus(roomId, seat, open, password);
+        mPresenter.changeSeatVoiceStatus(roomId, seat + 1, !mute, userId);
     }
 
     public void setTurntableIndex(int index) {
@@ -1048,6 +1077,9 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         runOnUiThread(() -> {
             showRoomHeader();
             bindSeats();
+            // the settings sheet's mic shows the seat's voice again
+            Fragment settings = getSupportFragmentManager().findFragmentByTag(ChatRoomOperationFragment.class.getSimpleName());
+            if (settings instanceof ChatRoomOperationFragment && settings.getView() != null) ((ChatRoomOperationFragment) settings).refreshMicButton();
         });
     }
 
@@ -1466,8 +1498,12 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void showSuccess(int requestCode, String message) {
-        // 5: the room's password was set (the presenter keeps it in the room info)
+        // 5: the room's password was set (the presenter keeps it in the room info); 2: the room is followed
         if (requestCode == 5) ToastUtils.show(this, R.string.action_success_tips);
+        if (requestCode == 2 && room != null) {
+            room.setIs_follow(1);
+            showRoomHeader();
+        }
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,7 +123,7 @@ public class RoomSettingsTest {
     }
 
     @Test
-    public void theEffectButtonsSheetHidesGiftEffectsAndMutesTheOwnersSeat() throws Exception {
+    public void theEffectButtonsSheetHidesGiftEffectsAndMutesTheSeatAndTheScreen() throws Exception {
         RoomChannelTest.seat(backend, mia, room, 1);
         controller = enter(room);
         ChatRoomActivity screen = controller.get();
@@ -148,6 +149,12 @@ public class RoomSettingsTest {
         assertEquals(List.of("1", mia, "1"), List.of(sent.optString("seat"), sent.optString("other_id"), sent.optString("type")));
         waitFor(() -> ChatRoomManager.getInstance().isSeatMuted(mia));
         waitFor(() -> mic.isClickable() && mic.isSelected());
+
+        // the screen text: muted for the room
+        click(sheet.findViewById(R.id.textClick));
+        waitFor(() -> !backend.received("room", "mute_screen").isEmpty());
+        assertEquals("1", backend.received("room", "mute_screen").get(0).optString("type"));
+        waitFor(() -> !((CompoundButton) sheet.findViewById(R.id.set_text)).isChecked());
     }
 
     @Test

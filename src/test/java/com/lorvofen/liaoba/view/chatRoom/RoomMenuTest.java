@@ -69,7 +69,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The room menu and leaving, against the backend stand-in: the menu's minimise closes the screen and keeps the room, its exit
  * leaves the room and tells the server and the socket, its share sends the room to friends, invitees and groups; the online count shows
  * the online list; leaving a seat reaches the server; the header's follow follows the room, the music icon opens the player, the input
- * tools roll the dice and ask a level for pictures.
+ * tools ask a level for pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMenuTest {
@@ -269,13 +269,9 @@ public class RoomMenuTest {
     }
 
     @Test
-    public void theInputToolsRollTheDiceAndAskALevelForPictures() throws Exception {
+    public void theInputToolsPicturesAskALevel() throws Exception {
         controller = enter(room);
         ChatRoomActivity screen = controller.get();
-        int shown = ChatRoomManager.getInstance().getMessages().size();
-        click(screen.findViewById(R.id.chat_room_input_dice));
-        waitFor(() -> ChatRoomManager.getInstance().getMessages().size() == shown + 1);
-        assertEquals(6, ChatRoomManager.getInstance().getMessages().get(shown).getMessage_type());
         // pictures and flash pictures need level 7 (Leo is new)
         for (int tool : new int[] {R.id.chat_room_input_pic, R.id.chat_room_input_flash_pic}) {
             click(screen.findViewById(tool));

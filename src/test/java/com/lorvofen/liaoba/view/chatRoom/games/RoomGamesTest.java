@@ -240,8 +240,10 @@ public class RoomGamesTest {
         assertEquals("100", bet.optString("gold"));
         assertEquals(me.getDouble("credit1") - 100, backend.user(me.getString("user_id")).getDouble("credit1"), 0);
 
-        // The round ends: the food bet on most (7, rate 25) wins, the room socket tells the draw and its result shows.
-        waitFor(() -> "0".contentEquals(((TextView) countDown).getText()));
+        // The round ends: the stand-in draws it (the food bet on most, 7, rate 25, wins), then the countdown (on the
+        // looper's clock, held meanwhile) runs out and the result shows.
+        JSONObject round = new JSONObject().put("game_id", bet.optString("game_id"));
+        for (int i = 0; i < 400 && backend.callAs(me.getString("user_id"), "game/foodie_result", round) == null; i++) Thread.sleep(50);
         View result = waitForView(() -> dialogWith(R.id.tv_reward));
         assertEquals("2,500", ((TextView) result.findViewById(R.id.tv_reward)).getText().toString());
     }

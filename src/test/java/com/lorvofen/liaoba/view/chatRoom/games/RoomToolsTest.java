@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import chatroom2.ChatRoomManager;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
-import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomBottomToolsView;
 import com.lorvofen.starvoice.R;
 
 import java.util.List;
@@ -116,8 +115,7 @@ public class RoomToolsTest {
     @Test
     public void theDiceRollTheRoomsDiceCountAndTheRoomShowsThePoints() throws Exception {
         int shown = messages().size();
-        new ChatRoomBottomToolsView(room).show();
-        click(waitForView(() -> dialogWith(R.id.tools_dice)).findViewById(R.id.tools_dice));
+        click(room.findViewById(R.id.chat_room_input_dice));
 
         // The room's dice count is 1: one dice message with one point goes to the room and is shown.
         waitFor(() -> messages().size() == shown + 1);

@@ -113,6 +113,8 @@ public final class StandInBackend {
     private final List<JSONObject> foodieBets = new ArrayList<>();
     /** The treasures created, with the gold left in each and who claimed what ("left_gold", "claims"). */
     private final Map<String, JSONObject> treasures = new HashMap<>();
+    /** The duel matches (sheep, snake ladder) by id: the game's name, the creator, who joined. */
+    private final Map<String, JSONObject> matches = new HashMap<>();
     private int nextId = 1;
 
     private StandInBackend(JSONObject catalog) throws IOException {
@@ -1807,9 +1809,6 @@ public final class StandInBackend {
         for (StandInSocket.Peer peer : socket.peers) if (peer.user.equals(id(me))) peer.send(push("Unicast", 1, unicast, ""));
         return ok(new JSONObject().put("room_id", ""));
     }
-
-    /** The duel matches (sheep, snake ladder) by id: the game's name, the creator, who joined. */
-    private final Map<String, JSONObject> matches = new HashMap<>();
 
     /** A duel match of the game (its Api_name) created by the player, waiting for someone to join (status 1). */
     private Reply createMatch(String game, JSONObject me) throws JSONException {

@@ -577,7 +577,8 @@ public class ChatRoomManager {
         sendToSocket(content);
     }
 
-    private void sendToSocket(String content) {
+    /** Sends a ready-made JSON frame over the room socket, without showing it here (e.g. a message shown already). */
+    public void sendToSocket(String content) {
         if (TextUtils.isEmpty(content) || !isInRoom()) return;
         try {
             ChatSocketClient.Companion.getInstance().sendChatMessage(content);

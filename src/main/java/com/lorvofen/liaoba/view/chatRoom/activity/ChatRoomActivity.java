@@ -1515,7 +1515,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
             message.message_status = fileId;
             if (fileId == 0) {
                 message.setImage(new ChatRoomMessage.Image(logourl, message.getImage() == null ? null : message.getImage().localPath));
-                ChatRoomManager.getInstance().sendRawSocket(ChatRoomMessages.chatMessageJson(message));
+                ChatRoomManager.getInstance().sendToSocket(ChatRoomMessages.chatMessageJson(message));
             }
         }
         if (messagesAdapter != null) messagesAdapter.notifyDataSetChanged();

@@ -1226,7 +1226,7 @@ public final class StandInBackend {
         content.put("gift", reply.data);
         content.put("chatRoomUser", sender);
         String line = new JSONObject().put("type", 8).put("message_content", content).toString();
-        for (StandInSocket.Peer peer : socket.peers) if (peer.room.equals(roomId)) peer.send(push("SendVideoLive", 1, line, ""));
+        pushToRoom(roomId, "SendVideoLive", line);
         return reply;
     }
 
@@ -1290,9 +1290,7 @@ public final class StandInBackend {
                     break;
                 case "SendLiveHouse":
                     if (user.isEmpty() || peer.room.isEmpty()) break;
-                    for (StandInSocket.Peer other : socket.peers) {
-                        if (other.room.equals(peer.room)) other.send(push("SendVideoLive", 1, data.optString("content"), ""));
-                    }
+                    pushToRoom(peer.room, "SendVideoLive", data.optString("content"));
                     break;
                 case "SendToChatRoom":
                     if (user.isEmpty() || peer.room.isEmpty()) {
@@ -1312,6 +1310,11 @@ public final class StandInBackend {
     }
 
     /** Pushes a room message (a Message envelope) to the room's members but one. */
+    /** Pushes the frame (its name and data) to the members of the room. */
+    private void pushToRoom(String roomId, String name, String data) {
+        for (StandInSocket.Peer peer : socket.peers) if (peer.room.equals(roomId)) peer.send(push(name, 1, data, ""));
+    }
+
     private void toRoom(String roomId, StandInSocket.Peer except, String envelope) {
         for (StandInSocket.Peer peer : socket.peers) {
             if (peer != except && peer.room.equals(roomId)) peer.send(push("SendToChatRoom", 1, envelope, ""));
@@ -1338,7 +1341,7 @@ public final class StandInBackend {
 
     private void pushSeats(String roomId) {
         String list = seatsOf(roomId).toString();
-        for (StandInSocket.Peer peer : socket.peers) if (peer.room.equals(roomId)) peer.send(push("SeatInfo", 1, list, ""));
+        pushToRoom(roomId, "SeatInfo", list);
     }
 
     private static String push(String name, int code, String data, String time) {
@@ -1545,7 +1548,7 @@ public final class StandInBackend {
         }
         String frame = copy(game).put("sender_id", id(me)).toString();
         String message = catalog.getJSONObject("game_pushes").getString(name);
-        for (StandInSocket.Peer peer : socket.peers) if (peer.room.equals(game.optString("room_id"))) peer.send(push(message, 1, frame, ""));
+        pushToRoom(game.optString("room_id"), message, frame);
         return ok(copy(game));
     }
 
@@ -1727,7 +1730,7 @@ public final class StandInBackend {
                 .put("type", in.optInt("type"));
         String frame = new JSONObject().put("type", 1).put("extension", treasure.toString()).toString();
         treasures.put(treasure.getString("red_id"), treasure.put("left_gold", in.optInt("number")).put("claims", new JSONArray()));
-        for (StandInSocket.Peer peer : socket.peers) if (peer.room.equals(in.optString("room_id"))) peer.send(push("SendToPackage", 1, frame, ""));
+        pushToRoom(in.optString("room_id"), "SendToPackage", frame);
         return ok("");
     }
 
@@ -1787,7 +1790,7 @@ public final class StandInBackend {
         JSONObject content = new JSONObject().put("id", crystal.getString("id")).put("room_id", roomId).put("crystal_level", crystal.getInt("type"))
                 .put("crystal_current_count", crystal.getLong("crystal_current_count")).put("crystal_total_count", crystal.getLong("crystal_total_count"));
         String data = new JSONObject().put("type", crystal.getInt("type") > before ? "5" : "10").put("message_content", content).toString();
-        for (StandInSocket.Peer peer : socket.peers) if (peer.room.equals(roomId)) peer.send(push("RoomCrystal", 1, data, ""));
+        pushToRoom(roomId, "RoomCrystal", data);
     }
 
     /** A lottery of the room (the gift to send, how many times, among how many winners): the room gets it (RoomLottery). */
@@ -1795,7 +1798,7 @@ public final class StandInBackend {
         JSONObject lottery = new JSONObject().put("status", 1).put("id", String.valueOf(nextId++)).put("room_id", in.optString("room_id"))
                 .put("type", in.optInt("type")).put("gift_id", in.optString("gift_id")).put("num", in.optInt("num"))
                 .put("total_num", in.optInt("total_num")).put("param", in.optString("param"));
-        for (StandInSocket.Peer peer : socket.peers) if (peer.room.equals(in.optString("room_id"))) peer.send(push("RoomLottery", 1, lottery.toString(), ""));
+        pushToRoom(in.optString("room_id"), "RoomLottery", lottery.toString());
         return ok("");
     }
 

@@ -69,6 +69,32 @@ public class StartApp {
         return backend;
     }
 
+    private static final List<Activity> opened = new ArrayList<>();
+
+    /** Keeps the activity to be finished by closeOpened(); returns it. */
+    public static <T extends Activity> T opened(T activity) {
+        opened.add(activity);
+        return activity;
+    }
+
+    /** Builds and shows the activity with this intent (finished by closeOpened()). */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return opened(Robolectric.buildActivity(type, intent).setup().get());
+    }
+
+    /** Waits until the activity starts another and opens that one. */
+    public static Activity next(Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /** Finishes the activities opened by open(), next() and opened(). */
+    public static void closeOpened() {
+        for (Activity activity : opened) activity.finish();
+        opened.clear();
+    }
+
     /** Signs up an account on the stand-in and signs the app in as it (as a mail sign-in stores it). */
     public static JSONObject signIn(StandInBackend backend, String mail, String nickname) {
         JSONObject user = backend.signUp(mail, "pw-" + mail, nickname);

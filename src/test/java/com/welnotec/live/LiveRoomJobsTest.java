@@ -4,6 +4,7 @@ import static com.lorvofen.starvoice.StartApp.click;
 import static com.lorvofen.starvoice.StartApp.clickRowOf;
 import static com.lorvofen.starvoice.StartApp.findShown;
 import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.next;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
@@ -32,8 +33,6 @@ import com.lorvofen.liaoba.view.main.fragment.MineFragment;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -54,7 +53,6 @@ public class LiveRoomJobsTest {
 
     private StandInBackend backend;
     private JSONObject ann;
-    private final List<Activity> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -66,28 +64,19 @@ public class LiveRoomJobsTest {
 
     @After
     public void tearDown() {
-        for (Activity activity : opened) activity.finish();
+        StartApp.closeOpened();
         if (backend != null) backend.stop();
         AppHelper.logout();
     }
 
-    private Activity next(Activity from) throws Exception {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Activity shown = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
-        opened.add(shown);
-        return shown;
-    }
-
     /** Starts the app as its launcher does, then opens the live list from the me tab's live entry. */
     private Activity liveList() throws Exception {
-        opened.add(Robolectric.buildActivity(GuideActivity.class).setup().get());
+        StartApp.open(GuideActivity.class, null);
         // The stand-in's socket was open before the launcher listened to it: the session logs in
         // as the launcher's socket handler does on connecting.
         SocketMessageHandler.getInstance().login();
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        opened.add(main);
+        StartApp.opened(main);
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
         click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.image_guild)));
         return next(main);

@@ -4,6 +4,8 @@ import static com.lorvofen.starvoice.StartApp.click;
 import static com.lorvofen.starvoice.StartApp.clickRowOf;
 import static com.lorvofen.starvoice.StartApp.findShown;
 import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.next;
+import static com.lorvofen.starvoice.StartApp.open;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
@@ -37,7 +39,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -50,7 +51,6 @@ public class GroupJobsTest {
     private StandInBackend backend;
     private String owl;
     private String group;
-    private final List<Activity> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -63,21 +63,9 @@ public class GroupJobsTest {
 
     @After
     public void tearDown() {
-        for (Activity activity : opened) activity.finish();
+        StartApp.closeOpened();
         if (backend != null) backend.stop();
         AppHelper.logout();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        T shown = Robolectric.buildActivity(type, intent).setup().get();
-        opened.add(shown);
-        return shown;
-    }
-
-    private Activity next(Activity from) throws Exception {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
     /** Mia finds the group among the recommended ones and opens its page. */

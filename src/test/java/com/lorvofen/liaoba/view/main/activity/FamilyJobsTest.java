@@ -4,13 +4,13 @@ import static com.lorvofen.starvoice.StartApp.click;
 import static com.lorvofen.starvoice.StartApp.clickRowOf;
 import static com.lorvofen.starvoice.StartApp.findShown;
 import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.next;
+import static com.lorvofen.starvoice.StartApp.open;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import app.util.AppHelper;
 import backend.StandInBackend;
@@ -18,15 +18,12 @@ import backend.StandInBackend;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,7 +33,6 @@ public class FamilyJobsTest {
 
     private StandInBackend backend;
     private JSONObject mia;
-    private final List<Activity> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -46,22 +42,10 @@ public class FamilyJobsTest {
 
     @After
     public void tearDown() {
-        for (Activity activity : opened) activity.finish();
+        StartApp.closeOpened();
         if (backend != null) backend.stop();
         AppHelper.logout();
         AppHelper.removePref("user_family_id");
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        T shown = Robolectric.buildActivity(type, intent).setup().get();
-        opened.add(shown);
-        return shown;
-    }
-
-    private Activity next(Activity from) throws Exception {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
     @Test

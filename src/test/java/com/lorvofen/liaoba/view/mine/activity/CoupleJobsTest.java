@@ -4,6 +4,7 @@ import static com.lorvofen.starvoice.StartApp.click;
 import static com.lorvofen.starvoice.StartApp.clickRowOf;
 import static com.lorvofen.starvoice.StartApp.findShown;
 import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.next;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
@@ -24,8 +25,6 @@ import com.lorvofen.liaoba.view.main.fragment.MineFragment;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -43,24 +42,12 @@ import org.robolectric.shadows.ShadowDialog;
 public class CoupleJobsTest {
 
     private StandInBackend backend;
-    private final List<Activity> opened = new ArrayList<>();
-    private Intent started;
 
     @After
     public void tearDown() {
-        for (Activity activity : opened) activity.finish();
+        StartApp.closeOpened();
         if (backend != null) backend.stop();
         AppHelper.logout();
-    }
-
-    private Activity next(Activity from) throws Exception {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        started = intent;
-        Activity shown = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
-        opened.add(shown);
-        return shown;
     }
 
     @Test
@@ -72,7 +59,7 @@ public class CoupleJobsTest {
         backend.callAs(bob, "friends/operation_follow", new JSONObject().put("follow", mia.getString("user_id")).put("type", "1"));
 
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        opened.add(main);
+        StartApp.opened(main);
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
         click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.image_cp)));
         Activity square = next(main);
@@ -84,7 +71,7 @@ public class CoupleJobsTest {
         click(button);
         Activity friends = next(propose);
         clickRowOf(waitForView(() -> findText(friends.getWindow().getDecorView(), "Bob")));
-        shadowOf(propose).receiveResult(started,
+        shadowOf(propose).receiveResult(friends.getIntent(),
                 shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), propose.getString(R.string.sure)));

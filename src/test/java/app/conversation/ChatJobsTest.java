@@ -33,7 +33,6 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -44,11 +43,10 @@ import org.robolectric.RobolectricTestRunner;
 public class ChatJobsTest {
 
     private StandInBackend backend;
-    private final List<Activity> opened = new ArrayList<>();
 
     @After
     public void tearDown() {
-        for (Activity activity : opened) activity.finish();
+        StartApp.closeOpened();
         if (backend != null) backend.stop();
         AppHelper.logout();
     }
@@ -67,17 +65,14 @@ public class ChatJobsTest {
         V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(
                 V2TIMManager.getMessageManager().createTextMessage("hi Mia"), bob, bob, null);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        opened.add(main);
+        MainActivity main = StartApp.open(MainActivity.class, null);
         click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.main_msg_tab)));
         clickRowOf(waitForView(() -> findText(main.getWindow().getDecorView(), "hi Mia")));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals("com.lorvofen.starvoice.tim_start_chat", started.getAction());
         String screen = ApplicationProvider.getApplicationContext().getPackageManager().resolveActivity(started, 0).activityInfo.name;
-        Activity chat = Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class),
-                new Intent(started).setClassName(main, screen)).setup().get();
-        opened.add(chat);
+        Activity chat = StartApp.open(Class.forName(screen).asSubclass(Activity.class), new Intent(started).setClassName(main, screen));
 
         waitForView(() -> findText(chat.getWindow().getDecorView(), "hi Mia"));
         waitFor(() -> "Bob".contentEquals(chat.getTitle()));

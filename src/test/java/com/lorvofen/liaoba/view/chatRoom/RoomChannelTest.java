@@ -73,7 +73,7 @@ public class RoomChannelTest {
         leave(controller, backend);
     }
 
-    static void leave(ActivityController<ChatRoomActivity> controller, StandInBackend backend) {
+    public static void leave(ActivityController<ChatRoomActivity> controller, StandInBackend backend) {
         if (controller != null) controller.pause().stop().destroy();
         ChatRoomManager.getInstance().leaveRoom();
         RtcHolder holder = BaseApplication.getInstance().getAppManager();
@@ -83,7 +83,7 @@ public class RoomChannelTest {
     }
 
     /** Enters the room from the app's entry as the signed-in user and waits for its channel. */
-    static ActivityController<ChatRoomActivity> enter(String roomId) throws Exception {
+    public static ActivityController<ChatRoomActivity> enter(String roomId) throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ChatRoomNavigator.joinRoom(from, roomId);
         ActivityController<ChatRoomActivity> controller = Robolectric.buildActivity(ChatRoomActivity.class,

@@ -63,10 +63,8 @@ public class RoomGiftTest {
     @Test
     public void aGiftShowsItsBannerAndTheReceiversCharm() throws Exception {
         StartApp.signIn(backend, "leo@example.com", "Leo");
-        controller = enter(room);
+        ViewGroup seatArea = enterSeeingLeo();
         ChatRoomActivity screen = controller.get();
-        ViewGroup seatArea = screen.findViewById(R.id.seat_content_view);
-        waitFor(() -> findText(seatArea, "Leo") != null);
 
         // Mia gives Leo three roses (10 coins each)
         backend.callAs(mia, "SendGift/", new JSONObject().put("room_id", room).put("beneficiary", leo)
@@ -79,10 +77,8 @@ public class RoomGiftTest {
     @Test
     public void aMembersCardGivesHimAGift() throws Exception {
         StartApp.signIn(backend, "mia@example.com", "Mia");
-        controller = enter(room);
+        ViewGroup seatArea = enterSeeingLeo();
         ChatRoomActivity screen = controller.get();
-        ViewGroup seatArea = screen.findViewById(R.id.seat_content_view);
-        waitFor(() -> findText(seatArea, "Leo") != null);
 
         clickSeat(seatArea, 1);
         View[] panel = new View[1];
@@ -91,11 +87,7 @@ public class RoomGiftTest {
             View gift = card instanceof DialogFragment && ((DialogFragment) card).getDialog() != null
                     ? ((DialogFragment) card).getDialog().getWindow().getDecorView().findViewById(R.id.chat_room_give_gift) : null;
             if (gift != null && gift.getVisibility() == View.VISIBLE) gift.performClick();
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                View content = dialog.getWindow().getDecorView();
-                if (dialog.isShowing() && content.findViewById(R.id.gift_give) != null) panel[0] = content;
-            }
-            return panel[0] != null;
+            return (panel[0] = giftPanel()) != null;
         });
         waitFor(() -> "Leo".contentEquals(((TextView) panel[0].findViewById(R.id.member_select)).getText()));
         assertEquals(leo, ChatRoomManager.getInstance().getSeatList().get(1).getUser_id());
@@ -104,10 +96,8 @@ public class RoomGiftTest {
     @Test
     public void aGiftFromTheBackpackIsTakenFromIt() throws Exception {
         StartApp.signIn(backend, "mia@example.com", "Mia");
-        controller = enter(room);
+        ViewGroup seatArea = enterSeeingLeo();
         ChatRoomActivity screen = controller.get();
-        ViewGroup seatArea = screen.findViewById(R.id.seat_content_view);
-        waitFor(() -> findText(seatArea, "Leo") != null);
 
         // the gift panel's bag lists her backpack (three hearts to start with)
         StartApp.click(screen.findViewById(R.id.chat_room_bottom_gift));
@@ -128,10 +118,8 @@ public class RoomGiftTest {
     @Test
     public void aGiftToEveryoneOnTheSeatsReachesEachOfThem() throws Exception {
         JSONObject zoe = StartApp.signIn(backend, "zoe@example.com", "Zoe");
-        controller = enter(room);
+        ViewGroup seatArea = enterSeeingLeo();
         ChatRoomActivity screen = controller.get();
-        ViewGroup seatArea = screen.findViewById(R.id.seat_content_view);
-        waitFor(() -> findText(seatArea, "Leo") != null);
 
         // a rose (10 coins) to everyone on the seats: Mia and Leo
         StartApp.click(screen.findViewById(R.id.chat_room_bottom_gift));
@@ -146,6 +134,14 @@ public class RoomGiftTest {
         waitFor(() -> backend.user(zoe.optString("user_id")).optDouble("credit1") == zoe.optDouble("credit1") - 20);
         assertEquals(10, backend.user(mia).getDouble("charm_value"), 0);
         assertEquals(10, backend.user(leo).getDouble("charm_value"), 0);
+    }
+
+    /** Enters the room as the signed-in account and waits until Leo shows on his seat; returns the seat area. */
+    private ViewGroup enterSeeingLeo() throws Exception {
+        controller = enter(room);
+        ViewGroup seatArea = controller.get().findViewById(R.id.seat_content_view);
+        waitFor(() -> findText(seatArea, "Leo") != null);
+        return seatArea;
     }
 
     private static View giftPanel() {

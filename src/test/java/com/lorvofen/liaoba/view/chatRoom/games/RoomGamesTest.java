@@ -10,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -33,7 +32,7 @@ import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanGameInfo;
-import com.lorvofen.liaoba.common.base.BaseApplication;
+import com.lorvofen.liaoba.view.chatRoom.RoomChannelTest;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.chatRoom.games.galrivan.GalriVanGameDialog;
 import com.lorvofen.liaoba.view.games.sheep.GameSheepMatchActivity;
@@ -56,7 +55,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import rtc.RtcHolder;
 
 /**
  * The room's games list, against the backend stand-in: the bottom "game" button opens the games the
@@ -89,24 +87,15 @@ public class RoomGamesTest {
 
     @After
     public void tearDown() {
-        if (controller != null) controller.pause().stop().destroy();
-        ChatRoomManager.getInstance().leaveRoom();
-        RtcHolder holder = BaseApplication.getInstance().getAppManager();
-        if (holder != null) holder.leaveChannel();
-        backend.stop();
-        AppHelper.logout();
+        RoomChannelTest.leave(controller, backend);
     }
 
     /** Enters the signed-in account's own room as the app does and waits until its channel is joined. */
     ChatRoomActivity enterRoom() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ChatRoomNavigator.joinRoom(from, roomId);
-        controller = Robolectric.buildActivity(ChatRoomActivity.class,
-                shadowOf(from).getNextStartedActivity().setClass(from, ChatRoomActivity.class)).setup();
+        controller = RoomChannelTest.enter(roomId);
         room = controller.get();
         TextView title = room.findViewById(R.id.chat_room_title);
         waitFor(() -> "Mia's room".contentEquals(title.getText()));
-        waitFor(() -> ChatRoomManager.getInstance().getChannel().isJoined());
         return room;
     }
 

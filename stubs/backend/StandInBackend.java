@@ -708,7 +708,8 @@ public final class StandInBackend {
         put(user, "credit1", catalog.optDouble("start_balance", 0));
         put(user, "credit2", 0);
         put(user, "credit4", 0);
-        put(user, "charm_value", 0);
+        JSONObject start = catalog.optJSONObject("start_values");
+        for (String field : List.of("contribution_value", "charm_value", "active_value")) put(user, field, start.optLong(field));
         put(user, "type", 1);
         put(user, "createtime", System.currentTimeMillis() / 1000);
         users.put(id, user);

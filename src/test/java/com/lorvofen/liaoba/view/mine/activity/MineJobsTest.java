@@ -164,6 +164,34 @@ public class MineJobsTest {
         assertEquals("[]", backend.callAs(mine, "list/black_list", new JSONObject()).toString());
     }
 
+    /**
+     * A new account is at level 0 and may not bind a phone from the settings' accounts (level 10);
+     * once its contribution reaches level 10, the user centre's next read lets it through.
+     */
+    @Test
+    public void bindingAPhoneWaitsForLevelTen() throws Exception {
+        Activity main = meTab();
+        click(main.findViewById(R.id.image_level));
+        Activity levels = opened(main, UserLevelActivity.class);
+        waitForView(() -> findText(levels.getWindow().getDecorView(), "LV 0"));
+        SetActivity settings = Robolectric.buildActivity(SetActivity.class).setup().get();
+        click(settings.findViewById(R.id.account_bind));
+        AccountBindActivity accounts = opened(settings, AccountBindActivity.class);
+        String refused = StringFormats.formatResource(R.string.auth_active_level, "10");
+        waitFor(() -> {
+            click(accounts.findViewById(R.id.mobile));
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && findText(shown.getWindow().getDecorView(), refused) != null;
+        });
+
+        backend.grant(me.getString("user_id"), "contribution_value", 10000);
+        click(main.findViewById(R.id.image_level));
+        Activity lifted = opened(main, UserLevelActivity.class);
+        waitForView(() -> findText(lifted.getWindow().getDecorView(), "LV 10"));
+        click(accounts.findViewById(R.id.mobile));
+        opened(accounts, MobileBindActivity.class);
+    }
+
     /** The me tab's task button lists the day's tasks; a task's reward is claimed once: the coins reach the account. */
     @Test
     public void aTasksRewardIsClaimed() throws Exception {

@@ -29,7 +29,6 @@ import backend.StandInBackend;
 import cache.CacheManager;
 import chatroom2.ChatRoomManager;
 import com.google.gson.Gson;
-import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanGameInfo;
 import com.lorvofen.liaoba.view.chatRoom.RoomChannelTest;
@@ -37,6 +36,7 @@ import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.chatRoom.games.galrivan.GalriVanGameDialog;
 import com.lorvofen.liaoba.view.games.sheep.GameSheepMatchActivity;
 import com.lorvofen.liaoba.view.main.activity.MatchActivity;
+import com.lorvofen.liaoba.view.mine.activity.MineJobsTest;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
@@ -79,8 +79,12 @@ public class RoomGamesTest {
         backend = StartApp.startBackend();
         leo = backend.signUp("leo@example.com", "pw-leo", "Leo");
         me = StartApp.signIn(backend, "mia@example.com", "Mia");
-        // the finger game and the tools ask for wealth level 5
-        AppHelper.saveUser(new Gson().fromJson(me.put("wealth_level", 9).toString(), User.class));
+        // the finger game and the tools ask for wealth level 5: the account's contribution reaches
+        // level 9, which the main screen reads from the user centre
+        backend.grant(me.getString("user_id"), "contribution_value", 8100);
+        MineJobsTest.startMain();
+        waitFor(() -> AppHelper.getWealthLevel() == 9);
+        MineJobsTest.closeMains();
         roomId = backend.roomOf(me.getString("user_id")).getString("room_id");
         backend.callAs(me.getString("user_id"), "room/on_seat", new JSONObject().put("room_id", roomId).put("seat", "seat1"));
     }

@@ -228,11 +228,13 @@ public final class StandInBackend {
     }
 
     /**
-     * Sets what the operators give an account outside the app: a role ("live_guild_role", ...) or
-     * a balance a purchase would bring ("credit5" beans; the billing stand-in answers unpaid).
+     * Sets what the operators give an account outside the app: a role ("live_guild_role", ...), a
+     * balance a purchase would bring ("credit5" beans; the billing stand-in answers unpaid) or what
+     * its levels count ("contribution_value", "charm_value", "active_value"); or, given a room's id,
+     * the room's experience ("ontime", its time open, which the room's level counts).
      */
-    public synchronized void grant(String userId, String field, Object value) {
-        put(users.get(userId), field, value);
+    public synchronized void grant(String id, String field, Object value) {
+        put(users.containsKey(id) ? users.get(id) : rooms.get(id), field, value);
     }
 
     /** The code the last send_sms for this mail or phone was answered with (what its owner received). */

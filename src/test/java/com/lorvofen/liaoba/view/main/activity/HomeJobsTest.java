@@ -14,6 +14,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -41,6 +43,7 @@ import rtc.RtcHolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The home tab's jobs against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +102,24 @@ public class HomeJobsTest {
         View row = waitForView(() -> findText(recently(main.getSupportFragmentManager()), "Otto's room"));
         // (not among the recommended rooms below the list)
         for (View v = row; v.getParent() instanceof View; v = (View) v.getParent()) assertNotEquals(R.id.recommend_recycler, v.getId());
+    }
+
+    /** The events' square creates an event in the account's own room once its time open reaches room level 5. */
+    @Test
+    public void anEventIsReleasedInAnOwnRoomOfLevelFive() throws Exception {
+        JSONObject own = backend.roomOf(mine);
+        backend.grant(own.getString("room_id"), "ontime", 1601);
+        ActivitySquareActivity square = Robolectric.buildActivity(ActivitySquareActivity.class).setup().get();
+        click(findShown(square.getWindow().getDecorView(), R.id.img_toolbar_menu_right));
+        ActivityCreateActivity form = opened(square, ActivityCreateActivity.class);
+        waitForView(() -> findText(form.getWindow().getDecorView(), own.optString("room_number")));
+        ((EditText) form.findViewById(R.id.et_title)).setText("Karaoke night");
+        click(form.findViewById(R.id.time_start));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(form.findViewById(R.id.activity_release));
+
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals(ActivityPosterActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The view of the shown "recently" list (a HomeMineRoomFragment) among the fragments, or null. */

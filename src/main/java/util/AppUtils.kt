@@ -6,8 +6,8 @@ import app.util.AppHelper
 object AppUtils {
     @JvmStatic fun getUserId(): String = AppHelper.getUserId()
     @JvmStatic fun getWealthLevel(): Int = AppHelper.getWealthLevel()
-    /** The user's level that level-gated actions compare with (wealth level). */
-    @JvmStatic fun getLevelLimit(): Int = AppHelper.getWealthLevel()
+    /** The user's level that level-gated actions compare with (active level, as their message says). */
+    @JvmStatic fun getLevelLimit(): Int = AppHelper.getActiveLevel()
     /** Super or area admins may manage topics and posts. */
     @JvmStatic fun hasManagePermission(): Boolean = AppHelper.isSuperAdmin() || AppHelper.isAreaAdmin()
     @JvmStatic fun getBoolean(key: String, def: Boolean): Boolean = AppHelper.getBoolean(key, def)

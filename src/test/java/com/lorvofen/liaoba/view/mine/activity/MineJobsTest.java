@@ -184,10 +184,10 @@ public class MineJobsTest {
             return shown != null && findText(shown.getWindow().getDecorView(), refused) != null;
         });
 
-        backend.grant(me.getString("user_id"), "contribution_value", 10000);
+        backend.grant(me.getString("user_id"), "active_value", 1000);
         click(main.findViewById(R.id.image_level));
-        Activity lifted = opened(main, UserLevelActivity.class);
-        waitForView(() -> findText(lifted.getWindow().getDecorView(), "LV 10"));
+        opened(main, UserLevelActivity.class);
+        waitFor(() -> AppHelper.getActiveLevel() == 10);
         click(accounts.findViewById(R.id.mobile));
         opened(accounts, MobileBindActivity.class);
     }

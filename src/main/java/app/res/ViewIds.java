@@ -10,7 +10,7 @@ public final class ViewIds {
     public static final int img_toolbar_back_button = R.id.img_toolbar_back_button;
     public static final int img_toolbar_menu_right = R.id.img_toolbar_menu_right;
     public static final int img_toolbar_menu_right2 = R.id.img_toolbar_menu_right2;
-    public static final int tv_toolbar_menu_right = R.id.tv_toolbar_menu_right;
+    public static final int tv_toolbar_menu_right = R.id.toolbar_text_right;
     public static final int menuGroup = R.id.menu_group;
     public static final int statusBar = R.id.status_bar;
     // layout_progress_btn

@@ -87,6 +87,38 @@ public class PostCreateTest {
         assertEquals(me.getInt("user_id"), created.getPostUid());
     }
 
+    /** The vote tool opens the vote screen; its options come back with its "Add", show on the post screen and are published with the post. */
+    @Test
+    public void aVoteIsAddedShownAndPublished() throws Exception {
+        backend = StartApp.startBackend();
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        controller = Robolectric.buildActivity(PostCreateActivity.class).setup();
+        PostCreateActivity screen = controller.get();
+        StartApp.click(screen.findViewById(R.id.tool_vote));
+        Intent asked = shadowOf(screen).getNextStartedActivity();
+        controller.pause().stop();
+
+        VotePostActivity vote = Robolectric.buildActivity(VotePostActivity.class, asked).setup().get();
+        ViewGroup options = vote.findViewById(R.id.options);
+        ((EditText) options.getChildAt(0).findViewById(R.id.edit_option)).setText("Tea");
+        ((EditText) options.getChildAt(1).findViewById(R.id.edit_option)).setText("Coffee");
+        StartApp.click(shown(vote.getWindow().getDecorView(), vote.getString(R.string.add)));
+        assertTrue(vote.isFinishing());
+        controller.restart();
+        shadowOf(screen).receiveResult(asked, shadowOf(vote).getResultCode(), shadowOf(vote).getResultIntent());
+        controller.resume();
+
+        View root = screen.getWindow().getDecorView();
+        StartApp.waitForView(() -> StartApp.findText(root, "Coffee"));
+        ((EditText) screen.findViewById(R.id.post_content)).setText("Tea or coffee?");
+        StartApp.click(shown(root, screen.getString(R.string.post)));
+        waitFor(() -> !backend.received("Post/createPost", "").isEmpty());
+        JSONObject post = backend.received("Post/createPost", "").get(0);
+        assertEquals(2, post.getInt("is_vote"));
+        assertEquals(12, post.getInt("vote_time"));
+        assertEquals("[{\"option\":\"Tea\"},{\"option\":\"Coffee\"}]", post.getString("vote_options"));
+    }
+
     private static TextView shown(View v, String text) {
         if (v instanceof TextView && !(v instanceof EditText) && text.contentEquals(((TextView) v).getText())
                 && v.isShown()) {

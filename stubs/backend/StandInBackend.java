@@ -1824,7 +1824,7 @@ public final class StandInBackend {
         return ok(match);
     }
 
-    /** A match answered: its players get it as it stands; another player joins a waiting match (status 2); a taken one has ended (615). */
+    /** A match answered: its players get it as it stands; another player joins a waiting match (status 2), and its creator is told; a taken one has ended (615). */
     private Reply acceptMatch(String matchId, JSONObject me) throws JSONException {
         JSONObject match = matches.get(matchId);
         if (match == null) return new Reply(615, "the invite has ended", "");
@@ -1832,6 +1832,11 @@ public final class StandInBackend {
             if (!match.optString("acceptor_id").isEmpty()) return new Reply(615, "the invite has ended", "");
             match.put("status", 2).put("acceptor_id", id(me)).put("acceptor_no", me.optString("user_no"))
                     .put("acceptor_name", me.optString("nickname")).put("acceptor_avatar", me.optString("avatar")).put("acceptor_sex", me.optInt("sex"));
+            // the creator is told who joined: a unicast of the game (sheep 1, snake 2) holding the match, accepted (type 1)
+            String creator = match.optString("creator_id");
+            String unicast = new JSONObject().put("target_id", creator).put("type", "snake".equals(match.optString("game")) ? 2 : 1)
+                    .put("content", copy(match).put("type", 1).toString()).toString();
+            for (StandInSocket.Peer peer : socket.peers) if (peer.user.equals(creator)) peer.send(push("Unicast", 1, unicast, ""));
         }
         return ok(match);
     }

@@ -3,9 +3,11 @@ package app.socket.push
 import android.content.Context
 import app.chatroom.listener.ConnectionListener
 import app.chatroom.listener.SocketListener
+import app.game.sheep.GameSheepEvent
 import app.signing.GsonProvider
 import app.util.AppHelper
 import com.lorvofen.liaoba.bean.MatchInfoBean
+import com.lorvofen.liaoba.bean.games.GameSheepMatchInfo
 import event.MatchSuccessEvent
 import org.greenrobot.eventbus.EventBus
 import com.lorvofen.liaoba.socket.bean.send.UnicastBean
@@ -114,10 +116,15 @@ class SocketMessageHandler private constructor() : SocketListener, ConnectionLis
         observers.forEach { it.onNotice(message) }
     }
 
-    /** A unicast naming a room (its content a MatchInfoBean) is the game match found: the matching screen enters it. */
+    /**
+     * A unicast naming a room (its content a MatchInfoBean) is the game match found: the matching screen enters it.
+     * One of a duel game (its type: 1 sheep, 2 snake) carries that game's match as it changed: the match screen takes it.
+     */
     override fun onUnicastMessage(message: UnicastBean) {
         val match = runCatching { GsonProvider.gson.fromJson(message.content, MatchInfoBean::class.java) }.getOrNull()
         if (!match?.roomId.isNullOrEmpty()) EventBus.getDefault().post(MatchSuccessEvent(match))
+        if (message.type > 0) runCatching { GsonProvider.gson.fromJson(message.content, GameSheepMatchInfo::class.java) }.getOrNull()
+            ?.let { EventBus.getDefault().post(GameSheepEvent(message.type, it)) }
         observers.forEach { it.onUnicastMessage(message) }
     }
 

@@ -309,7 +309,7 @@ public class RoomGamesTest {
     }
 
     @Test
-    public void theSheepMatchInvitesTheRoomAndItsGoAnswersTheMatch() throws Exception {
+    public void theSheepMatchInvitesTheRoomItsCreatorSeesWhoAcceptsAndItsGoAnswersTheMatch() throws Exception {
         tapGame(6);
         ActivityController<GameSheepMatchActivity> create = Robolectric.buildActivity(GameSheepMatchActivity.class,
                 shadowOf(room).getNextStartedActivity()).setup();
@@ -324,6 +324,9 @@ public class RoomGamesTest {
         assertEquals(GameSheepMatchActivity.class.getName(), accept.getComponent().getClassName());
         assertEquals(0, accept.getIntExtra("role", -1));
         backend.callAs(leo.getString("user_id"), "sheep/sheep_accept", new JSONObject().put("match_id", accept.getStringExtra("match_id")));
+        // The creator's screen is told who accepted (the socket's Unicast): it shows Leo and the match starts.
+        TextView acceptor = create.get().findViewById(R.id.name_blue);
+        waitFor(() -> "Leo".contentEquals(acceptor.getText()) && create.get().findViewById(R.id.btn_fight).getVisibility() == View.GONE);
         ActivityController<GameSheepMatchActivity> answer = Robolectric.buildActivity(GameSheepMatchActivity.class, accept).setup();
         TextView opponent = answer.get().findViewById(R.id.name_blue);
         waitFor(() -> "Leo".contentEquals(opponent.getText()));

@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.group.GroupBean;
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
+import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -113,6 +114,17 @@ public class GroupJobsTest {
         });
         waitFor(() -> history.contains("hello owls"));
         waitForView(() -> findText(room.getWindow().getDecorView(), "hello owls"));
+    }
+
+    /** The contacts (the messages tab's second page) begin with the entry to the account's groups. */
+    @Test
+    public void theContactsOpenMyGroups() throws Exception {
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        MainActivity main = open(MainActivity.class, null);
+        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.main_msg_tab)));
+        click(waitForView(() -> findText(findShown(main.getWindow().getDecorView(), R.id.fragment_main_tab), main.getString(R.string.contact))));
+        click(waitForView(() -> findText(main.getWindow().getDecorView(), main.getString(R.string.contact_group_chat))));
+        assertEquals(MyGroupActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

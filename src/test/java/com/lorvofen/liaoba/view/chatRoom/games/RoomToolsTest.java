@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import chatroom2.ChatRoomManager;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
+import com.lorvofen.liaoba.view.chatRoom.activity.BroadcastSquareActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.starvoice.R;
 
@@ -213,6 +215,16 @@ public class RoomToolsTest {
         JSONObject create = received("game_wheel", "create_game");
         assertEquals("1", create.optString("type"));
         assertEquals(games.roomId, create.optString("room_id"));
+    }
+
+    @Test
+    public void theGatherSheetsFansRowOpensTheFansGathering() throws Exception {
+        tapTool(R.string.gather);
+        View gather = waitForView(() -> dialogWith(R.id.gather_fans));
+        click(findText(gather, room.getString(R.string.chat_room_gather_fans)));
+        Intent square = shadowOf(room).getNextStartedActivity();
+        assertEquals(BroadcastSquareActivity.class.getName(), square.getComponent().getClassName());
+        assertEquals(1, square.getIntExtra("type", 0));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.util.AppHelper;
+import app.util.StarChatStore;
 import app.util.StringFormats;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
@@ -92,6 +94,17 @@ public class MineJobsTest {
         }
         assertNotNull(type.getSimpleName() + " did not open", found);
         return Robolectric.buildActivity(type, found).setup().get();
+    }
+
+    /** The me tab's mode switch stores the other mode and recreates the main screen, which shows it chosen. */
+    @Test
+    public void theModeSwitchRecreatesTheScreenInTheOtherMode() throws Exception {
+        Activity main = meTab();
+        click(main.findViewById(R.id.image_mode_select));
+        MainActivity again = mains.get(0).get();
+        assertNotSame(main, again);
+        waitFor(() -> again.findViewById(R.id.image_mode_select) != null && again.findViewById(R.id.image_mode_select).isSelected());
+        StarChatStore.getInstance().putBoolean("uimode", false, 0);
     }
 
     /** The profile's nickname, edited from the me tab's details, is saved and shown. */

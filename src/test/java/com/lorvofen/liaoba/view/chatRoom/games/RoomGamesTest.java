@@ -185,7 +185,7 @@ public class RoomGamesTest {
     public void luckyFruitTakesTheChosenBetAndShowsTheRoundsResult() throws Exception {
         tapGame(3);
         View fruit = waitForView(() -> dialogWith(R.id.lucky_view));
-        check(fruit.findViewById(R.id.rb_gold1));
+        check(findText(fruit.findViewById(R.id.rg_gold), "100"));
         ViewGroup board = fruit.findViewById(R.id.lucky_view);
         waitFor(() -> board.getChildCount() >= 8);
         click(board.getChildAt(6));

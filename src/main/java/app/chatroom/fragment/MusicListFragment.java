@@ -132,12 +132,18 @@ public class MusicListFragment extends BaseVBFragment<FragmentChatRoomMusicBindi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMusicHolder(MusicHolder holder) {
         if (holder.getMusicInfo() == null) {
-            // The toolbar "+": pick songs from the device.
-            startActivity(new Intent(requireContext(), ChatRoomLocalMusicActivity.class));
+            // The toolbar "+": pick songs from the device (RESULT_OK when the picks changed).
+            startActivityForResult(new Intent(requireContext(), ChatRoomLocalMusicActivity.class), 1);
         } else {
             musicLoader.addMusic(holder.getMusicInfo());
             adapter.setList(new ArrayList<>(MusicLoader.playList));
         }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == android.app.Activity.RESULT_OK) loadList();
     }
 
     @Override

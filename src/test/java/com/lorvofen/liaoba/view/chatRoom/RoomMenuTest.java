@@ -4,6 +4,7 @@ import static com.lorvofen.liaoba.view.chatRoom.RoomChannelTest.clickSeat;
 import static com.lorvofen.liaoba.view.chatRoom.RoomChannelTest.enter;
 import static com.lorvofen.liaoba.view.chatRoom.RoomChannelTest.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,6 +15,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.widget.TextView;
+import chatroom.event.MusicHolder;
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
 import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity;
@@ -90,6 +99,7 @@ public class RoomMenuTest {
 
     @After
     public void tearDown() {
+        StartApp.closeOpened();
         RoomChannelTest.leave(controller, backend);
     }
 
@@ -260,12 +270,45 @@ public class RoomMenuTest {
         waitFor(() -> follow.getVisibility() == View.GONE);
     }
 
+    /** The device's music (MediaStore's files): two tracks. */
+    public static class Tracks extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            MatrixCursor tracks = new MatrixCursor(new String[] {"_id", "_display_name", "artist", "_data"});
+            tracks.addRow(new Object[] {7L, "Rain.mp3", "Ann", "/sdcard/Music/Rain.mp3"});
+            tracks.addRow(new Object[] {8L, "Sun.mp3", "Bob", "/sdcard/Music/Sun.mp3"});
+            return tracks;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+    }
+
     @Test
-    public void theMusicIconOpensTheRoomsMusicPlayer() throws Exception {
+    public void theMusicIconsPlayerPlaysTheTracksTickedFromItsList() throws Exception {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO);
+        Robolectric.setupContentProvider(Tracks.class, "media");
         controller = enter(room);
         click(controller.get().findViewById(R.id.chat_room_music_iv));
-        menuView(R.id.music_play);
+        View player = menuView(R.id.music_play).getRootView();
+
+        // The player's list, its "+" (the local tracks), two ticked: back in the list, they are there.
+        click(player.findViewById(R.id.music_list));
+        Activity list = StartApp.next(controller.get());
+        EventBus.getDefault().post(new MusicHolder());
+        Activity local = StartApp.next(list);
+        View rain = waitForView(() -> StartApp.findText(local.findViewById(R.id.recycler), "Rain.mp3"));
+        StartApp.clickRowOf(rain);
+        StartApp.clickRowOf(StartApp.findText(local.findViewById(R.id.recycler), "Sun.mp3"));
+        local.finish();
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        View row = waitForView(() -> StartApp.findText(list.findViewById(R.id.recycler), "Sun.mp3"));
+
+        // A track played from the list is the room player's.
+        StartApp.clickRowOf(row);
+        list.finish();
+        assertEquals("Sun.mp3", ((TextView) player.findViewById(R.id.music_title)).getText().toString());
     }
 
     @Test

@@ -23,6 +23,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -115,6 +116,15 @@ public final class StandInBackend {
     private final Map<String, JSONObject> treasures = new HashMap<>();
     /** The duel matches (sheep, snake ladder) by id: the game's name, the creator, who joined. */
     private final Map<String, JSONObject> matches = new HashMap<>();
+    /** The users put out of each room (room to user to the black list's entry), until taken off it. */
+    private final Map<String, Map<String, JSONObject>> roomBlacks = new HashMap<>();
+    /** The rooms' votes, oldest first: the candidates with their counts, running (status 1) or ended (2). */
+    private final List<JSONObject> votes = new ArrayList<>();
+    /** The lucky fruit's bets (round, player, fruit, gold) and each round's drawn fruit. */
+    private final List<JSONObject> fruitBets = new ArrayList<>();
+    private final Map<String, String> fruitResults = new HashMap<>();
+    /** The room games (their Api_name) each user created or joined. */
+    private final Map<String, Set<String>> played = new HashMap<>();
     private int nextId = 1;
 
     private StandInBackend(JSONObject catalog) throws IOException {
@@ -367,6 +377,7 @@ public final class StandInBackend {
             case "index_find/pagelist": return ok(new JSONObject().put("country", catalog.getJSONArray("countries")));
             case "shop/list": return ok(where(catalog.getJSONArray("mall"), p -> p.optString("type").equals(in.optString("type"))));
             case "background/background_list": return ok(catalog.getJSONArray("room_themes"));
+            case "list/tag_list": return ok(catalog.getJSONArray("room_tags"));
             case "list/bate_list": return ok(catalog.getJSONObject("exchange_rate"));
             case "deploy/get_config_rule": return ok(catalog.getJSONObject("config"));
             case "game/game_center_list": {
@@ -461,7 +472,8 @@ public final class StandInBackend {
             case "room/manage_voice": return seatVoice(in, me);
             case "room/manage_mic": return ownMic(in, me);
             case "room/manage_off": return kickSeat(in, me);
-            case "room/KickRoom": return "1".equals(in.optString("type")) ? kickRoom(in, me) : ok("");
+            case "room/KickRoom": return "1".equals(in.optString("type")) ? kickRoom(in, me) : unblack(in, me);
+            case "list/room_black_list": return ok(page(new JSONArray(new ArrayList<>(roomBlacks.getOrDefault(in.optString("room_id"), Map.of()).values())), in));
             case "room/invite_seat": return inviteSeat(in, me);
             case "room/InviteRoomAdmin": return inviteRole(in, me, 3);
             case "room/InviteRoomMember": return inviteRole(in, me, 2);
@@ -487,8 +499,35 @@ public final class StandInBackend {
             case "pk/start_pk": return in.optString("accepter_id").isEmpty() ? giftPk(in) : startPk(in, me);
             case "pk/end_pk": return pks.containsKey(in.optString("pk_id")) ? ok(pks.get(in.optString("pk_id"))) : refuse("no such pk");
             case "pk/query_result": return pks.containsKey(in.optString("pk_id")) ? ok(new JSONObject()) : refuse("no such pk");
+            case "vote/start_vote": return startVote(in, me);
+            case "vote/check_vote": {
+                JSONObject running = voteOf(in.optString("room_id"));
+                return ok(new JSONObject().put("vote", running == null ? JSONObject.NULL : voteView(running)));
+            }
+            case "vote/room_vote_history": {
+                JSONArray list = new JSONArray();
+                for (JSONObject vote : votes) if (vote.optString("room_id").equals(in.optString("room_id"))) list.put(0, voteView(vote));
+                return ok(page(list, in));
+            }
+            case "vote/room_vote_list": {
+                for (JSONObject vote : votes) if (vote.optString("id").equals(in.optString("id"))) return ok(voteView(vote));
+                return refuse("no such vote");
+            }
+            case "vote/end_vote": {
+                JSONObject running = voteOf(in.optString("room_id"));
+                if (running == null || !running.optString("id").equals(in.optString("id"))) return refuse("no such vote");
+                running.put("status", 2).put("end_time", String.valueOf(System.currentTimeMillis() / 1000));
+                rooms.get(in.optString("room_id")).remove("vote");
+                return ok("");
+            }
             // room games and tools
             case "deploy/get_hot_game": return ok(catalog.getJSONArray("room_games"));
+            case "game/game_recently": {
+                // the room games the user played (a game of a room: game_type 3 opens one's own room)
+                JSONArray list = new JSONArray();
+                for (String game : played.getOrDefault(uid, Set.of())) list.put(new JSONObject().put("title", game).put("icon", "").put("url", "").put("game_type", 3));
+                return ok(new JSONObject().put("is_game", list.length() > 0 ? 1 : 0).put("game_list", list));
+            }
             case "fist/game_list":
             case "fist/newlist":
             case "pk/pk_list":
@@ -500,9 +539,18 @@ public final class StandInBackend {
                 box.put("rank_list", new JSONObject());
                 return ok(box);
             }
-            case "room_game/open_box": return openBox(in.optInt("count", 1));
+            case "room_game/open_box": {
+                // a draw costs the box's price (1 the silver box, 2 the luxury one) for each gift drawn
+                Reply paid = pay(me, catalog.getJSONObject("lucky_box").optDouble(in.optString("type", "1")) * Math.max(1, in.optInt("count", 1)));
+                return paid.status == 200 ? openBox(in.optInt("count", 1)) : paid;
+            }
             case "room_game/fruit_game": return fruitRound(me);
-            case "room_game/fruit_bet": return pay(me, in.optDouble("money"));
+            case "room_game/fruit_bet": {
+                Reply paid = pay(me, in.optDouble("money"));
+                if (paid.status == 200) fruitBets.add(new JSONObject().put("turn_id", in.optString("id")).put("user_id", uid).put("type", in.optString("type")).put("gold", in.optLong("money")));
+                return paid;
+            }
+            case "room_game/bet_record": return ok(page(fruitRecords(uid), in));
             case "game/foodie_game": return foodieGame(me);
             case "game/foodie_bet": return foodieBet(in, me);
             case "game/foodie_result": return foodieResult(in.optString("game_id"), me);
@@ -881,6 +929,9 @@ public final class StandInBackend {
         if (in.has("type")) put(room, "setpassword".equals(in.optString("type")) ? "password" : in.optString("type"), in.optString("operation"));
         // the room's fight games (PK, turntable, finger guessing): operation 1 on, 2 off
         if ("room_fist".equals(in.optString("type"))) put(room, "is_fist", "1".equals(in.optString("operation")) ? 1 : 0);
+        // a room tag of the catalogue: the room shows its title
+        JSONObject tag = where(catalog.optJSONArray("room_tags"), t -> t.optString("id").equals(in.optString("operation"))).optJSONObject(0);
+        if ("room_tag".equals(in.optString("type")) && tag != null) put(room, "tag_name", tag.optString("title"));
         return ok("");
     }
 
@@ -974,7 +1025,24 @@ public final class StandInBackend {
         JSONObject room = rooms.get(in.optString("room_id"));
         if (room == null || !id(me).equals(room.optString("creater"))) return refuse("not allowed");
         toRoom(in.optString("room_id"), null, envelope(1, me, "operation_message", operation(6, in, me)));
+        JSONObject user = users.get(in.optString("other_id"));
+        if (user != null) {
+            JSONObject black = new JSONObject();
+            for (String key : new String[] {"user_id", "user_no", "nickname", "avatar", "sex"}) put(black, key, user.opt(key));
+            put(black, "black_id", in.optString("other_id"));
+            put(black, "admin_nickname", me.optString("nickname"));
+            put(black, "add_time", String.valueOf(System.currentTimeMillis() / 1000));
+            roomBlacks.computeIfAbsent(in.optString("room_id"), r -> new LinkedHashMap<>()).put(in.optString("other_id"), black);
+        }
         return leaveRoom(in.optString("room_id"), in.optString("other_id"));
+    }
+
+    /** The owner takes a user off the room's black list (KickRoom type 2). */
+    private Reply unblack(JSONObject in, JSONObject me) {
+        JSONObject room = rooms.get(in.optString("room_id"));
+        if (room == null || !id(me).equals(room.optString("creater"))) return refuse("not allowed");
+        roomBlacks.getOrDefault(in.optString("room_id"), new HashMap<>()).remove(in.optString("other_id"));
+        return ok("");
     }
 
     /** The owner invites a member to a seat: the room is told (operation 3, the seat counted from 1). */
@@ -1028,6 +1096,51 @@ public final class StandInBackend {
         }
         pks.put(pk.optString("pk_id"), pk);
         return ok(pk);
+    }
+
+    /**
+     * A vote the room's owner or an admin starts among the chosen members for the chosen gift, for
+     * "type" minutes (0: until ended): kept, its summary on the room (vote), the room told by a notice (-3) that opens it.
+     */
+    private Reply startVote(JSONObject in, JSONObject me) throws JSONException {
+        String roomId = in.optString("room_id");
+        JSONObject room = rooms.get(roomId);
+        if (room == null || (!id(me).equals(room.optString("creater")) && roomRoles.getOrDefault(roomId + ">" + id(me), 2) < 3)) return refuse("not allowed");
+        if (voteOf(roomId) != null) return new Reply(541, "a vote is running", "");
+        JSONObject gift = where(catalog.getJSONArray("gifts"), g -> g.optString("id").equals(in.optString("gift_id"))).optJSONObject(0);
+        JSONArray candidates = in.optJSONArray("vote_user");
+        if (gift == null || candidates == null || candidates.length() < 2) return refuse("a gift and two candidates needed");
+        long now = System.currentTimeMillis() / 1000;
+        JSONObject vote = new JSONObject().put("id", nextId++).put("status", 1).put("room_id", roomId).put("user_id", id(me))
+                .put("gift_id", gift.optString("id")).put("gift_avatar", gift.optString("thumb")).put("limit_t", in.optString("limit"))
+                .put("type", in.optInt("type")).put("start_time", String.valueOf(now))
+                .put("end_time", in.optInt("type") > 0 ? String.valueOf(now + in.optInt("type") * 60L) : "").put("user_info", voter(me));
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < candidates.length(); i++) if (users.containsKey(candidates.optString(i))) list.put(voter(users.get(candidates.optString(i))));
+        votes.add(vote.put("list", list));
+        put(room, "vote", new JSONObject().put("user_avatar", me.optString("avatar")).put("number", list.length()));
+        JSONObject content = new JSONObject().put("message_type", 1).put("id", id(me) + "_" + System.currentTimeMillis())
+                .put("chatRoomNotice", new JSONObject().put("type", -3).put("content", me.optString("nickname") + ": " + gift.optString("gift_name")));
+        toRoom(roomId, null, envelope(2, me, "message_content", content));
+        return ok("");
+    }
+
+    private static JSONObject voter(JSONObject user) throws JSONException {
+        return new JSONObject().put("user_id", id(user)).put("nickname", user.optString("nickname")).put("user_avatar", user.optString("avatar")).put("number", 0);
+    }
+
+    /** The room's running vote, or null. */
+    private JSONObject voteOf(String roomId) {
+        for (JSONObject vote : votes) if (vote.optString("room_id").equals(roomId) && vote.optInt("status") == 1) return vote;
+        return null;
+    }
+
+    /** A vote as its readers decode it: the time left of a running one in seconds. */
+    private static JSONObject voteView(JSONObject vote) throws JSONException {
+        JSONObject view = copy(vote);
+        long end = vote.optLong("end_time");
+        if (vote.optInt("status") == 1 && end > 0) view.put("remain_time", Math.max(0, end - System.currentTimeMillis() / 1000));
+        return view;
     }
 
     /** An activity the owner of a room sets up in it (create_active), kept with the room's fields. */
@@ -1136,6 +1249,14 @@ public final class StandInBackend {
         // what the gift cost the sender (the gift panel takes it off the balance it shows)
         put(result, "money", bag != null ? 0 : price * receivers.size());
         put(result, "my_number", 0);
+        // the sender's sends of this gift to the same receivers in the last 10 seconds, this one counted
+        int combo = 1;
+        long now = System.currentTimeMillis() / 1000;
+        for (JSONObject sent : giftLog) {
+            if (sent.optString("from").equals(id(me)) && sent.optString("gift_id").equals(gift.optString("id"))
+                    && sent.optString("to").equals(id(receivers.get(0))) && now - sent.optLong("time") <= 10) combo++;
+        }
+        put(result, "combo", combo);
         int crystal = crystalOf(roomId).getInt("type");
         for (JSONObject receiver : receivers) {
             receiver.put("charm_value", receiver.optDouble("charm_value") + price);
@@ -1145,6 +1266,7 @@ public final class StandInBackend {
             put(logged, "to", id(receiver));
             put(logged, "value", price);
             put(logged, "room_id", roomId);
+            put(logged, "gift_id", gift.optString("id"));
             put(logged, "time", System.currentTimeMillis() / 1000);
             giftLog.add(logged);
             JSONObject given = copy(result);
@@ -1539,6 +1661,7 @@ public final class StandInBackend {
                 player.put("avatar", me.optString("avatar"));
                 player.put("seat_index", seat);
                 members.put(player);
+                played.computeIfAbsent(id(me), u -> new LinkedHashSet<>()).add(name);
                 game.put("status", 0);
                 break;
             }
@@ -1594,7 +1717,50 @@ public final class StandInBackend {
         round.put("end_time", (now / 30 + 1) * 30);
         round.put("credit", me.optDouble("credit1"));
         round.put("win_day", "0");
+        // the fruits drawn in the rounds before, the last round's first
+        JSONArray history = new JSONArray();
+        for (int i = fruitBets.size() - 1; i >= 0; i--) {
+            String turn = fruitBets.get(i).optString("turn_id"), drawn = fruitDrawn(turn);
+            if (drawn != null && !history.toString().contains("\"" + turn + "\"")) history.put(turn);
+        }
+        for (int i = 0; i < history.length(); i++) history.put(i, fruitResults.get(history.getString(i)));
+        round.put("history_result", history);
         return ok(round);
+    }
+
+    /**
+     * The fruit drawn in a round that is over (null while it runs): the fruit bet on most; its bets
+     * win their gold times the fruit's rate, credited when it is drawn.
+     */
+    private String fruitDrawn(String turn) throws JSONException {
+        if (fruitResults.containsKey(turn) || Long.parseLong(turn.substring(2)) >= System.currentTimeMillis() / 1000 / 30) return fruitResults.get(turn);
+        Map<String, Long> gold = new HashMap<>();
+        for (JSONObject bet : fruitBets) if (bet.optString("turn_id").equals(turn)) gold.merge(bet.optString("type"), bet.optLong("gold"), Long::sum);
+        String won = gold.entrySet().stream().max(Map.Entry.comparingByValue()).get().getKey();
+        fruitResults.put(turn, won);
+        for (JSONObject bet : fruitBets) {
+            if (bet.optString("turn_id").equals(turn) && bet.optString("type").equals(won)) {
+                JSONObject player = users.get(bet.optString("user_id"));
+                player.put("credit1", player.optDouble("credit1") + bet.optLong("gold") * catalog.getJSONObject("fruit_rates").optLong(won));
+            }
+        }
+        return won;
+    }
+
+    /** The player's drawn lucky fruit rounds, the last first: each bet, with what it won, and the fruit drawn. */
+    private JSONArray fruitRecords(String uid) throws JSONException {
+        Map<String, JSONObject> rounds = new LinkedHashMap<>();
+        for (int i = fruitBets.size() - 1; i >= 0; i--) {
+            JSONObject bet = fruitBets.get(i);
+            String turn = bet.optString("turn_id"), drawn = fruitDrawn(turn);
+            if (!bet.optString("user_id").equals(uid) || drawn == null) continue;
+            JSONObject round = rounds.computeIfAbsent(turn, t -> new JSONObject());
+            long won = drawn.equals(bet.optString("type")) ? bet.optLong("gold") * catalog.getJSONObject("fruit_rates").optLong(drawn) : 0;
+            round.put("turn_id", turn).put("round", turn.substring(2)).put("win_type", drawn).put("create_time", String.valueOf(Long.parseLong(turn.substring(2)) * 30))
+                    .put("winGold", round.optLong("winGold") + won)
+                    .append("list", new JSONObject().put("type", bet.optString("type")).put("gold", bet.optString("gold")).put("win_gold", won));
+        }
+        return new JSONArray(new ArrayList<>(rounds.values()));
     }
 
     /** The Foodie round (game 6) open now, begun when asked for with none open; it is drawn when its time is up. */
@@ -1724,6 +1890,8 @@ public final class StandInBackend {
      * the room gets it (SendToPackage, type 1).
      */
     private Reply createTreasure(JSONObject in, JSONObject me) throws JSONException {
+        Reply paid = pay(me, in.optInt("number"));
+        if (paid.status != 200) return paid;
         JSONObject treasure = new JSONObject().put("red_id", String.valueOf(nextId++)).put("room_id", in.optString("room_id"))
                 .put("creator", id(me)).put("sender_name", me.optString("nickname")).put("sender_avatar", me.optString("avatar"))
                 .put("gold", in.optInt("number")).put("total_gold", in.optInt("number")).put("number", in.optInt("password"))

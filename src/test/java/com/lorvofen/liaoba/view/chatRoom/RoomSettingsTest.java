@@ -36,6 +36,9 @@ import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomSettingActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomThemesActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomGiftListNewActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.VoteCreateActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.VoteHistoryActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomTagSetActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomBlackListActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
@@ -195,5 +198,34 @@ public class RoomSettingsTest {
         JSONObject sent = backend.received("vote", "start_vote").get(0);
         assertEquals("31", sent.optString("gift_id"));
         assertEquals(List.of(mia, leo), List.of(sent.getJSONArray("vote_user").getString(0), sent.getJSONArray("vote_user").getString(1)));
+
+        // The room is told: its notice opens the running vote, whose candidates show; the vote history lists it.
+        click(waitForView(() -> findText(controller.get().findViewById(R.id.messages_list_container2), "Mia: Rose")));
+        waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Leo"));
+        VoteHistoryActivity.start(controller.get());
+        VoteHistoryActivity history = Robolectric.buildActivity(VoteHistoryActivity.class, shadowOf(controller.get()).getNextStartedActivity()).setup().get();
+        RecyclerView listed = history.findViewById(R.id.recycler_vote_history);
+        waitFor(() -> listed.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void theSettingsSetTheRoomsTagAndListThosePutOut() throws Exception {
+        String leo = backend.signUp("leo@example.com", "pw", "Leo").getString("user_id");
+        backend.callAs(mia, "room/KickRoom", new JSONObject().put("room_id", room).put("other_id", leo).put("type", "1"));
+        ChatRoomSettingActivity settings = openSettings();
+
+        // the tag: the server's tags, one picked and confirmed
+        click(settings.findViewById(R.id.chat_room_type));
+        Intent asked = shadowOf(settings).getNextStartedActivityForResult().intent;
+        ChatRoomTagSetActivity tags = Robolectric.buildActivity(ChatRoomTagSetActivity.class, asked).setup().get();
+        StartApp.clickRowOf(waitForView(() -> findText(tags.getWindow().getDecorView(), tags.getString(R.string.chat_room_tag_type2))));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        waitFor(() -> "2".equals(backend.roomOf(mia).optString("room_tag")));
+        assertEquals("Music", backend.roomOf(mia).optString("tag_name"));
+
+        // the black list: Leo, put out of the room, is listed
+        click(settings.findViewById(R.id.chat_room_black_list));
+        ChatRoomBlackListActivity blacks = Robolectric.buildActivity(ChatRoomBlackListActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        waitForView(() -> findText(blacks.getWindow().getDecorView(), "Leo"));
     }
 }

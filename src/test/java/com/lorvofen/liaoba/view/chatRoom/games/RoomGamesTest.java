@@ -32,6 +32,7 @@ import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanGameInfo;
+import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean;
 import com.lorvofen.liaoba.view.chatRoom.RoomChannelTest;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.chatRoom.games.galrivan.GalriVanGameDialog;
@@ -202,6 +203,32 @@ public class RoomGamesTest {
         room.onGalriVanUpdate(new Gson().fromJson(new JSONObject().put("type", 2).put("turn_id", round)
                 .put("win_type", "7").toString(), GalriVanGameInfo.class));
         waitForView(() -> findText(fruit, "2500"));
+    }
+
+    @Test
+    public void aFruitRoundOverIsDrawnPaidAndShownInTheGamesHistoryAndRecords() throws Exception {
+        // Mia's bet of 100 on fruit 7 (rate 25) in a round that is over: the fruit bet on most is drawn.
+        String mia = me.getString("user_id");
+        backend.callAs(mia, "room_game/fruit_bet", new JSONObject().put("id", "f-1").put("type", "7").put("money", 100));
+        tapGame(3);
+        View fruit = waitForView(() -> dialogWith(R.id.lucky_view));
+        RecyclerView history = fruit.findViewById(R.id.result_recycler);
+        waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1);
+        assertEquals(me.getDouble("credit1") - 100 + 2500, backend.user(mia).getDouble("credit1"), 0);
+        JSONObject record = ((JSONArray) backend.callAs(mia, "room_game/bet_record", new JSONObject())).getJSONObject(0);
+        assertEquals(List.of("7", 2500L), List.of(record.getString("win_type"), record.getJSONArray("list").getJSONObject(0).getLong("win_gold")));
+    }
+
+    @Test
+    public void theGamesListOffersEveryRoomGameTheAppBuilds() throws Exception {
+        enterRoom();
+        click(room.findViewById(R.id.chat_room_bottom_game));
+        RecyclerView grid = waitForView(() -> dialogWith(R.id.recycler_game)).findViewById(R.id.recycler_game);
+        waitFor(() -> grid.getChildCount() > 1);
+        List<Integer> offered = new ArrayList<>();
+        for (Object game : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData()) offered.add(((H5GamesBean) game).getGameId());
+        // Ludo, Okey, Uno, Magic ludo, Baloot, Jackaroo, Backgammon beside Domino and Carrom
+        assertTrue(offered.toString(), offered.containsAll(List.of(1, 3, 7, 8, 13, 16, 19, 2, 14)));
     }
 
     @Test

@@ -135,6 +135,8 @@ public class RoomToolsTest {
 
     @Test
     public void aTreasureIsCreatedWithTheChosenGoldAndCountAndTheRoomIsToldWhenItComes() throws Exception {
+        // (a treasure takes its gold from its creator's coins)
+        games.backend.grant(games.me.getString("user_id"), "credit1", 60000);
         tapTool(R.string.chat_room_icon_treasure);
         View create = waitForView(() -> dialogWith(R.id.btn_start_treasure));
         tapTab(create.findViewById(R.id.tab_treasure_gold), 1);
@@ -145,6 +147,7 @@ public class RoomToolsTest {
         assertEquals(games.roomId, request.optString("room_id"));
         assertEquals("50000", request.optString("number"));
         assertEquals("10", request.optString("password"));
+        assertEquals(10000, games.backend.user(games.me.getString("user_id")).optDouble("credit1"), 0);
 
         // The room socket brings the new treasure: the room tells of it and its box opens.
         waitFor(() -> messages().size() == shown + 1);

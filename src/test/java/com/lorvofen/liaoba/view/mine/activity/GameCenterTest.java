@@ -19,6 +19,7 @@ import app.util.AppHelper;
 import backend.StandInBackend;
 
 import com.lorvofen.liaoba.view.common.activity.BaiShunGameActivity;
+import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
@@ -79,6 +80,21 @@ public class GameCenterTest {
         assertEquals(BaiShunGameActivity.class.getName(), screen.activityInfo.name);
         assertEquals("https://games.example/quiz", game.getStringExtra("game_url"));
         assertTrue(game.getBooleanExtra("is_gold", false));
+    }
+
+    @Test
+    public void aUserWhoPlayedARoomGameFindsTheGameCenterOnTheMeTab() throws Exception {
+        backend = StartApp.startBackend();
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        String room = backend.roomOf(mia).getString("room_id");
+        backend.callAs(mia, "domino/create_game", new org.json.JSONObject().put("room_id", room).put("join_number", 2));
+
+        MainActivity main = MineJobsTest.startMain();
+        click(main.findViewById(R.id.main_me_tab));
+        android.view.View games = StartApp.waitForView(() -> StartApp.findShown(main.getWindow().getDecorView(), R.id.group_game));
+        click(games);
+        assertEquals(GameCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        MineJobsTest.closeMains();
     }
 
     private static RecyclerView hotGames(RecyclerView list) {

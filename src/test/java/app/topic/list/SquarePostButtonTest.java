@@ -44,7 +44,7 @@ public class SquarePostButtonTest {
     public void aNewAccountPostsFromTheSquaresButton() throws Exception {
         backend = StartApp.startBackend();
         StartApp.signIn(backend, "ivy@example.com", "Ivy");
-        // The flag the profile screen sets on success (its avatar upload fails under the cloud-storage stand-in).
+        // The flag the profile screen sets once the profile is finished.
         ChatRoomManager.getInstance().soundEnabled = true;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> !backend.received("Rule/createPostPower", "").isEmpty());

@@ -6,6 +6,7 @@ import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,7 +17,6 @@ import android.widget.EditText;
 
 import app.util.AppHelper;
 import backend.StandInBackend;
-import chatroom2.ChatRoomManager;
 
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.community.activity.PostCreateActivity;
@@ -43,11 +43,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * From the start against the backend stand-in: a first account signs up by mail, creates its room
- * and posts a moment; it signs out, a second account signs up, sees the moment on the square,
- * enters the room from the New list, takes a seat, chats and gives the first a gift from the
- * panel with the server's gifts; the first account, on the room's channel from another device,
- * gets the seats, the chat and the gift over the socket.
+ * From the start against the backend stand-in: a first account signs up by mail, finishes its
+ * profile with an avatar, creates its room and posts a moment; it signs out, a second account
+ * signs up, sees the moment on the square, enters the room from the New list, takes a seat, chats
+ * and gives the first a gift from the panel with the server's gifts; the first account, on the
+ * room's channel from another device, gets the seats, the chat and the gift over the socket.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FromTheStartTest {
@@ -77,6 +77,19 @@ public class FromTheStartTest {
         return next(screen);
     }
 
+    /** The profile step: a picked avatar, a sex, a country from the list; then finish. */
+    private static void finishProfile(Activity profile) throws Exception {
+        StartApp.pick(profile, "ann.png");
+        profile.findViewById(R.id.girl).performClick();
+        click(profile.findViewById(R.id.country));
+        Intent asked = shadowOf(profile).peekNextStartedActivityForResult().intent;
+        Activity countries = next(profile);
+        StartApp.clickRowOf(shown(countries, "Saudi Arabia"));
+        shadowOf(profile).receiveResult(asked, Activity.RESULT_OK, shadowOf(countries).getResultIntent());
+        click(profile.findViewById(R.id.finish));
+        waitFor(profile::isFinishing);
+    }
+
     private static View shown(Activity screen, String text) throws InterruptedException {
         return waitForView(() -> findText(screen.getWindow().getDecorView(), text));
     }
@@ -87,21 +100,26 @@ public class FromTheStartTest {
         Activity chose = StartApp.launch();
         assertEquals(ChoseLoginActivity.class, chose.getClass());
 
-        // Ann signs up by mail and creates her room from the home page's "mine" list. (The room
-        // button first asks a new account for its profile, whose avatar upload fails under the
-        // cloud-storage stand-in; the flag that profile screen sets on success is set here.)
+        // Ann signs up by mail and creates her room from the home page's "mine" list. The room
+        // button first asks a new account for its profile; finishing it uploads her avatar and
+        // sends the profile with the avatar's URL.
         Activity annMain = signInByMail(chose, "ann@example.com", "secret1");
         JSONObject ann = backend.account("ann@example.com");
-        ChatRoomManager.getInstance().soundEnabled = true;
+        click(waitForView(() -> findShown(annMain.getWindow().getDecorView(), R.id.image_create)));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        finishProfile(next(annMain));
+        assertTrue(backend.account("ann@example.com").getString("avatar").startsWith("https://cdn.example/user/avatar/"));
         click(waitForView(() -> findShown(annMain.getWindow().getDecorView(), R.id.image_create)));
         shown(annMain, "ann's room");
         assertEquals(ann.getString("user_id"), backend.list("rooms").getJSONObject(0).getString("creater"));
 
-        // Ann posts a moment.
+        // Ann posts a moment with two pictures: they are uploaded, then the post carries their URLs.
         Activity post = Robolectric.buildActivity(PostCreateActivity.class).setup().get();
         ((EditText) post.findViewById(R.id.post_content)).setText("Night sky over the sea");
+        StartApp.pick(post, "sky.png", "sea.png");
         click(findText(post.getWindow().getDecorView(), post.getString(R.string.post)));
         waitFor(post::isFinishing);
+        assertEquals(2, backend.list("posts").getJSONObject(0).getString("image").split("\\|").length);
 
         // She signs out; Bob signs up by mail.
         Activity settings = Robolectric.buildActivity(SetActivity.class).setup().get();

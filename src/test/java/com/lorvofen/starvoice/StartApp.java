@@ -18,6 +18,9 @@ import app.util.AppHelper;
 import chatroom2.ChatRoomManager;
 import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.view.common.activity.PictureSelectHelper;
+import com.lorvofen.liaoba.view.common.activity.PictureSelectorCallback;
+import com.luck.picture.lib.entity.LocalMedia;
 import backend.StandInBackend;
 import com.lorvofen.liaoba.api.NetWorkApi;
 import java.io.File;
@@ -186,6 +189,31 @@ public class StartApp {
         View row = view;
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         click(row);
+    }
+
+    /**
+     * The user picks these pictures (100 px PNGs made in the cache) in the screen's picture picker:
+     * the app's picker helper gets them as the picker returns a choice and hands them to the screen.
+     */
+    public static List<File> pick(Activity screen, String... names) throws Exception {
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        List<File> files = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(screen.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            LocalMedia media = LocalMedia.generateLocalMedia(file.getAbsolutePath(), "image/png");
+            media.setWidth(100);
+            media.setHeight(100);
+            picked.add(media);
+            files.add(file);
+        }
+        PictureSelectHelper picker = new PictureSelectHelper(screen);
+        picker.setListener((PictureSelectorCallback) screen);
+        picker.onResult(picked);
+        shadowOf(Looper.getMainLooper()).idle();
+        return files;
     }
 
     @Test

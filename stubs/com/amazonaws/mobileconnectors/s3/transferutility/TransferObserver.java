@@ -1,6 +1,6 @@
 // Stand-in for the AWS SDK's S3 TransferObserver (remote cloud storage, not available here): one
-// transfer. Offline, every upload has failed; a listener set on it hears onError and then
-// onStateChanged(FAILED) on the main thread.
+// transfer, done by the time it is returned. A listener set on it hears, on the main thread, what
+// the transfer did: IN_PROGRESS, the bytes sent and COMPLETED, or onError and then FAILED.
 package com.amazonaws.mobileconnectors.s3.transferutility;
 
 import android.os.Handler;
@@ -11,14 +11,16 @@ public class TransferObserver {
     private final TransferType type;
     private final String key;
     private volatile TransferState state;
+    private final long bytesTotal;
     private final Exception error;
     private volatile TransferListener listener;
 
-    TransferObserver(int id, TransferType type, String key, TransferState state, Exception error) {
+    TransferObserver(int id, TransferType type, String key, TransferState state, long bytesTotal, Exception error) {
         this.id = id;
         this.type = type;
         this.key = key;
         this.state = state;
+        this.bytesTotal = bytesTotal;
         this.error = error;
     }
 
@@ -40,14 +42,19 @@ public class TransferObserver {
 
     public void setTransferListener(TransferListener listener) {
         this.listener = listener;
-        if (listener != null && state == TransferState.FAILED) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                TransferListener l = this.listener;
-                if (l == null) return;
+        if (listener == null) return;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            TransferListener l = this.listener;
+            if (l == null) return;
+            if (state == TransferState.COMPLETED) {
+                l.onStateChanged(id, TransferState.IN_PROGRESS);
+                l.onProgressChanged(id, bytesTotal, bytesTotal);
+                l.onStateChanged(id, TransferState.COMPLETED);
+            } else if (state == TransferState.FAILED) {
                 l.onError(id, error);
                 l.onStateChanged(id, TransferState.FAILED);
-            });
-        }
+            }
+        });
     }
 
     public void cleanTransferListener() {

@@ -1,12 +1,17 @@
-// Stand-in for the AWS SDK's S3 TransferUtility (remote cloud storage, not available here): an
-// upload cannot reach S3, so it fails at once with an error (reported to the observer's listener).
-// The transfers made through an instance are kept so getTransfersWithType can list them.
+// Stand-in for the AWS SDK's S3 TransferUtility (remote cloud storage, not available here): a small
+// working store on this device. upload(key, file) keeps a copy of the file under the app's files
+// folder, in the bucket's folder (the builder's default bucket, else "default") under its key, and
+// the transfer completes; a file that is missing or cannot be copied fails. The transfers made
+// through an instance are kept so getTransfersWithType can list them.
 package com.amazonaws.mobileconnectors.s3.transferutility;
 
 import android.content.Context;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -14,8 +19,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class TransferUtility {
     private static final AtomicInteger IDS = new AtomicInteger(1);
     private final List<TransferObserver> transfers = new ArrayList<>();
+    private final File bucket;
 
-    private TransferUtility() {
+    private TransferUtility(File bucket) {
+        this.bucket = bucket;
     }
 
     public static Builder builder() {
@@ -37,13 +44,24 @@ public class TransferUtility {
         }
 
         public TransferUtility build() {
-            return new TransferUtility();
+            return new TransferUtility(new File(new File(context.getFilesDir(), "s3"),
+                    defaultBucket != null ? defaultBucket : "default"));
         }
     }
 
     public synchronized TransferObserver upload(String key, File file) {
-        TransferObserver observer = new TransferObserver(IDS.getAndIncrement(), TransferType.UPLOAD, key,
-                TransferState.FAILED, new IOException("Unable to execute HTTP request: S3 cannot be reached (offline)"));
+        TransferObserver observer;
+        try {
+            if (!file.isFile()) throw new FileNotFoundException("Invalid file: " + file);
+            File stored = new File(bucket, key);
+            stored.getParentFile().mkdirs();
+            Files.copy(file.toPath(), stored.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            observer = new TransferObserver(IDS.getAndIncrement(), TransferType.UPLOAD, key,
+                    TransferState.COMPLETED, stored.length(), null);
+        } catch (IOException e) {
+            observer = new TransferObserver(IDS.getAndIncrement(), TransferType.UPLOAD, key,
+                    TransferState.FAILED, 0, e);
+        }
         transfers.add(observer);
         return observer;
     }

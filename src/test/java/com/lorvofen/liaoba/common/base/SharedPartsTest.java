@@ -55,7 +55,7 @@ public class SharedPartsTest {
     }
 
     @Test
-    public void aPostsImageGoesToTheUploader() throws Exception {
+    public void aPostsImageThatIsGoneFailsItsUpload() throws Exception {
         ActivityController<PostCreateActivity> create = Robolectric.buildActivity(PostCreateActivity.class).setup();
         controller = create;
         File image = new File(create.get().getCacheDir(), "moment.png");
@@ -70,8 +70,9 @@ public class SharedPartsTest {
         picked.setHeight(100);
         create.get().onPictureSelectorImagesResult(Collections.singletonList(picked));
         idle();
+        image.delete();
         StartApp.click(findText(create.get().getWindow().getDecorView(), create.get().getString(R.string.post)));
-        // Cloud storage cannot be reached here: the uploader's failure is what the screen reports.
+        // The picked file is gone by the time the post is sent: the uploader's failure is what the screen reports.
         waitFor(() -> "upload fail".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 

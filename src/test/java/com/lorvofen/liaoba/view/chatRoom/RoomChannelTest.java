@@ -218,7 +218,7 @@ public class RoomChannelTest {
     public void aPictureWhoseUploadFailsStaysHereMarkedFailed() throws Exception {
         StartApp.signIn(backend, "leo@example.com", "Leo");
         controller = enter(room);
-        // what the picker hands on; the cloud storage (a stand-in here) refuses the upload
+        // what the picker hands on, a file no longer on the device: its upload fails
         controller.get().getPresenter().uploadImage("/sdcard/owl.png", false, "");
         waitFor(() -> !ChatRoomManager.getInstance().getMessages().isEmpty()
                 && ChatRoomManager.getInstance().getMessages().get(0).getStatus() == -1);

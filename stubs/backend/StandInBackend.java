@@ -1849,7 +1849,9 @@ public final class StandInBackend {
         put(family, "family_avatar", in.optString("url"));
         put(family, "creater", id(me));
         families.put(id, family);
-        return joinFamily(id, me);
+        joinFamily(id, me);
+        // the app keeps the reply as its family's id and opens that family's page
+        return ok(id);
     }
 
     private Reply joinFamily(String familyId, JSONObject me) {

@@ -9,8 +9,10 @@ import static com.lorvofen.starvoice.StartApp.open;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import app.util.AppHelper;
 import backend.StandInBackend;
@@ -27,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Families against the backend stand-in: open one from the family square and join it; found one. */
+/** Families against the backend stand-in: open one from the family square and join it; found one with an avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyJobsTest {
 
@@ -62,6 +64,27 @@ public class FamilyJobsTest {
         waitFor(() -> !backend.received("friends", "join_family").isEmpty());
         assertEquals(family, backend.received("friends", "join_family").get(0).optString("family_id"));
         waitForView(() -> findText(page.getWindow().getDecorView(), page.getString(R.string.under_review)));
+    }
+
+    /**
+     * Mia founds a family with an avatar: the avatar is uploaded, the create call carries its URL
+     * and the new family's page opens. (The create guide before this form asks for 20 fans and
+     * wealth or charm level 20; the form is opened as the guide opens it.)
+     */
+    @Test
+    public void aFamilyIsFoundedWithAnAvatar() throws Exception {
+        Activity form = open(FamilyCreateActivity.class, null);
+        StartApp.pick(form, "owls.png");
+        ((EditText) form.findViewById(R.id.name)).setText("Night Owls");
+        ((EditText) form.findViewById(R.id.notice)).setText("We talk at night");
+        click(form.findViewById(R.id.create));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+
+        Activity page = next(form);
+        waitForView(() -> findText(page.getWindow().getDecorView(), "We talk at night"));
+        JSONObject family = backend.list("families").getJSONObject(0);
+        assertEquals(family.getString("family_id"), AppHelper.getFamilyId());
+        assertTrue(family.getString("family_avatar").startsWith("https://cdn.example/guild/image/"));
     }
 
     @Test

@@ -1906,7 +1906,9 @@ public final class StandInBackend {
         for (String member : in.optString("member_list").replaceAll("[\\[\\]\" ]", "").split(",")) {
             if (users.containsKey(member)) groupMembers.get(id).add(member);
         }
-        return joinGroup(id, id(me));
+        joinGroup(id, id(me));
+        // the app opens the chat of the group whose id the reply carries
+        return ok(id);
     }
 
     private Reply joinGroup(String groupId, String uid) {

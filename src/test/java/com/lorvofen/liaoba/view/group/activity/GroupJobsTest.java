@@ -9,11 +9,13 @@ import static com.lorvofen.starvoice.StartApp.open;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -43,7 +45,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Groups against the backend stand-in: join one found in the recommended groups and say a line in
- * its chat; its owner asks to verify joins; the member manager lists its owner and its members apart.
+ * its chat; create one with an avatar; its owner asks to verify joins; the member manager lists its
+ * owner and its members apart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobsTest {
@@ -113,6 +116,27 @@ public class GroupJobsTest {
         });
         waitFor(() -> history.contains("hello owls"));
         waitForView(() -> findText(room.getWindow().getDecorView(), "hello owls"));
+    }
+
+    /** Mia creates a group with an avatar from the group list: the avatar is uploaded, the create call carries its URL and the group's chat opens. */
+    @Test
+    public void aGroupIsCreatedWithAnAvatarAndItsChatOpens() throws Exception {
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        Activity list = open(GroupRecommendActivity.class, null);
+        click(waitForView(() -> findShown(list.getWindow().getDecorView(), R.id.btn_create)));
+        Activity form = next(list);
+        StartApp.pick(form, "sea.png");
+        // the form: create button, avatar, name, introduction
+        ViewGroup fields = (ViewGroup) form.findViewById(R.id.img_group_avatar).getParent();
+        ((EditText) fields.getChildAt(2)).setText("Sea Club");
+        ((EditText) fields.getChildAt(3)).setText("waves");
+        click(fields.getChildAt(0));
+
+        waitFor(form::isFinishing);
+        JSONObject created = backend.list("groups").getJSONObject(1);
+        assertEquals("Sea Club", created.getString("name"));
+        assertTrue(created.getString("face_url").startsWith("https://cdn.example/group/avatar/"));
+        assertEquals(created.getString("id"), shadowOf(form).getNextStartedActivity().getBundleExtra("tim_chat_info").getString("tim_chat_id"));
     }
 
     @Test

@@ -424,6 +424,21 @@ public final class StandInBackend {
             case "change_user/avatar_new":
                 put(me, "avatar", in.optString("image_url"));
                 return ok("");
+            case "change/upload_album": {
+                // the uploaded pictures join the account's album; the reply lists the new ones
+                JSONArray album = me.optJSONArray("album_list") == null ? new JSONArray() : me.optJSONArray("album_list");
+                JSONArray added = new JSONArray();
+                JSONArray urls = in.optJSONArray("image_arr") == null ? new JSONArray() : in.optJSONArray("image_arr");
+                for (int i = 0; i < urls.length(); i++) {
+                    JSONObject picture = new JSONObject();
+                    put(picture, "id", String.valueOf(nextId++));
+                    put(picture, "image_url", urls.optString(i));
+                    album.put(picture);
+                    added.put(picture);
+                }
+                put(me, "album_list", album);
+                return ok(added);
+            }
             case "room_game/get_info":
             case "room_live/get_info":
                 return ok(view(me, me));

@@ -114,6 +114,36 @@ public class MineJobsTest {
         assertEquals("Nora B", backend.user(me.getString("user_id")).getString("nickname"));
     }
 
+    /** An avatar picked on the profile's details is uploaded and saved to the account. */
+    @Test
+    public void aPickedAvatarIsUploadedAndSaved() throws Exception {
+        Activity main = meTab();
+        click(main.findViewById(R.id.mine_detail));
+        MyInfoActivity info = opened(main, MyInfoActivity.class);
+        waitFor(() -> "Nora".equals(((TextLay) info.findViewById(R.id.user_nickname)).getContent()));
+
+        StartApp.pick(info, "nora.png");
+        waitFor(() -> backend.user(me.optString("user_id")).optString("avatar").startsWith("https://cdn.example/user/avatar/"));
+    }
+
+    /** Pictures added to the album from one's own profile are uploaded and saved; the album hands them back. */
+    @Test
+    public void picturesAddedToTheAlbumAreSaved() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserDetailActivity.start(from, me.getString("user_id"));
+        UserDetailActivity profile = opened(from, UserDetailActivity.class);
+        waitForView(() -> findText(profile.getWindow().getDecorView(), "Nora"));
+        click(profile.findViewById(R.id.img_toolbar_menu_right));
+        MyAlbumActivity album = opened(profile, MyAlbumActivity.class);
+        StartApp.pick(album, "beach.png", "hills.png");
+        click(findText(album.getWindow().getDecorView(), album.getString(R.string.save)));
+
+        waitFor(() -> backend.user(me.optString("user_id")).has("album_list"));
+        assertEquals(2, backend.user(me.getString("user_id")).getJSONArray("album_list").length());
+        waitFor(() -> shadowOf(album).getResultIntent() != null);
+        assertEquals(2, shadowOf(album).getResultIntent().getParcelableArrayListExtra("user_album").size());
+    }
+
     /** A follower is counted on the me tab, and its count opens the fans list showing them. */
     @Test
     public void theFansCountOpensTheFans() throws Exception {

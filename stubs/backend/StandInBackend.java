@@ -1423,6 +1423,9 @@ public final class StandInBackend {
                 put(comment, "from_nichname", me.optString("nickname"));
                 put(comment, "from_avatar", me.optString("avatar"));
                 put(comment, "reply_content", in.optString("content", in.optString("reply_content")));
+                put(comment, "reply_image", in.optString("image"));
+                put(comment, "reply_voice", in.optString("voice"));
+                put(comment, "reply_seconds", in.optInt("seconds"));
                 put(comment, "create_time", (int) (System.currentTimeMillis() / 1000));
                 comments.add(comment);
                 return ok(comment);

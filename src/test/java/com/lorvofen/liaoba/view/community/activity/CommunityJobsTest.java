@@ -11,6 +11,7 @@ import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -85,6 +86,21 @@ public class CommunityJobsTest {
         waitFor(() -> comments.getData().stream().anyMatch(comment -> "Nice one".equals(comment.getReplyContent())));
         assertEquals("Nice one", backend.list("comments").getJSONObject(0).getString("reply_content"));
         assertEquals(mine, backend.list("comments").getJSONObject(0).optString("from_uid"));
+    }
+
+    /** A comment with a picture, from the reply screen a moment's page opens: the picture is uploaded and the comment keeps it. */
+    @Test
+    public void aCommentWithAPictureIsSent() throws Exception {
+        AppHelper.putBoolean("user_community_permission", true); // as the main screen keeps the server's grant
+        PostDetailActivity detail = postDetail();
+        click(detail.findViewById(R.id.ll_tools));
+        ReplyCommentActivity reply = opened(detail, ReplyCommentActivity.class);
+        ((EditText) reply.findViewById(R.id.post_content)).setText("Look at this");
+        StartApp.pick(reply, "look.png");
+        click(findText(reply.getWindow().getDecorView(), reply.getString(R.string.send)));
+
+        waitFor(reply::isFinishing);
+        assertTrue(backend.list("comments").getJSONObject(0).getString("reply_image").startsWith("https://cdn.example/community/image/"));
     }
 
     /** A like on a moment's page is counted at once and still counted on the next visit. */

@@ -894,6 +894,8 @@ public final class StandInBackend {
         }
         // a setting in the room screen's form (type and value): kept under its name, a password as the room's
         if (in.has("type")) put(room, "setpassword".equals(in.optString("type")) ? "password" : in.optString("type"), in.optString("operation"));
+        // a new cover (its uploaded picture) is the room's avatar
+        if ("room_avatar_new".equals(in.optString("type"))) put(room, "room_avatar", in.optString("operation"));
         // the room's fight games (PK, turntable, finger guessing): operation 1 on, 2 off
         if ("room_fist".equals(in.optString("type"))) put(room, "is_fist", "1".equals(in.optString("operation")) ? 1 : 0);
         return ok("");

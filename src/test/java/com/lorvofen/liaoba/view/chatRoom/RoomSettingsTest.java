@@ -106,6 +106,13 @@ public class RoomSettingsTest {
     }
 
     @Test
+    public void theOwnerSetsTheRoomsCover() throws Exception {
+        ChatRoomSettingActivity settings = openSettings();
+        StartApp.pick(settings, "cover.png");
+        waitFor(() -> backend.roomOf(mia).optString("room_avatar").startsWith("https://cdn.example/chatroomavatar/"));
+    }
+
+    @Test
     public void theOwnerBuysATheme() throws Exception {
         ChatRoomSettingActivity settings = openSettings();
         double coins = backend.user(mia).getDouble("credit1");

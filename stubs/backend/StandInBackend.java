@@ -437,6 +437,21 @@ public final class StandInBackend {
             case "change_user/avatar_new":
                 put(me, "avatar", in.optString("image_url"));
                 return ok("");
+            case "change/upload_album": {
+                // the uploaded pictures join the account's album; the reply lists the new ones
+                JSONArray album = me.optJSONArray("album_list") == null ? new JSONArray() : me.optJSONArray("album_list");
+                JSONArray added = new JSONArray();
+                JSONArray urls = in.optJSONArray("image_arr") == null ? new JSONArray() : in.optJSONArray("image_arr");
+                for (int i = 0; i < urls.length(); i++) {
+                    JSONObject picture = new JSONObject();
+                    put(picture, "id", String.valueOf(nextId++));
+                    put(picture, "image_url", urls.optString(i));
+                    album.put(picture);
+                    added.put(picture);
+                }
+                put(me, "album_list", album);
+                return ok(added);
+            }
             case "room_game/get_info":
             case "room_live/get_info":
                 return ok(view(me, me));
@@ -930,6 +945,8 @@ public final class StandInBackend {
         }
         // a setting in the room screen's form (type and value): kept under its name, a password as the room's
         if (in.has("type")) put(room, "setpassword".equals(in.optString("type")) ? "password" : in.optString("type"), in.optString("operation"));
+        // a new cover (its uploaded picture) is the room's avatar
+        if ("room_avatar_new".equals(in.optString("type"))) put(room, "room_avatar", in.optString("operation"));
         // the room's fight games (PK, turntable, finger guessing): operation 1 on, 2 off
         if ("room_fist".equals(in.optString("type"))) put(room, "is_fist", "1".equals(in.optString("operation")) ? 1 : 0);
         // a room tag of the catalogue: the room shows its title
@@ -1533,6 +1550,9 @@ public final class StandInBackend {
                 put(comment, "from_nichname", me.optString("nickname"));
                 put(comment, "from_avatar", me.optString("avatar"));
                 put(comment, "reply_content", in.optString("content", in.optString("reply_content")));
+                put(comment, "reply_image", in.optString("image"));
+                put(comment, "reply_voice", in.optString("voice"));
+                put(comment, "reply_seconds", in.optInt("seconds"));
                 put(comment, "create_time", (int) (System.currentTimeMillis() / 1000));
                 comments.add(comment);
                 return ok(comment);
@@ -2025,7 +2045,9 @@ public final class StandInBackend {
         put(family, "family_avatar", in.optString("url"));
         put(family, "creater", id(me));
         families.put(id, family);
-        return joinFamily(id, me);
+        joinFamily(id, me);
+        // the app keeps the reply as its family's id and opens that family's page
+        return ok(id);
     }
 
     private Reply joinFamily(String familyId, JSONObject me) {
@@ -2080,7 +2102,9 @@ public final class StandInBackend {
         for (String member : in.optString("member_list").replaceAll("[\\[\\]\" ]", "").split(",")) {
             if (users.containsKey(member)) groupMembers.get(id).add(member);
         }
-        return joinGroup(id, id(me));
+        joinGroup(id, id(me));
+        // the app opens the chat of the group whose id the reply carries
+        return ok(id);
     }
 
     private Reply joinGroup(String groupId, String uid) {

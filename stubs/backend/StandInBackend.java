@@ -34,6 +34,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.notification.CryptoUtils;
+
 public final class StandInBackend {
 
     /** A call as the server got it: the Api_name (or the /api/ route), its op and its data. */
@@ -80,6 +82,10 @@ public final class StandInBackend {
     private final Map<String, String> accounts = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    /** The mail and phone bound to each account (mailbox, mobile, region), as list/bind_list lists them. */
+    private final Map<String, JSONObject> binds = new HashMap<>();
+    /** The video calls started (video/start_video), by channel. */
+    private final Map<String, JSONObject> videoCalls = new HashMap<>();
     private final Set<String> follows = new HashSet<>();
     private final Set<String> blacks = new HashSet<>();
     private final Set<String> visits = new HashSet<>();
@@ -341,9 +347,9 @@ public final class StandInBackend {
     private Reply handle(String name, String op, JSONObject in, JSONObject me) throws JSONException {
         switch (name) {
             case "login_new": return signIn(op, in);
-            case "send_sms": return sendCode(in);
+            case "send_sms": return sendCode(in, me);
             case "register": return "mobile".equals(op) ? registerWithCode(in) : empty(name, op);
-            case "change_info": if ("forgotpassword".equals(op)) return registerWithCode(in); break; // signed out
+            case "change_info": if ("forgotpassword".equals(op) || "setpassword".equals(op) && me == null) return registerWithCode(in); break; // signed out
             case "user_basic":
                 // keeping an account whose deletion is pending, from the sign-in's question
                 if ("destroy_cancel".equals(op) && deleting.remove(in.optString("user_id")) != null) return ok("");
@@ -395,6 +401,43 @@ public final class StandInBackend {
                 if (!passwords.get(uid).equals(in.optString("old_password"))) return refuse("wrong password");
                 passwords.put(uid, in.optString("new_password"));
                 return ok("");
+            case "change_info/setmailbox":
+            case "change_info/setmobile": {
+                // a mail or phone bound with the code sent to it: it signs in to this account from now on
+                String key = op.equals("setmailbox") ? "mailbox" : "mobile", account = in.optString(key);
+                if (account.isEmpty() || !in.optString("code").equals(codes.get(account))) return refuse("wrong code");
+                if (accounts.containsKey(account)) return refuse("already bound to an account");
+                codes.remove(account);
+                accounts.put(account, uid);
+                put(bindsOf(uid), key, account);
+                if (in.has("region")) put(bindsOf(uid), "region", in.optString("region"));
+                return ok("");
+            }
+            case "change_info/unbindaccount": {
+                // a bound mail (type 6) let go, with the code sent to the account's phone
+                JSONObject bound = bindsOf(uid);
+                if (!in.optString("code").equals(codes.get(bound.optString("mobile")))) return refuse("wrong code");
+                codes.remove(bound.optString("mobile"));
+                if (in.optInt("type") == 6) accounts.remove(bound.optString("mailbox"));
+                if (in.optInt("type") == 6) put(bound, "mailbox", "");
+                return ok("");
+            }
+            case "list/bind_list": return ok(copy(bindsOf(uid)));
+            case "user_token/genUserSig":
+                // the IM sign of the account, in the protocol encoding the app decodes
+                return ok(new JSONObject().put("user_sign", CryptoUtils.encryptDefault("sig-" + uid + "-" + md5(uid + me.optString("createtime")))));
+            case "video/start_video": {
+                // a video call to other_id: its channel, the caller's and the callee's tokens (encoded as the room tokens are)
+                JSONObject call = new JSONObject().put("channel_id", "call_" + nextId++).put("other_id", in.optString("other_id")).put("remain_time", "300")
+                        .put("inviter_info", new JSONObject().put("user_id", uid).put("nickname", me.optString("nickname")).put("avatar", me.optString("avatar")));
+                call.put("room_id", call.getString("channel_id")).put("user_token", CryptoUtils.encryptDefault("rtc-" + call.getString("channel_id") + "-" + uid))
+                        .put("target_token", CryptoUtils.encryptDefault("rtc-" + call.getString("channel_id") + "-" + in.optString("other_id")));
+                videoCalls.put(call.getString("channel_id"), call);
+                return ok(call);
+            }
+            case "video/accept_video":
+                // the one called takes the call: the call as it was started
+                return videoCalls.containsKey(in.optString("room_id")) ? ok(videoCalls.get(in.optString("room_id"))) : refuse("no such call");
             case "change_info/setblack": {
                 String key = uid + ">" + in.optString("black_id");
                 if ("2".equals(in.optString("type"))) blacks.remove(key); else blacks.add(key);
@@ -714,7 +757,12 @@ public final class StandInBackend {
         users.put(id, user);
         accounts.put(account, id);
         passwords.put(id, password);
+        put(bindsOf(id), account.contains("@") ? "mailbox" : "mobile", account);
         return id;
+    }
+
+    private JSONObject bindsOf(String uid) {
+        return binds.computeIfAbsent(uid, k -> new JSONObject());
     }
 
     private JSONObject login(JSONObject user) {
@@ -725,8 +773,10 @@ public final class StandInBackend {
         return view;
     }
 
-    private Reply sendCode(JSONObject in) {
+    /** A code sent to a mail or phone; signed in, with neither named, to the account's own phone. */
+    private Reply sendCode(JSONObject in, JSONObject me) {
         String account = in.optString("mobile", in.optString("mailbox"));
+        if (account.isEmpty() && me != null) account = bindsOf(id(me)).optString("mobile");
         if (account.isEmpty()) return refuse("account needed");
         String code = String.valueOf(100000 + (int) (Math.random() * 900000));
         codes.put(account, code);

@@ -7,10 +7,14 @@ import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -20,12 +24,14 @@ import backend.StandInBackend;
 
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.lorvofen.liaoba.view.videochat.activity.VideoChatActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,5 +95,54 @@ public class ChatJobsTest {
         waitFor(() -> history.contains("hi Bob"));
         assertEquals("", input.getText().toString());
         waitForView(() -> findText(chat.getWindow().getDecorView(), "hi Bob"));
+    }
+
+    /** At the start the main screen signs the IM in with the sign the server gives the account. */
+    @Test
+    public void theImIsSignedInAtTheStart() throws Exception {
+        backend = StartApp.startBackend();
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        V2TIMManager.getInstance().logout(null);
+        StartApp.open(MainActivity.class, null);
+        waitFor(() -> TencentImManager.getInstance().addServerPrefix(mia).equals(V2TIMManager.getInstance().getLoginUser()));
+    }
+
+    /** A video call gets its channel: the caller's screen stays to wait for the answer, and hanging up names the channel. */
+    @Test
+    public void aVideoCallWaitsOnItsChannel() throws Exception {
+        backend = StartApp.startBackend();
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Activity call = StartApp.open(VideoChatActivity.class, new Intent(app, VideoChatActivity.class).putExtra("targetId", bob));
+        waitFor(() -> !backend.received("video", "start_video").isEmpty());
+        for (int i = 0; i < 20 && !call.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertFalse("the call screen closed", call.isFinishing());
+        click(call.findViewById(R.id.btn_cancel_call));
+        waitFor(() -> !backend.received("video", "refuse_video").isEmpty());
+        assertEquals(bob, backend.received("video", "start_video").get(0).getString("other_id"));
+        assertFalse(backend.received("video", "refuse_video").get(0).getString("room_id").isEmpty());
+    }
+
+    /** The one called takes the call from the screen its invite opens and joins the call's channel. */
+    @Test
+    public void aCalledUserTakesTheCallAndJoinsItsChannel() throws Exception {
+        backend = StartApp.startBackend();
+        String bob = StartApp.signIn(backend, "bob@example.com", "Bob").getString("user_id");
+        String mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
+        JSONObject invite = (JSONObject) backend.callAs(mia, "video/start_video", new JSONObject().put("other_id", bob));
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Activity call = StartApp.open(VideoChatActivity.class, new Intent(app, VideoChatActivity.class).putExtra("targetId", mia)
+                .putExtra("channel_name", invite.getString("channel_id")).putExtra("channel_token", invite.getString("target_token")));
+        click(call.findViewById(R.id.btn_accept_call));
+        waitFor(() -> !backend.received("video", "accept_video").isEmpty());
+        assertEquals(invite.getString("channel_id"), backend.received("video", "accept_video").get(0).getString("room_id"));
+        // joined: the screen turns to the call's (the answer button gone, hang up shown)
+        waitFor(() -> !call.findViewById(R.id.btn_accept_call).isShown() && call.findViewById(R.id.leave).isShown());
     }
 }

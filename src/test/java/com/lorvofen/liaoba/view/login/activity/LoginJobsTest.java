@@ -10,6 +10,7 @@ import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,10 +22,15 @@ import backend.StandInBackend;
 import com.google.gson.Gson;
 
 import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.common.widget.CodeView;
+import com.lorvofen.liaoba.common.jsbridge.BridgeWebView;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.mine.activity.AccountBindActivity;
+import com.lorvofen.liaoba.view.mine.activity.AccountBindMailActivity;
 import com.lorvofen.liaoba.view.mine.activity.AccountDelConditionActivity;
 import com.lorvofen.liaoba.view.mine.activity.AccountDelConfirmActivity;
+import com.lorvofen.liaoba.view.mine.activity.AccountUnBindActivity;
+import com.lorvofen.liaoba.view.mine.activity.AccountUnBindVerifyActivity;
 import com.lorvofen.liaoba.view.mine.activity.ChangePwdNewActivity;
 import com.lorvofen.liaoba.view.mine.activity.CountrySelectActivity;
 import com.lorvofen.liaoba.view.mine.activity.MailLoginForgetActivity;
@@ -156,5 +162,73 @@ public class LoginJobsTest {
         click(waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), mail.getString(R.string.keep_account))));
         waitFor(() -> shadowOf(mail).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(mail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** From the phone sign-in's "forgot", a new number sets its password with the code sent to it, and then signs in. */
+    @Test
+    public void aNewNumberSetsItsPasswordWithTheSentCodeAndSignsIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.loginForget));
+        RegisterActivity reset = opened(login, RegisterActivity.class);
+        ((EditText) reset.findViewById(R.id.account)).setText("501234567");
+        click(reset.findViewById(R.id.registerGetCode));
+        passTheCodeCheck();
+        waitFor(() -> backend.code("501234567") != null);
+        ((EditText) reset.findViewById(R.id.registerCode)).setText(backend.code("501234567"));
+        ((EditText) reset.findViewById(R.id.register_password)).setText("secret1");
+        click(reset.findViewById(R.id.register_next));
+        waitFor(reset::isFinishing);
+
+        JSONObject signIn = new JSONObject().put("mobile", "501234567").put("password", AppHelper.buildSignature("secret1"));
+        assertNotNull("the new number does not sign in", backend.callAs("", "login_new/mobile", signIn));
+    }
+
+    /** An account of a phone binds a mail with the mailed code; the account screen then lists it, and it signs in. */
+    @Test
+    public void aBoundMailIsListedAndSignsIn() throws Exception {
+        StartApp.signIn(backend, "501234567", "Nora");
+        AccountBindActivity account = Robolectric.buildActivity(AccountBindActivity.class).setup().get();
+        waitFor(() -> !backend.received("list", "bind_list").isEmpty());
+        click(account.findViewById(R.id.mail));
+        AccountBindMailActivity bind = opened(account, AccountBindMailActivity.class);
+        ((EditText) bind.findViewById(R.id.email)).setText("nora@example.com");
+        click(bind.findViewById(R.id.get_code));
+        waitFor(() -> backend.code("nora@example.com") != null);
+        ((EditText) bind.findViewById(R.id.code_edit)).setText(backend.code("nora@example.com"));
+        click(bind.findViewById(R.id.bind_submit));
+        waitFor(bind::isFinishing);
+
+        AccountBindActivity again = Robolectric.buildActivity(AccountBindActivity.class).setup().get();
+        waitForView(() -> findText(again.findViewById(R.id.mail), AppHelper.maskAccount("nora@example.com")));
+        JSONObject signIn = new JSONObject().put("mobile", "nora@example.com").put("password", "pw-501234567");
+        assertNotNull("the bound mail does not sign in", backend.callAs("", "login_new/mobile", signIn));
+    }
+
+    /** A bound mail is let go from the account screen with the code sent to the account's phone. */
+    @Test
+    public void aBoundMailIsUnboundWithThePhonesCode() throws Exception {
+        String me = StartApp.signIn(backend, "501234567", "Nora").getString("user_id");
+        backend.callAs(me, "send_sms/", new JSONObject().put("mailbox", "nora@example.com"));
+        backend.callAs(me, "change_info/setmailbox", new JSONObject().put("mailbox", "nora@example.com").put("code", backend.code("nora@example.com")));
+        AccountBindActivity account = Robolectric.buildActivity(AccountBindActivity.class).setup().get();
+        click(waitForView(() -> findText(account.findViewById(R.id.mail), AppHelper.maskAccount("nora@example.com"))));
+        AccountUnBindActivity unbind = opened(account, AccountUnBindActivity.class);
+        click(unbind.findViewById(R.id.unBind));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), unbind.getString(R.string.sure)));
+        AccountUnBindVerifyActivity verify = opened(unbind, AccountUnBindVerifyActivity.class);
+        passTheCodeCheck();
+        waitFor(() -> backend.code("501234567") != null);
+        ((CodeView) verify.findViewById(R.id.code_view)).getEtCode().setText(backend.code("501234567"));
+        click(verify.findViewById(R.id.unbind));
+        waitFor(verify::isFinishing);
+
+        assertNull("the mail still signs in", backend.account("nora@example.com"));
+    }
+
+    /** Chooses a code by SMS in the channel dialog and passes the slider check as its page reports it. */
+    private static void passTheCodeCheck() {
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.button_allow));
+        BridgeWebView page = ShadowDialog.getLatestDialog().findViewById(R.id.webView);
+        page.getHandler("getSlideData").handle("{\"ret\":0,\"ticket\":\"t\",\"randstr\":\"r\"}", null);
     }
 }

@@ -18,6 +18,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -28,6 +30,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 import org.json.JSONArray;
@@ -84,6 +87,8 @@ public final class StandInBackend {
     private final Map<String, String> codes = new HashMap<>();
     /** The mail and phone bound to each account (mailbox, mobile, region), as list/bind_list lists them. */
     private final Map<String, JSONObject> binds = new HashMap<>();
+    /** Where each user last said they were (geo_add: lat, lon). */
+    private final Map<String, JSONObject> places = new HashMap<>();
     /** The video calls started (video/start_video), by channel. */
     private final Map<String, JSONObject> videoCalls = new HashMap<>();
     private final Set<String> follows = new HashSet<>();
@@ -94,6 +99,8 @@ public final class StandInBackend {
     private final Map<String, JSONArray> seats = new HashMap<>();
     private final Map<String, List<String>> online = new HashMap<>();
     private final Map<String, List<String>> recent = new HashMap<>();
+    /** The rooms each user follows ("user>room"). */
+    private final Set<String> roomFollows = new HashSet<>();
     private final List<JSONObject> posts = new ArrayList<>();
     private final List<JSONObject> comments = new ArrayList<>();
     private final List<JSONObject> topics = new ArrayList<>();
@@ -109,6 +116,10 @@ public final class StandInBackend {
     private final Map<String, JSONObject> lives = new LinkedHashMap<>();
     private final List<JSONObject> activities = new ArrayList<>();
     private final Set<String> activityFollows = new HashSet<>();
+    /** The gathers sent from rooms (room/gatherUser: type 1 fans, 2 members, 3 family), newest first. */
+    private final List<JSONObject> gathers = new ArrayList<>();
+    /** The couples (a proposal accepted): user_id the proposer, other_id the accepter, cp_level, rings. */
+    private final List<JSONObject> couples = new ArrayList<>();
     private final Map<String, JSONObject> games = new LinkedHashMap<>();
     private final Map<String, JSONObject> fists = new LinkedHashMap<>();
     private final Map<String, JSONArray> backpacks = new HashMap<>();
@@ -368,9 +379,18 @@ public final class StandInBackend {
             case "list/gift_partition_list_v2":
             case "list/new_gift_partition_list":
                 return ok(catalog.getJSONArray("gifts"));
-            case "index_find/country_list":
             case "list/country_list": return ok(catalog.getJSONArray("countries"));
-            case "index_find/pagelist": return ok(new JSONObject().put("country", catalog.getJSONArray("countries")));
+            case "index_find/country_list": {
+                // the country picker: the countries whose people have rooms (most rooms first), then all
+                Map<String, Integer> held = new HashMap<>();
+                for (JSONObject room : rooms.values()) held.merge(ownerCountry(room), 1, Integer::sum);
+                List<String> hot = new ArrayList<>(held.keySet());
+                hot.removeIf(id -> country(id) == null);
+                hot.sort((a, b) -> held.get(b) - held.get(a));
+                JSONArray list = new JSONArray();
+                for (String id : hot) list.put(country(id));
+                return ok(new JSONObject().put("hot_list", list).put("country_list", catalog.getJSONArray("countries")));
+            }
             case "shop/list": return ok(where(catalog.getJSONArray("mall"), p -> p.optString("type").equals(in.optString("type"))));
             case "background/background_list": return ok(catalog.getJSONArray("room_themes"));
             case "list/bate_list": return ok(catalog.getJSONObject("exchange_rate"));
@@ -458,6 +478,30 @@ public final class StandInBackend {
                 return ok(page(usersWhere(u -> visits.contains(uid + "<" + id(u)), me), in));
             case "buddy/buddy_list":
                 return ok(page(usersWhere(u -> follows.contains(uid + ">" + id(u)) && follows.contains(id(u) + ">" + uid), me), in));
+            case "recommend/recommend_list": {
+                // for a new account: the others it does not follow yet, the newest first
+                JSONArray others = usersWhere(u -> !u.equals(me) && !follows.contains(uid + ">" + id(u)), me);
+                List<Object> newest = new ArrayList<>();
+                for (int i = others.length() - 1; i >= 0; i--) newest.add(others.opt(i));
+                return ok(new JSONArray(newest));
+            }
+            case "change/geo_add":
+                places.put(uid, new JSONObject().put("lat", in.optDouble("lat")).put("lon", in.optDouble("lon")));
+                return ok("");
+            case "change/geo_near_find": {
+                // the others who told where they are (of the sex asked for, 0 any), the nearest first, with the distance in metres
+                List<JSONObject> near = new ArrayList<>();
+                for (Map.Entry<String, JSONObject> place : places.entrySet()) {
+                    JSONObject user = users.get(place.getKey());
+                    if (user.equals(me) || in.optInt("sex") != 0 && in.optInt("sex") != user.optInt("sex")) continue;
+                    double lat1 = Math.toRadians(in.optDouble("lat")), lat2 = Math.toRadians(place.getValue().optDouble("lat"));
+                    double dLon = Math.toRadians(place.getValue().optDouble("lon") - in.optDouble("lon"));
+                    double metres = 6_371_000 * Math.acos(Math.min(1, Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(dLon)));
+                    near.add(view(user, me).put("distance", String.valueOf(Math.round(metres))));
+                }
+                near.sort((a, b) -> Long.compare(a.optLong("distance"), b.optLong("distance")));
+                return ok(new JSONObject().put("list", page(new JSONArray(near), in)));
+            }
             case "change_user/new_user":
                 put(me, "nickname", in.optString("nickname"));
                 put(me, "sex", in.optString("sex"));
@@ -493,6 +537,38 @@ public final class StandInBackend {
             }
             case "index_query/": return search(in, me);
             case "index_rank/": return ranking(in.optInt("type"), me);
+            case "special/cp_rank": {
+                // the couples by the gifts between the two (type 1 the day's, 2 the week's, 3 the month's), the reader's couple apart
+                long since = System.currentTimeMillis() / 1000 - new long[] {86_400, 7 * 86_400, 30 * 86_400}[Math.max(0, Math.min(2, in.optInt("type", 1) - 1))];
+                Map<String, JSONObject> pairs = new HashMap<>();
+                for (JSONObject couple : couples) pairs.put(couple.optString("user_id") + ">" + couple.optString("other_id"), couple);
+                Map<String, Double> sums = giftSums(g -> pairs.containsKey(g.optString("from") + ">" + g.optString("to")) ? g.optString("from") + ">" + g.optString("to")
+                        : pairs.containsKey(g.optString("to") + ">" + g.optString("from")) ? g.optString("to") + ">" + g.optString("from") : null, since, Long.MAX_VALUE);
+                JSONArray list = new JSONArray();
+                JSONObject mine = null;
+                for (Map.Entry<String, Double> sum : sums.entrySet()) list.put(coupleRow(pairs.get(sum.getKey()), sum.getValue()).put("rank", list.length() + 1));
+                for (JSONObject couple : couples) {
+                    if (!uid.equals(couple.optString("user_id")) && !uid.equals(couple.optString("other_id"))) continue;
+                    String pair = couple.optString("user_id") + ">" + couple.optString("other_id");
+                    mine = coupleRow(couple, sums.getOrDefault(pair, 0.0)).put("rank", new ArrayList<>(sums.keySet()).indexOf(pair) + 1);
+                }
+                return ok(new JSONObject().put("rank_list", page(list, in)).put("cp_info", mine));
+            }
+            case "special/cp_ring_rank": {
+                // the couples by the rings they hold, the most first
+                List<JSONObject> list = new ArrayList<>();
+                for (JSONObject couple : couples) {
+                    JSONArray rings = couple.optJSONArray("rings") == null ? new JSONArray() : couple.optJSONArray("rings"), shown = new JSONArray();
+                    int number = 0;
+                    for (int i = 0; i < rings.length(); i++) number += rings.getJSONObject(i).optInt("number", 1);
+                    for (int i = 0; i < rings.length(); i++) shown.put(rings.getJSONObject(i).optString("prop_show"));
+                    list.add(new JSONObject().put("user_id", couple.optString("user_id")).put("other_id", couple.optString("other_id"))
+                            .put("avatar", users.get(couple.optString("user_id")).optString("avatar")).put("other_avatar", users.get(couple.optString("other_id")).optString("avatar"))
+                            .put("cp_level", couple.optInt("cp_level")).put("number", String.valueOf(number)).put("ring_list", shown));
+                }
+                list.sort((a, b) -> b.optInt("number") - a.optInt("number"));
+                return ok(new JSONArray(list));
+            }
             case "room/createroom": return createRoom(me);
             case "room/joinroom": return joinRoom(in.optString("room_id"), in.optString("password"), me);
             case "room/room_info": return room(in.optString("room_id"), me);
@@ -512,14 +588,62 @@ public final class StandInBackend {
                 if (!roleInvites.remove(in.optString("room_id") + ">" + uid + ">" + in.optString("type"))) return refuse("not invited");
                 roomRoles.put(in.optString("room_id") + ">" + uid, in.optInt("type"));
                 return ok("");
+            case "room/followroom": {
+                String key = uid + ">" + in.optString("room_id");
+                if ("2".equals(in.optString("type"))) roomFollows.remove(key); else roomFollows.add(key);
+                return ok("");
+            }
+            case "room/gatherUser": {
+                // a gather from the room (type 1 to the sender's fans, 2 to the room's members, 3 to the family), kept for the squares
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null) return refuse("no such room");
+                JSONObject gather = view(me, me).put("id", String.valueOf(nextId++)).put("type", in.optInt("type")).put("content", in.optString("content"))
+                        .put("room_id", room.optString("room_id")).put("room_number", room.optString("room_number")).put("text_room", room.optString("text_room"))
+                        .put("password", room.optString("password")).put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+                gathers.add(0, gather);
+                return ok("");
+            }
+            case "index_find/convene_list": {
+                // the gathers of a square that reach the reader: from those they follow (1), rooms they hold a role in (2), their family (3)
+                int type = in.optInt("type", 1);
+                JSONArray list = new JSONArray();
+                for (JSONObject gather : gathers) {
+                    String from = gather.optString("user_id");
+                    boolean reaches = from.equals(uid) || type == 1 && follows.contains(uid + ">" + from)
+                            || type == 2 && roomRoles.containsKey(gather.optString("room_id") + ">" + uid)
+                            || type == 3 && !me.optString("family_id").isEmpty() && me.optString("family_id").equals(users.get(from).optString("family_id"));
+                    if (gather.optInt("type") == type && (reaches || "1".equals(in.optString("is_all")))) list.put(gather);
+                }
+                return ok(page(list, in));
+            }
             case "room_task/create_active": return createActive(in, me);
             case "room_task/new_active_list":
                 // type 2: the activities the user subscribed to
                 return ok(page(activities(in.optString("room_id"), "2".equals(in.optString("type")) ? uid : ""), in));
-            case "room_task/follow_active": {
+            case "room_task/follow_active":
+            case "index_active_rank/follow_active": {
                 String key = uid + ">" + in.optString("active_id");
                 if ("2".equals(in.optString("type"))) activityFollows.remove(key); else activityFollows.add(key);
                 return ok("");
+            }
+            case "room_support/active_info": {
+                // an activity's page: the reader's subscription, its subscribers, and the gifts given in its room while it ran (con_list)
+                JSONObject active = null;
+                JSONArray all = activities("", "");
+                for (int i = 0; i < all.length(); i++) if (all.getJSONObject(i).optString("id").equals(in.optString("active_id"))) active = all.getJSONObject(i);
+                if (active == null) return refuse("no such activity");
+                String roomId = active.optString("room_id"), id = active.optString("id");
+                Map<String, Double> given = giftSums(g -> roomId.equals(g.optString("room_id")) ? g.optString("from") : null, active.optLong("start_time"), active.optLong("end_time") + 1);
+                JSONArray givers = new JSONArray();
+                double total = 0;
+                for (Map.Entry<String, Double> sum : given.entrySet()) {
+                    givers.put(view(users.get(sum.getKey()), me).put("value", sum.getValue()));
+                    total += sum.getValue();
+                }
+                int subscribers = (int) activityFollows.stream().filter(f -> f.endsWith(">" + id)).count();
+                return ok(active.put("is_follow", activityFollows.contains(uid + ">" + id) ? 1 : 0).put("number", subscribers).put("con_list", givers)
+                        .put("count", givers.length()).put("total_gold", String.valueOf((long) total)).put("description", active.optString("desc", active.optString("content")))
+                        .put("support_info", new JSONArray()));
             }
             case "room/UserAuth": {
                 // the member's role in the room (the room info's user_type)
@@ -583,8 +707,47 @@ public final class StandInBackend {
                 String owner = in.optString("other_id").isEmpty() ? uid : in.optString("other_id");
                 return ok(roomsWhere(r -> owner.equals(r.optString("creater")), me));
             }
-            case "index_collect_room/recently_room":
-                return ok(page(roomsWhere(r -> recent.getOrDefault(uid, List.of()).contains(r.optString("room_id")), me), in));
+            case "index_collect_room/recently_room": {
+                // the rooms entered, the last entered first
+                JSONArray seen = new JSONArray();
+                for (String roomId : recent.getOrDefault(uid, List.of())) if (rooms.containsKey(roomId)) seen.put(roomView(rooms.get(roomId)));
+                return ok(page(seen, in));
+            }
+            case "index_collect_room/follow_room":
+                // the rooms the user follows (room/followroom; the list offers to unfollow each)
+                return ok(page(roomsWhere(r -> roomFollows.contains(uid + ">" + r.optString("room_id")), me), in));
+            case "index_collect_room/join_room":
+                // the rooms the user holds a role in (member, admin)
+                return ok(page(roomsWhere(r -> roomRoles.containsKey(r.optString("room_id") + ">" + uid), me), in));
+            case "index_find/country_room": {
+                // the rooms of the country's people: the busiest first (hot) or the newest (new)
+                JSONArray found = roomsWhere(r -> ownerCountry(r).equals(in.optString("country_id")), me);
+                return ok(page("hot".equals(in.optString("country_type")) ? busiestFirst(found) : found, in));
+            }
+            case "index_rank_country/": return countryRank(in, me);
+            case "index_find/country_module": {
+                // a country's page head: the country, its rooms, the faces of its people who gave (cost) and got (charm) the most
+                String country = in.optString("country_id");
+                JSONObject head = new JSONObject().put("country_info", country(country)).put("room_info", busiestFirst(roomsWhere(r -> ownerCountry(r).equals(country), me)));
+                for (String[] side : new String[][] {{"cost_info", "from"}, {"charm_info", "to"}}) {
+                    JSONArray faces = new JSONArray();
+                    Function<JSONObject, String> person = g -> users.containsKey(g.optString(side[1])) && country.equals(users.get(g.optString(side[1])).optString("country")) ? g.optString(side[1]) : null;
+                    for (String id : giftSums(person, 0, Long.MAX_VALUE).keySet()) faces.put(users.get(id).optString("avatar"));
+                    head.put(side[0], faces);
+                }
+                return ok(head.put("broadcast_list", new JSONArray()).put("gift_info", new JSONArray()));
+            }
+            case "index_find/pagelist": {
+                // the discover page: the countries, the reader's own country with its rooms' faces, the activities
+                JSONObject mine = country(me.optString("country"));
+                if (mine != null) {
+                    JSONArray faces = new JSONArray();
+                    for (JSONObject room : rooms.values()) if (ownerCountry(room).equals(mine.optString("id"))) faces.put(room.optString("room_avatar"));
+                    mine = copy(mine).put("room_info", faces);
+                }
+                return ok(new JSONObject().put("country", catalog.getJSONArray("countries")).put("room_list", mine)
+                        .put("active_list", activities("", "")));
+            }
             case "recommend/recommend_new": {
                 JSONObject info = new JSONObject();
                 info.put("new_room_list", page(roomsWhere(r -> true, me), in));
@@ -680,6 +843,28 @@ public final class StandInBackend {
             case "friends/leave_family": return joinFamily("", me);
             case "family/family_member":
                 return ok(page(usersWhere(u -> u.optString("family_id").equals(in.optString("family_id")), me), in));
+            case "friends/family_rank": {
+                // the families by the gifts their people gave (type 1 the day's, 2 the week's, 3 the month's)
+                long since = System.currentTimeMillis() / 1000 - new long[] {86_400, 7 * 86_400, 30 * 86_400}[Math.max(0, Math.min(2, in.optInt("type", 1) - 1))];
+                JSONArray list = new JSONArray();
+                for (Map.Entry<String, Double> sum : giftSums(g -> users.containsKey(g.optString("from")) ? users.get(g.optString("from")).optString("family_id") : null, since, Long.MAX_VALUE).entrySet()) {
+                    if (families.containsKey(sum.getKey())) list.put(family(sum.getKey()).put("value", sum.getValue()));
+                }
+                return ok(new JSONObject().put("list", page(list, in)));
+            }
+            case "family/family_support_rank": {
+                // the family's people by the diamonds (gifts) they got: type 3 the last seven days, 1 this month, 2 last month
+                String family = in.optString("family_id");
+                LocalDate month = LocalDate.now().withDayOfMonth(1);
+                long now = System.currentTimeMillis() / 1000, start = month.atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+                long since = in.optInt("type") == 3 ? now - 7 * 86_400 : in.optInt("type") == 2 ? month.minusMonths(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond() : start;
+                JSONArray list = new JSONArray();
+                Function<JSONObject, String> member = g -> users.containsKey(g.optString("to")) && family.equals(users.get(g.optString("to")).optString("family_id")) ? g.optString("to") : null;
+                for (Map.Entry<String, Double> sum : giftSums(member, since, in.optInt("type") == 2 ? start : Long.MAX_VALUE).entrySet()) {
+                    list.put(view(users.get(sum.getKey()), me).put("value", sum.getValue()));
+                }
+                return ok(page(list, in));
+            }
             case "group/create_group": return createGroup(in, me);
             case "group/add_group_member": return applyToGroup(in.optString("group_id"), uid);
             case "group/group_member_list": return groupMembers(in, me);
@@ -842,22 +1027,69 @@ public final class StandInBackend {
      * (charm) 13, 1, 2, 3 and given (wealth) 14, 4, 5, 6 for the hour, day, week and month.
      */
     private Reply ranking(int type, JSONObject me) {
-        int at = List.of(13, 1, 2, 3, 14, 4, 5, 6).indexOf(type);
+        int at = List.of(13, 1, 2, 3, 14, 4, 5, 6, 15, 7, 8, 9).indexOf(type);
         if (at < 0) return ok(new JSONArray());
         long since = System.currentTimeMillis() / 1000 - new long[]{3600, 86_400, 7 * 86_400, 30 * 86_400}[at % 4];
-        Map<String, Double> sums = new HashMap<>();
-        for (JSONObject gift : giftLog) {
-            if (gift.optLong("time") >= since) sums.merge(gift.optString(at < 4 ? "to" : "from"), gift.optDouble("value"), Double::sum);
-        }
-        List<String> order = new ArrayList<>(sums.keySet());
-        order.sort((a, b) -> Double.compare(sums.get(b), sums.get(a)));
+        String by = new String[] {"to", "from", "room_id"}[at / 4];
         JSONArray list = new JSONArray();
-        for (String id : order) {
-            JSONObject row = view(users.get(id), me);
-            put(row, "value", sums.get(id));
+        for (Map.Entry<String, Double> sum : giftSums(g -> g.optString(by), since, Long.MAX_VALUE).entrySet()) {
+            JSONObject room = rooms.get(sum.getKey());
+            if (at >= 8 && room == null) continue;
+            // the rooms' ranking (types 15, 7, 8, 9) names the room where the others name the user: the app enters the room of user_id
+            JSONObject row = at < 8 ? view(users.get(sum.getKey()), me) : new JSONObject();
+            if (at >= 8) for (String[] key : new String[][] {{"user_id", "room_id"}, {"nickname", "room_name"}, {"avatar", "room_avatar"}, {"user_no", "room_number"}}) {
+                put(row, key[0], room.optString(key[1]));
+            }
+            put(row, "value", sum.getValue());
             list.put(row);
         }
         return ok(list);
+    }
+
+    /** The gifts given between since and until, their values summed by the key each gives (none: left out); the largest sum first. */
+    private Map<String, Double> giftSums(Function<JSONObject, String> by, long since, long until) {
+        Map<String, Double> sums = new HashMap<>();
+        for (JSONObject gift : giftLog) {
+            String key = gift.optLong("time") >= since && gift.optLong("time") < until ? by.apply(gift) : null;
+            if (key != null && !key.isEmpty()) sums.merge(key, gift.optDouble("value"), Double::sum);
+        }
+        Map<String, Double> order = new LinkedHashMap<>();
+        sums.entrySet().stream().sorted((a, b) -> Double.compare(b.getValue(), a.getValue())).forEach(e -> order.put(e.getKey(), e.getValue()));
+        return order;
+    }
+
+    /** A couple as the couples' ranking shows it: its two people, its level, its first ring's animation, the value of its gifts. */
+    private JSONObject coupleRow(JSONObject couple, double value) throws JSONException {
+        JSONObject row = new JSONObject().put("user_id", couple.optString("user_id")).put("other_id", couple.optString("other_id"))
+                .put("cp_level", couple.optInt("cp_level")).put("value", String.valueOf((long) value));
+        JSONArray rings = couple.optJSONArray("rings");
+        if (rings != null && rings.length() > 0) row.put("svga", rings.getJSONObject(0).optString("svga"));
+        for (String[] side : new String[][] {{"left_info", "user_id"}, {"right_info", "other_id"}}) {
+            JSONObject user = users.get(couple.optString(side[1]));
+            row.put(side[0], new JSONObject().put("user_id", id(user)).put("nickname", user.optString("nickname")).put("avatar", user.optString("avatar")));
+        }
+        return row;
+    }
+
+    /** A country's rankings: its rooms by the gifts given in them (type 7 the day's, 8 the week's, 11 the month's), its people by the gifts they gave (4) or got (5). */
+    private Reply countryRank(JSONObject in, JSONObject me) {
+        String country = in.optString("country_id"), type = in.optString("type");
+        int window = List.of("7", "8", "11").indexOf(type);
+        JSONArray list = new JSONArray();
+        if (window >= 0) {
+            long since = System.currentTimeMillis() / 1000 - new long[] {86_400, 7 * 86_400, 30 * 86_400}[window];
+            Function<JSONObject, String> room = g -> rooms.containsKey(g.optString("room_id")) && ownerCountry(rooms.get(g.optString("room_id"))).equals(country) ? g.optString("room_id") : null;
+            for (Map.Entry<String, Double> sum : giftSums(room, since, Long.MAX_VALUE).entrySet()) list.put(roomView(rooms.get(sum.getKey())));
+            return ok(page(list, in));
+        }
+        String by = "4".equals(type) ? "from" : "5".equals(type) ? "to" : "";
+        Function<JSONObject, String> person = g -> !by.isEmpty() && users.get(g.optString(by)).optString("country").equals(country) ? g.optString(by) : null;
+        for (Map.Entry<String, Double> sum : giftSums(person, 0, Long.MAX_VALUE).entrySet()) {
+            JSONObject row = view(users.get(sum.getKey()), me);
+            put(row, "value", sum.getValue());
+            list.put(row);
+        }
+        return ok(page(list, in));
     }
 
     // ------------------------------------------------------------------ rooms
@@ -889,7 +1121,24 @@ public final class StandInBackend {
         put(view, "online_num", online.getOrDefault(room.optString("room_id"), List.of()).size());
         put(view, "agoratoken_new", "rtc-" + room.optString("room_id"));
         put(view, "is_online", 1);
+        // the owner's country: its flag and name
+        JSONObject country = country(ownerCountry(room));
+        if (country != null) put(view, "country", country.optString("country_flag"));
+        if (country != null) put(view, "country_name", country.optString("country_name"));
         return view;
+    }
+
+    /** The catalogue's country of this id, or null. */
+    private JSONObject country(String id) {
+        JSONArray countries = catalog.optJSONArray("countries");
+        for (int i = 0; i < countries.length(); i++) if (countries.optJSONObject(i).optString("id").equals(id)) return countries.optJSONObject(i);
+        return null;
+    }
+
+    /** The country (its id, as the profile keeps it) of the room's owner. */
+    private String ownerCountry(JSONObject room) {
+        JSONObject owner = users.get(room.optString("creater"));
+        return owner == null ? "" : owner.optString("country");
     }
 
     private JSONArray roomsWhere(Predicate<JSONObject> test, JSONObject me) {
@@ -898,12 +1147,21 @@ public final class StandInBackend {
         return new JSONArray(found);
     }
 
+    /** The rooms with the most people in them first. */
+    private static JSONArray busiestFirst(JSONArray rooms) {
+        List<JSONObject> list = new ArrayList<>();
+        for (int i = 0; i < rooms.length(); i++) list.add(rooms.optJSONObject(i));
+        list.sort((a, b) -> b.optInt("online_num") - a.optInt("online_num"));
+        return new JSONArray(list);
+    }
+
     /** The room as its reader sees it: user_type is the reader's role in it (4 the owner, 3 an admin, 2 a member). */
     private Reply room(String roomId, JSONObject me) {
         JSONObject room = rooms.get(roomId);
         if (room == null) return refuse("no such room");
         JSONObject view = roomView(room);
         put(view, "user_type", id(me).equals(room.optString("creater")) ? 4 : roomRoles.getOrDefault(roomId + ">" + id(me), 2));
+        put(view, "is_follow", roomFollows.contains(id(me) + ">" + roomId) ? 1 : 0);
         return ok(view);
     }
 

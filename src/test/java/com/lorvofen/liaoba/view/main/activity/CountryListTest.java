@@ -1,6 +1,8 @@
 package com.lorvofen.liaoba.view.main.activity;
 
+import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.opened;
 import static com.lorvofen.starvoice.StartApp.clickRowOf;
+import static com.lorvofen.starvoice.StartApp.findShown;
 import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
@@ -25,6 +27,8 @@ import com.lorvofen.starvoice.StartApp;
 
 import java.util.List;
 
+import org.json.JSONObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CountryListTest {
 
     private StandInBackend backend;
+    private final List<Activity> shown = new java.util.ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -49,6 +54,7 @@ public class CountryListTest {
 
     @After
     public void tearDown() {
+        for (Activity activity : shown) activity.finish();
         backend.stop();
         AppHelper.logout();
     }
@@ -82,5 +88,19 @@ public class CountryListTest {
         List<String> texts = StartApp.visibleTexts(countries.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("User country"));
         assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.contains("%")));
+    }
+
+    /** A country whose people have rooms is among the hot ones; it opens with their rooms. */
+    @Test
+    public void aCountryWithRoomsIsHotAndShowsThem() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.callAs(otto, "change_user/new_user", new JSONObject().put("nickname", "Otto").put("sex", 1).put("country", "2"));
+        backend.roomOf(otto);
+        Activity countries = Robolectric.buildActivity(CountryListNewActivity.class).setup().get();
+        shown.add(countries);
+        clickRowOf(waitForView(() -> findText(findShown(countries.getWindow().getDecorView(), R.id.hot_country), "Saudi Arabia")));
+        Activity rooms = opened(countries, CountryChatRoomListNewActivity.class);
+        shown.add(rooms);
+        waitForView(() -> findText(rooms.getWindow().getDecorView(), "Otto's room"));
     }
 }

@@ -12,6 +12,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import app.util.AppHelper;
 import backend.StandInBackend;
 
@@ -96,5 +98,22 @@ public class FamilyJobsTest {
         waitFor(() -> AppHelper.getFamilyId().isEmpty());
         assertEquals("", backend.user(mia.getString("user_id")).optString("family_id"));
         waitForView(() -> findText(page.getWindow().getDecorView(), "1/200"));
+    }
+
+    /** The family page's diamonds tab ranks its people by the gifts they got this week. */
+    @Test
+    public void theDiamondsTabRanksTheMembersByTheGiftsTheyGot() throws Exception {
+        String owl = backend.signUp("owl@example.com", "pw", "Owl").getString("user_id");
+        String family = backend.familyOf(owl, "Night Owls").getString("family_id");
+        backend.callAs(mia.getString("user_id"), "friends/join_family", new JSONObject().put("family_id", family));
+        backend.callAs(owl, "SendGift/", new JSONObject().put("gift_id", "42").put("beneficiary", mia.getString("user_id")));
+        AppHelper.putString("user_family_id", family);
+        Activity square = open(FamilySquareActivity.class, null);
+        click(square.findViewById(R.id.my_guide));
+        Activity page = next(square);
+        waitForView(() -> findText(page.getWindow().getDecorView(), "2/200"));
+        ((ViewPager2) findShown(page.getWindow().getDecorView(), R.id.view_pager)).setCurrentItem(1, false);
+        waitForView(() -> findText(page.getWindow().getDecorView(), "500"));
+        assertEquals(family, backend.received("family", "family_support_rank").get(0).getString("family_id"));
     }
 }

@@ -10,13 +10,22 @@ import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager2.widget.ViewPager2;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -27,11 +36,13 @@ import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 
 import com.lorvofen.liaoba.common.base.BaseApplication;
+import com.lorvofen.liaoba.view.chatRoom.activity.BroadcastSquareActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.main.fragment.HomeMineRoomFragment;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +70,7 @@ public class HomeJobsTest {
 
     @After
     public void tearDown() {
+        StartApp.closeOpened();
         closeMains();
         if (room != null) room.pause().stop().destroy();
         ChatRoomManager.getInstance().leaveRoom();
@@ -99,6 +111,106 @@ public class HomeJobsTest {
         View row = waitForView(() -> findText(recently(main.getSupportFragmentManager()), "Otto's room"));
         // (not among the recommended rooms below the list)
         for (View v = row; v.getParent() instanceof View; v = (View) v.getParent()) assertNotEquals(R.id.recommend_recycler, v.getId());
+    }
+
+    /** Under mine, the followed rooms and the rooms where the account holds a role each have their list. */
+    @Test
+    public void theFollowedAndJoinedRoomsAreListed() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        String ivy = backend.signUp("ivy@example.com", "pw", "Ivy").getString("user_id");
+        String ottos = backend.roomOf(otto).getString("room_id"), ivys = backend.roomOf(ivy).getString("room_id");
+        backend.callAs(mine, "room/followroom", new JSONObject().put("room_id", ottos).put("type", 1));
+        backend.callAs(ivy, "room/InviteRoomMember", new JSONObject().put("room_id", ivys).put("other_id", mine));
+        backend.callAs(mine, "room/BecomeRoomRole", new JSONObject().put("room_id", ivys).put("type", 2));
+        MainActivity main = startMain();
+        click(waitForView(() -> findText(main.getWindow().getDecorView(), main.getString(R.string.mine))));
+        waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.radioFollow)).performClick();
+        waitForView(() -> findText(recently(main.getSupportFragmentManager()), "Otto's room"));
+        findShown(main.getWindow().getDecorView(), R.id.radioJoined).performClick();
+        waitForView(() -> findText(recently(main.getSupportFragmentManager()), "Ivy's room"));
+        assertNull(findText(recently(main.getSupportFragmentManager()), "Otto's room"));
+    }
+
+    /** The home tab's discover page shows the account's country and the activities under way; the country opens its rooms. */
+    @Test
+    public void theDiscoverPageShowsMyCountryAndTheActivities() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        for (String user : new String[] {otto, mine}) backend.callAs(user, "change_user/new_user", new JSONObject().put("nickname", "N").put("sex", 1).put("country", "2"));
+        String room = backend.roomOf(otto).getString("room_id");
+        long now = System.currentTimeMillis() / 1000;
+        backend.callAs(otto, "room_task/create_active", new JSONObject().put("room_id", room).put("title", "Oud night").put("start_time", now - 60).put("end_time", now + 3600));
+        MainActivity main = startMain();
+        ViewPager2 pages = (ViewPager2) waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.fragment_main_pager));
+        pages.setCurrentItem(2, false);
+        View country = waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.country_rank));
+        waitFor(() -> "Saudi Arabia".contentEquals(((TextView) country).getText()));
+        click(findShown(main.getWindow().getDecorView(), R.id.country_view));
+        CountryChatRoomListNewActivity rooms = opened(main, CountryChatRoomListNewActivity.class);
+        waitForView(() -> findText(rooms.getWindow().getDecorView(), "N's room"));
+        // the activities, further down the page
+        View list = country;
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        RecyclerView page = (RecyclerView) list;
+        page.scrollToPosition(page.getAdapter().getItemCount() - 1);
+        waitForView(() -> findText(page, "Oud night"));
+    }
+
+    /** A new account's main screen opens the recommended users: the others, the newest first. */
+    @Test
+    public void aNewAccountIsShownRecommendedUsers() throws Exception {
+        backend.signUp("otto@example.com", "pw", "Otto");
+        AppHelper.putBoolean("show_new_user_recommend", true);
+        MainActivity main = startMain();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        NewUserRecommendActivity recommended = opened(main, NewUserRecommendActivity.class);
+        waitForView(() -> findText(recommended.getWindow().getDecorView(), "Otto"));
+    }
+
+    /** An activity's page shows who gave most in its room while it runs; subscribing from there is kept. */
+    @Test
+    public void anActivitysPageShowsItsGiversAndIsSubscribed() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        String room = backend.roomOf(otto).getString("room_id");
+        long now = System.currentTimeMillis() / 1000;
+        backend.callAs(otto, "room_task/create_active", new JSONObject().put("room_id", room).put("title", "Oud night").put("start_time", now - 60).put("end_time", now + 3600));
+        backend.callAs(mine, "SendGift/", new JSONObject().put("gift_id", "32").put("beneficiary", otto).put("room_id", room));
+        String active = ((JSONArray) backend.callAs(otto, "room_task/new_active_list", new JSONObject())).getJSONObject(0).getString("id");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ActivityDetailActivity.class).putExtra("activityId", active);
+        ActivityDetailActivity page = StartApp.open(ActivityDetailActivity.class, intent);
+        waitForView(() -> findText(page.getWindow().getDecorView(), "Nora"));
+        click(page.findViewById(R.id.bg_subscription));
+        waitFor(() -> !backend.received("index_active_rank", "follow_active").isEmpty());
+        JSONArray mineSubscribed = (JSONArray) backend.callAs(mine, "room_task/new_active_list", new JSONObject().put("type", 2));
+        assertEquals(active, mineSubscribed.getJSONObject(0).getString("id"));
+    }
+
+    /** A gather of the fans sent from the account's room is kept and listed in the fans' square. */
+    @Test
+    public void aGatherIsListedInTheFansSquare() throws Exception {
+        String room = backend.roomOf(mine).getString("room_id");
+        backend.callAs(mine, "room/gatherUser", new JSONObject().put("room_id", room).put("type", 1).put("content", "Karaoke now!"));
+        Intent fans = new Intent(ApplicationProvider.getApplicationContext(), BroadcastSquareActivity.class).putExtra("type", 1);
+        BroadcastSquareActivity square = StartApp.open(BroadcastSquareActivity.class, fans);
+        waitForView(() -> findText(square.getWindow().getDecorView(), "Karaoke now!"));
+    }
+
+    /** The nearby page lists the others who told where they are, with the distance to them. */
+    @Test
+    public void theNearbyPageListsTheOthersNearby() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.callAs(otto, "change/geo_add", new JSONObject().put("lat", 24.7136).put("lon", 46.6753));
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(24.7136);
+        here.setLongitude(46.6953);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(here);
+        ActivityNearByActivity nearby = StartApp.open(ActivityNearByActivity.class, new Intent(app, ActivityNearByActivity.class));
+        waitForView(() -> findText(nearby.getWindow().getDecorView(), "Otto"));
+        waitForView(() -> findText(nearby.getWindow().getDecorView(), "2km"));
     }
 
     /** The view of the shown "recently" list (a HomeMineRoomFragment) among the fragments, or null. */

@@ -7,6 +7,10 @@ import static com.lorvofen.starvoice.StartApp.click;
 import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
 import app.util.AppHelper;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
@@ -28,6 +32,7 @@ public class RankingJobsTest {
 
     @After
     public void tearDown() {
+        StartApp.closeOpened();
         closeMains();
         backend.stop();
         AppHelper.logout();
@@ -48,5 +53,19 @@ public class RankingJobsTest {
         click(waitForView(() -> main.findViewById(R.id.image_ranking)));
         TotalRankingActivity ranking = opened(main, TotalRankingActivity.class);
         waitForView(() -> findText(ranking.findViewById(R.id.view_top1), "Ivy"));
+    }
+
+    /** The rankings' room tab is led by the room where the gifts were given. */
+    @Test
+    public void theRoomRankingLeadsWithTheRoomOfTheGifts() throws Exception {
+        backend = StartApp.startBackend();
+        String ivy = backend.signUp("ivy@example.com", "pw", "Ivy").getString("user_id");
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        String room = backend.roomOf(ivy).getString("room_id");
+        backend.callAs(otto, "SendGift/", new JSONObject().put("gift_id", "32").put("beneficiary", ivy).put("room_id", room));
+        StartApp.signIn(backend, "nora@example.com", "Nora");
+        Intent rooms = new Intent(ApplicationProvider.getApplicationContext(), TotalRankingActivity.class).putExtra("current_type", 3);
+        TotalRankingActivity ranking = StartApp.open(TotalRankingActivity.class, rooms);
+        waitForView(() -> findText(ranking.getWindow().getDecorView(), "Ivy's room"));
     }
 }

@@ -2,8 +2,8 @@
 // Api_name, Api_data, Api_sign), the /api/ routes and the chat socket, on this machine. The app is
 // pointed at it through its own settings ("base_api", "socket_api"). It keeps in memory what the
 // app sends and answers the app's reads from that; its catalogues (gifts, countries, mall props,
-// room themes, tasks, games, the app config) and a new account's start come from standin.json
-// beside it. It adds no coins for a purchase: billing stays unpaid.
+// room themes, tasks, games, channels, the app config) and a new account's start come from
+// standin.json beside it. It adds no coins for a purchase: billing stays unpaid.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -878,13 +878,42 @@ public final class StandInBackend {
                 }
                 return ok("");
             }
-            case "group/my_group_list": return ok(groupsWhere(g -> groupMembers.get(g.optString("group_id")).contains(uid), me));
+            case "group/my_group_list": return ok(new JSONObject().put("group_list", groupsWhere(g -> groupMembers.get(g.optString("group_id")).contains(uid), me)));
+            case "group/my_group":
+                return ok(page(groupsWhere(g -> groupMembers.get(g.optString("group_id")).contains(uid) && g.optString("name").contains(in.optString("key_word")), me), in));
+            case "group/group_message": {
+                // the applications waiting on the reader's groups (type 1, status 1), each by its id "group_user"
+                JSONArray notices = new JSONArray();
+                for (JSONObject group : groups.values()) {
+                    if (!uid.equals(group.optString("creater"))) continue;
+                    for (String applicant : groupApplies.getOrDefault(group.optString("group_id"), Set.of())) notices.put(groupNotice(group, users.get(applicant), 1, null));
+                }
+                return ok(page(notices, in));
+            }
+            case "group/group_member_verify": {
+                // the owner's answer to applications (status 2 lets them in, 3 refuses, 4 ignores): the notices as they now stand
+                JSONArray answered = new JSONArray();
+                for (String notice : in.optString("verify_ids").replaceAll("[\\[\\]\" ]", "").split(",")) {
+                    String[] key = notice.split("_");
+                    JSONObject group = groups.get(key[0]);
+                    if (key.length < 2 || group == null || !uid.equals(group.optString("creater")) || !groupApplies.getOrDefault(key[0], new HashSet<>()).remove(key[1])) continue;
+                    if (in.optInt("status") == 2) joinGroup(key[0], key[1]);
+                    answered.put(groupNotice(group, users.get(key[1]), in.optInt("status"), me));
+                }
+                return ok(answered);
+            }
             case "group/recommend_group": return ok(page(groupsWhere(g -> g.optString("name").contains(in.optString("key_word")), me), in));
             case "group/group_info":
             case "group/simple_group_info":
             case "group/group_set_info": {
                 JSONObject group = groups.get(in.optString("group_id", in.optString("id")));
                 return group == null ? refuse("no such group") : ok(groupView(group, me));
+            }
+            // the channels (the operators' public chat groups of standin.json); the reader is a plain member (role 3), no gift on its wall yet
+            case "group_chat/group_list": return ok(page(catalog.getJSONArray("channels"), in));
+            case "group_chat/group_info": {
+                JSONArray channel = where(catalog.getJSONArray("channels"), c -> c.optString("group_id").equals(in.optString("group_id")));
+                return channel.length() == 0 ? refuse("no such channel") : ok(copy(channel.getJSONObject(0)).put("role", 3).put("gift_info", new JSONObject()));
             }
         }
         if (catalog.getJSONObject("game_pushes").has(name)) return roomGame(name, op, in, me);
@@ -2262,6 +2291,22 @@ public final class StandInBackend {
         answer.put("admin_count", members.contains(owner) ? 1 : 0);
         answer.put("member_count", members.size() - (members.contains(owner) ? 1 : 0));
         return ok(answer);
+    }
+
+    /** An application to the group as its owner's notices show it (status 1 waiting, 2 let in, 3 refused, 4 ignored; by whom). */
+    private static JSONObject groupNotice(JSONObject group, JSONObject applicant, int status, JSONObject by) {
+        JSONObject notice = new JSONObject();
+        put(notice, "id", group.optString("group_id") + "_" + id(applicant));
+        put(notice, "type", 1);
+        put(notice, "status", status);
+        put(notice, "group_id", group.optString("group_id"));
+        put(notice, "name", group.optString("name"));
+        put(notice, "face_url", group.optString("face_url"));
+        put(notice, "apply_id", id(applicant));
+        put(notice, "apply_name", applicant.optString("nickname"));
+        put(notice, "apply_avatar", applicant.optString("avatar"));
+        if (by != null) put(notice, "operation_name", by.optString("nickname"));
+        return notice;
     }
 
     private JSONArray groupsWhere(Predicate<JSONObject> test, JSONObject me) {

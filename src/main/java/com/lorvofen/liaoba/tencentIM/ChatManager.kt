@@ -657,12 +657,15 @@ open class ChatManager protected constructor() {
 
 
     /**
-     * Opens a chat with an id whose kind the caller does not know: ids of IM groups ("@TGS#…",
-     * the form the IM service gives groups) open a group chat, any other id a one-to-one chat.
+     * Opens a chat with an id whose kind the caller does not know: ids of IM live groups ("@TGS#a…",
+     * the form the IM service gives AV chat rooms, as the channels are) join that room, ids of other
+     * IM groups ("@TGS#…", the form it gives groups) open a group chat, any other id a one-to-one chat.
      */
     fun startChat(context: Context, id: String, title: String?) {
         if (id.isEmpty()) return
-        if (isGroupId(id)) {
+        if (id.startsWith("@TGS#a")) {
+            joinGroupRoom(context, id, title ?: "")
+        } else if (isGroupId(id)) {
             startGroupChat(context, id, title)
         } else {
             startC2CChat(context, id, title)

@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.group.GroupBean;
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
+import com.lorvofen.liaoba.view.mine.activity.ApplicationNoticeActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -40,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Groups against the backend stand-in: join one found in the recommended groups and say a line in
@@ -151,5 +153,48 @@ public class GroupJobsTest {
         members.findViewById(R.id.radio_member).performClick();
         waitForView(() -> findText(members.getWindow().getDecorView(), "Sea"));
         assertEquals(null, findText(members.getWindow().getDecorView(), "Owl"));
+    }
+
+    /** A joined group is listed among the account's groups, and its row opens the group's chat. */
+    @Test
+    public void aJoinedGroupIsListedAmongMyGroupsAndOpensItsChat() throws Exception {
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        backend.callAs(mia, "group/add_group_member", new JSONObject().put("group_id", group));
+        Activity mine = open(MyGroupActivity.class, null);
+        clickRowOf(waitForView(() -> findText(mine.getWindow().getDecorView(), "Owl Club")));
+        Intent chat = shadowOf(mine).getNextStartedActivity();
+        assertEquals(group, chat.getBundleExtra("tim_chat_info").getString("tim_chat_id"));
+    }
+
+    /** The owner lets a waiting application in from the group notices; the applicant is then a member. */
+    @Test
+    public void anOwnerApprovesAnApplicationFromTheNotices() throws Exception {
+        backend.callAs(owl, "group/modify_group_info", new JSONObject().put("group_id", group).put("type", 2).put("operation", 1));
+        String mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
+        backend.callAs(mia, "group/add_group_member", new JSONObject().put("group_id", group));
+        AppHelper.saveUser(new Gson().fromJson(backend.session(owl).toString(), User.class));
+        AppHelper.putBoolean("isLogin", true);
+        ApplicationNoticeActivity.Companion.setInitialTab(2);
+        Activity notices = open(ApplicationNoticeActivity.class, null);
+        waitForView(() -> findText(notices.getWindow().getDecorView(), "Mia"));
+        click(findShown(notices.getWindow().getDecorView(), R.id.img_toolbar_menu_right));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), notices.getString(R.string.approve_all)));
+        JSONObject info = new JSONObject().put("id", group);
+        waitFor(() -> ((JSONObject) backend.callAs(mia, "group/group_info", info)).optInt("identity") == 3);
+    }
+
+    /** The channels page lists the operators' channel; its row opens the channel's chat with its title and notice. */
+    @Test
+    public void aChannelOpensFromItsEntryWithItsNotice() throws Exception {
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        TencentImManager.getInstance().login2(AppHelper.getUserId(), "sig", code -> { });
+        Activity channels = open(AVChatChannelDetailActivity.class, null);
+        click(waitForView(() -> findText(channels.getWindow().getDecorView(), "Public hall")));
+        waitFor(() -> shadowOf(channels).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(channels).getNextStartedActivity();
+        String screen = ApplicationProvider.getApplicationContext().getPackageManager().resolveActivity(chat, 0).activityInfo.name;
+        Activity room = open(Class.forName(screen).asSubclass(Activity.class), new Intent(chat).setClassName(channels, screen));
+        waitForView(() -> findText(room.getWindow().getDecorView(), "Welcome to the hall: say hello to everyone"));
+        waitForView(() -> findText(room.getWindow().getDecorView(), "Public hall(0)"));
     }
 }

@@ -78,13 +78,13 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
         ChatSocketClient client = ChatSocketClient.getInstance();
         client.setChannelListener(this);
         SocketMessageHandler.getInstance().addObserver(this);
-        SocketMessageHandler.getInstance().start(null);
         if (!TextUtils.equals(ChatSocketClient.getToken(), AppHelper.getToken())) {
-            // the socket's session is not (yet) the signed-in user's: it logs in, then the join follows
+            // the socket's session is not (yet) the signed-in user's: start logs it in, then the join follows
             ChatSocketClient.Companion.setJoinPending(true);
-            SocketMessageHandler.getInstance().login();
+            SocketMessageHandler.getInstance().start(null);
             return;
         }
+        SocketMessageHandler.getInstance().start(null);
         ChatSocketClient.Companion.setJoinPending(!client.joinRoom(room));
     }
 

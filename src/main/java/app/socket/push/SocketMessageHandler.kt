@@ -15,8 +15,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The app-wide side of the chat socket. start() (GuideActivity) registers the message handlers,
  * listens to ChatSocketClient's session and connection events and opens the connection; each
- * time the socket opens it logs in with the stored user id and token. Session events are passed
- * on to the observers added with addObserver.
+ * time the socket opens it logs in with the stored user id and token, and a later start (the main
+ * screen's, after a sign-in) logs an open socket in when its session is not the signed-in user's.
+ * Session events are passed on to the observers added with addObserver.
  */
 class SocketMessageHandler private constructor() : SocketListener, ConnectionListener {
 
@@ -51,6 +52,9 @@ class SocketMessageHandler private constructor() : SocketListener, ConnectionLis
         }
         if (!client.isConnected) {
             client.connect()
+        } else if (ChatSocketClient.getToken() != AppHelper.getToken()) {
+            // open before this user signed in (or for another user): the session logs in as this one
+            login()
         }
     }
 

@@ -17,12 +17,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 
-import app.socket.push.SocketMessageHandler;
 import app.util.AppHelper;
 import backend.StandInBackend;
 
@@ -46,7 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The live room from the start against the backend stand-in: the me tab's live entry lists the
  * lives under way; a host goes live from the live preview and the audio-live timer counts; a
- * viewer enters another's live room, chats and sends the host a gift.
+ * viewer enters another's live room (on the chat socket as himself, though he signed in after the
+ * app's start), chats and sends the host a gift.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomJobsTest {
@@ -71,10 +72,8 @@ public class LiveRoomJobsTest {
 
     /** Starts the app as its launcher does, then opens the live list from the me tab's live entry. */
     private Activity liveList() throws Exception {
+        // The stand-in's socket is open already: the launcher logs its session in.
         StartApp.open(GuideActivity.class, null);
-        // The stand-in's socket was open before the launcher listened to it: the session logs in
-        // as the launcher's socket handler does on connecting.
-        SocketMessageHandler.getInstance().login();
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         StartApp.opened(main);
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
@@ -144,6 +143,27 @@ public class LiveRoomJobsTest {
         // Joining the channel tells the live screen to wait for the host's video.
         TextView status = live.findViewById(R.id.player_status);
         waitFor(() -> live.getString(R.string.waiting).contentEquals(status.getText()));
+    }
+
+    @Test
+    public void aViewerWhoSignsInAfterTheStartJoinsTheLiveAsHimself() throws Exception {
+        backend.liveOf(ann.getString("user_id"));
+        AppHelper.logout();
+        // Bob signs up by mail on the launcher's sign-in, after the chat socket opened
+        Activity chose = StartApp.launch();
+        click(chose.findViewById(R.id.mail_login));
+        Activity mail = next(chose);
+        ((EditText) mail.findViewById(R.id.loginAccount)).setText("bob@example.com");
+        ((EditText) mail.findViewById(R.id.loginPwd)).setText("secret2");
+        click(mail.findViewById(R.id.login_login));
+        Activity main = next(mail);
+        click(main.findViewById(R.id.main_me_tab));
+        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.image_guild)));
+        Activity list = next(main);
+        clickRowOf(shown(list, "Ann"));
+        next(list);
+        waitFor(() -> !backend.received("socket", "JoinLive").isEmpty());
+        assertEquals(backend.account("bob@example.com").getString("user_id"), backend.received("socket", "JoinLive").get(0).optString("send_user_id"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import app.catalog.DeepLinkRouter
 import app.conversation.NewsMainFragment
 import app.couple.dialog.DailyCheckInDialog
 import app.overlay.OperationPopup
+import app.socket.push.SocketMessageHandler
 import app.topic.list.HomeMainSquareFragment
 import app.util.AppHelper
 import app.viewmodel2.MainViewModel
@@ -150,6 +151,8 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
             override fun onError(code: Int, desc: String?) {}
         })
         viewModel.getIMCloudToken()
+        // the chat socket, opened at the app's start, logs in as the user signed in now
+        SocketMessageHandler.getInstance().start(this)
         viewModel.loadUserDetail()
         viewModel.getCommonConfig()
         viewModel.loadSplashInfo()

@@ -18,11 +18,14 @@ import android.widget.TextView;
 import app.notification.ChatRoomNavigator;
 import app.util.AppHelper;
 import backend.StandInBackend;
+import chatroom2.ChatRoomManager;
 
 import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
+import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.lorvofen.liaoba.view.mine.activity.MineJobsTest;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
@@ -42,8 +45,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Ways into a room, against the backend stand-in: a locked room asks a non-owner for its password (and again when the server
- * refuses it), the owner enters the own locked room at once, the room shows a plain loading text,
- * a user's status leads into the room the user is in, and a room invitation follows or unfollows.
+ * refuses it; entered from the home lists, which pass none, once the server refuses), the owner enters the own locked room at
+ * once, the room shows a plain loading text, a user's status leads into the room the user is in, and a room invitation
+ * follows or unfollows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomEntryTest {
@@ -65,6 +69,7 @@ public class RoomEntryTest {
 
     @After
     public void tearDown() {
+        MineJobsTest.closeMains();
         RoomChannelTest.leave(controller, backend);
     }
 
@@ -91,6 +96,25 @@ public class RoomEntryTest {
         backend.received("room", "joinroom").forEach(c -> typed.add(c.optString("password")));
         assertEquals(List.of("1111", "4321"), typed);
         assertFalse(controller.get().isFinishing());
+    }
+
+    @Test
+    public void aLockedRoomFromTheHomeListsAsksForItsPassword() throws Exception {
+        locked();
+        ChatRoomManager.getInstance().soundEnabled = true;
+        MainActivity main = MineJobsTest.startMain();
+        View home = main.getWindow().getDecorView();
+        StartApp.click(StartApp.waitForView(() -> StartApp.findText(home, main.getString(R.string.fragment_home_tab_discovery_chat_room_new))));
+        StartApp.clickRowOf(StartApp.waitForView(() -> StartApp.findText(home, "Mia's room")));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals("", started.getStringExtra(ChatRoomNavigator.EXTRA_PASSWORD));
+        controller = Robolectric.buildActivity(ChatRoomActivity.class, started).setup();
+
+        // refused without one: asked for it, and the room is entered with it
+        typePassword("4321");
+        TextView title = controller.get().findViewById(R.id.chat_room_title);
+        waitFor(() -> "Mia's room".contentEquals(title.getText()));
+        assertEquals("4321", backend.received("room", "joinroom").get(1).optString("password"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.dorvarex.base.net.exception.ExceptionHandle;
 import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.game.bean.GameInfoBase;
@@ -1009,8 +1010,9 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     public void showError(int requestCode, ResponseThrowable t) {
         dismiss();
         if (t != null) ToastUtils.show(this, t.getMessage());
-        if (requestCode == 1 && !TextUtils.isEmpty(password)) {
-            // refused with the password typed for a locked room: asked again
+        if (requestCode == 1 && t != null && t.code < ExceptionHandle.ERROR.UNKNOWN) {
+            // refused by the server: a locked room, entered with a wrong password or with none (the
+            // home lists enter a room by its id alone), asks for it
             DialogUtils.showChatRoomPasswordDialog(this, typed -> {
                 password = typed;
                 showHUD(R.string.wait_loading);

@@ -150,7 +150,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
      * Only the room owner can open this. Without a room of its own, matching is offered first;
      * otherwise it shows the create or end dialog.
      */
-    private fun openPkDialog() {
+    fun openPkDialog() {
         if (!ChatRoomManager.getInstance().isRoomOwner) {
             viewModel.showToast(R.string.only_creator_open)
             return

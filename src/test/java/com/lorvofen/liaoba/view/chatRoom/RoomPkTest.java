@@ -11,12 +11,14 @@ import android.os.Looper;
 import android.view.View;
 
 import backend.StandInBackend;
+import chatroom2.ChatRoomManager;
 
 import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.chatRoom.manager.type.ChatRoomEvent;
 import com.lorvofen.liaoba.view.chatRoom.event.ChatRoomToolEvent;
+import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
 import java.time.Duration;
@@ -32,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A PK between two rooms, against the backend stand-in: accepting the invitation shows the PK panel with both sides; when its
- * time is up the result is asked for and the winner shown.
+ * time is up the result is asked for and the winner shown. The owner's room PK from the tools sheet opens the match, whose
+ * match is asked of the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPkTest {
@@ -68,6 +71,29 @@ public class RoomPkTest {
         assertEquals(pk.getString("pk_id"), backend.received("pk", "query_result").get(0).optString("pk_id"));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(com.lorvofen.starvoice.R.id.reward_gold) != null);
+    }
+
+    @Test
+    public void theToolsRoomPkOpensTheMatchWhoseMatchIsAsked() throws Exception {
+        backend = StartApp.startBackend();
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        String room = backend.roomOf(mia).getString("room_id");
+        RoomChannelTest.seat(backend, mia, room, 1);
+        controller = enter(room);
+        ChatRoomActivity screen = controller.get();
+        waitFor(() -> ChatRoomManager.getInstance().isOnSeat(mia));
+        StartApp.click(screen.findViewById(R.id.chat_room_bottom_more_tools));
+        StartApp.clickRowOf(StartApp.waitForView(() -> shownText(screen.getString(R.string.room_pk))));
+        StartApp.click(StartApp.waitForView(() -> shownView(R.id.mTvMatch)));
+        waitFor(() -> !backend.received("pk", "start_match").isEmpty());
+    }
+
+    private static View shownView(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View found = dialog.isShowing() ? dialog.getWindow().getDecorView().findViewById(id) : null;
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static View shownText(String text) {

@@ -881,10 +881,9 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         if (roomDetail != null) roomDetail.dismiss();
     }
 
-    /** The room's game is closed (the tools sheet's reset): a new one starts with the next game. */
+    /** The tools sheet's room PK (the owner's): the room PK's match dialog, or its create / end dialog. */
     public void resetGiftPanel() {
-        if (giftPanel != null) giftPanel.destroy();
-        giftPanel = null;
+        getRoomDisplayHelper().openPkDialog();
     }
 
     /** A board game picked in the games list: the game now running in the room, or its create page. */

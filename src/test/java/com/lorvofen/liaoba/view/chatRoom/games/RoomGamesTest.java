@@ -150,12 +150,6 @@ public class RoomGamesTest {
         backend.callAs(leo.getString("user_id"), "domino/join_game", new JSONObject().put("room_id", roomId).put("domino_id", gameId));
         waitForView(() -> findText(waiting, "Leo"));
         assertEquals(View.VISIBLE, room.getLudoFloatView().getVisibility());
-
-        // The owner's room PK (tools sheet) closes the room's game: its dialog goes.
-        click(room.findViewById(R.id.chat_room_bottom_more_tools));
-        View sheet = waitForView(() -> dialogWith(R.id.recycler));
-        clickRowOf(waitForView(() -> findText(sheet, room.getString(R.string.room_pk))));
-        waitFor(() -> !waiting.isShown());
     }
 
     @Test

@@ -55,8 +55,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The owner's room jobs, against the backend stand-in: the settings (from the room menu) rename the room and buy a theme; the bottom
- * effect button's sheet hides gift effects and mutes her seat's voice; the tools' vote
- * creates a vote for the chosen members and gift.
+ * effect button's sheet hides gift effects and mutes her seat's voice; the bottom mute turns the room's sound off and on;
+ * the tools' vote creates a vote for the chosen members and gift.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsTest {
@@ -155,6 +155,18 @@ public class RoomSettingsTest {
         waitFor(() -> !backend.received("room", "mute_screen").isEmpty());
         assertEquals("1", backend.received("room", "mute_screen").get(0).optString("type"));
         waitFor(() -> !((CompoundButton) sheet.findViewById(R.id.set_text)).isChecked());
+    }
+
+    @Test
+    public void theBottomMuteTurnsTheRoomsSoundOffAndOnAndShowsIt() throws Exception {
+        controller = enter(room);
+        View mute = controller.get().findViewById(R.id.chat_room_bottom_mute);
+        click(mute);
+        assertTrue(ReflectionHelpers.<Boolean>getField(ChatRoomManager.getInstance().getRtcEngine(), "allRemoteAudioMuted"));
+        assertTrue(mute.isSelected());
+        click(mute);
+        assertFalse(ReflectionHelpers.<Boolean>getField(ChatRoomManager.getInstance().getRtcEngine(), "allRemoteAudioMuted"));
+        assertFalse(mute.isSelected());
     }
 
     @Test

@@ -277,6 +277,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
             view.setOnClickListener(this::onViewClicked);
         }
         viewBinding.viewBottom.chatRoomBottomEm.setOnClickListener(v -> new EmojiDialog(this).show());
+        // the room's sound off and on for this listener (the room's mute close / open); selected while off
+        viewBinding.viewBottom.chatRoomBottomMute.setOnClickListener(v -> EventBus.getDefault().post(new IntBoolPair(v.isSelected())));
         RtcHolder holder = BaseApplication.getInstance().getAppManager();
         if (holder != null) holder.getEventRegistry().addListener(rtcHandler);
         if (mPresenter != null && !TextUtils.isEmpty(roomId)) {
@@ -580,7 +582,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     }
 
     /**
-     * 0: the room's sound on (true) or off (false) for the local user (the menu's room mute);
+     * 0: the room's sound on (true) or off (false) for the local user (the menu's room mute, the
+     * bottom mute, which shows it);
      * 2: gift effects shown or hidden (the settings sheet's switch): hidden, the effects go.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -595,6 +598,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         RtcEngine engine = ChatRoomManager.getInstance().getRtcEngine();
         if (pair == null || engine == null) return;
         engine.muteAllRemoteAudioStreams(!pair.isEnabled());
+        viewBinding.viewBottom.chatRoomBottomMute.setSelected(!pair.isEnabled());
     }
 
     /** Tool actions posted by the room's views (turntable, PK invitation accepted). */

@@ -17,6 +17,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
 import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity;
+import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -35,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.charm.CharmCalculationDialog;
+import app.notification.ChatRoomNavigator;
 import app.util.StringFormats;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
@@ -66,7 +68,8 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The room menu and leaving, against the backend stand-in: the menu's minimise closes the screen and keeps the room, its exit
+ * The room menu and leaving, against the backend stand-in: the menu's minimise closes the screen and keeps the room (its
+ * float on the main screen brings it back or leaves it), its exit
  * leaves the room and tells the server and the socket, its share sends the room to friends, invitees and groups; the online count shows
  * the online list; leaving a seat reaches the server; the header's follow follows the room, the music icon opens the player, the input
  * tools ask a level for pictures.
@@ -76,6 +79,7 @@ public class RoomMenuTest {
 
     private StandInBackend backend;
     private ActivityController<ChatRoomActivity> controller;
+    private ActivityController<MainActivity> main;
     private String mia;
     private String leo;
     private String room;
@@ -90,6 +94,7 @@ public class RoomMenuTest {
 
     @After
     public void tearDown() {
+        if (main != null) main.pause().stop().destroy();
         RoomChannelTest.leave(controller, backend);
     }
 
@@ -121,6 +126,32 @@ public class RoomMenuTest {
         assertEquals(room, backend.received("room", "leaveroom").get(0).optString("room_id"));
         waitFor(() -> backend.received("socket", "JoinChannel").stream().anyMatch(f -> f.optInt("command") == 2));
         assertEquals(0, app.getBoundServiceConnections().size());
+    }
+
+    @Test
+    public void aMinimisedRoomFloatsOnTheMainScreenWhichBringsItBackOrLeavesIt() throws Exception {
+        // the main screen enters the room and, under it, is paused and stopped (as a host does)
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        ChatRoomNavigator.joinRoom(main.get(), room);
+        main.pause().stop();
+        controller = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
+        waitFor(() -> ChatRoomManager.getInstance().isJoined());
+        controller.get().findViewById(R.id.top_more).performClick();
+        click(menuView(R.id.chat_room_small));
+        controller.pause();
+        main.restart().resume();
+        controller.stop().destroy();
+        controller = null;
+
+        // the room's float: its tap opens the room again, its close (a long press) asks and leaves it
+        ViewGroup content = main.get().findViewById(android.R.id.content);
+        View ball = StartApp.waitForView(() -> content.getChildCount() > 1 ? content.getChildAt(1) : null);
+        click(ball);
+        assertEquals(room, shadowOf(main.get()).getNextStartedActivity().getStringExtra(ChatRoomNavigator.EXTRA_ROOM_ID));
+        ball.performLongClick();
+        click(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
+        assertEquals("", ChatRoomManager.getInstance().getRoomId());
+        assertEquals(1, content.getChildCount());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.dorvarex.base.net.exception.ExceptionHandle;
 import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.game.bean.GameInfoBase;
@@ -276,6 +277,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
             view.setOnClickListener(this::onViewClicked);
         }
         viewBinding.viewBottom.chatRoomBottomEm.setOnClickListener(v -> new EmojiDialog(this).show());
+        // the room's sound off and on for this listener (the room's mute close / open); selected while off
+        viewBinding.viewBottom.chatRoomBottomMute.setOnClickListener(v -> EventBus.getDefault().post(new IntBoolPair(v.isSelected())));
         RtcHolder holder = BaseApplication.getInstance().getAppManager();
         if (holder != null) holder.getEventRegistry().addListener(rtcHandler);
         if (mPresenter != null && !TextUtils.isEmpty(roomId)) {
@@ -579,7 +582,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     }
 
     /**
-     * 0: the room's sound on (true) or off (false) for the local user (the menu's room mute);
+     * 0: the room's sound on (true) or off (false) for the local user (the menu's room mute, the
+     * bottom mute, which shows it);
      * 2: gift effects shown or hidden (the settings sheet's switch): hidden, the effects go.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -594,6 +598,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         RtcEngine engine = ChatRoomManager.getInstance().getRtcEngine();
         if (pair == null || engine == null) return;
         engine.muteAllRemoteAudioStreams(!pair.isEnabled());
+        viewBinding.viewBottom.chatRoomBottomMute.setSelected(!pair.isEnabled());
     }
 
     /** Tool actions posted by the room's views (turntable, PK invitation accepted). */
@@ -880,10 +885,9 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         if (roomDetail != null) roomDetail.dismiss();
     }
 
-    /** The room's game is closed (the tools sheet's reset): a new one starts with the next game. */
+    /** The tools sheet's room PK (the owner's): the room PK's match dialog, or its create / end dialog. */
     public void resetGiftPanel() {
-        if (giftPanel != null) giftPanel.destroy();
-        giftPanel = null;
+        getRoomDisplayHelper().openPkDialog();
     }
 
     /** A board game picked in the games list: the game now running in the room, or its create page. */
@@ -1009,8 +1013,9 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     public void showError(int requestCode, ResponseThrowable t) {
         dismiss();
         if (t != null) ToastUtils.show(this, t.getMessage());
-        if (requestCode == 1 && !TextUtils.isEmpty(password)) {
-            // refused with the password typed for a locked room: asked again
+        if (requestCode == 1 && t != null && t.code < ExceptionHandle.ERROR.UNKNOWN) {
+            // refused by the server: a locked room, entered with a wrong password or with none (the
+            // home lists enter a room by its id alone), asks for it
             DialogUtils.showChatRoomPasswordDialog(this, typed -> {
                 password = typed;
                 showHUD(R.string.wait_loading);

@@ -142,8 +142,11 @@ public class LoginJobsTest {
         SetActivity settings = Robolectric.buildActivity(SetActivity.class).setup().get();
         click(settings.findViewById(R.id.account_bind));
         AccountBindActivity account = opened(settings, AccountBindActivity.class);
-        waitFor(() -> !backend.received("list", "bind_list").isEmpty());
-        click(account.findViewById(R.id.del_account));
+        // taps are ignored until the screen holds the bind list's answer
+        waitFor(() -> {
+            click(account.findViewById(R.id.del_account));
+            return shadowOf(account).peekNextStartedActivity() != null;
+        });
         AccountDelConditionActivity conditions = opened(account, AccountDelConditionActivity.class);
         waitFor(() -> conditions.findViewById(R.id.text_condition_3).isSelected());
         click(conditions.findViewById(R.id.btn_next));

@@ -4,11 +4,13 @@ import app.chatroom.listener.ChannelEventListener
 import app.chatroom.listener.ChatRoomListener
 import app.chatroom.listener.SocketListener
 import app.retry.RetryState
+import app.signing.GsonProvider
 import app.socket.handler.BaseBeanHandler
+import com.lorvofen.liaoba.bean.chatRoom.VoteHistoryBean
 import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
 
-// 房间投票消息处理器: the raw body describes the vote that started
+// 房间投票消息处理器: the body is the room's vote (a VoteHistoryBean), kept for the vote's views
 class RoomVoteHandler : BaseBeanHandler(MESSAGE_NAME) {
     companion object {
         private const val MESSAGE_NAME = "RoomVote"
@@ -20,7 +22,8 @@ class RoomVoteHandler : BaseBeanHandler(MESSAGE_NAME) {
         socketListener: SocketListener?,
         channelEventListener: ChannelEventListener?
     ) {
-        chatRoomListener?.onVoteStarted(message.data ?: "")
+        val bean = GsonProvider.gson.fromJson(message.data, VoteHistoryBean::class.java) ?: return
+        chatRoomListener?.onVoteHistoryLoaded(bean)
     }
 
     override fun handleBeanData(

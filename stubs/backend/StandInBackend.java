@@ -120,6 +120,8 @@ public final class StandInBackend {
     private final Map<String, Map<String, JSONObject>> roomBlacks = new HashMap<>();
     /** The rooms' votes, oldest first: the candidates with their counts, running (status 1) or ended (2). */
     private final List<JSONObject> votes = new ArrayList<>();
+    /** The rooms' charm calculations by id: the room, title, minutes, start and end (status 1 running, 2 ended). */
+    private final Map<String, JSONObject> charms = new HashMap<>();
     /** The lucky fruit's bets (round, player, fruit, gold) and each round's drawn fruit. */
     private final List<JSONObject> fruitBets = new ArrayList<>();
     private final Map<String, String> fruitResults = new HashMap<>();
@@ -522,6 +524,9 @@ public final class StandInBackend {
                 rooms.get(in.optString("room_id")).remove("vote");
                 return ok("");
             }
+            case "charm/start_active": return startCharm(in, me);
+            case "charm/active_info": return charms.containsKey(in.optString("active_id")) ? ok(charmView(charms.get(in.optString("active_id")))) : refuse("no such calculation");
+            case "charm/end_active": return endCharm(in, me);
             // room games and tools
             case "deploy/get_hot_game": return ok(catalog.getJSONArray("room_games"));
             case "game/game_recently": {
@@ -1144,6 +1149,74 @@ public final class StandInBackend {
         long end = vote.optLong("end_time");
         if (vote.optInt("status") == 1 && end > 0) view.put("remain_time", Math.max(0, end - System.currentTimeMillis() / 1000));
         return view;
+    }
+
+    /**
+     * A charm calculation the room's owner or an admin starts with a title for "active_time" minutes (516 while one
+     * runs): the room's charm_active_id, its seats' charm counted again from 0, the room told (a message of type 9, the
+     * calculation under "ext").
+     */
+    private Reply startCharm(JSONObject in, JSONObject me) throws JSONException {
+        String roomId = in.optString("room_id");
+        JSONObject room = rooms.get(roomId);
+        if (room == null || (!id(me).equals(room.optString("creater")) && roomRoles.getOrDefault(roomId + ">" + id(me), 2) < 3)) return refuse("not allowed");
+        if (room.optInt("charm_active_id") > 0) return new Reply(516, "a charm calculation is running", "");
+        long now = System.currentTimeMillis() / 1000;
+        int id = nextId++;
+        JSONObject charm = new JSONObject().put("active_id", String.valueOf(id)).put("room_id", roomId).put("active_title", in.optString("active_title"))
+                .put("total_time", in.optInt("active_time")).put("start", now).put("end", now + in.optInt("active_time") * 60L).put("status", 1);
+        charms.put(String.valueOf(id), charm);
+        put(room, "charm_active_id", id);
+        JSONArray list = seats.get(roomId);
+        for (int i = 0; list != null && i < list.length(); i++) put(list.getJSONObject(i), "charm_value", 0);
+        pushSeats(roomId);
+        toRoom(roomId, null, envelope(9, me, "ext", charmMessage(charm)));
+        return ok("");
+    }
+
+    /** Ends the room's running calculation (479 when it is not): the room is told (a message of type 10). */
+    private Reply endCharm(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject room = rooms.get(in.optString("room_id"));
+        JSONObject charm = charms.get(in.optString("active_id"));
+        if (room == null || (!id(me).equals(room.optString("creater")) && roomRoles.getOrDefault(in.optString("room_id") + ">" + id(me), 2) < 3)) return refuse("not allowed");
+        if (charm == null || charm.optInt("status") != 1 || !charm.optString("room_id").equals(in.optString("room_id"))) return new Reply(479, "the calculation has ended", "");
+        charm.put("status", 2).put("end", Math.min(charm.optLong("end"), System.currentTimeMillis() / 1000));
+        put(room, "charm_active_id", 0);
+        toRoom(in.optString("room_id"), null, envelope(10, me, "ext", charmMessage(charm)));
+        return ok("");
+    }
+
+    private static JSONObject charmMessage(JSONObject charm) throws JSONException {
+        return new JSONObject().put("room_id", charm.optString("room_id")).put("active_id", charm.optString("active_id")).put("total_time", String.valueOf(charm.optInt("total_time")));
+    }
+
+    /**
+     * A calculation as its detail reads it, from the room's gifts while it ran: their total (charm), how many gave, the
+     * receiver of most (charm_info) and the giver of most (cost_info), the seconds left.
+     */
+    private JSONObject charmView(JSONObject charm) throws JSONException {
+        Map<String, Double> got = new HashMap<>();
+        Map<String, Double> gave = new HashMap<>();
+        long total = 0;
+        for (JSONObject sent : giftLog) {
+            long time = sent.optLong("time");
+            if (!sent.optString("room_id").equals(charm.optString("room_id")) || time < charm.optLong("start") || time > charm.optLong("end")) continue;
+            got.merge(sent.optString("to"), sent.optDouble("value"), Double::sum);
+            gave.merge(sent.optString("from"), sent.optDouble("value"), Double::sum);
+            total += (long) sent.optDouble("value");
+        }
+        JSONObject view = new JSONObject().put("active_title", charm.optString("active_title")).put("total_time", charm.optInt("total_time"))
+                .put("remain_time", charm.optInt("status") == 1 ? Math.max(0, charm.optLong("end") - System.currentTimeMillis() / 1000) : 0)
+                .put("active_total_charm", total).put("total_users", gave.size());
+        String top = got.entrySet().stream().max(Map.Entry.comparingByValue()).map(Map.Entry::getKey).orElse(null);
+        if (top != null) view.put("charm_info", charmUser(users.get(top)).put("charm_value", got.get(top)));
+        String giver = gave.entrySet().stream().max(Map.Entry.comparingByValue()).map(Map.Entry::getKey).orElse(null);
+        if (giver != null) view.put("cost_info", charmUser(users.get(giver)).put("cost_value", gave.get(giver)));
+        return view;
+    }
+
+    private static JSONObject charmUser(JSONObject user) throws JSONException {
+        return new JSONObject().put("user_id", id(user)).put("nickname", user.optString("nickname")).put("avatar", user.optString("avatar")).put("sex", user.optInt("sex"));
     }
 
     /** An activity the owner of a room sets up in it (create_active), kept with the room's fields. */

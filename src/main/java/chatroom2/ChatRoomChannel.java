@@ -420,8 +420,10 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
         if (listener != null) listener.onMicStateChanged(isMicOn ? 1 : 0);
     }
 
+    /** The room's charm calculation (messages 9, 10, 11: type 1 started, 0 ended, 2), its type kept on it for the room. */
     @Override
     public void onCharmChanged(int type, CharmCalculationBean charmBean) {
+        charmBean.setType(type);
         manager.setCharm(charmBean);
         RoomListener listener = manager.getRoomListenerValue();
         if (listener != null) listener.onCharmUpdated(charmBean);

@@ -910,12 +910,18 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     /** The charm calculation running in the room, or the dialog that starts one. */
     public void showCharmCalculation() {
-        if (charmDialogs == null) charmDialogs = new CharmCalculationDialogManager(this);
         if (room != null && room.getCharmActiveId() > 0) {
-            charmDialogs.showDetailDialog(false);
+            // the calculation the room runs (entered while it ran, the room's info names it)
+            ChatRoomManager.getInstance().getCharmOrDefault().setActiveId(String.valueOf(room.getCharmActiveId()));
+            getCharmDialogs().showDetailDialog(false);
         } else {
-            charmDialogs.showCreateDialog();
+            getCharmDialogs().showCreateDialog();
         }
+    }
+
+    private CharmCalculationDialogManager getCharmDialogs() {
+        if (charmDialogs == null) charmDialogs = new CharmCalculationDialogManager(this);
+        return charmDialogs;
     }
 
     /** The charm calculation's rules (the charm calculation dialogs' rule icon). */
@@ -1137,8 +1143,11 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     public void onPlayerJoined(int player_id, boolean is_ai, Player info, String roomId) {
     }
 
+    /** The room's charm calculation started or ended: the room's info (its running calculation) is read again; ended, its result shows. */
     @Override
     public void onCharmUpdated(CharmCalculationBean charmCalculationBean) {
+        if (mPresenter != null) mPresenter.refreshRoomInfo(roomId, true);
+        if (charmCalculationBean.getType() == 0) getCharmDialogs().showDetailDialog(true);
     }
 
     /** Plays the gift's effect over the room. */

@@ -8,6 +8,7 @@ import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -206,8 +207,25 @@ public class RoomToolsTest {
         assertEquals("120", start.optString("active_time"));
         assertEquals(games.roomId, start.optString("room_id"));
 
-        // The server started it: the dialog closes.
+        // The server started it: the dialog closes, the room is told. Leo's two roses to Mia count to it: the tool shows
+        // the running calculation with them, Mia its most charmed.
         waitFor(() -> !create.isShown());
+        waitFor(() -> ChatRoomManager.getInstance().getRoomInfo().getCharmActiveId() > 0);
+        games.backend.callAs(games.leo.getString("user_id"), "SendGift/", new JSONObject().put("room_id", games.roomId)
+                .put("beneficiary", games.me.getString("user_id")).put("gift_id", "31").put("gift_number", 2));
+        tapTool(R.string.chat_room_operation_charm_calculation);
+        View detail = waitForView(() -> dialogWith(R.id.btn_end));
+        waitFor(() -> "20".contentEquals(((TextView) detail.findViewById(R.id.calculation_gold)).getText()));
+        assertEquals("Best voice", ((TextView) detail.findViewById(com.taobao.accs.R.id.title)).getText().toString());
+        assertEquals("Mia", ((TextView) detail.findViewById(R.id.top_charm_name)).getText().toString());
+
+        // Ended by the owner: the room is told, the calculation's end stays shown and the room runs none.
+        click(detail.findViewById(R.id.btn_end));
+        click(waitForView(() -> dialogWith(R.id.tips)).findViewById(R.id.confirm));
+        assertEquals(start.optString("room_id"), received("charm", "end_active").optString("room_id"));
+        waitFor(() -> ChatRoomManager.getInstance().getRoomInfo().getCharmActiveId() == 0);
+        assertTrue(detail.isShown());
+        assertFalse(detail.findViewById(R.id.btn_end).isEnabled());
     }
 
     @Test

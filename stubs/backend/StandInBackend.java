@@ -570,6 +570,9 @@ public final class StandInBackend {
             }
             case "fist/endfist": return endFist(in, me);
             case "fist/start_game": return startTurntable(in, me);
+            case "game_wheel/create_game": return createWheel(in, me);
+            case "game_wheel/edit_game": return editWheel(in, me);
+            case "game_wheel/start_game": return startWheel(in, me);
             case "red_package/create_treasure": return createTreasure(in, me);
             case "red_package/beforehand_receive": return claimTreasure(in.optString("id"), me);
             case "red_package/open_treasure": return openTreasure(in.optString("id"), me);
@@ -1958,6 +1961,45 @@ public final class StandInBackend {
         if (gift == null) return refuse("no such gift");
         JSONObject turntable = new JSONObject().put("status", 1).put("game_id", String.valueOf(nextId++)).put("gift", gift);
         toRoom(in.optString("room_id"), null, envelope(5, me, "turner_operation", turntable));
+        return ok("");
+    }
+
+    /**
+     * A wheel of the room (type 1 gifts, 2 seats, 3 texts) its owner or an admin creates: kept as the room's wheel_info
+     * (which the room reads), its options (content) still to be set.
+     */
+    private Reply createWheel(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject room = rooms.get(in.optString("room_id"));
+        if (room == null || (!id(me).equals(room.optString("creater")) && roomRoles.getOrDefault(in.optString("room_id") + ">" + id(me), 2) < 3)) return refuse("not allowed");
+        put(room, "wheel_info", new JSONObject().put("game_id", String.valueOf(nextId++)).put("room_id", in.optString("room_id")).put("creater", id(me))
+                .put("type", in.optInt("type")).put("status", 1).put("title", "").put("content", "[]").put("result", ""));
+        return ok("");
+    }
+
+    /** Its creator's edit of the room's wheel: the title and options (status 2), or with is_cancel its end (status 3, off the room). */
+    private Reply editWheel(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject room = rooms.get(in.optString("room_id"));
+        JSONObject wheel = room == null ? null : room.optJSONObject("wheel_info");
+        if (wheel == null || !wheel.optString("game_id").equals(in.optString("game_id")) || !id(me).equals(wheel.optString("creater"))) return refuse("no such wheel");
+        if ("1".equals(in.optString("is_cancel"))) {
+            room.remove("wheel_info");
+            return ok("");
+        }
+        wheel.put("title", in.optString("title")).put("content", in.optString("content")).put("status", 2);
+        return ok("");
+    }
+
+    /** Spins the room's wheel (status 4): its options in the order they go out, the last one left the result. */
+    private Reply startWheel(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject room = rooms.get(in.optString("room_id"));
+        JSONObject wheel = room == null ? null : room.optJSONObject("wheel_info");
+        if (wheel == null || !wheel.optString("game_id").equals(in.optString("game_id")) || !id(me).equals(wheel.optString("creater"))) return refuse("no such wheel");
+        JSONArray content = new JSONArray(wheel.optString("content", "[]"));
+        List<Object> options = new ArrayList<>();
+        for (int i = 0; i < content.length(); i++) options.add(content.get(i));
+        if (options.size() < 2) return refuse("two options needed");
+        java.util.Collections.shuffle(options);
+        wheel.put("result", new JSONArray(options).toString()).put("status", 4);
         return ok("");
     }
 

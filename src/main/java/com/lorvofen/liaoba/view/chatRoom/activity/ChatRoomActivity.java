@@ -994,6 +994,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         manager.getChannel().join();
         manager.bindRoomServices(this);
         if (mPresenter != null) mPresenter.getFingerGuessingHistory(info.getRoom_id());
+        // the room's wheel (wheel_info), as the room's info tells it
+        getTurntableController().restoreState(info, false);
     }
 
     @Override
@@ -1002,6 +1004,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         room = data;
         ChatRoomManager.getInstance().setRoomInfo(data);
         showRoomHeader();
+        getTurntableController().restoreState(data, true);
         PkInfoBean pk = data.getPk_info();
         if (pk != null && pkPanel != null && pkPanel.isShowing()) pkPanel.updateProgress(pk.getUser_score(), pk.getAttack_score());
     }

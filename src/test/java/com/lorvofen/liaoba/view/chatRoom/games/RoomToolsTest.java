@@ -30,6 +30,7 @@ import com.lorvofen.starvoice.R;
 
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -236,6 +237,34 @@ public class RoomToolsTest {
         JSONObject create = received("game_wheel", "create_game");
         assertEquals("1", create.optString("type"));
         assertEquals(games.roomId, create.optString("room_id"));
+    }
+
+    @Test
+    public void aTextWheelOfTheRoomShowsAndSpinsWhenTheRoomIsEntered() throws Exception {
+        tapTool(R.string.chat_room_lottery);
+        View wheels = waitForView(() -> dialogWith(R.id.recycler));
+        clickRowOf(waitForView(() -> findText(wheels, room.getString(R.string.chat_room_wheel_text))));
+        assertEquals("3", received("game_wheel", "create_game").optString("type"));
+
+        // Its creator's app sets two options and spins it (its dialog's edit and start); no frame of the room socket
+        // carries a wheel: the room reads it from the room's info, entering it.
+        String uid = games.me.getString("user_id");
+        JSONObject in = new JSONObject().put("room_id", games.roomId).put("game_id", wheelOf(uid).optString("game_id"));
+        games.backend.callAs(uid, "game_wheel/edit_game", new JSONObject(in.toString()).put("title", "Lunch")
+                .put("content", "[{\"option_id\":\"1\",\"text\":\"Pizza\"},{\"option_id\":\"2\",\"text\":\"Soup\"}]"));
+        games.backend.callAs(uid, "game_wheel/start_game", in);
+        games.controller.pause().stop().destroy();
+        ChatRoomManager.getInstance().leaveRoom();
+        room = games.enterRoom();
+
+        // The wheel shows and spins: the first of the server's order goes out.
+        TextView result = waitForView(() -> dialogWith(R.id.turn_text)).findViewById(R.id.result_tv);
+        String out = new JSONArray(wheelOf(uid).optString("result")).getJSONObject(0).optString("text");
+        waitFor(() -> room.getString(R.string.chat_room_wheel_out_txt, out).contentEquals(result.getText()));
+    }
+
+    private JSONObject wheelOf(String uid) throws Exception {
+        return ((JSONObject) games.backend.callAs(uid, "room/room_info", new JSONObject().put("room_id", games.roomId))).getJSONObject("wheel_info");
     }
 
     @Test

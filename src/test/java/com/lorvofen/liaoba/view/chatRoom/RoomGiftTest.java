@@ -71,6 +71,8 @@ public class RoomGiftTest {
                 .put("gift_id", "31").put("gift_number", 3));
         ViewGroup banners = screen.findViewById(R.id.effect_layout);
         waitFor(() -> findText(banners, "Mia") != null && findText(banners, "Leo") != null);
+        // her first send of them: combo 1, the banner counts 1 x 3
+        assertNotNull(findText(banners, "x3  "));
         waitFor(() -> findText(seatArea, "30") != null);
     }
 

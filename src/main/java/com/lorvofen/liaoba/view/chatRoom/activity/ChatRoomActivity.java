@@ -805,6 +805,11 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         getTurntableController().openPicker(2);
     }
 
+    /** The room's turntable or wheel as its info tells it (game_info, wheel_info), shown again; a room without one makes no controller. */
+    private void restoreTurntable(ChatRoom info, boolean refresh) {
+        if (info.isTurntableRotatingOrJoining() || info.isWheelGameStarted()) getTurntableController().restoreState(info, refresh);
+    }
+
     private TurntableController getTurntableController() {
         if (turntableController == null) turntableController = new TurntableController(this);
         return turntableController;
@@ -994,8 +999,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         manager.getChannel().join();
         manager.bindRoomServices(this);
         if (mPresenter != null) mPresenter.getFingerGuessingHistory(info.getRoom_id());
-        // the room's wheel (wheel_info), as the room's info tells it
-        getTurntableController().restoreState(info, false);
+        restoreTurntable(info, false);
     }
 
     @Override
@@ -1004,7 +1008,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         room = data;
         ChatRoomManager.getInstance().setRoomInfo(data);
         showRoomHeader();
-        getTurntableController().restoreState(data, true);
+        restoreTurntable(data, true);
         PkInfoBean pk = data.getPk_info();
         if (pk != null && pkPanel != null && pkPanel.isShowing()) pkPanel.updateProgress(pk.getUser_score(), pk.getAttack_score());
     }

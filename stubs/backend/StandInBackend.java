@@ -137,6 +137,8 @@ public final class StandInBackend {
     private final Map<String, Map<String, JSONObject>> roomBlacks = new HashMap<>();
     /** The rooms' votes, oldest first: the candidates with their counts, running (status 1) or ended (2). */
     private final List<JSONObject> votes = new ArrayList<>();
+    /** The rooms' charm calculations by id: the room, title, minutes, start and end (status 1 running, 2 ended). */
+    private final Map<String, JSONObject> charms = new HashMap<>();
     /** The lucky fruit's bets (round, player, fruit, gold) and each round's drawn fruit. */
     private final List<JSONObject> fruitBets = new ArrayList<>();
     private final Map<String, String> fruitResults = new HashMap<>();
@@ -704,6 +706,9 @@ public final class StandInBackend {
                 rooms.get(in.optString("room_id")).remove("vote");
                 return ok("");
             }
+            case "charm/start_active": return startCharm(in, me);
+            case "charm/active_info": return charms.containsKey(in.optString("active_id")) ? ok(charmView(charms.get(in.optString("active_id")))) : refuse("no such calculation");
+            case "charm/end_active": return endCharm(in, me);
             // room games and tools
             case "deploy/get_hot_game": return ok(catalog.getJSONArray("room_games"));
             case "game/game_recently": {
@@ -747,6 +752,9 @@ public final class StandInBackend {
             }
             case "fist/endfist": return endFist(in, me);
             case "fist/start_game": return startTurntable(in, me);
+            case "game_wheel/create_game": return createWheel(in, me);
+            case "game_wheel/edit_game": return editWheel(in, me);
+            case "game_wheel/start_game": return startWheel(in, me);
             case "red_package/create_treasure": return createTreasure(in, me);
             case "red_package/beforehand_receive": return claimTreasure(in.optString("id"), me);
             case "red_package/open_treasure": return openTreasure(in.optString("id"), me);
@@ -1500,6 +1508,74 @@ public final class StandInBackend {
         return view;
     }
 
+    /**
+     * A charm calculation the room's owner or an admin starts with a title for "active_time" minutes (516 while one
+     * runs): the room's charm_active_id, its seats' charm counted again from 0, the room told (a message of type 9, the
+     * calculation under "ext").
+     */
+    private Reply startCharm(JSONObject in, JSONObject me) throws JSONException {
+        String roomId = in.optString("room_id");
+        JSONObject room = rooms.get(roomId);
+        if (room == null || (!id(me).equals(room.optString("creater")) && roomRoles.getOrDefault(roomId + ">" + id(me), 2) < 3)) return refuse("not allowed");
+        if (room.optInt("charm_active_id") > 0) return new Reply(516, "a charm calculation is running", "");
+        long now = System.currentTimeMillis() / 1000;
+        int id = nextId++;
+        JSONObject charm = new JSONObject().put("active_id", String.valueOf(id)).put("room_id", roomId).put("active_title", in.optString("active_title"))
+                .put("total_time", in.optInt("active_time")).put("start", now).put("end", now + in.optInt("active_time") * 60L).put("status", 1);
+        charms.put(String.valueOf(id), charm);
+        put(room, "charm_active_id", id);
+        JSONArray list = seats.get(roomId);
+        for (int i = 0; list != null && i < list.length(); i++) put(list.getJSONObject(i), "charm_value", 0);
+        pushSeats(roomId);
+        toRoom(roomId, null, envelope(9, me, "ext", charmMessage(charm)));
+        return ok("");
+    }
+
+    /** Ends the room's running calculation (479 when it is not): the room is told (a message of type 10). */
+    private Reply endCharm(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject room = rooms.get(in.optString("room_id"));
+        JSONObject charm = charms.get(in.optString("active_id"));
+        if (room == null || (!id(me).equals(room.optString("creater")) && roomRoles.getOrDefault(in.optString("room_id") + ">" + id(me), 2) < 3)) return refuse("not allowed");
+        if (charm == null || charm.optInt("status") != 1 || !charm.optString("room_id").equals(in.optString("room_id"))) return new Reply(479, "the calculation has ended", "");
+        charm.put("status", 2).put("end", Math.min(charm.optLong("end"), System.currentTimeMillis() / 1000));
+        put(room, "charm_active_id", 0);
+        toRoom(in.optString("room_id"), null, envelope(10, me, "ext", charmMessage(charm)));
+        return ok("");
+    }
+
+    private static JSONObject charmMessage(JSONObject charm) throws JSONException {
+        return new JSONObject().put("room_id", charm.optString("room_id")).put("active_id", charm.optString("active_id")).put("total_time", String.valueOf(charm.optInt("total_time")));
+    }
+
+    /**
+     * A calculation as its detail reads it, from the room's gifts while it ran: their total (charm), how many gave, the
+     * receiver of most (charm_info) and the giver of most (cost_info), the seconds left.
+     */
+    private JSONObject charmView(JSONObject charm) throws JSONException {
+        Map<String, Double> got = new HashMap<>();
+        Map<String, Double> gave = new HashMap<>();
+        long total = 0;
+        for (JSONObject sent : giftLog) {
+            long time = sent.optLong("time");
+            if (!sent.optString("room_id").equals(charm.optString("room_id")) || time < charm.optLong("start") || time > charm.optLong("end")) continue;
+            got.merge(sent.optString("to"), sent.optDouble("value"), Double::sum);
+            gave.merge(sent.optString("from"), sent.optDouble("value"), Double::sum);
+            total += (long) sent.optDouble("value");
+        }
+        JSONObject view = new JSONObject().put("active_title", charm.optString("active_title")).put("total_time", charm.optInt("total_time"))
+                .put("remain_time", charm.optInt("status") == 1 ? Math.max(0, charm.optLong("end") - System.currentTimeMillis() / 1000) : 0)
+                .put("active_total_charm", total).put("total_users", gave.size());
+        String top = got.entrySet().stream().max(Map.Entry.comparingByValue()).map(Map.Entry::getKey).orElse(null);
+        if (top != null) view.put("charm_info", charmUser(users.get(top)).put("charm_value", got.get(top)));
+        String giver = gave.entrySet().stream().max(Map.Entry.comparingByValue()).map(Map.Entry::getKey).orElse(null);
+        if (giver != null) view.put("cost_info", charmUser(users.get(giver)).put("cost_value", gave.get(giver)));
+        return view;
+    }
+
+    private static JSONObject charmUser(JSONObject user) throws JSONException {
+        return new JSONObject().put("user_id", id(user)).put("nickname", user.optString("nickname")).put("avatar", user.optString("avatar")).put("sex", user.optInt("sex"));
+    }
+
     /** An activity the owner of a room sets up in it (create_active), kept with the room's fields. */
     private Reply createActive(JSONObject in, JSONObject me) {
         JSONObject room = rooms.get(in.optString("room_id"));
@@ -2242,6 +2318,45 @@ public final class StandInBackend {
         if (gift == null) return refuse("no such gift");
         JSONObject turntable = new JSONObject().put("status", 1).put("game_id", String.valueOf(nextId++)).put("gift", gift);
         toRoom(in.optString("room_id"), null, envelope(5, me, "turner_operation", turntable));
+        return ok("");
+    }
+
+    /**
+     * A wheel of the room (type 1 gifts, 2 seats, 3 texts) its owner or an admin creates: kept as the room's wheel_info
+     * (which the room reads), its options (content) still to be set.
+     */
+    private Reply createWheel(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject room = rooms.get(in.optString("room_id"));
+        if (room == null || (!id(me).equals(room.optString("creater")) && roomRoles.getOrDefault(in.optString("room_id") + ">" + id(me), 2) < 3)) return refuse("not allowed");
+        put(room, "wheel_info", new JSONObject().put("game_id", String.valueOf(nextId++)).put("room_id", in.optString("room_id")).put("creater", id(me))
+                .put("type", in.optInt("type")).put("status", 1).put("title", "").put("content", "[]").put("result", ""));
+        return ok("");
+    }
+
+    /** Its creator's edit of the room's wheel: the title and options (status 2), or with is_cancel its end (status 3, off the room). */
+    private Reply editWheel(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject room = rooms.get(in.optString("room_id"));
+        JSONObject wheel = room == null ? null : room.optJSONObject("wheel_info");
+        if (wheel == null || !wheel.optString("game_id").equals(in.optString("game_id")) || !id(me).equals(wheel.optString("creater"))) return refuse("no such wheel");
+        if ("1".equals(in.optString("is_cancel"))) {
+            room.remove("wheel_info");
+            return ok("");
+        }
+        wheel.put("title", in.optString("title")).put("content", in.optString("content")).put("status", 2);
+        return ok("");
+    }
+
+    /** Spins the room's wheel (status 4): its options in the order they go out, the last one left the result. */
+    private Reply startWheel(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject room = rooms.get(in.optString("room_id"));
+        JSONObject wheel = room == null ? null : room.optJSONObject("wheel_info");
+        if (wheel == null || !wheel.optString("game_id").equals(in.optString("game_id")) || !id(me).equals(wheel.optString("creater"))) return refuse("no such wheel");
+        JSONArray content = new JSONArray(wheel.optString("content", "[]"));
+        List<Object> options = new ArrayList<>();
+        for (int i = 0; i < content.length(); i++) options.add(content.get(i));
+        if (options.size() < 2) return refuse("two options needed");
+        java.util.Collections.shuffle(options);
+        wheel.put("result", new JSONArray(options).toString()).put("status", 4);
         return ok("");
     }
 

@@ -810,6 +810,11 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         getTurntableController().openPicker(2);
     }
 
+    /** The room's turntable or wheel as its info tells it (game_info, wheel_info), shown again; a room without one makes no controller. */
+    private void restoreTurntable(ChatRoom info, boolean refresh) {
+        if (info.isTurntableRotatingOrJoining() || info.isWheelGameStarted()) getTurntableController().restoreState(info, refresh);
+    }
+
     private TurntableController getTurntableController() {
         if (turntableController == null) turntableController = new TurntableController(this);
         return turntableController;
@@ -914,12 +919,18 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     /** The charm calculation running in the room, or the dialog that starts one. */
     public void showCharmCalculation() {
-        if (charmDialogs == null) charmDialogs = new CharmCalculationDialogManager(this);
         if (room != null && room.getCharmActiveId() > 0) {
-            charmDialogs.showDetailDialog(false);
+            // the calculation the room runs (entered while it ran, the room's info names it)
+            ChatRoomManager.getInstance().getCharmOrDefault().setActiveId(String.valueOf(room.getCharmActiveId()));
+            getCharmDialogs().showDetailDialog(false);
         } else {
-            charmDialogs.showCreateDialog();
+            getCharmDialogs().showCreateDialog();
         }
+    }
+
+    private CharmCalculationDialogManager getCharmDialogs() {
+        if (charmDialogs == null) charmDialogs = new CharmCalculationDialogManager(this);
+        return charmDialogs;
     }
 
     /** The charm calculation's rules (the charm calculation dialogs' rule icon). */
@@ -992,6 +1003,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         manager.getChannel().join();
         manager.bindRoomServices(this);
         if (mPresenter != null) mPresenter.getFingerGuessingHistory(info.getRoom_id());
+        restoreTurntable(info, false);
     }
 
     @Override
@@ -1000,6 +1012,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         room = data;
         ChatRoomManager.getInstance().setRoomInfo(data);
         showRoomHeader();
+        restoreTurntable(data, true);
         PkInfoBean pk = data.getPk_info();
         if (pk != null && pkPanel != null && pkPanel.isShowing()) pkPanel.updateProgress(pk.getUser_score(), pk.getAttack_score());
     }
@@ -1142,8 +1155,11 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     public void onPlayerJoined(int player_id, boolean is_ai, Player info, String roomId) {
     }
 
+    /** The room's charm calculation started or ended: the room's info (its running calculation) is read again; ended, its result shows. */
     @Override
     public void onCharmUpdated(CharmCalculationBean charmCalculationBean) {
+        if (mPresenter != null) mPresenter.refreshRoomInfo(roomId, true);
+        if (charmCalculationBean.getType() == 0) getCharmDialogs().showDetailDialog(true);
     }
 
     /** Plays the gift's effect over the room. */

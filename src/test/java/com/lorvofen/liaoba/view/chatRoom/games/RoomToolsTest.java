@@ -8,6 +8,7 @@ import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.lorvofen.starvoice.R;
 
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -206,8 +208,25 @@ public class RoomToolsTest {
         assertEquals("120", start.optString("active_time"));
         assertEquals(games.roomId, start.optString("room_id"));
 
-        // The server started it: the dialog closes.
+        // The server started it: the dialog closes, the room is told. Leo's two roses to Mia count to it: the tool shows
+        // the running calculation with them, Mia its most charmed.
         waitFor(() -> !create.isShown());
+        waitFor(() -> ChatRoomManager.getInstance().getRoomInfo().getCharmActiveId() > 0);
+        games.backend.callAs(games.leo.getString("user_id"), "SendGift/", new JSONObject().put("room_id", games.roomId)
+                .put("beneficiary", games.me.getString("user_id")).put("gift_id", "31").put("gift_number", 2));
+        tapTool(R.string.chat_room_operation_charm_calculation);
+        View detail = waitForView(() -> dialogWith(R.id.btn_end));
+        waitFor(() -> "20".contentEquals(((TextView) detail.findViewById(R.id.calculation_gold)).getText()));
+        assertEquals("Best voice", ((TextView) detail.findViewById(com.taobao.accs.R.id.title)).getText().toString());
+        assertEquals("Mia", ((TextView) detail.findViewById(R.id.top_charm_name)).getText().toString());
+
+        // Ended by the owner: the room is told, the calculation's end stays shown and the room runs none.
+        click(detail.findViewById(R.id.btn_end));
+        click(waitForView(() -> dialogWith(R.id.tips)).findViewById(R.id.confirm));
+        assertEquals(start.optString("room_id"), received("charm", "end_active").optString("room_id"));
+        waitFor(() -> ChatRoomManager.getInstance().getRoomInfo().getCharmActiveId() == 0);
+        assertTrue(detail.isShown());
+        assertFalse(detail.findViewById(R.id.btn_end).isEnabled());
     }
 
     @Test
@@ -218,6 +237,34 @@ public class RoomToolsTest {
         JSONObject create = received("game_wheel", "create_game");
         assertEquals("1", create.optString("type"));
         assertEquals(games.roomId, create.optString("room_id"));
+    }
+
+    @Test
+    public void aTextWheelOfTheRoomShowsAndSpinsWhenTheRoomIsEntered() throws Exception {
+        tapTool(R.string.chat_room_lottery);
+        View wheels = waitForView(() -> dialogWith(R.id.recycler));
+        clickRowOf(waitForView(() -> findText(wheels, room.getString(R.string.chat_room_wheel_text))));
+        assertEquals("3", received("game_wheel", "create_game").optString("type"));
+
+        // Its creator's app sets two options and spins it (its dialog's edit and start); no frame of the room socket
+        // carries a wheel: the room reads it from the room's info, entering it.
+        String uid = games.me.getString("user_id");
+        JSONObject in = new JSONObject().put("room_id", games.roomId).put("game_id", wheelOf(uid).optString("game_id"));
+        games.backend.callAs(uid, "game_wheel/edit_game", new JSONObject(in.toString()).put("title", "Lunch")
+                .put("content", "[{\"option_id\":\"1\",\"text\":\"Pizza\"},{\"option_id\":\"2\",\"text\":\"Soup\"}]"));
+        games.backend.callAs(uid, "game_wheel/start_game", in);
+        games.controller.pause().stop().destroy();
+        ChatRoomManager.getInstance().leaveRoom();
+        room = games.enterRoom();
+
+        // The wheel shows and spins: the first of the server's order goes out.
+        TextView result = waitForView(() -> dialogWith(R.id.turn_text)).findViewById(R.id.result_tv);
+        String out = new JSONArray(wheelOf(uid).optString("result")).getJSONObject(0).optString("text");
+        waitFor(() -> room.getString(R.string.chat_room_wheel_out_txt, out).contentEquals(result.getText()));
+    }
+
+    private JSONObject wheelOf(String uid) throws Exception {
+        return ((JSONObject) games.backend.callAs(uid, "room/room_info", new JSONObject().put("room_id", games.roomId))).getJSONObject("wheel_info");
     }
 
     @Test

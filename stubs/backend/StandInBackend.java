@@ -448,6 +448,26 @@ public final class StandInBackend {
                 other.put(credit, other.optDouble(credit, 0) + money);
                 return ok("");
             }
+            case "transfer/transfer_info": {
+                // an agent's transfer page: the coins it can pass on (credit1, as transfer_account moves them) and its tabs (coins for agents, beans for guild leaders)
+                JSONObject auto = new JSONObject();
+                put(auto, "is_coin", me.optInt("agent") != 0 ? 1 : 0);
+                put(auto, "is_bean", me.optInt("live_guild_role") == 1 ? 1 : 0);
+                put(auto, "is_currency", 1);
+                JSONObject info = new JSONObject();
+                put(info, "available_gold", String.valueOf(me.optDouble("credit1")));
+                put(info, "transfer_auto", auto);
+                return ok(info);
+            }
+            // the recharge page's options and first-recharge rewards (buying them stays unpaid)
+            case "control/control_recharge": return ok(new JSONObject().put("recharge_options", catalog.getJSONArray("recharge_options")));
+            case "transfer/first_recharge_gift_config": return ok(catalog.getJSONArray("first_recharge_gifts"));
+            case "transfer/recharge_svip_info": return ok(levelInfo(catalog.getJSONArray("svip_levels"), me.optLong("svip_point"), "svip_info"));
+            case "game/game_level_info": return ok(levelInfo(catalog.getJSONArray("game_levels"), me.optLong("game_point"), "my_info").put("list", new JSONArray()));
+            case "task/get_vip_reward":
+                // a VIP's weekly pack (type 1 Friday, 2 Wednesday), claimed once a day
+                if (me.optInt("vip") <= 0) return refuse("not a VIP");
+                return tasksDone.add(uid + ">vip" + in.optString("type") + ">" + today()) ? ok("") : refuse("already claimed");
             case "index_query/": return search(in, me);
             case "index_rank/": return ranking(in.optInt("type"), me);
             case "room/createroom": return createRoom(me);
@@ -1969,6 +1989,14 @@ public final class StandInBackend {
         if (me.optDouble("credit1") < item.optDouble("price")) return refuse("not enough coins");
         put(me, "credit1", me.optDouble("credit1") - item.optDouble("price"));
         return ok("");
+    }
+
+    /** A level table (SVIP, game) with the account's points and the level they reach, under key. */
+    private static JSONObject levelInfo(JSONArray levels, long points, String key) throws JSONException {
+        int level = 0;
+        for (int i = 0; i < levels.length(); i++) if (points >= levels.getJSONObject(i).getLong("point")) level = levels.getJSONObject(i).getInt("level");
+        JSONObject mine = new JSONObject().put("level", level).put("point", points).put("end_time", "0");
+        return new JSONObject().put("level_info", levels).put("total_point", points).put(key, mine);
     }
 
     private Reply tasks(String uid) throws JSONException {

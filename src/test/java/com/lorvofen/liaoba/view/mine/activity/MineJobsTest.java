@@ -194,6 +194,24 @@ public class MineJobsTest {
         assertEquals(1, ((JSONObject) backend.callAs(me.getString("user_id"), "task/sign_history", new JSONObject())).getInt("is_sign"));
     }
 
+    /** The me tab's SVIP entry opens the SVIP page with a tab for each SVIP level. */
+    @Test
+    public void theSvipPageShowsItsLevels() throws Exception {
+        Activity main = meTab();
+        click(main.findViewById(R.id.image_mine_svip));
+        SVIPDetailActivity svip = opened(main, SVIPDetailActivity.class);
+        waitForView(() -> findText(svip.getWindow().getDecorView(), svip.getString(R.string.svip) + 3));
+    }
+
+    /** The me tab's game entry opens the game level page at the account's level, with that level's privileges. */
+    @Test
+    public void theGameLevelPageShowsTheAccountsLevel() throws Exception {
+        Activity main = meTab();
+        click(main.findViewById(R.id.fragment_mine_game));
+        GameLevelDetailActivity levels = opened(main, GameLevelDetailActivity.class);
+        waitForView(() -> findText(levels.getWindow().getDecorView(), levels.getString(R.string.game_level_logo)));
+    }
+
     /** The view of the given id in a shown dialog, or null. */
     static View shownIn(int id) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

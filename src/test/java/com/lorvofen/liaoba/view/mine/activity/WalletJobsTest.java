@@ -88,6 +88,30 @@ public class WalletJobsTest {
         assertEquals(coins + 40, backend.user(mine).getDouble("credit1"), 0);
     }
 
+    /** The wallet's golds page lists the recharge options a new account may buy; buying stays unpaid. */
+    @Test
+    public void theRechargePageListsItsOptions() throws Exception {
+        AccountDetailActivity wallet = wallet();
+        View gold = waitForView(() -> findText(wallet.getWindow().getDecorView(), "3500"));
+        assertEquals(null, findText(wallet.getWindow().getDecorView(), "70000"));
+        double coins = backend.user(mine).getDouble("credit1");
+        clickRowOf(gold);
+        assertEquals(coins, backend.user(mine).getDouble("credit1"), 0);
+        assertEquals(0, backend.received("recharge", "").size());
+    }
+
+    /** An agent opens the transfer page from the diamonds page: it shows the coins the agent can pass on. */
+    @Test
+    public void anAgentOpensTheTransferPage() throws Exception {
+        backend.grant(mine, "agent", 1);
+        AccountDetailActivity wallet = wallet();
+        click(waitForView(() -> findText(wallet.getWindow().getDecorView(), wallet.getString(R.string.my_diamonds))));
+        click(waitForView(() -> findShown(wallet.getWindow().getDecorView(), R.id.transfer)));
+        TransferAccountsActivity transfer = opened(wallet, TransferAccountsActivity.class);
+        TextView available = (TextView) waitForView(() -> findShown(transfer.getWindow().getDecorView(), R.id.tv_amount1));
+        waitFor(() -> available.getText().toString().replace(",", "").startsWith("5000"));
+    }
+
     /** A guild leader transfers beans to a friend picked from the friends list; the server moves them. */
     @Test
     public void beansAreTransferredToAFriend() throws Exception {

@@ -106,6 +106,18 @@ public final class StandInBackend {
     private final Map<String, JSONObject> games = new LinkedHashMap<>();
     private final Map<String, JSONObject> fists = new LinkedHashMap<>();
     private final Map<String, JSONArray> backpacks = new HashMap<>();
+    /** The mall props each account holds (honorcenter/backpack_list): the prop, its end, whether it is worn. */
+    private final Map<String, JSONArray> props = new HashMap<>();
+    /** The proposals not yet answered (a ring bought for another: user_id the proposer, other_id the one proposed to). */
+    private final List<JSONObject> proposals = new ArrayList<>();
+    /**
+     * The couples (a proposal accepted): user_id the proposer, other_id and accepter_id the accepter, the
+     * two users' avatar, nickname and number as the couple pages read them (accepter_* / other_*), type 1,
+     * cp_level, createtime and the couple's rings.
+     */
+    private final List<JSONObject> couples = new ArrayList<>();
+    /** The IM messages the server sends each user (from: the sender's id, data: the custom message's data). */
+    private final Map<String, List<JSONObject>> ims = new HashMap<>();
     /** Room roles ("room>user" to the role's level) and the role invitations not yet taken ("room>user>level"). */
     private final Map<String, Integer> roomRoles = new HashMap<>();
     private final Set<String> roleInvites = new HashSet<>();
@@ -233,6 +245,11 @@ public final class StandInBackend {
      */
     public synchronized void grant(String userId, String field, Object value) {
         put(users.get(userId), field, value);
+    }
+
+    /** The IM messages the server sent this user (what its IM receives): the sender's id ("from") and the custom message's data. */
+    public synchronized List<JSONObject> ims(String userId) {
+        return new ArrayList<>(ims.getOrDefault(userId, List.of()));
     }
 
     /** The code the last send_sms for this mail or phone was answered with (what its owner received). */
@@ -365,7 +382,14 @@ public final class StandInBackend {
             case "index_find/country_list":
             case "list/country_list": return ok(catalog.getJSONArray("countries"));
             case "index_find/pagelist": return ok(new JSONObject().put("country", catalog.getJSONArray("countries")));
-            case "shop/list": return ok(where(catalog.getJSONArray("mall"), p -> p.optString("type").equals(in.optString("type"))));
+            case "shop/list": {
+                JSONArray list = page(where(catalog.getJSONArray("mall"), p -> p.optString("type").equals(in.optString("type"))), in);
+                if (!"12".equals(in.optString("type"))) return ok(list);
+                // the ring box: the rings, under the avatars of the reader's couple
+                JSONObject couple = me == null ? null : coupleOf(id(me));
+                JSONArray avatars = couple == null ? new JSONArray() : new JSONArray().put(couple.optString("avatar")).put(couple.optString("accepter_avatar"));
+                return ok(new JSONObject().put("list", list).put("top_avatar", avatars));
+            }
             case "background/background_list": return ok(catalog.getJSONArray("room_themes"));
             case "list/bate_list": return ok(catalog.getJSONObject("exchange_rate"));
             case "deploy/get_config_rule": return ok(catalog.getJSONObject("config"));
@@ -576,10 +600,17 @@ public final class StandInBackend {
                 return ok(popular);
             }
             case "special/special_relationship": {
-                JSONObject none = new JSONObject();
-                none.put("seat_number", 0);
-                none.put("list", new JSONArray());
-                return ok(none);
+                // the user's (other_id's) special relations: their couple, seen from them
+                String owner = in.optString("other_id").isEmpty() ? uid : in.optString("other_id");
+                JSONObject couple = coupleOf(owner);
+                JSONObject info = new JSONObject().put("seat_number", 0).put("list", new JSONArray());
+                if (couple == null) return ok(info);
+                JSONObject user = users.get(owner), partner = users.get(partnerOf(couple, owner));
+                JSONObject relation = new JSONObject().put("type", 1).put("user_id", owner).put("avatar", user.optString("avatar"))
+                        .put("nickname", user.optString("nickname")).put("other_id", id(partner)).put("other_avatar", partner.optString("avatar"))
+                        .put("other_nickname", partner.optString("nickname")).put("other_sex", partner.optString("sex"))
+                        .put("user_no", partner.optString("user_no")).put("createtime", couple.optString("createtime"));
+                return ok(info.put("list", new JSONArray().put(relation)).put("cp_info", couple));
             }
             case "SendGift/": return sendGift(toEveryone(in, uid), me, null);
             case "BackpackGift/": {
@@ -611,7 +642,37 @@ public final class StandInBackend {
             case "room_live/live_gift_list_v2":
                 return ok(catalog.getJSONArray("gifts"));
             case "video/send_gift_video": return liveGift(in, me);
-            case "shop/buy": return buy(catalog.getJSONArray("mall"), in.optString("id"), me);
+            case "shop/buy": return buyProp(in, me);
+            case "honorcenter/backpack_list": {
+                // the props of other_id (or the reader), what is left of each one's time
+                JSONArray held = props.getOrDefault(in.optString("other_id").isEmpty() ? uid : in.optString("other_id"), new JSONArray());
+                long now = System.currentTimeMillis() / 1000;
+                JSONArray list = new JSONArray();
+                for (int i = 0; i < held.length(); i++) {
+                    JSONObject prop = copy(held.getJSONObject(i));
+                    if (in.has("type") && !in.optString("type").equals(prop.optString("type"))) continue;
+                    list.put(prop.put("effective_new_time", Math.max(0, prop.optLong("end") - now)).put("is_expired", prop.optLong("end") > now ? 0 : 1));
+                }
+                return ok(list);
+            }
+            // wearing a prop (the others of its type taken off), taking it off, throwing it away
+            case "list/use_prop":
+            case "list/cancel_prop":
+            case "list/delete_prop": {
+                JSONArray held = props.getOrDefault(uid, new JSONArray());
+                JSONObject prop = null;
+                for (int i = 0; i < held.length(); i++) if (held.getJSONObject(i).optString("prop_id").equals(in.optString("prop_id"))) prop = held.getJSONObject(i);
+                if (prop == null) return refuse("no such prop");
+                if (op.equals("delete_prop")) {
+                    for (int i = 0; i < held.length(); i++) if (held.getJSONObject(i) == prop) held.remove(i);
+                    return ok("");
+                }
+                for (int i = 0; op.equals("use_prop") && i < held.length(); i++) {
+                    if (held.getJSONObject(i).optString("type").equals(prop.optString("type"))) held.getJSONObject(i).put("is_use", 0);
+                }
+                prop.put("is_use", op.equals("use_prop") ? 1 : 0);
+                return ok("");
+            }
             case "special/special_info": {
                 // the proposal page: the ring a proposal buys (the mall's first ring, type 12)
                 JSONObject info = new JSONObject();
@@ -620,11 +681,54 @@ public final class StandInBackend {
                 return ok(info);
             }
             case "special/propose_list": {
-                // the couple square: no couple forms here (the answer to a proposal travels through IM), so nobody is blessed
-                JSONObject square = new JSONObject();
-                square.put("bless_info", new JSONObject());
-                square.put("square_list", new JSONArray());
-                return ok(square);
+                // the couple square: the couples (newest first), the reader's own couple on top; nobody is blessed here
+                List<JSONObject> list = new ArrayList<>();
+                for (JSONObject couple : couples) {
+                    list.add(0, new JSONObject().put("user_id", couple.optString("user_id")).put("avatar", couple.optString("avatar"))
+                            .put("nickname", couple.optString("nickname")).put("other_id", couple.optString("other_id"))
+                            .put("other_avatar", couple.optString("accepter_avatar")).put("other_nickname", couple.optString("accepter_nickname"))
+                            .put("bless_number", couple.optString("bless_value")));
+                }
+                JSONObject square = new JSONObject().put("bless_info", new JSONObject()).put("square_list", page(new JSONArray(list), in));
+                JSONObject mine = coupleOf(uid);
+                if (mine == null) return ok(square.put("is_special", 0));
+                return ok(square.put("is_special", 1).put("cp_info", new JSONObject().put("left_avatar", mine.optString("avatar"))
+                        .put("right_avatar", mine.optString("accepter_avatar")).put("cp_level", mine.optInt("cp_level"))));
+            }
+            case "special/invite_special": {
+                // the one proposed to answers the proposal of id (type 1 accepts, 2 declines)
+                JSONObject proposal = null;
+                for (JSONObject p : proposals) if (p.optString("user_id").equals(in.optString("id")) && p.optString("other_id").equals(uid)) proposal = p;
+                if (proposal == null) return refuse("no such proposal");
+                proposals.remove(proposal);
+                if (!"1".equals(in.optString("type"))) return ok("");
+                JSONObject proposer = users.get(proposal.optString("user_id"));
+                if (coupleOf(uid) != null || coupleOf(id(proposer)) != null) return new Reply(571, "already in a couple", "");
+                couples.add(new JSONObject().put("type", 1).put("user_id", id(proposer)).put("avatar", proposer.optString("avatar"))
+                        .put("nickname", proposer.optString("nickname")).put("user_no", proposer.optString("user_no"))
+                        .put("other_id", uid).put("accepter_id", uid).put("accepter_avatar", me.optString("avatar"))
+                        .put("accepter_nickname", me.optString("nickname")).put("accepter_no", me.optString("user_no"))
+                        .put("accepter_sex", me.optString("sex")).put("accepter_country", me.optString("country"))
+                        .put("cp_level", 1).put("value", "0").put("bless_value", "0").put("comment_value", "0")
+                        .put("createtime", String.valueOf(System.currentTimeMillis() / 1000))
+                        .put("rings", new JSONArray().put(ring(proposal.optString("prop_id")))));
+                return ok("");
+            }
+            case "special/special_cabin": {
+                // the couple house of target_id's couple
+                JSONObject couple = coupleOf(in.optString("target_id"));
+                if (couple == null) return refuse("no couple");
+                return ok(new JSONObject().put("cp_info", couple).put("ring_info", couple.getJSONArray("rings")).put("background_list", new JSONArray()));
+            }
+            case "special/cp_privilege": {
+                // target_id's couple, the couple levels' points and the couples to look up to
+                JSONObject couple = coupleOf(in.optString("target_id").isEmpty() ? uid : in.optString("target_id"));
+                JSONArray top = new JSONArray();
+                for (JSONObject c : couples) top.put(new JSONObject().put("avatar", c.optString("avatar")).put("other_avatar", c.optString("accepter_avatar")).put("level", c.optString("cp_level")));
+                JSONObject privilege = new JSONObject().put("con_info", catalog.getJSONArray("cp_levels")).put("top_list", top);
+                if (couple != null) privilege.put("cp_info", new JSONObject().put("user_id", couple.optString("user_id")).put("other_id", couple.optString("other_id"))
+                        .put("cp_level", couple.optString("cp_level")).put("my_point", couple.optString("value")));
+                return ok(privilege);
             }
             case "background/buy_background": return buy(catalog.getJSONArray("room_themes"), in.optString("id"), me);
             case "task/task_list": return tasks(uid);
@@ -1980,6 +2084,62 @@ public final class StandInBackend {
         JSONArray found = new JSONArray();
         for (JSONObject group : groups.values()) if (test.test(group)) found.put(groupView(group, me));
         return found;
+    }
+
+    /**
+     * A mall prop bought for the buyer or for other_id: a timed prop goes into their props, added to
+     * what is left of the same one; a ring (special_type 1) for another is a proposal, for the buyer
+     * one of their couple's rings.
+     */
+    private Reply buyProp(JSONObject in, JSONObject me) throws JSONException {
+        JSONArray mall = catalog.getJSONArray("mall");
+        JSONObject prop = where(mall, p -> p.optString("id").equals(in.optString("id"))).optJSONObject(0);
+        String to = in.optString("other_id").isEmpty() ? id(me) : in.optString("other_id");
+        if (prop == null || !users.containsKey(to)) return refuse("no such prop or user");
+        boolean ring = prop.optInt("special_type") == 1, mine = to.equals(id(me));
+        JSONObject couple = coupleOf(id(me));
+        if (ring && mine && couple == null) return refuse("no couple");
+        if (ring && !mine && (couple != null || coupleOf(to) != null)) return new Reply(571, "already in a couple", "");
+        Reply paid = buy(mall, prop.optString("id"), me);
+        if (paid.status != 200) return paid;
+        if (ring && mine) couple.getJSONArray("rings").put(ring(prop.optString("id")));
+        else if (ring) propose(me, to, prop);
+        else if (prop.optLong("effective_time") > 0) {
+            JSONArray held = props.computeIfAbsent(to, k -> new JSONArray());
+            JSONObject item = where(held, p -> p.optString("prop_id").equals(prop.optString("id"))).optJSONObject(0);
+            long now = System.currentTimeMillis() / 1000;
+            if (item == null) held.put(item = copy(prop).put("prop_id", prop.optString("id")).put("is_use", 0)
+                    .put("prop_url", prop.optString("shop_show")).put("prop_show", prop.optString("shop_show")));
+            item.put("end", Math.max(now, item.optLong("end")) + prop.optLong("effective_time") * 86_400);
+        }
+        return paid;
+    }
+
+    /** A proposal kept; the one proposed to gets it from the proposer as IM (a SpecialRelationship message, type 1 a couple). */
+    private void propose(JSONObject me, String to, JSONObject ring) throws JSONException {
+        proposals.removeIf(p -> p.optString("user_id").equals(id(me)) && p.optString("other_id").equals(to));
+        proposals.add(new JSONObject().put("user_id", id(me)).put("other_id", to).put("prop_id", ring.optString("id")));
+        JSONObject content = new JSONObject().put("type", 1).put("uid", id(me)).put("user_no", me.optString("user_no"))
+                .put("avatar", me.optString("avatar")).put("url", ring.optString("shop_show"));
+        String data = new JSONObject().put("sys_type", "SpecialRelationship").put("content", content).toString();
+        ims.computeIfAbsent(to, k -> new ArrayList<>()).add(new JSONObject().put("from", id(me)).put("data", data));
+    }
+
+    /** The couple the user is in, or null. */
+    private JSONObject coupleOf(String uid) {
+        for (JSONObject couple : couples) if (uid.equals(couple.optString("user_id")) || uid.equals(couple.optString("other_id"))) return couple;
+        return null;
+    }
+
+    private static String partnerOf(JSONObject couple, String uid) {
+        return uid.equals(couple.optString("user_id")) ? couple.optString("other_id") : couple.optString("user_id");
+    }
+
+    /** A mall ring as the couple house lists it. */
+    private JSONObject ring(String propId) throws JSONException {
+        JSONObject prop = where(catalog.getJSONArray("mall"), p -> p.optString("id").equals(propId)).getJSONObject(0);
+        return new JSONObject().put("prop_id", propId).put("ring_name", prop.optString("prop_name")).put("ring_story", prop.optString("ring_story"))
+                .put("price", prop.optDouble("price")).put("number", 1).put("svga", prop.optString("svga")).put("prop_show", prop.optString("shop_show"));
     }
 
     private Reply buy(JSONArray catalogue, String id, JSONObject me) {

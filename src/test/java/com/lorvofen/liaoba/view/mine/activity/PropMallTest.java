@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.view.mine.activity;
 
 import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,7 +37,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The prop mall: a special relation picked with the mall's cancel card is cancelled through the server. */
+/**
+ * The prop mall: a special relation picked with the mall's cancel card is cancelled through the
+ * server; a headwear bought there is listed among one's props and worn from there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PropMallTest {
 
@@ -44,6 +49,7 @@ public class PropMallTest {
 
     @After
     public void tearDown() {
+        StartApp.closeOpened();
         if (controller != null) controller.pause().stop().destroy();
         if (backend != null) backend.stop();
         AppHelper.logout();
@@ -84,6 +90,48 @@ public class PropMallTest {
         assertEquals(bob, cancel.getString("other_id"));
         assertEquals("2", cancel.getString("type"));
         assertTrue(backend.received("shop", "buy").isEmpty());
+    }
+
+    @Test
+    public void aBoughtHeadwearIsListedAmongMyPropsAndWorn() throws Exception {
+        backend = StartApp.startBackend();
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        double coins = backend.user(mia).getDouble("credit1");
+        controller = Robolectric.buildActivity(PropMallActivity.class).setup();
+        PropMallActivity mall = controller.get();
+        RecyclerView headwear = (RecyclerView) waitForView(() -> list(mall, 3, R.id.recycler));
+        waitFor(() -> headwear.getChildCount() > 0);
+        click(headwear.getChildAt(0));
+        click(mall.findViewById(R.id.buy));
+        click(waitForView(() -> shownIn(mall, R.id.confirm)));
+        waitFor(() -> backend.user(mia).optDouble("credit1") == coins - 500);
+
+        click(mall.findViewById(R.id.prop_of_mine));
+        Activity mine = StartApp.next(mall);
+        RecyclerView held = (RecyclerView) waitForView(() -> list(mine, 3, R.id.recycler));
+        waitFor(() -> held.getChildCount() == 1);
+        click(held.getChildAt(0));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), mine.getString(R.string.backpack_prop_use)));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), mine.getString(R.string.sure)));
+        waitFor(() -> held.getChildAt(0).findViewById(R.id.tv_in_use).getVisibility() == View.VISIBLE);
+        assertEquals(1, ((org.json.JSONArray) backend.callAs(mia, "honorcenter/backpack_list", new JSONObject())).getJSONObject(0).getInt("is_use"));
+    }
+
+    /** The list of the screen's page of the given type (mall_type, or type on my props), once shown. */
+    private static View list(Activity screen, int type, int id) {
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            Bundle args = f.getArguments();
+            if (args != null && args.getInt(args.containsKey("type") ? "type" : "mall_type") == type && f.getView() != null) return f.getView().findViewById(id);
+        }
+        return null;
+    }
+
+    /** The view of the given id in a shown dialog fragment of the mall, or null. */
+    private static View shownIn(PropMallActivity mall, int id) {
+        for (Fragment f : mall.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && f.getView() != null && f.getView().findViewById(id) != null) return f.getView().findViewById(id);
+        }
+        return null;
     }
 
     private static RecyclerView specialRelationList(PropMallActivity mall) {

@@ -111,9 +111,9 @@ public final class StandInBackend {
     /** The proposals not yet answered (a ring bought for another: user_id the proposer, other_id the one proposed to). */
     private final List<JSONObject> proposals = new ArrayList<>();
     /**
-     * The couples (a proposal accepted): user_id the proposer, other_id and accepter_id the accepter, the
-     * two users' avatar, nickname and number as the couple pages read them (accepter_* / other_*), type 1,
-     * cp_level, createtime and the couple's rings.
+     * The couples (a proposal accepted): user_id the proposer, other_id and accepter_id the accepter, type 1,
+     * cp_level, value, bless_value, comment_value, createtime and the couple's rings; coupleView adds both
+     * users' avatar, nickname and number as the couple pages read them.
      */
     private final List<JSONObject> couples = new ArrayList<>();
     /** The IM messages the server sends each user (from: the sender's id, data: the custom message's data). */
@@ -386,7 +386,7 @@ public final class StandInBackend {
                 JSONArray list = page(where(catalog.getJSONArray("mall"), p -> p.optString("type").equals(in.optString("type"))), in);
                 if (!"12".equals(in.optString("type"))) return ok(list);
                 // the ring box: the rings, under the avatars of the reader's couple
-                JSONObject couple = me == null ? null : coupleOf(id(me));
+                JSONObject couple = me == null ? null : coupleView(coupleOf(id(me)));
                 JSONArray avatars = couple == null ? new JSONArray() : new JSONArray().put(couple.optString("avatar")).put(couple.optString("accepter_avatar"));
                 return ok(new JSONObject().put("list", list).put("top_avatar", avatars));
             }
@@ -610,7 +610,7 @@ public final class StandInBackend {
                         .put("nickname", user.optString("nickname")).put("other_id", id(partner)).put("other_avatar", partner.optString("avatar"))
                         .put("other_nickname", partner.optString("nickname")).put("other_sex", partner.optString("sex"))
                         .put("user_no", partner.optString("user_no")).put("createtime", couple.optString("createtime"));
-                return ok(info.put("list", new JSONArray().put(relation)).put("cp_info", couple));
+                return ok(info.put("list", new JSONArray().put(relation)).put("cp_info", coupleView(couple)));
             }
             case "SendGift/": return sendGift(toEveryone(in, uid), me, null);
             case "BackpackGift/": {
@@ -683,14 +683,15 @@ public final class StandInBackend {
             case "special/propose_list": {
                 // the couple square: the couples (newest first), the reader's own couple on top; nobody is blessed here
                 List<JSONObject> list = new ArrayList<>();
-                for (JSONObject couple : couples) {
+                for (JSONObject c : couples) {
+                    JSONObject couple = coupleView(c);
                     list.add(0, new JSONObject().put("user_id", couple.optString("user_id")).put("avatar", couple.optString("avatar"))
                             .put("nickname", couple.optString("nickname")).put("other_id", couple.optString("other_id"))
                             .put("other_avatar", couple.optString("accepter_avatar")).put("other_nickname", couple.optString("accepter_nickname"))
                             .put("bless_number", couple.optString("bless_value")));
                 }
                 JSONObject square = new JSONObject().put("bless_info", new JSONObject()).put("square_list", page(new JSONArray(list), in));
-                JSONObject mine = coupleOf(uid);
+                JSONObject mine = coupleView(coupleOf(uid));
                 if (mine == null) return ok(square.put("is_special", 0));
                 return ok(square.put("is_special", 1).put("cp_info", new JSONObject().put("left_avatar", mine.optString("avatar"))
                         .put("right_avatar", mine.optString("accepter_avatar")).put("cp_level", mine.optInt("cp_level"))));
@@ -702,21 +703,16 @@ public final class StandInBackend {
                 if (proposal == null) return refuse("no such proposal");
                 proposals.remove(proposal);
                 if (!"1".equals(in.optString("type"))) return ok("");
-                JSONObject proposer = users.get(proposal.optString("user_id"));
-                if (coupleOf(uid) != null || coupleOf(id(proposer)) != null) return new Reply(571, "already in a couple", "");
-                couples.add(new JSONObject().put("type", 1).put("user_id", id(proposer)).put("avatar", proposer.optString("avatar"))
-                        .put("nickname", proposer.optString("nickname")).put("user_no", proposer.optString("user_no"))
-                        .put("other_id", uid).put("accepter_id", uid).put("accepter_avatar", me.optString("avatar"))
-                        .put("accepter_nickname", me.optString("nickname")).put("accepter_no", me.optString("user_no"))
-                        .put("accepter_sex", me.optString("sex")).put("accepter_country", me.optString("country"))
-                        .put("cp_level", 1).put("value", "0").put("bless_value", "0").put("comment_value", "0")
-                        .put("createtime", String.valueOf(System.currentTimeMillis() / 1000))
+                String proposer = proposal.optString("user_id");
+                if (coupleOf(uid) != null || coupleOf(proposer) != null) return new Reply(571, "already in a couple", "");
+                couples.add(new JSONObject().put("type", 1).put("user_id", proposer).put("other_id", uid).put("accepter_id", uid).put("cp_level", 1)
+                        .put("value", "0").put("bless_value", "0").put("comment_value", "0").put("createtime", String.valueOf(System.currentTimeMillis() / 1000))
                         .put("rings", new JSONArray().put(ring(proposal.optString("prop_id")))));
                 return ok("");
             }
             case "special/special_cabin": {
                 // the couple house of target_id's couple
-                JSONObject couple = coupleOf(in.optString("target_id"));
+                JSONObject couple = coupleView(coupleOf(in.optString("target_id")));
                 if (couple == null) return refuse("no couple");
                 return ok(new JSONObject().put("cp_info", couple).put("ring_info", couple.getJSONArray("rings")).put("background_list", new JSONArray()));
             }
@@ -724,7 +720,10 @@ public final class StandInBackend {
                 // target_id's couple, the couple levels' points and the couples to look up to
                 JSONObject couple = coupleOf(in.optString("target_id").isEmpty() ? uid : in.optString("target_id"));
                 JSONArray top = new JSONArray();
-                for (JSONObject c : couples) top.put(new JSONObject().put("avatar", c.optString("avatar")).put("other_avatar", c.optString("accepter_avatar")).put("level", c.optString("cp_level")));
+                for (JSONObject c : couples) {
+                    JSONObject view = coupleView(c);
+                    top.put(new JSONObject().put("avatar", view.optString("avatar")).put("other_avatar", view.optString("accepter_avatar")).put("level", c.optString("cp_level")));
+                }
                 JSONObject privilege = new JSONObject().put("con_info", catalog.getJSONArray("cp_levels")).put("top_list", top);
                 if (couple != null) privilege.put("cp_info", new JSONObject().put("user_id", couple.optString("user_id")).put("other_id", couple.optString("other_id"))
                         .put("cp_level", couple.optString("cp_level")).put("my_point", couple.optString("value")));
@@ -2129,6 +2128,19 @@ public final class StandInBackend {
     private JSONObject coupleOf(String uid) {
         for (JSONObject couple : couples) if (uid.equals(couple.optString("user_id")) || uid.equals(couple.optString("other_id"))) return couple;
         return null;
+    }
+
+    /** The couple as its pages read it: both users as they are now (the proposer's avatar and nickname, the accepter's as accepter_*), or null. */
+    private JSONObject coupleView(JSONObject couple) {
+        if (couple == null) return null;
+        JSONObject proposer = users.get(couple.optString("user_id")), accepter = users.get(couple.optString("other_id"));
+        JSONObject view = copy(couple);
+        put(view, "avatar", proposer.optString("avatar"));
+        put(view, "nickname", proposer.optString("nickname"));
+        put(view, "user_no", proposer.optString("user_no"));
+        for (String key : new String[] {"avatar", "nickname", "sex", "country"}) put(view, "accepter_" + key, accepter.optString(key));
+        put(view, "accepter_no", accepter.optString("user_no"));
+        return view;
     }
 
     private static String partnerOf(JSONObject couple, String uid) {

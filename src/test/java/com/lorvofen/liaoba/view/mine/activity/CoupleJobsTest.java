@@ -19,11 +19,18 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppHelper;
+import app.util.StringFormats;
 import backend.StandInBackend;
 
+import com.lorvofen.liaoba.tencentIM.ChatActivity;
+import com.lorvofen.liaoba.tencentIM.ChatManager;
+import com.lorvofen.liaoba.tencentIM.TencentImManager;
 import com.lorvofen.liaoba.view.main.fragment.MineFragment;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import java.nio.charset.StandardCharsets;
 
 
 import org.json.JSONObject;
@@ -36,7 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Couples against the backend stand-in: from the me tab's CP square, a proposal to a friend buys
- * the ring for them and opens their chat.
+ * the ring for them and opens their chat; the one proposed to accepts it from the chat, and the CP
+ * square then shows the couple and opens its house.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoupleJobsTest {
@@ -58,11 +66,7 @@ public class CoupleJobsTest {
         backend.callAs(mia.getString("user_id"), "friends/operation_follow", new JSONObject().put("follow", bob).put("type", "1"));
         backend.callAs(bob, "friends/operation_follow", new JSONObject().put("follow", mia.getString("user_id")).put("type", "1"));
 
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        StartApp.opened(main);
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
-        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.image_cp)));
-        Activity square = next(main);
+        Activity square = cpSquare();
         click(waitForView(() -> findShown(square.getWindow().getDecorView(), R.id.layout_couple_mine)));
         Activity propose = next(square);
         TextView button = propose.findViewById(R.id.btn_propose);
@@ -84,5 +88,47 @@ public class CoupleJobsTest {
         Intent chat = shadowOf(propose).getNextStartedActivity();
         assertEquals("com.lorvofen.starvoice.tim_start_chat", chat.getAction());
         assertTrue(chat.getBundleExtra("tim_chat_info").getString("tim_chat_id").endsWith(bob));
+    }
+
+    @Test
+    public void aProposalAcceptedInTheChatMakesACoupleTheSquareShows() throws Exception {
+        backend = StartApp.startBackend();
+        String mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
+        String bob = StartApp.signIn(backend, "bob@example.com", "Bob").getString("user_id");
+        for (String user : new String[] {mia, bob}) backend.callAs(user, "change_user/avatar_new", new JSONObject().put("image_url", "https://image.example/" + user + ".png"));
+        backend.callAs(mia, "shop/buy", new JSONObject().put("id", "301").put("other_id", bob));
+        // Bob's IM gets what the server sent him, and he opens his chat with Mia.
+        TencentImManager im = TencentImManager.getInstance();
+        im.login2(bob, "sig", code -> { });
+        im.registerCustomMessages();
+        for (JSONObject sent : backend.ims(bob)) {
+            String from = im.addServerPrefix(sent.getString("from"));
+            V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(V2TIMManager.getMessageManager()
+                    .createCustomMessage(sent.getString("data").getBytes(StandardCharsets.UTF_8)), from, from, null);
+        }
+        Activity from = StartApp.open(Activity.class, null);
+        ChatManager.getInstance().startC2CChat(from, mia, "Mia");
+        Intent started = shadowOf(from).getNextStartedActivity();
+        Activity chat = StartApp.open(ChatActivity.class, new Intent(started).setClass(from, ChatActivity.class));
+        String invite = StringFormats.formatResource(R.string.mall_special_invite_hint2, chat.getString(R.string.ranking_cp));
+        click(waitForView(() -> findText(chat.getWindow().getDecorView(), invite)));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), chat.getString(R.string.sure)));
+        waitFor(() -> !backend.received("special", "invite_special").isEmpty());
+
+        Activity square = cpSquare();
+        // (the header shows the couple in place of the proposal button)
+        waitFor(() -> findShown(square.getWindow().getDecorView(), R.id.text_proposal) == null);
+        assertTrue(findShown(square.getWindow().getDecorView(), R.id.group_my_couple) != null);
+        click(findShown(square.getWindow().getDecorView(), R.id.layout_couple_mine));
+        Activity house = next(square);
+        waitForView(() -> findShown(house.getWindow().getDecorView(), R.id.group_couple_info));
+    }
+
+    /** The CP square, opened from the me tab. */
+    private static Activity cpSquare() throws Exception {
+        AppCompatActivity main = StartApp.open(AppCompatActivity.class, null);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.image_cp)));
+        return next(main);
     }
 }

@@ -118,6 +118,8 @@ public final class StandInBackend {
     private final List<JSONObject> couples = new ArrayList<>();
     /** The IM messages the server sends each user (from: the sender's id, data: the custom message's data). */
     private final Map<String, List<JSONObject>> ims = new HashMap<>();
+    /** The feedback sent to customer service (index_center_service/submit), oldest first. */
+    private final List<JSONObject> feedbacks = new ArrayList<>();
     /** Room roles ("room>user" to the role's level) and the role invitations not yet taken ("room>user>level"). */
     private final Map<String, Integer> roomRoles = new HashMap<>();
     private final Set<String> roleInvites = new HashSet<>();
@@ -439,6 +441,20 @@ public final class StandInBackend {
                 return ok(page(usersWhere(u -> visits.contains(uid + "<" + id(u)), me), in));
             case "buddy/buddy_list":
                 return ok(page(usersWhere(u -> follows.contains(uid + ">" + id(u)) && follows.contains(id(u) + ">" + uid), me), in));
+            // the public labels, and the labels an account picks (kept on it as its label_list)
+            case "change/label_list": return ok(catalog.getJSONArray("labels"));
+            case "change/add_label": {
+                JSONArray picked = in.optJSONArray("label_arr") != null ? in.optJSONArray("label_arr") : new JSONArray(in.optString("label_arr", "[]"));
+                JSONArray labels = me.optJSONArray("label_list") != null ? me.optJSONArray("label_list") : new JSONArray();
+                for (int i = 0; i < picked.length(); i++) labels.put(copy(picked.getJSONObject(i)).put("id", String.valueOf(nextId++)));
+                put(me, "label_list", labels);
+                return ok("");
+            }
+            case "change/delete_label": {
+                JSONArray labels = me.optJSONArray("label_list") != null ? me.optJSONArray("label_list") : new JSONArray();
+                put(me, "label_list", where(labels, l -> !l.optString("id").equals(in.optString("id"))));
+                return ok("");
+            }
             case "change_user/new_user":
                 put(me, "nickname", in.optString("nickname"));
                 put(me, "sex", in.optString("sex"));
@@ -731,6 +747,26 @@ public final class StandInBackend {
             }
             case "background/buy_background": return buy(catalog.getJSONArray("room_themes"), in.optString("id"), me);
             case "task/task_list": return tasks(uid);
+            // customer service: the FAQ of a type, the feedback sent and the sender's own feedback listed
+            case "index_center_service/faq": return ok(page(where(catalog.getJSONArray("faq"), f -> in.optString("type").isEmpty() || in.optString("type").equals(f.optString("type"))), in));
+            case "index_center_service/submit":
+                feedbacks.add(new JSONObject().put("id", String.valueOf(nextId++)).put("user_id", uid).put("user_no", me.optString("user_no"))
+                        .put("type", in.optString("type")).put("question_des", in.optString("question_des")).put("reply_desc", "")
+                        .put("create_time", String.valueOf(System.currentTimeMillis() / 1000)));
+                return ok("");
+            case "index_center_service/myfeedback": {
+                List<JSONObject> mine = new ArrayList<>();
+                for (JSONObject feedback : feedbacks) if (feedback.optString("user_id").equals(uid)) mine.add(0, feedback);
+                return ok(page(new JSONArray(mine), in));
+            }
+            case "appeal/finduser": {
+                // a user looked up by number (for their ban, which the stand-in never sets)
+                JSONArray found = usersWhere(u -> u.optString("user_no").equals(in.optString("user_no")), me);
+                return found.length() == 0 ? refuse("user not found") : ok(found.get(0));
+            }
+            case "invite/inviter_condition":
+                // an account with no inviter yet may still name one, while its level is under the catalogue's
+                return ok(new JSONObject().put("jump", !me.has("inviter_id")).put("user_level", catalog.getJSONObject("invite").getInt("user_level")));
             case "task/sign": {
                 // the check-in is the first task; its answer is the gold it brought
                 JSONObject sign = catalog.getJSONArray("tasks").getJSONObject(0);

@@ -16,15 +16,20 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.catalog.AppNavigator;
 import app.util.AppHelper;
 import app.util.StringFormats;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 
+import com.google.gson.Gson;
+import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.common.widget.TextLay;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,6 +117,54 @@ public class MineJobsTest {
 
         waitFor(() -> "Nora B".equals(nickname.getContent()));
         assertEquals("Nora B", backend.user(me.getString("user_id")).getString("nickname"));
+    }
+
+    /** A public label picked on the labels page from the profile's details is saved on the account, whose labels page then starts from it. */
+    @Test
+    public void aPickedLabelIsSavedOnTheAccount() throws Exception {
+        Activity main = meTab();
+        click(main.findViewById(R.id.mine_detail));
+        MyInfoActivity info = opened(main, MyInfoActivity.class);
+        waitFor(() -> "Nora".equals(((TextLay) info.findViewById(R.id.user_nickname)).getContent()));
+        click(info.findViewById(R.id.user_label));
+        Intent asked = shadowOf(info).peekNextStartedActivity();
+        MyLabelActivity labels = opened(info, MyLabelActivity.class);
+        click(waitForView(() -> findText(labels.getWindow().getDecorView(), "Night owl")));
+        click(findText(labels.getWindow().getDecorView(), labels.getString(R.string.save)));
+        waitFor(labels::isFinishing);
+        assertEquals("Night owl", backend.user(me.getString("user_id")).getJSONArray("label_list").getJSONObject(0).getString("label_name"));
+        // The details, told of the change, reload the account: its labels page now starts from the saved label.
+        int loads = backend.received("usercenter", "").size();
+        shadowOf(info).receiveResult(asked, shadowOf(labels).getResultCode(), shadowOf(labels).getResultIntent());
+        waitFor(() -> backend.received("usercenter", "").size() > loads);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(info.findViewById(R.id.user_label));
+        MyLabelActivity again = opened(info, MyLabelActivity.class);
+        assertNotNull(findText(again.findViewById(R.id.my_recycler), "Night owl"));
+    }
+
+    /** The settings' feedback page shows the FAQ, and the feedback the account sent among its own. */
+    @Test
+    public void theFeedbackPageShowsTheFaqAndTheFeedbackSent() throws Exception {
+        backend.callAs(me.getString("user_id"), "index_center_service/submit", new JSONObject().put("type", "1").put("question_des", "My coins did not arrive after the recharge"));
+        // (the page is offered from wealth level 5: a new session of the account granted it)
+        backend.grant(me.getString("user_id"), "wealth_level", 5);
+        AppHelper.saveUser(new Gson().fromJson(backend.session(me.getString("user_id")).toString(), User.class));
+        SetActivity settings = Robolectric.buildActivity(SetActivity.class).setup().get();
+        click(settings.findViewById(R.id.set_feedback_mine));
+        FeedbackNewActivity feedback = opened(settings, FeedbackNewActivity.class);
+        waitForView(() -> findText(feedback.getWindow().getDecorView(), "How do I recharge coins?"));
+        click(findText(feedback.getWindow().getDecorView(), feedback.getString(R.string.my_feedback)));
+        waitForView(() -> findText(feedback.getWindow().getDecorView(), "My coins did not arrive after the recharge"));
+    }
+
+    /** The invitation entry sends a new account, which has no inviter yet, to the page where it names one. */
+    @Test
+    public void theInvitationSendsANewAccountToNameItsInviter() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.openInvitation(from, new CompositeDisposable());
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        assertEquals(BeInvitedActivity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A follower is counted on the me tab, and its count opens the fans list showing them. */

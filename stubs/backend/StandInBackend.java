@@ -657,7 +657,32 @@ public final class StandInBackend {
             case "room_live/gift_partition_list":
             case "room_live/live_gift_list_v2":
                 return ok(catalog.getJSONArray("gifts"));
-            case "video/send_gift_video": return liveGift(in, me);
+            case "video/send_gift_video": return liveGift(in, me, null);
+            case "video/video_backpack_gift": {
+                // a live gift from the sender's backpack, as BackpackGift gives it in a room
+                JSONObject bag = where(backpackOf(uid), b -> b.optString("gift_id").equals(in.optString("gift_id"))).optJSONObject(0);
+                return bag == null ? refuse("not in the backpack") : liveGift(in, me, bag);
+            }
+            case "room_live/live_room_set": {
+                // the host's live settings (type 2 the announcement, read back as room_report)
+                JSONObject live = lives.get(in.optString("room_id"));
+                if (live == null || !uid.equals(live.optString("creater"))) return refuse("not your live room");
+                put(live, "2".equals(in.optString("type")) ? "room_report" : "set_" + in.optString("type"), in.optString("operation"));
+                return ok("");
+            }
+            case "room_live/live_link": return applyLink(in.optString("room_id"), "1".equals(in.optString("type")), me);
+            case "room_live/live_link_list": {
+                // the co-host applications (the host's list), with the reader's own application and the co-hosts' count
+                JSONObject live = lives.get(in.optString("room_id"));
+                if (live == null) return refuse("no such live room");
+                JSONArray applied = live.optJSONArray("applies") != null ? live.optJSONArray("applies") : new JSONArray();
+                boolean mine = false;
+                for (int i = 0; i < applied.length(); i++) mine |= applied.optString(i).equals(uid);
+                JSONArray list = new JSONArray();
+                for (int i = 0; i < applied.length(); i++) list.put(view(users.get(applied.optString(i)), me));
+                return ok(new JSONObject().put("is_apply", mine ? 1 : 0).put("link_number", linksOf(live).length()).put("list", page(list, in)));
+            }
+            case "room_live/live_link_accept": return acceptLink(in.optString("room_id"), in.optString("other_id"), me);
             case "shop/buy": return buyProp(in, me);
             case "honorcenter/backpack_list": {
                 // the props of other_id (or the reader), what is left of each one's time
@@ -1365,16 +1390,52 @@ public final class StandInBackend {
         return ok(new JSONObject());
     }
 
-    private Reply endLive(String roomId, JSONObject me) {
+    private Reply endLive(String roomId, JSONObject me) throws JSONException {
         JSONObject live = lives.get(roomId);
         if (live == null || !id(me).equals(live.optString("creater"))) return refuse("not your live room");
         put(live, "status", "0");
+        live.remove("applies");
+        live.remove("links");
+        // the viewers are told the live ended (push type 3, its host)
+        pushToRoom(roomId, "SendVideoLive", new JSONObject().put("type", 3).put("user_id", Integer.parseInt(id(me))).toString());
         return ok("");
     }
 
-    /** A gift in a live house: paid as SendGift pays it, and pushed to the house as its gift line (type 8). */
-    private Reply liveGift(JSONObject in, JSONObject me) throws JSONException {
-        Reply reply = sendGift(in, me, null);
+    /** A viewer asks to co-host (or withdraws); the house is told of an application (push type 13, its host's live). */
+    private Reply applyLink(String roomId, boolean apply, JSONObject me) throws JSONException {
+        JSONObject live = lives.get(roomId);
+        if (live == null || !"1".equals(live.optString("status"))) return refuse("the live is not on");
+        JSONArray old = live.optJSONArray("applies") != null ? live.optJSONArray("applies") : new JSONArray(), applied = new JSONArray();
+        for (int i = 0; i < old.length(); i++) if (!old.optString(i).equals(id(me))) applied.put(old.optString(i));
+        if (apply) applied.put(id(me));
+        live.put("applies", applied);
+        if (apply) pushToRoom(roomId, "SendVideoLive", new JSONObject().put("type", 13).put("extension", new JSONObject().put("live_id", live.optString("creater")).toString()).toString());
+        return ok("");
+    }
+
+    /** The host takes an applicant as co-host (495 when they did not apply): the house is told (push type 5, the co-host). */
+    private Reply acceptLink(String roomId, String otherId, JSONObject me) throws JSONException {
+        JSONObject live = lives.get(roomId);
+        if (live == null || !id(me).equals(live.optString("creater"))) return refuse("not your live room");
+        JSONArray old = live.optJSONArray("applies") != null ? live.optJSONArray("applies") : new JSONArray(), applied = new JSONArray();
+        for (int i = 0; i < old.length(); i++) if (!old.optString(i).equals(otherId)) applied.put(old.optString(i));
+        if (applied.length() == old.length()) return new Reply(495, "no such application", "");
+        live.put("applies", applied);
+        JSONObject other = users.get(otherId);
+        JSONObject seat = new JSONObject().put("user_id", otherId).put("nickname", other.optString("nickname")).put("nick", other.optString("nickname"))
+                .put("avatar", other.optString("avatar")).put("info", new JSONObject().put("room_id", roomId));
+        live.put("links", linksOf(live).put(new JSONObject().put("user_id", otherId).put("seat_info", seat)));
+        pushToRoom(roomId, "SendVideoLive", new JSONObject().put("type", 5).put("extension", seat.toString()).toString());
+        return ok("");
+    }
+
+    private static JSONArray linksOf(JSONObject live) {
+        return live.optJSONArray("links") != null ? live.optJSONArray("links") : new JSONArray();
+    }
+
+    /** A gift in a live house: paid as SendGift pays it (or taken from that backpack item), and pushed to the house as its gift line (type 8). */
+    private Reply liveGift(JSONObject in, JSONObject me, JSONObject bag) throws JSONException {
+        Reply reply = sendGift(in, me, bag);
         String roomId = in.optString("room_id");
         if (reply.status != 200 || !lives.containsKey(roomId)) return reply;
         JSONObject sender = new JSONObject();
@@ -1410,7 +1471,8 @@ public final class StandInBackend {
         put(info, "is_follow", follows.contains(id(me) + ">" + live.optString("creater")) ? 1 : 0);
         put(info, "online_num", people.size());
         put(info, "rank_list", new JSONArray());
-        put(info, "link_info", new JSONArray());
+        put(info, "link_info", linksOf(live));
+        put(info, "link_number", linksOf(live).length());
         return ok(info);
     }
 

@@ -52,7 +52,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * One-to-one chat: the app's startC2CChat opens the chat screen; a text typed and sent there, and a
- * gift given from its input bar, reach the IM history of that user and show in the message list.
+ * gift given from its input bar, reach the IM history of that user and show in the message list; a
+ * gift from the backpack is taken from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class C2CChatSendTest {
@@ -151,6 +152,29 @@ public class C2CChatSendTest {
         assertEquals(10, backend.user(bob.getString("user_id")).getDouble("charm_value"), 0);
         assertEquals(mia.getDouble("credit1") - 10, backend.user(mia.getString("user_id")).getDouble("credit1"), 0);
         assertTrue("gift not in the chat list", messages(screen).getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void aGiftFromTheBackpackIsTakenFromIt() throws Exception {
+        View screen = chat.findViewById(R.id.fragment);
+        RecyclerView tools = screen.findViewById(chat.getResources().getIdentifier("tool_recycler", "id", chat.getPackageName()));
+        waitFor(() -> tools.getChildCount() > 0);
+        click(tools.getChildAt(0));
+        View panel = waitForView(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(R.id.gift_give) != null) return dialog.getWindow().getDecorView();
+            }
+            return null;
+        });
+        // the panel's bag (its last page) lists the backpack: three hearts to start with
+        panel.findViewById(R.id.radio_bag).performClick();
+        clickRowOf(waitForView(() -> findText(panel.findViewById(R.id.view_pager), "x3")));
+        click(panel.findViewById(R.id.gift_give));
+
+        waitFor(() -> !backend.received("video", "video_backpack_gift").isEmpty());
+        assertEquals(bob.getString("user_id"), backend.received("video", "video_backpack_gift").get(0).getString("beneficiary"));
+        assertEquals(50, backend.user(bob.getString("user_id")).getDouble("charm_value"), 0);
+        waitFor(() -> findText(panel.findViewById(R.id.view_pager), "x2") != null);
     }
 
     private static RecyclerView messages(View view) {

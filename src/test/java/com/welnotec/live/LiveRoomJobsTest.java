@@ -17,9 +17,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.socket.push.SocketMessageHandler;
@@ -32,6 +34,7 @@ import com.lorvofen.liaoba.view.main.activity.GuideActivity;
 import com.lorvofen.liaoba.view.main.fragment.MineFragment;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
+import com.welnotec.live.activity.LiveAnnounceActivity;
 
 
 import org.json.JSONObject;
@@ -42,11 +45,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The live room from the start against the backend stand-in: the me tab's live entry lists the
  * lives under way; a host goes live from the live preview and the audio-live timer counts; a
- * viewer enters another's live room, chats and sends the host a gift.
+ * viewer enters another's live room, chats and sends the host a gift; a viewer asks to co-host and
+ * the host takes them; the host's announcement greets the viewers, who are told when the live ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomJobsTest {
@@ -151,6 +156,63 @@ public class LiveRoomJobsTest {
         Activity live = bobEntersAnnsLive();
 
         shown(live, "Bob " + say(live, "hi Ann"));
+    }
+
+    @Test
+    public void aViewerAsksToCoHostFromTheConnectButton() throws Exception {
+        Activity live = bobEntersAnnsLive();
+        String roomId = backend.liveOf(ann.getString("user_id")).getString("room_id");
+
+        click(live.findViewById(R.id.mBtnConnectMic));
+        View apply = waitForView(() -> findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_action));
+        waitFor(() -> live.getString(R.string.apply).contentEquals(((TextView) apply).getText()));
+        click(apply);
+
+        waitFor(() -> !backend.received("room_live", "live_link").isEmpty());
+        JSONObject applications = (JSONObject) backend.callAs(ann.getString("user_id"), "room_live/live_link_list", new JSONObject().put("room_id", roomId));
+        assertEquals("Bob", applications.getJSONArray("list").getJSONObject(0).getString("nickname"));
+    }
+
+    @Test
+    public void theHostTakesAnApplicantAsCoHost() throws Exception {
+        Activity list = liveList();
+        click(waitForView(() -> findShown(list.getWindow().getDecorView(), R.id.img_toolbar_menu_right)));
+        Activity live = next(list);
+        click(waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.btn_start)));
+        String roomId = backend.liveOf(ann.getString("user_id")).getString("room_id");
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        waitFor(() -> !backend.received("room_live", "start_live_room").isEmpty());
+        backend.callAs(bob, "room_live/live_link", new JSONObject().put("room_id", roomId).put("type", 1));
+
+        click(waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.mBtnConnectMic)));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View bobsRow = waitForView(() -> findText(dialog, "Bob"));
+        while (!(bobsRow.getParent() instanceof RecyclerView)) bobsRow = (View) bobsRow.getParent();
+        click(bobsRow.findViewById(R.id.text_action));
+
+        waitFor(() -> !backend.received("room_live", "live_link_accept").isEmpty());
+        JSONObject entered = (JSONObject) backend.callAs(bob, "room_live/join_room", new JSONObject().put("room_id", roomId));
+        assertEquals(bob, entered.getJSONArray("link_info").getJSONObject(0).getString("user_id"));
+    }
+
+    @Test
+    public void theAnnouncementSetByTheHostGreetsTheViewers() throws Exception {
+        String roomId = backend.liveOf(ann.getString("user_id")).getString("room_id");
+        Activity announce = StartApp.open(LiveAnnounceActivity.class, new Intent().putExtra("roomId", roomId));
+        ((EditText) announce.findViewById(R.id.mEt)).setText("Songs at nine");
+        click(announce.findViewById(R.id.mTvConfirm));
+        waitFor(announce::isFinishing);
+
+        shown(bobEntersAnnsLive(), "Songs at nine");
+    }
+
+    @Test
+    public void theViewersAreToldWhenTheLiveEnds() throws Exception {
+        bobEntersAnnsLive();
+        backend.callAs(ann.getString("user_id"), "room_live/live_down",
+                new JSONObject().put("room_id", backend.liveOf(ann.getString("user_id")).getString("room_id")));
+        Application app = ApplicationProvider.getApplicationContext();
+        waitFor(() -> app.getString(R.string.base_live_tips_live_end).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -101,6 +101,8 @@ public final class StandInBackend {
     private final List<JSONObject> giftLog = new ArrayList<>();
     private final Map<String, JSONObject> pks = new HashMap<>();
     private final Map<String, JSONObject> lives = new LinkedHashMap<>();
+    /** The live PKs between two hosts, as the PK list reads them (left_info, right_info, total_time, start). */
+    private final List<JSONObject> livePks = new ArrayList<>();
     private final List<JSONObject> activities = new ArrayList<>();
     private final Set<String> activityFollows = new HashSet<>();
     private final Map<String, JSONObject> games = new LinkedHashMap<>();
@@ -683,6 +685,19 @@ public final class StandInBackend {
                 return ok(new JSONObject().put("is_apply", mine ? 1 : 0).put("link_number", linksOf(live).length()).put("list", page(list, in)));
             }
             case "room_live/live_link_accept": return acceptLink(in.optString("room_id"), in.optString("other_id"), me);
+            case "room_live/start_pk": return matchLivePk(in.optString("room_id"), in.optString("other_id"), me);
+            case "room_live/cancel_pk": {
+                JSONObject live = lives.get(in.optString("room_id"));
+                if (live != null && uid.equals(live.optString("creater"))) live.remove("pk_waiting");
+                return ok("");
+            }
+            case "room_live/pk_list": {
+                // the live PKs under way
+                long now = System.currentTimeMillis() / 1000;
+                List<JSONObject> under = new ArrayList<>();
+                for (JSONObject pk : livePks) if (pk.optLong("start") + pk.optLong("total_time") > now) under.add(0, pk);
+                return ok(page(new JSONArray(under), in));
+            }
             case "shop/buy": return buyProp(in, me);
             case "honorcenter/backpack_list": {
                 // the props of other_id (or the reader), what is left of each one's time
@@ -1427,6 +1442,41 @@ public final class StandInBackend {
         live.put("links", linksOf(live).put(new JSONObject().put("user_id", otherId).put("seat_info", seat)));
         pushToRoom(roomId, "SendVideoLive", new JSONObject().put("type", 5).put("extension", seat.toString()).toString());
         return ok("");
+    }
+
+    /**
+     * A host looks for a live PK (or takes other_id's invitation): paired with a host already
+     * looking (or other_id), else left looking; a pair's houses are told the PK (push type 22).
+     */
+    private Reply matchLivePk(String roomId, String otherId, JSONObject me) throws JSONException {
+        JSONObject live = lives.get(roomId);
+        if (live == null || !id(me).equals(live.optString("creater")) || !"1".equals(live.optString("status"))) return refuse("your live is not on");
+        JSONObject other = null;
+        for (JSONObject l : lives.values()) {
+            if (l == live || !"1".equals(l.optString("status"))) continue;
+            if (otherId.isEmpty() ? l.optBoolean("pk_waiting") : otherId.equals(l.optString("creater"))) other = l;
+        }
+        if (other == null) {
+            live.put("pk_waiting", true);
+            return ok("");
+        }
+        other.remove("pk_waiting");
+        live.remove("pk_waiting");
+        JSONObject pk = new JSONObject().put("pk_id", String.valueOf(nextId++)).put("status", 1).put("total_time", catalog.optInt("pk_seconds", 300))
+                .put("start", System.currentTimeMillis() / 1000).put("left_score", "0").put("right_score", "0")
+                .put("left_info", pkSide(other)).put("right_info", pkSide(live));
+        livePks.add(pk);
+        for (JSONObject side : new JSONObject[] {other, live}) {
+            JSONObject seen = copy(pk).put("room_id", side.optString("room_id")).put("user_id", side.optString("creater"));
+            pushToRoom(side.optString("room_id"), "SendVideoLive", new JSONObject().put("type", 22).put("extension", seen.toString()).toString());
+        }
+        return ok("");
+    }
+
+    private JSONObject pkSide(JSONObject live) throws JSONException {
+        JSONObject host = users.get(live.optString("creater"));
+        return new JSONObject().put("room_id", live.optString("room_id")).put("user_id", id(host)).put("nickname", host.optString("nickname"))
+                .put("avatar", host.optString("avatar")).put("user_no", Integer.parseInt(host.optString("user_no"))).put("sex", host.optInt("sex"));
     }
 
     private static JSONArray linksOf(JSONObject live) {

@@ -51,7 +51,8 @@ import org.robolectric.shadows.ShadowToast;
  * The live room from the start against the backend stand-in: the me tab's live entry lists the
  * lives under way; a host goes live from the live preview and the audio-live timer counts; a
  * viewer enters another's live room, chats and sends the host a gift; a viewer asks to co-host and
- * the host takes them; the host's announcement greets the viewers, who are told when the live ends.
+ * the host takes them; a host looking for a PK meets another; the host's announcement greets the
+ * viewers, who are told when the live ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomJobsTest {
@@ -96,6 +97,16 @@ public class LiveRoomJobsTest {
         Activity live = next(list);
         waitForView(() -> findText(live.getWindow().getDecorView(), "ID:" + ann.optString("user_no")));
         waitFor(() -> !backend.received("socket", "JoinLive").isEmpty());
+        return live;
+    }
+
+    /** Ann goes live from the live list's preview; returns her live screen once it is on. */
+    private Activity hostsLive() throws Exception {
+        Activity list = liveList();
+        click(waitForView(() -> findShown(list.getWindow().getDecorView(), R.id.img_toolbar_menu_right)));
+        Activity live = next(list);
+        click(waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.btn_start)));
+        waitFor(() -> !backend.received("room_live", "start_live_room").isEmpty());
         return live;
     }
 
@@ -175,13 +186,9 @@ public class LiveRoomJobsTest {
 
     @Test
     public void theHostTakesAnApplicantAsCoHost() throws Exception {
-        Activity list = liveList();
-        click(waitForView(() -> findShown(list.getWindow().getDecorView(), R.id.img_toolbar_menu_right)));
-        Activity live = next(list);
-        click(waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.btn_start)));
+        Activity live = hostsLive();
         String roomId = backend.liveOf(ann.getString("user_id")).getString("room_id");
         String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
-        waitFor(() -> !backend.received("room_live", "start_live_room").isEmpty());
         backend.callAs(bob, "room_live/live_link", new JSONObject().put("room_id", roomId).put("type", 1));
 
         click(waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.mBtnConnectMic)));
@@ -193,6 +200,22 @@ public class LiveRoomJobsTest {
         waitFor(() -> !backend.received("room_live", "live_link_accept").isEmpty());
         JSONObject entered = (JSONObject) backend.callAs(bob, "room_live/join_room", new JSONObject().put("room_id", roomId));
         assertEquals(bob, entered.getJSONArray("link_info").getJSONObject(0).getString("user_id"));
+    }
+
+    @Test
+    public void aHostLookingForAPkMeetsAnotherAndThePkIsListed() throws Exception {
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        String bobsLive = backend.liveOf(bob).getString("room_id");
+        backend.callAs(bob, "room_live/start_pk", new JSONObject().put("room_id", bobsLive));
+        Activity live = hostsLive();
+
+        click(waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.mLayPk)));
+        click(waitForView(() -> findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.mTvMatch)));
+        waitFor(() -> !backend.received("room_live", "start_pk").isEmpty());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        click(live.findViewById(R.id.mLayPk));
+        waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Bob"));
     }
 
     @Test

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Couples against the backend stand-in: from the me tab's CP square, a proposal to a friend buys
  * the ring for them and opens their chat; the one proposed to accepts it from the chat, and the CP
- * square then shows the couple and opens its house.
+ * square then shows the couple and opens its house; their privileges page names their level.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoupleJobsTest {
@@ -122,6 +122,11 @@ public class CoupleJobsTest {
         click(findShown(square.getWindow().getDecorView(), R.id.layout_couple_mine));
         Activity house = next(square);
         waitForView(() -> findShown(house.getWindow().getDecorView(), R.id.group_couple_info));
+        // the couple's privileges page names their couple level
+        CpPrivilegeActivity.start(house, bob);
+        Activity privileges = next(house);
+        TextView level = privileges.findViewById(R.id.mTvCpName);
+        waitFor(() -> privileges.getString(R.string.love_cp).contentEquals(level.getText()));
     }
 
     /** The CP square, opened from the me tab. */

@@ -100,7 +100,7 @@ public class PropMallTest {
         controller = Robolectric.buildActivity(PropMallActivity.class).setup();
         PropMallActivity mall = controller.get();
         RecyclerView headwear = (RecyclerView) waitForView(() -> list(mall, 3, R.id.recycler));
-        waitFor(() -> headwear.getChildCount() > 0);
+        waitFor(() -> headwear.getChildCount() > 0 && headwear.getChildAt(0).isClickable());
         click(headwear.getChildAt(0));
         click(mall.findViewById(R.id.buy));
         click(waitForView(() -> shownIn(mall, R.id.confirm)));
@@ -109,7 +109,7 @@ public class PropMallTest {
         click(mall.findViewById(R.id.prop_of_mine));
         Activity mine = StartApp.next(mall);
         RecyclerView held = (RecyclerView) waitForView(() -> list(mine, 3, R.id.recycler));
-        waitFor(() -> held.getChildCount() == 1);
+        waitFor(() -> held.getChildCount() == 1 && held.getChildAt(0).isClickable());
         click(held.getChildAt(0));
         click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), mine.getString(R.string.backpack_prop_use)));
         click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), mine.getString(R.string.sure)));
@@ -129,7 +129,8 @@ public class PropMallTest {
     /** The view of the given id in a shown dialog fragment of the mall, or null. */
     private static View shownIn(PropMallActivity mall, int id) {
         for (Fragment f : mall.getSupportFragmentManager().getFragments()) {
-            if (f instanceof androidx.fragment.app.DialogFragment && f.getView() != null && f.getView().findViewById(id) != null) return f.getView().findViewById(id);
+            View found = f instanceof androidx.fragment.app.DialogFragment ? StartApp.findShown(f.getView(), id) : null;
+            if (found != null) return found;
         }
         return null;
     }

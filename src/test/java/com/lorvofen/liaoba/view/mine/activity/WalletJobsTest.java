@@ -17,6 +17,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import app.mine.TransferFragment;
 import app.util.AppHelper;
 import app.util.StringFormats;
 import backend.StandInBackend;
@@ -106,9 +109,15 @@ public class WalletJobsTest {
         backend.grant(mine, "agent", 1);
         AccountDetailActivity wallet = wallet();
         click(waitForView(() -> findText(wallet.getWindow().getDecorView(), wallet.getString(R.string.my_diamonds))));
-        click(waitForView(() -> findShown(wallet.getWindow().getDecorView(), R.id.transfer)));
+        // (the button works once the account's detail has shown it is an agent's)
+        View transferButton = waitForView(() -> findShown(wallet.getWindow().getDecorView(), R.id.transfer));
+        waitFor(transferButton::hasOnClickListeners);
+        click(transferButton);
         TransferAccountsActivity transfer = opened(wallet, TransferAccountsActivity.class);
-        TextView available = (TextView) waitForView(() -> findShown(transfer.getWindow().getDecorView(), R.id.tv_amount1));
+        TextView available = (TextView) waitForView(() -> {
+            for (Fragment page : transfer.getSupportFragmentManager().getFragments()) if (page instanceof TransferFragment) return findShown(page.getView(), R.id.tv_amount1);
+            return null;
+        });
         waitFor(() -> available.getText().toString().replace(",", "").startsWith("5000"));
     }
 

@@ -140,7 +140,7 @@ public class MineJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         click(info.findViewById(R.id.user_label));
         MyLabelActivity again = opened(info, MyLabelActivity.class);
-        assertNotNull(findText(again.findViewById(R.id.my_recycler), "Night owl"));
+        waitForView(() -> findText(again.findViewById(R.id.my_recycler), "Night owl"));
     }
 
     /** The settings' feedback page shows the FAQ, and the feedback the account sent among its own. */

@@ -115,15 +115,29 @@ public final class StandInBackend {
     private final List<JSONObject> giftLog = new ArrayList<>();
     private final Map<String, JSONObject> pks = new HashMap<>();
     private final Map<String, JSONObject> lives = new LinkedHashMap<>();
+    /** The live PKs between two hosts, as the PK list reads them (left_info, right_info, total_time, start). */
+    private final List<JSONObject> livePks = new ArrayList<>();
     private final List<JSONObject> activities = new ArrayList<>();
     private final Set<String> activityFollows = new HashSet<>();
     /** The gathers sent from rooms (room/gatherUser: type 1 fans, 2 members, 3 family), newest first. */
     private final List<JSONObject> gathers = new ArrayList<>();
-    /** The couples (a proposal accepted): user_id the proposer, other_id the accepter, cp_level, rings. */
-    private final List<JSONObject> couples = new ArrayList<>();
     private final Map<String, JSONObject> games = new LinkedHashMap<>();
     private final Map<String, JSONObject> fists = new LinkedHashMap<>();
     private final Map<String, JSONArray> backpacks = new HashMap<>();
+    /** The mall props each account holds (honorcenter/backpack_list): the prop, its end, whether it is worn. */
+    private final Map<String, JSONArray> props = new HashMap<>();
+    /** The proposals not yet answered (a ring bought for another: user_id the proposer, other_id the one proposed to). */
+    private final List<JSONObject> proposals = new ArrayList<>();
+    /**
+     * The couples (a proposal accepted): user_id the proposer, other_id and accepter_id the accepter, type 1,
+     * cp_level, value, bless_value, comment_value, createtime and the couple's rings; coupleView adds both
+     * users' avatar, nickname and number as the couple pages read them.
+     */
+    private final List<JSONObject> couples = new ArrayList<>();
+    /** The IM messages the server sends each user (from: the sender's id, data: the custom message's data). */
+    private final Map<String, List<JSONObject>> ims = new HashMap<>();
+    /** The feedback sent to customer service (index_center_service/submit), oldest first. */
+    private final List<JSONObject> feedbacks = new ArrayList<>();
     /** Room roles ("room>user" to the role's level) and the role invitations not yet taken ("room>user>level"). */
     private final Map<String, Integer> roomRoles = new HashMap<>();
     private final Set<String> roleInvites = new HashSet<>();
@@ -266,6 +280,11 @@ public final class StandInBackend {
         put(users.containsKey(id) ? users.get(id) : rooms.get(id), field, value);
     }
 
+    /** The IM messages the server sent this user (what its IM receives): the sender's id ("from") and the custom message's data. */
+    public synchronized List<JSONObject> ims(String userId) {
+        return new ArrayList<>(ims.getOrDefault(userId, List.of()));
+    }
+
     /** The code the last send_sms for this mail or phone was answered with (what its owner received). */
     public synchronized String code(String mailOrPhone) {
         return codes.get(mailOrPhone);
@@ -405,7 +424,14 @@ public final class StandInBackend {
                 for (String id : hot) list.put(country(id));
                 return ok(new JSONObject().put("hot_list", list).put("country_list", catalog.getJSONArray("countries")));
             }
-            case "shop/list": return ok(where(catalog.getJSONArray("mall"), p -> p.optString("type").equals(in.optString("type"))));
+            case "shop/list": {
+                JSONArray list = page(where(catalog.getJSONArray("mall"), p -> p.optString("type").equals(in.optString("type"))), in);
+                if (!"12".equals(in.optString("type"))) return ok(list);
+                // the ring box: the rings, under the avatars of the reader's couple
+                JSONObject couple = me == null ? null : coupleView(coupleOf(id(me)));
+                JSONArray avatars = couple == null ? new JSONArray() : new JSONArray().put(couple.optString("avatar")).put(couple.optString("accepter_avatar"));
+                return ok(new JSONObject().put("list", list).put("top_avatar", avatars));
+            }
             case "background/background_list": return ok(catalog.getJSONArray("room_themes"));
             case "list/tag_list": return ok(catalog.getJSONArray("room_tags"));
             case "list/bate_list": return ok(catalog.getJSONObject("exchange_rate"));
@@ -517,6 +543,20 @@ public final class StandInBackend {
                 near.sort((a, b) -> Long.compare(a.optLong("distance"), b.optLong("distance")));
                 return ok(new JSONObject().put("list", page(new JSONArray(near), in)));
             }
+            // the public labels, and the labels an account picks (kept on it as its label_list)
+            case "change/label_list": return ok(catalog.getJSONArray("labels"));
+            case "change/add_label": {
+                JSONArray picked = in.optJSONArray("label_arr") != null ? in.optJSONArray("label_arr") : new JSONArray(in.optString("label_arr", "[]"));
+                JSONArray labels = me.optJSONArray("label_list") != null ? me.optJSONArray("label_list") : new JSONArray();
+                for (int i = 0; i < picked.length(); i++) labels.put(copy(picked.getJSONObject(i)).put("id", String.valueOf(nextId++)));
+                put(me, "label_list", labels);
+                return ok("");
+            }
+            case "change/delete_label": {
+                JSONArray labels = me.optJSONArray("label_list") != null ? me.optJSONArray("label_list") : new JSONArray();
+                put(me, "label_list", where(labels, l -> !l.optString("id").equals(in.optString("id"))));
+                return ok("");
+            }
             case "change_user/new_user":
                 put(me, "nickname", in.optString("nickname"));
                 put(me, "sex", in.optString("sex"));
@@ -565,6 +605,26 @@ public final class StandInBackend {
                 other.put(credit, other.optDouble(credit, 0) + money);
                 return ok("");
             }
+            case "transfer/transfer_info": {
+                // an agent's transfer page: the coins it can pass on (credit1, as transfer_account moves them) and its tabs (coins for agents, beans for guild leaders)
+                JSONObject auto = new JSONObject();
+                put(auto, "is_coin", me.optInt("agent") != 0 ? 1 : 0);
+                put(auto, "is_bean", me.optInt("live_guild_role") == 1 ? 1 : 0);
+                put(auto, "is_currency", 1);
+                JSONObject info = new JSONObject();
+                put(info, "available_gold", String.valueOf(me.optDouble("credit1")));
+                put(info, "transfer_auto", auto);
+                return ok(info);
+            }
+            // the recharge page's options and first-recharge rewards (buying them stays unpaid)
+            case "control/control_recharge": return ok(new JSONObject().put("recharge_options", catalog.getJSONArray("recharge_options")));
+            case "transfer/first_recharge_gift_config": return ok(catalog.getJSONArray("first_recharge_gifts"));
+            case "transfer/recharge_svip_info": return ok(levelInfo(catalog.getJSONArray("svip_levels"), me.optLong("svip_point"), "svip_info"));
+            case "game/game_level_info": return ok(levelInfo(catalog.getJSONArray("game_levels"), me.optLong("game_point"), "my_info").put("list", new JSONArray()));
+            case "task/get_vip_reward":
+                // a VIP's weekly pack (type 1 Friday, 2 Wednesday), claimed once a day
+                if (me.optInt("vip") <= 0) return refuse("not a VIP");
+                return tasksDone.add(uid + ">vip" + in.optString("type") + ">" + today()) ? ok("") : refuse("already claimed");
             case "index_query/": return search(in, me);
             case "index_rank/": return ranking(in.optInt("type"), me);
             case "special/cp_rank": {
@@ -835,10 +895,17 @@ public final class StandInBackend {
                 return ok(popular);
             }
             case "special/special_relationship": {
-                JSONObject none = new JSONObject();
-                none.put("seat_number", 0);
-                none.put("list", new JSONArray());
-                return ok(none);
+                // the user's (other_id's) special relations: their couple, seen from them
+                String owner = in.optString("other_id").isEmpty() ? uid : in.optString("other_id");
+                JSONObject couple = coupleOf(owner);
+                JSONObject info = new JSONObject().put("seat_number", 0).put("list", new JSONArray());
+                if (couple == null) return ok(info);
+                JSONObject user = users.get(owner), partner = users.get(partnerOf(couple, owner));
+                JSONObject relation = new JSONObject().put("type", 1).put("user_id", owner).put("avatar", user.optString("avatar"))
+                        .put("nickname", user.optString("nickname")).put("other_id", id(partner)).put("other_avatar", partner.optString("avatar"))
+                        .put("other_nickname", partner.optString("nickname")).put("other_sex", partner.optString("sex"))
+                        .put("user_no", partner.optString("user_no")).put("createtime", couple.optString("createtime"));
+                return ok(info.put("list", new JSONArray().put(relation)).put("cp_info", coupleView(couple)));
             }
             case "SendGift/": return sendGift(toEveryone(in, uid), me, null);
             case "BackpackGift/": {
@@ -869,8 +936,76 @@ public final class StandInBackend {
             case "room_live/gift_partition_list":
             case "room_live/live_gift_list_v2":
                 return ok(catalog.getJSONArray("gifts"));
-            case "video/send_gift_video": return liveGift(in, me);
-            case "shop/buy": return buy(catalog.getJSONArray("mall"), in.optString("id"), me);
+            case "video/send_gift_video": return liveGift(in, me, null);
+            case "video/video_backpack_gift": {
+                // a live gift from the sender's backpack, as BackpackGift gives it in a room
+                JSONObject bag = where(backpackOf(uid), b -> b.optString("gift_id").equals(in.optString("gift_id"))).optJSONObject(0);
+                return bag == null ? refuse("not in the backpack") : liveGift(in, me, bag);
+            }
+            case "room_live/live_room_set": {
+                // the host's live settings (type 2 the announcement, read back as room_report)
+                JSONObject live = lives.get(in.optString("room_id"));
+                if (live == null || !uid.equals(live.optString("creater"))) return refuse("not your live room");
+                put(live, "2".equals(in.optString("type")) ? "room_report" : "set_" + in.optString("type"), in.optString("operation"));
+                return ok("");
+            }
+            case "room_live/live_link": return applyLink(in.optString("room_id"), "1".equals(in.optString("type")), me);
+            case "room_live/live_link_list": {
+                // the co-host applications (the host's list), with the reader's own application and the co-hosts' count
+                JSONObject live = lives.get(in.optString("room_id"));
+                if (live == null) return refuse("no such live room");
+                JSONArray applied = live.optJSONArray("applies") != null ? live.optJSONArray("applies") : new JSONArray();
+                boolean mine = false;
+                for (int i = 0; i < applied.length(); i++) mine |= applied.optString(i).equals(uid);
+                JSONArray list = new JSONArray();
+                for (int i = 0; i < applied.length(); i++) list.put(view(users.get(applied.optString(i)), me));
+                return ok(new JSONObject().put("is_apply", mine ? 1 : 0).put("link_number", linksOf(live).length()).put("list", page(list, in)));
+            }
+            case "room_live/live_link_accept": return acceptLink(in.optString("room_id"), in.optString("other_id"), me);
+            case "room_live/start_pk": return matchLivePk(in.optString("room_id"), in.optString("other_id"), me);
+            case "room_live/cancel_pk": {
+                JSONObject live = lives.get(in.optString("room_id"));
+                if (live != null && uid.equals(live.optString("creater"))) live.remove("pk_waiting");
+                return ok("");
+            }
+            case "room_live/pk_list": {
+                // the live PKs under way
+                long now = System.currentTimeMillis() / 1000;
+                List<JSONObject> under = new ArrayList<>();
+                for (JSONObject pk : livePks) if (pk.optLong("start") + pk.optLong("total_time") > now) under.add(0, pk);
+                return ok(page(new JSONArray(under), in));
+            }
+            case "shop/buy": return buyProp(in, me);
+            case "honorcenter/backpack_list": {
+                // the props of other_id (or the reader), what is left of each one's time
+                JSONArray held = props.getOrDefault(in.optString("other_id").isEmpty() ? uid : in.optString("other_id"), new JSONArray());
+                long now = System.currentTimeMillis() / 1000;
+                JSONArray list = new JSONArray();
+                for (int i = 0; i < held.length(); i++) {
+                    JSONObject prop = copy(held.getJSONObject(i));
+                    if (in.has("type") && !in.optString("type").equals(prop.optString("type"))) continue;
+                    list.put(prop.put("effective_new_time", Math.max(0, prop.optLong("end") - now)).put("is_expired", prop.optLong("end") > now ? 0 : 1));
+                }
+                return ok(list);
+            }
+            // wearing a prop (the others of its type taken off), taking it off, throwing it away
+            case "list/use_prop":
+            case "list/cancel_prop":
+            case "list/delete_prop": {
+                JSONArray held = props.getOrDefault(uid, new JSONArray());
+                JSONObject prop = null;
+                for (int i = 0; i < held.length(); i++) if (held.getJSONObject(i).optString("prop_id").equals(in.optString("prop_id"))) prop = held.getJSONObject(i);
+                if (prop == null) return refuse("no such prop");
+                if (op.equals("delete_prop")) {
+                    for (int i = 0; i < held.length(); i++) if (held.getJSONObject(i) == prop) held.remove(i);
+                    return ok("");
+                }
+                for (int i = 0; op.equals("use_prop") && i < held.length(); i++) {
+                    if (held.getJSONObject(i).optString("type").equals(prop.optString("type"))) held.getJSONObject(i).put("is_use", 0);
+                }
+                prop.put("is_use", op.equals("use_prop") ? 1 : 0);
+                return ok("");
+            }
             case "special/special_info": {
                 // the proposal page: the ring a proposal buys (the mall's first ring, type 12)
                 JSONObject info = new JSONObject();
@@ -879,14 +1014,76 @@ public final class StandInBackend {
                 return ok(info);
             }
             case "special/propose_list": {
-                // the couple square: no couple forms here (the answer to a proposal travels through IM), so nobody is blessed
-                JSONObject square = new JSONObject();
-                square.put("bless_info", new JSONObject());
-                square.put("square_list", new JSONArray());
-                return ok(square);
+                // the couple square: the couples (newest first), the reader's own couple on top; nobody is blessed here
+                List<JSONObject> list = new ArrayList<>();
+                for (JSONObject c : couples) {
+                    JSONObject couple = coupleView(c);
+                    list.add(0, new JSONObject().put("user_id", couple.optString("user_id")).put("avatar", couple.optString("avatar"))
+                            .put("nickname", couple.optString("nickname")).put("other_id", couple.optString("other_id"))
+                            .put("other_avatar", couple.optString("accepter_avatar")).put("other_nickname", couple.optString("accepter_nickname"))
+                            .put("bless_number", couple.optString("bless_value")));
+                }
+                JSONObject square = new JSONObject().put("bless_info", new JSONObject()).put("square_list", page(new JSONArray(list), in));
+                JSONObject mine = coupleView(coupleOf(uid));
+                if (mine == null) return ok(square.put("is_special", 0));
+                return ok(square.put("is_special", 1).put("cp_info", new JSONObject().put("left_avatar", mine.optString("avatar"))
+                        .put("right_avatar", mine.optString("accepter_avatar")).put("cp_level", mine.optInt("cp_level"))));
+            }
+            case "special/invite_special": {
+                // the one proposed to answers the proposal of id (type 1 accepts, 2 declines)
+                JSONObject proposal = null;
+                for (JSONObject p : proposals) if (p.optString("user_id").equals(in.optString("id")) && p.optString("other_id").equals(uid)) proposal = p;
+                if (proposal == null) return refuse("no such proposal");
+                proposals.remove(proposal);
+                if (!"1".equals(in.optString("type"))) return ok("");
+                String proposer = proposal.optString("user_id");
+                if (coupleOf(uid) != null || coupleOf(proposer) != null) return new Reply(571, "already in a couple", "");
+                couples.add(new JSONObject().put("type", 1).put("user_id", proposer).put("other_id", uid).put("accepter_id", uid).put("cp_level", 1)
+                        .put("value", "0").put("bless_value", "0").put("comment_value", "0").put("createtime", String.valueOf(System.currentTimeMillis() / 1000))
+                        .put("rings", new JSONArray().put(ring(proposal.optString("prop_id")))));
+                return ok("");
+            }
+            case "special/special_cabin": {
+                // the couple house of target_id's couple
+                JSONObject couple = coupleView(coupleOf(in.optString("target_id")));
+                if (couple == null) return refuse("no couple");
+                return ok(new JSONObject().put("cp_info", couple).put("ring_info", couple.getJSONArray("rings")).put("background_list", new JSONArray()));
+            }
+            case "special/cp_privilege": {
+                // target_id's couple, the couple levels' points and the couples to look up to
+                JSONObject couple = coupleOf(in.optString("target_id").isEmpty() ? uid : in.optString("target_id"));
+                JSONArray top = new JSONArray();
+                for (JSONObject c : couples) {
+                    JSONObject view = coupleView(c);
+                    top.put(new JSONObject().put("avatar", view.optString("avatar")).put("other_avatar", view.optString("accepter_avatar")).put("level", c.optString("cp_level")));
+                }
+                JSONObject privilege = new JSONObject().put("con_info", catalog.getJSONArray("cp_levels")).put("top_list", top);
+                if (couple != null) privilege.put("cp_info", new JSONObject().put("user_id", couple.optString("user_id")).put("other_id", couple.optString("other_id"))
+                        .put("cp_level", couple.optString("cp_level")).put("my_point", couple.optString("value")));
+                return ok(privilege);
             }
             case "background/buy_background": return buy(catalog.getJSONArray("room_themes"), in.optString("id"), me);
             case "task/task_list": return tasks(uid);
+            // customer service: the FAQ of a type, the feedback sent and the sender's own feedback listed
+            case "index_center_service/faq": return ok(page(where(catalog.getJSONArray("faq"), f -> in.optString("type").isEmpty() || in.optString("type").equals(f.optString("type"))), in));
+            case "index_center_service/submit":
+                feedbacks.add(new JSONObject().put("id", String.valueOf(nextId++)).put("user_id", uid).put("user_no", me.optString("user_no"))
+                        .put("type", in.optString("type")).put("question_des", in.optString("question_des")).put("reply_desc", "")
+                        .put("create_time", String.valueOf(System.currentTimeMillis() / 1000)));
+                return ok("");
+            case "index_center_service/myfeedback": {
+                List<JSONObject> mine = new ArrayList<>();
+                for (JSONObject feedback : feedbacks) if (feedback.optString("user_id").equals(uid)) mine.add(0, feedback);
+                return ok(page(new JSONArray(mine), in));
+            }
+            case "appeal/finduser": {
+                // a user looked up by number (for their ban, which the stand-in never sets)
+                JSONArray found = usersWhere(u -> u.optString("user_no").equals(in.optString("user_no")), me);
+                return found.length() == 0 ? refuse("user not found") : ok(found.get(0));
+            }
+            case "invite/inviter_condition":
+                // an account with no inviter yet may still name one, while its level is under the catalogue's
+                return ok(new JSONObject().put("jump", !me.has("inviter_id")).put("user_level", catalog.getJSONObject("invite").getInt("user_level")));
             case "task/sign": {
                 // the check-in is the first task; its answer is the gold it brought
                 JSONObject sign = catalog.getJSONArray("tasks").getJSONObject(0);
@@ -1761,16 +1958,87 @@ public final class StandInBackend {
         return ok(new JSONObject());
     }
 
-    private Reply endLive(String roomId, JSONObject me) {
+    private Reply endLive(String roomId, JSONObject me) throws JSONException {
         JSONObject live = lives.get(roomId);
         if (live == null || !id(me).equals(live.optString("creater"))) return refuse("not your live room");
         put(live, "status", "0");
+        live.remove("applies");
+        live.remove("links");
+        // the viewers are told the live ended (push type 3, its host)
+        pushToRoom(roomId, "SendVideoLive", new JSONObject().put("type", 3).put("user_id", Integer.parseInt(id(me))).toString());
         return ok("");
     }
 
-    /** A gift in a live house: paid as SendGift pays it, and pushed to the house as its gift line (type 8). */
-    private Reply liveGift(JSONObject in, JSONObject me) throws JSONException {
-        Reply reply = sendGift(in, me, null);
+    /** A viewer asks to co-host (or withdraws); the house is told of an application (push type 13, its host's live). */
+    private Reply applyLink(String roomId, boolean apply, JSONObject me) throws JSONException {
+        JSONObject live = lives.get(roomId);
+        if (live == null || !"1".equals(live.optString("status"))) return refuse("the live is not on");
+        JSONArray old = live.optJSONArray("applies") != null ? live.optJSONArray("applies") : new JSONArray(), applied = new JSONArray();
+        for (int i = 0; i < old.length(); i++) if (!old.optString(i).equals(id(me))) applied.put(old.optString(i));
+        if (apply) applied.put(id(me));
+        live.put("applies", applied);
+        if (apply) pushToRoom(roomId, "SendVideoLive", new JSONObject().put("type", 13).put("extension", new JSONObject().put("live_id", live.optString("creater")).toString()).toString());
+        return ok("");
+    }
+
+    /** The host takes an applicant as co-host (495 when they did not apply): the house is told (push type 5, the co-host). */
+    private Reply acceptLink(String roomId, String otherId, JSONObject me) throws JSONException {
+        JSONObject live = lives.get(roomId);
+        if (live == null || !id(me).equals(live.optString("creater"))) return refuse("not your live room");
+        JSONArray old = live.optJSONArray("applies") != null ? live.optJSONArray("applies") : new JSONArray(), applied = new JSONArray();
+        for (int i = 0; i < old.length(); i++) if (!old.optString(i).equals(otherId)) applied.put(old.optString(i));
+        if (applied.length() == old.length()) return new Reply(495, "no such application", "");
+        live.put("applies", applied);
+        JSONObject other = users.get(otherId);
+        JSONObject seat = new JSONObject().put("user_id", otherId).put("nickname", other.optString("nickname")).put("nick", other.optString("nickname"))
+                .put("avatar", other.optString("avatar")).put("info", new JSONObject().put("room_id", roomId));
+        live.put("links", linksOf(live).put(new JSONObject().put("user_id", otherId).put("seat_info", seat)));
+        pushToRoom(roomId, "SendVideoLive", new JSONObject().put("type", 5).put("extension", seat.toString()).toString());
+        return ok("");
+    }
+
+    /**
+     * A host looks for a live PK (or takes other_id's invitation): paired with a host already
+     * looking (or other_id), else left looking; a pair's houses are told the PK (push type 22).
+     */
+    private Reply matchLivePk(String roomId, String otherId, JSONObject me) throws JSONException {
+        JSONObject live = lives.get(roomId);
+        if (live == null || !id(me).equals(live.optString("creater")) || !"1".equals(live.optString("status"))) return refuse("your live is not on");
+        JSONObject other = null;
+        for (JSONObject l : lives.values()) {
+            if (l == live || !"1".equals(l.optString("status"))) continue;
+            if (otherId.isEmpty() ? l.optBoolean("pk_waiting") : otherId.equals(l.optString("creater"))) other = l;
+        }
+        if (other == null) {
+            live.put("pk_waiting", true);
+            return ok("");
+        }
+        other.remove("pk_waiting");
+        live.remove("pk_waiting");
+        JSONObject pk = new JSONObject().put("pk_id", String.valueOf(nextId++)).put("status", 1).put("total_time", catalog.optInt("pk_seconds", 300))
+                .put("start", System.currentTimeMillis() / 1000).put("left_score", "0").put("right_score", "0")
+                .put("left_info", pkSide(other)).put("right_info", pkSide(live));
+        livePks.add(pk);
+        for (JSONObject side : new JSONObject[] {other, live}) {
+            JSONObject seen = copy(pk).put("room_id", side.optString("room_id")).put("user_id", side.optString("creater"));
+            pushToRoom(side.optString("room_id"), "SendVideoLive", new JSONObject().put("type", 22).put("extension", seen.toString()).toString());
+        }
+        return ok("");
+    }
+
+    private JSONObject pkSide(JSONObject live) throws JSONException {
+        JSONObject host = users.get(live.optString("creater"));
+        return new JSONObject().put("room_id", live.optString("room_id")).put("user_id", id(host)).put("nickname", host.optString("nickname"))
+                .put("avatar", host.optString("avatar")).put("user_no", Integer.parseInt(host.optString("user_no"))).put("sex", host.optInt("sex"));
+    }
+
+    private static JSONArray linksOf(JSONObject live) {
+        return live.optJSONArray("links") != null ? live.optJSONArray("links") : new JSONArray();
+    }
+
+    /** A gift in a live house: paid as SendGift pays it (or taken from that backpack item), and pushed to the house as its gift line (type 8). */
+    private Reply liveGift(JSONObject in, JSONObject me, JSONObject bag) throws JSONException {
+        Reply reply = sendGift(in, me, bag);
         String roomId = in.optString("room_id");
         if (reply.status != 200 || !lives.containsKey(roomId)) return reply;
         JSONObject sender = new JSONObject();
@@ -1806,7 +2074,8 @@ public final class StandInBackend {
         put(info, "is_follow", follows.contains(id(me) + ">" + live.optString("creater")) ? 1 : 0);
         put(info, "online_num", people.size());
         put(info, "rank_list", new JSONArray());
-        put(info, "link_info", new JSONArray());
+        put(info, "link_info", linksOf(live));
+        put(info, "link_number", linksOf(live).length());
         return ok(info);
     }
 
@@ -2630,6 +2899,75 @@ public final class StandInBackend {
         return found;
     }
 
+    /**
+     * A mall prop bought for the buyer or for other_id: a timed prop goes into their props, added to
+     * what is left of the same one; a ring (special_type 1) for another is a proposal, for the buyer
+     * one of their couple's rings.
+     */
+    private Reply buyProp(JSONObject in, JSONObject me) throws JSONException {
+        JSONArray mall = catalog.getJSONArray("mall");
+        JSONObject prop = where(mall, p -> p.optString("id").equals(in.optString("id"))).optJSONObject(0);
+        String to = in.optString("other_id").isEmpty() ? id(me) : in.optString("other_id");
+        if (prop == null || !users.containsKey(to)) return refuse("no such prop or user");
+        boolean ring = prop.optInt("special_type") == 1, mine = to.equals(id(me));
+        JSONObject couple = coupleOf(id(me));
+        if (ring && mine && couple == null) return refuse("no couple");
+        if (ring && !mine && (couple != null || coupleOf(to) != null)) return new Reply(571, "already in a couple", "");
+        Reply paid = buy(mall, prop.optString("id"), me);
+        if (paid.status != 200) return paid;
+        if (ring && mine) couple.getJSONArray("rings").put(ring(prop.optString("id")));
+        else if (ring) propose(me, to, prop);
+        else if (prop.optLong("effective_time") > 0) {
+            JSONArray held = props.computeIfAbsent(to, k -> new JSONArray());
+            JSONObject item = where(held, p -> p.optString("prop_id").equals(prop.optString("id"))).optJSONObject(0);
+            long now = System.currentTimeMillis() / 1000;
+            if (item == null) held.put(item = copy(prop).put("prop_id", prop.optString("id")).put("is_use", 0)
+                    .put("prop_url", prop.optString("shop_show")).put("prop_show", prop.optString("shop_show")));
+            item.put("end", Math.max(now, item.optLong("end")) + prop.optLong("effective_time") * 86_400);
+        }
+        return paid;
+    }
+
+    /** A proposal kept; the one proposed to gets it from the proposer as IM (a SpecialRelationship message, type 1 a couple). */
+    private void propose(JSONObject me, String to, JSONObject ring) throws JSONException {
+        proposals.removeIf(p -> p.optString("user_id").equals(id(me)) && p.optString("other_id").equals(to));
+        proposals.add(new JSONObject().put("user_id", id(me)).put("other_id", to).put("prop_id", ring.optString("id")));
+        JSONObject content = new JSONObject().put("type", 1).put("uid", id(me)).put("user_no", me.optString("user_no"))
+                .put("avatar", me.optString("avatar")).put("url", ring.optString("shop_show"));
+        String data = new JSONObject().put("sys_type", "SpecialRelationship").put("content", content).toString();
+        ims.computeIfAbsent(to, k -> new ArrayList<>()).add(new JSONObject().put("from", id(me)).put("data", data));
+    }
+
+    /** The couple the user is in, or null. */
+    private JSONObject coupleOf(String uid) {
+        for (JSONObject couple : couples) if (uid.equals(couple.optString("user_id")) || uid.equals(couple.optString("other_id"))) return couple;
+        return null;
+    }
+
+    /** The couple as its pages read it: both users as they are now (the proposer's avatar and nickname, the accepter's as accepter_*), or null. */
+    private JSONObject coupleView(JSONObject couple) {
+        if (couple == null) return null;
+        JSONObject proposer = users.get(couple.optString("user_id")), accepter = users.get(couple.optString("other_id"));
+        JSONObject view = copy(couple);
+        put(view, "avatar", proposer.optString("avatar"));
+        put(view, "nickname", proposer.optString("nickname"));
+        put(view, "user_no", proposer.optString("user_no"));
+        for (String key : new String[] {"avatar", "nickname", "sex", "country"}) put(view, "accepter_" + key, accepter.optString(key));
+        put(view, "accepter_no", accepter.optString("user_no"));
+        return view;
+    }
+
+    private static String partnerOf(JSONObject couple, String uid) {
+        return uid.equals(couple.optString("user_id")) ? couple.optString("other_id") : couple.optString("user_id");
+    }
+
+    /** A mall ring as the couple house lists it. */
+    private JSONObject ring(String propId) throws JSONException {
+        JSONObject prop = where(catalog.getJSONArray("mall"), p -> p.optString("id").equals(propId)).getJSONObject(0);
+        return new JSONObject().put("prop_id", propId).put("ring_name", prop.optString("prop_name")).put("ring_story", prop.optString("ring_story"))
+                .put("price", prop.optDouble("price")).put("number", 1).put("svga", prop.optString("svga")).put("prop_show", prop.optString("shop_show"));
+    }
+
     private Reply buy(JSONArray catalogue, String id, JSONObject me) {
         JSONObject item = null;
         for (int i = 0; i < catalogue.length(); i++) if (catalogue.optJSONObject(i).optString("id").equals(id)) item = catalogue.optJSONObject(i);
@@ -2637,6 +2975,14 @@ public final class StandInBackend {
         if (me.optDouble("credit1") < item.optDouble("price")) return refuse("not enough coins");
         put(me, "credit1", me.optDouble("credit1") - item.optDouble("price"));
         return ok("");
+    }
+
+    /** A level table (SVIP, game) with the account's points and the level they reach, under key. */
+    private static JSONObject levelInfo(JSONArray levels, long points, String key) throws JSONException {
+        int level = 0;
+        for (int i = 0; i < levels.length(); i++) if (points >= levels.getJSONObject(i).getLong("point")) level = levels.getJSONObject(i).getInt("level");
+        JSONObject mine = new JSONObject().put("level", level).put("point", points).put("end_time", "0");
+        return new JSONObject().put("level_info", levels).put("total_point", points).put(key, mine);
     }
 
     private Reply tasks(String uid) throws JSONException {

@@ -17,6 +17,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import app.mine.TransferFragment;
 import app.util.AppHelper;
 import app.util.StringFormats;
 import backend.StandInBackend;
@@ -86,6 +89,36 @@ public class WalletJobsTest {
         waitFor(exchange::isFinishing);
         assertEquals(0, backend.user(mine).getDouble("credit2"), 0);
         assertEquals(coins + 40, backend.user(mine).getDouble("credit1"), 0);
+    }
+
+    /** The wallet's golds page lists the recharge options a new account may buy; buying stays unpaid. */
+    @Test
+    public void theRechargePageListsItsOptions() throws Exception {
+        AccountDetailActivity wallet = wallet();
+        View gold = waitForView(() -> findText(wallet.getWindow().getDecorView(), "3500"));
+        assertEquals(null, findText(wallet.getWindow().getDecorView(), "70000"));
+        double coins = backend.user(mine).getDouble("credit1");
+        clickRowOf(gold);
+        assertEquals(coins, backend.user(mine).getDouble("credit1"), 0);
+        assertEquals(0, backend.received("recharge", "").size());
+    }
+
+    /** An agent opens the transfer page from the diamonds page: it shows the coins the agent can pass on. */
+    @Test
+    public void anAgentOpensTheTransferPage() throws Exception {
+        backend.grant(mine, "agent", 1);
+        AccountDetailActivity wallet = wallet();
+        click(waitForView(() -> findText(wallet.getWindow().getDecorView(), wallet.getString(R.string.my_diamonds))));
+        // (the button works once the account's detail has shown it is an agent's)
+        View transferButton = waitForView(() -> findShown(wallet.getWindow().getDecorView(), R.id.transfer));
+        waitFor(transferButton::hasOnClickListeners);
+        click(transferButton);
+        TransferAccountsActivity transfer = opened(wallet, TransferAccountsActivity.class);
+        TextView available = (TextView) waitForView(() -> {
+            for (Fragment page : transfer.getSupportFragmentManager().getFragments()) if (page instanceof TransferFragment) return findShown(page.getView(), R.id.tv_amount1);
+            return null;
+        });
+        waitFor(() -> available.getText().toString().replace(",", "").startsWith("5000"));
     }
 
     /** A guild leader transfers beans to a friend picked from the friends list; the server moves them. */

@@ -15,9 +15,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.util.AppHelper;
 import backend.StandInBackend;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.community.activity.PostCreateActivity;
 import com.lorvofen.liaoba.view.login.activity.ChoseLoginActivity;
@@ -117,6 +120,8 @@ public class FromTheStartTest {
         Activity post = Robolectric.buildActivity(PostCreateActivity.class).setup().get();
         ((EditText) post.findViewById(R.id.post_content)).setText("Night sky over the sea");
         StartApp.pick(post, "sky.png", "sea.png");
+        // the picked pictures reach the grid once checked in the background
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) post.findViewById(R.id.recycler_view)).getAdapter()).getData().size() == 2);
         click(findText(post.getWindow().getDecorView(), post.getString(R.string.post)));
         waitFor(post::isFinishing);
         assertEquals(2, backend.list("posts").getJSONObject(0).getString("image").split("\\|").length);

@@ -1,7 +1,11 @@
 package controller;
 
-import app.ui.CommonControllerHost;
+import common.CommonControllerProvider;
 
-/** An MVVM screen that owns its {@link CommonControllerHost common controller}. */
-public interface CommonControllerOwner extends CommonControllerHost {
+/**
+ * An MVVM screen that owns its {@link app.ui.CommonControllerHost common controller}; it provides
+ * it as the view-binding screens do, so code asking for a {@link CommonControllerProvider} (the
+ * home lists) finds it on the main screen too.
+ */
+public interface CommonControllerOwner extends CommonControllerProvider {
 }

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -39,6 +40,7 @@ import chatroom2.ChatRoomManager;
 
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.view.chatRoom.activity.BroadcastSquareActivity;
+import com.lorvofen.liaoba.view.chatRoom.RoomChannelTest;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.main.fragment.HomeMineRoomFragment;
 import com.lorvofen.starvoice.R;
@@ -114,6 +116,22 @@ public class HomeJobsTest {
         View row = waitForView(() -> findText(recently(main.getSupportFragmentManager()), "Otto's room"));
         // (not among the recommended rooms below the list)
         for (View v = row; v.getParent() instanceof View; v = (View) v.getParent()) assertNotEquals(R.id.recommend_recycler, v.getId());
+    }
+
+    /** Blocking, from the recent list, the room the account is in leaves that room. */
+    @Test
+    public void blockingTheRoomOneIsInLeavesIt() throws Exception {
+        String otto = backend.roomOf(backend.signUp("otto@example.com", "pw", "Otto").getString("user_id")).getString("room_id");
+        room = RoomChannelTest.enter(otto);
+        MainActivity main = startMain();
+        click(waitForView(() -> findText(main.getWindow().getDecorView(), main.getString(R.string.mine))));
+        View row = waitForView(() -> findText(recently(main.getSupportFragmentManager()), "Otto's room"));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performLongClick();
+        click(waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.block_room))));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        waitFor(() -> ChatRoomManager.getInstance().getRoomId().isEmpty());
+        assertTrue(room.get().isFinishing());
     }
 
     /** The events' square creates an event in the account's own room once its time open reaches room level 5. */

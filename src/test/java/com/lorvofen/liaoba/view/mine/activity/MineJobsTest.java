@@ -180,10 +180,12 @@ public class MineJobsTest {
         int loads = backend.received("usercenter", "").size();
         shadowOf(info).receiveResult(asked, shadowOf(labels).getResultCode(), shadowOf(labels).getResultIntent());
         waitFor(() -> backend.received("usercenter", "").size() > loads);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        click(info.findViewById(R.id.user_label));
-        MyLabelActivity again = opened(info, MyLabelActivity.class);
-        waitForView(() -> findText(again.findViewById(R.id.my_recycler), "Night owl"));
+        // (opened again until the details hold the reloaded account)
+        waitFor(() -> {
+            click(info.findViewById(R.id.user_label));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            return findText(opened(info, MyLabelActivity.class).findViewById(R.id.my_recycler), "Night owl") != null;
+        });
     }
 
     /** The settings' feedback page shows the FAQ, and the feedback the account sent among its own. */

@@ -187,8 +187,11 @@ public class RoomGamesTest {
         check(findText(fruit.findViewById(R.id.rg_gold), "100"));
         ViewGroup board = fruit.findViewById(R.id.lucky_view);
         waitFor(() -> board.getChildCount() >= 8);
-        click(board.getChildAt(6));
-        View confirm = waitForView(() -> dialogWith(R.id.checkBox));
+        // (tapped again while a round that ended gives way to the next, whose bets are open)
+        View confirm = waitForView(() -> {
+            click(board.getChildAt(6));
+            return dialogWith(R.id.checkBox);
+        });
         click(confirm.findViewById(R.id.confirm));
         JSONObject bet = received("room_game", "fruit_bet");
         String round = (String) ((JSONObject) backend.callAs(me.getString("user_id"), "room_game/fruit_game", new JSONObject())).get("turn_id");

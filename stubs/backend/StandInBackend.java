@@ -114,6 +114,11 @@ public final class StandInBackend {
     private final Set<String> tasksDone = new HashSet<>();
     private final List<JSONObject> giftLog = new ArrayList<>();
     private final Map<String, JSONObject> pks = new HashMap<>();
+    /** The room PKs (room against room) by pk_id, as the app's PkInfo reads them: status 0 while its room waits, 1 once two rooms are in it. */
+    private final Map<String, JSONObject> roomPks = new LinkedHashMap<>();
+    /** The room PKs waiting for a match (their pk_id), and the invitations not yet answered ("room>invited room"). */
+    private final Set<String> pkMatching = new LinkedHashSet<>();
+    private final Set<String> pkInvites = new HashSet<>();
     private final Map<String, JSONObject> lives = new LinkedHashMap<>();
     private final List<JSONObject> activities = new ArrayList<>();
     private final Set<String> activityFollows = new HashSet<>();
@@ -683,6 +688,29 @@ public final class StandInBackend {
             case "pk/start_pk": return in.optString("accepter_id").isEmpty() ? giftPk(in) : startPk(in, me);
             case "pk/end_pk": return pks.containsKey(in.optString("pk_id")) ? ok(pks.get(in.optString("pk_id"))) : refuse("no such pk");
             case "pk/query_result": return pks.containsKey(in.optString("pk_id")) ? ok(new JSONObject()) : refuse("no such pk");
+            // the room PK (room against room): two rooms asking for a match are paired; an invitation, its answer
+            case "pk/start_match": return startMatch(in, me);
+            case "pk/cancel_match": {
+                JSONObject pk = waitingPkOf(in.optString("room_id"));
+                if (pk == null || !pkMatching.remove(in.optString("pk_id"))) return refuse("no such match");
+                return dropIfIdle(pk);
+            }
+            case "pk/invite_pk": return invitePk(in, me);
+            case "pk/cancel_invite_pk": {
+                // the invited room's owner is told to close the invitation (13, its sender)
+                if (!pkInvites.remove(in.optString("room_id") + ">" + in.optString("target_id"))) return refuse("no such invitation");
+                JSONObject room = rooms.get(in.optString("target_id"));
+                pkMessage(peer -> peer.user.equals(room.optString("creater")), 13, new JSONObject().put("send_id", uid));
+                return dropIfIdle(waitingPkOf(in.optString("room_id")));
+            }
+            case "pk/accept_pk":
+                // the inviting room's waiting PK takes the accepting room as its other side
+                if (!pkInvites.contains(in.optString("target_id") + ">" + in.optString("room_id"))) return new Reply(615, "the invitation has ended", "");
+                return joinPk(waitingPkOf(in.optString("target_id")), rooms.get(in.optString("room_id")));
+            case "pk/refuse_pk":
+                if (!pkInvites.remove(in.optString("target_id") + ">" + in.optString("room_id"))) return refuse("no such invitation");
+                return dropIfIdle(waitingPkOf(in.optString("target_id")));
+            case "pk/pk_recommend": return ok(pkRecommend(in.optString("room_id"), uid));
             case "vote/start_vote": return startVote(in, me);
             case "vote/check_vote": {
                 JSONObject running = voteOf(in.optString("room_id"));
@@ -1453,6 +1481,134 @@ public final class StandInBackend {
         }
         pks.put(pk.optString("pk_id"), pk);
         return ok(pk);
+    }
+
+    /**
+     * A room's owner asks for a match: with another room waiting for one, the two are in one PK (told to
+     * both); else the room waits (status 0, told to its room). Answers the PK's id.
+     */
+    private Reply startMatch(JSONObject in, JSONObject me) {
+        JSONObject room = rooms.get(in.optString("room_id"));
+        if (room == null || !id(me).equals(room.optString("creater"))) return refuse("not the room's owner");
+        for (String id : pkMatching) {
+            if (!pkRoom(roomPks.get(id), "left_info").equals(room.optString("room_id"))) return joinPk(roomPks.get(id), room);
+        }
+        JSONObject mine = waitingPk(room, in);
+        pkMatching.add(mine.optString("pk_id"));
+        return ok(mine.optString("pk_id"));
+    }
+
+    /**
+     * The owner of room_id invites the room of target_id: the room waits (status 0, told to its room);
+     * the invited room's owner is told (11: the PK with the invitation's type and its sender).
+     */
+    private Reply invitePk(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject room = rooms.get(in.optString("room_id")), target = rooms.get(in.optString("target_id"));
+        if (room == null || target == null || room == target || !id(me).equals(room.optString("creater"))) return refuse("no such room");
+        JSONObject invitation = copy(waitingPk(room, in)).put("right_info", pkSide(target)).put("type", in.optInt("type")).put("send_id", id(me));
+        pkInvites.add(room.optString("room_id") + ">" + target.optString("room_id"));
+        pkMessage(peer -> peer.user.equals(target.optString("creater")), 11, invitation);
+        return ok("");
+    }
+
+    /** The room's waiting PK (status 0, the room its left side), or null. */
+    private JSONObject waitingPkOf(String roomId) {
+        for (JSONObject pk : roomPks.values()) if (pk.optInt("status") == 0 && pkRoom(pk, "left_info").equals(roomId)) return pk;
+        return null;
+    }
+
+    /** The room's waiting PK, made and told to its room when it has none. */
+    private JSONObject waitingPk(JSONObject room, JSONObject in) {
+        JSONObject waiting = waitingPkOf(room.optString("room_id"));
+        if (waiting != null) return waiting;
+        JSONObject pk = new JSONObject();
+        put(pk, "pk_id", String.valueOf(nextId++));
+        put(pk, "status", 0);
+        put(pk, "left_info", pkSide(room));
+        put(pk, "pk_time", in.optInt("pk_time", catalog.optInt("pk_seconds", 300) / 60));
+        put(pk, "remain_time", 0);
+        put(pk, "is_voice", 1);
+        roomPks.put(pk.optString("pk_id"), pk);
+        pkToRooms(pk);
+        return pk;
+    }
+
+    /** The room joins the waiting PK as its other side: the PK starts (status 1, its minutes to run), told to both rooms. */
+    private Reply joinPk(JSONObject pk, JSONObject room) {
+        String left = pkRoom(pk, "left_info"), right = room.optString("room_id");
+        // neither room waits for a match or answers invitations any more
+        roomPks.values().removeIf(other -> other != pk && other.optInt("status") == 0 && pkRoom(other, "left_info").equals(right));
+        pkMatching.retainAll(roomPks.keySet());
+        pkMatching.remove(pk.optString("pk_id"));
+        pkInvites.removeIf(i -> i.startsWith(left + ">") || i.startsWith(right + ">") || i.endsWith(">" + left) || i.endsWith(">" + right));
+        put(pk, "right_info", pkSide(room));
+        put(pk, "status", 1);
+        put(pk, "remain_time", pk.optInt("pk_time") * 60);
+        pkToRooms(pk);
+        return ok(pk.optString("pk_id"));
+    }
+
+    /** A waiting PK no longer matching nor inviting is over (status 3, told to its room). */
+    private Reply dropIfIdle(JSONObject pk) {
+        String room = pkRoom(pk, "left_info");
+        if (pkMatching.contains(pk.optString("pk_id")) || pkInvites.stream().anyMatch(i -> i.startsWith(room + ">"))) return ok("");
+        roomPks.remove(pk.optString("pk_id"));
+        put(pk, "status", 3);
+        pkToRooms(pk);
+        return ok("");
+    }
+
+    /** A room as a side of a room PK (PkRoomBean): its people, its members on seats, its score. */
+    private JSONObject pkSide(JSONObject room) {
+        JSONObject side = new JSONObject();
+        for (String key : new String[] {"room_id", "room_name", "room_avatar", "room_number"}) put(side, key, room.optString(key));
+        JSONArray list = seatsOf(room.optString("room_id"));
+        int seated = 0;
+        for (int i = 0; i < list.length(); i++) if (list.optJSONObject(i).optJSONObject("user") != null) seated++;
+        put(side, "online_num", String.valueOf(online.getOrDefault(room.optString("room_id"), List.of()).size()));
+        put(side, "seat_number", String.valueOf(seated));
+        put(side, "support_list", new JSONArray());
+        put(side, "score", 0);
+        return side;
+    }
+
+    private static String pkRoom(JSONObject pk, String side) {
+        JSONObject room = pk.optJSONObject(side);
+        return room == null ? "" : room.optString("room_id");
+    }
+
+    /** The PK's state (1: the app reads 1-5 alike, the state being the PkInfo's status) to the members of its rooms. */
+    private void pkToRooms(JSONObject pk) {
+        String left = pkRoom(pk, "left_info"), right = pkRoom(pk, "right_info");
+        pkMessage(peer -> !peer.room.isEmpty() && (peer.room.equals(left) || peer.room.equals(right)), 1, pk);
+    }
+
+    /** A room PK's message (SendGaldeToMsg: its type and the extension the app decodes) to the sockets chosen. */
+    private void pkMessage(Predicate<StandInSocket.Peer> to, int type, JSONObject extension) {
+        JSONObject message = new JSONObject();
+        put(message, "type", type);
+        put(message, "extension", extension.toString());
+        for (StandInSocket.Peer peer : socket.peers) if (to.test(peer)) peer.send(push("SendGaldeToMsg", 1, message.toString(), ""));
+    }
+
+    /**
+     * The rooms the owner of room_id may invite (GaldeToRecommend): the rooms of friends (who follow each
+     * other) and the others; online while someone is in them, inviting while the invitation waits.
+     */
+    private JSONObject pkRecommend(String roomId, String uid) throws JSONException {
+        JSONArray friends = new JSONArray(), others = new JSONArray();
+        for (JSONObject room : rooms.values()) {
+            String id = room.optString("room_id"), owner = room.optString("creater");
+            if (id.equals(roomId)) continue;
+            JSONObject side = pkSide(room);
+            boolean friend = follows.contains(uid + ">" + owner) && follows.contains(owner + ">" + uid);
+            JSONObject row = new JSONObject().put("room_id", id).put("room_name", side.optString("room_name")).put("room_avatar", side.optString("room_avatar"))
+                    .put("online_num", side.optInt("online_num")).put("seat_num", side.optInt("seat_number"))
+                    .put("is_online", side.optInt("online_num") > 0 ? 1 : 0).put("is_friend", friend ? 1 : 0)
+                    .put("is_invite", pkInvites.contains(roomId + ">" + id) ? 1 : 0);
+            (friend ? friends : others).put(row);
+        }
+        return new JSONObject().put("friend_list", friends).put("room_list", others);
     }
 
     /**

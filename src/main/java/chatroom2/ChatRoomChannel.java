@@ -50,6 +50,7 @@ import app.util.StringFormats;
 import chatroom.ChatRoomMessageAdapter;
 import chatroom.ChatRoomMessageDispatcher;
 import chatroom.RoomListener;
+import galdeto.GaldeToManager;
 
 /**
  * The room's channel on the chat socket. join() joins the room's channel ("JoinChannel"; again
@@ -329,8 +330,10 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
     public void onSeatChanged(int seatIndex, int newIndex, String userId) {
     }
 
+    /** SendGaldeToMsg: a room PK's message (its type and extension) for the room PK's manager, on the main thread. */
     @Override
-    public void onGiftReceived(int giftId, String senderId) {
+    public void onGiftReceived(int type, String extension) {
+        main.post(() -> GaldeToManager.Companion.getInstance().onPkMessage(type, extension));
     }
 
     @Override

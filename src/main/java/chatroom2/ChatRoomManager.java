@@ -46,6 +46,7 @@ import id.ForegroundController;
 import io.agora.rtc.RtcEngine;
 import live.listener.RoomEventListener;
 import rtc.RtcHolder;
+import galdeto.GaldeToManager;
 
 /**
  * The current voice room, one for the whole app: which room is joined (id, the room bean), the seats
@@ -794,6 +795,8 @@ public class ChatRoomManager {
         joinedChannel = false;
         RoomListener listener = roomListener;
         resetRoomState();
+        // the room's PK (room against room) is left with the room
+        GaldeToManager.Companion.getInstance().reset(false);
         roomId = "";
         chatRoomConfig.setRoomId(null);
         roomListener = null;

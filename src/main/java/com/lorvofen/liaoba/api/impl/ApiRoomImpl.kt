@@ -196,29 +196,32 @@ object ApiRoomImpl {
 
     // ------------------------------------------------------------------ room PK
 
-    fun startMatchGaldeTo(uid: String?, roomId: String?, gears: Int?): Flow<String> =
-        post(NetWorkApi.pk, "start_match", "user_id" to uid, "room_id" to roomId, "gears" to gears)
+    /** The room asks for a match of pkTime minutes; pkId is the room's PK (or match) so far. Answers the match's PK id. */
+    fun startMatchGaldeTo(roomId: String?, pkId: String?, pkTime: Int?): Flow<String> =
+        post(NetWorkApi.pk, "start_match", "room_id" to roomId, "pk_id" to pkId, "pk_time" to pkTime)
 
-    fun cancelMatchGaldeTo(uid: String?, roomId: String?): Flow<String> =
-        post(NetWorkApi.pk, "cancel_match", "user_id" to uid, "room_id" to roomId)
+    fun cancelMatchGaldeTo(roomId: String?, pkId: String?): Flow<String> =
+        post(NetWorkApi.pk, "cancel_match", "room_id" to roomId, "pk_id" to pkId)
 
-    fun inviteGaldeTo(isInvite: Boolean, roomId: Any?, targetId: Any?, type: Any?, gears: Int?, recordId: Any?): Flow<String> =
-        post(NetWorkApi.pk, if (isInvite) "invite_pk" else "cancel_invite_pk", "room_id" to roomId, "target_id" to targetId, "type" to type, "gears" to gears, "record_id" to recordId)
+    /** The room invites targetId's room (or takes the invitation back); type is where it was picked: 1 friends, 2 rooms, 3 search. */
+    fun inviteGaldeTo(isInvite: Boolean, isFriend: Any?, roomId: Any?, targetId: Any?, pkTime: Int?, type: Any?): Flow<String> =
+        post(NetWorkApi.pk, if (isInvite) "invite_pk" else "cancel_invite_pk", "is_friend" to isFriend, "room_id" to roomId, "target_id" to targetId, "pk_time" to pkTime, "type" to type)
 
-    fun acceptPkInvite(type: Int?, uid: String?, roomCode: String?, recordId: Any?, gears: Int?): Flow<String> =
-        post(NetWorkApi.pk, "accept_pk", "type" to type, "user_id" to uid, "room_id" to roomCode, "record_id" to recordId, "gears" to gears)
+    /** The room takes the invitation of targetId's room, with the invitation's type, PK time and PK type. */
+    fun acceptPkInvite(type: Int?, roomId: String?, targetId: String?, pkTime: Any?, pkType: Int?): Flow<String> =
+        post(NetWorkApi.pk, "accept_pk", "type" to type, "room_id" to roomId, "target_id" to targetId, "pk_time" to pkTime, "pk_type" to pkType)
 
-    fun refusePkInvite(roomId: String?, recordId: String?): Flow<String> =
-        post(NetWorkApi.pk, "refuse_pk", "room_id" to roomId, "record_id" to recordId)
+    fun refusePkInvite(roomId: String?, targetId: String?): Flow<String> =
+        post(NetWorkApi.pk, "refuse_pk", "room_id" to roomId, "target_id" to targetId)
 
-    fun endGaldeTo(roomUid: String?, roomCode: String?): Flow<String> =
-        post(NetWorkApi.pk, "end_pk", "user_id" to roomUid, "room_id" to roomCode)
+    fun endGaldeTo(roomId: String?, pkId: String?): Flow<String> =
+        post(NetWorkApi.pk, "end_pk", "room_id" to roomId, "pk_id" to pkId)
 
     fun muteOtherRoom(roomId: String?, otherRoomId: String?, mute: Boolean): Flow<String> =
         post(NetWorkApi.pk, "mute_other_room", "room_id" to roomId, "other_room_id" to otherRoomId, "type" to if (mute) 1 else 0)
 
-    fun getGaldeToRecommend(uid: String?): Flow<GaldeToRecommend> =
-        api.galdeToRecommend(params(NetWorkApi.pk, "pk_recommend", "user_id" to uid)).toFlow()
+    fun getGaldeToRecommend(roomId: String?): Flow<GaldeToRecommend> =
+        api.galdeToRecommend(params(NetWorkApi.pk, "pk_recommend", "room_id" to roomId)).toFlow()
 
     fun getPkMatchList(roomId: String?, page: Int): Flow<List<PkInfo>> =
         api.pkList(params(NetWorkApi.pk, "pk_match_list", "room_id" to roomId, "page" to page)).toFlow()

@@ -3,12 +3,16 @@ package com.lorvofen.liaoba.view.chatRoom;
 import static com.lorvofen.liaoba.view.chatRoom.RoomChannelTest.enter;
 import static com.lorvofen.liaoba.view.chatRoom.RoomChannelTest.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
@@ -34,14 +38,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A PK between two rooms, against the backend stand-in: accepting the invitation shows the PK panel with both sides; when its
- * time is up the result is asked for and the winner shown. The owner's room PK from the tools sheet opens the match, whose
- * match is asked of the server.
+ * time is up the result is asked for and the winner shown. The room PK (room against room): the owner's room PK from the
+ * tools sheet asks for a match, and two rooms asking are paired; an owner invites a room from the PK sheet, an invited owner
+ * accepts; either way the rooms show the PK's board.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPkTest {
 
     private StandInBackend backend;
     private ActivityController<ChatRoomActivity> controller;
+    private String mia, room, zed, zedRoom;
 
     @After
     public void tearDown() {
@@ -74,18 +80,81 @@ public class RoomPkTest {
     }
 
     @Test
-    public void theToolsRoomPkOpensTheMatchWhoseMatchIsAsked() throws Exception {
+    public void theToolsRoomPkMatchesTwoRoomsAskingForOne() throws Exception {
+        ChatRoomActivity screen = matchFromTheTools();
+        assertEquals(room, backend.received("pk", "start_match").get(0).optString("room_id"));
+        // Zed's room asks too: the two rooms are in one PK, which Mia's room shows
+        backend.callAs(zed, "pk/start_match", new JSONObject().put("room_id", zedRoom));
+        waitForView(() -> board(screen));
+    }
+
+    @Test
+    public void anInvitedOwnerAcceptsAndHerRoomShowsThePk() throws Exception {
+        ChatRoomActivity screen = enterAsMia();
+        backend.callAs(zed, "pk/invite_pk", new JSONObject().put("room_id", zedRoom).put("target_id", room).put("type", 2));
+        waitForView(() -> shownText("Zed's room"));
+        StartApp.click(shownView(R.id.btn_accept));
+        waitForView(() -> board(screen));
+        assertEquals(zedRoom, backend.received("pk", "accept_pk").get(0).optString("target_id"));
+    }
+
+    @Test
+    public void anInvitationTakenBackClosesOnTheInvitedOwnersScreen() throws Exception {
+        enterAsMia();
+        JSONObject invitation = new JSONObject().put("room_id", zedRoom).put("target_id", room).put("type", 2);
+        backend.callAs(zed, "pk/invite_pk", invitation);
+        waitForView(() -> shownText("Zed's room"));
+        backend.callAs(zed, "pk/cancel_invite_pk", invitation);
+        // closed by the server's word, well before its own ten seconds are up
+        for (int i = 0; i < 100 && shownText("Zed's room") != null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertNull(shownText("Zed's room"));
+    }
+
+    @Test
+    public void anOwnerInvitesARoomFromThePkSheetWhichAccepts() throws Exception {
+        ChatRoomActivity screen = matchFromTheTools();
+        // her waiting room's entry opens the PK sheet, whose rooms she may invite
+        StartApp.click(waitForView(() -> StartApp.findShown(screen.findViewById(R.id.frame_room_pk), R.id.image_room_avatar)));
+        View zeds = waitForView(() -> shownText("Zed's room"));
+        while (!(zeds.getParent() instanceof RecyclerView)) zeds = (View) zeds.getParent();
+        StartApp.click(zeds.findViewById(R.id.btn_invite));
+        waitFor(() -> !backend.received("pk", "invite_pk").isEmpty());
+        assertEquals(zedRoom, backend.received("pk", "invite_pk").get(0).optString("target_id"));
+        backend.callAs(zed, "pk/accept_pk", new JSONObject().put("room_id", zedRoom).put("target_id", room));
+        waitForView(() -> board(screen));
+    }
+
+    /** Zed in his room; Mia signed in, seated in hers. */
+    private ChatRoomActivity enterAsMia() throws Exception {
         backend = StartApp.startBackend();
-        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
-        String room = backend.roomOf(mia).getString("room_id");
+        zed = backend.signUp("zed@example.com", "pw", "Zed").getString("user_id");
+        zedRoom = backend.roomOf(zed).getString("room_id");
+        // Zed is in his room (online to those who would invite it)
+        backend.callAs(zed, "room/joinroom", new JSONObject().put("room_id", zedRoom));
+        mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        room = backend.roomOf(mia).getString("room_id");
         RoomChannelTest.seat(backend, mia, room, 1);
         controller = enter(room);
-        ChatRoomActivity screen = controller.get();
         waitFor(() -> ChatRoomManager.getInstance().isOnSeat(mia));
+        return controller.get();
+    }
+
+    /** Mia, seated in her room, asks for a match from the tools sheet's room PK. */
+    private ChatRoomActivity matchFromTheTools() throws Exception {
+        ChatRoomActivity screen = enterAsMia();
         StartApp.click(screen.findViewById(R.id.chat_room_bottom_more_tools));
-        StartApp.clickRowOf(StartApp.waitForView(() -> shownText(screen.getString(R.string.room_pk))));
-        StartApp.click(StartApp.waitForView(() -> shownView(R.id.mTvMatch)));
+        StartApp.clickRowOf(waitForView(() -> shownText(screen.getString(R.string.room_pk))));
+        StartApp.click(waitForView(() -> shownView(R.id.mTvMatch)));
         waitFor(() -> !backend.received("pk", "start_match").isEmpty());
+        return screen;
+    }
+
+    /** The PK's board (its time running) in the room's PK frame, or null. */
+    private static View board(ChatRoomActivity screen) {
+        return StartApp.findShown(screen.findViewById(R.id.frame_room_pk), R.id.text_pk_time);
     }
 
     private static View shownView(int id) {

@@ -129,6 +129,8 @@ import app.chatroom.dialog.YoutubeListDialog;
 import app.chatroom.pk.PkWinnerDialog;
 import com.lorvofen.liaoba.view.chatRoom.view.pk.ChatGaldeToPlatformDialog;
 import galdeto.viewmodel.PKViewModel;
+import app.ui.CommonControllerHost;
+import com.lorvofen.liaoba.view.common.controller.CommonUiEventController;
 import app.util.StringFormats;
 import chatroom.RoomListener;
 import chatroom.games.GamesControllerCompat;
@@ -150,7 +152,7 @@ import toast.ToastUtils;
  */
 public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRoomPresenterImp>
         implements RoomListener, ChatRoomContract.View, ChatRoomManager.ToolListener,
-        MessageInput.a_2, DialogHost {
+        MessageInput.a_2, DialogHost, CommonControllerHost {
 
     private static ChatRoomActivity instance;
 
@@ -174,6 +176,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     private String crystalId;
     private ChatRoomModeController modeController;
     private GaldeToController roomDisplayHelper;
+    /** The room's pop-ups over the screen (a room PK's invitation among them). */
+    private CommonUiEventController uiEventController;
     private MessagesList roomMessages;
     private ChatRoomSeatManager seatManager;
     private GiftDispatcherAdapter giftBanner;
@@ -262,6 +266,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
             seatManager.setHidden(view != null);
         });
         pk.getContentView().observe(this, this::showPkView);
+        uiEventController = new CommonUiEventController(this);
 
         showRoomHeader();
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
@@ -714,6 +719,11 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         return viewBinding.frameRoomTogetherGame;
     }
 
+    @Override
+    public CommonUiEventController getCommonController() {
+        return uiEventController;
+    }
+
     public GaldeToController getRoomDisplayHelper() {
         if (roomDisplayHelper == null) roomDisplayHelper = new GaldeToController(this);
         return roomDisplayHelper;
@@ -991,6 +1001,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         joinRtcChannel(info);
         manager.getChannel().join();
         manager.bindRoomServices(this);
+        // the room's PK as the join gives it; its PK messages reach the room's PK views from now on
+        getModeController().bindRoom(info);
         if (mPresenter != null) mPresenter.getFingerGuessingHistory(info.getRoom_id());
     }
 

@@ -2173,7 +2173,7 @@ public final class StandInBackend {
         live.remove("pk_waiting");
         JSONObject pk = new JSONObject().put("pk_id", String.valueOf(nextId++)).put("status", 1).put("total_time", catalog.optInt("pk_seconds", 300))
                 .put("start", System.currentTimeMillis() / 1000).put("left_score", "0").put("right_score", "0")
-                .put("left_info", pkSide(other)).put("right_info", pkSide(live));
+                .put("left_info", livePkSide(other)).put("right_info", livePkSide(live));
         livePks.add(pk);
         for (JSONObject side : new JSONObject[] {other, live}) {
             JSONObject seen = copy(pk).put("room_id", side.optString("room_id")).put("user_id", side.optString("creater"));
@@ -2182,7 +2182,8 @@ public final class StandInBackend {
         return ok("");
     }
 
-    private JSONObject pkSide(JSONObject live) throws JSONException {
+    /** A live house as a side of a live PK: its host. */
+    private JSONObject livePkSide(JSONObject live) throws JSONException {
         JSONObject host = users.get(live.optString("creater"));
         return new JSONObject().put("room_id", live.optString("room_id")).put("user_id", id(host)).put("nickname", host.optString("nickname"))
                 .put("avatar", host.optString("avatar")).put("user_no", Integer.parseInt(host.optString("user_no"))).put("sex", host.optInt("sex"));

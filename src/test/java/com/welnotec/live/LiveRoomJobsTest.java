@@ -214,9 +214,12 @@ public class LiveRoomJobsTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         View bobsRow = waitForView(() -> findText(dialog, "Bob"));
         while (!(bobsRow.getParent() instanceof RecyclerView)) bobsRow = (View) bobsRow.getParent();
-        click(bobsRow.findViewById(R.id.text_action));
-
-        waitFor(() -> !backend.received("room_live", "live_link_accept").isEmpty());
+        // (tapped again until the live's screen has what taking an applicant asks)
+        View take = bobsRow.findViewById(R.id.text_action);
+        waitFor(() -> {
+            if (take.isShown()) click(take);
+            return !backend.received("room_live", "live_link_accept").isEmpty();
+        });
         JSONObject entered = (JSONObject) backend.callAs(bob, "room_live/join_room", new JSONObject().put("room_id", roomId));
         assertEquals(bob, entered.getJSONArray("link_info").getJSONObject(0).getString("user_id"));
     }

@@ -27,6 +27,7 @@ import backend.StandInBackend;
 import cache.CacheManager;
 import chatroom2.ChatRoomManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvofen.liaoba.view.community.adapter.PostCommentAdapter;
 import com.lorvofen.liaoba.view.community.fragment.HomeFollowSquareFragment;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
@@ -97,6 +98,8 @@ public class CommunityJobsTest {
         ReplyCommentActivity reply = opened(detail, ReplyCommentActivity.class);
         ((EditText) reply.findViewById(R.id.post_content)).setText("Look at this");
         StartApp.pick(reply, "look.png");
+        // the picked picture reaches the screen's grid once checked in the background
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) reply.findViewById(R.id.recycler_view)).getAdapter()).getData().size() == 1);
         click(findText(reply.getWindow().getDecorView(), reply.getString(R.string.send)));
 
         waitFor(reply::isFinishing);

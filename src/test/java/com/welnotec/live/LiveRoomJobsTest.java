@@ -103,8 +103,12 @@ public class LiveRoomJobsTest {
         Activity list = liveList();
         click(waitForView(() -> findShown(list.getWindow().getDecorView(), R.id.img_toolbar_menu_right)));
         Activity live = next(list);
-        click(waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.btn_start)));
-        waitFor(() -> !backend.received("room_live", "start_live_room").isEmpty());
+        // (tapped again until the preview holds the rooms it starts from)
+        View start = waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.btn_start));
+        waitFor(() -> {
+            if (backend.received("room_live", "start_live_room").isEmpty()) click(start);
+            return !backend.received("room_live", "start_live_room").isEmpty();
+        });
         return live;
     }
 
@@ -133,12 +137,7 @@ public class LiveRoomJobsTest {
 
     @Test
     public void aHostGoesLiveFromThePreviewAndItsTimerCounts() throws Exception {
-        Activity list = liveList();
-        click(waitForView(() -> findShown(list.getWindow().getDecorView(), R.id.img_toolbar_menu_right)));
-        Activity preview = next(list);
-        click(waitForView(() -> findShown(preview.getWindow().getDecorView(), R.id.btn_start)));
-
-        waitFor(() -> !backend.received("room_live", "start_live_room").isEmpty());
+        Activity preview = hostsLive();
         JSONObject start = backend.received("room_live", "start_live_room").get(0);
         assertEquals(backend.liveOf(ann.getString("user_id")).getString("room_id"), start.optString("room_id"));
         shown(preview, "ID:" + ann.optString("user_no"));

@@ -12,9 +12,11 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.util.AppHelper;
+import app.util.StringFormats;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 
+import com.lorvofen.liaoba.view.mine.activity.CpRankListActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
@@ -67,5 +69,23 @@ public class RankingJobsTest {
         Intent rooms = new Intent(ApplicationProvider.getApplicationContext(), TotalRankingActivity.class).putExtra("current_type", 3);
         TotalRankingActivity ranking = StartApp.open(TotalRankingActivity.class, rooms);
         waitForView(() -> findText(ranking.getWindow().getDecorView(), "Ivy's room"));
+    }
+
+    /** A proposal accepted makes a couple: the CP tab is led by it once a gift went between the two, and the ring ranking lists its ring. */
+    @Test
+    public void theCoupleRankingsShowACoupleOfAnAcceptedProposal() throws Exception {
+        backend = StartApp.startBackend();
+        String ivy = backend.signUp("ivy@example.com", "pw", "Ivy").getString("user_id");
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.callAs(otto, "shop/buy", new JSONObject().put("id", "301").put("other_id", ivy));
+        backend.callAs(ivy, "special/invite_special", new JSONObject().put("id", otto).put("type", "1"));
+        backend.callAs(otto, "SendGift/", new JSONObject().put("gift_id", "32").put("beneficiary", ivy));
+        StartApp.signIn(backend, "nora@example.com", "Nora");
+        Intent couples = new Intent(ApplicationProvider.getApplicationContext(), TotalRankingActivity.class).putExtra("current_type", 2);
+        TotalRankingActivity ranking = StartApp.open(TotalRankingActivity.class, couples);
+        waitForView(() -> findText(ranking.findViewById(R.id.view_top1), "Otto"));
+        waitForView(() -> findText(ranking.findViewById(R.id.view_top1), "Ivy"));
+        CpRankListActivity rings = StartApp.open(CpRankListActivity.class, new Intent(ranking, CpRankListActivity.class));
+        waitForView(() -> findText(rings.getWindow().getDecorView(), StringFormats.formatResource(R.string.cp_house_ring_ranking_num, "1")));
     }
 }

@@ -748,7 +748,16 @@ public final class StandInBackend {
                         : roomRoles.getOrDefault(in.optString("room_id") + ">" + in.optString("other_id"), 2));
             }
             case "pk/start_pk": return in.optString("accepter_id").isEmpty() ? giftPk(in) : startPk(in, me);
-            case "pk/end_pk": return pks.containsKey(in.optString("pk_id")) ? ok(pks.get(in.optString("pk_id"))) : refuse("no such pk");
+            case "pk/end_pk": {
+                // a room PK (room against room) is ended by the owner of one of its rooms; else the gift PK's
+                JSONObject running = roomPks.get(in.optString("pk_id"));
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (running == null) return pks.containsKey(in.optString("pk_id")) ? ok(pks.get(in.optString("pk_id"))) : refuse("no such pk");
+                if (running.optInt("status") != 1 || room == null || !id(me).equals(room.optString("creater"))
+                        || !(pkRoom(running, "left_info").equals(room.optString("room_id")) || pkRoom(running, "right_info").equals(room.optString("room_id")))) return refuse("not a running PK of the room");
+                endRoomPk(running, room, me);
+                return ok("");
+            }
             case "pk/query_result": return pks.containsKey(in.optString("pk_id")) ? ok(new JSONObject()) : refuse("no such pk");
             // the room PK (room against room): two rooms asking for a match are paired; an invitation, its answer
             case "pk/start_match": return startMatch(in, me);
@@ -1730,15 +1739,17 @@ public final class StandInBackend {
         put(pk, "pk_id", String.valueOf(nextId++));
         put(pk, "status", 0);
         put(pk, "left_info", pkSide(room));
-        put(pk, "pk_time", in.optInt("pk_time", catalog.optInt("pk_seconds", 300) / 60));
-        put(pk, "remain_time", 0);
+        // its minutes (a fraction as a test asks for a short PK; the app reads whole minutes) and the seconds it runs once started
+        double minutes = in.optDouble("pk_time", catalog.optInt("pk_seconds", 300) / 60.0);
+        put(pk, "pk_time", (int) Math.ceil(minutes));
+        put(pk, "remain_time", Math.round(minutes * 60));
         put(pk, "is_voice", 1);
         roomPks.put(pk.optString("pk_id"), pk);
         pkToRooms(pk);
         return pk;
     }
 
-    /** The room joins the waiting PK as its other side: the PK starts (status 1, its minutes to run), told to both rooms. */
+    /** The room joins the waiting PK as its other side: the PK starts (status 1, its minutes to run), told to both rooms; its time up, it ends. */
     private Reply joinPk(JSONObject pk, JSONObject room) {
         String left = pkRoom(pk, "left_info"), right = room.optString("room_id");
         // neither room waits for a match or answers invitations any more
@@ -1748,9 +1759,55 @@ public final class StandInBackend {
         pkInvites.removeIf(i -> i.startsWith(left + ">") || i.startsWith(right + ">") || i.endsWith(">" + left) || i.endsWith(">" + right));
         put(pk, "right_info", pkSide(room));
         put(pk, "status", 1);
-        put(pk, "remain_time", pk.optInt("pk_time") * 60);
+        put(pk, "end_time", System.currentTimeMillis() / 1000 + pk.optLong("remain_time"));
         pkToRooms(pk);
+        pkAfter(pk, 1, () -> endRoomPk(pk, null, null));
         return ok(pk.optString("pk_id"));
+    }
+
+    /**
+     * A running room PK ends, by the owner of one of its rooms (room and me) or when its time is up (null): its result
+     * (status 2: the winner the room of the higher score, none on a draw; operate_id / operate_name the room ended from
+     * and its owner) is told to both rooms for catalogue's room_pk_result_seconds, then it is over (status 3, told to
+     * both) and dropped.
+     */
+    private void endRoomPk(JSONObject pk, JSONObject room, JSONObject me) {
+        long left = pk.optJSONObject("left_info").optLong("score"), right = pk.optJSONObject("right_info").optLong("score");
+        put(pk, "status", 2);
+        if (left != right) put(pk, "winner", pkRoom(pk, left > right ? "left_info" : "right_info"));
+        if (room != null) put(pk, "operate_id", room.optString("room_id"));
+        if (me != null) put(pk, "operate_name", me.optString("nickname"));
+        put(pk, "remain_time", catalog.optInt("room_pk_result_seconds", 60));
+        put(pk, "end_time", System.currentTimeMillis() / 1000 + pk.optLong("remain_time"));
+        pkToRooms(pk);
+        pkAfter(pk, 2, () -> {
+            roomPks.remove(pk.optString("pk_id"));
+            put(pk, "status", 3);
+            pkToRooms(pk);
+        });
+    }
+
+    /** At the PK's end_time, the step (under the stand-in's lock) if the PK is still kept in that status. */
+    private void pkAfter(JSONObject pk, int status, Runnable step) {
+        long millis = pk.optLong("end_time") * 1000 - System.currentTimeMillis();
+        Thread timer = new Thread(() -> {
+            try {
+                Thread.sleep(Math.max(0, millis));
+                synchronized (this) {
+                    if (roomPks.get(pk.optString("pk_id")) == pk && pk.optInt("status") == status) step.run();
+                }
+            } catch (InterruptedException ignored) {
+                // the stand-in stopped
+            }
+        }, "stand-in room pk");
+        timer.setDaemon(true);
+        timer.start();
+    }
+
+    /** The PK the room is a side of (waiting, running or showing its result), or null. */
+    private JSONObject roomPkOf(String roomId) {
+        for (JSONObject pk : roomPks.values()) if (pkRoom(pk, "left_info").equals(roomId) || pkRoom(pk, "right_info").equals(roomId)) return pk;
+        return null;
     }
 
     /** A waiting PK no longer matching nor inviting is over (status 3, told to its room). */
@@ -2083,6 +2140,9 @@ public final class StandInBackend {
         }
         if (list != null) pushSeats(roomId);
         if (list != null) pushCrystal(roomId, crystal);
+        // a room PK running in the room counts the gifts' value to the room's side
+        JSONObject pk = roomPkOf(roomId), side = pk == null || pk.optInt("status") != 1 ? null : pk.optJSONObject(pkRoom(pk, "left_info").equals(roomId) ? "left_info" : "right_info");
+        if (side != null) put(side, "score", side.optLong("score") + (long) (price * receivers.size()));
         return ok(result);
     }
 

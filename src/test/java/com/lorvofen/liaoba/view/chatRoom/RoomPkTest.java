@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
  * A PK between two rooms, against the backend stand-in: accepting the invitation shows the PK panel with both sides; when its
  * time is up the result is asked for and the winner shown. The room PK (room against room): the owner's room PK from the
  * tools sheet asks for a match, and two rooms asking are paired; an owner invites a room from the PK sheet, an invited owner
- * accepts; either way the rooms show the PK's board.
+ * accepts; either way the rooms show the PK's board. An owner ends it, or its time is up: the rooms show its result (the
+ * gifts in each room its score), then its board goes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPkTest {
@@ -125,6 +128,42 @@ public class RoomPkTest {
         assertEquals(zedRoom, backend.received("pk", "invite_pk").get(0).optString("target_id"));
         backend.callAs(zed, "pk/accept_pk", new JSONObject().put("room_id", zedRoom).put("target_id", room));
         waitForView(() -> board(screen));
+    }
+
+    @Test
+    public void anOwnerEndsThePkFromTheToolsAndTheResultShows() throws Exception {
+        ChatRoomActivity screen = enterAsMia();
+        zedsRoomInvitesMias(5);
+        waitForView(() -> board(screen));
+        // Zed gives Mia a rose in her room: her room's side scores it
+        backend.callAs(zed, "SendGift/", new JSONObject().put("room_id", room).put("gift_id", "31").put("beneficiary", mia));
+        StartApp.click(screen.findViewById(R.id.chat_room_bottom_more_tools));
+        StartApp.clickRowOf(waitForView(() -> shownText(screen.getString(R.string.room_pk))));
+        StartApp.click(waitForView(() -> shownView(R.id.text_end)));
+        StartApp.click(waitForView(() -> shownView(R.id.confirm)));
+        // the rooms are told the result: hers won with the rose's 10, ended by her
+        ImageView result = (ImageView) waitForView(() -> shownView(R.id.image_pk_result));
+        assertEquals(R.drawable.ic_room_pk_result_win, shadowOf(result.getDrawable()).getCreatedFromResId());
+        assertEquals("10", ((TextView) shownView(R.id.text_total_point)).getText().toString());
+        waitForView(() -> findText(screen.findViewById(R.id.messages_list_container2), screen.getString(R.string.room_pk_end_tips1, "Mia")));
+    }
+
+    @Test
+    public void aPkWhoseTimeIsUpEndsOnItsOwn() throws Exception {
+        ChatRoomActivity screen = enterAsMia();
+        zedsRoomInvitesMias(0.05);
+        waitForView(() -> board(screen));
+        // after its three seconds the rooms are told the result (a draw) for its time, then the board goes
+        ImageView result = (ImageView) waitForView(() -> shownView(R.id.image_pk_result));
+        assertEquals(R.drawable.ic_room_pk_result_draw, shadowOf(result.getDrawable()).getCreatedFromResId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        waitFor(() -> board(screen) == null);
+    }
+
+    /** Zed's room invites Mia's to a PK of these minutes, which she takes. */
+    private void zedsRoomInvitesMias(double minutes) throws Exception {
+        backend.callAs(zed, "pk/invite_pk", new JSONObject().put("room_id", zedRoom).put("target_id", room).put("type", 2).put("pk_time", minutes));
+        backend.callAs(mia, "pk/accept_pk", new JSONObject().put("room_id", room).put("target_id", zedRoom));
     }
 
     /** Zed in his room; Mia signed in, seated in hers. */

@@ -1512,7 +1512,14 @@ public final class StandInBackend {
         List<String> seen = recent.computeIfAbsent(id(me), k -> new ArrayList<>());
         seen.remove(roomId);
         seen.add(0, roomId);
-        return room(roomId, me);
+        Reply reply = room(roomId, me);
+        // the room's PK (room against room) as its members are told it, with its time left now
+        JSONObject pk = roomPkOf(roomId);
+        if (pk == null) return reply;
+        JSONObject shown = copy(pk);
+        if (pk.optInt("status") > 0) put(shown, "remain_time", Math.max(0, pk.optLong("end_time") - System.currentTimeMillis() / 1000));
+        put((JSONObject) reply.data, "pk_room_info", shown);
+        return reply;
     }
 
     private Reply editRoom(JSONObject in, JSONObject me) {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
  * time is up the result is asked for and the winner shown. The room PK (room against room): the owner's room PK from the
  * tools sheet asks for a match, and two rooms asking are paired; an owner invites a room from the PK sheet, an invited owner
  * accepts; either way the rooms show the PK's board. An owner ends it, or its time is up: the rooms show its result (the
- * gifts in each room its score), then its board goes.
+ * gifts in each room its score), then its board goes; one entering a room during its PK sees the board.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPkTest {
@@ -158,6 +158,20 @@ public class RoomPkTest {
         assertEquals(R.drawable.ic_room_pk_result_draw, shadowOf(result.getDrawable()).getCreatedFromResId());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         waitFor(() -> board(screen) == null);
+    }
+
+    @Test
+    public void aMemberEnteringDuringAPkSeesItsBoardWithItsTimeLeft() throws Exception {
+        backend = StartApp.startBackend();
+        zed = backend.signUp("zed@example.com", "pw", "Zed").getString("user_id");
+        zedRoom = backend.roomOf(zed).getString("room_id");
+        mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
+        room = backend.roomOf(mia).getString("room_id");
+        zedsRoomInvitesMias(5);
+        StartApp.signIn(backend, "leo@example.com", "Leo");
+        controller = enter(zedRoom);
+        TextView time = (TextView) waitForView(() -> board(controller.get()));
+        waitFor(() -> time.getText().toString().matches("04:[0-5]\\d|05:00"));
     }
 
     /** Zed's room invites Mia's to a PK of these minutes, which she takes. */

@@ -133,15 +133,7 @@ public class C2CChatSendTest {
     public void aGiftGivenFromTheInputBarIsPaidAndShowsInTheChat() throws Exception {
         // The input bar's first tool opens the gift panel; pick the Rose and give it.
         View screen = chat.findViewById(R.id.fragment);
-        RecyclerView tools = screen.findViewById(chat.getResources().getIdentifier("tool_recycler", "id", chat.getPackageName()));
-        waitFor(() -> tools.getChildCount() > 0);
-        click(tools.getChildAt(0));
-        View panel = waitForView(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && dialog.findViewById(R.id.gift_give) != null) return dialog.getWindow().getDecorView();
-            }
-            return null;
-        });
+        View panel = giftPanel(screen);
         clickRowOf(waitForView(() -> findText(panel, "Rose")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(panel.findViewById(R.id.gift_give));
@@ -154,18 +146,22 @@ public class C2CChatSendTest {
         assertTrue("gift not in the chat list", messages(screen).getAdapter().getItemCount() > 0);
     }
 
-    @Test
-    public void aGiftFromTheBackpackIsTakenFromIt() throws Exception {
-        View screen = chat.findViewById(R.id.fragment);
+    /** The gift panel, as the input bar's first tool opens it. */
+    private View giftPanel(View screen) throws InterruptedException {
         RecyclerView tools = screen.findViewById(chat.getResources().getIdentifier("tool_recycler", "id", chat.getPackageName()));
         waitFor(() -> tools.getChildCount() > 0);
         click(tools.getChildAt(0));
-        View panel = waitForView(() -> {
+        return waitForView(() -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing() && dialog.findViewById(R.id.gift_give) != null) return dialog.getWindow().getDecorView();
             }
             return null;
         });
+    }
+
+    @Test
+    public void aGiftFromTheBackpackIsTakenFromIt() throws Exception {
+        View panel = giftPanel(chat.findViewById(R.id.fragment));
         // the panel's bag (its last page) lists the backpack: three hearts to start with
         panel.findViewById(R.id.radio_bag).performClick();
         clickRowOf(waitForView(() -> findText(panel.findViewById(R.id.view_pager), "x3")));

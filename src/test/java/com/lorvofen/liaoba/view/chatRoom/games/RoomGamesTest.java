@@ -248,8 +248,9 @@ public class RoomGamesTest {
     public void foodieTakesTheChosenBetAndShowsTheRoundsResult() throws Exception {
         tapGame(5);
         View foodie = waitForView(() -> dialogWith(R.id.foodie_wheel));
-        View countDown = foodie.findViewById(R.id.tvCountDownTime);
-        waitFor(countDown::isShown);
+        // The countdown ticks once the round and the balance the bet is paid from have come.
+        TextView countDown = foodie.findViewById(R.id.tvCountDownTime);
+        waitFor(() -> countDown.getText().length() > 0);
         click(foodie.findViewById(R.id.foodieItem6));
         click(waitForView(() -> dialogWith(R.id.checkBox)).findViewById(R.id.confirm));
         JSONObject bet = received("game", "foodie_bet");

@@ -143,6 +143,13 @@ public final class StandInBackend {
     private final Map<String, List<JSONObject>> ims = new HashMap<>();
     /** The feedback sent to customer service (index_center_service/submit), oldest first. */
     private final List<JSONObject> feedbacks = new ArrayList<>();
+    /**
+     * The bans made by admins (message/super, country_super: operation_type 1 the account, 2 the
+     * device), oldest first, as the order hall's orders: id, user_id the banned user, frozen_id the
+     * admin, reason_id, frozen_reason (the admin's description), frozen_url (the evidence),
+     * createtime, end_time and the appeals sent on it (complain_list).
+     */
+    private final List<JSONObject> bans = new ArrayList<>();
     /** Room roles ("room>user" to the role's level) and the role invitations not yet taken ("room>user>level"). */
     private final Map<String, Integer> roomRoles = new HashMap<>();
     private final Set<String> roleInvites = new HashSet<>();
@@ -1114,10 +1121,37 @@ public final class StandInBackend {
                 return ok(page(new JSONArray(mine), in));
             }
             case "appeal/finduser": {
-                // a user looked up by number (for their ban, which the stand-in never sets)
+                // a user looked up by number for their ban: the user with the order of the ban in force as its id (none: no one shown)
                 JSONArray found = usersWhere(u -> u.optString("user_no").equals(in.optString("user_no")), me);
-                return found.length() == 0 ? refuse("user not found") : ok(found.get(0));
+                if (found.length() == 0) return refuse("user not found");
+                JSONObject ban = banOf(found.getJSONObject(0).optString("user_id"));
+                return ok(ban == null ? new JSONObject() : found.getJSONObject(0).put("id", ban.optString("id")));
             }
+            // the order hall: type 1 the appeals (bans in force that someone appealed), 2 the recently banned (every ban); newest first
+            case "appeal/appeal_list": {
+                JSONArray list = new JSONArray();
+                for (int i = bans.size() - 1; i >= 0; i--) {
+                    JSONObject ban = bans.get(i);
+                    boolean appealed = ban.getJSONArray("complain_list").length() > 0 && ban.optLong("end_time") > System.currentTimeMillis() / 1000;
+                    if ("2".equals(in.optString("type")) || appealed) list.put(banView(ban));
+                }
+                return ok(page(list, in));
+            }
+            case "appeal/Complain_detail":
+            case "appeal/complain": {
+                JSONObject ban = null;
+                for (JSONObject kept : bans) if (kept.optString("id").equals(in.optString("frozen_id"))) ban = kept;
+                if (ban == null) return refuse("no such order");
+                if (op.equals("Complain_detail")) return ok(banView(ban));
+                ban.getJSONArray("complain_list").put(new JSONObject().put("user_id", uid).put("reason", in.optString("reason"))
+                        .put("add_time", String.valueOf(System.currentTimeMillis() / 1000)));
+                return ok("");
+            }
+            case "message/super":
+            case "message/country_super":
+                // a ban (operation_type 1 sent with its form, 2 the device) is kept as an order; the other operations get the empty success
+                if ("2".equals(in.optString("operation_type")) || "1".equals(in.optString("operation_type")) && in.has("is_form")) return ban(in, me);
+                break;
             case "invite/inviter_condition":
                 // an account with no inviter yet may still name one, while its level is under the catalogue's
                 return ok(new JSONObject().put("jump", !me.has("inviter_id")).put("user_level", catalog.getJSONObject("invite").getInt("user_level")));
@@ -1256,6 +1290,13 @@ public final class StandInBackend {
             // the app reads a refusal's data as text
             return new Reply(607, "account deletion pending", pending.toString());
         }
+        JSONObject ban = banOf(id);
+        if (ban != null) {
+            // read as text too: the ban's end, the number, type 1 the account banned or 3 its device, the evidence
+            JSONObject banned = new JSONObject().put("frozen_time", ban.optString("end_time")).put("user_no", users.get(id).optString("user_no"))
+                    .put("type", "2".equals(ban.optString("operation_type")) ? 3 : 1).put("frozen_url", ban.optString("frozen_url"));
+            return new Reply(408, "account banned", banned.toString());
+        }
         JSONObject user = login(users.get(id));
         user.put("is_register", fresh ? 1 : 0);
         return ok(user);
@@ -1335,6 +1376,9 @@ public final class StandInBackend {
         put(view, "is_friend", follows.contains(mine + ">" + id) && follows.contains(id + ">" + mine) ? 1 : 0);
         put(view, "is_black", blacks.contains(mine + ">" + id) ? 1 : 0);
         put(view, "me_is_black", blacks.contains(id + ">" + mine) ? 1 : 0);
+        // a ban in force shows on the profile until its end
+        JSONObject ban = banOf(id);
+        if (ban != null) put(view, "clousure_time", ban.optLong("end_time"));
         // the room the user is in now
         for (Map.Entry<String, List<String>> room : online.entrySet()) if (room.getValue().contains(id)) put(view, "room_id", room.getKey());
         return view;
@@ -3236,6 +3280,48 @@ public final class StandInBackend {
 
     private static long today() {
         return System.currentTimeMillis() / 86_400_000L;
+    }
+
+    /**
+     * A ban as the admin's app sends it, kept as an order: it lasts the days sent (time), else
+     * standin.json's ban_days (the profile's ban form and the device ban send none).
+     */
+    private Reply ban(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject banned = users.get(in.optString("other_id"));
+        if (banned == null) return refuse("user not found");
+        long now = System.currentTimeMillis() / 1000;
+        long end = now + 86_400L * in.optInt("time", catalog.optInt("ban_days", 7));
+        bans.add(new JSONObject().put("id", String.valueOf(nextId++)).put("user_id", id(banned)).put("frozen_id", id(me))
+                .put("operation_type", in.optString("operation_type")).put("reason_id", in.optString("reason"))
+                .put("frozen_reason", in.optString("reason_description")).put("frozen_url", in.optString("thumb"))
+                .put("createtime", String.valueOf(now)).put("end_time", String.valueOf(end)).put("complain_list", new JSONArray()));
+        return ok("");
+    }
+
+    /** The user's latest ban still in force, or null. */
+    private JSONObject banOf(String uid) {
+        JSONObject found = null;
+        for (JSONObject ban : bans) if (ban.optString("user_id").equals(uid) && ban.optLong("end_time") > System.currentTimeMillis() / 1000) found = ban;
+        return found;
+    }
+
+    /**
+     * An order as the order hall reads it: the banned user and the admin as they are now, the user's
+     * bans so far, the appeals with their senders, the admins of the user's country.
+     */
+    private JSONObject banView(JSONObject ban) throws JSONException {
+        JSONObject view = copy(ban), banned = users.get(ban.optString("user_id"));
+        for (String key : new String[] {"user_no", "nickname", "avatar"}) view.put(key, banned.optString(key));
+        view.put("frozen_nickname", users.get(ban.optString("frozen_id")).optString("nickname"));
+        view.put("violation_number", bans.stream().filter(b -> b.optString("user_id").equals(id(banned))).count());
+        JSONArray complaints = view.getJSONArray("complain_list");
+        for (int i = 0; i < complaints.length(); i++) {
+            JSONObject sender = users.get(complaints.getJSONObject(i).optString("user_id"));
+            complaints.getJSONObject(i).put("complain_nickname", sender.optString("nickname")).put("complain_avatar", sender.optString("avatar"));
+        }
+        view.put("complain_number", complaints.length());
+        view.put("admin_country_list", usersWhere(u -> u.optInt("is_admin") == 1 && u.optString("country").equals(banned.optString("country")), null));
+        return view;
     }
 
     // ------------------------------------------------------------------ helpers

@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.view.mine.activity;
 
 import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.clickRowOf;
 import static com.lorvofen.starvoice.StartApp.findShown;
 import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
@@ -15,6 +16,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.catalog.AppNavigator;
@@ -201,6 +203,43 @@ public class MineJobsTest {
         waitForView(() -> findText(feedback.getWindow().getDecorView(), "How do I recharge coins?"));
         click(findText(feedback.getWindow().getDecorView(), feedback.getString(R.string.my_feedback)));
         waitForView(() -> findText(feedback.getWindow().getDecorView(), "My coins did not arrive after the recharge"));
+    }
+
+    /**
+     * A super admin bans a user from their profile (a reason, a description, a picture as evidence);
+     * at active level 10 the settings open the order hall, whose recently banned tab lists the ban,
+     * and its detail shows the admin and the reason.
+     */
+    @Test
+    public void aBanIsListedInTheOrderHall() throws Exception {
+        JSONObject otto = backend.signUp("otto@example.com", "pw", "Otto");
+        backend.grant(me.getString("user_id"), "is_super", 1);
+        backend.grant(me.getString("user_id"), "active_level", 10);
+        AppHelper.saveUser(new Gson().fromJson(backend.session(me.getString("user_id")).toString(), User.class));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserDetailActivity.start(from, otto.getString("user_id"));
+        UserDetailActivity profile = opened(from, UserDetailActivity.class);
+        waitForView(() -> findText(profile.getWindow().getDecorView(), "Otto"));
+        click(profile.findViewById(R.id.img_toolbar_menu_right));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.super_admin_operation_banned_id)));
+        Dialog form = ShadowDialog.getLatestDialog();
+        click(findText(form.getWindow().getDecorView(), profile.getString(R.string.banned_type3)));
+        ((EditText) form.findViewById(R.id.reason_description)).setText("Spam in every room");
+        click(form.findViewById(R.id.select_img));
+        StartApp.pick(profile, "proof.png");
+        waitFor(() -> ((ImageView) form.findViewById(R.id.select_img)).getDrawable() != null);
+        click(form.findViewById(R.id.confirm_center));
+        waitFor(() -> !backend.received("message", "super").isEmpty());
+
+        SetActivity settings = Robolectric.buildActivity(SetActivity.class).setup().get();
+        click(settings.findViewById(R.id.set_order_hall));
+        OrderHallActivity hall = opened(settings, OrderHallActivity.class);
+        click(findText(hall.getWindow().getDecorView(), hall.getString(R.string.order_recently_banned)));
+        String row = "Otto(ID:" + otto.getString("user_no") + ")";
+        clickRowOf(waitForView(() -> findText(hall.getWindow().getDecorView(), row)));
+        OrderHallAppealDetailActivity detail = opened(hall, OrderHallAppealDetailActivity.class);
+        waitForView(() -> findText(detail.getWindow().getDecorView(), detail.getString(R.string.banned_type3)));
+        assertEquals("Nora", ((TextView) detail.findViewById(R.id.super_admin)).getText().toString());
     }
 
     /** The invitation entry sends a new account, which has no inviter yet, to the page where it names one. */

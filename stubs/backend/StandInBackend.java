@@ -641,7 +641,7 @@ public final class StandInBackend {
             case "index_rank/": return ranking(in.optInt("type"), me);
             case "special/cp_rank": {
                 // the couples by the gifts between the two (type 1 the day's, 2 the week's, 3 the month's), the reader's couple apart
-                long since = System.currentTimeMillis() / 1000 - new long[] {86_400, 7 * 86_400, 30 * 86_400}[Math.max(0, Math.min(2, in.optInt("type", 1) - 1))];
+                long since = windowStart(Math.max(1, Math.min(3, in.optInt("type", 1))));
                 Map<String, JSONObject> pairs = new HashMap<>();
                 for (JSONObject couple : couples) pairs.put(couple.optString("user_id") + ">" + couple.optString("other_id"), couple);
                 Map<String, Double> sums = giftSums(g -> pairs.containsKey(g.optString("from") + ">" + g.optString("to")) ? g.optString("from") + ">" + g.optString("to")
@@ -751,8 +751,7 @@ public final class StandInBackend {
             case "room/UserAuth": {
                 // the member's role in the room (the room info's user_type)
                 JSONObject room = rooms.get(in.optString("room_id"));
-                return room == null ? refuse("no such room") : ok(in.optString("other_id").equals(room.optString("creater")) ? 4
-                        : roomRoles.getOrDefault(in.optString("room_id") + ">" + in.optString("other_id"), 2));
+                return room == null ? refuse("no such room") : ok(roleIn(room, in.optString("other_id")));
             }
             case "pk/start_pk": return in.optString("accepter_id").isEmpty() ? giftPk(in) : startPk(in, me);
             case "pk/end_pk": {
@@ -1186,7 +1185,7 @@ public final class StandInBackend {
                 return ok(page(usersWhere(u -> u.optString("family_id").equals(in.optString("family_id")), me), in));
             case "friends/family_rank": {
                 // the families by the gifts their people gave (type 1 the day's, 2 the week's, 3 the month's)
-                long since = System.currentTimeMillis() / 1000 - new long[] {86_400, 7 * 86_400, 30 * 86_400}[Math.max(0, Math.min(2, in.optInt("type", 1) - 1))];
+                long since = windowStart(Math.max(1, Math.min(3, in.optInt("type", 1))));
                 JSONArray list = new JSONArray();
                 for (Map.Entry<String, Double> sum : giftSums(g -> users.containsKey(g.optString("from")) ? users.get(g.optString("from")).optString("family_id") : null, since, Long.MAX_VALUE).entrySet()) {
                     if (families.containsKey(sum.getKey())) list.put(family(sum.getKey()).put("value", sum.getValue()));
@@ -1410,7 +1409,7 @@ public final class StandInBackend {
     private Reply ranking(int type, JSONObject me) {
         int at = List.of(13, 1, 2, 3, 14, 4, 5, 6, 15, 7, 8, 9).indexOf(type);
         if (at < 0) return ok(new JSONArray());
-        long since = System.currentTimeMillis() / 1000 - new long[]{3600, 86_400, 7 * 86_400, 30 * 86_400}[at % 4];
+        long since = windowStart(at % 4);
         String by = new String[] {"to", "from", "room_id"}[at / 4];
         JSONArray list = new JSONArray();
         for (Map.Entry<String, Double> sum : giftSums(g -> g.optString(by), since, Long.MAX_VALUE).entrySet()) {
@@ -1425,6 +1424,11 @@ public final class StandInBackend {
             list.put(row);
         }
         return ok(list);
+    }
+
+    /** Where a ranking's window begins: 0 the last hour, 1 day, 2 week, 3 month. */
+    private static long windowStart(int window) {
+        return System.currentTimeMillis() / 1000 - new long[] {3600, 86_400, 7 * 86_400, 30 * 86_400}[window];
     }
 
     /** The gifts given between since and until, their values summed by the key each gives (none: left out); the largest sum first. */
@@ -1458,7 +1462,7 @@ public final class StandInBackend {
         int window = List.of("7", "8", "11").indexOf(type);
         JSONArray list = new JSONArray();
         if (window >= 0) {
-            long since = System.currentTimeMillis() / 1000 - new long[] {86_400, 7 * 86_400, 30 * 86_400}[window];
+            long since = windowStart(window + 1);
             Function<JSONObject, String> room = g -> rooms.containsKey(g.optString("room_id")) && ownerCountry(rooms.get(g.optString("room_id"))).equals(country) ? g.optString("room_id") : null;
             for (Map.Entry<String, Double> sum : giftSums(room, since, Long.MAX_VALUE).entrySet()) list.put(roomView(rooms.get(sum.getKey())));
             return ok(page(list, in));
@@ -1541,9 +1545,14 @@ public final class StandInBackend {
         JSONObject room = rooms.get(roomId);
         if (room == null) return refuse("no such room");
         JSONObject view = roomView(room);
-        put(view, "user_type", id(me).equals(room.optString("creater")) ? 4 : roomRoles.getOrDefault(roomId + ">" + id(me), 2));
+        put(view, "user_type", roleIn(room, id(me)));
         put(view, "is_follow", roomFollows.contains(id(me) + ">" + roomId) ? 1 : 0);
         return ok(view);
+    }
+
+    /** The user's role in the room: 4 its owner, 3 an admin, 2 a member. */
+    private int roleIn(JSONObject room, String uid) {
+        return uid.equals(room.optString("creater")) ? 4 : roomRoles.getOrDefault(room.optString("room_id") + ">" + uid, 2);
     }
 
     private Reply joinRoom(String roomId, String password, JSONObject me) {
@@ -1931,7 +1940,7 @@ public final class StandInBackend {
     private Reply startVote(JSONObject in, JSONObject me) throws JSONException {
         String roomId = in.optString("room_id");
         JSONObject room = rooms.get(roomId);
-        if (room == null || (!id(me).equals(room.optString("creater")) && roomRoles.getOrDefault(roomId + ">" + id(me), 2) < 3)) return refuse("not allowed");
+        if (room == null || roleIn(room, id(me)) < 3) return refuse("not allowed");
         if (voteOf(roomId) != null) return new Reply(541, "a vote is running", "");
         JSONObject gift = where(catalog.getJSONArray("gifts"), g -> g.optString("id").equals(in.optString("gift_id"))).optJSONObject(0);
         JSONArray candidates = in.optJSONArray("vote_user");
@@ -1977,7 +1986,7 @@ public final class StandInBackend {
     private Reply startCharm(JSONObject in, JSONObject me) throws JSONException {
         String roomId = in.optString("room_id");
         JSONObject room = rooms.get(roomId);
-        if (room == null || (!id(me).equals(room.optString("creater")) && roomRoles.getOrDefault(roomId + ">" + id(me), 2) < 3)) return refuse("not allowed");
+        if (room == null || roleIn(room, id(me)) < 3) return refuse("not allowed");
         if (room.optInt("charm_active_id") > 0) return new Reply(516, "a charm calculation is running", "");
         long now = System.currentTimeMillis() / 1000;
         int id = nextId++;
@@ -1996,7 +2005,7 @@ public final class StandInBackend {
     private Reply endCharm(JSONObject in, JSONObject me) throws JSONException {
         JSONObject room = rooms.get(in.optString("room_id"));
         JSONObject charm = charms.get(in.optString("active_id"));
-        if (room == null || (!id(me).equals(room.optString("creater")) && roomRoles.getOrDefault(in.optString("room_id") + ">" + id(me), 2) < 3)) return refuse("not allowed");
+        if (room == null || roleIn(room, id(me)) < 3) return refuse("not allowed");
         if (charm == null || charm.optInt("status") != 1 || !charm.optString("room_id").equals(in.optString("room_id"))) return new Reply(479, "the calculation has ended", "");
         charm.put("status", 2).put("end", Math.min(charm.optLong("end"), System.currentTimeMillis() / 1000));
         put(room, "charm_active_id", 0);
@@ -2240,10 +2249,8 @@ public final class StandInBackend {
     private Reply applyLink(String roomId, boolean apply, JSONObject me) throws JSONException {
         JSONObject live = lives.get(roomId);
         if (live == null || !"1".equals(live.optString("status"))) return refuse("the live is not on");
-        JSONArray old = live.optJSONArray("applies") != null ? live.optJSONArray("applies") : new JSONArray(), applied = new JSONArray();
-        for (int i = 0; i < old.length(); i++) if (!old.optString(i).equals(id(me))) applied.put(old.optString(i));
-        if (apply) applied.put(id(me));
-        live.put("applies", applied);
+        unapply(live, id(me));
+        if (apply) live.getJSONArray("applies").put(id(me));
         if (apply) pushToRoom(roomId, "SendVideoLive", new JSONObject().put("type", 13).put("extension", new JSONObject().put("live_id", live.optString("creater")).toString()).toString());
         return ok("");
     }
@@ -2252,10 +2259,7 @@ public final class StandInBackend {
     private Reply acceptLink(String roomId, String otherId, JSONObject me) throws JSONException {
         JSONObject live = lives.get(roomId);
         if (live == null || !id(me).equals(live.optString("creater"))) return refuse("not your live room");
-        JSONArray old = live.optJSONArray("applies") != null ? live.optJSONArray("applies") : new JSONArray(), applied = new JSONArray();
-        for (int i = 0; i < old.length(); i++) if (!old.optString(i).equals(otherId)) applied.put(old.optString(i));
-        if (applied.length() == old.length()) return new Reply(495, "no such application", "");
-        live.put("applies", applied);
+        if (!unapply(live, otherId)) return new Reply(495, "no such application", "");
         JSONObject other = users.get(otherId);
         JSONObject seat = new JSONObject().put("user_id", otherId).put("nickname", other.optString("nickname")).put("nick", other.optString("nickname"))
                 .put("avatar", other.optString("avatar")).put("info", new JSONObject().put("room_id", roomId));
@@ -2302,6 +2306,14 @@ public final class StandInBackend {
 
     private static JSONArray linksOf(JSONObject live) {
         return live.optJSONArray("links") != null ? live.optJSONArray("links") : new JSONArray();
+    }
+
+    /** Takes the user off the live's co-host applications; whether they had applied. */
+    private static boolean unapply(JSONObject live, String uid) {
+        JSONArray old = live.optJSONArray("applies") != null ? live.optJSONArray("applies") : new JSONArray(), applied = new JSONArray();
+        for (int i = 0; i < old.length(); i++) if (!old.optString(i).equals(uid)) applied.put(old.optString(i));
+        put(live, "applies", applied);
+        return applied.length() < old.length();
     }
 
     /** A gift in a live house: paid as SendGift pays it (or taken from that backpack item), and pushed to the house as its gift line (type 8). */
@@ -2864,7 +2876,7 @@ public final class StandInBackend {
      */
     private Reply createWheel(JSONObject in, JSONObject me) throws JSONException {
         JSONObject room = rooms.get(in.optString("room_id"));
-        if (room == null || (!id(me).equals(room.optString("creater")) && roomRoles.getOrDefault(in.optString("room_id") + ">" + id(me), 2) < 3)) return refuse("not allowed");
+        if (room == null || roleIn(room, id(me)) < 3) return refuse("not allowed");
         put(room, "wheel_info", new JSONObject().put("game_id", String.valueOf(nextId++)).put("room_id", in.optString("room_id")).put("creater", id(me))
                 .put("type", in.optInt("type")).put("status", 1).put("title", "").put("content", "[]").put("result", ""));
         return ok("");

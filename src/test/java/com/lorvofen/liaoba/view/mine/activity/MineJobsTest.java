@@ -30,6 +30,7 @@ import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.common.widget.TextLay;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.lorvofen.liaoba.view.main.fragment.MineFragment;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
@@ -118,9 +119,14 @@ public class MineJobsTest {
     @Test
     public void anEditedNicknameIsSavedAndShown() throws Exception {
         Activity main = meTab();
+        // Once the me tab has loaded the user, the details page loads it once more. It shows the stored user at
+        // once, then that load's reply: an edit made before the reply came would be undone by it.
+        waitFor(() -> MineFragment.lastUserRefreshTime != 0);
+        User stored = AppHelper.getCachedUser();
         click(main.findViewById(R.id.mine_detail));
         MyInfoActivity info = opened(main, MyInfoActivity.class);
         TextLay nickname = info.findViewById(R.id.user_nickname);
+        waitFor(() -> info.getViewModel().getUser().getValue() != stored);
         waitFor(() -> "Nora".equals(nickname.getContent()));
 
         click(nickname);

@@ -24,13 +24,13 @@ class LevelRequirementDialog(activity: FragmentActivity) :
     }
 
     /**
-     * The listener is added after setText, so the preset level does not pass through
-     * afterTextChanged; currentLevel changes only on later edits.
+     * The listener is added before setText, so the preset level passes through afterTextChanged
+     * and confirming it unchanged sends it back.
      */
     fun showWithLevel(level: String) {
-        binding.requirement.setText(level)
         // Added on every showing; dismiss removes it so listeners do not pile up across shows.
         binding.requirement.addTextChangedListener(this)
+        binding.requirement.setText(level)
         super.show()
     }
 

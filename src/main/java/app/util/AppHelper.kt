@@ -330,7 +330,7 @@ object AppHelper {
     fun setNewUserReported() = putBoolean("new_user_reported", true)
 
     @JvmStatic
-    fun isGiftBroadcastNoticeEnabled(): Boolean = getBoolean("gift_broadcast_notice", true)
+    fun isGiftBroadcastNoticeEnabled(): Boolean = getBoolean("gift_broadcast_notice_new", true)
 
     @JvmStatic
     fun isVideoChatBusy(channelId: String?, token: String?): Boolean =

@@ -92,6 +92,7 @@ public class SetActivity extends ModelVBActivity<ActivitySetBinding, SetLogic, S
     @Override
     protected void onResume() {
         super.onResume();
+        mPresenter.getCacheSize(this);
     }
 
     @Override
@@ -107,6 +108,7 @@ public class SetActivity extends ModelVBActivity<ActivitySetBinding, SetLogic, S
 
     @Override
     public void getCacheSize(String size) {
+        viewBinding.setCache.setContent(size);
     }
 
     private void bindClickListeners(View view) {

@@ -572,7 +572,9 @@ object AppHelper {
         val json = extras.getString("data") ?: extras.getString("extra")
         if (!json.isNullOrEmpty()) {
             try {
+                // chatType is transient in PushTypeBean, so Gson leaves it out: it is read apart
                 return GsonUtils.createGson().fromJson(json, PushTypeBean::class.java)
+                    .apply { chatType = org.json.JSONObject(json).optInt("chatType") }
             } catch (ignored: Exception) {
             }
         }

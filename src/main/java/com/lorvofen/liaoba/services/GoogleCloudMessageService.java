@@ -11,6 +11,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.util.Map;
+
 import androidx.core.app.NotificationCompat;
 
 
@@ -35,14 +37,17 @@ public class GoogleCloudMessageService extends FirebaseMessagingService {
         // Check if message contains a data payload.
         if (remoteMessage.getData().size() > 0) {
             Log.d("FireMessageService", "Message data payload: " + remoteMessage.getData());
-            handleDataMessage();
+            // A data-only push shows through the notification of its own title and body.
+            if (remoteMessage.getNotification() == null) {
+                handleDataMessage(remoteMessage.getData());
+            }
         }
 
         // Check if message contains a notification payload.
         if (remoteMessage.getNotification() != null) {
             Log.d("FireMessageService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
             // An empty title falls back to the app name when the notification is built.
-            sendNotification(remoteMessage.getNotification().getTitle(),remoteMessage.getNotification().getBody());
+            sendNotification(remoteMessage.getNotification().getTitle(),remoteMessage.getNotification().getBody(), remoteMessage.getData());
         }
     }
     @Override
@@ -56,21 +61,28 @@ public class GoogleCloudMessageService extends FirebaseMessagingService {
 
     }
 
-    private void handleDataMessage() {
-
-        // no-op
+    private void handleDataMessage(Map<String, String> data) {
+        sendNotification(data.get("title"), data.get("body"), data);
     }
 
-    private void sendNotification(String title,String messageBody) {
+    /**
+     * The push's data goes with the tap to MainActivity as string extras (type, chatType,
+     * targetId, data ...), which MainActivity routes.
+     */
+    private void sendNotification(String title,String messageBody, Map<String, String> data) {
         Intent intent = new Intent(this, MainActivity.class);
+        for (Map.Entry<String, String> entry : data.entrySet()) {
+            intent.putExtra(entry.getKey(), entry.getValue());
+        }
         // Brings an existing MainActivity to the front and clears the activities above it, instead
         // of stacking a new copy.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 is the same for every notification, so matching intents share one
-        // PendingIntent. From Android 12 (S) a mutability flag is required, so FLAG_IMMUTABLE is
-        // used there and FLAG_ONE_SHOT on older versions.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                BuildChecks.isSdkAtLeast(Build.VERSION_CODES.S)?PendingIntent.FLAG_IMMUTABLE:PendingIntent.FLAG_ONE_SHOT);
+        // PendingIntent; FLAG_UPDATE_CURRENT gives it this push's extras. From Android 12 (S) a
+        // mutability flag is required, so FLAG_IMMUTABLE is used there and FLAG_ONE_SHOT on older
+        // versions.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT
+                | (BuildChecks.isSdkAtLeast(Build.VERSION_CODES.S)?PendingIntent.FLAG_IMMUTABLE:PendingIntent.FLAG_ONE_SHOT));
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // Must match the id of the channel created below, or the notification is not shown on API
         // 26 and later.

@@ -333,15 +333,18 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
             1 -> selectTab(MainTabLayout.TAB_HOME)
             3 -> selectTab(MainTabLayout.TAB_DISCOVER)
         }
-        // A chat push (type 5) opens the chat on top of the main screen.
-        if (intent.getIntExtra("type", 0) == 5) {
-            val targetId = intent.getStringExtra("targetId")
+        // A chat push (type 5) opens the chat on top of the main screen; its extras are read as
+        // GuideActivity reads them (strings, or the push's data JSON).
+        val push = AppHelper.parsePushBean(intent.extras)
+        if (push?.type == 5) {
+            val targetId = push.targetId.ifEmpty { push.TimUid }
             if (!TextUtils.isEmpty(targetId)) {
                 intent.removeExtra("type")
-                if (intent.getIntExtra("chatType", 1) == 2) {
-                    ChatManager.getInstance().startGroupChat(this, targetId!!, "")
+                intent.removeExtra("data")
+                if (push.chatType == 2) {
+                    ChatManager.getInstance().startGroupChat(this, targetId, "")
                 } else {
-                    ChatManager.getInstance().startC2CChat(this, targetId!!, "")
+                    ChatManager.getInstance().startC2CChat(this, targetId, "")
                 }
                 return
             }

@@ -143,6 +143,10 @@ public final class StandInBackend {
     private final Map<String, List<JSONObject>> ims = new HashMap<>();
     /** The feedback sent to customer service (index_center_service/submit), oldest first. */
     private final List<JSONObject> feedbacks = new ArrayList<>();
+    /** The system notices each user got (message/message_list type 1): a ban, customer service's answer; newest first. */
+    private final Map<String, List<JSONObject>> notices = new HashMap<>();
+    /** When each user last read their square notices (Message/messageChangeRead), in seconds. */
+    private final Map<String, Long> squareRead = new HashMap<>();
     /**
      * The bans made by admins (message/super, country_super: operation_type 1 the account, 2 the
      * device), oldest first, as the order hall's orders: id, user_id the banned user, frozen_id the
@@ -200,6 +204,11 @@ public final class StandInBackend {
     /** The address for the app's "socket_api" setting. */
     public String socketUrl() {
         return "ws://127.0.0.1:" + socket.port();
+    }
+
+    /** The address for the app's "h5_api" setting (its web pages): the first host of the app config's whitelist. */
+    public String h5Url() {
+        return "https://" + catalog.optJSONObject("config").optJSONArray("hosts").optString(0);
     }
 
     public void stop() {
@@ -277,6 +286,18 @@ public final class StandInBackend {
         put(in, "content", content);
         try {
             return (JSONObject) community("Post/createPost", in, users.get(userId)).data;
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A comment the account makes on a post, as the app's createComment does. */
+    public synchronized JSONObject commentAs(String userId, String postId, String content) {
+        JSONObject in = new JSONObject();
+        put(in, "post_id", postId);
+        put(in, "content", content);
+        try {
+            return (JSONObject) community("Comment/createComment", in, users.get(userId)).data;
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -411,7 +432,7 @@ public final class StandInBackend {
                 if ("destroy_cancel".equals(op) && deleting.remove(in.optString("user_id")) != null) return ok("");
                 break;
             case "recharge": return refuse("payment not verified");
-            case "sub": return op.contains("google") ? refuse("payment not verified") : empty(name, op);
+            case "sub": if (op.contains("google")) return refuse("payment not verified"); break;
         }
         switch (name + "/" + op) {
             case "list/gift_activity_panel": {
@@ -495,6 +516,10 @@ public final class StandInBackend {
                 if (in.optInt("type") == 6) put(bound, "mailbox", "");
                 return ok("");
             }
+            // settings kept on the account, as usercenter gives them back: following into rooms, greetings, the room hidden (premium)
+            case "application/set_is_follow": put(me, "set_follow", in.optInt("type")); return ok("");
+            case "application/set_sayhi": put(me, "is_sayhi", in.optInt("type")); return ok("");
+            case "sub/sub_auto": put(me, "premium_hint", in.optInt("type")); return ok("");
             case "list/bind_list": return ok(copy(bindsOf(uid)));
             case "user_token/genUserSig":
                 // the IM sign of the account, in the protocol encoding the app decodes
@@ -518,6 +543,13 @@ public final class StandInBackend {
             }
             case "list/black_list":
                 return ok(page(usersWhere(u -> blacks.contains(uid + ">" + id(u)), me), in));
+            case "index_find/query_black": {
+                // a user of my black list (type 1) or of the room's (2), by number
+                JSONArray found = "2".equals(in.optString("type"))
+                        ? where(new JSONArray(new ArrayList<>(roomBlacks.getOrDefault(in.optString("room_id"), Map.of()).values())), b -> b.optString("user_no").equals(in.optString("user_no")))
+                        : usersWhere(u -> blacks.contains(uid + ">" + id(u)) && u.optString("user_no").equals(in.optString("user_no")), me);
+                return found.length() == 0 ? refuse("user not found") : ok(found.get(0));
+            }
             case "friends/operation_follow": {
                 String key = uid + ">" + in.optString("follow");
                 if ("2".equals(in.optString("type"))) follows.remove(key); else follows.add(key);
@@ -1112,12 +1144,100 @@ public final class StandInBackend {
             case "index_center_service/submit":
                 feedbacks.add(new JSONObject().put("id", String.valueOf(nextId++)).put("user_id", uid).put("user_no", me.optString("user_no"))
                         .put("type", in.optString("type")).put("question_des", in.optString("question_des")).put("reply_desc", "")
-                        .put("create_time", String.valueOf(System.currentTimeMillis() / 1000)));
+                        .put("create_time", String.valueOf(System.currentTimeMillis() / 1000)).put("list", new JSONArray()));
                 return ok("");
             case "index_center_service/myfeedback": {
                 List<JSONObject> mine = new ArrayList<>();
                 for (JSONObject feedback : feedbacks) if (feedback.optString("user_id").equals(uid)) mine.add(0, feedback);
                 return ok(page(new JSONArray(mine), in));
+            }
+            // a FAQ's answer by its id (qid), from the catalogue
+            case "index_center_service/getfaqquestion": {
+                JSONArray found = where(catalog.getJSONArray("faq"), f -> f.optString("id").equals(in.optString("qid")));
+                return found.length() == 0 ? refuse("no such question") : ok(found.get(0));
+            }
+            // customer service's list: the feedback of all users, newest first (order 1) or oldest, found by number or words;
+            // count is what the reader answered today
+            case "index_center_service/refreeback": {
+                List<JSONObject> list = new ArrayList<>();
+                String key = in.isNull("search") ? "" : in.optString("search");
+                for (JSONObject feedback : feedbacks) {
+                    if (!key.isEmpty() && !feedback.optString("user_no").equals(key) && !feedback.optString("question_des").contains(key)) continue;
+                    if ("1".equals(in.optString("order"))) list.add(0, feedbackView(feedback)); else list.add(feedbackView(feedback));
+                }
+                long today = LocalDate.now(ZoneId.systemDefault()).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+                int answered = 0;
+                for (JSONObject feedback : feedbacks) {
+                    JSONArray replies = feedback.getJSONArray("list");
+                    for (int i = 0; i < replies.length(); i++) {
+                        JSONObject reply = replies.getJSONObject(i);
+                        if (reply.optString("submit_id").equals(uid) && reply.optLong("add_time") >= today) answered++;
+                    }
+                }
+                return ok(new JSONObject().put("count", String.valueOf(answered)).put("result", page(new JSONArray(list), in)));
+            }
+            // a feedback with its thread; customer service (type 1) or its sender (2) has read it
+            case "index_center_service/question_detail": {
+                JSONObject feedback = feedbackOf(in.optString("qid"));
+                if (feedback == null) return refuse("no such feedback");
+                put(feedback, "1".equals(in.optString("type")) ? "is_customer_read" : "is_user_read", 1);
+                return ok(feedbackView(feedback));
+            }
+            // a reply in the thread: customer service's answers the feedback (its sender gets a system notice), the sender's asks again
+            case "index_center_service/reply_question": {
+                JSONObject feedback = feedbackOf(in.optString("qid"));
+                if (feedback == null) return refuse("no such feedback");
+                String now = String.valueOf(System.currentTimeMillis() / 1000);
+                boolean service = !feedback.optString("user_id").equals(uid);
+                feedback.getJSONArray("list").put(new JSONObject().put("id", String.valueOf(nextId++)).put("qid", feedback.optString("id"))
+                        .put("user_no", me.optString("user_no")).put("add_time", now).put("content", in.optString("content"))
+                        .put("images", in.optString("images")).put("video_time", in.optString("video_time", "0"))
+                        .put("submit_id", uid).put("type", service ? 1 : 2).put("bank_id", in.optString("bank_id")));
+                if ("1".equals(in.optString("is_close"))) put(feedback, "is_close", 1);
+                put(feedback, service ? "is_user_read" : "is_customer_read", 0);
+                if (service) {
+                    put(feedback, "reply_desc", in.optString("content"));
+                    notice(feedback.optString("user_id"), new JSONObject().put("title", catalog.getJSONObject("notices").optString("feedback_title"))
+                            .put("content", in.optString("content")));
+                }
+                return ok("");
+            }
+            case "index_center_service/FeedbackScore": {
+                JSONObject feedback = feedbackOf(in.optString("qid"));
+                if (feedback == null) return refuse("no such feedback");
+                put(feedback, "grade", in.optInt("score"));
+                return ok("");
+            }
+            // the feedback waiting to be read: by customer service (type 1: any not read), by its sender (2: answers not read)
+            case "index_center_service/read": {
+                JSONArray unread = new JSONArray();
+                for (JSONObject feedback : feedbacks) {
+                    boolean service = "1".equals(in.optString("type"));
+                    if (service ? feedback.optInt("is_customer_read") == 0 : feedback.optString("user_id").equals(uid) && feedback.optInt("is_user_read", 1) == 0) {
+                        unread.put(feedback.optString("id"));
+                    }
+                }
+                return ok(unread);
+            }
+            // customer service's quick replies: the catalogue's question bank by type or words, and the feedback the reader answered, latest first
+            case "index_center_service/question_bank":
+                return ok(page(where(catalog.getJSONArray("question_bank"), q -> (in.optString("type").isEmpty() || in.optString("type").equals(q.optString("type")))
+                        && q.optString("title").contains(in.optString("key_word"))), in));
+            case "index_center_service/question_bank_detail": {
+                JSONArray found = where(catalog.getJSONArray("question_bank"), q -> q.optString("id").equals(in.optString("id")));
+                return found.length() == 0 ? refuse("no such question") : ok(found.get(0));
+            }
+            case "index_center_service/feedback_history": {
+                List<JSONObject> answered = new ArrayList<>();
+                for (JSONObject feedback : feedbacks) {
+                    JSONArray replies = feedback.getJSONArray("list");
+                    for (int i = 0; i < replies.length(); i++) {
+                        if (!replies.getJSONObject(i).optString("submit_id").equals(uid)) continue;
+                        answered.add(0, new JSONObject().put("id", feedback.optString("id")).put("question_des", feedback.optString("question_des"))
+                                .put("reply_desc", replies.getJSONObject(i).optString("content")));
+                    }
+                }
+                return ok(page(new JSONArray(answered), in));
             }
             case "appeal/finduser": {
                 // a user looked up by number for their ban: the user with the order of the ban in force as its id (none: no one shown)
@@ -1145,6 +1265,16 @@ public final class StandInBackend {
                 ban.getJSONArray("complain_list").put(new JSONObject().put("user_id", uid).put("reason", in.optString("reason"))
                         .put("add_time", String.valueOf(System.currentTimeMillis() / 1000)));
                 return ok("");
+            }
+            // the notices: system (type 1) those kept for the reader, activity (2) the rooms' activities; newest first
+            case "message/message_list": {
+                if (!"2".equals(in.optString("message_type"))) return ok(page(new JSONArray(notices.getOrDefault(uid, List.of())), in));
+                JSONArray list = new JSONArray();
+                for (JSONObject active : activities) {
+                    list.put(new JSONObject().put("title", active.optString("title")).put("content", active.optString("content", active.optString("desc")))
+                            .put("createtime", active.optString("createtime")).put("jump_type", "5").put("jump_url", active.optString("id")).put("img", active.optString("room_avatar")));
+                }
+                return ok(page(list, in));
             }
             case "message/super":
             case "message/country_super":
@@ -2056,6 +2186,7 @@ public final class StandInBackend {
         }
         put(active, "id", String.valueOf(nextId++));
         put(active, "create_info", view(me, me));
+        put(active, "createtime", String.valueOf(System.currentTimeMillis() / 1000));
         activities.add(0, active);
         return ok("");
     }
@@ -2519,6 +2650,21 @@ public final class StandInBackend {
                 comments.add(comment);
                 return ok(comment);
             }
+            // the square notices: others' comments on the reader's posts, newest first; those since the reader last read them counted
+            case "Message/messageList":
+                return ok(page(squareNotices(uid, 0), in));
+            case "Message/messageNoReadInfo":
+                return ok(new JSONObject().put("comment_num", squareNotices(uid, squareRead.getOrDefault(uid, 0L)).length()).put("like_num", 0).put("gift_num", 0));
+            case "Message/messageChangeRead":
+                squareRead.put(uid, System.currentTimeMillis() / 1000);
+                return ok("");
+            // a comment notice opened: the comment (action_id) and its post (object_id)
+            case "Comment/messageCommentDetails": {
+                JSONObject detail = new JSONObject();
+                for (JSONObject comment : comments) if (comment.optInt("id") == in.optInt("action_id")) detail.put("comment_info", comment);
+                for (JSONObject post : posts) if (post.optInt("id") == in.optInt("object_id")) detail.put("post_info", postView(post, uid));
+                return detail.has("comment_info") ? ok(detail) : refuse("no such comment");
+            }
             case "Comment/commentList":
             case "Post/postDetailsComment":
             case "Post/postDetailsCommentNews":
@@ -2566,6 +2712,37 @@ public final class StandInBackend {
         String last = route.substring(route.lastIndexOf('/') + 1);
         boolean list = last.matches(".*List|hotTopic|postDetailsLike|postDetailsComment.*|commentLike|topicDetailsPost");
         return ok(list ? new JSONArray() : new JSONObject());
+    }
+
+    /** The square notices of a user: others' comments (type 2) on the user's posts made after the time given (seconds), newest first. */
+    private JSONArray squareNotices(String uid, long since) {
+        JSONArray found = new JSONArray();
+        for (int i = comments.size() - 1; i >= 0; i--) {
+            JSONObject comment = comments.get(i);
+            if (comment.optLong("create_time") <= since || String.valueOf(comment.optInt("from_uid")).equals(uid)) continue;
+            for (JSONObject post : posts) {
+                if (post.optInt("id") != comment.optInt("post_id") || !String.valueOf(post.optInt("post_uid")).equals(uid)) continue;
+                JSONObject notice = new JSONObject();
+                put(notice, "id", comment.optInt("id"));
+                put(notice, "type", 2);
+                put(notice, "object_id", post.optInt("id"));
+                put(notice, "action_id", comment.optInt("id"));
+                put(notice, "from_uid", comment.optInt("from_uid"));
+                put(notice, "from_nickname", comment.optString("from_nichname"));
+                put(notice, "from_avatar", comment.optString("from_avatar"));
+                put(notice, "reply_content", comment.optString("reply_content"));
+                put(notice, "reply_voice", comment.optString("reply_voice"));
+                put(notice, "create_time", String.valueOf(comment.optLong("create_time")));
+                put(notice, "be_comment_content", post.optString("content"));
+                put(notice, "be_comment_image", post.optString("image"));
+                put(notice, "be_comment_voice", post.optString("voice"));
+                put(notice, "be_is_del", "0");
+                put(notice, "be_is_scr", "0");
+                put(notice, "action_is_scr", "0");
+                found.put(notice);
+            }
+        }
+        return found;
     }
 
     /** The post a call is about; a reply to a comment (type 2) belongs to the comment's post. */
@@ -3292,6 +3469,26 @@ public final class StandInBackend {
 
     private static long today() {
         return System.currentTimeMillis() / 86_400_000L;
+    }
+
+    /** A feedback sent to customer service, by its id, or null. */
+    private JSONObject feedbackOf(String id) {
+        for (JSONObject feedback : feedbacks) if (feedback.optString("id").equals(id)) return feedback;
+        return null;
+    }
+
+    /** A feedback as customer service's list and the detail read it: its sender as they are now, its thread (list). */
+    private JSONObject feedbackView(JSONObject feedback) throws JSONException {
+        JSONObject view = copy(feedback), sender = users.get(feedback.optString("user_id"));
+        view.put("qid", feedback.optString("id")).put("images", new JSONArray()).put("video_time", "0").put("is_customer_read", feedback.optInt("is_customer_read"));
+        for (String key : new String[] {"nickname", "avatar", "active_value", "contribution_value", "charm_value", "vip"}) view.put(key, sender.opt(key));
+        return view;
+    }
+
+    /** A system notice to a user (message/message_list type 1), newest first. */
+    private void notice(String uid, JSONObject notice) throws JSONException {
+        notice.put("createtime", String.valueOf(System.currentTimeMillis() / 1000)).put("jump_type", "0");
+        notices.computeIfAbsent(uid, k -> new ArrayList<>()).add(0, notice);
     }
 
     /**

@@ -51,7 +51,7 @@ public class StartApp {
 
     /**
      * Starts the backend stand-in and points the app's settings at it ("base_api", "socket_api", as
-     * NetWorkApi.initServer reads them); the chat socket, which the application opened at its start
+     * NetWorkApi.initServer reads them, and "h5_api", its web pages' host); the chat socket, which the application opened at its start
      * against the old address (or an earlier stand-in), connects to it. A room that an earlier test
      * left open in this process is left first.
      */
@@ -60,6 +60,7 @@ public class StartApp {
         StandInBackend backend = StandInBackend.start();
         SettingsStore.getInstance().putList("base_api", List.of(backend.baseUrl()));
         SettingsStore.getInstance().putList("socket_api", List.of(backend.socketUrl()));
+        SettingsStore.getInstance().putString("h5_api", backend.h5Url());
         NetWorkApi.initServer();
         ApiClient.reset();
         ChatSocketClient socket = ChatSocketClient.getInstance();

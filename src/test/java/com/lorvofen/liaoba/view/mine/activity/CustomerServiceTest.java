@@ -1,0 +1,111 @@
+package com.lorvofen.liaoba.view.mine.activity;
+
+import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.clickRowOf;
+import static com.lorvofen.starvoice.StartApp.findShown;
+import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitForView;
+
+import android.view.View;
+
+import app.util.AppHelper;
+import backend.StandInBackend;
+
+import com.google.gson.Gson;
+import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.common.widget.topictext.TopicEditText;
+import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.lorvofen.liaoba.view.news.activity.SystemMessageActivity;
+import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The help pages and customer service, against the backend stand-in, from the me tab's settings. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerServiceTest {
+
+    private StandInBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StartApp.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        StartApp.closeOpened();
+        MineJobsTest.closeMains();
+        backend.stop();
+        AppHelper.logout();
+    }
+
+    /** The app signed in as this account, with what the server gives it now. */
+    private void signInAs(String userId) {
+        AppHelper.saveUser(new Gson().fromJson(backend.session(userId).toString(), User.class));
+        AppHelper.putBoolean("isLogin", true);
+    }
+
+    /** The settings screen, as the me tab's settings row opens it. */
+    private static SetActivity settings() throws Exception {
+        MainActivity main = MineJobsTest.startMain();
+        click(main.findViewById(R.id.main_me_tab));
+        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.fragment_mine_setting)));
+        return StartApp.opened(MineJobsTest.opened(main, SetActivity.class));
+    }
+
+    /** A question of the FAQ opens with its answer. */
+    @Test
+    public void aFaqQuestionOpensWithItsAnswer() throws Exception {
+        String nora = StartApp.signIn(backend, "nora@example.com", "Nora").getString("user_id");
+        // (the feedback page is offered from wealth level 5)
+        backend.grant(nora, "contribution_value", 3000);
+        signInAs(nora);
+        SetActivity screen = settings();
+        click(screen.findViewById(R.id.set_feedback_mine));
+        FeedbackNewActivity feedback = StartApp.opened(MineJobsTest.opened(screen, FeedbackNewActivity.class));
+        clickRowOf(waitForView(() -> findText(feedback.getWindow().getDecorView(), "How do I recharge coins?")));
+        FaqDetailActivity answer = StartApp.opened(MineJobsTest.opened(feedback, FaqDetailActivity.class));
+        waitForView(() -> findText(answer.getWindow().getDecorView(), "Open Wallet on the me tab and choose a recharge option."));
+    }
+
+    /**
+     * Customer service finds a user's feedback in its list and answers it from the feedback's page;
+     * the user's messages tab shows the answer among the system notices.
+     */
+    @Test
+    public void customerServiceAnswersAFeedbackAndItsSenderIsNotified() throws Exception {
+        String mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
+        backend.callAs(mia, "index_center_service/submit", new JSONObject().put("type", "1").put("question_des", "My coins did not arrive after the recharge"));
+        String sam = StartApp.signIn(backend, "sam@example.com", "Sam").getString("user_id");
+        backend.grant(sam, "is_service", "1");
+        signInAs(sam);
+
+        SetActivity screen = settings();
+        click(screen.findViewById(R.id.set_feedback));
+        FAQActivity service = StartApp.opened(MineJobsTest.opened(screen, FAQActivity.class));
+        clickRowOf(waitForView(() -> findText(service.getWindow().getDecorView(), "My coins did not arrive after the recharge")));
+        FeedbackDetailActivity detail = StartApp.opened(MineJobsTest.opened(service, FeedbackDetailActivity.class));
+        waitForView(() -> findText(detail.getWindow().getDecorView(), "My coins did not arrive after the recharge"));
+        ((TopicEditText) detail.findViewById(R.id.edit_reply)).setText("We found your coins, they are in your wallet now");
+        click(detail.findViewById(R.id.text_reply_send));
+        waitFor(() -> !backend.received("index_center_service", "reply_question").isEmpty());
+        StartApp.closeOpened();
+        MineJobsTest.closeMains();
+
+        signInAs(mia);
+        MainActivity main = MineJobsTest.startMain();
+        click(main.findViewById(R.id.main_msg_tab));
+        View row = waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.view_system));
+        waitFor(() -> findText(row, "We found your coins, they are in your wallet now") != null && findText(row, "1") != null);
+        click(row);
+        SystemMessageActivity notices = StartApp.opened(MineJobsTest.opened(main, SystemMessageActivity.class));
+        waitForView(() -> findText(notices.getWindow().getDecorView(), "Customer service answered your feedback"));
+    }
+}

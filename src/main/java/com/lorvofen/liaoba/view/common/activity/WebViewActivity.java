@@ -137,6 +137,8 @@ public class WebViewActivity
     ValueCallback<Uri> uploadMessage;
     ValueCallback<Uri[]> uploadMessageAboveL;
     private ShareHelper shareHelper;
+    /** The room invitation's share, apart from the invitation code's, built for each share with its text and link. */
+    private ShareHelper roomShareHelper;
     private TipsDialog pickerDialog = null;
     private RtcChannelController shareDialog;
 
@@ -1022,22 +1024,24 @@ public class WebViewActivity
     }
 
     private void shareRoomInvite(String shareContent, ShareTarget it) {
-        if (shareHelper == null) {
-            ChatRoom room = RoomBadgeUtils.getFirstRoom();
-            String shareUrlDefault = H5constant.INSTANCE.getURL_SHARE_FALLBACK_URL_ROOM() + "?room_id=" + room.getRoom_id() +
-                    "&text_room=" + room.getText_room() + "&room_number=" + room.getRoom_number() +
-                    "&room_avatar=" + room.getRoom_avatar() + "&room_name=" + room.getRoom_name() +
-                    "&room_hot=" + room.getOnline_num() + "&language=" + AppHelper.getCurrentLocale().getLanguage();
-
-            shareHelper = new ShareHelper.Builder()
-                    .setDownloadUrl(shareUrlDefault)
-                    .setLink(room.getRoom_avatar())
-                    .setText(TextUtils.isEmpty(shareContent) ? StringFormats.formatResource(R.string.share_content, room.getRoom_number()) : shareContent)
-                    .setSubject("StarChat")
-                    .build(this);
+        if (roomShareHelper != null) {
+            roomShareHelper.release();
         }
+        ChatRoom room = RoomBadgeUtils.getFirstRoom();
+        String shareUrlDefault = H5constant.INSTANCE.getURL_SHARE_FALLBACK_URL_ROOM() + "?room_id=" + room.getRoom_id() +
+                "&text_room=" + room.getText_room() + "&room_number=" + room.getRoom_number() +
+                "&room_avatar=" + room.getRoom_avatar() + "&room_name=" + room.getRoom_name() +
+                "&room_hot=" + room.getOnline_num() + "&language=" + AppHelper.getCurrentLocale().getLanguage();
 
-        shareHelper.setTargetAndStart(it);
+        roomShareHelper = new ShareHelper.Builder()
+                .setDownloadUrl(shareUrlDefault)
+                .setResultText(shareUrlDefault)
+                .setLink(room.getRoom_avatar())
+                .setText(TextUtils.isEmpty(shareContent) ? StringFormats.formatResource(R.string.share_content, room.getRoom_number()) : shareContent)
+                .setSubject("StarChat")
+                .build(this);
+
+        roomShareHelper.setTargetAndStart(it);
         needReloadOnResume = true;
     }
 
@@ -1358,6 +1362,9 @@ public class WebViewActivity
             shareHelper.release();
         }
         shareHelper = null;
+        if (roomShareHelper != null) {
+            roomShareHelper.release();
+        }
 
         if (this.webView != null) {
             //先删除自己

@@ -1,6 +1,5 @@
 package app.conversation
 
-import app.conversation.ChatConversationFragment as NewsListFragment
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle

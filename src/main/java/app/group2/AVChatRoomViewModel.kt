@@ -3,7 +3,7 @@ package app.group2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.NumberUtils
-import com.lorvofen.liaoba.view.news.fragment.NewsListFragment
+import app.conversation.NewsListFragment
 import app.livedata.VersionedMutableLiveData
 import network.ApiClient
 import app.util.AppHelper

@@ -170,7 +170,8 @@ class MainViewModel : BaseViewModel() {
         // Emits only after both lists have arrived. The view gets only the summed count, for
         // example 3 system + 2 activity = 5. Titles and contents go to prefs.
         combine(systemFlow, activityFlow) { systemList, activityList ->
-            Pair(NewsEventSystem.from(systemList), NewsEventSystem.from(activityList))
+            Pair(NewsEventSystem.from(systemList, MmkvStore.getInstance().getUserLong("system_message_broadcast" + AppHelper.getId())),
+                NewsEventSystem.from(activityList, MmkvStore.getInstance().getUserLong("activity_message_broadcast" + AppHelper.getId())))
         }
             .flowRequest()
             .onEach { (t1, t2) ->

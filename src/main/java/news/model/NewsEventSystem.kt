@@ -11,11 +11,14 @@ data class NewsEventSystem(
   val messageType: Int = 1
 ) {
   companion object {
-    /** Summary of a message list: the first message's title and content, and the list size. */
+    /**
+     * Summary of a message list: the first message's title and content, and the count of those
+     * newer than the newest one read (its time, as SystemMessageActivity keeps it).
+     */
     @JvmStatic
-    fun from(list: List<com.lorvofen.liaoba.bean.news.SystemMessage>?): NewsEventSystem {
+    fun from(list: List<com.lorvofen.liaoba.bean.news.SystemMessage>?, read: Long): NewsEventSystem {
       val first = list?.firstOrNull()
-      return NewsEventSystem(first?.title, first?.content, first?.createtime, list?.size ?: 0)
+      return NewsEventSystem(first?.title, first?.content, first?.createtime, list?.count { it.createTime > read } ?: 0)
     }
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import app.conversation.ChatConversationFragment
-import com.lorvofen.liaoba.view.news.fragment.NewsListFragment
+import app.conversation.NewsListFragment
 import app.util.DisplayUtils
 import chatroom2.ChatRoomManager
 import com.lorvofen.liaoba.databinding.ViewChatRoomConversationBinding

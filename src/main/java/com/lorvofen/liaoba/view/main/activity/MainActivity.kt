@@ -37,6 +37,7 @@ import io.reactivex.disposables.CompositeDisposable
 import news.model.NewsEventSystem
 import org.greenrobot.eventbus.EventBus
 import toast.ToastUtils
+import utils.AppSP
 
 /**
  * The main screen after sign-in: five tabs (home, discover, square, messages, me) over one content
@@ -411,6 +412,12 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
     override fun getPostNoticeUnRead(stats: InteractionStats?) {
         postStats = stats
         updatePostNotice()
+        // The messages tab's square notices row counts them until the square notices are read.
+        stats ?: return
+        AppSP.putInt("unReadPostNoticeComment", stats.commentNum)
+        AppSP.putInt("unReadPostNoticeLike", stats.likeNum)
+        AppSP.putInt("unReadPostNoticeGift", stats.giftNum)
+        EventBus.getDefault().post(stats)
     }
 
     override fun toRecommendRoomSuccess() {

@@ -1,0 +1,111 @@
+package app.conversation;
+
+import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.clickRowOf;
+import static com.lorvofen.starvoice.StartApp.findShown;
+import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitForView;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.util.AppHelper;
+import backend.StandInBackend;
+
+import com.lorvofen.liaoba.view.community.activity.CommentNoticeActivity;
+import com.lorvofen.liaoba.view.community.activity.SquareNoticeActivity;
+import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.lorvofen.liaoba.view.mine.activity.MineJobsTest;
+import com.lorvofen.liaoba.view.news.activity.SystemMessageActivity;
+import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The messages tab's notice rows above the conversation list, against the backend stand-in: each
+ * counts its new notices (the tab's badge with them) and opens them, which clears the count.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NoticesJobsTest {
+
+    private StandInBackend backend;
+    private JSONObject mia;
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StartApp.startBackend();
+        mia = StartApp.signIn(backend, "mia@example.com", "Mia");
+    }
+
+    @After
+    public void tearDown() {
+        StartApp.closeOpened();
+        if (controller != null) controller.pause().stop().destroy();
+        backend.stop();
+        AppHelper.logout();
+    }
+
+    /** The main screen on its messages tab; its page shows once the notices are counted. */
+    private MainActivity messagesTab() throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        click(main.findViewById(R.id.main_msg_tab));
+        waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.view_notice));
+        return main;
+    }
+
+    /** A room's new activity counts on the activity notices row and the tab; reading them clears both. */
+    @Test
+    public void anActivityNoticeCountsUntilItIsRead() throws Exception {
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        long now = System.currentTimeMillis() / 1000;
+        backend.callAs(bob, "room_task/create_active", new JSONObject().put("room_id", backend.roomOf(bob).getString("room_id"))
+                .put("title", "Quiz night").put("content", "Questions and prizes").put("start_time", now + 600).put("end_time", now + 4200));
+
+        MainActivity main = messagesTab();
+        View row = main.findViewById(R.id.view_activity);
+        TextView count = row.findViewById(R.id.rc_unread_message);
+        waitFor(() -> findText(row, "Quiz night") != null && count.isShown() && "1".contentEquals(count.getText()));
+        View tab = main.findViewById(R.id.main_msg_tab);
+        assertEquals("1", ((TextView) findText(tab, "1")).getText().toString());
+
+        click(row);
+        SystemMessageActivity notices = StartApp.opened(MineJobsTest.opened(main, SystemMessageActivity.class));
+        waitForView(() -> findText(notices.getWindow().getDecorView(), "Questions and prizes"));
+        // back on the main screen: the row and the tab have nothing new
+        controller.pause().resume();
+        waitFor(() -> !count.isShown() && findText(tab, "1") == null);
+    }
+
+    /** Another user's comment on a post counts on the square notices row; it opens the notices and the comment with its post. */
+    @Test
+    public void aCommentOnMyPostCountsOnTheSquareRowAndOpens() throws Exception {
+        JSONObject post = backend.postAs(mia.getString("user_id"), "My first song");
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        backend.commentAs(bob, post.optString("id"), "Lovely voice");
+
+        MainActivity main = messagesTab();
+        View row = main.findViewById(R.id.view_square);
+        TextView count = row.findViewById(R.id.square_unread_message);
+        waitFor(() -> count.isShown() && "1".contentEquals(count.getText()));
+
+        click(row);
+        SquareNoticeActivity notices = StartApp.opened(MineJobsTest.opened(main, SquareNoticeActivity.class));
+        clickRowOf(waitForView(() -> findText(notices.getWindow().getDecorView(), "Lovely voice")));
+        CommentNoticeActivity comment = StartApp.opened(MineJobsTest.opened(notices, CommentNoticeActivity.class));
+        waitForView(() -> findText(comment.getWindow().getDecorView(), "My first song"));
+        controller.pause().resume();
+        waitFor(() -> !count.isShown());
+    }
+}

@@ -1219,9 +1219,9 @@ public final class StandInBackend {
                 }
                 return ok(unread);
             }
-            // customer service's quick replies: the catalogue's question bank by type or words, and the feedback the reader answered, latest first
+            // customer service's quick replies: the catalogue's question bank by type (0 all) or words, and the feedback the reader answered, latest first
             case "index_center_service/question_bank":
-                return ok(page(where(catalog.getJSONArray("question_bank"), q -> (in.optString("type").isEmpty() || in.optString("type").equals(q.optString("type")))
+                return ok(page(where(catalog.getJSONArray("question_bank"), q -> (in.optInt("type") == 0 || in.optString("type").equals(q.optString("type")))
                         && q.optString("title").contains(in.optString("key_word"))), in));
             case "index_center_service/question_bank_detail": {
                 JSONArray found = where(catalog.getJSONArray("question_bank"), q -> q.optString("id").equals(in.optString("id")));

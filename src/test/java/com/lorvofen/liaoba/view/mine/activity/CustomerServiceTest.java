@@ -7,7 +7,14 @@ import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppHelper;
 import backend.StandInBackend;
@@ -75,12 +82,8 @@ public class CustomerServiceTest {
         waitForView(() -> findText(answer.getWindow().getDecorView(), "Open Wallet on the me tab and choose a recharge option."));
     }
 
-    /**
-     * Customer service finds a user's feedback in its list and answers it from the feedback's page;
-     * the user's messages tab shows the answer among the system notices.
-     */
-    @Test
-    public void customerServiceAnswersAFeedbackAndItsSenderIsNotified() throws Exception {
+    /** Mia's feedback as customer service (Sam) opens it from its list in the settings; returns Mia's id. */
+    private String feedbackOpenedByCustomerService(FeedbackDetailActivity[] opened) throws Exception {
         String mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
         backend.callAs(mia, "index_center_service/submit", new JSONObject().put("type", "1").put("question_des", "My coins did not arrive after the recharge"));
         String sam = StartApp.signIn(backend, "sam@example.com", "Sam").getString("user_id");
@@ -93,6 +96,19 @@ public class CustomerServiceTest {
         clickRowOf(waitForView(() -> findText(service.getWindow().getDecorView(), "My coins did not arrive after the recharge")));
         FeedbackDetailActivity detail = StartApp.opened(MineJobsTest.opened(service, FeedbackDetailActivity.class));
         waitForView(() -> findText(detail.getWindow().getDecorView(), "My coins did not arrive after the recharge"));
+        opened[0] = detail;
+        return mia;
+    }
+
+    /**
+     * Customer service finds a user's feedback in its list and answers it from the feedback's page;
+     * the user's messages tab shows the answer among the system notices.
+     */
+    @Test
+    public void customerServiceAnswersAFeedbackAndItsSenderIsNotified() throws Exception {
+        FeedbackDetailActivity[] opened = new FeedbackDetailActivity[1];
+        String mia = feedbackOpenedByCustomerService(opened);
+        FeedbackDetailActivity detail = opened[0];
         ((TopicEditText) detail.findViewById(R.id.edit_reply)).setText("We found your coins, they are in your wallet now");
         click(detail.findViewById(R.id.text_reply_send));
         waitFor(() -> !backend.received("index_center_service", "reply_question").isEmpty());
@@ -107,5 +123,22 @@ public class CustomerServiceTest {
         click(row);
         SystemMessageActivity notices = StartApp.opened(MineJobsTest.opened(main, SystemMessageActivity.class));
         waitForView(() -> findText(notices.getWindow().getDecorView(), "Customer service answered your feedback"));
+    }
+
+    /** Customer service quotes an answer of the question bank (picked with a long press) in its reply. */
+    @Test
+    public void customerServiceQuotesTheQuestionBank() throws Exception {
+        FeedbackDetailActivity[] opened = new FeedbackDetailActivity[1];
+        feedbackOpenedByCustomerService(opened);
+        FeedbackDetailActivity detail = opened[0];
+        click(detail.findViewById(R.id.text_question_lib));
+        Intent asked = shadowOf(detail).peekNextStartedActivityForResult().intent;
+        QuickReplyActivity bank = StartApp.opened(MineJobsTest.opened(detail, QuickReplyActivity.class));
+        View row = waitForView(() -> findText(bank.getWindow().getDecorView(), "Recharge not received"));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(detail).receiveResult(asked, Activity.RESULT_OK, shadowOf(bank).getResultIntent());
+        waitFor(() -> ((TopicEditText) detail.findViewById(R.id.edit_reply)).getText().toString().contains("#1#"));
     }
 }

@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.view.inputmethod.EditorInfo;
 
 import app.util.AppHelper;
 import backend.StandInBackend;
@@ -136,6 +137,42 @@ public class SettingsJobsTest {
         waitFor(() -> backend.received("change_user", "apply_level").size() == 2);
         assertEquals("5", backend.received("change_user", "apply_level").get(1).getString("apply_level"));
         waitFor(() -> "5".equals(level.getContent()));
+    }
+
+    /** The blocked users' search finds one of them by number. */
+    @Test
+    public void theBlockedListFindsAUserByNumber() throws Exception {
+        for (String name : new String[] {"Bob", "Otto"}) {
+            String id = backend.signUp(name.toLowerCase() + "@example.com", "pw", name).getString("user_id");
+            backend.callAs(me.getString("user_id"), "change_info/setblack", new JSONObject().put("black_id", id).put("type", "1"));
+        }
+        String otto = backend.account("otto@example.com").getString("user_no");
+        SetActivity screen = settings();
+        click(screen.findViewById(R.id.set_black_list));
+        BlockedListActivity blocked = StartApp.opened(MineJobsTest.opened(screen, BlockedListActivity.class));
+        waitFor(() -> shows(blocked, "Bob  ID:"));
+        EditText search = findEdit(blocked.findViewById(R.id.search));
+        search.setText(otto);
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> !shows(blocked, "Bob  ID:"));
+        assertTrue(shows(blocked, "Otto  ID:" + otto));
+    }
+
+    /** Whether a text shown on the screen holds this. */
+    private static boolean shows(android.app.Activity screen, String part) {
+        return StartApp.visibleTexts(screen.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(part));
+    }
+
+    /** The text field inside a view. */
+    private static EditText findEdit(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEdit(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Following into rooms turned on and the add-friend level are the account's: the next start shows them as set. */

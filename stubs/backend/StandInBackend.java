@@ -1202,12 +1202,6 @@ public final class StandInBackend {
                 }
                 return ok("");
             }
-            case "index_center_service/FeedbackScore": {
-                JSONObject feedback = feedbackOf(in.optString("qid"));
-                if (feedback == null) return refuse("no such feedback");
-                put(feedback, "grade", in.optInt("score"));
-                return ok("");
-            }
             // the feedback waiting to be read: by customer service (type 1: any not read), by its sender (2: answers not read)
             case "index_center_service/read": {
                 JSONArray unread = new JSONArray();

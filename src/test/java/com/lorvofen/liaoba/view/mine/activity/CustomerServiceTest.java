@@ -67,6 +67,15 @@ public class CustomerServiceTest {
         return StartApp.opened(MineJobsTest.opened(main, SetActivity.class));
     }
 
+    /** Whether the tab shows its dot (a badge with no number). */
+    private static boolean dotShown(View view) {
+        if (view instanceof android.widget.TextView) return view.isShown() && ((android.widget.TextView) view).getText().length() == 0;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) if (dotShown(((android.view.ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
     /** A question of the FAQ opens with its answer. */
     @Test
     public void aFaqQuestionOpensWithItsAnswer() throws Exception {
@@ -102,7 +111,7 @@ public class CustomerServiceTest {
 
     /**
      * Customer service finds a user's feedback in its list and answers it from the feedback's page;
-     * the user's messages tab shows the answer among the system notices.
+     * the user's me tab shows a dot for it and the messages tab the answer among the system notices.
      */
     @Test
     public void customerServiceAnswersAFeedbackAndItsSenderIsNotified() throws Exception {
@@ -117,6 +126,8 @@ public class CustomerServiceTest {
 
         signInAs(mia);
         MainActivity main = MineJobsTest.startMain();
+        // the answer not yet read: the me tab has its dot
+        waitFor(() -> dotShown(main.findViewById(R.id.main_me_tab)));
         click(main.findViewById(R.id.main_msg_tab));
         View row = waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.view_system));
         waitFor(() -> findText(row, "We found your coins, they are in your wallet now") != null && findText(row, "1") != null);

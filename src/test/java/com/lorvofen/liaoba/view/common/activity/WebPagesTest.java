@@ -22,6 +22,7 @@ import backend.StandInBackend;
 import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.lorvofen.liaoba.view.mine.activity.AboutActivity;
 import com.lorvofen.liaoba.view.mine.activity.MineJobsTest;
 import com.lorvofen.liaoba.view.mine.activity.SetActivity;
 import com.lorvofen.starvoice.R;
@@ -46,6 +47,26 @@ public class WebPagesTest {
         MineJobsTest.closeMains();
         if (backend != null) backend.stop();
         AppHelper.logout();
+    }
+
+    /** The terms of service (a fixed page on the app's official site) open from the settings' about page. */
+    @Test
+    public void theTermsOpenFromTheAboutPage() throws Exception {
+        backend = StartApp.startBackend();
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        java.lang.reflect.Field loaded = WebViewActivity.class.getDeclaredField("hostWhitelist");
+        loaded.setAccessible(true);
+        loaded.set(null, null);
+        MainActivity main = MineJobsTest.startMain();
+        waitFor(() -> !backend.received("deploy", "get_config_rule").isEmpty());
+        click(main.findViewById(R.id.main_me_tab));
+        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.fragment_mine_setting)));
+        SetActivity settings = StartApp.opened(MineJobsTest.opened(main, SetActivity.class));
+        click(settings.findViewById(R.id.set_about));
+        AboutActivity about = StartApp.opened(MineJobsTest.opened(settings, AboutActivity.class));
+        click(about.findViewById(R.id.user_rule));
+        WebViewActivity page = StartApp.opened(MineJobsTest.opened(about, WebViewActivity.class));
+        assertTrue(page.getIntent().getStringExtra("url").endsWith("/Terms_of_Service.html"));
     }
 
     /**

@@ -163,7 +163,7 @@ public class LayoutScreensTest {
         ConversationDialog dialog = new ConversationDialog();
         dialog.show(host.getSupportFragmentManager(), "conversations");
         idle();
-        View container = dialog.requireView().findViewById(R.id.rc_container);
+        View container = dialog.requireView().findViewById(R.id.fragment);
         assertNotNull(container);
         assertTrue(((ViewGroup) container).getChildCount() > 0);
 

@@ -330,7 +330,7 @@ object AppHelper {
     fun setNewUserReported() = putBoolean("new_user_reported", true)
 
     @JvmStatic
-    fun isGiftBroadcastNoticeEnabled(): Boolean = getBoolean("gift_broadcast_notice", true)
+    fun isGiftBroadcastNoticeEnabled(): Boolean = getBoolean("gift_broadcast_notice_new", true)
 
     @JvmStatic
     fun isVideoChatBusy(channelId: String?, token: String?): Boolean =
@@ -572,7 +572,9 @@ object AppHelper {
         val json = extras.getString("data") ?: extras.getString("extra")
         if (!json.isNullOrEmpty()) {
             try {
+                // chatType is transient in PushTypeBean, so Gson leaves it out: it is read apart
                 return GsonUtils.createGson().fromJson(json, PushTypeBean::class.java)
+                    .apply { chatType = org.json.JSONObject(json).optInt("chatType") }
             } catch (ignored: Exception) {
             }
         }

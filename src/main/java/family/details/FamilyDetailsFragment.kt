@@ -1,6 +1,7 @@
 package family.details
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.util.TypedValue
@@ -32,6 +33,7 @@ import com.lorvofen.liaoba.bean.guild.ActivityInfo
 import com.lorvofen.liaoba.databinding.FragmentFamilyDetailsBinding
 import com.lorvofen.liaoba.databinding.ViewDialogCardTipsBinding
 import com.lorvofen.liaoba.view.common.adapter.FragmentListStateAdapter
+import com.lorvofen.liaoba.view.common.router.AppRouter
 import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity
 import com.lorvofen.liaoba.view.main.activity.FamilyCreateActivity
 import com.lorvofen.liaoba.view.main.activity.FamilyRankingActivity
@@ -358,6 +360,11 @@ class FamilyDetailsFragment : BaseBindingFragment<FragmentFamilyDetailsBinding, 
             // 执行分享公会逻辑
             viewModel.shareFamilyToIm(uids)
         }
+    }
+
+    /** The discover tab's option button: without a family, the family square; else the more menu. */
+    fun openOptions(context: Context) {
+        if (AppHelper.getFamilyId().isEmpty()) AppRouter.openFamily(context) else showMoreMenu()
     }
 
     fun showMoreMenu() {

@@ -340,7 +340,7 @@ class MainGameFragment : BaseBindingFragment<FragmentMainGameBinding, BaseViewMo
             // FamilyDetailsFragment.
             val fragment = pagerAdapter.getFragment(1)
             if (fragment is FamilyDetailsFragment) {
-                fragment.showMoreMenu()
+                fragment.openOptions(targetView.context)
             }
             ViewClickUtils.setLastClickTime(targetView, now)
         }

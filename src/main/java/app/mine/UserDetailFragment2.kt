@@ -538,6 +538,11 @@ class UserDetailFragment2
             //显示铭牌
             showNameplates(user.nameplateList)
 
+            // The gift wall, unless its owner hides it from others (SVIP privilege).
+            if (!SvipPrivileges.canUseGiftWall(user.sVip, user.giftWallHint) || userId == AppHelper.getUserId()) {
+                mPresenter?.getGiftWall(userId, 1)
+            }
+
             // The parent activity gets the same user object for its own part of the page.
             if (activity is UserDetailActivity) {
                 (activity as UserDetailActivity).getUserData(user)
@@ -816,7 +821,9 @@ class UserDetailFragment2
 
     override fun getMediaInfo(type: Int, mediaInfo: MediaBean?) {}
 
-    override fun getGiftList(list: List<GiftWall>?, total: Int) {}
+    override fun getGiftList(list: List<GiftWall>?, total: Int) {
+        giftWallAdapter?.setList(list)
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -378,6 +378,11 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
 
     @Override
     public void getGiftList(List<GiftWall> giftList, int total) {
+        // The gift wall is shown on the profile page (index 0, or 2 in RTL layouts).
+        Fragment fragment = tabAdapter.getPage(AppHelper.isRtlLayout() ? 2 : 0);
+        if (fragment instanceof UserDetailFragment2) {
+            ((UserDetailFragment2) fragment).getGiftList(giftList, total);
+        }
     }
 
     @Override
@@ -420,6 +425,10 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             case ADD_BLACK_CODE:
                 ToastUtils.show(this, R.string.add_black_list_success);
                 TencentImManager.Companion.getInstance().deleteFriend(targetUserId);
+                if (user != null) {
+                    user.setBlack(true);
+                }
+                isBlocked = false;
                 break;
             case REMOVE_BLACK_CODE:
                 if (user != null) {

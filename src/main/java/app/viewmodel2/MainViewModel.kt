@@ -213,26 +213,14 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun requestPopupInfo(userInfo: User) {
-        // combine waits for both sources before emitting. Sign info, when present, always comes
-        // first, followed by operations deduplicated by id, keeping the first seen. For example,
-        // ids [4, 7, 4] give [4, 7].
+        // combine waits for both sources; PopupInfoCoroutine orders them: the sign-in state, the
+        // recharge entry (false) for a user who hasn't recharged, then the first operation not
+        // shown before whose level is unlocked.
+        val popups = PopupInfoCoroutine(userInfo, this)
         combine(
             ApiHomeImpl.getHomeRecommend(1),
             ApiHomeImpl.getSignInfo()
-        ) { operations, signInfo ->
-            val popups = ArrayList<Any>()
-            if (signInfo != null) {
-                popups.add(signInfo)
-            }
-            val shown = ArrayList<OperationBean>()
-            operations?.pop_list?.forEach { bean ->
-                if (!containsOperation(bean, shown)) {
-                    shown.add(bean)
-                }
-            }
-            popups.addAll(shown)
-            popups as List<Any>
-        }
+        ) { recommend, sign -> popups(recommend, Triple(sign.first == true, sign.second ?: 0, sign.third == true)) }
             .flowRequest(error = { })
             .onEach { popupLiveData.postValue(it) }
             .startIn(viewModelScope)

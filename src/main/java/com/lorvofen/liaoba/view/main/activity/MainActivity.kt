@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import app.catalog.DeepLinkRouter
 import app.conversation.NewsMainFragment
 import app.couple.dialog.DailyCheckInDialog
+import app.dialog.FirstRechargeDialog
 import app.overlay.OperationPopup
 import app.socket.push.SocketMessageHandler
 import app.topic.list.HomeMainSquareFragment
@@ -372,6 +373,12 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
                     }
                 }
 
+                // The recharge entry, for a user who hasn't recharged yet.
+                false -> {
+                    FirstRechargeDialog(this).show()
+                    return
+                }
+
                 is OperationBean -> {
                     val window = OperationPopup(this, popup)
                     binding.root.post {
@@ -450,7 +457,6 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
     override fun getUserInfo(user: User?) {
         user ?: return
         AppHelper.saveUser(user)
-        viewModel.requestPopupInfo(user)
     }
 
     override fun getNewUserRecommendList(list: MutableList<User>?) {

@@ -9,7 +9,9 @@ import android.widget.ImageView
 import androidx.collection.ArrayMap
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.lifecycleScope
 import app.catalog.LiveRoomLauncher
+import app.couple.dialog.DailyCheckInDialog
 import app.dialog2.MenuPickerDialog
 import app.util.AppHelper
 import app.util.DialogUtils
@@ -19,6 +21,7 @@ import app.util.MmkvStore
 import analytics.AnalyticsTracker
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorvofen.base.base.BaseView
+import com.lorvofen.liaoba.api.impl.ApiHomeImpl
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.MatchUserBean
 import com.lorvofen.liaoba.bean.MenuItem
@@ -40,8 +43,11 @@ import com.lorvofen.liaoba.view.mine.activity.FeedBackActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.starvoice.R
 import com.youth.banner.adapter.BannerImageAdapter
+import core.network.utils.flowRequest
+import core.network.utils.startIn
 import com.youth.banner.holder.BannerImageHolder
 import glide.ext.GlideHelper
+import kotlinx.coroutines.flow.onEach
 import toast.ToastUtils
 import ui.base.BaseBindingFragment2
 
@@ -399,8 +405,10 @@ class HomeRecommendFragment : BaseBindingFragment2<FragmentHomeNewRecommendListB
     }
 
     private fun onCheckInClick(view: View) {
-
-
+        // The daily check-in, with the sign-in state as the main screen's start shows it.
+        ApiHomeImpl.getSignInfo().flowRequest().onEach { (signed, days, premium) ->
+            DailyCheckInDialog(view.context).showCheckInState(signed == true, days ?: 0, premium == true)
+        }.startIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**

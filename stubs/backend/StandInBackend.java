@@ -157,6 +157,8 @@ public final class StandInBackend {
     /** Room roles ("room>user" to the role's level) and the role invitations not yet taken ("room>user>level"). */
     private final Map<String, Integer> roomRoles = new HashMap<>();
     private final Set<String> roleInvites = new HashSet<>();
+    /** The home banners (standin.json's banners) a super admin took down (index_hurdle/edit_hurdle). */
+    private final Set<String> bannersDown = new HashSet<>();
     private final List<JSONObject> foodieRounds = new ArrayList<>();
     private final List<JSONObject> foodieBets = new ArrayList<>();
     /** The treasures created, with the gold left in each and who claimed what ("left_gold", "claims"). */
@@ -392,7 +394,8 @@ public final class StandInBackend {
             calls.add(new Call(name, op, data));
             Reply reply;
             synchronized (this) {
-                reply = handle(name, op, data, me(token, data.optString("user_id")));
+                // an /api/ call's body user_id names whose data it reads (a profile's owner); the caller is the token's
+                reply = handle(name, op, data, me(token, path.contains("api/") ? "" : data.optString("user_id")));
             }
             JSONObject inner = new JSONObject();
             inner.put("status", reply.status);
@@ -604,7 +607,10 @@ public final class StandInBackend {
             case "change_user/new_user":
                 put(me, "nickname", in.optString("nickname"));
                 put(me, "sex", in.optString("sex"));
-                put(me, "country", in.optString("country"));
+                // the country's name as the profile shows it, its id apart (the home country tab)
+                JSONObject country = country(in.optString("country"));
+                put(me, "country", country == null ? "" : country.optString("country_name"));
+                put(me, "country_id", in.optString("country"));
                 put(me, "avatar", in.optString("thumb"));
                 return ok("");
             case "change_user/avatar_new":
@@ -619,11 +625,19 @@ public final class StandInBackend {
                     JSONObject picture = new JSONObject();
                     put(picture, "id", String.valueOf(nextId++));
                     put(picture, "image_url", urls.optString(i));
+                    put(picture, "status", 2); // no review here: shown at once
                     album.put(picture);
                     added.put(picture);
                 }
                 put(me, "album_list", album);
                 return ok(added);
+            }
+            case "change/delete_album": {
+                // a picture taken out of the account's album (or, by an admin, of other_id's)
+                JSONObject owner = users.getOrDefault(in.optString("other_id"), me);
+                JSONArray album = owner.optJSONArray("album_list") == null ? new JSONArray() : owner.optJSONArray("album_list");
+                for (int i = album.length() - 1; i >= 0; i--) if (album.getJSONObject(i).optString("id").equals(in.optString("id"))) album.remove(i);
+                return ok("");
             }
             case "room_game/get_info":
             case "room_live/get_info":
@@ -927,6 +941,12 @@ public final class StandInBackend {
             case "index_collect_room/join_room":
                 // the rooms the user holds a role in (member, admin)
                 return ok(page(roomsWhere(r -> roomRoles.containsKey(r.optString("room_id") + ">" + uid), me), in));
+            case "index_collect_room/part_room": {
+                // a profile's rooms where its owner holds a role: type 1 member (role 2), 2 admin (role 3)
+                String who = in.optString("other_id").isEmpty() ? uid : in.optString("other_id");
+                int role = in.optInt("type") == 2 ? 3 : 2;
+                return ok(page(roomsWhere(r -> roomRoles.getOrDefault(r.optString("room_id") + ">" + who, 0) == role, me), in));
+            }
             case "index_find/country_room": {
                 // the rooms of the country's people: the busiest first (hot) or the newest (new)
                 JSONArray found = roomsWhere(r -> ownerCountry(r).equals(in.optString("country_id")), me);
@@ -939,15 +959,22 @@ public final class StandInBackend {
                 JSONObject head = new JSONObject().put("country_info", country(country)).put("room_info", busiestFirst(roomsWhere(r -> ownerCountry(r).equals(country), me)));
                 for (String[] side : new String[][] {{"cost_info", "from"}, {"charm_info", "to"}}) {
                     JSONArray faces = new JSONArray();
-                    Function<JSONObject, String> person = g -> users.containsKey(g.optString(side[1])) && country.equals(users.get(g.optString(side[1])).optString("country")) ? g.optString(side[1]) : null;
+                    Function<JSONObject, String> person = g -> users.containsKey(g.optString(side[1])) && country.equals(users.get(g.optString(side[1])).optString("country_id")) ? g.optString(side[1]) : null;
                     for (String id : giftSums(person, 0, Long.MAX_VALUE).keySet()) faces.put(users.get(id).optString("avatar"));
                     head.put(side[0], faces);
                 }
                 return ok(head.put("broadcast_list", new JSONArray()).put("gift_info", new JSONArray()));
             }
+            case "index_hurdle/hurdle_list":
+                // the discover page's banners: standin.json's, less those taken down
+                return ok(where(catalog.getJSONArray("banners"), b -> !bannersDown.contains(b.optString("id"))));
+            case "index_hurdle/edit_hurdle":
+                if (me.optInt("is_super") != 1) return refuse("not a super admin");
+                bannersDown.add(in.optString("banner_id"));
+                return ok("");
             case "index_find/pagelist": {
                 // the discover page: the countries, the reader's own country with its rooms' faces, the activities
-                JSONObject mine = country(me.optString("country"));
+                JSONObject mine = country(me.optString("country_id"));
                 if (mine != null) {
                     JSONArray faces = new JSONArray();
                     for (JSONObject room : rooms.values()) if (ownerCountry(room).equals(mine.optString("id"))) faces.put(room.optString("room_avatar"));
@@ -967,8 +994,26 @@ public final class StandInBackend {
             case "recommend/recommend_popular": {
                 JSONObject popular = new JSONObject();
                 popular.put("room_list", page(roomsWhere(r -> true, me), in));
+                if (in.optInt("page", 1) > 1) return ok(popular);
+                // the rooms with people in them, the busiest first (the rolling gather; the search's hot rooms)
+                popular.put("roll_list", busiestFirst(roomsWhere(r -> !online.getOrDefault(r.optString("room_id"), List.of()).isEmpty(), me)));
+                // the rooms by the gifts given in them in the last hour
+                JSONArray ranked = new JSONArray();
+                for (String roomId : giftSums(g -> rooms.containsKey(g.optString("room_id")) ? g.optString("room_id") : null, windowStart(0), Long.MAX_VALUE).keySet()) ranked.put(roomView(rooms.get(roomId)));
+                popular.put("rank_room", ranked);
+                // the week's rankings: the couples (type 1), by the gifts between the two this week
+                JSONArray faces = new JSONArray();
+                JSONArray couplesOfWeek = ((JSONObject) handle("special", "cp_rank", new JSONObject().put("op", "cp_rank").put("type", 2), me).data).getJSONArray("rank_list");
+                for (int i = 0; i < Math.min(3, couplesOfWeek.length()); i++) faces.put(couplesOfWeek.getJSONObject(i).getJSONObject("left_info").optString("avatar"));
+                popular.put("week_list", faces.length() == 0 ? new JSONArray() : new JSONArray().put(new JSONObject().put("type", 1).put("list_avatar", faces)));
+                // the operators' popups (standin.json's operations)
+                popular.put("pop_list", catalog.optJSONArray("operations") == null ? new JSONArray() : catalog.getJSONArray("operations"));
                 return ok(popular);
             }
+            case "recommend/follow_recommend":
+                // a new account follows the recommended users it kept ticked
+                for (String followed : in.optString("follow_ids").split(",")) if (users.containsKey(followed.trim())) follows.add(uid + ">" + followed.trim());
+                return ok("");
             case "special/special_relationship": {
                 // the user's (other_id's) special relations: their couple, seen from them
                 String owner = in.optString("other_id").isEmpty() ? uid : in.optString("other_id");
@@ -990,6 +1035,18 @@ public final class StandInBackend {
                     if (bag.getJSONObject(i).optString("gift_id").equals(in.optString("gift_id"))) return sendGift(in, me, bag.getJSONObject(i));
                 }
                 return refuse("not in the backpack");
+            }
+            case "list/hall_list": {
+                // a profile's gift wall: the gifts other_id got, by gift, how many of each
+                String owner = in.optString("other_id").isEmpty() ? uid : in.optString("other_id");
+                Map<String, Integer> got = new LinkedHashMap<>();
+                for (JSONObject sent : giftLog) if (owner.equals(sent.optString("to"))) got.merge(sent.optString("gift_id"), sent.optInt("number", 1), Integer::sum);
+                JSONArray wall = new JSONArray();
+                for (Map.Entry<String, Integer> each : got.entrySet()) {
+                    JSONArray gift = where(catalog.getJSONArray("gifts"), g -> g.optString("id").equals(each.getKey()));
+                    if (gift.length() > 0) wall.put(new JSONObject().put("thumb", gift.getJSONObject(0).optString("photo")).put("gift_name", gift.getJSONObject(0).optString("gift_name")).put("number", each.getValue()));
+                }
+                return ok(page(wall, in));
             }
             case "backpack/backpack":
             case "backpack/backpack_v2": {
@@ -1051,6 +1108,29 @@ public final class StandInBackend {
                 return ok(page(new JSONArray(under), in));
             }
             case "shop/buy": return buyProp(in, me);
+            case "shop/auto_honour": {
+                // the medals (standin.json's), each with the reader's progress (reward: their value of the medal's measure) and whether it is had
+                JSONArray medals = new JSONArray();
+                JSONArray held = props.getOrDefault(uid, new JSONArray());
+                for (int i = 0; i < catalog.getJSONArray("medals").length(); i++) {
+                    JSONObject medal = copy(catalog.getJSONArray("medals").getJSONObject(i));
+                    medal.put("reward", String.valueOf(me.optLong(medal.optString("measure"))));
+                    medal.put("received", where(held, p -> p.optString("prop_id").equals(medal.optString("id"))).length() > 0 ? 1 : 0);
+                    medals.put(medal);
+                }
+                return ok(medals);
+            }
+            case "shop/get_honour": {
+                // a medal whose measure is reached joins the reader's props as a medal (type 2), for good
+                JSONObject medal = where(catalog.getJSONArray("medals"), m -> m.optString("id").equals(in.optString("id"))).optJSONObject(0);
+                if (medal == null || me.optLong(medal.optString("measure")) < medal.optLong("price")) return refuse("not reached yet");
+                JSONArray held = props.computeIfAbsent(uid, k -> new JSONArray());
+                if (where(held, p -> p.optString("prop_id").equals(medal.optString("id"))).length() == 0) {
+                    held.put(copy(medal).put("prop_id", medal.optString("id")).put("type", "2").put("is_use", 1).put("end", Long.MAX_VALUE / 2)
+                            .put("prop_url", medal.optString("shop_show")).put("prop_show", medal.optString("shop_show")));
+                }
+                return ok("");
+            }
             case "honorcenter/backpack_list": {
                 // the props of other_id (or the reader), what is left of each one's time
                 JSONArray held = props.getOrDefault(in.optString("other_id").isEmpty() ? uid : in.optString("other_id"), new JSONArray());
@@ -1504,6 +1584,10 @@ public final class StandInBackend {
         if (ban != null) put(view, "clousure_time", ban.optLong("end_time"));
         // the room the user is in now
         for (Map.Entry<String, List<String>> room : online.entrySet()) if (room.getValue().contains(id)) put(view, "room_id", room.getKey());
+        // the rooms the user owns or holds a role in (the profile's rooms)
+        int held = 0;
+        for (JSONObject room : rooms.values()) if (id.equals(room.optString("creater")) || roomRoles.containsKey(room.optString("room_id") + ">" + id)) held++;
+        put(view, "room_number", held);
         return view;
     }
 
@@ -1591,9 +1675,11 @@ public final class StandInBackend {
             for (Map.Entry<String, Double> sum : giftSums(room, since, Long.MAX_VALUE).entrySet()) list.put(roomView(rooms.get(sum.getKey())));
             return ok(page(list, in));
         }
-        String by = "4".equals(type) ? "from" : "5".equals(type) ? "to" : "";
-        Function<JSONObject, String> person = g -> !by.isEmpty() && users.get(g.optString(by)).optString("country").equals(country) ? g.optString(by) : null;
-        for (Map.Entry<String, Double> sum : giftSums(person, 0, Long.MAX_VALUE).entrySet()) {
+        // the people's tabs: tycoon (given) 4, 5, 12 and charm (got) 1, 2, 10 for the day, week and month
+        int at = List.of("4", "5", "12", "1", "2", "10").indexOf(type);
+        String by = at < 0 ? "" : at < 3 ? "from" : "to";
+        Function<JSONObject, String> person = g -> !by.isEmpty() && users.get(g.optString(by)).optString("country_id").equals(country) ? g.optString(by) : null;
+        for (Map.Entry<String, Double> sum : giftSums(person, at < 0 ? 0 : windowStart(at % 3 + 1), Long.MAX_VALUE).entrySet()) {
             JSONObject row = view(users.get(sum.getKey()), me);
             put(row, "value", sum.getValue());
             list.put(row);
@@ -1647,7 +1733,7 @@ public final class StandInBackend {
     /** The country (its id, as the profile keeps it) of the room's owner. */
     private String ownerCountry(JSONObject room) {
         JSONObject owner = users.get(room.optString("creater"));
-        return owner == null ? "" : owner.optString("country");
+        return owner == null ? "" : owner.optString("country_id");
     }
 
     private JSONArray roomsWhere(Predicate<JSONObject> test, JSONObject me) {
@@ -2295,6 +2381,7 @@ public final class StandInBackend {
             put(logged, "value", price);
             put(logged, "room_id", roomId);
             put(logged, "gift_id", gift.optString("id"));
+            put(logged, "number", number);
             put(logged, "time", System.currentTimeMillis() / 1000);
             giftLog.add(logged);
             JSONObject given = copy(result);
@@ -2611,9 +2698,12 @@ public final class StandInBackend {
             case "User/followUserPost":
                 return ok(page(postsWhere(p -> follows.contains(uid + ">" + p.optInt("post_uid")), uid), in));
             case "User/postList": {
-                String owner = in.optString("other_id", in.optString("to_uid", uid));
+                String owner = in.optString("other_id", in.optString("to_uid", in.optString("user_id", uid)));
                 return ok(page(postsWhere(p -> String.valueOf(p.optInt("post_uid")).equals(owner.isEmpty() ? uid : owner), uid), in));
             }
+            case "User/info": return ok(communityInfo(in.optString("user_id", uid)));
+            // no post is kept as its author's hot post: the answer holds none (no row)
+            case "User/postHotInfo": return ok("");
             case "Post/postDetails":
                 for (JSONObject post : posts) if (String.valueOf(post.optInt("id")).equals(postId)) return ok(postView(post, uid));
                 return refuse("no such post");
@@ -2706,6 +2796,18 @@ public final class StandInBackend {
         String last = route.substring(route.lastIndexOf('/') + 1);
         boolean list = last.matches(".*List|hotTopic|postDetailsLike|postDetailsComment.*|commentLike|topicDetailsPost");
         return ok(list ? new JSONArray() : new JSONObject());
+    }
+
+    /** A user's square counts (User/info): the likes and comments their posts got; no hot posts, no topic under review. */
+    private JSONObject communityInfo(String owner) throws JSONException {
+        int liked = 0, said = 0;
+        for (JSONObject post : posts) {
+            if (!String.valueOf(post.optInt("post_uid")).equals(owner)) continue;
+            String id = String.valueOf(post.optInt("id"));
+            for (String like : likes) if (like.endsWith(">" + id)) liked++;
+            for (JSONObject comment : comments) if (String.valueOf(comment.optInt("post_id")).equals(id)) said++;
+        }
+        return new JSONObject().put("is_create", 0).put("total_host_post_number", 0).put("total_like", liked).put("total_comment", said);
     }
 
     /** The square notices of a user: others' comments (type 2) on the user's posts made after the time given (seconds), newest first. */

@@ -1720,6 +1720,9 @@ public final class StandInBackend {
         JSONObject country = country(ownerCountry(room));
         if (country != null) put(view, "country", country.optString("country_flag"));
         if (country != null) put(view, "country_name", country.optString("country_name"));
+        // the owner's number (a row's menu names the room's owner by it)
+        JSONObject owner = users.get(room.optString("creater"));
+        if (owner != null) put(view, "user_no", owner.optString("user_no"));
         return view;
     }
 

@@ -941,6 +941,30 @@ public final class StandInBackend {
             case "index_collect_room/join_room":
                 // the rooms the user holds a role in (member, admin)
                 return ok(page(roomsWhere(r -> roomRoles.containsKey(r.optString("room_id") + ">" + uid), me), in));
+            case "index_collect_room/delete_recently":
+                // a room taken off the account's recently entered list
+                recent.getOrDefault(uid, new ArrayList<>()).remove(in.optString("recently_id"));
+                return ok("");
+            case "index_collect_room/my_recommend_room":
+                // rooms for the mine tab to recommend: not the account's, not followed or held, not entered lately; the busiest first
+                return ok(busiestFirst(roomsWhere(r -> !uid.equals(r.optString("creater")) && !roomFollows.contains(uid + ">" + r.optString("room_id"))
+                        && !roomRoles.containsKey(r.optString("room_id") + ">" + uid) && !recent.getOrDefault(uid, List.of()).contains(r.optString("room_id")), me)));
+            case "index_collect_room/room_attention": {
+                // "join all" of the recommended rooms: each one followed
+                JSONArray ids = in.optJSONArray("rooms") == null ? new JSONArray() : in.optJSONArray("rooms");
+                for (int i = 0; i < ids.length(); i++) if (rooms.containsKey(ids.optString(i))) roomFollows.add(uid + ">" + ids.optString(i));
+                return ok("");
+            }
+            case "index_collect_room/my_follow_list": {
+                // the people the account follows who are in a room now: where, and their face
+                JSONArray inRooms = new JSONArray();
+                for (Map.Entry<String, List<String>> room : online.entrySet()) {
+                    for (String who : room.getValue()) {
+                        if (follows.contains(uid + ">" + who) && users.containsKey(who)) inRooms.put(new JSONObject().put("room_id", room.getKey()).put("avatar", users.get(who).optString("avatar")).put("sex", users.get(who).optInt("sex")));
+                    }
+                }
+                return ok(inRooms);
+            }
             case "index_collect_room/part_room": {
                 // a profile's rooms where its owner holds a role: type 1 member (role 2), 2 admin (role 3)
                 String who = in.optString("other_id").isEmpty() ? uid : in.optString("other_id");

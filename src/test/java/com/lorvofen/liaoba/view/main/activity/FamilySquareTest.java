@@ -10,10 +10,12 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.util.AppHelper;
 import backend.StandInBackend;
 
+import com.lorvofen.liaoba.view.mine.activity.MineJobsTest;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
@@ -73,6 +75,23 @@ public class FamilySquareTest {
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(CommonActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(familyId, next.getBundleExtra("activity_bundle").getString("family_id"));
+    }
+
+    /** For someone without a family, the discover tab's "+" (on its family page) opens the family square. */
+    @Test
+    public void theDiscoverTabsPlusOpensTheSquareWithoutAFamily() throws Exception {
+        backend = StartApp.startBackend();
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        try {
+            MainActivity main = MineJobsTest.startMain();
+            View root = main.getWindow().getDecorView();
+            StartApp.click(main.findViewById(R.id.main_discover_tab));
+            ((ViewPager2) StartApp.waitForView(() -> StartApp.findShown(root, R.id.fragment_main_pager))).setCurrentItem(1, false);
+            StartApp.click(StartApp.waitForView(() -> StartApp.findShown(root, R.id.btn_option)));
+            MineJobsTest.opened(main, FamilySquareActivity.class);
+        } finally {
+            MineJobsTest.closeMains();
+        }
     }
 
     /** Adapter position of the list row showing the text, or -1. */

@@ -10,6 +10,7 @@ import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -43,6 +44,7 @@ import com.lorvofen.liaoba.view.chatRoom.activity.BroadcastSquareActivity;
 import com.lorvofen.liaoba.view.chatRoom.RoomChannelTest;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.main.fragment.HomeMineRoomFragment;
+import com.lorvofen.liaoba.view.mine.activity.MineJobsTest;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
@@ -192,17 +194,43 @@ public class HomeJobsTest {
         RecyclerView page = (RecyclerView) list;
         page.scrollToPosition(page.getAdapter().getItemCount() - 1);
         waitForView(() -> findText(page, "Oud night"));
+        // and the operators' banners below them
+        waitForView(() -> findShown(page, R.id.topic_img));
+    }
+
+    /** For an account checked in today, the main screen's start offers the first recharge (once: the popups are asked once). */
+    @Test
+    public void aCheckedInAccountIsOfferedTheFirstRecharge() throws Exception {
+        backend.callAs(mine, "task/sign", new JSONObject());
+        startMain();
+        View image = waitForView(() -> MineJobsTest.shownIn(R.id.image));
+        assertNotNull(image.getRootView().findViewById(R.id.close));
+        assertEquals(1, backend.received("task", "sign_history").size());
+    }
+
+    /** The recommend page's check-in icon opens the daily check-in, showing the day checked in. */
+    @Test
+    public void theRecommendPagesCheckInIconOpensTheCheckIn() throws Exception {
+        backend.callAs(mine, "task/sign", new JSONObject());
+        MainActivity main = startMain();
+        ((ViewPager2) waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.fragment_main_pager))).setCurrentItem(1, false);
+        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.check_in)));
+        View check = waitForView(() -> MineJobsTest.shownIn(R.id.btn_check));
+        assertFalse(check.isEnabled());
     }
 
     /** A new account's main screen opens the recommended users: the others, the newest first. */
     @Test
     public void aNewAccountIsShownRecommendedUsers() throws Exception {
-        backend.signUp("otto@example.com", "pw", "Otto");
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
         AppHelper.putBoolean("show_new_user_recommend", true);
         MainActivity main = startMain();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         NewUserRecommendActivity recommended = opened(main, NewUserRecommendActivity.class);
         waitForView(() -> findText(recommended.getWindow().getDecorView(), "Otto"));
+        // following them all is kept
+        click(recommended.findViewById(R.id.follow));
+        waitFor(() -> backend.user(otto).optInt("fans_number") == 1);
     }
 
     /** An activity's page shows who gave most in its room while it runs; subscribing from there is kept. */

@@ -21,6 +21,7 @@ import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import backend.StandInBackend;
+import com.lorvofen.liaoba.view.mine.activity.MineJobsTest;
 import com.lorvofen.starvoice.StartApp;
 import org.junit.After;
 import org.junit.Test;
@@ -74,6 +75,29 @@ public class SearchTest {
         assertEquals("Zo", data.getString("key"));
         assertEquals("2", data.getString("type"));
         assertEquals("1", data.getString("page"));
+    }
+
+    /** The search opens on the rooms with people in them (hot) above the search history, which its clear button empties. */
+    @Test
+    public void theSearchShowsTheHotRoomsAndClearsItsHistory() throws Exception {
+        backend = StartApp.startBackend();
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.callAs(otto, "room/joinroom", new JSONObject().put("room_id", backend.roomOf(otto).getString("room_id")));
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        AppHelper.putString("search_browse_history_room", "[\"800123\"]");
+        try {
+            MainActivity main = MineJobsTest.startMain();
+            StartApp.waitForView(() -> StartApp.findText(main.getWindow().getDecorView(), "Otto's room"));
+            StartApp.click(StartApp.findShown(main.getWindow().getDecorView(), R.id.fragment_main_img));
+            SearchActivity search = MineJobsTest.opened(main, SearchActivity.class);
+            View root = search.getWindow().getDecorView();
+            StartApp.waitForView(() -> StartApp.findText(root, search.getString(R.string.hot)));
+            StartApp.waitForView(() -> StartApp.findText(root, "Otto's room"));
+            StartApp.click(StartApp.waitForView(() -> StartApp.findText(root, "800123")).getRootView().findViewById(R.id.history_del));
+            StartApp.waitFor(() -> StartApp.findText(root, "800123") == null);
+        } finally {
+            MineJobsTest.closeMains();
+        }
     }
 
     private static View findText(View v, String text) {

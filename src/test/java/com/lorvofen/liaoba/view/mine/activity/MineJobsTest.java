@@ -384,7 +384,7 @@ public class MineJobsTest {
     }
 
     /** The view of the given id in a shown dialog, or null. */
-    static View shownIn(int id) {
+    public static View shownIn(int id) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             View found = dialog.isShowing() ? findShown(dialog.getWindow().getDecorView(), id) : null;
             if (found != null) return found;

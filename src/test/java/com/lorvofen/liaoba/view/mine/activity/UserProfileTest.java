@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
 import app.util.AppHelper;
 
 import com.lorvofen.starvoice.R;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A signed-in user opens another user's profile through the app's own start call: the screen asks
@@ -72,6 +77,80 @@ public class UserProfileTest {
         assertEquals("1", data.getString("type"));
         assertEquals(1, backend.user(bobby).getInt("fans_number"));
         assertEquals(1, backend.user(me.getString("user_id")).getInt("follow_number"));
+    }
+
+    /** The user's profile, opened as the app opens it, for the account signed in. */
+    private UserDetailActivity profileOf(String userId) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserDetailActivity.start(from, userId);
+        controller = Robolectric.buildActivity(UserDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        return controller.get();
+    }
+
+    /** The text shown in the latest dialog, or null. */
+    private static View inDialog(String text) {
+        return ShadowDialog.getLatestDialog() == null ? null : StartApp.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** Another user's posts show on their profile; a post row's menu opens from its "more". */
+    @Test
+    public void anotherUsersPostsShowAndARowsMenuOpens() throws Exception {
+        backend = StartApp.startBackend();
+        String bobby = backend.signUp("bobby@example.com", "pw", "Bobby").getString("user_id");
+        backend.postAs(bobby, "Sunny day");
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        UserDetailActivity screen = profileOf(bobby);
+        ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(2);
+        View row = StartApp.waitForView(() -> StartApp.findText(screen.getWindow().getDecorView(), "Sunny day"));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        StartApp.click(row.findViewById(R.id.more));
+        StartApp.waitForView(() -> inDialog(screen.getString(R.string.report)));
+    }
+
+    /** Blocking a user from their profile's menu: the menu then offers to unblock them. */
+    @Test
+    public void aBlockedUsersMenuOffersUnblocking() throws Exception {
+        backend = StartApp.startBackend();
+        String bobby = backend.signUp("bobby@example.com", "pw", "Bobby").getString("user_id");
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        UserDetailActivity screen = profileOf(bobby);
+        View more = StartApp.waitForView(() -> StartApp.findShown(screen.getWindow().getDecorView(), R.id.img_toolbar_menu_right));
+        StartApp.click(more);
+        StartApp.click(StartApp.waitForView(() -> inDialog(screen.getString(R.string.add_black_list))));
+        StartApp.click(StartApp.waitForView(() -> ShadowDialog.getLatestDialog().findViewById(R.id.confirm)));
+        StartApp.waitFor(() -> !backend.received("change_info", "setblack").isEmpty());
+        StartApp.click(more);
+        StartApp.waitForView(() -> inDialog(screen.getString(R.string.remove_from_black_list)));
+    }
+
+    /** A profile's gift wall shows the gifts the user got. */
+    @Test
+    public void theGiftWallShowsTheGiftsGot() throws Exception {
+        backend = StartApp.startBackend();
+        String bobby = backend.signUp("bobby@example.com", "pw", "Bobby").getString("user_id");
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        backend.callAs(mia, "SendGift/", new JSONObject().put("gift_id", "32").put("beneficiary", bobby).put("room_id", backend.roomOf(bobby).getString("room_id")));
+        UserDetailActivity screen = profileOf(bobby);
+        StartApp.waitForView(() -> StartApp.findText(screen.getWindow().getDecorView(), "Heart"));
+    }
+
+    /** One's own profile opens one's rooms: the own room, and those where one is a member. */
+    @Test
+    public void theOwnProfileOpensTheRoomsHeld() throws Exception {
+        backend = StartApp.startBackend();
+        String bobby = backend.signUp("bobby@example.com", "pw", "Bobby").getString("user_id");
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        backend.roomOf(mia);
+        String bobbys = backend.roomOf(bobby).getString("room_id");
+        backend.callAs(bobby, "room/InviteRoomMember", new JSONObject().put("room_id", bobbys).put("other_id", mia));
+        backend.callAs(mia, "room/BecomeRoomRole", new JSONObject().put("room_id", bobbys).put("type", 2));
+        UserDetailActivity screen = profileOf(mia);
+        StartApp.waitFor(() -> "2".contentEquals(((TextView) screen.findViewById(R.id.user_rooms)).getText()));
+        StartApp.click(screen.findViewById(R.id.user_rooms_label));
+        RoomListCommonActivity rooms = MineJobsTest.opened(screen, RoomListCommonActivity.class);
+        StartApp.waitForView(() -> StartApp.findText(rooms.getWindow().getDecorView(), "Mia's room"));
+        ((ViewPager2) rooms.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        StartApp.waitForView(() -> StartApp.findText(rooms.getWindow().getDecorView(), "Bobby's room"));
     }
 
     private static boolean shows(View v, String text) {

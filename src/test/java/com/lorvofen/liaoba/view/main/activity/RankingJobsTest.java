@@ -17,6 +17,7 @@ import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 
 import com.lorvofen.liaoba.view.mine.activity.CpRankListActivity;
+import com.lorvofen.liaoba.bean.CountryBean;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
@@ -69,6 +70,21 @@ public class RankingJobsTest {
         Intent rooms = new Intent(ApplicationProvider.getApplicationContext(), TotalRankingActivity.class).putExtra("current_type", 3);
         TotalRankingActivity ranking = StartApp.open(TotalRankingActivity.class, rooms);
         waitForView(() -> findText(ranking.getWindow().getDecorView(), "Ivy's room"));
+    }
+
+    /** A country's charm ranking of the day is led by its people who got gifts today. */
+    @Test
+    public void aCountrysCharmRankingOfTheDayShowsTheReceiver() throws Exception {
+        backend = StartApp.startBackend();
+        String ivy = backend.signUp("ivy@example.com", "pw", "Ivy").getString("user_id");
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.callAs(ivy, "change_user/new_user", new JSONObject().put("nickname", "Ivy").put("sex", 2).put("country", "2"));
+        backend.callAs(otto, "SendGift/", new JSONObject().put("gift_id", "32").put("beneficiary", ivy));
+        StartApp.signIn(backend, "nora@example.com", "Nora");
+        Intent charm = new Intent(ApplicationProvider.getApplicationContext(), CountryUserRankingListActivity.class)
+                .putExtra("country", new CountryBean("2", "Saudi Arabia", "")).putExtra("rank_type", 1);
+        CountryUserRankingListActivity ranking = StartApp.open(CountryUserRankingListActivity.class, charm);
+        waitForView(() -> findText(ranking.getWindow().getDecorView(), "Ivy"));
     }
 
     /** A proposal accepted makes a couple: the CP tab is led by it once a gift went between the two, and the ring ranking lists its ring. */

@@ -604,7 +604,7 @@ public final class StandInBackend {
                 put(me, "label_list", where(labels, l -> !l.optString("id").equals(in.optString("id"))));
                 return ok("");
             }
-            case "change_user/new_user":
+            case "change_user/new_user": {
                 put(me, "nickname", in.optString("nickname"));
                 put(me, "sex", in.optString("sex"));
                 // the country's name as the profile shows it, its id apart (the home country tab)
@@ -613,6 +613,7 @@ public final class StandInBackend {
                 put(me, "country_id", in.optString("country"));
                 put(me, "avatar", in.optString("thumb"));
                 return ok("");
+            }
             case "change_user/avatar_new":
                 put(me, "avatar", in.optString("image_url"));
                 return ok("");

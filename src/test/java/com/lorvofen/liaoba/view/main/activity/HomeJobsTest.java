@@ -172,6 +172,23 @@ public class HomeJobsTest {
         assertNull(findText(recently(main.getSupportFragmentManager()), "Otto's room"));
     }
 
+    /** Under mine, with few rooms entered, others' rooms are recommended; joining them all follows them. */
+    @Test
+    public void theRecommendedRoomsAreFollowedAllAtOnce() throws Exception {
+        backend.roomOf(backend.signUp("otto@example.com", "pw", "Otto").getString("user_id"));
+        MainActivity main = startMain();
+        click(waitForView(() -> findText(main.getWindow().getDecorView(), main.getString(R.string.mine))));
+        waitForView(() -> findText(recently(main.getSupportFragmentManager()), "Otto's room"));
+        click(findShown(recently(main.getSupportFragmentManager()), R.id.join_all));
+        waitFor(() -> !backend.received("index_collect_room", "room_attention").isEmpty());
+        findShown(main.getWindow().getDecorView(), R.id.radioFollow).performClick();
+        waitForView(() -> {
+            View row = findText(recently(main.getSupportFragmentManager()), "Otto's room");
+            for (View v = row; v != null && v.getParent() instanceof View; v = (View) v.getParent()) if (v.getId() == R.id.recommend_recycler) return null;
+            return row;
+        });
+    }
+
     /** The home tab's discover page shows the account's country and the activities under way; the country opens its rooms. */
     @Test
     public void theDiscoverPageShowsMyCountryAndTheActivities() throws Exception {

@@ -383,6 +383,21 @@ public class MineJobsTest {
         waitForView(() -> findText(levels.getWindow().getDecorView(), levels.getString(R.string.game_level_logo)));
     }
 
+    /** A medal whose measure is reached is had from the me tab's medal wall; the wall then shows it had. */
+    @Test
+    public void aReachedMedalIsHad() throws Exception {
+        backend.grant(me.getString("user_id"), "charm_value", 1000);
+        Activity main = meTab();
+        click(main.findViewById(R.id.image_medal));
+        MedalsActivity medals = opened(main, MedalsActivity.class);
+        clickRowOf(waitForView(() -> findText(medals.getWindow().getDecorView(), "Charming I")));
+        click(waitForView(() -> shownIn(R.id.active)));
+        waitFor(() -> !backend.received("shop", "get_honour").isEmpty());
+        MedalsActivity again = StartApp.open(MedalsActivity.class, new Intent(main, MedalsActivity.class));
+        clickRowOf(waitForView(() -> findText(again.getWindow().getDecorView(), "Charming I")));
+        waitFor(() -> again.getString(R.string.activated).contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.active)).getText()));
+    }
+
     /** The view of the given id in a shown dialog, or null. */
     public static View shownIn(int id) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

@@ -990,6 +990,21 @@ public final class StandInBackend {
                 }
                 return ok(head.put("broadcast_list", new JSONArray()).put("gift_info", new JSONArray()));
             }
+            case "index_find/gift_list":
+            case "index_find/country_gift_list": {
+                // the gift walls: the gifts given, the newest first (a country's: those its people gave)
+                String country = in.optString("country_id");
+                JSONArray wall = new JSONArray();
+                for (int i = giftLog.size() - 1; i >= 0; i--) {
+                    JSONObject sent = giftLog.get(i), from = users.get(sent.optString("from")), to = users.get(sent.optString("to"));
+                    JSONObject gift = where(catalog.getJSONArray("gifts"), g -> g.optString("id").equals(sent.optString("gift_id"))).optJSONObject(0);
+                    if (from == null || to == null || gift == null || !country.isEmpty() && !country.equals(from.optString("country_id"))) continue;
+                    wall.put(new JSONObject().put("sender_id", id(from)).put("sender_name", from.optString("nickname")).put("sender_avatar", from.optString("avatar"))
+                            .put("accept_id", id(to)).put("recepter_name", to.optString("nickname")).put("recepter_avatar", to.optString("avatar"))
+                            .put("gift_url", gift.optString("photo")).put("number", sent.optInt("number", 1)));
+                }
+                return ok(page(wall, in));
+            }
             case "index_hurdle/hurdle_list":
                 // the discover page's banners: standin.json's, less those taken down
                 return ok(where(catalog.getJSONArray("banners"), b -> !bannersDown.contains(b.optString("id"))));

@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import androidx.test.core.app.ApplicationProvider;
+import com.lorvofen.liaoba.bean.CountryBean;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -102,5 +104,18 @@ public class CountryListTest {
         Activity rooms = opened(countries, CountryChatRoomListNewActivity.class);
         shown.add(rooms);
         waitForView(() -> findText(rooms.getWindow().getDecorView(), "Otto's room"));
+    }
+
+    /** A country's gift wall lists the gifts its people gave. */
+    @Test
+    public void aCountrysGiftWallListsItsPeoplesGifts() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        String ivy = backend.signUp("ivy@example.com", "pw", "Ivy").getString("user_id");
+        backend.callAs(otto, "change_user/new_user", new JSONObject().put("nickname", "Otto").put("sex", 1).put("country", "2"));
+        backend.callAs(otto, "SendGift/", new JSONObject().put("gift_id", "32").put("beneficiary", ivy));
+        Activity gifts = StartApp.open(NationalGiftActivity.class, new Intent(ApplicationProvider.getApplicationContext(), NationalGiftActivity.class)
+                .putExtra("country", new CountryBean("2", "Saudi Arabia", "")));
+        shown.add(gifts);
+        waitForView(() -> findText(gifts.getWindow().getDecorView(), "Otto"));
     }
 }

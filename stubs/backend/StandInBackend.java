@@ -614,6 +614,19 @@ public final class StandInBackend {
                 put(me, "avatar", in.optString("thumb"));
                 return ok("");
             }
+            case "change_user/province": {
+                // the state picked in the profile (list/province_list), kept by id and shown by name
+                JSONArray states = catalog.getJSONObject("provinces").optJSONArray(me.optString("country_id"));
+                JSONObject state = states == null ? null : where(states, st -> st.optString("id").equals(in.optString("province_id"))).optJSONObject(0);
+                put(me, "province", in.optString("province_id"));
+                put(me, "province_name", state == null ? "" : state.optString("state_name"));
+                return ok("");
+            }
+            case "list/province_list": {
+                // a country's states (standin.json's provinces)
+                JSONArray states = catalog.getJSONObject("provinces").optJSONArray(in.optString("country_id"));
+                return ok(page(states == null ? new JSONArray() : states, in));
+            }
             case "change_user/avatar_new":
                 put(me, "avatar", in.optString("image_url"));
                 return ok("");

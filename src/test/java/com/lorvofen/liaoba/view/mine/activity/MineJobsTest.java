@@ -383,6 +383,24 @@ public class MineJobsTest {
         waitForView(() -> findText(levels.getWindow().getDecorView(), levels.getString(R.string.game_level_logo)));
     }
 
+    /** The profile's state is picked among its country's states, and kept. */
+    @Test
+    public void theStateIsPickedAmongTheCountrysStates() throws Exception {
+        String uid = me.getString("user_id");
+        backend.callAs(uid, "change_user/new_user", new JSONObject().put("nickname", "Nora").put("sex", 2).put("country", "2"));
+        Activity main = meTab();
+        waitFor(() -> MineFragment.lastUserRefreshTime != 0);
+        click(main.findViewById(R.id.mine_detail));
+        MyInfoActivity info = opened(main, MyInfoActivity.class);
+        click(waitForView(() -> findShown(info.getWindow().getDecorView(), R.id.user_state)));
+        Intent pick = shadowOf(info).getNextStartedActivity();
+        Activity states = StartApp.open(CountryStateSelectActivity.class, pick);
+        clickRowOf(waitForView(() -> findText(states.getWindow().getDecorView(), "Riyadh")));
+        click(waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.confirm)));
+        shadowOf(info).receiveResult(pick, shadowOf(states).getResultCode(), shadowOf(states).getResultIntent());
+        waitFor(() -> "Riyadh".equals(backend.user(uid).optString("province_name")));
+    }
+
     /** A medal whose measure is reached is had from the me tab's medal wall; the wall then shows it had. */
     @Test
     public void aReachedMedalIsHad() throws Exception {

@@ -1255,8 +1255,14 @@ public final class StandInBackend {
                 // the couple house of target_id's couple
                 JSONObject couple = coupleView(coupleOf(in.optString("target_id")));
                 if (couple == null) return refuse("no couple");
+                // a visit by someone outside the couple, kept under the house's id (the sum of the two ids) for its visitors list
+                if (!uid.equals(couple.optString("user_id")) && !uid.equals(couple.optString("other_id")))
+                    visits.add("cp" + (Long.parseLong(couple.optString("user_id")) + Long.parseLong(couple.optString("other_id"))) + "<" + uid);
                 return ok(new JSONObject().put("cp_info", couple).put("ring_info", couple.getJSONArray("rings")).put("background_list", new JSONArray()));
             }
+            case "special/visit_list":
+                // the couple house's visitors (see_id: the sum of the couple's ids)
+                return ok(page(usersWhere(u -> visits.contains("cp" + in.optString("see_id") + "<" + id(u)) && found(u, in), me), in));
             case "special/cp_privilege": {
                 // target_id's couple, the couple levels' points and the couples to look up to
                 JSONObject couple = coupleOf(in.optString("target_id").isEmpty() ? uid : in.optString("target_id"));
@@ -3563,6 +3569,7 @@ public final class StandInBackend {
         put(view, "user_no", proposer.optString("user_no"));
         for (String key : new String[] {"avatar", "nickname", "sex", "country"}) put(view, "accepter_" + key, accepter.optString(key));
         put(view, "accepter_no", accepter.optString("user_no"));
+        put(view, "accepter_id", id(accepter));
         return view;
     }
 

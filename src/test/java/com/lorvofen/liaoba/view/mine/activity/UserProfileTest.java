@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -151,6 +152,24 @@ public class UserProfileTest {
         StartApp.waitForView(() -> StartApp.findText(rooms.getWindow().getDecorView(), "Mia's room"));
         ((ViewPager2) rooms.findViewById(R.id.view_pager)).setCurrentItem(2, false);
         StartApp.waitForView(() -> StartApp.findText(rooms.getWindow().getDecorView(), "Bobby's room"));
+    }
+
+    /** Who visited a couple's house is listed for the couple (the house's visitors). */
+    @Test
+    public void aCouplesHouseListsItsVisitors() throws Exception {
+        backend = StartApp.startBackend();
+        String ivy = backend.signUp("ivy@example.com", "pw", "Ivy").getString("user_id");
+        String nora = backend.signUp("nora@example.com", "pw", "Nora").getString("user_id");
+        backend.callAs(nora, "special/special_cabin", new JSONObject().put("target_id", ivy));
+        String otto = StartApp.signIn(backend, "otto@example.com", "Otto").getString("user_id");
+        backend.callAs(otto, "shop/buy", new JSONObject().put("id", "301").put("other_id", ivy));
+        backend.callAs(ivy, "special/invite_special", new JSONObject().put("id", otto).put("type", "1"));
+        backend.callAs(nora, "special/special_cabin", new JSONObject().put("target_id", ivy));
+        Intent visitors = new Intent(RuntimeEnvironment.getApplication(), UserListCommonActivity.class).putExtra("user_list_type", "cp_zone_visitors")
+                .putExtra("user_list_target", String.valueOf(Long.parseLong(otto) + Long.parseLong(ivy))).putExtra("counts", 1);
+        UserListCommonActivity list = StartApp.open(UserListCommonActivity.class, visitors);
+        StartApp.waitForView(() -> StartApp.findText(list.getWindow().getDecorView(), "Nora"));
+        StartApp.closeOpened();
     }
 
     private static boolean shows(View v, String text) {

@@ -137,7 +137,7 @@ class HomeGamesFragment : BaseMvvmFragment<FragmentHomeGamesBinding, PartyGamesV
                 if (!fragment.isAdded) continue
                 this.remove(fragment)
             }
-            this.commit()
+            this.commitAllowingStateLoss()
         }
         // The adapters hold the context they were built with; onInit creates new ones.
         h5GameAdapter = null

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.util.AppHelper;
+import com.lorvofen.liaoba.view.mine.adapter.GiftWallAdapter;
 
 import com.lorvofen.starvoice.R;
 
@@ -132,7 +133,20 @@ public class UserProfileTest {
         String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
         backend.callAs(mia, "SendGift/", new JSONObject().put("gift_id", "32").put("beneficiary", bobby).put("room_id", backend.roomOf(bobby).getString("room_id")));
         UserDetailActivity screen = profileOf(bobby);
-        StartApp.waitForView(() -> StartApp.findText(screen.getWindow().getDecorView(), "Heart"));
+        RecyclerView wall = (RecyclerView) StartApp.waitForView(() -> giftWall(screen.getWindow().getDecorView()));
+        wall.scrollToPosition(wall.getAdapter().getItemCount() - 1);
+        StartApp.waitForView(() -> StartApp.findText(wall, "Heart"));
+    }
+
+    /** The shown gift wall (below the profile's head) holding a gift, or null. */
+    private static View giftWall(View v) {
+        if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getAdapter() instanceof GiftWallAdapter
+                && !((GiftWallAdapter) ((RecyclerView) v).getAdapter()).getData().isEmpty()) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = giftWall(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** One's own profile opens one's rooms: the own room, and those where one is a member. */

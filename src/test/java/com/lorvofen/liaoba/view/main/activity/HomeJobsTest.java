@@ -219,6 +219,7 @@ public class HomeJobsTest {
     @Test
     public void aCheckedInAccountIsOfferedTheFirstRecharge() throws Exception {
         backend.callAs(mine, "task/sign", new JSONObject());
+        AppHelper.putLong("last_recharge_dialog_time", 0L); // (not offered yet today)
         startMain();
         View image = waitForView(() -> MineJobsTest.shownIn(R.id.image));
         assertNotNull(image.getRootView().findViewById(R.id.close));

@@ -783,6 +783,10 @@ public final class StandInBackend {
             case "room_task/new_active_list":
                 // type 2: the activities the user subscribed to
                 return ok(page(activities(in.optString("room_id"), "2".equals(in.optString("type")) ? uid : ""), in));
+            case "index_active_rank/active_delete":
+                // an activity taken back by its room's owner (or a super admin)
+                if (!activities.removeIf(a -> a.optString("id").equals(in.optString("active_id")) && (uid.equals(a.optString("creater")) || me.optInt("is_super") == 1))) return refuse("not your activity");
+                return ok("");
             case "room_task/follow_active":
             case "index_active_rank/follow_active": {
                 String key = uid + ">" + in.optString("active_id");

@@ -269,6 +269,22 @@ public class HomeJobsTest {
         assertEquals(active, mineSubscribed.getJSONObject(0).getString("id"));
     }
 
+    /** An activity not yet begun is deleted by its creator from its page; it leaves the lists. */
+    @Test
+    public void anActivityNotBegunIsDeletedByItsCreator() throws Exception {
+        String room = backend.roomOf(mine).getString("room_id");
+        long now = System.currentTimeMillis() / 1000;
+        backend.callAs(mine, "room_task/create_active", new JSONObject().put("room_id", room).put("title", "Oud night").put("start_time", now + 3600).put("end_time", now + 7200));
+        String active = ((JSONArray) backend.callAs(mine, "room_task/new_active_list", new JSONObject())).getJSONObject(0).getString("id");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ActivityDetailActivity.class).putExtra("activityId", active);
+        ActivityDetailActivity page = StartApp.open(ActivityDetailActivity.class, intent);
+        click(waitForView(() -> findShown(page.getWindow().getDecorView(), R.id.img_toolbar_menu_right)));
+        click(waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.delete))));
+        click(waitForView(() -> ShadowDialog.getLatestDialog().findViewById(R.id.confirm)));
+        waitFor(page::isFinishing);
+        assertEquals(0, ((JSONArray) backend.callAs(mine, "room_task/new_active_list", new JSONObject())).length());
+    }
+
     /** A gather of the fans sent from the account's room is kept and listed in the fans' square. */
     @Test
     public void aGatherIsListedInTheFansSquare() throws Exception {

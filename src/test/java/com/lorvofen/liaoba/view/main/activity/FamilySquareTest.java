@@ -87,6 +87,7 @@ public class FamilySquareTest {
             View root = main.getWindow().getDecorView();
             StartApp.click(main.findViewById(R.id.main_discover_tab));
             ((ViewPager2) StartApp.waitForView(() -> StartApp.findShown(root, R.id.fragment_main_pager))).setCurrentItem(1, false);
+            StartApp.waitForView(() -> StartApp.findShown(root, R.id.image_family_avatar)); // the family page is up
             StartApp.click(StartApp.waitForView(() -> StartApp.findShown(root, R.id.btn_option)));
             MineJobsTest.opened(main, FamilySquareActivity.class);
         } finally {

@@ -107,6 +107,23 @@ public class HomeJobsTest {
         assertEquals(otto.getString("room_id"), backend.received("room", "joinroom").get(0).getString("room_id"));
     }
 
+    /** A found room's long press names its owner by number. */
+    @Test
+    public void aFoundRoomsOwnerIsNamedByNumber() throws Exception {
+        JSONObject otto = backend.signUp("otto@example.com", "pw", "Otto");
+        backend.roomOf(otto.getString("user_id"));
+        MainActivity main = startMain();
+        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.fragment_main_img)));
+        SearchActivity search = opened(main, SearchActivity.class);
+        EditText edit = search.findViewById(R.id.edit_search);
+        edit.setText("Otto");
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        View row = waitForView(() -> findText(search.getWindow().getDecorView(), "Otto's room"));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performLongClick();
+        waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Owner ID: " + otto.optString("user_no")));
+    }
+
     /** A room the account was in (from another device) is listed under the home tab's mine, recently. */
     @Test
     public void aRecentRoomIsListed() throws Exception {

@@ -243,6 +243,21 @@ public class HomeJobsTest {
         assertEquals(1, backend.received("task", "sign_history").size());
     }
 
+    /** Rooms given gifts in the last hour make the recommend page's hot row, at the end of its list. */
+    @Test
+    public void theLastHoursGiftedRoomsMakeTheHotRow() throws Exception {
+        for (String name : new String[] {"otto", "ivy", "zed"}) {
+            String id = backend.signUp(name + "@example.com", "pw", name).getString("user_id");
+            backend.callAs(mine, "SendGift/", new JSONObject().put("gift_id", "32").put("beneficiary", id).put("room_id", backend.roomOf(id).getString("room_id")));
+        }
+        MainActivity main = startMain();
+        ((ViewPager2) waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.fragment_main_pager))).setCurrentItem(1, false);
+        RecyclerView list = (RecyclerView) waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.recycler_view));
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitForView(() -> findShown(list, R.id.ll_rank_room));
+    }
+
     /** The recommend page's check-in icon opens the daily check-in, showing the day checked in. */
     @Test
     public void theRecommendPagesCheckInIconOpensTheCheckIn() throws Exception {

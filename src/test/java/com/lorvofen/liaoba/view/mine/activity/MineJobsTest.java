@@ -9,6 +9,7 @@ import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalog.AppNavigator;
 import app.util.AppHelper;
@@ -39,6 +41,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -168,6 +171,26 @@ public class MineJobsTest {
         assertEquals(2, backend.user(me.getString("user_id")).getJSONArray("album_list").length());
         waitFor(() -> shadowOf(album).getResultIntent() != null);
         assertEquals(2, shadowOf(album).getResultIntent().getParcelableArrayListExtra("user_album").size());
+    }
+
+    /** A saved album picture shows as saved (not as still to upload); deleted from the album, it leaves the account's album. */
+    @Test
+    public void aSavedAlbumPictureIsDeleted() throws Exception {
+        String uid = me.getString("user_id");
+        backend.callAs(uid, "change/upload_album", new JSONObject().put("image_arr", new JSONArray().put("https://cdn.example/user/album/beach.png")));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserDetailActivity.start(from, uid);
+        UserDetailActivity profile = opened(from, UserDetailActivity.class);
+        waitForView(() -> findText(profile.getWindow().getDecorView(), "Nora"));
+        click(profile.findViewById(R.id.img_toolbar_menu_right));
+        MyAlbumActivity album = opened(profile, MyAlbumActivity.class);
+        View del = waitForView(() -> findShown(album.getWindow().getDecorView(), R.id.del));
+        View row = del;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertNull(findShown(row, R.id.tv_status));
+        click(del);
+        click(waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.confirm)));
+        waitFor(() -> backend.user(uid).optJSONArray("album_list").length() == 0);
     }
 
     /** A public label picked on the labels page from the profile's details is saved on the account, whose labels page then starts from it. */

@@ -246,7 +246,8 @@ public class HomeJobsTest {
     /** Rooms given gifts in the last hour make the recommend page's hot row, at the end of its list. */
     @Test
     public void theLastHoursGiftedRoomsMakeTheHotRow() throws Exception {
-        for (String name : new String[] {"otto", "ivy", "zed"}) {
+        // (four: the page leaves out rooms this device entered lately, as earlier tests' rooms of the same ids may be)
+        for (String name : new String[] {"otto", "ivy", "zed", "uma"}) {
             String id = backend.signUp(name + "@example.com", "pw", name).getString("user_id");
             backend.callAs(mine, "SendGift/", new JSONObject().put("gift_id", "32").put("beneficiary", id).put("room_id", backend.roomOf(id).getString("room_id")));
         }

@@ -124,6 +124,8 @@ public final class StandInBackend {
     private final List<JSONObject> livePks = new ArrayList<>();
     private final List<JSONObject> activities = new ArrayList<>();
     private final Set<String> activityFollows = new HashSet<>();
+    /** The shares of activities: "activity>user" to how many times the user shared it. */
+    private final Map<String, Integer> activityShares = new LinkedHashMap<>();
     /** The gathers sent from rooms (room/gatherUser: type 1 fans, 2 members, 3 family), newest first. */
     private final List<JSONObject> gathers = new ArrayList<>();
     private final Map<String, JSONObject> games = new LinkedHashMap<>();
@@ -788,6 +790,22 @@ public final class StandInBackend {
                 if (!activities.removeIf(a -> a.optString("id").equals(in.optString("active_id")) && (uid.equals(a.optString("creater")) || me.optInt("is_super") == 1))) return refuse("not your activity");
                 return ok("");
             case "room_task/follow_active":
+            case "index_active_rank/share_active":
+                // a share of an activity (to the square), counted for its page and its sharers' list
+                activityShares.merge(in.optString("active_id") + ">" + uid, Math.max(1, in.optInt("number", 1)), Integer::sum);
+                return ok("");
+            case "index_active_rank/active_user_list": {
+                // the activity's people as its page lists them: its creator (type 0), subscribers (1), then sharers (2, the most shares first)
+                String activeId = in.optString("active_id");
+                JSONArray people = new JSONArray();
+                for (JSONObject active : activities) if (active.optString("id").equals(activeId)) people.put(view(users.get(active.optString("creater")), me).put("type", 0));
+                for (String follow : activityFollows) if (follow.endsWith(">" + activeId)) people.put(view(users.get(follow.substring(0, follow.indexOf('>'))), me).put("type", 1));
+                List<Map.Entry<String, Integer>> shared = new ArrayList<>();
+                for (Map.Entry<String, Integer> share : activityShares.entrySet()) if (share.getKey().startsWith(activeId + ">")) shared.add(share);
+                shared.sort((a, b) -> b.getValue() - a.getValue());
+                for (Map.Entry<String, Integer> share : shared) people.put(view(users.get(share.getKey().substring(share.getKey().indexOf('>') + 1)), me).put("type", 2).put("number", share.getValue()));
+                return ok(page(people, in));
+            }
             case "index_active_rank/follow_active": {
                 String key = uid + ">" + in.optString("active_id");
                 if ("2".equals(in.optString("type"))) activityFollows.remove(key); else activityFollows.add(key);
@@ -808,9 +826,10 @@ public final class StandInBackend {
                     total += sum.getValue();
                 }
                 int subscribers = (int) activityFollows.stream().filter(f -> f.endsWith(">" + id)).count();
+                int shares = activityShares.entrySet().stream().filter(e -> e.getKey().startsWith(id + ">")).mapToInt(Map.Entry::getValue).sum();
                 return ok(active.put("is_follow", activityFollows.contains(uid + ">" + id) ? 1 : 0).put("number", subscribers).put("con_list", givers)
                         .put("count", givers.length()).put("total_gold", String.valueOf((long) total)).put("description", active.optString("desc", active.optString("content")))
-                        .put("support_info", new JSONArray()));
+                        .put("support_info", new JSONArray()).put("share_number", shares));
             }
             case "room/UserAuth": {
                 // the member's role in the room (the room info's user_type)

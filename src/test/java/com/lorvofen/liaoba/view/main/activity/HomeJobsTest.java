@@ -36,6 +36,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.util.AppHelper;
+import app.util.StringFormats;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 
@@ -300,6 +301,31 @@ public class HomeJobsTest {
         waitFor(() -> !backend.received("index_active_rank", "follow_active").isEmpty());
         JSONArray mineSubscribed = (JSONArray) backend.callAs(mine, "room_task/new_active_list", new JSONObject().put("type", 2));
         assertEquals(active, mineSubscribed.getJSONObject(0).getString("id"));
+    }
+
+    /** An activity shared to the square counts the share on its page and lists the sharer. */
+    @Test
+    public void anActivitySharedToTheSquareCountsItsSharer() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        String room = backend.roomOf(otto).getString("room_id");
+        long now = System.currentTimeMillis() / 1000;
+        backend.callAs(otto, "room_task/create_active", new JSONObject().put("room_id", room).put("title", "Oud night").put("start_time", now + 3600).put("end_time", now + 7200));
+        String active = ((JSONArray) backend.callAs(otto, "room_task/new_active_list", new JSONObject())).getJSONObject(0).getString("id");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ActivityDetailActivity.class).putExtra("activityId", active);
+        AppHelper.putBoolean("user_community_permission", true); // as the main screen keeps the server's grant
+        ActivityDetailActivity page = StartApp.open(ActivityDetailActivity.class, intent);
+        TextView share = (TextView) waitForView(() -> findShown(page.getWindow().getDecorView(), R.id.text_share));
+        waitFor(() -> share.getText().toString().contains("（0）"));
+        click(page.findViewById(R.id.bg_share));
+        click(waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.fragment_home_tab_discovery_square))));
+        waitFor(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
+        // the square's post screen posts it and answers done
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, null);
+        waitFor(() -> share.getText().toString().contains("（1）"));
+        RecyclerView sharers = page.findViewById(R.id.recycler_view);
+        waitFor(() -> sharers.getAdapter().getItemCount() > 1);
+        sharers.scrollToPosition(sharers.getAdapter().getItemCount() - 1);
+        waitForView(() -> findText(sharers, StringFormats.formatResource(R.string.share_user_nick, "Nora")));
     }
 
     /** An activity not yet begun is deleted by its creator from its page; it leaves the lists. */

@@ -328,7 +328,7 @@ public class ChatRoomManager {
                 && TextUtils.equals(roomInfo.getCreater(), AppHelper.getUserId())) {
             return true;
         }
-        return getRoleLevel() >= RoomRole.CREATOR.getLevel();
+        return getRoleLevel() == RoomRole.CREATOR.getLevel();
     }
 
     public boolean isOwner(String userId) {

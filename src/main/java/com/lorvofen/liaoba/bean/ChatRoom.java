@@ -1029,11 +1029,14 @@ public class ChatRoom implements MultiItemEntity, Parcelable {
     }
 
     /**
-     * The label is looked up from room_tag through Catalogs, so the tag_name field set by
-     * setTag_name has no effect here.
+     * The label is looked up from room_tag through Catalogs.
      */
     public String getTag_name() {
         return AppHelper.getStringById(Catalogs.getChatRoomTagRes(room_tag));
+    }
+
+    public void setRoom_tag(int room_tag) {
+        this.room_tag = room_tag;
     }
 
     public String getTag_color() {

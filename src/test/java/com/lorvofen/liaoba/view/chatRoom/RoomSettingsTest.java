@@ -106,6 +106,8 @@ public class RoomSettingsTest {
         waitFor(() -> !backend.received("room", "setroominfo").isEmpty());
         waitFor(() -> findText(settings.getWindow().getDecorView(), "Owl nest") != null);
         assertEquals("Owl nest", backend.roomOf(mia).optString("room_name"));
+        // the room's header shows the new name
+        waitFor(() -> findText(controller.get().findViewById(R.id.chat_room_title), "Owl nest") != null);
     }
 
     @Test
@@ -241,6 +243,9 @@ public class RoomSettingsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
         waitFor(() -> "2".equals(backend.roomOf(mia).optString("room_tag")));
         assertEquals("Music", backend.roomOf(mia).optString("tag_name"));
+        // back in the settings, the tag row shows the new tag
+        shadowOf(settings).receiveResult(asked, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+        assertTrue(findText(settings.findViewById(R.id.chat_room_type), tags.getString(R.string.chat_room_tag_type2)) != null);
 
         // the black list: Leo, put out of the room, is listed
         click(settings.findViewById(R.id.chat_room_black_list));

@@ -461,7 +461,7 @@ public class ChatRoomSettingActivity extends ModelVBPictureSelectorActivity<Acti
                         startActivity(intent1);
                     } else {
                         DialogUtils.showConfirmFragment(true, true,
-                                StringFormats.formatResource(R.string.room_level_limit_current_format, "5",
+                                StringFormats.formatResourceMessage(R.string.room_level_limit_current_format, "5",
                                         level + ""),
                                 this.getSupportFragmentManager(),
                                 this::openLevelDetailAfterConfirm);
@@ -737,6 +737,7 @@ public class ChatRoomSettingActivity extends ModelVBPictureSelectorActivity<Acti
                 if (ChatRoomManager.getInstance().getRoomInfo() != null) {
                     ChatRoomManager.getInstance().getRoomInfo().setRoom_name(content);
                 }
+                if (ChatRoomManager.getInstance().getRoomListenerValue() != null) ChatRoomManager.getInstance().getRoomListenerValue().onRoomNameChanged(content);
                 nameView.setContent(content);
                 break;
             case 3:

@@ -74,9 +74,9 @@ public class ChatRoomTagSetActivity extends ModelVBActivity<ActivityChatRoomTagS
         // never sent.
         if (ChatRoomManager.getInstance().isInRoom()) {
             mPresenter.changeTag(ChatRoomManager.getInstance().getRoleManagerValue().getId(), item.getId());
-            // The local room info takes the new tag name as soon as the request is sent, not when
+            // The local room info takes the new tag as soon as the request is sent, not when
             // tagChange confirms it.
-            ChatRoomManager.getInstance().getRoomInfo().setTag_name(item.getTitle());
+            ChatRoomManager.getInstance().getRoomInfo().setRoom_tag(StringFormats.parseIntSafe(item.getId()));
         }
     }
 

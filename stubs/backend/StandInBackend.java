@@ -156,6 +156,8 @@ public final class StandInBackend {
     private final List<JSONObject> bans = new ArrayList<>();
     /** Room roles ("room>user" to the role's level) and the role invitations not yet taken ("room>user>level"). */
     private final Map<String, Integer> roomRoles = new HashMap<>();
+    /** The themes bought for each room (room id, then theme id). */
+    private final Map<String, Map<String, JSONObject>> roomThemes = new HashMap<>();
     private final Set<String> roleInvites = new HashSet<>();
     private final List<JSONObject> foodieRounds = new ArrayList<>();
     private final List<JSONObject> foodieBets = new ArrayList<>();
@@ -469,6 +471,8 @@ public final class StandInBackend {
             case "list/tag_list": return ok(catalog.getJSONArray("room_tags"));
             case "list/bate_list": return ok(catalog.getJSONObject("exchange_rate"));
             case "deploy/get_config_rule": return ok(catalog.getJSONObject("config"));
+            case "deploy/get_config": return ok(new JSONObject().put("seat_list", catalog.getJSONArray("seat_styles")));
+            case "deploy/edit_room_style": return seatStyle(in, me);
             case "game/game_center_list": {
                 JSONObject center = new JSONObject();
                 center.put("hot_list", catalog.getJSONArray("games"));
@@ -719,6 +723,21 @@ public final class StandInBackend {
             case "room/invite_seat": return inviteSeat(in, me);
             case "room/InviteRoomAdmin": return inviteRole(in, me, 3);
             case "room/InviteRoomMember": return inviteRole(in, me, 2);
+            case "room/ClosureRoom": {
+                // a super admin closes the room: its members are told and leave, no one enters it again
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || me.optInt("is_super") != 1) return refuse("not allowed");
+                put(room, "closed", 1);
+                pushToRoom(in.optString("room_id"), "RoomMember", new JSONObject().put("type", "close").put("reason", in.optString("reason")).toString());
+                return ok("");
+            }
+            case "room/StickRoom": {
+                // a super admin puts the room first in the room lists
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || me.optInt("is_super") != 1) return refuse("not allowed");
+                put(room, "stick_time", System.currentTimeMillis());
+                return ok("");
+            }
             case "room/BecomeRoomRole":
                 if (!roleInvites.remove(in.optString("room_id") + ">" + uid + ">" + in.optString("type"))) return refuse("not invited");
                 roomRoles.put(in.optString("room_id") + ">" + uid, in.optInt("type"));
@@ -839,6 +858,7 @@ public final class StandInBackend {
                 if (running == null || !running.optString("id").equals(in.optString("id"))) return refuse("no such vote");
                 running.put("status", 2).put("end_time", String.valueOf(System.currentTimeMillis() / 1000));
                 rooms.get(in.optString("room_id")).remove("vote");
+                pushVote(running);
                 return ok("");
             }
             case "charm/start_active": return startCharm(in, me);
@@ -1137,7 +1157,30 @@ public final class StandInBackend {
                         .put("cp_level", couple.optString("cp_level")).put("my_point", couple.optString("value")));
                 return ok(privilege);
             }
-            case "background/buy_background": return buy(catalog.getJSONArray("room_themes"), in.optString("id"), me);
+            case "background/buy_background": {
+                // a bought theme is the room's for its days
+                Reply bought = buy(catalog.getJSONArray("room_themes"), in.optString("id"), me);
+                JSONObject theme = where(catalog.getJSONArray("room_themes"), t -> t.optString("id").equals(in.optString("id"))).optJSONObject(0);
+                if (bought.status != 200 || theme == null) return bought;
+                Map<String, JSONObject> mine = roomThemes.computeIfAbsent(in.optString("room_id"), r -> new LinkedHashMap<>());
+                mine.put(in.optString("id"), copy(theme).put("is_use", 0).put("remaintime", theme.optInt("days", 30) * 86400));
+                return bought;
+            }
+            case "background/my_backgroup":
+                return ok(new JSONArray(new ArrayList<>(roomThemes.getOrDefault(in.optString("room_id"), Map.of()).values())));
+            case "background/use_backgroup": {
+                // the owner's theme is the room's background; the room is told (its info change 7)
+                JSONObject room = rooms.get(in.optString("room_id"));
+                JSONObject theme = roomThemes.getOrDefault(in.optString("room_id"), Map.of()).get(in.optString("id"));
+                if (room == null || theme == null || !id(me).equals(room.optString("creater"))) return refuse("not allowed");
+                for (JSONObject other : roomThemes.get(in.optString("room_id")).values()) put(other, "is_use", other == theme ? 1 : 0);
+                put(room, "background", theme.optString("url"));
+                toRoom(in.optString("room_id"), null, envelope(3, me, "info_change_message", new JSONObject().put("type", 7).put("background", theme.optString("url"))));
+                return ok("");
+            }
+            case "background/del_background":
+                for (Map<String, JSONObject> mine : roomThemes.values()) mine.remove(in.optString("id"));
+                return ok("");
             case "task/task_list": return tasks(uid);
             // customer service: the FAQ of a type, the feedback sent and the sender's own feedback listed
             case "index_center_service/faq": return ok(page(where(catalog.getJSONArray("faq"), f -> in.optString("type").isEmpty() || in.optString("type").equals(f.optString("type"))), in));
@@ -1630,6 +1673,16 @@ public final class StandInBackend {
         put(view, "online_num", online.getOrDefault(room.optString("room_id"), List.of()).size());
         put(view, "agoratoken_new", "rtc-" + room.optString("room_id"));
         put(view, "is_online", 1);
+        // the room's settings as the room reads them (its auth): seats and their style, who may take a seat, write, send pictures
+        JSONObject auth = new JSONObject();
+        put(auth, "seat_number", room.optInt("seat_num"));
+        put(auth, "mic_style_id", room.optInt("mic_style_id"));
+        put(auth, "seat_auth", room.optInt("room_on", 2));
+        put(auth, "text_auth", room.optInt("room_text", 2));
+        put(auth, "picture_auth", room.optInt("room_picture", 2));
+        put(auth, "craps", room.optInt("room_craps", 1));
+        put(auth, "member_on", room.optInt("member_on"));
+        put(view, "auth", auth);
         // the owner's country: its flag and name
         JSONObject country = country(ownerCountry(room));
         if (country != null) put(view, "country", country.optString("country_flag"));
@@ -1653,6 +1706,7 @@ public final class StandInBackend {
     private JSONArray roomsWhere(Predicate<JSONObject> test, JSONObject me) {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject room : rooms.values()) if (test.test(room)) found.add(0, roomView(room));
+        found.sort((a, b) -> Long.compare(b.optLong("stick_time"), a.optLong("stick_time")));
         return new JSONArray(found);
     }
 
@@ -1676,12 +1730,14 @@ public final class StandInBackend {
 
     /** The user's role in the room: 4 its owner, 3 an admin, 2 a member. */
     private int roleIn(JSONObject room, String uid) {
+        if (!uid.equals(room.optString("creater")) && users.containsKey(uid) && users.get(uid).optInt("is_super") == 1) return 5;
         return uid.equals(room.optString("creater")) ? 4 : roomRoles.getOrDefault(room.optString("room_id") + ">" + uid, 2);
     }
 
     private Reply joinRoom(String roomId, String password, JSONObject me) {
         JSONObject room = rooms.get(roomId);
         if (room == null) return refuse("no such room");
+        if (room.optInt("closed") == 1) return refuse("the room is closed");
         if (!room.optString("password").isEmpty() && !id(me).equals(room.optString("creater"))
                 && !room.optString("password").equals(password)) return refuse("wrong password");
         List<String> people = online.computeIfAbsent(roomId, k -> new ArrayList<>());
@@ -1715,6 +1771,21 @@ public final class StandInBackend {
         // a room tag of the catalogue: the room shows its title
         JSONObject tag = where(catalog.optJSONArray("room_tags"), t -> t.optString("id").equals(in.optString("operation"))).optJSONObject(0);
         if ("room_tag".equals(in.optString("type")) && tag != null) put(room, "tag_name", tag.optString("title"));
+        return ok("room_avatar_new".equals(in.optString("type")) ? new JSONObject() : "");
+    }
+
+    /** The owner's seat count and seat style (deploy/edit_room_style): the room's seats are that many, those past it freed; the room is sent its seats. */
+    private Reply seatStyle(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject room = rooms.get(in.optString("room_id"));
+        int count = in.optInt("seat_number");
+        if (room == null || !id(me).equals(room.optString("creater"))) return refuse("not allowed");
+        if (count < 1) return refuse("no such seat count");
+        JSONArray old = seats.get(room.optString("room_id")), list = new JSONArray();
+        for (int i = 0; i < count; i++) list.put(i < old.length() ? old.getJSONObject(i) : seat(i));
+        seats.put(room.optString("room_id"), list);
+        put(room, "seat_num", count);
+        put(room, "mic_style_id", in.optInt("style_id"));
+        pushSeats(room.optString("room_id"));
         return ok("");
     }
 
@@ -2325,10 +2396,37 @@ public final class StandInBackend {
         }
         if (list != null) pushSeats(roomId);
         if (list != null) pushCrystal(roomId, crystal);
+        countVote(roomId, gift.optString("id"), receivers, number, me);
         // a room PK running in the room counts the gifts' value to the room's side
         JSONObject pk = roomPkOf(roomId), side = pk == null || pk.optInt("status") != 1 ? null : pk.optJSONObject(pkRoom(pk, "left_info").equals(roomId) ? "left_info" : "right_info");
         if (side != null) put(side, "score", side.optLong("score") + (long) (price * receivers.size()));
         return ok(result);
+    }
+
+    /** The gift of the room's running vote, given to its candidates, is their votes (and the sender's); the room is sent the vote. */
+    private void countVote(String roomId, String giftId, List<JSONObject> receivers, int number, JSONObject me) throws JSONException {
+        JSONObject vote = voteOf(roomId);
+        if (vote == null || !giftId.equals(vote.optString("gift_id"))) return;
+        JSONArray list = vote.getJSONArray("list");
+        JSONObject voters = vote.has("voters") ? vote.getJSONObject("voters") : new JSONObject();
+        for (JSONObject receiver : receivers) {
+            for (int i = 0; i < list.length(); i++) {
+                if (!list.getJSONObject(i).optString("user_id").equals(id(receiver))) continue;
+                list.getJSONObject(i).put("number", list.getJSONObject(i).optInt("number") + number);
+                voters.put(id(me), voters.optInt(id(me)) + number);
+            }
+        }
+        if (voters.length() > 0) pushVote(vote.put("voters", voters));
+    }
+
+    /** "RoomVote": the vote to each member of its room, with the votes that member gave. */
+    private void pushVote(JSONObject vote) throws JSONException {
+        for (StandInSocket.Peer peer : socket.peers) {
+            if (!peer.room.equals(vote.optString("room_id"))) continue;
+            JSONObject view = voteView(vote);
+            view.put("my_number", String.valueOf(vote.has("voters") ? vote.getJSONObject("voters").optInt(peer.user) : 0)).remove("voters");
+            peer.send(push("RoomVote", 1, view.toString(), ""));
+        }
     }
 
     // ------------------------------------------------------------------ live houses

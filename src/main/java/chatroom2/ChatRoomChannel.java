@@ -283,9 +283,13 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
         toRoom(l -> l.onTreasureFound(data));
     }
 
+    /** "RoomVote": the room's vote, counted again or ended; the room shows it. */
     @Override
     public void onVoteHistoryLoaded(VoteHistoryBean data) {
         manager.setVoteHistoryValue(data);
+        toRoom(l -> {
+            if (l instanceof ChatRoomActivity) ((ChatRoomActivity) l).onVoteChanged(data);
+        });
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.base;
 
+import android.content.Context;
 import android.view.View;
 
 import chatroom2.ChatRoomManager;
 import com.lorvofen.liaoba.bean.chatRoom.VoteHistoryBean;
 import com.lorvofen.liaoba.bean.chatRoom.VoteUserBean;
 import com.lorvofen.liaoba.view.chatRoom.view.vote.ChatRoomVoteFloatView;
-import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBActivity;
 
 import app.chatroom.vote.VoteDialog;
 
@@ -19,7 +19,7 @@ public class ChatRoomVoteController {
     private ChatRoomVoteFloatView floatView;
 
 
-    public ChatRoomVoteController(BaseVBActivity context, ChatRoomVoteFloatView floatView) {
+    public ChatRoomVoteController(Context context, ChatRoomVoteFloatView floatView) {
         this.floatView = floatView;
         voteDialog = new VoteDialog(context);
         voteDialog.setResultCallback(this::onVoteStatusChanged);

@@ -4,7 +4,10 @@ import static com.lorvofen.liaoba.view.chatRoom.RoomChannelTest.clickSeat;
 import static com.lorvofen.liaoba.view.chatRoom.RoomChannelTest.enter;
 import static com.lorvofen.liaoba.view.chatRoom.RoomChannelTest.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,9 +22,11 @@ import androidx.fragment.app.Fragment;
 import app.chatroom2.ChatRoomOperation;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
+import chatroom2.RoomRole;
 
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.RoomOnlineActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
@@ -30,6 +35,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -94,6 +100,40 @@ public class RoomAdminTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         clickCardTool(screen, R.id.chat_tool_invite_to_up_seat, "invite_seat");
         assertEquals(ana, backend.received("room", "invite_seat").get(0).optString("other_id"));
+
+        // the free fourth seat's invite: the online list opens for that seat, a tap on Ana invites her to it
+        clickSeat(seatArea, 3);
+        clickMenu(ChatRoomOperation.INVITE_TO_UP_SEAT);
+        RoomOnlineActivity online = Robolectric.buildActivity(RoomOnlineActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        StartApp.clickRowOf(waitForView(() -> StartApp.findText(online.getWindow().getDecorView(), "Ana")));
+        waitFor(() -> backend.received("room", "invite_seat").size() == 2);
+        assertEquals("4", backend.received("room", "invite_seat").get(1).optString("seat"));
+    }
+
+    @Test
+    public void aSuperAdminIsNotTheOwnerAndClosesTheRoom() throws Exception {
+        backend = StartApp.startBackend();
+        String mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
+        String room = backend.roomOf(mia).getString("room_id");
+        String leo = StartApp.signIn(backend, "leo@example.com", "Leo").getString("user_id");
+        backend.grant(leo, "is_super", 1);
+        controller = enter(room);
+        ChatRoomActivity screen = controller.get();
+        waitFor(() -> ChatRoomManager.getInstance().getRoomRole() == RoomRole.SUPER_ADMIN);
+        assertFalse(ChatRoomManager.getInstance().isRoomOwner());
+
+        // the room's card: its more menu (not shown to the owner) closes the room, the room as shown its evidence
+        StartApp.click(screen.findViewById(R.id.chat_room_avatar));
+        StartApp.click(screen.findViewById(R.id.chat_room_more));
+        StartApp.click(waitForView(() -> {
+            Dialog menu = ShadowDialog.getLatestDialog();
+            View item = StartApp.findText(screen.getWindow().getDecorView(), ChatRoomOperation.ROOM_CLOSURE.getLabel());
+            return item != null || menu == null || !menu.isShowing() ? item : StartApp.findText(menu.getWindow().getDecorView(), ChatRoomOperation.ROOM_CLOSURE.getLabel());
+        }));
+        waitFor(() -> !backend.received("room", "ClosureRoom").isEmpty());
+        assertTrue(backend.received("room", "ClosureRoom").get(0).optString("thumb").startsWith("http"));
+        waitFor(screen::isFinishing);
+        assertEquals(1, backend.roomOf(mia).optInt("closed"));
     }
 
     private static void click(View view) {

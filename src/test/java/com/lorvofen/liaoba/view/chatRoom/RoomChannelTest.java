@@ -103,6 +103,8 @@ public class RoomChannelTest {
         String leo = StartApp.signIn(backend, "leo@example.com", "Leo").getString("user_id");
         controller = enter(room);
         assertEquals(room, backend.received("socket", "JoinChannel").get(0).optString("room_id"));
+        // the header counts the one online (Leo)
+        assertEquals("1", ((TextView) controller.get().findViewById(R.id.chat_room_online_tv)).getText().toString());
 
         // the channel sends the seats: Mia (the owner) on the first, the others free
         ViewGroup seatArea = controller.get().findViewById(R.id.seat_content_view);

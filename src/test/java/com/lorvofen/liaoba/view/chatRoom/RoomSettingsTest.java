@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -227,6 +228,23 @@ public class RoomSettingsTest {
         VoteHistoryActivity history = Robolectric.buildActivity(VoteHistoryActivity.class, shadowOf(controller.get()).getNextStartedActivity()).setup().get();
         RecyclerView listed = history.findViewById(R.id.recycler_vote_history);
         waitFor(() -> listed.getAdapter().getItemCount() == 1);
+
+        // Leo gives Mia the vote's gift: the shown vote counts it for her
+        Dialog shown = ShadowDialog.getLatestDialog();
+        View root = shown.getWindow().getDecorView();
+        backend.callAs(leo, "SendGift/", new JSONObject().put("room_id", room).put("gift_id", "31").put("beneficiary", mia));
+        waitFor(() -> {
+            View row = findText(root, "Mia");
+            while (row != null && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            return row != null && "1".contentEquals(((TextView) row.findViewById(R.id.value)).getText());
+        });
+        // she ends it: the room is told, the vote shows as finished
+        click(root.findViewById(R.id.action));
+        click(waitForView(() -> {
+            Dialog asked = ShadowDialog.getLatestDialog();
+            return asked == shown || !asked.isShowing() ? null : findText(asked.getWindow().getDecorView(), vote.getString(R.string.sure));
+        }));
+        waitFor(() -> findText(root, vote.getString(R.string.vote_finish)) != null);
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.lorvofen.liaoba.bean.chatRoom.PkInfoBean;
 import com.lorvofen.liaoba.bean.chatRoom.PkOperationMessage;
 import com.lorvofen.liaoba.bean.chatRoom.PkResult;
 import com.lorvofen.liaoba.bean.chatRoom.TreasureBean;
+import com.lorvofen.liaoba.bean.chatRoom.VoteHistoryBean;
 import com.lorvofen.liaoba.bean.chatRoom.games.FoodieHandleBean;
 import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanGameInfo;
 import com.lorvofen.liaoba.bean.chatRoom.games.TGameInfo;
@@ -66,6 +67,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import app.base.ChatRoomVoteController;
 import app.base.CrystalViewController;
 import app.callback.DialogHost;
 import app.chatroom.GiftDispatcherAdapter;
@@ -171,6 +173,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     private TurntableController turntableController;
     private TreasureController treasureController;
     private LotteryFloatPresenter lotteryPresenter;
+    private ChatRoomVoteController voteController;
     private CrystalViewController crystalController;
     private CharmCalculationDialogManager charmDialogs;
     private String crystalId;
@@ -393,6 +396,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
                 : getString(R.string.chat_room_id, info.getRoom_number()));
         viewBinding.viewHead.chatRoomLv.setText(info == null ? "" : "Lv." + nonNull(info.getRoom_level()));
         viewBinding.viewHead.chatRoomAttention.setVisibility(info != null && info.isFollow() ? View.GONE : View.VISIBLE);
+        viewBinding.viewBillboard.chatRoomOnlineTv.setText(info == null ? "" : String.valueOf(info.getOnline_num()));
     }
 
     /** Shows the room's background image (kept on the binding's background view). */
@@ -478,9 +482,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
                 if (entry.getUser() != null && mPresenter != null) {
                     mPresenter.inviteToSeat(roomId, entry.getUserId(), entry.getPosition());
                 } else if (mPresenter != null) {
-                    // from a seat's menu: the member to invite is picked from the member list
-                    ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();
-                    if (helper != null) helper.openMemberList();
+                    // from a seat's menu: the member to invite to that seat is picked from the online list
+                    startActivity(new Intent(this, RoomOnlineActivity.class).putExtra("invite_seat_position", entry.getPosition()));
                 }
                 break;
             case KILL_OUT_OF_SEAT:
@@ -566,9 +569,33 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
             case VOTE:
                 VoteCreateActivity.start(this);
                 break;
+            // the super admin's (SuperAdminOperationMenu), with the reason picked; the closure's evidence is the room as shown
+            case SUPER_ROOM_FIRST:
+                if (mPresenter != null) mPresenter.roomPutToFirst(roomId);
+                break;
+            case SUPER_ROOM_LOCK:
+                if (mPresenter != null) mPresenter.roomSuperLock(roomId, nonNull(entry.getContent()));
+                break;
+            case ROOM_CLOSURE:
+                if (mPresenter != null) mPresenter.roomClosure(roomId, nonNull(entry.getContent()), roomSnapshot());
+                break;
             default:
                 break;
         }
+    }
+
+    /** The room as shown, a picture in the cache ("" when it cannot be written). */
+    private String roomSnapshot() {
+        View root = getWindow().getDecorView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(shot));
+        java.io.File file = new java.io.File(getCacheDir(), "room_" + roomId + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            return "";
+        }
+        return file.getAbsolutePath();
     }
 
     /** The password the owner set in PasswordSetDialog (CreatorOperationMenu). */
@@ -857,6 +884,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         if (giftPanel != null) giftPanel.destroy();
         if (turntableController != null) turntableController.release();
         if (lotteryPresenter != null) lotteryPresenter.release();
+        if (voteController != null) voteController.dismissDialog();
     }
 
     /** The room's game list (the bottom "game" button). */
@@ -960,7 +988,24 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         }
         if (bean.getVote() == null) return;
         ChatRoomManager.getInstance().setVoteHistoryValue(bean.getVote());
-        new VoteDialog(this).show();
+        getVoteController().showDialog();
+    }
+
+    private ChatRoomVoteController getVoteController() {
+        if (voteController == null) voteController = new ChatRoomVoteController(this, viewBinding.viewActiveContent.floatVote);
+        return voteController;
+    }
+
+    /** The room's vote changed (its push): an ended vote shows its result, a running one its counts where shown. */
+    public void onVoteChanged(VoteHistoryBean vote) {
+        if (vote == null || isFinishing()) return;
+        if (vote.getStatus() == 2) {
+            getVoteController().hideFloat();
+            getVoteController().cancelVote();
+        } else if (getVoteController().getVoteDialog().isShowing()) {
+            getVoteController().getVoteDialog().refreshData();
+        }
+        getVoteController().loadVoteUser();
     }
 
     public void showLotteryPanel() {
@@ -1032,6 +1077,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     @Override
     public void getOnlineNum(int num) {
         if (room != null) room.setOnline_num(num);
+        showRoomHeader();
     }
 
     @Override
@@ -1531,8 +1577,10 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void showSuccess(int requestCode, String message) {
-        // 5: the room's password was set (the presenter keeps it in the room info); 2: the room is followed
-        if (requestCode == 5) ToastUtils.show(this, R.string.action_success_tips);
+        // 5: the room's password was set (the presenter keeps it in the room info); 2: the room is followed; 7, 8: put first, locked
+        if (requestCode == 5 || requestCode == 7 || requestCode == 8) ToastUtils.show(this, R.string.action_success_tips);
+        // 6: the super admin closed the room, which is left
+        if (requestCode == 6) onRoomClosed();
         if (requestCode == 2 && room != null) {
             room.setIs_follow(1);
             showRoomHeader();

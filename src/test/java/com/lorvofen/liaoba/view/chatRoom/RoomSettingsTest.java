@@ -35,6 +35,9 @@ import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomInfoEditActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomSettingActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomThemesActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomSeatStylesActivity;
+import app.chatroom.fragment.ChatRoomThemeFragment;
+import androidx.viewpager.widget.ViewPager;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomGiftListNewActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.VoteCreateActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.VoteHistoryActivity;
@@ -116,6 +119,29 @@ public class RoomSettingsTest {
         ChatRoomSettingActivity settings = openSettings();
         StartApp.pick(settings, "cover.png");
         waitFor(() -> backend.roomOf(mia).optString("room_avatar").startsWith("https://cdn.example/chatroomavatar/"));
+        // the reply taken, the room has the new cover
+        waitFor(() -> backend.roomOf(mia).optString("room_avatar").equals(ChatRoomManager.getInstance().getRoomInfo().getRoom_avatar()));
+    }
+
+    @Test
+    public void theOwnerSetsTheSeatCount() throws Exception {
+        ChatRoomSettingActivity settings = openSettings();
+        click(settings.findViewById(R.id.chat_room_seat_number));
+        Intent asked = shadowOf(settings).getNextStartedActivityForResult().intent;
+        ChatRoomSeatStylesActivity styles = Robolectric.buildActivity(ChatRoomSeatStylesActivity.class, asked).setup().get();
+        // the server's seat counts: five picked and confirmed, past the change's tip
+        click(waitForView(() -> findText(styles.findViewById(R.id.num_recycler), "5")));
+        click(styles.findViewById(R.id.confirm));
+        click(waitForView(() -> {
+            Dialog tip = ShadowDialog.getLatestDialog();
+            return tip == null || !tip.isShowing() ? null : tip.getWindow().getDecorView().findViewById(R.id.confirm);
+        }));
+        waitFor(() -> !backend.received("deploy", "edit_room_style").isEmpty());
+        assertEquals("1", backend.received("deploy", "edit_room_style").get(0).optString("style_id"));
+        waitFor(styles::isFinishing);
+        // the room has five seats
+        waitFor(() -> ChatRoomManager.getInstance().getSeatList().size() == 5);
+        assertEquals(5, ChatRoomManager.getInstance().getRoomInfo().getSeatNumber());
     }
 
     @Test
@@ -133,6 +159,22 @@ public class RoomSettingsTest {
         waitFor(() -> !backend.received("background", "buy_background").isEmpty());
         assertEquals("302", backend.received("background", "buy_background").get(0).optString("id"));
         waitFor(() -> backend.user(mia).optDouble("credit1") == coins - 200);
+
+        // her themes (the second page) list it; used, it is the room's background
+        ((ViewPager) themes.findViewById(R.id.viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View mine = waitForView(() -> {
+            for (Fragment page : themes.getSupportFragmentManager().getFragments()) if (page instanceof ChatRoomThemeFragment) return page.getView();
+            return null;
+        });
+        StartApp.clickRowOf(waitForView(() -> findText(mine, "Garden")));
+        click(waitForView(() -> {
+            Dialog asked = ShadowDialog.getLatestDialog();
+            return asked == null || !asked.isShowing() ? null : findText(asked.getWindow().getDecorView(), themes.getString(R.string.sure));
+        }));
+        waitFor(() -> !backend.received("background", "use_backgroup").isEmpty());
+        assertEquals("302", backend.received("background", "use_backgroup").get(0).optString("id"));
+        waitFor(themes::isFinishing);
     }
 
     @Test

@@ -1683,6 +1683,8 @@ public final class StandInBackend {
         put(auth, "craps", room.optInt("room_craps", 1));
         put(auth, "member_on", room.optInt("member_on"));
         put(view, "auth", auth);
+        // the activities shown in rooms (their banner)
+        put(view, "active", catalog.optJSONArray("room_activities"));
         // the owner's country: its flag and name
         JSONObject country = country(ownerCountry(room));
         if (country != null) put(view, "country", country.optString("country_flag"));
@@ -3259,6 +3261,8 @@ public final class StandInBackend {
         JSONObject lottery = new JSONObject().put("status", 1).put("id", String.valueOf(nextId++)).put("room_id", in.optString("room_id"))
                 .put("type", in.optInt("type")).put("gift_id", in.optString("gift_id")).put("num", in.optInt("num"))
                 .put("total_num", in.optInt("total_num")).put("param", in.optString("param"));
+        // the room's info carries it (entered while it runs)
+        if (rooms.containsKey(in.optString("room_id"))) put(rooms.get(in.optString("room_id")), "lottery_info", lottery);
         pushToRoom(in.optString("room_id"), "RoomLottery", lottery.toString());
         return ok("");
     }

@@ -105,6 +105,8 @@ public class RoomChannelTest {
         assertEquals(room, backend.received("socket", "JoinChannel").get(0).optString("room_id"));
         // the header counts the one online (Leo)
         assertEquals("1", ((TextView) controller.get().findViewById(R.id.chat_room_online_tv)).getText().toString());
+        // no lottery runs: its float is hidden
+        assertEquals(View.GONE, controller.get().findViewById(R.id.float_lottery).getVisibility());
 
         // the channel sends the seats: Mia (the owner) on the first, the others free
         ViewGroup seatArea = controller.get().findViewById(R.id.seat_content_view);

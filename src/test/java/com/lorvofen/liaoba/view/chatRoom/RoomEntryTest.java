@@ -73,6 +73,27 @@ public class RoomEntryTest {
         RoomChannelTest.leave(controller, backend);
     }
 
+    @Test
+    public void aLotteryRunningWhenTheRoomIsEnteredShowsItsFloat() throws Exception {
+        backend.callAs(mia.getString("user_id"), "room_lottery/lottery_create", new JSONObject()
+                .put("room_id", room).put("type", 1).put("gift_id", "31").put("num", 3).put("total_num", 10));
+        controller = RoomChannelTest.enter(room);
+        View lotteryFloat = controller.get().viewBinding.viewActiveContent.floatLottery;
+        waitFor(() -> lotteryFloat.getVisibility() == View.VISIBLE);
+        StartApp.waitForView(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown == null || !shown.isShowing() ? null : StartApp.findShown(shown.getWindow().getDecorView(), R.id.tv_total_send_num);
+        });
+    }
+
+    @Test
+    public void theRoomShowsItsActivitiesBanner() throws Exception {
+        controller = RoomChannelTest.enter(room);
+        com.youth.banner.Banner banner = controller.get().findViewById(R.id.activities_banner);
+        waitFor(() -> banner.getVisibility() == View.VISIBLE);
+        assertEquals(1, banner.getRealCount());
+    }
+
     /** Mia's room as the lists show it, locked with 4321. */
     private ChatRoom locked() throws Exception {
         backend.callAs(mia.getString("user_id"), "room/setroominfo", new JSONObject().put("room_id", room).put("password", "4321"));

@@ -31,7 +31,11 @@ import com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean;
 import com.lorvofen.liaoba.bean.chatRoom.PkInfoBean;
 import com.lorvofen.liaoba.bean.chatRoom.PkOperationMessage;
 import com.lorvofen.liaoba.bean.chatRoom.PkResult;
+import com.lorvofen.liaoba.bean.chatRoom.RoomActivity;
 import com.lorvofen.liaoba.bean.chatRoom.TreasureBean;
+import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
 import com.lorvofen.liaoba.bean.chatRoom.VoteHistoryBean;
 import com.lorvofen.liaoba.bean.chatRoom.games.FoodieHandleBean;
 import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanGameInfo;
@@ -1061,6 +1065,35 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         getModeController().bindRoom(info);
         if (mPresenter != null) mPresenter.getFingerGuessingHistory(info.getRoom_id());
         restoreTurntable(info, false);
+        // a lottery running in the room shows its float (and dialog)
+        if (info.isLotteryProgress()) getLotteryPresenter().updateLotteryInfo(info.getLotteryInfo());
+        showActivitiesBanner(info);
+    }
+
+    /** The room's activities (their show_url pictures) in the banner; a tap opens the activity's page for this room. */
+    @SuppressWarnings("unchecked")
+    private void showActivitiesBanner(ChatRoom info) {
+        List<RoomActivity> shown = new ArrayList<>();
+        List<String> urls = new ArrayList<>();
+        if (info.getActive() != null) for (RoomActivity active : info.getActive()) {
+            if (!TextUtils.isEmpty(active.getShow_url())) {
+                shown.add(active);
+                urls.add(active.getShow_url());
+            }
+        }
+        com.youth.banner.Banner banner = viewBinding.viewActiveContent.activitiesBanner;
+        banner.setVisibility(urls.isEmpty() ? View.GONE : View.VISIBLE);
+        if (urls.isEmpty()) return;
+        banner.setLoopTime(4000);
+        banner.addBannerLifecycleObserver(this).setAdapter(new BannerImageAdapter<String>(urls) {
+            @Override
+            public void onBindView(BannerImageHolder holder, String data, int position, int size) {
+                if (!isFinishing()) Glide.with(ChatRoomActivity.this).load(data).into(holder.imageView);
+            }
+        }).setOnBannerListener((data, position) -> {
+            String url = shown.get(position).getRealJumpUrl(roomId);
+            if (!TextUtils.isEmpty(url)) WebViewActivity.start(this, url);
+        }).start();
     }
 
     @Override

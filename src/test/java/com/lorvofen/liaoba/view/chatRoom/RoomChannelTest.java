@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.view.chatRoom;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +27,7 @@ import chatroom.event.ChatRoomEntry;
 import chatroom2.ChatRoomManager;
 import chatroom2.RoomRole;
 
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.starvoice.R;
@@ -169,6 +172,25 @@ public class RoomChannelTest {
         waitFor(() -> !backend.received("room", "BecomeRoomRole").isEmpty());
         assertEquals("3", backend.received("room", "BecomeRoomRole").get(0).optString("type"));
         waitFor(() -> ChatRoomManager.getInstance().getRoomRole() == RoomRole.ADMIN);
+    }
+
+    @Test
+    public void aMembersCardOfTheOwnerOffersNoManagersTools() throws Exception {
+        StartApp.signIn(backend, "leo@example.com", "Leo");
+        controller = enter(room);
+        ChatRoomUser owner = new ChatRoomUser();
+        owner.setId(mia);
+        owner.setName("Mia");
+        ChatRoomManager.getInstance().getUserManager().showUserProfile(owner);
+        waitFor(() -> backend.received("room", "UserAuth").stream().anyMatch(c -> mia.equals(c.optString("other_id"))));
+        View card = StartApp.waitForView(() -> {
+            Fragment shown = controller.get().getSupportFragmentManager().findFragmentByTag("user_detail");
+            return shown instanceof DialogFragment && ((DialogFragment) shown).getDialog() != null ? ((DialogFragment) shown).getDialog().getWindow().getDecorView() : null;
+        });
+        StartApp.waitForView(() -> StartApp.findShown(card, R.id.chat_room_send_msg));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(StartApp.findShown(card, R.id.view_chat_room_tool));
+        assertNull(StartApp.findShown(card, R.id.chat_tool_kill_room));
     }
 
     /** Answers yes to the shown question once it asks what it is given. */

@@ -1747,6 +1747,7 @@ public final class StandInBackend {
         List<String> seen = recent.computeIfAbsent(id(me), k -> new ArrayList<>());
         seen.remove(roomId);
         seen.add(0, roomId);
+        pushOnline(roomId, me);
         Reply reply = room(roomId, me);
         // the room's PK (room against room) as its members are told it, with its time left now
         JSONObject pk = roomPkOf(roomId);
@@ -1793,7 +1794,18 @@ public final class StandInBackend {
 
     private Reply leaveRoom(String roomId, String uid) {
         online.getOrDefault(roomId, new ArrayList<>()).remove(uid);
+        if (users.containsKey(uid)) pushOnline(roomId, users.get(uid));
         return leaveSeat(roomId, uid);
+    }
+
+    /** "RoomOnlineList": the room's online members, their count and ids, to the room. */
+    private void pushOnline(String roomId, JSONObject me) {
+        List<String> people = new ArrayList<>(online.getOrDefault(roomId, List.of()));
+        JSONObject list = new JSONObject();
+        put(list, "online_list", usersWhere(u -> people.contains(id(u)), me));
+        put(list, "online_number", people.size());
+        put(list, "online_users", new JSONArray(people));
+        pushToRoom(roomId, "RoomOnlineList", list.toString());
     }
 
     private Reply takeSeat(JSONObject in, JSONObject me) throws JSONException {
@@ -1839,11 +1851,11 @@ public final class StandInBackend {
         }
     }
 
-    /** The owner's seat actions: the seat index counts from 1, as on_seat's "seatN". */
+    /** The seat actions of the room's owner, admins and super admins: the seat index counts from 1, as on_seat's "seatN". */
     private JSONObject ownedSeat(JSONObject in, JSONObject me) {
         JSONObject room = rooms.get(in.optString("room_id"));
         int index = in.optInt("seat", 0) - 1;
-        if (room == null || !id(me).equals(room.optString("creater"))) return null;
+        if (room == null || roleIn(room, id(me)) < 3) return null;
         return seats.get(in.optString("room_id")).optJSONObject(index);
     }
 
@@ -2340,6 +2352,7 @@ public final class StandInBackend {
         put(result, "gift_id", gift.optString("id"));
         put(result, "gift_name", gift.optString("gift_name"));
         put(result, "gift_url", gift.optString("photo"));
+        put(result, "effect_url", gift.optString("effect_url"));
         put(result, "gift_number", number);
         put(result, "room_id", roomId);
         put(result, "sender_id", id(me));

@@ -74,6 +74,11 @@ public class RoomGiftTest {
         // her first send of them: combo 1, the banner counts 1 x 3
         assertNotNull(findText(banners, "x3  "));
         waitFor(() -> findText(seatArea, "30") != null);
+
+        // a rocket carries its effect, played over the room
+        backend.grant(mia, "credit1", 1000);
+        backend.callAs(mia, "SendGift/", new JSONObject().put("room_id", room).put("beneficiary", leo).put("gift_id", "42"));
+        waitFor(() -> screen.viewBinding.mEffectContainer.getChildCount() > 0);
     }
 
     @Test

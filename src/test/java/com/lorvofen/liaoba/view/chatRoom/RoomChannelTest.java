@@ -110,6 +110,10 @@ public class RoomChannelTest {
         assertEquals("1", ((TextView) controller.get().findViewById(R.id.chat_room_online_tv)).getText().toString());
         // no lottery runs: its float is hidden
         assertEquals(View.GONE, controller.get().findViewById(R.id.float_lottery).getVisibility());
+        // Ana comes in: the room's online list is pushed, the header counts two
+        String ana = backend.signUp("ana@example.com", "pw", "Ana").getString("user_id");
+        backend.callAs(ana, "room/joinroom", new JSONObject().put("room_id", room));
+        waitFor(() -> "2".contentEquals(((TextView) controller.get().findViewById(R.id.chat_room_online_tv)).getText()));
 
         // the channel sends the seats: Mia (the owner) on the first, the others free
         ViewGroup seatArea = controller.get().findViewById(R.id.seat_content_view);

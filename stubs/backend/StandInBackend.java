@@ -1682,6 +1682,9 @@ public final class StandInBackend {
         put(auth, "picture_auth", room.optInt("room_picture", 2));
         put(auth, "craps", room.optInt("room_craps", 1));
         put(auth, "member_on", room.optInt("member_on"));
+        // its live mode (settings' live_mode: the number of video seats, 0 off)
+        put(auth, "is_live", room.optInt("live_mode") > 0 ? 1 : 0);
+        put(auth, "live_number", room.optInt("live_mode"));
         put(view, "auth", auth);
         // the activities shown in rooms (their banner)
         put(view, "active", catalog.optJSONArray("room_activities"));

@@ -204,6 +204,14 @@ public class RoomMenuTest {
     }
 
     @Test
+    public void aRoomInLiveModeShowsItsVideoArea() throws Exception {
+        backend.callAs(mia, "room/setroominfo", new JSONObject().put("room_id", room).put("type", "live_mode").put("operation", "1"));
+        controller = enter(room);
+        View area = controller.get().findViewById(R.id.live_content_view);
+        waitFor(() -> area.getVisibility() == View.VISIBLE && area.findViewById(R.id.video_live_view1) != null);
+    }
+
+    @Test
     public void switchingTheLiveModeOffEndsTheLivesShown() {
         LiveRoomController live = new LiveRoomController(Robolectric.buildActivity(Activity.class).setup().get());
         live.activate(2);

@@ -72,6 +72,7 @@ import java.util.List;
 import java.util.Random;
 
 import app.base.ChatRoomVoteController;
+import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRoomController;
 import app.base.CrystalViewController;
 import app.callback.DialogHost;
 import app.chatroom.GiftDispatcherAdapter;
@@ -178,6 +179,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     private TreasureController treasureController;
     private LotteryFloatPresenter lotteryPresenter;
     private ChatRoomVoteController voteController;
+    private LiveRoomController liveController;
     private CrystalViewController crystalController;
     private CharmCalculationDialogManager charmDialogs;
     private String crystalId;
@@ -889,6 +891,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         if (turntableController != null) turntableController.release();
         if (lotteryPresenter != null) lotteryPresenter.release();
         if (voteController != null) voteController.dismissDialog();
+        if (liveController != null) liveController.release();
     }
 
     /** The room's game list (the bottom "game" button). */
@@ -1068,6 +1071,30 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         // a lottery running in the room shows its float (and dialog)
         if (info.isLotteryProgress()) getLotteryPresenter().updateLotteryInfo(info.getLotteryInfo());
         showActivitiesBanner(info);
+        showLiveMode(info);
+    }
+
+    /** The room's video live (its live mode: 1 or 2 video seats) in its area, ended when the mode is off. */
+    private void showLiveMode(ChatRoom info) {
+        if (info.getLiveMode() > 0) {
+            if (liveController == null) {
+                liveController = new LiveRoomController(this);
+                liveController.setContainerView(viewBinding.liveContentView);
+                liveController.setPresenterInstance(mPresenter);
+            }
+            liveController.activate(info.getLiveMode());
+            liveController.setLiveCount(info.getLiveMode());
+            liveController.addLiveMembers(info.getLiveMemInfo());
+        } else if (liveController != null && liveController.isActive()) {
+            liveController.release();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // the live mode may have been set in the room's settings meanwhile
+        if (room != null && viewBinding != null) showLiveMode(room);
     }
 
     /** The room's activities (their show_url pictures) in the banner; a tap opens the activity's page for this room. */

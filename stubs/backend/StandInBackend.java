@@ -738,6 +738,32 @@ public final class StandInBackend {
                 put(room, "stick_time", System.currentTimeMillis());
                 return ok("");
             }
+            case "room/UserStickRoom": {
+                // the room put first in the room lists for its times
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null) return refuse("no such room");
+                put(room, "stick_time", System.currentTimeMillis());
+                return ok("");
+            }
+            case "room_set/set_room_number":
+            case "index_hurdle/room_banner_apply":
+                return ok("");
+            case "room/setadmin":
+            case "room/setmember": {
+                // the owner makes a member an admin (setadmin) or a member (setmember add), or takes the role away (dele)
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not allowed");
+                String key = in.optString("room_id") + ">" + in.optString("other_id");
+                if ("dele".equals(in.optString("operation_type"))) roomRoles.remove(key);
+                else roomRoles.put(key, "setadmin".equals(op) ? 3 : 2);
+                return ok("");
+            }
+            case "room/tomember":
+                roomRoles.put(in.optString("room_id") + ">" + uid, 2);
+                return ok("");
+            case "room/giveuprole":
+                roomRoles.remove(in.optString("room_id") + ">" + uid);
+                return ok("");
             case "room/BecomeRoomRole":
                 if (!roleInvites.remove(in.optString("room_id") + ">" + uid + ">" + in.optString("type"))) return refuse("not invited");
                 roomRoles.put(in.optString("room_id") + ">" + uid, in.optInt("type"));

@@ -136,6 +136,37 @@ public class RoomAdminTest {
         assertEquals(1, backend.roomOf(mia).optInt("closed"));
     }
 
+    @Test
+    public void theOwnerTakesAnAdminsRoleAway() throws Exception {
+        backend = StartApp.startBackend();
+        String leo = backend.signUp("leo@example.com", "pw", "Leo").getString("user_id");
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        String room = backend.roomOf(mia).getString("room_id");
+        backend.callAs(mia, "room/InviteRoomAdmin", new JSONObject().put("room_id", room).put("other_id", leo));
+        backend.callAs(leo, "room/BecomeRoomRole", new JSONObject().put("room_id", room).put("type", "3"));
+        RoomChannelTest.seat(backend, leo, room, 3);
+        controller = enter(room);
+        ChatRoomActivity screen = controller.get();
+        ViewGroup seatArea = screen.findViewById(R.id.seat_content_view);
+        waitFor(() -> findText(seatArea, "Leo") != null);
+
+        // Leo's card: its member tool, then the role taken away
+        clickSeat(seatArea, 2);
+        View cancel = waitForView(() -> {
+            Fragment card = screen.getSupportFragmentManager().findFragmentByTag("user_detail");
+            View tool = card instanceof DialogFragment && ((DialogFragment) card).getDialog() != null
+                    ? ((DialogFragment) card).getDialog().getWindow().getDecorView().findViewById(R.id.chat_tool_member) : null;
+            Dialog menu = ShadowDialog.getLatestDialog();
+            View found = menu == null || !menu.isShowing() ? null : StartApp.findShown(menu.getWindow().getDecorView(), R.id.chat_room_auth_cancel);
+            if (found == null && tool != null && tool.getVisibility() == View.VISIBLE) tool.performClick();
+            return found;
+        });
+        StartApp.click(cancel);
+        waitFor(() -> !backend.received("room", "setmember").isEmpty());
+        assertEquals("dele", backend.received("room", "setmember").get(0).optString("operation_type"));
+        assertEquals(2, backend.callAs(mia, "room/UserAuth", new JSONObject().put("room_id", room).put("other_id", leo)));
+    }
+
     private static void click(View view) {
         assertNotNull(view);
         view.performClick();

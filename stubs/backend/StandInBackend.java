@@ -1798,6 +1798,8 @@ public final class StandInBackend {
         if (in.has("type")) put(room, "setpassword".equals(in.optString("type")) ? "password" : in.optString("type"), in.optString("operation"));
         // a new cover (its uploaded picture) is the room's avatar
         if ("room_avatar_new".equals(in.optString("type"))) put(room, "room_avatar", in.optString("operation"));
+        // a new notice is told to the room (its billboard)
+        if ("room_report".equals(in.optString("type"))) pushToRoom(room.optString("room_id"), "RoomNotice", in.optString("operation"));
         // the room's fight games (PK, turntable, finger guessing): operation 1 on, 2 off
         if ("room_fist".equals(in.optString("type"))) put(room, "is_fist", "1".equals(in.optString("operation")) ? 1 : 0);
         // a room tag of the catalogue: the room shows its title

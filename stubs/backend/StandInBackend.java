@@ -745,6 +745,18 @@ public final class StandInBackend {
                 put(room, "stick_time", System.currentTimeMillis());
                 return ok("");
             }
+            case "room_set/room_level": {
+                // the room's level page: its time open (ontime) and its gifts' value, the reader's in it (all and today)
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null) return refuse("no such room");
+                String roomId = room.optString("room_id");
+                double all = giftSums(g -> roomId.equals(g.optString("room_id")) ? roomId : null, 0, Long.MAX_VALUE).getOrDefault(roomId, 0.0);
+                Function<JSONObject, String> mine = g -> roomId.equals(g.optString("room_id")) && uid.equals(g.optString("from")) ? uid : null;
+                return ok(new JSONObject().put("ontime", String.valueOf(room.optLong("ontime"))).put("createtime", room.optString("createtime"))
+                        .put("room_gift_con", String.valueOf((long) all)).put("room_seat_con", "0")
+                        .put("total_con", String.valueOf(giftSums(mine, 0, Long.MAX_VALUE).getOrDefault(uid, 0.0).longValue()))
+                        .put("daily_con", String.valueOf(giftSums(mine, LocalDate.now(ZoneId.systemDefault()).atStartOfDay(ZoneId.systemDefault()).toEpochSecond(), Long.MAX_VALUE).getOrDefault(uid, 0.0).longValue())));
+            }
             case "room_set/set_room_number":
             case "index_hurdle/room_banner_apply":
                 return ok("");

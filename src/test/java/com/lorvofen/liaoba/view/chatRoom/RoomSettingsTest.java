@@ -124,6 +124,20 @@ public class RoomSettingsTest {
     }
 
     @Test
+    public void theRoomsLevelPageCountsItsGifts() throws Exception {
+        String leo = backend.signUp("leo@example.com", "pw", "Leo").getString("user_id");
+        backend.callAs(leo, "SendGift/", new JSONObject().put("room_id", room).put("gift_id", "31").put("beneficiary", mia));
+        controller = enter(room);
+        ChatRoomActivity screen = controller.get();
+        // the room's card: its level row opens the level page, which counts the room's gifts (a rose, 10)
+        click(screen.findViewById(R.id.chat_room_avatar));
+        click(waitForView(() -> StartApp.findShown(screen.getWindow().getDecorView(), R.id.ll_room_level)));
+        Activity level = StartApp.next(screen);
+        waitFor(() -> ((TextView) level.findViewById(R.id.text_gift_exp)).getText().toString().startsWith("10/"));
+        StartApp.closeOpened();
+    }
+
+    @Test
     public void theOwnerSetsTheSeatCount() throws Exception {
         ChatRoomSettingActivity settings = openSettings();
         click(settings.findViewById(R.id.chat_room_seat_number));

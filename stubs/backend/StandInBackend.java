@@ -1196,25 +1196,19 @@ public final class StandInBackend {
                 return ok(privilege);
             }
             case "background/buy_background": {
-                // a bought theme is the room's for its days
+                // a bought theme is the room's for its days, and its background now
                 Reply bought = buy(catalog.getJSONArray("room_themes"), in.optString("id"), me);
                 JSONObject theme = where(catalog.getJSONArray("room_themes"), t -> t.optString("id").equals(in.optString("id"))).optJSONObject(0);
                 if (bought.status != 200 || theme == null) return bought;
                 Map<String, JSONObject> mine = roomThemes.computeIfAbsent(in.optString("room_id"), r -> new LinkedHashMap<>());
                 mine.put(in.optString("id"), copy(theme).put("is_use", 0).put("remaintime", theme.optInt("days", 30) * 86400));
-                return bought;
+                return useTheme(in, me) == null ? bought : refuse("not allowed");
             }
             case "background/my_backgroup":
                 return ok(new JSONArray(new ArrayList<>(roomThemes.getOrDefault(in.optString("room_id"), Map.of()).values())));
             case "background/use_backgroup": {
-                // the owner's theme is the room's background; the room is told (its info change 7)
-                JSONObject room = rooms.get(in.optString("room_id"));
-                JSONObject theme = roomThemes.getOrDefault(in.optString("room_id"), Map.of()).get(in.optString("id"));
-                if (room == null || theme == null || !id(me).equals(room.optString("creater"))) return refuse("not allowed");
-                for (JSONObject other : roomThemes.get(in.optString("room_id")).values()) put(other, "is_use", other == theme ? 1 : 0);
-                put(room, "background", theme.optString("url"));
-                toRoom(in.optString("room_id"), null, envelope(3, me, "info_change_message", new JSONObject().put("type", 7).put("background", theme.optString("url"))));
-                return ok("");
+                String refused = useTheme(in, me);
+                return refused == null ? ok("") : refuse(refused);
             }
             case "background/del_background":
                 for (Map<String, JSONObject> mine : roomThemes.values()) mine.remove(in.optString("id"));
@@ -1818,6 +1812,17 @@ public final class StandInBackend {
         JSONObject tag = where(catalog.optJSONArray("room_tags"), t -> t.optString("id").equals(in.optString("operation"))).optJSONObject(0);
         if ("room_tag".equals(in.optString("type")) && tag != null) put(room, "tag_name", tag.optString("title"));
         return ok("room_avatar_new".equals(in.optString("type")) ? new JSONObject() : "");
+    }
+
+    /** The owner's theme (id) of the room is its background; the room is told (its info change 7). Null, or why not. */
+    private String useTheme(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject room = rooms.get(in.optString("room_id"));
+        JSONObject theme = roomThemes.getOrDefault(in.optString("room_id"), Map.of()).get(in.optString("id"));
+        if (room == null || theme == null || !id(me).equals(room.optString("creater"))) return "not allowed";
+        for (JSONObject other : roomThemes.get(in.optString("room_id")).values()) put(other, "is_use", other == theme ? 1 : 0);
+        put(room, "background", theme.optString("url"));
+        toRoom(in.optString("room_id"), null, envelope(3, me, "info_change_message", new JSONObject().put("type", 7).put("background", theme.optString("url"))));
+        return null;
     }
 
     /** The owner's seat count and seat style (deploy/edit_room_style): the room's seats are that many, those past it freed; the room is sent its seats. */

@@ -160,6 +160,7 @@ public class RoomSettingsTest {
 
     @Test
     public void theOwnerBuysATheme() throws Exception {
+        backend.callAs(mia, "background/buy_background", new JSONObject().put("room_id", room).put("id", "301"));
         ChatRoomSettingActivity settings = openSettings();
         double coins = backend.user(mia).getDouble("credit1");
         click(settings.findViewById(R.id.chat_room_theme));
@@ -174,21 +175,26 @@ public class RoomSettingsTest {
         assertEquals("302", backend.received("background", "buy_background").get(0).optString("id"));
         waitFor(() -> backend.user(mia).optDouble("credit1") == coins - 200);
 
-        // her themes (the second page) list it; used, it is the room's background
-        ((ViewPager) themes.findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitFor(themes::isFinishing);
+
+        // her themes (the second page) list it beside the one she had; that one, used, is the room's background again
+        click(settings.findViewById(R.id.chat_room_theme));
+        ChatRoomThemesActivity again = Robolectric.buildActivity(ChatRoomThemesActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ((ViewPager) again.findViewById(R.id.viewpager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         View mine = waitForView(() -> {
-            for (Fragment page : themes.getSupportFragmentManager().getFragments()) if (page instanceof ChatRoomThemeFragment) return page.getView();
+            for (Fragment page : again.getSupportFragmentManager().getFragments()) if (page instanceof ChatRoomThemeFragment) return page.getView();
             return null;
         });
-        StartApp.clickRowOf(waitForView(() -> findText(mine, "Garden")));
+        waitForView(() -> findText(mine, "Garden"));
+        StartApp.clickRowOf(waitForView(() -> findText(mine, "Night sky")));
         click(waitForView(() -> {
             Dialog asked = ShadowDialog.getLatestDialog();
-            return asked == null || !asked.isShowing() ? null : findText(asked.getWindow().getDecorView(), themes.getString(R.string.sure));
+            return asked == null || !asked.isShowing() ? null : findText(asked.getWindow().getDecorView(), again.getString(R.string.sure));
         }));
         waitFor(() -> !backend.received("background", "use_backgroup").isEmpty());
-        assertEquals("302", backend.received("background", "use_backgroup").get(0).optString("id"));
-        waitFor(themes::isFinishing);
+        assertEquals("301", backend.received("background", "use_backgroup").get(0).optString("id"));
+        waitFor(again::isFinishing);
     }
 
     @Test
@@ -297,8 +303,8 @@ public class RoomSettingsTest {
         // she ends it: the room is told, the vote shows as finished
         click(root.findViewById(R.id.action));
         click(waitForView(() -> {
-            Dialog asked = ShadowDialog.getLatestDialog();
-            return asked == shown || !asked.isShowing() ? null : findText(asked.getWindow().getDecorView(), vote.getString(R.string.sure));
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            return confirm == shown || !confirm.isShowing() ? null : findText(confirm.getWindow().getDecorView(), vote.getString(R.string.sure));
         }));
         waitFor(() -> findText(root, vote.getString(R.string.vote_finish)) != null);
     }

@@ -106,8 +106,7 @@ public class RoomAdminTest {
         clickMenu(ChatRoomOperation.INVITE_TO_UP_SEAT);
         RoomOnlineActivity online = Robolectric.buildActivity(RoomOnlineActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         StartApp.clickRowOf(waitForView(() -> StartApp.findText(online.getWindow().getDecorView(), "Ana")));
-        waitFor(() -> backend.received("room", "invite_seat").size() == 2);
-        assertEquals("4", backend.received("room", "invite_seat").get(1).optString("seat"));
+        waitFor(() -> backend.received("room", "invite_seat").stream().anyMatch(c -> "4".equals(c.optString("seat")) && ana.equals(c.optString("other_id"))));
     }
 
     @Test

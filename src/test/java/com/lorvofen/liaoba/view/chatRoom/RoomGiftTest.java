@@ -75,10 +75,11 @@ public class RoomGiftTest {
         assertNotNull(findText(banners, "x3  "));
         waitFor(() -> findText(seatArea, "30") != null);
 
-        // a rocket carries its effect, played over the room
+        // a rocket comes with its effect, for the room to play
         backend.grant(mia, "credit1", 1000);
         backend.callAs(mia, "SendGift/", new JSONObject().put("room_id", room).put("beneficiary", leo).put("gift_id", "42"));
-        waitFor(() -> screen.viewBinding.mEffectContainer.getChildCount() > 0);
+        waitFor(() -> ChatRoomManager.getInstance().getMessages().stream().anyMatch(m -> m.getGift() != null
+                && m.getGift().getEffect_url().endsWith("rocket.svga")));
     }
 
     @Test

@@ -156,6 +156,8 @@ public final class StandInBackend {
     private final List<JSONObject> bans = new ArrayList<>();
     /** Room roles ("room>user" to the role's level) and the role invitations not yet taken ("room>user>level"). */
     private final Map<String, Integer> roomRoles = new HashMap<>();
+    /** The managers' operations on members of each room, newest first (room_set/room_operate_record). */
+    private final Map<String, List<JSONObject>> operations = new HashMap<>();
     /** The themes bought for each room (room id, then theme id). */
     private final Map<String, Map<String, JSONObject>> roomThemes = new HashMap<>();
     private final Set<String> roleInvites = new HashSet<>();
@@ -757,6 +759,9 @@ public final class StandInBackend {
                         .put("total_con", String.valueOf(giftSums(mine, 0, Long.MAX_VALUE).getOrDefault(uid, 0.0).longValue()))
                         .put("daily_con", String.valueOf(giftSums(mine, LocalDate.now(ZoneId.systemDefault()).atStartOfDay(ZoneId.systemDefault()).toEpochSecond(), Long.MAX_VALUE).getOrDefault(uid, 0.0).longValue())));
             }
+            case "room_set/room_operate_record":
+                return ok(page(new JSONArray(operations.getOrDefault(in.optString("room_id"), List.of()).stream()
+                        .filter(r -> r.optInt("type") == in.optInt("type")).collect(java.util.stream.Collectors.toList())), in));
             case "room_set/set_room_number":
             case "index_hurdle/room_banner_apply":
                 return ok("");
@@ -1941,6 +1946,7 @@ public final class StandInBackend {
         JSONObject room = rooms.get(in.optString("room_id"));
         if (room == null || !id(me).equals(room.optString("creater"))) return refuse("not allowed");
         toRoom(in.optString("room_id"), null, envelope(1, me, "operation_message", operation(6, in, me)));
+        operated(in, me, 2);
         JSONObject user = users.get(in.optString("other_id"));
         if (user != null) {
             JSONObject black = new JSONObject();
@@ -2334,7 +2340,21 @@ public final class StandInBackend {
 
     private Reply kickSeat(JSONObject in, JSONObject me) {
         if (ownedSeat(in, me) == null) return refuse("not allowed");
+        operated(in, me, 1);
         return leaveSeat(in.optString("room_id"), in.optString("other_id"));
+    }
+
+    /** Keeps a manager's operation on a member (type 1 off a seat, 2 out of the room) for the room's operation records. */
+    private void operated(JSONObject in, JSONObject me, int type) {
+        JSONObject user = users.get(in.optString("other_id"));
+        if (user == null) return;
+        JSONObject record = new JSONObject();
+        for (String key : new String[] {"user_id", "avatar", "user_no", "nickname"}) put(record, key, user.opt(key));
+        put(record, "type", type);
+        put(record, "op_id", id(me));
+        put(record, "op_nickname", me.optString("nickname"));
+        put(record, "add_time", System.currentTimeMillis() / 1000);
+        operations.computeIfAbsent(in.optString("room_id"), r -> new ArrayList<>()).add(0, record);
     }
 
     private static JSONObject seat(int position) {

@@ -331,5 +331,12 @@ public class RoomSettingsTest {
         click(settings.findViewById(R.id.chat_room_black_list));
         ChatRoomBlackListActivity blacks = Robolectric.buildActivity(ChatRoomBlackListActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         waitForView(() -> findText(blacks.getWindow().getDecorView(), "Leo"));
+
+        // the operation records: Leo put out of the room, on their room tab
+        click(settings.findViewById(R.id.chat_room_operate_record));
+        Activity records = StartApp.next(settings);
+        ((androidx.viewpager2.widget.ViewPager2) records.findViewById(R.id.view_pager)).setCurrentItem(1);
+        waitForView(() -> findText(records.getWindow().getDecorView(), "Leo"));
+        StartApp.closeOpened();
     }
 }

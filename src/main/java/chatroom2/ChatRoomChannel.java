@@ -230,6 +230,9 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
         }
         manager.setOnlineMembers(users);
         toRoom(l -> l.onCounterChanged(total, manager.getSeatList().size()));
+        toRoom(l -> {
+            if (l instanceof ChatRoomActivity) ((ChatRoomActivity) l).showOnlineMembers(list);
+        });
     }
 
     /** A room notice, or the room's lottery ("RoomLottery": its info as an object). */

@@ -114,6 +114,9 @@ public class RoomChannelTest {
         String ana = backend.signUp("ana@example.com", "pw", "Ana").getString("user_id");
         backend.callAs(ana, "room/joinroom", new JSONObject().put("room_id", room));
         waitFor(() -> "2".contentEquals(((TextView) controller.get().findViewById(R.id.chat_room_online_tv)).getText()));
+        // and shows their avatars
+        RecyclerView online = controller.get().findViewById(R.id.chat_room_online_recycler);
+        waitFor(() -> online.getAdapter().getItemCount() == 2);
         // Mia sets the room's notice: the billboard shows it
         backend.callAs(mia, "room/setroominfo", new JSONObject().put("room_id", room).put("type", "room_report").put("operation", "Owls only"));
         waitFor(() -> "Owls only".contentEquals(((TextView) controller.get().findViewById(R.id.chat_room_billboard_tv)).getText()));

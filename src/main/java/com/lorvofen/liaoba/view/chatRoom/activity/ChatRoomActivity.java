@@ -23,6 +23,8 @@ import com.lorvofen.liaoba.bean.chatRoom.BigEffect;
 import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationBean;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomActivityBean;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
+import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomOnlineAdapter;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOperationMessage;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomSeatOperationMessage;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
@@ -180,6 +182,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     private LotteryFloatPresenter lotteryPresenter;
     private ChatRoomVoteController voteController;
     private LiveRoomController liveController;
+    private ChatRoomOnlineAdapter onlineAdapter;
     private CrystalViewController crystalController;
     private CharmCalculationDialogManager charmDialogs;
     private String crystalId;
@@ -261,6 +264,10 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
             ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();
             if (helper != null) helper.onMicClick(member, position);
         });
+        // the header's online members (their avatars), from the room's online list
+        onlineAdapter = new ChatRoomOnlineAdapter(this);
+        viewBinding.viewBillboard.chatRoomOnlineRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
+        viewBinding.viewBillboard.chatRoomOnlineRecycler.setAdapter(onlineAdapter);
         giftBanner = new GiftDispatcherAdapter(this, 2);
         giftBanner.attach(this, viewBinding.effectLayout);
         effects = new BigEffectAnimManager(this, () -> {
@@ -1184,6 +1191,11 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     @Override
     public void onUserKicked(int uid) {
         if (String.valueOf(uid).equals(UserUtils.getUserId())) onRoomClosed();
+    }
+
+    /** The room's online list (its push): the header shows their avatars. */
+    public void showOnlineMembers(List<? extends ChatRoomOnlineMember> members) {
+        if (onlineAdapter != null) onlineAdapter.setData(new ArrayList<>(members));
     }
 
     @Override

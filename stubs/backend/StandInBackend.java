@@ -156,6 +156,10 @@ public final class StandInBackend {
     private final List<JSONObject> bans = new ArrayList<>();
     /** Room roles ("room>user" to the role's level) and the role invitations not yet taken ("room>user>level"). */
     private final Map<String, Integer> roomRoles = new HashMap<>();
+    /** The managers' operations on members of each room, newest first (room_set/room_operate_record). */
+    private final Map<String, List<JSONObject>> operations = new HashMap<>();
+    /** The themes bought for each room (room id, then theme id). */
+    private final Map<String, Map<String, JSONObject>> roomThemes = new HashMap<>();
     private final Set<String> roleInvites = new HashSet<>();
     private final List<JSONObject> foodieRounds = new ArrayList<>();
     private final List<JSONObject> foodieBets = new ArrayList<>();
@@ -469,6 +473,8 @@ public final class StandInBackend {
             case "list/tag_list": return ok(catalog.getJSONArray("room_tags"));
             case "list/bate_list": return ok(catalog.getJSONObject("exchange_rate"));
             case "deploy/get_config_rule": return ok(catalog.getJSONObject("config"));
+            case "deploy/get_config": return ok(new JSONObject().put("seat_list", catalog.getJSONArray("seat_styles")));
+            case "deploy/edit_room_style": return seatStyle(in, me);
             case "game/game_center_list": {
                 JSONObject center = new JSONObject();
                 center.put("hot_list", catalog.getJSONArray("games"));
@@ -719,6 +725,62 @@ public final class StandInBackend {
             case "room/invite_seat": return inviteSeat(in, me);
             case "room/InviteRoomAdmin": return inviteRole(in, me, 3);
             case "room/InviteRoomMember": return inviteRole(in, me, 2);
+            case "room/ClosureRoom": {
+                // a super admin closes the room: its members are told and leave, no one enters it again
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || me.optInt("is_super") != 1) return refuse("not allowed");
+                put(room, "closed", 1);
+                pushToRoom(in.optString("room_id"), "RoomMember", new JSONObject().put("type", "close").put("reason", in.optString("reason")).toString());
+                return ok("");
+            }
+            case "room/StickRoom": {
+                // a super admin puts the room first in the room lists
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || me.optInt("is_super") != 1) return refuse("not allowed");
+                put(room, "stick_time", System.currentTimeMillis());
+                return ok("");
+            }
+            case "room/UserStickRoom": {
+                // the room put first in the room lists for its times
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null) return refuse("no such room");
+                put(room, "stick_time", System.currentTimeMillis());
+                return ok("");
+            }
+            case "room_set/room_level": {
+                // the room's level page: its time open (ontime) and its gifts' value, the reader's in it (all and today)
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null) return refuse("no such room");
+                String roomId = room.optString("room_id");
+                double all = giftSums(g -> roomId.equals(g.optString("room_id")) ? roomId : null, 0, Long.MAX_VALUE).getOrDefault(roomId, 0.0);
+                Function<JSONObject, String> mine = g -> roomId.equals(g.optString("room_id")) && uid.equals(g.optString("from")) ? uid : null;
+                return ok(new JSONObject().put("ontime", String.valueOf(room.optLong("ontime"))).put("createtime", room.optString("createtime"))
+                        .put("room_gift_con", String.valueOf((long) all)).put("room_seat_con", "0")
+                        .put("total_con", String.valueOf(giftSums(mine, 0, Long.MAX_VALUE).getOrDefault(uid, 0.0).longValue()))
+                        .put("daily_con", String.valueOf(giftSums(mine, LocalDate.now(ZoneId.systemDefault()).atStartOfDay(ZoneId.systemDefault()).toEpochSecond(), Long.MAX_VALUE).getOrDefault(uid, 0.0).longValue())));
+            }
+            case "room_set/room_operate_record":
+                return ok(page(new JSONArray(operations.getOrDefault(in.optString("room_id"), List.of()).stream()
+                        .filter(r -> r.optInt("type") == in.optInt("type")).collect(java.util.stream.Collectors.toList())), in));
+            case "room_set/set_room_number":
+            case "index_hurdle/room_banner_apply":
+                return ok("");
+            case "room/setadmin":
+            case "room/setmember": {
+                // the owner makes a member an admin (setadmin) or a member (setmember add), or takes the role away (dele)
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not allowed");
+                String key = in.optString("room_id") + ">" + in.optString("other_id");
+                if ("dele".equals(in.optString("operation_type"))) roomRoles.remove(key);
+                else roomRoles.put(key, "setadmin".equals(op) ? 3 : 2);
+                return ok("");
+            }
+            case "room/tomember":
+                roomRoles.put(in.optString("room_id") + ">" + uid, 2);
+                return ok("");
+            case "room/giveuprole":
+                roomRoles.remove(in.optString("room_id") + ">" + uid);
+                return ok("");
             case "room/BecomeRoomRole":
                 if (!roleInvites.remove(in.optString("room_id") + ">" + uid + ">" + in.optString("type"))) return refuse("not invited");
                 roomRoles.put(in.optString("room_id") + ">" + uid, in.optInt("type"));
@@ -839,6 +901,7 @@ public final class StandInBackend {
                 if (running == null || !running.optString("id").equals(in.optString("id"))) return refuse("no such vote");
                 running.put("status", 2).put("end_time", String.valueOf(System.currentTimeMillis() / 1000));
                 rooms.get(in.optString("room_id")).remove("vote");
+                pushVote(running);
                 return ok("");
             }
             case "charm/start_active": return startCharm(in, me);
@@ -1137,7 +1200,24 @@ public final class StandInBackend {
                         .put("cp_level", couple.optString("cp_level")).put("my_point", couple.optString("value")));
                 return ok(privilege);
             }
-            case "background/buy_background": return buy(catalog.getJSONArray("room_themes"), in.optString("id"), me);
+            case "background/buy_background": {
+                // a bought theme is the room's for its days, and its background now
+                Reply bought = buy(catalog.getJSONArray("room_themes"), in.optString("id"), me);
+                JSONObject theme = where(catalog.getJSONArray("room_themes"), t -> t.optString("id").equals(in.optString("id"))).optJSONObject(0);
+                if (bought.status != 200 || theme == null) return bought;
+                Map<String, JSONObject> mine = roomThemes.computeIfAbsent(in.optString("room_id"), r -> new LinkedHashMap<>());
+                mine.put(in.optString("id"), copy(theme).put("is_use", 0).put("remaintime", theme.optInt("days", 30) * 86400));
+                return useTheme(in, me) == null ? bought : refuse("not allowed");
+            }
+            case "background/my_backgroup":
+                return ok(new JSONArray(new ArrayList<>(roomThemes.getOrDefault(in.optString("room_id"), Map.of()).values())));
+            case "background/use_backgroup": {
+                String refused = useTheme(in, me);
+                return refused == null ? ok("") : refuse(refused);
+            }
+            case "background/del_background":
+                for (Map<String, JSONObject> mine : roomThemes.values()) mine.remove(in.optString("id"));
+                return ok("");
             case "task/task_list": return tasks(uid);
             // customer service: the FAQ of a type, the feedback sent and the sender's own feedback listed
             case "index_center_service/faq": return ok(page(where(catalog.getJSONArray("faq"), f -> in.optString("type").isEmpty() || in.optString("type").equals(f.optString("type"))), in));
@@ -1630,6 +1710,21 @@ public final class StandInBackend {
         put(view, "online_num", online.getOrDefault(room.optString("room_id"), List.of()).size());
         put(view, "agoratoken_new", "rtc-" + room.optString("room_id"));
         put(view, "is_online", 1);
+        // the room's settings as the room reads them (its auth): seats and their style, who may take a seat, write, send pictures
+        JSONObject auth = new JSONObject();
+        put(auth, "seat_number", room.optInt("seat_num"));
+        put(auth, "mic_style_id", room.optInt("mic_style_id"));
+        put(auth, "seat_auth", room.optInt("room_on", 2));
+        put(auth, "text_auth", room.optInt("room_text", 2));
+        put(auth, "picture_auth", room.optInt("room_picture", 2));
+        put(auth, "craps", room.optInt("room_craps", 1));
+        put(auth, "member_on", room.optInt("member_on"));
+        // its live mode (settings' live_mode: the number of video seats, 0 off)
+        put(auth, "is_live", room.optInt("live_mode") > 0 ? 1 : 0);
+        put(auth, "live_number", room.optInt("live_mode"));
+        put(view, "auth", auth);
+        // the activities shown in rooms (their banner)
+        put(view, "active", catalog.optJSONArray("room_activities"));
         // the owner's country: its flag and name
         JSONObject country = country(ownerCountry(room));
         if (country != null) put(view, "country", country.optString("country_flag"));
@@ -1653,6 +1748,7 @@ public final class StandInBackend {
     private JSONArray roomsWhere(Predicate<JSONObject> test, JSONObject me) {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject room : rooms.values()) if (test.test(room)) found.add(0, roomView(room));
+        found.sort((a, b) -> Long.compare(b.optLong("stick_time"), a.optLong("stick_time")));
         return new JSONArray(found);
     }
 
@@ -1676,12 +1772,14 @@ public final class StandInBackend {
 
     /** The user's role in the room: 4 its owner, 3 an admin, 2 a member. */
     private int roleIn(JSONObject room, String uid) {
+        if (!uid.equals(room.optString("creater")) && users.containsKey(uid) && users.get(uid).optInt("is_super") == 1) return 5;
         return uid.equals(room.optString("creater")) ? 4 : roomRoles.getOrDefault(room.optString("room_id") + ">" + uid, 2);
     }
 
     private Reply joinRoom(String roomId, String password, JSONObject me) {
         JSONObject room = rooms.get(roomId);
         if (room == null) return refuse("no such room");
+        if (room.optInt("closed") == 1) return refuse("the room is closed");
         if (!room.optString("password").isEmpty() && !id(me).equals(room.optString("creater"))
                 && !room.optString("password").equals(password)) return refuse("wrong password");
         List<String> people = online.computeIfAbsent(roomId, k -> new ArrayList<>());
@@ -1689,6 +1787,7 @@ public final class StandInBackend {
         List<String> seen = recent.computeIfAbsent(id(me), k -> new ArrayList<>());
         seen.remove(roomId);
         seen.add(0, roomId);
+        pushOnline(roomId, me);
         Reply reply = room(roomId, me);
         // the room's PK (room against room) as its members are told it, with its time left now
         JSONObject pk = roomPkOf(roomId);
@@ -1710,17 +1809,56 @@ public final class StandInBackend {
         if (in.has("type")) put(room, "setpassword".equals(in.optString("type")) ? "password" : in.optString("type"), in.optString("operation"));
         // a new cover (its uploaded picture) is the room's avatar
         if ("room_avatar_new".equals(in.optString("type"))) put(room, "room_avatar", in.optString("operation"));
+        // a new notice is told to the room (its billboard)
+        if ("room_report".equals(in.optString("type"))) pushToRoom(room.optString("room_id"), "RoomNotice", in.optString("operation"));
         // the room's fight games (PK, turntable, finger guessing): operation 1 on, 2 off
         if ("room_fist".equals(in.optString("type"))) put(room, "is_fist", "1".equals(in.optString("operation")) ? 1 : 0);
         // a room tag of the catalogue: the room shows its title
         JSONObject tag = where(catalog.optJSONArray("room_tags"), t -> t.optString("id").equals(in.optString("operation"))).optJSONObject(0);
         if ("room_tag".equals(in.optString("type")) && tag != null) put(room, "tag_name", tag.optString("title"));
+        return ok("room_avatar_new".equals(in.optString("type")) ? new JSONObject() : "");
+    }
+
+    /** The owner's theme (id) of the room is its background; the room is told (its info change 7). Null, or why not. */
+    private String useTheme(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject room = rooms.get(in.optString("room_id"));
+        JSONObject theme = roomThemes.getOrDefault(in.optString("room_id"), Map.of()).get(in.optString("id"));
+        if (room == null || theme == null || !id(me).equals(room.optString("creater"))) return "not allowed";
+        for (JSONObject other : roomThemes.get(in.optString("room_id")).values()) put(other, "is_use", other == theme ? 1 : 0);
+        put(room, "background", theme.optString("url"));
+        toRoom(in.optString("room_id"), null, envelope(3, me, "info_change_message", new JSONObject().put("type", 7).put("background", theme.optString("url"))));
+        return null;
+    }
+
+    /** The owner's seat count and seat style (deploy/edit_room_style): the room's seats are that many, those past it freed; the room is sent its seats. */
+    private Reply seatStyle(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject room = rooms.get(in.optString("room_id"));
+        int count = in.optInt("seat_number");
+        if (room == null || !id(me).equals(room.optString("creater"))) return refuse("not allowed");
+        if (count < 1) return refuse("no such seat count");
+        JSONArray old = seats.get(room.optString("room_id")), list = new JSONArray();
+        for (int i = 0; i < count; i++) list.put(i < old.length() ? old.getJSONObject(i) : seat(i));
+        seats.put(room.optString("room_id"), list);
+        put(room, "seat_num", count);
+        put(room, "mic_style_id", in.optInt("style_id"));
+        pushSeats(room.optString("room_id"));
         return ok("");
     }
 
     private Reply leaveRoom(String roomId, String uid) {
         online.getOrDefault(roomId, new ArrayList<>()).remove(uid);
+        if (users.containsKey(uid)) pushOnline(roomId, users.get(uid));
         return leaveSeat(roomId, uid);
+    }
+
+    /** "RoomOnlineList": the room's online members, their count and ids, to the room. */
+    private void pushOnline(String roomId, JSONObject me) {
+        List<String> people = new ArrayList<>(online.getOrDefault(roomId, List.of()));
+        JSONObject list = new JSONObject();
+        put(list, "online_list", usersWhere(u -> people.contains(id(u)), me));
+        put(list, "online_number", people.size());
+        put(list, "online_users", new JSONArray(people));
+        pushToRoom(roomId, "RoomOnlineList", list.toString());
     }
 
     private Reply takeSeat(JSONObject in, JSONObject me) throws JSONException {
@@ -1766,11 +1904,11 @@ public final class StandInBackend {
         }
     }
 
-    /** The owner's seat actions: the seat index counts from 1, as on_seat's "seatN". */
+    /** The seat actions of the room's owner, admins and super admins: the seat index counts from 1, as on_seat's "seatN". */
     private JSONObject ownedSeat(JSONObject in, JSONObject me) {
         JSONObject room = rooms.get(in.optString("room_id"));
         int index = in.optInt("seat", 0) - 1;
-        if (room == null || !id(me).equals(room.optString("creater"))) return null;
+        if (room == null || roleIn(room, id(me)) < 3) return null;
         return seats.get(in.optString("room_id")).optJSONObject(index);
     }
 
@@ -1808,6 +1946,7 @@ public final class StandInBackend {
         JSONObject room = rooms.get(in.optString("room_id"));
         if (room == null || !id(me).equals(room.optString("creater"))) return refuse("not allowed");
         toRoom(in.optString("room_id"), null, envelope(1, me, "operation_message", operation(6, in, me)));
+        operated(in, me, 2);
         JSONObject user = users.get(in.optString("other_id"));
         if (user != null) {
             JSONObject black = new JSONObject();
@@ -2201,7 +2340,21 @@ public final class StandInBackend {
 
     private Reply kickSeat(JSONObject in, JSONObject me) {
         if (ownedSeat(in, me) == null) return refuse("not allowed");
+        operated(in, me, 1);
         return leaveSeat(in.optString("room_id"), in.optString("other_id"));
+    }
+
+    /** Keeps a manager's operation on a member (type 1 off a seat, 2 out of the room) for the room's operation records. */
+    private void operated(JSONObject in, JSONObject me, int type) {
+        JSONObject user = users.get(in.optString("other_id"));
+        if (user == null) return;
+        JSONObject record = new JSONObject();
+        for (String key : new String[] {"user_id", "avatar", "user_no", "nickname"}) put(record, key, user.opt(key));
+        put(record, "type", type);
+        put(record, "op_id", id(me));
+        put(record, "op_nickname", me.optString("nickname"));
+        put(record, "add_time", System.currentTimeMillis() / 1000);
+        operations.computeIfAbsent(in.optString("room_id"), r -> new ArrayList<>()).add(0, record);
     }
 
     private static JSONObject seat(int position) {
@@ -2267,6 +2420,7 @@ public final class StandInBackend {
         put(result, "gift_id", gift.optString("id"));
         put(result, "gift_name", gift.optString("gift_name"));
         put(result, "gift_url", gift.optString("photo"));
+        put(result, "effect_url", gift.optString("effect_url"));
         put(result, "gift_number", number);
         put(result, "room_id", roomId);
         put(result, "sender_id", id(me));
@@ -2325,10 +2479,37 @@ public final class StandInBackend {
         }
         if (list != null) pushSeats(roomId);
         if (list != null) pushCrystal(roomId, crystal);
+        countVote(roomId, gift.optString("id"), receivers, number, me);
         // a room PK running in the room counts the gifts' value to the room's side
         JSONObject pk = roomPkOf(roomId), side = pk == null || pk.optInt("status") != 1 ? null : pk.optJSONObject(pkRoom(pk, "left_info").equals(roomId) ? "left_info" : "right_info");
         if (side != null) put(side, "score", side.optLong("score") + (long) (price * receivers.size()));
         return ok(result);
+    }
+
+    /** The gift of the room's running vote, given to its candidates, is their votes (and the sender's); the room is sent the vote. */
+    private void countVote(String roomId, String giftId, List<JSONObject> receivers, int number, JSONObject me) throws JSONException {
+        JSONObject vote = voteOf(roomId);
+        if (vote == null || !giftId.equals(vote.optString("gift_id"))) return;
+        JSONArray list = vote.getJSONArray("list");
+        JSONObject voters = vote.has("voters") ? vote.getJSONObject("voters") : new JSONObject();
+        for (JSONObject receiver : receivers) {
+            for (int i = 0; i < list.length(); i++) {
+                if (!list.getJSONObject(i).optString("user_id").equals(id(receiver))) continue;
+                list.getJSONObject(i).put("number", list.getJSONObject(i).optInt("number") + number);
+                voters.put(id(me), voters.optInt(id(me)) + number);
+            }
+        }
+        if (voters.length() > 0) pushVote(vote.put("voters", voters));
+    }
+
+    /** "RoomVote": the vote to each member of its room, with the votes that member gave. */
+    private void pushVote(JSONObject vote) throws JSONException {
+        for (StandInSocket.Peer peer : socket.peers) {
+            if (!peer.room.equals(vote.optString("room_id"))) continue;
+            JSONObject view = voteView(vote);
+            view.put("my_number", String.valueOf(vote.has("voters") ? vote.getJSONObject("voters").optInt(peer.user) : 0)).remove("voters");
+            peer.send(push("RoomVote", 1, view.toString(), ""));
+        }
     }
 
     // ------------------------------------------------------------------ live houses
@@ -3161,6 +3342,8 @@ public final class StandInBackend {
         JSONObject lottery = new JSONObject().put("status", 1).put("id", String.valueOf(nextId++)).put("room_id", in.optString("room_id"))
                 .put("type", in.optInt("type")).put("gift_id", in.optString("gift_id")).put("num", in.optInt("num"))
                 .put("total_num", in.optInt("total_num")).put("param", in.optString("param"));
+        // the room's info carries it (entered while it runs)
+        if (rooms.containsKey(in.optString("room_id"))) put(rooms.get(in.optString("room_id")), "lottery_info", lottery);
         pushToRoom(in.optString("room_id"), "RoomLottery", lottery.toString());
         return ok("");
     }

@@ -82,6 +82,8 @@ public final class StandInBackend {
     private final StandInSocket socket;
 
     private final Map<String, JSONObject> users = new LinkedHashMap<>();
+    /** Each account's balance moves for its bills ("user>kind": income diamonds, pay coins, bean, recharge), newest first, in Record's fields. */
+    private final Map<String, List<JSONObject>> bills = new HashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
     private final Map<String, String> accounts = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
@@ -108,6 +110,13 @@ public final class StandInBackend {
     private final Set<String> likes = new HashSet<>();
     private final Set<String> topicFollows = new HashSet<>();
     private final Map<String, JSONObject> families = new LinkedHashMap<>();
+    /** The families their founders disbanded (family_disband_apply), kept until it is taken back. */
+    private final Map<String, JSONObject> disbanded = new HashMap<>();
+    /** Each family's admins and its trends (newest first). */
+    private final Map<String, Set<String>> familyAdmins = new HashMap<>();
+    private final Map<String, List<JSONObject>> familyTrends = new HashMap<>();
+    /** The applications to families that ask (id, family_id, user_id, status 1 waiting, 2 let in, 3 refused), oldest first. */
+    private final List<JSONObject> familyApplies = new ArrayList<>();
     private final Map<String, JSONObject> groups = new LinkedHashMap<>();
     private final Map<String, Set<String>> groupMembers = new HashMap<>();
     private final Map<String, Set<String>> groupApplies = new HashMap<>();
@@ -431,7 +440,8 @@ public final class StandInBackend {
                 // keeping an account whose deletion is pending, from the sign-in's question
                 if ("destroy_cancel".equals(op) && deleting.remove(in.optString("user_id")) != null) return ok("");
                 break;
-            case "recharge": return refuse("payment not verified");
+            // only an agent's transfer of a package (agent_pay) moves what the agent holds; a purchase stays unpaid
+            case "recharge": if (me == null || !"agent_pay".equals(in.optString("pay_type"))) return refuse("payment not verified"); break;
             case "sub": if (op.contains("google")) return refuse("payment not verified"); break;
         }
         switch (name + "/" + op) {
@@ -485,7 +495,7 @@ public final class StandInBackend {
                 // what the deletion asks for: bills settled, no room, no family
                 JSONObject info = view(me, me);
                 put(info, "is_room", roomsWhere(r -> uid.equals(r.optString("creater")), me).length() > 0 ? 1 : 0);
-                put(info, "is_family", me.optString("family_id").isEmpty() ? 0 : 1);
+                put(info, "is_family", familyIdOf(me).isEmpty() ? 0 : 1);
                 return ok(info);
             }
             case "user_basic/destroy_apply":
@@ -635,6 +645,8 @@ public final class StandInBackend {
                 if (money <= 0 || me.optDouble("credit2") < money) return refuse("not enough diamonds");
                 me.put("credit2", me.optDouble("credit2") - money);
                 me.put("credit1", me.optDouble("credit1") + money * rate.optDouble("tobalance_bate") * rate.optDouble("tobalance_discount") / 100);
+                bill(uid, "income", money, false, 3, "", "");
+                bill(uid, "pay", money * rate.optDouble("tobalance_bate") * rate.optDouble("tobalance_discount") / 100, true, 0, "Exchange", "");
                 return ok("");
             }
             case "transfer/transfer_account":
@@ -647,6 +659,9 @@ public final class StandInBackend {
                 if (money <= 0 || me.optDouble(credit, 0) < money) return refuse("not enough " + (credit.equals("credit1") ? "coins" : "beans"));
                 me.put(credit, me.optDouble(credit, 0) - money);
                 other.put(credit, other.optDouble(credit, 0) + money);
+                String kind = credit.equals("credit5") ? "bean" : "pay";
+                bill(uid, kind, money, false, 6, "Transfer to " + other.optString("user_no"), other.optString("user_no"));
+                bill(id(other), kind, money, true, 7, "Transfer from " + me.optString("user_no"), me.optString("user_no"));
                 return ok("");
             }
             case "transfer/transfer_info": {
@@ -657,18 +672,57 @@ public final class StandInBackend {
                 put(auto, "is_currency", 1);
                 JSONObject info = new JSONObject();
                 put(info, "available_gold", String.valueOf(me.optDouble("credit1")));
+                put(info, "credit8", String.valueOf(me.optDouble("credit8", 0)));
+                // what the agent's package transfers (recharge agent_pay) moved so far: their coins and price
+                put(info, "transferred_available_gold", String.valueOf(me.optLong("transferred_gold")));
+                put(info, "transferred_available_money", String.valueOf(me.optDouble("transferred_money", 0)));
                 put(info, "transfer_auto", auto);
                 return ok(info);
+            }
+            // the packages an agent passes on: coins (list/transfer_list) and beans (transfer_bean_list)
+            case "list/transfer_list": return ok(catalog.getJSONArray("transfer_packages"));
+            case "transfer/transfer_bean_list": return ok(catalog.getJSONArray("transfer_bean_packages"));
+            case "recharge/": return agentPay(in, me);
+            // an agent asks to recharge another (the app then sends them its link): the other must be an account
+            case "transfer/get_agent_recharge": return users.containsKey(in.optString("other_id")) ? ok("") : refuse("user not found");
+            // the bills: income (diamonds), pay (coins), bean and recharge records; total_recharge what recharges brought
+            case "record/": {
+                if (!"total_recharge".equals(in.optString("type"))) return ok(page(new JSONArray(bills.getOrDefault(uid + ">" + in.optString("type"), List.of())), in));
+                double gold = 0, beans = 0;
+                for (JSONObject recharge : bills.getOrDefault(uid + ">recharge", List.of())) if (recharge.optInt("currency_type") == -1) beans += recharge.optDouble("result_gold"); else gold += recharge.optDouble("result_gold");
+                if (in.optInt("recharge_type") != 1) return ok(String.valueOf((long) gold));
+                return ok(new JSONObject().put("recharge_gold", String.valueOf((long) gold)).put("recharge_bean", String.valueOf((long) beans)));
             }
             // the recharge page's options and first-recharge rewards (buying them stays unpaid)
             case "control/control_recharge": return ok(new JSONObject().put("recharge_options", catalog.getJSONArray("recharge_options")));
             case "transfer/first_recharge_gift_config": return ok(catalog.getJSONArray("first_recharge_gifts"));
             case "transfer/recharge_svip_info": return ok(levelInfo(catalog.getJSONArray("svip_levels"), me.optLong("svip_point"), "svip_info"));
             case "game/game_level_info": return ok(levelInfo(catalog.getJSONArray("game_levels"), me.optLong("game_point"), "my_info").put("list", new JSONArray()));
-            case "task/get_vip_reward":
-                // a VIP's weekly pack (type 1 Friday, 2 Wednesday), claimed once a day
-                if (me.optInt("vip") <= 0) return refuse("not a VIP");
-                return tasksDone.add(uid + ">vip" + in.optString("type") + ">" + today()) ? ok("") : refuse("already claimed");
+            case "task/get_vip_reward": {
+                // a noble's weekly pack (type 1 Friday, 2 Wednesday), claimed once in its window: the gold of the noble's level
+                JSONObject packs = catalog.getJSONObject("vip_packs"), pack = null;
+                for (String key : new String[] {"fri_pack", "wed_pack"}) if (packs.getJSONObject(key).optInt("type") == in.optInt("type")) pack = packs.getJSONObject(key);
+                if (pack == null || me.optInt("vip") < pack.optInt("first_level")) return refuse("not a noble of this pack");
+                long[] window = packWindow(pack);
+                long now = System.currentTimeMillis() / 1000;
+                if (now < window[0] || now > window[1]) return refuse("not in the pack's time");
+                if (!tasksDone.add(uid + ">vip" + pack.optInt("type") + ">" + window[0])) return refuse("already claimed");
+                double gold = pack.getJSONArray("golds").optDouble(Math.min(me.optInt("vip"), 10) - pack.optInt("first_level"), 0);
+                me.put("credit1", me.optDouble("credit1") + gold);
+                bill(uid, "pay", gold, true, 0, "Noble pack", "");
+                return ok("");
+            }
+            case "recommend/vip_jump": {
+                // the nobles' packs of this week: their window, whether the reader claimed them, their gold by level
+                JSONObject packs = catalog.getJSONObject("vip_packs"), answer = new JSONObject();
+                for (String key : new String[] {"fri_pack", "wed_pack"}) {
+                    JSONObject pack = packs.getJSONObject(key);
+                    long[] window = packWindow(pack);
+                    answer.put(key, new JSONObject().put("start_time", window[0]).put("end_time", window[1]).put("golds", pack.getJSONArray("golds"))
+                            .put("is_get", tasksDone.contains(uid + ">vip" + pack.optInt("type") + ">" + window[0]) ? 1 : 0));
+                }
+                return ok(answer);
+            }
             case "index_query/": return search(in, me);
             case "index_rank/": return ranking(in.optInt("type"), me);
             case "special/cp_rank": {
@@ -746,7 +800,7 @@ public final class StandInBackend {
                     String from = gather.optString("user_id");
                     boolean reaches = from.equals(uid) || type == 1 && follows.contains(uid + ">" + from)
                             || type == 2 && roomRoles.containsKey(gather.optString("room_id") + ">" + uid)
-                            || type == 3 && !me.optString("family_id").isEmpty() && me.optString("family_id").equals(users.get(from).optString("family_id"));
+                            || type == 3 && !familyIdOf(me).isEmpty() && me.optString("family_id").equals(users.get(from).optString("family_id"));
                     if (gather.optInt("type") == type && (reaches || "1".equals(in.optString("is_all")))) list.put(gather);
                 }
                 return ok(page(list, in));
@@ -1270,6 +1324,21 @@ public final class StandInBackend {
                 }
                 return ok(page(list, in));
             }
+            case "message/share_message": {
+                // a post (type 1) or one of its comments (2) shared to a room: the room's members get it as a share message (21)
+                JSONObject post = null, comment = null;
+                for (JSONObject p : posts) if (String.valueOf(p.optInt("id")).equals(in.optString("action_id"))) post = p;
+                for (JSONObject c : comments) if (String.valueOf(c.optInt("id")).equals(in.optString("object_id"))) comment = c;
+                if (post == null || !rooms.containsKey(in.optString("room_id")) || in.optInt("type") == 2 && comment == null) return refuse("nothing to share");
+                String[] image = post.optString("image").split(",");
+                JSONObject shared = new JSONObject().put("actionId", post.optInt("id")).put("objectId", post.optInt("post_uid")).put("type", in.optInt("type"))
+                        .put("content", comment != null && in.optInt("type") == 2 ? comment.optString("reply_content") : post.optString("content"))
+                        .put("voice", post.optString("voice")).put("image", image[0]).put("avatar", post.optString("post_avatar"));
+                JSONObject content = new JSONObject().put("message_type", 21).put("id", uid + "_" + System.currentTimeMillis()).put("text", "")
+                        .put("chatRoomUser", chatUser(me)).put("community", shared);
+                toRoom(in.optString("room_id"), null, envelope(2, me, "message_content", content));
+                return ok("");
+            }
             case "message/super":
             case "message/country_super":
                 // a ban (operation_type 1 sent with its form, 2 the device) is kept as an order; the other operations get the empty success
@@ -1278,6 +1347,19 @@ public final class StandInBackend {
             case "invite/inviter_condition":
                 // an account with no inviter yet may still name one, while its level is under the catalogue's
                 return ok(new JSONObject().put("jump", !me.has("inviter_id")).put("user_level", catalog.getJSONObject("invite").getInt("user_level")));
+            // the inviter named (bind_info, none yet an empty object), an inviter found by their code (their number), the inviter kept
+            case "invite/myinvite":
+                return ok(new JSONObject().put("bind_info", me.has("inviter_id") ? inviterView(users.get(me.optString("inviter_id"))) : new JSONObject()));
+            case "invite/invite_info":
+            case "invite/inviteuser": {
+                String code = in.optString(op.equals("invite_info") ? "apply_number" : "invite_code");
+                JSONArray found = where(new JSONArray(new ArrayList<>(users.values())), u -> !u.equals(me) && u.optString("user_no").equals(code));
+                if (found.length() == 0) return new Reply(301, "no such invitation code", "");
+                if (op.equals("invite_info")) return ok(inviterView(found.getJSONObject(0)));
+                if (me.has("inviter_id")) return refuse("an inviter is already named");
+                put(me, "inviter_id", id(found.getJSONObject(0)));
+                return ok("");
+            }
             case "task/sign": {
                 // the check-in is the first task; its answer is the gold it brought
                 JSONObject sign = catalog.getJSONArray("tasks").getJSONObject(0);
@@ -1292,6 +1374,13 @@ public final class StandInBackend {
                 return ok(history);
             }
             case "task/get_gold": return claimTask(me, in.optString("task_type"));
+            case "task/sign_list": {
+                // the days checked in in a row up to today (or yesterday, before today's), as the task page reads it: a number
+                String key = uid + ">" + catalog.getJSONArray("tasks").getJSONObject(0).optString("task_type") + ">";
+                long last = tasksDone.contains(key + today()) ? today() : today() - 1, days = 0;
+                while (tasksDone.contains(key + (last - days))) days++;
+                return ok(String.valueOf(days));
+            }
             case "family/create_family": return createFamily(in, me);
             case "family/family_list": {
                 JSONObject ranking = new JSONObject();
@@ -1303,10 +1392,99 @@ public final class StandInBackend {
             case "friends/familyinfo":
             case "friends/familyinfo_new":
                 return families.containsKey(in.optString("family_id")) ? ok(familyDetail(in.optString("family_id"), me)) : refuse("no such family");
-            case "friends/join_family": return joinFamily(in.optString("family_id"), me);
-            case "friends/leave_family": return joinFamily("", me);
+            case "friends/join_family": return joinOrApply(in.optString("family_id"), me);
+            case "friends/leave_family": {
+                if (families.containsKey(familyIdOf(me))) trend(families.get(familyIdOf(me)), me, 3);
+                return joinFamily("", me);
+            }
             case "family/family_member":
-                return ok(page(usersWhere(u -> u.optString("family_id").equals(in.optString("family_id")), me), in));
+                return ok(page(familyMembers(in.optString("family_id"), me), in));
+            case "friends/family_member_search": {
+                // a member found by number (or id)
+                JSONArray found = where(familyMembers(in.optString("family_id"), me), u -> u.optString("user_no").equals(in.optString("search_user_id")) || id(u).equals(in.optString("search_user_id")));
+                if (found.length() == 0) return refuse("user not found");
+                // with the diamonds (gifts) the member got today and this month
+                String member = id(found.getJSONObject(0));
+                long month = LocalDate.now().withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+                Function<JSONObject, String> to = g -> member.equals(g.optString("to")) ? member : null;
+                return ok(found.getJSONObject(0).put("today_money", String.valueOf(giftSums(to, LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond(), Long.MAX_VALUE).getOrDefault(member, 0.0)))
+                        .put("month_money", String.valueOf(giftSums(to, month, Long.MAX_VALUE).getOrDefault(member, 0.0))));
+            }
+            case "index_collect_room/family_room": {
+                // the rooms of a family's people (the reader's family when none is named)
+                String family = in.optString("family_id", familyIdOf(me));
+                return ok(page(roomsWhere(r -> !family.isEmpty() && users.containsKey(r.optString("creater")) && family.equals(users.get(r.optString("creater")).optString("family_id")), me), in));
+            }
+            case "family/family_action": {
+                return ok(page(new JSONArray(familyTrends.getOrDefault(in.optString("family_id"), List.of())), in));
+            }
+            case "family/edit_family": {
+                // the founder's edit: what was sent (name, declaration, cover, auto approval 1 or 2, join level)
+                JSONObject family = families.get(in.optString("family_id"));
+                if (family == null || !uid.equals(family.optString("creater"))) return refuse("not the family's founder");
+                for (String[] key : new String[][] {{"family_name", "family_name"}, {"family_report", "family_report"}, {"url", "family_avatar"}, {"join_level", "join_level"}, {"bind_id", "room_id"}}) {
+                    if (in.has(key[0])) put(family, key[1], in.optString(key[0]));
+                }
+                if (in.has("auto")) put(family, "is_auto", "2".equals(in.optString("auto")) ? 0 : 1);
+                return ok("");
+            }
+            case "family/family_set": {
+                // the founder makes a member an admin (type 2) or a plain member again (1)
+                JSONObject family = families.get(in.optString("family_id"));
+                JSONObject member = users.get(in.optString("other_id"));
+                if (family == null || !uid.equals(family.optString("creater"))) return refuse("not the family's founder");
+                if (member == null || !family.optString("family_id").equals(member.optString("family_id"))) return refuse("not a member");
+                Set<String> admins = familyAdmins.computeIfAbsent(family.optString("family_id"), k -> new HashSet<>());
+                if ("2".equals(in.optString("type")) && admins.add(id(member))) trend(family, member, 5);
+                if (!"2".equals(in.optString("type"))) admins.remove(id(member));
+                return ok("");
+            }
+            case "friends/remove_family": {
+                // the founder, or an admin, puts out a member of a lower role
+                JSONObject family = families.get(in.optString("family_id"));
+                JSONObject member = users.get(in.optString("member_id"));
+                if (family == null || member == null || !family.optString("family_id").equals(member.optString("family_id"))) return refuse("not a member");
+                if (familyRole(family, uid) <= familyRole(family, id(member))) return refuse("not allowed");
+                joinFamily("", member);
+                trend(family, member, 4);
+                return ok("");
+            }
+            case "application/family_disband_apply": {
+                // the founder of a family with no one else in it disbands it; until they take it back (family_disband_cancel) it is kept aside
+                JSONObject family = families.get(in.optString("family_id"));
+                if (family == null || !uid.equals(family.optString("creater"))) return refuse("not the family's founder");
+                if (family(family.optString("family_id")).optInt("member_number") > 1) return refuse("the family still has members");
+                families.remove(family.optString("family_id"));
+                disbanded.put(family.optString("family_id"), family);
+                joinFamily("", me);
+                return ok("");
+            }
+            case "application/family_disband_cancel": {
+                JSONObject family = disbanded.get(in.optString("family_id"));
+                if (family == null || !uid.equals(family.optString("creater")) || !familyIdOf(me).isEmpty()) return refuse("no disbanding to take back");
+                families.put(family.optString("family_id"), disbanded.remove(family.optString("family_id")));
+                joinFamily(family.optString("family_id"), me);
+                return ok("");
+            }
+            // the applications to a family that asks (auto approval off), for its founder and admins: status 1 waiting, 2 let in, 3 refused
+            case "friends/family_apply": {
+                JSONObject family = families.get(in.optString("family_id", familyIdOf(me)));
+                if (family == null || familyRole(family, uid) < 2) return ok(new JSONArray());
+                JSONArray list = new JSONArray();
+                for (JSONObject apply : familyApplies) if (apply.optString("family_id").equals(family.optString("family_id"))) list.put(applyView(apply));
+                return ok(page(list, in));
+            }
+            case "friends/family_apply_operate": {
+                JSONObject apply = where(new JSONArray(familyApplies), a -> a.optInt("id") == in.optInt("id")).optJSONObject(0);
+                JSONObject family = apply == null ? null : families.get(apply.optString("family_id"));
+                if (family == null || familyRole(family, uid) < 2 || apply.optInt("status") != 1) return refuse("no such application");
+                put(apply, "status", in.optInt("type"));
+                put(apply, "operation_id", uid);
+                put(apply, "operation_name", me.optString("nickname"));
+                JSONObject applicant = users.get(apply.optString("user_id"));
+                if (in.optInt("type") == 2 && familyIdOf(applicant).isEmpty()) joinFamily(family.optString("family_id"), applicant);
+                return ok("");
+            }
             case "friends/family_rank": {
                 // the families by the gifts their people gave (type 1 the day's, 2 the week's, 3 the month's)
                 long since = windowStart(Math.max(1, Math.min(3, in.optInt("type", 1))));
@@ -1522,6 +1700,11 @@ public final class StandInBackend {
         String key = in.optString("key");
         if ("2".equals(in.optString("type"))) {
             return ok(page(usersWhere(u -> u.optString("nickname").contains(key) || u.optString("user_no").equals(key), me), in));
+        }
+        if ("3".equals(in.optString("type"))) {
+            // the lookup by id (number or user id): one user, an empty one when none has it
+            JSONArray found = usersWhere(u -> u.optString("user_no").equals(key) || id(u).equals(key), me);
+            return ok(found.length() == 0 ? new JSONObject() : found.opt(0));
         }
         return ok(page(roomsWhere(r -> r.optString("room_name").contains(key) || r.optString("room_number").equals(key), me), in));
     }
@@ -2260,6 +2443,7 @@ public final class StandInBackend {
         } else {
             if (me.optDouble("credit1") < price * receivers.size()) return refuse("not enough coins");
             me.put("credit1", me.optDouble("credit1") - price * receivers.size());
+            bill(id(me), "pay", price * receivers.size(), false, 0, "Gift " + gift.optString("gift_name"), "");
         }
         String roomId = in.optString("room_id");
         JSONArray list = seats.get(roomId);
@@ -2289,6 +2473,7 @@ public final class StandInBackend {
         for (JSONObject receiver : receivers) {
             receiver.put("charm_value", receiver.optDouble("charm_value") + price);
             receiver.put("credit2", receiver.optDouble("credit2") + price);
+            bill(id(receiver), "income", price, true, 1, "", me.optString("user_no"));
             JSONObject logged = new JSONObject();
             put(logged, "from", id(me));
             put(logged, "to", id(receiver));
@@ -2601,6 +2786,15 @@ public final class StandInBackend {
                 put(post, "topic_id", in.optInt("topic_id"));
                 put(post, "create_time", (int) (System.currentTimeMillis() / 1000));
                 put(post, "status", 1);
+                if (in.optInt("is_vote") == 2) {
+                    // a vote post: its options (sent as JSON text) numbered, open for vote_time hours
+                    JSONArray options = new JSONArray(in.optString("vote_options", "[]"));
+                    for (int i = 0; i < options.length(); i++) options.getJSONObject(i).put("id", nextId++);
+                    put(post, "is_vote", 2);
+                    put(post, "vote_options", options);
+                    put(post, "vote_end_time", String.valueOf(post.optInt("create_time") + in.optInt("vote_time") * 3600L));
+                    put(post, "votes", new JSONArray());
+                }
                 posts.add(0, post);
                 for (JSONObject topic : topics) if (topic.optInt("id") == in.optInt("topic_id")) topic.put("total_post", topic.optInt("total_post") + 1);
                 return ok(postView(post, uid));
@@ -2620,6 +2814,25 @@ public final class StandInBackend {
             case "Post/deletePost":
                 posts.removeIf(p -> String.valueOf(p.optInt("id")).equals(postId) && p.optInt("post_uid") == Integer.parseInt(uid));
                 return ok("");
+            case "Vote/savePostVote": {
+                // type 1 votes for an option (vote_id), 2 takes back the vote (id, its record) while the vote is open; the post as it now stands
+                JSONObject post = null;
+                for (JSONObject p : posts) if (String.valueOf(p.optInt("id")).equals(postId)) post = p;
+                if (post == null || post.optInt("is_vote") != 2) return refuse("no such vote");
+                if (System.currentTimeMillis() / 1000 > post.optLong("vote_end_time")) return refuse("the vote is over");
+                JSONArray votes = post.getJSONArray("votes");
+                boolean voted = false;
+                for (int i = 0; i < votes.length(); i++) voted |= votes.getJSONObject(i).optString("uid").equals(uid);
+                if (in.optInt("type") == 2) put(post, "votes", where(votes, v -> !(v.optString("uid").equals(uid) && v.optInt("id") == in.optInt("id"))));
+                else if (voted) return refuse("already voted");
+                else votes.put(new JSONObject().put("id", nextId++).put("uid", uid).put("option_id", in.optInt("vote_id")));
+                return ok(postView(post, uid));
+            }
+            // a post reported (kept with its reason; the reporter sees it reported)
+            case "Post/reportPost":
+                for (JSONObject p : posts) if (String.valueOf(p.optInt("id")).equals(in.optString("id"))) p.put("reports", (p.optJSONArray("reports") == null ? new JSONArray() : p.getJSONArray("reports"))
+                        .put(new JSONObject().put("uid", uid).put("report_reason", in.optInt("report_reason"))));
+                return ok("");
             case "Like/createLike":
             case "Like/cancelLike": {
                 // a comment's like (type 2) is kept apart from its post's
@@ -2627,6 +2840,11 @@ public final class StandInBackend {
                 if (route.endsWith("createLike")) likes.add(key); else likes.remove(key);
                 return ok("");
             }
+            case "Comment/deleteComment":
+                // the commenter's own, or one on the reader's post
+                comments.removeIf(c -> c.optInt("id") == in.optInt("id") && (String.valueOf(c.optInt("from_uid")).equals(uid)
+                        || posts.stream().anyMatch(p -> p.optInt("id") == c.optInt("post_id") && String.valueOf(p.optInt("post_uid")).equals(uid))));
+                return ok("");
             case "Comment/createComment":
             case "Comment/saveComment": {
                 JSONObject comment = new JSONObject();
@@ -2693,6 +2911,23 @@ public final class StandInBackend {
             case "Topic/topicDetailsPost":
                 return ok(page(postsWhere(p -> p.optInt("topic_id") == in.optInt("id"), uid), in));
             case "Topic/hotTopic": return ok(page(topicsWhere(t -> true, uid), in));
+            case "Topic/searchTopicList":
+                return ok(topicsWhere(t -> !in.optString("index").isEmpty() && t.optString("title").toLowerCase().contains(in.optString("index").toLowerCase()), uid));
+            case "Like/topRankList": {
+                // the posts by their likes (type 1, by gifts, has none: the stand-in keeps no gifts to posts), the most first, with their likers' avatars
+                List<JSONObject> ranked = new ArrayList<>();
+                for (JSONObject post : in.optInt("type") == 1 ? List.<JSONObject>of() : posts) {
+                    String id = String.valueOf(post.optInt("id"));
+                    JSONArray likers = usersWhere(u -> likes.contains(id(u) + ">" + id), me), avatars = new JSONArray();
+                    for (int i = 0; i < likers.length(); i++) avatars.put(likers.getJSONObject(i).optString("avatar"));
+                    if (likers.length() == 0) continue;
+                    ranked.add(new JSONObject().put("post_id", id).put("user_id", String.valueOf(post.optInt("post_uid"))).put("avatar", post.optString("post_avatar"))
+                            .put("content", post.optString("content")).put("image", post.optString("image")).put("voice", post.optString("voice"))
+                            .put("seconds", post.optInt("seconds")).put("number", likers.length()).put("avatar_list", avatars).put("update_time", post.optLong("create_time")));
+                }
+                ranked.sort((a, b) -> b.optInt("number") - a.optInt("number"));
+                return ok(new JSONObject().put("list", page(new JSONArray(ranked), in)));
+            }
             case "Topic/myTopicList": return ok(page(topicsWhere(t -> uid.equals(t.optString("owner_uid")), uid), in));
             case "Topic/followTopicList":
                 return ok(page(topicsWhere(t -> topicFollows.contains(uid + ">" + t.optInt("id")), uid), in));
@@ -2759,6 +2994,24 @@ public final class StandInBackend {
         // likes are open to all but those the author blacklisted
         put(view, "is_like_power", blacks.contains(post.optInt("post_uid") + ">" + uid) ? 0 : 1);
         put(view, "is_follow", follows.contains(uid + ">" + post.optInt("post_uid")) ? 1 : 0);
+        put(view, "create_post_time", post.optInt("create_time"));
+        JSONArray reports = post.optJSONArray("reports") == null ? new JSONArray() : post.optJSONArray("reports");
+        put(view, "is_report", where(reports, r -> r.optString("uid").equals(uid)).length() > 0 ? 1 : 0);
+        view.remove("reports");
+        if (post.has("votes")) {
+            // each option's votes and the reader's own (selected, with its record's id)
+            JSONArray votes = view.optJSONArray("votes"), options = view.optJSONArray("vote_options");
+            for (int i = 0; i < options.length(); i++) {
+                JSONObject option = options.optJSONObject(i);
+                JSONArray chose = where(votes, v -> v.optInt("option_id") == option.optInt("id"));
+                JSONObject mine = where(chose, v -> v.optString("uid").equals(uid)).optJSONObject(0);
+                put(option, "vote_number", chose.length());
+                put(option, "selected", mine == null ? 0 : 1);
+                put(option, "vote_record_id", mine == null ? 0 : mine.optInt("id"));
+            }
+            put(view, "total_vote_numner", votes.length());
+            view.remove("votes");
+        }
         return view;
     }
 
@@ -3207,7 +3460,7 @@ public final class StandInBackend {
     // ------------------------------------------------------------------ families, groups, wallet, tasks
 
     private Reply createFamily(JSONObject in, JSONObject me) {
-        if (!me.optString("family_id").isEmpty()) return refuse("already in a family");
+        if (!familyIdOf(me).isEmpty()) return refuse("already in a family");
         String id = String.valueOf(nextId++);
         JSONObject family = new JSONObject();
         put(family, "id", id);
@@ -3216,6 +3469,9 @@ public final class StandInBackend {
         put(family, "family_report", in.optString("family_report"));
         put(family, "family_avatar", in.optString("url"));
         put(family, "creater", id(me));
+        // the founder's choice: applications let in at once (auto 1, the default) or by the founder (2); the join level
+        put(family, "is_auto", "2".equals(in.optString("auto")) ? 0 : 1);
+        put(family, "join_level", in.optString("join_level"));
         families.put(id, family);
         joinFamily(id, me);
         // the app keeps the reply as its family's id and opens that family's page
@@ -3224,9 +3480,65 @@ public final class StandInBackend {
 
     private Reply joinFamily(String familyId, JSONObject me) {
         if (!familyId.isEmpty() && !families.containsKey(familyId)) return refuse("no such family");
-        put(me, "family_id", familyId);
+        familyAdmins.getOrDefault(familyIdOf(me), new HashSet<>()).remove(id(me));
+        // no family is the id 0, as the app's User reads family_id (an int)
+        put(me, "family_id", familyId.isEmpty() ? (Object) 0 : familyId);
         put(me, "family_name", familyId.isEmpty() ? "" : families.get(familyId).optString("family_name"));
+        if (!familyId.isEmpty()) trend(families.get(familyId), me, 1);
         return ok("");
+    }
+
+    /** A join: at once where the family lets anyone in, else an application waiting for its founder or admins. */
+    private Reply joinOrApply(String familyId, JSONObject me) throws JSONException {
+        JSONObject family = families.get(familyId);
+        if (family == null || family.optInt("is_auto", 1) == 1) return joinFamily(familyId, me);
+        if (!familyIdOf(me).isEmpty()) return refuse("already in a family");
+        familyApplies.removeIf(a -> a.optString("family_id").equals(familyId) && a.optString("user_id").equals(id(me)) && a.optInt("status") == 1);
+        familyApplies.add(new JSONObject().put("id", nextId++).put("family_id", familyId).put("user_id", id(me)).put("status", 1).put("type", 1)
+                .put("add_time", String.valueOf(System.currentTimeMillis() / 1000)));
+        return ok("");
+    }
+
+    /** The family the user is in ("" for none: a new account has no family_id, one who left has 0). */
+    private static String familyIdOf(JSONObject user) {
+        String id = user.optString("family_id");
+        return "0".equals(id) ? "" : id;
+    }
+
+    /** A user's role in the family: 3 its founder, 2 an admin, 1 a member, 0 none. */
+    private int familyRole(JSONObject family, String uid) {
+        if (uid.equals(family.optString("creater"))) return 3;
+        if (!users.containsKey(uid) || !family.optString("family_id").equals(users.get(uid).optString("family_id"))) return 0;
+        return familyAdmins.getOrDefault(family.optString("family_id"), Set.of()).contains(uid) ? 2 : 1;
+    }
+
+    /** The family's people with their role (3 founder, 2 admin, 1 member). */
+    private JSONArray familyMembers(String id, JSONObject me) {
+        JSONArray list = usersWhere(u -> id.equals(u.optString("family_id")), me);
+        JSONObject family = families.get(id);
+        for (int i = 0; family != null && i < list.length(); i++) put(list.optJSONObject(i), "role", familyRole(family, id(list.optJSONObject(i))));
+        return list;
+    }
+
+    /** A trend of the family (type 1 joined, 3 left, 4 put out, 5 made an admin), newest first, with its user as they were. */
+    private void trend(JSONObject family, JSONObject user, int type) {
+        JSONObject trend = new JSONObject();
+        put(trend, "type", type);
+        put(trend, "user_id", id(user));
+        put(trend, "nickname", user.optString("nickname"));
+        put(trend, "avatar", user.optString("avatar"));
+        put(trend, "sex", user.optInt("sex"));
+        put(trend, "family_id", family.optString("family_id"));
+        put(trend, "add_time", String.valueOf(System.currentTimeMillis() / 1000));
+        familyTrends.computeIfAbsent(family.optString("family_id"), k -> new ArrayList<>()).add(0, trend);
+    }
+
+    /** An application as the family's notices show it: the applicant as they are now. */
+    private JSONObject applyView(JSONObject apply) {
+        JSONObject view = copy(apply), applicant = users.get(apply.optString("user_id"));
+        for (String key : new String[] {"nickname", "avatar", "user_no", "sex", "vip", "active_value", "contribution_value", "charm_value"}) put(view, key, applicant.opt(key));
+        put(view, "family_name", families.containsKey(apply.optString("family_id")) ? families.get(apply.optString("family_id")).optString("family_name") : "");
+        return view;
     }
 
     private JSONObject family(String id) {
@@ -3240,13 +3552,17 @@ public final class StandInBackend {
     /** A family's detail page: the family with the reader's identity (3 founder, 1 member, 0 none) and its members. */
     private JSONObject familyDetail(String id, JSONObject me) {
         JSONObject info = family(id);
-        int identity = id(me).equals(info.optString("creater")) ? 3 : id.equals(me.optString("family_id")) ? 1 : 0;
+        int identity = familyRole(families.get(id), id(me));
         put(info, "identity", identity);
+        put(info, "is_apply", familyApplies.stream().anyMatch(a -> a.optString("family_id").equals(id) && a.optString("user_id").equals(id(me)) && a.optInt("status") == 1) ? 1 : 0);
+
         JSONObject detail = new JSONObject();
         put(detail, "family_info", info);
         put(detail, "identity", identity);
         put(detail, "family_number", info.optInt("member_number"));
-        put(detail, "member_list", usersWhere(u -> id.equals(u.optString("family_id")), me));
+        put(detail, "member_list", familyMembers(id, me));
+        List<JSONObject> trends = familyTrends.getOrDefault(id, List.of());
+        put(detail, "trend_info", new JSONArray(trends.subList(0, Math.min(3, trends.size()))));
         return detail;
     }
 
@@ -3425,7 +3741,49 @@ public final class StandInBackend {
         if (item == null) return refuse("no such item");
         if (me.optDouble("credit1") < item.optDouble("price")) return refuse("not enough coins");
         put(me, "credit1", me.optDouble("credit1") - item.optDouble("price"));
+        bill(id(me), "pay", item.optDouble("price"), false, 0, "Buy " + item.optString("prop_name", item.optString("name")), "");
         return ok("");
+    }
+
+    /**
+     * An agent's transfer of a package (recharge, pay_type agent_pay) to other_id: a coin package
+     * moves its coins from the agent's (credit1) to the other's, a bean package the agent's beans
+     * (credit8) to the other's (credit5); refused when the agent holds too few. The other gets it as
+     * a recharge, and the agent's transferred totals grow.
+     */
+    private Reply agentPay(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject other = users.get(in.optString("other_id"));
+        JSONObject pack = where(catalog.getJSONArray("transfer_packages"), p -> p.optString("id").equals(in.optString("id"))).optJSONObject(0);
+        boolean beans = pack == null;
+        if (beans) pack = where(catalog.getJSONArray("transfer_bean_packages"), p -> p.optString("id").equals(in.optString("id"))).optJSONObject(0);
+        if (other == null || pack == null) return refuse("no such user or package");
+        double amount = pack.optDouble("gold");
+        String from = beans ? "credit8" : "credit1", to = beans ? "credit5" : "credit1";
+        if (me.optDouble(from, 0) < amount) return refuse(beans ? "not enough beans" : "not enough coins");
+        me.put(from, me.optDouble(from, 0) - amount);
+        other.put(to, other.optDouble(to, 0) + amount);
+        if (!beans) me.put("transferred_gold", me.optLong("transferred_gold") + (long) amount);
+        if (!beans) me.put("transferred_money", me.optDouble("transferred_money", 0) + pack.optDouble("money"));
+        if (!beans) bill(id(me), "pay", amount, false, 6, "Transfer to " + other.optString("user_no"), other.optString("user_no"));
+        bill(id(other), beans ? "bean" : "pay", amount, true, 7, "Recharge from " + me.optString("user_no"), me.optString("user_no"));
+        bill(id(other), "recharge", amount, true, beans ? -1 : 1, "", me.optString("user_no")).put("currency_type", beans ? -1 : 1);
+        return ok("");
+    }
+
+    /** A balance move kept for the user's bills (kind income, pay, bean or recharge) in Record's fields: its amount, whether it added, its type and text. */
+    private JSONObject bill(String uid, String kind, double money, boolean added, int type, String content, String otherNo) {
+        JSONObject record = new JSONObject();
+        put(record, "id", String.valueOf(nextId++));
+        put(record, "money", money);
+        put(record, "result_gold", money);
+        put(record, "type", type);
+        put(record, "gold_type", added ? 2 : 1);
+        put(record, "currency_type", added ? 2 : 1);
+        put(record, "content", content);
+        put(record, "user_no", otherNo);
+        put(record, "createtime", System.currentTimeMillis() / 1000);
+        bills.computeIfAbsent(uid + ">" + kind, k -> new ArrayList<>()).add(0, record);
+        return record;
     }
 
     /** A level table (SVIP, game) with the account's points and the level they reach, under key. */
@@ -3456,6 +3814,7 @@ public final class StandInBackend {
             if (!task.optString("task_type").equals(type)) continue;
             if (!tasksDone.add(id(me) + ">" + type + ">" + today())) return refuse("already done today");
             me.put("credit1", me.optDouble("credit1") + task.optDouble("task_gold"));
+            bill(id(me), "pay", task.optDouble("task_gold"), true, 0, task.optString("task_name"), "");
             return ok("");
         }
         return refuse("no such task");
@@ -3463,6 +3822,22 @@ public final class StandInBackend {
 
     private static long today() {
         return System.currentTimeMillis() / 86_400_000L;
+    }
+
+    /** An inviter as the invitation page shows them: names, avatar, their country's flag. */
+    private JSONObject inviterView(JSONObject user) throws JSONException {
+        JSONObject country = country(user.optString("country"));
+        JSONObject flag = new JSONObject().put("flag", country == null ? "" : country.optString("country_flag"));
+        return new JSONObject().put("user_id", id(user)).put("nickname", user.optString("nickname")).put("user_no", user.optString("user_no"))
+                .put("avatar", user.optString("avatar")).put("show", true).put("country", flag).put("country_info", flag);
+    }
+
+    /** A noble pack's window this week (its weekday's hours, GMT+3), first and last second. */
+    private static long[] packWindow(JSONObject pack) {
+        ZoneId zone = ZoneId.of("GMT+3");
+        LocalDate day = LocalDate.now(zone).with(java.time.temporal.TemporalAdjusters.previousOrSame(java.time.DayOfWeek.MONDAY)).plusDays(pack.optInt("weekday") - 1);
+        long start = day.atStartOfDay(zone).toEpochSecond();
+        return new long[] {start + pack.optInt("from_hour") * 3600L, start + pack.optInt("to_hour") * 3600L - 1};
     }
 
     /** A feedback sent to customer service, by its id, or null. */

@@ -54,7 +54,7 @@ object MediaPathUtils {
         val file = File(path)
         bean.size = if (file.exists()) file.length() else media.size
         if (bean.isVideo) {
-            bean.videoDuration = media.duration
+            bean.videoDuration = media.duration / 1000 // the readers count seconds; the picker gives milliseconds
             bean.imageWidth = media.width
             bean.imageHeight = media.height
             bean.videoThumbnail = createVideoThumbnail(path)

@@ -84,6 +84,8 @@ public final class StandInBackend {
     private final Map<String, JSONObject> users = new LinkedHashMap<>();
     /** Each account's balance moves for its bills ("user>kind": income diamonds, pay coins, bean, recharge), newest first, in Record's fields. */
     private final Map<String, List<JSONObject>> bills = new HashMap<>();
+    /** The agents' package transfers, oldest first: agent, other_id, gold (or beans), dollar, bean, create_time. */
+    private final List<JSONObject> agentSales = new ArrayList<>();
     private final Map<String, String> passwords = new HashMap<>();
     private final Map<String, String> accounts = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
@@ -684,6 +686,34 @@ public final class StandInBackend {
             case "transfer/transfer_bean_list": return ok(catalog.getJSONArray("transfer_bean_packages"));
             case "recharge/": return agentPay(in, me);
             // an agent asks to recharge another (the app then sends them its link): the other must be an account
+            // the agent's sales (its package transfers): this month's (type 1) or last month's (2) by user, of coins (get_type 1) or beans (2); one user's
+            case "transfer/recharge_month_history": {
+                LocalDate month = LocalDate.now().withDayOfMonth(1).minusMonths(in.optInt("type", 1) == 2 ? 1 : 0);
+                long from = month.atStartOfDay(ZoneId.systemDefault()).toEpochSecond(), until = month.plusMonths(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+                Map<String, JSONObject> byUser = new LinkedHashMap<>();
+                double dollars = 0, gold = 0;
+                for (JSONObject sale : agentSales) {
+                    if (!sale.optString("agent").equals(uid) || sale.optLong("create_time") < from || sale.optLong("create_time") >= until || (in.optInt("get_type", 1) == 2) != sale.optBoolean("bean")) continue;
+                    JSONObject row = byUser.computeIfAbsent(sale.optString("other_id"), k -> saleRow(sale, 0, 0));
+                    row.put("gold", String.valueOf((long) (Double.parseDouble(row.optString("gold")) + sale.optDouble("gold")))).put("money", row.optString("gold"))
+                            .put("dollar", String.valueOf(Math.round((Double.parseDouble(row.optString("dollar")) + sale.optDouble("dollar")) * 100) / 100.0)).put("create_time", sale.optString("create_time"));
+                    row.put("total_dollar", row.optString("dollar"));
+                    dollars += sale.optDouble("dollar");
+                    gold += sale.optDouble("gold");
+                }
+                JSONArray rows = where(new JSONArray(new ArrayList<>(byUser.values())), r -> in.optString("search_number").isEmpty() || r.optString("user_no").equals(in.optString("search_number")));
+                int over100 = where(rows, r -> r.optDouble("dollar") >= 100).length(), over500 = where(rows, r -> r.optDouble("dollar") >= 500).length();
+                return ok(new JSONObject().put("list", page(rows, in)).put("month_number", String.valueOf(byUser.size())).put("month_total", String.valueOf(Math.round(dollars * 100) / 100.0))
+                        .put("recharge_total", String.valueOf((long) gold)).put("month_hundred_one", String.valueOf(over100)).put("month_hundred_find", String.valueOf(over500)).put("is_protect", 0));
+            }
+            case "transfer/recharge_detail": {
+                JSONArray rows = new JSONArray();
+                for (int i = agentSales.size() - 1; i >= 0; i--) {
+                    JSONObject sale = agentSales.get(i);
+                    if (sale.optString("agent").equals(uid) && sale.optString("other_id").equals(in.optString("other_id")) && (in.optInt("get_type", 1) == 2) == sale.optBoolean("bean")) rows.put(saleRow(sale, sale.optDouble("gold"), sale.optDouble("dollar")));
+                }
+                return ok(new JSONObject().put("list", page(rows, in)));
+            }
             case "transfer/get_agent_recharge": return users.containsKey(in.optString("other_id")) ? ok("") : refuse("user not found");
             // the bills: income (diamonds), pay (coins), bean and recharge records; total_recharge what recharges brought
             case "record/": {
@@ -3764,10 +3794,26 @@ public final class StandInBackend {
         other.put(to, other.optDouble(to, 0) + amount);
         if (!beans) me.put("transferred_gold", me.optLong("transferred_gold") + (long) amount);
         if (!beans) me.put("transferred_money", me.optDouble("transferred_money", 0) + pack.optDouble("money"));
+        agentSales.add(new JSONObject().put("agent", id(me)).put("other_id", id(other)).put("gold", amount).put("dollar", pack.optDouble("money")).put("bean", beans)
+                .put("create_time", String.valueOf(System.currentTimeMillis() / 1000)));
         if (!beans) bill(id(me), "pay", amount, false, 6, "Transfer to " + other.optString("user_no"), other.optString("user_no"));
         bill(id(other), beans ? "bean" : "pay", amount, true, 7, "Recharge from " + me.optString("user_no"), me.optString("user_no"));
         bill(id(other), "recharge", amount, true, beans ? -1 : 1, "", me.optString("user_no")).put("currency_type", beans ? -1 : 1);
         return ok("");
+    }
+
+    /** A sale as the agent's records list it (TransferRecord): the other user as they are now, the coins (or beans) and dollars. */
+    private JSONObject saleRow(JSONObject sale, double gold, double dollar) {
+        JSONObject other = users.get(sale.optString("other_id")), row = new JSONObject();
+        put(row, "other_id", id(other));
+        for (String key : new String[] {"user_no", "nickname", "avatar"}) put(row, key, other.optString(key));
+        put(row, "gold", String.valueOf((long) gold));
+        put(row, "money", String.valueOf((long) gold));
+        put(row, "dollar", String.valueOf(dollar));
+        put(row, "total_dollar", String.valueOf(dollar));
+        put(row, "type", sale.optBoolean("bean") ? 2 : 1);
+        put(row, "create_time", sale.optString("create_time"));
+        return row;
     }
 
     /** A balance move kept for the user's bills (kind income, pay, bean or recharge) in Record's fields: its amount, whether it added, its type and text. */

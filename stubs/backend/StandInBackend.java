@@ -117,7 +117,7 @@ public final class StandInBackend {
     /** Each family's admins and its trends (newest first). */
     private final Map<String, Set<String>> familyAdmins = new HashMap<>();
     private final Map<String, List<JSONObject>> familyTrends = new HashMap<>();
-    /** The applications to families that ask (id, family_id, user_id, status 1 waiting, 2 let in, 3 refused), oldest first. */
+    /** The applications to join families (id, family_id, user_id, status 1 waiting, 2 let in, 3 refused), oldest first. */
     private final List<JSONObject> familyApplies = new ArrayList<>();
     private final Map<String, JSONObject> groups = new LinkedHashMap<>();
     private final Map<String, Set<String>> groupMembers = new HashMap<>();
@@ -1449,10 +1449,10 @@ public final class StandInBackend {
                 return ok(page(new JSONArray(familyTrends.getOrDefault(in.optString("family_id"), List.of())), in));
             }
             case "family/edit_family": {
-                // the founder's edit: what was sent (name, declaration, cover, auto approval 1 or 2, join level)
+                // the founder's edit: what was sent (name, declaration, cover, bound group and its auto join 1 or 2, join level)
                 JSONObject family = families.get(in.optString("family_id"));
                 if (family == null || !uid.equals(family.optString("creater"))) return refuse("not the family's founder");
-                for (String[] key : new String[][] {{"family_name", "family_name"}, {"family_report", "family_report"}, {"url", "family_avatar"}, {"join_level", "join_level"}, {"bind_id", "room_id"}}) {
+                for (String[] key : new String[][] {{"family_name", "family_name"}, {"family_report", "family_report"}, {"url", "family_avatar"}, {"join_level", "join_level"}, {"bind_id", "group_id"}}) {
                     if (in.has(key[0])) put(family, key[1], in.optString(key[0]));
                 }
                 if (in.has("auto")) put(family, "is_auto", "2".equals(in.optString("auto")) ? 0 : 1);
@@ -1496,7 +1496,7 @@ public final class StandInBackend {
                 joinFamily(family.optString("family_id"), me);
                 return ok("");
             }
-            // the applications to a family that asks (auto approval off), for its founder and admins: status 1 waiting, 2 let in, 3 refused
+            // the applications to a family, for its founder and admins: status 1 waiting, 2 let in, 3 refused
             case "friends/family_apply": {
                 JSONObject family = families.get(in.optString("family_id", familyIdOf(me)));
                 if (family == null || familyRole(family, uid) < 2) return ok(new JSONArray());
@@ -3499,7 +3499,7 @@ public final class StandInBackend {
         put(family, "family_report", in.optString("family_report"));
         put(family, "family_avatar", in.optString("url"));
         put(family, "creater", id(me));
-        // the founder's choice: applications let in at once (auto 1, the default) or by the founder (2); the join level
+        // the founder's choices: the bound group joined at once (auto 1, the default) or not (2); the join level
         put(family, "is_auto", "2".equals(in.optString("auto")) ? 0 : 1);
         put(family, "join_level", in.optString("join_level"));
         families.put(id, family);
@@ -3518,10 +3518,9 @@ public final class StandInBackend {
         return ok("");
     }
 
-    /** A join: at once where the family lets anyone in, else an application waiting for its founder or admins. */
+    /** A join is an application waiting for the family's founder or admins (the family page shows it under review). */
     private Reply joinOrApply(String familyId, JSONObject me) throws JSONException {
-        JSONObject family = families.get(familyId);
-        if (family == null || family.optInt("is_auto", 1) == 1) return joinFamily(familyId, me);
+        if (!families.containsKey(familyId)) return refuse("no such family");
         if (!familyIdOf(me).isEmpty()) return refuse("already in a family");
         familyApplies.removeIf(a -> a.optString("family_id").equals(familyId) && a.optString("user_id").equals(id(me)) && a.optInt("status") == 1);
         familyApplies.add(new JSONObject().put("id", nextId++).put("family_id", familyId).put("user_id", id(me)).put("status", 1).put("type", 1)

@@ -14,10 +14,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.mine.TransferFragment;
 import app.util.AppHelper;
@@ -25,6 +26,7 @@ import app.util.StringFormats;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
@@ -103,9 +105,8 @@ public class WalletJobsTest {
         assertEquals(0, backend.received("recharge", "").size());
     }
 
-    /** An agent opens the transfer page from the diamonds page: it shows the coins the agent can pass on. */
-    @Test
-    public void anAgentOpensTheTransferPage() throws Exception {
+    /** The transfer page's coin tab, opened by an agent from the diamonds page. */
+    private TransferFragment transferPage() throws InterruptedException {
         backend.grant(mine, "agent", 1);
         AccountDetailActivity wallet = wallet();
         click(waitForView(() -> findText(wallet.getWindow().getDecorView(), wallet.getString(R.string.my_diamonds))));
@@ -114,11 +115,66 @@ public class WalletJobsTest {
         waitFor(transferButton::hasOnClickListeners);
         click(transferButton);
         TransferAccountsActivity transfer = opened(wallet, TransferAccountsActivity.class);
-        TextView available = (TextView) waitForView(() -> {
-            for (Fragment page : transfer.getSupportFragmentManager().getFragments()) if (page instanceof TransferFragment) return findShown(page.getView(), R.id.tv_amount1);
-            return null;
-        });
+        waitFor(() -> transfer.getSupportFragmentManager().getFragments().stream().anyMatch(page -> page instanceof TransferFragment && page.getView() != null));
+        return (TransferFragment) transfer.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof TransferFragment).findFirst().get();
+    }
+
+    /** An agent opens the transfer page from the diamonds page: it shows the coins the agent can pass on. */
+    @Test
+    public void anAgentOpensTheTransferPage() throws Exception {
+        TransferFragment page = transferPage();
+        TextView available = (TextView) waitForView(() -> findShown(page.getView(), R.id.tv_amount1));
         waitFor(() -> available.getText().toString().replace(",", "").startsWith("5000"));
+    }
+
+    /** An agent finds a user by number and passes them a coin package: the coins move from the agent to them. */
+    @Test
+    public void anAgentPassesAPackageToAUserFoundById() throws Exception {
+        JSONObject otto = backend.signUp("otto@example.com", "pw", "Otto");
+        TransferFragment page = transferPage();
+        click(page.requireView().findViewById(R.id.chose_user));
+        Intent asked = shadowOf(page.requireActivity()).peekNextStartedActivity();
+        TransferUserSearchActivity search = opened(page.requireActivity(), TransferUserSearchActivity.class);
+        EditText number = ((InputLayoutView) search.findViewById(R.id.search)).getEditText();
+        number.setText(otto.getString("user_no"));
+        number.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        click(waitForView(() -> findText(search.getWindow().getDecorView(), "Otto")));
+        shadowOf(page.requireActivity()).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+
+        RecyclerView packages = page.requireView().findViewById(R.id.amount_recycler);
+        waitFor(() -> packages.getChildCount() == 2);
+        click(packages.getChildAt(1));
+        click(page.requireView().findViewById(R.id.transfer));
+        click(waitForView(() -> MineJobsTest.shownIn(R.id.confirm)));
+        waitFor(() -> backend.user(otto.optString("user_id")).optDouble("credit1") == 8500);
+        assertEquals(1500, backend.user(mine).getDouble("credit1"), 0);
+    }
+
+    /** A gift sent is listed in the coin bills from the wallet's bill menu. */
+    @Test
+    public void theCoinBillsListAGiftSent() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.callAs(mine, "SendGift/", new JSONObject().put("gift_id", "32").put("beneficiary", otto));
+        AccountDetailActivity wallet = wallet();
+        shadowOf(wallet).clickMenuItem(1);
+        WalletBillActivity bills = opened(wallet, WalletBillActivity.class);
+        click(bills.findViewById(R.id.gift_expand_record));
+        BillDetailsActivity coins = opened(bills, BillDetailsActivity.class);
+        View row = waitForView(() -> findText(coins.findViewById(R.id.record_list), "Gift Heart"));
+        assertEquals("-" + StringFormats.getStringFormat(R.string.record_money_format_un_know, 50.0),
+                ((TextView) ((View) row.getParent()).findViewById(R.id.money)).getText().toString());
+    }
+
+    /** The task page counts the days checked in in a row. */
+    @Test
+    public void theTaskPageCountsTheCheckInDays() throws Exception {
+        backend.callAs(mine, "task/sign", new JSONObject());
+        MainActivity main = startMain();
+        click(main.findViewById(R.id.main_me_tab));
+        click(waitForView(() -> main.findViewById(R.id.image_tasks)));
+        TasksActivity tasks = opened(main, TasksActivity.class);
+        String counted = StringFormats.formatResource(R.string.task_progress_dialog_continuity, "1");
+        waitForView(() -> findText(tasks.getWindow().getDecorView(), counted));
     }
 
     /** A guild leader transfers beans to a friend picked from the friends list; the server moves them. */

@@ -295,6 +295,11 @@ public final class StandInBackend {
     public synchronized JSONObject postAs(String userId, String content) {
         JSONObject in = new JSONObject();
         put(in, "content", content);
+        return postAs(userId, in);
+    }
+
+    /** A moment the account posts with what the app's createPost sends (its text, a vote's options, ...). */
+    public synchronized JSONObject postAs(String userId, JSONObject in) {
         try {
             return (JSONObject) community("Post/createPost", in, users.get(userId)).data;
         } catch (JSONException e) {

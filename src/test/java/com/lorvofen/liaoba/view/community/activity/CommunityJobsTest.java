@@ -15,12 +15,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.util.AppHelper;
 import backend.StandInBackend;
@@ -68,10 +70,14 @@ public class CommunityJobsTest {
     }
 
     private PostDetailActivity postDetail() throws InterruptedException {
+        return postDetail("Ann's moment");
+    }
+
+    private PostDetailActivity postDetail(String text) throws InterruptedException {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         PostDetailActivity.Companion.start(from, post, false);
         PostDetailActivity detail = opened(from, PostDetailActivity.class);
-        waitForView(() -> findText(detail.getWindow().getDecorView(), "Ann's moment"));
+        waitForView(() -> findText(detail.getWindow().getDecorView(), text));
         return detail;
     }
 
@@ -151,6 +157,42 @@ public class CommunityJobsTest {
 
         waitForView(() -> findText(shownPage(main.getSupportFragmentManager(), HomeFollowSquareFragment.class), "Ann's moment"));
         assertNull(findText(shownPage(main.getSupportFragmentManager(), HomeFollowSquareFragment.class), "Bob's moment"));
+    }
+
+    /** A vote on a moment's page is counted: the option chosen shows its share. The page tells the moment's age in seconds. */
+    @Test
+    public void aVoteOnAMomentIsCounted() throws Exception {
+        String ann = backend.account("ann@example.com").getString("user_id");
+        post = backend.postAs(ann, new JSONObject().put("content", "Tea or coffee?").put("is_vote", 2).put("vote_time", 12)
+                .put("vote_options", "[{\"option\":\"Tea\"},{\"option\":\"Coffee\"}]")).getInt("id");
+        PostDetailActivity detail = postDetail("Tea or coffee?");
+        assertTrue(((TextView) detail.findViewById(R.id.post_time)).getText().toString().matches(".* \\d+s"));
+        click(waitForView(() -> findText(detail.getWindow().getDecorView(), "Coffee")));
+        waitForView(() -> findText(detail.getWindow().getDecorView(), "100.0%"));
+    }
+
+    /** The topic search lists the topics whose title holds the words typed. */
+    @Test
+    public void aTopicIsFoundBySearch() throws Exception {
+        TopicSearchActivity search = Robolectric.buildActivity(TopicSearchActivity.class).setup().get();
+        EditText words = search.findViewById(R.id.edit_search);
+        words.setText("oud");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForView(() -> findText(search.getWindow().getDecorView(), "Oud lessons"));
+        assertNull(findText(search.getWindow().getDecorView(), "Karaoke nights"));
+    }
+
+    /** The moments' like ranking lists a liked moment with its likes. */
+    @Test
+    public void theLikeRankingListsALikedMoment() throws Exception {
+        backend.callAs(mine, "change_user/nickname", new JSONObject().put("nickname", "Mia"));
+        PostDetailActivity detail = postDetail();
+        click(detail.findViewById(R.id.like_image));
+        waitFor(() -> !backend.received("Like/createLike", "").isEmpty());
+        RankingListOfPostActivity ranking = Robolectric.buildActivity(RankingListOfPostActivity.class).setup().get();
+        ((ViewPager2) ranking.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        View content = waitForView(() -> findText(ranking.getWindow().getDecorView(), "Ann's moment"));
+        assertEquals("1", ((TextView) ((View) content.getParent()).getRootView().findViewById(R.id.rank_num)).getText().toString());
     }
 
     /** The view of the shown fragment of the type among the fragments, or null. */

@@ -11,18 +11,26 @@ import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.util.AppHelper;
 import backend.StandInBackend;
 
+import com.lorvofen.liaoba.view.mine.activity.ApplicationNoticeActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +58,29 @@ public class FamilyJobsTest {
         if (backend != null) backend.stop();
         AppHelper.logout();
         AppHelper.removePref("user_family_id");
+    }
+
+    /** Mia asks to join the family, as the app does, and its founder lets her in. */
+    private void joins(String founder, String family) throws Exception {
+        backend.callAs(mia.getString("user_id"), "friends/join_family", new JSONObject().put("family_id", family));
+        JSONArray applications = (JSONArray) backend.callAs(founder, "friends/family_apply", new JSONObject().put("family_id", family));
+        backend.callAs(founder, "friends/family_apply_operate", new JSONObject().put("id", applications.getJSONObject(0).getInt("id")).put("type", 2));
+    }
+
+    /** The page of the family Mia is in, opened from the family square. */
+    private Activity myFamilyPage(String family, String members) throws Exception {
+        AppHelper.putString("user_family_id", family);
+        Activity square = open(FamilySquareActivity.class, null);
+        click(square.findViewById(R.id.my_guide));
+        Activity page = next(square);
+        waitForView(() -> findText(page.getWindow().getDecorView(), members));
+        return page;
+    }
+
+    /** An item of the page's menu. */
+    private static void menu(Activity page, int item) {
+        click(findShown(page.getWindow().getDecorView(), R.id.img_toolbar_menu_right));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(item)));
     }
 
     @Test
@@ -93,8 +124,7 @@ public class FamilyJobsTest {
     public void aMembersOwnFamilyShowsOnTheDiscoverTab() throws Exception {
         String owl = backend.signUp("owl@example.com", "pw", "Owl").getString("user_id");
         String family = backend.familyOf(owl, "Night Owls").getString("family_id");
-        JSONObject join = new JSONObject().put("family_id", family);
-        backend.callAs(mia.getString("user_id"), "friends/join_family", join);
+        joins(owl, family);
         MainActivity main = open(MainActivity.class, null);
         click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.main_discover_tab)));
         waitFor(() -> family.equals(AppHelper.getFamilyId()));
@@ -108,18 +138,13 @@ public class FamilyJobsTest {
     public void aMemberLeavesTheirFamilyFromItsMenu() throws Exception {
         String owl = backend.signUp("owl@example.com", "pw", "Owl").getString("user_id");
         String family = backend.familyOf(owl, "Night Owls").getString("family_id");
-        backend.callAs(mia.getString("user_id"), "friends/join_family", new JSONObject().put("family_id", family));
-        AppHelper.putString("user_family_id", family);
-        Activity square = open(FamilySquareActivity.class, null);
-        click(square.findViewById(R.id.my_guide));
-        Activity page = next(square);
-        waitForView(() -> findText(page.getWindow().getDecorView(), "2/200"));
-
-        click(findShown(page.getWindow().getDecorView(), R.id.img_toolbar_menu_right));
-        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.family_exit)));
+        joins(owl, family);
+        Activity page = myFamilyPage(family, "2/200");
+        menu(page, R.string.family_exit);
 
         waitFor(() -> AppHelper.getFamilyId().isEmpty());
-        assertEquals("", backend.user(mia.getString("user_id")).optString("family_id"));
+        // no family is the id 0, as the app's User reads it (an int)
+        assertEquals(0, backend.user(mia.getString("user_id")).get("family_id"));
         waitForView(() -> findText(page.getWindow().getDecorView(), "1/200"));
     }
 
@@ -128,15 +153,78 @@ public class FamilyJobsTest {
     public void theDiamondsTabRanksTheMembersByTheGiftsTheyGot() throws Exception {
         String owl = backend.signUp("owl@example.com", "pw", "Owl").getString("user_id");
         String family = backend.familyOf(owl, "Night Owls").getString("family_id");
-        backend.callAs(mia.getString("user_id"), "friends/join_family", new JSONObject().put("family_id", family));
+        joins(owl, family);
         backend.callAs(owl, "SendGift/", new JSONObject().put("gift_id", "42").put("beneficiary", mia.getString("user_id")));
-        AppHelper.putString("user_family_id", family);
-        Activity square = open(FamilySquareActivity.class, null);
-        click(square.findViewById(R.id.my_guide));
-        Activity page = next(square);
-        waitForView(() -> findText(page.getWindow().getDecorView(), "2/200"));
+        Activity page = myFamilyPage(family, "2/200");
         ((ViewPager2) findShown(page.getWindow().getDecorView(), R.id.view_pager)).setCurrentItem(1, false);
         waitForView(() -> findText(page.getWindow().getDecorView(), "500"));
         assertEquals(family, backend.received("family", "family_support_rank").get(0).getString("family_id"));
+    }
+
+    /** The founder lets a waiting application in from the family's application notices. */
+    @Test
+    public void theFounderLetsAnApplicantIn() throws Exception {
+        String family = backend.familyOf(mia.getString("user_id"), "Night Owls").getString("family_id");
+        String owl = backend.signUp("owl@example.com", "pw", "Owl").getString("user_id");
+        backend.callAs(owl, "friends/join_family", new JSONObject().put("family_id", family));
+        AppHelper.putString("user_family_id", family);
+        ApplicationNoticeActivity.Companion.setInitialTab(1);
+        Activity notices = open(ApplicationNoticeActivity.class, null);
+        View name = waitForView(() -> findText(notices.getWindow().getDecorView(), "Owl"));
+        View row = name;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        click(row.findViewById(R.id.apply_agree));
+        waitFor(() -> family.equals(backend.user(owl).optString("family_id")));
+    }
+
+    /** The founder edits the family's declaration; its page shows the new one. */
+    @Test
+    public void theFounderEditsTheDeclaration() throws Exception {
+        String family = backend.familyOf(mia.getString("user_id"), "Night Owls").getString("family_id");
+        Activity page = myFamilyPage(family, "1/200");
+        menu(page, R.string.edit);
+        Intent asked = shadowOf(page).peekNextStartedActivity();
+        Activity form = next(page);
+        ((EditText) form.findViewById(R.id.notice)).setText("Owls talk at dawn");
+        click(form.findViewById(R.id.create));
+        waitFor(form::isFinishing);
+        shadowOf(page).receiveResult(asked, shadowOf(form).getResultCode(), null);
+        waitForView(() -> findText(page.getWindow().getDecorView(), "Owls talk at dawn"));
+    }
+
+    /** The founder puts a member out from the members tab: the member has no family any more. */
+    @Test
+    public void theFounderPutsAMemberOut() throws Exception {
+        String family = backend.familyOf(mia.getString("user_id"), "Night Owls").getString("family_id");
+        String owl = backend.signUp("owl@example.com", "pw", "Owl").getString("user_id");
+        backend.callAs(owl, "friends/join_family", new JSONObject().put("family_id", family));
+        JSONArray applications = (JSONArray) backend.callAs(mia.getString("user_id"), "friends/family_apply", new JSONObject().put("family_id", family));
+        backend.callAs(mia.getString("user_id"), "friends/family_apply_operate", new JSONObject().put("id", applications.getJSONObject(0).getInt("id")).put("type", 2));
+        Activity page = myFamilyPage(family, "2/200");
+        RecyclerView members = (RecyclerView) waitForView(() -> findShown(page.getWindow().getDecorView(), R.id.recyclerView));
+        click(waitForView(() -> {
+            // (the rows lie below the tab's header, out of the laid-out ones)
+            members.scrollToPosition(members.getAdapter().getItemCount() - 1);
+            for (int i = 0; i < members.getChildCount(); i++) {
+                View avatar = members.getChildAt(i).findViewById(R.id.avatar);
+                if (avatar != null && findText(members.getChildAt(i), "Owl") != null) return avatar;
+            }
+            return null;
+        }));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.remove)));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        waitFor(() -> backend.user(owl).optInt("family_id", -1) == 0);
+    }
+
+    /** The founder of a family with no one else in it disbands it from its menu. */
+    @Test
+    public void theFounderDisbandsTheFamily() throws Exception {
+        String family = backend.familyOf(mia.getString("user_id"), "Night Owls").getString("family_id");
+        Activity page = myFamilyPage(family, "1/200");
+        menu(page, R.string.guild_dismiss_title);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        waitFor(() -> AppHelper.getFamilyId().isEmpty());
+        assertEquals(0, backend.list("families").length());
     }
 }

@@ -185,14 +185,13 @@ public class CommunityJobsTest {
     /** The moments' like ranking lists a liked moment with its likes. */
     @Test
     public void theLikeRankingListsALikedMoment() throws Exception {
-        backend.callAs(mine, "change_user/nickname", new JSONObject().put("nickname", "Mia"));
         PostDetailActivity detail = postDetail();
         click(detail.findViewById(R.id.like_image));
         waitFor(() -> !backend.received("Like/createLike", "").isEmpty());
         RankingListOfPostActivity ranking = Robolectric.buildActivity(RankingListOfPostActivity.class).setup().get();
         ((ViewPager2) ranking.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        View content = waitForView(() -> findText(ranking.getWindow().getDecorView(), "Ann's moment"));
-        assertEquals("1", ((TextView) ((View) content.getParent()).getRootView().findViewById(R.id.rank_num)).getText().toString());
+        waitForView(() -> findText(ranking.getWindow().getDecorView(), "Ann's moment"));
+        assertEquals("1", ((TextView) findShown(ranking.getWindow().getDecorView(), R.id.rank_num)).getText().toString());
     }
 
     /** The view of the shown fragment of the type among the fragments, or null. */

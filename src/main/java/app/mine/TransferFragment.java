@@ -183,6 +183,7 @@ public class TransferFragment extends BaseMvvmFragment<FragmentTransferBinding, 
         // The fresh balance replaces the launch copy, which transfers then count down.
         if (agentInfo != null) agentInfo.setAvailable_gold(info.getAvailable_gold());
         setAmountText(info.getAvailable_gold());
+        showTransferredTotals(info);
         SpannableStringBuilder sb = new SpannableStringBuilder();
         sb.append(StringFormats.formatResource(R.string.goldFormat,
                 NumberFormatter.formatGrouped(info.transfer_amount == null ? "0" : info.transfer_amount, null)));

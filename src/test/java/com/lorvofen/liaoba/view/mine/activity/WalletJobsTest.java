@@ -26,6 +26,7 @@ import app.util.StringFormats;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 
+import com.lorvofen.liaoba.common.widget.TextLay;
 import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
@@ -119,12 +120,16 @@ public class WalletJobsTest {
         return (TransferFragment) transfer.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof TransferFragment).findFirst().get();
     }
 
-    /** An agent opens the transfer page from the diamonds page: it shows the coins the agent can pass on. */
+    /** An agent opens the transfer page from the diamonds page: it shows the coins the agent can pass on and those passed on. */
     @Test
     public void anAgentOpensTheTransferPage() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.callAs(mine, "recharge/", new JSONObject().put("pay_type", "agent_pay").put("other_id", otto).put("id", "401"));
         TransferFragment page = transferPage();
         TextView available = (TextView) waitForView(() -> findShown(page.getView(), R.id.tv_amount1));
-        waitFor(() -> available.getText().toString().replace(",", "").startsWith("5000"));
+        waitFor(() -> available.getText().toString().replace(",", "").startsWith("4300"));
+        TextLay passed = page.requireView().findViewById(R.id.tv_amount2);
+        waitFor(() -> passed.getContent().endsWith("700(＄0.99)"));
     }
 
     /** An agent finds a user by number and passes them a coin package: the coins move from the agent to them. */

@@ -12,6 +12,7 @@ import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.catalog.AppNavigator;
 import app.mine.TransferFragment;
 import app.util.AppHelper;
 import app.util.StringFormats;
@@ -37,7 +39,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 /** The wallet's jobs against the backend stand-in, entered from the me tab's wallet. */
 @RunWith(RobolectricTestRunner.class)
@@ -209,5 +214,22 @@ public class WalletJobsTest {
 
         waitFor(() -> backend.user(otto).optDouble("credit5") == 30);
         assertEquals(70, backend.user(mine).getDouble("credit5"), 0);
+    }
+
+    /** The invitation page names an inviter by their code (their number); the page then shows them. */
+    @Test
+    public void anInviterIsNamedByTheirCode() throws Exception {
+        JSONObject otto = backend.signUp("otto@example.com", "pw", "Otto");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.openInvitation(host, new CompositeDisposable());
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        BeInvitedActivity page = opened(host, BeInvitedActivity.class);
+        EditText code = (EditText) waitForView(() -> findShown(page.getWindow().getDecorView(), R.id.edit_code));
+        code.setText(otto.getString("user_no"));
+        click(page.findViewById(R.id.btn_submit));
+        click(waitForView(() -> MineJobsTest.shownIn(R.id.confirm)));
+        TextView inviter = page.findViewById(R.id.inviter_nick);
+        waitFor(() -> "Otto".contentEquals(inviter.getText()));
+        assertEquals(otto.getString("user_id"), backend.user(mine).getString("inviter_id"));
     }
 }

@@ -22,6 +22,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalog.AppNavigator;
+import app.catalog.NumberFormatter;
+import app.mine.NoblePrivilegeFragment;
 import app.mine.TransferFragment;
 import app.util.AppHelper;
 import app.util.StringFormats;
@@ -231,5 +233,22 @@ public class WalletJobsTest {
         TextView inviter = page.findViewById(R.id.inviter_nick);
         waitFor(() -> "Otto".contentEquals(inviter.getText()));
         assertEquals(otto.getString("user_id"), backend.user(mine).getString("inviter_id"));
+    }
+
+    /** A noble's page shows the week's gold packs of its level with their time (the claim, once in the window, grants the gold). */
+    @Test
+    public void aNoblesPageShowsTheWeeksPacks() throws Exception {
+        backend.grant(mine, "vip", 9);
+        AppHelper.putInt("user_noble_level", 9);
+        AppHelper.putLong("user_noble_level_time", System.currentTimeMillis() / 1000 + 86_400);
+        NobleDetailsActivity nobles = Robolectric.buildActivity(NobleDetailsActivity.class).setup().get();
+        View header = waitForView(() -> nobles.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof NoblePrivilegeFragment && page.getView() != null && page.requireArguments().getInt("type") == 9)
+                .map(page -> (View) page.requireView().findViewById(R.id.group_fri)).filter(group -> group != null).findFirst().orElse(null));
+        View pack = (View) header.getParent();
+        TextView gold = pack.findViewById(R.id.text_fri_4);
+        waitFor(() -> NumberFormatter.formatShort("100000", null).contentEquals(gold.getText()));
+        assertEquals(StringFormats.formatResource(R.string.noble_privilege_gift_pack_3, "00:00-23:59"),
+                ((TextView) pack.findViewById(R.id.text_fri_3)).getText().toString());
     }
 }

@@ -127,6 +127,14 @@ public class WalletJobsTest {
         return (TransferFragment) transfer.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof TransferFragment).findFirst().get();
     }
 
+    /** A new account's recharge page offers the first-recharge gift at its discount. */
+    @Test
+    public void theFirstRechargeGiftShowsItsDiscount() throws Exception {
+        wallet();
+        TextView off = (TextView) waitForView(() -> MineJobsTest.shownIn(R.id.text_price_off));
+        assertEquals(StringFormats.formatResource(R.string.price_off_format, "50%"), off.getText().toString());
+    }
+
     /** An agent opens the transfer page from the diamonds page: it shows the coins the agent can pass on and those passed on. */
     @Test
     public void anAgentOpensTheTransferPage() throws Exception {

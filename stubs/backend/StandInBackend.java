@@ -524,6 +524,13 @@ public final class StandInBackend {
                 if (in.has("region")) put(bindsOf(uid), "region", in.optString("region"));
                 return ok("");
             }
+            case "change_info/setcode": {
+                // before another phone is bound: the code sent to the bound phone (number), checked
+                String bound = bindsOf(uid).optString("mobile");
+                if (bound.isEmpty() || !bound.equals(in.optString("number")) || !in.optString("code").equals(codes.get(bound))) return refuse("wrong code");
+                codes.remove(bound);
+                return ok("");
+            }
             case "change_info/unbindaccount": {
                 // a bound mail (type 6) let go, with the code sent to the account's phone
                 JSONObject bound = bindsOf(uid);

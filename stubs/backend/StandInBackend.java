@@ -1460,6 +1460,8 @@ public final class StandInBackend {
             case "family/family_action": {
                 return ok(page(new JSONArray(familyTrends.getOrDefault(in.optString("family_id"), List.of())), in));
             }
+            // a family's income withdrawn: the stand-in keeps no family income (no rebates), so there is none to take
+            case "friends/income_credit": return refuse("no income to withdraw");
             case "family/edit_family": {
                 // the founder's edit: what was sent (name, declaration, cover, bound group and its auto join 1 or 2, join level)
                 JSONObject family = families.get(in.optString("family_id"));

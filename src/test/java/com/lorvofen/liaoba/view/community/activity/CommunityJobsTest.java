@@ -14,6 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -24,6 +25,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import app.util.AppHelper;
 import backend.StandInBackend;
 import cache.CacheManager;
@@ -32,10 +35,18 @@ import chatroom2.ChatRoomManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvofen.liaoba.view.community.adapter.PostCommentAdapter;
 import com.lorvofen.liaoba.view.community.fragment.HomeFollowSquareFragment;
+import com.lorvofen.liaoba.model.home.share.HomeRoomRecentActivity;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Comments, likes and topics against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -192,6 +204,32 @@ public class CommunityJobsTest {
         ((ViewPager2) ranking.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         waitForView(() -> findText(ranking.getWindow().getDecorView(), "Ann's moment"));
         assertEquals("1", ((TextView) findShown(ranking.getWindow().getDecorView(), R.id.rank_num)).getText().toString());
+    }
+
+    /** A moment shared to a recently entered room reaches the room's people as a share message (21). */
+    @Test
+    public void aMomentSharedToARoomReachesItsPeople() throws Exception {
+        JSONObject ann = backend.session(backend.account("ann@example.com").getString("user_id"));
+        String room = backend.roomOf(ann.getString("user_id")).getString("room_id");
+        backend.callAs(mine, "room/joinroom", new JSONObject().put("room_id", room));
+        List<String> heard = new CopyOnWriteArrayList<>();
+        WebSocket annsPhone = new OkHttpClient().newWebSocket(new Request.Builder().url(backend.socketUrl()).build(), new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket socket, String text) {
+                heard.add(text);
+            }
+        });
+        for (String[] message : new String[][] {{"Login", "{\"user_id\":" + ann.getString("user_id") + "}"}, {"JoinChannel", "{\"command\":1,\"room_id\":" + room + "}"}}) {
+            annsPhone.send(new JSONObject().put("message_id", message[0]).put("data", message[1]).put("token", ann.getString("token")).toString());
+        }
+        waitFor(() -> heard.stream().anyMatch(text -> text.contains("JoinChannelRet")));
+
+        Intent share = new Intent(ApplicationProvider.getApplicationContext(), HomeRoomRecentActivity.class).putExtra("shareType", 3).putExtra("postId", post);
+        Activity rooms = StartApp.open(HomeRoomRecentActivity.class, share);
+        click(waitForView(() -> findText(rooms.getWindow().getDecorView(), "Ann's room")));
+        click(waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.confirm)));
+        waitFor(() -> heard.stream().anyMatch(text -> text.contains("\\\"message_type\\\":21") || text.contains("\"message_type\":21")));
+        annsPhone.cancel();
     }
 
     /** The view of the shown fragment of the type among the fragments, or null. */

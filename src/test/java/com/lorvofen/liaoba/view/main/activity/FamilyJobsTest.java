@@ -192,17 +192,10 @@ public class FamilyJobsTest {
         waitForView(() -> findText(page.getWindow().getDecorView(), "Owls talk at dawn"));
     }
 
-    /** The founder puts a member out from the members tab: the member has no family any more. */
-    @Test
-    public void theFounderPutsAMemberOut() throws Exception {
-        String family = backend.familyOf(mia.getString("user_id"), "Night Owls").getString("family_id");
-        String owl = backend.signUp("owl@example.com", "pw", "Owl").getString("user_id");
-        backend.callAs(owl, "friends/join_family", new JSONObject().put("family_id", family));
-        JSONArray applications = (JSONArray) backend.callAs(mia.getString("user_id"), "friends/family_apply", new JSONObject().put("family_id", family));
-        backend.callAs(mia.getString("user_id"), "friends/family_apply_operate", new JSONObject().put("id", applications.getJSONObject(0).getInt("id")).put("type", 2));
-        Activity page = myFamilyPage(family, "2/200");
+    /** Owl, let into Mia's family, and his avatar's row on the family page's members tab. */
+    private View owlsAvatar(Activity page) throws Exception {
         RecyclerView members = (RecyclerView) waitForView(() -> findShown(page.getWindow().getDecorView(), R.id.recyclerView));
-        click(waitForView(() -> {
+        return waitForView(() -> {
             // (the rows lie below the tab's header, out of the laid-out ones)
             members.scrollToPosition(members.getAdapter().getItemCount() - 1);
             for (int i = 0; i < members.getChildCount(); i++) {
@@ -210,10 +203,42 @@ public class FamilyJobsTest {
                 if (avatar != null && findText(members.getChildAt(i), "Owl") != null) return avatar;
             }
             return null;
-        }));
+        });
+    }
+
+    private String owlJoins(String family) throws Exception {
+        String owl = backend.signUp("owl@example.com", "pw", "Owl").getString("user_id");
+        backend.callAs(owl, "friends/join_family", new JSONObject().put("family_id", family));
+        JSONArray applications = (JSONArray) backend.callAs(mia.getString("user_id"), "friends/family_apply", new JSONObject().put("family_id", family));
+        backend.callAs(mia.getString("user_id"), "friends/family_apply_operate", new JSONObject().put("id", applications.getJSONObject(0).getInt("id")).put("type", 2));
+        return owl;
+    }
+
+    /** The founder puts a member out from the members tab: the member has no family any more. */
+    @Test
+    public void theFounderPutsAMemberOut() throws Exception {
+        String family = backend.familyOf(mia.getString("user_id"), "Night Owls").getString("family_id");
+        String owl = owlJoins(family);
+        Activity page = myFamilyPage(family, "2/200");
+        click(owlsAvatar(page));
         click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.remove)));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         waitFor(() -> backend.user(owl).optInt("family_id", -1) == 0);
+    }
+
+    /** The founder makes a member an admin from the members tab; the member's page says so and the trends tab tells it. */
+    @Test
+    public void theFounderMakesAMemberAnAdmin() throws Exception {
+        String family = backend.familyOf(mia.getString("user_id"), "Night Owls").getString("family_id");
+        String owl = owlJoins(family);
+        Activity page = myFamilyPage(family, "2/200");
+        click(owlsAvatar(page));
+        String admin = page.getString(R.string.group_member_manager_add_admin);
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), admin));
+        JSONObject asked = new JSONObject().put("family_id", family);
+        waitFor(() -> ((JSONObject) backend.callAs(owl, "family/family_info", asked)).optJSONObject("family_info").optInt("identity") == 2);
+        ((ViewPager2) findShown(page.getWindow().getDecorView(), R.id.view_pager)).setCurrentItem(2, false);
+        waitForView(() -> findText(page.getWindow().getDecorView(), admin));
     }
 
     /** The founder of a family with no one else in it disbands it from its menu. */

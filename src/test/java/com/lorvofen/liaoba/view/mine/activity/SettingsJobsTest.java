@@ -13,12 +13,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.test.core.app.ApplicationProvider;
 import app.util.AppHelper;
 import backend.StandInBackend;
 
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The settings screen's jobs against the backend stand-in, opened from the me tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -195,5 +198,23 @@ public class SettingsJobsTest {
         SetActivity next = settings(main);
         waitFor(() -> ((CompoundButton) next.findViewById(R.id.set_go_after_status)).isChecked());
         assertEquals("7", ((TextLay) next.findViewById(R.id.set_add_friend_requirement)).getContent());
+    }
+
+    /** Before another phone is bound, the code sent to the bound one is checked: a wrong one is refused, the right one opens the new phone's binding. */
+    @Test
+    public void theBoundPhonesCodeOpensTheNewPhonesBinding() throws Exception {
+        String uid = me.getString("user_id");
+        backend.callAs(uid, "send_sms/", new JSONObject().put("mobile", "5550001"));
+        backend.callAs(uid, "change_info/setmobile", new JSONObject().put("mobile", "5550001").put("code", backend.code("5550001")));
+        MobileBindFistActivity first = StartApp.open(MobileBindFistActivity.class, new Intent(ApplicationProvider.getApplicationContext(), MobileBindFistActivity.class)
+                .putExtra("mobile", "5550001").putExtra("region", "20"));
+        ((EditText) first.findViewById(R.id.code_edit)).setText("000000");
+        click(first.findViewById(R.id.bind_submit));
+        waitFor(() -> "wrong code".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        backend.callAs(uid, "send_sms/", new JSONObject()); // as the screen's "get code" asks (to the bound phone)
+        ((EditText) first.findViewById(R.id.code_edit)).setText(backend.code("5550001"));
+        click(first.findViewById(R.id.bind_submit));
+        waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
+        assertEquals(MobileBindActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
     }
 }

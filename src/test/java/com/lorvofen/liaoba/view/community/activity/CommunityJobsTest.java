@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -33,6 +34,8 @@ import cache.CacheManager;
 import chatroom2.ChatRoomManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.lorvofen.liaoba.bean.community.CommentBean;
 import com.lorvofen.liaoba.view.community.adapter.PostCommentAdapter;
 import com.lorvofen.liaoba.view.community.fragment.HomeFollowSquareFragment;
 import com.lorvofen.liaoba.model.home.share.HomeRoomRecentActivity;
@@ -204,6 +207,21 @@ public class CommunityJobsTest {
         ((ViewPager2) ranking.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         waitForView(() -> findText(ranking.getWindow().getDecorView(), "Ann's moment"));
         assertEquals("1", ((TextView) findShown(ranking.getWindow().getDecorView(), R.id.rank_num)).getText().toString());
+    }
+
+    /** A commenter takes back their comment from its page's menu: the server no longer has it. */
+    @Test
+    public void aCommentIsTakenBack() throws Exception {
+        JSONObject comment = backend.commentAs(mine, String.valueOf(post), "Said too much");
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("commentData", new Gson().fromJson(comment.toString(), CommentBean.class));
+        bundle.putInt("commentId", comment.getInt("id"));
+        bundle.putInt("position", -1);
+        Activity page = StartApp.open(CommentDetailActivity.class, new Intent(ApplicationProvider.getApplicationContext(), CommentDetailActivity.class).putExtra("bundle", bundle));
+        click(waitForView(() -> findShown(page.getWindow().getDecorView(), R.id.more)));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.delete)));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        waitFor(() -> backend.list("comments").length() == 0);
     }
 
     /** A moment shared to a recently entered room reaches the room's people as a share message (21). */

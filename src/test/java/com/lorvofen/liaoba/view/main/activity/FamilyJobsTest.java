@@ -252,4 +252,14 @@ public class FamilyJobsTest {
         waitFor(() -> AppHelper.getFamilyId().isEmpty());
         assertEquals(0, backend.list("families").length());
     }
+
+    /** The family rooms list holds the rooms of the people of Mia's family. */
+    @Test
+    public void theFamilyRoomsListTheMembersRooms() throws Exception {
+        String owl = backend.signUp("owl@example.com", "pw", "Owl").getString("user_id");
+        joins(owl, backend.familyOf(owl, "Night Owls").getString("family_id"));
+        backend.roomOf(owl);
+        Activity rooms = open(ChatRoomOfMyActivity.class, new Intent().putExtra("type", 4));
+        waitForView(() -> findText(rooms.getWindow().getDecorView(), "Owl's room"));
+    }
 }

@@ -16,7 +16,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -261,5 +263,20 @@ public class FamilyJobsTest {
         backend.roomOf(owl);
         Activity rooms = open(ChatRoomOfMyActivity.class, new Intent().putExtra("type", 4));
         waitForView(() -> findText(rooms.getWindow().getDecorView(), "Owl's room"));
+    }
+
+    /** The family's income page finds a member by number, with the diamonds they got today. */
+    @Test
+    public void theIncomePageFindsAMemberByNumber() throws Exception {
+        String family = backend.familyOf(mia.getString("user_id"), "Night Owls").getString("family_id");
+        String owl = owlJoins(family);
+        backend.callAs(mia.getString("user_id"), "SendGift/", new JSONObject().put("gift_id", "32").put("beneficiary", owl));
+        Activity page = open(FamilyMemberActivity.class, new Intent().putExtra("familyId", family));
+        click(page.findViewById(R.id.image_search));
+        EditText number = page.findViewById(R.id.edit_search);
+        number.setText(backend.user(owl).getString("user_no"));
+        number.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View row = (View) waitForView(() -> findText(page.getWindow().getDecorView(), "Owl")).getParent();
+        assertEquals("50.0", ((TextView) row.findViewById(R.id.text_income_day)).getText().toString());
     }
 }

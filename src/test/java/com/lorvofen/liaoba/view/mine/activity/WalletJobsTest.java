@@ -170,6 +170,19 @@ public class WalletJobsTest {
         assertEquals(1500, backend.user(mine).getDouble("credit1"), 0);
     }
 
+    /** The agent's sales page counts this month's package transfers by user. */
+    @Test
+    public void theSalesPageCountsTheMonthsTransfers() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.callAs(mine, "recharge/", new JSONObject().put("pay_type", "agent_pay").put("other_id", otto).put("id", "401"));
+        TransferFragment page = transferPage();
+        click(page.requireView().findViewById(R.id.btn_sale_info));
+        Activity sales = opened(page.requireActivity(), TransferAnalyticActivity.class);
+        // the month's total in dollars and the users it came from
+        TextView total = (TextView) waitForView(() -> findText(sales.getWindow().getDecorView(), "$0.99"));
+        assertEquals("1", ((TextView) ((View) total.getParent()).findViewById(R.id.tv_number)).getText().toString());
+    }
+
     /** A gift sent is listed in the coin bills from the wallet's bill menu. */
     @Test
     public void theCoinBillsListAGiftSent() throws Exception {

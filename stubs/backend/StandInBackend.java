@@ -697,7 +697,6 @@ public final class StandInBackend {
             case "list/transfer_list": return ok(catalog.getJSONArray("transfer_packages"));
             case "transfer/transfer_bean_list": return ok(catalog.getJSONArray("transfer_bean_packages"));
             case "recharge/": return agentPay(in, me);
-            // an agent asks to recharge another (the app then sends them its link): the other must be an account
             // the agent's sales (its package transfers): this month's (type 1) or last month's (2) by user, of coins (get_type 1) or beans (2); one user's
             case "transfer/recharge_month_history": {
                 LocalDate month = LocalDate.now().withDayOfMonth(1).minusMonths(in.optInt("type", 1) == 2 ? 1 : 0);
@@ -726,6 +725,7 @@ public final class StandInBackend {
                 }
                 return ok(new JSONObject().put("list", page(rows, in)));
             }
+            // an agent asks to recharge another (the app then sends them its link): the other must be an account
             case "transfer/get_agent_recharge": return users.containsKey(in.optString("other_id")) ? ok("") : refuse("user not found");
             // the bills: income (diamonds), pay (coins), bean and recharge records; total_recharge what recharges brought
             case "record/": {

@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +35,9 @@ import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomInfoEditActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomSettingActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomThemesActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomSeatStylesActivity;
+import app.chatroom.fragment.ChatRoomThemeFragment;
+import androidx.viewpager.widget.ViewPager;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomGiftListNewActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.VoteCreateActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.VoteHistoryActivity;
@@ -106,6 +110,8 @@ public class RoomSettingsTest {
         waitFor(() -> !backend.received("room", "setroominfo").isEmpty());
         waitFor(() -> findText(settings.getWindow().getDecorView(), "Owl nest") != null);
         assertEquals("Owl nest", backend.roomOf(mia).optString("room_name"));
+        // the room's header shows the new name
+        waitFor(() -> findText(controller.get().findViewById(R.id.chat_room_title), "Owl nest") != null);
     }
 
     @Test
@@ -113,10 +119,48 @@ public class RoomSettingsTest {
         ChatRoomSettingActivity settings = openSettings();
         StartApp.pick(settings, "cover.png");
         waitFor(() -> backend.roomOf(mia).optString("room_avatar").startsWith("https://cdn.example/chatroomavatar/"));
+        // the reply taken, the room has the new cover
+        waitFor(() -> backend.roomOf(mia).optString("room_avatar").equals(ChatRoomManager.getInstance().getRoomInfo().getRoom_avatar()));
+    }
+
+    @Test
+    public void theRoomsLevelPageCountsItsGifts() throws Exception {
+        String leo = backend.signUp("leo@example.com", "pw", "Leo").getString("user_id");
+        backend.callAs(leo, "SendGift/", new JSONObject().put("room_id", room).put("gift_id", "31").put("beneficiary", mia));
+        controller = enter(room);
+        ChatRoomActivity screen = controller.get();
+        // the room's card: its level row opens the level page, which counts the room's gifts (a rose, 10)
+        click(screen.findViewById(R.id.chat_room_avatar));
+        click(waitForView(() -> StartApp.findShown(screen.getWindow().getDecorView(), R.id.ll_room_level)));
+        Activity level = StartApp.next(screen);
+        waitFor(() -> ((TextView) level.findViewById(R.id.text_gift_exp)).getText().toString().startsWith("10/"));
+        StartApp.closeOpened();
+    }
+
+    @Test
+    public void theOwnerSetsTheSeatCount() throws Exception {
+        ChatRoomSettingActivity settings = openSettings();
+        click(settings.findViewById(R.id.chat_room_seat_number));
+        Intent asked = shadowOf(settings).getNextStartedActivityForResult().intent;
+        ChatRoomSeatStylesActivity styles = Robolectric.buildActivity(ChatRoomSeatStylesActivity.class, asked).setup().get();
+        // the server's seat counts: five picked and confirmed, past the change's tip
+        click(waitForView(() -> findText(styles.findViewById(R.id.num_recycler), "5")));
+        click(styles.findViewById(R.id.confirm));
+        click(waitForView(() -> {
+            Dialog tip = ShadowDialog.getLatestDialog();
+            return tip == null || !tip.isShowing() ? null : tip.getWindow().getDecorView().findViewById(R.id.confirm);
+        }));
+        waitFor(() -> !backend.received("deploy", "edit_room_style").isEmpty());
+        assertEquals("1", backend.received("deploy", "edit_room_style").get(0).optString("style_id"));
+        waitFor(styles::isFinishing);
+        // the room has five seats
+        waitFor(() -> ChatRoomManager.getInstance().getSeatList().size() == 5);
+        assertEquals(5, ChatRoomManager.getInstance().getRoomInfo().getSeatNumber());
     }
 
     @Test
     public void theOwnerBuysATheme() throws Exception {
+        backend.callAs(mia, "background/buy_background", new JSONObject().put("room_id", room).put("id", "301"));
         ChatRoomSettingActivity settings = openSettings();
         double coins = backend.user(mia).getDouble("credit1");
         click(settings.findViewById(R.id.chat_room_theme));
@@ -130,6 +174,27 @@ public class RoomSettingsTest {
         waitFor(() -> !backend.received("background", "buy_background").isEmpty());
         assertEquals("302", backend.received("background", "buy_background").get(0).optString("id"));
         waitFor(() -> backend.user(mia).optDouble("credit1") == coins - 200);
+
+        waitFor(themes::isFinishing);
+
+        // her themes (the second page) list it beside the one she had; that one, used, is the room's background again
+        click(settings.findViewById(R.id.chat_room_theme));
+        ChatRoomThemesActivity again = Robolectric.buildActivity(ChatRoomThemesActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ((ViewPager) again.findViewById(R.id.viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View mine = waitForView(() -> {
+            for (Fragment page : again.getSupportFragmentManager().getFragments()) if (page instanceof ChatRoomThemeFragment) return page.getView();
+            return null;
+        });
+        waitForView(() -> findText(mine, "Garden"));
+        StartApp.clickRowOf(waitForView(() -> findText(mine, "Night sky")));
+        click(waitForView(() -> {
+            Dialog asked = ShadowDialog.getLatestDialog();
+            return asked == null || !asked.isShowing() ? null : findText(asked.getWindow().getDecorView(), again.getString(R.string.sure));
+        }));
+        waitFor(() -> !backend.received("background", "use_backgroup").isEmpty());
+        assertEquals("301", backend.received("background", "use_backgroup").get(0).optString("id"));
+        waitFor(again::isFinishing);
     }
 
     @Test
@@ -225,6 +290,23 @@ public class RoomSettingsTest {
         VoteHistoryActivity history = Robolectric.buildActivity(VoteHistoryActivity.class, shadowOf(controller.get()).getNextStartedActivity()).setup().get();
         RecyclerView listed = history.findViewById(R.id.recycler_vote_history);
         waitFor(() -> listed.getAdapter().getItemCount() == 1);
+
+        // Leo gives Mia the vote's gift: the shown vote counts it for her
+        Dialog shown = ShadowDialog.getLatestDialog();
+        View root = shown.getWindow().getDecorView();
+        backend.callAs(leo, "SendGift/", new JSONObject().put("room_id", room).put("gift_id", "31").put("beneficiary", mia));
+        waitFor(() -> {
+            View row = findText(root, "Mia");
+            while (row != null && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            return row != null && "1".contentEquals(((TextView) row.findViewById(R.id.value)).getText());
+        });
+        // she ends it: the room is told, the vote shows as finished
+        click(root.findViewById(R.id.action));
+        click(waitForView(() -> {
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            return confirm == shown || !confirm.isShowing() ? null : findText(confirm.getWindow().getDecorView(), vote.getString(R.string.sure));
+        }));
+        waitFor(() -> findText(root, vote.getString(R.string.vote_finish)) != null);
     }
 
     @Test
@@ -241,10 +323,20 @@ public class RoomSettingsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
         waitFor(() -> "2".equals(backend.roomOf(mia).optString("room_tag")));
         assertEquals("Music", backend.roomOf(mia).optString("tag_name"));
+        // back in the settings, the tag row shows the new tag
+        shadowOf(settings).receiveResult(asked, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+        assertTrue(findText(settings.findViewById(R.id.chat_room_type), tags.getString(R.string.chat_room_tag_type2)) != null);
 
         // the black list: Leo, put out of the room, is listed
         click(settings.findViewById(R.id.chat_room_black_list));
         ChatRoomBlackListActivity blacks = Robolectric.buildActivity(ChatRoomBlackListActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         waitForView(() -> findText(blacks.getWindow().getDecorView(), "Leo"));
+
+        // the operation records: Leo put out of the room, on their room tab
+        click(settings.findViewById(R.id.chat_room_operate_record));
+        Activity records = StartApp.next(settings);
+        ((androidx.viewpager2.widget.ViewPager2) records.findViewById(R.id.view_pager)).setCurrentItem(1);
+        waitForView(() -> findText(records.getWindow().getDecorView(), "Leo"));
+        StartApp.closeOpened();
     }
 }

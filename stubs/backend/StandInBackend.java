@@ -4256,7 +4256,7 @@ public final class StandInBackend {
 
     /** An inviter as the invitation page shows them: names, avatar, their country's flag. */
     private JSONObject inviterView(JSONObject user) throws JSONException {
-        JSONObject country = country(user.optString("country"));
+        JSONObject country = country(user.optString("country_id"));
         JSONObject flag = new JSONObject().put("flag", country == null ? "" : country.optString("country_flag"));
         return new JSONObject().put("user_id", id(user)).put("nickname", user.optString("nickname")).put("user_no", user.optString("user_no"))
                 .put("avatar", user.optString("avatar")).put("show", true).put("country", flag).put("country_info", flag);

@@ -172,6 +172,10 @@ public final class StandInBackend {
     /** The lucky fruit's bets (round, player, fruit, gold) and each round's drawn fruit. */
     private final List<JSONObject> fruitBets = new ArrayList<>();
     private final Map<String, String> fruitResults = new HashMap<>();
+    /** Gathering invitations of room games sent, by user and day. */
+    private final Map<String, Integer> gameInvites = new HashMap<>();
+    /** The lucky fruit's round clock, started when the game is first opened. */
+    private Thread fruitClock;
     /** The room games (their Api_name) each user created or joined. */
     private final Map<String, Set<String>> played = new HashMap<>();
     private int nextId = 1;
@@ -212,6 +216,7 @@ public final class StandInBackend {
     }
 
     public void stop() {
+        if (fruitClock != null) fruitClock.interrupt();
         http.stop(0);
         try {
             socket.close();
@@ -868,7 +873,10 @@ public final class StandInBackend {
                 Reply paid = pay(me, catalog.getJSONObject("lucky_box").optDouble(in.optString("type", "1")) * Math.max(1, in.optInt("count", 1)));
                 return paid.status == 200 ? openBox(in.optInt("count", 1)) : paid;
             }
-            case "room_game/fruit_game": return fruitRound(me);
+            case "room_game/fruit_game": {
+                if (fruitClock == null) fruitClock = daemon("stand-in fruit rounds", this::fruitRounds);
+                return fruitRound(me);
+            }
             case "room_game/fruit_bet": {
                 Reply paid = pay(me, in.optDouble("money"));
                 if (paid.status == 200) fruitBets.add(new JSONObject().put("turn_id", in.optString("id")).put("user_id", uid).put("type", in.optString("type")).put("gold", in.optLong("money")));
@@ -887,6 +895,9 @@ public final class StandInBackend {
             }
             case "fist/endfist": return endFist(in, me);
             case "fist/start_game": return startTurntable(in, me);
+            case "fist/join_game":
+            case "fist/result_game":
+            case "fist/cancel_game": return turntable(op, in.optString("game_id"), me);
             case "game_wheel/create_game": return createWheel(in, me);
             case "game_wheel/edit_game": return editWheel(in, me);
             case "game_wheel/start_game": return startWheel(in, me);
@@ -901,6 +912,12 @@ public final class StandInBackend {
                 return ok(new JSONObject().put("send_id", in.optString("id")).put("total", treasure.getJSONArray("claims").length()).put("list", claims));
             }
             case "find/find_game": return findGame(in, me);
+            case "find/invite_game": {
+                // a gathering invitation of the player's room game: one of the day's invitations (the create reply's invite_number)
+                if (invitesLeft(uid) <= 0) return refuse("no invitations left today");
+                gameInvites.merge(uid + ">" + today(), 1, Integer::sum);
+                return ok("");
+            }
             case "sheep/match_confirm":
             case "snake/match_confirm": return createMatch(name, me);
             case "sheep/sheep_accept":
@@ -2328,7 +2345,26 @@ public final class StandInBackend {
         // a room PK running in the room counts the gifts' value to the room's side
         JSONObject pk = roomPkOf(roomId), side = pk == null || pk.optInt("status") != 1 ? null : pk.optJSONObject(pkRoom(pk, "left_info").equals(roomId) ? "left_info" : "right_info");
         if (side != null) put(side, "score", side.optLong("score") + (long) (price * receivers.size()));
+        if (side != null) pkScore(pk, side, me, (long) (price * receivers.size()));
         return ok(result);
+    }
+
+    /**
+     * A gift counted to a side of a running room PK: both rooms are told the side's score (9, PkScoreResult) with the giver's
+     * points in it, whether the giver now leads its supporters (the MVP) and the avatars of its top three.
+     */
+    private void pkScore(JSONObject pk, JSONObject side, JSONObject me, long value) throws JSONException {
+        JSONObject supporters = side.optJSONObject("supporters") == null ? new JSONObject() : side.getJSONObject("supporters");
+        side.put("supporters", supporters.put(id(me), supporters.optLong(id(me)) + value));
+        List<String> top = new ArrayList<>();
+        supporters.keys().forEachRemaining(top::add);
+        top.sort((a, b) -> Long.compare(supporters.optLong(b), supporters.optLong(a)));
+        JSONArray avatars = new JSONArray();
+        for (String uid : top.subList(0, Math.min(3, top.size()))) avatars.put(users.get(uid).optString("avatar"));
+        JSONObject score = new JSONObject().put("room_id", side.optString("room_id")).put("seller_id", id(me)).put("is_mvp", top.get(0).equals(id(me)) ? 1 : 0)
+                .put("total_point", side.optLong("score")).put("pk_charm_value", supporters.optLong(id(me))).put("top_list", avatars);
+        String left = pkRoom(pk, "left_info"), right = pkRoom(pk, "right_info");
+        pkMessage(peer -> !peer.room.isEmpty() && (peer.room.equals(left) || peer.room.equals(right)), 9, score);
     }
 
     // ------------------------------------------------------------------ live houses
@@ -2794,7 +2830,7 @@ public final class StandInBackend {
             game.put("id", String.valueOf(nextId++));
             game.put("room_id", in.optString("room_id"));
             game.put("creator", id(me));
-            game.put("game_type", in.optInt("game_type"));
+            game.put("game_type", in.optInt("game_type", catalog.getJSONObject("game_types").optInt(name)));
             game.put("play_type", in.optInt("play_type"));
             game.put("join_number", Math.max(2, in.optInt("join_number")));
             game.put("gold", in.optInt("gold"));
@@ -2823,12 +2859,26 @@ public final class StandInBackend {
             }
             case "start_game": game.put("status", 1); break;
             case "cancel_game": game.put("status", 5); break;
+            case "kick_game": {
+                // its creator puts a player (other_id) out
+                if (!id(me).equals(game.optString("creator"))) return refuse("not your game");
+                for (int i = members.length() - 1; i >= 0; i--) if (members.getJSONObject(i).optString("user_id").equals(in.optString("other_id"))) members.remove(i);
+                break;
+            }
             default: return empty(name, op);
         }
         String frame = copy(game).put("sender_id", id(me)).toString();
         String message = catalog.getJSONObject("game_pushes").getString(name);
         pushToRoom(game.optString("room_id"), message, frame);
-        return ok(copy(game));
+        // the player's gathering invitations left today and room games played
+        int count = 0;
+        for (JSONObject g : games.values()) if (g.getJSONArray("members").toString().contains("\"user_id\":\"" + id(me) + "\"")) count++;
+        return ok(copy(game).put("invite_number", invitesLeft(id(me))).put("game_count", count));
+    }
+
+    /** The gathering invitations (find/invite_game) the player may still send today. */
+    private int invitesLeft(String uid) {
+        return catalog.getJSONObject("game_invites").optInt("per_day") - gameInvites.getOrDefault(uid + ">" + today(), 0);
     }
 
     /** The catalogue's gifts as the game dialogs list them (number of each, its price and their total). */
@@ -2882,6 +2932,53 @@ public final class StandInBackend {
         for (int i = 0; i < history.length(); i++) history.put(i, fruitResults.get(history.getString(i)));
         round.put("history_result", history);
         return ok(round);
+    }
+
+    /**
+     * Each lucky fruit round's end tells the rooms (RoomFruit): the fruit drawn with its winners, most won first (type 2),
+     * when it had bets; then the next round (type 1).
+     */
+    private void fruitRounds() {
+        try {
+            while (true) {
+                Thread.sleep(30_000 - System.currentTimeMillis() % 30_000 + 100);
+                long now = System.currentTimeMillis() / 1000;
+                String ended = "f-" + (now / 30 - 1);
+                JSONObject drawn = null;
+                synchronized (this) {
+                    if (fruitBets.stream().anyMatch(b -> b.optString("turn_id").equals(ended))) {
+                        String won = fruitDrawn(ended);
+                        List<JSONObject> winners = new ArrayList<>();
+                        for (JSONObject bet : fruitBets) {
+                            if (!bet.optString("turn_id").equals(ended) || !bet.optString("type").equals(won)) continue;
+                            JSONObject user = users.get(bet.optString("user_id"));
+                            winners.add(new JSONObject().put("user_id", id(user)).put("nickname", user.optString("nickname")).put("avatar", user.optString("avatar"))
+                                    .put("win_gold", String.valueOf(bet.optLong("gold") * catalog.getJSONObject("fruit_rates").optLong(won))));
+                        }
+                        winners.sort((a, b) -> Long.compare(Long.parseLong(b.optString("win_gold")), Long.parseLong(a.optString("win_gold"))));
+                        drawn = new JSONObject().put("type", 2).put("turn_id", ended).put("round", String.valueOf((now / 30 - 1) % 1000))
+                                .put("win_type", won).put("list", new JSONArray(winners));
+                    }
+                }
+                JSONObject next = new JSONObject().put("type", 1).put("turn_id", "f-" + now / 30).put("round", String.valueOf(now / 30 % 1000))
+                        .put("now_time", now).put("end_time", (now / 30 + 1) * 30);
+                for (StandInSocket.Peer peer : socket.peers) {
+                    if (peer.room.isEmpty()) continue;
+                    if (drawn != null) peer.send(push("RoomFruit", 1, drawn.toString(), ""));
+                    peer.send(push("RoomFruit", 1, next.toString(), ""));
+                }
+            }
+        } catch (InterruptedException | JSONException ignored) {
+            // the stand-in stopped
+        }
+    }
+
+    /** A daemon thread of the stand-in running the job, started. */
+    private static Thread daemon(String name, Runnable job) {
+        Thread thread = new Thread(job, name);
+        thread.setDaemon(true);
+        thread.start();
+        return thread;
     }
 
     /**
@@ -3032,13 +3129,53 @@ public final class StandInBackend {
         return ok(result);
     }
 
-    /** The turntable with the chosen gift: the room is told it started (a turntable message, type 5). */
+    /**
+     * The turntable with the chosen gift, its starter playing too with is_join: kept as the room's game_info (which the join
+     * reply gives), the room is told it started (a turntable message, type 5); the reply is its id.
+     */
     private Reply startTurntable(JSONObject in, JSONObject me) throws JSONException {
-        JSONObject gift = gameGift(in);
-        if (gift == null) return refuse("no such gift");
-        JSONObject turntable = new JSONObject().put("status", 1).put("game_id", String.valueOf(nextId++)).put("gift", gift);
+        JSONObject gift = gameGift(in), room = rooms.get(in.optString("room_id"));
+        if (gift == null || room == null) return refuse("no such gift");
+        JSONObject game = new JSONObject().put("game_id", String.valueOf(nextId++)).put("turner_creator", id(me)).put("status", 1)
+                .put("gift_info", gift).put("members", new JSONArray()).put("result", new JSONArray());
+        JSONObject turntable = new JSONObject().put("status", 1).put("game_id", game.getString("game_id")).put("gift", gift);
+        if ("1".equals(in.optString("is_join"))) turntable.put("user", chatUser(me));
+        if ("1".equals(in.optString("is_join"))) game.getJSONArray("members").put(chatUser(me));
+        room.put("game_info", game);
         toRoom(in.optString("room_id"), null, envelope(5, me, "turner_operation", turntable));
-        return ok("");
+        return ok(game.getString("game_id"));
+    }
+
+    /**
+     * The room's turntable: a member joins it (up to 10; the room is told who, status 1); its starter draws it, two or more
+     * playing (the order they go out, the winner last: status 2 with its players) or calls it off (status 3); either ends it.
+     */
+    private Reply turntable(String op, String gameId, JSONObject me) throws JSONException {
+        JSONObject room = null;
+        for (JSONObject r : rooms.values()) if (r.optJSONObject("game_info") != null && r.getJSONObject("game_info").optString("game_id").equals(gameId)) room = r;
+        if (room == null) return refuse("no such turntable");
+        JSONObject game = room.getJSONObject("game_info"), frame = new JSONObject().put("game_id", gameId);
+        JSONArray members = game.getJSONArray("members");
+        if (op.equals("join_game")) {
+            if (members.toString().contains("\"user_id\":\"" + id(me) + "\"") || members.length() >= 10) return refuse("you can't join");
+            members.put(chatUser(me));
+            frame.put("status", 1).put("user", chatUser(me));
+        } else if (!id(me).equals(game.optString("turner_creator"))) {
+            return refuse("not your turntable");
+        } else if (op.equals("result_game")) {
+            if (members.length() < 2) return refuse("two players needed");
+            List<String> order = new ArrayList<>();
+            for (int i = 0; i < members.length(); i++) order.add(id(members.getJSONObject(i)));
+            java.util.Collections.shuffle(order);
+            game.put("status", 2).put("result", new JSONArray(order));
+            frame.put("status", 2).put("result", new JSONArray(order)).put("members", members).put("gift", game.getJSONObject("gift_info"));
+            room.remove("game_info");
+        } else {
+            frame.put("status", 3);
+            room.remove("game_info");
+        }
+        toRoom(room.optString("room_id"), null, envelope(5, me, "turner_operation", frame));
+        return ok(op.equals("result_game") ? game : "");
     }
 
     /**

@@ -8,6 +8,7 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.lorvofen.game.bean.GameInfoBase;
 import com.lorvofen.game.bean.Player;
+import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationBean;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
@@ -25,6 +26,7 @@ import com.lorvofen.liaoba.bean.chatRoom.TreasureBean;
 import com.lorvofen.liaoba.bean.chatRoom.TurntableGift;
 import com.lorvofen.liaoba.bean.chatRoom.VoteHistoryBean;
 import com.lorvofen.liaoba.bean.chatRoom.games.FoodieHandleBean;
+import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanGameInfo;
 import com.lorvofen.liaoba.bean.chatRoom.games.TGameInfo;
 import com.lorvofen.liaoba.socket.bean.receive.CrystalBean;
 import com.lorvofen.liaoba.socket.bean.receive.PKChannelBean;
@@ -67,6 +69,8 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
     private final ChatRoomMessageDispatcher dispatcher = new ChatRoomMessageDispatcher();
     /** The socket's id of the joined channel, 0 while none is joined. */
     private volatile int joinedRoom;
+    /** The sender of the room message being dispatched (a turntable's starter). */
+    private String sender;
 
     ChatRoomChannel(ChatRoomManager manager) {
         this.manager = manager;
@@ -215,7 +219,10 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
         } catch (JsonSyntaxException e) {
             return;
         }
-        if (message != null) main.post(() -> dispatcher.dispatch(message, this));
+        if (message != null) main.post(() -> {
+            sender = message.getSender_id();
+            dispatcher.dispatch(message, this);
+        });
     }
 
     @Override
@@ -276,6 +283,11 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
     @Override
     public void onFoodieHandled(FoodieHandleBean data) {
         toRoom(l -> l.onFoodieUpdate(data));
+    }
+
+    @Override
+    public void onFruitRound(GalriVanGameInfo data) {
+        toRoom(l -> l.onGalriVanUpdate(data));
     }
 
     @Override
@@ -455,26 +467,48 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
     public void onCharmRankChanged(CharmCalculationBean charmRank) {
     }
 
+    /** A turntable started: the room's info keeps it (its id, its starter, its gift, the starter when playing too). */
     @Override
     public void onTurntableGame(ChatRoomTurntableOperationMessage message) {
+        ChatRoom room = manager.getRoomInfo();
+        if (room != null) {
+            room.setTurntableGameId(message.getGame_id());
+            room.setTurntableCreator(sender);
+            room.getGame_info().setGift_info(message.getGift());
+            if (message.getUser() != null && !message.getUser().getId().isEmpty()) room.addTurntableUser(message.getUser());
+        }
         TurntableListener turntable = HandlerRegistry.getSharedInstance().getTypeThreeHandler();
         if (turntable != null) turntable.onTurntableOperation(message);
     }
 
     @Override
     public void onTurntableUser(ChatRoomUser turntableUser) {
+        ChatRoom room = manager.getRoomInfo();
+        if (room != null) room.addTurntableUser(turntableUser);
         TurntableListener turntable = HandlerRegistry.getSharedInstance().getTypeThreeHandler();
         if (turntable != null) turntable.onTurntableWinner(turntableUser);
     }
 
     @Override
     public void onTurntableResult(List<String> result, List<ChatRoomUser> members, TurntableGift turntableGift) {
-    }
-
-    @Override
-    public void onTurntableEnded() {
+        // the room's info keeps the draw (its players, the order they go out, the winner last), which the wheel then plays
+        ChatRoom room = manager.getRoomInfo();
+        if (room == null || room.getGame_info() == null) return;
+        if (members != null) room.getGame_info().setMembers(new ArrayList<>(members));
+        if (turntableGift != null) room.getGame_info().setGift_info(turntableGift);
+        room.setTurntableGameResult(result == null ? new ArrayList<>() : new ArrayList<>(result));
+        room.getGame_info().setStatus(2);
         TurntableListener turntable = HandlerRegistry.getSharedInstance().getTypeThreeHandler();
         if (turntable != null) turntable.onTurntableFinished();
+    }
+
+    /** The turntable was called off before its draw (status 3): the room has none, its dialog closes. */
+    @Override
+    public void onTurntableEnded() {
+        ChatRoom room = manager.getRoomInfo();
+        if (room != null && room.getGame_info() != null) room.getGame_info().setStatus(3);
+        TurntableListener turntable = HandlerRegistry.getSharedInstance().getTypeThreeHandler();
+        if (turntable != null) turntable.onTurntableCancelled();
     }
 
     @Override

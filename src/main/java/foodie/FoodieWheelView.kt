@@ -69,9 +69,12 @@ class FoodieWheelView @JvmOverloads constructor(
     fun setDataAndStart(info: FoodieGameInfo) {
         stop()
         clear()
+        // a new round: only its own bets count as placed (repeat is offered while there are none)
+        viewModel?.betTypes?.clear()
         info.betInfo?.forEach { bet ->
             val type = bet.type.toIntOrNull() ?: return@forEach
             if (bet.gold > 0) showBet(bet.gold, type)
+            if (bet.gold > 0) viewModel?.betTypes?.add(type)
         }
         val remaining = info.endTime - info.nowTime
         if (remaining > 0) {

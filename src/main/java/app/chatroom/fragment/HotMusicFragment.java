@@ -126,7 +126,6 @@ public class HotMusicFragment extends BaseVBFragment<FragmentChatRoomMusicBindin
     @Override
     public void downLoadSuccess(HotMusicBean music, String musicPath) {
         downloading.remove(music.getId());
-        if (mPresenter != null) mPresenter.reportDownload(music.getId());
         MusicLoader.MusicInfo info = new MusicLoader.MusicInfo(System.currentTimeMillis(), music.getName());
         info.setArtist(music.getSinger());
         info.setPath(musicPath);

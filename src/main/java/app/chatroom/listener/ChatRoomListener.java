@@ -4,6 +4,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
 import com.lorvofen.liaoba.bean.chatRoom.TreasureBean;
 import com.lorvofen.liaoba.bean.chatRoom.VoteHistoryBean;
 import com.lorvofen.liaoba.bean.chatRoom.games.FoodieHandleBean;
+import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanGameInfo;
 import com.lorvofen.liaoba.socket.bean.receive.CrystalBean;
 import com.lorvofen.liaoba.socket.bean.receive.PKChannelBean;
 import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean;
@@ -56,6 +57,8 @@ public interface ChatRoomListener {
     void onCrystalUpdate(CrystalBean data);
 
     void onFoodieHandled(FoodieHandleBean data);
+
+    void onFruitRound(GalriVanGameInfo data);
 
     void onOnlineListUpdated(List<String> list);
 

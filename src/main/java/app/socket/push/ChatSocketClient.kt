@@ -23,6 +23,7 @@ import app.socket.handler2.RoomCountdownHandler
 import app.socket.handler2.RoomCrystalHandler
 import app.socket.handler2.RoomCrystalNoticeHandler
 import app.socket.handler2.RoomFoodieHandler
+import app.socket.handler2.RoomFruitHandler
 import app.socket.handler2.RoomGiftHandler
 import app.socket.handler2.RoomLotteryHandler
 import app.socket.handler2.RoomMemberHandler
@@ -360,6 +361,7 @@ class ChatSocketClient private constructor() {
         RoomCountdownHandler()
         RoomMemberHandler()
         RoomFoodieHandler()
+        RoomFruitHandler()
         UnicastHandler()
     }
 

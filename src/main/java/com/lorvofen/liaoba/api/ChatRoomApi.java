@@ -81,7 +81,7 @@ public interface ChatRoomApi {
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    Observable<HttpResponse<Object>> createSudGame(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<com.lorvofen.game.bean.GameInfoBase>> createSudGame(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/app/index.php?")

@@ -126,7 +126,7 @@ object ApiRoomImpl {
         api.roomUserType(params(NetWorkApi.chat_room_operation, "UserAuth", "other_id" to uid, "room_id" to roomId)).toFlow()
 
     fun upSeat(uid: String?, seatIndex: Int): Flow<String> =
-        post(NetWorkApi.chat_room_operation, "up_seat", "room_id" to uid, "seat_index" to seatIndex)
+        api.postResult(com.lorvofen.liaoba.model.ChatRoomParamsMapUtils.getChatRoomUpSeatParams(uid, seatIndex, 0)).toFlow()
 
     fun downSeat(roomId: String?): Flow<String> = post(NetWorkApi.chat_room_operation, "off_seat", "room_id" to roomId)
 

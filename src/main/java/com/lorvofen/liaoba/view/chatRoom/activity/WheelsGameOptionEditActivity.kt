@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.activity
 
 import android.app.Activity
+import com.lorvofen.liaoba.view.chatRoom.view.turntable.TurntableController
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
@@ -433,6 +434,7 @@ class WheelsGameOptionEditActivity :
      * The screen closes once the edit is saved.
      */
     override fun postSuccess(wheelGameInfo: Int) {
+        TurntableController.reloadWheel()
         finish()
     }
 

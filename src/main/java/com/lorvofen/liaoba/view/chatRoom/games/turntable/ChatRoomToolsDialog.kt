@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.games.turntable
 
 import android.content.Context
+import com.lorvofen.liaoba.view.chatRoom.view.turntable.TurntableController
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -111,5 +112,5 @@ class ChatRoomToolsDialog(context: Context?) : MvpPickerDialog<ChatRoomWheelLogi
 
     override fun showErrorWithStatus(message: String?) {}
 
-    override fun postSuccess(requestType: Int) {}
+    override fun postSuccess(requestType: Int) = TurntableController.reloadWheel()
 }

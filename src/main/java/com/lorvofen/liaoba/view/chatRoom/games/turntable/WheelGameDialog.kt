@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.games.turntable
 
 import android.content.Context
+import com.lorvofen.liaoba.view.chatRoom.view.turntable.TurntableController
 import android.content.Intent
 import android.text.TextUtils
 import android.view.Gravity
@@ -273,7 +274,7 @@ class WheelGameDialog(context: Context?) : MvpPickerDialog<ChatRoomWheelLogic, C
         }
     }
 
-    override fun postSuccess(requestType: Int) {}
+    override fun postSuccess(requestType: Int) = TurntableController.reloadWheel()
 
     override fun showErrorWithStatus(message: String?) {}
 }

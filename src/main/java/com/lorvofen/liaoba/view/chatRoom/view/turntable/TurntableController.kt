@@ -21,6 +21,12 @@ import app.chatroom.turntable.TurntableListener
 import app.chatroom.turntable.TurntableStartDialog
 import app.util.AppHelper
 import java.lang.ref.WeakReference
+import com.dorvarex.base.net.exception.ResponseThrowable
+import com.lorvofen.liaoba.api.ChatRoomApi
+import com.lorvofen.liaoba.model.ChatRoomParamsMapUtils
+import com.lorvofen.liaoba.rxjava2.CallbackObserver
+import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
+import network.ApiClient
 
 /**
  * 大转盘管理类
@@ -51,6 +57,24 @@ class TurntableController(private val context: Context) : TurntableListener {
 
     init {
         HandlerRegistry.getSharedInstance().register(this)
+    }
+
+    companion object {
+        /** A wheel this user created, edited, started or cancelled: the room's info is read again and its wheel shown (none left: it closes). */
+        @JvmStatic
+        fun reloadWheel() {
+            ApiClient.instance().retrofit().create(ChatRoomApi::class.java)
+                .getChatRoomInfo(ChatRoomParamsMapUtils.getChatRoomDetailInfo(ChatRoomManager.getInstance().roomId))
+                .compose(SchedulerTransformer())
+                .subscribe(object : CallbackObserver<ChatRoom>(null) {
+                    override fun onSuccess(room: ChatRoom) {
+                        ChatRoomManager.getInstance().roomInfo?.wheel_info = room.wheel_info
+                        HandlerRegistry.getSharedInstance().getTypeThreeHandler()?.showWheelInfo(room.wheel_info ?: WheelGameInfo())
+                    }
+
+                    override fun onError(e: ResponseThrowable?) {}
+                })
+        }
     }
 
     private fun isActivityAlive(): Boolean {

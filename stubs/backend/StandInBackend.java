@@ -172,6 +172,8 @@ public final class StandInBackend {
     /** The lucky fruit's bets (round, player, fruit, gold) and each round's drawn fruit. */
     private final List<JSONObject> fruitBets = new ArrayList<>();
     private final Map<String, String> fruitResults = new HashMap<>();
+    /** The room games played (started), a record for each player: its game type, gold and time. */
+    private final List<JSONObject> gameRecords = new ArrayList<>();
     /** Gathering invitations of room games sent, by user and day. */
     private final Map<String, Integer> gameInvites = new HashMap<>();
     /** The lucky fruit's round clock, started when the game is first opened. */
@@ -857,6 +859,9 @@ public final class StandInBackend {
                 for (String game : played.getOrDefault(uid, Set.of())) list.put(new JSONObject().put("title", game).put("icon", "").put("url", "").put("game_type", 3));
                 return ok(new JSONObject().put("is_game", list.length() > 0 ? 1 : 0).put("game_list", list));
             }
+            case "find/game_rank": return ok(page(gameRooms(in.optInt("type")), in));
+            case "find/game_number": return ok(gameNumbers());
+            case "game/game_rank": return ok(gameRank(in, uid));
             case "fist/game_list":
             case "fist/newlist":
             case "pk/pk_list":
@@ -2857,7 +2862,13 @@ public final class StandInBackend {
                 game.put("status", 0);
                 break;
             }
-            case "start_game": game.put("status", 1); break;
+            case "start_game": {
+                // each player has played it: a record of the game for the game rankings (its gold, its time)
+                game.put("status", 1);
+                for (int i = 0; i < members.length(); i++) gameRecords.add(new JSONObject().put("user_id", members.getJSONObject(i).optString("user_id"))
+                        .put("game_type", game.optInt("game_type")).put("gold", game.optLong("gold")).put("time", System.currentTimeMillis() / 1000));
+                break;
+            }
             case "cancel_game": game.put("status", 5); break;
             case "kick_game": {
                 // its creator puts a player (other_id) out
@@ -2874,6 +2885,68 @@ public final class StandInBackend {
         int count = 0;
         for (JSONObject g : games.values()) if (g.getJSONArray("members").toString().contains("\"user_id\":\"" + id(me) + "\"")) count++;
         return ok(copy(game).put("invite_number", invitesLeft(id(me))).put("game_count", count));
+    }
+
+    /**
+     * The rooms with a room game (GameRoomBean), by the games list's tab: 1 all of them (the busiest rooms first), 2 those
+     * waiting for players (status 0), 3 those playing (status 1); each with its players' avatars on its seats.
+     */
+    private JSONArray gameRooms(int tab) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (JSONObject game : games.values()) {
+            int status = game.optInt("status");
+            JSONObject room = rooms.get(game.optString("room_id"));
+            if (room == null || status > 1 || tab == 2 && status != 0 || tab == 3 && status != 1) continue;
+            JSONArray seated = new JSONArray();
+            for (int i = 0; i < game.getJSONArray("members").length(); i++) seated.put(game.getJSONArray("members").getJSONObject(i).optString("avatar"));
+            JSONObject view = roomView(room);
+            list.put(0, new JSONObject().put("id", game.optString("id")).put("room_id", room.optString("room_id")).put("room_name", room.optString("room_name"))
+                    .put("room_avatar", room.optString("room_avatar")).put("game_type", game.optInt("game_type")).put("status", status)
+                    .put("seat_info", seated).put("online_num", String.valueOf(view.optInt("online_num"))).put("gold", String.valueOf(game.optLong("gold")))
+                    .put("country_flag", view.optString("country")));
+        }
+        return tab == 1 ? busiestFirst(list) : list;
+    }
+
+    /** The players in each game now: the room games open or playing, the duels waiting, the lucky fruit's bettors this round. */
+    private JSONObject gameNumbers() throws JSONException {
+        JSONObject numbers = new JSONObject().put("billiard_url", "").put("task_jump_url", ""), types = catalog.getJSONObject("game_numbers");
+        for (String key : JSONObject.getNames(types)) {
+            if (key.equals("comment")) continue;
+            int players = 0;
+            for (JSONObject game : games.values()) if (game.optInt("status") <= 1 && game.optInt("game_type") == types.getInt(key)) players += game.getJSONArray("members").length();
+            numbers.put(key, String.valueOf(players));
+        }
+        for (String duel : new String[] {"sheep", "snake"}) numbers.put(duel + "_number", String.valueOf(matches.values().stream().filter(m -> duel.equals(m.optString("game")) && m.optInt("status") == 1).count()));
+        String turn = "f-" + System.currentTimeMillis() / 1000 / 30;
+        return numbers.put("fruit_number", String.valueOf(fruitBets.stream().filter(b -> turn.equals(b.optString("turn_id"))).map(b -> b.optString("user_id")).distinct().count()));
+    }
+
+    /**
+     * A room game's ranking (GameRankingDataBean) of the games played (started) in the window get_type (1 day, 2 week, 3 month):
+     * rank_type 1 by the gold played for, else by the games; the reader's score in it, and the gold and games of its day, week
+     * and month.
+     */
+    private JSONObject gameRank(JSONObject in, String uid) throws JSONException {
+        Map<String, Long> values = new HashMap<>();
+        long since = windowStart(Math.max(1, Math.min(3, in.optInt("get_type", 1))));
+        long[] coins = new long[4], numbers = new long[4];
+        for (JSONObject record : gameRecords) {
+            if (record.optInt("game_type") != in.optInt("type")) continue;
+            if (record.optLong("time") >= since) values.merge(record.optString("user_id"), in.optInt("rank_type") == 1 ? record.optLong("gold") : 1, Long::sum);
+            for (int window = 1; window <= 3 && uid.equals(record.optString("user_id")); window++) {
+                if (record.optLong("time") < windowStart(window)) continue;
+                coins[window] += record.optLong("gold");
+                numbers[window]++;
+            }
+        }
+        List<String> ranked = new ArrayList<>(values.keySet());
+        ranked.sort((a, b) -> Long.compare(values.get(b), values.get(a)));
+        JSONArray list = new JSONArray();
+        for (String id : ranked) list.put(new JSONObject().put("user_id", id).put("nickname", users.get(id).optString("nickname")).put("avatar", users.get(id).optString("avatar")).put("value", values.get(id)));
+        return new JSONObject().put("rank_list", list).put("my_score", values.getOrDefault(uid, 0L))
+                .put("day_coin", String.valueOf(coins[1])).put("day_number", numbers[1]).put("week_coin", String.valueOf(coins[2]))
+                .put("week_number", numbers[2]).put("month_coin", String.valueOf(coins[3])).put("month_number", numbers[3]);
     }
 
     /** The gathering invitations (find/invite_game) the player may still send today. */

@@ -888,8 +888,13 @@ public final class StandInBackend {
                 return paid;
             }
             case "room_game/bet_record": return ok(page(fruitRecords(uid), in));
+            case "room_game/fruit_bet_repeat": return fruitRepeat(in.optString("id"), me);
+            case "room_game/fruit_rank": return ok(page(winners(fruitWins(), "nickname"), in));
             case "game/foodie_game": return foodieGame(me);
             case "game/foodie_bet": return foodieBet(in, me);
+            case "game/foodie_bet_repeat": return foodieRepeat(in, me);
+            case "game/bet_record": return ok(page(foodieRecords(uid), in));
+            case "game/foodie_rank": return ok(new JSONObject().put("list", page(winners(foodieWins(), "nick_name"), in)));
             case "game/foodie_result": return foodieResult(in.optString("game_id"), me);
             case "fist/startfist": return startFist(in, me);
             case "fist/message_list": {
@@ -3073,6 +3078,45 @@ public final class StandInBackend {
         return won;
     }
 
+    /** The player's bets of the round before the open one (turn) placed again in it, paid at once: the bets placed. */
+    private Reply fruitRepeat(String turn, JSONObject me) throws JSONException {
+        String last = turn.startsWith("f-") ? "f-" + (Long.parseLong(turn.substring(2)) - 1) : "";
+        List<JSONObject> again = new ArrayList<>();
+        long gold = 0;
+        for (JSONObject bet : fruitBets) {
+            if (!bet.optString("turn_id").equals(last) || !bet.optString("user_id").equals(id(me))) continue;
+            again.add(new JSONObject().put("turn_id", turn).put("user_id", id(me)).put("type", bet.optString("type")).put("gold", bet.optLong("gold")));
+            gold += bet.optLong("gold");
+        }
+        if (again.isEmpty()) return refuse("no bets to repeat");
+        Reply paid = pay(me, gold);
+        if (paid.status != 200) return paid;
+        fruitBets.addAll(again);
+        JSONArray placed = new JSONArray();
+        for (JSONObject bet : again) placed.put(new JSONObject().put("type", bet.optString("type")).put("gold", bet.optString("gold")));
+        return ok(placed);
+    }
+
+    /** What each player won in the lucky fruit's drawn rounds. */
+    private Map<String, Long> fruitWins() throws JSONException {
+        Map<String, Long> won = new HashMap<>();
+        for (JSONObject bet : new ArrayList<>(fruitBets)) {
+            String drawn = fruitDrawn(bet.optString("turn_id"));
+            if (bet.optString("type").equals(drawn)) won.merge(bet.optString("user_id"), bet.optLong("gold") * catalog.getJSONObject("fruit_rates").optLong(drawn), Long::sum);
+        }
+        return won;
+    }
+
+    /** A game's ranking of its winners, most won first: each with its name (under nameKey), avatar and value won. */
+    private JSONArray winners(Map<String, Long> won, String nameKey) throws JSONException {
+        List<String> ranked = new ArrayList<>(won.keySet());
+        ranked.sort((a, b) -> Long.compare(won.get(b), won.get(a)));
+        JSONArray list = new JSONArray();
+        for (String uid : ranked) list.put(new JSONObject().put("user_id", uid).put(nameKey, users.get(uid).optString("nickname"))
+                .put("avatar", users.get(uid).optString("avatar")).put("value", won.get(uid)));
+        return list;
+    }
+
     /** The player's drawn lucky fruit rounds, the last first: each bet, with what it won, and the fruit drawn. */
     private JSONArray fruitRecords(String uid) throws JSONException {
         Map<String, JSONObject> rounds = new LinkedHashMap<>();
@@ -3121,6 +3165,57 @@ public final class StandInBackend {
         if (paid.status == 200) foodieBets.add(new JSONObject().put("game_id", in.optString("game_id")).put("user_id", id(me))
                 .put("type", in.optString("type")).put("gold", in.optInt("gold")));
         return paid;
+    }
+
+    /** The player's bets of the last drawn Foodie round placed again in the open one (game_id), paid at once: the bets placed. */
+    private Reply foodieRepeat(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject round = foodieRound(), last = null;
+        for (JSONObject r : foodieRounds) if (r.has("win_type")) last = r;
+        if (!round.optString("game_id").equals(in.optString("game_id")) || last == null) return refuse("no bets to repeat");
+        List<JSONObject> again = new ArrayList<>();
+        long gold = 0;
+        for (JSONObject bet : foodieBets) {
+            if (!bet.optString("game_id").equals(last.optString("game_id")) || !bet.optString("user_id").equals(id(me))) continue;
+            again.add(new JSONObject(bet.toString()).put("game_id", round.optString("game_id")));
+            gold += bet.optInt("gold");
+        }
+        if (again.isEmpty()) return refuse("no bets to repeat");
+        Reply paid = pay(me, gold);
+        if (paid.status != 200) return paid;
+        foodieBets.addAll(again);
+        JSONArray placed = new JSONArray();
+        for (JSONObject bet : again) placed.put(new JSONObject().put("type", bet.optString("type")).put("gold", String.valueOf(bet.optInt("gold"))));
+        return ok(placed);
+    }
+
+    /** What each player won in the drawn Foodie rounds. */
+    private Map<String, Long> foodieWins() {
+        Map<String, Long> won = new HashMap<>();
+        for (JSONObject round : foodieRounds) {
+            for (JSONObject bet : foodieBets) {
+                if (round.has("win_type") && bet.optString("game_id").equals(round.optString("game_id")) && bet.optString("type").equals(round.optString("win_type")))
+                    won.merge(bet.optString("user_id"), (long) bet.optInt("gold") * round.optInt("rate"), Long::sum);
+            }
+        }
+        return won;
+    }
+
+    /** The player's drawn Foodie rounds, the last first (FoodieRecordBean): the food drawn, each bet with what it won. */
+    private JSONArray foodieRecords(String uid) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (JSONObject round : foodieRounds) {
+            if (!round.has("win_type")) continue;
+            JSONObject record = new JSONObject().put("turn_id", round.optString("game_id")).put("round", round.optString("round"))
+                    .put("win_type", round.optString("win_type")).put("create_time", String.valueOf(round.optLong("start_time"))).put("list", new JSONArray());
+            for (JSONObject bet : foodieBets) {
+                if (!bet.optString("game_id").equals(round.optString("game_id")) || !bet.optString("user_id").equals(uid)) continue;
+                boolean won = bet.optString("type").equals(round.optString("win_type"));
+                record.getJSONArray("list").put(new JSONObject().put("type", bet.optString("type")).put("gold", String.valueOf(bet.optInt("gold")))
+                        .put("win_gold", won ? (long) bet.optInt("gold") * round.optInt("rate") : 0));
+            }
+            if (record.getJSONArray("list").length() > 0) list.put(0, record);
+        }
+        return list;
     }
 
     /** At its end a round is drawn: the food the most coins were bet on wins (1 without bets), its bets pay their rate; the rooms are told (RoomFoodie 2). */

@@ -895,6 +895,17 @@ public final class StandInBackend {
             case "game/foodie_bet_repeat": return foodieRepeat(in, me);
             case "game/bet_record": return ok(page(foodieRecords(uid), in));
             case "game/foodie_rank": return ok(new JSONObject().put("list", page(winners(foodieWins(), "nick_name"), in)));
+            case "game/game_luck_info": return ok(luck(me));
+            case "game/game_luck_get": {
+                // the next level's draw once the gold bet reaches it: one of the prizes at random, paid at once
+                JSONObject luck = luck(me);
+                JSONArray levels = luck.getJSONArray("level_info"), prizes = luck.getJSONArray("price_list");
+                int level = in.optInt("level");
+                if (level != luck.getInt("get_level") + 1 || level > levels.length() || luck.getLong("bet_gold") < levels.getLong(level - 1)) return refuse("not enough gold bet for this level");
+                String prize = prizes.getString((int) (Math.random() * prizes.length()));
+                me.put("game_luck_level", level).put("credit1", me.optDouble("credit1") + Double.parseDouble(prize));
+                return ok(prize);
+            }
             case "game/foodie_result": return foodieResult(in.optString("game_id"), me);
             case "fist/startfist": return startFist(in, me);
             case "fist/message_list": {
@@ -932,6 +943,8 @@ public final class StandInBackend {
             case "snake/match_confirm": return createMatch(name, me);
             case "sheep/sheep_accept":
             case "snake/sheep_accept": return acceptMatch(in.optString("match_id"), me);
+            case "sheep/sheep_match":
+            case "snake/sheep_match": return randomMatch(name, me);
             case "room_lottery/lottery_create": return createLottery(in);
             case "room/onlinelist":
             case "room/memberlist":
@@ -2848,6 +2861,8 @@ public final class StandInBackend {
             games.put(game.getString("id"), game);
         }
         if (game == null) return empty(name, op);
+        // a player leaving a game under way forfeits its gold (GameMessageBean)
+        if (op.equals("block_game")) return ok(new JSONObject().put("forfeit_gold", game.optInt("status") == 1 ? game.optInt("gold") : 0).put("black_time", "0"));
         JSONArray members = game.getJSONArray("members");
         switch (op) {
             case "create_game":
@@ -2916,7 +2931,8 @@ public final class StandInBackend {
     /** The players in each game now: the room games open or playing, the duels waiting, the lucky fruit's bettors this round. */
     private JSONObject gameNumbers() throws JSONException {
         JSONObject numbers = new JSONObject().put("billiard_url", "").put("task_jump_url", ""), types = catalog.getJSONObject("game_numbers");
-        for (String key : JSONObject.getNames(types)) {
+        for (java.util.Iterator<String> keys = types.keys(); keys.hasNext(); ) {
+            String key = keys.next();
             if (key.equals("comment")) continue;
             int players = 0;
             for (JSONObject game : games.values()) if (game.optInt("status") <= 1 && game.optInt("game_type") == types.getInt(key)) players += game.getJSONArray("members").length();
@@ -2955,7 +2971,7 @@ public final class StandInBackend {
     }
 
     /** The gathering invitations (find/invite_game) the player may still send today. */
-    private int invitesLeft(String uid) {
+    private int invitesLeft(String uid) throws JSONException {
         return catalog.getJSONObject("game_invites").optInt("per_day") - gameInvites.getOrDefault(uid + ">" + today(), 0);
     }
 
@@ -3186,6 +3202,20 @@ public final class StandInBackend {
         JSONArray placed = new JSONArray();
         for (JSONObject bet : again) placed.put(new JSONObject().put("type", bet.optString("type")).put("gold", String.valueOf(bet.optInt("gold"))));
         return ok(placed);
+    }
+
+    /**
+     * The prize pool of the betting games (LormeNexBean): the gold the player bet in lucky fruit and Foodie less the levels
+     * already drawn, the levels (standin.json's game_luck), the levels drawn and the prizes.
+     */
+    private JSONObject luck(JSONObject me) throws JSONException {
+        JSONObject luck = catalog.getJSONObject("game_luck");
+        long bet = 0;
+        for (JSONObject b : fruitBets) if (b.optString("user_id").equals(id(me))) bet += b.optLong("gold");
+        for (JSONObject b : foodieBets) if (b.optString("user_id").equals(id(me))) bet += b.optLong("gold");
+        int drawn = me.optInt("game_luck_level");
+        for (int i = 0; i < drawn; i++) bet -= luck.getJSONArray("levels").getLong(i);
+        return new JSONObject().put("bet_gold", bet).put("level_info", luck.getJSONArray("levels")).put("get_level", drawn).put("price_list", luck.getJSONArray("prizes"));
     }
 
     /** What each player won in the drawn Foodie rounds. */
@@ -3490,6 +3520,17 @@ public final class StandInBackend {
                 .put("creator_avatar", me.optString("avatar")).put("creator_sex", me.optInt("sex")).put("acceptor_id", "");
         matches.put(id, match);
         return ok(match);
+    }
+
+    /** A random duel match: the player joins another's waiting for one of its game (as an answer joins it), else opens one (status 0). */
+    private Reply randomMatch(String game, JSONObject me) throws JSONException {
+        for (JSONObject match : matches.values()) {
+            if (match.optBoolean("random") && game.equals(match.optString("game")) && match.optString("acceptor_id").isEmpty()
+                    && !id(me).equals(match.optString("creator_id"))) return acceptMatch(match.optString("match_id"), me);
+        }
+        Reply created = createMatch(game, me);
+        ((JSONObject) created.data).put("status", 0).put("random", true);
+        return created;
     }
 
     /** A match answered: its players get it as it stands; another player joins a waiting match (status 2), and its creator is told; a taken one has ended (615). */

@@ -92,6 +92,23 @@ public class RoomPkTest {
     }
 
     @Test
+    public void anOwnerNotSeatedTakesASeatToAskForAMatch() throws Exception {
+        backend = StartApp.startBackend();
+        mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        room = backend.roomOf(mia).getString("room_id");
+        controller = enter(room);
+        ChatRoomActivity screen = controller.get();
+        StartApp.click(screen.findViewById(R.id.chat_room_bottom_more_tools));
+        StartApp.clickRowOf(waitForView(() -> shownText(screen.getString(R.string.room_pk))));
+        StartApp.click(waitForView(() -> shownView(R.id.mTvMatch)));
+        // the match asks her to take a seat: she takes the first free one as the room's seats are taken, then asks
+        StartApp.click(waitForView(() -> shownView(R.id.tips)).getRootView().findViewById(R.id.confirm));
+        waitFor(() -> !backend.received("pk", "start_match").isEmpty());
+        assertEquals("seat1", backend.received("room", "on_seat").get(0).optString("seat"));
+        waitFor(() -> ChatRoomManager.getInstance().isOnSeat(mia));
+    }
+
+    @Test
     public void anInvitedOwnerAcceptsAndHerRoomShowsThePk() throws Exception {
         ChatRoomActivity screen = enterAsMia();
         backend.callAs(zed, "pk/invite_pk", new JSONObject().put("room_id", zedRoom).put("target_id", room).put("type", 2));
@@ -135,8 +152,10 @@ public class RoomPkTest {
         ChatRoomActivity screen = enterAsMia();
         zedsRoomInvitesMias(5);
         waitForView(() -> board(screen));
-        // Zed gives Mia a rose in her room: her room's side scores it
+        // Zed gives Mia a rose in her room: her room's side scores it, and the rooms are told (the board shows it)
         backend.callAs(zed, "SendGift/", new JSONObject().put("room_id", room).put("gift_id", "31").put("beneficiary", mia));
+        TextView red = (TextView) StartApp.findShown(screen.findViewById(R.id.frame_room_pk), R.id.text_red_score);
+        waitFor(() -> "10".contentEquals(red.getText()));
         StartApp.click(screen.findViewById(R.id.chat_room_bottom_more_tools));
         StartApp.clickRowOf(waitForView(() -> shownText(screen.getString(R.string.room_pk))));
         StartApp.click(waitForView(() -> shownView(R.id.text_end)));

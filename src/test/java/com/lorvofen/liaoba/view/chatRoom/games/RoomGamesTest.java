@@ -172,12 +172,36 @@ public class RoomGamesTest {
         View panel = room.getContentContainer();
         waitForView(() -> findText(panel, "Mia"));
         assertEquals(View.VISIBLE, panel.findViewById(R.id.game_prepare_view).getVisibility());
+        // Its creator gathers players with one of the day's invitations the create reply told.
+        click(findShown(panel, R.id.gathering));
+        click(waitForView(() -> dialogWith(R.id.tips)).findViewById(R.id.confirm));
+        assertEquals(backend.gameIn(roomId).getString("id"), received("find", "invite_game").optString("game_id"));
         JSONObject join = new JSONObject().put("room_id", roomId).put("id", backend.gameIn(roomId).getString("id"));
         backend.callAs(leo.getString("user_id"), "third_game/join_game", join);
         waitForView(() -> findText(panel, "Leo"));
         backend.callAs(me.getString("user_id"), "third_game/start_game", join);
         waitFor(() -> panel.findViewById(R.id.game_view).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, panel.findViewById(R.id.game_prepare_view).getVisibility());
+    }
+
+    @Test
+    public void backgammonIsCreatedFromTheGamesListAndTheRoomShowsItsCreatorsGame() throws Exception {
+        enterRoom();
+        click(room.findViewById(R.id.chat_room_bottom_game));
+        RecyclerView grid = waitForView(() -> dialogWith(R.id.recycler_game)).findViewById(R.id.recycler_game);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1);
+        List<?> offered = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
+        int backgammon = 0;
+        while (((H5GamesBean) offered.get(backgammon)).getGameId() != 19) backgammon++;
+        int position = backgammon;
+        grid.scrollToPosition(position);
+        clickRowOf(waitForView(() -> grid.findViewHolderForAdapterPosition(position) == null ? null : grid.findViewHolderForAdapterPosition(position).itemView));
+        click(waitForView(() -> dialogWith(R.id.create)).findViewById(R.id.create));
+        assertEquals(roomId, received("backgammon", "create_game").optString("room_id"));
+
+        // kept as the room's game of type 19 and told to the room (its game frame): the room shows the game with its creator
+        assertEquals(19, backend.gameIn(roomId).getInt("game_type"));
+        waitForView(() -> findText(room.getContentContainer(), "Mia"));
     }
 
     @Test
@@ -200,9 +224,7 @@ public class RoomGamesTest {
         assertEquals("100", bet.optString("money"));
         assertEquals(me.getDouble("credit1") - 100, backend.user(me.getString("user_id")).getDouble("credit1"), 0);
 
-        // The round's result (no socket frame carries it): the fruit bet on (rate 25) wins.
-        room.onGalriVanUpdate(new Gson().fromJson(new JSONObject().put("type", 2).put("turn_id", round)
-                .put("win_type", "7").toString(), GalriVanGameInfo.class));
+        // At the round's end the room socket tells its result (RoomFruit): the fruit bet on (rate 25) wins.
         waitForView(() -> findText(fruit, "2500"));
     }
 
@@ -218,6 +240,25 @@ public class RoomGamesTest {
         assertEquals(me.getDouble("credit1") - 100 + 2500, backend.user(mia).getDouble("credit1"), 0);
         JSONObject record = ((JSONArray) backend.callAs(mia, "room_game/bet_record", new JSONObject())).getJSONObject(0);
         assertEquals(List.of("7", 2500L), List.of(record.getString("win_type"), record.getJSONArray("list").getJSONObject(0).getLong("win_gold")));
+    }
+
+    @Test
+    public void thePrizePoolDrawsOnceTheGoldBetReachesItsLevel() throws Exception {
+        // Mia's 100 bet on lucky fruit reaches the pool's first level: its float in the game shows it
+        String mia = me.getString("user_id");
+        backend.callAs(mia, "room_game/fruit_bet", new JSONObject().put("id", "f-" + System.currentTimeMillis() / 30_000).put("type", "7").put("money", 100));
+        tapGame(3);
+        View fruit = waitForView(() -> dialogWith(R.id.lucky_view));
+        TextView progress = fruit.findViewById(R.id.text_progress);
+        waitFor(() -> "100/100".contentEquals(progress.getText().toString()));
+
+        // its draw: the server picks the prize of the level, paid at once, and the pool's wheel turns to it
+        double before = backend.user(mia).getDouble("credit1");
+        click(fruit.findViewById(R.id.award_view));
+        click(waitForView(() -> dialogWith(R.id.turn_text)).findViewById(R.id.turn_action));
+        assertEquals("1", received("game", "game_luck_get").optString("level"));
+        waitFor(() -> backend.user(mia).getDouble("credit1") > before);
+        assertTrue(List.of(10.0, 50.0, 100.0, 500.0).contains(backend.user(mia).getDouble("credit1") - before));
     }
 
     @Test
@@ -334,6 +375,20 @@ public class RoomGamesTest {
         // The server pushes the room it found to this user (Unicast): the match enters it.
         waitFor(() -> shadowOf(match.get()).peekNextStartedActivity() != null);
         assertEquals(leosRoom, shadowOf(match.get()).getNextStartedActivity().getStringExtra(ChatRoomNavigator.EXTRA_ROOM_ID));
+        match.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRandomSheepMatchJoinsAPlayerWaitingForOne() throws Exception {
+        // Leo waits for a random sheep match; Mia asks for one from the games page's sheep
+        backend.callAs(leo.getString("user_id"), "sheep/sheep_match", new JSONObject());
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        GameSheepMatchActivity.Companion.start(from, 1);
+        ActivityController<GameSheepMatchActivity> match = Robolectric.buildActivity(GameSheepMatchActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        click(match.get().findViewById(R.id.btn_fight));
+        received("sheep", "sheep_match");
+        TextView opponent = match.get().findViewById(R.id.name_blue);
+        waitFor(() -> "Leo".contentEquals(opponent.getText()));
         match.pause().stop().destroy();
     }
 

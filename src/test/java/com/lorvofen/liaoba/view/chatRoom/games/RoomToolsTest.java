@@ -86,13 +86,22 @@ public class RoomToolsTest {
         RecyclerView gifts = start.findViewById(R.id.gift_list);
         waitFor(() -> gifts.getChildCount() > 2);
         clickRowOf(gifts.getChildAt(2));
+        ((android.widget.CheckBox) start.findViewById(R.id.join_check)).setChecked(true);
         click(start.findViewById(R.id.start));
         JSONObject request = received("fist", "start_game");
         assertEquals("32", request.optString("gift_id"));
         assertEquals(games.roomId, request.optString("room_id"));
 
-        // The room socket tells of the started turntable (a turntable message): its dialog shows it.
-        waitForView(() -> dialogWith(R.id.tv_number));
+        // The room socket tells of the started turntable (a turntable message): its dialog shows it with Mia, its starter, on it.
+        TextView players = (TextView) waitForView(() -> dialogWith(R.id.tv_number)).findViewById(R.id.tv_number);
+        waitFor(() -> "1/10".contentEquals(players.getText()));
+        // Leo joins: the room is told, its starter may draw it; the wheel plays the draw to its winner.
+        games.backend.callAs(games.leo.getString("user_id"), "fist/join_game", new JSONObject().put("game_id", ChatRoomManager.getInstance().getRoomInfo().getTurntableGameId()));
+        waitFor(() -> "2/10".contentEquals(players.getText()));
+        click(dialogWith(R.id.tv_number).findViewById(R.id.turn_action));
+        received("fist", "result_game");
+        TextView winner = (TextView) waitForView(() -> dialogWith(R.id.winner_name)).findViewById(R.id.winner_name);
+        assertTrue(List.of("Mia", "Leo").contains(winner.getText().toString()));
     }
 
     @Test
@@ -245,6 +254,8 @@ public class RoomToolsTest {
         View wheels = waitForView(() -> dialogWith(R.id.recycler));
         clickRowOf(waitForView(() -> findText(wheels, room.getString(R.string.chat_room_wheel_text))));
         assertEquals("3", received("game_wheel", "create_game").optString("type"));
+        // created, the room's info is read again: the new wheel's dialog shows to its creator
+        waitForView(() -> dialogWith(R.id.turn_text));
 
         // Its creator's app sets two options and spins it (its dialog's edit and start); no frame of the room socket
         // carries a wheel: the room reads it from the room's info, entering it.
@@ -253,6 +264,7 @@ public class RoomToolsTest {
         games.backend.callAs(uid, "game_wheel/edit_game", new JSONObject(in.toString()).put("title", "Lunch")
                 .put("content", "[{\"option_id\":\"1\",\"text\":\"Pizza\"},{\"option_id\":\"2\",\"text\":\"Soup\"}]"));
         games.backend.callAs(uid, "game_wheel/start_game", in);
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) dialog.dismiss();
         games.controller.pause().stop().destroy();
         ChatRoomManager.getInstance().leaveRoom();
         room = games.enterRoom();

@@ -97,6 +97,38 @@ public class GameCenterTest {
         MineJobsTest.closeMains();
     }
 
+    @Test
+    public void theDiscoverTabsGamesShowTheRoomsPlayingTheirPlayersAndRankings() throws Exception {
+        backend = StartApp.startBackend();
+        String leo = backend.signUp("leo@example.com", "pw", "Leo").getString("user_id");
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        // Leo's room plays Ludo with Mia; Mia's room waits for a second domino player
+        org.json.JSONObject ludo = (org.json.JSONObject) backend.callAs(leo, "ludo/create_game", new org.json.JSONObject()
+                .put("room_id", backend.roomOf(leo).getString("room_id")).put("join_number", 2).put("gold", 100));
+        org.json.JSONObject game = new org.json.JSONObject().put("ludo_id", ludo.getString("id"));
+        backend.callAs(mia, "ludo/join_game", game);
+        backend.callAs(leo, "ludo/start_game", game);
+        backend.callAs(mia, "domino/create_game", new org.json.JSONObject().put("room_id", backend.roomOf(mia).getString("room_id")).put("join_number", 2));
+
+        MainActivity main = MineJobsTest.startMain();
+        click(StartApp.waitForView(() -> StartApp.findShown(main.getWindow().getDecorView(), R.id.main_discover_tab)));
+        // the hot rooms list both rooms; the board games count Ludo's two players, domino's one
+        StartApp.waitForView(() -> StartApp.findText(main.getWindow().getDecorView(), "Leo's room"));
+        StartApp.waitForView(() -> StartApp.findText(main.getWindow().getDecorView(), "Mia's room"));
+        RecyclerView board = main.findViewById(R.id.recycler_party_game);
+        waitFor(() -> board.getChildCount() > 1 && "2".contentEquals(((android.widget.TextView) board.getChildAt(0).findViewById(R.id.tv_player_num)).getText()));
+        assertEquals("1", ((android.widget.TextView) board.getChildAt(1).findViewById(R.id.tv_player_num)).getText().toString());
+
+        // the games' ranking: Ludo's players by the gold they played for
+        click(main.findViewById(R.id.game_ranking));
+        ActivityController<?> ranking = Robolectric.buildActivity(com.lorvofen.liaoba.view.chatRoom.activity.GameRankingActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().visible();
+        StartApp.waitForView(() -> StartApp.findText(ranking.get().getWindow().getDecorView(), "Leo"));
+        assertEquals("1", backend.received("game", "game_rank").get(0).optString("type"));
+        ranking.pause().stop().destroy();
+        MineJobsTest.closeMains();
+    }
+
     private static RecyclerView hotGames(RecyclerView list) {
         if (list.getChildCount() == 0) return null;
         return list.getChildAt(0).findViewById(R.id.item_recycler);

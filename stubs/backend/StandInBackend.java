@@ -3170,8 +3170,13 @@ public final class StandInBackend {
         JSONArray bets = new JSONArray(), choices = new JSONArray(), history = new JSONArray();
         for (JSONObject bet : foodieBets) if (bet.optString("game_id").equals(info.optString("game_id")) && bet.optString("user_id").equals(id(me))) bets.put(bet);
         for (int type = 1; type <= rates.length(); type++) choices.put(new JSONObject().put("type", String.valueOf(type)).put("rate", rates.getInt(type - 1)));
+        // the gold the player bet in the last drawn round (which its repeat places again)
+        String last = "";
+        long lastGold = 0;
         for (JSONObject round : foodieRounds) if (round.has("win_type")) history.put(round.optString("win_type"));
-        return ok(info.put("bet_info", bets).put("bet_rate", choices).put("history_result", history).put("win_day", "0").put("last_total_gold", 0));
+        for (JSONObject round : foodieRounds) if (round.has("win_type")) last = round.optString("game_id");
+        for (JSONObject bet : foodieBets) if (bet.optString("game_id").equals(last) && bet.optString("user_id").equals(id(me))) lastGold += bet.optInt("gold");
+        return ok(info.put("bet_info", bets).put("bet_rate", choices).put("history_result", history).put("win_day", "0").put("last_total_gold", lastGold));
     }
 
     private Reply foodieBet(JSONObject in, JSONObject me) throws JSONException {

@@ -154,7 +154,7 @@ public class RoomPkTest {
         waitForView(() -> board(screen));
         // Zed gives Mia a rose in her room: her room's side scores it, and the rooms are told (the board shows it)
         backend.callAs(zed, "SendGift/", new JSONObject().put("room_id", room).put("gift_id", "31").put("beneficiary", mia));
-        TextView red = (TextView) StartApp.findShown(screen.findViewById(R.id.frame_room_pk), R.id.text_red_score);
+        TextView red = screen.findViewById(R.id.frame_room_pk).findViewById(R.id.text_red_score);
         waitFor(() -> "10".contentEquals(red.getText()));
         StartApp.click(screen.findViewById(R.id.chat_room_bottom_more_tools));
         StartApp.clickRowOf(waitForView(() -> shownText(screen.getString(R.string.room_pk))));

@@ -173,7 +173,7 @@ public class RoomGamesTest {
         waitForView(() -> findText(panel, "Mia"));
         assertEquals(View.VISIBLE, panel.findViewById(R.id.game_prepare_view).getVisibility());
         // Its creator gathers players with one of the day's invitations the create reply told.
-        click(findShown(panel, R.id.gathering));
+        click(((com.lorvofen.game.databinding.LayoutGameUnoBinding) androidx.databinding.DataBindingUtil.findBinding(findShown(panel, R.id.start))).gathering);
         click(waitForView(() -> dialogWith(R.id.tips)).findViewById(R.id.confirm));
         assertEquals(backend.gameIn(roomId).getString("id"), received("find", "invite_game").optString("game_id"));
         JSONObject join = new JSONObject().put("room_id", roomId).put("id", backend.gameIn(roomId).getString("id"));
@@ -257,7 +257,7 @@ public class RoomGamesTest {
         click(fruit.findViewById(R.id.award_view));
         click(waitForView(() -> dialogWith(R.id.turn_text)).findViewById(R.id.turn_action));
         assertEquals("1", received("game", "game_luck_get").optString("level"));
-        waitFor(() -> backend.user(mia).getDouble("credit1") > before);
+        waitFor(() -> backend.user(mia).optDouble("credit1") > before);
         assertTrue(List.of(10.0, 50.0, 100.0, 500.0).contains(backend.user(mia).getDouble("credit1") - before));
     }
 
@@ -305,6 +305,15 @@ public class RoomGamesTest {
         for (int i = 0; i < 400 && backend.callAs(me.getString("user_id"), "game/foodie_result", round) == null; i++) Thread.sleep(50);
         View result = waitForView(() -> dialogWith(R.id.tv_reward));
         assertEquals("2,500", ((TextView) result.findViewById(R.id.tv_reward)).getText().toString());
+
+        // The next round has no bet yet: its repeat places the last round's bet again, paid as it goes.
+        View repeat = foodie.findViewById(R.id.btn_bet_repeat);
+        waitFor(() -> repeat.isShown() && repeat.isEnabled());
+        double before = backend.user(me.getString("user_id")).getDouble("credit1");
+        click(repeat);
+        click(waitForView(() -> dialogWith(R.id.text_gold)).findViewById(R.id.confirm));
+        assertTrue(!bet.optString("game_id").equals(received("game", "foodie_bet_repeat").optString("game_id")));
+        waitFor(() -> backend.user(me.optString("user_id")).optDouble("credit1") == before - 100);
     }
 
     @Test
@@ -317,6 +326,9 @@ public class RoomGamesTest {
         JSONObject draw = received("room_game", "open_box");
         assertEquals("1", draw.optString("count"));
         assertEquals("1", draw.optString("type"));
+        // a silver draw costs what the box shows: 25
+        double paid = me.getDouble("credit1") - 25;
+        waitFor(() -> backend.user(me.optString("user_id")).optDouble("credit1") == paid);
 
         // The wheel spins to the drawn prize, which is then shown.
         waitFor(() -> box.findViewById(R.id.fl_gift_result).isShown());

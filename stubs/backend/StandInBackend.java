@@ -933,6 +933,17 @@ public final class StandInBackend {
                 return ok(new JSONObject().put("send_id", in.optString("id")).put("total", treasure.getJSONArray("claims").length()).put("list", claims));
             }
             case "find/find_game": return findGame(in, me);
+            case "find/idle_match": {
+                // a room whose owner sits in it alone, not the reader's, recommended to the reader (GatherBroadcastMessage); else none
+                for (JSONObject room : rooms.values()) {
+                    JSONObject owner = users.get(room.optString("creater"));
+                    if (owner == null || id(owner).equals(uid) || !online.getOrDefault(room.optString("room_id"), List.of()).equals(List.of(id(owner)))) continue;
+                    return ok(new JSONObject().put("room_id", room.optString("room_id")).put("room_name", room.optString("room_name")).put("room_avatar", room.optString("room_avatar"))
+                            .put("room_number", room.optString("room_number")).put("online_number", "1").put("user_id", id(owner)).put("user_no", owner.optString("user_no"))
+                            .put("user_name", owner.optString("nickname")).put("avatar", owner.optString("avatar")).put("sex", owner.optInt("sex")));
+                }
+                return ok(new JSONObject());
+            }
             case "find/invite_game": {
                 // a gathering invitation of the player's room game: one of the day's invitations (the create reply's invite_number)
                 if (invitesLeft(uid) <= 0) return refuse("no invitations left today");

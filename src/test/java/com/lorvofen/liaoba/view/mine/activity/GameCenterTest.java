@@ -129,6 +129,23 @@ public class GameCenterTest {
         MineJobsTest.closeMains();
     }
 
+    @Test
+    public void aRoomWhoseOwnerWaitsInItAloneIsRecommendedOnTheMainScreen() throws Exception {
+        backend = StartApp.startBackend();
+        String leo = backend.signUp("leo@example.com", "pw", "Leo").getString("user_id");
+        backend.callAs(leo, "room/joinroom", new org.json.JSONObject().put("room_id", backend.roomOf(leo).getString("room_id")));
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        MainActivity main = MineJobsTest.startMain();
+        // the main screen asks every few seconds (find/idle_match): Leo's room is offered
+        StartApp.waitForView(() -> {
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.chatroom.dialog.GatherReceiveDialog && f.getView() != null) return StartApp.findText(f.getView(), "Leo's room");
+            }
+            return null;
+        });
+        MineJobsTest.closeMains();
+    }
+
     private static RecyclerView hotGames(RecyclerView list) {
         if (list.getChildCount() == 0) return null;
         return list.getChildAt(0).findViewById(R.id.item_recycler);

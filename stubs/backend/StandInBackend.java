@@ -2923,7 +2923,7 @@ public final class StandInBackend {
      * waiting for players (status 0), 3 those playing (status 1); each with its players' avatars on its seats.
      */
     private JSONArray gameRooms(int tab) throws JSONException {
-        JSONArray list = new JSONArray();
+        List<JSONObject> list = new ArrayList<>();
         for (JSONObject game : games.values()) {
             int status = game.optInt("status");
             JSONObject room = rooms.get(game.optString("room_id"));
@@ -2931,12 +2931,12 @@ public final class StandInBackend {
             JSONArray seated = new JSONArray();
             for (int i = 0; i < game.getJSONArray("members").length(); i++) seated.put(game.getJSONArray("members").getJSONObject(i).optString("avatar"));
             JSONObject view = roomView(room);
-            list.put(0, new JSONObject().put("id", game.optString("id")).put("room_id", room.optString("room_id")).put("room_name", room.optString("room_name"))
+            list.add(0, new JSONObject().put("id", game.optString("id")).put("room_id", room.optString("room_id")).put("room_name", room.optString("room_name"))
                     .put("room_avatar", room.optString("room_avatar")).put("game_type", game.optInt("game_type")).put("status", status)
                     .put("seat_info", seated).put("online_num", String.valueOf(view.optInt("online_num"))).put("gold", String.valueOf(game.optLong("gold")))
                     .put("country_flag", view.optString("country")));
         }
-        return tab == 1 ? busiestFirst(list) : list;
+        return tab == 1 ? busiestFirst(new JSONArray(list)) : new JSONArray(list);
     }
 
     /** The players in each game now: the room games open or playing, the duels waiting, the lucky fruit's bettors this round. */
@@ -3041,7 +3041,7 @@ public final class StandInBackend {
 
     /**
      * Each lucky fruit round's end tells the rooms (RoomFruit): the fruit drawn with its winners, most won first (type 2),
-     * when it had bets; then the next round (type 1).
+     * when it had bets; then, once that has been shown, the next round (type 1).
      */
     private void fruitRounds() {
         try {
@@ -3065,13 +3065,12 @@ public final class StandInBackend {
                                 .put("win_type", won).put("list", new JSONArray(winners));
                     }
                 }
+                for (StandInSocket.Peer peer : socket.peers) if (drawn != null && !peer.room.isEmpty()) peer.send(push("RoomFruit", 1, drawn.toString(), ""));
+                // the drawn fruit is shown for a while (the round's first 10 seconds) before the round is offered
+                if (drawn != null) Thread.sleep(10_000);
                 JSONObject next = new JSONObject().put("type", 1).put("turn_id", "f-" + now / 30).put("round", String.valueOf(now / 30 % 1000))
-                        .put("now_time", now).put("end_time", (now / 30 + 1) * 30);
-                for (StandInSocket.Peer peer : socket.peers) {
-                    if (peer.room.isEmpty()) continue;
-                    if (drawn != null) peer.send(push("RoomFruit", 1, drawn.toString(), ""));
-                    peer.send(push("RoomFruit", 1, next.toString(), ""));
-                }
+                        .put("now_time", System.currentTimeMillis() / 1000).put("end_time", (now / 30 + 1) * 30);
+                for (StandInSocket.Peer peer : socket.peers) if (!peer.room.isEmpty()) peer.send(push("RoomFruit", 1, next.toString(), ""));
             }
         } catch (InterruptedException | JSONException ignored) {
             // the stand-in stopped
@@ -3248,7 +3247,7 @@ public final class StandInBackend {
 
     /** The player's drawn Foodie rounds, the last first (FoodieRecordBean): the food drawn, each bet with what it won. */
     private JSONArray foodieRecords(String uid) throws JSONException {
-        JSONArray list = new JSONArray();
+        List<JSONObject> list = new ArrayList<>();
         for (JSONObject round : foodieRounds) {
             if (!round.has("win_type")) continue;
             JSONObject record = new JSONObject().put("turn_id", round.optString("game_id")).put("round", round.optString("round"))
@@ -3259,12 +3258,12 @@ public final class StandInBackend {
                 record.getJSONArray("list").put(new JSONObject().put("type", bet.optString("type")).put("gold", String.valueOf(bet.optInt("gold")))
                         .put("win_gold", won ? (long) bet.optInt("gold") * round.optInt("rate") : 0));
             }
-            if (record.getJSONArray("list").length() > 0) list.put(0, record);
+            if (record.getJSONArray("list").length() > 0) list.add(0, record);
         }
-        return list;
+        return new JSONArray(list);
     }
 
-    /** At its end a round is drawn: the food the most coins were bet on wins (1 without bets), its bets pay their rate; the rooms are told (RoomFoodie 2). */
+    /** At its end a round is drawn: the food the most coins were bet on wins (1 without bets), its bets pay their rate; the rooms are told (RoomFoodie 2), then offered the next round (1). */
     private void drawFoodie(JSONObject round, int seconds) {
         try {
             Thread.sleep(seconds * 1000L);
@@ -3283,6 +3282,15 @@ public final class StandInBackend {
             }
             String drawn = new JSONObject().put("message_type", 2).put("game_id", round.getInt("game_id")).put("round", round.getInt("round")).toString();
             for (StandInSocket.Peer peer : socket.peers) if (!peer.room.isEmpty()) peer.send(push("RoomFoodie", 1, drawn, ""));
+            // once the result has been shown, the next round is offered to the rooms (RoomFoodie 1) while anyone is in one
+            Thread.sleep(5000);
+            JSONObject next;
+            synchronized (this) {
+                if (socket.peers.stream().allMatch(peer -> peer.room.isEmpty())) return;
+                next = foodieRound();
+            }
+            String offered = new JSONObject().put("message_type", 1).put("game_id", next.getInt("game_id")).put("round", next.getInt("round")).toString();
+            for (StandInSocket.Peer peer : socket.peers) if (!peer.room.isEmpty()) peer.send(push("RoomFoodie", 1, offered, ""));
         } catch (InterruptedException | JSONException ignored) {
             // the stand-in stopped
         }

@@ -303,6 +303,7 @@ public class RoomGamesTest {
         // looper's clock, held meanwhile) runs out and the result shows.
         JSONObject round = new JSONObject().put("game_id", bet.optString("game_id"));
         for (int i = 0; i < 400 && backend.callAs(me.getString("user_id"), "game/foodie_result", round) == null; i++) Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
         View result = waitForView(() -> dialogWith(R.id.tv_reward));
         assertEquals("2,500", ((TextView) result.findViewById(R.id.tv_reward)).getText().toString());
 
@@ -399,8 +400,10 @@ public class RoomGamesTest {
         ActivityController<GameSheepMatchActivity> match = Robolectric.buildActivity(GameSheepMatchActivity.class, shadowOf(from).getNextStartedActivity()).setup();
         click(match.get().findViewById(R.id.btn_fight));
         received("sheep", "sheep_match");
-        TextView opponent = match.get().findViewById(R.id.name_blue);
-        waitFor(() -> "Leo".contentEquals(opponent.getText()));
+        // she joins Leo's match: he is its creator (red), she its other player (blue)
+        TextView creator = match.get().findViewById(R.id.name_red);
+        waitFor(() -> "Leo".contentEquals(creator.getText()));
+        assertEquals("Mia", ((TextView) match.get().findViewById(R.id.name_blue)).getText().toString());
         match.pause().stop().destroy();
     }
 

@@ -1212,7 +1212,9 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         if (info == null) return;
         runOnUiThread(() -> {
             Fragment dialog = getSupportFragmentManager().findFragmentByTag(GalriVanGameDialog.class.getSimpleName());
-            if (dialog instanceof GalriVanGameDialog) ((GalriVanGameDialog) dialog).onGameInfoUpdated(info);
+            // after its board is set up (the game attaches it to lucky_view in a post of that view)
+            View board = dialog instanceof GalriVanGameDialog && dialog.getView() != null ? dialog.getView().findViewById(R.id.lucky_view) : null;
+            if (board != null) board.post(() -> ((GalriVanGameDialog) dialog).onGameInfoUpdated(info));
         });
     }
 

@@ -137,7 +137,8 @@ class HomeGamesFragment : BaseMvvmFragment<FragmentHomeGamesBinding, PartyGamesV
                 if (!fragment.isAdded) continue
                 this.remove(fragment)
             }
-            this.commit()
+            // the view also goes when the screen closes, its state saved by then
+            this.commitAllowingStateLoss()
         }
         // The adapters hold the context they were built with; onInit creates new ones.
         h5GameAdapter = null

@@ -820,9 +820,10 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         getTurntableController().openPicker(2);
     }
 
-    /** The room's turntable or wheel as its info tells it (game_info, wheel_info), shown again; a room without one makes no controller. */
+    /** The room's turntable or wheel as its info tells it (game_info, wheel_info), shown again; its controller takes the room's turntable frames. */
     private void restoreTurntable(ChatRoom info, boolean refresh) {
-        if (info.isTurntableRotatingOrJoining() || info.isWheelGameStarted()) getTurntableController().restoreState(info, refresh);
+        TurntableController turntable = getTurntableController();
+        if (info.isTurntableRotatingOrJoining() || info.isWheelGameStarted()) turntable.restoreState(info, refresh);
     }
 
     private TurntableController getTurntableController() {

@@ -105,6 +105,23 @@ public class RoomToolsTest {
     }
 
     @Test
+    public void aMemberJoinsAnothersTurntableWhichItsStarterCallsOff() throws Exception {
+        String leo = games.leo.getString("user_id");
+        games.backend.callAs(leo, "fist/start_game", new JSONObject().put("room_id", games.roomId).put("gift_id", "31").put("gift_number", 1).put("is_join", 1));
+        // the room shows Leo's turntable, which Mia may join
+        View turntable = waitForView(() -> dialogWith(R.id.tv_number));
+        String game = ChatRoomManager.getInstance().getRoomInfo().getTurntableGameId();
+        click(turntable.findViewById(R.id.turn_action));
+        assertEquals(game, received("fist", "join_game").optString("game_id"));
+        TextView players = turntable.findViewById(R.id.tv_number);
+        waitFor(() -> "2/10".contentEquals(players.getText()));
+        // Leo calls it off: the room is told, its dialog closes
+        games.backend.callAs(leo, "fist/cancel_game", new JSONObject().put("game_id", game));
+        waitFor(() -> !turntable.isShown());
+        assertFalse(ChatRoomManager.getInstance().isTurntableRunning());
+    }
+
+    @Test
     public void fingerGuessingPlaysTheChosenHandAndGiftAndTheRoomShowsTheGame() throws Exception {
         tapTool(R.string.finger_guessing_game);
         View game = waitForView(() -> dialogWith(R.id.to_play));

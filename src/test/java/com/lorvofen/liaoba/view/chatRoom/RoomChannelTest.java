@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.view.chatRoom;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +27,7 @@ import chatroom.event.ChatRoomEntry;
 import chatroom2.ChatRoomManager;
 import chatroom2.RoomRole;
 
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.starvoice.R;
@@ -103,6 +106,20 @@ public class RoomChannelTest {
         String leo = StartApp.signIn(backend, "leo@example.com", "Leo").getString("user_id");
         controller = enter(room);
         assertEquals(room, backend.received("socket", "JoinChannel").get(0).optString("room_id"));
+        // the header counts the one online (Leo)
+        assertEquals("1", ((TextView) controller.get().findViewById(R.id.chat_room_online_tv)).getText().toString());
+        // no lottery runs: its float is hidden
+        assertEquals(View.GONE, controller.get().findViewById(R.id.float_lottery).getVisibility());
+        // Ana comes in: the room's online list is pushed, the header counts two
+        String ana = backend.signUp("ana@example.com", "pw", "Ana").getString("user_id");
+        backend.callAs(ana, "room/joinroom", new JSONObject().put("room_id", room));
+        waitFor(() -> "2".contentEquals(((TextView) controller.get().findViewById(R.id.chat_room_online_tv)).getText()));
+        // and shows their avatars
+        RecyclerView online = controller.get().findViewById(R.id.chat_room_online_recycler);
+        waitFor(() -> online.getAdapter().getItemCount() == 2);
+        // Mia sets the room's notice: the billboard shows it
+        backend.callAs(mia, "room/setroominfo", new JSONObject().put("room_id", room).put("type", "room_report").put("operation", "Owls only"));
+        waitFor(() -> "Owls only".contentEquals(((TextView) controller.get().findViewById(R.id.chat_room_billboard_tv)).getText()));
 
         // the channel sends the seats: Mia (the owner) on the first, the others free
         ViewGroup seatArea = controller.get().findViewById(R.id.seat_content_view);
@@ -165,6 +182,25 @@ public class RoomChannelTest {
         waitFor(() -> !backend.received("room", "BecomeRoomRole").isEmpty());
         assertEquals("3", backend.received("room", "BecomeRoomRole").get(0).optString("type"));
         waitFor(() -> ChatRoomManager.getInstance().getRoomRole() == RoomRole.ADMIN);
+    }
+
+    @Test
+    public void aMembersCardOfTheOwnerOffersNoManagersTools() throws Exception {
+        StartApp.signIn(backend, "leo@example.com", "Leo");
+        controller = enter(room);
+        ChatRoomUser owner = new ChatRoomUser();
+        owner.setId(mia);
+        owner.setName("Mia");
+        ChatRoomManager.getInstance().getUserManager().showUserProfile(owner);
+        waitFor(() -> backend.received("room", "UserAuth").stream().anyMatch(c -> mia.equals(c.optString("other_id"))));
+        View card = StartApp.waitForView(() -> {
+            Fragment shown = controller.get().getSupportFragmentManager().findFragmentByTag("user_detail");
+            return shown instanceof DialogFragment && ((DialogFragment) shown).getDialog() != null ? ((DialogFragment) shown).getDialog().getWindow().getDecorView() : null;
+        });
+        StartApp.waitForView(() -> StartApp.findShown(card, R.id.chat_room_send_msg));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(StartApp.findShown(card, R.id.view_chat_room_tool));
+        assertNull(StartApp.findShown(card, R.id.chat_tool_kill_room));
     }
 
     /** Answers yes to the shown question once it asks what it is given. */

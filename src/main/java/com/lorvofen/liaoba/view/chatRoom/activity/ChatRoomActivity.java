@@ -23,6 +23,8 @@ import com.lorvofen.liaoba.bean.chatRoom.BigEffect;
 import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationBean;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomActivityBean;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
+import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomOnlineAdapter;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOperationMessage;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomSeatOperationMessage;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
@@ -31,7 +33,12 @@ import com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean;
 import com.lorvofen.liaoba.bean.chatRoom.PkInfoBean;
 import com.lorvofen.liaoba.bean.chatRoom.PkOperationMessage;
 import com.lorvofen.liaoba.bean.chatRoom.PkResult;
+import com.lorvofen.liaoba.bean.chatRoom.RoomActivity;
 import com.lorvofen.liaoba.bean.chatRoom.TreasureBean;
+import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
+import com.lorvofen.liaoba.bean.chatRoom.VoteHistoryBean;
 import com.lorvofen.liaoba.bean.chatRoom.games.FoodieHandleBean;
 import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanGameInfo;
 import com.lorvofen.liaoba.bean.chatRoom.games.TGameInfo;
@@ -66,6 +73,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import app.base.ChatRoomVoteController;
+import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRoomController;
 import app.base.CrystalViewController;
 import app.callback.DialogHost;
 import app.chatroom.GiftDispatcherAdapter;
@@ -171,6 +180,9 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     private TurntableController turntableController;
     private TreasureController treasureController;
     private LotteryFloatPresenter lotteryPresenter;
+    private ChatRoomVoteController voteController;
+    private LiveRoomController liveController;
+    private ChatRoomOnlineAdapter onlineAdapter;
     private CrystalViewController crystalController;
     private CharmCalculationDialogManager charmDialogs;
     private String crystalId;
@@ -252,6 +264,10 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
             ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();
             if (helper != null) helper.onMicClick(member, position);
         });
+        // the header's online members (their avatars), from the room's online list
+        onlineAdapter = new ChatRoomOnlineAdapter(this);
+        viewBinding.viewBillboard.chatRoomOnlineRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
+        viewBinding.viewBillboard.chatRoomOnlineRecycler.setAdapter(onlineAdapter);
         giftBanner = new GiftDispatcherAdapter(this, 2);
         giftBanner.attach(this, viewBinding.effectLayout);
         effects = new BigEffectAnimManager(this, () -> {
@@ -393,6 +409,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
                 : getString(R.string.chat_room_id, info.getRoom_number()));
         viewBinding.viewHead.chatRoomLv.setText(info == null ? "" : "Lv." + nonNull(info.getRoom_level()));
         viewBinding.viewHead.chatRoomAttention.setVisibility(info != null && info.isFollow() ? View.GONE : View.VISIBLE);
+        viewBinding.viewBillboard.chatRoomOnlineTv.setText(info == null ? "" : String.valueOf(info.getOnline_num()));
     }
 
     /** Shows the room's background image (kept on the binding's background view). */
@@ -478,9 +495,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
                 if (entry.getUser() != null && mPresenter != null) {
                     mPresenter.inviteToSeat(roomId, entry.getUserId(), entry.getPosition());
                 } else if (mPresenter != null) {
-                    // from a seat's menu: the member to invite is picked from the member list
-                    ChatRoomActionPresenter helper = ChatRoomManager.getInstance().getPermissionHelper();
-                    if (helper != null) helper.openMemberList();
+                    // from a seat's menu: the member to invite to that seat is picked from the online list
+                    startActivity(new Intent(this, RoomOnlineActivity.class).putExtra("invite_seat_position", entry.getPosition()));
                 }
                 break;
             case KILL_OUT_OF_SEAT:
@@ -566,9 +582,33 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
             case VOTE:
                 VoteCreateActivity.start(this);
                 break;
+            // the super admin's (SuperAdminOperationMenu), with the reason picked; the closure's evidence is the room as shown
+            case SUPER_ROOM_FIRST:
+                if (mPresenter != null) mPresenter.roomPutToFirst(roomId);
+                break;
+            case SUPER_ROOM_LOCK:
+                if (mPresenter != null) mPresenter.roomSuperLock(roomId, nonNull(entry.getContent()));
+                break;
+            case ROOM_CLOSURE:
+                if (mPresenter != null) mPresenter.roomClosure(roomId, nonNull(entry.getContent()), roomSnapshot());
+                break;
             default:
                 break;
         }
+    }
+
+    /** The room as shown, a picture in the cache ("" when it cannot be written). */
+    private String roomSnapshot() {
+        View root = getWindow().getDecorView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(shot));
+        java.io.File file = new java.io.File(getCacheDir(), "room_" + roomId + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            return "";
+        }
+        return file.getAbsolutePath();
     }
 
     /** The password the owner set in PasswordSetDialog (CreatorOperationMenu). */
@@ -858,6 +898,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         if (giftPanel != null) giftPanel.destroy();
         if (turntableController != null) turntableController.release();
         if (lotteryPresenter != null) lotteryPresenter.release();
+        if (voteController != null) voteController.dismissDialog();
+        if (liveController != null) liveController.release();
     }
 
     /** The room's game list (the bottom "game" button). */
@@ -961,7 +1003,24 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         }
         if (bean.getVote() == null) return;
         ChatRoomManager.getInstance().setVoteHistoryValue(bean.getVote());
-        new VoteDialog(this).show();
+        getVoteController().showDialog();
+    }
+
+    private ChatRoomVoteController getVoteController() {
+        if (voteController == null) voteController = new ChatRoomVoteController(this, viewBinding.viewActiveContent.floatVote);
+        return voteController;
+    }
+
+    /** The room's vote changed (its push): an ended vote shows its result, a running one its counts where shown. */
+    public void onVoteChanged(VoteHistoryBean vote) {
+        if (vote == null || isFinishing()) return;
+        if (vote.getStatus() == 2) {
+            getVoteController().hideFloat();
+            getVoteController().cancelVote();
+        } else if (getVoteController().getVoteDialog().isShowing()) {
+            getVoteController().getVoteDialog().refreshData();
+        }
+        getVoteController().loadVoteUser();
     }
 
     public void showLotteryPanel() {
@@ -1017,6 +1076,59 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         getModeController().bindRoom(info);
         if (mPresenter != null) mPresenter.getFingerGuessingHistory(info.getRoom_id());
         restoreTurntable(info, false);
+        // a lottery running in the room shows its float (and dialog)
+        if (info.isLotteryProgress()) getLotteryPresenter().updateLotteryInfo(info.getLotteryInfo());
+        showActivitiesBanner(info);
+        showLiveMode(info);
+    }
+
+    /** The room's video live (its live mode: 1 or 2 video seats) in its area, ended when the mode is off. */
+    private void showLiveMode(ChatRoom info) {
+        if (info.getLiveMode() > 0) {
+            if (liveController == null) {
+                liveController = new LiveRoomController(this);
+                liveController.setContainerView(viewBinding.liveContentView);
+                liveController.setPresenterInstance(mPresenter);
+            }
+            liveController.activate(info.getLiveMode());
+            liveController.setLiveCount(info.getLiveMode());
+            liveController.addLiveMembers(info.getLiveMemInfo());
+        } else if (liveController != null && liveController.isActive()) {
+            liveController.release();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // the live mode may have been set in the room's settings meanwhile
+        if (room != null && viewBinding != null) showLiveMode(room);
+    }
+
+    /** The room's activities (their show_url pictures) in the banner; a tap opens the activity's page for this room. */
+    @SuppressWarnings("unchecked")
+    private void showActivitiesBanner(ChatRoom info) {
+        List<RoomActivity> shown = new ArrayList<>();
+        List<String> urls = new ArrayList<>();
+        if (info.getActive() != null) for (RoomActivity active : info.getActive()) {
+            if (!TextUtils.isEmpty(active.getShow_url())) {
+                shown.add(active);
+                urls.add(active.getShow_url());
+            }
+        }
+        com.youth.banner.Banner banner = viewBinding.viewActiveContent.activitiesBanner;
+        banner.setVisibility(urls.isEmpty() ? View.GONE : View.VISIBLE);
+        if (urls.isEmpty()) return;
+        banner.setLoopTime(4000);
+        banner.addBannerLifecycleObserver(this).setAdapter(new BannerImageAdapter<String>(urls) {
+            @Override
+            public void onBindView(BannerImageHolder holder, String data, int position, int size) {
+                if (!isFinishing()) Glide.with(ChatRoomActivity.this).load(data).into(holder.imageView);
+            }
+        }).setOnBannerListener((data, position) -> {
+            String url = shown.get(position).getRealJumpUrl(roomId);
+            if (!TextUtils.isEmpty(url)) WebViewActivity.start(this, url);
+        }).start();
     }
 
     @Override
@@ -1033,6 +1145,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     @Override
     public void getOnlineNum(int num) {
         if (room != null) room.setOnline_num(num);
+        showRoomHeader();
     }
 
     @Override
@@ -1079,6 +1192,11 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     @Override
     public void onUserKicked(int uid) {
         if (String.valueOf(uid).equals(UserUtils.getUserId())) onRoomClosed();
+    }
+
+    /** The room's online list (its push): the header shows their avatars. */
+    public void showOnlineMembers(List<? extends ChatRoomOnlineMember> members) {
+        if (onlineAdapter != null) onlineAdapter.setData(new ArrayList<>(members));
     }
 
     @Override
@@ -1534,8 +1652,10 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void showSuccess(int requestCode, String message) {
-        // 5: the room's password was set (the presenter keeps it in the room info); 2: the room is followed
-        if (requestCode == 5) ToastUtils.show(this, R.string.action_success_tips);
+        // 5: the room's password was set (the presenter keeps it in the room info); 2: the room is followed; 7, 8: put first, locked
+        if (requestCode == 5 || requestCode == 7 || requestCode == 8) ToastUtils.show(this, R.string.action_success_tips);
+        // 6: the super admin closed the room, which is left
+        if (requestCode == 6) onRoomClosed();
         if (requestCode == 2 && room != null) {
             room.setIs_follow(1);
             showRoomHeader();

@@ -187,6 +187,12 @@ public final class StandInBackend {
     /** The lucky fruit's bets (round, player, fruit, gold) and each round's drawn fruit. */
     private final List<JSONObject> fruitBets = new ArrayList<>();
     private final Map<String, String> fruitResults = new HashMap<>();
+    /** The room games played (started), a record for each player: its game type, gold and time. */
+    private final List<JSONObject> gameRecords = new ArrayList<>();
+    /** Gathering invitations of room games sent, by user and day. */
+    private final Map<String, Integer> gameInvites = new HashMap<>();
+    /** The lucky fruit's round clock, started when the game is first opened. */
+    private Thread fruitClock;
     /** The room games (their Api_name) each user created or joined. */
     private final Map<String, Set<String>> played = new HashMap<>();
     private int nextId = 1;
@@ -227,6 +233,7 @@ public final class StandInBackend {
     }
 
     public void stop() {
+        if (fruitClock != null) fruitClock.interrupt();
         http.stop(0);
         try {
             socket.close();
@@ -1011,6 +1018,9 @@ public final class StandInBackend {
                 for (String game : played.getOrDefault(uid, Set.of())) list.put(new JSONObject().put("title", game).put("icon", "").put("url", "").put("game_type", 3));
                 return ok(new JSONObject().put("is_game", list.length() > 0 ? 1 : 0).put("game_list", list));
             }
+            case "find/game_rank": return ok(page(gameRooms(in.optInt("type")), in));
+            case "find/game_number": return ok(gameNumbers());
+            case "game/game_rank": return ok(gameRank(in, uid));
             case "fist/game_list":
             case "fist/newlist":
             case "pk/pk_list":
@@ -1027,15 +1037,34 @@ public final class StandInBackend {
                 Reply paid = pay(me, catalog.getJSONObject("lucky_box").optDouble(in.optString("type", "1")) * Math.max(1, in.optInt("count", 1)));
                 return paid.status == 200 ? openBox(in.optInt("count", 1)) : paid;
             }
-            case "room_game/fruit_game": return fruitRound(me);
+            case "room_game/fruit_game": {
+                if (fruitClock == null) fruitClock = daemon("stand-in fruit rounds", this::fruitRounds);
+                return fruitRound(me);
+            }
             case "room_game/fruit_bet": {
                 Reply paid = pay(me, in.optDouble("money"));
                 if (paid.status == 200) fruitBets.add(new JSONObject().put("turn_id", in.optString("id")).put("user_id", uid).put("type", in.optString("type")).put("gold", in.optLong("money")));
                 return paid;
             }
             case "room_game/bet_record": return ok(page(fruitRecords(uid), in));
+            case "room_game/fruit_bet_repeat": return fruitRepeat(in.optString("id"), me);
+            case "room_game/fruit_rank": return ok(page(winners(fruitWins(), "nickname"), in));
             case "game/foodie_game": return foodieGame(me);
             case "game/foodie_bet": return foodieBet(in, me);
+            case "game/foodie_bet_repeat": return foodieRepeat(in, me);
+            case "game/bet_record": return ok(page(foodieRecords(uid), in));
+            case "game/foodie_rank": return ok(new JSONObject().put("list", page(winners(foodieWins(), "nick_name"), in)));
+            case "game/game_luck_info": return ok(luck(me));
+            case "game/game_luck_get": {
+                // the next level's draw once the gold bet reaches it: one of the prizes at random, paid at once
+                JSONObject luck = luck(me);
+                JSONArray levels = luck.getJSONArray("level_info"), prizes = luck.getJSONArray("price_list");
+                int level = in.optInt("level");
+                if (level != luck.getInt("get_level") + 1 || level > levels.length() || luck.getLong("bet_gold") < levels.getLong(level - 1)) return refuse("not enough gold bet for this level");
+                String prize = prizes.getString((int) (Math.random() * prizes.length()));
+                me.put("game_luck_level", level).put("credit1", me.optDouble("credit1") + Double.parseDouble(prize));
+                return ok(prize);
+            }
             case "game/foodie_result": return foodieResult(in.optString("game_id"), me);
             case "fist/startfist": return startFist(in, me);
             case "fist/message_list": {
@@ -1046,6 +1075,9 @@ public final class StandInBackend {
             }
             case "fist/endfist": return endFist(in, me);
             case "fist/start_game": return startTurntable(in, me);
+            case "fist/join_game":
+            case "fist/result_game":
+            case "fist/cancel_game": return turntable(op, in.optString("game_id"), me);
             case "game_wheel/create_game": return createWheel(in, me);
             case "game_wheel/edit_game": return editWheel(in, me);
             case "game_wheel/start_game": return startWheel(in, me);
@@ -1060,10 +1092,29 @@ public final class StandInBackend {
                 return ok(new JSONObject().put("send_id", in.optString("id")).put("total", treasure.getJSONArray("claims").length()).put("list", claims));
             }
             case "find/find_game": return findGame(in, me);
+            case "find/idle_match": {
+                // a room whose owner sits in it alone, not the reader's, recommended to the reader (GatherBroadcastMessage); else none
+                for (JSONObject room : rooms.values()) {
+                    JSONObject owner = users.get(room.optString("creater"));
+                    if (owner == null || id(owner).equals(uid) || !online.getOrDefault(room.optString("room_id"), List.of()).equals(List.of(id(owner)))) continue;
+                    return ok(new JSONObject().put("room_id", room.optString("room_id")).put("room_name", room.optString("room_name")).put("room_avatar", room.optString("room_avatar"))
+                            .put("room_number", room.optString("room_number")).put("online_number", "1").put("user_id", id(owner)).put("user_no", owner.optString("user_no"))
+                            .put("user_name", owner.optString("nickname")).put("avatar", owner.optString("avatar")).put("sex", owner.optInt("sex")));
+                }
+                return ok(new JSONObject());
+            }
+            case "find/invite_game": {
+                // a gathering invitation of the player's room game: one of the day's invitations (the create reply's invite_number)
+                if (invitesLeft(uid) <= 0) return refuse("no invitations left today");
+                gameInvites.merge(uid + ">" + today(), 1, Integer::sum);
+                return ok("");
+            }
             case "sheep/match_confirm":
             case "snake/match_confirm": return createMatch(name, me);
             case "sheep/sheep_accept":
             case "snake/sheep_accept": return acceptMatch(in.optString("match_id"), me);
+            case "sheep/sheep_match":
+            case "snake/sheep_match": return randomMatch(name, me);
             case "room_lottery/lottery_create": return createLottery(in);
             case "room/onlinelist":
             case "room/memberlist":
@@ -2712,7 +2763,26 @@ public final class StandInBackend {
         // a room PK running in the room counts the gifts' value to the room's side
         JSONObject pk = roomPkOf(roomId), side = pk == null || pk.optInt("status") != 1 ? null : pk.optJSONObject(pkRoom(pk, "left_info").equals(roomId) ? "left_info" : "right_info");
         if (side != null) put(side, "score", side.optLong("score") + (long) (price * receivers.size()));
+        if (side != null) pkScore(pk, side, me, (long) (price * receivers.size()));
         return ok(result);
+    }
+
+    /**
+     * A gift counted to a side of a running room PK: both rooms are told the side's score (9, PkScoreResult) with the giver's
+     * points in it, whether the giver now leads its supporters (the MVP) and the avatars of its top three.
+     */
+    private void pkScore(JSONObject pk, JSONObject side, JSONObject me, long value) throws JSONException {
+        JSONObject supporters = side.optJSONObject("supporters") == null ? new JSONObject() : side.getJSONObject("supporters");
+        side.put("supporters", supporters.put(id(me), supporters.optLong(id(me)) + value));
+        List<String> top = new ArrayList<>();
+        supporters.keys().forEachRemaining(top::add);
+        top.sort((a, b) -> Long.compare(supporters.optLong(b), supporters.optLong(a)));
+        JSONArray avatars = new JSONArray();
+        for (String uid : top.subList(0, Math.min(3, top.size()))) avatars.put(users.get(uid).optString("avatar"));
+        JSONObject score = new JSONObject().put("room_id", side.optString("room_id")).put("seller_id", id(me)).put("is_mvp", top.get(0).equals(id(me)) ? 1 : 0)
+                .put("total_point", side.optLong("score")).put("pk_charm_value", supporters.optLong(id(me))).put("top_list", avatars);
+        String left = pkRoom(pk, "left_info"), right = pkRoom(pk, "right_info");
+        pkMessage(peer -> !peer.room.isEmpty() && (peer.room.equals(left) || peer.room.equals(right)), 9, score);
     }
 
     /** The gift of the room's running vote, given to its candidates, is their votes (and the sender's); the room is sent the vote. */
@@ -3272,7 +3342,7 @@ public final class StandInBackend {
             game.put("id", String.valueOf(nextId++));
             game.put("room_id", in.optString("room_id"));
             game.put("creator", id(me));
-            game.put("game_type", in.optInt("game_type"));
+            game.put("game_type", in.optInt("game_type", catalog.getJSONObject("game_types").optInt(name)));
             game.put("play_type", in.optInt("play_type"));
             game.put("join_number", Math.max(2, in.optInt("join_number")));
             game.put("gold", in.optInt("gold"));
@@ -3280,6 +3350,8 @@ public final class StandInBackend {
             games.put(game.getString("id"), game);
         }
         if (game == null) return empty(name, op);
+        // a player leaving a game under way forfeits its gold (GameMessageBean)
+        if (op.equals("block_game")) return ok(new JSONObject().put("forfeit_gold", game.optInt("status") == 1 ? game.optInt("gold") : 0).put("black_time", "0"));
         JSONArray members = game.getJSONArray("members");
         switch (op) {
             case "create_game":
@@ -3299,14 +3371,97 @@ public final class StandInBackend {
                 game.put("status", 0);
                 break;
             }
-            case "start_game": game.put("status", 1); break;
+            case "start_game": {
+                // each player has played it: a record of the game for the game rankings (its gold, its time)
+                game.put("status", 1);
+                for (int i = 0; i < members.length(); i++) gameRecords.add(new JSONObject().put("user_id", members.getJSONObject(i).optString("user_id"))
+                        .put("game_type", game.optInt("game_type")).put("gold", game.optLong("gold")).put("time", System.currentTimeMillis() / 1000));
+                break;
+            }
             case "cancel_game": game.put("status", 5); break;
+            case "kick_game": {
+                // its creator puts a player (other_id) out
+                if (!id(me).equals(game.optString("creator"))) return refuse("not your game");
+                for (int i = members.length() - 1; i >= 0; i--) if (members.getJSONObject(i).optString("user_id").equals(in.optString("other_id"))) members.remove(i);
+                break;
+            }
             default: return empty(name, op);
         }
         String frame = copy(game).put("sender_id", id(me)).toString();
         String message = catalog.getJSONObject("game_pushes").getString(name);
         pushToRoom(game.optString("room_id"), message, frame);
-        return ok(copy(game));
+        // the player's gathering invitations left today and room games played
+        int count = 0;
+        for (JSONObject g : games.values()) if (g.getJSONArray("members").toString().contains("\"user_id\":\"" + id(me) + "\"")) count++;
+        return ok(copy(game).put("invite_number", invitesLeft(id(me))).put("game_count", count));
+    }
+
+    /**
+     * The rooms with a room game (GameRoomBean), by the games list's tab: 1 all of them (the busiest rooms first), 2 those
+     * waiting for players (status 0), 3 those playing (status 1); each with its players' avatars on its seats.
+     */
+    private JSONArray gameRooms(int tab) throws JSONException {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject game : games.values()) {
+            int status = game.optInt("status");
+            JSONObject room = rooms.get(game.optString("room_id"));
+            if (room == null || status > 1 || tab == 2 && status != 0 || tab == 3 && status != 1) continue;
+            JSONArray seated = new JSONArray();
+            for (int i = 0; i < game.getJSONArray("members").length(); i++) seated.put(game.getJSONArray("members").getJSONObject(i).optString("avatar"));
+            JSONObject view = roomView(room);
+            list.add(0, new JSONObject().put("id", game.optString("id")).put("room_id", room.optString("room_id")).put("room_name", room.optString("room_name"))
+                    .put("room_avatar", room.optString("room_avatar")).put("game_type", game.optInt("game_type")).put("status", status)
+                    .put("seat_info", seated).put("online_num", String.valueOf(view.optInt("online_num"))).put("gold", String.valueOf(game.optLong("gold")))
+                    .put("country_flag", view.optString("country")));
+        }
+        return tab == 1 ? busiestFirst(new JSONArray(list)) : new JSONArray(list);
+    }
+
+    /** The players in each game now: the room games open or playing, the duels waiting, the lucky fruit's bettors this round. */
+    private JSONObject gameNumbers() throws JSONException {
+        JSONObject numbers = new JSONObject().put("billiard_url", "").put("task_jump_url", ""), types = catalog.getJSONObject("game_numbers");
+        for (java.util.Iterator<String> keys = types.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            if (key.equals("comment")) continue;
+            int players = 0;
+            for (JSONObject game : games.values()) if (game.optInt("status") <= 1 && game.optInt("game_type") == types.getInt(key)) players += game.getJSONArray("members").length();
+            numbers.put(key, String.valueOf(players));
+        }
+        for (String duel : new String[] {"sheep", "snake"}) numbers.put(duel + "_number", String.valueOf(matches.values().stream().filter(m -> duel.equals(m.optString("game")) && m.optInt("status") == 1).count()));
+        String turn = "f-" + System.currentTimeMillis() / 1000 / 30;
+        return numbers.put("fruit_number", String.valueOf(fruitBets.stream().filter(b -> turn.equals(b.optString("turn_id"))).map(b -> b.optString("user_id")).distinct().count()));
+    }
+
+    /**
+     * A room game's ranking (GameRankingDataBean) of the games played (started) in the window get_type (1 day, 2 week, 3 month):
+     * rank_type 1 by the gold played for, else by the games; the reader's score in it, and the gold and games of its day, week
+     * and month.
+     */
+    private JSONObject gameRank(JSONObject in, String uid) throws JSONException {
+        Map<String, Long> values = new HashMap<>();
+        long since = windowStart(Math.max(1, Math.min(3, in.optInt("get_type", 1))));
+        long[] coins = new long[4], numbers = new long[4];
+        for (JSONObject record : gameRecords) {
+            if (record.optInt("game_type") != in.optInt("type")) continue;
+            if (record.optLong("time") >= since) values.merge(record.optString("user_id"), in.optInt("rank_type") == 1 ? record.optLong("gold") : 1, Long::sum);
+            for (int window = 1; window <= 3 && uid.equals(record.optString("user_id")); window++) {
+                if (record.optLong("time") < windowStart(window)) continue;
+                coins[window] += record.optLong("gold");
+                numbers[window]++;
+            }
+        }
+        List<String> ranked = new ArrayList<>(values.keySet());
+        ranked.sort((a, b) -> Long.compare(values.get(b), values.get(a)));
+        JSONArray list = new JSONArray();
+        for (String id : ranked) list.put(new JSONObject().put("user_id", id).put("nickname", users.get(id).optString("nickname")).put("avatar", users.get(id).optString("avatar")).put("value", values.get(id)));
+        return new JSONObject().put("rank_list", list).put("my_score", values.getOrDefault(uid, 0L))
+                .put("day_coin", String.valueOf(coins[1])).put("day_number", numbers[1]).put("week_coin", String.valueOf(coins[2]))
+                .put("week_number", numbers[2]).put("month_coin", String.valueOf(coins[3])).put("month_number", numbers[3]);
+    }
+
+    /** The gathering invitations (find/invite_game) the player may still send today. */
+    private int invitesLeft(String uid) throws JSONException {
+        return catalog.getJSONObject("game_invites").optInt("per_day") - gameInvites.getOrDefault(uid + ">" + today(), 0);
     }
 
     /** The catalogue's gifts as the game dialogs list them (number of each, its price and their total). */
@@ -3363,6 +3518,52 @@ public final class StandInBackend {
     }
 
     /**
+     * Each lucky fruit round's end tells the rooms (RoomFruit): the fruit drawn with its winners, most won first (type 2),
+     * when it had bets; then, once that has been shown, the next round (type 1).
+     */
+    private void fruitRounds() {
+        try {
+            while (true) {
+                Thread.sleep(30_000 - System.currentTimeMillis() % 30_000 + 100);
+                long now = System.currentTimeMillis() / 1000;
+                String ended = "f-" + (now / 30 - 1);
+                JSONObject drawn = null;
+                synchronized (this) {
+                    if (fruitBets.stream().anyMatch(b -> b.optString("turn_id").equals(ended))) {
+                        String won = fruitDrawn(ended);
+                        List<JSONObject> winners = new ArrayList<>();
+                        for (JSONObject bet : fruitBets) {
+                            if (!bet.optString("turn_id").equals(ended) || !bet.optString("type").equals(won)) continue;
+                            JSONObject user = users.get(bet.optString("user_id"));
+                            winners.add(new JSONObject().put("user_id", id(user)).put("nickname", user.optString("nickname")).put("avatar", user.optString("avatar"))
+                                    .put("win_gold", String.valueOf(bet.optLong("gold") * catalog.getJSONObject("fruit_rates").optLong(won))));
+                        }
+                        winners.sort((a, b) -> Long.compare(Long.parseLong(b.optString("win_gold")), Long.parseLong(a.optString("win_gold"))));
+                        drawn = new JSONObject().put("type", 2).put("turn_id", ended).put("round", String.valueOf((now / 30 - 1) % 1000))
+                                .put("win_type", won).put("list", new JSONArray(winners));
+                    }
+                }
+                for (StandInSocket.Peer peer : socket.peers) if (drawn != null && !peer.room.isEmpty()) peer.send(push("RoomFruit", 1, drawn.toString(), ""));
+                // the drawn fruit is shown for a while (the round's first 10 seconds) before the round is offered
+                if (drawn != null) Thread.sleep(10_000);
+                JSONObject next = new JSONObject().put("type", 1).put("turn_id", "f-" + now / 30).put("round", String.valueOf(now / 30 % 1000))
+                        .put("now_time", System.currentTimeMillis() / 1000).put("end_time", (now / 30 + 1) * 30);
+                for (StandInSocket.Peer peer : socket.peers) if (!peer.room.isEmpty()) peer.send(push("RoomFruit", 1, next.toString(), ""));
+            }
+        } catch (InterruptedException | JSONException ignored) {
+            // the stand-in stopped
+        }
+    }
+
+    /** A daemon thread of the stand-in running the job, started. */
+    private static Thread daemon(String name, Runnable job) {
+        Thread thread = new Thread(job, name);
+        thread.setDaemon(true);
+        thread.start();
+        return thread;
+    }
+
+    /**
      * The fruit drawn in a round that is over (null while it runs): the fruit bet on most; its bets
      * win their gold times the fruit's rate, credited when it is drawn.
      */
@@ -3379,6 +3580,45 @@ public final class StandInBackend {
             }
         }
         return won;
+    }
+
+    /** The player's bets of the round before the open one (turn) placed again in it, paid at once: the bets placed. */
+    private Reply fruitRepeat(String turn, JSONObject me) throws JSONException {
+        String last = turn.startsWith("f-") ? "f-" + (Long.parseLong(turn.substring(2)) - 1) : "";
+        List<JSONObject> again = new ArrayList<>();
+        long gold = 0;
+        for (JSONObject bet : fruitBets) {
+            if (!bet.optString("turn_id").equals(last) || !bet.optString("user_id").equals(id(me))) continue;
+            again.add(new JSONObject().put("turn_id", turn).put("user_id", id(me)).put("type", bet.optString("type")).put("gold", bet.optLong("gold")));
+            gold += bet.optLong("gold");
+        }
+        if (again.isEmpty()) return refuse("no bets to repeat");
+        Reply paid = pay(me, gold);
+        if (paid.status != 200) return paid;
+        fruitBets.addAll(again);
+        JSONArray placed = new JSONArray();
+        for (JSONObject bet : again) placed.put(new JSONObject().put("type", bet.optString("type")).put("gold", bet.optString("gold")));
+        return ok(placed);
+    }
+
+    /** What each player won in the lucky fruit's drawn rounds. */
+    private Map<String, Long> fruitWins() throws JSONException {
+        Map<String, Long> won = new HashMap<>();
+        for (JSONObject bet : new ArrayList<>(fruitBets)) {
+            String drawn = fruitDrawn(bet.optString("turn_id"));
+            if (bet.optString("type").equals(drawn)) won.merge(bet.optString("user_id"), bet.optLong("gold") * catalog.getJSONObject("fruit_rates").optLong(drawn), Long::sum);
+        }
+        return won;
+    }
+
+    /** A game's ranking of its winners, most won first: each with its name (under nameKey), avatar and value won. */
+    private JSONArray winners(Map<String, Long> won, String nameKey) throws JSONException {
+        List<String> ranked = new ArrayList<>(won.keySet());
+        ranked.sort((a, b) -> Long.compare(won.get(b), won.get(a)));
+        JSONArray list = new JSONArray();
+        for (String uid : ranked) list.put(new JSONObject().put("user_id", uid).put(nameKey, users.get(uid).optString("nickname"))
+                .put("avatar", users.get(uid).optString("avatar")).put("value", won.get(uid)));
+        return list;
     }
 
     /** The player's drawn lucky fruit rounds, the last first: each bet, with what it won, and the fruit drawn. */
@@ -3418,8 +3658,13 @@ public final class StandInBackend {
         JSONArray bets = new JSONArray(), choices = new JSONArray(), history = new JSONArray();
         for (JSONObject bet : foodieBets) if (bet.optString("game_id").equals(info.optString("game_id")) && bet.optString("user_id").equals(id(me))) bets.put(bet);
         for (int type = 1; type <= rates.length(); type++) choices.put(new JSONObject().put("type", String.valueOf(type)).put("rate", rates.getInt(type - 1)));
+        // the gold the player bet in the last drawn round (which its repeat places again)
+        String last = "";
+        long lastGold = 0;
         for (JSONObject round : foodieRounds) if (round.has("win_type")) history.put(round.optString("win_type"));
-        return ok(info.put("bet_info", bets).put("bet_rate", choices).put("history_result", history).put("win_day", "0").put("last_total_gold", 0));
+        for (JSONObject round : foodieRounds) if (round.has("win_type")) last = round.optString("game_id");
+        for (JSONObject bet : foodieBets) if (bet.optString("game_id").equals(last) && bet.optString("user_id").equals(id(me))) lastGold += bet.optInt("gold");
+        return ok(info.put("bet_info", bets).put("bet_rate", choices).put("history_result", history).put("win_day", "0").put("last_total_gold", lastGold));
     }
 
     private Reply foodieBet(JSONObject in, JSONObject me) throws JSONException {
@@ -3431,7 +3676,72 @@ public final class StandInBackend {
         return paid;
     }
 
-    /** At its end a round is drawn: the food the most coins were bet on wins (1 without bets), its bets pay their rate; the rooms are told (RoomFoodie 2). */
+    /** The player's bets of the last drawn Foodie round placed again in the open one (game_id), paid at once: the bets placed. */
+    private Reply foodieRepeat(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject round = foodieRound(), last = null;
+        for (JSONObject r : foodieRounds) if (r.has("win_type")) last = r;
+        if (!round.optString("game_id").equals(in.optString("game_id")) || last == null) return refuse("no bets to repeat");
+        List<JSONObject> again = new ArrayList<>();
+        long gold = 0;
+        for (JSONObject bet : foodieBets) {
+            if (!bet.optString("game_id").equals(last.optString("game_id")) || !bet.optString("user_id").equals(id(me))) continue;
+            again.add(new JSONObject(bet.toString()).put("game_id", round.optString("game_id")));
+            gold += bet.optInt("gold");
+        }
+        if (again.isEmpty()) return refuse("no bets to repeat");
+        Reply paid = pay(me, gold);
+        if (paid.status != 200) return paid;
+        foodieBets.addAll(again);
+        JSONArray placed = new JSONArray();
+        for (JSONObject bet : again) placed.put(new JSONObject().put("type", bet.optString("type")).put("gold", String.valueOf(bet.optInt("gold"))));
+        return ok(placed);
+    }
+
+    /**
+     * The prize pool of the betting games (LormeNexBean): the gold the player bet in lucky fruit and Foodie less the levels
+     * already drawn, the levels (standin.json's game_luck), the levels drawn and the prizes.
+     */
+    private JSONObject luck(JSONObject me) throws JSONException {
+        JSONObject luck = catalog.getJSONObject("game_luck");
+        long bet = 0;
+        for (JSONObject b : fruitBets) if (b.optString("user_id").equals(id(me))) bet += b.optLong("gold");
+        for (JSONObject b : foodieBets) if (b.optString("user_id").equals(id(me))) bet += b.optLong("gold");
+        int drawn = me.optInt("game_luck_level");
+        for (int i = 0; i < drawn; i++) bet -= luck.getJSONArray("levels").getLong(i);
+        return new JSONObject().put("bet_gold", bet).put("level_info", luck.getJSONArray("levels")).put("get_level", drawn).put("price_list", luck.getJSONArray("prizes"));
+    }
+
+    /** What each player won in the drawn Foodie rounds. */
+    private Map<String, Long> foodieWins() {
+        Map<String, Long> won = new HashMap<>();
+        for (JSONObject round : foodieRounds) {
+            for (JSONObject bet : foodieBets) {
+                if (round.has("win_type") && bet.optString("game_id").equals(round.optString("game_id")) && bet.optString("type").equals(round.optString("win_type")))
+                    won.merge(bet.optString("user_id"), (long) bet.optInt("gold") * round.optInt("rate"), Long::sum);
+            }
+        }
+        return won;
+    }
+
+    /** The player's drawn Foodie rounds, the last first (FoodieRecordBean): the food drawn, each bet with what it won. */
+    private JSONArray foodieRecords(String uid) throws JSONException {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject round : foodieRounds) {
+            if (!round.has("win_type")) continue;
+            JSONObject record = new JSONObject().put("turn_id", round.optString("game_id")).put("round", round.optString("round"))
+                    .put("win_type", round.optString("win_type")).put("create_time", String.valueOf(round.optLong("start_time"))).put("list", new JSONArray());
+            for (JSONObject bet : foodieBets) {
+                if (!bet.optString("game_id").equals(round.optString("game_id")) || !bet.optString("user_id").equals(uid)) continue;
+                boolean won = bet.optString("type").equals(round.optString("win_type"));
+                record.getJSONArray("list").put(new JSONObject().put("type", bet.optString("type")).put("gold", String.valueOf(bet.optInt("gold")))
+                        .put("win_gold", won ? (long) bet.optInt("gold") * round.optInt("rate") : 0));
+            }
+            if (record.getJSONArray("list").length() > 0) list.add(0, record);
+        }
+        return new JSONArray(list);
+    }
+
+    /** At its end a round is drawn: the food the most coins were bet on wins (1 without bets), its bets pay their rate; the rooms are told (RoomFoodie 2), then offered the next round (1). */
     private void drawFoodie(JSONObject round, int seconds) {
         try {
             Thread.sleep(seconds * 1000L);
@@ -3450,6 +3760,15 @@ public final class StandInBackend {
             }
             String drawn = new JSONObject().put("message_type", 2).put("game_id", round.getInt("game_id")).put("round", round.getInt("round")).toString();
             for (StandInSocket.Peer peer : socket.peers) if (!peer.room.isEmpty()) peer.send(push("RoomFoodie", 1, drawn, ""));
+            // once the result has been shown, the next round is offered to the rooms (RoomFoodie 1) while anyone is in one
+            Thread.sleep(5000);
+            JSONObject next;
+            synchronized (this) {
+                if (socket.peers.stream().allMatch(peer -> peer.room.isEmpty())) return;
+                next = foodieRound();
+            }
+            String offered = new JSONObject().put("message_type", 1).put("game_id", next.getInt("game_id")).put("round", next.getInt("round")).toString();
+            for (StandInSocket.Peer peer : socket.peers) if (!peer.room.isEmpty()) peer.send(push("RoomFoodie", 1, offered, ""));
         } catch (InterruptedException | JSONException ignored) {
             // the stand-in stopped
         }
@@ -3510,13 +3829,53 @@ public final class StandInBackend {
         return ok(result);
     }
 
-    /** The turntable with the chosen gift: the room is told it started (a turntable message, type 5). */
+    /**
+     * The turntable with the chosen gift, its starter playing too with is_join: kept as the room's game_info (which the join
+     * reply gives), the room is told it started (a turntable message, type 5); the reply is its id.
+     */
     private Reply startTurntable(JSONObject in, JSONObject me) throws JSONException {
-        JSONObject gift = gameGift(in);
-        if (gift == null) return refuse("no such gift");
-        JSONObject turntable = new JSONObject().put("status", 1).put("game_id", String.valueOf(nextId++)).put("gift", gift);
+        JSONObject gift = gameGift(in), room = rooms.get(in.optString("room_id"));
+        if (gift == null || room == null) return refuse("no such gift");
+        JSONObject game = new JSONObject().put("game_id", String.valueOf(nextId++)).put("turner_creator", id(me)).put("status", 1)
+                .put("gift_info", gift).put("members", new JSONArray()).put("result", new JSONArray());
+        JSONObject turntable = new JSONObject().put("status", 1).put("game_id", game.getString("game_id")).put("gift", gift);
+        if ("1".equals(in.optString("is_join"))) turntable.put("user", chatUser(me));
+        if ("1".equals(in.optString("is_join"))) game.getJSONArray("members").put(chatUser(me));
+        room.put("game_info", game);
         toRoom(in.optString("room_id"), null, envelope(5, me, "turner_operation", turntable));
-        return ok("");
+        return ok(game.getString("game_id"));
+    }
+
+    /**
+     * The room's turntable: a member joins it (up to 10; the room is told who, status 1); its starter draws it, two or more
+     * playing (the order they go out, the winner last: status 2 with its players) or calls it off (status 3); either ends it.
+     */
+    private Reply turntable(String op, String gameId, JSONObject me) throws JSONException {
+        JSONObject room = null;
+        for (JSONObject r : rooms.values()) if (r.optJSONObject("game_info") != null && r.getJSONObject("game_info").optString("game_id").equals(gameId)) room = r;
+        if (room == null) return refuse("no such turntable");
+        JSONObject game = room.getJSONObject("game_info"), frame = new JSONObject().put("game_id", gameId);
+        JSONArray members = game.getJSONArray("members");
+        if (op.equals("join_game")) {
+            if (members.toString().contains("\"user_id\":\"" + id(me) + "\"") || members.length() >= 10) return refuse("you can't join");
+            members.put(chatUser(me));
+            frame.put("status", 1).put("user", chatUser(me));
+        } else if (!id(me).equals(game.optString("turner_creator"))) {
+            return refuse("not your turntable");
+        } else if (op.equals("result_game")) {
+            if (members.length() < 2) return refuse("two players needed");
+            List<String> order = new ArrayList<>();
+            for (int i = 0; i < members.length(); i++) order.add(id(members.getJSONObject(i)));
+            java.util.Collections.shuffle(order);
+            game.put("status", 2).put("result", new JSONArray(order));
+            frame.put("status", 2).put("result", new JSONArray(order)).put("members", members).put("gift", game.getJSONObject("gift_info"));
+            room.remove("game_info");
+        } else {
+            frame.put("status", 3);
+            room.remove("game_info");
+        }
+        toRoom(room.optString("room_id"), null, envelope(5, me, "turner_operation", frame));
+        return ok(op.equals("result_game") ? game : "");
     }
 
     /**
@@ -3665,6 +4024,17 @@ public final class StandInBackend {
                 .put("creator_avatar", me.optString("avatar")).put("creator_sex", me.optInt("sex")).put("acceptor_id", "");
         matches.put(id, match);
         return ok(match);
+    }
+
+    /** A random duel match: the player joins another's waiting for one of its game (as an answer joins it), else opens one (status 0). */
+    private Reply randomMatch(String game, JSONObject me) throws JSONException {
+        for (JSONObject match : matches.values()) {
+            if (match.optBoolean("random") && game.equals(match.optString("game")) && match.optString("acceptor_id").isEmpty()
+                    && !id(me).equals(match.optString("creator_id"))) return acceptMatch(match.optString("match_id"), me);
+        }
+        Reply created = createMatch(game, me);
+        ((JSONObject) created.data).put("status", 0).put("random", true);
+        return created;
     }
 
     /** A match answered: its players get it as it stands; another player joins a waiting match (status 2), and its creator is told; a taken one has ended (615). */

@@ -860,9 +860,10 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         getTurntableController().openPicker(2);
     }
 
-    /** The room's turntable or wheel as its info tells it (game_info, wheel_info), shown again; a room without one makes no controller. */
+    /** The room's turntable or wheel as its info tells it (game_info, wheel_info), shown again; its controller takes the room's turntable frames. */
     private void restoreTurntable(ChatRoom info, boolean refresh) {
-        if (info.isTurntableRotatingOrJoining() || info.isWheelGameStarted()) getTurntableController().restoreState(info, refresh);
+        TurntableController turntable = getTurntableController();
+        if (info.isTurntableRotatingOrJoining() || info.isWheelGameStarted()) turntable.restoreState(info, refresh);
     }
 
     private TurntableController getTurntableController() {
@@ -1330,7 +1331,9 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         if (info == null) return;
         runOnUiThread(() -> {
             Fragment dialog = getSupportFragmentManager().findFragmentByTag(GalriVanGameDialog.class.getSimpleName());
-            if (dialog instanceof GalriVanGameDialog) ((GalriVanGameDialog) dialog).onGameInfoUpdated(info);
+            // after its board is set up (the game attaches it to lucky_view in a post of that view)
+            View board = dialog instanceof GalriVanGameDialog && dialog.getView() != null ? dialog.getView().findViewById(R.id.lucky_view) : null;
+            if (board != null) board.post(() -> ((GalriVanGameDialog) dialog).onGameInfoUpdated(info));
         });
     }
 

@@ -122,6 +122,8 @@ public final class StandInBackend {
     private final Map<String, JSONObject> lives = new LinkedHashMap<>();
     /** The live PKs between two hosts, as the PK list reads them (left_info, right_info, total_time, start). */
     private final List<JSONObject> livePks = new ArrayList<>();
+    /** The lives held in each voice room's live mode (video_live/start_live_new), oldest first: who went live, when, and how. */
+    private final Map<String, List<JSONObject>> liveRecords = new HashMap<>();
     private final List<JSONObject> activities = new ArrayList<>();
     private final Set<String> activityFollows = new HashSet<>();
     /** The gathers sent from rooms (room/gatherUser: type 1 fans, 2 members, 3 family), newest first. */
@@ -263,6 +265,12 @@ public final class StandInBackend {
         JSONObject live = liveOf(users.get(userId));
         put(live, "status", "1");
         return live;
+    }
+
+    /** The video call ringing or under way to the user, as start_video answered it, or null. */
+    public synchronized JSONObject callTo(String userId) {
+        for (JSONObject call : videoCalls.values()) if (call.optString("other_id").equals(userId)) return copy(call);
+        return null;
     }
 
     /** The room's latest game (board or Sud), as its socket frames carry it, or null. */
@@ -531,11 +539,27 @@ public final class StandInBackend {
                 call.put("room_id", call.getString("channel_id")).put("user_token", CryptoUtils.encryptDefault("rtc-" + call.getString("channel_id") + "-" + uid))
                         .put("target_token", CryptoUtils.encryptDefault("rtc-" + call.getString("channel_id") + "-" + in.optString("other_id")));
                 videoCalls.put(call.getString("channel_id"), call);
+                // the one called is rung; unanswered in video_call_ring_seconds, the call ends for both
+                callWord(call, 0, in.optString("other_id"));
+                callAfter(call, catalog.optInt("video_call_ring_seconds", 30), false);
                 return ok(call);
             }
-            case "video/accept_video":
-                // the one called takes the call: the call as it was started
-                return videoCalls.containsKey(in.optString("room_id")) ? ok(videoCalls.get(in.optString("room_id"))) : refuse("no such call");
+            case "video/accept_video": {
+                // the one called takes the call (the call as it was started): both are told, and told again when its time is over
+                JSONObject call = videoCalls.get(in.optString("room_id"));
+                if (call == null || !uid.equals(call.optString("other_id"))) return refuse("no such call");
+                call.put("taken", true);
+                callWord(call, 1, call.getJSONObject("inviter_info").optString("user_id"), uid);
+                callAfter(call, call.optInt("remain_time"), true);
+                return ok(call);
+            }
+            case "video/refuse_video": {
+                // either side refuses, cancels or hangs up: the call is over for both
+                JSONObject call = videoCalls.remove(in.optString("room_id"));
+                if (call == null) return refuse("no such call");
+                callWord(call, 2, call.getJSONObject("inviter_info").optString("user_id"), call.optString("other_id"));
+                return ok(call);
+            }
             case "change_info/setblack": {
                 String key = uid + ">" + in.optString("black_id");
                 if ("2".equals(in.optString("type"))) blacks.remove(key); else blacks.add(key);
@@ -704,6 +728,9 @@ public final class StandInBackend {
                 return ok(new JSONArray(list));
             }
             case "room/createroom": return createRoom(me);
+            case "room/RoomAgoraToken":
+                // a live's channel and its token (as join_room gives them), for a live PK's relay
+                return lives.containsKey(in.optString("room_id")) ? ok(new JSONObject().put("text_room", "live_" + in.optString("room_id")).put("agoratoken_new", "rtc-live-" + in.optString("room_id"))) : refuse("no such live room");
             case "room/joinroom": return joinRoom(in.optString("room_id"), in.optString("password"), me);
             case "room/room_info": return room(in.optString("room_id"), me);
             case "room/setroominfo": return editRoom(in, me);
@@ -1018,10 +1045,95 @@ public final class StandInBackend {
                 return bag == null ? refuse("not in the backpack") : liveGift(in, me, bag);
             }
             case "room_live/live_room_set": {
-                // the host's live settings (type 2 the announcement, read back as room_report)
+                // the host's live settings, read back in join_room's live_info: 1 screen (chat open), 2 the announcement (room_report), 3 is_effect, 4 high
                 JSONObject live = lives.get(in.optString("room_id"));
                 if (live == null || !uid.equals(live.optString("creater"))) return refuse("not your live room");
-                put(live, "2".equals(in.optString("type")) ? "room_report" : "set_" + in.optString("type"), in.optString("operation"));
+                String[] keys = {"", "screen", "room_report", "is_effect", "high"};
+                put(live, in.optInt("type") > 0 && in.optInt("type") < keys.length ? keys[in.optInt("type")] : "set_" + in.optString("type"), in.optString("operation"));
+                return ok("");
+            }
+            case "room_live/change_stream": {
+                // the host switches the live's mode: its stream (empty for the camera), read back by join_room
+                JSONObject live = lives.get(in.optString("room_id"));
+                if (live == null || !uid.equals(live.optString("creater"))) return refuse("not your live room");
+                put(live, "stream_url", in.optString("stream_url"));
+                return ok("");
+            }
+            case "room_live/user_attention":
+                // following the live's host (m_id), kept; answered as the pair the live screen reads: the host, 1 followed
+                follows.add(uid + ">" + in.optString("m_id"));
+                return ok(new JSONObject().put("error_msg", in.optString("m_id")).put("error_no", 1));
+            case "room_live/get_hot_game": return ok(catalog.getJSONArray("live_games"));
+            case "room_live/member_info": {
+                JSONObject live = lives.get(in.optString("room_id")), other = users.get(in.optString("other_id"));
+                return live == null || other == null ? refuse("no such user in the live") : ok(liveMember(live, other, me));
+            }
+            case "room_live/live_room_online_list":
+            case "room_live/room_admin_list":
+            case "room_live/live_room_rank": {
+                // the live's viewers online, its admins, or its givers by the gold given in it (gold_value), the most first
+                JSONObject live = lives.get(in.optString("room_id"));
+                if (live == null) return refuse("no such live room");
+                List<JSONObject> people = new ArrayList<>();
+                if (op.equals("live_room_online_list")) for (String id : online.getOrDefault(live.optString("room_id"), List.of())) people.add(liveMember(live, users.get(id), me));
+                if (op.equals("room_admin_list")) for (String id : roleHolders(live, "admins")) people.add(liveMember(live, users.get(id), me));
+                if (op.equals("live_room_rank")) {
+                    Map<String, Double> given = new LinkedHashMap<>();
+                    for (JSONObject gift : giftLog) if (live.optString("room_id").equals(gift.optString("room_id"))) given.merge(gift.optString("from"), gift.optDouble("value"), Double::sum);
+                    for (Map.Entry<String, Double> giver : given.entrySet()) people.add(liveMember(live, users.get(giver.getKey()), me).put("gold_value", giver.getValue()));
+                    people.sort((a, b) -> Double.compare(b.optDouble("gold_value"), a.optDouble("gold_value")));
+                }
+                return ok(page(new JSONArray(people), in));
+            }
+            case "room_live/live_set": {
+                // the host makes other_id the live's admin (type 1) or a viewer again (2)
+                JSONObject live = lives.get(in.optString("room_id"));
+                if (live == null || !uid.equals(live.optString("creater"))) return refuse("not your live room");
+                JSONObject admins = live.optJSONObject("admins") != null ? live.optJSONObject("admins") : new JSONObject();
+                if (in.optInt("type") == 1) admins.put(in.optString("other_id"), System.currentTimeMillis() / 1000); else admins.remove(in.optString("other_id"));
+                live.put("admins", admins);
+                return ok("");
+            }
+            case "room_live/live_mute":
+            case "room_live/live_kick_out": {
+                // the host or an admin mutes (ban_time) or puts out (kick_time) other_id for those seconds; 0 lifts it
+                JSONObject live = lives.get(in.optString("room_id")), other = users.get(in.optString("other_id"));
+                if (live == null || other == null || liveRole(live, me) <= Math.max(1, liveRole(live, other))) return refuse("not allowed");
+                String key = op.equals("live_mute") ? "mutes" : "kicks";
+                long seconds = in.optLong(op.equals("live_mute") ? "ban_time" : "kick_time");
+                JSONObject held = live.optJSONObject(key) != null ? live.optJSONObject(key) : new JSONObject();
+                if (seconds > 0) held.put(id(other), new JSONObject().put("opentime", System.currentTimeMillis() / 1000 + seconds).put("admin_nickname", me.optString("nickname")));
+                else held.remove(id(other));
+                live.put(key, held);
+                if (seconds > 0 && key.equals("kicks") && online.containsKey(live.optString("room_id"))) online.get(live.optString("room_id")).remove(id(other));
+                return ok("");
+            }
+            case "room_live/live_black_list": {
+                // those put out (type 1) or muted (2) in the live while it lasts, as BlackMember reads them
+                JSONObject live = lives.get(in.optString("room_id"));
+                if (live == null) return refuse("no such live room");
+                JSONArray list = new JSONArray();
+                for (String id : roleHolders(live, in.optInt("type") == 2 ? "mutes" : "kicks")) {
+                    JSONObject held = live.getJSONObject(in.optInt("type") == 2 ? "mutes" : "kicks").getJSONObject(id), user = users.get(id);
+                    list.put(new JSONObject().put("user_id", id).put("nickname", user.optString("nickname")).put("avatar", user.optString("avatar"))
+                            .put("user_no", user.optString("user_no")).put("sex", user.optInt("sex")).put("opentime", held.optString("opentime")).put("admin_nickname", held.optString("admin_nickname")));
+                }
+                return ok(page(list, in));
+            }
+            case "room_live/disconnect_live_link": {
+                // the host (or the co-host) ends a co-host's link (target_id): the house is told (push type 6)
+                JSONObject live = lives.get(in.optString("room_id"));
+                String target = in.optString("target_id");
+                if (live == null || !uid.equals(live.optString("creater")) && !uid.equals(target)) return refuse("not allowed");
+                JSONArray links = new JSONArray();
+                JSONObject ended = null;
+                for (int i = 0; i < linksOf(live).length(); i++) {
+                    JSONObject link = linksOf(live).getJSONObject(i);
+                    if (link.optString("user_id").equals(target)) ended = link; else links.put(link);
+                }
+                if (ended == null) return refuse("no such link");
+                live.put("links", links);
+                pushToRoom(live.optString("room_id"), "SendVideoLive", new JSONObject().put("type", 6).put("extension", ended.getJSONObject("seat_info").toString()).toString());
                 return ok("");
             }
             case "room_live/live_link": return applyLink(in.optString("room_id"), "1".equals(in.optString("type")), me);
@@ -1042,6 +1154,21 @@ public final class StandInBackend {
                 JSONObject live = lives.get(in.optString("room_id"));
                 if (live != null && uid.equals(live.optString("creater"))) live.remove("pk_waiting");
                 return ok("");
+            }
+            case "video_live/start_live_new": {
+                // a live held in the voice room (its live mode): kept as the room's live record
+                if (!rooms.containsKey(in.optString("room_id"))) return refuse("no such room");
+                liveRecords.computeIfAbsent(in.optString("room_id"), k -> new ArrayList<>()).add(new JSONObject().put("user_id", uid).put("nickname", me.optString("nickname"))
+                        .put("avatar", me.optString("avatar")).put("sex", me.optInt("sex")).put("add_time", String.valueOf(System.currentTimeMillis() / 1000))
+                        .put("type", in.optInt("is_gather") == 1 ? 2 : 1).put("wealth_value", me.optLong("contribution_value")).put("charm_value", me.optLong("charm_value"))
+                        .put("active_value", me.optLong("active_value")));
+                return ok(new JSONObject());
+            }
+            case "video_live/live_record": {
+                // the lives held in the room, the newest first
+                List<JSONObject> held = new ArrayList<>(liveRecords.getOrDefault(in.optString("room_id"), List.of()));
+                java.util.Collections.reverse(held);
+                return ok(page(new JSONArray(held), in));
             }
             case "room_live/pk_list": {
                 // the live PKs under way
@@ -2395,7 +2522,10 @@ public final class StandInBackend {
 
     /**
      * A host looks for a live PK (or takes other_id's invitation): paired with a host already
-     * looking (or other_id), else left looking; a pair's houses are told the PK (push type 22).
+     * looking (or other_id), else left looking; a pair's houses are told the PK (push type 22) as
+     * the hosts' screens key on it: the house that looked first (invite_initiator), the one that met
+     * it (opponent_id) and the PK's mixed stream. When its time is up both are told its result
+     * (status 2, the winner by score), and room_pk_result_seconds later its end (status 4).
      */
     private Reply matchLivePk(String roomId, String otherId, JSONObject me) throws JSONException {
         JSONObject live = lives.get(roomId);
@@ -2413,13 +2543,50 @@ public final class StandInBackend {
         live.remove("pk_waiting");
         JSONObject pk = new JSONObject().put("pk_id", String.valueOf(nextId++)).put("status", 1).put("total_time", catalog.optInt("pk_seconds", 300))
                 .put("start", System.currentTimeMillis() / 1000).put("left_score", "0").put("right_score", "0")
-                .put("left_info", livePkSide(other)).put("right_info", livePkSide(live));
+                .put("left_info", livePkSide(other)).put("right_info", livePkSide(live))
+                .put("invite_initiator", other.optString("room_id")).put("opponent_id", live.optString("room_id"));
+        pk.put("pk_mix_stream_id", "pk_mix_" + pk.getString("pk_id"));
         livePks.add(pk);
-        for (JSONObject side : new JSONObject[] {other, live}) {
-            JSONObject seen = copy(pk).put("room_id", side.optString("room_id")).put("user_id", side.optString("creater"));
-            pushToRoom(side.optString("room_id"), "SendVideoLive", new JSONObject().put("type", 22).put("extension", seen.toString()).toString());
-        }
+        pushLivePk(pk);
+        livePkAfter(pk, pk.optInt("total_time"), () -> {
+            long left = pk.optLong("left_score"), right = pk.optLong("right_score");
+            pk.put("status", 2).put("winner", left == right ? "" : pk.getJSONObject(left > right ? "left_info" : "right_info").optString("user_id"));
+            pushLivePk(pk);
+            livePkAfter(pk, catalog.optInt("room_pk_result_seconds", 60), () -> {
+                pk.put("status", 4);
+                pushLivePk(pk);
+            });
+        });
         return ok("");
+    }
+
+    /** Tells both houses of the live PK its state (push type 22): each its own room and host, or at the end (status 4) the opponent to take off. */
+    private void pushLivePk(JSONObject pk) throws JSONException {
+        for (String side : new String[] {"left_info", "right_info"}) {
+            JSONObject own = pk.getJSONObject(side), opponent = pk.getJSONObject(side.equals("left_info") ? "right_info" : "left_info");
+            JSONObject seen = copy(pk).put("room_id", own.optString("room_id")).put("user_id", (pk.optInt("status") == 4 ? opponent : own).optString("user_id"));
+            pushToRoom(own.optString("room_id"), "SendVideoLive", new JSONObject().put("type", 22).put("extension", seen.toString()).toString());
+        }
+    }
+
+    /** Runs the step on the live PK after the seconds, unless the stand-in stopped. */
+    private void livePkAfter(JSONObject pk, int seconds, LiveStep step) {
+        Thread timer = new Thread(() -> {
+            try {
+                Thread.sleep(seconds * 1000L);
+                synchronized (this) {
+                    step.run();
+                }
+            } catch (InterruptedException | JSONException ignored) {
+                // the stand-in stopped
+            }
+        }, "stand-in live pk");
+        timer.setDaemon(true);
+        timer.start();
+    }
+
+    private interface LiveStep {
+        void run() throws JSONException;
     }
 
     /** A live house as a side of a live PK: its host. */
@@ -2455,6 +2622,23 @@ public final class StandInBackend {
         content.put("chatRoomUser", sender);
         String line = new JSONObject().put("type", 8).put("message_content", content).toString();
         pushToRoom(roomId, "SendVideoLive", line);
+        // during a live PK the gift counts to its house's side, and both houses are told the scores (push type 23)
+        JSONObject pk = livePkOf(roomId);
+        if (pk != null && pk.optInt("status") == 1) {
+            boolean left = pk.getJSONObject("left_info").optString("room_id").equals(roomId);
+            double value = 0;
+            JSONArray gifts = catalog.getJSONArray("gifts");
+            for (int i = 0; i < gifts.length(); i++) if (gifts.getJSONObject(i).optString("id").equals(in.optString("gift_id"))) value = gifts.getJSONObject(i).optDouble("gold_price") * Math.max(1, in.optInt("gift_number", 1));
+            String score = left ? "left_score" : "right_score";
+            pk.put(score, String.valueOf(pk.optLong(score) + (long) value));
+            JSONObject support = new JSONObject().put("pk_id", pk.optString("pk_id")).put("room_id", roomId).put("total_score", pk.optString(score))
+                    .put("support_score", String.valueOf((long) value)).put("user_id", Integer.parseInt(id(me))).put("avatar", me.optString("avatar"))
+                    .put("creater_id", pk.getJSONObject("left_info").optString("room_id")).put("creater_support_count", pk.optInt("left_score"))
+                    .put("accept_id", pk.getJSONObject("right_info").optString("room_id")).put("accept_support_count", pk.optInt("right_score"));
+            for (String side : new String[] {"left_info", "right_info"}) {
+                pushToRoom(pk.getJSONObject(side).optString("room_id"), "SendVideoLive", new JSONObject().put("type", 23).put("extension", support.toString()).toString());
+            }
+        }
         return reply;
     }
 
@@ -2462,13 +2646,16 @@ public final class StandInBackend {
     private Reply joinLive(String roomId, JSONObject me) {
         JSONObject live = lives.get(roomId);
         if (live == null) return refuse("no such live room");
+        // one put out of the live stays out until then (452, the time it ends)
+        long kicked = held(live, "kicks", id(me));
+        if (kicked > 0) return new Reply(452, "put out of this live", String.valueOf(kicked));
         List<String> people = online.computeIfAbsent(roomId, k -> new ArrayList<>());
         if (!people.contains(id(me))) people.add(id(me));
         JSONObject room = copy(live);
-        put(room, "screen", "1");
-        put(room, "is_effect", "0");
-        put(room, "high", "1");
-        put(room, "stream_url", "");
+        put(room, "screen", live.optString("screen", "1"));
+        put(room, "is_effect", live.optString("is_effect", "0"));
+        put(room, "high", live.optString("high", "1"));
+        put(room, "stream_url", live.optString("stream_url"));
         JSONObject info = new JSONObject();
         put(info, "room_id", roomId);
         put(info, "room_name", live.optString("live_title"));
@@ -2481,7 +2668,80 @@ public final class StandInBackend {
         put(info, "rank_list", new JSONArray());
         put(info, "link_info", linksOf(live));
         put(info, "link_number", linksOf(live).length());
+        put(info, "mute_time", held(live, "mutes", id(me)));
+        JSONObject pk = livePkOf(roomId);
+        if (pk != null) put(info, "pk_info", pk);
         return ok(info);
+    }
+
+    /** When the user's mute or putting out ("mutes", "kicks") in the live ends, in seconds; 0 when none is in force. */
+    private static long held(JSONObject live, String key, String userId) {
+        JSONObject entry = live.optJSONObject(key) == null ? null : live.optJSONObject(key).optJSONObject(userId);
+        long end = entry == null ? 0 : entry.optLong("opentime");
+        return end > System.currentTimeMillis() / 1000 ? end : 0;
+    }
+
+    /** The users the live holds under the key: its admins, or those whose mute or putting out is in force. */
+    private static List<String> roleHolders(JSONObject live, String key) {
+        List<String> ids = new ArrayList<>();
+        JSONArray names = live.optJSONObject(key) == null ? null : live.optJSONObject(key).names();
+        for (int i = 0; names != null && i < names.length(); i++) {
+            String id = names.optString(i);
+            if (key.equals("admins") || held(live, key, id) > 0) ids.add(id);
+        }
+        return ids;
+    }
+
+    /** A user's role in the live as its user card reads it: 4 a super admin, 3 its host, 2 its admin, 1 a viewer. */
+    private static int liveRole(JSONObject live, JSONObject user) {
+        if (user.optInt("is_super") == 1) return 4;
+        if (id(user).equals(live.optString("creater"))) return 3;
+        return live.optJSONObject("admins") != null && live.optJSONObject("admins").has(id(user)) ? 2 : 1;
+    }
+
+    /** A user of the live as its user card and lists read them: the user, both roles, the mute in force, follow and friendship. */
+    private JSONObject liveMember(JSONObject live, JSONObject user, JSONObject me) {
+        JSONObject member = view(user, me);
+        put(member, "my_role", liveRole(live, me));
+        put(member, "other_role", liveRole(live, user));
+        put(member, "mute_time", held(live, "mutes", id(user)));
+        return member;
+    }
+
+    /** The live PK the house is a side of and that is under way or showing its result, or null. */
+    private JSONObject livePkOf(String roomId) {
+        for (JSONObject pk : livePks) {
+            if (pk.optInt("status") < 3 && (pk.optJSONObject("left_info").optString("room_id").equals(roomId) || pk.optJSONObject("right_info").optString("room_id").equals(roomId))) return pk;
+        }
+        return null;
+    }
+
+    /** Tells the users the call's word as the call's screen reads it: a Unicast of type 20 holding the call with its status (0 ringing, 1 taken, 2 ended, 3 its time over). */
+    private void callWord(JSONObject call, int status, String... to) throws JSONException {
+        JSONObject word = copy(call).put("status", status);
+        if (status > 1) word.put("remain_time", "0");
+        for (String user : to) {
+            String unicast = new JSONObject().put("target_id", user).put("type", 20).put("content", word.toString()).toString();
+            for (StandInSocket.Peer peer : socket.peers) if (peer.user.equals(user)) peer.send(push("Unicast", 1, unicast, ""));
+        }
+    }
+
+    /** After the seconds, a call still ringing (taken false) ends for both as not answered (2); one taken ends as its time over (3). */
+    private void callAfter(JSONObject call, int seconds, boolean taken) {
+        Thread timer = new Thread(() -> {
+            try {
+                Thread.sleep(seconds * 1000L);
+                synchronized (this) {
+                    if (videoCalls.get(call.optString("channel_id")) != call || call.optBoolean("taken") != taken) return;
+                    videoCalls.remove(call.optString("channel_id"));
+                    callWord(call, taken ? 3 : 2, call.getJSONObject("inviter_info").optString("user_id"), call.optString("other_id"));
+                }
+            } catch (InterruptedException | JSONException ignored) {
+                // the stand-in stopped
+            }
+        }, "stand-in video call");
+        timer.setDaemon(true);
+        timer.start();
     }
 
     // ------------------------------------------------------------------ socket

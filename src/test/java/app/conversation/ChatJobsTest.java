@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -38,6 +39,7 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -144,5 +146,49 @@ public class ChatJobsTest {
         assertEquals(invite.getString("channel_id"), backend.received("video", "accept_video").get(0).getString("room_id"));
         // joined: the screen turns to the call's (the answer button gone, hang up shown)
         waitFor(() -> !call.findViewById(R.id.btn_accept_call).isShown() && call.findViewById(R.id.leave).isShown());
+    }
+
+    /** A call to the signed-in user rings on the screen on top: the invite opens the call's screen (only answer and refuse shown), where refusing ends it. */
+    @Test
+    public void anIncomingCallRingsAndIsRefused() throws Exception {
+        backend = StartApp.startBackend();
+        String bob = StartApp.signIn(backend, "bob@example.com", "Bob").getString("user_id");
+        String mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
+        MainActivity main = StartApp.open(MainActivity.class, null);
+        waitFor(() -> !backend.received("socket", "Login").isEmpty());
+        JSONObject invite = (JSONObject) backend.callAs(mia, "video/start_video", new JSONObject().put("other_id", bob));
+
+        Activity call = StartApp.next(main);
+        waitFor(() -> call.findViewById(R.id.btn_accept_call).isShown());
+        assertFalse(call.findViewById(R.id.leave).isShown());
+        click(call.findViewById(R.id.btn_cancel_call));
+        waitFor(call::isFinishing);
+        assertEquals(invite.getString("channel_id"), backend.received("video", "refuse_video").get(0).getString("room_id"));
+        assertEquals(null, backend.callTo(bob));
+    }
+
+    /** The one called takes the call: the caller's screen is told and connects, only then shows hang-up and gift, and a gift in the call carries its id. */
+    @Test
+    public void theCallerConnectsWhenTheCallIsTakenAndGivesAGiftInIt() throws Exception {
+        backend = StartApp.startBackend();
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        StartApp.open(MainActivity.class, null);
+        waitFor(() -> !backend.received("socket", "Login").isEmpty());
+        Activity call = StartApp.open(VideoChatActivity.class, new Intent(app, VideoChatActivity.class).putExtra("targetId", bob));
+        waitFor(() -> backend.callTo(bob) != null);
+        assertFalse(call.findViewById(R.id.leave).isShown());
+
+        String channel = backend.callTo(bob).getString("channel_id");
+        backend.callAs(bob, "video/accept_video", new JSONObject().put("room_id", channel));
+        waitFor(() -> call.findViewById(R.id.leave).isShown());
+        click(call.findViewById(R.id.gift));
+        Dialog gifts = ShadowDialog.getLatestDialog();
+        clickRowOf(waitForView(() -> findText(gifts.getWindow().getDecorView(), "Rose")));
+        click(gifts.findViewById(R.id.gift_give));
+        waitFor(() -> !backend.received("video", "send_gift_video").isEmpty());
+        assertEquals(channel, backend.received("video", "send_gift_video").get(0).optString("room_id"));
     }
 }

@@ -4,15 +4,19 @@ import android.content.Context
 import app.chatroom.listener.ConnectionListener
 import app.chatroom.listener.SocketListener
 import app.game.sheep.GameSheepEvent
+import app.ui.CommonControllerHost
 import app.signing.GsonProvider
 import app.util.AppHelper
 import com.lorvofen.liaoba.bean.MatchInfoBean
 import com.lorvofen.liaoba.bean.games.GameSheepMatchInfo
+import com.lorvofen.liaoba.bean.videochat.VideoChatInfoBean
 import event.MatchSuccessEvent
+import ii.CallStatusEvent
 import org.greenrobot.eventbus.EventBus
 import com.lorvofen.liaoba.socket.bean.send.UnicastBean
 import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean
 import java.util.concurrent.CopyOnWriteArrayList
+import sb.ActivityTracker
 
 /**
  * The app-wide side of the chat socket. start() (GuideActivity) registers the message handlers,
@@ -33,6 +37,9 @@ class SocketMessageHandler private constructor() : SocketListener, ConnectionLis
         @JvmStatic
         @Volatile
         var isRoomNoticeActive: Boolean = false
+
+        /** The unicast type of a video call's word. */
+        const val VIDEO_CALL = 20
     }
 
     private val observers = CopyOnWriteArrayList<SocketListener>()
@@ -125,11 +132,23 @@ class SocketMessageHandler private constructor() : SocketListener, ConnectionLis
      * One of a duel game (its type: 1 sheep, 2 snake) carries that game's match as it changed: the match screen takes it.
      */
     override fun onUnicastMessage(message: UnicastBean) {
+        if (message.type == VIDEO_CALL) return onVideoCall(message.content)
         val match = runCatching { GsonProvider.gson.fromJson(message.content, MatchInfoBean::class.java) }.getOrNull()
         if (!match?.roomId.isNullOrEmpty()) EventBus.getDefault().post(MatchSuccessEvent(match))
         if (message.type > 0) runCatching { GsonProvider.gson.fromJson(message.content, GameSheepMatchInfo::class.java) }.getOrNull()
             ?.let { EventBus.getDefault().post(GameSheepEvent(message.type, it)) }
         observers.forEach { it.onUnicastMessage(message) }
+    }
+
+    /**
+     * A video call's word (a unicast of type VIDEO_CALL holding the call): a call ringing (status 0) is
+     * shown to the one called on the screen on top; its later states (1 taken, 2 refused or ended,
+     * 3 its time) go to the call's screen as CallStatusEvent.
+     */
+    private fun onVideoCall(content: String) {
+        val call = runCatching { GsonProvider.gson.fromJson(content, VideoChatInfoBean::class.java) }.getOrNull() ?: return
+        if (call.status == 0) (ActivityTracker.getInstance().topActivity as? CommonControllerHost)?.commonController?.showVideoChatInvite(call)
+        else EventBus.getDefault().post(CallStatusEvent(call))
     }
 
     override fun onCrystalStructMessage(message: CrystalMessageStructBean) {

@@ -8,6 +8,7 @@ import static com.lorvofen.starvoice.StartApp.next;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import backend.StandInBackend;
 import com.lorvofen.feature.live.message.input.MessageInput;
 import com.lorvofen.feature.live.view.DialTimeTextView;
 import com.lorvofen.liaoba.view.main.activity.GuideActivity;
+import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity;
 import com.lorvofen.liaoba.view.main.fragment.MineFragment;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
@@ -109,6 +111,8 @@ public class LiveRoomJobsTest {
             if (backend.received("room_live", "start_live_room").isEmpty()) click(start);
             return !backend.received("room_live", "start_live_room").isEmpty();
         });
+        // the screen is the host's once the live's join answers with it on (what its host-only taps wait for)
+        waitFor(() -> ((ChatLiveActivity) live).getMemberViewModel().isBroadcaster(ann.optString("user_id")));
         return live;
     }
 
@@ -213,12 +217,8 @@ public class LiveRoomJobsTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         View bobsRow = waitForView(() -> findText(dialog, "Bob"));
         while (!(bobsRow.getParent() instanceof RecyclerView)) bobsRow = (View) bobsRow.getParent();
-        // (tapped again until the live's screen has what taking an applicant asks)
-        View take = bobsRow.findViewById(R.id.text_action);
-        waitFor(() -> {
-            if (take.isShown()) click(take);
-            return !backend.received("room_live", "live_link_accept").isEmpty();
-        });
+        click(bobsRow.findViewById(R.id.text_action));
+        waitFor(() -> !backend.received("room_live", "live_link_accept").isEmpty());
         JSONObject entered = (JSONObject) backend.callAs(bob, "room_live/join_room", new JSONObject().put("room_id", roomId));
         assertEquals(bob, entered.getJSONArray("link_info").getJSONObject(0).getString("user_id"));
     }
@@ -234,6 +234,13 @@ public class LiveRoomJobsTest {
         click(waitForView(() -> findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.mTvMatch)));
         waitFor(() -> !backend.received("room_live", "start_pk").isEmpty());
         ShadowDialog.getLatestDialog().dismiss();
+        // the PK shows on the host's screen (its board, the channels' tokens asked for the relay); a gift in her live counts on her side
+        waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.mLivePkCoverView));
+        assertFalse(backend.received("room", "RoomAgoraToken").isEmpty());
+        String carl = backend.signUp("carl@example.com", "pw", "Carl").getString("user_id");
+        backend.callAs(carl, "video/send_gift_video", new JSONObject().put("room_id", backend.liveOf(ann.getString("user_id")).getString("room_id"))
+                .put("beneficiary", ann.getString("user_id")).put("gift_id", "31").put("gift_number", 1));
+        waitFor(() -> "10".contentEquals(((TextView) live.findViewById(R.id.tv_left_score)).getText()));
 
         click(live.findViewById(R.id.mLayPk));
         waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Bob"));
@@ -257,6 +264,52 @@ public class LiveRoomJobsTest {
                 new JSONObject().put("room_id", backend.liveOf(ann.getString("user_id")).getString("room_id")));
         Application app = ApplicationProvider.getApplicationContext();
         waitFor(() -> app.getString(R.string.base_live_tips_live_end).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aViewerFollowsTheHostFromTheLive() throws Exception {
+        Activity live = bobEntersAnnsLive();
+
+        click(waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.mIvFocus)));
+        waitFor(() -> !live.findViewById(R.id.mIvFocus).isShown());
+        String roomId = backend.liveOf(ann.getString("user_id")).getString("room_id");
+        JSONObject entered = (JSONObject) backend.callAs(backend.account("bob@example.com").getString("user_id"), "room_live/join_room", new JSONObject().put("room_id", roomId));
+        assertEquals(1, entered.getInt("is_follow"));
+    }
+
+    @Test
+    public void theLivesGameEntryListsItsGames() throws Exception {
+        Activity live = bobEntersAnnsLive();
+
+        click(waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.mGameList)));
+        waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Dice"));
+    }
+
+    @Test
+    public void aViewersToolsSheetOffersTheShare() throws Exception {
+        Activity live = bobEntersAnnsLive();
+
+        click(live.findViewById(R.id.mBtnLiveTools));
+        View sheet = waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), live.getString(R.string.live_dialog_tools_share)));
+        assertEquals(null, findText(sheet.getRootView(), "180P"));
+        assertEquals(null, findText(sheet.getRootView(), live.getString(R.string.live_dialog_tools_mic)));
+        click(sheet);
+        assertEquals(ChoseUserActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHostSetsTheScreenHeightFromTheLivesSettings() throws Exception {
+        Activity live = hostsLive();
+
+        click(waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.mBtnLiveTools)));
+        click(waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), live.getString(R.string.live_dialog_tools_setting))));
+        click(waitForView(() -> findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.mTvScreenHeight)));
+        clickRowOf(waitForView(() -> findText(live.getWindow().getDecorView(), live.getString(R.string.live_dialog_setting_screen_low))));
+        waitFor(() -> !backend.received("room_live", "live_room_set").isEmpty());
+        JSONObject set = backend.received("room_live", "live_room_set").get(0);
+        assertEquals("4", set.optString("type"));
+        JSONObject entered = (JSONObject) backend.callAs(ann.getString("user_id"), "room_live/join_room", new JSONObject().put("room_id", set.optString("room_id")));
+        assertEquals("2", entered.getJSONObject("live_info").getString("high"));
     }
 
     @Test

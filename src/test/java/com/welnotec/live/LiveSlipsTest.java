@@ -84,16 +84,17 @@ public class LiveSlipsTest {
     public void aRoomSettingSendsTheRoomAndTheSetting() throws Exception {
         // The settings dialog's gift-effect switch: setting 3, value "0", the live's room.
         model().setLiveRoom("3", "0", roomId);
-        JSONObject set = sent("create_live_room");
+        JSONObject set = sent("live_room_set");
         assertEquals(roomId, set.optString("room_id"));
         assertEquals("3", set.optString("type"));
+        assertEquals("0", set.optString("operation"));
     }
 
     @Test
     public void switchingTheLivesModeSendsTheRoom() throws Exception {
         // The preview opened to switch a running live: the camera page, the live's room.
         model().switchLiveMode(null, roomId, false);
-        assertEquals(roomId, sent("change_live_mode").optString("room_id"));
+        assertEquals(roomId, sent("change_stream").optString("room_id"));
     }
 
     @Test

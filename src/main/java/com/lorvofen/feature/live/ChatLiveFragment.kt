@@ -380,9 +380,8 @@ class ChatLiveFragment(
         }
 
         mLiveViewModel.roomLiveFocusData.observe(viewLifecycleOwner) {
-            if (it.second == mLiveViewModel.mLiveInfo?.room_id?.toIntOrNull()) {
-                binding.viewLiveCover.setStateFollowStatus(it.first as Int)
-            }
+            // the pair is (uid, followed)
+            initListenerLambda20(this, it)
         }
 
         mLiveViewModel.roomLiveRankListData.observe(viewLifecycleOwner) {
@@ -447,6 +446,8 @@ class ChatLiveFragment(
                     }
                 }
             }
+            // the PK's state (matching, started, ended) goes to its status handler
+            initListenerLambda31(this, item!!)
         }
 
 
@@ -479,6 +480,8 @@ class ChatLiveFragment(
                     topAvatar,
                     topSupportCount
                 )
+                // the side's score on the PK board
+                initListenerLambda32(this, pkSupportUser)
             }
         }
 
@@ -517,6 +520,7 @@ class ChatLiveFragment(
         mLiveViewModel.gameList.observe(viewLifecycleOwner) { gameList ->
             val gameWebUrlList = gameList.filterIsInstance<com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean>().map { "https://api-${it.url}-web.games.example" }
             binding.viewLiveCover.updateFlashingIcon(gameWebUrlList, mLiveViewModel.mLiveInfo?.club_id ?: "")
+            initListenerLambda35(this, gameList)
 
         }
 

@@ -388,7 +388,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate: Bool
         liveUser.isCache = true
         // Hidden until the observer decides visibility from whether the user is oneself.
         binding.userAddFriend.isGone = true
-        viewModel.liveUser.postValue(liveUser)
+        viewModel.liveUser.value = liveUser
         viewModel.getUserInfo()
         super.show()
     }

@@ -7,6 +7,9 @@ import androidx.lifecycle.viewModelScope
 import app.livedata.VersionedMutableLiveData
 import com.lorvofen.feature.live.callback.OnNewMessageListener
 import com.lorvofen.feature.live.callback.RequestListener
+import com.welnotec.live.viewmodel.ChatLiveViewModel
+import com.welnotec.live.viewmodel.changeLiveMode as changeStream
+import com.welnotec.live.viewmodel.liveRoomSet as sendLiveRoomSet
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -75,10 +78,8 @@ abstract class LiveViewModel: ViewModel(), RequestListener {
 
     // 设置直播链接
     fun setLiveRoom(type:String, operation:String, roomId:String?){
-        // Requests run in viewModelScope and are cancelled when this ViewModel is cleared.
-        this.viewModelScope.launch {
-            liveRoomSet(roomId, type, operation)
-        }
+        // The first commit's live_room_set request (ChatLiveViewModelLiveRoomSet.kt), dropped with the view model's disposables.
+        (this as? ChatLiveViewModel)?.sendLiveRoomSet(type, roomId ?: return, operation)
     }
     // 获取直播列表
     fun getRoomLiveList(){
@@ -153,7 +154,8 @@ abstract class LiveViewModel: ViewModel(), RequestListener {
     // 切换直播模式 连麦<->推流
     fun switchLiveMode(streamUrl:String?, roomId: String?, isGather:Boolean){
         this.viewModelScope.launch {
-            val isSuccess = changeLiveMode(roomId, streamUrl, isGather)
+            // the first commit's change_stream request (ChangeLiveMode.kt)
+            val isSuccess = (this@LiveViewModel as? ChatLiveViewModel)?.changeStream(roomId ?: return@launch, isGather, streamUrl ?: "") == true
             if(isSuccess){
                 // A null value tells observers the preview info is reset after a successful
                 // switch. This LiveData was built to allow null.

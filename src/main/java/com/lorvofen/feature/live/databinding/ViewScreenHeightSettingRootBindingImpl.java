@@ -23,7 +23,7 @@ public class ViewScreenHeightSettingRootBindingImpl extends ViewScreenHeightSett
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final com.lorvofen.feature.live.view.LiveScreenHeightView mboundView0;
 
     public ViewScreenHeightSettingRootBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -31,7 +31,7 @@ public class ViewScreenHeightSettingRootBindingImpl extends ViewScreenHeightSett
     private ViewScreenHeightSettingRootBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (com.lorvofen.feature.live.view.LiveScreenHeightView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

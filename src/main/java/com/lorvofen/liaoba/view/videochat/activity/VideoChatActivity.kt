@@ -686,7 +686,7 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
                 1,
                 AppHelper.getUserRegion(),
                 channelName
-            )
+            ).also { it.viewModel.roomId = channelName } // the call's id, sent with the gift as its room_id
             userCardDialog?.updateSelectedUser(
                 ChatRoomUser(
                     targetId,

@@ -186,7 +186,8 @@ public class ChatJobsTest {
         waitFor(() -> call.findViewById(R.id.leave).isShown());
         click(call.findViewById(R.id.gift));
         Dialog gifts = ShadowDialog.getLatestDialog();
-        clickRowOf(waitForView(() -> findText(gifts.getWindow().getDecorView(), "Rose")));
+        // (a call's gift shows its price and the seconds it adds: the Rose, 10)
+        clickRowOf(waitForView(() -> findText(gifts.getWindow().getDecorView(), "+10s")));
         click(gifts.findViewById(R.id.gift_give));
         waitFor(() -> !backend.received("video", "send_gift_video").isEmpty());
         assertEquals(channel, backend.received("video", "send_gift_video").get(0).optString("room_id"));

@@ -38,6 +38,7 @@ import com.lorvofen.starvoice.StartApp;
 import com.welnotec.live.activity.LiveAnnounceActivity;
 
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -236,7 +238,7 @@ public class LiveRoomJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
         // the PK shows on the host's screen (its board, the channels' tokens asked for the relay); a gift in her live counts on her side
         waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.mLivePkCoverView));
-        assertFalse(backend.received("room", "RoomAgoraToken").isEmpty());
+        waitFor(() -> !backend.received("room", "RoomAgoraToken").isEmpty());
         String carl = backend.signUp("carl@example.com", "pw", "Carl").getString("user_id");
         backend.callAs(carl, "video/send_gift_video", new JSONObject().put("room_id", backend.liveOf(ann.getString("user_id")).getString("room_id"))
                 .put("beneficiary", ann.getString("user_id")).put("gift_id", "31").put("gift_number", 1));
@@ -271,6 +273,7 @@ public class LiveRoomJobsTest {
         Activity live = bobEntersAnnsLive();
 
         click(waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.mIvFocus)));
+        click(waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), live.getString(R.string.sure))));
         waitFor(() -> !live.findViewById(R.id.mIvFocus).isShown());
         String roomId = backend.liveOf(ann.getString("user_id")).getString("room_id");
         JSONObject entered = (JSONObject) backend.callAs(backend.account("bob@example.com").getString("user_id"), "room_live/join_room", new JSONObject().put("room_id", roomId));
@@ -282,7 +285,9 @@ public class LiveRoomJobsTest {
         Activity live = bobEntersAnnsLive();
 
         click(waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.mGameList)));
-        waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Dice"));
+        // the sheet of the live's H5 games
+        RecyclerView games = (RecyclerView) waitForView(() -> findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.recycler_view));
+        waitFor(() -> games.getAdapter().getItemCount() == 2);
     }
 
     @Test
@@ -304,12 +309,61 @@ public class LiveRoomJobsTest {
         click(waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.mBtnLiveTools)));
         click(waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), live.getString(R.string.live_dialog_tools_setting))));
         click(waitForView(() -> findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.mTvScreenHeight)));
-        clickRowOf(waitForView(() -> findText(live.getWindow().getDecorView(), live.getString(R.string.live_dialog_setting_screen_low))));
+        clickRowOf(waitForView(() -> findText(live.getWindow().getDecorView(), live.getString(R.string.live_dialog_setting_screen_high))));
+        click(findShown(live.getWindow().getDecorView(), R.id.mTvOk));
         waitFor(() -> !backend.received("room_live", "live_room_set").isEmpty());
         JSONObject set = backend.received("room_live", "live_room_set").get(0);
         assertEquals("4", set.optString("type"));
         JSONObject entered = (JSONObject) backend.callAs(ann.getString("user_id"), "room_live/join_room", new JSONObject().put("room_id", set.optString("room_id")));
-        assertEquals("2", entered.getJSONObject("live_info").getString("high"));
+        assertEquals("0", entered.getJSONObject("live_info").getString("high"));
+    }
+
+    /** A viewer of the host's live, online in it. */
+    private String viewerIn(String roomId) throws Exception {
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        backend.callAs(bob, "room_live/join_room", new JSONObject().put("room_id", roomId));
+        return bob;
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp") // (the card's operation list sits low on it)
+    public void theHostMakesAViewerAnAdminFromTheirCard() throws Exception {
+        Activity live = hostsLive();
+        String roomId = backend.liveOf(ann.getString("user_id")).getString("room_id"), bob = viewerIn(roomId);
+
+        click(live.findViewById(R.id.mBtnMemberList));
+        clickRowOf(waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Bob")));
+        // his card asks for him, then offers the host his role
+        waitFor(() -> !backend.received("room_live", "member_info").isEmpty());
+        assertEquals(bob, backend.received("room_live", "member_info").get(0).optString("other_id"));
+        Dialog card = ShadowDialog.getLatestDialog();
+        RecyclerView operations = card.findViewById(R.id.recycler);
+        waitFor(() -> operations.getAdapter().getItemCount() > 0);
+        click(waitForView(() -> findShown(card.getWindow().getDecorView(), R.id.user_operation)));
+        clickRowOf(waitForView(() -> operations.getChildAt(0)));
+        click(waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), live.getString(R.string.chat_room_operation_member_auth_admin))));
+        waitFor(() -> !backend.received("room_live", "live_set").isEmpty());
+        JSONArray admins = (JSONArray) backend.callAs(ann.getString("user_id"), "room_live/room_admin_list", new JSONObject().put("room_id", roomId));
+        assertEquals(bob, admins.getJSONObject(0).getString("user_id"));
+    }
+
+    @Test
+    public void theHostLiftsAMuteFromTheLivesBlockList() throws Exception {
+        Activity live = hostsLive();
+        String roomId = backend.liveOf(ann.getString("user_id")).getString("room_id"), bob = viewerIn(roomId);
+        backend.callAs(ann.getString("user_id"), "room_live/live_mute", new JSONObject().put("room_id", roomId).put("other_id", bob).put("ban_time", 600));
+
+        click(waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.mBtnLiveTools)));
+        click(waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), live.getString(R.string.live_dialog_tools_setting))));
+        click(waitForView(() -> findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.mTvBlockList)));
+        Dialog lists = ShadowDialog.getLatestDialog();
+        click(waitForView(() -> findText(lists.getWindow().getDecorView(), live.getString(R.string.channel_muted_list))));
+        View row = waitForView(() -> findText(lists.getWindow().getDecorView(), "Bob"));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        click(row.findViewById(R.id.btn_block));
+        waitFor(() -> !backend.received("room_live", "live_mute").isEmpty());
+        waitFor(() -> findText(lists.getWindow().getDecorView(), "Bob") == null);
+        assertEquals(0, ((JSONArray) backend.callAs(ann.getString("user_id"), "room_live/live_black_list", new JSONObject().put("room_id", roomId).put("type", 2))).length());
     }
 
     @Test

@@ -1032,6 +1032,14 @@ public final class StandInBackend {
                 return ok(hall);
             }
             case "room_live/live_room_list": return ok(new JSONArray().put(liveOf(me)));
+            case "room_live/recommend_room": {
+                // after a live ends: the lives on, with their viewers online
+                JSONArray on = new JSONArray();
+                for (JSONObject live : lives.values()) {
+                    if (live.optInt("status") == 1) on.put(copy(live).put("live_picture", live.optString("avatar")).put("online_num", online.getOrDefault(live.optString("room_id"), List.of()).size()));
+                }
+                return ok(page(on, in));
+            }
             case "room_live/start_live_room": return startLive(in.optString("room_id"), me);
             case "room_live/join_room": return joinLive(in.optString("room_id"), me);
             case "room_live/live_down": return endLive(in.optString("room_id"), me);

@@ -260,12 +260,14 @@ public class LiveRoomJobsTest {
     }
 
     @Test
-    public void theViewersAreToldWhenTheLiveEnds() throws Exception {
-        bobEntersAnnsLive();
+    public void theViewersAreToldWhenTheLiveEndsAndShownTheLivesOn() throws Exception {
+        backend.liveOf(backend.signUp("carl@example.com", "pw", "Carl").getString("user_id"));
+        Activity live = bobEntersAnnsLive();
         backend.callAs(ann.getString("user_id"), "room_live/live_down",
                 new JSONObject().put("room_id", backend.liveOf(ann.getString("user_id")).getString("room_id")));
         Application app = ApplicationProvider.getApplicationContext();
         waitFor(() -> app.getString(R.string.base_live_tips_live_end).equals(ShadowToast.getTextOfLatestToast()));
+        shown(live, "Carl");
     }
 
     @Test

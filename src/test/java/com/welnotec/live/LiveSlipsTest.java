@@ -98,10 +98,15 @@ public class LiveSlipsTest {
     }
 
     @Test
-    public void hangingUpTheMicSendsTheRoom() throws Exception {
+    public void hangingUpTheMicSendsTheRoomAndEndsTheLink() throws Exception {
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        backend.callAs(bob, "room_live/live_link", new JSONObject().put("room_id", roomId).put("type", 1));
+        backend.callAs(mia, "room_live/live_link_accept", new JSONObject().put("room_id", roomId).put("other_id", bob));
         // closeConnectMic: the user's own id, the mic's user, the live's room.
-        model().disconnectMic(mia, mia, roomId);
+        model().disconnectMic(mia, bob, roomId);
         assertEquals(roomId, sent("disconnect_live_link").optString("room_id"));
+        JSONObject join = new JSONObject().put("room_id", roomId);
+        waitFor(() -> ((JSONObject) backend.callAs(mia, "room_live/join_room", join)).optJSONArray("link_info").length() == 0);
     }
 
     @Test

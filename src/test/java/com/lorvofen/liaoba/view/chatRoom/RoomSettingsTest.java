@@ -247,4 +247,14 @@ public class RoomSettingsTest {
         ChatRoomBlackListActivity blacks = Robolectric.buildActivity(ChatRoomBlackListActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         waitForView(() -> findText(blacks.getWindow().getDecorView(), "Leo"));
     }
+
+    /** The settings' live record lists the lives held in the room's live mode. */
+    @Test
+    public void theLiveRecordListsTheLivesHeldInTheRoom() throws Exception {
+        backend.callAs(mia, "video_live/start_live_new", new JSONObject().put("room_id", room));
+        ChatRoomSettingActivity settings = openSettings();
+        click(settings.findViewById(R.id.chat_room_live_record));
+        Activity record = StartApp.next(settings);
+        waitForView(() -> findText(record.getWindow().getDecorView(), "Mia"));
+    }
 }

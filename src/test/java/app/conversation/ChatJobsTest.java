@@ -167,9 +167,8 @@ public class ChatJobsTest {
         assertEquals(null, backend.callTo(bob));
     }
 
-    /** The one called takes the call: the caller's screen is told and connects, only then shows hang-up and gift, and a gift in the call carries its id. */
-    @Test
-    public void theCallerConnectsWhenTheCallIsTakenAndGivesAGiftInIt() throws Exception {
+    /** Mia, signed in on the main screen (its socket logged in), calls Bob; returns her call's screen once the call rings. */
+    private Activity miaCallsBob() throws Exception {
         backend = StartApp.startBackend();
         StartApp.signIn(backend, "mia@example.com", "Mia");
         String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
@@ -179,6 +178,25 @@ public class ChatJobsTest {
         waitFor(() -> !backend.received("socket", "Login").isEmpty());
         Activity call = StartApp.open(VideoChatActivity.class, new Intent(app, VideoChatActivity.class).putExtra("targetId", bob));
         waitFor(() -> backend.callTo(bob) != null);
+        return call;
+    }
+
+    /** The one called refuses: the caller's screen is told, closes and reports the call unanswered. */
+    @Test
+    public void theCallerIsToldTheCallIsRefused() throws Exception {
+        Activity call = miaCallsBob();
+        String bob = backend.account("bob@example.com").getString("user_id");
+
+        backend.callAs(bob, "video/refuse_video", new JSONObject().put("room_id", backend.callTo(bob).getString("channel_id")));
+        waitFor(call::isFinishing);
+        assertEquals(3, shadowOf(call).getResultIntent().getIntExtra("status", 0));
+    }
+
+    /** The one called takes the call: the caller's screen is told and connects, only then shows hang-up and gift, and a gift in the call carries its id. */
+    @Test
+    public void theCallerConnectsWhenTheCallIsTakenAndGivesAGiftInIt() throws Exception {
+        Activity call = miaCallsBob();
+        String bob = backend.account("bob@example.com").getString("user_id");
         assertFalse(call.findViewById(R.id.leave).isShown());
 
         String channel = backend.callTo(bob).getString("channel_id");

@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -288,7 +289,10 @@ public class LiveRoomJobsTest {
 
         click(waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.mGameList)));
         // the sheet of the live's H5 games
-        RecyclerView games = (RecyclerView) waitForView(() -> findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.recycler_view));
+        RecyclerView games = (RecyclerView) waitForView(() -> {
+            DialogFragment sheet = (DialogFragment) ((AppCompatActivity) live).getSupportFragmentManager().findFragmentByTag("LiveGameToolsDialog");
+            return sheet == null || sheet.getDialog() == null ? null : findShown(sheet.getDialog().getWindow().getDecorView(), R.id.recycler_view);
+        });
         waitFor(() -> games.getAdapter().getItemCount() == 2);
     }
 

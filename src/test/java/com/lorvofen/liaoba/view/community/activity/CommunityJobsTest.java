@@ -14,13 +14,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import app.util.AppHelper;
 import backend.StandInBackend;
@@ -28,12 +34,22 @@ import cache.CacheManager;
 import chatroom2.ChatRoomManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.lorvofen.liaoba.bean.community.CommentBean;
 import com.lorvofen.liaoba.view.community.adapter.PostCommentAdapter;
 import com.lorvofen.liaoba.view.community.fragment.HomeFollowSquareFragment;
+import com.lorvofen.liaoba.model.home.share.HomeRoomRecentActivity;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Comments, likes and topics against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,10 +85,14 @@ public class CommunityJobsTest {
     }
 
     private PostDetailActivity postDetail() throws InterruptedException {
+        return postDetail("Ann's moment");
+    }
+
+    private PostDetailActivity postDetail(String text) throws InterruptedException {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         PostDetailActivity.Companion.start(from, post, false);
         PostDetailActivity detail = opened(from, PostDetailActivity.class);
-        waitForView(() -> findText(detail.getWindow().getDecorView(), "Ann's moment"));
+        waitForView(() -> findText(detail.getWindow().getDecorView(), text));
         return detail;
     }
 
@@ -151,6 +172,82 @@ public class CommunityJobsTest {
 
         waitForView(() -> findText(shownPage(main.getSupportFragmentManager(), HomeFollowSquareFragment.class), "Ann's moment"));
         assertNull(findText(shownPage(main.getSupportFragmentManager(), HomeFollowSquareFragment.class), "Bob's moment"));
+    }
+
+    /** A vote on a moment's page is counted: the option chosen shows its share. The page tells the moment's age in seconds. */
+    @Test
+    public void aVoteOnAMomentIsCounted() throws Exception {
+        String ann = backend.account("ann@example.com").getString("user_id");
+        post = backend.postAs(ann, new JSONObject().put("content", "Tea or coffee?").put("is_vote", 2).put("vote_time", 12)
+                .put("vote_options", "[{\"option\":\"Tea\"},{\"option\":\"Coffee\"}]")).getInt("id");
+        PostDetailActivity detail = postDetail("Tea or coffee?");
+        assertTrue(((TextView) detail.findViewById(R.id.post_time)).getText().toString().matches(".* \\d+s"));
+        click(waitForView(() -> findText(detail.getWindow().getDecorView(), "Coffee")));
+        waitForView(() -> findText(detail.getWindow().getDecorView(), "100.0%"));
+    }
+
+    /** The topic search lists the topics whose title holds the words typed. */
+    @Test
+    public void aTopicIsFoundBySearch() throws Exception {
+        TopicSearchActivity search = Robolectric.buildActivity(TopicSearchActivity.class).setup().get();
+        EditText words = search.findViewById(R.id.edit_search);
+        words.setText("oud");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForView(() -> findText(search.getWindow().getDecorView(), "Oud lessons"));
+        assertNull(findText(search.getWindow().getDecorView(), "Karaoke nights"));
+    }
+
+    /** The moments' like ranking lists a liked moment with its likes. */
+    @Test
+    public void theLikeRankingListsALikedMoment() throws Exception {
+        PostDetailActivity detail = postDetail();
+        click(detail.findViewById(R.id.like_image));
+        waitFor(() -> !backend.received("Like/createLike", "").isEmpty());
+        RankingListOfPostActivity ranking = Robolectric.buildActivity(RankingListOfPostActivity.class).setup().get();
+        ((ViewPager2) ranking.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        waitForView(() -> findText(ranking.getWindow().getDecorView(), "Ann's moment"));
+        assertEquals("1", ((TextView) findShown(ranking.getWindow().getDecorView(), R.id.rank_num)).getText().toString());
+    }
+
+    /** A commenter takes back their comment from its page's menu: the server no longer has it. */
+    @Test
+    public void aCommentIsTakenBack() throws Exception {
+        JSONObject comment = backend.commentAs(mine, String.valueOf(post), "Said too much");
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("commentData", new Gson().fromJson(comment.toString(), CommentBean.class));
+        bundle.putInt("commentId", comment.getInt("id"));
+        bundle.putInt("position", -1);
+        Activity page = StartApp.open(CommentDetailActivity.class, new Intent(ApplicationProvider.getApplicationContext(), CommentDetailActivity.class).putExtra("bundle", bundle));
+        click(waitForView(() -> findShown(page.getWindow().getDecorView(), R.id.more)));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.delete)));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        waitFor(() -> backend.list("comments").length() == 0);
+    }
+
+    /** A moment shared to a recently entered room reaches the room's people as a share message (21). */
+    @Test
+    public void aMomentSharedToARoomReachesItsPeople() throws Exception {
+        JSONObject ann = backend.session(backend.account("ann@example.com").getString("user_id"));
+        String room = backend.roomOf(ann.getString("user_id")).getString("room_id");
+        backend.callAs(mine, "room/joinroom", new JSONObject().put("room_id", room));
+        List<String> heard = new CopyOnWriteArrayList<>();
+        WebSocket annsPhone = new OkHttpClient().newWebSocket(new Request.Builder().url(backend.socketUrl()).build(), new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket socket, String text) {
+                heard.add(text);
+            }
+        });
+        for (String[] message : new String[][] {{"Login", "{\"user_id\":" + ann.getString("user_id") + "}"}, {"JoinChannel", "{\"command\":1,\"room_id\":" + room + "}"}}) {
+            annsPhone.send(new JSONObject().put("message_id", message[0]).put("data", message[1]).put("token", ann.getString("token")).toString());
+        }
+        waitFor(() -> heard.stream().anyMatch(text -> text.contains("JoinChannelRet")));
+
+        Intent share = new Intent(ApplicationProvider.getApplicationContext(), HomeRoomRecentActivity.class).putExtra("shareType", 3).putExtra("postId", post);
+        Activity rooms = StartApp.open(HomeRoomRecentActivity.class, share);
+        click(waitForView(() -> findText(rooms.getWindow().getDecorView(), "Ann's room")));
+        click(waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.confirm)));
+        waitFor(() -> heard.stream().anyMatch(text -> text.contains("\\\"message_type\\\":21") || text.contains("\"message_type\":21")));
+        annsPhone.cancel();
     }
 
     /** The view of the shown fragment of the type among the fragments, or null. */

@@ -12,19 +12,26 @@ import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.catalog.AppNavigator;
+import app.catalog.NumberFormatter;
+import app.mine.NoblePrivilegeFragment;
 import app.mine.TransferFragment;
 import app.util.AppHelper;
 import app.util.StringFormats;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 
+import com.lorvofen.liaoba.common.widget.TextLay;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
@@ -34,7 +41,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 /** The wallet's jobs against the backend stand-in, entered from the me tab's wallet. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,9 +113,8 @@ public class WalletJobsTest {
         assertEquals(0, backend.received("recharge", "").size());
     }
 
-    /** An agent opens the transfer page from the diamonds page: it shows the coins the agent can pass on. */
-    @Test
-    public void anAgentOpensTheTransferPage() throws Exception {
+    /** The transfer page's coin tab, opened by an agent from the diamonds page. */
+    private TransferFragment transferPage() throws InterruptedException {
         backend.grant(mine, "agent", 1);
         AccountDetailActivity wallet = wallet();
         click(waitForView(() -> findText(wallet.getWindow().getDecorView(), wallet.getString(R.string.my_diamonds))));
@@ -114,11 +123,91 @@ public class WalletJobsTest {
         waitFor(transferButton::hasOnClickListeners);
         click(transferButton);
         TransferAccountsActivity transfer = opened(wallet, TransferAccountsActivity.class);
-        TextView available = (TextView) waitForView(() -> {
-            for (Fragment page : transfer.getSupportFragmentManager().getFragments()) if (page instanceof TransferFragment) return findShown(page.getView(), R.id.tv_amount1);
-            return null;
-        });
-        waitFor(() -> available.getText().toString().replace(",", "").startsWith("5000"));
+        waitFor(() -> transfer.getSupportFragmentManager().getFragments().stream().anyMatch(page -> page instanceof TransferFragment && page.getView() != null));
+        return (TransferFragment) transfer.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof TransferFragment).findFirst().get();
+    }
+
+    /** A new account's recharge page offers the first-recharge gift at its discount. */
+    @Test
+    public void theFirstRechargeGiftShowsItsDiscount() throws Exception {
+        wallet();
+        TextView off = (TextView) waitForView(() -> MineJobsTest.shownIn(R.id.text_price_off));
+        assertEquals(StringFormats.formatResource(R.string.price_off_format, "50%"), off.getText().toString());
+    }
+
+    /** An agent opens the transfer page from the diamonds page: it shows the coins the agent can pass on and those passed on. */
+    @Test
+    public void anAgentOpensTheTransferPage() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.callAs(mine, "recharge/", new JSONObject().put("pay_type", "agent_pay").put("other_id", otto).put("id", "401"));
+        TransferFragment page = transferPage();
+        TextView available = (TextView) waitForView(() -> findShown(page.getView(), R.id.tv_amount1));
+        waitFor(() -> available.getText().toString().replace(",", "").startsWith("4300"));
+        TextLay passed = page.requireView().findViewById(R.id.tv_amount2);
+        waitFor(() -> passed.getContent().endsWith("700(＄0.99)"));
+    }
+
+    /** An agent finds a user by number and passes them a coin package: the coins move from the agent to them. */
+    @Test
+    public void anAgentPassesAPackageToAUserFoundById() throws Exception {
+        JSONObject otto = backend.signUp("otto@example.com", "pw", "Otto");
+        TransferFragment page = transferPage();
+        click(page.requireView().findViewById(R.id.chose_user));
+        Intent asked = shadowOf(page.requireActivity()).peekNextStartedActivity();
+        TransferUserSearchActivity search = opened(page.requireActivity(), TransferUserSearchActivity.class);
+        EditText number = ((InputLayoutView) search.findViewById(R.id.search)).getEditText();
+        number.setText(otto.getString("user_no"));
+        number.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        click(waitForView(() -> findText(search.getWindow().getDecorView(), "Otto")));
+        shadowOf(page.requireActivity()).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+
+        RecyclerView packages = page.requireView().findViewById(R.id.amount_recycler);
+        waitFor(() -> packages.getChildCount() == 2);
+        click(packages.getChildAt(1));
+        click(page.requireView().findViewById(R.id.transfer));
+        click(waitForView(() -> MineJobsTest.shownIn(R.id.confirm)));
+        waitFor(() -> backend.user(otto.optString("user_id")).optDouble("credit1") == 8500);
+        assertEquals(1500, backend.user(mine).getDouble("credit1"), 0);
+    }
+
+    /** The agent's sales page counts this month's package transfers by user. */
+    @Test
+    public void theSalesPageCountsTheMonthsTransfers() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.callAs(mine, "recharge/", new JSONObject().put("pay_type", "agent_pay").put("other_id", otto).put("id", "401"));
+        TransferFragment page = transferPage();
+        click(page.requireView().findViewById(R.id.btn_sale_info));
+        Activity sales = opened(page.requireActivity(), TransferAnalyticActivity.class);
+        // the month's total in dollars and the users it came from
+        TextView total = (TextView) waitForView(() -> findText(sales.getWindow().getDecorView(), "$0.99"));
+        assertEquals("1", ((TextView) ((View) total.getParent()).findViewById(R.id.tv_number)).getText().toString());
+    }
+
+    /** A gift sent is listed in the coin bills from the wallet's bill menu. */
+    @Test
+    public void theCoinBillsListAGiftSent() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.callAs(mine, "SendGift/", new JSONObject().put("gift_id", "32").put("beneficiary", otto));
+        AccountDetailActivity wallet = wallet();
+        shadowOf(wallet).clickMenuItem(1);
+        WalletBillActivity bills = opened(wallet, WalletBillActivity.class);
+        click(bills.findViewById(R.id.gift_expand_record));
+        BillDetailsActivity coins = opened(bills, BillDetailsActivity.class);
+        View row = waitForView(() -> findText(coins.findViewById(R.id.record_list), "Gift Heart"));
+        assertEquals("-" + StringFormats.getStringFormat(R.string.record_money_format_un_know, 50.0),
+                ((TextView) ((View) row.getParent()).findViewById(R.id.money)).getText().toString());
+    }
+
+    /** The task page counts the days checked in in a row. */
+    @Test
+    public void theTaskPageCountsTheCheckInDays() throws Exception {
+        backend.callAs(mine, "task/sign", new JSONObject());
+        MainActivity main = startMain();
+        click(main.findViewById(R.id.main_me_tab));
+        click(waitForView(() -> main.findViewById(R.id.image_tasks)));
+        TasksActivity tasks = opened(main, TasksActivity.class);
+        String counted = StringFormats.formatResource(R.string.task_progress_dialog_continuity, "1");
+        waitForView(() -> findText(tasks.getWindow().getDecorView(), counted));
     }
 
     /** A guild leader transfers beans to a friend picked from the friends list; the server moves them. */
@@ -148,5 +237,39 @@ public class WalletJobsTest {
 
         waitFor(() -> backend.user(otto).optDouble("credit5") == 30);
         assertEquals(70, backend.user(mine).getDouble("credit5"), 0);
+    }
+
+    /** The invitation page names an inviter by their code (their number); the page then shows them. */
+    @Test
+    public void anInviterIsNamedByTheirCode() throws Exception {
+        JSONObject otto = backend.signUp("otto@example.com", "pw", "Otto");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.openInvitation(host, new CompositeDisposable());
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        BeInvitedActivity page = opened(host, BeInvitedActivity.class);
+        EditText code = (EditText) waitForView(() -> findShown(page.getWindow().getDecorView(), R.id.edit_code));
+        code.setText(otto.getString("user_no"));
+        click(page.findViewById(R.id.btn_submit));
+        click(waitForView(() -> MineJobsTest.shownIn(R.id.confirm)));
+        TextView inviter = page.findViewById(R.id.inviter_nick);
+        waitFor(() -> "Otto".contentEquals(inviter.getText()));
+        assertEquals(otto.getString("user_id"), backend.user(mine).getString("inviter_id"));
+    }
+
+    /** A noble's page shows the week's gold packs of its level with their time (the claim, once in the window, grants the gold). */
+    @Test
+    public void aNoblesPageShowsTheWeeksPacks() throws Exception {
+        backend.grant(mine, "vip", 9);
+        AppHelper.putInt("user_noble_level", 9);
+        AppHelper.putLong("user_noble_level_time", System.currentTimeMillis() / 1000 + 86_400);
+        NobleDetailsActivity nobles = Robolectric.buildActivity(NobleDetailsActivity.class).setup().get();
+        View header = waitForView(() -> nobles.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof NoblePrivilegeFragment && page.getView() != null && page.requireArguments().getInt("type") == 9)
+                .map(page -> (View) page.requireView().findViewById(R.id.group_fri)).filter(group -> group != null).findFirst().orElse(null));
+        View pack = (View) header.getParent();
+        TextView gold = pack.findViewById(R.id.text_fri_4);
+        waitFor(() -> NumberFormatter.formatShort("100000", null).contentEquals(gold.getText()));
+        assertEquals(StringFormats.formatResource(R.string.noble_privilege_gift_pack_3, "00:00-23:59"),
+                ((TextView) pack.findViewById(R.id.text_fri_3)).getText().toString());
     }
 }

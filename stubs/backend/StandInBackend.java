@@ -133,6 +133,8 @@ public final class StandInBackend {
     private final Map<String, JSONObject> lives = new LinkedHashMap<>();
     /** The live PKs between two hosts, as the PK list reads them (left_info, right_info, total_time, start). */
     private final List<JSONObject> livePks = new ArrayList<>();
+    /** The lives held in each voice room's live mode (video_live/start_live_new), oldest first: who went live, when, and how. */
+    private final Map<String, List<JSONObject>> liveRecords = new HashMap<>();
     private final List<JSONObject> activities = new ArrayList<>();
     private final Set<String> activityFollows = new HashSet<>();
     /** The shares of activities: "activity>user" to how many times the user shared it. */
@@ -191,6 +193,12 @@ public final class StandInBackend {
     /** The lucky fruit's bets (round, player, fruit, gold) and each round's drawn fruit. */
     private final List<JSONObject> fruitBets = new ArrayList<>();
     private final Map<String, String> fruitResults = new HashMap<>();
+    /** The room games played (started), a record for each player: its game type, gold and time. */
+    private final List<JSONObject> gameRecords = new ArrayList<>();
+    /** Gathering invitations of room games sent, by user and day. */
+    private final Map<String, Integer> gameInvites = new HashMap<>();
+    /** The lucky fruit's round clock, started when the game is first opened. */
+    private Thread fruitClock;
     /** The room games (their Api_name) each user created or joined. */
     private final Map<String, Set<String>> played = new HashMap<>();
     private int nextId = 1;
@@ -231,6 +239,7 @@ public final class StandInBackend {
     }
 
     public void stop() {
+        if (fruitClock != null) fruitClock.interrupt();
         http.stop(0);
         try {
             socket.close();
@@ -282,6 +291,12 @@ public final class StandInBackend {
         JSONObject live = liveOf(users.get(userId));
         put(live, "status", "1");
         return live;
+    }
+
+    /** The video call ringing or under way to the user, as start_video answered it, or null. */
+    public synchronized JSONObject callTo(String userId) {
+        for (JSONObject call : videoCalls.values()) if (call.optString("other_id").equals(userId)) return copy(call);
+        return null;
     }
 
     /** The room's latest game (board or Sud), as its socket frames carry it, or null. */
@@ -566,11 +581,27 @@ public final class StandInBackend {
                 call.put("room_id", call.getString("channel_id")).put("user_token", CryptoUtils.encryptDefault("rtc-" + call.getString("channel_id") + "-" + uid))
                         .put("target_token", CryptoUtils.encryptDefault("rtc-" + call.getString("channel_id") + "-" + in.optString("other_id")));
                 videoCalls.put(call.getString("channel_id"), call);
+                // the one called is rung; unanswered in video_call_ring_seconds, the call ends for both
+                callWord(call, 0, in.optString("other_id"));
+                callAfter(call, catalog.optInt("video_call_ring_seconds", 30), false);
                 return ok(call);
             }
-            case "video/accept_video":
-                // the one called takes the call: the call as it was started
-                return videoCalls.containsKey(in.optString("room_id")) ? ok(videoCalls.get(in.optString("room_id"))) : refuse("no such call");
+            case "video/accept_video": {
+                // the one called takes the call (the call as it was started): both are told, and told again when its time is over
+                JSONObject call = videoCalls.get(in.optString("room_id"));
+                if (call == null || !uid.equals(call.optString("other_id"))) return refuse("no such call");
+                call.put("taken", true);
+                callWord(call, 1, call.getJSONObject("inviter_info").optString("user_id"), uid);
+                callAfter(call, call.optInt("remain_time"), true);
+                return ok(call);
+            }
+            case "video/refuse_video": {
+                // either side refuses, cancels or hangs up: the call is over for both
+                JSONObject call = videoCalls.remove(in.optString("room_id"));
+                if (call == null) return refuse("no such call");
+                callWord(call, 2, call.getJSONObject("inviter_info").optString("user_id"), call.optString("other_id"));
+                return ok(call);
+            }
             case "change_info/setblack": {
                 String key = uid + ">" + in.optString("black_id");
                 if ("2".equals(in.optString("type"))) blacks.remove(key); else blacks.add(key);
@@ -836,6 +867,9 @@ public final class StandInBackend {
                 return ok(new JSONArray(list));
             }
             case "room/createroom": return createRoom(me);
+            case "room/RoomAgoraToken":
+                // a live's channel and its token (as join_room gives them), for a live PK's relay
+                return lives.containsKey(in.optString("room_id")) ? ok(new JSONObject().put("text_room", "live_" + in.optString("room_id")).put("agoratoken_new", "rtc-live-" + in.optString("room_id"))) : refuse("no such live room");
             case "room/joinroom": return joinRoom(in.optString("room_id"), in.optString("password"), me);
             case "room/room_info": return room(in.optString("room_id"), me);
             case "room/setroominfo": return editRoom(in, me);
@@ -1062,6 +1096,9 @@ public final class StandInBackend {
                 for (String game : played.getOrDefault(uid, Set.of())) list.put(new JSONObject().put("title", game).put("icon", "").put("url", "").put("game_type", 3));
                 return ok(new JSONObject().put("is_game", list.length() > 0 ? 1 : 0).put("game_list", list));
             }
+            case "find/game_rank": return ok(page(gameRooms(in.optInt("type")), in));
+            case "find/game_number": return ok(gameNumbers());
+            case "game/game_rank": return ok(gameRank(in, uid));
             case "fist/game_list":
             case "fist/newlist":
             case "pk/pk_list":
@@ -1078,15 +1115,34 @@ public final class StandInBackend {
                 Reply paid = pay(me, catalog.getJSONObject("lucky_box").optDouble(in.optString("type", "1")) * Math.max(1, in.optInt("count", 1)));
                 return paid.status == 200 ? openBox(in.optInt("count", 1)) : paid;
             }
-            case "room_game/fruit_game": return fruitRound(me);
+            case "room_game/fruit_game": {
+                if (fruitClock == null) fruitClock = daemon("stand-in fruit rounds", this::fruitRounds);
+                return fruitRound(me);
+            }
             case "room_game/fruit_bet": {
                 Reply paid = pay(me, in.optDouble("money"));
                 if (paid.status == 200) fruitBets.add(new JSONObject().put("turn_id", in.optString("id")).put("user_id", uid).put("type", in.optString("type")).put("gold", in.optLong("money")));
                 return paid;
             }
             case "room_game/bet_record": return ok(page(fruitRecords(uid), in));
+            case "room_game/fruit_bet_repeat": return fruitRepeat(in.optString("id"), me);
+            case "room_game/fruit_rank": return ok(page(winners(fruitWins(), "nickname"), in));
             case "game/foodie_game": return foodieGame(me);
             case "game/foodie_bet": return foodieBet(in, me);
+            case "game/foodie_bet_repeat": return foodieRepeat(in, me);
+            case "game/bet_record": return ok(page(foodieRecords(uid), in));
+            case "game/foodie_rank": return ok(new JSONObject().put("list", page(winners(foodieWins(), "nick_name"), in)));
+            case "game/game_luck_info": return ok(luck(me));
+            case "game/game_luck_get": {
+                // the next level's draw once the gold bet reaches it: one of the prizes at random, paid at once
+                JSONObject luck = luck(me);
+                JSONArray levels = luck.getJSONArray("level_info"), prizes = luck.getJSONArray("price_list");
+                int level = in.optInt("level");
+                if (level != luck.getInt("get_level") + 1 || level > levels.length() || luck.getLong("bet_gold") < levels.getLong(level - 1)) return refuse("not enough gold bet for this level");
+                String prize = prizes.getString((int) (Math.random() * prizes.length()));
+                me.put("game_luck_level", level).put("credit1", me.optDouble("credit1") + Double.parseDouble(prize));
+                return ok(prize);
+            }
             case "game/foodie_result": return foodieResult(in.optString("game_id"), me);
             case "fist/startfist": return startFist(in, me);
             case "fist/message_list": {
@@ -1097,6 +1153,9 @@ public final class StandInBackend {
             }
             case "fist/endfist": return endFist(in, me);
             case "fist/start_game": return startTurntable(in, me);
+            case "fist/join_game":
+            case "fist/result_game":
+            case "fist/cancel_game": return turntable(op, in.optString("game_id"), me);
             case "game_wheel/create_game": return createWheel(in, me);
             case "game_wheel/edit_game": return editWheel(in, me);
             case "game_wheel/start_game": return startWheel(in, me);
@@ -1111,10 +1170,29 @@ public final class StandInBackend {
                 return ok(new JSONObject().put("send_id", in.optString("id")).put("total", treasure.getJSONArray("claims").length()).put("list", claims));
             }
             case "find/find_game": return findGame(in, me);
+            case "find/idle_match": {
+                // a room whose owner sits in it alone, not the reader's, recommended to the reader (GatherBroadcastMessage); else none
+                for (JSONObject room : rooms.values()) {
+                    JSONObject owner = users.get(room.optString("creater"));
+                    if (owner == null || id(owner).equals(uid) || !online.getOrDefault(room.optString("room_id"), List.of()).equals(List.of(id(owner)))) continue;
+                    return ok(new JSONObject().put("room_id", room.optString("room_id")).put("room_name", room.optString("room_name")).put("room_avatar", room.optString("room_avatar"))
+                            .put("room_number", room.optString("room_number")).put("online_number", "1").put("user_id", id(owner)).put("user_no", owner.optString("user_no"))
+                            .put("user_name", owner.optString("nickname")).put("avatar", owner.optString("avatar")).put("sex", owner.optInt("sex")));
+                }
+                return ok(new JSONObject());
+            }
+            case "find/invite_game": {
+                // a gathering invitation of the player's room game: one of the day's invitations (the create reply's invite_number)
+                if (invitesLeft(uid) <= 0) return refuse("no invitations left today");
+                gameInvites.merge(uid + ">" + today(), 1, Integer::sum);
+                return ok("");
+            }
             case "sheep/match_confirm":
             case "snake/match_confirm": return createMatch(name, me);
             case "sheep/sheep_accept":
             case "snake/sheep_accept": return acceptMatch(in.optString("match_id"), me);
+            case "sheep/sheep_match":
+            case "snake/sheep_match": return randomMatch(name, me);
             case "room_lottery/lottery_create": return createLottery(in);
             case "room/onlinelist":
             case "room/memberlist":
@@ -1297,6 +1375,14 @@ public final class StandInBackend {
                 return ok(hall);
             }
             case "room_live/live_room_list": return ok(new JSONArray().put(liveOf(me)));
+            case "room_live/recommend_room": {
+                // after a live ends: the lives on, with their viewers online
+                JSONArray on = new JSONArray();
+                for (JSONObject live : lives.values()) {
+                    if (live.optInt("status") == 1) on.put(copy(live).put("live_picture", live.optString("avatar")).put("online_num", online.getOrDefault(live.optString("room_id"), List.of()).size()));
+                }
+                return ok(page(on, in));
+            }
             case "room_live/start_live_room": return startLive(in.optString("room_id"), me);
             case "room_live/join_room": return joinLive(in.optString("room_id"), me);
             case "room_live/live_down": return endLive(in.optString("room_id"), me);
@@ -1310,10 +1396,95 @@ public final class StandInBackend {
                 return bag == null ? refuse("not in the backpack") : liveGift(in, me, bag);
             }
             case "room_live/live_room_set": {
-                // the host's live settings (type 2 the announcement, read back as room_report)
+                // the host's live settings, read back in join_room's live_info: 1 screen (chat open), 2 the announcement (room_report), 3 is_effect, 4 high
                 JSONObject live = lives.get(in.optString("room_id"));
                 if (live == null || !uid.equals(live.optString("creater"))) return refuse("not your live room");
-                put(live, "2".equals(in.optString("type")) ? "room_report" : "set_" + in.optString("type"), in.optString("operation"));
+                String[] keys = {"", "screen", "room_report", "is_effect", "high"};
+                put(live, in.optInt("type") > 0 && in.optInt("type") < keys.length ? keys[in.optInt("type")] : "set_" + in.optString("type"), in.optString("operation"));
+                return ok("");
+            }
+            case "room_live/change_stream": {
+                // the host switches the live's mode: its stream (empty for the camera), read back by join_room
+                JSONObject live = lives.get(in.optString("room_id"));
+                if (live == null || !uid.equals(live.optString("creater"))) return refuse("not your live room");
+                put(live, "stream_url", in.optString("stream_url"));
+                return ok("");
+            }
+            case "room_live/user_attention":
+                // following the live's host (m_id), kept; answered as the pair the live screen reads: the host, 1 followed
+                follows.add(uid + ">" + in.optString("m_id"));
+                return ok(new JSONObject().put("error_msg", in.optString("m_id")).put("error_no", 1));
+            case "room_live/get_hot_game": return ok(catalog.getJSONArray("live_games"));
+            case "room_live/member_info": {
+                JSONObject live = lives.get(in.optString("room_id")), other = users.get(in.optString("other_id"));
+                return live == null || other == null ? refuse("no such user in the live") : ok(liveMember(live, other, me));
+            }
+            case "room_live/live_room_online_list":
+            case "room_live/room_admin_list":
+            case "room_live/live_room_rank": {
+                // the live's viewers online, its admins, or its givers by the gold given in it (gold_value), the most first
+                JSONObject live = lives.get(in.optString("room_id"));
+                if (live == null) return refuse("no such live room");
+                List<JSONObject> people = new ArrayList<>();
+                if (op.equals("live_room_online_list")) for (String id : online.getOrDefault(live.optString("room_id"), List.of())) people.add(liveMember(live, users.get(id), me));
+                if (op.equals("room_admin_list")) for (String id : roleHolders(live, "admins")) people.add(liveMember(live, users.get(id), me));
+                if (op.equals("live_room_rank")) {
+                    Map<String, Double> given = new LinkedHashMap<>();
+                    for (JSONObject gift : giftLog) if (live.optString("room_id").equals(gift.optString("room_id"))) given.merge(gift.optString("from"), gift.optDouble("value"), Double::sum);
+                    for (Map.Entry<String, Double> giver : given.entrySet()) people.add(liveMember(live, users.get(giver.getKey()), me).put("gold_value", giver.getValue()));
+                    people.sort((a, b) -> Double.compare(b.optDouble("gold_value"), a.optDouble("gold_value")));
+                }
+                return ok(page(new JSONArray(people), in));
+            }
+            case "room_live/live_set": {
+                // the host makes other_id the live's admin (type 1) or a viewer again (2)
+                JSONObject live = lives.get(in.optString("room_id"));
+                if (live == null || !uid.equals(live.optString("creater"))) return refuse("not your live room");
+                JSONObject admins = live.optJSONObject("admins") != null ? live.optJSONObject("admins") : new JSONObject();
+                if (in.optInt("type") == 1) admins.put(in.optString("other_id"), System.currentTimeMillis() / 1000); else admins.remove(in.optString("other_id"));
+                live.put("admins", admins);
+                return ok("");
+            }
+            case "room_live/live_mute":
+            case "room_live/live_kick_out": {
+                // the host or an admin mutes (ban_time) or puts out (kick_time) other_id for those seconds; 0 lifts it
+                JSONObject live = lives.get(in.optString("room_id")), other = users.get(in.optString("other_id"));
+                if (live == null || other == null || liveRole(live, me) <= Math.max(1, liveRole(live, other))) return refuse("not allowed");
+                String key = op.equals("live_mute") ? "mutes" : "kicks";
+                long seconds = in.optLong(op.equals("live_mute") ? "ban_time" : "kick_time");
+                JSONObject held = live.optJSONObject(key) != null ? live.optJSONObject(key) : new JSONObject();
+                if (seconds > 0) held.put(id(other), new JSONObject().put("opentime", System.currentTimeMillis() / 1000 + seconds).put("admin_nickname", me.optString("nickname")));
+                else held.remove(id(other));
+                live.put(key, held);
+                if (seconds > 0 && key.equals("kicks") && online.containsKey(live.optString("room_id"))) online.get(live.optString("room_id")).remove(id(other));
+                return ok("");
+            }
+            case "room_live/live_black_list": {
+                // those put out (type 1) or muted (2) in the live while it lasts, as BlackMember reads them
+                JSONObject live = lives.get(in.optString("room_id"));
+                if (live == null) return refuse("no such live room");
+                JSONArray list = new JSONArray();
+                for (String id : roleHolders(live, in.optInt("type") == 2 ? "mutes" : "kicks")) {
+                    JSONObject held = live.getJSONObject(in.optInt("type") == 2 ? "mutes" : "kicks").getJSONObject(id), user = users.get(id);
+                    list.put(new JSONObject().put("user_id", id).put("nickname", user.optString("nickname")).put("avatar", user.optString("avatar"))
+                            .put("user_no", user.optString("user_no")).put("sex", user.optInt("sex")).put("opentime", held.optString("opentime")).put("admin_nickname", held.optString("admin_nickname")));
+                }
+                return ok(page(list, in));
+            }
+            case "room_live/disconnect_live_link": {
+                // the host (or the co-host) ends a co-host's link (target_id): the house is told (push type 6)
+                JSONObject live = lives.get(in.optString("room_id"));
+                String target = in.optString("target_id");
+                if (live == null || !uid.equals(live.optString("creater")) && !uid.equals(target)) return refuse("not allowed");
+                JSONArray links = new JSONArray();
+                JSONObject ended = null;
+                for (int i = 0; i < linksOf(live).length(); i++) {
+                    JSONObject link = linksOf(live).getJSONObject(i);
+                    if (link.optString("user_id").equals(target)) ended = link; else links.put(link);
+                }
+                if (ended == null) return refuse("no such link");
+                live.put("links", links);
+                pushToRoom(live.optString("room_id"), "SendVideoLive", new JSONObject().put("type", 6).put("extension", ended.getJSONObject("seat_info").toString()).toString());
                 return ok("");
             }
             case "room_live/live_link": return applyLink(in.optString("room_id"), "1".equals(in.optString("type")), me);
@@ -1334,6 +1505,21 @@ public final class StandInBackend {
                 JSONObject live = lives.get(in.optString("room_id"));
                 if (live != null && uid.equals(live.optString("creater"))) live.remove("pk_waiting");
                 return ok("");
+            }
+            case "video_live/start_live_new": {
+                // a live held in the voice room (its live mode): kept as the room's live record
+                if (!rooms.containsKey(in.optString("room_id"))) return refuse("no such room");
+                liveRecords.computeIfAbsent(in.optString("room_id"), k -> new ArrayList<>()).add(new JSONObject().put("user_id", uid).put("nickname", me.optString("nickname"))
+                        .put("avatar", me.optString("avatar")).put("sex", me.optInt("sex")).put("add_time", String.valueOf(System.currentTimeMillis() / 1000))
+                        .put("type", in.optInt("is_gather") == 1 ? 2 : 1).put("wealth_value", me.optLong("contribution_value")).put("charm_value", me.optLong("charm_value"))
+                        .put("active_value", me.optLong("active_value")));
+                return ok(new JSONObject());
+            }
+            case "video_live/live_record": {
+                // the lives held in the room, the newest first
+                List<JSONObject> held = new ArrayList<>(liveRecords.getOrDefault(in.optString("room_id"), List.of()));
+                java.util.Collections.reverse(held);
+                return ok(page(new JSONArray(held), in));
             }
             case "room_live/pk_list": {
                 // the live PKs under way
@@ -2884,7 +3070,26 @@ public final class StandInBackend {
         // a room PK running in the room counts the gifts' value to the room's side
         JSONObject pk = roomPkOf(roomId), side = pk == null || pk.optInt("status") != 1 ? null : pk.optJSONObject(pkRoom(pk, "left_info").equals(roomId) ? "left_info" : "right_info");
         if (side != null) put(side, "score", side.optLong("score") + (long) (price * receivers.size()));
+        if (side != null) pkScore(pk, side, me, (long) (price * receivers.size()));
         return ok(result);
+    }
+
+    /**
+     * A gift counted to a side of a running room PK: both rooms are told the side's score (9, PkScoreResult) with the giver's
+     * points in it, whether the giver now leads its supporters (the MVP) and the avatars of its top three.
+     */
+    private void pkScore(JSONObject pk, JSONObject side, JSONObject me, long value) throws JSONException {
+        JSONObject supporters = side.optJSONObject("supporters") == null ? new JSONObject() : side.getJSONObject("supporters");
+        side.put("supporters", supporters.put(id(me), supporters.optLong(id(me)) + value));
+        List<String> top = new ArrayList<>();
+        supporters.keys().forEachRemaining(top::add);
+        top.sort((a, b) -> Long.compare(supporters.optLong(b), supporters.optLong(a)));
+        JSONArray avatars = new JSONArray();
+        for (String uid : top.subList(0, Math.min(3, top.size()))) avatars.put(users.get(uid).optString("avatar"));
+        JSONObject score = new JSONObject().put("room_id", side.optString("room_id")).put("seller_id", id(me)).put("is_mvp", top.get(0).equals(id(me)) ? 1 : 0)
+                .put("total_point", side.optLong("score")).put("pk_charm_value", supporters.optLong(id(me))).put("top_list", avatars);
+        String left = pkRoom(pk, "left_info"), right = pkRoom(pk, "right_info");
+        pkMessage(peer -> !peer.room.isEmpty() && (peer.room.equals(left) || peer.room.equals(right)), 9, score);
     }
 
     /** The gift of the room's running vote, given to its candidates, is their votes (and the sender's); the room is sent the vote. */
@@ -2977,7 +3182,10 @@ public final class StandInBackend {
 
     /**
      * A host looks for a live PK (or takes other_id's invitation): paired with a host already
-     * looking (or other_id), else left looking; a pair's houses are told the PK (push type 22).
+     * looking (or other_id), else left looking; a pair's houses are told the PK (push type 22) as
+     * the hosts' screens key on it: the house that looked first (invite_initiator), the one that met
+     * it (opponent_id) and the PK's mixed stream. When its time is up both are told its result
+     * (status 2, the winner by score), and room_pk_result_seconds later its end (status 4).
      */
     private Reply matchLivePk(String roomId, String otherId, JSONObject me) throws JSONException {
         JSONObject live = lives.get(roomId);
@@ -2995,13 +3203,50 @@ public final class StandInBackend {
         live.remove("pk_waiting");
         JSONObject pk = new JSONObject().put("pk_id", String.valueOf(nextId++)).put("status", 1).put("total_time", catalog.optInt("pk_seconds", 300))
                 .put("start", System.currentTimeMillis() / 1000).put("left_score", "0").put("right_score", "0")
-                .put("left_info", livePkSide(other)).put("right_info", livePkSide(live));
+                .put("left_info", livePkSide(other)).put("right_info", livePkSide(live))
+                .put("invite_initiator", other.optString("room_id")).put("opponent_id", live.optString("room_id"));
+        pk.put("pk_mix_stream_id", "pk_mix_" + pk.getString("pk_id"));
         livePks.add(pk);
-        for (JSONObject side : new JSONObject[] {other, live}) {
-            JSONObject seen = copy(pk).put("room_id", side.optString("room_id")).put("user_id", side.optString("creater"));
-            pushToRoom(side.optString("room_id"), "SendVideoLive", new JSONObject().put("type", 22).put("extension", seen.toString()).toString());
-        }
+        pushLivePk(pk);
+        livePkAfter(pk, pk.optInt("total_time"), () -> {
+            long left = pk.optLong("left_score"), right = pk.optLong("right_score");
+            pk.put("status", 2).put("winner", left == right ? "" : pk.getJSONObject(left > right ? "left_info" : "right_info").optString("user_id"));
+            pushLivePk(pk);
+            livePkAfter(pk, catalog.optInt("room_pk_result_seconds", 60), () -> {
+                pk.put("status", 4);
+                pushLivePk(pk);
+            });
+        });
         return ok("");
+    }
+
+    /** Tells both houses of the live PK its state (push type 22): each its own room and host, or at the end (status 4) the opponent to take off. */
+    private void pushLivePk(JSONObject pk) throws JSONException {
+        for (String side : new String[] {"left_info", "right_info"}) {
+            JSONObject own = pk.getJSONObject(side), opponent = pk.getJSONObject(side.equals("left_info") ? "right_info" : "left_info");
+            JSONObject seen = copy(pk).put("room_id", own.optString("room_id")).put("user_id", (pk.optInt("status") == 4 ? opponent : own).optString("user_id"));
+            pushToRoom(own.optString("room_id"), "SendVideoLive", new JSONObject().put("type", 22).put("extension", seen.toString()).toString());
+        }
+    }
+
+    /** Runs the step on the live PK after the seconds, unless the stand-in stopped. */
+    private void livePkAfter(JSONObject pk, int seconds, LiveStep step) {
+        Thread timer = new Thread(() -> {
+            try {
+                Thread.sleep(seconds * 1000L);
+                synchronized (this) {
+                    step.run();
+                }
+            } catch (InterruptedException | JSONException ignored) {
+                // the stand-in stopped
+            }
+        }, "stand-in live pk");
+        timer.setDaemon(true);
+        timer.start();
+    }
+
+    private interface LiveStep {
+        void run() throws JSONException;
     }
 
     /** A live house as a side of a live PK: its host. */
@@ -3037,6 +3282,23 @@ public final class StandInBackend {
         content.put("chatRoomUser", sender);
         String line = new JSONObject().put("type", 8).put("message_content", content).toString();
         pushToRoom(roomId, "SendVideoLive", line);
+        // during a live PK the gift counts to its house's side, and both houses are told the scores (push type 23)
+        JSONObject pk = livePkOf(roomId);
+        if (pk != null && pk.optInt("status") == 1) {
+            boolean left = pk.getJSONObject("left_info").optString("room_id").equals(roomId);
+            double value = 0;
+            JSONArray gifts = catalog.getJSONArray("gifts");
+            for (int i = 0; i < gifts.length(); i++) if (gifts.getJSONObject(i).optString("id").equals(in.optString("gift_id"))) value = gifts.getJSONObject(i).optDouble("gold_price") * Math.max(1, in.optInt("gift_number", 1));
+            String score = left ? "left_score" : "right_score";
+            pk.put(score, String.valueOf(pk.optLong(score) + (long) value));
+            JSONObject support = new JSONObject().put("pk_id", pk.optString("pk_id")).put("room_id", roomId).put("total_score", pk.optString(score))
+                    .put("support_score", String.valueOf((long) value)).put("user_id", Integer.parseInt(id(me))).put("avatar", me.optString("avatar"))
+                    .put("creater_id", pk.getJSONObject("left_info").optString("room_id")).put("creater_support_count", pk.optInt("left_score"))
+                    .put("accept_id", pk.getJSONObject("right_info").optString("room_id")).put("accept_support_count", pk.optInt("right_score"));
+            for (String side : new String[] {"left_info", "right_info"}) {
+                pushToRoom(pk.getJSONObject(side).optString("room_id"), "SendVideoLive", new JSONObject().put("type", 23).put("extension", support.toString()).toString());
+            }
+        }
         return reply;
     }
 
@@ -3044,13 +3306,16 @@ public final class StandInBackend {
     private Reply joinLive(String roomId, JSONObject me) {
         JSONObject live = lives.get(roomId);
         if (live == null) return refuse("no such live room");
+        // one put out of the live stays out until then (452, the time it ends)
+        long kicked = held(live, "kicks", id(me));
+        if (kicked > 0) return new Reply(452, "put out of this live", String.valueOf(kicked));
         List<String> people = online.computeIfAbsent(roomId, k -> new ArrayList<>());
         if (!people.contains(id(me))) people.add(id(me));
         JSONObject room = copy(live);
-        put(room, "screen", "1");
-        put(room, "is_effect", "0");
-        put(room, "high", "1");
-        put(room, "stream_url", "");
+        put(room, "screen", live.optString("screen", "1"));
+        put(room, "is_effect", live.optString("is_effect", "0"));
+        put(room, "high", live.optString("high", "1"));
+        put(room, "stream_url", live.optString("stream_url"));
         JSONObject info = new JSONObject();
         put(info, "room_id", roomId);
         put(info, "room_name", live.optString("live_title"));
@@ -3063,7 +3328,80 @@ public final class StandInBackend {
         put(info, "rank_list", new JSONArray());
         put(info, "link_info", linksOf(live));
         put(info, "link_number", linksOf(live).length());
+        put(info, "mute_time", held(live, "mutes", id(me)));
+        JSONObject pk = livePkOf(roomId);
+        if (pk != null) put(info, "pk_info", pk);
         return ok(info);
+    }
+
+    /** When the user's mute or putting out ("mutes", "kicks") in the live ends, in seconds; 0 when none is in force. */
+    private static long held(JSONObject live, String key, String userId) {
+        JSONObject entry = live.optJSONObject(key) == null ? null : live.optJSONObject(key).optJSONObject(userId);
+        long end = entry == null ? 0 : entry.optLong("opentime");
+        return end > System.currentTimeMillis() / 1000 ? end : 0;
+    }
+
+    /** The users the live holds under the key: its admins, or those whose mute or putting out is in force. */
+    private static List<String> roleHolders(JSONObject live, String key) {
+        List<String> ids = new ArrayList<>();
+        JSONArray names = live.optJSONObject(key) == null ? null : live.optJSONObject(key).names();
+        for (int i = 0; names != null && i < names.length(); i++) {
+            String id = names.optString(i);
+            if (key.equals("admins") || held(live, key, id) > 0) ids.add(id);
+        }
+        return ids;
+    }
+
+    /** A user's role in the live as its user card reads it: 4 a super admin, 3 its host, 2 its admin, 1 a viewer. */
+    private static int liveRole(JSONObject live, JSONObject user) {
+        if (user.optInt("is_super") == 1) return 4;
+        if (id(user).equals(live.optString("creater"))) return 3;
+        return live.optJSONObject("admins") != null && live.optJSONObject("admins").has(id(user)) ? 2 : 1;
+    }
+
+    /** A user of the live as its user card and lists read them: the user, both roles, the mute in force, follow and friendship. */
+    private JSONObject liveMember(JSONObject live, JSONObject user, JSONObject me) {
+        JSONObject member = view(user, me);
+        put(member, "my_role", liveRole(live, me));
+        put(member, "other_role", liveRole(live, user));
+        put(member, "mute_time", held(live, "mutes", id(user)));
+        return member;
+    }
+
+    /** The live PK the house is a side of and that is under way or showing its result, or null. */
+    private JSONObject livePkOf(String roomId) {
+        for (JSONObject pk : livePks) {
+            if (pk.optInt("status") < 3 && (pk.optJSONObject("left_info").optString("room_id").equals(roomId) || pk.optJSONObject("right_info").optString("room_id").equals(roomId))) return pk;
+        }
+        return null;
+    }
+
+    /** Tells the users the call's word as the call's screen reads it: a Unicast of type 20 holding the call with its status (0 ringing, 1 taken, 2 ended, 3 its time over). */
+    private void callWord(JSONObject call, int status, String... to) throws JSONException {
+        JSONObject word = copy(call).put("status", status);
+        if (status > 1) word.put("remain_time", "0");
+        for (String user : to) {
+            String unicast = new JSONObject().put("target_id", user).put("type", 20).put("content", word.toString()).toString();
+            for (StandInSocket.Peer peer : socket.peers) if (peer.user.equals(user)) peer.send(push("Unicast", 1, unicast, ""));
+        }
+    }
+
+    /** After the seconds, a call still ringing (taken false) ends for both as not answered (2); one taken ends as its time over (3). */
+    private void callAfter(JSONObject call, int seconds, boolean taken) {
+        Thread timer = new Thread(() -> {
+            try {
+                Thread.sleep(seconds * 1000L);
+                synchronized (this) {
+                    if (videoCalls.get(call.optString("channel_id")) != call || call.optBoolean("taken") != taken) return;
+                    videoCalls.remove(call.optString("channel_id"));
+                    callWord(call, taken ? 3 : 2, call.getJSONObject("inviter_info").optString("user_id"), call.optString("other_id"));
+                }
+            } catch (InterruptedException | JSONException ignored) {
+                // the stand-in stopped
+            }
+        }, "stand-in video call");
+        timer.setDaemon(true);
+        timer.start();
     }
 
     // ------------------------------------------------------------------ socket
@@ -3459,7 +3797,7 @@ public final class StandInBackend {
             game.put("id", String.valueOf(nextId++));
             game.put("room_id", in.optString("room_id"));
             game.put("creator", id(me));
-            game.put("game_type", in.optInt("game_type"));
+            game.put("game_type", in.optInt("game_type", catalog.getJSONObject("game_types").optInt(name)));
             game.put("play_type", in.optInt("play_type"));
             game.put("join_number", Math.max(2, in.optInt("join_number")));
             game.put("gold", in.optInt("gold"));
@@ -3467,6 +3805,8 @@ public final class StandInBackend {
             games.put(game.getString("id"), game);
         }
         if (game == null) return empty(name, op);
+        // a player leaving a game under way forfeits its gold (GameMessageBean)
+        if (op.equals("block_game")) return ok(new JSONObject().put("forfeit_gold", game.optInt("status") == 1 ? game.optInt("gold") : 0).put("black_time", "0"));
         JSONArray members = game.getJSONArray("members");
         switch (op) {
             case "create_game":
@@ -3486,14 +3826,97 @@ public final class StandInBackend {
                 game.put("status", 0);
                 break;
             }
-            case "start_game": game.put("status", 1); break;
+            case "start_game": {
+                // each player has played it: a record of the game for the game rankings (its gold, its time)
+                game.put("status", 1);
+                for (int i = 0; i < members.length(); i++) gameRecords.add(new JSONObject().put("user_id", members.getJSONObject(i).optString("user_id"))
+                        .put("game_type", game.optInt("game_type")).put("gold", game.optLong("gold")).put("time", System.currentTimeMillis() / 1000));
+                break;
+            }
             case "cancel_game": game.put("status", 5); break;
+            case "kick_game": {
+                // its creator puts a player (other_id) out
+                if (!id(me).equals(game.optString("creator"))) return refuse("not your game");
+                for (int i = members.length() - 1; i >= 0; i--) if (members.getJSONObject(i).optString("user_id").equals(in.optString("other_id"))) members.remove(i);
+                break;
+            }
             default: return empty(name, op);
         }
         String frame = copy(game).put("sender_id", id(me)).toString();
         String message = catalog.getJSONObject("game_pushes").getString(name);
         pushToRoom(game.optString("room_id"), message, frame);
-        return ok(copy(game));
+        // the player's gathering invitations left today and room games played
+        int count = 0;
+        for (JSONObject g : games.values()) if (g.getJSONArray("members").toString().contains("\"user_id\":\"" + id(me) + "\"")) count++;
+        return ok(copy(game).put("invite_number", invitesLeft(id(me))).put("game_count", count));
+    }
+
+    /**
+     * The rooms with a room game (GameRoomBean), by the games list's tab: 1 all of them (the busiest rooms first), 2 those
+     * waiting for players (status 0), 3 those playing (status 1); each with its players' avatars on its seats.
+     */
+    private JSONArray gameRooms(int tab) throws JSONException {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject game : games.values()) {
+            int status = game.optInt("status");
+            JSONObject room = rooms.get(game.optString("room_id"));
+            if (room == null || status > 1 || tab == 2 && status != 0 || tab == 3 && status != 1) continue;
+            JSONArray seated = new JSONArray();
+            for (int i = 0; i < game.getJSONArray("members").length(); i++) seated.put(game.getJSONArray("members").getJSONObject(i).optString("avatar"));
+            JSONObject view = roomView(room);
+            list.add(0, new JSONObject().put("id", game.optString("id")).put("room_id", room.optString("room_id")).put("room_name", room.optString("room_name"))
+                    .put("room_avatar", room.optString("room_avatar")).put("game_type", game.optInt("game_type")).put("status", status)
+                    .put("seat_info", seated).put("online_num", String.valueOf(view.optInt("online_num"))).put("gold", String.valueOf(game.optLong("gold")))
+                    .put("country_flag", view.optString("country")));
+        }
+        return tab == 1 ? busiestFirst(new JSONArray(list)) : new JSONArray(list);
+    }
+
+    /** The players in each game now: the room games open or playing, the duels waiting, the lucky fruit's bettors this round. */
+    private JSONObject gameNumbers() throws JSONException {
+        JSONObject numbers = new JSONObject().put("billiard_url", "").put("task_jump_url", ""), types = catalog.getJSONObject("game_numbers");
+        for (java.util.Iterator<String> keys = types.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            if (key.equals("comment")) continue;
+            int players = 0;
+            for (JSONObject game : games.values()) if (game.optInt("status") <= 1 && game.optInt("game_type") == types.getInt(key)) players += game.getJSONArray("members").length();
+            numbers.put(key, String.valueOf(players));
+        }
+        for (String duel : new String[] {"sheep", "snake"}) numbers.put(duel + "_number", String.valueOf(matches.values().stream().filter(m -> duel.equals(m.optString("game")) && m.optInt("status") == 1).count()));
+        String turn = "f-" + System.currentTimeMillis() / 1000 / 30;
+        return numbers.put("fruit_number", String.valueOf(fruitBets.stream().filter(b -> turn.equals(b.optString("turn_id"))).map(b -> b.optString("user_id")).distinct().count()));
+    }
+
+    /**
+     * A room game's ranking (GameRankingDataBean) of the games played (started) in the window get_type (1 day, 2 week, 3 month):
+     * rank_type 1 by the gold played for, else by the games; the reader's score in it, and the gold and games of its day, week
+     * and month.
+     */
+    private JSONObject gameRank(JSONObject in, String uid) throws JSONException {
+        Map<String, Long> values = new HashMap<>();
+        long since = windowStart(Math.max(1, Math.min(3, in.optInt("get_type", 1))));
+        long[] coins = new long[4], numbers = new long[4];
+        for (JSONObject record : gameRecords) {
+            if (record.optInt("game_type") != in.optInt("type")) continue;
+            if (record.optLong("time") >= since) values.merge(record.optString("user_id"), in.optInt("rank_type") == 1 ? record.optLong("gold") : 1, Long::sum);
+            for (int window = 1; window <= 3 && uid.equals(record.optString("user_id")); window++) {
+                if (record.optLong("time") < windowStart(window)) continue;
+                coins[window] += record.optLong("gold");
+                numbers[window]++;
+            }
+        }
+        List<String> ranked = new ArrayList<>(values.keySet());
+        ranked.sort((a, b) -> Long.compare(values.get(b), values.get(a)));
+        JSONArray list = new JSONArray();
+        for (String id : ranked) list.put(new JSONObject().put("user_id", id).put("nickname", users.get(id).optString("nickname")).put("avatar", users.get(id).optString("avatar")).put("value", values.get(id)));
+        return new JSONObject().put("rank_list", list).put("my_score", values.getOrDefault(uid, 0L))
+                .put("day_coin", String.valueOf(coins[1])).put("day_number", numbers[1]).put("week_coin", String.valueOf(coins[2]))
+                .put("week_number", numbers[2]).put("month_coin", String.valueOf(coins[3])).put("month_number", numbers[3]);
+    }
+
+    /** The gathering invitations (find/invite_game) the player may still send today. */
+    private int invitesLeft(String uid) throws JSONException {
+        return catalog.getJSONObject("game_invites").optInt("per_day") - gameInvites.getOrDefault(uid + ">" + today(), 0);
     }
 
     /** The catalogue's gifts as the game dialogs list them (number of each, its price and their total). */
@@ -3550,6 +3973,52 @@ public final class StandInBackend {
     }
 
     /**
+     * Each lucky fruit round's end tells the rooms (RoomFruit): the fruit drawn with its winners, most won first (type 2),
+     * when it had bets; then, once that has been shown, the next round (type 1).
+     */
+    private void fruitRounds() {
+        try {
+            while (true) {
+                Thread.sleep(30_000 - System.currentTimeMillis() % 30_000 + 100);
+                long now = System.currentTimeMillis() / 1000;
+                String ended = "f-" + (now / 30 - 1);
+                JSONObject drawn = null;
+                synchronized (this) {
+                    if (fruitBets.stream().anyMatch(b -> b.optString("turn_id").equals(ended))) {
+                        String won = fruitDrawn(ended);
+                        List<JSONObject> winners = new ArrayList<>();
+                        for (JSONObject bet : fruitBets) {
+                            if (!bet.optString("turn_id").equals(ended) || !bet.optString("type").equals(won)) continue;
+                            JSONObject user = users.get(bet.optString("user_id"));
+                            winners.add(new JSONObject().put("user_id", id(user)).put("nickname", user.optString("nickname")).put("avatar", user.optString("avatar"))
+                                    .put("win_gold", String.valueOf(bet.optLong("gold") * catalog.getJSONObject("fruit_rates").optLong(won))));
+                        }
+                        winners.sort((a, b) -> Long.compare(Long.parseLong(b.optString("win_gold")), Long.parseLong(a.optString("win_gold"))));
+                        drawn = new JSONObject().put("type", 2).put("turn_id", ended).put("round", String.valueOf((now / 30 - 1) % 1000))
+                                .put("win_type", won).put("list", new JSONArray(winners));
+                    }
+                }
+                for (StandInSocket.Peer peer : socket.peers) if (drawn != null && !peer.room.isEmpty()) peer.send(push("RoomFruit", 1, drawn.toString(), ""));
+                // the drawn fruit is shown for a while (the round's first 10 seconds) before the round is offered
+                if (drawn != null) Thread.sleep(10_000);
+                JSONObject next = new JSONObject().put("type", 1).put("turn_id", "f-" + now / 30).put("round", String.valueOf(now / 30 % 1000))
+                        .put("now_time", System.currentTimeMillis() / 1000).put("end_time", (now / 30 + 1) * 30);
+                for (StandInSocket.Peer peer : socket.peers) if (!peer.room.isEmpty()) peer.send(push("RoomFruit", 1, next.toString(), ""));
+            }
+        } catch (InterruptedException | JSONException ignored) {
+            // the stand-in stopped
+        }
+    }
+
+    /** A daemon thread of the stand-in running the job, started. */
+    private static Thread daemon(String name, Runnable job) {
+        Thread thread = new Thread(job, name);
+        thread.setDaemon(true);
+        thread.start();
+        return thread;
+    }
+
+    /**
      * The fruit drawn in a round that is over (null while it runs): the fruit bet on most; its bets
      * win their gold times the fruit's rate, credited when it is drawn.
      */
@@ -3566,6 +4035,45 @@ public final class StandInBackend {
             }
         }
         return won;
+    }
+
+    /** The player's bets of the round before the open one (turn) placed again in it, paid at once: the bets placed. */
+    private Reply fruitRepeat(String turn, JSONObject me) throws JSONException {
+        String last = turn.startsWith("f-") ? "f-" + (Long.parseLong(turn.substring(2)) - 1) : "";
+        List<JSONObject> again = new ArrayList<>();
+        long gold = 0;
+        for (JSONObject bet : fruitBets) {
+            if (!bet.optString("turn_id").equals(last) || !bet.optString("user_id").equals(id(me))) continue;
+            again.add(new JSONObject().put("turn_id", turn).put("user_id", id(me)).put("type", bet.optString("type")).put("gold", bet.optLong("gold")));
+            gold += bet.optLong("gold");
+        }
+        if (again.isEmpty()) return refuse("no bets to repeat");
+        Reply paid = pay(me, gold);
+        if (paid.status != 200) return paid;
+        fruitBets.addAll(again);
+        JSONArray placed = new JSONArray();
+        for (JSONObject bet : again) placed.put(new JSONObject().put("type", bet.optString("type")).put("gold", bet.optString("gold")));
+        return ok(placed);
+    }
+
+    /** What each player won in the lucky fruit's drawn rounds. */
+    private Map<String, Long> fruitWins() throws JSONException {
+        Map<String, Long> won = new HashMap<>();
+        for (JSONObject bet : new ArrayList<>(fruitBets)) {
+            String drawn = fruitDrawn(bet.optString("turn_id"));
+            if (bet.optString("type").equals(drawn)) won.merge(bet.optString("user_id"), bet.optLong("gold") * catalog.getJSONObject("fruit_rates").optLong(drawn), Long::sum);
+        }
+        return won;
+    }
+
+    /** A game's ranking of its winners, most won first: each with its name (under nameKey), avatar and value won. */
+    private JSONArray winners(Map<String, Long> won, String nameKey) throws JSONException {
+        List<String> ranked = new ArrayList<>(won.keySet());
+        ranked.sort((a, b) -> Long.compare(won.get(b), won.get(a)));
+        JSONArray list = new JSONArray();
+        for (String uid : ranked) list.put(new JSONObject().put("user_id", uid).put(nameKey, users.get(uid).optString("nickname"))
+                .put("avatar", users.get(uid).optString("avatar")).put("value", won.get(uid)));
+        return list;
     }
 
     /** The player's drawn lucky fruit rounds, the last first: each bet, with what it won, and the fruit drawn. */
@@ -3605,8 +4113,13 @@ public final class StandInBackend {
         JSONArray bets = new JSONArray(), choices = new JSONArray(), history = new JSONArray();
         for (JSONObject bet : foodieBets) if (bet.optString("game_id").equals(info.optString("game_id")) && bet.optString("user_id").equals(id(me))) bets.put(bet);
         for (int type = 1; type <= rates.length(); type++) choices.put(new JSONObject().put("type", String.valueOf(type)).put("rate", rates.getInt(type - 1)));
+        // the gold the player bet in the last drawn round (which its repeat places again)
+        String last = "";
+        long lastGold = 0;
         for (JSONObject round : foodieRounds) if (round.has("win_type")) history.put(round.optString("win_type"));
-        return ok(info.put("bet_info", bets).put("bet_rate", choices).put("history_result", history).put("win_day", "0").put("last_total_gold", 0));
+        for (JSONObject round : foodieRounds) if (round.has("win_type")) last = round.optString("game_id");
+        for (JSONObject bet : foodieBets) if (bet.optString("game_id").equals(last) && bet.optString("user_id").equals(id(me))) lastGold += bet.optInt("gold");
+        return ok(info.put("bet_info", bets).put("bet_rate", choices).put("history_result", history).put("win_day", "0").put("last_total_gold", lastGold));
     }
 
     private Reply foodieBet(JSONObject in, JSONObject me) throws JSONException {
@@ -3618,7 +4131,72 @@ public final class StandInBackend {
         return paid;
     }
 
-    /** At its end a round is drawn: the food the most coins were bet on wins (1 without bets), its bets pay their rate; the rooms are told (RoomFoodie 2). */
+    /** The player's bets of the last drawn Foodie round placed again in the open one (game_id), paid at once: the bets placed. */
+    private Reply foodieRepeat(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject round = foodieRound(), last = null;
+        for (JSONObject r : foodieRounds) if (r.has("win_type")) last = r;
+        if (!round.optString("game_id").equals(in.optString("game_id")) || last == null) return refuse("no bets to repeat");
+        List<JSONObject> again = new ArrayList<>();
+        long gold = 0;
+        for (JSONObject bet : foodieBets) {
+            if (!bet.optString("game_id").equals(last.optString("game_id")) || !bet.optString("user_id").equals(id(me))) continue;
+            again.add(new JSONObject(bet.toString()).put("game_id", round.optString("game_id")));
+            gold += bet.optInt("gold");
+        }
+        if (again.isEmpty()) return refuse("no bets to repeat");
+        Reply paid = pay(me, gold);
+        if (paid.status != 200) return paid;
+        foodieBets.addAll(again);
+        JSONArray placed = new JSONArray();
+        for (JSONObject bet : again) placed.put(new JSONObject().put("type", bet.optString("type")).put("gold", String.valueOf(bet.optInt("gold"))));
+        return ok(placed);
+    }
+
+    /**
+     * The prize pool of the betting games (LormeNexBean): the gold the player bet in lucky fruit and Foodie less the levels
+     * already drawn, the levels (standin.json's game_luck), the levels drawn and the prizes.
+     */
+    private JSONObject luck(JSONObject me) throws JSONException {
+        JSONObject luck = catalog.getJSONObject("game_luck");
+        long bet = 0;
+        for (JSONObject b : fruitBets) if (b.optString("user_id").equals(id(me))) bet += b.optLong("gold");
+        for (JSONObject b : foodieBets) if (b.optString("user_id").equals(id(me))) bet += b.optLong("gold");
+        int drawn = me.optInt("game_luck_level");
+        for (int i = 0; i < drawn; i++) bet -= luck.getJSONArray("levels").getLong(i);
+        return new JSONObject().put("bet_gold", bet).put("level_info", luck.getJSONArray("levels")).put("get_level", drawn).put("price_list", luck.getJSONArray("prizes"));
+    }
+
+    /** What each player won in the drawn Foodie rounds. */
+    private Map<String, Long> foodieWins() {
+        Map<String, Long> won = new HashMap<>();
+        for (JSONObject round : foodieRounds) {
+            for (JSONObject bet : foodieBets) {
+                if (round.has("win_type") && bet.optString("game_id").equals(round.optString("game_id")) && bet.optString("type").equals(round.optString("win_type")))
+                    won.merge(bet.optString("user_id"), (long) bet.optInt("gold") * round.optInt("rate"), Long::sum);
+            }
+        }
+        return won;
+    }
+
+    /** The player's drawn Foodie rounds, the last first (FoodieRecordBean): the food drawn, each bet with what it won. */
+    private JSONArray foodieRecords(String uid) throws JSONException {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject round : foodieRounds) {
+            if (!round.has("win_type")) continue;
+            JSONObject record = new JSONObject().put("turn_id", round.optString("game_id")).put("round", round.optString("round"))
+                    .put("win_type", round.optString("win_type")).put("create_time", String.valueOf(round.optLong("start_time"))).put("list", new JSONArray());
+            for (JSONObject bet : foodieBets) {
+                if (!bet.optString("game_id").equals(round.optString("game_id")) || !bet.optString("user_id").equals(uid)) continue;
+                boolean won = bet.optString("type").equals(round.optString("win_type"));
+                record.getJSONArray("list").put(new JSONObject().put("type", bet.optString("type")).put("gold", String.valueOf(bet.optInt("gold")))
+                        .put("win_gold", won ? (long) bet.optInt("gold") * round.optInt("rate") : 0));
+            }
+            if (record.getJSONArray("list").length() > 0) list.add(0, record);
+        }
+        return new JSONArray(list);
+    }
+
+    /** At its end a round is drawn: the food the most coins were bet on wins (1 without bets), its bets pay their rate; the rooms are told (RoomFoodie 2), then offered the next round (1). */
     private void drawFoodie(JSONObject round, int seconds) {
         try {
             Thread.sleep(seconds * 1000L);
@@ -3637,6 +4215,15 @@ public final class StandInBackend {
             }
             String drawn = new JSONObject().put("message_type", 2).put("game_id", round.getInt("game_id")).put("round", round.getInt("round")).toString();
             for (StandInSocket.Peer peer : socket.peers) if (!peer.room.isEmpty()) peer.send(push("RoomFoodie", 1, drawn, ""));
+            // once the result has been shown, the next round is offered to the rooms (RoomFoodie 1) while anyone is in one
+            Thread.sleep(5000);
+            JSONObject next;
+            synchronized (this) {
+                if (socket.peers.stream().allMatch(peer -> peer.room.isEmpty())) return;
+                next = foodieRound();
+            }
+            String offered = new JSONObject().put("message_type", 1).put("game_id", next.getInt("game_id")).put("round", next.getInt("round")).toString();
+            for (StandInSocket.Peer peer : socket.peers) if (!peer.room.isEmpty()) peer.send(push("RoomFoodie", 1, offered, ""));
         } catch (InterruptedException | JSONException ignored) {
             // the stand-in stopped
         }
@@ -3697,13 +4284,53 @@ public final class StandInBackend {
         return ok(result);
     }
 
-    /** The turntable with the chosen gift: the room is told it started (a turntable message, type 5). */
+    /**
+     * The turntable with the chosen gift, its starter playing too with is_join: kept as the room's game_info (which the join
+     * reply gives), the room is told it started (a turntable message, type 5); the reply is its id.
+     */
     private Reply startTurntable(JSONObject in, JSONObject me) throws JSONException {
-        JSONObject gift = gameGift(in);
-        if (gift == null) return refuse("no such gift");
-        JSONObject turntable = new JSONObject().put("status", 1).put("game_id", String.valueOf(nextId++)).put("gift", gift);
+        JSONObject gift = gameGift(in), room = rooms.get(in.optString("room_id"));
+        if (gift == null || room == null) return refuse("no such gift");
+        JSONObject game = new JSONObject().put("game_id", String.valueOf(nextId++)).put("turner_creator", id(me)).put("status", 1)
+                .put("gift_info", gift).put("members", new JSONArray()).put("result", new JSONArray());
+        JSONObject turntable = new JSONObject().put("status", 1).put("game_id", game.getString("game_id")).put("gift", gift);
+        if ("1".equals(in.optString("is_join"))) turntable.put("user", chatUser(me));
+        if ("1".equals(in.optString("is_join"))) game.getJSONArray("members").put(chatUser(me));
+        room.put("game_info", game);
         toRoom(in.optString("room_id"), null, envelope(5, me, "turner_operation", turntable));
-        return ok("");
+        return ok(game.getString("game_id"));
+    }
+
+    /**
+     * The room's turntable: a member joins it (up to 10; the room is told who, status 1); its starter draws it, two or more
+     * playing (the order they go out, the winner last: status 2 with its players) or calls it off (status 3); either ends it.
+     */
+    private Reply turntable(String op, String gameId, JSONObject me) throws JSONException {
+        JSONObject room = null;
+        for (JSONObject r : rooms.values()) if (r.optJSONObject("game_info") != null && r.getJSONObject("game_info").optString("game_id").equals(gameId)) room = r;
+        if (room == null) return refuse("no such turntable");
+        JSONObject game = room.getJSONObject("game_info"), frame = new JSONObject().put("game_id", gameId);
+        JSONArray members = game.getJSONArray("members");
+        if (op.equals("join_game")) {
+            if (members.toString().contains("\"user_id\":\"" + id(me) + "\"") || members.length() >= 10) return refuse("you can't join");
+            members.put(chatUser(me));
+            frame.put("status", 1).put("user", chatUser(me));
+        } else if (!id(me).equals(game.optString("turner_creator"))) {
+            return refuse("not your turntable");
+        } else if (op.equals("result_game")) {
+            if (members.length() < 2) return refuse("two players needed");
+            List<String> order = new ArrayList<>();
+            for (int i = 0; i < members.length(); i++) order.add(id(members.getJSONObject(i)));
+            java.util.Collections.shuffle(order);
+            game.put("status", 2).put("result", new JSONArray(order));
+            frame.put("status", 2).put("result", new JSONArray(order)).put("members", members).put("gift", game.getJSONObject("gift_info"));
+            room.remove("game_info");
+        } else {
+            frame.put("status", 3);
+            room.remove("game_info");
+        }
+        toRoom(room.optString("room_id"), null, envelope(5, me, "turner_operation", frame));
+        return ok(op.equals("result_game") ? game : "");
     }
 
     /**
@@ -3852,6 +4479,17 @@ public final class StandInBackend {
                 .put("creator_avatar", me.optString("avatar")).put("creator_sex", me.optInt("sex")).put("acceptor_id", "");
         matches.put(id, match);
         return ok(match);
+    }
+
+    /** A random duel match: the player joins another's waiting for one of its game (as an answer joins it), else opens one (status 0). */
+    private Reply randomMatch(String game, JSONObject me) throws JSONException {
+        for (JSONObject match : matches.values()) {
+            if (match.optBoolean("random") && game.equals(match.optString("game")) && match.optString("acceptor_id").isEmpty()
+                    && !id(me).equals(match.optString("creator_id"))) return acceptMatch(match.optString("match_id"), me);
+        }
+        Reply created = createMatch(game, me);
+        ((JSONObject) created.data).put("status", 0).put("random", true);
+        return created;
     }
 
     /** A match answered: its players get it as it stands; another player joins a waiting match (status 2), and its creator is told; a taken one has ended (615). */

@@ -339,4 +339,14 @@ public class RoomSettingsTest {
         waitForView(() -> findText(records.getWindow().getDecorView(), "Leo"));
         StartApp.closeOpened();
     }
+
+    /** The settings' live record lists the lives held in the room's live mode. */
+    @Test
+    public void theLiveRecordListsTheLivesHeldInTheRoom() throws Exception {
+        backend.callAs(mia, "video_live/start_live_new", new JSONObject().put("room_id", room));
+        ChatRoomSettingActivity settings = openSettings();
+        click(settings.findViewById(R.id.chat_room_live_record));
+        Activity record = StartApp.next(settings);
+        waitForView(() -> findText(record.getWindow().getDecorView(), "Mia"));
+    }
 }

@@ -10,6 +10,7 @@ import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean
 import com.lorvofen.liaoba.bean.community.CreatePostPermissionBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.tencent.mmkv.MMKV
+import com.lorvofen.liaoba.tencentIM.TencentImManager
 import java.lang.reflect.Type
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
@@ -326,7 +327,7 @@ class CacheManager private constructor() {
         sayHiList = set
     }
 
-    fun isGreeted(userId: String?): Boolean = userId != null && sayHiList?.contains(userId) == true
+    fun isGreeted(userId: String?): Boolean = userId != null && sayHiList?.contains(TencentImManager.getInstance().addServerPrefix(userId)) == true
 
     private val friendRequestIds: MutableSet<String> = java.util.Collections.synchronizedSet(HashSet())
 

@@ -394,7 +394,10 @@ class C2CChatFragment : ChatFragment<FragmentChatBinding, UserRelationViewModel>
                     canSendMessage = false
                     chatCallback?.hideHeader()
                 }
-                5 -> user?.setBlack(false)
+                5 -> {
+                    user?.setBlack(false)
+                    viewModel.loadUserInfo(userId)
+                }
                 9 -> {
                     user?.friendStatus = 0
                     canSendMessage = false

@@ -200,6 +200,8 @@ class PropMallViewModel2 : BaseViewModel() {
         }, {
             showToast(it.msg)
         }).onEach {
+            // A cancelled couple (type 1) no longer opens the house.
+            if (relationType == 1) AppHelper.removePref("user_couple_id")
             loadSpecialRelation()
             countLiveData.postValue(type)
         }.startIn(viewModelScope)

@@ -167,6 +167,7 @@ object AppHelper {
         store().remove(KEY_USER)
         removePref("token")
         removePref("user_id")
+        removePref("user_couple_id")
         putBoolean("isLogin", false)
         com.lorvofen.base.BaseModuleApp.token = ""
     }

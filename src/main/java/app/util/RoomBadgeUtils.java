@@ -329,9 +329,9 @@ public class RoomBadgeUtils {
     }
 
 
-    /** Same as {@link #getSvipLevel()}: the user's SVIP level now, 0 once it has expired. */
+    /** The user's noble level now ({@link #getNobleLevelEffective()}), as the noble privilege page's levels are. */
     public static int getCurrentSvipLevel() {
-        return getSvipLevel();
+        return getNobleLevelEffective();
     }
 
     public static int getSvipLevel() {

@@ -246,8 +246,7 @@ class UserRelationViewModel : ActivityInfoViewModel() {
                     RequestParamsBuilder().put("op", "buddy_delete").put("other_id", targetId).buildParam("buddy")
                 )
 
-        // Both outcomes are ignored apart from the loading indicator.
-        val disposable = observable.subscribeWithLoading({}, {}, this)
+        val disposable = observable.subscribeWithLoading({ relationCode.postValue(9) }, {}, this)
         disposable.addTo(getCompositeDisposable())
     }
 

@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.presenter.home.impl;
 
+import app.util.AppHelper;
 import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.RankingCPBean;
 import com.lorvofen.liaoba.bean.RankingCPBeanMain;
@@ -30,6 +31,7 @@ public class RankingListCPPresenterImp extends RankingListCPContract.Presenter {
 
             @Override
             public void onSuccess(String string) {
+                AppHelper.removePref("user_couple_id");
                 mView.delCpRelation(otherId);
             }
         });

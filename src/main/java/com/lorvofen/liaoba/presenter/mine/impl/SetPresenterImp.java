@@ -147,7 +147,7 @@ public class SetPresenterImp extends SetContract.Presenter {
     @Override
     public void setSayHiStatus(final boolean openLadyReceive) {
         if (mModel == null) return;
-        mModel.setSayHiStatus(openLadyReceive).subscribe(new CallbackObserver<String>(getDisposable()) {
+        mModel.setSayHiStatus(!openLadyReceive).subscribe(new CallbackObserver<String>(getDisposable()) {
             public void onSuccess(String info) {
                 if (mView != null)
                     mView.actionSuccess(2, openLadyReceive);

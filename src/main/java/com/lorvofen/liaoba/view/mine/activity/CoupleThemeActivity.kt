@@ -32,8 +32,8 @@ class CoupleThemeActivity : ModelMVVMPictureSelectorActivity<ActivityRecyclerBin
         adapter = CoupleHouseThemeAdapter(this).apply {
             setOnItemClickListener { _, _, pos ->
                 val item = getItem(pos)
-                // Empty theme strings are ignored, so tapping them sends no apply request.
-                if (item.isEmpty()) return@setOnItemClickListener
+                // The empty item is the "add theme" entry: it opens the picture picker.
+                if (item.isEmpty()) return@setOnItemClickListener openPictureSelectorDefault()
                 viewModel.applyTheme(item)
             }
             setList(themeList)

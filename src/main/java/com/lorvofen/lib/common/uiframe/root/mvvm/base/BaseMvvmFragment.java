@@ -114,8 +114,13 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
         return 0;
     }
 
+    /**
+     * In the fragment's own store the model sits under the empty key, where the dialogs it hosts
+     * (BaseDialogFragment with the parent as owner) find it; in a shared owner (the activity)
+     * under the class name, as BaseMVVMActivity keeps it.
+     */
     protected String getViewModelKey() {
-        return getViewModelClass().getName();
+        return getViewModelOwner() == this ? "" : getViewModelClass().getName();
     }
 
     /**

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.view.group.activity.MyGroupActivity;
 import com.lorvofen.starvoice.R;
 
 /**
- * Sets its variables and no expressions; it maps the views by id.
+ * Maps the views by id; its activity variable gives btn_share's click.
  */
 public class ActivityListSearchBindingImpl extends ActivityListSearchBinding {
 
@@ -96,10 +96,16 @@ public class ActivityListSearchBindingImpl extends ActivityListSearchBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The variables are only stored; no view reads them.
+        MyGroupActivity activity = mActivity;
+        // btn_share hands the ticked groups back: the activity's returnSelectedGroups().
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btnShare.setOnClickListener(activity == null ? null : v -> activity.returnSelectedGroups());
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -83,7 +83,11 @@ public class ChatView extends LinearLayout {
         }
     }
 
-    public void setOnRevokeOtherMessageListener(OnRevokeOtherMessageListener listener) { revokeOtherMessageListener = listener; }
+    /** The message menu then offers to revoke others' messages, handed to this listener. */
+    public void setOnRevokeOtherMessageListener(OnRevokeOtherMessageListener listener) {
+        revokeOtherMessageListener = listener;
+        messageLayout.setOnRevokeOtherMessageListener(listener);
+    }
 
     public void setToBottomDrawable(Drawable drawable) { toBottomDrawable = drawable; }
 

@@ -1,17 +1,20 @@
 // Stand-in for Tencent TUIKit's InputView (IM UI kit of a remote service, not available here): the chat input row
 // (text field, send button, tool list, "more" panel), built in code; views carry the app's ids by name (send_btn,
 // chat_message_input, tool_recycler, more_groups) when the app has them. Sending hands a text message bean to the
-// app's MessageHandler.
+// app's MessageHandler, or, with the broadcast box ticked (shown once the chat gives a broadcast hint, its cost), the
+// text and its mentioned ids to sendBroadcast. Typing "@" asks the chat to pick a member to mention.
 package com.tencent.qcloud.tuikit.tuichat.ui.view.input;
 
 import android.content.Context;
 import android.net.Uri;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -47,6 +50,7 @@ public class InputView extends LinearLayout {
 
     private final TIMMentionEditText inputText;
     private final Button sendBtn;
+    private final CheckBox broadcastBox;
     private final RecyclerView toolRecycler;
     private final FrameLayout moreGroups;
     private final ReplyPreviewBar replyPreviewBar;
@@ -74,6 +78,16 @@ public class InputView extends LinearLayout {
         setId(sendBtn, "send_btn");
         sendBtn.setOnClickListener(v -> sendText());
         row.addView(sendBtn);
+        broadcastBox = new CheckBox(context);
+        broadcastBox.setVisibility(GONE);
+        addView(broadcastBox);
+        inputText.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence text, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence text, int start, int before, int count) {
+                if (count == 1 && text.charAt(start) == '@') startMemberSelect();
+            }
+            @Override public void afterTextChanged(Editable text) { }
+        });
         addView(row, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         toolRecycler = new RecyclerView(context);
         setId(toolRecycler, "tool_recycler");
@@ -156,7 +170,11 @@ public class InputView extends LinearLayout {
         for (int i = 0; i < names.size(); i++) addInputText(names.get(i), ids != null && i < ids.size() ? ids.get(i) : null);
     }
 
-    public void addBroadcastHint(String hint) { inputText.setHint(hint); }
+    public void addBroadcastHint(String hint) {
+        inputText.setHint(hint);
+        broadcastBox.setText(hint);
+        broadcastBox.setVisibility(VISIBLE);
+    }
 
     public void hideSoftInput() {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -194,6 +212,10 @@ public class InputView extends LinearLayout {
             if (text.contains("@" + e.getKey())) ids.add(e.getValue());
         }
         mentions.clear();
+        if (broadcastBox.isChecked()) {
+            messageHandler.sendBroadcast(text, ids);
+            return;
+        }
         TUIMessageBean bean = ids.isEmpty() ? ChatMessageBuilder.buildTextMessage(text)
                 : ChatMessageBuilder.buildTextAtMessage(ids, text);
         messageHandler.sendMessage(bean);

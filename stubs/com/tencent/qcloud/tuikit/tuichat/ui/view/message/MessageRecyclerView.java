@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter;
 import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.OnItemClickListener;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView;
 
 import java.util.List;
 
@@ -27,6 +28,7 @@ public class MessageRecyclerView extends RecyclerView {
     private final MessageAdapter messageAdapter = new MessageAdapter();
     private ILevelDrawableListener levelDrawableListener;
     private int selectedPosition = -1;
+    private ChatView.OnRevokeOtherMessageListener revokeOtherMessageListener;
 
     public MessageRecyclerView(Context context) { this(context, null); }
 
@@ -61,6 +63,8 @@ public class MessageRecyclerView extends RecyclerView {
 
     public void setRightNameVisibility(int visibility) { messageAdapter.properties.rightNameVisibility = visibility; }
 
+    public void setOnRevokeOtherMessageListener(ChatView.OnRevokeOtherMessageListener listener) { revokeOtherMessageListener = listener; }
+
     public int getSelectedPosition() { return selectedPosition; }
 
     public void setSelectedPosition(int selectedPosition) { this.selectedPosition = selectedPosition; }
@@ -81,18 +85,21 @@ public class MessageRecyclerView extends RecyclerView {
         }
     }
 
-    /** A small menu on a message: copy its text and, when allowed, delete it. */
+    /** A small menu on a message: copy its text, when allowed delete it, and revoke another's message where the chat takes that. */
     public void showItemPopMenu(int index, TUIMessageBean messageBean, View view, boolean canShowMenu, boolean isReply) {
         if (messageBean == null || view == null) return;
         PopupMenu menu = new PopupMenu(getContext(), view);
         menu.getMenu().add(0, 1, 0, "Copy");
         if (canShowMenu) menu.getMenu().add(0, 2, 1, "Delete");
+        if (revokeOtherMessageListener != null && !messageBean.isSelf()) menu.getMenu().add(0, 3, 2, "Revoke");
         menu.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == 1) {
                 ClipboardManager cm = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 if (cm != null) cm.setPrimaryClip(ClipData.newPlainText("message", messageBean.onGetDisplayString()));
             } else if (item.getItemId() == 2 && messageAdapter.presenterOrNull() != null) {
                 messageAdapter.presenterOrNull().deleteMessage(messageBean);
+            } else if (item.getItemId() == 3) {
+                revokeOtherMessageListener.onRevokeOtherMessage(messageBean);
             }
             return true;
         });

@@ -39,6 +39,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.notification.CryptoUtils;
+import com.tencent.imsdk.v2.V2TIMAccounts;
 
 public final class StandInBackend {
 
@@ -111,6 +112,22 @@ public final class StandInBackend {
     private final Map<String, JSONObject> groups = new LinkedHashMap<>();
     private final Map<String, Set<String>> groupMembers = new HashMap<>();
     private final Map<String, Set<String>> groupApplies = new HashMap<>();
+    /** The admins each group's owner named (group/modify_group_member type 1; type 2 takes it back). */
+    private final Map<String, Set<String>> groupAdmins = new HashMap<>();
+    /** What the channels' managers set (group_chat/group_set): title, avatar, introduction, who may speak (chat_limit). */
+    private final Map<String, JSONObject> channelSets = new HashMap<>();
+    /** What each member set on a group ("group>user"): shown on their profile (person_show) or in their room (room_show), muted until (mute_end). */
+    private final Map<String, JSONObject> groupMemberSets = new HashMap<>();
+    /** The users each group put out with its black list (group/delete_group_member type 1). */
+    private final Map<String, Set<String>> groupBlacks = new HashMap<>();
+    /** Friend requests (buddy/buddy_apply), oldest first: id, user_id the asker, other_id, content, add_time, status 1 waiting, 2 taken, 3 refused. */
+    private final List<JSONObject> buddyApplies = new ArrayList<>();
+    /** Friends made by a request taken ("a>b" both ways), besides those who follow each other. */
+    private final Set<String> buddies = new HashSet<>();
+    /** Greetings (buddy/send_call), oldest first: id, user_id the sender, other_id, content, type, add_time, status 1 waiting, 2 taken, 3 refused. */
+    private final List<JSONObject> greetings = new ArrayList<>();
+    /** Super likes (buddy/superlike_apply): id, user_id, other_id, apply_time, and once the other took it (superlike_operate) taken_time. */
+    private final List<JSONObject> superLikes = new ArrayList<>();
     private final Set<String> tasksDone = new HashSet<>();
     private final List<JSONObject> giftLog = new ArrayList<>();
     private final Map<String, JSONObject> pks = new HashMap<>();
@@ -184,6 +201,14 @@ public final class StandInBackend {
         socket = new StandInSocket(this::onSocket);
         JSONArray seeded = catalog.optJSONArray("topics");
         for (int i = 0; seeded != null && i < seeded.length(); i++) topics.add(seeded.optJSONObject(i));
+        // the IM service holds every account's profile, as the server imports its accounts there
+        V2TIMAccounts.importFrom(this::imAccount);
+    }
+
+    /** An account's nickname and avatar under its IM id (the app's prefix, then the account's id), or null. */
+    private synchronized String[] imAccount(String imId) {
+        JSONObject user = users.get(imId.replaceFirst("^\\D+", ""));
+        return user == null ? null : new String[] {user.optString("nickname"), user.optString("avatar")};
     }
 
     /** Starts the stand-in on free local ports with the catalogues of stubs/backend/standin.json. */
@@ -562,7 +587,79 @@ public final class StandInBackend {
             case "friends/visitme":
                 return ok(page(usersWhere(u -> visits.contains(uid + "<" + id(u)), me), in));
             case "buddy/buddy_list":
-                return ok(page(usersWhere(u -> follows.contains(uid + ">" + id(u)) && follows.contains(id(u) + ">" + uid), me), in));
+                return ok(page(usersWhere(u -> friends(uid, id(u)), me), in));
+            // friend requests: kept for the one asked, who takes one (status 2: friends), refuses it (3) and may block its sender (type 1)
+            case "buddy/buddy_apply":
+                if (!users.containsKey(in.optString("other_id"))) return refuse("user not found");
+                buddyApplies.add(new JSONObject().put("id", nextId++).put("user_id", uid).put("other_id", in.optString("other_id"))
+                        .put("content", in.optString("content")).put("add_time", String.valueOf(System.currentTimeMillis() / 1000)).put("status", 1));
+                return ok("");
+            case "buddy/buddy_apply_list":
+                return ok(page(fromSenders(buddyApplies, a -> a.optString("other_id").equals(uid), me), in));
+            case "buddy/buddy_check": {
+                JSONObject apply = where(new JSONArray(buddyApplies), a -> a.optString("id").equals(in.optString("id")) && a.optString("other_id").equals(uid)).optJSONObject(0);
+                if (apply == null) return refuse("no such request");
+                apply.put("status", in.optInt("status"));
+                if (in.optInt("status") == 2) buddies.addAll(List.of(uid + ">" + apply.optString("user_id"), apply.optString("user_id") + ">" + uid));
+                if (in.optInt("type") == 1) blacks.add(uid + ">" + apply.optString("user_id"));
+                return ok("");
+            }
+            case "buddy/buddy_delete":
+                // no longer friends: the request's friendship ends, and so does the follow that made it mutual
+                buddies.removeAll(List.of(uid + ">" + in.optString("other_id"), in.optString("other_id") + ">" + uid));
+                follows.remove(uid + ">" + in.optString("other_id"));
+                return ok("");
+            // greetings: the ones to the reader waiting for an answer, the history with one user, those greeted (by their IM ids' numbers), answered
+            case "buddy/send_call":
+                if (!users.containsKey(in.optString("other_id"))) return refuse("user not found");
+                greetings.add(new JSONObject().put("id", String.valueOf(nextId++)).put("user_id", uid).put("other_id", in.optString("other_id"))
+                        .put("content", in.optString("content")).put("type", in.optInt("type")).put("add_time", String.valueOf(System.currentTimeMillis() / 1000)).put("status", 1));
+                return ok("");
+            case "buddy/call_list": {
+                JSONArray waiting = fromSenders(greetings, g -> g.optString("other_id").equals(uid) && g.optInt("status") == 1, me);
+                return ok(new JSONObject().put("count", waiting.length()).put("golds", catalog.optInt("greet_golds")).put("list", page(waiting, in)));
+            }
+            case "buddy/call_history": {
+                String other = in.optString("other_id");
+                JSONArray both = fromSenders(greetings, g -> g.optString("user_id").equals(uid) && g.optString("other_id").equals(other)
+                        || g.optString("user_id").equals(other) && g.optString("other_id").equals(uid), me);
+                List<Object> oldest = new ArrayList<>();
+                for (int i = both.length() - 1; i >= 0; i--) oldest.add(both.opt(i));
+                return ok(new JSONObject().put("count", both.length()).put("golds", catalog.optInt("greet_golds")).put("list", new JSONArray(oldest)));
+            }
+            case "buddy/say_hi_list": {
+                Set<String> greeted = new LinkedHashSet<>();
+                for (JSONObject g : greetings) if (g.optString("user_id").equals(uid)) greeted.add(g.optString("other_id"));
+                return ok(new JSONArray(greeted));
+            }
+            case "buddy/call_check": {
+                JSONObject greeting = where(new JSONArray(greetings), g -> g.optString("id").equals(in.optString("id")) && g.optString("other_id").equals(uid)).optJSONObject(0);
+                if (greeting == null) return refuse("no such greeting");
+                greeting.put("status", in.optInt("status"));
+                return ok("");
+            }
+            // the avatars of users to greet: those the reader does not follow yet
+            case "buddy/recommend_list": {
+                JSONArray avatars = new JSONArray();
+                for (JSONObject u : users.values()) if (!u.equals(me) && !follows.contains(uid + ">" + id(u)) && !u.optString("avatar").isEmpty()) avatars.put(u.optString("avatar"));
+                return ok(avatars);
+            }
+            // super likes: the one liked gets it as IM (SuperLike, type 1) and takes it, which opens the two's chat for super_like_chat_seconds
+            case "buddy/superlike_apply": {
+                String other = in.optString("other_id");
+                if (!users.containsKey(other)) return refuse("user not found");
+                JSONObject like = new JSONObject().put("id", nextId++).put("user_id", uid).put("other_id", other).put("apply_time", System.currentTimeMillis() / 1000);
+                superLikes.add(like);
+                String data = new JSONObject().put("sys_type", "SuperLike").put("content", new JSONObject().put("id", like.getInt("id")).put("type", 1)).toString();
+                ims.computeIfAbsent(other, k -> new ArrayList<>()).add(new JSONObject().put("from", uid).put("data", data));
+                return ok("");
+            }
+            case "buddy/superlike_operate": {
+                JSONObject like = where(new JSONArray(superLikes), l -> l.optString("id").equals(in.optString("id")) && l.optString("other_id").equals(uid)).optJSONObject(0);
+                if (like == null) return refuse("no such super like");
+                like.put("taken_time", System.currentTimeMillis() / 1000);
+                return ok("");
+            }
             case "recommend/recommend_list": {
                 // for a new account: the others it does not follow yet, the newest first
                 JSONArray others = usersWhere(u -> !u.equals(me) && !follows.contains(uid + ">" + id(u)), me);
@@ -1124,6 +1221,52 @@ public final class StandInBackend {
                 if (couple == null) return refuse("no couple");
                 return ok(new JSONObject().put("cp_info", couple).put("ring_info", couple.getJSONArray("rings")).put("background_list", new JSONArray()));
             }
+            // blessings left in a couple's house (target_id: one of the two): listed pinned first, then newest; the couple pins (1), unpins (0) or deletes (2) them
+            case "special/bless_message": {
+                JSONObject couple = coupleOf(in.optString("target_id"));
+                if (couple == null || in.optString("content").trim().isEmpty()) return refuse("no couple");
+                JSONArray blessings = couple.optJSONArray("blessings") != null ? couple.getJSONArray("blessings") : new JSONArray();
+                String id = String.valueOf(nextId++);
+                blessings.put(new JSONObject().put("id", id).put("leave_id", uid).put("avatar", me.optString("avatar")).put("nickname", me.optString("nickname"))
+                        .put("content", in.optString("content")).put("create_time", System.currentTimeMillis() / 1000).put("top", 0));
+                couple.put("blessings", blessings).put("comment_value", blessings.length());
+                return ok(id);
+            }
+            case "special/bless_message_list": {
+                JSONObject couple = coupleOf(in.optString("target_id"));
+                JSONArray blessings = couple == null || couple.optJSONArray("blessings") == null ? new JSONArray() : couple.getJSONArray("blessings");
+                List<Object> shown = new ArrayList<>();
+                for (int top = 1; top >= 0; top--) for (int i = blessings.length() - 1; i >= 0; i--) if (blessings.getJSONObject(i).optInt("top") == top) shown.add(blessings.get(i));
+                return ok(page(new JSONArray(shown), in));
+            }
+            case "special/bless_message_operate": {
+                JSONObject couple = coupleOf(uid);
+                JSONArray blessings = couple == null || couple.optJSONArray("blessings") == null ? new JSONArray() : couple.getJSONArray("blessings");
+                for (int i = 0; i < blessings.length(); i++) {
+                    if (!blessings.getJSONObject(i).optString("id").equals(in.optString("message_id"))) continue;
+                    if (in.optInt("operate") == 2) blessings.remove(i); else blessings.getJSONObject(i).put("top", in.optInt("operate"));
+                    couple.put("comment_value", blessings.length());
+                    return ok("");
+                }
+                return refuse("no such blessing");
+            }
+            // the ring the couple wears in its house (use 1), one at a time
+            case "special/use_ring": {
+                JSONObject couple = coupleOf(uid);
+                if (couple == null) return refuse("no couple");
+                JSONArray rings = couple.getJSONArray("rings");
+                if (where(rings, r -> r.optString("prop_id").equals(in.optString("prop_id"))).length() == 0) return refuse("no such ring");
+                for (int i = 0; i < rings.length(); i++) rings.getJSONObject(i).put("use", rings.getJSONObject(i).optString("prop_id").equals(in.optString("prop_id")) ? 1 : 0);
+                return ok("");
+            }
+            // a special relation ended with the cancel card (id): paid, the couple with other_id is over
+            case "special/cancel_special": {
+                JSONObject couple = coupleOf(uid);
+                if (couple == null || !partnerOf(couple, uid).equals(in.optString("other_id"))) return refuse("no such relation");
+                Reply paid = buy(catalog.getJSONArray("mall"), in.optString("id"), me);
+                if (paid.status == 200) couples.remove(couple);
+                return paid;
+            }
             case "special/cp_privilege": {
                 // target_id's couple, the couple levels' points and the couples to look up to
                 JSONObject couple = coupleOf(in.optString("target_id").isEmpty() ? uid : in.optString("target_id"));
@@ -1304,6 +1447,8 @@ public final class StandInBackend {
             case "friends/familyinfo_new":
                 return families.containsKey(in.optString("family_id")) ? ok(familyDetail(in.optString("family_id"), me)) : refuse("no such family");
             case "friends/join_family": return joinFamily(in.optString("family_id"), me);
+            // an invitation to a family (its id, as the invitation's IM carries it) taken (status 2) or refused (3)
+            case "room_live/guild_operate": return in.optInt("status") == 2 ? joinFamily(in.optString("id"), me) : ok("");
             case "friends/leave_family": return joinFamily("", me);
             case "family/family_member":
                 return ok(page(usersWhere(u -> u.optString("family_id").equals(in.optString("family_id")), me), in));
@@ -1333,13 +1478,125 @@ public final class StandInBackend {
             case "group/add_group_member": return applyToGroup(in.optString("group_id"), uid);
             case "group/group_member_list": return groupMembers(in, me);
             case "group/modify_group_info": {
-                // type 2: the owner's join mode ("operation": 0 joins at once, 1 asks the owner, 2 refuses all) and level
+                // type 2: the owner's join mode ("operation": 0 joins at once, 1 asks the owner, 2 refuses all) and level; type 1: who may speak
                 JSONObject group = groups.get(in.optString("group_id"));
                 if (group == null || !uid.equals(group.optString("creater"))) return refuse("not the group's owner");
                 if ("2".equals(in.optString("type"))) {
                     put(group, "join_type", in.optInt("operation"));
                     put(group, "join_level", in.optInt("join_level"));
                 }
+                if ("1".equals(in.optString("type"))) put(group, "speak_type", in.optInt("operation"));
+                return ok("");
+            }
+            // the owner names an admin (type 1) or takes it back (2); the owner or an admin mutes a member for "handle" seconds (7)
+            case "group/modify_group_member": {
+                JSONObject group = groups.get(in.optString("group_id"));
+                String other = in.optString("other_id");
+                if (group == null || !groupMembers.get(group.optString("group_id")).contains(other)) return refuse("not a member");
+                int role = groupRole(group, uid), type = in.optInt("type");
+                if (type == 7 && role <= 2 && groupRole(group, other) > role) {
+                    put(groupMemberSet(group, other), "mute_end", System.currentTimeMillis() / 1000 + in.optLong("handle"));
+                    return ok("");
+                }
+                if (role != 1 || type != 1 && type != 2 || other.equals(uid)) return refuse("not the group's owner");
+                Set<String> admins = groupAdmins.computeIfAbsent(group.optString("group_id"), k -> new HashSet<>());
+                if (type == 1) admins.add(other); else admins.remove(other);
+                return ok("");
+            }
+            // a member leaves, or the owner or an admin puts one out (type 1: onto the group's black list too)
+            case "group/delete_group_member": {
+                JSONObject group = groups.get(in.optString("id", in.optString("group_id")));
+                String other = in.optString("other_id", uid);
+                if (group == null || !groupMembers.get(group.optString("group_id")).contains(other)) return refuse("not a member");
+                if (!other.equals(uid) && groupRole(group, other) <= groupRole(group, uid) || other.equals(group.optString("creater"))) return refuse("not allowed");
+                String gid = group.optString("group_id");
+                groupMembers.get(gid).remove(other);
+                groupAdmins.getOrDefault(gid, new HashSet<>()).remove(other);
+                if (!other.equals(uid) && in.optInt("type") == 1) groupBlacks.computeIfAbsent(gid, k -> new HashSet<>()).add(other);
+                put(group, "total_number", groupMembers.get(gid).size());
+                return ok("");
+            }
+            // members the owner or an admin brings in
+            case "group/invite_group_member": {
+                JSONObject group = groups.get(in.optString("id"));
+                if (group == null || groupRole(group, uid) > 3) return refuse("not a member");
+                JSONArray invited = in.optJSONArray("member_list") != null ? in.optJSONArray("member_list") : new JSONArray(in.optString("member_list", "[]"));
+                for (int i = 0; i < invited.length(); i++) if (users.containsKey(invited.optString(i))) joinGroup(group.optString("group_id"), invited.optString(i));
+                return ok("");
+            }
+            // one member as the group's member card shows them: the profile with their role (type), mute and join time
+            case "group/group_member_info": {
+                JSONObject group = groups.get(in.optString("id"));
+                JSONObject user = users.get(in.optString("customer_id"));
+                if (group == null || user == null || !groupMembers.get(group.optString("group_id")).contains(id(user))) return refuse("not a member");
+                JSONObject member = view(user, me);
+                put(member, "type", groupRole(group, id(user)));
+                put(member, "is_admin", groupRole(group, id(user)) == 2 ? 1 : 0);
+                put(member, "is_mute", groupMemberSet(group, id(user)).optLong("mute_end") > System.currentTimeMillis() / 1000 ? 1 : 0);
+                return ok(member);
+            }
+            // the members to mention (all but the owner's own order), as the "@" picker lists them
+            case "group/get_group_member": {
+                JSONObject group = groups.get(in.optString("id"));
+                if (group == null) return refuse("no such group");
+                Set<String> members = groupMembers.get(group.optString("group_id"));
+                JSONArray list = usersWhere(u -> members.contains(id(u)), me);
+                for (int i = 0; i < list.length(); i++) put(list.getJSONObject(i), "type", groupRole(group, id(list.getJSONObject(i))));
+                return ok(page(list, in));
+            }
+            // the owner's edits: avatar, name, introduction (type 1) or the announcement (type 4, "operation")
+            case "group/edit_group": {
+                JSONObject group = groups.get(in.optString("group_id"));
+                if (group == null || groupRole(group, uid) > 2) return refuse("not the group's owner");
+                if ("4".equals(in.optString("type"))) put(group, "notification", in.optString("operation"));
+                for (String key : new String[] {"face_url", "name", "introduction"}) if (in.has(key)) put(group, key, in.optString(key));
+                return ok("");
+            }
+            // a member shows the group on their profile (1 on, 3 off) or in their room (2 on, 4 off)
+            case "group/group_show": {
+                JSONObject group = groups.get(in.optString("group_id"));
+                if (group == null || groupRole(group, uid) > 3) return refuse("not a member");
+                int type = in.optInt("type");
+                put(groupMemberSet(group, uid), type % 2 == 1 ? "person_show" : "room_show", type <= 2 ? 1 : 0);
+                return ok("");
+            }
+            // the groups a user shows on their profile (type 1) or in their room (2)
+            case "group/group_show_list": {
+                String other = in.optString("other_id").isEmpty() ? uid : in.optString("other_id");
+                String key = in.optInt("type", 1) == 2 ? "room_show" : "person_show";
+                return ok(page(groupsWhere(g -> groupMemberSets.getOrDefault(g.optString("group_id") + ">" + other, new JSONObject()).optInt(key) == 1, me), in));
+            }
+            // the join questions the owner sets (question_id: the one edited), the stock questions to pick from, a question deleted
+            case "group/create_group_question": {
+                JSONObject group = groups.get(in.optString("id"));
+                if (group == null || groupRole(group, uid) > 2) return refuse("not the group's owner");
+                JSONArray questions = group.optJSONArray("question_list") != null ? group.optJSONArray("question_list") : new JSONArray();
+                JSONObject question = where(questions, q -> q.optString("_id").equals(in.optString("question_id"))).optJSONObject(0);
+                if (question == null) questions.put(question = new JSONObject().put("_id", String.valueOf(nextId++)));
+                question.put("_qid", in.optString("qid")).put("question", in.optString("content"));
+                put(group, "question_list", questions);
+                return ok(question.getString("_id"));
+            }
+            case "group/delete_group_question": {
+                JSONObject group = groups.get(in.optString("id"));
+                if (group == null || groupRole(group, uid) > 2) return refuse("not the group's owner");
+                put(group, "question_list", where(group.optJSONArray("question_list") != null ? group.optJSONArray("question_list") : new JSONArray(),
+                        q -> !q.optString("_id").equals(in.optString("delete_id"))));
+                return ok("");
+            }
+            case "group/recommend_group_question": return ok(catalog.getJSONArray("group_questions"));
+            // the users a group put out (key_word: one by name or number), taken off the list by its owner or an admin
+            case "group/group_black_list": {
+                JSONObject group = groups.get(in.optString("id"));
+                if (group == null) return refuse("no such group");
+                Set<String> out = groupBlacks.getOrDefault(group.optString("group_id"), Set.of());
+                String key = in.optString("key_word");
+                return ok(page(usersWhere(u -> out.contains(id(u)) && (key.isEmpty() || u.optString("nickname").contains(key) || u.optString("user_no").equals(key)), me), in));
+            }
+            case "group/group_black_delete": {
+                JSONObject group = groups.get(in.optString("id"));
+                if (group == null || groupRole(group, uid) > 2) return refuse("not the group's owner");
+                groupBlacks.getOrDefault(group.optString("group_id"), new HashSet<>()).remove(in.optString("other_id"));
                 return ok("");
             }
             case "group/my_group_list": return ok(new JSONObject().put("group_list", groupsWhere(g -> groupMembers.get(g.optString("group_id")).contains(uid), me)));
@@ -1376,8 +1633,29 @@ public final class StandInBackend {
             // the channels (the operators' public chat groups of standin.json); the reader is a plain member (role 3), no gift on its wall yet
             case "group_chat/group_list": return ok(page(catalog.getJSONArray("channels"), in));
             case "group_chat/group_info": {
+                // with what its managers set since (who may speak: chat_limit 1 level 7 up, 2 level 15 up, 3 admins, 4 everyone)
                 JSONArray channel = where(catalog.getJSONArray("channels"), c -> c.optString("group_id").equals(in.optString("group_id")));
-                return channel.length() == 0 ? refuse("no such channel") : ok(copy(channel.getJSONObject(0)).put("role", 3).put("gift_info", new JSONObject()));
+                if (channel.length() == 0) return refuse("no such channel");
+                JSONObject info = copy(channel.getJSONObject(0)).put("role", 3).put("gift_info", new JSONObject());
+                JSONObject set = channelSets.getOrDefault(in.optString("group_id"), new JSONObject());
+                for (String key : set.keySet()) info.put(key, set.get(key));
+                return ok(info);
+            }
+            case "group_chat/group_set": {
+                if (where(catalog.getJSONArray("channels"), c -> c.optString("group_id").equals(in.optString("group_id"))).length() == 0) return refuse("no such channel");
+                JSONObject set = channelSets.computeIfAbsent(in.optString("group_id"), k -> new JSONObject());
+                for (String key : new String[] {"group_title", "group_avatar", "group_introduce"}) if (in.has(key)) set.put(key, in.optString(key));
+                if (in.has("speak_type")) set.put("chat_limit", in.optInt("speak_type"));
+                return ok("");
+            }
+            // a line pinned to the channel's top: it costs the channel's top_gold
+            case "group_chat/group_top_cost": {
+                JSONArray channel = where(catalog.getJSONArray("channels"), c -> c.optString("group_id").equals(in.optString("group_id")));
+                if (channel.length() == 0) return refuse("no such channel");
+                double cost = channel.getJSONObject(0).optDouble("top_gold", 0);
+                if (me.optDouble("credit1") < cost) return refuse("not enough coins");
+                me.put("credit1", me.optDouble("credit1") - cost);
+                return ok("");
             }
         }
         if (catalog.getJSONObject("game_pushes").has(name)) return roomGame(name, op, in, me);
@@ -1496,7 +1774,8 @@ public final class StandInBackend {
         for (String visit : visits) if (visit.startsWith(id + "<")) seen++;
         put(view, "see_number", seen);
         put(view, "is_follow", follows.contains(mine + ">" + id) ? 1 : 0);
-        put(view, "is_friend", follows.contains(mine + ">" + id) && follows.contains(id + ">" + mine) ? 1 : 0);
+        put(view, "is_friend", friends(mine, id) ? 1 : 0);
+        put(view, "super_like_info", superLike(mine, id));
         put(view, "is_black", blacks.contains(mine + ">" + id) ? 1 : 0);
         put(view, "me_is_black", blacks.contains(id + ">" + mine) ? 1 : 0);
         // a ban in force shows on the profile until its end
@@ -1505,6 +1784,37 @@ public final class StandInBackend {
         // the room the user is in now
         for (Map.Entry<String, List<String>> room : online.entrySet()) if (room.getValue().contains(id)) put(view, "room_id", room.getKey());
         return view;
+    }
+
+    /** Whether the two are friends: a friend request taken, or each following the other. */
+    private boolean friends(String a, String b) {
+        return buddies.contains(a + ">" + b) || follows.contains(a + ">" + b) && follows.contains(b + ">" + a);
+    }
+
+    /** The latest super like between the two, as profiles and chats read it (apply_id, apply_time, super_like_chat_time: the seconds left once taken). */
+    private JSONObject superLike(String a, String b) {
+        JSONObject info = new JSONObject();
+        for (JSONObject like : superLikes) {
+            if (!(like.optString("user_id").equals(a) && like.optString("other_id").equals(b) || like.optString("user_id").equals(b) && like.optString("other_id").equals(a))) continue;
+            put(info, "apply_id", like.optString("id"));
+            put(info, "apply_time", like.optLong("apply_time"));
+            long left = like.has("taken_time") ? like.optLong("taken_time") + catalog.optLong("super_like_chat_seconds") - System.currentTimeMillis() / 1000 : 0;
+            put(info, "super_like_chat_time", Math.max(0, left));
+        }
+        return info;
+    }
+
+    /** Requests or greetings (newest first) as their lists show them: each with its sender as profiles show them. */
+    private JSONArray fromSenders(List<JSONObject> kept, Predicate<JSONObject> test, JSONObject me) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (int i = kept.size() - 1; i >= 0; i--) {
+            JSONObject item = kept.get(i);
+            if (!test.test(item) || !users.containsKey(item.optString("user_id"))) continue;
+            JSONObject row = view(users.get(item.optString("user_id")), me);
+            for (String key : JSONObject.getNames(item)) row.put(key, item.get(key));
+            list.put(row);
+        }
+        return list;
     }
 
     private JSONArray usersWhere(Predicate<JSONObject> test, JSONObject me) {
@@ -3292,6 +3602,7 @@ public final class StandInBackend {
         JSONObject group = groups.get(groupId);
         if (group == null) return refuse("no such group");
         if (group.optInt("join_type") == 2) return refuse("the group takes no one");
+        if (groupBlacks.getOrDefault(groupId, Set.of()).contains(uid)) return refuse("put out of the group");
         if (group.optInt("join_type") == 0) return joinGroup(groupId, uid).status == 200 ? ok(groupId) : refuse("no such group");
         groupApplies.computeIfAbsent(groupId, k -> new HashSet<>()).add(uid);
         return ok("");
@@ -3302,29 +3613,47 @@ public final class StandInBackend {
         JSONObject view = copy(group);
         String gid = group.optString("group_id");
         Set<String> members = groupMembers.get(gid);
-        int role = id(me).equals(group.optString("creater")) ? 1 : members.contains(id(me)) ? 3 : 0;
+        int role = groupRole(group, id(me)) % 4;
         put(view, "identity", role);
         put(view, "group_type", role);
         put(view, "type", role == 1 ? 1 : 0);
         put(view, "is_apply", groupApplies.getOrDefault(gid, Set.of()).contains(id(me)) ? 1 : 0);
         put(view, "total_number", members.size());
         put(view, "group_list", usersWhere(u -> members.contains(id(u)), me));
+        JSONObject mine = groupMemberSets.getOrDefault(gid + ">" + id(me), new JSONObject());
+        put(view, "person_show", mine.optInt("person_show"));
+        put(view, "room_show", mine.optInt("room_show"));
+        put(view, "is_black", groupBlacks.getOrDefault(gid, Set.of()).contains(id(me)) ? 1 : 0);
         return view;
     }
 
-    /** A group's managers (type 2: its owner, as the stand-in keeps no admins) or its other members (type 3), each with its role. */
+    /** The user's role in the group: 1 its owner, 2 an admin, 3 a member, 4 none. */
+    private int groupRole(JSONObject group, String uid) {
+        String gid = group.optString("group_id");
+        if (uid.equals(group.optString("creater"))) return 1;
+        if (groupAdmins.getOrDefault(gid, Set.of()).contains(uid)) return 2;
+        return groupMembers.get(gid).contains(uid) ? 3 : 4;
+    }
+
+    /** What the member set on the group (made when first set). */
+    private JSONObject groupMemberSet(JSONObject group, String uid) {
+        return groupMemberSets.computeIfAbsent(group.optString("group_id") + ">" + uid, k -> new JSONObject());
+    }
+
+    /** A group's managers (type 2: its owner and admins) or its other members (type 3), each with its role (1 owner, 2 admin, 3 member). */
     private Reply groupMembers(JSONObject in, JSONObject me) throws JSONException {
         JSONObject group = groups.get(in.optString("id"));
         if (group == null) return refuse("no such group");
         String owner = group.optString("creater");
         Set<String> members = groupMembers.get(group.optString("group_id"));
         boolean managers = "2".equals(in.optString("type"));
-        JSONArray list = usersWhere(u -> members.contains(id(u)) && owner.equals(id(u)) == managers, me);
-        for (int i = 0; i < list.length(); i++) put(list.getJSONObject(i), "type", managers ? 1 : 3);
+        JSONArray list = usersWhere(u -> members.contains(id(u)) && groupRole(group, id(u)) < 3 == managers, me);
+        for (int i = 0; i < list.length(); i++) put(list.getJSONObject(i), "type", groupRole(group, id(list.getJSONObject(i))));
+        int managing = usersWhere(u -> members.contains(id(u)) && groupRole(group, id(u)) < 3, me).length();
         JSONObject answer = new JSONObject();
         answer.put("list", page(list, in));
-        answer.put("admin_count", members.contains(owner) ? 1 : 0);
-        answer.put("member_count", members.size() - (members.contains(owner) ? 1 : 0));
+        answer.put("admin_count", managing);
+        answer.put("member_count", members.size() - managing);
         return ok(answer);
     }
 

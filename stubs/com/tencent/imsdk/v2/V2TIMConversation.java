@@ -42,7 +42,7 @@ public class V2TIMConversation {
         }
         V2TIMFriendInfo f = V2TIMStore.friends.get(getUserID());
         if (f != null && f.getFriendRemark() != null && !f.getFriendRemark().isEmpty()) return f.getFriendRemark();
-        V2TIMUserFullInfo u = V2TIMStore.users.get(getUserID());
+        V2TIMUserFullInfo u = V2TIMAccounts.profile(getUserID());
         return u != null && u.getNickname() != null ? u.getNickname() : getUserID();
     }
 
@@ -51,7 +51,7 @@ public class V2TIMConversation {
             V2TIMGroupInfo g = V2TIMStore.groups.get(getGroupID());
             return g == null ? null : g.getFaceUrl();
         }
-        V2TIMUserFullInfo u = V2TIMStore.users.get(getUserID());
+        V2TIMUserFullInfo u = V2TIMAccounts.profile(getUserID());
         return u == null ? null : u.getFaceUrl();
     }
 

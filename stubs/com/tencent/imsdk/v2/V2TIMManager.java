@@ -136,19 +136,17 @@ public class V2TIMManager {
         });
     }
 
-    /** Answers the profiles held in memory; users never seen get a profile with only their id. */
+    /** Answers the profiles held in memory or imported by the server; unknown users get a profile with only their id. */
     public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
         List<V2TIMUserFullInfo> result = new ArrayList<>();
-        synchronized (V2TIMStore.LOCK) {
-            if (userIDList != null) {
-                for (String id : userIDList) {
-                    V2TIMUserFullInfo u = V2TIMStore.users.get(id);
-                    if (u == null) {
-                        u = new V2TIMUserFullInfo();
-                        u.setUserID(id);
-                    }
-                    result.add(u);
+        if (userIDList != null) {
+            for (String id : userIDList) {
+                V2TIMUserFullInfo u = V2TIMAccounts.profile(id);
+                if (u == null) {
+                    u = new V2TIMUserFullInfo();
+                    u.setUserID(id);
                 }
+                result.add(u);
             }
         }
         V2TIMStore.ok(callback, result);

@@ -1,0 +1,33 @@
+// Part of the stand-in for Tencent IM (remote IM service, not available here): the service's side of the accounts.
+// The app's server imports each of its accounts into the IM service with its nickname and avatar, so every client
+// sees an account's profile whether or not it ever signed in on that device; here the server (the backend
+// stand-in) hands the IM stand-in where to read them.
+package com.tencent.imsdk.v2;
+
+import java.util.function.Function;
+
+public final class V2TIMAccounts {
+    private V2TIMAccounts() {}
+
+    private static volatile Function<String, String[]> server;
+
+    /** The server's accounts: an IM id to its {nickname, avatar}, or null for none. */
+    public static void importFrom(Function<String, String[]> accounts) { server = accounts; }
+
+    /** The profile of this IM id: the one set on this device, else the server's account, else null. */
+    static V2TIMUserFullInfo profile(String id) {
+        V2TIMUserFullInfo u;
+        synchronized (V2TIMStore.LOCK) {
+            u = V2TIMStore.users.get(id);
+        }
+        if (u != null && u.getNickname() != null) return u;
+        Function<String, String[]> accounts = server;
+        String[] found = accounts == null || id == null ? null : accounts.apply(id);
+        if (found == null) return u;
+        V2TIMUserFullInfo imported = new V2TIMUserFullInfo();
+        imported.setUserID(id);
+        imported.setNickname(found[0]);
+        imported.setFaceUrl(found[1]);
+        return imported;
+    }
+}

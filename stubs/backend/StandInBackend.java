@@ -609,7 +609,7 @@ public final class StandInBackend {
                 buddies.removeAll(List.of(uid + ">" + in.optString("other_id"), in.optString("other_id") + ">" + uid));
                 follows.remove(uid + ">" + in.optString("other_id"));
                 return ok("");
-            // greetings: the ones to the reader waiting for an answer, the history with one user, those greeted (by their IM ids' numbers), answered
+            // greetings: the ones to the reader waiting for an answer, the history with one user, answered
             case "buddy/send_call":
                 if (!users.containsKey(in.optString("other_id"))) return refuse("user not found");
                 greetings.add(new JSONObject().put("id", String.valueOf(nextId++)).put("user_id", uid).put("other_id", in.optString("other_id"))
@@ -626,11 +626,6 @@ public final class StandInBackend {
                 List<Object> oldest = new ArrayList<>();
                 for (int i = both.length() - 1; i >= 0; i--) oldest.add(both.opt(i));
                 return ok(new JSONObject().put("count", both.length()).put("golds", catalog.optInt("greet_golds")).put("list", new JSONArray(oldest)));
-            }
-            case "buddy/say_hi_list": {
-                Set<String> greeted = new LinkedHashSet<>();
-                for (JSONObject g : greetings) if (g.optString("user_id").equals(uid)) greeted.add(g.optString("other_id"));
-                return ok(new JSONArray(greeted));
             }
             case "buddy/call_check": {
                 JSONObject greeting = where(new JSONArray(greetings), g -> g.optString("id").equals(in.optString("id")) && g.optString("other_id").equals(uid)).optJSONObject(0);
@@ -1219,7 +1214,21 @@ public final class StandInBackend {
                 // the couple house of target_id's couple
                 JSONObject couple = coupleView(coupleOf(in.optString("target_id")));
                 if (couple == null) return refuse("no couple");
-                return ok(new JSONObject().put("cp_info", couple).put("ring_info", couple.getJSONArray("rings")).put("background_list", new JSONArray()));
+                // the themes: the "add theme" entry (an empty one), then the couple's own uploads
+                JSONArray themes = new JSONArray().put("");
+                for (int i = 0; couple.optJSONArray("themes") != null && i < couple.getJSONArray("themes").length(); i++) themes.put(couple.getJSONArray("themes").get(i));
+                return ok(new JSONObject().put("cp_info", couple).put("ring_info", couple.getJSONArray("rings")).put("background_list", themes));
+            }
+            // the couple's house background (background_url), kept with the couple's themes
+            case "special/upload_special_background": {
+                JSONObject couple = coupleOf(uid);
+                if (couple == null || in.optString("background_url").isEmpty()) return refuse("no couple");
+                JSONArray themes = couple.optJSONArray("themes") != null ? couple.getJSONArray("themes") : new JSONArray();
+                boolean kept = false;
+                for (int i = 0; i < themes.length(); i++) kept |= themes.optString(i).equals(in.optString("background_url"));
+                if (!kept) themes.put(in.optString("background_url"));
+                couple.put("themes", themes).put("background_url", in.optString("background_url"));
+                return ok("");
             }
             // blessings left in a couple's house (target_id: one of the two): listed pinned first, then newest; the couple pins (1), unpins (0) or deletes (2) them
             case "special/bless_message": {
@@ -1229,7 +1238,7 @@ public final class StandInBackend {
                 String id = String.valueOf(nextId++);
                 blessings.put(new JSONObject().put("id", id).put("leave_id", uid).put("avatar", me.optString("avatar")).put("nickname", me.optString("nickname"))
                         .put("content", in.optString("content")).put("create_time", System.currentTimeMillis() / 1000).put("top", 0));
-                couple.put("blessings", blessings).put("comment_value", blessings.length());
+                couple.put("blessings", blessings).put("comment_value", String.valueOf(blessings.length()));
                 return ok(id);
             }
             case "special/bless_message_list": {
@@ -1245,7 +1254,7 @@ public final class StandInBackend {
                 for (int i = 0; i < blessings.length(); i++) {
                     if (!blessings.getJSONObject(i).optString("id").equals(in.optString("message_id"))) continue;
                     if (in.optInt("operate") == 2) blessings.remove(i); else blessings.getJSONObject(i).put("top", in.optInt("operate"));
-                    couple.put("comment_value", blessings.length());
+                    couple.put("comment_value", String.valueOf(blessings.length()));
                     return ok("");
                 }
                 return refuse("no such blessing");
@@ -1638,7 +1647,10 @@ public final class StandInBackend {
                 if (channel.length() == 0) return refuse("no such channel");
                 JSONObject info = copy(channel.getJSONObject(0)).put("role", 3).put("gift_info", new JSONObject());
                 JSONObject set = channelSets.getOrDefault(in.optString("group_id"), new JSONObject());
-                for (String key : set.keySet()) info.put(key, set.get(key));
+                for (java.util.Iterator<String> keys = set.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    info.put(key, set.get(key));
+                }
                 return ok(info);
             }
             case "group_chat/group_set": {
@@ -1811,7 +1823,10 @@ public final class StandInBackend {
             JSONObject item = kept.get(i);
             if (!test.test(item) || !users.containsKey(item.optString("user_id"))) continue;
             JSONObject row = view(users.get(item.optString("user_id")), me);
-            for (String key : JSONObject.getNames(item)) row.put(key, item.get(key));
+            for (java.util.Iterator<String> keys = item.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                row.put(key, item.get(key));
+            }
             list.put(row);
         }
         return list;

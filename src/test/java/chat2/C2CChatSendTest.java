@@ -6,6 +6,7 @@ import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -171,6 +172,44 @@ public class C2CChatSendTest {
         assertEquals(bob.getString("user_id"), backend.received("video", "video_backpack_gift").get(0).getString("beneficiary"));
         assertEquals(50, backend.user(bob.getString("user_id")).getDouble("charm_value"), 0);
         waitFor(() -> findText(panel.findViewById(R.id.view_pager), "x2") != null);
+    }
+
+    /** Picks an item of the chat's menu (the toolbar's more button). */
+    private void menu(int item) {
+        click(chat.findViewById(R.id.toolbar_more));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), chat.getString(item)));
+    }
+
+    /** Types a line and sends it; whether it reached the IM history. */
+    private boolean sends(String text) {
+        View screen = chat.findViewById(R.id.fragment);
+        ((EditText) screen.findViewById(R.id.chat_message_input)).setText(text);
+        click(screen.findViewById(R.id.send_btn));
+        return history().contains(text);
+    }
+
+    /** Unfriending from the chat's menu ends the friendship on the server, and the chat sends no more. */
+    @Test
+    public void unfriendingFromTheMenuEndsTheFriendshipAndTheChatsSending() throws Exception {
+        menu(R.string.friend_cancel);
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), chat.getString(R.string.sure)));
+        waitFor(() -> !backend.received("buddy", "buddy_delete").isEmpty());
+        JSONObject seen = (JSONObject) backend.callAs(mia.getString("user_id"), "usercenter/", new JSONObject().put("customer_id", bob.getString("user_id")));
+        assertEquals(0, seen.getInt("is_friend"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(sends("are we still friends"));
+    }
+
+    /** Blocking from the chat's menu stops its sending; unblocking there lets it send again. */
+    @Test
+    public void unblockingInTheChatLetsItSendAgain() throws Exception {
+        menu(R.string.add_black_list);
+        waitFor(() -> backend.received("change_info", "setblack").size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(sends("blocked"));
+        menu(R.string.remove_from_black_list);
+        waitFor(() -> backend.received("change_info", "setblack").size() == 2);
+        waitFor(() -> sends("hello again"));
     }
 
     private static RecyclerView messages(View view) {

@@ -15,15 +15,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import app.util.AppHelper;
+import app.util.StringFormats;
 import backend.StandInBackend;
 
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.lorvofen.liaoba.view.mine.activity.ApplicationNoticeActivity;
+import com.lorvofen.liaoba.view.mine.activity.SetActivity;
+import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.liaoba.view.videochat.activity.VideoChatActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
@@ -95,6 +100,64 @@ public class ChatJobsTest {
         waitFor(() -> history.contains("hi Bob"));
         assertEquals("", input.getText().toString());
         waitForView(() -> findText(chat.getWindow().getDecorView(), "hi Bob"));
+    }
+
+    /** A friend request waits among the friend notices; taking it there makes the two friends. */
+    @Test
+    public void aFriendRequestTakenFromTheNoticesMakesFriends() throws Exception {
+        backend = StartApp.startBackend();
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        backend.callAs(bob, "buddy/buddy_apply", new JSONObject().put("other_id", mia).put("content", "be my friend"));
+        ApplicationNoticeActivity.Companion.setInitialTab(0);
+        Activity notices = StartApp.open(ApplicationNoticeActivity.class, null);
+        waitForView(() -> findText(notices.getWindow().getDecorView(), "Bob"));
+        click(findShown(notices.getWindow().getDecorView(), R.id.apply_agree));
+        JSONObject bobSeen = new JSONObject().put("customer_id", bob);
+        waitFor(() -> ((JSONObject) backend.callAs(mia, "usercenter/", bobSeen)).optInt("is_friend") == 1);
+    }
+
+    /** A greeting waiting for its answer shows on the messages tab's greetings row with its sender's name. */
+    @Test
+    public void aGreetingShowsOnTheMessagesTab() throws Exception {
+        backend = StartApp.startBackend();
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        backend.callAs(bob, "buddy/send_call", new JSONObject().put("other_id", mia).put("content", "hello there").put("type", 0));
+        MainActivity main = StartApp.open(MainActivity.class, null);
+        // the main screen reads the greetings waiting at its start (the row's text, kept for the tab)
+        waitFor(() -> !AppHelper.getString("say_hi_notice_not_operate_last_message", "").isEmpty());
+        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.main_msg_tab)));
+        String notice = StringFormats.formatResource(R.string.friend_say_hi_notice_message_2, "Bob");
+        waitForView(() -> findText(main.findViewById(R.id.view_say_hi), notice));
+    }
+
+    /** A friend's profile offers no say-hi and no super like: those buttons show only where the page binds them. */
+    @Test
+    public void aFriendsProfileOffersNoSayHiOrSuperLike() throws Exception {
+        backend = StartApp.startBackend();
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        backend.callAs(mia, "friends/operation_follow", new JSONObject().put("follow", bob).put("type", "1"));
+        backend.callAs(bob, "friends/operation_follow", new JSONObject().put("follow", mia).put("type", "1"));
+        Activity from = StartApp.open(Activity.class, null);
+        UserDetailActivity.start(from, bob);
+        Activity profile = StartApp.open(UserDetailActivity.class, shadowOf(from).getNextStartedActivity());
+        waitForView(() -> findShown(profile.getWindow().getDecorView(), R.id.user_send_msg));
+        assertEquals(null, findShown(profile.getWindow().getDecorView(), R.id.user_say_hi));
+        assertEquals(null, findShown(profile.getWindow().getDecorView(), R.id.user_super_like));
+    }
+
+    /** The settings' greetings switch turned on sends "open" (1), which the account keeps. */
+    @Test
+    public void theGreetingsSwitchSendsWhatItShows() throws Exception {
+        backend = StartApp.startBackend();
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        Activity settings = StartApp.open(SetActivity.class, null);
+        CompoundButton greetings = settings.findViewById(R.id.set_say_hi_status);
+        greetings.setChecked(true);
+        waitFor(() -> !backend.received("application", "set_sayhi").isEmpty());
+        assertEquals(1, backend.user(mia).getInt("is_sayhi"));
     }
 
     /** At the start the main screen signs the IM in with the sign the server gives the account. */

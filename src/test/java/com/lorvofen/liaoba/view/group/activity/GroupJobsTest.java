@@ -16,11 +16,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.MenuItem;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import app.util.AppHelper;
+import app.util.StringFormats;
 import backend.StandInBackend;
 
 import com.google.gson.Gson;
@@ -29,6 +32,7 @@ import com.lorvofen.liaoba.bean.group.GroupBean;
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.mine.activity.ApplicationNoticeActivity;
+import com.lorvofen.liaoba.view.mine.activity.PersonBlackListActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -45,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * Groups against the backend stand-in: join one found in the recommended groups and say a line in
@@ -104,8 +109,7 @@ public class GroupJobsTest {
 
         // The group's chat (the IM signed in as the app does after sign-in): a line typed there reaches the group.
         TencentImManager.getInstance().login2(AppHelper.getUserId(), "sig", code -> { });
-        String screen = ApplicationProvider.getApplicationContext().getPackageManager().resolveActivity(chat, 0).activityInfo.name;
-        Activity room = open(Class.forName(screen).asSubclass(Activity.class), new Intent(chat).setClassName(page, screen));
+        Activity room = chatOf(page, chat);
         waitFor(() -> "Owl Club(2)".contentEquals(room.getTitle()));
         EditText input = room.findViewById(R.id.chat_message_input);
         input.setText("hello owls");
@@ -153,15 +157,98 @@ public class GroupJobsTest {
         assertEquals(created.getString("id"), shadowOf(form).getNextStartedActivity().getBundleExtra("tim_chat_info").getString("tim_chat_id"));
     }
 
-    @Test
-    public void anOwnerWhoVerifiesJoinsGetsAnApplication() throws Exception {
+    /** Owl signs in (a session of the account that owns the group, as a mail sign-in stores it) and opens the group's settings. */
+    private Activity owlOpensTheSettings() throws Exception {
         JSONObject owned = (JSONObject) backend.callAs(owl, "group/group_info", new JSONObject().put("id", group));
-        // Owl signs in (a session of the account that owns the group), as a mail sign-in stores it.
         AppHelper.saveUser(new Gson().fromJson(backend.session(owl).toString(), User.class));
         AppHelper.putBoolean("isLogin", true);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GroupSettingActivity.class)
                 .putExtra("group_info", new Gson().fromJson(owned.toString(), GroupBean.class));
-        Activity settings = open(GroupSettingActivity.class, intent);
+        return open(GroupSettingActivity.class, intent);
+    }
+
+    /** Owl opens the member manager from the settings on its members' tab, with Sea a member. */
+    private Activity owlManagesSea() throws Exception {
+        String sea = backend.signUp("sea@example.com", "pw", "Sea").getString("user_id");
+        backend.callAs(sea, "group/add_group_member", new JSONObject().put("group_id", group));
+        Activity settings = owlOpensTheSettings();
+        click(waitForView(() -> findShown(settings.getWindow().getDecorView(), R.id.text_group_member_amount)));
+        Activity members = next(settings);
+        members.findViewById(R.id.radio_member).performClick();
+        clickRowOf(waitForView(() -> findText(members.getWindow().getDecorView(), "Sea")));
+        return members;
+    }
+
+    /** The owner names a member admin in the member manager; the group then lists them among its managers. */
+    @Test
+    public void theOwnerNamesAMemberAdmin() throws Exception {
+        Activity members = owlManagesSea();
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), members.getString(R.string.group_member_manager_add_admin)));
+        waitFor(() -> !backend.received("group", "modify_group_member").isEmpty());
+        JSONObject managers = (JSONObject) backend.callAs(owl, "group/group_member_list", new JSONObject().put("id", group).put("type", "2"));
+        assertTrue(managers.getJSONArray("list").toString().contains("\"Sea\""));
+    }
+
+    /** The owner puts a member out onto the group's black list: out of the group, listed on its black list. */
+    @Test
+    public void aMemberPutOutIsOnTheGroupsBlackList() throws Exception {
+        Activity members = owlManagesSea();
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), members.getString(R.string.delete)));
+        View confirm = waitForView(() -> findShown(members.getWindow().getDecorView(), R.id.confirm));
+        ((android.widget.CheckBox) ((View) confirm.getParent()).findViewById(R.id.checkBox)).setChecked(true);
+        click(confirm);
+        waitFor(() -> !backend.received("group", "delete_group_member").isEmpty());
+        JSONObject info = (JSONObject) backend.callAs(owl, "group/group_info", new JSONObject().put("id", group));
+        assertEquals(1, info.getInt("total_number"));
+        Activity blocked = open(PersonBlackListActivity.class, new Intent().putExtra("group_id", group));
+        waitForView(() -> findText(blocked.getWindow().getDecorView(), "Sea"));
+    }
+
+    /** The settings share the group to the groups ticked in the group list: their chats get the group's card. */
+    @Test
+    public void aGroupIsSharedToTheGroupsTicked() throws Exception {
+        backend.callAs(owl, "group/create_group", new JSONObject().put("name", "Sea Club").put("introduction", "waves").put("member_list", "[]"));
+        String sea = backend.list("groups").getJSONObject(1).getString("id");
+        Activity settings = owlOpensTheSettings();
+        TencentImManager.getInstance().login2(owl, "sig", code -> { });
+        click(waitForView(() -> findShown(settings.getWindow().getDecorView(), R.id.img_toolbar_menu_right)));
+        clickRowOf(waitForView(() -> findText(settings.getWindow().getDecorView(), settings.getString(R.string.groups))));
+        Activity mine = next(settings);
+        View row = (View) waitForView(() -> findText(mine.getWindow().getDecorView(), "Sea Club")).getParent();
+        click(row.findViewById(R.id.btn_check));
+        click(mine.findViewById(R.id.btn_share));
+        shadowOf(settings).receiveResult(mine.getIntent(), shadowOf(mine).getResultCode(), shadowOf(mine).getResultIntent());
+        List<String> shared = new ArrayList<>();
+        waitFor(() -> {
+            V2TIMManager.getMessageManager().getGroupHistoryMessageList(sea, 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+                @Override public void onSuccess(List<V2TIMMessage> messages) {
+                    for (V2TIMMessage m : messages) if (m.getCustomElem() != null) shared.add(new String(m.getCustomElem().getData()));
+                }
+                @Override public void onError(int code, String desc) { }
+            });
+            return shared.stream().anyMatch(m -> m.contains("Owl Club"));
+        });
+    }
+
+    /** A join question is opened for editing from its pencil and deleted there. */
+    @Test
+    public void aJoinQuestionIsEditedFromItsPencilAndDeleted() throws Exception {
+        backend.callAs(owl, "group/create_group_question", new JSONObject().put("id", group).put("content", "Favourite bird?"));
+        Activity settings = owlOpensTheSettings();
+        click(waitForView(() -> findShown(settings.getWindow().getDecorView(), R.id.text_group_question)));
+        Activity questions = next(settings);
+        View row = (View) waitForView(() -> findText(questions.getWindow().getDecorView(), "Favourite bird?")).getParent();
+        click(row.findViewById(R.id.image_question_edit));
+        Activity edit = next(questions);
+        click(findShown(edit.getWindow().getDecorView(), R.id.img_toolbar_menu_right));
+        waitFor(() -> !backend.received("group", "delete_group_question").isEmpty());
+        JSONObject info = (JSONObject) backend.callAs(owl, "group/group_info", new JSONObject().put("id", group));
+        assertEquals(0, info.getJSONArray("question_list").length());
+    }
+
+    @Test
+    public void anOwnerWhoVerifiesJoinsGetsAnApplication() throws Exception {
+        Activity settings = owlOpensTheSettings();
         click(waitForView(() -> findShown(settings.getWindow().getDecorView(), R.id.text_group_verify)));
         Activity verify = next(settings);
         verify.findViewById(R.id.radio_on).performClick();
@@ -219,18 +306,68 @@ public class GroupJobsTest {
         waitFor(() -> ((JSONObject) backend.callAs(mia, "group/group_info", info)).optInt("identity") == 3);
     }
 
-    /** The channels page lists the operators' channel; its row opens the channel's chat with its title and notice. */
-    @Test
-    public void aChannelOpensFromItsEntryWithItsNotice() throws Exception {
-        StartApp.signIn(backend, "mia@example.com", "Mia");
+    /** The chat screen that the intent (the app's chat action) opens. */
+    private static Activity chatOf(Activity from, Intent chat) throws Exception {
+        String screen = ApplicationProvider.getApplicationContext().getPackageManager().resolveActivity(chat, 0).activityInfo.name;
+        return open(Class.forName(screen).asSubclass(Activity.class), new Intent(chat).setClassName(from, screen));
+    }
+
+    /** Mia opens the operators' channel from the channels page, its notice shown. */
+    private Activity miaOpensTheChannel() throws Exception {
         TencentImManager.getInstance().login2(AppHelper.getUserId(), "sig", code -> { });
         Activity channels = open(AVChatChannelDetailActivity.class, null);
         click(waitForView(() -> findText(channels.getWindow().getDecorView(), "Public hall")));
         waitFor(() -> shadowOf(channels).peekNextStartedActivity() != null);
-        Intent chat = shadowOf(channels).getNextStartedActivity();
-        String screen = ApplicationProvider.getApplicationContext().getPackageManager().resolveActivity(chat, 0).activityInfo.name;
-        Activity room = open(Class.forName(screen).asSubclass(Activity.class), new Intent(chat).setClassName(channels, screen));
+        Activity room = chatOf(channels, shadowOf(channels).getNextStartedActivity());
         waitForView(() -> findText(room.getWindow().getDecorView(), "Welcome to the hall: say hello to everyone"));
+        return room;
+    }
+
+    /** The channels page lists the operators' channel; its row opens the channel's chat with its title and notice. */
+    @Test
+    public void aChannelOpensFromItsEntryWithItsNotice() throws Exception {
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        Activity room = miaOpensTheChannel();
         waitForView(() -> findText(room.getWindow().getDecorView(), "Public hall(0)"));
+    }
+
+    /** Everyone may speak in the channel (its chat_limit); a line ticked for its top is paid with the channel's top_gold. */
+    @Test
+    public void aChannelTakesALineAndAPaidTopLine() throws Exception {
+        JSONObject mia = StartApp.signIn(backend, "mia@example.com", "Mia");
+        Activity room = miaOpensTheChannel();
+        EditText input = room.findViewById(R.id.chat_message_input);
+        input.setText("hello hall");
+        click(room.findViewById(R.id.send_btn));
+        waitFor(() -> input.getText().length() == 0);
+        click(findText(room.getWindow().getDecorView(), StringFormats.formatResource(R.string.consume_gold_format, "100")));
+        input.setText("look up");
+        click(room.findViewById(R.id.send_btn));
+        waitFor(() -> !backend.received("group_chat", "group_top_cost").isEmpty());
+        assertEquals(mia.getDouble("credit1") - 100, backend.user(mia.getString("user_id")).getDouble("credit1"), 0);
+    }
+
+    /** In the group's chat "@" opens the member picker, and another's line can be revoked from its menu. */
+    @Test
+    public void inTheGroupsChatAtPicksAMemberAndAnothersLineIsRevoked() throws Exception {
+        String owlIm = TencentImManager.getInstance().addServerPrefix(owl);
+        V2TIMManager.getMessageManager().insertGroupMessageToLocalStorage(V2TIMManager.getMessageManager().createTextMessage("owls only"), group, owlIm, null);
+        Activity page = miaAsksToJoin();
+        waitForView(() -> findText(page.getWindow().getDecorView(), page.getString(R.string.chat_room_message_type)));
+        TencentImManager.getInstance().login2(AppHelper.getUserId(), "sig", code -> { });
+        Activity room = chatOf(page, shadowOf(page).getNextStartedActivity());
+        waitFor(() -> "Owl Club(2)".contentEquals(room.getTitle()));
+        ((EditText) room.findViewById(R.id.chat_message_input)).setText("@");
+        assertEquals(GroupMemberActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
+
+        View line = waitForView(() -> findText(room.getWindow().getDecorView(), "owls only"));
+        while (!line.isLongClickable()) line = (View) line.getParent();
+        line.performLongClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem revoke = menu.getMenu().getItem(menu.getMenu().size() - 1);
+        assertEquals("Revoke", revoke.getTitle().toString());
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(revoke);
+        waitFor(() -> !backend.received("group", "delete_group_msg").isEmpty());
+        assertEquals(owl, backend.received("group", "delete_group_msg").get(0).getString("other_id"));
     }
 }

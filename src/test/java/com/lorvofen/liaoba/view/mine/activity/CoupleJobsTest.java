@@ -14,9 +14,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import app.util.AppHelper;
 import app.util.StringFormats;
@@ -31,6 +34,8 @@ import com.lorvofen.starvoice.StartApp;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 
 import org.json.JSONObject;
@@ -127,6 +132,47 @@ public class CoupleJobsTest {
         Activity privileges = next(house);
         TextView level = privileges.findViewById(R.id.mTvCpName);
         waitFor(() -> privileges.getString(R.string.love_cp).contentEquals(level.getText()));
+    }
+
+    /** Mia and Bob become a couple (her ring, his yes); Bob is signed in on this device. */
+    private String[] aCouple() throws Exception {
+        backend = StartApp.startBackend();
+        String mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
+        String bob = StartApp.signIn(backend, "bob@example.com", "Bob").getString("user_id");
+        backend.callAs(mia, "shop/buy", new JSONObject().put("id", "301").put("other_id", bob));
+        backend.callAs(bob, "special/invite_special", new JSONObject().put("id", mia).put("type", "1"));
+        return new String[] {mia, bob};
+    }
+
+    /** A blessing a visitor left in the couple's house is listed on the house's comment page. */
+    @Test
+    public void aBlessingLeftInTheHouseIsListed() throws Exception {
+        String bob = aCouple()[1];
+        String sea = backend.signUp("sea@example.com", "pw", "Sea").getString("user_id");
+        backend.callAs(sea, "special/bless_message", new JSONObject().put("target_id", bob).put("content", "Congratulations!"));
+        Activity from = StartApp.open(Activity.class, null);
+        CoupleHouseActivity.Companion.start(from, bob);
+        Activity house = StartApp.open(CoupleHouseActivity.class, shadowOf(from).getNextStartedActivity());
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) house.findViewById(R.id.tab_layout)).getChildAt(0);
+        click(waitForView(() -> tabs.getChildAt(1)));
+        waitForView(() -> findText(house.getWindow().getDecorView(), "Congratulations!"));
+    }
+
+    /** The theme grid's "add theme" entry opens the picture picker; the picture picked becomes the house's background. */
+    @Test
+    public void theAddThemeEntryUploadsTheCouplesOwnBackground() throws Exception {
+        String bob = aCouple()[1];
+        JSONObject cabin = (JSONObject) backend.callAs(bob, "special/special_cabin", new JSONObject().put("target_id", bob));
+        ArrayList<String> themes = new ArrayList<>(List.of(cabin.getJSONArray("background_list").getString(0)));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CoupleThemeActivity.class).putStringArrayListExtra("couple_theme_list", themes);
+        Activity grid = StartApp.open(CoupleThemeActivity.class, intent);
+        RecyclerView grid2 = grid.findViewById(R.id.recycler);
+        click(waitForView(() -> grid2.getChildAt(0)));
+        waitFor(() -> shadowOf(grid).peekNextStartedActivity() != null);
+        StartApp.pick(grid, "us.png");
+        waitFor(grid::isFinishing);
+        JSONObject after = (JSONObject) backend.callAs(bob, "special/special_cabin", new JSONObject().put("target_id", bob));
+        assertTrue(after.getJSONObject("cp_info").getString("background_url").startsWith("https://cdn.example/user/cp_home_theme/"));
     }
 
     /** The CP square, opened from the me tab. */

@@ -118,8 +118,8 @@ public final class StandInBackend {
     private final Map<String, JSONObject> channelSets = new HashMap<>();
     /** What each member set on a group ("group>user"): shown on their profile (person_show) or in their room (room_show), muted until (mute_end). */
     private final Map<String, JSONObject> groupMemberSets = new HashMap<>();
-    /** The users each group put out with its black list (group/delete_group_member type 1). */
-    private final Map<String, Set<String>> groupBlacks = new HashMap<>();
+    /** The users each group put out with its black list (group/delete_group_member type 1), with who did it (admin_nickname) and when (add_time). */
+    private final Map<String, Map<String, JSONObject>> groupBlacks = new HashMap<>();
     /** Friend requests (buddy/buddy_apply), oldest first: id, user_id the asker, other_id, content, add_time, status 1 waiting, 2 taken, 3 refused. */
     private final List<JSONObject> buddyApplies = new ArrayList<>();
     /** Friends made by a request taken ("a>b" both ways), besides those who follow each other. */
@@ -1103,7 +1103,18 @@ public final class StandInBackend {
             case "room_live/gift_partition_list":
             case "room_live/live_gift_list_v2":
                 return ok(catalog.getJSONArray("gifts"));
-            case "video/send_gift_video": return liveGift(in, me, null);
+            case "video/send_gift_video": {
+                Reply sent = liveGift(in, me, null);
+                // a gift given in a couple's house (type 5) blesses the couple
+                if (sent.status == 200 && in.optInt("type") == 5 && coupleOf(in.optString("beneficiary")) != null) {
+                    JSONObject couple = coupleOf(in.optString("beneficiary")), given = (JSONObject) sent.data;
+                    JSONArray blessed = couple.optJSONArray("bless_gifts") != null ? couple.getJSONArray("bless_gifts") : new JSONArray();
+                    blessed.put(new JSONObject().put("send_id", uid).put("thumb", given.optString("gift_url")).put("number", given.optInt("gift_number"))
+                            .put("value", given.optDouble("money")).put("createtime", System.currentTimeMillis() / 1000));
+                    couple.put("bless_gifts", blessed).put("bless_value", String.valueOf(couple.optDouble("bless_value") + given.optDouble("money")));
+                }
+                return sent;
+            }
             case "video/video_backpack_gift": {
                 // a live gift from the sender's backpack, as BackpackGift gives it in a room
                 JSONObject bag = where(backpackOf(uid), b -> b.optString("gift_id").equals(in.optString("gift_id"))).optJSONObject(0);
@@ -1247,6 +1258,21 @@ public final class StandInBackend {
                 List<Object> shown = new ArrayList<>();
                 for (int top = 1; top >= 0; top--) for (int i = blessings.length() - 1; i >= 0; i--) if (blessings.getJSONObject(i).optInt("top") == top) shown.add(blessings.get(i));
                 return ok(page(new JSONArray(shown), in));
+            }
+            // the gifts given in a couple's house (target_id: one of the two), newest first, each with its giver as profiles show them
+            case "special/bless_list": {
+                JSONObject couple = coupleOf(in.optString("target_id"));
+                JSONArray blessed = couple == null || couple.optJSONArray("bless_gifts") == null ? new JSONArray() : couple.getJSONArray("bless_gifts");
+                JSONArray list = new JSONArray();
+                for (int i = blessed.length() - 1; i >= 0; i--) {
+                    JSONObject gift = blessed.getJSONObject(i), row = view(users.get(gift.optString("send_id")), me);
+                    for (java.util.Iterator<String> keys = gift.keys(); keys.hasNext(); ) {
+                        String key = keys.next();
+                        row.put(key, gift.get(key));
+                    }
+                    list.put(row);
+                }
+                return ok(page(list, in));
             }
             case "special/bless_message_operate": {
                 JSONObject couple = coupleOf(uid);
@@ -1521,7 +1547,8 @@ public final class StandInBackend {
                 String gid = group.optString("group_id");
                 groupMembers.get(gid).remove(other);
                 groupAdmins.getOrDefault(gid, new HashSet<>()).remove(other);
-                if (!other.equals(uid) && in.optInt("type") == 1) groupBlacks.computeIfAbsent(gid, k -> new HashSet<>()).add(other);
+                if (!other.equals(uid) && in.optInt("type") == 1) groupBlacks.computeIfAbsent(gid, k -> new HashMap<>())
+                        .put(other, new JSONObject().put("admin_nickname", me.optString("nickname")).put("add_time", String.valueOf(System.currentTimeMillis() / 1000)));
                 put(group, "total_number", groupMembers.get(gid).size());
                 return ok("");
             }
@@ -1594,18 +1621,24 @@ public final class StandInBackend {
                 return ok("");
             }
             case "group/recommend_group_question": return ok(catalog.getJSONArray("group_questions"));
-            // the users a group put out (key_word: one by name or number), taken off the list by its owner or an admin
+            // the users a group put out, by whom and when (key_word: the one of that name or number), taken off the list by its owner or an admin
             case "group/group_black_list": {
                 JSONObject group = groups.get(in.optString("id"));
                 if (group == null) return refuse("no such group");
-                Set<String> out = groupBlacks.getOrDefault(group.optString("group_id"), Set.of());
+                Map<String, JSONObject> out = groupBlacks.getOrDefault(group.optString("group_id"), Map.of());
                 String key = in.optString("key_word");
-                return ok(page(usersWhere(u -> out.contains(id(u)) && (key.isEmpty() || u.optString("nickname").contains(key) || u.optString("user_no").equals(key)), me), in));
+                JSONArray list = usersWhere(u -> out.containsKey(id(u)) && (key.isEmpty() || u.optString("nickname").equals(key) || u.optString("user_no").equals(key)), me);
+                for (int i = 0; i < list.length(); i++) {
+                    JSONObject row = list.getJSONObject(i), how = out.get(id(row));
+                    row.put("admin_nickname", how.optString("admin_nickname")).put("add_time", how.optString("add_time"));
+                }
+                if (!key.isEmpty()) return list.length() == 0 ? refuse("user not found") : ok(list.get(0));
+                return ok(page(list, in));
             }
             case "group/group_black_delete": {
                 JSONObject group = groups.get(in.optString("id"));
                 if (group == null || groupRole(group, uid) > 2) return refuse("not the group's owner");
-                groupBlacks.getOrDefault(group.optString("group_id"), new HashSet<>()).remove(in.optString("other_id"));
+                groupBlacks.getOrDefault(group.optString("group_id"), new HashMap<>()).remove(in.optString("other_id"));
                 return ok("");
             }
             case "group/my_group_list": return ok(new JSONObject().put("group_list", groupsWhere(g -> groupMembers.get(g.optString("group_id")).contains(uid), me)));
@@ -3617,7 +3650,7 @@ public final class StandInBackend {
         JSONObject group = groups.get(groupId);
         if (group == null) return refuse("no such group");
         if (group.optInt("join_type") == 2) return refuse("the group takes no one");
-        if (groupBlacks.getOrDefault(groupId, Set.of()).contains(uid)) return refuse("put out of the group");
+        if (groupBlacks.getOrDefault(groupId, Map.of()).containsKey(uid)) return refuse("put out of the group");
         if (group.optInt("join_type") == 0) return joinGroup(groupId, uid).status == 200 ? ok(groupId) : refuse("no such group");
         groupApplies.computeIfAbsent(groupId, k -> new HashSet<>()).add(uid);
         return ok("");
@@ -3638,7 +3671,7 @@ public final class StandInBackend {
         JSONObject mine = groupMemberSets.getOrDefault(gid + ">" + id(me), new JSONObject());
         put(view, "person_show", mine.optInt("person_show"));
         put(view, "room_show", mine.optInt("room_show"));
-        put(view, "is_black", groupBlacks.getOrDefault(gid, Set.of()).contains(id(me)) ? 1 : 0);
+        put(view, "is_black", groupBlacks.getOrDefault(gid, Map.of()).containsKey(id(me)) ? 1 : 0);
         return view;
     }
 

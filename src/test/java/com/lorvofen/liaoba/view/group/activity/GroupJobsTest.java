@@ -194,14 +194,15 @@ public class GroupJobsTest {
     public void aMemberPutOutIsOnTheGroupsBlackList() throws Exception {
         Activity members = owlManagesSea();
         click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), members.getString(R.string.delete)));
-        View confirm = waitForView(() -> findShown(members.getWindow().getDecorView(), R.id.confirm));
-        ((android.widget.CheckBox) ((View) confirm.getParent()).findViewById(R.id.checkBox)).setChecked(true);
-        click(confirm);
+        android.app.Dialog sure = ShadowDialog.getLatestDialog();
+        ((android.widget.CheckBox) sure.findViewById(R.id.checkBox)).setChecked(true);
+        click(sure.findViewById(R.id.confirm));
         waitFor(() -> !backend.received("group", "delete_group_member").isEmpty());
         JSONObject info = (JSONObject) backend.callAs(owl, "group/group_info", new JSONObject().put("id", group));
         assertEquals(1, info.getInt("total_number"));
         Activity blocked = open(PersonBlackListActivity.class, new Intent().putExtra("group_id", group));
-        waitForView(() -> findText(blocked.getWindow().getDecorView(), "Sea"));
+        String sea = "Sea " + StringFormats.formatResource(R.string.user_id_format, backend.account("sea@example.com").getString("user_no"));
+        waitForView(() -> findText(blocked.getWindow().getDecorView(), sea));
     }
 
     /** The settings share the group to the groups ticked in the group list: their chats get the group's card. */
@@ -212,7 +213,7 @@ public class GroupJobsTest {
         Activity settings = owlOpensTheSettings();
         TencentImManager.getInstance().login2(owl, "sig", code -> { });
         click(waitForView(() -> findShown(settings.getWindow().getDecorView(), R.id.img_toolbar_menu_right)));
-        clickRowOf(waitForView(() -> findText(settings.getWindow().getDecorView(), settings.getString(R.string.groups))));
+        clickRowOf(waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.getString(R.string.groups))));
         Activity mine = next(settings);
         View row = (View) waitForView(() -> findText(mine.getWindow().getDecorView(), "Sea Club")).getParent();
         click(row.findViewById(R.id.btn_check));
@@ -233,9 +234,13 @@ public class GroupJobsTest {
     /** A join question is opened for editing from its pencil and deleted there. */
     @Test
     public void aJoinQuestionIsEditedFromItsPencilAndDeleted() throws Exception {
+        // (a group that asks its owner to let members in asks its questions)
+        backend.callAs(owl, "group/modify_group_info", new JSONObject().put("group_id", group).put("type", 2).put("operation", 1));
         backend.callAs(owl, "group/create_group_question", new JSONObject().put("id", group).put("content", "Favourite bird?"));
         Activity settings = owlOpensTheSettings();
-        click(waitForView(() -> findShown(settings.getWindow().getDecorView(), R.id.text_group_question)));
+        // the question row counts the group's questions once the settings have loaded them
+        waitForView(() -> findText(settings.getWindow().getDecorView(), StringFormats.formatResource(R.string.group_question_format, 1)));
+        click(findShown(settings.getWindow().getDecorView(), R.id.text_group_question));
         Activity questions = next(settings);
         View row = (View) waitForView(() -> findText(questions.getWindow().getDecorView(), "Favourite bird?")).getParent();
         click(row.findViewById(R.id.image_question_edit));
@@ -340,7 +345,7 @@ public class GroupJobsTest {
         input.setText("hello hall");
         click(room.findViewById(R.id.send_btn));
         waitFor(() -> input.getText().length() == 0);
-        click(findText(room.getWindow().getDecorView(), StringFormats.formatResource(R.string.consume_gold_format, "100")));
+        findText(room.getWindow().getDecorView(), StringFormats.formatResource(R.string.consume_gold_format, "100")).performClick();
         input.setText("look up");
         click(room.findViewById(R.id.send_btn));
         waitFor(() -> !backend.received("group_chat", "group_top_cost").isEmpty());

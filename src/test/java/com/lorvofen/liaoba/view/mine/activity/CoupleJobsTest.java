@@ -34,6 +34,7 @@ import com.lorvofen.starvoice.StartApp;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -150,12 +151,27 @@ public class CoupleJobsTest {
         String bob = aCouple()[1];
         String sea = backend.signUp("sea@example.com", "pw", "Sea").getString("user_id");
         backend.callAs(sea, "special/bless_message", new JSONObject().put("target_id", bob).put("content", "Congratulations!"));
-        Activity from = StartApp.open(Activity.class, null);
-        CoupleHouseActivity.Companion.start(from, bob);
-        Activity house = StartApp.open(CoupleHouseActivity.class, shadowOf(from).getNextStartedActivity());
+        Activity house = house(bob);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) house.findViewById(R.id.tab_layout)).getChildAt(0);
         click(waitForView(() -> tabs.getChildAt(1)));
         waitForView(() -> findText(house.getWindow().getDecorView(), "Congratulations!"));
+    }
+
+    /** A gift given in the couple's house blesses them: the house's blessing page lists its giver. */
+    @Test
+    public void aGiftInTheHouseListsItsGiver() throws Exception {
+        String bob = aCouple()[1];
+        String sea = backend.signUp("sea@example.com", "pw", "Sea").getString("user_id");
+        backend.callAs(sea, "video/send_gift_video", new JSONObject().put("beneficiary", bob).put("gift_id", "31").put("gift_number", 1).put("type", 5));
+        Activity house = house(bob);
+        waitForView(() -> findText(house.getWindow().getDecorView(), "Sea"));
+    }
+
+    /** The house of the user's couple, as its pages open it. */
+    private static Activity house(String user) throws Exception {
+        Activity from = StartApp.open(Activity.class, null);
+        CoupleHouseActivity.Companion.start(from, user);
+        return StartApp.open(CoupleHouseActivity.class, shadowOf(from).getNextStartedActivity());
     }
 
     /** The theme grid's "add theme" entry opens the picture picker; the picture picked becomes the house's background. */
@@ -166,8 +182,10 @@ public class CoupleJobsTest {
         ArrayList<String> themes = new ArrayList<>(List.of(cabin.getJSONArray("background_list").getString(0)));
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CoupleThemeActivity.class).putStringArrayListExtra("couple_theme_list", themes);
         Activity grid = StartApp.open(CoupleThemeActivity.class, intent);
-        RecyclerView grid2 = grid.findViewById(R.id.recycler);
-        click(waitForView(() -> grid2.getChildAt(0)));
+        RecyclerView list = grid.findViewById(R.id.recycler);
+        // (the picker ignores a tap within 800 ms of the clock's start, as a double tap)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(waitForView(() -> list.getChildAt(0)));
         waitFor(() -> shadowOf(grid).peekNextStartedActivity() != null);
         StartApp.pick(grid, "us.png");
         waitFor(grid::isFinishing);

@@ -1109,7 +1109,8 @@ public final class StandInBackend {
                 if (sent.status == 200 && in.optInt("type") == 5 && coupleOf(in.optString("beneficiary")) != null) {
                     JSONObject couple = coupleOf(in.optString("beneficiary")), given = (JSONObject) sent.data;
                     JSONArray blessed = couple.optJSONArray("bless_gifts") != null ? couple.getJSONArray("bless_gifts") : new JSONArray();
-                    blessed.put(new JSONObject().put("send_id", uid).put("thumb", given.optString("gift_url")).put("number", given.optInt("gift_number"))
+                    JSONObject gift = where(catalog.getJSONArray("gifts"), g -> g.optString("id").equals(given.optString("gift_id"))).getJSONObject(0);
+                    blessed.put(new JSONObject().put("send_id", uid).put("thumb", gift.optString("thumb")).put("number", given.optInt("gift_number"))
                             .put("value", given.optDouble("money")).put("createtime", System.currentTimeMillis() / 1000));
                     couple.put("bless_gifts", blessed).put("bless_value", String.valueOf(couple.optDouble("bless_value") + given.optDouble("money")));
                 }

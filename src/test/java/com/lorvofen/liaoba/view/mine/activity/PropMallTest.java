@@ -92,6 +92,35 @@ public class PropMallTest {
         assertTrue(backend.received("shop", "buy").isEmpty());
     }
 
+    /** A couple cancelled with the cancel card is over (paid), and the device forgets the partner its couple house keeps. */
+    @Test
+    public void aCancelledCoupleIsOverAndForgottenOnTheDevice() throws Exception {
+        backend = StartApp.startBackend();
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        JSONObject mia = StartApp.signIn(backend, "mia@example.com", "Mia");
+        backend.callAs(bob, "shop/buy", new JSONObject().put("id", "301").put("other_id", mia.getString("user_id")));
+        backend.callAs(mia.getString("user_id"), "special/invite_special", new JSONObject().put("id", bob).put("type", "1"));
+        Activity from = StartApp.open(Activity.class, null);
+        CoupleHouseActivity.Companion.start(from, mia.getString("user_id"));
+        StartApp.open(CoupleHouseActivity.class, shadowOf(from).getNextStartedActivity());
+        waitFor(() -> bob.equals(AppHelper.getString("user_couple_id", "")));
+
+        controller = Robolectric.buildActivity(PropMallActivity.class, new Intent().putExtra("current_page", 4)).setup();
+        PropMallActivity mall = controller.get();
+        RecyclerView props = (RecyclerView) waitForView(() -> specialRelationList(mall));
+        waitFor(() -> props.getChildCount() > 0 && props.getChildAt(0).isClickable());
+        click(props.getChildAt(0));
+        click(mall.findViewById(R.id.buy));
+        ShadowActivity.IntentForResult pick = shadowOf(mall).getNextStartedActivityForResult();
+        SpecialRelationBean relation = new Gson().fromJson(new JSONObject().put("type", 1).put("user_id", mia.getString("user_id"))
+                .put("other_id", bob).put("createtime", "1699990000").toString(), SpecialRelationBean.class);
+        shadowOf(mall).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("special_relation", relation));
+        click(waitForView(() -> textStarting(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Special relation cancel confirm")));
+        waitFor(() -> AppHelper.getString("user_couple_id", "").isEmpty());
+        assertEquals(null, backend.callAs(bob, "special/special_cabin", new JSONObject().put("target_id", bob)));
+        assertEquals(mia.getDouble("credit1") - 300, backend.user(mia.getString("user_id")).getDouble("credit1"), 0);
+    }
+
     @Test
     public void aBoughtHeadwearIsListedAmongMyPropsAndWorn() throws Exception {
         backend = StartApp.startBackend();

@@ -639,6 +639,19 @@ public final class StandInBackend {
                 for (JSONObject u : users.values()) if (!u.equals(me) && !follows.contains(uid + ">" + id(u)) && !u.optString("avatar").isEmpty()) avatars.put(u.optString("avatar"));
                 return ok(avatars);
             }
+            // the users to greet: all but the reader's friends, newest first, their album's pictures as URLs
+            case "buddy/friends_square": {
+                List<JSONObject> all = new ArrayList<>(users.values());
+                JSONArray list = new JSONArray();
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    JSONObject u = all.get(i);
+                    if (u.equals(me) || friends(uid, id(u))) continue;
+                    JSONArray album = u.optJSONArray("album_list") != null ? u.getJSONArray("album_list") : new JSONArray(), pictures = new JSONArray();
+                    for (int j = 0; j < album.length(); j++) pictures.put(album.getJSONObject(j).optString("image_url"));
+                    list.put(view(u, me).put("album_list", pictures));
+                }
+                return ok(page(list, in));
+            }
             // super likes: the one liked gets it as IM (SuperLike, type 1) and takes it, which opens the two's chat for super_like_chat_seconds
             case "buddy/superlike_apply": {
                 String other = in.optString("other_id");

@@ -15,9 +15,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.util.AppHelper;
@@ -26,6 +28,7 @@ import backend.StandInBackend;
 
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.lorvofen.liaoba.view.main.activity.SearchActivity;
 import com.lorvofen.liaoba.view.mine.activity.ApplicationNoticeActivity;
 import com.lorvofen.liaoba.view.mine.activity.SetActivity;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
@@ -78,6 +81,8 @@ public class ChatJobsTest {
 
         MainActivity main = StartApp.open(MainActivity.class, null);
         click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.main_msg_tab)));
+        // the conversation is titled with Bob's name, though he never signed in on this device
+        waitForView(() -> findText(main.getWindow().getDecorView(), "Bob"));
         clickRowOf(waitForView(() -> findText(main.getWindow().getDecorView(), "hi Mia")));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -158,6 +163,23 @@ public class ChatJobsTest {
         greetings.setChecked(true);
         waitFor(() -> !backend.received("application", "set_sayhi").isEmpty());
         assertEquals(1, backend.user(mia).getInt("is_sayhi"));
+    }
+
+    /** The user search offers avatars of users to greet; one opens the square of users to greet, Bob among them. */
+    @Test
+    public void theSearchsAvatarsOpenTheSquareOfUsersToGreet() throws Exception {
+        backend = StartApp.startBackend();
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        backend.callAs(bob, "change_user/avatar_new", new JSONObject().put("image_url", "https://image.example/bob.png"));
+        Activity search = StartApp.open(SearchActivity.class, null);
+        click(waitForView(() -> findText(search.getWindow().getDecorView(), search.getString(R.string.user))));
+        View header = waitForView(() -> findShown(search.getWindow().getDecorView(), R.id.tag_recommend));
+        while (!(header.getParent() instanceof RecyclerView)) header = (View) header.getParent();
+        RecyclerView avatars = (RecyclerView) header.getParent();
+        click(waitForView(() -> avatars.getChildAt(1)));
+        Activity square = StartApp.next(search);
+        waitForView(() -> findText(square.getWindow().getDecorView(), "Bob"));
     }
 
     /** At the start the main screen signs the IM in with the sign the server gives the account. */

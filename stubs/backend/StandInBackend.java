@@ -768,7 +768,23 @@ public final class StandInBackend {
             // the recharge page's options and first-recharge rewards (buying them stays unpaid)
             case "control/control_recharge": return ok(new JSONObject().put("recharge_options", catalog.getJSONArray("recharge_options")));
             case "transfer/first_recharge_gift_config": return ok(catalog.getJSONArray("first_recharge_gifts"));
-            case "transfer/recharge_svip_info": return ok(levelInfo(catalog.getJSONArray("svip_levels"), me.optLong("svip_point"), "svip_info"));
+            case "transfer/recharge_svip_info": {
+                // with the custom medal, banner and nameplate sent for review
+                JSONObject info = levelInfo(catalog.getJSONArray("svip_levels"), me.optLong("svip_point"), "svip_info");
+                for (String key : new String[] {"is_apply", "custom_image", "is_banner_apply", "custom_banner_image", "is_nameplate_apply", "custom_nameplate_content"}) {
+                    if (me.has(key)) info.put(key, me.get(key));
+                }
+                return ok(info);
+            }
+            // an SVIP 5 or above sends a custom medal (type 1, its picture) or nameplate (3, its text), or banner, for review
+            case "transfer/svip_medal_apply":
+            case "transfer/svip_banner_apply": {
+                if (me.optInt("s_vip") < 5 || me.optLong("s_vip_time") < System.currentTimeMillis() / 1000) return refuse("SVIP 5 and above");
+                String kind = op.equals("svip_banner_apply") ? "banner_" : in.optInt("type") == 3 ? "nameplate_" : "";
+                put(me, "is_" + kind + "apply", 1);
+                put(me, kind.equals("nameplate_") ? "custom_nameplate_content" : "custom_" + kind + "image", in.optString("image"));
+                return ok("");
+            }
             case "game/game_level_info": return ok(levelInfo(catalog.getJSONArray("game_levels"), me.optLong("game_point"), "my_info").put("list", new JSONArray()));
             case "task/get_vip_reward":
                 // a VIP's weekly pack (type 1 Friday, 2 Wednesday), claimed once a day

@@ -193,10 +193,55 @@ public class CoupleJobsTest {
         assertTrue(after.getJSONObject("cp_info").getString("background_url").startsWith("https://cdn.example/user/cp_home_theme/"));
     }
 
-    /** The CP square, opened from the me tab. */
-    private static Activity cpSquare() throws Exception {
+    /** A noble of the privilege's noble level turns its switch on from the noble privileges page. */
+    @Test
+    public void aNobleTurnsOnItsPrivilegesSwitch() throws Exception {
+        backend = StartApp.startBackend();
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        backend.grant(mia, "vip", 10);
+        backend.grant(mia, "vip_time", System.currentTimeMillis() / 1000 + 86_400);
+        meTab();
+        waitFor(() -> AppHelper.getInt("user_noble_level", 0) == 10);
+        Activity from = StartApp.open(Activity.class, null);
+        NoblePrivilegeDetailActivity.Companion.start(from, 0);
+        Activity page = StartApp.open(NoblePrivilegeDetailActivity.class, shadowOf(from).getNextStartedActivity());
+        click(waitForView(() -> findShown(page.getWindow().getDecorView(), R.id.switch_click)));
+        waitFor(() -> !backend.received("deploy", "vip_power").isEmpty());
+        assertEquals("1", backend.received("deploy", "vip_power").get(0).optString("operate"));
+    }
+
+    /** An SVIP 5 sends a custom nameplate from the SVIP privileges page, which then shows it under review. */
+    @Test
+    public void aCustomNameplateSentShowsUnderReview() throws Exception {
+        backend = StartApp.startBackend();
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        backend.grant(mia, "s_vip", 5);
+        backend.grant(mia, "s_vip_time", System.currentTimeMillis() / 1000 + 86_400);
+        meTab();
+        waitFor(() -> AppHelper.getInt("user_svip_level", 0) == 5);
+        Activity from = StartApp.open(Activity.class, null);
+        SVIPPrivilegeDetailActivity.Companion.start(from, 17);
+        Activity page = StartApp.open(SVIPPrivilegeDetailActivity.class, shadowOf(from).getNextStartedActivity());
+        click(waitForView(() -> findText(page.getWindow().getDecorView(), page.getString(R.string.svip_privilege_detail_desc17_2))));
+        android.app.Dialog form = ShadowDialog.getLatestDialog();
+        ViewGroup fields = (ViewGroup) form.findViewById(R.id.btn_upload).getParent();
+        for (int i = 0; i < fields.getChildCount(); i++) if (fields.getChildAt(i) instanceof android.widget.EditText) ((TextView) fields.getChildAt(i)).setText("Night owl");
+        click(form.findViewById(R.id.btn_upload));
+        waitFor(() -> !backend.received("transfer", "svip_medal_apply").isEmpty());
+        waitForView(() -> findText(page.getWindow().getDecorView(), page.getString(R.string.under_review)));
+        assertEquals("Night owl", backend.user(mia).getString("custom_nameplate_content"));
+    }
+
+    /** The me tab (it reads the account: its noble and SVIP levels with it). */
+    private static AppCompatActivity meTab() {
         AppCompatActivity main = StartApp.open(AppCompatActivity.class, null);
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        return main;
+    }
+
+    /** The CP square, opened from the me tab. */
+    private static Activity cpSquare() throws Exception {
+        AppCompatActivity main = meTab();
         click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.image_cp)));
         return next(main);
     }

@@ -28,6 +28,7 @@ import backend.StandInBackend;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.tencentIM.ChatManager;
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
+import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.main.fragment.MineFragment;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
@@ -200,7 +201,8 @@ public class CoupleJobsTest {
         String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
         backend.grant(mia, "vip", 10);
         backend.grant(mia, "vip_time", System.currentTimeMillis() / 1000 + 86_400);
-        meTab();
+        // the main screen reads the account at its start, its noble level with it
+        StartApp.open(MainActivity.class, null);
         waitFor(() -> AppHelper.getInt("user_noble_level", 0) == 10);
         Activity from = StartApp.open(Activity.class, null);
         NoblePrivilegeDetailActivity.Companion.start(from, 0);
@@ -217,7 +219,7 @@ public class CoupleJobsTest {
         String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
         backend.grant(mia, "s_vip", 5);
         backend.grant(mia, "s_vip_time", System.currentTimeMillis() / 1000 + 86_400);
-        meTab();
+        StartApp.open(MainActivity.class, null);
         waitFor(() -> AppHelper.getInt("user_svip_level", 0) == 5);
         Activity from = StartApp.open(Activity.class, null);
         SVIPPrivilegeDetailActivity.Companion.start(from, 17);
@@ -232,16 +234,10 @@ public class CoupleJobsTest {
         assertEquals("Night owl", backend.user(mia).getString("custom_nameplate_content"));
     }
 
-    /** The me tab (it reads the account: its noble and SVIP levels with it). */
-    private static AppCompatActivity meTab() {
-        AppCompatActivity main = StartApp.open(AppCompatActivity.class, null);
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
-        return main;
-    }
-
     /** The CP square, opened from the me tab. */
     private static Activity cpSquare() throws Exception {
-        AppCompatActivity main = meTab();
+        AppCompatActivity main = StartApp.open(AppCompatActivity.class, null);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
         click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.image_cp)));
         return next(main);
     }

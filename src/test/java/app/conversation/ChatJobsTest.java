@@ -8,6 +8,7 @@ import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -26,6 +27,8 @@ import app.util.AppHelper;
 import app.util.StringFormats;
 import backend.StandInBackend;
 
+import com.lorvofen.liaoba.tencentIM.ChatActivity;
+import com.lorvofen.liaoba.tencentIM.ChatManager;
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.main.activity.SearchActivity;
@@ -39,6 +42,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +52,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * One-to-one chat from the messages tab, against the backend stand-in and the IM stand-in: a
@@ -180,6 +185,53 @@ public class ChatJobsTest {
         click(waitForView(() -> avatars.getChildAt(1)));
         Activity square = StartApp.next(search);
         waitForView(() -> findText(square.getWindow().getDecorView(), "Bob"));
+    }
+
+    /** A super like reaches its user as IM; taken in the chat, it opens the two's chat for its time. */
+    @Test
+    public void aSuperLikeTakenInTheChatOpensTheChat() throws Exception {
+        backend = StartApp.startBackend();
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        backend.callAs(bob, "buddy/superlike_apply", new JSONObject().put("other_id", mia));
+        Activity chat = chatWith(bob, mia, backend.ims(mia));
+        String like = chat.getString(R.string.message_super_like_apply_text) + " " + chat.getString(R.string.click_to_accept);
+        click(waitForView(() -> findText(chat.getWindow().getDecorView(), like)));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), chat.getString(R.string.sure)));
+        waitFor(() -> !backend.received("buddy", "superlike_operate").isEmpty());
+        JSONObject seen = (JSONObject) backend.callAs(mia, "usercenter/", new JSONObject().put("customer_id", bob));
+        assertTrue(seen.getJSONObject("super_like_info").getLong("super_like_chat_time") > 0);
+    }
+
+    /** A family's invitation (IM from its founder) is taken in the chat: the user joins the family; the invitation names its sender. */
+    @Test
+    public void aFamilysInvitationTakenInTheChatJoinsIt() throws Exception {
+        backend = StartApp.startBackend();
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        String family = backend.familyOf(bob, "Night owls").getString("family_id");
+        JSONObject invite = new JSONObject().put("sys_type", "UniversalMsg").put("content", new JSONObject().put("type", 7).put("msg", "Join Night owls").put("jump_value", family));
+        Activity chat = chatWith(bob, mia, List.of(new JSONObject().put("data", invite.toString())));
+        click(waitForView(() -> findText(chat.getWindow().getDecorView(), "Join Night owls")));
+        View tips = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(findText(tips, StringFormats.formatResource(R.string.apply_operation_tips, "Bob")) != null);
+        click(findText(tips, chat.getString(R.string.sure)));
+        waitFor(() -> family.equals(backend.user(mia).optString("family_id")));
+    }
+
+    /** Mia's chat with Bob (her IM signed in), holding what the server sent her from him. */
+    private static Activity chatWith(String bob, String mia, List<JSONObject> sent) throws Exception {
+        TencentImManager im = TencentImManager.getInstance();
+        im.login2(mia, "sig", code -> { });
+        im.registerCustomMessages();
+        String from = im.addServerPrefix(bob);
+        for (JSONObject message : sent) {
+            V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(V2TIMManager.getMessageManager()
+                    .createCustomMessage(message.getString("data").getBytes(StandardCharsets.UTF_8)), from, from, null);
+        }
+        Activity start = StartApp.open(Activity.class, null);
+        ChatManager.getInstance().startC2CChat(start, bob, "Bob");
+        return StartApp.open(ChatActivity.class, new Intent(shadowOf(start).getNextStartedActivity()).setClass(start, ChatActivity.class));
     }
 
     /** At the start the main screen signs the IM in with the sign the server gives the account. */

@@ -1626,11 +1626,24 @@ public final class StandInBackend {
                 put(groupMemberSet(group, uid), type % 2 == 1 ? "person_show" : "room_show", type <= 2 ? 1 : 0);
                 return ok("");
             }
-            // the groups a user shows on their profile (type 1) or in their room (2)
+            // the groups a user shows on their profile (type 1) or in their room (2), in the order the user sorted them
             case "group/group_show_list": {
                 String other = in.optString("other_id").isEmpty() ? uid : in.optString("other_id");
                 String key = in.optInt("type", 1) == 2 ? "room_show" : "person_show";
-                return ok(page(groupsWhere(g -> groupMemberSets.getOrDefault(g.optString("group_id") + ">" + other, new JSONObject()).optInt(key) == 1, me), in));
+                if (!users.containsKey(other)) return refuse("user not found");
+                List<JSONObject> shown = new ArrayList<>();
+                JSONArray all = groupsWhere(g -> groupMemberSets.getOrDefault(g.optString("group_id") + ">" + other, new JSONObject()).optInt(key) == 1, me);
+                for (int i = 0; i < all.length(); i++) shown.add(all.getJSONObject(i));
+                List<String> order = new ArrayList<>();
+                JSONArray sorted = users.get(other).optJSONArray("group_sort_" + key);
+                for (int i = 0; sorted != null && i < sorted.length(); i++) order.add(sorted.optString(i));
+                shown.sort(java.util.Comparator.comparingInt(g -> order.contains(g.optString("id")) ? order.indexOf(g.optString("id")) : order.size()));
+                return ok(page(new JSONArray(shown), in));
+            }
+            case "group/adjust_group_sort": {
+                JSONArray order = in.optJSONArray("sort_array") != null ? in.optJSONArray("sort_array") : new JSONArray(in.optString("sort_array", "[]"));
+                put(me, "group_sort_" + (in.optInt("type", 1) == 2 ? "room_show" : "person_show"), order);
+                return ok("");
             }
             // the join questions the owner sets (question_id: the one edited), the stock questions to pick from, a question deleted
             case "group/create_group_question": {

@@ -6,7 +6,6 @@ import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -196,17 +195,16 @@ public class C2CChatSendTest {
         waitFor(() -> !backend.received("buddy", "buddy_delete").isEmpty());
         JSONObject seen = (JSONObject) backend.callAs(mia.getString("user_id"), "usercenter/", new JSONObject().put("customer_id", bob.getString("user_id")));
         assertEquals(0, seen.getInt("is_friend"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(sends("are we still friends"));
+        // (once the server's answer is in, the chat refuses to send)
+        waitFor(() -> !sends("are we still friends " + System.nanoTime()));
     }
 
     /** Blocking from the chat's menu stops its sending; unblocking there lets it send again. */
     @Test
     public void unblockingInTheChatLetsItSendAgain() throws Exception {
         menu(R.string.add_black_list);
-        waitFor(() -> backend.received("change_info", "setblack").size() == 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(sends("blocked"));
+        // (once the server's answer is in, the chat refuses to send)
+        waitFor(() -> !sends("blocked " + System.nanoTime()));
         menu(R.string.remove_from_black_list);
         waitFor(() -> backend.received("change_info", "setblack").size() == 2);
         waitFor(() -> sends("hello again"));

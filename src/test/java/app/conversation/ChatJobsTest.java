@@ -214,7 +214,7 @@ public class ChatJobsTest {
         Activity chat = chatWith(bob, mia, List.of(new JSONObject().put("data", invite.toString())));
         click(waitForView(() -> findText(chat.getWindow().getDecorView(), "Join Night owls")));
         View tips = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(findText(tips, StringFormats.formatResource(R.string.apply_operation_tips, "Bob")) != null);
+        assertTrue(StartApp.visibleTexts(tips).toString(), findText(tips, StringFormats.formatResource(R.string.apply_operation_tips, "Bob")) != null);
         click(findText(tips, chat.getString(R.string.sure)));
         waitFor(() -> family.equals(backend.user(mia).optString("family_id")));
     }

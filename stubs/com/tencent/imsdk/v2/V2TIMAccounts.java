@@ -14,16 +14,15 @@ public final class V2TIMAccounts {
     /** The server's accounts: an IM id to its {nickname, avatar}, or null for none. */
     public static void importFrom(Function<String, String[]> accounts) { server = accounts; }
 
-    /** The profile of this IM id: the one set on this device, else the server's account, else null. */
+    /** The profile of this IM id: the server's account, else the one set on this device, else null. */
     static V2TIMUserFullInfo profile(String id) {
-        V2TIMUserFullInfo u;
-        synchronized (V2TIMStore.LOCK) {
-            u = V2TIMStore.users.get(id);
-        }
-        if (u != null && u.getNickname() != null) return u;
         Function<String, String[]> accounts = server;
         String[] found = accounts == null || id == null ? null : accounts.apply(id);
-        if (found == null) return u;
+        if (found == null) {
+            synchronized (V2TIMStore.LOCK) {
+                return V2TIMStore.users.get(id);
+            }
+        }
         V2TIMUserFullInfo imported = new V2TIMUserFullInfo();
         imported.setUserID(id);
         imported.setNickname(found[0]);

@@ -92,8 +92,7 @@ final class V2TIMStore {
             m.seq = ++seq;
             m.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
             m.read = true;
-            V2TIMUserFullInfo me = users.get(m.sender);
-            if (me == null || me.getNickname() == null) me = V2TIMAccounts.profile(m.sender);
+            V2TIMUserFullInfo me = V2TIMAccounts.profile(m.sender);
             if (me != null) {
                 if (m.nickName == null) m.nickName = me.getNickname();
                 if (m.faceUrl == null) m.faceUrl = me.getFaceUrl();

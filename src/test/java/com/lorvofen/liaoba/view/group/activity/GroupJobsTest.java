@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.MenuItem;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 
@@ -159,8 +160,13 @@ public class GroupJobsTest {
 
     /** Owl signs in (a session of the account that owns the group, as a mail sign-in stores it) and opens the group's settings. */
     private Activity owlOpensTheSettings() throws Exception {
-        JSONObject owned = (JSONObject) backend.callAs(owl, "group/group_info", new JSONObject().put("id", group));
-        AppHelper.saveUser(new Gson().fromJson(backend.session(owl).toString(), User.class));
+        return opensTheSettings(owl);
+    }
+
+    /** The user signs in (a session of the account) and opens the group's settings. */
+    private Activity opensTheSettings(String user) throws Exception {
+        JSONObject owned = (JSONObject) backend.callAs(user, "group/group_info", new JSONObject().put("id", group));
+        AppHelper.saveUser(new Gson().fromJson(backend.session(user).toString(), User.class));
         AppHelper.putBoolean("isLogin", true);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GroupSettingActivity.class)
                 .putExtra("group_info", new Gson().fromJson(owned.toString(), GroupBean.class));
@@ -229,6 +235,20 @@ public class GroupJobsTest {
             });
             return shared.stream().anyMatch(m -> m.contains("Owl Club"));
         });
+    }
+
+    /** A member shows the group on their profile from its settings: their profile's groups list it. */
+    @Test
+    public void aMemberShowsTheGroupOnTheirProfile() throws Exception {
+        String mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
+        backend.callAs(mia, "group/add_group_member", new JSONObject().put("group_id", group));
+        Activity settings = opensTheSettings(mia);
+        CompoundButton show = (CompoundButton) waitForView(() -> findShown(settings.getWindow().getDecorView(), R.id.switch_show_profile));
+        waitFor(show::isEnabled);
+        show.setChecked(true);
+        waitFor(() -> !backend.received("group", "group_show").isEmpty());
+        Activity groups = open(GroupSortActivity.class, new Intent().putExtra("type", 1).putExtra("target_id", mia));
+        waitForView(() -> findText(groups.getWindow().getDecorView(), "Owl Club"));
     }
 
     /** A join question is opened for editing from its pencil and deleted there. */
@@ -363,7 +383,9 @@ public class GroupJobsTest {
         Activity room = chatOf(page, shadowOf(page).getNextStartedActivity());
         waitFor(() -> "Owl Club(2)".contentEquals(room.getTitle()));
         ((EditText) room.findViewById(R.id.chat_message_input)).setText("@");
-        assertEquals(GroupMemberActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
+        Activity picker = next(room);
+        assertEquals(GroupMemberActivity.class, picker.getClass());
+        waitForView(() -> findText(picker.getWindow().getDecorView(), "Owl"));
 
         View line = waitForView(() -> findText(room.getWindow().getDecorView(), "owls only"));
         while (!line.isLongClickable()) line = (View) line.getParent();

@@ -62,9 +62,11 @@ public class V2TIMMessage implements java.io.Serializable {
 
     public String getFaceUrl() { return faceUrl; }
 
-    public String getFriendRemark() { return null; }
+    /** No remark kept here: empty, as the service answers for none. */
+    public String getFriendRemark() { return ""; }
 
-    public String getNameCard() { return null; }
+    /** No group name card kept here: empty, as the service answers for none. */
+    public String getNameCard() { return ""; }
 
     public String getUserID() { return userID; }
 

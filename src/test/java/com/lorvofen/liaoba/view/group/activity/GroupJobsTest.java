@@ -376,7 +376,10 @@ public class GroupJobsTest {
     @Test
     public void inTheGroupsChatAtPicksAMemberAndAnothersLineIsRevoked() throws Exception {
         String owlIm = TencentImManager.getInstance().addServerPrefix(owl);
-        V2TIMManager.getMessageManager().insertGroupMessageToLocalStorage(V2TIMManager.getMessageManager().createTextMessage("owls only"), group, owlIm, null);
+        // Owl's line, with the sender's data the app puts on every line it sends
+        V2TIMMessage line = V2TIMManager.getMessageManager().createTextMessage("owls only");
+        line.setCloudCustomData(new JSONObject().put("role", 1).toString());
+        V2TIMManager.getMessageManager().insertGroupMessageToLocalStorage(line, group, owlIm, null);
         Activity page = miaAsksToJoin();
         waitForView(() -> findText(page.getWindow().getDecorView(), page.getString(R.string.chat_room_message_type)));
         TencentImManager.getInstance().login2(AppHelper.getUserId(), "sig", code -> { });
@@ -387,14 +390,17 @@ public class GroupJobsTest {
         assertEquals(GroupMemberActivity.class, picker.getClass());
         waitForView(() -> findText(picker.getWindow().getDecorView(), "Owl"));
 
-        View line = waitForView(() -> findText(room.getWindow().getDecorView(), "owls only"));
-        while (!line.isLongClickable()) line = (View) line.getParent();
-        line.performLongClick();
+        View row = waitForView(() -> findText(room.getWindow().getDecorView(), "owls only"));
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        row.performLongClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         MenuItem revoke = menu.getMenu().getItem(menu.getMenu().size() - 1);
         assertEquals("Revoke", revoke.getTitle().toString());
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(revoke);
         waitFor(() -> !backend.received("group", "delete_group_msg").isEmpty());
         assertEquals(owl, backend.received("group", "delete_group_msg").get(0).getString("other_id"));
+        // the line's sender is named from the account's profile, and the name opens their member card
+        click(findText(room.getWindow().getDecorView(), "Owl"));
+        waitFor(() -> !backend.received("group", "group_member_info").isEmpty());
     }
 }

@@ -25,6 +25,7 @@ import app.util.AppHelper;
 import app.util.StringFormats;
 import backend.StandInBackend;
 
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.tencentIM.ChatManager;
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
@@ -35,7 +36,6 @@ import com.lorvofen.starvoice.StartApp;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -184,8 +184,10 @@ public class CoupleJobsTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CoupleThemeActivity.class).putStringArrayListExtra("couple_theme_list", themes);
         Activity grid = StartApp.open(CoupleThemeActivity.class, intent);
         RecyclerView list = grid.findViewById(R.id.recycler);
-        // (the picker ignores a tap within 800 ms of the clock's start, as a double tap)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // (the picker takes a tap within 800 ms of its last, by the test clock, as a double tap: no earlier tap here)
+        java.lang.reflect.Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, Long.MIN_VALUE / 2);
         click(waitForView(() -> list.getChildAt(0)));
         waitFor(() -> shadowOf(grid).peekNextStartedActivity() != null);
         StartApp.pick(grid, "us.png");

@@ -230,6 +230,9 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
         }
         manager.setOnlineMembers(users);
         toRoom(l -> l.onCounterChanged(total, manager.getSeatList().size()));
+        toRoom(l -> {
+            if (l instanceof ChatRoomActivity) ((ChatRoomActivity) l).showOnlineMembers(list);
+        });
     }
 
     /** A room notice, or the room's lottery ("RoomLottery": its info as an object). */
@@ -283,9 +286,13 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
         toRoom(l -> l.onTreasureFound(data));
     }
 
+    /** "RoomVote": the room's vote, counted again or ended; the room shows it. */
     @Override
     public void onVoteHistoryLoaded(VoteHistoryBean data) {
         manager.setVoteHistoryValue(data);
+        toRoom(l -> {
+            if (l instanceof ChatRoomActivity) ((ChatRoomActivity) l).onVoteChanged(data);
+        });
     }
 
     @Override

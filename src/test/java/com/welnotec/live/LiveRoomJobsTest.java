@@ -8,6 +8,7 @@ import static com.lorvofen.starvoice.StartApp.next;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -30,12 +32,14 @@ import backend.StandInBackend;
 import com.lorvofen.feature.live.message.input.MessageInput;
 import com.lorvofen.feature.live.view.DialTimeTextView;
 import com.lorvofen.liaoba.view.main.activity.GuideActivity;
+import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity;
 import com.lorvofen.liaoba.view.main.fragment.MineFragment;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 import com.welnotec.live.activity.LiveAnnounceActivity;
 
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,6 +114,8 @@ public class LiveRoomJobsTest {
             if (backend.received("room_live", "start_live_room").isEmpty()) click(start);
             return !backend.received("room_live", "start_live_room").isEmpty();
         });
+        // the screen is the host's once the live's join answers with it on (what its host-only taps wait for)
+        waitFor(() -> ((ChatLiveActivity) live).getMemberViewModel().isBroadcaster(ann.optString("user_id")));
         return live;
     }
 
@@ -213,12 +220,8 @@ public class LiveRoomJobsTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         View bobsRow = waitForView(() -> findText(dialog, "Bob"));
         while (!(bobsRow.getParent() instanceof RecyclerView)) bobsRow = (View) bobsRow.getParent();
-        // (tapped again until the live's screen has what taking an applicant asks)
-        View take = bobsRow.findViewById(R.id.text_action);
-        waitFor(() -> {
-            if (take.isShown()) click(take);
-            return !backend.received("room_live", "live_link_accept").isEmpty();
-        });
+        click(bobsRow.findViewById(R.id.text_action));
+        waitFor(() -> !backend.received("room_live", "live_link_accept").isEmpty());
         JSONObject entered = (JSONObject) backend.callAs(bob, "room_live/join_room", new JSONObject().put("room_id", roomId));
         assertEquals(bob, entered.getJSONArray("link_info").getJSONObject(0).getString("user_id"));
     }
@@ -234,6 +237,13 @@ public class LiveRoomJobsTest {
         click(waitForView(() -> findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.mTvMatch)));
         waitFor(() -> !backend.received("room_live", "start_pk").isEmpty());
         ShadowDialog.getLatestDialog().dismiss();
+        // the PK shows on the host's screen (its board, the channels' tokens asked for the relay); a gift in her live counts on her side
+        waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.mLivePkCoverView));
+        waitFor(() -> !backend.received("room", "RoomAgoraToken").isEmpty());
+        String carl = backend.signUp("carl@example.com", "pw", "Carl").getString("user_id");
+        backend.callAs(carl, "video/send_gift_video", new JSONObject().put("room_id", backend.liveOf(ann.getString("user_id")).getString("room_id"))
+                .put("beneficiary", ann.getString("user_id")).put("gift_id", "31").put("gift_number", 1));
+        waitFor(() -> "10".contentEquals(((TextView) live.findViewById(R.id.tv_left_score)).getText()));
 
         click(live.findViewById(R.id.mLayPk));
         waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Bob"));
@@ -251,12 +261,115 @@ public class LiveRoomJobsTest {
     }
 
     @Test
-    public void theViewersAreToldWhenTheLiveEnds() throws Exception {
-        bobEntersAnnsLive();
+    public void theViewersAreToldWhenTheLiveEndsAndShownTheLivesOn() throws Exception {
+        backend.liveOf(backend.signUp("carl@example.com", "pw", "Carl").getString("user_id"));
+        Activity live = bobEntersAnnsLive();
         backend.callAs(ann.getString("user_id"), "room_live/live_down",
                 new JSONObject().put("room_id", backend.liveOf(ann.getString("user_id")).getString("room_id")));
         Application app = ApplicationProvider.getApplicationContext();
         waitFor(() -> app.getString(R.string.base_live_tips_live_end).equals(ShadowToast.getTextOfLatestToast()));
+        shown(live, "Carl");
+    }
+
+    @Test
+    public void aViewerFollowsTheHostFromTheLive() throws Exception {
+        Activity live = bobEntersAnnsLive();
+
+        click(waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.mIvFocus)));
+        click(waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), live.getString(R.string.sure))));
+        waitFor(() -> !live.findViewById(R.id.mIvFocus).isShown());
+        String roomId = backend.liveOf(ann.getString("user_id")).getString("room_id");
+        JSONObject entered = (JSONObject) backend.callAs(backend.account("bob@example.com").getString("user_id"), "room_live/join_room", new JSONObject().put("room_id", roomId));
+        assertEquals(1, entered.getInt("is_follow"));
+    }
+
+    @Test
+    public void theLivesGameEntryListsItsGames() throws Exception {
+        Activity live = bobEntersAnnsLive();
+
+        click(waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.mGameList)));
+        // the sheet of the live's H5 games
+        RecyclerView games = (RecyclerView) waitForView(() -> {
+            DialogFragment sheet = (DialogFragment) ((AppCompatActivity) live).getSupportFragmentManager().findFragmentByTag("LiveGameToolsDialog");
+            return sheet == null || sheet.getDialog() == null ? null : findShown(sheet.getDialog().getWindow().getDecorView(), R.id.recycler_view);
+        });
+        waitFor(() -> games.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aViewersToolsSheetOffersTheShare() throws Exception {
+        Activity live = bobEntersAnnsLive();
+
+        click(live.findViewById(R.id.mBtnLiveTools));
+        View sheet = waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), live.getString(R.string.live_dialog_tools_share)));
+        assertEquals(null, findText(sheet.getRootView(), "180P"));
+        assertEquals(null, findText(sheet.getRootView(), live.getString(R.string.live_dialog_tools_mic)));
+        click(sheet);
+        assertEquals(ChoseUserActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHostSetsTheScreenHeightFromTheLivesSettings() throws Exception {
+        Activity live = hostsLive();
+
+        click(waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.mBtnLiveTools)));
+        click(waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), live.getString(R.string.live_dialog_tools_setting))));
+        click(waitForView(() -> findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.mTvScreenHeight)));
+        clickRowOf(waitForView(() -> findText(live.getWindow().getDecorView(), live.getString(R.string.live_dialog_setting_screen_high))));
+        click(findShown(live.getWindow().getDecorView(), R.id.mTvOk));
+        waitFor(() -> !backend.received("room_live", "live_room_set").isEmpty());
+        JSONObject set = backend.received("room_live", "live_room_set").get(0);
+        assertEquals("4", set.optString("type"));
+        JSONObject entered = (JSONObject) backend.callAs(ann.getString("user_id"), "room_live/join_room", new JSONObject().put("room_id", set.optString("room_id")));
+        assertEquals("0", entered.getJSONObject("live_info").getString("high"));
+    }
+
+    /** A viewer of the host's live, online in it. */
+    private String viewerIn(String roomId) throws Exception {
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        backend.callAs(bob, "room_live/join_room", new JSONObject().put("room_id", roomId));
+        return bob;
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp") // (the card's operation list sits low on it)
+    public void theHostMakesAViewerAnAdminFromTheirCard() throws Exception {
+        Activity live = hostsLive();
+        String roomId = backend.liveOf(ann.getString("user_id")).getString("room_id"), bob = viewerIn(roomId);
+
+        click(live.findViewById(R.id.mBtnMemberList));
+        clickRowOf(waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Bob")));
+        // his card asks for him, then offers the host his role
+        waitFor(() -> !backend.received("room_live", "member_info").isEmpty());
+        assertEquals(bob, backend.received("room_live", "member_info").get(0).optString("other_id"));
+        Dialog card = ShadowDialog.getLatestDialog();
+        RecyclerView operations = card.findViewById(R.id.recycler);
+        waitFor(() -> operations.getAdapter().getItemCount() > 0);
+        click(waitForView(() -> findShown(card.getWindow().getDecorView(), R.id.user_operation)));
+        clickRowOf(waitForView(() -> operations.getChildAt(0)));
+        click(waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), live.getString(R.string.chat_room_operation_member_auth_admin))));
+        waitFor(() -> !backend.received("room_live", "live_set").isEmpty());
+        JSONArray admins = (JSONArray) backend.callAs(ann.getString("user_id"), "room_live/room_admin_list", new JSONObject().put("room_id", roomId));
+        assertEquals(bob, admins.getJSONObject(0).getString("user_id"));
+    }
+
+    @Test
+    public void theHostLiftsAMuteFromTheLivesBlockList() throws Exception {
+        Activity live = hostsLive();
+        String roomId = backend.liveOf(ann.getString("user_id")).getString("room_id"), bob = viewerIn(roomId);
+        backend.callAs(ann.getString("user_id"), "room_live/live_mute", new JSONObject().put("room_id", roomId).put("other_id", bob).put("ban_time", 600));
+
+        click(waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.mBtnLiveTools)));
+        click(waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), live.getString(R.string.live_dialog_tools_setting))));
+        click(waitForView(() -> findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.mTvBlockList)));
+        Dialog lists = ShadowDialog.getLatestDialog();
+        click(waitForView(() -> findText(lists.getWindow().getDecorView(), live.getString(R.string.channel_muted_list))));
+        View row = waitForView(() -> findText(lists.getWindow().getDecorView(), "Bob"));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        click(row.findViewById(R.id.btn_block));
+        waitFor(() -> !backend.received("room_live", "live_mute").isEmpty());
+        waitFor(() -> findText(lists.getWindow().getDecorView(), "Bob") == null);
+        assertEquals(0, ((JSONArray) backend.callAs(ann.getString("user_id"), "room_live/live_black_list", new JSONObject().put("room_id", roomId).put("type", 2))).length());
     }
 
     @Test

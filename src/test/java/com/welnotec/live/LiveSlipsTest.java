@@ -84,23 +84,29 @@ public class LiveSlipsTest {
     public void aRoomSettingSendsTheRoomAndTheSetting() throws Exception {
         // The settings dialog's gift-effect switch: setting 3, value "0", the live's room.
         model().setLiveRoom("3", "0", roomId);
-        JSONObject set = sent("create_live_room");
+        JSONObject set = sent("live_room_set");
         assertEquals(roomId, set.optString("room_id"));
         assertEquals("3", set.optString("type"));
+        assertEquals("0", set.optString("operation"));
     }
 
     @Test
     public void switchingTheLivesModeSendsTheRoom() throws Exception {
         // The preview opened to switch a running live: the camera page, the live's room.
         model().switchLiveMode(null, roomId, false);
-        assertEquals(roomId, sent("change_live_mode").optString("room_id"));
+        assertEquals(roomId, sent("change_stream").optString("room_id"));
     }
 
     @Test
-    public void hangingUpTheMicSendsTheRoom() throws Exception {
+    public void hangingUpTheMicSendsTheRoomAndEndsTheLink() throws Exception {
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        backend.callAs(bob, "room_live/live_link", new JSONObject().put("room_id", roomId).put("type", 1));
+        backend.callAs(mia, "room_live/live_link_accept", new JSONObject().put("room_id", roomId).put("other_id", bob));
         // closeConnectMic: the user's own id, the mic's user, the live's room.
-        model().disconnectMic(mia, mia, roomId);
+        model().disconnectMic(mia, bob, roomId);
         assertEquals(roomId, sent("disconnect_live_link").optString("room_id"));
+        JSONObject join = new JSONObject().put("room_id", roomId);
+        waitFor(() -> ((JSONObject) backend.callAs(mia, "room_live/join_room", join)).optJSONArray("link_info").length() == 0);
     }
 
     @Test

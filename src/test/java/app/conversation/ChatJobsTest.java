@@ -8,6 +8,7 @@ import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,15 +17,25 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.util.AppHelper;
+import app.util.StringFormats;
 import backend.StandInBackend;
 
+import com.lorvofen.liaoba.tencentIM.ChatActivity;
+import com.lorvofen.liaoba.tencentIM.ChatManager;
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.lorvofen.liaoba.view.main.activity.SearchActivity;
+import com.lorvofen.liaoba.view.mine.activity.ApplicationNoticeActivity;
+import com.lorvofen.liaoba.view.mine.activity.SetActivity;
+import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.liaoba.view.videochat.activity.VideoChatActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
@@ -32,6 +43,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +54,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * One-to-one chat from the messages tab, against the backend stand-in and the IM stand-in: a
@@ -75,6 +88,8 @@ public class ChatJobsTest {
 
         MainActivity main = StartApp.open(MainActivity.class, null);
         click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.main_msg_tab)));
+        // the conversation is titled with Bob's name, though he never signed in on this device
+        waitForView(() -> findText(main.getWindow().getDecorView(), "Bob"));
         clickRowOf(waitForView(() -> findText(main.getWindow().getDecorView(), "hi Mia")));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -97,6 +112,128 @@ public class ChatJobsTest {
         waitFor(() -> history.contains("hi Bob"));
         assertEquals("", input.getText().toString());
         waitForView(() -> findText(chat.getWindow().getDecorView(), "hi Bob"));
+    }
+
+    /** A friend request waits among the friend notices; taking it there makes the two friends. */
+    @Test
+    public void aFriendRequestTakenFromTheNoticesMakesFriends() throws Exception {
+        backend = StartApp.startBackend();
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        backend.callAs(bob, "buddy/buddy_apply", new JSONObject().put("other_id", mia).put("content", "be my friend"));
+        ApplicationNoticeActivity.Companion.setInitialTab(0);
+        Activity notices = StartApp.open(ApplicationNoticeActivity.class, null);
+        waitForView(() -> findText(notices.getWindow().getDecorView(), "Bob"));
+        click(findShown(notices.getWindow().getDecorView(), R.id.apply_agree));
+        JSONObject bobSeen = new JSONObject().put("customer_id", bob);
+        waitFor(() -> ((JSONObject) backend.callAs(mia, "usercenter/", bobSeen)).optInt("is_friend") == 1);
+    }
+
+    /** A greeting waiting for its answer shows on the messages tab's greetings row with its sender's name. */
+    @Test
+    public void aGreetingShowsOnTheMessagesTab() throws Exception {
+        backend = StartApp.startBackend();
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        backend.callAs(bob, "buddy/send_call", new JSONObject().put("other_id", mia).put("content", "hello there").put("type", 0));
+        MainActivity main = StartApp.open(MainActivity.class, null);
+        // the main screen reads the greetings waiting at its start (the row's text, kept for the tab)
+        waitFor(() -> !AppHelper.getString("say_hi_notice_not_operate_last_message", "").isEmpty());
+        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.main_msg_tab)));
+        String notice = StringFormats.formatResource(R.string.friend_say_hi_notice_message_2, "Bob");
+        waitForView(() -> findText(main.findViewById(R.id.view_say_hi), notice));
+    }
+
+    /** A friend's profile offers no say-hi and no super like: those buttons show only where the page binds them. */
+    @Test
+    public void aFriendsProfileOffersNoSayHiOrSuperLike() throws Exception {
+        backend = StartApp.startBackend();
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        backend.callAs(mia, "friends/operation_follow", new JSONObject().put("follow", bob).put("type", "1"));
+        backend.callAs(bob, "friends/operation_follow", new JSONObject().put("follow", mia).put("type", "1"));
+        Activity from = StartApp.open(Activity.class, null);
+        UserDetailActivity.start(from, bob);
+        Activity profile = StartApp.open(UserDetailActivity.class, shadowOf(from).getNextStartedActivity());
+        waitForView(() -> findShown(profile.getWindow().getDecorView(), R.id.user_send_msg));
+        assertEquals(null, findShown(profile.getWindow().getDecorView(), R.id.user_say_hi));
+        assertEquals(null, findShown(profile.getWindow().getDecorView(), R.id.user_super_like));
+    }
+
+    /** The settings' greetings switch turned on sends "open" (1), which the account keeps. */
+    @Test
+    public void theGreetingsSwitchSendsWhatItShows() throws Exception {
+        backend = StartApp.startBackend();
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        Activity settings = StartApp.open(SetActivity.class, null);
+        CompoundButton greetings = settings.findViewById(R.id.set_say_hi_status);
+        greetings.setChecked(true);
+        waitFor(() -> !backend.received("application", "set_sayhi").isEmpty());
+        assertEquals(1, backend.user(mia).getInt("is_sayhi"));
+    }
+
+    /** The user search offers avatars of users to greet; one opens the square of users to greet, Bob among them. */
+    @Test
+    public void theSearchsAvatarsOpenTheSquareOfUsersToGreet() throws Exception {
+        backend = StartApp.startBackend();
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        backend.callAs(bob, "change_user/avatar_new", new JSONObject().put("image_url", "https://image.example/bob.png"));
+        Activity search = StartApp.open(SearchActivity.class, null);
+        click(waitForView(() -> findText(search.getWindow().getDecorView(), search.getString(R.string.user))));
+        View header = waitForView(() -> findShown(search.getWindow().getDecorView(), R.id.tag_recommend));
+        while (!(header.getParent() instanceof RecyclerView)) header = (View) header.getParent();
+        RecyclerView avatars = (RecyclerView) header.getParent();
+        click(waitForView(() -> avatars.getChildAt(1)));
+        Activity square = StartApp.next(search);
+        waitForView(() -> findText(square.getWindow().getDecorView(), "Bob"));
+    }
+
+    /** A super like reaches its user as IM; taken in the chat, it opens the two's chat for its time. */
+    @Test
+    public void aSuperLikeTakenInTheChatOpensTheChat() throws Exception {
+        backend = StartApp.startBackend();
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        backend.callAs(bob, "buddy/superlike_apply", new JSONObject().put("other_id", mia));
+        Activity chat = chatWith(bob, mia, backend.ims(mia));
+        String like = chat.getString(R.string.message_super_like_apply_text) + " " + chat.getString(R.string.click_to_accept);
+        click(waitForView(() -> findText(chat.getWindow().getDecorView(), like)));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), chat.getString(R.string.sure)));
+        waitFor(() -> !backend.received("buddy", "superlike_operate").isEmpty());
+        JSONObject seen = (JSONObject) backend.callAs(mia, "usercenter/", new JSONObject().put("customer_id", bob));
+        assertTrue(seen.getJSONObject("super_like_info").getLong("super_like_chat_time") > 0);
+    }
+
+    /** A family's invitation (IM from its founder) is taken in the chat: the user joins the family; the invitation names its sender. */
+    @Test
+    public void aFamilysInvitationTakenInTheChatJoinsIt() throws Exception {
+        backend = StartApp.startBackend();
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        String family = backend.familyOf(bob, "Night owls").getString("family_id");
+        JSONObject invite = new JSONObject().put("sys_type", "UniversalMsg").put("content", new JSONObject().put("type", 7).put("msg", "Join Night owls").put("jump_value", family));
+        Activity chat = chatWith(bob, mia, List.of(new JSONObject().put("data", invite.toString())));
+        click(waitForView(() -> findText(chat.getWindow().getDecorView(), "Join Night owls")));
+        View tips = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(StartApp.visibleTexts(tips).toString(), findText(tips, StringFormats.formatResource(R.string.apply_operation_tips, "Bob")) != null);
+        click(findText(tips, chat.getString(R.string.sure)));
+        waitFor(() -> family.equals(backend.user(mia).optString("family_id")));
+    }
+
+    /** Mia's chat with Bob (her IM signed in), holding what the server sent her from him. */
+    private static Activity chatWith(String bob, String mia, List<JSONObject> sent) throws Exception {
+        TencentImManager im = TencentImManager.getInstance();
+        im.login2(mia, "sig", code -> { });
+        im.registerCustomMessages();
+        String from = im.addServerPrefix(bob);
+        for (JSONObject message : sent) {
+            V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(V2TIMManager.getMessageManager()
+                    .createCustomMessage(message.getString("data").getBytes(StandardCharsets.UTF_8)), from, from, null);
+        }
+        Activity start = StartApp.open(Activity.class, null);
+        ChatManager.getInstance().startC2CChat(start, bob, "Bob");
+        return StartApp.open(ChatActivity.class, new Intent(shadowOf(start).getNextStartedActivity()).setClass(start, ChatActivity.class));
     }
 
     /** At the start the main screen signs the IM in with the sign the server gives the account. */

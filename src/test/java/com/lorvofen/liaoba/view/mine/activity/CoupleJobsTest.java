@@ -14,23 +14,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import app.util.AppHelper;
 import app.util.StringFormats;
 import backend.StandInBackend;
 
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.tencentIM.ChatManager;
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
+import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.main.fragment.MineFragment;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 
 import org.json.JSONObject;
@@ -127,6 +134,106 @@ public class CoupleJobsTest {
         Activity privileges = next(house);
         TextView level = privileges.findViewById(R.id.mTvCpName);
         waitFor(() -> privileges.getString(R.string.love_cp).contentEquals(level.getText()));
+    }
+
+    /** Mia and Bob become a couple (her ring, his yes); Bob is signed in on this device. */
+    private String[] aCouple() throws Exception {
+        backend = StartApp.startBackend();
+        String mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
+        String bob = StartApp.signIn(backend, "bob@example.com", "Bob").getString("user_id");
+        backend.callAs(mia, "shop/buy", new JSONObject().put("id", "301").put("other_id", bob));
+        backend.callAs(bob, "special/invite_special", new JSONObject().put("id", mia).put("type", "1"));
+        return new String[] {mia, bob};
+    }
+
+    /** A blessing a visitor left in the couple's house is listed on the house's comment page. */
+    @Test
+    public void aBlessingLeftInTheHouseIsListed() throws Exception {
+        String bob = aCouple()[1];
+        String sea = backend.signUp("sea@example.com", "pw", "Sea").getString("user_id");
+        backend.callAs(sea, "special/bless_message", new JSONObject().put("target_id", bob).put("content", "Congratulations!"));
+        Activity house = house(bob);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) house.findViewById(R.id.tab_layout)).getChildAt(0);
+        click(waitForView(() -> tabs.getChildAt(1)));
+        waitForView(() -> findText(house.getWindow().getDecorView(), "Congratulations!"));
+    }
+
+    /** A gift given in the couple's house blesses them: the house's blessing page lists its giver. */
+    @Test
+    public void aGiftInTheHouseListsItsGiver() throws Exception {
+        String bob = aCouple()[1];
+        String sea = backend.signUp("sea@example.com", "pw", "Sea").getString("user_id");
+        backend.callAs(sea, "video/send_gift_video", new JSONObject().put("beneficiary", bob).put("gift_id", "31").put("gift_number", 1).put("type", 5));
+        Activity house = house(bob);
+        waitForView(() -> findText(house.getWindow().getDecorView(), "Sea"));
+    }
+
+    /** The house of the user's couple, as its pages open it. */
+    private static Activity house(String user) throws Exception {
+        Activity from = StartApp.open(Activity.class, null);
+        CoupleHouseActivity.Companion.start(from, user);
+        return StartApp.open(CoupleHouseActivity.class, shadowOf(from).getNextStartedActivity());
+    }
+
+    /** The theme grid's "add theme" entry opens the picture picker; the picture picked becomes the house's background. */
+    @Test
+    public void theAddThemeEntryUploadsTheCouplesOwnBackground() throws Exception {
+        String bob = aCouple()[1];
+        JSONObject cabin = (JSONObject) backend.callAs(bob, "special/special_cabin", new JSONObject().put("target_id", bob));
+        ArrayList<String> themes = new ArrayList<>(List.of(cabin.getJSONArray("background_list").getString(0)));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CoupleThemeActivity.class).putStringArrayListExtra("couple_theme_list", themes);
+        Activity grid = StartApp.open(CoupleThemeActivity.class, intent);
+        RecyclerView list = grid.findViewById(R.id.recycler);
+        // (the picker takes a tap within 800 ms of its last, by the test clock, as a double tap: no earlier tap here)
+        java.lang.reflect.Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, Long.MIN_VALUE / 2);
+        click(waitForView(() -> list.getChildAt(0)));
+        waitFor(() -> shadowOf(grid).peekNextStartedActivity() != null);
+        StartApp.pick(grid, "us.png");
+        waitFor(grid::isFinishing);
+        JSONObject after = (JSONObject) backend.callAs(bob, "special/special_cabin", new JSONObject().put("target_id", bob));
+        assertTrue(after.getJSONObject("cp_info").getString("background_url").startsWith("https://cdn.example/user/cp_home_theme/"));
+    }
+
+    /** A noble of the privilege's noble level turns its switch on from the noble privileges page. */
+    @Test
+    public void aNobleTurnsOnItsPrivilegesSwitch() throws Exception {
+        backend = StartApp.startBackend();
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        backend.grant(mia, "vip", 10);
+        backend.grant(mia, "vip_time", System.currentTimeMillis() / 1000 + 86_400);
+        // the main screen reads the account at its start, its noble level with it
+        StartApp.open(MainActivity.class, null);
+        waitFor(() -> AppHelper.getInt("user_noble_level", 0) == 10);
+        Activity from = StartApp.open(Activity.class, null);
+        NoblePrivilegeDetailActivity.Companion.start(from, 0);
+        Activity page = StartApp.open(NoblePrivilegeDetailActivity.class, shadowOf(from).getNextStartedActivity());
+        click(waitForView(() -> findShown(page.getWindow().getDecorView(), R.id.switch_click)));
+        waitFor(() -> !backend.received("deploy", "vip_power").isEmpty());
+        assertEquals("1", backend.received("deploy", "vip_power").get(0).optString("operate"));
+    }
+
+    /** An SVIP 5 sends a custom nameplate from the SVIP privileges page, which then shows it under review. */
+    @Test
+    public void aCustomNameplateSentShowsUnderReview() throws Exception {
+        backend = StartApp.startBackend();
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        backend.grant(mia, "s_vip", 5);
+        backend.grant(mia, "s_vip_time", System.currentTimeMillis() / 1000 + 86_400);
+        StartApp.open(MainActivity.class, null);
+        waitFor(() -> AppHelper.getInt("user_svip_level", 0) == 5);
+        Activity from = StartApp.open(Activity.class, null);
+        SVIPPrivilegeDetailActivity.Companion.start(from, 17);
+        Activity page = StartApp.open(SVIPPrivilegeDetailActivity.class, shadowOf(from).getNextStartedActivity());
+        click(waitForView(() -> findText(page.getWindow().getDecorView(), page.getString(R.string.svip_privilege_detail_desc17_2))));
+        android.app.Dialog form = ShadowDialog.getLatestDialog();
+        ViewGroup fields = (ViewGroup) form.findViewById(R.id.btn_upload).getParent();
+        for (int i = 0; i < fields.getChildCount(); i++) if (fields.getChildAt(i) instanceof android.widget.EditText) ((TextView) fields.getChildAt(i)).setText("Night owl");
+        click(form.findViewById(R.id.btn_upload));
+        waitFor(() -> !backend.received("transfer", "svip_medal_apply").isEmpty());
+        waitForView(() -> findText(page.getWindow().getDecorView(), page.getString(R.string.under_review)));
+        assertEquals("Night owl", backend.user(mia).getString("custom_nameplate_content"));
     }
 
     /** The CP square, opened from the me tab. */

@@ -9,6 +9,7 @@ import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalog.AppNavigator;
 import app.util.AppHelper;
@@ -39,6 +41,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -168,6 +171,26 @@ public class MineJobsTest {
         assertEquals(2, backend.user(me.getString("user_id")).getJSONArray("album_list").length());
         waitFor(() -> shadowOf(album).getResultIntent() != null);
         assertEquals(2, shadowOf(album).getResultIntent().getParcelableArrayListExtra("user_album").size());
+    }
+
+    /** A saved album picture shows as saved (not as still to upload); deleted from the album, it leaves the account's album. */
+    @Test
+    public void aSavedAlbumPictureIsDeleted() throws Exception {
+        String uid = me.getString("user_id");
+        backend.callAs(uid, "change/upload_album", new JSONObject().put("image_arr", new JSONArray().put("https://cdn.example/user/album/beach.png")));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserDetailActivity.start(from, uid);
+        UserDetailActivity profile = opened(from, UserDetailActivity.class);
+        waitForView(() -> findText(profile.getWindow().getDecorView(), "Nora"));
+        click(profile.findViewById(R.id.img_toolbar_menu_right));
+        MyAlbumActivity album = opened(profile, MyAlbumActivity.class);
+        View del = waitForView(() -> findShown(album.getWindow().getDecorView(), R.id.del));
+        View row = del;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertNull(findShown(row, R.id.tv_status));
+        click(del);
+        click(waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.confirm)));
+        waitFor(() -> backend.user(uid).optJSONArray("album_list").length() == 0);
     }
 
     /** A public label picked on the labels page from the profile's details is saved on the account, whose labels page then starts from it. */
@@ -383,8 +406,41 @@ public class MineJobsTest {
         waitForView(() -> findText(levels.getWindow().getDecorView(), levels.getString(R.string.game_level_logo)));
     }
 
+    /** The profile's state is picked among its country's states, and kept. */
+    @Test
+    public void theStateIsPickedAmongTheCountrysStates() throws Exception {
+        String uid = me.getString("user_id");
+        backend.callAs(uid, "change_user/new_user", new JSONObject().put("nickname", "Nora").put("sex", 2).put("country", "2"));
+        Activity main = meTab();
+        waitFor(() -> MineFragment.lastUserRefreshTime != 0);
+        click(main.findViewById(R.id.mine_detail));
+        MyInfoActivity info = opened(main, MyInfoActivity.class);
+        click(waitForView(() -> findShown(info.getWindow().getDecorView(), R.id.user_state)));
+        Intent pick = shadowOf(info).getNextStartedActivity();
+        Activity states = StartApp.open(CountryStateSelectActivity.class, pick);
+        clickRowOf(waitForView(() -> findText(states.getWindow().getDecorView(), "Riyadh")));
+        click(waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.confirm)));
+        shadowOf(info).receiveResult(pick, shadowOf(states).getResultCode(), shadowOf(states).getResultIntent());
+        waitFor(() -> "Riyadh".equals(backend.user(uid).optString("province_name")));
+    }
+
+    /** A medal whose measure is reached is had from the me tab's medal wall; the wall then shows it had. */
+    @Test
+    public void aReachedMedalIsHad() throws Exception {
+        backend.grant(me.getString("user_id"), "charm_value", 1000);
+        Activity main = meTab();
+        click(main.findViewById(R.id.image_medal));
+        MedalsActivity medals = opened(main, MedalsActivity.class);
+        clickRowOf(waitForView(() -> findText(medals.getWindow().getDecorView(), "Charming I")));
+        click(waitForView(() -> shownIn(R.id.active)));
+        waitFor(() -> !backend.received("shop", "get_honour").isEmpty());
+        MedalsActivity again = StartApp.open(MedalsActivity.class, new Intent(main, MedalsActivity.class));
+        clickRowOf(waitForView(() -> findText(again.getWindow().getDecorView(), "Charming I")));
+        waitFor(() -> again.getString(R.string.activated).contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.active)).getText()));
+    }
+
     /** The view of the given id in a shown dialog, or null. */
-    static View shownIn(int id) {
+    public static View shownIn(int id) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             View found = dialog.isShowing() ? findShown(dialog.getWindow().getDecorView(), id) : null;
             if (found != null) return found;

@@ -137,7 +137,12 @@ public class StartApp {
 
     /** Runs the main looper until the condition holds (20 s at most: a loaded machine answers slowly). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        waitFor(condition, 20);
+    }
+
+    /** Runs the main looper until the condition holds, for the given seconds at most (a game round's length). */
+    public static void waitFor(BooleanSupplier condition, int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 20 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }

@@ -225,11 +225,11 @@ public class RoomGamesTest {
         assertEquals(me.getDouble("credit1") - 100, backend.user(me.getString("user_id")).getDouble("credit1"), 0);
 
         // At the round's end the room socket tells its result (RoomFruit): the fruit bet on (rate 25) wins. (The board's
-        // light runs to it on the looper's clock, moved on meanwhile.)
-        waitForView(() -> {
+        // light runs to it on the looper's clock, moved on meanwhile; a round lasts 30 s.)
+        waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-            return findText(fruit, "2500");
-        });
+            return findText(fruit, "2500") != null;
+        }, 40);
     }
 
     @Test

@@ -158,6 +158,8 @@ public final class StandInBackend {
     private final Map<String, Integer> roomRoles = new HashMap<>();
     /** The managers' operations on members of each room, newest first (room_set/room_operate_record). */
     private final Map<String, List<JSONObject>> operations = new HashMap<>();
+    /** The videos added to each room's play list (index_youtube), oldest first. */
+    private final Map<String, List<JSONObject>> roomVideos = new HashMap<>();
     /** The themes bought for each room (room id, then theme id). */
     private final Map<String, Map<String, JSONObject>> roomThemes = new HashMap<>();
     private final Set<String> roleInvites = new HashSet<>();
@@ -767,11 +769,12 @@ public final class StandInBackend {
                 return ok("");
             case "room/setadmin":
             case "room/setmember": {
-                // the owner makes a member an admin (setadmin) or a member (setmember add), or takes the role away (dele)
+                // the owner makes a member an admin (setadmin) or a member (setmember add), or takes the role away (dele: an admin stays a member, a member is a guest again)
                 JSONObject room = rooms.get(in.optString("room_id"));
                 if (room == null || !uid.equals(room.optString("creater"))) return refuse("not allowed");
                 String key = in.optString("room_id") + ">" + in.optString("other_id");
-                if ("dele".equals(in.optString("operation_type"))) roomRoles.remove(key);
+                if ("dele".equals(in.optString("operation_type")) && roomRoles.getOrDefault(key, 1) == 3) roomRoles.put(key, 2);
+                else if ("dele".equals(in.optString("operation_type"))) roomRoles.remove(key);
                 else roomRoles.put(key, "setadmin".equals(op) ? 3 : 2);
                 return ok("");
             }
@@ -785,6 +788,22 @@ public final class StandInBackend {
                 if (!roleInvites.remove(in.optString("room_id") + ">" + uid + ">" + in.optString("type"))) return refuse("not invited");
                 roomRoles.put(in.optString("room_id") + ">" + uid, in.optInt("type"));
                 return ok("");
+            case "index_youtube/upload_video": {
+                // an owner or admin adds a video link to the room's play list
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || roleIn(room, uid) < 3) return refuse("not allowed");
+                roomVideos.computeIfAbsent(room.optString("room_id"), k -> new ArrayList<>()).add(new JSONObject().put("id", String.valueOf(nextId++))
+                        .put("video_url", in.optString("video_url")).put("title", in.optString("video_url")).put("user_id", uid));
+                return ok("");
+            }
+            case "index_youtube/video_list":
+                return ok(page(new JSONArray(roomVideos.getOrDefault(in.optString("room_id"), List.of())), in));
+            case "index_youtube/del_video": {
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || roleIn(room, uid) < 3) return refuse("not allowed");
+                roomVideos.getOrDefault(room.optString("room_id"), new ArrayList<>()).removeIf(v -> v.optString("id").equals(in.optString("id")));
+                return ok("");
+            }
             case "room/followroom": {
                 String key = uid + ">" + in.optString("room_id");
                 if ("2".equals(in.optString("type"))) roomFollows.remove(key); else roomFollows.add(key);
@@ -813,6 +832,11 @@ public final class StandInBackend {
                 }
                 return ok(page(list, in));
             }
+            case "index_find/delete_convene":
+                // a super admin takes a gather off the squares
+                if (me.optInt("is_super") != 1) return refuse("not allowed");
+                gathers.removeIf(g -> g.optString("id").equals(in.optString("id")));
+                return ok("");
             case "room_task/create_active": return createActive(in, me);
             case "room_task/new_active_list":
                 // type 2: the activities the user subscribed to
@@ -973,6 +997,14 @@ public final class StandInBackend {
             case "room/memberlist":
             case "room/newmemberlist":
                 return ok(page(usersWhere(u -> online.getOrDefault(in.optString("room_id"), List.of()).contains(id(u)), me), in));
+            case "index_collect_room/get_count": {
+                // how many a gather reaches (the square's hint): the user's fans (type 3), the room's members (1), the family's members (2)
+                String id = in.optString("input_id");
+                long count = "3".equals(in.optString("type")) ? follows.stream().filter(f -> f.endsWith(">" + id)).count()
+                        : "1".equals(in.optString("type")) ? roomRoles.keySet().stream().filter(k -> k.startsWith(id + ">")).count()
+                        : users.values().stream().filter(u -> !id.isEmpty() && id.equals(u.optString("family_id"))).count();
+                return ok(String.valueOf(count));
+            }
             case "index_collect_room/my_room_info":
             case "index_collect_room/my_room": {
                 String owner = in.optString("other_id").isEmpty() ? uid : in.optString("other_id");
@@ -1760,7 +1792,7 @@ public final class StandInBackend {
         return new JSONArray(list);
     }
 
-    /** The room as its reader sees it: user_type is the reader's role in it (4 the owner, 3 an admin, 2 a member). */
+    /** The room as its reader sees it: user_type is the reader's role in it (4 the owner, 3 an admin, 2 a member, 1 a guest). */
     private Reply room(String roomId, JSONObject me) {
         JSONObject room = rooms.get(roomId);
         if (room == null) return refuse("no such room");
@@ -1770,10 +1802,10 @@ public final class StandInBackend {
         return ok(view);
     }
 
-    /** The user's role in the room: 4 its owner, 3 an admin, 2 a member. */
+    /** The user's role in the room: 4 its owner, 3 an admin, 2 a member, 1 a guest. */
     private int roleIn(JSONObject room, String uid) {
         if (!uid.equals(room.optString("creater")) && users.containsKey(uid) && users.get(uid).optInt("is_super") == 1) return 5;
-        return uid.equals(room.optString("creater")) ? 4 : roomRoles.getOrDefault(room.optString("room_id") + ">" + uid, 2);
+        return uid.equals(room.optString("creater")) ? 4 : roomRoles.getOrDefault(room.optString("room_id") + ">" + uid, 1);
     }
 
     private Reply joinRoom(String roomId, String password, JSONObject me) {

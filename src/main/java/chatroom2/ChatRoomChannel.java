@@ -321,8 +321,10 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
     public void onTaskUpdated(int taskId, String status) {
     }
 
+    /** "RoomRank": the room's place on a rank list (its type), for the room's onRankChanged. */
     @Override
     public void onRankUpdated(int rankType, String rankData) {
+        toRoom(l -> l.onRankChanged(rankType, StringFormats.parseIntSafe(rankData)));
     }
 
     @Override

@@ -21,6 +21,7 @@ import app.util.AppHelper;
 import backend.StandInBackend;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorvofen.liaoba.view.chatRoom.RoomChannelTest;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.community.activity.PostCreateActivity;
 import com.lorvofen.liaoba.view.login.activity.ChoseLoginActivity;
@@ -151,9 +152,10 @@ public class FromTheStartTest {
         JSONObject bob = backend.account("bob@example.com");
         assertEquals(bob.getString("user_id"), backend.received("room", "joinroom").get(0).getString("user_id"));
 
-        // He takes the third seat: his screen shows him on it, and so does the seat list Ann gets.
+        // He joins the room as a member, then takes the third seat: his screen shows him on it, and so does the seat list Ann gets.
         ViewGroup seats = room.findViewById(R.id.seat_content_view);
         waitForView(() -> findText(seats, "ann"));
+        RoomChannelTest.joinAsMember(room);
         List<View> avatars = new ArrayList<>();
         collect(seats, R.id.seat_member_avatar, avatars);
         click(avatars.get(2));

@@ -95,6 +95,13 @@ public class RoomChannelTest {
         return controller;
     }
 
+    /** A guest joins the room as a member from its detail card (the header's avatar), as the room asks before seats and chat. */
+    public static void joinAsMember(Activity screen) throws Exception {
+        StartApp.click(screen.findViewById(R.id.chat_room_avatar));
+        StartApp.click(StartApp.waitForView(() -> StartApp.findShown(screen.getWindow().getDecorView(), R.id.tv_join)));
+        waitFor(() -> ChatRoomManager.getInstance().getRoleLevel() == RoomRole.MEMBER.getLevel());
+    }
+
     /** Takes seat (from 1) of the room as the account does. */
     static void seat(StandInBackend backend, String userId, String roomId, int seat) throws Exception {
         backend.callAs(userId, "room/on_seat", new JSONObject().put("room_id", roomId).put("seat", "seat" + seat));
@@ -125,7 +132,8 @@ public class RoomChannelTest {
         ViewGroup seatArea = controller.get().findViewById(R.id.seat_content_view);
         waitFor(() -> findText(seatArea, "Mia") != null);
 
-        // Leo taps the third seat: the server is asked for it and the channel shows him there
+        // Leo, a guest, joins as a member; then he taps the third seat: the server is asked for it and the channel shows him there
+        joinAsMember(controller.get());
         clickSeat(seatArea, 2);
         waitFor(() -> !backend.received("room", "on_seat").isEmpty());
         assertEquals("seat3", backend.received("room", "on_seat").get(0).optString("seat"));
@@ -138,6 +146,7 @@ public class RoomChannelTest {
         StartApp.signIn(backend, "leo@example.com", "Leo");
         controller = enter(room);
         ChatRoomActivity screen = controller.get();
+        joinAsMember(screen);
 
         MessageInput input = screen.findViewById(R.id.message_input);
         input.getInputEditText().setText("hello owls");
@@ -231,6 +240,7 @@ public class RoomChannelTest {
         controller = enter(room);
         ChatRoomActivity screen = controller.get();
         waitFor(() -> ChatRoomManager.getInstance().isOnSeat(leo));
+        joinAsMember(screen);
         StartApp.click(screen.findViewById(R.id.chat_room_bottom_em));
         // the first page's first emoji (the dice)
         RecyclerView emojis = (RecyclerView) StartApp.waitForView(() -> {

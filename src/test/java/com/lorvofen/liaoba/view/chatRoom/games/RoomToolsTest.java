@@ -20,8 +20,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.chatroom.dialog.YoutubeListDialog;
+import app.chatroom.fragment.YoutubePlayListFragment;
 import chatroom2.ChatRoomManager;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.view.chatRoom.activity.BroadcastSquareActivity;
@@ -37,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -265,6 +269,29 @@ public class RoomToolsTest {
 
     private JSONObject wheelOf(String uid) throws Exception {
         return ((JSONObject) games.backend.callAs(uid, "room/room_info", new JSONObject().put("room_id", games.roomId))).getJSONObject("wheel_info");
+    }
+
+    @Test
+    public void theOwnerAddsAVideoToTheRoomsPlayListAndTakesItAway() throws Exception {
+        tapTool(R.string.video);
+        View list = waitForView(() -> {
+            for (Fragment sheet : room.getSupportFragmentManager().getFragments()) {
+                if (!(sheet instanceof YoutubeListDialog)) continue;
+                for (Fragment page : sheet.getChildFragmentManager().getFragments()) {
+                    if (page instanceof YoutubePlayListFragment && page.getView() != null) return page.getView();
+                }
+            }
+            return null;
+        });
+        click(list.findViewById(R.id.mTvAddVideo));
+        ((EditText) list.findViewById(R.id.mEtInput)).setText("https://videos.example.com/owls");
+        click(list.findViewById(R.id.mIvSend));
+        View row = waitForView(() -> findText(list, "https://videos.example.com/owls"));
+        // its more offers the delete: the list is read again without it
+        while (row.findViewById(R.id.mIvMore) == null) row = (View) row.getParent();
+        click(row.findViewById(R.id.mIvMore));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        waitFor(() -> !games.backend.received("index_youtube", "del_video").isEmpty() && findText(list, "https://videos.example.com/owls") == null);
     }
 
     @Test

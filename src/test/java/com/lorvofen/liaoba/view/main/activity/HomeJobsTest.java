@@ -229,8 +229,13 @@ public class HomeJobsTest {
         String room = backend.roomOf(mine).getString("room_id");
         backend.callAs(mine, "room/gatherUser", new JSONObject().put("room_id", room).put("type", 1).put("content", "Karaoke now!"));
         Intent fans = new Intent(ApplicationProvider.getApplicationContext(), BroadcastSquareActivity.class).putExtra("type", 1);
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.callAs(otto, "friends/operation_follow", new JSONObject().put("follow", mine).put("type", 1));
         BroadcastSquareActivity square = StartApp.open(BroadcastSquareActivity.class, fans);
         waitForView(() -> findText(square.getWindow().getDecorView(), "Karaoke now!"));
+        // the hint counts the fans the gather reaches (Otto)
+        EditText hint = square.findViewById(R.id.edit_content);
+        waitFor(() -> String.valueOf(hint.getHint()).startsWith(square.getString(R.string.chat_room_gather_fans_cost).replace("{0} {1}", "1 ")));
     }
 
     /** The nearby page lists the others who told where they are, with the distance to them. */

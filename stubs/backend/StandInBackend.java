@@ -994,9 +994,17 @@ public final class StandInBackend {
             case "snake/sheep_accept": return acceptMatch(in.optString("match_id"), me);
             case "room_lottery/lottery_create": return createLottery(in);
             case "room/onlinelist":
-            case "room/memberlist":
-            case "room/newmemberlist":
                 return ok(page(usersWhere(u -> online.getOrDefault(in.optString("room_id"), List.of()).contains(id(u)), me), in));
+            case "room/memberlist":
+            case "room/newmemberlist": {
+                // the room's role holders (4 its owner, 3 admins, 2 members; newmemberlist those of the role asked), each with its user_type
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null) return refuse("no such room");
+                JSONArray holders = usersWhere(u -> roleIn(room, id(u)) >= 2 && roleIn(room, id(u)) <= 4
+                        && ("memberlist".equals(op) || in.optInt("type") == roleIn(room, id(u))), me);
+                for (int i = 0; i < holders.length(); i++) holders.getJSONObject(i).put("user_type", roleIn(room, id(holders.getJSONObject(i))));
+                return ok(page(holders, in));
+            }
             case "index_collect_room/get_count": {
                 // how many a gather reaches (the square's hint): the user's fans (type 3), the room's members (1), the family's members (2)
                 String id = in.optString("input_id");

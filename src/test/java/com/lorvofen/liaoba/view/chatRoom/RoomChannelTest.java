@@ -17,7 +17,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import app.chatroom.fragment.ChatRoomDetailMemberFragment;
 import app.chatroom.fragment.DynamicEmojiFragment;
 import app.chatroom2.ChatRoomOperation;
 import app.notification.ChatRoomNavigator;
@@ -139,6 +141,11 @@ public class RoomChannelTest {
         assertEquals("seat3", backend.received("room", "on_seat").get(0).optString("seat"));
         waitFor(() -> findText(seatArea, "Leo") != null);
         assertTrue(ChatRoomManager.getInstance().isOnSeat(leo));
+        // the room card's members tab lists him, not Ana (a guest)
+        ((ViewPager) controller.get().findViewById(R.id.detail_view_pager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChatRoomDetailMemberFragment
+                && f.getView() != null && findText(f.getView(), "Leo") != null && findText(f.getView(), "Ana") == null));
     }
 
     @Test

@@ -354,7 +354,8 @@ public class RoomMenuTest {
     public void theInputToolsPicturesAskALevel() throws Exception {
         controller = enter(room);
         ChatRoomActivity screen = controller.get();
-        // pictures and flash pictures need level 7 (Leo is new)
+        RoomChannelTest.joinAsMember(screen);
+        // pictures and flash pictures need level 7 (Leo, a new member)
         for (int tool : new int[] {R.id.chat_room_input_pic, R.id.chat_room_input_flash_pic}) {
             click(screen.findViewById(tool));
             assertNotNull(findText(menuView(android.R.id.content), StringFormats.formatResource(R.string.auth_level, "7")));

@@ -804,6 +804,24 @@ public final class StandInBackend {
                 roomVideos.getOrDefault(room.optString("room_id"), new ArrayList<>()).removeIf(v -> v.optString("id").equals(in.optString("id")));
                 return ok("");
             }
+            case "crystal/crystal_info": {
+                // the room's five crystals as its crystal page reads them: each one's size counted from the first and the room's gift
+                // coins so far; a filled one shows the room's three biggest givers (no prizes kept)
+                String roomId = in.optString("room_id");
+                JSONArray sizes = catalog.getJSONObject("crystal").getJSONArray("sizes");
+                double coins = giftSums(g -> roomId.equals(g.optString("room_id")) ? roomId : null, 0, Long.MAX_VALUE).getOrDefault(roomId, 0.0);
+                List<String> givers = new ArrayList<>(giftSums(g -> roomId.equals(g.optString("room_id")) ? g.optString("from") : null, 0, Long.MAX_VALUE).keySet());
+                JSONArray crystals = new JSONArray();
+                long total = 0;
+                for (int i = 0; i < sizes.length(); i++) {
+                    total += sizes.getLong(i);
+                    JSONArray top = new JSONArray();
+                    for (String giver : givers.subList(0, coins >= total ? Math.min(3, givers.size()) : 0)) top.put(view(users.get(giver), me).put("user_name", users.get(giver).optString("nickname")));
+                    crystals.put(new JSONObject().put("crystal_type", i + 1).put("crystal_current_count", (long) coins).put("crystal_total_count", total)
+                            .put("top_user_info", top).put("prize_info", new JSONArray()));
+                }
+                return ok(crystals);
+            }
             case "room/followroom": {
                 String key = uid + ">" + in.optString("room_id");
                 if ("2".equals(in.optString("type"))) roomFollows.remove(key); else roomFollows.add(key);

@@ -316,6 +316,14 @@ public class RoomGamesTest {
         enterRoom();
         ImageView crystal = room.viewBinding.viewActiveContent.floatCrystal.findViewById(R.id.image_crystal);
         waitFor(() -> shadowOf(crystal.getDrawable()).getCreatedFromResId() == R.drawable.icon_chat_room_crystal2);
+        // its page: the filled green one shows Leo as its top giver
+        click(room.viewBinding.viewActiveContent.floatCrystal);
+        View page = waitForView(() -> dialogWith(R.id.ll_crystal_tab));
+        RecyclerView tabs = page.findViewById(R.id.ll_crystal_tab);
+        waitFor(() -> tabs.getChildCount() == 5);
+        click(tabs.getChildAt(0));
+        waitForView(() -> findText(page, "Leo"));
+        ShadowDialog.getLatestDialog().dismiss();
 
         // A gift of 500 fills the blue one: the room socket tells the crystal's result, the purple one shows.
         backend.callAs(leo.getString("user_id"), "SendGift/", gift.put("gift_id", "42").put("gift_number", 1));

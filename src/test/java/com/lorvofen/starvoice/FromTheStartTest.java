@@ -21,6 +21,7 @@ import app.util.AppHelper;
 import backend.StandInBackend;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import chatroom2.ChatRoomManager;
 import com.lorvofen.liaoba.view.chatRoom.RoomChannelTest;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.community.activity.PostCreateActivity;
@@ -43,6 +44,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -57,9 +59,12 @@ import org.robolectric.shadows.ShadowDialog;
 public class FromTheStartTest {
 
     private StandInBackend backend;
+    private ActivityController<ChatRoomActivity> roomScreen;
 
     @After
     public void tearDown() {
+        if (roomScreen != null) roomScreen.pause().stop().destroy();
+        ChatRoomManager.getInstance().leaveRoom();
         if (backend != null) backend.stop();
         AppHelper.logout();
     }
@@ -146,8 +151,11 @@ public class FromTheStartTest {
         click(bobMain.findViewById(R.id.main_home_tab));
         click(shown(bobMain, bobMain.getString(R.string.fragment_home_tab_discovery_chat_room_new)));
         StartApp.clickRowOf(shown(bobMain, "ann's room"));
-        Activity room = next(bobMain);
-        assertEquals(ChatRoomActivity.class, room.getClass());
+        waitFor(() -> shadowOf(bobMain).peekNextStartedActivity() != null);
+        Intent toRoom = shadowOf(bobMain).getNextStartedActivity();
+        assertEquals(ChatRoomActivity.class.getName(), toRoom.getComponent().getClassName());
+        roomScreen = Robolectric.buildActivity(ChatRoomActivity.class, toRoom).setup();
+        Activity room = roomScreen.get();
         shown(room, "ann's room");
         JSONObject bob = backend.account("bob@example.com");
         assertEquals(bob.getString("user_id"), backend.received("room", "joinroom").get(0).getString("user_id"));

@@ -286,12 +286,12 @@ public class RoomToolsTest {
         click(list.findViewById(R.id.mTvAddVideo));
         ((EditText) list.findViewById(R.id.mEtInput)).setText("https://videos.example.com/owls");
         click(list.findViewById(R.id.mIvSend));
-        View row = waitForView(() -> findText(list, "https://videos.example.com/owls"));
+        RecyclerView videos = list.findViewById(R.id.recycler);
+        waitForView(() -> findText(videos, "https://videos.example.com/owls"));
         // its more offers the delete: the list is read again without it
-        while (row.findViewById(R.id.mIvMore) == null) row = (View) row.getParent();
-        click(row.findViewById(R.id.mIvMore));
+        click(videos.getChildAt(0).findViewById(R.id.mIvMore));
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        waitFor(() -> !games.backend.received("index_youtube", "del_video").isEmpty() && findText(list, "https://videos.example.com/owls") == null);
+        waitFor(() -> !games.backend.received("index_youtube", "del_video").isEmpty() && findText(videos, "https://videos.example.com/owls") == null);
     }
 
     @Test

@@ -39,6 +39,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.notification.CryptoUtils;
+import com.tencent.imsdk.v2.V2TIMAccounts;
 
 public final class StandInBackend {
 
@@ -122,6 +123,22 @@ public final class StandInBackend {
     private final Map<String, JSONObject> groups = new LinkedHashMap<>();
     private final Map<String, Set<String>> groupMembers = new HashMap<>();
     private final Map<String, Set<String>> groupApplies = new HashMap<>();
+    /** The admins each group's owner named (group/modify_group_member type 1; type 2 takes it back). */
+    private final Map<String, Set<String>> groupAdmins = new HashMap<>();
+    /** What the channels' managers set (group_chat/group_set): title, avatar, introduction, who may speak (chat_limit). */
+    private final Map<String, JSONObject> channelSets = new HashMap<>();
+    /** What each member set on a group ("group>user"): shown on their profile (person_show) or in their room (room_show), muted until (mute_end). */
+    private final Map<String, JSONObject> groupMemberSets = new HashMap<>();
+    /** The users each group put out with its black list (group/delete_group_member type 1), with who did it (admin_nickname) and when (add_time). */
+    private final Map<String, Map<String, JSONObject>> groupBlacks = new HashMap<>();
+    /** Friend requests (buddy/buddy_apply), oldest first: id, user_id the asker, other_id, content, add_time, status 1 waiting, 2 taken, 3 refused. */
+    private final List<JSONObject> buddyApplies = new ArrayList<>();
+    /** Friends made by a request taken ("a>b" both ways), besides those who follow each other. */
+    private final Set<String> buddies = new HashSet<>();
+    /** Greetings (buddy/send_call), oldest first: id, user_id the sender, other_id, content, type, add_time, status 1 waiting, 2 taken, 3 refused. */
+    private final List<JSONObject> greetings = new ArrayList<>();
+    /** Super likes (buddy/superlike_apply): id, user_id, other_id, apply_time, and once the other took it (superlike_operate) taken_time. */
+    private final List<JSONObject> superLikes = new ArrayList<>();
     private final Set<String> tasksDone = new HashSet<>();
     private final List<JSONObject> giftLog = new ArrayList<>();
     private final Map<String, JSONObject> pks = new HashMap<>();
@@ -133,6 +150,8 @@ public final class StandInBackend {
     private final Map<String, JSONObject> lives = new LinkedHashMap<>();
     /** The live PKs between two hosts, as the PK list reads them (left_info, right_info, total_time, start). */
     private final List<JSONObject> livePks = new ArrayList<>();
+    /** The lives held in each voice room's live mode (video_live/start_live_new), oldest first: who went live, when, and how. */
+    private final Map<String, List<JSONObject>> liveRecords = new HashMap<>();
     private final List<JSONObject> activities = new ArrayList<>();
     private final Set<String> activityFollows = new HashSet<>();
     /** The gathers sent from rooms (room/gatherUser: type 1 fans, 2 members, 3 family), newest first. */
@@ -189,6 +208,12 @@ public final class StandInBackend {
     /** The lucky fruit's bets (round, player, fruit, gold) and each round's drawn fruit. */
     private final List<JSONObject> fruitBets = new ArrayList<>();
     private final Map<String, String> fruitResults = new HashMap<>();
+    /** The room games played (started), a record for each player: its game type, gold and time. */
+    private final List<JSONObject> gameRecords = new ArrayList<>();
+    /** Gathering invitations of room games sent, by user and day. */
+    private final Map<String, Integer> gameInvites = new HashMap<>();
+    /** The lucky fruit's round clock, started when the game is first opened. */
+    private Thread fruitClock;
     /** The room games (their Api_name) each user created or joined. */
     private final Map<String, Set<String>> played = new HashMap<>();
     private int nextId = 1;
@@ -201,6 +226,14 @@ public final class StandInBackend {
         socket = new StandInSocket(this::onSocket);
         JSONArray seeded = catalog.optJSONArray("topics");
         for (int i = 0; seeded != null && i < seeded.length(); i++) topics.add(seeded.optJSONObject(i));
+        // the IM service holds every account's profile, as the server imports its accounts there
+        V2TIMAccounts.importFrom(this::imAccount);
+    }
+
+    /** An account's nickname and avatar under its IM id (the app's prefix, then the account's id), or null. */
+    private synchronized String[] imAccount(String imId) {
+        JSONObject user = users.get(imId.replaceFirst("^\\D+", ""));
+        return user == null ? null : new String[] {user.optString("nickname"), user.optString("avatar")};
     }
 
     /** Starts the stand-in on free local ports with the catalogues of stubs/backend/standin.json. */
@@ -229,6 +262,7 @@ public final class StandInBackend {
     }
 
     public void stop() {
+        if (fruitClock != null) fruitClock.interrupt();
         http.stop(0);
         try {
             socket.close();
@@ -280,6 +314,12 @@ public final class StandInBackend {
         JSONObject live = liveOf(users.get(userId));
         put(live, "status", "1");
         return live;
+    }
+
+    /** The video call ringing or under way to the user, as start_video answered it, or null. */
+    public synchronized JSONObject callTo(String userId) {
+        for (JSONObject call : videoCalls.values()) if (call.optString("other_id").equals(userId)) return copy(call);
+        return null;
     }
 
     /** The room's latest game (board or Sud), as its socket frames carry it, or null. */
@@ -563,11 +603,27 @@ public final class StandInBackend {
                 call.put("room_id", call.getString("channel_id")).put("user_token", CryptoUtils.encryptDefault("rtc-" + call.getString("channel_id") + "-" + uid))
                         .put("target_token", CryptoUtils.encryptDefault("rtc-" + call.getString("channel_id") + "-" + in.optString("other_id")));
                 videoCalls.put(call.getString("channel_id"), call);
+                // the one called is rung; unanswered in video_call_ring_seconds, the call ends for both
+                callWord(call, 0, in.optString("other_id"));
+                callAfter(call, catalog.optInt("video_call_ring_seconds", 30), false);
                 return ok(call);
             }
-            case "video/accept_video":
-                // the one called takes the call: the call as it was started
-                return videoCalls.containsKey(in.optString("room_id")) ? ok(videoCalls.get(in.optString("room_id"))) : refuse("no such call");
+            case "video/accept_video": {
+                // the one called takes the call (the call as it was started): both are told, and told again when its time is over
+                JSONObject call = videoCalls.get(in.optString("room_id"));
+                if (call == null || !uid.equals(call.optString("other_id"))) return refuse("no such call");
+                call.put("taken", true);
+                callWord(call, 1, call.getJSONObject("inviter_info").optString("user_id"), uid);
+                callAfter(call, call.optInt("remain_time"), true);
+                return ok(call);
+            }
+            case "video/refuse_video": {
+                // either side refuses, cancels or hangs up: the call is over for both
+                JSONObject call = videoCalls.remove(in.optString("room_id"));
+                if (call == null) return refuse("no such call");
+                callWord(call, 2, call.getJSONObject("inviter_info").optString("user_id"), call.optString("other_id"));
+                return ok(call);
+            }
             case "change_info/setblack": {
                 String key = uid + ">" + in.optString("black_id");
                 if ("2".equals(in.optString("type"))) blacks.remove(key); else blacks.add(key);
@@ -594,7 +650,87 @@ public final class StandInBackend {
             case "friends/visitme":
                 return ok(page(usersWhere(u -> visits.contains(uid + "<" + id(u)), me), in));
             case "buddy/buddy_list":
-                return ok(page(usersWhere(u -> follows.contains(uid + ">" + id(u)) && follows.contains(id(u) + ">" + uid), me), in));
+                return ok(page(usersWhere(u -> friends(uid, id(u)), me), in));
+            // friend requests: kept for the one asked, who takes one (status 2: friends), refuses it (3) and may block its sender (type 1)
+            case "buddy/buddy_apply":
+                if (!users.containsKey(in.optString("other_id"))) return refuse("user not found");
+                buddyApplies.add(new JSONObject().put("id", nextId++).put("user_id", uid).put("other_id", in.optString("other_id"))
+                        .put("content", in.optString("content")).put("add_time", String.valueOf(System.currentTimeMillis() / 1000)).put("status", 1));
+                return ok("");
+            case "buddy/buddy_apply_list":
+                return ok(page(fromSenders(buddyApplies, a -> a.optString("other_id").equals(uid), me), in));
+            case "buddy/buddy_check": {
+                JSONObject apply = where(new JSONArray(buddyApplies), a -> a.optString("id").equals(in.optString("id")) && a.optString("other_id").equals(uid)).optJSONObject(0);
+                if (apply == null) return refuse("no such request");
+                apply.put("status", in.optInt("status"));
+                if (in.optInt("status") == 2) buddies.addAll(List.of(uid + ">" + apply.optString("user_id"), apply.optString("user_id") + ">" + uid));
+                if (in.optInt("type") == 1) blacks.add(uid + ">" + apply.optString("user_id"));
+                return ok("");
+            }
+            case "buddy/buddy_delete":
+                // no longer friends: the request's friendship ends, and so does the follow that made it mutual
+                buddies.removeAll(List.of(uid + ">" + in.optString("other_id"), in.optString("other_id") + ">" + uid));
+                follows.remove(uid + ">" + in.optString("other_id"));
+                return ok("");
+            // greetings: the ones to the reader waiting for an answer, the history with one user, answered
+            case "buddy/send_call":
+                if (!users.containsKey(in.optString("other_id"))) return refuse("user not found");
+                greetings.add(new JSONObject().put("id", String.valueOf(nextId++)).put("user_id", uid).put("other_id", in.optString("other_id"))
+                        .put("content", in.optString("content")).put("type", in.optInt("type")).put("add_time", String.valueOf(System.currentTimeMillis() / 1000)).put("status", 1));
+                return ok("");
+            case "buddy/call_list": {
+                JSONArray waiting = fromSenders(greetings, g -> g.optString("other_id").equals(uid) && g.optInt("status") == 1, me);
+                return ok(new JSONObject().put("count", waiting.length()).put("golds", catalog.optInt("greet_golds")).put("list", page(waiting, in)));
+            }
+            case "buddy/call_history": {
+                String other = in.optString("other_id");
+                JSONArray both = fromSenders(greetings, g -> g.optString("user_id").equals(uid) && g.optString("other_id").equals(other)
+                        || g.optString("user_id").equals(other) && g.optString("other_id").equals(uid), me);
+                List<Object> oldest = new ArrayList<>();
+                for (int i = both.length() - 1; i >= 0; i--) oldest.add(both.opt(i));
+                return ok(new JSONObject().put("count", both.length()).put("golds", catalog.optInt("greet_golds")).put("list", new JSONArray(oldest)));
+            }
+            case "buddy/call_check": {
+                JSONObject greeting = where(new JSONArray(greetings), g -> g.optString("id").equals(in.optString("id")) && g.optString("other_id").equals(uid)).optJSONObject(0);
+                if (greeting == null) return refuse("no such greeting");
+                greeting.put("status", in.optInt("status"));
+                return ok("");
+            }
+            // the avatars of users to greet: those the reader does not follow yet
+            case "buddy/recommend_list": {
+                JSONArray avatars = new JSONArray();
+                for (JSONObject u : users.values()) if (!u.equals(me) && !follows.contains(uid + ">" + id(u)) && !u.optString("avatar").isEmpty()) avatars.put(u.optString("avatar"));
+                return ok(avatars);
+            }
+            // the users to greet: all but the reader's friends, newest first, their album's pictures as URLs
+            case "buddy/friends_square": {
+                List<JSONObject> all = new ArrayList<>(users.values());
+                JSONArray list = new JSONArray();
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    JSONObject u = all.get(i);
+                    if (u.equals(me) || friends(uid, id(u))) continue;
+                    JSONArray album = u.optJSONArray("album_list") != null ? u.getJSONArray("album_list") : new JSONArray(), pictures = new JSONArray();
+                    for (int j = 0; j < album.length(); j++) pictures.put(album.getJSONObject(j).optString("image_url"));
+                    list.put(view(u, me).put("album_list", pictures));
+                }
+                return ok(page(list, in));
+            }
+            // super likes: the one liked gets it as IM (SuperLike, type 1) and takes it, which opens the two's chat for super_like_chat_seconds
+            case "buddy/superlike_apply": {
+                String other = in.optString("other_id");
+                if (!users.containsKey(other)) return refuse("user not found");
+                JSONObject like = new JSONObject().put("id", nextId++).put("user_id", uid).put("other_id", other).put("apply_time", System.currentTimeMillis() / 1000);
+                superLikes.add(like);
+                String data = new JSONObject().put("sys_type", "SuperLike").put("content", new JSONObject().put("id", like.getInt("id")).put("type", 1)).toString();
+                ims.computeIfAbsent(other, k -> new ArrayList<>()).add(new JSONObject().put("from", uid).put("data", data));
+                return ok("");
+            }
+            case "buddy/superlike_operate": {
+                JSONObject like = where(new JSONArray(superLikes), l -> l.optString("id").equals(in.optString("id")) && l.optString("other_id").equals(uid)).optJSONObject(0);
+                if (like == null) return refuse("no such super like");
+                like.put("taken_time", System.currentTimeMillis() / 1000);
+                return ok("");
+            }
             case "recommend/recommend_list": {
                 // for a new account: the others it does not follow yet, the newest first
                 JSONArray others = usersWhere(u -> !u.equals(me) && !follows.contains(uid + ">" + id(u)), me);
@@ -746,7 +882,23 @@ public final class StandInBackend {
             // the recharge page's options and first-recharge rewards (buying them stays unpaid)
             case "control/control_recharge": return ok(new JSONObject().put("recharge_options", catalog.getJSONArray("recharge_options")));
             case "transfer/first_recharge_gift_config": return ok(catalog.getJSONArray("first_recharge_gifts"));
-            case "transfer/recharge_svip_info": return ok(levelInfo(catalog.getJSONArray("svip_levels"), me.optLong("svip_point"), "svip_info"));
+            case "transfer/recharge_svip_info": {
+                // with the custom medal, banner and nameplate sent for review
+                JSONObject info = levelInfo(catalog.getJSONArray("svip_levels"), me.optLong("svip_point"), "svip_info");
+                for (String key : new String[] {"is_apply", "custom_image", "is_banner_apply", "custom_banner_image", "is_nameplate_apply", "custom_nameplate_content"}) {
+                    if (me.has(key)) info.put(key, me.get(key));
+                }
+                return ok(info);
+            }
+            // an SVIP 5 or above sends a custom medal (type 1, its picture) or nameplate (3, its text), or banner, for review
+            case "transfer/svip_medal_apply":
+            case "transfer/svip_banner_apply": {
+                if (me.optInt("s_vip") < 5 || me.optLong("s_vip_time") < System.currentTimeMillis() / 1000) return refuse("SVIP 5 and above");
+                String kind = op.equals("svip_banner_apply") ? "banner_" : in.optInt("type") == 3 ? "nameplate_" : "";
+                put(me, "is_" + kind + "apply", 1);
+                put(me, kind.equals("nameplate_") ? "custom_nameplate_content" : "custom_" + kind + "image", in.optString("image"));
+                return ok("");
+            }
             case "game/game_level_info": return ok(levelInfo(catalog.getJSONArray("game_levels"), me.optLong("game_point"), "my_info").put("list", new JSONArray()));
             case "task/get_vip_reward": {
                 // a noble's weekly pack (type 1 Friday, 2 Wednesday), claimed once in its window: the gold of the noble's level
@@ -808,6 +960,9 @@ public final class StandInBackend {
                 return ok(new JSONArray(list));
             }
             case "room/createroom": return createRoom(me);
+            case "room/RoomAgoraToken":
+                // a live's channel and its token (as join_room gives them), for a live PK's relay
+                return lives.containsKey(in.optString("room_id")) ? ok(new JSONObject().put("text_room", "live_" + in.optString("room_id")).put("agoratoken_new", "rtc-live-" + in.optString("room_id"))) : refuse("no such live room");
             case "room/joinroom": return joinRoom(in.optString("room_id"), in.optString("password"), me);
             case "room/room_info": return room(in.optString("room_id"), me);
             case "room/setroominfo": return editRoom(in, me);
@@ -1053,6 +1208,9 @@ public final class StandInBackend {
                 for (String game : played.getOrDefault(uid, Set.of())) list.put(new JSONObject().put("title", game).put("icon", "").put("url", "").put("game_type", 3));
                 return ok(new JSONObject().put("is_game", list.length() > 0 ? 1 : 0).put("game_list", list));
             }
+            case "find/game_rank": return ok(page(gameRooms(in.optInt("type")), in));
+            case "find/game_number": return ok(gameNumbers());
+            case "game/game_rank": return ok(gameRank(in, uid));
             case "fist/game_list":
             case "fist/newlist":
             case "pk/pk_list":
@@ -1069,15 +1227,34 @@ public final class StandInBackend {
                 Reply paid = pay(me, catalog.getJSONObject("lucky_box").optDouble(in.optString("type", "1")) * Math.max(1, in.optInt("count", 1)));
                 return paid.status == 200 ? openBox(in.optInt("count", 1)) : paid;
             }
-            case "room_game/fruit_game": return fruitRound(me);
+            case "room_game/fruit_game": {
+                if (fruitClock == null) fruitClock = daemon("stand-in fruit rounds", this::fruitRounds);
+                return fruitRound(me);
+            }
             case "room_game/fruit_bet": {
                 Reply paid = pay(me, in.optDouble("money"));
                 if (paid.status == 200) fruitBets.add(new JSONObject().put("turn_id", in.optString("id")).put("user_id", uid).put("type", in.optString("type")).put("gold", in.optLong("money")));
                 return paid;
             }
             case "room_game/bet_record": return ok(page(fruitRecords(uid), in));
+            case "room_game/fruit_bet_repeat": return fruitRepeat(in.optString("id"), me);
+            case "room_game/fruit_rank": return ok(page(winners(fruitWins(), "nickname"), in));
             case "game/foodie_game": return foodieGame(me);
             case "game/foodie_bet": return foodieBet(in, me);
+            case "game/foodie_bet_repeat": return foodieRepeat(in, me);
+            case "game/bet_record": return ok(page(foodieRecords(uid), in));
+            case "game/foodie_rank": return ok(new JSONObject().put("list", page(winners(foodieWins(), "nick_name"), in)));
+            case "game/game_luck_info": return ok(luck(me));
+            case "game/game_luck_get": {
+                // the next level's draw once the gold bet reaches it: one of the prizes at random, paid at once
+                JSONObject luck = luck(me);
+                JSONArray levels = luck.getJSONArray("level_info"), prizes = luck.getJSONArray("price_list");
+                int level = in.optInt("level");
+                if (level != luck.getInt("get_level") + 1 || level > levels.length() || luck.getLong("bet_gold") < levels.getLong(level - 1)) return refuse("not enough gold bet for this level");
+                String prize = prizes.getString((int) (Math.random() * prizes.length()));
+                me.put("game_luck_level", level).put("credit1", me.optDouble("credit1") + Double.parseDouble(prize));
+                return ok(prize);
+            }
             case "game/foodie_result": return foodieResult(in.optString("game_id"), me);
             case "fist/startfist": return startFist(in, me);
             case "fist/message_list": {
@@ -1088,6 +1265,9 @@ public final class StandInBackend {
             }
             case "fist/endfist": return endFist(in, me);
             case "fist/start_game": return startTurntable(in, me);
+            case "fist/join_game":
+            case "fist/result_game":
+            case "fist/cancel_game": return turntable(op, in.optString("game_id"), me);
             case "game_wheel/create_game": return createWheel(in, me);
             case "game_wheel/edit_game": return editWheel(in, me);
             case "game_wheel/start_game": return startWheel(in, me);
@@ -1102,10 +1282,29 @@ public final class StandInBackend {
                 return ok(new JSONObject().put("send_id", in.optString("id")).put("total", treasure.getJSONArray("claims").length()).put("list", claims));
             }
             case "find/find_game": return findGame(in, me);
+            case "find/idle_match": {
+                // a room whose owner sits in it alone, not the reader's, recommended to the reader (GatherBroadcastMessage); else none
+                for (JSONObject room : rooms.values()) {
+                    JSONObject owner = users.get(room.optString("creater"));
+                    if (owner == null || id(owner).equals(uid) || !online.getOrDefault(room.optString("room_id"), List.of()).equals(List.of(id(owner)))) continue;
+                    return ok(new JSONObject().put("room_id", room.optString("room_id")).put("room_name", room.optString("room_name")).put("room_avatar", room.optString("room_avatar"))
+                            .put("room_number", room.optString("room_number")).put("online_number", "1").put("user_id", id(owner)).put("user_no", owner.optString("user_no"))
+                            .put("user_name", owner.optString("nickname")).put("avatar", owner.optString("avatar")).put("sex", owner.optInt("sex")));
+                }
+                return ok(new JSONObject());
+            }
+            case "find/invite_game": {
+                // a gathering invitation of the player's room game: one of the day's invitations (the create reply's invite_number)
+                if (invitesLeft(uid) <= 0) return refuse("no invitations left today");
+                gameInvites.merge(uid + ">" + today(), 1, Integer::sum);
+                return ok("");
+            }
             case "sheep/match_confirm":
             case "snake/match_confirm": return createMatch(name, me);
             case "sheep/sheep_accept":
             case "snake/sheep_accept": return acceptMatch(in.optString("match_id"), me);
+            case "sheep/sheep_match":
+            case "snake/sheep_match": return randomMatch(name, me);
             case "room_lottery/lottery_create": return createLottery(in);
             case "room/onlinelist":
                 return ok(page(usersWhere(u -> online.getOrDefault(in.optString("room_id"), List.of()).contains(id(u)), me), in));
@@ -1222,23 +1421,128 @@ public final class StandInBackend {
                 return ok(hall);
             }
             case "room_live/live_room_list": return ok(new JSONArray().put(liveOf(me)));
+            case "room_live/recommend_room": {
+                // after a live ends: the lives on, with their viewers online
+                JSONArray on = new JSONArray();
+                for (JSONObject live : lives.values()) {
+                    if (live.optInt("status") == 1) on.put(copy(live).put("live_picture", live.optString("avatar")).put("online_num", online.getOrDefault(live.optString("room_id"), List.of()).size()));
+                }
+                return ok(page(on, in));
+            }
             case "room_live/start_live_room": return startLive(in.optString("room_id"), me);
             case "room_live/join_room": return joinLive(in.optString("room_id"), me);
             case "room_live/live_down": return endLive(in.optString("room_id"), me);
             case "room_live/gift_partition_list":
             case "room_live/live_gift_list_v2":
                 return ok(catalog.getJSONArray("gifts"));
-            case "video/send_gift_video": return liveGift(in, me, null);
+            case "video/send_gift_video": {
+                Reply sent = liveGift(in, me, null);
+                // a gift given in a couple's house (type 5) blesses the couple
+                if (sent.status == 200 && in.optInt("type") == 5 && coupleOf(in.optString("beneficiary")) != null) {
+                    JSONObject couple = coupleOf(in.optString("beneficiary")), given = (JSONObject) sent.data;
+                    JSONArray blessed = couple.optJSONArray("bless_gifts") != null ? couple.getJSONArray("bless_gifts") : new JSONArray();
+                    JSONObject gift = where(catalog.getJSONArray("gifts"), g -> g.optString("id").equals(given.optString("gift_id"))).getJSONObject(0);
+                    blessed.put(new JSONObject().put("send_id", uid).put("thumb", gift.optString("thumb")).put("number", given.optInt("gift_number"))
+                            .put("value", given.optDouble("money")).put("createtime", System.currentTimeMillis() / 1000));
+                    couple.put("bless_gifts", blessed).put("bless_value", String.valueOf(couple.optDouble("bless_value") + given.optDouble("money")));
+                }
+                return sent;
+            }
             case "video/video_backpack_gift": {
                 // a live gift from the sender's backpack, as BackpackGift gives it in a room
                 JSONObject bag = where(backpackOf(uid), b -> b.optString("gift_id").equals(in.optString("gift_id"))).optJSONObject(0);
                 return bag == null ? refuse("not in the backpack") : liveGift(in, me, bag);
             }
             case "room_live/live_room_set": {
-                // the host's live settings (type 2 the announcement, read back as room_report)
+                // the host's live settings, read back in join_room's live_info: 1 screen (chat open), 2 the announcement (room_report), 3 is_effect, 4 high
                 JSONObject live = lives.get(in.optString("room_id"));
                 if (live == null || !uid.equals(live.optString("creater"))) return refuse("not your live room");
-                put(live, "2".equals(in.optString("type")) ? "room_report" : "set_" + in.optString("type"), in.optString("operation"));
+                String[] keys = {"", "screen", "room_report", "is_effect", "high"};
+                put(live, in.optInt("type") > 0 && in.optInt("type") < keys.length ? keys[in.optInt("type")] : "set_" + in.optString("type"), in.optString("operation"));
+                return ok("");
+            }
+            case "room_live/change_stream": {
+                // the host switches the live's mode: its stream (empty for the camera), read back by join_room
+                JSONObject live = lives.get(in.optString("room_id"));
+                if (live == null || !uid.equals(live.optString("creater"))) return refuse("not your live room");
+                put(live, "stream_url", in.optString("stream_url"));
+                return ok("");
+            }
+            case "room_live/user_attention":
+                // following the live's host (m_id), kept; answered as the pair the live screen reads: the host, 1 followed
+                follows.add(uid + ">" + in.optString("m_id"));
+                return ok(new JSONObject().put("error_msg", in.optString("m_id")).put("error_no", 1));
+            case "room_live/get_hot_game": return ok(catalog.getJSONArray("live_games"));
+            case "room_live/member_info": {
+                JSONObject live = lives.get(in.optString("room_id")), other = users.get(in.optString("other_id"));
+                return live == null || other == null ? refuse("no such user in the live") : ok(liveMember(live, other, me));
+            }
+            case "room_live/live_room_online_list":
+            case "room_live/room_admin_list":
+            case "room_live/live_room_rank": {
+                // the live's viewers online, its admins, or its givers by the gold given in it (gold_value), the most first
+                JSONObject live = lives.get(in.optString("room_id"));
+                if (live == null) return refuse("no such live room");
+                List<JSONObject> people = new ArrayList<>();
+                if (op.equals("live_room_online_list")) for (String id : online.getOrDefault(live.optString("room_id"), List.of())) people.add(liveMember(live, users.get(id), me));
+                if (op.equals("room_admin_list")) for (String id : roleHolders(live, "admins")) people.add(liveMember(live, users.get(id), me));
+                if (op.equals("live_room_rank")) {
+                    Map<String, Double> given = new LinkedHashMap<>();
+                    for (JSONObject gift : giftLog) if (live.optString("room_id").equals(gift.optString("room_id"))) given.merge(gift.optString("from"), gift.optDouble("value"), Double::sum);
+                    for (Map.Entry<String, Double> giver : given.entrySet()) people.add(liveMember(live, users.get(giver.getKey()), me).put("gold_value", giver.getValue()));
+                    people.sort((a, b) -> Double.compare(b.optDouble("gold_value"), a.optDouble("gold_value")));
+                }
+                return ok(page(new JSONArray(people), in));
+            }
+            case "room_live/live_set": {
+                // the host makes other_id the live's admin (type 1) or a viewer again (2)
+                JSONObject live = lives.get(in.optString("room_id"));
+                if (live == null || !uid.equals(live.optString("creater"))) return refuse("not your live room");
+                JSONObject admins = live.optJSONObject("admins") != null ? live.optJSONObject("admins") : new JSONObject();
+                if (in.optInt("type") == 1) admins.put(in.optString("other_id"), System.currentTimeMillis() / 1000); else admins.remove(in.optString("other_id"));
+                live.put("admins", admins);
+                return ok("");
+            }
+            case "room_live/live_mute":
+            case "room_live/live_kick_out": {
+                // the host or an admin mutes (ban_time) or puts out (kick_time) other_id for those seconds; 0 lifts it
+                JSONObject live = lives.get(in.optString("room_id")), other = users.get(in.optString("other_id"));
+                if (live == null || other == null || liveRole(live, me) <= Math.max(1, liveRole(live, other))) return refuse("not allowed");
+                String key = op.equals("live_mute") ? "mutes" : "kicks";
+                long seconds = in.optLong(op.equals("live_mute") ? "ban_time" : "kick_time");
+                JSONObject held = live.optJSONObject(key) != null ? live.optJSONObject(key) : new JSONObject();
+                if (seconds > 0) held.put(id(other), new JSONObject().put("opentime", System.currentTimeMillis() / 1000 + seconds).put("admin_nickname", me.optString("nickname")));
+                else held.remove(id(other));
+                live.put(key, held);
+                if (seconds > 0 && key.equals("kicks") && online.containsKey(live.optString("room_id"))) online.get(live.optString("room_id")).remove(id(other));
+                return ok("");
+            }
+            case "room_live/live_black_list": {
+                // those put out (type 1) or muted (2) in the live while it lasts, as BlackMember reads them
+                JSONObject live = lives.get(in.optString("room_id"));
+                if (live == null) return refuse("no such live room");
+                JSONArray list = new JSONArray();
+                for (String id : roleHolders(live, in.optInt("type") == 2 ? "mutes" : "kicks")) {
+                    JSONObject held = live.getJSONObject(in.optInt("type") == 2 ? "mutes" : "kicks").getJSONObject(id), user = users.get(id);
+                    list.put(new JSONObject().put("user_id", id).put("nickname", user.optString("nickname")).put("avatar", user.optString("avatar"))
+                            .put("user_no", user.optString("user_no")).put("sex", user.optInt("sex")).put("opentime", held.optString("opentime")).put("admin_nickname", held.optString("admin_nickname")));
+                }
+                return ok(page(list, in));
+            }
+            case "room_live/disconnect_live_link": {
+                // the host (or the co-host) ends a co-host's link (target_id): the house is told (push type 6)
+                JSONObject live = lives.get(in.optString("room_id"));
+                String target = in.optString("target_id");
+                if (live == null || !uid.equals(live.optString("creater")) && !uid.equals(target)) return refuse("not allowed");
+                JSONArray links = new JSONArray();
+                JSONObject ended = null;
+                for (int i = 0; i < linksOf(live).length(); i++) {
+                    JSONObject link = linksOf(live).getJSONObject(i);
+                    if (link.optString("user_id").equals(target)) ended = link; else links.put(link);
+                }
+                if (ended == null) return refuse("no such link");
+                live.put("links", links);
+                pushToRoom(live.optString("room_id"), "SendVideoLive", new JSONObject().put("type", 6).put("extension", ended.getJSONObject("seat_info").toString()).toString());
                 return ok("");
             }
             case "room_live/live_link": return applyLink(in.optString("room_id"), "1".equals(in.optString("type")), me);
@@ -1259,6 +1563,21 @@ public final class StandInBackend {
                 JSONObject live = lives.get(in.optString("room_id"));
                 if (live != null && uid.equals(live.optString("creater"))) live.remove("pk_waiting");
                 return ok("");
+            }
+            case "video_live/start_live_new": {
+                // a live held in the voice room (its live mode): kept as the room's live record
+                if (!rooms.containsKey(in.optString("room_id"))) return refuse("no such room");
+                liveRecords.computeIfAbsent(in.optString("room_id"), k -> new ArrayList<>()).add(new JSONObject().put("user_id", uid).put("nickname", me.optString("nickname"))
+                        .put("avatar", me.optString("avatar")).put("sex", me.optInt("sex")).put("add_time", String.valueOf(System.currentTimeMillis() / 1000))
+                        .put("type", in.optInt("is_gather") == 1 ? 2 : 1).put("wealth_value", me.optLong("contribution_value")).put("charm_value", me.optLong("charm_value"))
+                        .put("active_value", me.optLong("active_value")));
+                return ok(new JSONObject());
+            }
+            case "video_live/live_record": {
+                // the lives held in the room, the newest first
+                List<JSONObject> held = new ArrayList<>(liveRecords.getOrDefault(in.optString("room_id"), List.of()));
+                java.util.Collections.reverse(held);
+                return ok(page(new JSONArray(held), in));
             }
             case "room_live/pk_list": {
                 // the live PKs under way
@@ -1339,7 +1658,82 @@ public final class StandInBackend {
                 // the couple house of target_id's couple
                 JSONObject couple = coupleView(coupleOf(in.optString("target_id")));
                 if (couple == null) return refuse("no couple");
-                return ok(new JSONObject().put("cp_info", couple).put("ring_info", couple.getJSONArray("rings")).put("background_list", new JSONArray()));
+                // the themes: the "add theme" entry (an empty one), then the couple's own uploads
+                JSONArray themes = new JSONArray().put("");
+                for (int i = 0; couple.optJSONArray("themes") != null && i < couple.getJSONArray("themes").length(); i++) themes.put(couple.getJSONArray("themes").get(i));
+                return ok(new JSONObject().put("cp_info", couple).put("ring_info", couple.getJSONArray("rings")).put("background_list", themes));
+            }
+            // the couple's house background (background_url), kept with the couple's themes
+            case "special/upload_special_background": {
+                JSONObject couple = coupleOf(uid);
+                if (couple == null || in.optString("background_url").isEmpty()) return refuse("no couple");
+                JSONArray themes = couple.optJSONArray("themes") != null ? couple.getJSONArray("themes") : new JSONArray();
+                boolean kept = false;
+                for (int i = 0; i < themes.length(); i++) kept |= themes.optString(i).equals(in.optString("background_url"));
+                if (!kept) themes.put(in.optString("background_url"));
+                couple.put("themes", themes).put("background_url", in.optString("background_url"));
+                return ok("");
+            }
+            // blessings left in a couple's house (target_id: one of the two): listed pinned first, then newest; the couple pins (1), unpins (0) or deletes (2) them
+            case "special/bless_message": {
+                JSONObject couple = coupleOf(in.optString("target_id"));
+                if (couple == null || in.optString("content").trim().isEmpty()) return refuse("no couple");
+                JSONArray blessings = couple.optJSONArray("blessings") != null ? couple.getJSONArray("blessings") : new JSONArray();
+                String id = String.valueOf(nextId++);
+                blessings.put(new JSONObject().put("id", id).put("leave_id", uid).put("avatar", me.optString("avatar")).put("nickname", me.optString("nickname"))
+                        .put("content", in.optString("content")).put("create_time", System.currentTimeMillis() / 1000).put("top", 0));
+                couple.put("blessings", blessings).put("comment_value", String.valueOf(blessings.length()));
+                return ok(id);
+            }
+            case "special/bless_message_list": {
+                JSONObject couple = coupleOf(in.optString("target_id"));
+                JSONArray blessings = couple == null || couple.optJSONArray("blessings") == null ? new JSONArray() : couple.getJSONArray("blessings");
+                List<Object> shown = new ArrayList<>();
+                for (int top = 1; top >= 0; top--) for (int i = blessings.length() - 1; i >= 0; i--) if (blessings.getJSONObject(i).optInt("top") == top) shown.add(blessings.get(i));
+                return ok(page(new JSONArray(shown), in));
+            }
+            // the gifts given in a couple's house (target_id: one of the two), newest first, each with its giver as profiles show them
+            case "special/bless_list": {
+                JSONObject couple = coupleOf(in.optString("target_id"));
+                JSONArray blessed = couple == null || couple.optJSONArray("bless_gifts") == null ? new JSONArray() : couple.getJSONArray("bless_gifts");
+                JSONArray list = new JSONArray();
+                for (int i = blessed.length() - 1; i >= 0; i--) {
+                    JSONObject gift = blessed.getJSONObject(i), row = view(users.get(gift.optString("send_id")), me);
+                    for (java.util.Iterator<String> keys = gift.keys(); keys.hasNext(); ) {
+                        String key = keys.next();
+                        row.put(key, gift.get(key));
+                    }
+                    list.put(row);
+                }
+                return ok(page(list, in));
+            }
+            case "special/bless_message_operate": {
+                JSONObject couple = coupleOf(uid);
+                JSONArray blessings = couple == null || couple.optJSONArray("blessings") == null ? new JSONArray() : couple.getJSONArray("blessings");
+                for (int i = 0; i < blessings.length(); i++) {
+                    if (!blessings.getJSONObject(i).optString("id").equals(in.optString("message_id"))) continue;
+                    if (in.optInt("operate") == 2) blessings.remove(i); else blessings.getJSONObject(i).put("top", in.optInt("operate"));
+                    couple.put("comment_value", String.valueOf(blessings.length()));
+                    return ok("");
+                }
+                return refuse("no such blessing");
+            }
+            // the ring the couple wears in its house (use 1), one at a time
+            case "special/use_ring": {
+                JSONObject couple = coupleOf(uid);
+                if (couple == null) return refuse("no couple");
+                JSONArray rings = couple.getJSONArray("rings");
+                if (where(rings, r -> r.optString("prop_id").equals(in.optString("prop_id"))).length() == 0) return refuse("no such ring");
+                for (int i = 0; i < rings.length(); i++) rings.getJSONObject(i).put("use", rings.getJSONObject(i).optString("prop_id").equals(in.optString("prop_id")) ? 1 : 0);
+                return ok("");
+            }
+            // a special relation ended with the cancel card (id): paid, the couple with other_id is over
+            case "special/cancel_special": {
+                JSONObject couple = coupleOf(uid);
+                if (couple == null || !partnerOf(couple, uid).equals(in.optString("other_id"))) return refuse("no such relation");
+                Reply paid = buy(catalog.getJSONArray("mall"), in.optString("id"), me);
+                if (paid.status == 200) couples.remove(couple);
+                return paid;
             }
             case "special/cp_privilege": {
                 // target_id's couple, the couple levels' points and the couples to look up to
@@ -1573,6 +1967,8 @@ public final class StandInBackend {
             case "friends/familyinfo_new":
                 return families.containsKey(in.optString("family_id")) ? ok(familyDetail(in.optString("family_id"), me)) : refuse("no such family");
             case "friends/join_family": return joinOrApply(in.optString("family_id"), me);
+            // an invitation to a family (its id, as the invitation's IM carries it) taken (status 2) or refused (3)
+            case "room_live/guild_operate": return in.optInt("status") == 2 ? joinFamily(in.optString("id"), me) : ok("");
             case "friends/leave_family": {
                 if (families.containsKey(familyIdOf(me))) trend(families.get(familyIdOf(me)), me, 3);
                 return joinFamily("", me);
@@ -1693,13 +2089,145 @@ public final class StandInBackend {
             case "group/add_group_member": return applyToGroup(in.optString("group_id"), uid);
             case "group/group_member_list": return groupMembers(in, me);
             case "group/modify_group_info": {
-                // type 2: the owner's join mode ("operation": 0 joins at once, 1 asks the owner, 2 refuses all) and level
+                // type 2: the owner's join mode ("operation": 0 joins at once, 1 asks the owner, 2 refuses all) and level; type 1: who may speak
                 JSONObject group = groups.get(in.optString("group_id"));
                 if (group == null || !uid.equals(group.optString("creater"))) return refuse("not the group's owner");
                 if ("2".equals(in.optString("type"))) {
                     put(group, "join_type", in.optInt("operation"));
                     put(group, "join_level", in.optInt("join_level"));
                 }
+                if ("1".equals(in.optString("type"))) put(group, "speak_type", in.optInt("operation"));
+                return ok("");
+            }
+            // the owner names an admin (type 1) or takes it back (2); the owner or an admin mutes a member for "handle" seconds (7)
+            case "group/modify_group_member": {
+                JSONObject group = groups.get(in.optString("group_id"));
+                String other = in.optString("other_id");
+                if (group == null || !groupMembers.get(group.optString("group_id")).contains(other)) return refuse("not a member");
+                int role = groupRole(group, uid), type = in.optInt("type");
+                if (type == 7 && role <= 2 && groupRole(group, other) > role) {
+                    put(groupMemberSet(group, other), "mute_end", System.currentTimeMillis() / 1000 + in.optLong("handle"));
+                    return ok("");
+                }
+                if (role != 1 || type != 1 && type != 2 || other.equals(uid)) return refuse("not the group's owner");
+                Set<String> admins = groupAdmins.computeIfAbsent(group.optString("group_id"), k -> new HashSet<>());
+                if (type == 1) admins.add(other); else admins.remove(other);
+                return ok("");
+            }
+            // a member leaves, or the owner or an admin puts one out (type 1: onto the group's black list too)
+            case "group/delete_group_member": {
+                JSONObject group = groups.get(in.optString("id", in.optString("group_id")));
+                String other = in.optString("other_id", uid);
+                if (group == null || !groupMembers.get(group.optString("group_id")).contains(other)) return refuse("not a member");
+                if (!other.equals(uid) && groupRole(group, other) <= groupRole(group, uid) || other.equals(group.optString("creater"))) return refuse("not allowed");
+                String gid = group.optString("group_id");
+                groupMembers.get(gid).remove(other);
+                groupAdmins.getOrDefault(gid, new HashSet<>()).remove(other);
+                if (!other.equals(uid) && in.optInt("type") == 1) groupBlacks.computeIfAbsent(gid, k -> new HashMap<>())
+                        .put(other, new JSONObject().put("admin_nickname", me.optString("nickname")).put("add_time", String.valueOf(System.currentTimeMillis() / 1000)));
+                put(group, "total_number", groupMembers.get(gid).size());
+                return ok("");
+            }
+            // members the owner or an admin brings in
+            case "group/invite_group_member": {
+                JSONObject group = groups.get(in.optString("id"));
+                if (group == null || groupRole(group, uid) > 3) return refuse("not a member");
+                JSONArray invited = in.optJSONArray("member_list") != null ? in.optJSONArray("member_list") : new JSONArray(in.optString("member_list", "[]"));
+                for (int i = 0; i < invited.length(); i++) if (users.containsKey(invited.optString(i))) joinGroup(group.optString("group_id"), invited.optString(i));
+                return ok("");
+            }
+            // one member as the group's member card shows them: the profile with their role (type), mute and join time
+            case "group/group_member_info": {
+                JSONObject group = groups.get(in.optString("id"));
+                JSONObject user = users.get(in.optString("customer_id"));
+                if (group == null || user == null || !groupMembers.get(group.optString("group_id")).contains(id(user))) return refuse("not a member");
+                JSONObject member = view(user, me);
+                put(member, "type", groupRole(group, id(user)));
+                put(member, "is_admin", groupRole(group, id(user)) == 2 ? 1 : 0);
+                put(member, "is_mute", groupMemberSet(group, id(user)).optLong("mute_end") > System.currentTimeMillis() / 1000 ? 1 : 0);
+                return ok(member);
+            }
+            // the members to mention (all but the owner's own order), as the "@" picker lists them
+            case "group/get_group_member": {
+                JSONObject group = groups.get(in.optString("id"));
+                if (group == null) return refuse("no such group");
+                Set<String> members = groupMembers.get(group.optString("group_id"));
+                JSONArray list = usersWhere(u -> members.contains(id(u)), me);
+                for (int i = 0; i < list.length(); i++) put(list.getJSONObject(i), "type", groupRole(group, id(list.getJSONObject(i))));
+                return ok(page(list, in));
+            }
+            // the owner's edits: avatar, name, introduction (type 1) or the announcement (type 4, "operation")
+            case "group/edit_group": {
+                JSONObject group = groups.get(in.optString("group_id"));
+                if (group == null || groupRole(group, uid) > 2) return refuse("not the group's owner");
+                if ("4".equals(in.optString("type"))) put(group, "notification", in.optString("operation"));
+                for (String key : new String[] {"face_url", "name", "introduction"}) if (in.has(key)) put(group, key, in.optString(key));
+                return ok("");
+            }
+            // a member shows the group on their profile (1 on, 3 off) or in their room (2 on, 4 off)
+            case "group/group_show": {
+                JSONObject group = groups.get(in.optString("group_id"));
+                if (group == null || groupRole(group, uid) > 3) return refuse("not a member");
+                int type = in.optInt("type");
+                put(groupMemberSet(group, uid), type % 2 == 1 ? "person_show" : "room_show", type <= 2 ? 1 : 0);
+                return ok("");
+            }
+            // the groups a user shows on their profile (type 1) or in their room (2), in the order the user sorted them
+            case "group/group_show_list": {
+                String other = in.optString("other_id").isEmpty() ? uid : in.optString("other_id");
+                String key = in.optInt("type", 1) == 2 ? "room_show" : "person_show";
+                if (!users.containsKey(other)) return refuse("user not found");
+                List<JSONObject> shown = new ArrayList<>();
+                JSONArray all = groupsWhere(g -> groupMemberSets.getOrDefault(g.optString("group_id") + ">" + other, new JSONObject()).optInt(key) == 1, me);
+                for (int i = 0; i < all.length(); i++) shown.add(all.getJSONObject(i));
+                List<String> order = new ArrayList<>();
+                JSONArray sorted = users.get(other).optJSONArray("group_sort_" + key);
+                for (int i = 0; sorted != null && i < sorted.length(); i++) order.add(sorted.optString(i));
+                shown.sort(java.util.Comparator.comparingInt(g -> order.contains(g.optString("id")) ? order.indexOf(g.optString("id")) : order.size()));
+                return ok(page(new JSONArray(shown), in));
+            }
+            case "group/adjust_group_sort": {
+                JSONArray order = in.optJSONArray("sort_array") != null ? in.optJSONArray("sort_array") : new JSONArray(in.optString("sort_array", "[]"));
+                put(me, "group_sort_" + (in.optInt("type", 1) == 2 ? "room_show" : "person_show"), order);
+                return ok("");
+            }
+            // the join questions the owner sets (question_id: the one edited), the stock questions to pick from, a question deleted
+            case "group/create_group_question": {
+                JSONObject group = groups.get(in.optString("id"));
+                if (group == null || groupRole(group, uid) > 2) return refuse("not the group's owner");
+                JSONArray questions = group.optJSONArray("question_list") != null ? group.optJSONArray("question_list") : new JSONArray();
+                JSONObject question = where(questions, q -> q.optString("_id").equals(in.optString("question_id"))).optJSONObject(0);
+                if (question == null) questions.put(question = new JSONObject().put("_id", String.valueOf(nextId++)));
+                question.put("_qid", in.optString("qid")).put("question", in.optString("content"));
+                put(group, "question_list", questions);
+                return ok(question.getString("_id"));
+            }
+            case "group/delete_group_question": {
+                JSONObject group = groups.get(in.optString("id"));
+                if (group == null || groupRole(group, uid) > 2) return refuse("not the group's owner");
+                put(group, "question_list", where(group.optJSONArray("question_list") != null ? group.optJSONArray("question_list") : new JSONArray(),
+                        q -> !q.optString("_id").equals(in.optString("delete_id"))));
+                return ok("");
+            }
+            case "group/recommend_group_question": return ok(catalog.getJSONArray("group_questions"));
+            // the users a group put out, by whom and when (key_word: the one of that name or number), taken off the list by its owner or an admin
+            case "group/group_black_list": {
+                JSONObject group = groups.get(in.optString("id"));
+                if (group == null) return refuse("no such group");
+                Map<String, JSONObject> out = groupBlacks.getOrDefault(group.optString("group_id"), Map.of());
+                String key = in.optString("key_word");
+                JSONArray list = usersWhere(u -> out.containsKey(id(u)) && (key.isEmpty() || u.optString("nickname").equals(key) || u.optString("user_no").equals(key)), me);
+                for (int i = 0; i < list.length(); i++) {
+                    JSONObject row = list.getJSONObject(i), how = out.get(id(row));
+                    row.put("admin_nickname", how.optString("admin_nickname")).put("add_time", how.optString("add_time"));
+                }
+                if (!key.isEmpty()) return list.length() == 0 ? refuse("user not found") : ok(list.get(0));
+                return ok(page(list, in));
+            }
+            case "group/group_black_delete": {
+                JSONObject group = groups.get(in.optString("id"));
+                if (group == null || groupRole(group, uid) > 2) return refuse("not the group's owner");
+                groupBlacks.getOrDefault(group.optString("group_id"), new HashMap<>()).remove(in.optString("other_id"));
                 return ok("");
             }
             case "group/my_group_list": return ok(new JSONObject().put("group_list", groupsWhere(g -> groupMembers.get(g.optString("group_id")).contains(uid), me)));
@@ -1736,8 +2264,32 @@ public final class StandInBackend {
             // the channels (the operators' public chat groups of standin.json); the reader is a plain member (role 3), no gift on its wall yet
             case "group_chat/group_list": return ok(page(catalog.getJSONArray("channels"), in));
             case "group_chat/group_info": {
+                // with what its managers set since (who may speak: chat_limit 1 level 7 up, 2 level 15 up, 3 admins, 4 everyone)
                 JSONArray channel = where(catalog.getJSONArray("channels"), c -> c.optString("group_id").equals(in.optString("group_id")));
-                return channel.length() == 0 ? refuse("no such channel") : ok(copy(channel.getJSONObject(0)).put("role", 3).put("gift_info", new JSONObject()));
+                if (channel.length() == 0) return refuse("no such channel");
+                JSONObject info = copy(channel.getJSONObject(0)).put("role", 3).put("gift_info", new JSONObject());
+                JSONObject set = channelSets.getOrDefault(in.optString("group_id"), new JSONObject());
+                for (java.util.Iterator<String> keys = set.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    info.put(key, set.get(key));
+                }
+                return ok(info);
+            }
+            case "group_chat/group_set": {
+                if (where(catalog.getJSONArray("channels"), c -> c.optString("group_id").equals(in.optString("group_id"))).length() == 0) return refuse("no such channel");
+                JSONObject set = channelSets.computeIfAbsent(in.optString("group_id"), k -> new JSONObject());
+                for (String key : new String[] {"group_title", "group_avatar", "group_introduce"}) if (in.has(key)) set.put(key, in.optString(key));
+                if (in.has("speak_type")) set.put("chat_limit", in.optInt("speak_type"));
+                return ok("");
+            }
+            // a line pinned to the channel's top: it costs the channel's top_gold
+            case "group_chat/group_top_cost": {
+                JSONArray channel = where(catalog.getJSONArray("channels"), c -> c.optString("group_id").equals(in.optString("group_id")));
+                if (channel.length() == 0) return refuse("no such channel");
+                double cost = channel.getJSONObject(0).optDouble("top_gold", 0);
+                if (me.optDouble("credit1") < cost) return refuse("not enough coins");
+                me.put("credit1", me.optDouble("credit1") - cost);
+                return ok("");
             }
         }
         if (catalog.getJSONObject("game_pushes").has(name)) return roomGame(name, op, in, me);
@@ -1856,7 +2408,8 @@ public final class StandInBackend {
         for (String visit : visits) if (visit.startsWith(id + "<")) seen++;
         put(view, "see_number", seen);
         put(view, "is_follow", follows.contains(mine + ">" + id) ? 1 : 0);
-        put(view, "is_friend", follows.contains(mine + ">" + id) && follows.contains(id + ">" + mine) ? 1 : 0);
+        put(view, "is_friend", friends(mine, id) ? 1 : 0);
+        put(view, "super_like_info", superLike(mine, id));
         put(view, "is_black", blacks.contains(mine + ">" + id) ? 1 : 0);
         put(view, "me_is_black", blacks.contains(id + ">" + mine) ? 1 : 0);
         // a ban in force shows on the profile until its end
@@ -1865,6 +2418,40 @@ public final class StandInBackend {
         // the room the user is in now
         for (Map.Entry<String, List<String>> room : online.entrySet()) if (room.getValue().contains(id)) put(view, "room_id", room.getKey());
         return view;
+    }
+
+    /** Whether the two are friends: a friend request taken, or each following the other. */
+    private boolean friends(String a, String b) {
+        return buddies.contains(a + ">" + b) || follows.contains(a + ">" + b) && follows.contains(b + ">" + a);
+    }
+
+    /** The latest super like between the two, as profiles and chats read it (apply_id, apply_time, super_like_chat_time: the seconds left once taken). */
+    private JSONObject superLike(String a, String b) {
+        JSONObject info = new JSONObject();
+        for (JSONObject like : superLikes) {
+            if (!(like.optString("user_id").equals(a) && like.optString("other_id").equals(b) || like.optString("user_id").equals(b) && like.optString("other_id").equals(a))) continue;
+            put(info, "apply_id", like.optString("id"));
+            put(info, "apply_time", like.optLong("apply_time"));
+            long left = like.has("taken_time") ? like.optLong("taken_time") + catalog.optLong("super_like_chat_seconds") - System.currentTimeMillis() / 1000 : 0;
+            put(info, "super_like_chat_time", Math.max(0, left));
+        }
+        return info;
+    }
+
+    /** Requests or greetings (newest first) as their lists show them: each with its sender as profiles show them. */
+    private JSONArray fromSenders(List<JSONObject> kept, Predicate<JSONObject> test, JSONObject me) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (int i = kept.size() - 1; i >= 0; i--) {
+            JSONObject item = kept.get(i);
+            if (!test.test(item) || !users.containsKey(item.optString("user_id"))) continue;
+            JSONObject row = view(users.get(item.optString("user_id")), me);
+            for (java.util.Iterator<String> keys = item.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                row.put(key, item.get(key));
+            }
+            list.put(row);
+        }
+        return list;
     }
 
     private JSONArray usersWhere(Predicate<JSONObject> test, JSONObject me) {
@@ -2770,7 +3357,26 @@ public final class StandInBackend {
         // a room PK running in the room counts the gifts' value to the room's side
         JSONObject pk = roomPkOf(roomId), side = pk == null || pk.optInt("status") != 1 ? null : pk.optJSONObject(pkRoom(pk, "left_info").equals(roomId) ? "left_info" : "right_info");
         if (side != null) put(side, "score", side.optLong("score") + (long) (price * receivers.size()));
+        if (side != null) pkScore(pk, side, me, (long) (price * receivers.size()));
         return ok(result);
+    }
+
+    /**
+     * A gift counted to a side of a running room PK: both rooms are told the side's score (9, PkScoreResult) with the giver's
+     * points in it, whether the giver now leads its supporters (the MVP) and the avatars of its top three.
+     */
+    private void pkScore(JSONObject pk, JSONObject side, JSONObject me, long value) throws JSONException {
+        JSONObject supporters = side.optJSONObject("supporters") == null ? new JSONObject() : side.getJSONObject("supporters");
+        side.put("supporters", supporters.put(id(me), supporters.optLong(id(me)) + value));
+        List<String> top = new ArrayList<>();
+        supporters.keys().forEachRemaining(top::add);
+        top.sort((a, b) -> Long.compare(supporters.optLong(b), supporters.optLong(a)));
+        JSONArray avatars = new JSONArray();
+        for (String uid : top.subList(0, Math.min(3, top.size()))) avatars.put(users.get(uid).optString("avatar"));
+        JSONObject score = new JSONObject().put("room_id", side.optString("room_id")).put("seller_id", id(me)).put("is_mvp", top.get(0).equals(id(me)) ? 1 : 0)
+                .put("total_point", side.optLong("score")).put("pk_charm_value", supporters.optLong(id(me))).put("top_list", avatars);
+        String left = pkRoom(pk, "left_info"), right = pkRoom(pk, "right_info");
+        pkMessage(peer -> !peer.room.isEmpty() && (peer.room.equals(left) || peer.room.equals(right)), 9, score);
     }
 
     /** The gift of the room's running vote, given to its candidates, is their votes (and the sender's); the room is sent the vote. */
@@ -2863,7 +3469,10 @@ public final class StandInBackend {
 
     /**
      * A host looks for a live PK (or takes other_id's invitation): paired with a host already
-     * looking (or other_id), else left looking; a pair's houses are told the PK (push type 22).
+     * looking (or other_id), else left looking; a pair's houses are told the PK (push type 22) as
+     * the hosts' screens key on it: the house that looked first (invite_initiator), the one that met
+     * it (opponent_id) and the PK's mixed stream. When its time is up both are told its result
+     * (status 2, the winner by score), and room_pk_result_seconds later its end (status 4).
      */
     private Reply matchLivePk(String roomId, String otherId, JSONObject me) throws JSONException {
         JSONObject live = lives.get(roomId);
@@ -2881,13 +3490,50 @@ public final class StandInBackend {
         live.remove("pk_waiting");
         JSONObject pk = new JSONObject().put("pk_id", String.valueOf(nextId++)).put("status", 1).put("total_time", catalog.optInt("pk_seconds", 300))
                 .put("start", System.currentTimeMillis() / 1000).put("left_score", "0").put("right_score", "0")
-                .put("left_info", livePkSide(other)).put("right_info", livePkSide(live));
+                .put("left_info", livePkSide(other)).put("right_info", livePkSide(live))
+                .put("invite_initiator", other.optString("room_id")).put("opponent_id", live.optString("room_id"));
+        pk.put("pk_mix_stream_id", "pk_mix_" + pk.getString("pk_id"));
         livePks.add(pk);
-        for (JSONObject side : new JSONObject[] {other, live}) {
-            JSONObject seen = copy(pk).put("room_id", side.optString("room_id")).put("user_id", side.optString("creater"));
-            pushToRoom(side.optString("room_id"), "SendVideoLive", new JSONObject().put("type", 22).put("extension", seen.toString()).toString());
-        }
+        pushLivePk(pk);
+        livePkAfter(pk, pk.optInt("total_time"), () -> {
+            long left = pk.optLong("left_score"), right = pk.optLong("right_score");
+            pk.put("status", 2).put("winner", left == right ? "" : pk.getJSONObject(left > right ? "left_info" : "right_info").optString("user_id"));
+            pushLivePk(pk);
+            livePkAfter(pk, catalog.optInt("room_pk_result_seconds", 60), () -> {
+                pk.put("status", 4);
+                pushLivePk(pk);
+            });
+        });
         return ok("");
+    }
+
+    /** Tells both houses of the live PK its state (push type 22): each its own room and host, or at the end (status 4) the opponent to take off. */
+    private void pushLivePk(JSONObject pk) throws JSONException {
+        for (String side : new String[] {"left_info", "right_info"}) {
+            JSONObject own = pk.getJSONObject(side), opponent = pk.getJSONObject(side.equals("left_info") ? "right_info" : "left_info");
+            JSONObject seen = copy(pk).put("room_id", own.optString("room_id")).put("user_id", (pk.optInt("status") == 4 ? opponent : own).optString("user_id"));
+            pushToRoom(own.optString("room_id"), "SendVideoLive", new JSONObject().put("type", 22).put("extension", seen.toString()).toString());
+        }
+    }
+
+    /** Runs the step on the live PK after the seconds, unless the stand-in stopped. */
+    private void livePkAfter(JSONObject pk, int seconds, LiveStep step) {
+        Thread timer = new Thread(() -> {
+            try {
+                Thread.sleep(seconds * 1000L);
+                synchronized (this) {
+                    step.run();
+                }
+            } catch (InterruptedException | JSONException ignored) {
+                // the stand-in stopped
+            }
+        }, "stand-in live pk");
+        timer.setDaemon(true);
+        timer.start();
+    }
+
+    private interface LiveStep {
+        void run() throws JSONException;
     }
 
     /** A live house as a side of a live PK: its host. */
@@ -2923,6 +3569,23 @@ public final class StandInBackend {
         content.put("chatRoomUser", sender);
         String line = new JSONObject().put("type", 8).put("message_content", content).toString();
         pushToRoom(roomId, "SendVideoLive", line);
+        // during a live PK the gift counts to its house's side, and both houses are told the scores (push type 23)
+        JSONObject pk = livePkOf(roomId);
+        if (pk != null && pk.optInt("status") == 1) {
+            boolean left = pk.getJSONObject("left_info").optString("room_id").equals(roomId);
+            double value = 0;
+            JSONArray gifts = catalog.getJSONArray("gifts");
+            for (int i = 0; i < gifts.length(); i++) if (gifts.getJSONObject(i).optString("id").equals(in.optString("gift_id"))) value = gifts.getJSONObject(i).optDouble("gold_price") * Math.max(1, in.optInt("gift_number", 1));
+            String score = left ? "left_score" : "right_score";
+            pk.put(score, String.valueOf(pk.optLong(score) + (long) value));
+            JSONObject support = new JSONObject().put("pk_id", pk.optString("pk_id")).put("room_id", roomId).put("total_score", pk.optString(score))
+                    .put("support_score", String.valueOf((long) value)).put("user_id", Integer.parseInt(id(me))).put("avatar", me.optString("avatar"))
+                    .put("creater_id", pk.getJSONObject("left_info").optString("room_id")).put("creater_support_count", pk.optInt("left_score"))
+                    .put("accept_id", pk.getJSONObject("right_info").optString("room_id")).put("accept_support_count", pk.optInt("right_score"));
+            for (String side : new String[] {"left_info", "right_info"}) {
+                pushToRoom(pk.getJSONObject(side).optString("room_id"), "SendVideoLive", new JSONObject().put("type", 23).put("extension", support.toString()).toString());
+            }
+        }
         return reply;
     }
 
@@ -2930,13 +3593,16 @@ public final class StandInBackend {
     private Reply joinLive(String roomId, JSONObject me) {
         JSONObject live = lives.get(roomId);
         if (live == null) return refuse("no such live room");
+        // one put out of the live stays out until then (452, the time it ends)
+        long kicked = held(live, "kicks", id(me));
+        if (kicked > 0) return new Reply(452, "put out of this live", String.valueOf(kicked));
         List<String> people = online.computeIfAbsent(roomId, k -> new ArrayList<>());
         if (!people.contains(id(me))) people.add(id(me));
         JSONObject room = copy(live);
-        put(room, "screen", "1");
-        put(room, "is_effect", "0");
-        put(room, "high", "1");
-        put(room, "stream_url", "");
+        put(room, "screen", live.optString("screen", "1"));
+        put(room, "is_effect", live.optString("is_effect", "0"));
+        put(room, "high", live.optString("high", "1"));
+        put(room, "stream_url", live.optString("stream_url"));
         JSONObject info = new JSONObject();
         put(info, "room_id", roomId);
         put(info, "room_name", live.optString("live_title"));
@@ -2949,7 +3615,80 @@ public final class StandInBackend {
         put(info, "rank_list", new JSONArray());
         put(info, "link_info", linksOf(live));
         put(info, "link_number", linksOf(live).length());
+        put(info, "mute_time", held(live, "mutes", id(me)));
+        JSONObject pk = livePkOf(roomId);
+        if (pk != null) put(info, "pk_info", pk);
         return ok(info);
+    }
+
+    /** When the user's mute or putting out ("mutes", "kicks") in the live ends, in seconds; 0 when none is in force. */
+    private static long held(JSONObject live, String key, String userId) {
+        JSONObject entry = live.optJSONObject(key) == null ? null : live.optJSONObject(key).optJSONObject(userId);
+        long end = entry == null ? 0 : entry.optLong("opentime");
+        return end > System.currentTimeMillis() / 1000 ? end : 0;
+    }
+
+    /** The users the live holds under the key: its admins, or those whose mute or putting out is in force. */
+    private static List<String> roleHolders(JSONObject live, String key) {
+        List<String> ids = new ArrayList<>();
+        JSONArray names = live.optJSONObject(key) == null ? null : live.optJSONObject(key).names();
+        for (int i = 0; names != null && i < names.length(); i++) {
+            String id = names.optString(i);
+            if (key.equals("admins") || held(live, key, id) > 0) ids.add(id);
+        }
+        return ids;
+    }
+
+    /** A user's role in the live as its user card reads it: 4 a super admin, 3 its host, 2 its admin, 1 a viewer. */
+    private static int liveRole(JSONObject live, JSONObject user) {
+        if (user.optInt("is_super") == 1) return 4;
+        if (id(user).equals(live.optString("creater"))) return 3;
+        return live.optJSONObject("admins") != null && live.optJSONObject("admins").has(id(user)) ? 2 : 1;
+    }
+
+    /** A user of the live as its user card and lists read them: the user, both roles, the mute in force, follow and friendship. */
+    private JSONObject liveMember(JSONObject live, JSONObject user, JSONObject me) {
+        JSONObject member = view(user, me);
+        put(member, "my_role", liveRole(live, me));
+        put(member, "other_role", liveRole(live, user));
+        put(member, "mute_time", held(live, "mutes", id(user)));
+        return member;
+    }
+
+    /** The live PK the house is a side of and that is under way or showing its result, or null. */
+    private JSONObject livePkOf(String roomId) {
+        for (JSONObject pk : livePks) {
+            if (pk.optInt("status") < 3 && (pk.optJSONObject("left_info").optString("room_id").equals(roomId) || pk.optJSONObject("right_info").optString("room_id").equals(roomId))) return pk;
+        }
+        return null;
+    }
+
+    /** Tells the users the call's word as the call's screen reads it: a Unicast of type 20 holding the call with its status (0 ringing, 1 taken, 2 ended, 3 its time over). */
+    private void callWord(JSONObject call, int status, String... to) throws JSONException {
+        JSONObject word = copy(call).put("status", status);
+        if (status > 1) word.put("remain_time", "0");
+        for (String user : to) {
+            String unicast = new JSONObject().put("target_id", user).put("type", 20).put("content", word.toString()).toString();
+            for (StandInSocket.Peer peer : socket.peers) if (peer.user.equals(user)) peer.send(push("Unicast", 1, unicast, ""));
+        }
+    }
+
+    /** After the seconds, a call still ringing (taken false) ends for both as not answered (2); one taken ends as its time over (3). */
+    private void callAfter(JSONObject call, int seconds, boolean taken) {
+        Thread timer = new Thread(() -> {
+            try {
+                Thread.sleep(seconds * 1000L);
+                synchronized (this) {
+                    if (videoCalls.get(call.optString("channel_id")) != call || call.optBoolean("taken") != taken) return;
+                    videoCalls.remove(call.optString("channel_id"));
+                    callWord(call, taken ? 3 : 2, call.getJSONObject("inviter_info").optString("user_id"), call.optString("other_id"));
+                }
+            } catch (InterruptedException | JSONException ignored) {
+                // the stand-in stopped
+            }
+        }, "stand-in video call");
+        timer.setDaemon(true);
+        timer.start();
     }
 
     // ------------------------------------------------------------------ socket
@@ -3330,7 +4069,7 @@ public final class StandInBackend {
             game.put("id", String.valueOf(nextId++));
             game.put("room_id", in.optString("room_id"));
             game.put("creator", id(me));
-            game.put("game_type", in.optInt("game_type"));
+            game.put("game_type", in.optInt("game_type", catalog.getJSONObject("game_types").optInt(name)));
             game.put("play_type", in.optInt("play_type"));
             game.put("join_number", Math.max(2, in.optInt("join_number")));
             game.put("gold", in.optInt("gold"));
@@ -3338,6 +4077,8 @@ public final class StandInBackend {
             games.put(game.getString("id"), game);
         }
         if (game == null) return empty(name, op);
+        // a player leaving a game under way forfeits its gold (GameMessageBean)
+        if (op.equals("block_game")) return ok(new JSONObject().put("forfeit_gold", game.optInt("status") == 1 ? game.optInt("gold") : 0).put("black_time", "0"));
         JSONArray members = game.getJSONArray("members");
         switch (op) {
             case "create_game":
@@ -3357,14 +4098,97 @@ public final class StandInBackend {
                 game.put("status", 0);
                 break;
             }
-            case "start_game": game.put("status", 1); break;
+            case "start_game": {
+                // each player has played it: a record of the game for the game rankings (its gold, its time)
+                game.put("status", 1);
+                for (int i = 0; i < members.length(); i++) gameRecords.add(new JSONObject().put("user_id", members.getJSONObject(i).optString("user_id"))
+                        .put("game_type", game.optInt("game_type")).put("gold", game.optLong("gold")).put("time", System.currentTimeMillis() / 1000));
+                break;
+            }
             case "cancel_game": game.put("status", 5); break;
+            case "kick_game": {
+                // its creator puts a player (other_id) out
+                if (!id(me).equals(game.optString("creator"))) return refuse("not your game");
+                for (int i = members.length() - 1; i >= 0; i--) if (members.getJSONObject(i).optString("user_id").equals(in.optString("other_id"))) members.remove(i);
+                break;
+            }
             default: return empty(name, op);
         }
         String frame = copy(game).put("sender_id", id(me)).toString();
         String message = catalog.getJSONObject("game_pushes").getString(name);
         pushToRoom(game.optString("room_id"), message, frame);
-        return ok(copy(game));
+        // the player's gathering invitations left today and room games played
+        int count = 0;
+        for (JSONObject g : games.values()) if (g.getJSONArray("members").toString().contains("\"user_id\":\"" + id(me) + "\"")) count++;
+        return ok(copy(game).put("invite_number", invitesLeft(id(me))).put("game_count", count));
+    }
+
+    /**
+     * The rooms with a room game (GameRoomBean), by the games list's tab: 1 all of them (the busiest rooms first), 2 those
+     * waiting for players (status 0), 3 those playing (status 1); each with its players' avatars on its seats.
+     */
+    private JSONArray gameRooms(int tab) throws JSONException {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject game : games.values()) {
+            int status = game.optInt("status");
+            JSONObject room = rooms.get(game.optString("room_id"));
+            if (room == null || status > 1 || tab == 2 && status != 0 || tab == 3 && status != 1) continue;
+            JSONArray seated = new JSONArray();
+            for (int i = 0; i < game.getJSONArray("members").length(); i++) seated.put(game.getJSONArray("members").getJSONObject(i).optString("avatar"));
+            JSONObject view = roomView(room);
+            list.add(0, new JSONObject().put("id", game.optString("id")).put("room_id", room.optString("room_id")).put("room_name", room.optString("room_name"))
+                    .put("room_avatar", room.optString("room_avatar")).put("game_type", game.optInt("game_type")).put("status", status)
+                    .put("seat_info", seated).put("online_num", String.valueOf(view.optInt("online_num"))).put("gold", String.valueOf(game.optLong("gold")))
+                    .put("country_flag", view.optString("country")));
+        }
+        return tab == 1 ? busiestFirst(new JSONArray(list)) : new JSONArray(list);
+    }
+
+    /** The players in each game now: the room games open or playing, the duels waiting, the lucky fruit's bettors this round. */
+    private JSONObject gameNumbers() throws JSONException {
+        JSONObject numbers = new JSONObject().put("billiard_url", "").put("task_jump_url", ""), types = catalog.getJSONObject("game_numbers");
+        for (java.util.Iterator<String> keys = types.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            if (key.equals("comment")) continue;
+            int players = 0;
+            for (JSONObject game : games.values()) if (game.optInt("status") <= 1 && game.optInt("game_type") == types.getInt(key)) players += game.getJSONArray("members").length();
+            numbers.put(key, String.valueOf(players));
+        }
+        for (String duel : new String[] {"sheep", "snake"}) numbers.put(duel + "_number", String.valueOf(matches.values().stream().filter(m -> duel.equals(m.optString("game")) && m.optInt("status") == 1).count()));
+        String turn = "f-" + System.currentTimeMillis() / 1000 / 30;
+        return numbers.put("fruit_number", String.valueOf(fruitBets.stream().filter(b -> turn.equals(b.optString("turn_id"))).map(b -> b.optString("user_id")).distinct().count()));
+    }
+
+    /**
+     * A room game's ranking (GameRankingDataBean) of the games played (started) in the window get_type (1 day, 2 week, 3 month):
+     * rank_type 1 by the gold played for, else by the games; the reader's score in it, and the gold and games of its day, week
+     * and month.
+     */
+    private JSONObject gameRank(JSONObject in, String uid) throws JSONException {
+        Map<String, Long> values = new HashMap<>();
+        long since = windowStart(Math.max(1, Math.min(3, in.optInt("get_type", 1))));
+        long[] coins = new long[4], numbers = new long[4];
+        for (JSONObject record : gameRecords) {
+            if (record.optInt("game_type") != in.optInt("type")) continue;
+            if (record.optLong("time") >= since) values.merge(record.optString("user_id"), in.optInt("rank_type") == 1 ? record.optLong("gold") : 1, Long::sum);
+            for (int window = 1; window <= 3 && uid.equals(record.optString("user_id")); window++) {
+                if (record.optLong("time") < windowStart(window)) continue;
+                coins[window] += record.optLong("gold");
+                numbers[window]++;
+            }
+        }
+        List<String> ranked = new ArrayList<>(values.keySet());
+        ranked.sort((a, b) -> Long.compare(values.get(b), values.get(a)));
+        JSONArray list = new JSONArray();
+        for (String id : ranked) list.put(new JSONObject().put("user_id", id).put("nickname", users.get(id).optString("nickname")).put("avatar", users.get(id).optString("avatar")).put("value", values.get(id)));
+        return new JSONObject().put("rank_list", list).put("my_score", values.getOrDefault(uid, 0L))
+                .put("day_coin", String.valueOf(coins[1])).put("day_number", numbers[1]).put("week_coin", String.valueOf(coins[2]))
+                .put("week_number", numbers[2]).put("month_coin", String.valueOf(coins[3])).put("month_number", numbers[3]);
+    }
+
+    /** The gathering invitations (find/invite_game) the player may still send today. */
+    private int invitesLeft(String uid) throws JSONException {
+        return catalog.getJSONObject("game_invites").optInt("per_day") - gameInvites.getOrDefault(uid + ">" + today(), 0);
     }
 
     /** The catalogue's gifts as the game dialogs list them (number of each, its price and their total). */
@@ -3421,6 +4245,52 @@ public final class StandInBackend {
     }
 
     /**
+     * Each lucky fruit round's end tells the rooms (RoomFruit): the fruit drawn with its winners, most won first (type 2),
+     * when it had bets; then, once that has been shown, the next round (type 1).
+     */
+    private void fruitRounds() {
+        try {
+            while (true) {
+                Thread.sleep(30_000 - System.currentTimeMillis() % 30_000 + 100);
+                long now = System.currentTimeMillis() / 1000;
+                String ended = "f-" + (now / 30 - 1);
+                JSONObject drawn = null;
+                synchronized (this) {
+                    if (fruitBets.stream().anyMatch(b -> b.optString("turn_id").equals(ended))) {
+                        String won = fruitDrawn(ended);
+                        List<JSONObject> winners = new ArrayList<>();
+                        for (JSONObject bet : fruitBets) {
+                            if (!bet.optString("turn_id").equals(ended) || !bet.optString("type").equals(won)) continue;
+                            JSONObject user = users.get(bet.optString("user_id"));
+                            winners.add(new JSONObject().put("user_id", id(user)).put("nickname", user.optString("nickname")).put("avatar", user.optString("avatar"))
+                                    .put("win_gold", String.valueOf(bet.optLong("gold") * catalog.getJSONObject("fruit_rates").optLong(won))));
+                        }
+                        winners.sort((a, b) -> Long.compare(Long.parseLong(b.optString("win_gold")), Long.parseLong(a.optString("win_gold"))));
+                        drawn = new JSONObject().put("type", 2).put("turn_id", ended).put("round", String.valueOf((now / 30 - 1) % 1000))
+                                .put("win_type", won).put("list", new JSONArray(winners));
+                    }
+                }
+                for (StandInSocket.Peer peer : socket.peers) if (drawn != null && !peer.room.isEmpty()) peer.send(push("RoomFruit", 1, drawn.toString(), ""));
+                // the drawn fruit is shown for a while (the round's first 10 seconds) before the round is offered
+                if (drawn != null) Thread.sleep(10_000);
+                JSONObject next = new JSONObject().put("type", 1).put("turn_id", "f-" + now / 30).put("round", String.valueOf(now / 30 % 1000))
+                        .put("now_time", System.currentTimeMillis() / 1000).put("end_time", (now / 30 + 1) * 30);
+                for (StandInSocket.Peer peer : socket.peers) if (!peer.room.isEmpty()) peer.send(push("RoomFruit", 1, next.toString(), ""));
+            }
+        } catch (InterruptedException | JSONException ignored) {
+            // the stand-in stopped
+        }
+    }
+
+    /** A daemon thread of the stand-in running the job, started. */
+    private static Thread daemon(String name, Runnable job) {
+        Thread thread = new Thread(job, name);
+        thread.setDaemon(true);
+        thread.start();
+        return thread;
+    }
+
+    /**
      * The fruit drawn in a round that is over (null while it runs): the fruit bet on most; its bets
      * win their gold times the fruit's rate, credited when it is drawn.
      */
@@ -3437,6 +4307,45 @@ public final class StandInBackend {
             }
         }
         return won;
+    }
+
+    /** The player's bets of the round before the open one (turn) placed again in it, paid at once: the bets placed. */
+    private Reply fruitRepeat(String turn, JSONObject me) throws JSONException {
+        String last = turn.startsWith("f-") ? "f-" + (Long.parseLong(turn.substring(2)) - 1) : "";
+        List<JSONObject> again = new ArrayList<>();
+        long gold = 0;
+        for (JSONObject bet : fruitBets) {
+            if (!bet.optString("turn_id").equals(last) || !bet.optString("user_id").equals(id(me))) continue;
+            again.add(new JSONObject().put("turn_id", turn).put("user_id", id(me)).put("type", bet.optString("type")).put("gold", bet.optLong("gold")));
+            gold += bet.optLong("gold");
+        }
+        if (again.isEmpty()) return refuse("no bets to repeat");
+        Reply paid = pay(me, gold);
+        if (paid.status != 200) return paid;
+        fruitBets.addAll(again);
+        JSONArray placed = new JSONArray();
+        for (JSONObject bet : again) placed.put(new JSONObject().put("type", bet.optString("type")).put("gold", bet.optString("gold")));
+        return ok(placed);
+    }
+
+    /** What each player won in the lucky fruit's drawn rounds. */
+    private Map<String, Long> fruitWins() throws JSONException {
+        Map<String, Long> won = new HashMap<>();
+        for (JSONObject bet : new ArrayList<>(fruitBets)) {
+            String drawn = fruitDrawn(bet.optString("turn_id"));
+            if (bet.optString("type").equals(drawn)) won.merge(bet.optString("user_id"), bet.optLong("gold") * catalog.getJSONObject("fruit_rates").optLong(drawn), Long::sum);
+        }
+        return won;
+    }
+
+    /** A game's ranking of its winners, most won first: each with its name (under nameKey), avatar and value won. */
+    private JSONArray winners(Map<String, Long> won, String nameKey) throws JSONException {
+        List<String> ranked = new ArrayList<>(won.keySet());
+        ranked.sort((a, b) -> Long.compare(won.get(b), won.get(a)));
+        JSONArray list = new JSONArray();
+        for (String uid : ranked) list.put(new JSONObject().put("user_id", uid).put(nameKey, users.get(uid).optString("nickname"))
+                .put("avatar", users.get(uid).optString("avatar")).put("value", won.get(uid)));
+        return list;
     }
 
     /** The player's drawn lucky fruit rounds, the last first: each bet, with what it won, and the fruit drawn. */
@@ -3476,8 +4385,13 @@ public final class StandInBackend {
         JSONArray bets = new JSONArray(), choices = new JSONArray(), history = new JSONArray();
         for (JSONObject bet : foodieBets) if (bet.optString("game_id").equals(info.optString("game_id")) && bet.optString("user_id").equals(id(me))) bets.put(bet);
         for (int type = 1; type <= rates.length(); type++) choices.put(new JSONObject().put("type", String.valueOf(type)).put("rate", rates.getInt(type - 1)));
+        // the gold the player bet in the last drawn round (which its repeat places again)
+        String last = "";
+        long lastGold = 0;
         for (JSONObject round : foodieRounds) if (round.has("win_type")) history.put(round.optString("win_type"));
-        return ok(info.put("bet_info", bets).put("bet_rate", choices).put("history_result", history).put("win_day", "0").put("last_total_gold", 0));
+        for (JSONObject round : foodieRounds) if (round.has("win_type")) last = round.optString("game_id");
+        for (JSONObject bet : foodieBets) if (bet.optString("game_id").equals(last) && bet.optString("user_id").equals(id(me))) lastGold += bet.optInt("gold");
+        return ok(info.put("bet_info", bets).put("bet_rate", choices).put("history_result", history).put("win_day", "0").put("last_total_gold", lastGold));
     }
 
     private Reply foodieBet(JSONObject in, JSONObject me) throws JSONException {
@@ -3489,7 +4403,72 @@ public final class StandInBackend {
         return paid;
     }
 
-    /** At its end a round is drawn: the food the most coins were bet on wins (1 without bets), its bets pay their rate; the rooms are told (RoomFoodie 2). */
+    /** The player's bets of the last drawn Foodie round placed again in the open one (game_id), paid at once: the bets placed. */
+    private Reply foodieRepeat(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject round = foodieRound(), last = null;
+        for (JSONObject r : foodieRounds) if (r.has("win_type")) last = r;
+        if (!round.optString("game_id").equals(in.optString("game_id")) || last == null) return refuse("no bets to repeat");
+        List<JSONObject> again = new ArrayList<>();
+        long gold = 0;
+        for (JSONObject bet : foodieBets) {
+            if (!bet.optString("game_id").equals(last.optString("game_id")) || !bet.optString("user_id").equals(id(me))) continue;
+            again.add(new JSONObject(bet.toString()).put("game_id", round.optString("game_id")));
+            gold += bet.optInt("gold");
+        }
+        if (again.isEmpty()) return refuse("no bets to repeat");
+        Reply paid = pay(me, gold);
+        if (paid.status != 200) return paid;
+        foodieBets.addAll(again);
+        JSONArray placed = new JSONArray();
+        for (JSONObject bet : again) placed.put(new JSONObject().put("type", bet.optString("type")).put("gold", String.valueOf(bet.optInt("gold"))));
+        return ok(placed);
+    }
+
+    /**
+     * The prize pool of the betting games (LormeNexBean): the gold the player bet in lucky fruit and Foodie less the levels
+     * already drawn, the levels (standin.json's game_luck), the levels drawn and the prizes.
+     */
+    private JSONObject luck(JSONObject me) throws JSONException {
+        JSONObject luck = catalog.getJSONObject("game_luck");
+        long bet = 0;
+        for (JSONObject b : fruitBets) if (b.optString("user_id").equals(id(me))) bet += b.optLong("gold");
+        for (JSONObject b : foodieBets) if (b.optString("user_id").equals(id(me))) bet += b.optLong("gold");
+        int drawn = me.optInt("game_luck_level");
+        for (int i = 0; i < drawn; i++) bet -= luck.getJSONArray("levels").getLong(i);
+        return new JSONObject().put("bet_gold", bet).put("level_info", luck.getJSONArray("levels")).put("get_level", drawn).put("price_list", luck.getJSONArray("prizes"));
+    }
+
+    /** What each player won in the drawn Foodie rounds. */
+    private Map<String, Long> foodieWins() {
+        Map<String, Long> won = new HashMap<>();
+        for (JSONObject round : foodieRounds) {
+            for (JSONObject bet : foodieBets) {
+                if (round.has("win_type") && bet.optString("game_id").equals(round.optString("game_id")) && bet.optString("type").equals(round.optString("win_type")))
+                    won.merge(bet.optString("user_id"), (long) bet.optInt("gold") * round.optInt("rate"), Long::sum);
+            }
+        }
+        return won;
+    }
+
+    /** The player's drawn Foodie rounds, the last first (FoodieRecordBean): the food drawn, each bet with what it won. */
+    private JSONArray foodieRecords(String uid) throws JSONException {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject round : foodieRounds) {
+            if (!round.has("win_type")) continue;
+            JSONObject record = new JSONObject().put("turn_id", round.optString("game_id")).put("round", round.optString("round"))
+                    .put("win_type", round.optString("win_type")).put("create_time", String.valueOf(round.optLong("start_time"))).put("list", new JSONArray());
+            for (JSONObject bet : foodieBets) {
+                if (!bet.optString("game_id").equals(round.optString("game_id")) || !bet.optString("user_id").equals(uid)) continue;
+                boolean won = bet.optString("type").equals(round.optString("win_type"));
+                record.getJSONArray("list").put(new JSONObject().put("type", bet.optString("type")).put("gold", String.valueOf(bet.optInt("gold")))
+                        .put("win_gold", won ? (long) bet.optInt("gold") * round.optInt("rate") : 0));
+            }
+            if (record.getJSONArray("list").length() > 0) list.add(0, record);
+        }
+        return new JSONArray(list);
+    }
+
+    /** At its end a round is drawn: the food the most coins were bet on wins (1 without bets), its bets pay their rate; the rooms are told (RoomFoodie 2), then offered the next round (1). */
     private void drawFoodie(JSONObject round, int seconds) {
         try {
             Thread.sleep(seconds * 1000L);
@@ -3508,6 +4487,15 @@ public final class StandInBackend {
             }
             String drawn = new JSONObject().put("message_type", 2).put("game_id", round.getInt("game_id")).put("round", round.getInt("round")).toString();
             for (StandInSocket.Peer peer : socket.peers) if (!peer.room.isEmpty()) peer.send(push("RoomFoodie", 1, drawn, ""));
+            // once the result has been shown, the next round is offered to the rooms (RoomFoodie 1) while anyone is in one
+            Thread.sleep(5000);
+            JSONObject next;
+            synchronized (this) {
+                if (socket.peers.stream().allMatch(peer -> peer.room.isEmpty())) return;
+                next = foodieRound();
+            }
+            String offered = new JSONObject().put("message_type", 1).put("game_id", next.getInt("game_id")).put("round", next.getInt("round")).toString();
+            for (StandInSocket.Peer peer : socket.peers) if (!peer.room.isEmpty()) peer.send(push("RoomFoodie", 1, offered, ""));
         } catch (InterruptedException | JSONException ignored) {
             // the stand-in stopped
         }
@@ -3568,13 +4556,53 @@ public final class StandInBackend {
         return ok(result);
     }
 
-    /** The turntable with the chosen gift: the room is told it started (a turntable message, type 5). */
+    /**
+     * The turntable with the chosen gift, its starter playing too with is_join: kept as the room's game_info (which the join
+     * reply gives), the room is told it started (a turntable message, type 5); the reply is its id.
+     */
     private Reply startTurntable(JSONObject in, JSONObject me) throws JSONException {
-        JSONObject gift = gameGift(in);
-        if (gift == null) return refuse("no such gift");
-        JSONObject turntable = new JSONObject().put("status", 1).put("game_id", String.valueOf(nextId++)).put("gift", gift);
+        JSONObject gift = gameGift(in), room = rooms.get(in.optString("room_id"));
+        if (gift == null || room == null) return refuse("no such gift");
+        JSONObject game = new JSONObject().put("game_id", String.valueOf(nextId++)).put("turner_creator", id(me)).put("status", 1)
+                .put("gift_info", gift).put("members", new JSONArray()).put("result", new JSONArray());
+        JSONObject turntable = new JSONObject().put("status", 1).put("game_id", game.getString("game_id")).put("gift", gift);
+        if ("1".equals(in.optString("is_join"))) turntable.put("user", chatUser(me));
+        if ("1".equals(in.optString("is_join"))) game.getJSONArray("members").put(chatUser(me));
+        room.put("game_info", game);
         toRoom(in.optString("room_id"), null, envelope(5, me, "turner_operation", turntable));
-        return ok("");
+        return ok(game.getString("game_id"));
+    }
+
+    /**
+     * The room's turntable: a member joins it (up to 10; the room is told who, status 1); its starter draws it, two or more
+     * playing (the order they go out, the winner last: status 2 with its players) or calls it off (status 3); either ends it.
+     */
+    private Reply turntable(String op, String gameId, JSONObject me) throws JSONException {
+        JSONObject room = null;
+        for (JSONObject r : rooms.values()) if (r.optJSONObject("game_info") != null && r.getJSONObject("game_info").optString("game_id").equals(gameId)) room = r;
+        if (room == null) return refuse("no such turntable");
+        JSONObject game = room.getJSONObject("game_info"), frame = new JSONObject().put("game_id", gameId);
+        JSONArray members = game.getJSONArray("members");
+        if (op.equals("join_game")) {
+            if (members.toString().contains("\"user_id\":\"" + id(me) + "\"") || members.length() >= 10) return refuse("you can't join");
+            members.put(chatUser(me));
+            frame.put("status", 1).put("user", chatUser(me));
+        } else if (!id(me).equals(game.optString("turner_creator"))) {
+            return refuse("not your turntable");
+        } else if (op.equals("result_game")) {
+            if (members.length() < 2) return refuse("two players needed");
+            List<String> order = new ArrayList<>();
+            for (int i = 0; i < members.length(); i++) order.add(id(members.getJSONObject(i)));
+            java.util.Collections.shuffle(order);
+            game.put("status", 2).put("result", new JSONArray(order));
+            frame.put("status", 2).put("result", new JSONArray(order)).put("members", members).put("gift", game.getJSONObject("gift_info"));
+            room.remove("game_info");
+        } else {
+            frame.put("status", 3);
+            room.remove("game_info");
+        }
+        toRoom(room.optString("room_id"), null, envelope(5, me, "turner_operation", frame));
+        return ok(op.equals("result_game") ? game : "");
     }
 
     /**
@@ -3723,6 +4751,17 @@ public final class StandInBackend {
                 .put("creator_avatar", me.optString("avatar")).put("creator_sex", me.optInt("sex")).put("acceptor_id", "");
         matches.put(id, match);
         return ok(match);
+    }
+
+    /** A random duel match: the player joins another's waiting for one of its game (as an answer joins it), else opens one (status 0). */
+    private Reply randomMatch(String game, JSONObject me) throws JSONException {
+        for (JSONObject match : matches.values()) {
+            if (match.optBoolean("random") && game.equals(match.optString("game")) && match.optString("acceptor_id").isEmpty()
+                    && !id(me).equals(match.optString("creator_id"))) return acceptMatch(match.optString("match_id"), me);
+        }
+        Reply created = createMatch(game, me);
+        ((JSONObject) created.data).put("status", 0).put("random", true);
+        return created;
     }
 
     /** A match answered: its players get it as it stands; another player joins a waiting match (status 2), and its creator is told; a taken one has ended (615). */
@@ -3892,6 +4931,7 @@ public final class StandInBackend {
         JSONObject group = groups.get(groupId);
         if (group == null) return refuse("no such group");
         if (group.optInt("join_type") == 2) return refuse("the group takes no one");
+        if (groupBlacks.getOrDefault(groupId, Map.of()).containsKey(uid)) return refuse("put out of the group");
         if (group.optInt("join_type") == 0) return joinGroup(groupId, uid).status == 200 ? ok(groupId) : refuse("no such group");
         groupApplies.computeIfAbsent(groupId, k -> new HashSet<>()).add(uid);
         return ok("");
@@ -3902,29 +4942,47 @@ public final class StandInBackend {
         JSONObject view = copy(group);
         String gid = group.optString("group_id");
         Set<String> members = groupMembers.get(gid);
-        int role = id(me).equals(group.optString("creater")) ? 1 : members.contains(id(me)) ? 3 : 0;
+        int role = groupRole(group, id(me)) % 4;
         put(view, "identity", role);
         put(view, "group_type", role);
         put(view, "type", role == 1 ? 1 : 0);
         put(view, "is_apply", groupApplies.getOrDefault(gid, Set.of()).contains(id(me)) ? 1 : 0);
         put(view, "total_number", members.size());
         put(view, "group_list", usersWhere(u -> members.contains(id(u)), me));
+        JSONObject mine = groupMemberSets.getOrDefault(gid + ">" + id(me), new JSONObject());
+        put(view, "person_show", mine.optInt("person_show"));
+        put(view, "room_show", mine.optInt("room_show"));
+        put(view, "is_black", groupBlacks.getOrDefault(gid, Map.of()).containsKey(id(me)) ? 1 : 0);
         return view;
     }
 
-    /** A group's managers (type 2: its owner, as the stand-in keeps no admins) or its other members (type 3), each with its role. */
+    /** The user's role in the group: 1 its owner, 2 an admin, 3 a member, 4 none. */
+    private int groupRole(JSONObject group, String uid) {
+        String gid = group.optString("group_id");
+        if (uid.equals(group.optString("creater"))) return 1;
+        if (groupAdmins.getOrDefault(gid, Set.of()).contains(uid)) return 2;
+        return groupMembers.get(gid).contains(uid) ? 3 : 4;
+    }
+
+    /** What the member set on the group (made when first set). */
+    private JSONObject groupMemberSet(JSONObject group, String uid) {
+        return groupMemberSets.computeIfAbsent(group.optString("group_id") + ">" + uid, k -> new JSONObject());
+    }
+
+    /** A group's managers (type 2: its owner and admins) or its other members (type 3), each with its role (1 owner, 2 admin, 3 member). */
     private Reply groupMembers(JSONObject in, JSONObject me) throws JSONException {
         JSONObject group = groups.get(in.optString("id"));
         if (group == null) return refuse("no such group");
         String owner = group.optString("creater");
         Set<String> members = groupMembers.get(group.optString("group_id"));
         boolean managers = "2".equals(in.optString("type"));
-        JSONArray list = usersWhere(u -> members.contains(id(u)) && owner.equals(id(u)) == managers, me);
-        for (int i = 0; i < list.length(); i++) put(list.getJSONObject(i), "type", managers ? 1 : 3);
+        JSONArray list = usersWhere(u -> members.contains(id(u)) && groupRole(group, id(u)) < 3 == managers, me);
+        for (int i = 0; i < list.length(); i++) put(list.getJSONObject(i), "type", groupRole(group, id(list.getJSONObject(i))));
+        int managing = usersWhere(u -> members.contains(id(u)) && groupRole(group, id(u)) < 3, me).length();
         JSONObject answer = new JSONObject();
         answer.put("list", page(list, in));
-        answer.put("admin_count", members.contains(owner) ? 1 : 0);
-        answer.put("member_count", members.size() - (members.contains(owner) ? 1 : 0));
+        answer.put("admin_count", managing);
+        answer.put("member_count", members.size() - managing);
         return ok(answer);
     }
 

@@ -10,6 +10,7 @@ import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -35,6 +36,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.util.AppHelper;
+import app.util.StringFormats;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 
@@ -43,6 +45,7 @@ import com.lorvofen.liaoba.view.chatRoom.activity.BroadcastSquareActivity;
 import com.lorvofen.liaoba.view.chatRoom.RoomChannelTest;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.main.fragment.HomeMineRoomFragment;
+import com.lorvofen.liaoba.view.mine.activity.MineJobsTest;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
@@ -103,6 +106,23 @@ public class HomeJobsTest {
         ChatRoomActivity entered = room.get();
         waitFor(() -> "Otto's room".contentEquals(((TextView) entered.findViewById(R.id.chat_room_title)).getText()));
         assertEquals(otto.getString("room_id"), backend.received("room", "joinroom").get(0).getString("room_id"));
+    }
+
+    /** A found room's long press names its owner by number. */
+    @Test
+    public void aFoundRoomsOwnerIsNamedByNumber() throws Exception {
+        JSONObject otto = backend.signUp("otto@example.com", "pw", "Otto");
+        backend.roomOf(otto.getString("user_id"));
+        MainActivity main = startMain();
+        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.fragment_main_img)));
+        SearchActivity search = opened(main, SearchActivity.class);
+        EditText edit = search.findViewById(R.id.edit_search);
+        edit.setText("Otto");
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        View row = waitForView(() -> findText(search.getWindow().getDecorView(), "Otto's room"));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performLongClick();
+        waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Owner ID: " + otto.optString("user_no")));
     }
 
     /** A room the account was in (from another device) is listed under the home tab's mine, recently. */
@@ -170,6 +190,23 @@ public class HomeJobsTest {
         assertNull(findText(recently(main.getSupportFragmentManager()), "Otto's room"));
     }
 
+    /** Under mine, with few rooms entered, others' rooms are recommended; joining them all follows them. */
+    @Test
+    public void theRecommendedRoomsAreFollowedAllAtOnce() throws Exception {
+        backend.roomOf(backend.signUp("otto@example.com", "pw", "Otto").getString("user_id"));
+        MainActivity main = startMain();
+        click(waitForView(() -> findText(main.getWindow().getDecorView(), main.getString(R.string.mine))));
+        waitForView(() -> findText(recently(main.getSupportFragmentManager()), "Otto's room"));
+        click(findShown(recently(main.getSupportFragmentManager()), R.id.join_all));
+        waitFor(() -> !backend.received("index_collect_room", "room_attention").isEmpty());
+        findShown(main.getWindow().getDecorView(), R.id.radioFollow).performClick();
+        waitForView(() -> {
+            View row = findText(recently(main.getSupportFragmentManager()), "Otto's room");
+            for (View v = row; v != null && v.getParent() instanceof View; v = (View) v.getParent()) if (v.getId() == R.id.recommend_recycler) return null;
+            return row;
+        });
+    }
+
     /** The home tab's discover page shows the account's country and the activities under way; the country opens its rooms. */
     @Test
     public void theDiscoverPageShowsMyCountryAndTheActivities() throws Exception {
@@ -192,17 +229,60 @@ public class HomeJobsTest {
         RecyclerView page = (RecyclerView) list;
         page.scrollToPosition(page.getAdapter().getItemCount() - 1);
         waitForView(() -> findText(page, "Oud night"));
+        // and the operators' banners below them
+        waitForView(() -> findShown(page, R.id.topic_img));
+    }
+
+    /** For an account checked in today, the main screen's start offers the first recharge (once: the popups are asked once). */
+    @Test
+    public void aCheckedInAccountIsOfferedTheFirstRecharge() throws Exception {
+        backend.callAs(mine, "task/sign", new JSONObject());
+        AppHelper.putLong("last_recharge_dialog_time", 0L); // (not offered yet today)
+        startMain();
+        View image = waitForView(() -> MineJobsTest.shownIn(R.id.image));
+        assertNotNull(image.getRootView().findViewById(R.id.close));
+        assertEquals(1, backend.received("task", "sign_history").size());
+    }
+
+    /** Rooms given gifts in the last hour make the recommend page's hot row, at the end of its list. */
+    @Test
+    public void theLastHoursGiftedRoomsMakeTheHotRow() throws Exception {
+        // (four: the page leaves out rooms this device entered lately, as earlier tests' rooms of the same ids may be)
+        for (String name : new String[] {"otto", "ivy", "zed", "uma"}) {
+            String id = backend.signUp(name + "@example.com", "pw", name).getString("user_id");
+            backend.callAs(mine, "SendGift/", new JSONObject().put("gift_id", "32").put("beneficiary", id).put("room_id", backend.roomOf(id).getString("room_id")));
+        }
+        MainActivity main = startMain();
+        ((ViewPager2) waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.fragment_main_pager))).setCurrentItem(1, false);
+        RecyclerView list = (RecyclerView) waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.recycler_view));
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitForView(() -> findShown(list, R.id.ll_rank_room));
+    }
+
+    /** The recommend page's check-in icon opens the daily check-in, showing the day checked in. */
+    @Test
+    public void theRecommendPagesCheckInIconOpensTheCheckIn() throws Exception {
+        backend.callAs(mine, "task/sign", new JSONObject());
+        MainActivity main = startMain();
+        ((ViewPager2) waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.fragment_main_pager))).setCurrentItem(1, false);
+        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.check_in)));
+        View check = waitForView(() -> MineJobsTest.shownIn(R.id.btn_check));
+        assertFalse(check.isEnabled());
     }
 
     /** A new account's main screen opens the recommended users: the others, the newest first. */
     @Test
     public void aNewAccountIsShownRecommendedUsers() throws Exception {
-        backend.signUp("otto@example.com", "pw", "Otto");
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
         AppHelper.putBoolean("show_new_user_recommend", true);
         MainActivity main = startMain();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         NewUserRecommendActivity recommended = opened(main, NewUserRecommendActivity.class);
         waitForView(() -> findText(recommended.getWindow().getDecorView(), "Otto"));
+        // following them all is kept
+        click(recommended.findViewById(R.id.follow));
+        waitFor(() -> backend.user(otto).optInt("fans_number") == 1);
     }
 
     /** An activity's page shows who gave most in its room while it runs; subscribing from there is kept. */
@@ -221,6 +301,47 @@ public class HomeJobsTest {
         waitFor(() -> !backend.received("index_active_rank", "follow_active").isEmpty());
         JSONArray mineSubscribed = (JSONArray) backend.callAs(mine, "room_task/new_active_list", new JSONObject().put("type", 2));
         assertEquals(active, mineSubscribed.getJSONObject(0).getString("id"));
+    }
+
+    /** An activity shared to the square counts the share on its page and lists the sharer. */
+    @Test
+    public void anActivitySharedToTheSquareCountsItsSharer() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        String room = backend.roomOf(otto).getString("room_id");
+        long now = System.currentTimeMillis() / 1000;
+        backend.callAs(otto, "room_task/create_active", new JSONObject().put("room_id", room).put("title", "Oud night").put("start_time", now + 3600).put("end_time", now + 7200));
+        String active = ((JSONArray) backend.callAs(otto, "room_task/new_active_list", new JSONObject())).getJSONObject(0).getString("id");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ActivityDetailActivity.class).putExtra("activityId", active);
+        AppHelper.putBoolean("user_community_permission", true); // as the main screen keeps the server's grant
+        ActivityDetailActivity page = StartApp.open(ActivityDetailActivity.class, intent);
+        TextView share = (TextView) waitForView(() -> findShown(page.getWindow().getDecorView(), R.id.text_share));
+        waitFor(() -> share.getText().toString().contains("（0）"));
+        click(page.findViewById(R.id.bg_share));
+        click(waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.fragment_home_tab_discovery_square))));
+        waitFor(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
+        // the square's post screen posts it and answers done
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, null);
+        waitFor(() -> share.getText().toString().contains("（1）"));
+        RecyclerView sharers = page.findViewById(R.id.recycler_view);
+        waitFor(() -> sharers.getAdapter().getItemCount() > 1);
+        sharers.scrollToPosition(sharers.getAdapter().getItemCount() - 1);
+        waitForView(() -> findText(sharers, StringFormats.formatResource(R.string.share_user_nick, "Nora")));
+    }
+
+    /** An activity not yet begun is deleted by its creator from its page; it leaves the lists. */
+    @Test
+    public void anActivityNotBegunIsDeletedByItsCreator() throws Exception {
+        String room = backend.roomOf(mine).getString("room_id");
+        long now = System.currentTimeMillis() / 1000;
+        backend.callAs(mine, "room_task/create_active", new JSONObject().put("room_id", room).put("title", "Oud night").put("start_time", now + 3600).put("end_time", now + 7200));
+        String active = ((JSONArray) backend.callAs(mine, "room_task/new_active_list", new JSONObject())).getJSONObject(0).getString("id");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ActivityDetailActivity.class).putExtra("activityId", active);
+        ActivityDetailActivity page = StartApp.open(ActivityDetailActivity.class, intent);
+        click(waitForView(() -> findShown(page.getWindow().getDecorView(), R.id.img_toolbar_menu_right)));
+        click(waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.delete))));
+        click(waitForView(() -> ShadowDialog.getLatestDialog().findViewById(R.id.confirm)));
+        waitFor(page::isFinishing);
+        assertEquals(0, ((JSONArray) backend.callAs(mine, "room_task/new_active_list", new JSONObject())).length());
     }
 
     /** A gather of the fans sent from the account's room is kept and listed in the fans' square. */

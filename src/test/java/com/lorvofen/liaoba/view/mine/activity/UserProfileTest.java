@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A signed-in user opens another user's profile through the app's own start call: the screen asks
@@ -120,7 +121,9 @@ public class UserProfileTest {
         StartApp.click(more);
         StartApp.click(StartApp.waitForView(() -> inDialog(screen.getString(R.string.add_black_list))));
         StartApp.click(StartApp.waitForView(() -> ShadowDialog.getLatestDialog().findViewById(R.id.confirm)));
-        StartApp.waitFor(() -> !backend.received("change_info", "setblack").isEmpty());
+        // the menu is built from the profile the reply marks blocked: wait for the reply's toast, not only the call
+        StartApp.waitFor(() -> !backend.received("change_info", "setblack").isEmpty()
+                && screen.getString(R.string.add_black_list_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         StartApp.click(more);
         StartApp.waitForView(() -> inDialog(screen.getString(R.string.remove_from_black_list)));
     }

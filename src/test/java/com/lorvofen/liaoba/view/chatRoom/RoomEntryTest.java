@@ -15,6 +15,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import app.notification.ChatRoomNavigator;
 import app.util.AppHelper;
 import backend.StandInBackend;
@@ -126,7 +129,9 @@ public class RoomEntryTest {
         MainActivity main = MineJobsTest.startMain();
         View home = main.getWindow().getDecorView();
         StartApp.click(StartApp.waitForView(() -> StartApp.findText(home, main.getString(R.string.fragment_home_tab_discovery_chat_room_new))));
-        StartApp.clickRowOf(StartApp.waitForView(() -> StartApp.findText(home, "Mia's room")));
+        // in the new page (the pager keeps the other pages laid out, the mine page recommending the same room)
+        ViewPager2 pages = (ViewPager2) StartApp.findShown(home, R.id.fragment_main_pager);
+        StartApp.clickRowOf(StartApp.waitForView(() -> StartApp.findText(((RecyclerView) pages.getChildAt(0)).getLayoutManager().findViewByPosition(pages.getCurrentItem()), "Mia's room")));
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals("", started.getStringExtra(ChatRoomNavigator.EXTRA_PASSWORD));
         controller = Robolectric.buildActivity(ChatRoomActivity.class, started).setup();

@@ -20,6 +20,7 @@ import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.socket.push.SocketMessageHandler;
 import app.util.AppHelper;
 import backend.StandInBackend;
 
@@ -175,7 +176,8 @@ public class ChatJobsTest {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         StartApp.open(MainActivity.class, null);
-        waitFor(() -> !backend.received("socket", "Login").isEmpty());
+        // the socket's login is answered (the stand-in then knows its user, whom the call's words reach)
+        waitFor(() -> !backend.received("socket", "Login").isEmpty() && SocketMessageHandler.getInstance().getLastStatus() == 1);
         Activity call = StartApp.open(VideoChatActivity.class, new Intent(app, VideoChatActivity.class).putExtra("targetId", bob));
         waitFor(() -> backend.callTo(bob) != null);
         return call;

@@ -113,7 +113,7 @@ public class RoomPkTest {
         ChatRoomActivity screen = enterAsMia();
         backend.callAs(zed, "pk/invite_pk", new JSONObject().put("room_id", zedRoom).put("target_id", room).put("type", 2));
         waitForView(() -> shownText("Zed's room"));
-        StartApp.click(shownView(R.id.btn_accept));
+        StartApp.click(waitForView(() -> shownView(R.id.btn_accept)));
         waitForView(() -> board(screen));
         assertEquals(zedRoom, backend.received("pk", "accept_pk").get(0).optString("target_id"));
     }

@@ -308,8 +308,8 @@ public class RoomGamesTest {
         JSONObject round = new JSONObject().put("game_id", bet.optString("game_id"));
         for (int i = 0; i < 400 && backend.callAs(me.getString("user_id"), "game/foodie_result", round) == null; i++) Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
-        View result = waitForView(() -> dialogWith(R.id.tv_reward));
-        assertEquals("2,500", ((TextView) result.findViewById(R.id.tv_reward)).getText().toString());
+        TextView reward = waitForView(() -> dialogWith(R.id.tv_reward)).findViewById(R.id.tv_reward);
+        waitFor(() -> "2,500".contentEquals(reward.getText()));
 
         // The next round has no bet yet: its repeat places the last round's bet again, paid as it goes.
         View repeat = foodie.findViewById(R.id.btn_bet_repeat);

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,6 +100,15 @@ public class FromTheStartTest {
         waitFor(profile::isFinishing);
     }
 
+    /** The shown view with this text in a shown dialog (the main screen's first-run popups may come over or under it), or null. */
+    private static View inDialog(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View found = dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), text) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static View shown(Activity screen, String text) throws InterruptedException {
         return waitForView(() -> findText(screen.getWindow().getDecorView(), text));
     }
@@ -115,7 +125,7 @@ public class FromTheStartTest {
         Activity annMain = signInByMail(chose, "ann@example.com", "secret1");
         JSONObject ann = backend.account("ann@example.com");
         click(waitForView(() -> findShown(annMain.getWindow().getDecorView(), R.id.image_create)));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        click(waitForView(() -> inDialog(annMain.getString(R.string.user_edit_perfect))));
         finishProfile(next(annMain));
         assertTrue(backend.account("ann@example.com").getString("avatar").startsWith("https://cdn.example/user/avatar/"));
         click(waitForView(() -> findShown(annMain.getWindow().getDecorView(), R.id.image_create)));

@@ -24,7 +24,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import app.socket.push.SocketMessageHandler;
 import app.util.AppHelper;
 import app.util.StringFormats;
 import backend.StandInBackend;
@@ -293,7 +292,7 @@ public class ChatJobsTest {
         String bob = StartApp.signIn(backend, "bob@example.com", "Bob").getString("user_id");
         String mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
         MainActivity main = StartApp.open(MainActivity.class, null);
-        waitFor(() -> !backend.received("socket", "Login").isEmpty());
+        waitFor(() -> StartApp.socketLoggedIn(backend, bob));
         JSONObject invite = (JSONObject) backend.callAs(mia, "video/start_video", new JSONObject().put("other_id", bob));
 
         Activity call = StartApp.next(main);
@@ -308,13 +307,13 @@ public class ChatJobsTest {
     /** Mia, signed in on the main screen (its socket logged in), calls Bob; returns her call's screen once the call rings. */
     private Activity miaCallsBob() throws Exception {
         backend = StartApp.startBackend();
-        StartApp.signIn(backend, "mia@example.com", "Mia");
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
         String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         StartApp.open(MainActivity.class, null);
         // the socket's login is answered (the stand-in then knows its user, whom the call's words reach)
-        waitFor(() -> !backend.received("socket", "Login").isEmpty() && SocketMessageHandler.getInstance().getLastStatus() == 1);
+        waitFor(() -> StartApp.socketLoggedIn(backend, mia));
         Activity call = StartApp.open(VideoChatActivity.class, new Intent(app, VideoChatActivity.class).putExtra("targetId", bob));
         waitFor(() -> backend.callTo(bob) != null);
         return call;

@@ -107,6 +107,11 @@ public class StartApp {
         return user;
     }
 
+    /** Whether the app's chat socket has logged in to the stand-in as this user (a login sent before the sign-in carries none). */
+    public static boolean socketLoggedIn(StandInBackend backend, String userId) {
+        return backend.received("socket", "Login").stream().anyMatch(login -> userId.equals(login.optString("user_id")));
+    }
+
     /** Launches the launcher activity and follows the activities it starts; returns the one shown last. */
     public static Activity launch() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();

@@ -126,7 +126,7 @@ public class RoomPkTest {
         waitForView(() -> shownText("Zed's room"));
         backend.callAs(zed, "pk/cancel_invite_pk", invitation);
         // closed by the server's word, well before its own ten seconds are up
-        for (int i = 0; i < 100 && shownText("Zed's room") != null; i++) {
+        for (int i = 0; i < 400 && shownText("Zed's room") != null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

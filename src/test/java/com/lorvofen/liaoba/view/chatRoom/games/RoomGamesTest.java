@@ -392,7 +392,7 @@ public class RoomGamesTest {
     public void aGameMatchEntersTheRoomTheServerFound() throws Exception {
         String leosRoom = backend.roomOf(leo.getString("user_id")).getString("room_id");
         SocketMessageHandler.getInstance().login();
-        waitFor(() -> SocketMessageHandler.getInstance().getLastStatus() == 1 && !backend.received("socket", "Login").isEmpty());
+        waitFor(() -> StartApp.socketLoggedIn(backend, me.optString("user_id")));
         ActivityController<MatchActivity> match = Robolectric.buildActivity(MatchActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), MatchActivity.class).putExtra("type", 2)).setup();
         assertEquals("2", received("find", "find_game").optString("type"));

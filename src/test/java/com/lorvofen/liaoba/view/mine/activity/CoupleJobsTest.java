@@ -227,7 +227,8 @@ public class CoupleJobsTest {
         SVIPPrivilegeDetailActivity.Companion.start(from, 17);
         Activity page = StartApp.open(SVIPPrivilegeDetailActivity.class, shadowOf(from).getNextStartedActivity());
         click(waitForView(() -> findText(page.getWindow().getDecorView(), page.getString(R.string.svip_privilege_detail_desc17_2))));
-        android.app.Dialog form = ShadowDialog.getLatestDialog();
+        // the form among the shown dialogs: the main screen's first-run popups may come over it
+        android.app.Dialog form = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.btn_upload) != null).findFirst().get();
         ViewGroup fields = (ViewGroup) form.findViewById(R.id.btn_upload).getParent();
         for (int i = 0; i < fields.getChildCount(); i++) if (fields.getChildAt(i) instanceof android.widget.EditText) ((TextView) fields.getChildAt(i)).setText("Night owl");
         click(form.findViewById(R.id.btn_upload));

@@ -220,6 +220,8 @@ public final class StandInBackend {
     private Thread fruitClock;
     /** The room games (their Api_name) each user created or joined. */
     private final Map<String, Set<String>> played = new HashMap<>();
+    /** What each user's me tab last cleared of its news (change/clear_cache): "user>type" to the fans (3), visitors (5) or income bills (1) seen then. */
+    private final Map<String, Set<String>> frontSeen = new HashMap<>();
     private int nextId = 1;
 
     private StandInBackend(JSONObject catalog) throws IOException {
@@ -774,6 +776,25 @@ public final class StandInBackend {
                 put(me, "label_list", where(labels, l -> !l.optString("id").equals(in.optString("id"))));
                 return ok("");
             }
+            // the me tab's news: the fans, visitors and income bills come since the reader last cleared each (clear_cache type 3, 5, 1)
+            case "change/get_front_count": {
+                JSONObject count = new JSONObject().put("family_income", 0).put("invite_income", 0);
+                count.put("user_fans", unseenFront(uid, 3)).put("user_see", String.valueOf(unseenFront(uid, 5))).put("user_income", unseenFront(uid, 1));
+                return ok(count);
+            }
+            case "change/clear_cache":
+                frontSeen.put(uid + ">" + in.optInt("type"), frontNow(uid, in.optInt("type")));
+                return ok("");
+            // a change of country asked for: the profile shows the new country from now on, the reason kept with it
+            case "change/change_country": {
+                JSONObject country = country(in.optString("country_id"));
+                if (country == null) return refuse("no such country");
+                put(me, "country", country.optString("country_name"));
+                put(me, "country_id", country.optString("id"));
+                put(me, "country_url", country.optString("country_flag"));
+                put(me, "country_change_reason", in.optString("reason"));
+                return ok("");
+            }
             case "change_user/new_user": {
                 put(me, "nickname", in.optString("nickname"));
                 put(me, "sex", in.optString("sex"));
@@ -867,6 +888,20 @@ public final class StandInBackend {
                 put(info, "transfer_auto", auto);
                 return ok(info);
             }
+            // the agent's transfers of coins (transfer_account, a package's agent_pay) to others and from them, newest first: the other as they are now (type 1 came in)
+            case "transfer/transfer_account_record": {
+                JSONArray rows = new JSONArray();
+                for (JSONObject bill : bills.getOrDefault(uid + ">pay", List.of())) {
+                    JSONObject other = null;
+                    for (JSONObject user : users.values()) if ((bill.optInt("type") == 6 || bill.optInt("type") == 7) && user.optString("user_no").equals(bill.optString("user_no"))) other = user;
+                    if (other == null) continue;
+                    JSONObject row = new JSONObject().put("other_id", id(other)).put("user_no", other.optString("user_no")).put("nickname", other.optString("nickname"))
+                            .put("avatar", other.optString("avatar")).put("gold", String.valueOf((long) bill.optDouble("money"))).put("money", String.valueOf((long) bill.optDouble("money")))
+                            .put("type", bill.optInt("type") == 7 ? 1 : 2).put("create_time", String.valueOf(bill.optLong("createtime")));
+                    rows.put(row);
+                }
+                return ok(page(rows, in));
+            }
             // the packages an agent passes on: coins (list/transfer_list) and beans (transfer_bean_list)
             case "list/transfer_list": return ok(catalog.getJSONArray("transfer_packages"));
             case "transfer/transfer_bean_list": return ok(catalog.getJSONArray("transfer_bean_packages"));
@@ -918,7 +953,15 @@ public final class StandInBackend {
                 for (String key : new String[] {"is_apply", "custom_image", "is_banner_apply", "custom_banner_image", "is_nameplate_apply", "custom_nameplate_content"}) {
                     if (me.has(key)) info.put(key, me.get(key));
                 }
+                if (me.has("svip_privileges")) info.getJSONObject("svip_info").put("privilege_info", me.get("svip_privileges"));
                 return ok(info);
+            }
+            // an SVIP's privilege switch (operate: rank_hint, visitor_hint, ...; type 1 on, 2 off), given back in recharge_svip_info's svip_info.privilege_info
+            case "transfer/svip_set": {
+                if (in.optString("operate").isEmpty()) return refuse("no such privilege");
+                JSONObject set = me.optJSONObject("svip_privileges") != null ? me.getJSONObject("svip_privileges") : new JSONObject();
+                put(me, "svip_privileges", set.put(in.optString("operate"), in.optInt("type")));
+                return ok("");
             }
             // an SVIP 5 or above sends a custom medal (type 1, its picture) or nameplate (3, its text), or banner, for review
             case "transfer/svip_medal_apply":
@@ -944,6 +987,10 @@ public final class StandInBackend {
                 bill(uid, "pay", gold, true, 0, "Noble pack", "");
                 return ok("");
             }
+            // a noble's privilege switch (operate 1 on, 2 off): its location hidden from visitors (vip_auth.hub_hint), as profiles and the nobles' page read it
+            case "deploy/vip_power":
+                put(me, "vip_auth", new JSONObject().put("hub_hint", in.optInt("operate") == 1 ? 1 : 0));
+                return ok("");
             case "recommend/vip_jump": {
                 // the nobles' packs of this week: their window, whether the reader claimed them, their gold by level
                 JSONObject packs = catalog.getJSONObject("vip_packs"), answer = new JSONObject();
@@ -953,6 +1000,7 @@ public final class StandInBackend {
                     answer.put(key, new JSONObject().put("start_time", window[0]).put("end_time", window[1]).put("golds", pack.getJSONArray("golds"))
                             .put("is_get", tasksDone.contains(uid + ">vip" + pack.optInt("type") + ">" + window[0]) ? 1 : 0));
                 }
+                if (me.has("vip_auth")) answer.put("vip_auth", me.get("vip_auth"));
                 return ok(answer);
             }
             case "index_query/": return search(in, me);
@@ -5314,6 +5362,22 @@ public final class StandInBackend {
         put(row, "type", sale.optBoolean("bean") ? 2 : 1);
         put(row, "create_time", sale.optString("create_time"));
         return row;
+    }
+
+    /** What the me tab's news of this type counts now: the user's fans (3), visitors (5) or income bills (1). */
+    private Set<String> frontNow(String uid, int type) {
+        Set<String> now = new HashSet<>();
+        if (type == 3) for (String edge : follows) if (edge.endsWith(">" + uid)) now.add(edge.substring(0, edge.indexOf('>')));
+        if (type == 5) for (String visit : visits) if (visit.startsWith(uid + "<")) now.add(visit.substring(visit.indexOf('<') + 1));
+        if (type == 1) for (JSONObject bill : bills.getOrDefault(uid + ">income", List.of())) now.add(bill.optString("id"));
+        return now;
+    }
+
+    /** How many of the me tab's news of this type came since the user last cleared them. */
+    private int unseenFront(String uid, int type) {
+        Set<String> now = frontNow(uid, type);
+        now.removeAll(frontSeen.getOrDefault(uid + ">" + type, Set.of()));
+        return now.size();
     }
 
     /** A balance move kept for the user's bills (kind income, pay, bean or recharge) in Record's fields: its amount, whether it added, its type and text. */

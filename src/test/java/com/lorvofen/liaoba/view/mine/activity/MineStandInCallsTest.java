@@ -1,0 +1,137 @@
+package com.lorvofen.liaoba.view.mine.activity;
+
+import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.closeMains;
+import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.opened;
+import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.startMain;
+import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.findShown;
+import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitForView;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.util.AppHelper;
+import backend.StandInBackend;
+import chatroom2.ChatRoomManager;
+
+import com.lorvofen.liaoba.bean.CountryBean;
+import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The me tab's calls the stand-in now keeps and answers: its news badges, the country change, a noble's hidden location. */
+@RunWith(RobolectricTestRunner.class)
+public class MineStandInCallsTest {
+
+    private StandInBackend backend;
+    private String mine;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StartApp.startBackend();
+        mine = StartApp.signIn(backend, "nora@example.com", "Nora").getString("user_id");
+        ChatRoomManager.getInstance().soundEnabled = true;
+    }
+
+    @After
+    public void tearDown() {
+        closeMains();
+        backend.stop();
+        AppHelper.logout();
+    }
+
+    /** The main screen with the me tab open, its news badges asked for. */
+    private MainActivity meTab() throws InterruptedException {
+        MainActivity main = startMain();
+        click(main.findViewById(R.id.main_me_tab));
+        waitForView(() -> main.findViewById(R.id.mine_detail));
+        return main;
+    }
+
+    /** A new fan and a new visitor show as badges on the me tab; opening the fans list clears its badge for the next start, the visitor's stays. */
+    @Test
+    public void newFansShowOnTheMeTabUntilTheFansListIsOpened() throws Exception {
+        String sea = backend.signUp("sea@example.com", "pw", "Sea").getString("user_id");
+        backend.callAs(sea, "friends/operation_follow", new JSONObject().put("follow", mine).put("type", "1"));
+        backend.callAs(sea, "usercenter/", new JSONObject().put("customer_id", mine));
+        MainActivity main = meTab();
+        TextView fans = main.findViewById(R.id.mine_fans_unread), visitors = main.findViewById(R.id.mine_visitor_unread);
+        waitFor(() -> fans.getVisibility() == View.VISIBLE && visitors.getVisibility() == View.VISIBLE);
+        assertEquals("1", fans.getText().toString());
+        assertEquals("1", visitors.getText().toString());
+
+        click(main.findViewById(R.id.mine_fans_count));
+        waitFor(() -> !backend.received("change", "clear_cache").isEmpty());
+        closeMains();
+        int asked = backend.received("change", "get_front_count").size();
+        MainActivity again = meTab();
+        waitFor(() -> backend.received("change", "get_front_count").size() > asked);
+        TextView visitorsAgain = again.findViewById(R.id.mine_visitor_unread);
+        waitFor(() -> visitorsAgain.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, again.findViewById(R.id.mine_fans_unread).getVisibility());
+    }
+
+    /** A country change asked for with its reason: the profile shows the new country. */
+    @Test
+    public void aCountryChangeShowsOnTheProfile() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        from.startActivity(new Intent(from, ChangeMoreCountryActivity.class));
+        ChangeMoreCountryActivity change = opened(from, ChangeMoreCountryActivity.class);
+        click(change.findViewById(R.id.view_select));
+        Intent picker = shadowOf(change).getNextStartedActivity();
+        shadowOf(change).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("country", new CountryBean("2", "Saudi Arabia", "966")));
+        ((EditText) change.findViewById(R.id.et_reason)).setText("I moved to Riyadh");
+        click(change.findViewById(R.id.btn_apply));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        click(findText(confirm.getWindow().getDecorView(), change.getString(R.string.confirm_to_change)));
+        waitFor(change::isFinishing);
+        assertEquals("I moved to Riyadh", backend.user(mine).getString("country_change_reason"));
+
+        Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+        UserDetailActivity.start(start, mine);
+        UserDetailActivity profile = opened(start, UserDetailActivity.class);
+        waitForView(() -> findShown(profile.getWindow().getDecorView(), R.id.tv_user_country));
+        TextView country = (TextView) findShown(profile.getWindow().getDecorView(), R.id.tv_user_country);
+        waitFor(() -> country.getText().toString().startsWith("Saudi Arabia"));
+    }
+
+    /** A noble who turned on the hidden location shows "*** ***" for a country on the profile others see. */
+    @Test
+    public void aNoblesHiddenLocationIsMaskedForVisitors() throws Exception {
+        String mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
+        backend.callAs(mia, "change/change_country", new JSONObject().put("country_id", "1").put("reason", "home"));
+        backend.grant(mia, "vip", 10);
+        backend.grant(mia, "vip_time", System.currentTimeMillis() / 1000 + 86_400);
+        backend.callAs(mia, "deploy/vip_power", new JSONObject().put("operate", 1));
+
+        Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+        UserDetailActivity.start(start, mia);
+        UserDetailActivity profile = opened(start, UserDetailActivity.class);
+        waitForView(() -> findText(profile.getWindow().getDecorView(), "*** ***"));
+
+        backend.callAs(mia, "deploy/vip_power", new JSONObject().put("operate", 2));
+        Activity start2 = Robolectric.buildActivity(Activity.class).setup().get();
+        UserDetailActivity.start(start2, mia);
+        UserDetailActivity again = opened(start2, UserDetailActivity.class);
+        waitForView(() -> findShown(again.getWindow().getDecorView(), R.id.tv_user_country));
+        TextView country = (TextView) findShown(again.getWindow().getDecorView(), R.id.tv_user_country);
+        waitFor(() -> country.getText().toString().startsWith("Egypt"));
+    }
+}

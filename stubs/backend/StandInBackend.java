@@ -888,20 +888,26 @@ public final class StandInBackend {
                 put(info, "transfer_auto", auto);
                 return ok(info);
             }
-            // the agent's transfers of coins (transfer_account, a package's agent_pay) to others and from them, newest first: the other as they are now (type 1 came in)
-            case "transfer/transfer_account_record": {
-                JSONArray rows = new JSONArray();
-                for (JSONObject bill : bills.getOrDefault(uid + ">pay", List.of())) {
-                    JSONObject other = null;
-                    for (JSONObject user : users.values()) if ((bill.optInt("type") == 6 || bill.optInt("type") == 7) && user.optString("user_no").equals(bill.optString("user_no"))) other = user;
-                    if (other == null) continue;
-                    JSONObject row = new JSONObject().put("other_id", id(other)).put("user_no", other.optString("user_no")).put("nickname", other.optString("nickname"))
-                            .put("avatar", other.optString("avatar")).put("gold", String.valueOf((long) bill.optDouble("money"))).put("money", String.valueOf((long) bill.optDouble("money")))
-                            .put("type", bill.optInt("type") == 7 ? 1 : 2).put("create_time", String.valueOf(bill.optLong("createtime")));
-                    rows.put(row);
+            // the agent's transfers of coins (transfer_account, a package's agent_pay) to others and from them, newest first; list/transfer the same of coins (get_type 1) or beans (2)
+            case "transfer/transfer_account_record": return ok(page(transferRows(uid, "pay", null), in));
+            case "list/transfer": return ok(page(transferRows(uid, in.optInt("get_type", 1) == 2 ? "bean" : "pay", null), in));
+            // the agent's team: the agents who named the reader as their inviter, with what the reader transferred them (this month, type 1, or last, 2, for v2)
+            case "transfer/transfer_retail": return ok(page(branches(me, 0), in));
+            case "transfer/transfer_retail_v2": {
+                JSONArray list = branches(me, in.optInt("type", 1));
+                long sold = 0, sent = 0;
+                double dollars = 0;
+                for (int i = 0; i < list.length(); i++) {
+                    sold += list.getJSONObject(i).optLong("total_gold");
+                    sent += list.getJSONObject(i).optLong("transfer_total_gold");
+                    dollars += list.getJSONObject(i).optDouble("dollar");
                 }
-                return ok(page(rows, in));
+                return ok(new JSONObject().put("list", page(list, in)).put("total_gold", String.valueOf(sold)).put("total_dollar", String.valueOf(Math.round(dollars * 100) / 100.0))
+                        .put("transfer_total_gold", String.valueOf(sent)));
             }
+            // the users who named the reader as their inviter (invite/inviteuser), or the one of them with search_number
+            case "transfer/inviter_list":
+                return ok(page(usersWhere(u -> uid.equals(u.optString("inviter_id")) && (in.optString("search_number").isEmpty() || u.optString("user_no").equals(in.optString("search_number"))), me), in));
             // the packages an agent passes on: coins (list/transfer_list) and beans (transfer_bean_list)
             case "list/transfer_list": return ok(catalog.getJSONArray("transfer_packages"));
             case "transfer/transfer_bean_list": return ok(catalog.getJSONArray("transfer_bean_packages"));
@@ -1913,6 +1919,24 @@ public final class StandInBackend {
                     list.put(row);
                 }
                 return ok(page(list, in));
+            }
+            // the love given to the reader's couple: the rings its two bought (their coin bills), newest first, with the buyer as profiles show them
+            case "special/love_list": {
+                JSONObject couple = coupleOf(uid);
+                JSONArray list = new JSONArray();
+                JSONArray rings = couple == null ? new JSONArray() : couple.getJSONArray("rings");
+                for (String buyer : couple == null ? new String[0] : new String[] {couple.optString("user_id"), couple.optString("other_id")}) {
+                    for (JSONObject bill : bills.getOrDefault(buyer + ">pay", List.of())) {
+                        JSONObject ring = where(rings, r -> bill.optString("content").equals("Buy " + r.optString("ring_name"))).optJSONObject(0);
+                        if (ring == null) continue;
+                        list.put(view(users.get(buyer), me).put("buy_id", buyer).put("thumb", ring.optString("prop_show")).put("number", "1")
+                                .put("value", String.valueOf((long) bill.optDouble("money"))).put("createtime", bill.optLong("createtime")));
+                    }
+                }
+                List<Object> rows = new ArrayList<>();
+                for (int i = 0; i < list.length(); i++) rows.add(list.get(i));
+                rows.sort((a, b) -> Long.compare(((JSONObject) b).optLong("createtime"), ((JSONObject) a).optLong("createtime")));
+                return ok(page(new JSONArray(rows), in));
             }
             case "special/bless_message_operate": {
                 JSONObject couple = coupleOf(uid);
@@ -5362,6 +5386,60 @@ public final class StandInBackend {
         put(row, "type", sale.optBoolean("bean") ? 2 : 1);
         put(row, "create_time", sale.optString("create_time"));
         return row;
+    }
+
+    /** The transfers kept in the user's bills of this kind (type 6 to another, 7 from another) as TransferRecord rows, newest first; to one user when named. */
+    private JSONArray transferRows(String uid, String kind, String otherId) throws JSONException {
+        JSONArray rows = new JSONArray();
+        for (JSONObject bill : bills.getOrDefault(uid + ">" + kind, List.of())) {
+            JSONObject other = null;
+            for (JSONObject user : users.values()) if ((bill.optInt("type") == 6 || bill.optInt("type") == 7) && user.optString("user_no").equals(bill.optString("user_no"))) other = user;
+            if (other == null || otherId != null && !otherId.equals(id(other))) continue;
+            rows.put(new JSONObject().put("other_id", id(other)).put("user_no", other.optString("user_no")).put("nickname", other.optString("nickname"))
+                    .put("avatar", other.optString("avatar")).put("gold", String.valueOf((long) bill.optDouble("money"))).put("money", String.valueOf((long) bill.optDouble("money")))
+                    .put("type", bill.optInt("type") == 7 ? 1 : 2).put("create_time", String.valueOf(bill.optLong("createtime"))).put("add_time", String.valueOf(bill.optLong("createtime"))));
+        }
+        return rows;
+    }
+
+    /**
+     * The agent's team (agents who named me as their inviter) as TransferBranchInfoBean: their coins
+     * (credit4, what transfer_account moves) and beans (credit8), what they sold (total_gold, dollar,
+     * number of customers), what I transferred them and its records; in month 1 (this) or 2 (last)
+     * only that month's, 0 all.
+     */
+    private JSONArray branches(JSONObject me, int month) throws JSONException {
+        LocalDate first = LocalDate.now().withDayOfMonth(1).minusMonths(month == 2 ? 1 : 0);
+        long from = month == 0 ? 0 : first.atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        long until = month == 0 ? Long.MAX_VALUE : first.plusMonths(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        JSONArray list = new JSONArray();
+        for (JSONObject user : users.values()) {
+            if (!id(me).equals(user.optString("inviter_id")) || user.optInt("agent") == 0) continue;
+            JSONArray records = new JSONArray();
+            long gold = 0;
+            JSONArray sent = transferRows(id(me), "pay", id(user));
+            for (int i = 0; i < sent.length(); i++) {
+                JSONObject row = sent.getJSONObject(i);
+                if (row.optInt("type") != 2 || row.optLong("create_time") < from || row.optLong("create_time") >= until) continue;
+                records.put(row);
+                gold += row.optLong("gold");
+            }
+            // what the agent sold in the window (its package transfers): coins, dollars, customers
+            double sold = 0, dollars = 0;
+            Set<String> customers = new HashSet<>();
+            for (JSONObject sale : agentSales) {
+                if (!sale.optString("agent").equals(id(user)) || sale.optBoolean("bean") || sale.optLong("create_time") < from || sale.optLong("create_time") >= until) continue;
+                sold += sale.optDouble("gold");
+                dollars += sale.optDouble("dollar");
+                customers.add(sale.optString("other_id"));
+            }
+            JSONObject branch = view(user, me);
+            branch.put("credit4", String.valueOf((long) user.optDouble("credit1"))).put("credit8", String.valueOf((long) user.optDouble("credit8", 0)))
+                    .put("transfer_amount", String.valueOf(gold)).put("transfer_total_gold", String.valueOf(gold)).put("record_list", records)
+                    .put("total_gold", String.valueOf((long) sold)).put("dollar", String.valueOf(Math.round(dollars * 100) / 100.0)).put("number", String.valueOf(customers.size()));
+            list.put(branch);
+        }
+        return list;
     }
 
     /** What the me tab's news of this type counts now: the user's fans (3), visitors (5) or income bills (1). */

@@ -18,6 +18,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.util.AppHelper;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
@@ -133,5 +135,40 @@ public class MineStandInCallsTest {
         waitForView(() -> findShown(again.getWindow().getDecorView(), R.id.tv_user_country));
         TextView country = (TextView) findShown(again.getWindow().getDecorView(), R.id.tv_user_country);
         waitFor(() -> country.getText().toString().startsWith("Egypt"));
+    }
+    /** An agent's team lists the agents who named them as inviter; their invitations list names everyone who did. */
+    @Test
+    public void anAgentsTeamListsTheAgentsTheyInvited() throws Exception {
+        String me = backend.user(mine).getString("user_no");
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        String sea = backend.signUp("sea@example.com", "pw", "Sea").getString("user_id");
+        for (String user : new String[] {bob, sea}) backend.callAs(user, "invite/inviteuser", new JSONObject().put("invite_code", me));
+        backend.grant(bob, "agent", 1);
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        from.startActivity(new Intent(from, TransferBranchListActivity.class).putExtra("available_amount", "0").putExtra("get_type", 1));
+        TransferBranchListActivity team = opened(from, TransferBranchListActivity.class);
+        waitForView(() -> findText(team.getWindow().getDecorView(), "Bob"));
+        assertEquals(1, ((RecyclerView) team.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+
+        Activity from2 = Robolectric.buildActivity(Activity.class).setup().get();
+        from2.startActivity(new Intent(from2, TransferUserSearchActivity.class).putExtra("agent_type", 3).putExtra("get_type", 1));
+        TransferUserSearchActivity invited = opened(from2, TransferUserSearchActivity.class);
+        RecyclerView rows = invited.findViewById(R.id.recycler);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        waitForView(() -> findText(invited.getWindow().getDecorView(), "Bob"));
+    }
+
+    /** The couple's love page lists the ring bought for the proposal, with its buyer. */
+    @Test
+    public void theCouplesLovePageListsTheRingsBought() throws Exception {
+        String mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
+        backend.callAs(mia, "shop/buy", new JSONObject().put("id", "301").put("other_id", mine));
+        backend.callAs(mine, "special/invite_special", new JSONObject().put("id", mia).put("type", "1"));
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CoupleValueInfoActivity.Companion.start(from, 2);
+        CoupleValueInfoActivity love = opened(from, CoupleValueInfoActivity.class);
+        waitForView(() -> findText(love.getWindow().getDecorView(), "Mia"));
     }
 }

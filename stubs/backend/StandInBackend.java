@@ -1810,6 +1810,22 @@ public final class StandInBackend {
                 return ok(list);
             }
             // wearing a prop (the others of its type taken off), taking it off, throwing it away
+            // the order the reader put their props (medals) in (sort_array: their ids), as backpack_list gives them back
+            case "honorcenter/adjust_medal_sort": {
+                JSONArray held = props.getOrDefault(uid, new JSONArray()), order = in.optJSONArray("sort_array"), sorted = new JSONArray();
+                List<Object> rest = new ArrayList<>();
+                for (int i = 0; i < held.length(); i++) rest.add(held.get(i));
+                for (int k = 0; order != null && k < order.length(); k++) {
+                    for (int i = 0; i < rest.size(); i++) {
+                        if (!((JSONObject) rest.get(i)).optString("id").equals(order.optString(k))) continue;
+                        sorted.put(rest.remove(i));
+                        break;
+                    }
+                }
+                for (Object prop : rest) sorted.put(prop);
+                if (held.length() > 0) props.put(uid, sorted);
+                return ok("");
+            }
             case "list/use_prop":
             case "list/cancel_prop":
             case "list/delete_prop": {
@@ -2008,6 +2024,17 @@ public final class StandInBackend {
                         .put("type", in.optString("type")).put("question_des", in.optString("question_des")).put("reply_desc", "")
                         .put("create_time", String.valueOf(System.currentTimeMillis() / 1000)).put("list", new JSONArray()));
                 return ok("");
+            // a report of a user or room (change_info/setfeedback: feed_id its reason) or of a group (group/group_feed_back), kept with
+            // the feedback for customer service's list (type "report") and the sender's own
+            case "change_info/setfeedback":
+            case "group/group_feed_back": {
+                boolean group = name.equals("group");
+                feedbacks.add(new JSONObject().put("id", String.valueOf(nextId++)).put("user_id", uid).put("user_no", me.optString("user_no"))
+                        .put("type", "report").put("question_des", in.optString("text")).put("reply_desc", "").put("reason", in.optString("feed_id"))
+                        .put("other_id", group ? "" : in.optString("other_id")).put("room_id", group ? "" : in.optString("room_id")).put("group_id", group ? in.optString("op_id") : "")
+                        .put("thumb", in.optString("thumb")).put("create_time", String.valueOf(System.currentTimeMillis() / 1000)).put("list", new JSONArray()));
+                return ok("");
+            }
             case "index_center_service/myfeedback": {
                 List<JSONObject> mine = new ArrayList<>();
                 for (JSONObject feedback : feedbacks) if (feedback.optString("user_id").equals(uid)) mine.add(0, feedback);
@@ -2147,11 +2174,29 @@ public final class StandInBackend {
                 toRoom(in.optString("room_id"), null, envelope(2, me, "message_content", content));
                 return ok("");
             }
+            // a super admin lets other_id open games (is_game_power 1, as profiles read it)
+            case "super_power/game_power": {
+                JSONObject other = users.get(in.optString("other_id"));
+                if (me.optInt("is_super") != 1 || other == null) return refuse("not allowed");
+                put(other, "is_game_power", 1);
+                return ok("");
+            }
             case "message/super":
             case "message/country_super":
                 // a ban (operation_type 1 sent with its form, 2 the device) is kept as an order; the other operations get the empty success
                 if ("2".equals(in.optString("operation_type")) || "1".equals(in.optString("operation_type")) && in.has("is_form")) return ban(in, me);
                 break;
+            // a user's supporters: who gave them gifts this month (type 1) or last (2), the most first, with what they gave (value)
+            case "user_basic/support_rank": {
+                LocalDate month = LocalDate.now().withDayOfMonth(1).minusMonths(in.optInt("type", 1) == 2 ? 1 : 0);
+                String target = in.optString("other_id").isEmpty() ? uid : in.optString("other_id");
+                JSONArray list = new JSONArray();
+                for (Map.Entry<String, Double> sum : giftSums(g -> g.optString("to").equals(target) ? g.optString("from") : null,
+                        month.atStartOfDay(ZoneId.systemDefault()).toEpochSecond(), month.plusMonths(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond()).entrySet()) {
+                    if (users.containsKey(sum.getKey())) list.put(view(users.get(sum.getKey()), me).put("value", sum.getValue()));
+                }
+                return ok(page(list, in));
+            }
             case "invite/inviter_condition":
                 // an account with no inviter yet may still name one, while its level is under the catalogue's
                 return ok(new JSONObject().put("jump", !me.has("inviter_id")).put("user_level", catalog.getJSONObject("invite").getInt("user_level")));

@@ -171,4 +171,15 @@ public class MineStandInCallsTest {
         CoupleValueInfoActivity love = opened(from, CoupleValueInfoActivity.class);
         waitForView(() -> findText(love.getWindow().getDecorView(), "Mia"));
     }
+    /** A user who gave gifts this month tops the profile's supporters ranking. */
+    @Test
+    public void aGiverTopsTheSupportersRanking() throws Exception {
+        String sea = backend.signUp("sea@example.com", "pw", "Sea").getString("user_id");
+        backend.callAs(sea, "video/send_gift_video", new JSONObject().put("beneficiary", mine).put("gift_id", "31").put("gift_number", 1).put("type", 5));
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserSupportRankActivity.Launcher.start(from, mine, 1);
+        UserSupportRankActivity ranking = opened(from, UserSupportRankActivity.class);
+        waitForView(() -> findText(ranking.getWindow().getDecorView(), "Sea"));
+    }
 }

@@ -795,6 +795,16 @@ public final class StandInBackend {
                 put(me, "country_change_reason", in.optString("reason"));
                 return ok("");
             }
+            // the admin to contact: an admin (is_admin 1) of the reader's country, else any admin, with their bound mail and phone; none: an empty one
+            case "change/contact_admin": {
+                JSONArray admins = where(new JSONArray(new ArrayList<>(users.values())), u -> u.optInt("is_admin") == 1 && !id(u).equals(uid));
+                JSONObject admin = where(admins, u -> u.optString("country_id").equals(me.optString("country_id"))).optJSONObject(0);
+                if (admin == null) admin = admins.optJSONObject(0);
+                if (admin == null) return ok(new JSONObject());
+                JSONObject country = country(admin.optString("country_id"));
+                return ok(view(admin, me).put("mailbox", bindsOf(id(admin)).optString("mailbox")).put("mobile", bindsOf(id(admin)).optString("mobile"))
+                        .put("country_flag", country == null ? "" : country.optString("country_flag")));
+            }
             case "change_user/new_user": {
                 put(me, "nickname", in.optString("nickname"));
                 put(me, "sex", in.optString("sex"));
@@ -2034,6 +2044,13 @@ public final class StandInBackend {
                         .put("other_id", group ? "" : in.optString("other_id")).put("room_id", group ? "" : in.optString("room_id")).put("group_id", group ? in.optString("op_id") : "")
                         .put("thumb", in.optString("thumb")).put("create_time", String.valueOf(System.currentTimeMillis() / 1000)).put("list", new JSONArray()));
                 return ok("");
+            }
+            // the official customer service to chat with: the first account serving it (is_service 1) and its room
+            case "index_center_service/question_official_room": {
+                JSONObject service = where(new JSONArray(new ArrayList<>(users.values())), u -> "1".equals(u.optString("is_service"))).optJSONObject(0);
+                JSONObject info = new JSONObject().put("user_id", service == null ? "" : id(service)).put("room_id", "");
+                for (JSONObject room : rooms.values()) if (service != null && id(service).equals(room.optString("creater"))) info.put("room_id", room.optString("room_id"));
+                return ok(info);
             }
             case "index_center_service/myfeedback": {
                 List<JSONObject> mine = new ArrayList<>();

@@ -9,6 +9,7 @@ import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,7 +25,9 @@ import app.util.AppHelper;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 
+import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.CountryBean;
+import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
@@ -54,6 +57,7 @@ public class MineStandInCallsTest {
 
     @After
     public void tearDown() {
+        StartApp.closeOpened();
         closeMains();
         backend.stop();
         AppHelper.logout();
@@ -181,5 +185,29 @@ public class MineStandInCallsTest {
         UserSupportRankActivity.Launcher.start(from, mine, 1);
         UserSupportRankActivity ranking = opened(from, UserSupportRankActivity.class);
         waitForView(() -> findText(ranking.getWindow().getDecorView(), "Sea"));
+    }
+    /** The FAQ page's chat button opens a chat with the account serving as customer service. */
+    @Test
+    public void theFaqPagesChatButtonTalksToCustomerService() throws Exception {
+        String sam = backend.signUp("sam@example.com", "pw", "Sam").getString("user_id");
+        backend.grant(sam, "is_service", "1");
+        // (the feedback page is offered from wealth level 5)
+        backend.grant(mine, "contribution_value", 3000);
+        AppHelper.saveUser(new Gson().fromJson(backend.session(mine).toString(), User.class));
+        MainActivity main = startMain();
+        click(main.findViewById(R.id.main_me_tab));
+        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.fragment_mine_setting)));
+        SetActivity settings = StartApp.opened(opened(main, SetActivity.class));
+        click(settings.findViewById(R.id.set_feedback_mine));
+        FeedbackNewActivity feedback = StartApp.opened(opened(settings, FeedbackNewActivity.class));
+        waitFor(() -> !backend.received("index_center_service", "question_official_room").isEmpty());
+        View chat = waitForView(() -> findShown(feedback.getWindow().getDecorView(), R.id.btn_im));
+        waitFor(() -> {
+            chat.performClick();
+            return shadowOf(feedback).peekNextStartedActivity() != null;
+        });
+        Intent started = shadowOf(feedback).getNextStartedActivity();
+        assertEquals("com.lorvofen.starvoice.tim_start_chat", started.getAction());
+        assertTrue(started.getBundleExtra("tim_chat_info").getString("tim_chat_id").endsWith(sam));
     }
 }

@@ -970,7 +970,21 @@ public final class StandInBackend {
                     if (me.has(key)) info.put(key, me.get(key));
                 }
                 if (me.has("svip_privileges")) info.getJSONObject("svip_info").put("privilege_info", me.get("svip_privileges"));
+                info.put("get_info", svipPack(me));
                 return ok(info);
+            }
+            // the SVIP's daily pack (standin.json's svip_pack), claimed once a day in its hours: the gold of the SVIP's level
+            case "transfer/get_svip_reward": {
+                JSONObject pack = svipPack(me);
+                int level = svipLevelOf(me).optInt("level"), first = catalog.getJSONArray("svip_levels").length() - pack.getJSONArray("level_golds").length();
+                long now = System.currentTimeMillis() / 1000;
+                if (level <= first) return refuse("not an SVIP of this pack");
+                if (now < pack.optLong("start_time") || now > pack.optLong("end_time")) return refuse("not in the pack's time");
+                if (pack.optInt("is_get") == 1 || !tasksDone.add(uid + ">svip>" + pack.optLong("start_time"))) return refuse("already claimed");
+                double gold = pack.getJSONArray("level_golds").optDouble(level - first - 1, 0);
+                me.put("credit1", me.optDouble("credit1") + gold);
+                bill(uid, "pay", gold, true, 0, "SVIP pack", "");
+                return ok("");
             }
             // an SVIP's privilege switch (operate: rank_hint, visitor_hint, ...; type 1 on, 2 off), given back in recharge_svip_info's svip_info.privilege_info
             case "transfer/svip_set": {
@@ -5580,6 +5594,20 @@ public final class StandInBackend {
         JSONObject flag = new JSONObject().put("flag", country == null ? "" : country.optString("country_flag"));
         return new JSONObject().put("user_id", id(user)).put("nickname", user.optString("nickname")).put("user_no", user.optString("user_no"))
                 .put("avatar", user.optString("avatar")).put("show", true).put("country", flag).put("country_info", flag);
+    }
+
+    /** The SVIP pack of today (GMT+3) as SVipDetailBean's get_info reads it: its window, whether the user claimed it, the gold of the top levels. */
+    private JSONObject svipPack(JSONObject me) throws JSONException {
+        JSONObject pack = catalog.getJSONObject("svip_pack");
+        ZoneId zone = ZoneId.of("GMT+3");
+        long day = LocalDate.now(zone).atStartOfDay(zone).toEpochSecond(), start = day + pack.optInt("from_hour") * 3600L;
+        return new JSONObject().put("start_time", start).put("end_time", day + pack.optInt("to_hour") * 3600L - 1).put("level_golds", pack.getJSONArray("golds"))
+                .put("is_get", tasksDone.contains(id(me) + ">svip>" + start) ? 1 : 0);
+    }
+
+    /** The user's SVIP level as the SVIP levels table gives it for their points. */
+    private JSONObject svipLevelOf(JSONObject me) throws JSONException {
+        return levelInfo(catalog.getJSONArray("svip_levels"), me.optLong("svip_point"), "svip_info").getJSONObject("svip_info");
     }
 
     /** A noble pack's window this week (its weekday's hours, GMT+3), first and last second. */

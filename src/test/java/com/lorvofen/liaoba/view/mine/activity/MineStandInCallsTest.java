@@ -210,4 +210,35 @@ public class MineStandInCallsTest {
         assertEquals("com.lorvofen.starvoice.tim_start_chat", started.getAction());
         assertTrue(started.getBundleExtra("tim_chat_info").getString("tim_chat_id").endsWith(sam));
     }
+    /** An SVIP 3 claims the day's SVIP pack from the SVIP page: its gold is added once, and the page offers it no more. */
+    @Test
+    public void anSvipClaimsTheDaysPackOnce() throws Exception {
+        backend.grant(mine, "svip_point", 200_000);
+        double before = backend.user(mine).getDouble("credit1");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        SVIPDetailActivity.Companion.start(from);
+        SVIPDetailActivity page = StartApp.opened(opened(from, SVIPDetailActivity.class));
+        click(waitForView(() -> findShown(page.getWindow().getDecorView(), R.id.text_receive)));
+        waitFor(() -> !backend.received("transfer", "get_svip_reward").isEmpty());
+        waitFor(() -> backend.user(mine).optDouble("credit1") == before + 100_000);
+
+        Activity from2 = Robolectric.buildActivity(Activity.class).setup().get();
+        SVIPDetailActivity.Companion.start(from2);
+        int asked = backend.received("transfer", "recharge_svip_info").size();
+        SVIPDetailActivity again = StartApp.opened(opened(from2, SVIPDetailActivity.class));
+        waitFor(() -> backend.received("transfer", "recharge_svip_info").size() > asked);
+        // (both pack levels' pages, 2 and 3, filled from the answer: their pack's gold written)
+        waitFor(() -> countShown(again.getWindow().getDecorView(), R.id.text_4) == 2);
+        assertEquals(null, findShown(again.getWindow().getDecorView(), R.id.text_receive));
+    }
+
+    /** How many shown views under root have the id (and, for a text, show some). */
+    private static int countShown(View view, int id) {
+        if (view == null || !view.isShown()) return 0;
+        int count = view.getId() == id && !(view instanceof TextView && ((TextView) view).getText().length() == 0) ? 1 : 0;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) count += countShown(((android.view.ViewGroup) view).getChildAt(i), id);
+        }
+        return count;
+    }
 }

@@ -586,6 +586,15 @@ public final class StandInBackend {
                 codes.remove(bound);
                 return ok("");
             }
+            // the Alipay account bound for withdrawals (name, alipay_number), with the code sent to the bound phone; list/alipay_info gives it back
+            case "change_info/setalipay": {
+                String bound = bindsOf(uid).optString("mobile");
+                if (!in.optString("code").equals(codes.get(bound))) return refuse("wrong code");
+                codes.remove(bound);
+                put(me, "alipay", new JSONObject().put("realname", in.optString("name")).put("zfb", in.optString("alipay_number")));
+                return ok("");
+            }
+            case "list/alipay_info": return ok(me.has("alipay") ? me.get("alipay") : new JSONObject().put("realname", "").put("zfb", ""));
             case "change_info/unbindaccount": {
                 // a bound mail (type 6) let go, with the code sent to the account's phone
                 JSONObject bound = bindsOf(uid);
@@ -2169,6 +2178,14 @@ public final class StandInBackend {
                     if ("2".equals(in.optString("type")) || appealed) list.put(banView(ban));
                 }
                 return ok(page(list, in));
+            }
+            // an SVIP lifts a ban in force (frozen_id the order): it ends now, and the SVIP who lifted it is kept on the order
+            case "appeal/svip_unblock": {
+                JSONObject ban = where(new JSONArray(bans), b -> b.optString("id").equals(in.optString("frozen_id"))).optJSONObject(0);
+                if (me.optInt("s_vip") < 1 || me.optLong("s_vip_time") < System.currentTimeMillis() / 1000) return refuse("SVIP only");
+                if (ban == null || ban.optLong("end_time") <= System.currentTimeMillis() / 1000) return refuse("no such ban in force");
+                ban.put("end_time", String.valueOf(System.currentTimeMillis() / 1000)).put("unblock_id", uid);
+                return ok("");
             }
             case "appeal/Complain_detail":
             case "appeal/complain": {

@@ -222,6 +222,8 @@ public final class StandInBackend {
     private final Map<String, Set<String>> played = new HashMap<>();
     /** What each user's me tab last cleared of its news (change/clear_cache): "user>type" to the fans (3), visitors (5) or income bills (1) seen then. */
     private final Map<String, Set<String>> frontSeen = new HashMap<>();
+    /** The premium subscriptions agents passed on (sub/agent_subscription), oldest first: agent, type, other_id, other_no, days, dollar, create_time. */
+    private final List<JSONObject> premiumSales = new ArrayList<>();
     private int nextId = 1;
 
     private StandInBackend(JSONObject catalog) throws IOException {
@@ -608,6 +610,40 @@ public final class StandInBackend {
             case "application/set_is_follow": put(me, "set_follow", in.optInt("type")); return ok("");
             case "application/set_sayhi": put(me, "is_sayhi", in.optInt("type")); return ok("");
             case "sub/sub_auto": put(me, "premium_hint", in.optInt("type")); return ok("");
+            // the premium subscription held (bought with Google it stays unpaid; an agent passes one on with agent_subscription): its end, its plan
+            case "sub/get_subscription":
+                return ok(new JSONObject().put("expired_time", String.valueOf(me.optLong("premium_end"))).put("plan_id", me.optString("premium_plan"))
+                        .put("price", me.optString("premium_price")).put("duration", me.optString("premium_days")).put("plans", new JSONArray()));
+            // an agent passes a subscription package (a transfer package of type 2: its gold in coins, its days) to other_id, whose premium lasts that much longer
+            case "sub/agent_subscription": {
+                JSONObject other = users.get(in.optString("other_id"));
+                JSONObject pack = where(catalog.getJSONArray("transfer_packages"), p -> p.optString("id").equals(in.optString("id")) && p.optInt("type") == 2).optJSONObject(0);
+                if (other == null || pack == null) return refuse("no such user or subscription package");
+                if (me.optDouble("credit1") < pack.optDouble("gold")) return refuse("not enough coins");
+                me.put("credit1", me.optDouble("credit1") - pack.optDouble("gold"));
+                long now = System.currentTimeMillis() / 1000;
+                other.put("premium_end", Math.max(now, other.optLong("premium_end")) + pack.optLong("days") * 86_400).put("premium_plan", pack.optString("id"))
+                        .put("premium_price", pack.optString("money")).put("premium_days", pack.optString("days"));
+                bill(uid, "pay", pack.optDouble("gold"), false, 6, "Subscription to " + other.optString("user_no"), other.optString("user_no"));
+                premiumSales.add(new JSONObject().put("agent", uid).put("type", 1).put("other_id", id(other)).put("other_no", other.optString("user_no"))
+                        .put("days", pack.optInt("days")).put("dollar", pack.optString("money")).put("create_time", now));
+                return ok("");
+            }
+            // the agent's subscriptions passed on (newest first), this week's and last week's dollars
+            case "sub/agent_detail": {
+                long week = LocalDate.now().with(java.time.temporal.TemporalAdjusters.previousOrSame(java.time.DayOfWeek.MONDAY)).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+                double thisWeek = 0, lastWeek = 0;
+                JSONArray list = new JSONArray();
+                for (int i = premiumSales.size() - 1; i >= 0; i--) {
+                    JSONObject sale = premiumSales.get(i);
+                    if (!sale.optString("agent").equals(uid)) continue;
+                    list.put(sale);
+                    if (sale.optLong("create_time") >= week) thisWeek += sale.optDouble("dollar");
+                    else if (sale.optLong("create_time") >= week - 7 * 86_400) lastWeek += sale.optDouble("dollar");
+                }
+                return ok(new JSONObject().put("week_total", String.valueOf(thisWeek)).put("last_week_total", String.valueOf(lastWeek))
+                        .put("credit7", String.valueOf(me.optDouble("credit7", 0))).put("premium_list", page(list, in)));
+            }
             case "list/bind_list": return ok(copy(bindsOf(uid)));
             case "user_token/genUserSig":
                 // the IM sign of the account, in the protocol encoding the app decodes
@@ -2323,6 +2359,8 @@ public final class StandInBackend {
             }
             // a family's income withdrawn: the stand-in keeps no family income (no rebates), so there is none to take
             case "friends/income_credit": return refuse("no income to withdraw");
+            // the invitation income withdrawn to the balance: the stand-in keeps no invitation income either
+            case "friends/recharge_tixian": return refuse("no income to withdraw");
             case "family/edit_family": {
                 // the founder's edit: what was sent (name, declaration, cover, bound group and its auto join 1 or 2, join level)
                 JSONObject family = families.get(in.optString("family_id"));

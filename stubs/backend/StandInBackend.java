@@ -1492,6 +1492,8 @@ public final class StandInBackend {
                 for (int i = 0; i < holders.length(); i++) holders.getJSONObject(i).put("user_type", roleIn(room, id(holders.getJSONObject(i))));
                 return ok(page(holders, in));
             }
+            // the app's report of a new account (once, after its first start), kept on the account
+            case "index_collect_room/invite_new_user": put(me, "new_user_reported", 1); return ok("");
             case "index_collect_room/get_count": {
                 // how many a gather reaches (the square's hint): the user's fans (type 3), the room's members (1), the family's members (2)
                 String id = in.optString("input_id");
@@ -2258,10 +2260,10 @@ public final class StandInBackend {
                 toRoom(in.optString("room_id"), null, envelope(2, me, "message_content", content));
                 return ok("");
             }
-            // a super admin lets other_id open games (is_game_power 1, as profiles read it)
+            // a super admin (or an agent, whom profiles offer it for users holding it) lets other_id open games (is_game_power 1, as profiles read it)
             case "super_power/game_power": {
                 JSONObject other = users.get(in.optString("other_id"));
-                if (me.optInt("is_super") != 1 || other == null) return refuse("not allowed");
+                if (me.optInt("is_super") != 1 && me.optInt("agent") == 0 || other == null) return refuse("not allowed");
                 put(other, "is_game_power", 1);
                 return ok("");
             }

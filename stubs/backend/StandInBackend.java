@@ -1845,6 +1845,19 @@ public final class StandInBackend {
                 return ok(page(new JSONArray(under), in));
             }
             case "shop/buy": return buyProp(in, me);
+            // a noble card held (a prop of type 5, its level) put to use: the account is a noble of its level for what was left of its time, the card used up
+            case "shop/use_vip": {
+                JSONArray held = props.getOrDefault(uid, new JSONArray());
+                long now = System.currentTimeMillis() / 1000;
+                for (int i = 0; i < held.length(); i++) {
+                    JSONObject card = held.getJSONObject(i);
+                    if (!card.optString("id").equals(in.optString("id")) || card.optInt("type") != 5 || card.optLong("end") <= now) continue;
+                    me.put("vip", card.optInt("level")).put("vip_time", Math.max(now, me.optLong("vip_time")) + card.optLong("end") - now);
+                    held.remove(i);
+                    return ok("");
+                }
+                return refuse("no such noble card");
+            }
             case "shop/auto_honour": {
                 // the medals (standin.json's), each with the reader's progress (reward: their value of the medal's measure) and whether it is had
                 JSONArray medals = new JSONArray();

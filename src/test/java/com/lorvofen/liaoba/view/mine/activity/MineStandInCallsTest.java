@@ -232,6 +232,44 @@ public class MineStandInCallsTest {
         assertEquals(null, findShown(again.getWindow().getDecorView(), R.id.text_receive));
     }
 
+    /** A super admin activates a user's game privileges from the user's profile menu; an agent's menu then offers them for that user. */
+    @Test
+    public void aSuperAdminActivatesAUsersGamePrivileges() throws Exception {
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        backend.grant(mine, "is_super", 1);
+        AppHelper.saveUser(new Gson().fromJson(backend.session(mine).toString(), User.class));
+        UserDetailActivity profile = profileOf(bob);
+        click(profile.findViewById(R.id.img_toolbar_menu_right));
+        click(waitForView(() -> inDialogs(v -> findText(v, profile.getString(R.string.activate_game_privileges)))));
+        click(waitForView(() -> inDialogs(v -> findShown(v, R.id.confirm))));
+        waitFor(() -> backend.user(bob).optInt("is_game_power") == 1);
+
+        String ann = backend.signUp("ann@example.com", "pw", "Ann").getString("user_id");
+        backend.grant(ann, "agent", 1);
+        AppHelper.saveUser(new Gson().fromJson(backend.session(ann).toString(), User.class));
+        UserDetailActivity seen = profileOf(bob);
+        click(seen.findViewById(R.id.img_toolbar_menu_right));
+        waitForView(() -> inDialogs(v -> findText(v, seen.getString(R.string.activate_game_privileges))));
+    }
+
+    /** The profile of the user, loaded. */
+    private static UserDetailActivity profileOf(String user) throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserDetailActivity.start(from, user);
+        UserDetailActivity profile = opened(from, UserDetailActivity.class);
+        waitForView(() -> findText(profile.getWindow().getDecorView(), "Bob"));
+        return profile;
+    }
+
+    /** The first view the finder finds in a shown dialog's window, or null. */
+    private static View inDialogs(java.util.function.Function<View, View> finder) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View found = dialog.isShowing() ? finder.apply(dialog.getWindow().getDecorView()) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** How many shown views under root have the id (and, for a text, show some). */
     private static int countShown(View view, int id) {
         if (view == null || !view.isShown()) return 0;

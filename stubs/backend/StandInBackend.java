@@ -220,6 +220,10 @@ public final class StandInBackend {
     private Thread fruitClock;
     /** The room games (their Api_name) each user created or joined. */
     private final Map<String, Set<String>> played = new HashMap<>();
+    /** What each user's me tab last cleared of its news (change/clear_cache): "user>type" to the fans (3), visitors (5) or income bills (1) seen then. */
+    private final Map<String, Set<String>> frontSeen = new HashMap<>();
+    /** The premium subscriptions agents passed on (sub/agent_subscription), oldest first: agent, type, other_id, other_no, days, dollar, create_time. */
+    private final List<JSONObject> premiumSales = new ArrayList<>();
     private int nextId = 1;
 
     private StandInBackend(JSONObject catalog) throws IOException {
@@ -584,6 +588,15 @@ public final class StandInBackend {
                 codes.remove(bound);
                 return ok("");
             }
+            // the Alipay account bound for withdrawals (name, alipay_number), with the code sent to the bound phone; list/alipay_info gives it back
+            case "change_info/setalipay": {
+                String bound = bindsOf(uid).optString("mobile");
+                if (!in.optString("code").equals(codes.get(bound))) return refuse("wrong code");
+                codes.remove(bound);
+                put(me, "alipay", new JSONObject().put("realname", in.optString("name")).put("zfb", in.optString("alipay_number")));
+                return ok("");
+            }
+            case "list/alipay_info": return ok(me.has("alipay") ? me.get("alipay") : new JSONObject().put("realname", "").put("zfb", ""));
             case "change_info/unbindaccount": {
                 // a bound mail (type 6) let go, with the code sent to the account's phone
                 JSONObject bound = bindsOf(uid);
@@ -597,6 +610,40 @@ public final class StandInBackend {
             case "application/set_is_follow": put(me, "set_follow", in.optInt("type")); return ok("");
             case "application/set_sayhi": put(me, "is_sayhi", in.optInt("type")); return ok("");
             case "sub/sub_auto": put(me, "premium_hint", in.optInt("type")); return ok("");
+            // the premium subscription held (bought with Google it stays unpaid; an agent passes one on with agent_subscription): its end, its plan
+            case "sub/get_subscription":
+                return ok(new JSONObject().put("expired_time", String.valueOf(me.optLong("premium_end"))).put("plan_id", me.optString("premium_plan"))
+                        .put("price", me.optString("premium_price")).put("duration", me.optString("premium_days")).put("plans", new JSONArray()));
+            // an agent passes a subscription package (a transfer package of type 2: its gold in coins, its days) to other_id, whose premium lasts that much longer
+            case "sub/agent_subscription": {
+                JSONObject other = users.get(in.optString("other_id"));
+                JSONObject pack = where(catalog.getJSONArray("transfer_packages"), p -> p.optString("id").equals(in.optString("id")) && p.optInt("type") == 2).optJSONObject(0);
+                if (other == null || pack == null) return refuse("no such user or subscription package");
+                if (me.optDouble("credit1") < pack.optDouble("gold")) return refuse("not enough coins");
+                me.put("credit1", me.optDouble("credit1") - pack.optDouble("gold"));
+                long now = System.currentTimeMillis() / 1000;
+                other.put("premium_end", Math.max(now, other.optLong("premium_end")) + pack.optLong("days") * 86_400).put("premium_plan", pack.optString("id"))
+                        .put("premium_price", pack.optString("money")).put("premium_days", pack.optString("days"));
+                bill(uid, "pay", pack.optDouble("gold"), false, 6, "Subscription to " + other.optString("user_no"), other.optString("user_no"));
+                premiumSales.add(new JSONObject().put("agent", uid).put("type", 1).put("other_id", id(other)).put("other_no", other.optString("user_no"))
+                        .put("days", pack.optInt("days")).put("dollar", pack.optString("money")).put("create_time", now));
+                return ok("");
+            }
+            // the agent's subscriptions passed on (newest first), this week's and last week's dollars
+            case "sub/agent_detail": {
+                long week = LocalDate.now().with(java.time.temporal.TemporalAdjusters.previousOrSame(java.time.DayOfWeek.MONDAY)).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+                double thisWeek = 0, lastWeek = 0;
+                JSONArray list = new JSONArray();
+                for (int i = premiumSales.size() - 1; i >= 0; i--) {
+                    JSONObject sale = premiumSales.get(i);
+                    if (!sale.optString("agent").equals(uid)) continue;
+                    list.put(sale);
+                    if (sale.optLong("create_time") >= week) thisWeek += sale.optDouble("dollar");
+                    else if (sale.optLong("create_time") >= week - 7 * 86_400) lastWeek += sale.optDouble("dollar");
+                }
+                return ok(new JSONObject().put("week_total", String.valueOf(thisWeek)).put("last_week_total", String.valueOf(lastWeek))
+                        .put("credit7", String.valueOf(me.optDouble("credit7", 0))).put("premium_list", page(list, in)));
+            }
             case "list/bind_list": return ok(copy(bindsOf(uid)));
             case "user_token/genUserSig":
                 // the IM sign of the account, in the protocol encoding the app decodes
@@ -774,6 +821,35 @@ public final class StandInBackend {
                 put(me, "label_list", where(labels, l -> !l.optString("id").equals(in.optString("id"))));
                 return ok("");
             }
+            // the me tab's news: the fans, visitors and income bills come since the reader last cleared each (clear_cache type 3, 5, 1)
+            case "change/get_front_count": {
+                JSONObject count = new JSONObject().put("family_income", 0).put("invite_income", 0);
+                count.put("user_fans", unseenFront(uid, 3)).put("user_see", String.valueOf(unseenFront(uid, 5))).put("user_income", unseenFront(uid, 1));
+                return ok(count);
+            }
+            case "change/clear_cache":
+                frontSeen.put(uid + ">" + in.optInt("type"), frontNow(uid, in.optInt("type")));
+                return ok("");
+            // a change of country asked for: the profile shows the new country from now on, the reason kept with it
+            case "change/change_country": {
+                JSONObject country = country(in.optString("country_id"));
+                if (country == null) return refuse("no such country");
+                put(me, "country", country.optString("country_name"));
+                put(me, "country_id", country.optString("id"));
+                put(me, "country_url", country.optString("country_flag"));
+                put(me, "country_change_reason", in.optString("reason"));
+                return ok("");
+            }
+            // the admin to contact: an admin (is_admin 1) of the reader's country, else any admin, with their bound mail and phone; none: an empty one
+            case "change/contact_admin": {
+                JSONArray admins = where(new JSONArray(new ArrayList<>(users.values())), u -> u.optInt("is_admin") == 1 && !id(u).equals(uid));
+                JSONObject admin = where(admins, u -> u.optString("country_id").equals(me.optString("country_id"))).optJSONObject(0);
+                if (admin == null) admin = admins.optJSONObject(0);
+                if (admin == null) return ok(new JSONObject());
+                JSONObject country = country(admin.optString("country_id"));
+                return ok(view(admin, me).put("mailbox", bindsOf(id(admin)).optString("mailbox")).put("mobile", bindsOf(id(admin)).optString("mobile"))
+                        .put("country_flag", country == null ? "" : country.optString("country_flag")));
+            }
             case "change_user/new_user": {
                 put(me, "nickname", in.optString("nickname"));
                 put(me, "sex", in.optString("sex"));
@@ -867,6 +943,26 @@ public final class StandInBackend {
                 put(info, "transfer_auto", auto);
                 return ok(info);
             }
+            // the agent's transfers of coins (transfer_account, a package's agent_pay) to others and from them, newest first; list/transfer the same of coins (get_type 1) or beans (2)
+            case "transfer/transfer_account_record": return ok(page(transferRows(uid, "pay", null), in));
+            case "list/transfer": return ok(page(transferRows(uid, in.optInt("get_type", 1) == 2 ? "bean" : "pay", null), in));
+            // the agent's team: the agents who named the reader as their inviter, with what the reader transferred them (this month, type 1, or last, 2, for v2)
+            case "transfer/transfer_retail": return ok(page(branches(me, 0), in));
+            case "transfer/transfer_retail_v2": {
+                JSONArray list = branches(me, in.optInt("type", 1));
+                long sold = 0, sent = 0;
+                double dollars = 0;
+                for (int i = 0; i < list.length(); i++) {
+                    sold += list.getJSONObject(i).optLong("total_gold");
+                    sent += list.getJSONObject(i).optLong("transfer_total_gold");
+                    dollars += list.getJSONObject(i).optDouble("dollar");
+                }
+                return ok(new JSONObject().put("list", page(list, in)).put("total_gold", String.valueOf(sold)).put("total_dollar", String.valueOf(Math.round(dollars * 100) / 100.0))
+                        .put("transfer_total_gold", String.valueOf(sent)));
+            }
+            // the users who named the reader as their inviter (invite/inviteuser), or the one of them with search_number
+            case "transfer/inviter_list":
+                return ok(page(usersWhere(u -> uid.equals(u.optString("inviter_id")) && (in.optString("search_number").isEmpty() || u.optString("user_no").equals(in.optString("search_number"))), me), in));
             // the packages an agent passes on: coins (list/transfer_list) and beans (transfer_bean_list)
             case "list/transfer_list": return ok(catalog.getJSONArray("transfer_packages"));
             case "transfer/transfer_bean_list": return ok(catalog.getJSONArray("transfer_bean_packages"));
@@ -918,7 +1014,29 @@ public final class StandInBackend {
                 for (String key : new String[] {"is_apply", "custom_image", "is_banner_apply", "custom_banner_image", "is_nameplate_apply", "custom_nameplate_content"}) {
                     if (me.has(key)) info.put(key, me.get(key));
                 }
+                if (me.has("svip_privileges")) info.getJSONObject("svip_info").put("privilege_info", me.get("svip_privileges"));
+                info.put("get_info", svipPack(me));
                 return ok(info);
+            }
+            // the SVIP's daily pack (standin.json's svip_pack), claimed once a day in its hours: the gold of the SVIP's level
+            case "transfer/get_svip_reward": {
+                JSONObject pack = svipPack(me);
+                int level = svipLevelOf(me).optInt("level"), first = catalog.getJSONArray("svip_levels").length() - pack.getJSONArray("level_golds").length();
+                long now = System.currentTimeMillis() / 1000;
+                if (level <= first) return refuse("not an SVIP of this pack");
+                if (now < pack.optLong("start_time") || now > pack.optLong("end_time")) return refuse("not in the pack's time");
+                if (pack.optInt("is_get") == 1 || !tasksDone.add(uid + ">svip>" + pack.optLong("start_time"))) return refuse("already claimed");
+                double gold = pack.getJSONArray("level_golds").optDouble(level - first - 1, 0);
+                me.put("credit1", me.optDouble("credit1") + gold);
+                bill(uid, "pay", gold, true, 0, "SVIP pack", "");
+                return ok("");
+            }
+            // an SVIP's privilege switch (operate: rank_hint, visitor_hint, ...; type 1 on, 2 off), given back in recharge_svip_info's svip_info.privilege_info
+            case "transfer/svip_set": {
+                if (in.optString("operate").isEmpty()) return refuse("no such privilege");
+                JSONObject set = me.optJSONObject("svip_privileges") != null ? me.getJSONObject("svip_privileges") : new JSONObject();
+                put(me, "svip_privileges", set.put(in.optString("operate"), in.optInt("type")));
+                return ok("");
             }
             // an SVIP 5 or above sends a custom medal (type 1, its picture) or nameplate (3, its text), or banner, for review
             case "transfer/svip_medal_apply":
@@ -944,6 +1062,10 @@ public final class StandInBackend {
                 bill(uid, "pay", gold, true, 0, "Noble pack", "");
                 return ok("");
             }
+            // a noble's privilege switch (operate 1 on, 2 off): its location hidden from visitors (vip_auth.hub_hint), as profiles and the nobles' page read it
+            case "deploy/vip_power":
+                put(me, "vip_auth", new JSONObject().put("hub_hint", in.optInt("operate") == 1 ? 1 : 0));
+                return ok("");
             case "recommend/vip_jump": {
                 // the nobles' packs of this week: their window, whether the reader claimed them, their gold by level
                 JSONObject packs = catalog.getJSONObject("vip_packs"), answer = new JSONObject();
@@ -953,6 +1075,7 @@ public final class StandInBackend {
                     answer.put(key, new JSONObject().put("start_time", window[0]).put("end_time", window[1]).put("golds", pack.getJSONArray("golds"))
                             .put("is_get", tasksDone.contains(uid + ">vip" + pack.optInt("type") + ">" + window[0]) ? 1 : 0));
                 }
+                if (me.has("vip_auth")) answer.put("vip_auth", me.get("vip_auth"));
                 return ok(answer);
             }
             case "index_query/": return search(in, me);
@@ -1369,6 +1492,8 @@ public final class StandInBackend {
                 for (int i = 0; i < holders.length(); i++) holders.getJSONObject(i).put("user_type", roleIn(room, id(holders.getJSONObject(i))));
                 return ok(page(holders, in));
             }
+            // the app's report of a new account (once, after its first start), kept on the account
+            case "index_collect_room/invite_new_user": put(me, "new_user_reported", 1); return ok("");
             case "index_collect_room/get_count": {
                 // how many a gather reaches (the square's hint): the user's fans (type 3), the room's members (1), the family's members (2)
                 String id = in.optString("input_id");
@@ -1720,6 +1845,19 @@ public final class StandInBackend {
                 return ok(page(new JSONArray(under), in));
             }
             case "shop/buy": return buyProp(in, me);
+            // a noble card held (a prop of type 5, its level) put to use: the account is a noble of its level for what was left of its time, the card used up
+            case "shop/use_vip": {
+                JSONArray held = props.getOrDefault(uid, new JSONArray());
+                long now = System.currentTimeMillis() / 1000;
+                for (int i = 0; i < held.length(); i++) {
+                    JSONObject card = held.getJSONObject(i);
+                    if (!card.optString("id").equals(in.optString("id")) || card.optInt("type") != 5 || card.optLong("end") <= now) continue;
+                    me.put("vip", card.optInt("level")).put("vip_time", Math.max(now, me.optLong("vip_time")) + card.optLong("end") - now);
+                    held.remove(i);
+                    return ok("");
+                }
+                return refuse("no such noble card");
+            }
             case "shop/auto_honour": {
                 // the medals (standin.json's), each with the reader's progress (reward: their value of the medal's measure) and whether it is had
                 JSONArray medals = new JSONArray();
@@ -1756,6 +1894,22 @@ public final class StandInBackend {
                 return ok(list);
             }
             // wearing a prop (the others of its type taken off), taking it off, throwing it away
+            // the order the reader put their props (medals) in (sort_array: their ids), as backpack_list gives them back
+            case "honorcenter/adjust_medal_sort": {
+                JSONArray held = props.getOrDefault(uid, new JSONArray()), order = in.optJSONArray("sort_array"), sorted = new JSONArray();
+                List<Object> rest = new ArrayList<>();
+                for (int i = 0; i < held.length(); i++) rest.add(held.get(i));
+                for (int k = 0; order != null && k < order.length(); k++) {
+                    for (int i = 0; i < rest.size(); i++) {
+                        if (!((JSONObject) rest.get(i)).optString("id").equals(order.optString(k))) continue;
+                        sorted.put(rest.remove(i));
+                        break;
+                    }
+                }
+                for (Object prop : rest) sorted.put(prop);
+                if (held.length() > 0) props.put(uid, sorted);
+                return ok("");
+            }
             case "list/use_prop":
             case "list/cancel_prop":
             case "list/delete_prop": {
@@ -1866,6 +2020,24 @@ public final class StandInBackend {
                 }
                 return ok(page(list, in));
             }
+            // the love given to the reader's couple: the rings its two bought (their coin bills), newest first, with the buyer as profiles show them
+            case "special/love_list": {
+                JSONObject couple = coupleOf(uid);
+                JSONArray list = new JSONArray();
+                JSONArray rings = couple == null ? new JSONArray() : couple.getJSONArray("rings");
+                for (String buyer : couple == null ? new String[0] : new String[] {couple.optString("user_id"), couple.optString("other_id")}) {
+                    for (JSONObject bill : bills.getOrDefault(buyer + ">pay", List.of())) {
+                        JSONObject ring = where(rings, r -> bill.optString("content").equals("Buy " + r.optString("ring_name"))).optJSONObject(0);
+                        if (ring == null) continue;
+                        list.put(view(users.get(buyer), me).put("buy_id", buyer).put("thumb", ring.optString("prop_show")).put("number", "1")
+                                .put("value", String.valueOf((long) bill.optDouble("money"))).put("createtime", bill.optLong("createtime")));
+                    }
+                }
+                List<Object> rows = new ArrayList<>();
+                for (int i = 0; i < list.length(); i++) rows.add(list.get(i));
+                rows.sort((a, b) -> Long.compare(((JSONObject) b).optLong("createtime"), ((JSONObject) a).optLong("createtime")));
+                return ok(page(new JSONArray(rows), in));
+            }
             case "special/bless_message_operate": {
                 JSONObject couple = coupleOf(uid);
                 JSONArray blessings = couple == null || couple.optJSONArray("blessings") == null ? new JSONArray() : couple.getJSONArray("blessings");
@@ -1936,6 +2108,24 @@ public final class StandInBackend {
                         .put("type", in.optString("type")).put("question_des", in.optString("question_des")).put("reply_desc", "")
                         .put("create_time", String.valueOf(System.currentTimeMillis() / 1000)).put("list", new JSONArray()));
                 return ok("");
+            // a report of a user or room (change_info/setfeedback: feed_id its reason) or of a group (group/group_feed_back), kept with
+            // the feedback for customer service's list (type "report") and the sender's own
+            case "change_info/setfeedback":
+            case "group/group_feed_back": {
+                boolean group = name.equals("group");
+                feedbacks.add(new JSONObject().put("id", String.valueOf(nextId++)).put("user_id", uid).put("user_no", me.optString("user_no"))
+                        .put("type", "report").put("question_des", in.optString("text")).put("reply_desc", "").put("reason", in.optString("feed_id"))
+                        .put("other_id", group ? "" : in.optString("other_id")).put("room_id", group ? "" : in.optString("room_id")).put("group_id", group ? in.optString("op_id") : "")
+                        .put("thumb", in.optString("thumb")).put("create_time", String.valueOf(System.currentTimeMillis() / 1000)).put("list", new JSONArray()));
+                return ok("");
+            }
+            // the official customer service to chat with: the first account serving it (is_service 1) and its room
+            case "index_center_service/question_official_room": {
+                JSONObject service = where(new JSONArray(new ArrayList<>(users.values())), u -> "1".equals(u.optString("is_service"))).optJSONObject(0);
+                JSONObject info = new JSONObject().put("user_id", service == null ? "" : id(service)).put("room_id", "");
+                for (JSONObject room : rooms.values()) if (service != null && id(service).equals(room.optString("creater"))) info.put("room_id", room.optString("room_id"));
+                return ok(info);
+            }
             case "index_center_service/myfeedback": {
                 List<JSONObject> mine = new ArrayList<>();
                 for (JSONObject feedback : feedbacks) if (feedback.optString("user_id").equals(uid)) mine.add(0, feedback);
@@ -2040,6 +2230,14 @@ public final class StandInBackend {
                 }
                 return ok(page(list, in));
             }
+            // an SVIP lifts a ban in force (frozen_id the order): it ends now, and the SVIP who lifted it is kept on the order
+            case "appeal/svip_unblock": {
+                JSONObject ban = where(new JSONArray(bans), b -> b.optString("id").equals(in.optString("frozen_id"))).optJSONObject(0);
+                if (me.optInt("s_vip") < 1 || me.optLong("s_vip_time") < System.currentTimeMillis() / 1000) return refuse("SVIP only");
+                if (ban == null || ban.optLong("end_time") <= System.currentTimeMillis() / 1000) return refuse("no such ban in force");
+                ban.put("end_time", String.valueOf(System.currentTimeMillis() / 1000)).put("unblock_id", uid);
+                return ok("");
+            }
             case "appeal/Complain_detail":
             case "appeal/complain": {
                 JSONObject ban = null;
@@ -2075,11 +2273,29 @@ public final class StandInBackend {
                 toRoom(in.optString("room_id"), null, envelope(2, me, "message_content", content));
                 return ok("");
             }
+            // a super admin (or an agent, whom profiles offer it for users holding it) lets other_id open games (is_game_power 1, as profiles read it)
+            case "super_power/game_power": {
+                JSONObject other = users.get(in.optString("other_id"));
+                if (me.optInt("is_super") != 1 && me.optInt("agent") == 0 || other == null) return refuse("not allowed");
+                put(other, "is_game_power", 1);
+                return ok("");
+            }
             case "message/super":
             case "message/country_super":
                 // a ban (operation_type 1 sent with its form, 2 the device) is kept as an order; the other operations get the empty success
                 if ("2".equals(in.optString("operation_type")) || "1".equals(in.optString("operation_type")) && in.has("is_form")) return ban(in, me);
                 break;
+            // a user's supporters: who gave them gifts this month (type 1) or last (2), the most first, with what they gave (value)
+            case "user_basic/support_rank": {
+                LocalDate month = LocalDate.now().withDayOfMonth(1).minusMonths(in.optInt("type", 1) == 2 ? 1 : 0);
+                String target = in.optString("other_id").isEmpty() ? uid : in.optString("other_id");
+                JSONArray list = new JSONArray();
+                for (Map.Entry<String, Double> sum : giftSums(g -> g.optString("to").equals(target) ? g.optString("from") : null,
+                        month.atStartOfDay(ZoneId.systemDefault()).toEpochSecond(), month.plusMonths(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond()).entrySet()) {
+                    if (users.containsKey(sum.getKey())) list.put(view(users.get(sum.getKey()), me).put("value", sum.getValue()));
+                }
+                return ok(page(list, in));
+            }
             case "invite/inviter_condition":
                 // an account with no inviter yet may still name one, while its level is under the catalogue's
                 return ok(new JSONObject().put("jump", !me.has("inviter_id")).put("user_level", catalog.getJSONObject("invite").getInt("user_level")));
@@ -2158,6 +2374,8 @@ public final class StandInBackend {
             }
             // a family's income withdrawn: the stand-in keeps no family income (no rebates), so there is none to take
             case "friends/income_credit": return refuse("no income to withdraw");
+            // the invitation income withdrawn to the balance: the stand-in keeps no invitation income either
+            case "friends/recharge_tixian": return refuse("no income to withdraw");
             case "family/edit_family": {
                 // the founder's edit: what was sent (name, declaration, cover, bound group and its auto join 1 or 2, join level)
                 JSONObject family = families.get(in.optString("family_id"));
@@ -5316,6 +5534,76 @@ public final class StandInBackend {
         return row;
     }
 
+    /** The transfers kept in the user's bills of this kind (type 6 to another, 7 from another) as TransferRecord rows, newest first; to one user when named. */
+    private JSONArray transferRows(String uid, String kind, String otherId) throws JSONException {
+        JSONArray rows = new JSONArray();
+        for (JSONObject bill : bills.getOrDefault(uid + ">" + kind, List.of())) {
+            JSONObject other = null;
+            for (JSONObject user : users.values()) if ((bill.optInt("type") == 6 || bill.optInt("type") == 7) && user.optString("user_no").equals(bill.optString("user_no"))) other = user;
+            if (other == null || otherId != null && !otherId.equals(id(other))) continue;
+            rows.put(new JSONObject().put("other_id", id(other)).put("user_no", other.optString("user_no")).put("nickname", other.optString("nickname"))
+                    .put("avatar", other.optString("avatar")).put("gold", String.valueOf((long) bill.optDouble("money"))).put("money", String.valueOf((long) bill.optDouble("money")))
+                    .put("type", bill.optInt("type") == 7 ? 1 : 2).put("create_time", String.valueOf(bill.optLong("createtime"))).put("add_time", String.valueOf(bill.optLong("createtime"))));
+        }
+        return rows;
+    }
+
+    /**
+     * The agent's team (agents who named me as their inviter) as TransferBranchInfoBean: their coins
+     * (credit4, what transfer_account moves) and beans (credit8), what they sold (total_gold, dollar,
+     * number of customers), what I transferred them and its records; in month 1 (this) or 2 (last)
+     * only that month's, 0 all.
+     */
+    private JSONArray branches(JSONObject me, int month) throws JSONException {
+        LocalDate first = LocalDate.now().withDayOfMonth(1).minusMonths(month == 2 ? 1 : 0);
+        long from = month == 0 ? 0 : first.atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        long until = month == 0 ? Long.MAX_VALUE : first.plusMonths(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        JSONArray list = new JSONArray();
+        for (JSONObject user : users.values()) {
+            if (!id(me).equals(user.optString("inviter_id")) || user.optInt("agent") == 0) continue;
+            JSONArray records = new JSONArray();
+            long gold = 0;
+            JSONArray sent = transferRows(id(me), "pay", id(user));
+            for (int i = 0; i < sent.length(); i++) {
+                JSONObject row = sent.getJSONObject(i);
+                if (row.optInt("type") != 2 || row.optLong("create_time") < from || row.optLong("create_time") >= until) continue;
+                records.put(row);
+                gold += row.optLong("gold");
+            }
+            // what the agent sold in the window (its package transfers): coins, dollars, customers
+            double sold = 0, dollars = 0;
+            Set<String> customers = new HashSet<>();
+            for (JSONObject sale : agentSales) {
+                if (!sale.optString("agent").equals(id(user)) || sale.optBoolean("bean") || sale.optLong("create_time") < from || sale.optLong("create_time") >= until) continue;
+                sold += sale.optDouble("gold");
+                dollars += sale.optDouble("dollar");
+                customers.add(sale.optString("other_id"));
+            }
+            JSONObject branch = view(user, me);
+            branch.put("credit4", String.valueOf((long) user.optDouble("credit1"))).put("credit8", String.valueOf((long) user.optDouble("credit8", 0)))
+                    .put("transfer_amount", String.valueOf(gold)).put("transfer_total_gold", String.valueOf(gold)).put("record_list", records)
+                    .put("total_gold", String.valueOf((long) sold)).put("dollar", String.valueOf(Math.round(dollars * 100) / 100.0)).put("number", String.valueOf(customers.size()));
+            list.put(branch);
+        }
+        return list;
+    }
+
+    /** What the me tab's news of this type counts now: the user's fans (3), visitors (5) or income bills (1). */
+    private Set<String> frontNow(String uid, int type) {
+        Set<String> now = new HashSet<>();
+        if (type == 3) for (String edge : follows) if (edge.endsWith(">" + uid)) now.add(edge.substring(0, edge.indexOf('>')));
+        if (type == 5) for (String visit : visits) if (visit.startsWith(uid + "<")) now.add(visit.substring(visit.indexOf('<') + 1));
+        if (type == 1) for (JSONObject bill : bills.getOrDefault(uid + ">income", List.of())) now.add(bill.optString("id"));
+        return now;
+    }
+
+    /** How many of the me tab's news of this type came since the user last cleared them. */
+    private int unseenFront(String uid, int type) {
+        Set<String> now = frontNow(uid, type);
+        now.removeAll(frontSeen.getOrDefault(uid + ">" + type, Set.of()));
+        return now.size();
+    }
+
     /** A balance move kept for the user's bills (kind income, pay, bean or recharge) in Record's fields: its amount, whether it added, its type and text. */
     private JSONObject bill(String uid, String kind, double money, boolean added, int type, String content, String otherNo) {
         JSONObject record = new JSONObject();
@@ -5376,6 +5664,20 @@ public final class StandInBackend {
         JSONObject flag = new JSONObject().put("flag", country == null ? "" : country.optString("country_flag"));
         return new JSONObject().put("user_id", id(user)).put("nickname", user.optString("nickname")).put("user_no", user.optString("user_no"))
                 .put("avatar", user.optString("avatar")).put("show", true).put("country", flag).put("country_info", flag);
+    }
+
+    /** The SVIP pack of today (GMT+3) as SVipDetailBean's get_info reads it: its window, whether the user claimed it, the gold of the top levels. */
+    private JSONObject svipPack(JSONObject me) throws JSONException {
+        JSONObject pack = catalog.getJSONObject("svip_pack");
+        ZoneId zone = ZoneId.of("GMT+3");
+        long day = LocalDate.now(zone).atStartOfDay(zone).toEpochSecond(), start = day + pack.optInt("from_hour") * 3600L;
+        return new JSONObject().put("start_time", start).put("end_time", day + pack.optInt("to_hour") * 3600L - 1).put("level_golds", pack.getJSONArray("golds"))
+                .put("is_get", tasksDone.contains(id(me) + ">svip>" + start) ? 1 : 0);
+    }
+
+    /** The user's SVIP level as the SVIP levels table gives it for their points. */
+    private JSONObject svipLevelOf(JSONObject me) throws JSONException {
+        return levelInfo(catalog.getJSONArray("svip_levels"), me.optLong("svip_point"), "svip_info").getJSONObject("svip_info");
     }
 
     /** A noble pack's window this week (its weekday's hours, GMT+3), first and last second. */

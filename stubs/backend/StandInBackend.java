@@ -186,6 +186,8 @@ public final class StandInBackend {
      * createtime, end_time and the appeals sent on it (complain_list).
      */
     private final List<JSONObject> bans = new ArrayList<>();
+    /** The support lists the certified rooms' owners named (room_authenticate_edit), by room. */
+    private final Map<String, Set<String>> certSupports = new HashMap<>();
     /** Room roles ("room>user" to the role's level) and the role invitations not yet taken ("room>user>level"). */
     private final Map<String, Integer> roomRoles = new HashMap<>();
     /** The managers' operations on members of each room, newest first (room_set/room_operate_record). */
@@ -1048,6 +1050,70 @@ public final class StandInBackend {
             case "room_set/set_room_number":
             case "index_hurdle/room_banner_apply":
                 return ok("");
+            // the room's certification: its owner asks for it once the room meets the first level's conditions (standin.json's
+            // room_cert_levels); it waits for the operators' review (status 1; they pass it with status 2 and a level), kept in
+            // the room's room_authenticate_info; a certified room's owner names its support list (certSupports)
+            case "room_authenticate/room_approve_info": {
+                JSONObject room = rooms.get(in.optString("room_id"));
+                return room == null ? refuse("no such room") : ok(certConditions(room, 1));
+            }
+            case "room_authenticate/room_approve": {
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not the room's owner");
+                JSONObject ask = certConditions(room, 1);
+                if (ask.optInt("is_apply") != 1) return refuse("the room's certification is asked for already");
+                if (ask.optInt("now_member_count") < ask.optInt("need_member_count")) return refuse("the room has too few members");
+                if (ask.optDouble("total_cost") < ask.optDouble("need_total_cost") || ask.optDouble("thirty_cost") < ask.optDouble("need_thirty_cost")) return refuse("the room's gifts are too few");
+                put(room, "room_authenticate_info", new JSONObject().put("level", 0).put("status", 1).put("timestamp", System.currentTimeMillis() / 1000));
+                return ok("");
+            }
+            case "room_authenticate/get_room_rise": {
+                // a certified room's owner asks for the next level: it waits for the review (rise_status 1) as the first did
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not the room's owner");
+                JSONObject cert = room.optJSONObject("room_authenticate_info");
+                if (cert == null || cert.optInt("status") != 2) return refuse("the room is not certified");
+                JSONObject ask = certConditions(room, cert.optInt("level") + 1);
+                if (ask.optInt("is_apply") != 1) return refuse("no next level to ask for");
+                if (ask.optInt("now_member_count") < ask.optInt("need_member_count")) return refuse("the room has too few members");
+                if (ask.optDouble("total_cost") < ask.optDouble("need_total_cost") || ask.optDouble("thirty_cost") < ask.optDouble("need_thirty_cost")) return refuse("the room's gifts are too few");
+                put(cert, "rise_status", 1);
+                return ok("");
+            }
+            case "room_authenticate/room_authenticate_info": {
+                JSONObject room = rooms.get(in.optString("room_id"));
+                return room == null ? refuse("no such room") : ok(certView(room));
+            }
+            case "room_authenticate/room_authenticate_edit": {
+                // the owner names the support list (add_ids), as many as the level allows
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not the room's owner");
+                JSONObject cert = room.optJSONObject("room_authenticate_info");
+                if (cert == null || cert.optInt("status") != 2) return refuse("the room is not certified");
+                Object sent = in.opt("add_ids");
+                JSONArray ids = sent instanceof JSONArray ? (JSONArray) sent : new JSONArray(String.valueOf(sent == null ? "[]" : sent));
+                if (ids.length() > certLevel(cert.optInt("level")).optInt("admin_num")) return refuse("the support list is full");
+                Set<String> named = new LinkedHashSet<>();
+                for (int i = 0; i < ids.length(); i++) if (users.containsKey(ids.optString(i))) named.add(ids.optString(i));
+                certSupports.put(room.optString("room_id"), named);
+                return ok("");
+            }
+            case "room_authenticate/quit_authenticate_admin": {
+                // a supporter leaves the room's support list
+                Set<String> named = certSupports.get(in.optString("room_id"));
+                if (named == null || !named.remove(uid)) return refuse("not on the support list");
+                return ok("");
+            }
+            case "room_authenticate/quit_authenticate": {
+                // the owner gives the certification up: the room is uncertified, its support list gone
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not the room's owner");
+                if (room.remove("room_authenticate_info") == null) return refuse("the room is not certified");
+                certSupports.remove(room.optString("room_id"));
+                return ok("");
+            }
+            // the week's rewards: the stand-in keeps no rebates, so there are none to claim
+            case "room_authenticate/get_room_reward": return refuse("no reward to claim this week");
             case "room/setadmin":
             case "room/setmember": {
                 // the owner makes a member an admin (setadmin) or a member (setmember add), or takes the role away (dele: an admin stays a member, a member is a guest again)
@@ -2772,6 +2838,10 @@ public final class StandInBackend {
         // the owner's number (a row's menu names the room's owner by it)
         JSONObject owner = users.get(room.optString("creater"));
         if (owner != null) put(view, "user_no", owner.optString("user_no"));
+        // its certification (none: level 0), its members and its gifts' coins, as the certification's conditions read them
+        if (!view.has("room_authenticate_info")) put(view, "room_authenticate_info", new JSONObject());
+        put(view, "member_number", roomRoles.entrySet().stream().filter(e -> e.getKey().startsWith(room.optString("room_id") + ">") && e.getValue() >= 2).count());
+        put(view, "cost_money", giftLog.stream().filter(g -> room.optString("room_id").equals(g.optString("room_id"))).mapToDouble(g -> g.optDouble("value")).sum());
         return view;
     }
 
@@ -4885,6 +4955,57 @@ public final class StandInBackend {
             return ok("");
         }
         return refuse("nothing to open");
+    }
+
+    /** A certification level of standin.json's room_cert_levels (1 the first), or an empty one past the last. */
+    private JSONObject certLevel(int level) {
+        JSONArray levels = catalog.optJSONObject("room_cert_levels").optJSONArray("levels");
+        return level >= 1 && level <= levels.length() ? levels.optJSONObject(level - 1) : new JSONObject();
+    }
+
+    /** What the room needs to be asked for at this certification level and what it has (UpLevelInfo), with every level. */
+    private JSONObject certConditions(JSONObject room, int level) throws JSONException {
+        String roomId = room.optString("room_id");
+        JSONObject need = certLevel(level), cert = room.optJSONObject("room_authenticate_info");
+        long now = System.currentTimeMillis() / 1000;
+        double all = giftSums(g -> roomId.equals(g.optString("room_id")) ? roomId : null, 0, Long.MAX_VALUE).getOrDefault(roomId, 0.0);
+        double thirty = giftSums(g -> roomId.equals(g.optString("room_id")) ? roomId : null, now - 30 * 86400L, Long.MAX_VALUE).getOrDefault(roomId, 0.0);
+        long members = roomRoles.entrySet().stream().filter(e -> e.getKey().startsWith(roomId + ">") && e.getValue() >= 2).count();
+        boolean asked = cert == null ? false : level == 1 ? cert.optInt("status") >= 1 : cert.optInt("rise_status") == 1 || cert.optInt("level") >= level;
+        JSONObject now0 = certLevel(level - 1);
+        return new JSONObject().put("is_apply", need.length() > 0 && !asked ? 1 : 0)
+                .put("need_member_count", need.optInt("need_member_count")).put("now_member_count", members)
+                .put("need_level", need.optInt("need_level")).put("need_svip_level", need.optInt("need_svip_level"))
+                .put("need_total_cost", need.optString("need_total_cost")).put("total_cost", String.valueOf((long) all))
+                .put("need_thirty_cost", need.optString("need_thirty_cost")).put("thirty_cost", String.valueOf((long) thirty))
+                .put("now_admin_number", String.valueOf(now0.optInt("admin_num"))).put("new_admin_number", String.valueOf(need.optInt("admin_num")))
+                .put("now_owner_reward", now0.optString("owner_reward")).put("new_owner_reward", need.optString("owner_reward"))
+                .put("now_admin_reward", now0.optString("admin_reward")).put("new_admin_reward", need.optString("admin_reward"))
+                .put("level_info", catalog.optJSONObject("room_cert_levels").optJSONArray("levels"));
+    }
+
+    /** The room's certification as its page reads it (RoomCertInfo): level, review, the support list, this week's gifts, the next level. */
+    private JSONObject certView(JSONObject room) throws JSONException {
+        String roomId = room.optString("room_id");
+        JSONObject cert = room.optJSONObject("room_authenticate_info");
+        int level = cert == null ? 0 : cert.optInt("level");
+        Set<String> named = certSupports.getOrDefault(roomId, Set.of());
+        JSONArray supporters = usersWhere(u -> named.contains(id(u)), null);
+        for (int i = 0; i < supporters.length(); i++) supporters.getJSONObject(i).put("is_admin", 1);
+        long week = LocalDate.now(ZoneId.systemDefault()).with(java.time.DayOfWeek.MONDAY).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        double weekCost = giftSums(g -> roomId.equals(g.optString("room_id")) ? roomId : null, week, Long.MAX_VALUE).getOrDefault(roomId, 0.0);
+        double theirs = giftSums(g -> roomId.equals(g.optString("room_id")) && (named.contains(g.optString("from")) || room.optString("creater").equals(g.optString("from"))) ? roomId : null, week, Long.MAX_VALUE).getOrDefault(roomId, 0.0);
+        JSONObject view = new JSONObject().put("level", level).put("status", cert == null ? 0 : cert.optInt("status"))
+                .put("reason", cert == null ? "" : cert.optString("reason")).put("timestamp", cert == null ? 0 : cert.optLong("timestamp"))
+                .put("room_number", room.optString("room_number")).put("room_avatar", room.optString("room_avatar"))
+                .put("creater", room.optString("creater")).put("is_receive", 0).put("room_task", new JSONArray())
+                .put("level_info", catalog.optJSONObject("room_cert_levels").optJSONArray("levels"))
+                .put("reward_info", catalog.optJSONObject("room_cert_levels").optJSONArray("levels"))
+                .put("admin_number", certLevel(level).optInt("admin_num")).put("approve_list", supporters).put("is_edit", 1)
+                .put("week_cost", String.valueOf((long) weekCost)).put("this_week_cost", String.valueOf((long) theirs))
+                .put("week_reward", "0").put("this_week_reward", "0").put("admin_reward", "0").put("host_reward", "0");
+        if (level > 0) view.put("rise_info", certConditions(room, level + 1));
+        return view;
     }
 
     /** The room's crystal, filled by the gift coins given in the room: the level reached (1-5) and its count toward the next. */

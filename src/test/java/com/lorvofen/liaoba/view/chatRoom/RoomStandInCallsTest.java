@@ -1,0 +1,142 @@
+package com.lorvofen.liaoba.view.chatRoom;
+
+import static com.lorvofen.liaoba.view.chatRoom.RoomChannelTest.enter;
+import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitForView;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import app.util.AppHelper;
+import app.util.MmkvStore;
+import com.google.gson.Gson;
+import com.lorvofen.liaoba.bean.User;
+import backend.StandInBackend;
+
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.RoomCertificationActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.RoomCertificationApplyActivity;
+import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The voice room's administration against the backend stand-in: the owner asks for the room's
+ * certification from the room's card and it waits for review; a supporter of a certified room sees
+ * the week's gifts on its certification page and leaves its support list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomStandInCallsTest {
+
+    private StandInBackend backend;
+    private ActivityController<ChatRoomActivity> controller;
+    private String mia;
+    private String leo;
+    private String room;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StartApp.startBackend();
+        leo = backend.signUp("leo@example.com", "pw", "Leo").getString("user_id");
+        mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        room = backend.roomOf(mia).getString("room_id");
+        // Leo is the room's member and gives it two rockets (1000 coins)
+        backend.callAs(leo, "room/tomember", new JSONObject().put("room_id", room));
+        for (int i = 0; i < 2; i++) {
+            backend.callAs(leo, "SendGift/", new JSONObject().put("room_id", room).put("gift_id", "42").put("beneficiary", mia));
+        }
+        // the app config's certification switch (room_certification_switch 0), as the main screen stores it
+        MmkvStore.getInstance().putBoolean("room_cert_open", true);
+    }
+
+    @After
+    public void tearDown() {
+        RoomChannelTest.leave(controller, backend);
+    }
+
+    /** Signs the app in as the account (another sign-in of it, stored as the mail sign-in stores it). */
+    private void signInAs(String userId) {
+        AppHelper.saveUser(new Gson().fromJson(backend.session(userId).toString(), User.class));
+        AppHelper.putBoolean("isLogin", true);
+    }
+
+    /** The dialog shown whose view has this id, or null. */
+    private static View shownDialogView(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View found = dialog.isShowing() ? dialog.getWindow().getDecorView().findViewById(id) : null;
+            if (found != null && found.isShown()) return found;
+        }
+        return null;
+    }
+
+    /** Opens the room's card (the header's avatar) and clicks its entry with this id; answers the screen it opens. */
+    private Intent fromRoomCard(int entry) throws Exception {
+        ChatRoomActivity screen = controller.get();
+        click(screen.findViewById(R.id.chat_room_avatar));
+        click(waitForView(() -> StartApp.findShown(screen.getWindow().getDecorView(), entry)));
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void theOwnerAsksForTheRoomsCertification() throws Exception {
+        controller = enter(room);
+        RoomCertificationApplyActivity apply = Robolectric.buildActivity(RoomCertificationApplyActivity.class, fromRoomCard(R.id.chat_room_cert)).setup().get();
+        // the first level's conditions, from the stand-in's levels: one member, 1000 coins in 30 days
+        waitFor(() -> ((TextView) apply.findViewById(R.id.tv_con1)).getText().toString().contains("1"));
+        click(apply.findViewById(R.id.btn_apply));
+        click(waitForView(() -> shownDialogView(R.id.confirm)));
+        waitFor(() -> !backend.received("room_authenticate", "room_approve").isEmpty());
+        waitFor(() -> ((TextView) apply.findViewById(R.id.btn_apply)).getText().toString().equals(apply.getString(R.string.under_review)));
+        assertFalse(apply.findViewById(R.id.btn_apply).isEnabled());
+        // the room's info carries the application: under review, asked once
+        assertEquals(1, backend.roomOf(mia).getJSONObject("room_authenticate_info").getInt("status"));
+        assertEquals(0, ((JSONObject) backend.callAs(mia, "room_authenticate/room_approve_info", new JSONObject().put("room_id", room))).getInt("is_apply"));
+    }
+
+    @Test
+    public void aSupporterSeesTheWeeksGiftsAndLeavesTheSupportList() throws Exception {
+        // the operators passed the room's certification at level 1; its owner named Leo on its support list
+        backend.grant(room, "room_authenticate_info", new JSONObject().put("level", 1).put("status", 2).put("timestamp", System.currentTimeMillis() / 1000));
+        backend.callAs(mia, "room_authenticate/room_authenticate_edit", new JSONObject().put("room_id", room).put("add_ids", new JSONArray().put(leo)));
+        StartApp.closeOpened();
+        RoomChannelTest.leave(controller, null);
+        signInAs(leo);
+        controller = enter(room);
+        RoomCertificationActivity page = Robolectric.buildActivity(RoomCertificationActivity.class, fromRoomCard(R.id.view_cert_info)).setup().get();
+        // his page has the reward tab, which counts the week's gifts in the room (1,000) and his own (none)
+        waitFor(() -> page.findViewById(R.id.cl).getVisibility() == View.VISIBLE);
+        TextView week = (TextView) waitForView(() -> StartApp.findShown(page.getWindow().getDecorView(), R.id.tv_trophy_count));
+        waitFor(() -> week.getText().toString().replaceAll("\\D", "").equals("1000"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tab_layout).getVisibility());
+        // he quits the support list
+        click(StartApp.findShown(page.getWindow().getDecorView(), R.id.admin_edit));
+        click(waitForView(() -> shownDialogView(R.id.confirm)));
+        waitFor(() -> !backend.received("room_authenticate", "quit_authenticate_admin").isEmpty());
+        waitFor(page::isFinishing);
+        JSONObject cert = (JSONObject) backend.callAs(leo, "room_authenticate/room_authenticate_info", new JSONObject().put("room_id", room));
+        assertEquals(0, cert.getJSONArray("approve_list").length());
+        // opened again, his page has the task tab alone
+        RoomCertificationActivity again = Robolectric.buildActivity(RoomCertificationActivity.class, new Intent(page, RoomCertificationActivity.class).putExtra("room_id", room)).setup().get();
+        waitFor(() -> again.findViewById(R.id.cl).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, again.findViewById(R.id.tab_layout).getVisibility());
+    }
+}

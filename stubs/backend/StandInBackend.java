@@ -1050,6 +1050,15 @@ public final class StandInBackend {
             case "room_set/set_room_number":
             case "index_hurdle/room_banner_apply":
                 return ok("");
+            case "room_set/room_set": {
+                // a super admin recommends a room (type 2; 1 takes it back: the room's is_recommend reads 0 recommended, 1 not) or a family (4; 5 takes it back)
+                if (me.optInt("is_super") != 1) return refuse("not a super admin");
+                int type = in.optInt("type");
+                JSONObject target = type >= 4 ? families.get(in.optString("family_id")) : rooms.get(in.optString("room_id"));
+                if (target == null) return refuse("no such room or family");
+                put(target, "is_recommend", type >= 4 ? (type == 4 ? 1 : 0) : (type == 2 ? 0 : 1));
+                return ok("");
+            }
             // the room's certification: its owner asks for it once the room meets the first level's conditions (standin.json's
             // room_cert_levels); it waits for the operators' review (status 1; they pass it with status 2 and a level), kept in
             // the room's room_authenticate_info; a certified room's owner names its support list (certSupports)
@@ -2840,6 +2849,8 @@ public final class StandInBackend {
         if (owner != null) put(view, "user_no", owner.optString("user_no"));
         // its certification (none: level 0), its members and its gifts' coins, as the certification's conditions read them
         if (!view.has("room_authenticate_info")) put(view, "room_authenticate_info", new JSONObject());
+        // a room is not recommended (is_recommend 1) until a super admin recommends it (room_set/room_set)
+        if (!view.has("is_recommend")) put(view, "is_recommend", 1);
         put(view, "member_number", roomRoles.entrySet().stream().filter(e -> e.getKey().startsWith(room.optString("room_id") + ">") && e.getValue() >= 2).count());
         put(view, "cost_money", giftLog.stream().filter(g -> room.optString("room_id").equals(g.optString("room_id"))).mapToDouble(g -> g.optDouble("value")).sum());
         return view;

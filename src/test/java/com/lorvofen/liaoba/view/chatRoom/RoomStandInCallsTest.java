@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import app.util.AppHelper;
 import app.util.MmkvStore;
+import chatroom2.ChatRoomManager;
 import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
 import backend.StandInBackend;
@@ -138,5 +139,33 @@ public class RoomStandInCallsTest {
         RoomCertificationActivity again = Robolectric.buildActivity(RoomCertificationActivity.class, new Intent(page, RoomCertificationActivity.class).putExtra("room_id", room)).setup().get();
         waitFor(() -> again.findViewById(R.id.cl).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, again.findViewById(R.id.tab_layout).getVisibility());
+    }
+
+    /** Clicks the shown menu's (or card's) item with this text. */
+    private void clickMenuItem(Activity screen, String text) throws Exception {
+        click(waitForView(() -> {
+            View item = findText(screen.getWindow().getDecorView(), text);
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (item == null && dialog.isShowing()) item = findText(dialog.getWindow().getDecorView(), text);
+            }
+            return item;
+        }));
+    }
+
+    @Test
+    public void aSuperAdminRecommendsTheRoom() throws Exception {
+        backend.grant(leo, "is_super", 1);
+        signInAs(leo);
+        controller = enter(room);
+        ChatRoomActivity screen = controller.get();
+        // a room is not recommended until a super admin recommends it: the card's more menu offers it
+        click(screen.findViewById(R.id.chat_room_avatar));
+        click(waitForView(() -> StartApp.findShown(screen.getWindow().getDecorView(), R.id.chat_room_more)));
+        clickMenuItem(screen, screen.getString(R.string.recommend));
+        waitFor(() -> !backend.received("room_set", "room_set").isEmpty());
+        waitFor(() -> backend.roomOf(mia).optInt("is_recommend", -1) == 0);
+        // the room's info now reads it as recommended, so the menu offers taking it back
+        waitFor(() -> ChatRoomManager.getInstance().getRoomInfo().isRecommend());
+        assertTrue(((JSONObject) backend.callAs(leo, "room/room_info", new JSONObject().put("room_id", room))).getInt("is_recommend") == 0);
     }
 }

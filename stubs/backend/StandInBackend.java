@@ -2274,6 +2274,19 @@ public final class StandInBackend {
                 joinFamily("", me);
                 return ok("");
             }
+            case "application/room_disband_apply": {
+                // the owner asks for the room to be disbanded: until it is taken back (room_disband_cancel) no one else enters it and the lists leave it out
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not the room's owner");
+                if (room.has("disband_time")) return refuse("the room's disbanding is asked for already");
+                put(room, "disband_time", System.currentTimeMillis() / 1000);
+                return ok("");
+            }
+            case "application/room_disband_cancel": {
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater")) || room.remove("disband_time") == null) return refuse("no disbanding to take back");
+                return ok("");
+            }
             case "application/family_disband_cancel": {
                 JSONObject family = disbanded.get(in.optString("family_id"));
                 if (family == null || !uid.equals(family.optString("creater")) || !familyIdOf(me).isEmpty()) return refuse("no disbanding to take back");
@@ -2871,7 +2884,7 @@ public final class StandInBackend {
 
     private JSONArray roomsWhere(Predicate<JSONObject> test, JSONObject me) {
         List<JSONObject> found = new ArrayList<>();
-        for (JSONObject room : rooms.values()) if (test.test(room)) found.add(0, roomView(room));
+        for (JSONObject room : rooms.values()) if (test.test(room) && !room.has("disband_time")) found.add(0, roomView(room));
         found.sort((a, b) -> Long.compare(b.optLong("stick_time"), a.optLong("stick_time")));
         return new JSONArray(found);
     }
@@ -2904,6 +2917,7 @@ public final class StandInBackend {
         JSONObject room = rooms.get(roomId);
         if (room == null) return refuse("no such room");
         if (room.optInt("closed") == 1) return refuse("the room is closed");
+        if (room.has("disband_time") && !id(me).equals(room.optString("creater"))) return refuse("the room is being disbanded");
         if (!room.optString("password").isEmpty() && !id(me).equals(room.optString("creater"))
                 && !room.optString("password").equals(password)) return refuse("wrong password");
         List<String> people = online.computeIfAbsent(roomId, k -> new ArrayList<>());

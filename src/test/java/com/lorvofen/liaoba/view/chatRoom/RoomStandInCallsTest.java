@@ -7,6 +7,7 @@ import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.lorvofen.liaoba.bean.User;
 import backend.StandInBackend;
 
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomSettingActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.RoomCertificationActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.RoomCertificationApplyActivity;
 import com.lorvofen.starvoice.R;
@@ -167,5 +169,41 @@ public class RoomStandInCallsTest {
         // the room's info now reads it as recommended, so the menu offers taking it back
         waitFor(() -> ChatRoomManager.getInstance().getRoomInfo().isRecommend());
         assertTrue(((JSONObject) backend.callAs(leo, "room/room_info", new JSONObject().put("room_id", room))).getInt("is_recommend") == 0);
+    }
+
+    /** Opens the room's settings from the room's menu. */
+    private ChatRoomSettingActivity openSettings() throws Exception {
+        ChatRoomActivity screen = controller.get();
+        screen.findViewById(R.id.top_more).performClick();
+        click(waitForView(() -> shownDialogView(R.id.chat_room_setting)));
+        return Robolectric.buildActivity(ChatRoomSettingActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+    }
+
+    /** In the settings, the dismiss entry, its tips' dismiss, then the confirmation's button with this text. */
+    private void dismissAnswering(ChatRoomSettingActivity settings, String answer) throws Exception {
+        click(settings.findViewById(R.id.chat_room_dismiss));
+        clickMenuItem(settings, settings.getString(R.string.dismiss));
+        clickMenuItem(settings, answer);
+    }
+
+    @Test
+    public void theOwnerAsksToDisbandTheRoomAndTakesItBack() throws Exception {
+        controller = enter(room);
+        ChatRoomSettingActivity settings = openSettings();
+        dismissAnswering(settings, settings.getString(R.string.sure));
+        waitFor(() -> !backend.received("application", "room_disband_apply").isEmpty());
+        waitFor(settings::isFinishing);
+        // while the disbanding waits, no one else enters the room and the lists leave it out
+        assertNull(backend.callAs(leo, "room/joinroom", new JSONObject().put("room_id", room)));
+        // she enters it again and takes the disbanding back: Leo enters it
+        StartApp.closeOpened();
+        RoomChannelTest.leave(controller, null);
+        signInAs(mia);
+        controller = enter(room);
+        ChatRoomSettingActivity again = openSettings();
+        dismissAnswering(again, again.getString(R.string.withdraw));
+        waitFor(() -> !backend.received("application", "room_disband_cancel").isEmpty());
+        JSONObject join = new JSONObject().put("room_id", room);
+        waitFor(() -> backend.callAs(leo, "room/joinroom", join) != null);
     }
 }

@@ -194,6 +194,8 @@ public final class StandInBackend {
     private final Map<String, List<JSONObject>> operations = new HashMap<>();
     /** The videos added to each room's play list (index_youtube), oldest first. */
     private final Map<String, List<JSONObject>> roomVideos = new HashMap<>();
+    /** The rooms' own themes uploaded (background/room_background): the picture's url, its days, status 1 under review. */
+    private final Map<String, JSONObject> customThemes = new HashMap<>();
     /** The themes bought for each room (room id, then theme id). */
     private final Map<String, Map<String, JSONObject>> roomThemes = new HashMap<>();
     private final Set<String> roleInvites = new HashSet<>();
@@ -1018,6 +1020,16 @@ public final class StandInBackend {
                 pushToRoom(in.optString("room_id"), "RoomMember", new JSONObject().put("type", "close").put("reason", in.optString("reason")).toString());
                 return ok("");
             }
+            case "room/RoomReward": {
+                // the owner's room rewards: the stand-in keeps no rebates, so none is earned or withdrawn; the room's gift coins are counted
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not the room's owner");
+                String roomId = room.optString("room_id");
+                return ok(new JSONObject().put("total_reward", "0").put("total_rebate", "0").put("day_reward", "0").put("month_reward", "0")
+                        .put("last_month_reward", "0").put("get_reward_limit", "0").put("have_get_reward", "0").put("income_list", new JSONArray())
+                        .put("cost_money", String.valueOf(giftSums(g -> roomId.equals(g.optString("room_id")) ? roomId : null, 0, Long.MAX_VALUE).getOrDefault(roomId, 0.0).longValue())));
+            }
+            case "room/RoomCash": return refuse("no reward to withdraw");
             case "room/StickRoom": {
                 // a super admin puts the room first in the room lists
                 JSONObject room = rooms.get(in.optString("room_id"));
@@ -1993,6 +2005,25 @@ public final class StandInBackend {
                 Map<String, JSONObject> mine = roomThemes.computeIfAbsent(in.optString("room_id"), r -> new LinkedHashMap<>());
                 mine.put(in.optString("id"), copy(theme).put("is_use", 0).put("remaintime", theme.optInt("days", 30) * 86400));
                 return useTheme(in, me) == null ? bought : refuse("not allowed");
+            }
+            // a room's own theme: its owner uploads a picture for some days (1-30) at standin.json's custom_theme price a day,
+            // paid in coins; it waits for the operators' review (status 1) with its url
+            case "background/background_price": {
+                JSONObject custom = customThemes.get(in.optString("room_id"));
+                return ok(new JSONObject().put("price", catalog.getJSONObject("custom_theme").getInt("price"))
+                        .put("status", custom == null ? 0 : custom.optInt("status")).put("url", custom == null ? "" : custom.optString("url")));
+            }
+            case "background/room_background": {
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not the room's owner");
+                if (customThemes.containsKey(room.optString("room_id")) && customThemes.get(room.optString("room_id")).optInt("status") == 1) return refuse("a theme is under review already");
+                int days = in.optInt("days");
+                if (days < 1 || days > 30 || in.optString("background_url").isEmpty()) return refuse("choose a picture and 1 to 30 days");
+                double cost = catalog.getJSONObject("custom_theme").getDouble("price") * days;
+                if (pay(me, cost).status != 200) return refuse("not enough coins");
+                bill(uid, "pay", cost, false, 0, "Room theme", "");
+                customThemes.put(room.optString("room_id"), new JSONObject().put("status", 1).put("url", in.optString("background_url")).put("days", days).put("createtime", System.currentTimeMillis() / 1000));
+                return ok("");
             }
             case "background/my_backgroup":
                 return ok(new JSONArray(new ArrayList<>(roomThemes.getOrDefault(in.optString("room_id"), Map.of()).values())));

@@ -26,6 +26,8 @@ import backend.StandInBackend;
 
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomSettingActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomThemeCustomActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomThemesActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.RoomCertificationActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.RoomCertificationApplyActivity;
 import com.lorvofen.starvoice.R;
@@ -205,5 +207,26 @@ public class RoomStandInCallsTest {
         waitFor(() -> !backend.received("application", "room_disband_cancel").isEmpty());
         JSONObject join = new JSONObject().put("room_id", room);
         waitFor(() -> backend.callAs(leo, "room/joinroom", join) != null);
+    }
+
+    @Test
+    public void theOwnersOwnThemeIsPricedAndWaitsForReview() throws Exception {
+        controller = enter(room);
+        ChatRoomSettingActivity settings = openSettings();
+        click(settings.findViewById(R.id.chat_room_theme));
+        ChatRoomThemesActivity themes = Robolectric.buildActivity(ChatRoomThemesActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        clickMenuItem(themes, themes.getString(R.string.chat_room_operation_theme_diy));
+        ChatRoomThemeCustomActivity custom = Robolectric.buildActivity(ChatRoomThemeCustomActivity.class, shadowOf(themes).getNextStartedActivity()).setup().get();
+        // the stand-in's price a day (1000 coins), for the page's 30 days
+        TextView confirm = custom.findViewById(R.id.confirm);
+        waitFor(() -> confirm.getText().toString().equals(custom.getString(R.string.mall_cost, "30000", "30")));
+        // her picture for 3 days is paid (3000 coins) and waits for review: the page says so
+        double coins = backend.user(mia).getDouble("credit1");
+        backend.callAs(mia, "background/room_background", new JSONObject().put("room_id", room)
+                .put("background_url", "https://cdn.example/customTheme/own.png").put("days", "3"));
+        assertEquals(coins - 3000, backend.user(mia).getDouble("credit1"), 0.001);
+        ChatRoomThemeCustomActivity again = Robolectric.buildActivity(ChatRoomThemeCustomActivity.class, new Intent(themes, ChatRoomThemeCustomActivity.class)).setup().get();
+        TextView waiting = again.findViewById(R.id.confirm);
+        waitFor(() -> waiting.getText().toString().equals(again.getString(R.string.under_review)));
     }
 }

@@ -1338,6 +1338,23 @@ public final class StandInBackend {
             case "charm/start_active": return startCharm(in, me);
             case "charm/active_info": return charms.containsKey(in.optString("active_id")) ? ok(charmView(charms.get(in.optString("active_id")))) : refuse("no such calculation");
             case "charm/end_active": return endCharm(in, me);
+            case "charm/user_supporter": {
+                // who gave the member (other_id) gifts in the calculation, the most first (cost_value), what the member got (total_golds) and the top's charm
+                JSONObject charm = charms.get(in.optString("active_id"));
+                if (charm == null) return refuse("no such calculation");
+                Map<String, Double> got = new HashMap<>(), gave = new HashMap<>();
+                for (JSONObject sent : giftLog) {
+                    if (!sent.optString("room_id").equals(charm.optString("room_id")) || sent.optLong("time") < charm.optLong("start") || sent.optLong("time") > charm.optLong("end")) continue;
+                    got.merge(sent.optString("to"), sent.optDouble("value"), Double::sum);
+                    if (sent.optString("to").equals(in.optString("other_id"))) gave.merge(sent.optString("from"), sent.optDouble("value"), Double::sum);
+                }
+                List<JSONObject> supporters = new ArrayList<>();
+                for (Map.Entry<String, Double> giver : gave.entrySet()) supporters.add(view(users.get(giver.getKey()), me).put("cost_value", giver.getValue()));
+                supporters.sort((a, b) -> Double.compare(b.optDouble("cost_value"), a.optDouble("cost_value")));
+                return ok(new JSONObject().put("supporters", page(new JSONArray(supporters), in))
+                        .put("total_golds", got.getOrDefault(in.optString("other_id"), 0.0).intValue())
+                        .put("top_charm", String.valueOf((long) got.values().stream().mapToDouble(Double::doubleValue).max().orElse(0))));
+            }
             // room games and tools
             case "deploy/get_hot_game": return ok(catalog.getJSONArray("room_games"));
             case "game/game_recently": {

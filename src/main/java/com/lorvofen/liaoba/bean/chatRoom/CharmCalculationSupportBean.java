@@ -8,13 +8,13 @@ import java.util.List;
  */
 public class CharmCalculationSupportBean {
 
-    private List<Object> supporters;
+    private List<com.lorvofen.liaoba.bean.User> supporters;
     @SerializedName("total_golds")
     private int totalGolds;
     @SerializedName("top_charm")
     private String topCharm;
 
-    public List<Object> getSupporters() {
+    public List<com.lorvofen.liaoba.bean.User> getSupporters() {
         return supporters;
     }
 

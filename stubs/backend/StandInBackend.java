@@ -157,6 +157,8 @@ public final class StandInBackend {
     /** The shares of activities: "activity>user" to how many times the user shared it. */
     private final Map<String, Integer> activityShares = new LinkedHashMap<>();
     /** The gathers sent from rooms (room/gatherUser: type 1 fans, 2 members, 3 family), newest first. */
+    /** The broadcasts sent from rooms with a broadcast card (room/gathertrumpet), newest first, as the broadcast lists read them. */
+    private final List<JSONObject> broadcasts = new ArrayList<>();
     private final List<JSONObject> gathers = new ArrayList<>();
     private final Map<String, JSONObject> games = new LinkedHashMap<>();
     private final Map<String, JSONObject> fists = new LinkedHashMap<>();
@@ -1172,6 +1174,8 @@ public final class StandInBackend {
                 roomVideos.getOrDefault(room.optString("room_id"), new ArrayList<>()).removeIf(v -> v.optString("id").equals(in.optString("id")));
                 return ok("");
             }
+            // a crystal's prize when its countdown ends: the stand-in keeps no crystal prizes, so there is none
+            case "crystal/check_reward": return refuse("no prize");
             case "crystal/crystal_info": {
                 // the room's five crystals as its crystal page reads them: each one's size counted from the first and the room's gift
                 // coins so far; a filled one shows the room's three biggest givers (no prizes kept)
@@ -1203,6 +1207,22 @@ public final class StandInBackend {
                         .put("room_id", room.optString("room_id")).put("room_number", room.optString("room_number")).put("text_room", room.optString("text_room"))
                         .put("password", room.optString("password")).put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
                 gathers.add(0, gather);
+                return ok("");
+            }
+            case "room/gathertrumpet": {
+                // a broadcast from the room with a broadcast card of the sender's backpack (prop_id): the card is used up and the
+                // broadcast kept, newest first, in the shape of the broadcast lists (BroadcastBean)
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null) return refuse("no such room");
+                if (in.optString("content").trim().isEmpty()) return refuse("write the broadcast");
+                if (!in.optString("prop_id").isEmpty()) {
+                    JSONObject card = where(backpackOf(uid), b -> b.optString("prop_id").equals(in.optString("prop_id")) && b.optInt("number") > 0).optJSONObject(0);
+                    if (card == null) return refuse("no broadcast card in the backpack");
+                    card.put("number", String.valueOf(card.optInt("number") - 1));
+                }
+                broadcasts.add(0, view(me, me).put("id", String.valueOf(nextId++)).put("content", in.optString("content"))
+                        .put("room_id", room.optString("room_id")).put("room_number", room.optString("room_number")).put("text_room", room.optString("text_room"))
+                        .put("password", room.optString("password")).put("create_time", String.valueOf(System.currentTimeMillis() / 1000)));
                 return ok("");
             }
             case "index_find/convene_list": {
@@ -1461,6 +1481,14 @@ public final class StandInBackend {
             case "sheep/sheep_match":
             case "snake/sheep_match": return randomMatch(name, me);
             case "room_lottery/lottery_create": return createLottery(in);
+            case "room/reallist": {
+                // of the ids the room's screen holds (onlinelist, a JSON array), those really in the room
+                List<String> inRoom = online.getOrDefault(in.optString("room_id"), List.of());
+                JSONArray asked = new JSONArray(in.optString("onlinelist", "[]").isEmpty() ? "[]" : in.optString("onlinelist", "[]"));
+                Set<String> ids = new HashSet<>();
+                for (int i = 0; i < asked.length(); i++) if (inRoom.contains(asked.optString(i))) ids.add(asked.optString(i));
+                return ok(new JSONObject().put("list", usersWhere(u -> ids.contains(id(u)), me)));
+            }
             case "room/onlinelist":
                 return ok(page(usersWhere(u -> online.getOrDefault(in.optString("room_id"), List.of()).contains(id(u)), me), in));
             case "room/memberlist":

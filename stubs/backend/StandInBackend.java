@@ -1481,6 +1481,31 @@ public final class StandInBackend {
             case "sheep/sheep_match":
             case "snake/sheep_match": return randomMatch(name, me);
             case "room_lottery/lottery_create": return createLottery(in);
+            case "room_lottery/lottery_list": {
+                // who joined the room's lottery: each sender of its gift in the room since it began, with how many they sent (most first)
+                JSONObject lottery = null;
+                for (JSONObject room : rooms.values()) {
+                    JSONObject running = room.optJSONObject("lottery_info");
+                    if (running != null && running.optString("id").equals(in.optString("id"))) lottery = running;
+                }
+                if (lottery == null) return refuse("no such lottery");
+                Map<String, Integer> sent = new HashMap<>();
+                for (JSONObject gift : giftLog) {
+                    if (gift.optString("room_id").equals(lottery.optString("room_id")) && gift.optString("gift_id").equals(lottery.optString("gift_id"))
+                            && gift.optLong("time") >= lottery.optLong("create_time")) sent.merge(gift.optString("from"), gift.optInt("number", 1), Integer::sum);
+                }
+                List<JSONObject> joined = new ArrayList<>();
+                for (Map.Entry<String, Integer> e : sent.entrySet()) {
+                    JSONObject user = users.get(e.getKey());
+                    joined.add(new JSONObject().put("user_id", e.getKey()).put("nickname", user.optString("nickname")).put("user_no", user.optString("user_no"))
+                            .put("avatar", user.optString("avatar")).put("number", e.getValue()));
+                }
+                joined.sort((x, y) -> y.optInt("number") - x.optInt("number"));
+                String giftId = lottery.optString("gift_id");
+                JSONObject gift = where(catalog.getJSONArray("gifts"), g -> g.optString("id").equals(giftId)).optJSONObject(0);
+                return ok(copy(lottery).put("count", joined.size()).put("number", sent.values().stream().mapToInt(Integer::intValue).sum())
+                        .put("gift_thumb", gift == null ? "" : gift.optString("thumb")).put("list", page(new JSONArray(joined), in)));
+            }
             case "room/reallist": {
                 // of the ids the room's screen holds (onlinelist, a JSON array), those really in the room
                 List<String> inRoom = online.getOrDefault(in.optString("room_id"), List.of());
@@ -5133,7 +5158,7 @@ public final class StandInBackend {
     private Reply createLottery(JSONObject in) throws JSONException {
         JSONObject lottery = new JSONObject().put("status", 1).put("id", String.valueOf(nextId++)).put("room_id", in.optString("room_id"))
                 .put("type", in.optInt("type")).put("gift_id", in.optString("gift_id")).put("num", in.optInt("num"))
-                .put("total_num", in.optInt("total_num")).put("param", in.optString("param"));
+                .put("total_num", in.optInt("total_num")).put("param", in.optString("param")).put("create_time", System.currentTimeMillis() / 1000);
         // the room's info carries it (entered while it runs)
         if (rooms.containsKey(in.optString("room_id"))) put(rooms.get(in.optString("room_id")), "lottery_info", lottery);
         pushToRoom(in.optString("room_id"), "RoomLottery", lottery.toString());

@@ -157,6 +157,8 @@ public final class StandInBackend {
     /** The shares of activities: "activity>user" to how many times the user shared it. */
     private final Map<String, Integer> activityShares = new LinkedHashMap<>();
     /** The gathers sent from rooms (room/gatherUser: type 1 fans, 2 members, 3 family), newest first. */
+    /** The short links made for shares (deploy/short_link): code to what was shared. */
+    private final Map<String, String> shortLinks = new HashMap<>();
     /** The broadcasts sent from rooms with a broadcast card (room/gathertrumpet), newest first, as the broadcast lists read them. */
     private final List<JSONObject> broadcasts = new ArrayList<>();
     private final List<JSONObject> gathers = new ArrayList<>();
@@ -1032,6 +1034,19 @@ public final class StandInBackend {
                         .put("cost_money", String.valueOf(giftSums(g -> roomId.equals(g.optString("room_id")) ? roomId : null, 0, Long.MAX_VALUE).getOrDefault(roomId, 0.0).longValue())));
             }
             case "room/RoomCash": return refuse("no reward to withdraw");
+            case "room/ClosureUser": {
+                // a super admin locks the room (type 3) for a reason (reason: the ban reason's id): only super admins enter it while it is locked
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || me.optInt("is_super") != 1) return refuse("not allowed");
+                put(room, "super_lock", new JSONObject().put("type", in.optInt("type")).put("reason", in.optString("reason")).put("admin", uid).put("time", System.currentTimeMillis() / 1000));
+                return ok("");
+            }
+            case "deploy/short_link": {
+                // a short link for what is shared (content): kept, under the app's web pages' host
+                String code = Integer.toString(nextId++, 36);
+                shortLinks.put(code, in.optString("content"));
+                return ok("https://" + catalog.optJSONObject("config").optJSONArray("hosts").optString(0) + "/s/" + code);
+            }
             case "room/StickRoom": {
                 // a super admin puts the room first in the room lists
                 JSONObject room = rooms.get(in.optString("room_id"));
@@ -3019,6 +3034,7 @@ public final class StandInBackend {
         if (room == null) return refuse("no such room");
         if (room.optInt("closed") == 1) return refuse("the room is closed");
         if (room.has("disband_time") && !id(me).equals(room.optString("creater"))) return refuse("the room is being disbanded");
+        if (room.has("super_lock") && me.optInt("is_super") != 1) return refuse("the room is locked by an admin");
         if (!room.optString("password").isEmpty() && !id(me).equals(room.optString("creater"))
                 && !room.optString("password").equals(password)) return refuse("wrong password");
         List<String> people = online.computeIfAbsent(roomId, k -> new ArrayList<>());

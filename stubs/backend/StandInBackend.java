@@ -190,6 +190,8 @@ public final class StandInBackend {
      * createtime, end_time and the appeals sent on it (complain_list).
      */
     private final List<JSONObject> bans = new ArrayList<>();
+    /** The support lists (扶持) the rooms' owners named (application/poor_post), by room. */
+    private final Map<String, Set<String>> roomPoor = new HashMap<>();
     /** The support lists the certified rooms' owners named (room_authenticate_edit), by room. */
     private final Map<String, Set<String>> certSupports = new HashMap<>();
     /** Room roles ("room>user" to the role's level) and the role invitations not yet taken ("room>user>level"). */
@@ -1288,6 +1290,8 @@ public final class StandInBackend {
                 if ("2".equals(in.optString("type"))) activityFollows.remove(key); else activityFollows.add(key);
                 return ok("");
             }
+            // a week's support reward: the stand-in keeps no rebates, so there is none to claim
+            case "room_support/get_support_reward": return refuse("no reward to claim this week");
             case "room_support/active_info": {
                 // an activity's page: the reader's subscription, its subscribers, and the gifts given in its room while it ran (con_list)
                 JSONObject active = null;
@@ -2389,6 +2393,35 @@ public final class StandInBackend {
                 disbanded.put(family.optString("family_id"), family);
                 joinFamily("", me);
                 return ok("");
+            }
+            // the room's support list (扶持): its owner names the admins on it (poor_post: user_ids, comma-separated) or clears it (deletepoor);
+            // the support page reads it with the week's gift coins in the room (no weekly payouts are kept: no rebates)
+            case "application/poor_post": {
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not the room's owner");
+                Set<String> named = new LinkedHashSet<>();
+                for (String id : in.optString("user_ids").replaceAll("[\\[\\] ]", "").split(",")) if (users.containsKey(id)) named.add(id);
+                roomPoor.put(room.optString("room_id"), named);
+                return ok("");
+            }
+            case "application/deletepoor": {
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not the room's owner");
+                return roomPoor.remove(room.optString("room_id")) == null ? refuse("the room has no support list") : ok("");
+            }
+            case "application/room_support": {
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null) return refuse("no such room");
+                String roomId = room.optString("room_id");
+                Set<String> named = roomPoor.getOrDefault(roomId, Set.of());
+                JSONArray poor = usersWhere(u -> named.contains(id(u)), me);
+                for (int i = 0; i < poor.length(); i++) poor.getJSONObject(i).put("is_admin", 1);
+                long week = LocalDate.now(ZoneId.systemDefault()).with(java.time.DayOfWeek.MONDAY).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+                return ok(new JSONObject().put("is_admin", named.contains(uid) ? 1 : 0).put("poor", named.contains(uid) ? 1 : 0).put("creater", room.optString("creater"))
+                        .put("is_edit", 1).put("is_get", 0).put("poor_user", poor)
+                        .put("this_week_cost", giftSums(g -> roomId.equals(g.optString("room_id")) ? roomId : null, week, Long.MAX_VALUE).getOrDefault(roomId, 0.0))
+                        .put("week_cost", giftSums(g -> roomId.equals(g.optString("room_id")) ? roomId : null, week - 7 * 86400L, week).getOrDefault(roomId, 0.0))
+                        .put("level_info", new JSONArray()).put("week_reward_info", new JSONArray()));
             }
             case "application/room_disband_apply": {
                 // the owner asks for the room to be disbanded: until it is taken back (room_disband_cancel) no one else enters it and the lists leave it out

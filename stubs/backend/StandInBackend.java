@@ -1075,6 +1075,16 @@ public final class StandInBackend {
                         .put("total_con", String.valueOf(giftSums(mine, 0, Long.MAX_VALUE).getOrDefault(uid, 0.0).longValue()))
                         .put("daily_con", String.valueOf(giftSums(mine, LocalDate.now(ZoneId.systemDefault()).atStartOfDay(ZoneId.systemDefault()).toEpochSecond(), Long.MAX_VALUE).getOrDefault(uid, 0.0).longValue())));
             }
+            case "room_set/room_active_style": {
+                // the free official supports of room activities: standin.json's activity_supports a week, less those the reader's activities
+                // took this week (is_support), until the week's end (Monday, in seconds)
+                long week = LocalDate.now(ZoneId.systemDefault()).with(java.time.DayOfWeek.MONDAY).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+                long used = activities.stream().filter(a -> "1".equals(a.optString("is_support")) && a.optJSONObject("create_info") != null && uid.equals(a.optJSONObject("create_info").optString("user_id"))
+                        && a.optLong("createtime") >= week).count();
+                int perWeek = catalog.getJSONObject("activity_supports").getInt("per_week");
+                return ok(new JSONObject().put("support_num", Math.max(0, perWeek - used)).put("support_total", Math.max(0, perWeek - used))
+                        .put("support_end_time", String.valueOf(week + 7 * 86400L)));
+            }
             case "room_set/room_operate_record":
                 return ok(page(new JSONArray(operations.getOrDefault(in.optString("room_id"), List.of()).stream()
                         .filter(r -> r.optInt("type") == in.optInt("type")).collect(java.util.stream.Collectors.toList())), in));
@@ -3602,7 +3612,7 @@ public final class StandInBackend {
         JSONObject room = rooms.get(in.optString("room_id"));
         if (room == null || !id(me).equals(room.optString("creater"))) return refuse("not the room's owner");
         JSONObject active = roomView(room);
-        for (String key : new String[] {"title", "content", "desc", "start_time", "end_time", "url", "is_hide"}) {
+        for (String key : new String[] {"title", "content", "desc", "start_time", "end_time", "url", "is_hide", "is_support"}) {
             if (in.has(key)) put(active, key, in.optString(key));
         }
         put(active, "id", String.valueOf(nextId++));

@@ -1075,6 +1075,15 @@ public final class StandInBackend {
                         .put("total_con", String.valueOf(giftSums(mine, 0, Long.MAX_VALUE).getOrDefault(uid, 0.0).longValue()))
                         .put("daily_con", String.valueOf(giftSums(mine, LocalDate.now(ZoneId.systemDefault()).atStartOfDay(ZoneId.systemDefault()).toEpochSecond(), Long.MAX_VALUE).getOrDefault(uid, 0.0).longValue())));
             }
+            case "room_set/get_active_info": {
+                // the gift panel's week stars (type 1): the three who got the most gift coins this week, with the week's ranking page;
+                // the CP ranking's activity banner (type 2): none is kept
+                if (in.optInt("type") != 1) return ok(new JSONObject());
+                long week = LocalDate.now(ZoneId.systemDefault()).with(java.time.DayOfWeek.MONDAY).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+                JSONArray stars = new JSONArray();
+                for (String star : giftSums(g -> g.optString("to"), week, Long.MAX_VALUE).keySet()) if (stars.length() < 3 && users.containsKey(star)) stars.put(view(users.get(star), me));
+                return ok(new JSONObject().put("list", stars).put("url", h5Url() + "/week_star"));
+            }
             case "room_set/room_active_style": {
                 // the free official supports of room activities: standin.json's activity_supports a week, less those the reader's activities
                 // took this week (is_support), until the week's end (Monday, in seconds)

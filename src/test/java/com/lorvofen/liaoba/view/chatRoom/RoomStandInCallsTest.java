@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.util.AppHelper;
@@ -228,5 +229,20 @@ public class RoomStandInCallsTest {
         ChatRoomThemeCustomActivity again = Robolectric.buildActivity(ChatRoomThemeCustomActivity.class, new Intent(themes, ChatRoomThemeCustomActivity.class)).setup().get();
         TextView waiting = again.findViewById(R.id.confirm);
         waitFor(() -> waiting.getText().toString().equals(again.getString(R.string.under_review)));
+    }
+
+    @Test
+    public void theGiftPanelShowsTheWeeksStars() throws Exception {
+        // this week Mia got Leo's rockets and Leo a rose from Mia: two stars, Mia first
+        backend.callAs(mia, "SendGift/", new JSONObject().put("room_id", room).put("gift_id", "31").put("beneficiary", leo));
+        controller = enter(room);
+        ChatRoomActivity screen = controller.get();
+        click(screen.findViewById(R.id.chat_room_bottom_gift));
+        View panel = waitForView(() -> shownDialogView(R.id.gift_give));
+        ViewGroup stars = (ViewGroup) panel.getRootView().findViewById(R.id.week_star_person);
+        waitFor(() -> stars.getChildCount() == 2);
+        JSONObject week = (JSONObject) backend.callAs(mia, "room_set/get_active_info", new JSONObject().put("type", "1"));
+        assertEquals(mia, week.getJSONArray("list").getJSONObject(0).getString("user_id"));
+        assertEquals(leo, week.getJSONArray("list").getJSONObject(1).getString("user_id"));
     }
 }

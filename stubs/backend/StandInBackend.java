@@ -151,6 +151,8 @@ public final class StandInBackend {
     /** The live PKs between two hosts, as the PK list reads them (left_info, right_info, total_time, start). */
     private final List<JSONObject> livePks = new ArrayList<>();
     /** The lives held in each voice room's live mode (video_live/start_live_new), oldest first: who went live, when, and how. */
+    /** Who may no longer go live in a room's live mode ("room>user", room_set/room_live_handle type 2). */
+    private final Set<String> liveRevoked = new HashSet<>();
     private final Map<String, List<JSONObject>> liveRecords = new HashMap<>();
     private final List<JSONObject> activities = new ArrayList<>();
     private final Set<String> activityFollows = new HashSet<>();
@@ -1094,6 +1096,22 @@ public final class StandInBackend {
                 return ok(new JSONObject().put("support_num", Math.max(0, perWeek - used)).put("support_total", Math.max(0, perWeek - used))
                         .put("support_end_time", String.valueOf(week + 7 * 86400L)));
             }
+            case "room_set/room_live_handle": {
+                // the room's owner or an admin, in its live mode, stops a member's live (type 1: the member's live record ends) or takes
+                // the member's right to go live in the room away (type 2: start_live_new refuses them); live_id is the member's id
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || roleIn(room, uid) < 3) return refuse("not allowed");
+                String member = in.optString("live_id");
+                if (in.optInt("type") == 2) {
+                    liveRevoked.add(room.optString("room_id") + ">" + member);
+                    return ok("");
+                }
+                JSONObject live = null;
+                for (JSONObject held : liveRecords.getOrDefault(room.optString("room_id"), List.of())) if (member.equals(held.optString("user_id")) && !held.has("end_time")) live = held;
+                if (live == null) return refuse("the member is not live");
+                live.put("end_time", String.valueOf(System.currentTimeMillis() / 1000));
+                return ok("");
+            }
             case "room_set/room_operate_record":
                 return ok(page(new JSONArray(operations.getOrDefault(in.optString("room_id"), List.of()).stream()
                         .filter(r -> r.optInt("type") == in.optInt("type")).collect(java.util.stream.Collectors.toList())), in));
@@ -1895,6 +1913,7 @@ public final class StandInBackend {
             case "video_live/start_live_new": {
                 // a live held in the voice room (its live mode): kept as the room's live record
                 if (!rooms.containsKey(in.optString("room_id"))) return refuse("no such room");
+                if (liveRevoked.contains(in.optString("room_id") + ">" + uid)) return refuse("not allowed to go live in this room");
                 liveRecords.computeIfAbsent(in.optString("room_id"), k -> new ArrayList<>()).add(new JSONObject().put("user_id", uid).put("nickname", me.optString("nickname"))
                         .put("avatar", me.optString("avatar")).put("sex", me.optInt("sex")).put("add_time", String.valueOf(System.currentTimeMillis() / 1000))
                         .put("type", in.optInt("is_gather") == 1 ? 2 : 1).put("wealth_value", me.optLong("contribution_value")).put("charm_value", me.optLong("charm_value"))

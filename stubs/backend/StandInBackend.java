@@ -1297,6 +1297,32 @@ public final class StandInBackend {
                 if (me.optInt("is_super") != 1) return refuse("not allowed");
                 gathers.removeIf(g -> g.optString("id").equals(in.optString("id")));
                 return ok("");
+            // the room's daily tasks (standin.json's room_tasks): each star's tasks counted from the room's day (status 0 under way,
+            // 1 done, 2 its gold claimed by the owner today); yesterday's stars are those claimed yesterday
+            case "room_task/room_task_list": {
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null) return refuse("no such room");
+                JSONArray stars = new JSONArray();
+                for (int i = 0; i < catalog.getJSONObject("room_tasks").getJSONArray("stars").length(); i++) stars.put(roomStar(room, i + 1));
+                String yesterday = LocalDate.now(ZoneId.systemDefault()).minusDays(1).toString();
+                long claimed = tasksDone.stream().filter(d -> d.startsWith("room_task>" + room.optString("room_id") + ">") && d.endsWith(">" + yesterday)).count();
+                return ok(new JSONObject().put("room_task_list", stars).put("task_info", new JSONObject().put("yesterday_star", claimed)));
+            }
+            case "room_task/get_task_config": {
+                JSONObject star = where(catalog.getJSONObject("room_tasks").getJSONArray("stars"), t -> t.optInt("star") == in.optInt("star")).optJSONObject(0);
+                return star == null ? refuse("no such star") : ok(new JSONObject().put("config_data", String.valueOf(star.optInt("reward_gold"))));
+            }
+            case "room_task/get_task_reward": {
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not the room's owner");
+                JSONObject star = roomStar(room, in.optInt("star"));
+                if (star.optInt("status") != 1) return refuse(star.optInt("status") == 2 ? "claimed already" : "the star's tasks are not done");
+                int gold = catalog.getJSONObject("room_tasks").getJSONArray("stars").getJSONObject(in.optInt("star") - 1).optInt("reward_gold");
+                tasksDone.add("room_task>" + room.optString("room_id") + ">" + in.optInt("star") + ">" + LocalDate.now(ZoneId.systemDefault()));
+                put(me, "credit1", me.optDouble("credit1") + gold);
+                bill(uid, "pay", gold, true, 0, "Room task", "");
+                return ok("");
+            }
             case "room_task/create_active": return createActive(in, me);
             case "room_task/new_active_list":
                 // type 2: the activities the user subscribed to
@@ -5168,6 +5194,27 @@ public final class StandInBackend {
             return ok("");
         }
         return refuse("nothing to open");
+    }
+
+    /** A star (from 1) of the room's daily tasks as the room's task list reads it (StarInfo), counted from the room's day; empty past the last. */
+    private JSONObject roomStar(JSONObject room, int number) throws JSONException {
+        JSONArray stars = catalog.getJSONObject("room_tasks").getJSONArray("stars");
+        if (number < 1 || number > stars.length()) return new JSONObject();
+        String roomId = room.optString("room_id");
+        long today = LocalDate.now(ZoneId.systemDefault()).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        long gifts = giftSums(g -> roomId.equals(g.optString("room_id")) ? roomId : null, today, Long.MAX_VALUE).getOrDefault(roomId, 0.0).longValue();
+        long people = online.getOrDefault(roomId, List.of()).size();
+        JSONArray tasks = new JSONArray();
+        boolean done = true;
+        for (int i = 0; i < stars.getJSONObject(number - 1).getJSONArray("tasks").length(); i++) {
+            JSONObject task = copy(stars.getJSONObject(number - 1).getJSONArray("tasks").getJSONObject(i));
+            long have = "gifts".equals(task.remove("measure")) ? gifts : people;
+            task.put("have_number", Math.min(have, task.optLong("total_number")));
+            done &= have >= task.optLong("total_number");
+            tasks.put(task);
+        }
+        boolean claimed = tasksDone.contains("room_task>" + roomId + ">" + number + ">" + LocalDate.now(ZoneId.systemDefault()));
+        return new JSONObject().put("star", number).put("status", claimed ? 2 : done ? 1 : 0).put("task_list", tasks);
     }
 
     /** A certification level of standin.json's room_cert_levels (1 the first), or an empty one past the last. */

@@ -151,12 +151,18 @@ public final class StandInBackend {
     /** The live PKs between two hosts, as the PK list reads them (left_info, right_info, total_time, start). */
     private final List<JSONObject> livePks = new ArrayList<>();
     /** The lives held in each voice room's live mode (video_live/start_live_new), oldest first: who went live, when, and how. */
+    /** Who may no longer go live in a room's live mode ("room>user", room_set/room_live_handle type 2). */
+    private final Set<String> liveRevoked = new HashSet<>();
     private final Map<String, List<JSONObject>> liveRecords = new HashMap<>();
     private final List<JSONObject> activities = new ArrayList<>();
     private final Set<String> activityFollows = new HashSet<>();
     /** The shares of activities: "activity>user" to how many times the user shared it. */
     private final Map<String, Integer> activityShares = new LinkedHashMap<>();
     /** The gathers sent from rooms (room/gatherUser: type 1 fans, 2 members, 3 family), newest first. */
+    /** The short links made for shares (deploy/short_link): code to what was shared. */
+    private final Map<String, String> shortLinks = new HashMap<>();
+    /** The broadcasts sent from rooms with a broadcast card (room/gathertrumpet), newest first, as the broadcast lists read them. */
+    private final List<JSONObject> broadcasts = new ArrayList<>();
     private final List<JSONObject> gathers = new ArrayList<>();
     private final Map<String, JSONObject> games = new LinkedHashMap<>();
     private final Map<String, JSONObject> fists = new LinkedHashMap<>();
@@ -186,12 +192,18 @@ public final class StandInBackend {
      * createtime, end_time and the appeals sent on it (complain_list).
      */
     private final List<JSONObject> bans = new ArrayList<>();
+    /** The support lists (扶持) the rooms' owners named (application/poor_post), by room. */
+    private final Map<String, Set<String>> roomPoor = new HashMap<>();
+    /** The support lists the certified rooms' owners named (room_authenticate_edit), by room. */
+    private final Map<String, Set<String>> certSupports = new HashMap<>();
     /** Room roles ("room>user" to the role's level) and the role invitations not yet taken ("room>user>level"). */
     private final Map<String, Integer> roomRoles = new HashMap<>();
     /** The managers' operations on members of each room, newest first (room_set/room_operate_record). */
     private final Map<String, List<JSONObject>> operations = new HashMap<>();
     /** The videos added to each room's play list (index_youtube), oldest first. */
     private final Map<String, List<JSONObject>> roomVideos = new HashMap<>();
+    /** The rooms' own themes uploaded (background/room_background): the picture's url, its days, status 1 under review. */
+    private final Map<String, JSONObject> customThemes = new HashMap<>();
     /** The themes bought for each room (room id, then theme id). */
     private final Map<String, Map<String, JSONObject>> roomThemes = new HashMap<>();
     private final Set<String> roleInvites = new HashSet<>();
@@ -1139,6 +1151,29 @@ public final class StandInBackend {
                 pushToRoom(in.optString("room_id"), "RoomMember", new JSONObject().put("type", "close").put("reason", in.optString("reason")).toString());
                 return ok("");
             }
+            case "room/RoomReward": {
+                // the owner's room rewards: the stand-in keeps no rebates, so none is earned or withdrawn; the room's gift coins are counted
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not the room's owner");
+                String roomId = room.optString("room_id");
+                return ok(new JSONObject().put("total_reward", "0").put("total_rebate", "0").put("day_reward", "0").put("month_reward", "0")
+                        .put("last_month_reward", "0").put("get_reward_limit", "0").put("have_get_reward", "0").put("income_list", new JSONArray())
+                        .put("cost_money", String.valueOf(giftSums(g -> roomId.equals(g.optString("room_id")) ? roomId : null, 0, Long.MAX_VALUE).getOrDefault(roomId, 0.0).longValue())));
+            }
+            case "room/RoomCash": return refuse("no reward to withdraw");
+            case "room/ClosureUser": {
+                // a super admin locks the room (type 3) for a reason (reason: the ban reason's id): only super admins enter it while it is locked
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || me.optInt("is_super") != 1) return refuse("not allowed");
+                put(room, "super_lock", new JSONObject().put("type", in.optInt("type")).put("reason", in.optString("reason")).put("admin", uid).put("time", System.currentTimeMillis() / 1000));
+                return ok("");
+            }
+            case "deploy/short_link": {
+                // a short link for what is shared (content): kept, under the app's web pages' host
+                String code = Integer.toString(nextId++, 36);
+                shortLinks.put(code, in.optString("content"));
+                return ok("https://" + catalog.optJSONObject("config").optJSONArray("hosts").optString(0) + "/s/" + code);
+            }
             case "room/StickRoom": {
                 // a super admin puts the room first in the room lists
                 JSONObject room = rooms.get(in.optString("room_id"));
@@ -1165,12 +1200,120 @@ public final class StandInBackend {
                         .put("total_con", String.valueOf(giftSums(mine, 0, Long.MAX_VALUE).getOrDefault(uid, 0.0).longValue()))
                         .put("daily_con", String.valueOf(giftSums(mine, LocalDate.now(ZoneId.systemDefault()).atStartOfDay(ZoneId.systemDefault()).toEpochSecond(), Long.MAX_VALUE).getOrDefault(uid, 0.0).longValue())));
             }
+            case "room_set/get_active_info": {
+                // the gift panel's week stars (type 1): the three who got the most gift coins this week, with the week's ranking page;
+                // the CP ranking's activity banner (type 2): none is kept
+                if (in.optInt("type") != 1) return ok(new JSONObject());
+                long week = LocalDate.now(ZoneId.systemDefault()).with(java.time.DayOfWeek.MONDAY).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+                JSONArray stars = new JSONArray();
+                for (String star : giftSums(g -> g.optString("to"), week, Long.MAX_VALUE).keySet()) if (stars.length() < 3 && users.containsKey(star)) stars.put(view(users.get(star), me));
+                return ok(new JSONObject().put("list", stars).put("url", h5Url() + "/week_star"));
+            }
+            case "room_set/room_active_style": {
+                // the free official supports of room activities: standin.json's activity_supports a week, less those the reader's activities
+                // took this week (is_support), until the week's end (Monday, in seconds)
+                long week = LocalDate.now(ZoneId.systemDefault()).with(java.time.DayOfWeek.MONDAY).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+                long used = activities.stream().filter(a -> "1".equals(a.optString("is_support")) && a.optJSONObject("create_info") != null && uid.equals(a.optJSONObject("create_info").optString("user_id"))
+                        && a.optLong("createtime") >= week).count();
+                int perWeek = catalog.getJSONObject("activity_supports").getInt("per_week");
+                return ok(new JSONObject().put("support_num", Math.max(0, perWeek - used)).put("support_total", Math.max(0, perWeek - used))
+                        .put("support_end_time", String.valueOf(week + 7 * 86400L)));
+            }
+            case "room_set/room_live_handle": {
+                // the room's owner or an admin, in its live mode, stops a member's live (type 1: the member's live record ends) or takes
+                // the member's right to go live in the room away (type 2: start_live_new refuses them); live_id is the member's id
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || roleIn(room, uid) < 3) return refuse("not allowed");
+                String member = in.optString("live_id");
+                if (in.optInt("type") == 2) {
+                    liveRevoked.add(room.optString("room_id") + ">" + member);
+                    return ok("");
+                }
+                JSONObject live = null;
+                for (JSONObject held : liveRecords.getOrDefault(room.optString("room_id"), List.of())) if (member.equals(held.optString("user_id")) && !held.has("end_time")) live = held;
+                if (live == null) return refuse("the member is not live");
+                live.put("end_time", String.valueOf(System.currentTimeMillis() / 1000));
+                return ok("");
+            }
             case "room_set/room_operate_record":
                 return ok(page(new JSONArray(operations.getOrDefault(in.optString("room_id"), List.of()).stream()
                         .filter(r -> r.optInt("type") == in.optInt("type")).collect(java.util.stream.Collectors.toList())), in));
             case "room_set/set_room_number":
             case "index_hurdle/room_banner_apply":
                 return ok("");
+            case "room_set/room_set": {
+                // a super admin recommends a room (type 2; 1 takes it back: the room's is_recommend reads 0 recommended, 1 not) or a family (4; 5 takes it back)
+                if (me.optInt("is_super") != 1) return refuse("not a super admin");
+                int type = in.optInt("type");
+                JSONObject target = type >= 4 ? families.get(in.optString("family_id")) : rooms.get(in.optString("room_id"));
+                if (target == null) return refuse("no such room or family");
+                put(target, "is_recommend", type >= 4 ? (type == 4 ? 1 : 0) : (type == 2 ? 0 : 1));
+                return ok("");
+            }
+            // the room's certification: its owner asks for it once the room meets the first level's conditions (standin.json's
+            // room_cert_levels); it waits for the operators' review (status 1; they pass it with status 2 and a level), kept in
+            // the room's room_authenticate_info; a certified room's owner names its support list (certSupports)
+            case "room_authenticate/room_approve_info": {
+                JSONObject room = rooms.get(in.optString("room_id"));
+                return room == null ? refuse("no such room") : ok(certConditions(room, 1));
+            }
+            case "room_authenticate/room_approve": {
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not the room's owner");
+                JSONObject ask = certConditions(room, 1);
+                if (ask.optInt("is_apply") != 1) return refuse("the room's certification is asked for already");
+                if (ask.optInt("now_member_count") < ask.optInt("need_member_count")) return refuse("the room has too few members");
+                if (ask.optDouble("total_cost") < ask.optDouble("need_total_cost") || ask.optDouble("thirty_cost") < ask.optDouble("need_thirty_cost")) return refuse("the room's gifts are too few");
+                put(room, "room_authenticate_info", new JSONObject().put("level", 0).put("status", 1).put("timestamp", System.currentTimeMillis() / 1000));
+                return ok("");
+            }
+            case "room_authenticate/get_room_rise": {
+                // a certified room's owner asks for the next level: it waits for the review (rise_status 1) as the first did
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not the room's owner");
+                JSONObject cert = room.optJSONObject("room_authenticate_info");
+                if (cert == null || cert.optInt("status") != 2) return refuse("the room is not certified");
+                JSONObject ask = certConditions(room, cert.optInt("level") + 1);
+                if (ask.optInt("is_apply") != 1) return refuse("no next level to ask for");
+                if (ask.optInt("now_member_count") < ask.optInt("need_member_count")) return refuse("the room has too few members");
+                if (ask.optDouble("total_cost") < ask.optDouble("need_total_cost") || ask.optDouble("thirty_cost") < ask.optDouble("need_thirty_cost")) return refuse("the room's gifts are too few");
+                put(cert, "rise_status", 1);
+                return ok("");
+            }
+            case "room_authenticate/room_authenticate_info": {
+                JSONObject room = rooms.get(in.optString("room_id"));
+                return room == null ? refuse("no such room") : ok(certView(room));
+            }
+            case "room_authenticate/room_authenticate_edit": {
+                // the owner names the support list (add_ids), as many as the level allows
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not the room's owner");
+                JSONObject cert = room.optJSONObject("room_authenticate_info");
+                if (cert == null || cert.optInt("status") != 2) return refuse("the room is not certified");
+                Object sent = in.opt("add_ids");
+                JSONArray ids = sent instanceof JSONArray ? (JSONArray) sent : new JSONArray(String.valueOf(sent == null ? "[]" : sent));
+                if (ids.length() > certLevel(cert.optInt("level")).optInt("admin_num")) return refuse("the support list is full");
+                Set<String> named = new LinkedHashSet<>();
+                for (int i = 0; i < ids.length(); i++) if (users.containsKey(ids.optString(i))) named.add(ids.optString(i));
+                certSupports.put(room.optString("room_id"), named);
+                return ok("");
+            }
+            case "room_authenticate/quit_authenticate_admin": {
+                // a supporter leaves the room's support list
+                Set<String> named = certSupports.get(in.optString("room_id"));
+                if (named == null || !named.remove(uid)) return refuse("not on the support list");
+                return ok("");
+            }
+            case "room_authenticate/quit_authenticate": {
+                // the owner gives the certification up: the room is uncertified, its support list gone
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not the room's owner");
+                if (room.remove("room_authenticate_info") == null) return refuse("the room is not certified");
+                certSupports.remove(room.optString("room_id"));
+                return ok("");
+            }
+            // the week's rewards: the stand-in keeps no rebates, so there are none to claim
+            case "room_authenticate/get_room_reward": return refuse("no reward to claim this week");
             case "room/setadmin":
             case "room/setmember": {
                 // the owner makes a member an admin (setadmin) or a member (setmember add), or takes the role away (dele: an admin stays a member, a member is a guest again)
@@ -1208,6 +1351,8 @@ public final class StandInBackend {
                 roomVideos.getOrDefault(room.optString("room_id"), new ArrayList<>()).removeIf(v -> v.optString("id").equals(in.optString("id")));
                 return ok("");
             }
+            // a crystal's prize when its countdown ends: the stand-in keeps no crystal prizes, so there is none
+            case "crystal/check_reward": return refuse("no prize");
             case "crystal/crystal_info": {
                 // the room's five crystals as its crystal page reads them: each one's size counted from the first and the room's gift
                 // coins so far; a filled one shows the room's three biggest givers (no prizes kept)
@@ -1241,6 +1386,22 @@ public final class StandInBackend {
                 gathers.add(0, gather);
                 return ok("");
             }
+            case "room/gathertrumpet": {
+                // a broadcast from the room with a broadcast card of the sender's backpack (prop_id): the card is used up and the
+                // broadcast kept, newest first, in the shape of the broadcast lists (BroadcastBean)
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null) return refuse("no such room");
+                if (in.optString("content").trim().isEmpty()) return refuse("write the broadcast");
+                if (!in.optString("prop_id").isEmpty()) {
+                    JSONObject card = where(backpackOf(uid), b -> b.optString("prop_id").equals(in.optString("prop_id")) && b.optInt("number") > 0).optJSONObject(0);
+                    if (card == null) return refuse("no broadcast card in the backpack");
+                    card.put("number", String.valueOf(card.optInt("number") - 1));
+                }
+                broadcasts.add(0, view(me, me).put("id", String.valueOf(nextId++)).put("content", in.optString("content"))
+                        .put("room_id", room.optString("room_id")).put("room_number", room.optString("room_number")).put("text_room", room.optString("text_room"))
+                        .put("password", room.optString("password")).put("create_time", String.valueOf(System.currentTimeMillis() / 1000)));
+                return ok("");
+            }
             case "index_find/convene_list": {
                 // the gathers of a square that reach the reader: from those they follow (1), rooms they hold a role in (2), their family (3)
                 int type = in.optInt("type", 1);
@@ -1259,6 +1420,32 @@ public final class StandInBackend {
                 if (me.optInt("is_super") != 1) return refuse("not allowed");
                 gathers.removeIf(g -> g.optString("id").equals(in.optString("id")));
                 return ok("");
+            // the room's daily tasks (standin.json's room_tasks): each star's tasks counted from the room's day (status 0 under way,
+            // 1 done, 2 its gold claimed by the owner today); yesterday's stars are those claimed yesterday
+            case "room_task/room_task_list": {
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null) return refuse("no such room");
+                JSONArray stars = new JSONArray();
+                for (int i = 0; i < catalog.getJSONObject("room_tasks").getJSONArray("stars").length(); i++) stars.put(roomStar(room, i + 1));
+                String yesterday = LocalDate.now(ZoneId.systemDefault()).minusDays(1).toString();
+                long claimed = tasksDone.stream().filter(d -> d.startsWith("room_task>" + room.optString("room_id") + ">") && d.endsWith(">" + yesterday)).count();
+                return ok(new JSONObject().put("room_task_list", stars).put("task_info", new JSONObject().put("yesterday_star", claimed)));
+            }
+            case "room_task/get_task_config": {
+                JSONObject star = where(catalog.getJSONObject("room_tasks").getJSONArray("stars"), t -> t.optInt("star") == in.optInt("star")).optJSONObject(0);
+                return star == null ? refuse("no such star") : ok(new JSONObject().put("config_data", String.valueOf(star.optInt("reward_gold"))));
+            }
+            case "room_task/get_task_reward": {
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not the room's owner");
+                JSONObject star = roomStar(room, in.optInt("star"));
+                if (star.optInt("status") != 1) return refuse(star.optInt("status") == 2 ? "claimed already" : "the star's tasks are not done");
+                int gold = catalog.getJSONObject("room_tasks").getJSONArray("stars").getJSONObject(in.optInt("star") - 1).optInt("reward_gold");
+                tasksDone.add("room_task>" + room.optString("room_id") + ">" + in.optInt("star") + ">" + LocalDate.now(ZoneId.systemDefault()));
+                put(me, "credit1", me.optDouble("credit1") + gold);
+                bill(uid, "pay", gold, true, 0, "Room task", "");
+                return ok("");
+            }
             case "room_task/create_active": return createActive(in, me);
             case "room_task/new_active_list":
                 // type 2: the activities the user subscribed to
@@ -1289,6 +1476,8 @@ public final class StandInBackend {
                 if ("2".equals(in.optString("type"))) activityFollows.remove(key); else activityFollows.add(key);
                 return ok("");
             }
+            // a week's support reward: the stand-in keeps no rebates, so there is none to claim
+            case "room_support/get_support_reward": return refuse("no reward to claim this week");
             case "room_support/active_info": {
                 // an activity's page: the reader's subscription, its subscribers, and the gifts given in its room while it ran (con_list)
                 JSONObject active = null;
@@ -1374,6 +1563,23 @@ public final class StandInBackend {
             case "charm/start_active": return startCharm(in, me);
             case "charm/active_info": return charms.containsKey(in.optString("active_id")) ? ok(charmView(charms.get(in.optString("active_id")))) : refuse("no such calculation");
             case "charm/end_active": return endCharm(in, me);
+            case "charm/user_supporter": {
+                // who gave the member (other_id) gifts in the calculation, the most first (cost_value), what the member got (total_golds) and the top's charm
+                JSONObject charm = charms.get(in.optString("active_id"));
+                if (charm == null) return refuse("no such calculation");
+                Map<String, Double> got = new HashMap<>(), gave = new HashMap<>();
+                for (JSONObject sent : giftLog) {
+                    if (!sent.optString("room_id").equals(charm.optString("room_id")) || sent.optLong("time") < charm.optLong("start") || sent.optLong("time") > charm.optLong("end")) continue;
+                    got.merge(sent.optString("to"), sent.optDouble("value"), Double::sum);
+                    if (sent.optString("to").equals(in.optString("other_id"))) gave.merge(sent.optString("from"), sent.optDouble("value"), Double::sum);
+                }
+                List<JSONObject> supporters = new ArrayList<>();
+                for (Map.Entry<String, Double> giver : gave.entrySet()) supporters.add(view(users.get(giver.getKey()), me).put("cost_value", giver.getValue()));
+                supporters.sort((a, b) -> Double.compare(b.optDouble("cost_value"), a.optDouble("cost_value")));
+                return ok(new JSONObject().put("supporters", page(new JSONArray(supporters), in))
+                        .put("total_golds", got.getOrDefault(in.optString("other_id"), 0.0).intValue())
+                        .put("top_charm", String.valueOf((long) got.values().stream().mapToDouble(Double::doubleValue).max().orElse(0))));
+            }
             // room games and tools
             case "deploy/get_hot_game": return ok(catalog.getJSONArray("room_games"));
             case "game/game_recently": {
@@ -1480,6 +1686,39 @@ public final class StandInBackend {
             case "sheep/sheep_match":
             case "snake/sheep_match": return randomMatch(name, me);
             case "room_lottery/lottery_create": return createLottery(in);
+            case "room_lottery/lottery_list": {
+                // who joined the room's lottery: each sender of its gift in the room since it began, with how many they sent (most first)
+                JSONObject lottery = null;
+                for (JSONObject room : rooms.values()) {
+                    JSONObject running = room.optJSONObject("lottery_info");
+                    if (running != null && running.optString("id").equals(in.optString("id"))) lottery = running;
+                }
+                if (lottery == null) return refuse("no such lottery");
+                Map<String, Integer> sent = new HashMap<>();
+                for (JSONObject gift : giftLog) {
+                    if (gift.optString("room_id").equals(lottery.optString("room_id")) && gift.optString("gift_id").equals(lottery.optString("gift_id"))
+                            && gift.optLong("time") >= lottery.optLong("create_time")) sent.merge(gift.optString("from"), gift.optInt("number", 1), Integer::sum);
+                }
+                List<JSONObject> joined = new ArrayList<>();
+                for (Map.Entry<String, Integer> e : sent.entrySet()) {
+                    JSONObject user = users.get(e.getKey());
+                    joined.add(new JSONObject().put("user_id", e.getKey()).put("nickname", user.optString("nickname")).put("user_no", user.optString("user_no"))
+                            .put("avatar", user.optString("avatar")).put("number", e.getValue()));
+                }
+                joined.sort((x, y) -> y.optInt("number") - x.optInt("number"));
+                String giftId = lottery.optString("gift_id");
+                JSONObject gift = where(catalog.getJSONArray("gifts"), g -> g.optString("id").equals(giftId)).optJSONObject(0);
+                return ok(copy(lottery).put("count", joined.size()).put("number", sent.values().stream().mapToInt(Integer::intValue).sum())
+                        .put("gift_thumb", gift == null ? "" : gift.optString("thumb")).put("list", page(new JSONArray(joined), in)));
+            }
+            case "room/reallist": {
+                // of the ids the room's screen holds (onlinelist, a JSON array), those really in the room
+                List<String> inRoom = online.getOrDefault(in.optString("room_id"), List.of());
+                JSONArray asked = new JSONArray(in.optString("onlinelist", "[]").isEmpty() ? "[]" : in.optString("onlinelist", "[]"));
+                Set<String> ids = new HashSet<>();
+                for (int i = 0; i < asked.length(); i++) if (inRoom.contains(asked.optString(i))) ids.add(asked.optString(i));
+                return ok(new JSONObject().put("list", usersWhere(u -> ids.contains(id(u)), me)));
+            }
             case "room/onlinelist":
                 return ok(page(usersWhere(u -> online.getOrDefault(in.optString("room_id"), List.of()).contains(id(u)), me), in));
             case "room/memberlist":
@@ -1825,6 +2064,7 @@ public final class StandInBackend {
             case "video_live/start_live_new": {
                 // a live held in the voice room (its live mode): kept as the room's live record
                 if (!rooms.containsKey(in.optString("room_id"))) return refuse("no such room");
+                if (liveRevoked.contains(in.optString("room_id") + ">" + uid)) return refuse("not allowed to go live in this room");
                 liveRecords.computeIfAbsent(in.optString("room_id"), k -> new ArrayList<>()).add(new JSONObject().put("user_id", uid).put("nickname", me.optString("nickname"))
                         .put("avatar", me.optString("avatar")).put("sex", me.optInt("sex")).put("add_time", String.valueOf(System.currentTimeMillis() / 1000))
                         .put("type", in.optInt("is_gather") == 1 ? 2 : 1).put("wealth_value", me.optLong("contribution_value")).put("charm_value", me.optLong("charm_value"))
@@ -2090,6 +2330,25 @@ public final class StandInBackend {
                 Map<String, JSONObject> mine = roomThemes.computeIfAbsent(in.optString("room_id"), r -> new LinkedHashMap<>());
                 mine.put(in.optString("id"), copy(theme).put("is_use", 0).put("remaintime", theme.optInt("days", 30) * 86400));
                 return useTheme(in, me) == null ? bought : refuse("not allowed");
+            }
+            // a room's own theme: its owner uploads a picture for some days (1-30) at standin.json's custom_theme price a day,
+            // paid in coins; it waits for the operators' review (status 1) with its url
+            case "background/background_price": {
+                JSONObject custom = customThemes.get(in.optString("room_id"));
+                return ok(new JSONObject().put("price", catalog.getJSONObject("custom_theme").getInt("price"))
+                        .put("status", custom == null ? 0 : custom.optInt("status")).put("url", custom == null ? "" : custom.optString("url")));
+            }
+            case "background/room_background": {
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not the room's owner");
+                if (customThemes.containsKey(room.optString("room_id")) && customThemes.get(room.optString("room_id")).optInt("status") == 1) return refuse("a theme is under review already");
+                int days = in.optInt("days");
+                if (days < 1 || days > 30 || in.optString("background_url").isEmpty()) return refuse("choose a picture and 1 to 30 days");
+                double cost = catalog.getJSONObject("custom_theme").getDouble("price") * days;
+                if (pay(me, cost).status != 200) return refuse("not enough coins");
+                bill(uid, "pay", cost, false, 0, "Room theme", "");
+                customThemes.put(room.optString("room_id"), new JSONObject().put("status", 1).put("url", in.optString("background_url")).put("days", days).put("createtime", System.currentTimeMillis() / 1000));
+                return ok("");
             }
             case "background/my_backgroup":
                 return ok(new JSONArray(new ArrayList<>(roomThemes.getOrDefault(in.optString("room_id"), Map.of()).values())));
@@ -2415,6 +2674,48 @@ public final class StandInBackend {
                 families.remove(family.optString("family_id"));
                 disbanded.put(family.optString("family_id"), family);
                 joinFamily("", me);
+                return ok("");
+            }
+            // the room's support list (扶持): its owner names the admins on it (poor_post: user_ids, comma-separated) or clears it (deletepoor);
+            // the support page reads it with the week's gift coins in the room (no weekly payouts are kept: no rebates)
+            case "application/poor_post": {
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not the room's owner");
+                Set<String> named = new LinkedHashSet<>();
+                for (String id : in.optString("user_ids").replaceAll("[\\[\\] ]", "").split(",")) if (users.containsKey(id)) named.add(id);
+                roomPoor.put(room.optString("room_id"), named);
+                return ok("");
+            }
+            case "application/deletepoor": {
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not the room's owner");
+                return roomPoor.remove(room.optString("room_id")) == null ? refuse("the room has no support list") : ok("");
+            }
+            case "application/room_support": {
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null) return refuse("no such room");
+                String roomId = room.optString("room_id");
+                Set<String> named = roomPoor.getOrDefault(roomId, Set.of());
+                JSONArray poor = usersWhere(u -> named.contains(id(u)), me);
+                for (int i = 0; i < poor.length(); i++) poor.getJSONObject(i).put("is_admin", 1);
+                long week = LocalDate.now(ZoneId.systemDefault()).with(java.time.DayOfWeek.MONDAY).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+                return ok(new JSONObject().put("is_admin", named.contains(uid) ? 1 : 0).put("poor", named.contains(uid) ? 1 : 0).put("creater", room.optString("creater"))
+                        .put("is_edit", 1).put("is_get", 0).put("poor_user", poor)
+                        .put("this_week_cost", giftSums(g -> roomId.equals(g.optString("room_id")) ? roomId : null, week, Long.MAX_VALUE).getOrDefault(roomId, 0.0))
+                        .put("week_cost", giftSums(g -> roomId.equals(g.optString("room_id")) ? roomId : null, week - 7 * 86400L, week).getOrDefault(roomId, 0.0))
+                        .put("level_info", new JSONArray()).put("week_reward_info", new JSONArray()));
+            }
+            case "application/room_disband_apply": {
+                // the owner asks for the room to be disbanded: until it is taken back (room_disband_cancel) no one else enters it and the lists leave it out
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not the room's owner");
+                if (room.has("disband_time")) return refuse("the room's disbanding is asked for already");
+                put(room, "disband_time", System.currentTimeMillis() / 1000);
+                return ok("");
+            }
+            case "application/room_disband_cancel": {
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater")) || room.remove("disband_time") == null) return refuse("no disbanding to take back");
                 return ok("");
             }
             case "application/family_disband_cancel": {
@@ -2990,6 +3291,12 @@ public final class StandInBackend {
         // the owner's number (a row's menu names the room's owner by it)
         JSONObject owner = users.get(room.optString("creater"));
         if (owner != null) put(view, "user_no", owner.optString("user_no"));
+        // its certification (none: level 0), its members and its gifts' coins, as the certification's conditions read them
+        if (!view.has("room_authenticate_info")) put(view, "room_authenticate_info", new JSONObject());
+        // a room is not recommended (is_recommend 1) until a super admin recommends it (room_set/room_set)
+        if (!view.has("is_recommend")) put(view, "is_recommend", 1);
+        put(view, "member_number", roomRoles.entrySet().stream().filter(e -> e.getKey().startsWith(room.optString("room_id") + ">") && e.getValue() >= 2).count());
+        put(view, "cost_money", giftLog.stream().filter(g -> room.optString("room_id").equals(g.optString("room_id"))).mapToDouble(g -> g.optDouble("value")).sum());
         return view;
     }
 
@@ -3008,7 +3315,7 @@ public final class StandInBackend {
 
     private JSONArray roomsWhere(Predicate<JSONObject> test, JSONObject me) {
         List<JSONObject> found = new ArrayList<>();
-        for (JSONObject room : rooms.values()) if (test.test(room)) found.add(0, roomView(room));
+        for (JSONObject room : rooms.values()) if (test.test(room) && !room.has("disband_time")) found.add(0, roomView(room));
         found.sort((a, b) -> Long.compare(b.optLong("stick_time"), a.optLong("stick_time")));
         return new JSONArray(found);
     }
@@ -3041,6 +3348,8 @@ public final class StandInBackend {
         JSONObject room = rooms.get(roomId);
         if (room == null) return refuse("no such room");
         if (room.optInt("closed") == 1) return refuse("the room is closed");
+        if (room.has("disband_time") && !id(me).equals(room.optString("creater"))) return refuse("the room is being disbanded");
+        if (room.has("super_lock") && me.optInt("is_super") != 1) return refuse("the room is locked by an admin");
         if (!room.optString("password").isEmpty() && !id(me).equals(room.optString("creater"))
                 && !room.optString("password").equals(password)) return refuse("wrong password");
         List<String> people = online.computeIfAbsent(roomId, k -> new ArrayList<>());
@@ -3575,7 +3884,7 @@ public final class StandInBackend {
         JSONObject room = rooms.get(in.optString("room_id"));
         if (room == null || !id(me).equals(room.optString("creater"))) return refuse("not the room's owner");
         JSONObject active = roomView(room);
-        for (String key : new String[] {"title", "content", "desc", "start_time", "end_time", "url", "is_hide"}) {
+        for (String key : new String[] {"title", "content", "desc", "start_time", "end_time", "url", "is_hide", "is_support"}) {
             if (in.has(key)) put(active, key, in.optString(key));
         }
         put(active, "id", String.valueOf(nextId++));
@@ -5105,6 +5414,78 @@ public final class StandInBackend {
         return refuse("nothing to open");
     }
 
+    /** A star (from 1) of the room's daily tasks as the room's task list reads it (StarInfo), counted from the room's day; empty past the last. */
+    private JSONObject roomStar(JSONObject room, int number) throws JSONException {
+        JSONArray stars = catalog.getJSONObject("room_tasks").getJSONArray("stars");
+        if (number < 1 || number > stars.length()) return new JSONObject();
+        String roomId = room.optString("room_id");
+        long today = LocalDate.now(ZoneId.systemDefault()).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        long gifts = giftSums(g -> roomId.equals(g.optString("room_id")) ? roomId : null, today, Long.MAX_VALUE).getOrDefault(roomId, 0.0).longValue();
+        long people = online.getOrDefault(roomId, List.of()).size();
+        JSONArray tasks = new JSONArray();
+        boolean done = true;
+        for (int i = 0; i < stars.getJSONObject(number - 1).getJSONArray("tasks").length(); i++) {
+            JSONObject task = copy(stars.getJSONObject(number - 1).getJSONArray("tasks").getJSONObject(i));
+            long have = "gifts".equals(task.remove("measure")) ? gifts : people;
+            task.put("have_number", Math.min(have, task.optLong("total_number")));
+            done &= have >= task.optLong("total_number");
+            tasks.put(task);
+        }
+        boolean claimed = tasksDone.contains("room_task>" + roomId + ">" + number + ">" + LocalDate.now(ZoneId.systemDefault()));
+        return new JSONObject().put("star", number).put("status", claimed ? 2 : done ? 1 : 0).put("task_list", tasks);
+    }
+
+    /** A certification level of standin.json's room_cert_levels (1 the first), or an empty one past the last. */
+    private JSONObject certLevel(int level) {
+        JSONArray levels = catalog.optJSONObject("room_cert_levels").optJSONArray("levels");
+        return level >= 1 && level <= levels.length() ? levels.optJSONObject(level - 1) : new JSONObject();
+    }
+
+    /** What the room needs to be asked for at this certification level and what it has (UpLevelInfo), with every level. */
+    private JSONObject certConditions(JSONObject room, int level) throws JSONException {
+        String roomId = room.optString("room_id");
+        JSONObject need = certLevel(level), cert = room.optJSONObject("room_authenticate_info");
+        long now = System.currentTimeMillis() / 1000;
+        double all = giftSums(g -> roomId.equals(g.optString("room_id")) ? roomId : null, 0, Long.MAX_VALUE).getOrDefault(roomId, 0.0);
+        double thirty = giftSums(g -> roomId.equals(g.optString("room_id")) ? roomId : null, now - 30 * 86400L, Long.MAX_VALUE).getOrDefault(roomId, 0.0);
+        long members = roomRoles.entrySet().stream().filter(e -> e.getKey().startsWith(roomId + ">") && e.getValue() >= 2).count();
+        boolean asked = cert == null ? false : level == 1 ? cert.optInt("status") >= 1 : cert.optInt("rise_status") == 1 || cert.optInt("level") >= level;
+        JSONObject now0 = certLevel(level - 1);
+        return new JSONObject().put("is_apply", need.length() > 0 && !asked ? 1 : 0)
+                .put("need_member_count", need.optInt("need_member_count")).put("now_member_count", members)
+                .put("need_level", need.optInt("need_level")).put("need_svip_level", need.optInt("need_svip_level"))
+                .put("need_total_cost", need.optString("need_total_cost")).put("total_cost", String.valueOf((long) all))
+                .put("need_thirty_cost", need.optString("need_thirty_cost")).put("thirty_cost", String.valueOf((long) thirty))
+                .put("now_admin_number", String.valueOf(now0.optInt("admin_num"))).put("new_admin_number", String.valueOf(need.optInt("admin_num")))
+                .put("now_owner_reward", now0.optString("owner_reward")).put("new_owner_reward", need.optString("owner_reward"))
+                .put("now_admin_reward", now0.optString("admin_reward")).put("new_admin_reward", need.optString("admin_reward"))
+                .put("level_info", catalog.optJSONObject("room_cert_levels").optJSONArray("levels"));
+    }
+
+    /** The room's certification as its page reads it (RoomCertInfo): level, review, the support list, this week's gifts, the next level. */
+    private JSONObject certView(JSONObject room) throws JSONException {
+        String roomId = room.optString("room_id");
+        JSONObject cert = room.optJSONObject("room_authenticate_info");
+        int level = cert == null ? 0 : cert.optInt("level");
+        Set<String> named = certSupports.getOrDefault(roomId, Set.of());
+        JSONArray supporters = usersWhere(u -> named.contains(id(u)), null);
+        for (int i = 0; i < supporters.length(); i++) supporters.getJSONObject(i).put("is_admin", 1);
+        long week = LocalDate.now(ZoneId.systemDefault()).with(java.time.DayOfWeek.MONDAY).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        double weekCost = giftSums(g -> roomId.equals(g.optString("room_id")) ? roomId : null, week, Long.MAX_VALUE).getOrDefault(roomId, 0.0);
+        double theirs = giftSums(g -> roomId.equals(g.optString("room_id")) && (named.contains(g.optString("from")) || room.optString("creater").equals(g.optString("from"))) ? roomId : null, week, Long.MAX_VALUE).getOrDefault(roomId, 0.0);
+        JSONObject view = new JSONObject().put("level", level).put("status", cert == null ? 0 : cert.optInt("status"))
+                .put("reason", cert == null ? "" : cert.optString("reason")).put("timestamp", cert == null ? 0 : cert.optLong("timestamp"))
+                .put("room_number", room.optString("room_number")).put("room_avatar", room.optString("room_avatar"))
+                .put("creater", room.optString("creater")).put("is_receive", 0).put("room_task", new JSONArray())
+                .put("level_info", catalog.optJSONObject("room_cert_levels").optJSONArray("levels"))
+                .put("reward_info", catalog.optJSONObject("room_cert_levels").optJSONArray("levels"))
+                .put("admin_number", certLevel(level).optInt("admin_num")).put("approve_list", supporters).put("is_edit", 1)
+                .put("week_cost", String.valueOf((long) weekCost)).put("this_week_cost", String.valueOf((long) theirs))
+                .put("week_reward", "0").put("this_week_reward", "0").put("admin_reward", "0").put("host_reward", "0");
+        if (level > 0) view.put("rise_info", certConditions(room, level + 1));
+        return view;
+    }
+
     /** The room's crystal, filled by the gift coins given in the room: the level reached (1-5) and its count toward the next. */
     private JSONObject crystalOf(String roomId) throws JSONException {
         JSONArray sizes = catalog.getJSONObject("crystal").getJSONArray("sizes");
@@ -5129,7 +5510,7 @@ public final class StandInBackend {
     private Reply createLottery(JSONObject in) throws JSONException {
         JSONObject lottery = new JSONObject().put("status", 1).put("id", String.valueOf(nextId++)).put("room_id", in.optString("room_id"))
                 .put("type", in.optInt("type")).put("gift_id", in.optString("gift_id")).put("num", in.optInt("num"))
-                .put("total_num", in.optInt("total_num")).put("param", in.optString("param"));
+                .put("total_num", in.optInt("total_num")).put("param", in.optString("param")).put("create_time", System.currentTimeMillis() / 1000);
         // the room's info carries it (entered while it runs)
         if (rooms.containsKey(in.optString("room_id"))) put(rooms.get(in.optString("room_id")), "lottery_info", lottery);
         pushToRoom(in.optString("room_id"), "RoomLottery", lottery.toString());

@@ -323,9 +323,10 @@ public class RoomSettingsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
         waitFor(() -> "2".equals(backend.roomOf(mia).optString("room_tag")));
         assertEquals("Music", backend.roomOf(mia).optString("tag_name"));
-        // back in the settings, the tag row shows the new tag
+        // back in the settings (once the tag screen has the server's answer and closes), the tag row shows the new tag
+        waitFor(tags::isFinishing);
         shadowOf(settings).receiveResult(asked, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
-        assertTrue(findText(settings.findViewById(R.id.chat_room_type), tags.getString(R.string.chat_room_tag_type2)) != null);
+        waitForView(() -> findText(settings.findViewById(R.id.chat_room_type), tags.getString(R.string.chat_room_tag_type2)));
 
         // the black list: Leo, put out of the room, is listed
         click(settings.findViewById(R.id.chat_room_black_list));

@@ -3895,6 +3895,12 @@ public final class StandInBackend {
                     if ("JoinChannel".equals(name) && !peer.room.isEmpty()) joined.put("crystal", crystalOf(peer.room));
                     peer.send(push(name + "Ret", 1, joined.toString(), message.optString("time")));
                     if (!peer.room.isEmpty()) peer.send(push("SeatInfo", 1, seats(peer.room).toString(), ""));
+                    // the room's online list as it is (who was here before the joiner's room hears who comes next)
+                    if ("JoinChannel".equals(name) && !peer.room.isEmpty()) {
+                        synchronized (this) {
+                            if (users.containsKey(user)) pushOnline(peer.room, users.get(user));
+                        }
+                    }
                     break;
                 case "SendLiveHouse":
                     if (user.isEmpty() || peer.room.isEmpty()) break;

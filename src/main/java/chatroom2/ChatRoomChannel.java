@@ -33,6 +33,7 @@ import com.lorvofen.liaoba.socket.bean.receive.PKChannelBean;
 import com.lorvofen.liaoba.socket.bean.send.UnicastBean;
 import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
+import com.lorvofen.liaoba.view.chatRoom.factory.ChatRoomMessageFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +72,8 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
     private volatile int joinedRoom;
     /** The sender of the room message being dispatched (a turntable's starter). */
     private String sender;
+    /** The ids of the room's online list last pushed since the join (null: none yet, the next one is who was here). */
+    private List<String> knownOnline;
 
     ChatRoomChannel(ChatRoomManager manager) {
         this.manager = manager;
@@ -80,6 +83,7 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
     public void join() {
         int room = StringFormats.parseIntSafe(manager.getRoomId());
         if (room <= 0) return;
+        main.post(() -> knownOnline = null);
         ChatSocketClient client = ChatSocketClient.getInstance();
         client.setChannelListener(this);
         SocketMessageHandler.getInstance().addObserver(this);
@@ -339,8 +343,24 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
         toRoom(l -> l.onRankChanged(rankType, StringFormats.parseIntSafe(rankData)));
     }
 
+    /**
+     * The ids of the room's online list (after onMembersLoaded kept its members): each user new to it
+     * since the last list, other than the local user, gets the welcome row.
+     */
     @Override
     public void onOnlineListUpdated(List<String> list) {
+        List<String> ids = new ArrayList<>(list);
+        List<ChatRoomUser> users = new ArrayList<>(manager.getOnlineMembers());
+        main.post(() -> {
+            List<String> before = knownOnline;
+            knownOnline = ids;
+            if (before == null) return;
+            for (ChatRoomUser user : users) {
+                if (ids.contains(user.getId()) && !before.contains(user.getId()) && !TextUtils.equals(user.getId(), AppHelper.getUserId())) {
+                    manager.addMessage(ChatRoomMessageFactory.createNewUserEnterMessage(user));
+                }
+            }
+        });
     }
 
     @Override

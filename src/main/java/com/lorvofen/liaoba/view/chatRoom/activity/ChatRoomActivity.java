@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +62,10 @@ import com.lorvofen.starvoice.R;
 import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomIncomingImageMessageViewHolder;
 import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomIncomingTextMessageViewHolder;
 import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomMatchGameInviteMessageViewHolder;
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomNewUserEnterMessageViewHolder;
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomRoomFollowRemindMessageViewHolder;
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomRoomRoleMessageViewHolder;
+import com.lorvofen.liaoba.view.chatRoom.factory.ChatRoomMessageFactory;
 import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomSystemMessageViewHolder;
 import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomTreasureMessageViewHolder;
 import com.lorvofen.liaoba.tencentIM.custom.message.GameInviteMessage;
@@ -81,6 +87,8 @@ import app.chatroom.GiftDispatcherAdapter;
 import app.charm.CharmCalculationRuleDialog;
 import app.chatroom.dialog.ChatRoomBottomToolsDialog;
 import app.chatroom.dialog.ChatRoomDetailDialog;
+import app.chatroom.dialog.ChatRoomNewUserGiftDialog;
+import app.chatroom.viewmodel.MemberRoleViewModel;
 import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity;
 import com.lorvofen.liaoba.view.group.activity.MyGroupActivity;
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomOnlineListDialogView;
@@ -196,6 +204,16 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     private BigEffectAnimManager effects;
     private ChatGaldeToPlatformDialog pkPanel;
     private ChatRoomDetailDialog roomDetail;
+    /** The membership prompt's join (the room's tourist becoming a member), made on its first use. */
+    private MemberRoleViewModel memberRole;
+    /** After this long in a room not followed (by other than its owner), the room prompts to follow it among its messages, once. */
+    public static final long FOLLOW_PROMPT_DELAY = 3 * 60 * 1000L;
+    private final Handler prompts = new Handler(Looper.getMainLooper());
+    private final Runnable followPrompt = () -> {
+        ChatRoomManager manager = ChatRoomManager.getInstance();
+        if (isFinishing() || room == null || room.isFollow() || manager.isRoomOwner() || hasRow(ChatRoomMessageFactory.SYSTEM_FOLLOW_REMIND)) return;
+        manager.addMessage(ChatRoomMessageFactory.createFollowRemindMessage());
+    };
     private LifecycleMusicPresenter musicPresenter;
     private static final int REQUEST_SHARE_FRIENDS = 4099, REQUEST_SHARE_INVITATION = 4100, REQUEST_SHARE_GROUPS = 4101;
 
@@ -371,6 +389,16 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
             invite.setGameId(pk.getMatchId());
             GameSheepMatchActivity.launcher.start(view.getContext(), invite);
         });
+        // the room's own rows (ChatRoomMessageFactory): a user came in (its hi offers the welcome gift), the follow
+        // prompt (follows as the header's follow does), the membership prompt (joins as the room card's join does)
+        ChatRoomCustomNewUserEnterMessageViewHolder.NewUserPayload newUser = new ChatRoomCustomNewUserEnterMessageViewHolder.NewUserPayload();
+        newUser.setListener((view, user) -> new ChatRoomNewUserGiftDialog(this).showWelcome(user.getId(), user.getName()));
+        ChatRoomCustomRoomFollowRemindMessageViewHolder.FollowClickHolder follow = new ChatRoomCustomRoomFollowRemindMessageViewHolder.FollowClickHolder();
+        follow.listener = button -> {
+            if (mPresenter != null) mPresenter.roomAttention(roomId, 1);
+        };
+        ChatRoomCustomRoomRoleMessageViewHolder.RoleClickHolder role = new ChatRoomCustomRoomRoleMessageViewHolder.RoleClickHolder();
+        role.listener = button -> joinAsMember();
         MessageHolders.ContentChecker<ChatRoomMessage> isSystem = (message, type) -> message.getUser() == null
                 || message.getSystem_message_type() != 0 || message.getChatRoomNotice() != null
                 || message.getGiftBroadcastMessage() != null || message.getLotteryInfo() != null || message.getTurntable() != null;
@@ -381,11 +409,43 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
                         (ChatRoomMessage message, byte type) -> message.getTreasureMessage() != null)
                 .registerContentType((byte) 24, ChatRoomCustomMatchGameInviteMessageViewHolder.class, match, R.layout.item_custom_chat_room_match_game_invite,
                         (ChatRoomMessage message, byte type) -> message.getMessage_type() == 24 && message.getMatchBean() != null)
+                .registerContentType(ChatRoomMessageFactory.SYSTEM_NEW_USER_ENTER, ChatRoomCustomNewUserEnterMessageViewHolder.class, newUser, R.layout.item_custom_chat_room_new_user_enter,
+                        (ChatRoomMessage message, byte type) -> message.getSystem_message_type() == type && message.getChatRoomUser() != null)
+                .registerContentType(ChatRoomMessageFactory.SYSTEM_FOLLOW_REMIND, ChatRoomCustomRoomFollowRemindMessageViewHolder.class, follow, R.layout.item_custom_chat_room_follow_remind_message,
+                        (ChatRoomMessage message, byte type) -> message.getSystem_message_type() == type)
+                .registerContentType(ChatRoomMessageFactory.SYSTEM_ROLE_REMIND, ChatRoomCustomRoomRoleMessageViewHolder.class, role, R.layout.item_custom_chat_room_member_remind_message,
+                        (ChatRoomMessage message, byte type) -> message.getSystem_message_type() == type)
                 .registerContentType((byte) 1, ChatRoomCustomSystemMessageViewHolder.class, system, R.layout.item_custom_chat_room_system_message, isSystem);
+    }
+
+    /** The membership prompt's join, as the room card's join: a guest becomes a member, asked first when it costs (member_gold). */
+    private void joinAsMember() {
+        ChatRoomManager manager = ChatRoomManager.getInstance();
+        ChatRoom info = manager.getRoomInfo();
+        if (info == null || !manager.isTourist()) return;
+        if (memberRole == null) {
+            memberRole = new ViewModelProvider(this).get(MemberRoleViewModel.class);
+            memberRole.getToMemberResult().observe(this, result -> {
+                if (result.getFirst() != 0) ToastUtils.show(this, result.getSecond());
+            });
+        }
+        if ((int) StringFormats.parseDoubleSafe(info.getMember_gold()) == 0) {
+            memberRole.requestMemberRole();
+        } else {
+            DialogUtils.showCustomConfirm(this, getString(R.string.sure), StringFormats.formatResource(R.string.chat_room_to_be_member_tip, info.getMember_gold()), true,
+                    yes -> memberRole.requestMemberRole());
+        }
+    }
+
+    /** Whether the room's messages hold a row of the kind (ChatRoomMessageFactory's system kinds). */
+    private static boolean hasRow(byte kind) {
+        for (ChatRoomMessage message : ChatRoomManager.getInstance().getMessages()) if (message.getSystem_message_type() == kind) return true;
+        return false;
     }
 
     @Override
     protected void onDestroy() {
+        prompts.removeCallbacksAndMessages(null);
         releaseGames();
         RtcHolder holder = BaseApplication.getInstance().getAppManager();
         if (holder != null) holder.getEventRegistry().removeListener(rtcHandler);
@@ -1069,6 +1129,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         UserUtils.addBrowseRoom(info);
         applyRole(info.getUser_type());
         showRoomHeader();
+        prompts.removeCallbacks(followPrompt);
+        prompts.postDelayed(followPrompt, FOLLOW_PROMPT_DELAY);
         joinRtcChannel(info);
         manager.getChannel().join();
         manager.bindRoomServices(this);
@@ -1630,6 +1692,10 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     /** The owner (from) invited the local user to a room role (its level): asked, the role is taken on yes. */
     public void onRoleInvitation(String from, int level) {
         if (isFinishing()) return;
+        // invited to be a member, a guest also gets the membership prompt among the room's messages
+        if (level == RoomRole.MEMBER.getLevel() && ChatRoomManager.getInstance().isTourist()) {
+            ChatRoomManager.getInstance().addMessage(ChatRoomMessageFactory.createRoleRemindMessage());
+        }
         ChatRoomOperation role = level == RoomRole.ADMIN.getLevel() ? ChatRoomOperation.MEMBER_CONTROL_AUTH_ADMIN : ChatRoomOperation.MEMBER_CONTROL_AUTH_MEMBER;
         DialogUtils.showSimpleConfirm(this, from + ": " + role.getLabel(), yes -> {
             if (mPresenter != null) mPresenter.acceptInvite(level, roomId, UserUtils.getUserId());
@@ -1659,6 +1725,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         if (requestCode == 2 && room != null) {
             room.setIs_follow(1);
             showRoomHeader();
+            // the follow prompt's button is off now
+            if (messagesAdapter != null) messagesAdapter.notifyDataSetChanged();
         }
     }
 

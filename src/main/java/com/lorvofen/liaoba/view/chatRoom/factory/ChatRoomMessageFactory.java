@@ -23,6 +23,14 @@ import app.util.AppHelper;
 public final class ChatRoomMessageFactory {
     private static final byte TYPE_FINGER_GUESSING = 5;
     private static final byte TYPE_GIFT = 7;
+    /**
+     * The room's own rows, made here and never sent (system_message_type is not in the JSON): a user
+     * came into the room (the welcome row, its "hi"), the room is not followed (the follow prompt),
+     * the local user is asked to be a member (the role row, its join).
+     */
+    public static final byte SYSTEM_NEW_USER_ENTER = 2;
+    public static final byte SYSTEM_FOLLOW_REMIND = 3;
+    public static final byte SYSTEM_ROLE_REMIND = 4;
 
     private ChatRoomMessageFactory() {
     }
@@ -35,6 +43,28 @@ public final class ChatRoomMessageFactory {
     public static ChatRoomMessage createTipMessage(String text) {
         ChatRoomMessage message = ChatRoomMessages.textMessage(text);
         message.setSystem_message_type((byte) 1);
+        return message;
+    }
+
+    /** The welcome row of a user who came into the room (for the others in it). */
+    public static ChatRoomMessage createNewUserEnterMessage(ChatRoomUser user) {
+        return systemRow(SYSTEM_NEW_USER_ENTER, user);
+    }
+
+    /** The prompt to follow the room (while it is not followed). */
+    public static ChatRoomMessage createFollowRemindMessage() {
+        return systemRow(SYSTEM_FOLLOW_REMIND, null);
+    }
+
+    /** The prompt to join the room as a member. */
+    public static ChatRoomMessage createRoleRemindMessage() {
+        return systemRow(SYSTEM_ROLE_REMIND, null);
+    }
+
+    private static ChatRoomMessage systemRow(byte kind, ChatRoomUser user) {
+        ChatRoomMessage message = new ChatRoomMessage((byte) 1, user, "");
+        message.setId(kind + "_" + (user == null ? "" : user.getId() + "_") + System.nanoTime());
+        message.setSystem_message_type(kind);
         return message;
     }
 

@@ -1,0 +1,124 @@
+package com.lorvofen.liaoba.view.chatRoom;
+
+import static com.lorvofen.starvoice.StartApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.StandInBackend;
+import chatroom2.ChatRoomManager;
+import chatroom2.RoomRole;
+
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
+import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
+
+import java.time.Duration;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The room's own rows among its messages, against the backend stand-in: a user coming in is welcomed (its hi offers
+ * the welcome gift), a room not followed prompts after a while to follow it, and a membership invitation prompts to
+ * join as a member.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomChatRowsTest {
+
+    private StandInBackend backend;
+    private ActivityController<ChatRoomActivity> controller;
+    private String mia;
+    private String leo;
+    private String room;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StartApp.startBackend();
+        mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
+        room = backend.roomOf(mia).getString("room_id");
+        leo = StartApp.signIn(backend, "leo@example.com", "Leo").getString("user_id");
+    }
+
+    @After
+    public void tearDown() {
+        RoomChannelTest.leave(controller, backend);
+    }
+
+    private View messages() {
+        return controller.get().findViewById(R.id.messages_list_container2);
+    }
+
+    /** The shown view with the text, in the room screen or a dialog shown over it. */
+    private View shownText(String text) {
+        View found = StartApp.findText(controller.get().getWindow().getDecorView(), text);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (found == null && dialog.isShowing()) found = StartApp.findText(dialog.getWindow().getDecorView(), text);
+        }
+        return found;
+    }
+
+    @Test
+    public void aUserComingInIsWelcomedAndTheHiOffersTheWelcomeGift() throws Exception {
+        backend.callAs(mia, "room/joinroom", new JSONObject().put("room_id", room));
+        controller = RoomChannelTest.enter(room);
+        ChatRoomActivity screen = controller.get();
+        // the channel tells who is here (Mia and Leo): they are not welcomed
+        RecyclerView online = screen.findViewById(R.id.chat_room_online_recycler);
+        waitFor(() -> online.getAdapter().getItemCount() == 2);
+        String welcomeMia = screen.getString(R.string.chat_room_new_user_enter_remind, "@Mia");
+        String welcomeAna = screen.getString(R.string.chat_room_new_user_enter_remind, "@Ana");
+
+        // Ana comes in: Leo's room welcomes her, once
+        String ana = backend.signUp("ana@example.com", "pw", "Ana").getString("user_id");
+        backend.callAs(ana, "room/joinroom", new JSONObject().put("room_id", room));
+        View row = StartApp.waitForView(() -> StartApp.findText(messages(), welcomeAna));
+        assertNull(StartApp.findText(messages(), welcomeMia));
+        assertNull(StartApp.findText(messages(), screen.getString(R.string.chat_room_new_user_enter_remind, "@Leo")));
+
+        // its hi offers the welcome gift for Ana
+        StartApp.click(((View) row.getParent()).findViewById(R.id.btn_hi));
+        StartApp.waitForView(() -> shownText(screen.getString(R.string.chat_room_new_user_welcome_hint, "Ana")));
+    }
+
+    @Test
+    public void aRoomNotFollowedPromptsToFollowItAndAMembershipInvitationToJoin() throws Exception {
+        controller = RoomChannelTest.enter(room);
+        ChatRoomActivity screen = controller.get();
+        String followText = screen.getString(R.string.follow);
+        // no prompt at once; after a while in the room, the prompt to follow it
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(StartApp.findText(messages(), followText));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ChatRoomActivity.FOLLOW_PROMPT_DELAY));
+        View follow = StartApp.waitForView(() -> StartApp.findText(messages(), followText));
+        // its follow follows the room as the header's does: the header's follow goes, the prompt's is off
+        StartApp.click(follow);
+        waitFor(() -> !backend.received("room", "followroom").isEmpty());
+        JSONObject sent = backend.received("room", "followroom").get(0);
+        assertEquals(room + "/1", sent.optString("room_id") + "/" + sent.optString("type"));
+        waitFor(() -> screen.findViewById(R.id.chat_room_attention).getVisibility() == View.GONE);
+        waitFor(() -> !StartApp.findText(messages(), followText).isEnabled());
+
+        // Mia invites Leo, a guest, to be a member: the prompt to join as a member, whose join makes him one
+        backend.callAs(mia, "room/InviteRoomMember", new JSONObject().put("room_id", room).put("other_id", leo));
+        String joinText = screen.getString(R.string.chat_room_operation_member_auth_member);
+        View join = StartApp.waitForView(() -> StartApp.findText(messages(), joinText));
+        assertFalse(backend.received("room", "tomember").stream().anyMatch(c -> room.equals(c.optString("room_id"))));
+        StartApp.click(join);
+        waitFor(() -> backend.received("room", "tomember").stream().anyMatch(c -> room.equals(c.optString("room_id"))));
+        waitFor(() -> ChatRoomManager.getInstance().getRoomRole() == RoomRole.MEMBER);
+    }
+}

@@ -89,9 +89,13 @@ public class RoomChatRowsTest {
         assertNull(StartApp.findText(messages(), welcomeMia));
         assertNull(StartApp.findText(messages(), screen.getString(R.string.chat_room_new_user_enter_remind, "@Leo")));
 
-        // its hi offers the welcome gift for Ana
+        // its hi offers the welcome gift for Ana, whose send gives it to her
         StartApp.click(((View) row.getParent()).findViewById(R.id.btn_hi));
-        StartApp.waitForView(() -> shownText(screen.getString(R.string.chat_room_new_user_welcome_hint, "Ana")));
+        View hint = StartApp.waitForView(() -> shownText(screen.getString(R.string.chat_room_new_user_welcome_hint, "Ana")));
+        StartApp.click(StartApp.findShown(hint.getRootView(), R.id.btn_send));
+        waitFor(() -> !backend.received("SendGift", "").isEmpty());
+        JSONObject gift = backend.received("SendGift", "").get(0);
+        assertEquals(room + "/" + ana, gift.optString("room_id") + "/" + gift.optString("beneficiary"));
     }
 
     @Test

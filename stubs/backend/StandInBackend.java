@@ -160,6 +160,8 @@ public final class StandInBackend {
     private final List<JSONObject> gathers = new ArrayList<>();
     private final Map<String, JSONObject> games = new LinkedHashMap<>();
     private final Map<String, JSONObject> fists = new LinkedHashMap<>();
+    /** What happened in the rooms' finger-guessing games, newest first (fist/fist_dynamic: event_type 1 started, 5 won with end_id's hand). */
+    private final List<JSONObject> fistEvents = new ArrayList<>();
     private final Map<String, JSONArray> backpacks = new HashMap<>();
     /** The mall props each account holds (honorcenter/backpack_list): the prop, its end, whether it is worn. */
     private final Map<String, JSONArray> props = new HashMap<>();
@@ -377,6 +379,14 @@ public final class StandInBackend {
      */
     public synchronized void grant(String id, String field, Object value) {
         put(users.containsKey(id) ? users.get(id) : rooms.get(id), field, value);
+    }
+
+    /**
+     * Puts what the operators give an account outside the app into its backpack: an item as the
+     * backpack lists it (type 2 a prop: prop_id, prop_type, name, number, effective_time days).
+     */
+    public synchronized void grantBackpack(String userId, JSONObject item) {
+        backpackOf(userId).put(copy(item));
     }
 
     /** The IM messages the server sent this user (what its IM receives): the sender's id ("from") and the custom message's data. */
@@ -1085,6 +1095,55 @@ public final class StandInBackend {
                 roomVideos.getOrDefault(room.optString("room_id"), new ArrayList<>()).removeIf(v -> v.optString("id").equals(in.optString("id")));
                 return ok("");
             }
+            case "index_youtube/video_operate": {
+                // an owner or admin plays a video of the play list in the room (type 1), moves it on (2, 4, 5: current_time)
+                // or stops it (3): the room's video_info, which the video hall lists while it plays
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || roleIn(room, uid) < 3) return refuse("not allowed");
+                if (in.optInt("type") == 3) {
+                    room.remove("video_info");
+                    return ok("");
+                }
+                JSONObject playing = room.optJSONObject("video_info");
+                if (in.optInt("type") == 1) {
+                    JSONObject video = where(new JSONArray(roomVideos.getOrDefault(room.optString("room_id"), List.of())), v -> v.optString("id").equals(in.optString("id"))).optJSONObject(0);
+                    if (video == null) return refuse("not in the play list");
+                    room.put("video_info", playing = copy(video).put("status", "1").put("current_time", 0));
+                }
+                if (playing == null) return refuse("no video playing");
+                if (in.has("current_time")) playing.put("current_time", in.optInt("current_time"));
+                playing.put("status", in.optString("type"));
+                return ok("");
+            }
+            case "index_youtube/video_online_list": {
+                // the video hall: the videos playing in rooms, with the room's people online
+                JSONArray list = new JSONArray();
+                for (JSONObject room : rooms.values()) {
+                    JSONObject playing = room.optJSONObject("video_info");
+                    if (playing == null) continue;
+                    List<String> people = online.getOrDefault(room.optString("room_id"), List.of());
+                    JSONArray avatars = new JSONArray();
+                    for (String id : people) if (users.containsKey(id)) avatars.put(users.get(id).optString("avatar"));
+                    list.put(new JSONObject().put("id", playing.optString("id")).put("room_id", room.optString("room_id")).put("video_id", playing.optString("video_id"))
+                            .put("video_url", playing.optString("video_url")).put("title", playing.optString("title")).put("pic", room.optString("room_avatar"))
+                            .put("count", people.size()).put("avatar_list", avatars));
+                }
+                return ok(page(list, in));
+            }
+            case "index_youtube/del_hot_video": {
+                // a room's owner or admin (or a super admin) takes a video off: out of the room's list, and stopped if it plays
+                for (JSONObject room : rooms.values()) {
+                    List<JSONObject> videos = roomVideos.getOrDefault(room.optString("room_id"), new ArrayList<>());
+                    boolean held = videos.stream().anyMatch(v -> v.optString("id").equals(in.optString("id")));
+                    JSONObject playing = room.optJSONObject("video_info");
+                    if (!held && (playing == null || !playing.optString("id").equals(in.optString("id")))) continue;
+                    if (roleIn(room, uid) < 3 && me.optInt("is_super") != 1) return refuse("not allowed");
+                    videos.removeIf(v -> v.optString("id").equals(in.optString("id")));
+                    if (playing != null && playing.optString("id").equals(in.optString("id"))) room.remove("video_info");
+                    return ok("");
+                }
+                return refuse("no such video");
+            }
             case "crystal/crystal_info": {
                 // the room's five crystals as its crystal page reads them: each one's size counted from the first and the room's gift
                 // coins so far; a filled one shows the room's three biggest givers (no prizes kept)
@@ -1290,6 +1349,25 @@ public final class StandInBackend {
             case "room_game/bet_record": return ok(page(fruitRecords(uid), in));
             case "room_game/fruit_bet_repeat": return fruitRepeat(in.optString("id"), me);
             case "room_game/fruit_rank": return ok(page(winners(fruitWins(), "nickname"), in));
+            case "room_game/fruit_result": {
+                // a round's result once it is drawn (type 2): the fruit, its winners (most won first), what the reader won and their balance
+                String turn = in.optString("id");
+                // (a round without bets draws nothing)
+                String won = turn.matches("f-\\d+") && fruitBets.stream().anyMatch(b -> b.optString("turn_id").equals(turn)) ? fruitDrawn(turn) : null;
+                if (won == null) return refuse("the round is not over");
+                long mine = 0;
+                List<JSONObject> winners = new ArrayList<>();
+                for (JSONObject bet : fruitBets) {
+                    if (!bet.optString("turn_id").equals(turn) || !bet.optString("type").equals(won)) continue;
+                    long gold = bet.optLong("gold") * catalog.getJSONObject("fruit_rates").optLong(won);
+                    if (bet.optString("user_id").equals(uid)) mine += gold;
+                    JSONObject user = users.get(bet.optString("user_id"));
+                    winners.add(new JSONObject().put("user_id", id(user)).put("nickname", user.optString("nickname")).put("avatar", user.optString("avatar")).put("win_gold", String.valueOf(gold)));
+                }
+                winners.sort((a, b) -> Long.compare(b.optLong("win_gold"), a.optLong("win_gold")));
+                return ok(new JSONObject().put("type", 2).put("turn_id", turn).put("round", String.valueOf(Long.parseLong(turn.substring(2)) % 1000))
+                        .put("win_type", won).put("list", new JSONArray(winners)).put("my_gold", mine).put("credit", me.optDouble("credit1")));
+            }
             case "game/foodie_game": return foodieGame(me);
             case "game/foodie_bet": return foodieBet(in, me);
             case "game/foodie_bet_repeat": return foodieRepeat(in, me);
@@ -1315,6 +1393,7 @@ public final class StandInBackend {
                 return ok(open);
             }
             case "fist/endfist": return endFist(in, me);
+            case "fist/fist_dynamic": return ok(page(where(new JSONArray(fistEvents), e -> e.optString("room_id").equals(in.optString("room_id"))), in));
             case "fist/start_game": return startTurntable(in, me);
             case "fist/join_game":
             case "fist/result_game":
@@ -1325,6 +1404,17 @@ public final class StandInBackend {
             case "red_package/create_treasure": return createTreasure(in, me);
             case "red_package/beforehand_receive": return claimTreasure(in.optString("id"), me);
             case "red_package/open_treasure": return openTreasure(in.optString("id"), me);
+            case "red_package/send_package": {
+                // a treasure card of the backpack (its gold and count as the app sends them): taken from the backpack, the treasure is
+                // made as create_treasure makes one, its gold coming with the card
+                JSONObject item = propIn(uid, in);
+                if (item == null) return refuse("not in the backpack");
+                if (!rooms.containsKey(in.optString("room_id"))) return refuse("no such room");
+                put(item, "number", String.valueOf(item.optInt("number") - 1));
+                me.put("credit1", me.optDouble("credit1") + in.optInt("gold"));
+                return createTreasure(new JSONObject().put("room_id", in.optString("room_id")).put("number", in.optInt("gold"))
+                        .put("password", in.optInt("number")).put("type", in.optInt("type")), me);
+            }
             case "red_package/receive_list": {
                 // who claimed what (the box asks for its first page as "amount"; one page holds all of a treasure's claims)
                 JSONObject treasure = treasures.get(in.optString("id"));
@@ -1356,6 +1446,14 @@ public final class StandInBackend {
             case "snake/sheep_accept": return acceptMatch(in.optString("match_id"), me);
             case "sheep/sheep_match":
             case "snake/sheep_match": return randomMatch(name, me);
+            case "sheep/match_robot":
+            case "snake/match_robot": {
+                // no one came for the creator's match: the stand-in's robot player joins it, as a player does (the creator is told)
+                JSONObject match = matches.get(in.optString("match_id"));
+                if (match == null || !uid.equals(match.optString("creator_id")) || !match.optString("acceptor_id").isEmpty()) return new Reply(615, "the invite has ended", "");
+                if (!accounts.containsKey("robot")) put(users.get(register("robot", UUID.randomUUID().toString())), "nickname", "Robot");
+                return acceptMatch(match.optString("match_id"), users.get(accounts.get("robot")));
+            }
             case "room_lottery/lottery_create": return createLottery(in);
             case "room/onlinelist":
                 return ok(page(usersWhere(u -> online.getOrDefault(in.optString("room_id"), List.of()).contains(id(u)), me), in));
@@ -1428,6 +1526,13 @@ public final class StandInBackend {
                 // the rooms of the country's people: the busiest first (hot) or the newest (new)
                 JSONArray found = roomsWhere(r -> ownerCountry(r).equals(in.optString("country_id")), me);
                 return ok(page("hot".equals(in.optString("country_type")) ? busiestFirst(found) : found, in));
+            }
+            case "index_find/live_room": {
+                // the live hall: the rooms whose live mode is on (their last live record has no end)
+                return ok(page(roomsWhere(r -> {
+                    List<JSONObject> held = liveRecords.getOrDefault(r.optString("room_id"), List.of());
+                    return !held.isEmpty() && !held.get(held.size() - 1).has("end_time");
+                }, me), in));
             }
             case "index_rank_country/": return countryRank(in, me);
             case "index_find/country_module": {
@@ -1546,6 +1651,31 @@ public final class StandInBackend {
                 JSONArray bag = backpackOf(uid);
                 return ok(where(bag, b -> b.optInt("number") > 0 && (in.optInt("type") == 0 || in.optString("type").equals(b.optString("type")))));
             }
+            case "backpack/send_prop": {
+                // a prop given from the sender's backpack: one taken from it, put in the receiver's
+                JSONObject other = users.get(in.optString("other_id"));
+                JSONObject item = propIn(uid, in);
+                if (other == null || other == me) return refuse("no such receiver");
+                if (item == null) return refuse("not in the backpack");
+                JSONObject theirs = propIn(id(other), in);
+                if (theirs == null) backpackOf(id(other)).put(theirs = copy(item).put("number", "0"));
+                put(item, "number", String.valueOf(item.optInt("number") - 1));
+                put(theirs, "number", String.valueOf(theirs.optInt("number") + 1));
+                return ok("");
+            }
+            case "backpack/user_vip": {
+                // a noble card used (prop_type 131-140, levels 1-10): one taken from the backpack; the account is a noble of that level
+                // (vip, as the nobles' packs read it) for its days more (vip_end_time)
+                JSONObject item = propIn(uid, in);
+                if (item == null) return refuse("not in the backpack");
+                int level = item.optInt("prop_type") - 130;
+                if (level < 1 || level > 10) return refuse("not a noble card");
+                long now = System.currentTimeMillis() / 1000, days = Math.max(0, item.optLong("effective_time"));
+                put(item, "number", String.valueOf(item.optInt("number") - 1));
+                put(me, "vip", Math.max(level, me.optLong("vip_end_time") > now ? me.optInt("vip") : 0));
+                put(me, "vip_end_time", Math.max(now, me.optLong("vip_end_time")) + days * 86400);
+                return ok("");
+            }
             case "find/recommend_live": {
                 JSONObject hall = new JSONObject();
                 hall.put("auth_live", 1);
@@ -1606,6 +1736,11 @@ public final class StandInBackend {
                 follows.add(uid + ">" + in.optString("m_id"));
                 return ok(new JSONObject().put("error_msg", in.optString("m_id")).put("error_no", 1));
             case "room_live/get_hot_game": return ok(catalog.getJSONArray("live_games"));
+            case "user/get_user_live_auth": {
+                // the live's host as its screen's follow button reads them: their id (status) and whether the reader follows them (relation)
+                String other = in.optString("user_id");
+                return ok(new JSONObject().put("status", other).put("relation", follows.contains(uid + ">" + other) ? 1 : 0));
+            }
             case "room_live/member_info": {
                 JSONObject live = lives.get(in.optString("room_id")), other = users.get(in.optString("other_id"));
                 return live == null || other == null ? refuse("no such user in the live") : ok(liveMember(live, other, me));
@@ -1662,6 +1797,8 @@ public final class StandInBackend {
                 }
                 return ok(page(list, in));
             }
+            // the live feature's end of a link (other_id the co-host): the same as disconnect_live_link's
+            case "room_live/live_link_down": in.put("target_id", in.optString("other_id")); // fall through
             case "room_live/disconnect_live_link": {
                 // the host (or the co-host) ends a co-host's link (target_id): the house is told (push type 6)
                 JSONObject live = lives.get(in.optString("room_id"));
@@ -1691,6 +1828,42 @@ public final class StandInBackend {
                 return ok(new JSONObject().put("is_apply", mine ? 1 : 0).put("link_number", linksOf(live).length()).put("list", page(list, in)));
             }
             case "room_live/live_link_accept": return acceptLink(in.optString("room_id"), in.optString("other_id"), me);
+            case "room_live/create_live_room": {
+                // the host sets up their live house before it starts: its type and name (join_room's live_info and room_name)
+                JSONObject live = liveOf(me);
+                put(live, "type", in.optString("type", live.optString("type")));
+                if (!in.optString("room_name").isEmpty()) put(live, "live_title", in.optString("room_name"));
+                return ok(new JSONObject());
+            }
+            case "room_live/start_live": {
+                // the live feature's start: as start_live_room, with its type and stream kept (join_room's live_info)
+                Reply started = startLive(in.optString("room_id"), me);
+                if (started.status != 200) return started;
+                JSONObject live = lives.get(in.optString("room_id"));
+                if (!in.optString("type").isEmpty()) put(live, "type", in.optString("type"));
+                put(live, "stream_url", in.optString("stream_url"));
+                return started;
+            }
+            case "room_live/change_live_mode":
+            case "room_live/live_report":
+            case "room_live/select_gift": {
+                // the host's live: its mode (live_mode), its last report while on (report_time), the gifts chosen for its gift box (gift_ids)
+                JSONObject live = lives.get(in.optString("room_id"));
+                if (live == null || !uid.equals(live.optString("creater"))) return refuse("not your live room");
+                if (op.equals("change_live_mode")) put(live, "live_mode", in.optString("type"));
+                if (op.equals("live_report")) put(live, "report_time", String.valueOf(System.currentTimeMillis() / 1000));
+                if (op.equals("select_gift")) put(live, "gift_ids", in.optJSONArray("gift_ids") != null ? in.optJSONArray("gift_ids") : new JSONArray(in.optString("gift_ids", "[]")));
+                return ok("");
+            }
+            case "room_live/live_recommend": {
+                // an admin recommends a live (type 1, to the regions chosen) or takes it back (2): the live lists' is_recommend
+                JSONObject live = lives.get(in.optString("room_id"));
+                if (live == null) return refuse("no such live room");
+                if (me.optInt("is_super") != 1 && me.optInt("is_admin") != 1) return refuse("not allowed");
+                put(live, "is_recommend", in.optInt("type") == 1 ? 1 : 0);
+                put(live, "recommend_region", in.optInt("type") == 1 ? in.optString("recommend_region") : "");
+                return ok("");
+            }
             case "room_live/start_pk": return matchLivePk(in.optString("room_id"), in.optString("other_id"), me);
             case "room_live/cancel_pk": {
                 JSONObject live = lives.get(in.optString("room_id"));
@@ -1705,6 +1878,15 @@ public final class StandInBackend {
                         .put("type", in.optInt("is_gather") == 1 ? 2 : 1).put("wealth_value", me.optLong("contribution_value")).put("charm_value", me.optLong("charm_value"))
                         .put("active_value", me.optLong("active_value")));
                 return ok(new JSONObject());
+            }
+            case "video_live/live_down_new": {
+                // the live in the room's live mode ends: its record gets its end (end_time); the live hall no longer lists the room
+                List<JSONObject> held = liveRecords.getOrDefault(in.optString("room_id"), List.of());
+                JSONObject open = held.isEmpty() ? null : held.get(held.size() - 1);
+                if (open == null || open.has("end_time")) return refuse("no live in this room");
+                if (!uid.equals(open.optString("user_id")) && roleIn(rooms.get(in.optString("room_id")), uid) < 3) return refuse("not allowed");
+                open.put("end_time", String.valueOf(System.currentTimeMillis() / 1000));
+                return ok("");
             }
             case "video_live/live_record": {
                 // the lives held in the room, the newest first
@@ -3440,6 +3622,12 @@ public final class StandInBackend {
         });
     }
 
+    /** The account's backpack prop that the call names (prop_id, and effective_time when sent), with some left; or null. */
+    private JSONObject propIn(String uid, JSONObject in) {
+        return where(backpackOf(uid), b -> "2".equals(b.optString("type")) && b.optString("prop_id").equals(in.optString("prop_id"))
+                && b.optInt("number") > 0 && (!in.has("effective_time") || in.optString("effective_time").equals(b.optString("effective_time", "0")))).optJSONObject(0);
+    }
+
     /** A gift paid in coins, or (bag not null) taken from that backpack item. */
     private Reply sendGift(JSONObject in, JSONObject me, JSONObject bag) throws JSONException {
         JSONObject gift = null;
@@ -4727,6 +4915,7 @@ public final class StandInBackend {
         JSONObject message = new JSONObject().put("message_type", 5).put("id", id(me) + "_" + game.getString("id")).put("text", "")
                 .put("room_id", in.optString("room_id")).put("tip", in.optInt("tip")).put("chatRoomUser", chatUser(me)).put("finger_guessing", game);
         fists.put(game.getString("id"), message);
+        fistEvents.add(0, fistEvent(1, me, message, ""));
         return ok(game);
     }
 
@@ -4740,7 +4929,17 @@ public final class StandInBackend {
         boolean draw = mine == theirs, won = mine == (theirs + 1) % 3 + 1;
         JSONObject result = new JSONObject().put("winner", won ? id(me) : starter).put("loser", won || draw ? starter : id(me))
                 .put("win_result", String.valueOf(won ? mine : theirs));
+        if (!draw) fistEvents.add(0, fistEvent(5, won ? me : users.get(starter), game, String.valueOf(won ? mine : theirs)));
         return ok(result);
+    }
+
+    /** A finger-guessing game's event as the room's game record reads it (GameRecord). */
+    private JSONObject fistEvent(int type, JSONObject user, JSONObject game, String hand) throws JSONException {
+        JSONObject room = rooms.getOrDefault(game.optString("room_id"), new JSONObject());
+        JSONObject fist = game.getJSONObject("finger_guessing");
+        return new JSONObject().put("event_type", type).put("user_name", user.optString("nickname")).put("user_avatar", user.optString("avatar"))
+                .put("end_id", hand).put("gift_avatar", fist.optString("gift_url")).put("gift_number", fist.optInt("gift_number"))
+                .put("room_id", game.optString("room_id")).put("text_room", room.optString("text_room")).put("password", room.optString("password"));
     }
 
     /**

@@ -1096,23 +1096,22 @@ public final class StandInBackend {
                 return ok("");
             }
             case "index_youtube/video_operate": {
-                // an owner or admin plays a video of the play list in the room (type 1), moves it on (2, 4, 5: current_time)
-                // or stops it (3): the room's video_info, which the video hall lists while it plays
+                // an owner or admin plays a video of the room's play list (type 1: its status 1, the room's video_info, which the
+                // video hall lists while it plays), stops it (3) or moves its time (current_time; type 2 leaves it at status 2)
                 JSONObject room = rooms.get(in.optString("room_id"));
                 if (room == null || roleIn(room, uid) < 3) return refuse("not allowed");
-                if (in.optInt("type") == 3) {
-                    room.remove("video_info");
-                    return ok("");
-                }
                 JSONObject playing = room.optJSONObject("video_info");
                 if (in.optInt("type") == 1) {
-                    JSONObject video = where(new JSONArray(roomVideos.getOrDefault(room.optString("room_id"), List.of())), v -> v.optString("id").equals(in.optString("id"))).optJSONObject(0);
+                    List<JSONObject> videos = roomVideos.getOrDefault(room.optString("room_id"), List.of());
+                    JSONObject video = where(new JSONArray(videos), v -> v.optString("id").equals(in.optString("id"))).optJSONObject(0);
                     if (video == null) return refuse("not in the play list");
-                    room.put("video_info", playing = copy(video).put("status", "1").put("current_time", 0));
+                    for (JSONObject other : videos) other.put("status", "0");
+                    room.put("video_info", playing = video.put("current_time", 0));
                 }
                 if (playing == null) return refuse("no video playing");
+                if (in.optInt("type") == 3) room.remove("video_info");
                 if (in.has("current_time")) playing.put("current_time", in.optInt("current_time"));
-                playing.put("status", in.optString("type"));
+                playing.put("status", in.optInt("type") == 3 ? "0" : in.optInt("type") == 2 ? "2" : "1");
                 return ok("");
             }
             case "index_youtube/video_online_list": {
@@ -1131,13 +1130,13 @@ public final class StandInBackend {
                 return ok(page(list, in));
             }
             case "index_youtube/del_hot_video": {
-                // a room's owner or admin (or a super admin) takes a video off: out of the room's list, and stopped if it plays
+                // a super admin takes a hot video off: out of its room's list, and stopped if it plays
+                if (me.optInt("is_super") != 1) return refuse("not allowed");
                 for (JSONObject room : rooms.values()) {
                     List<JSONObject> videos = roomVideos.getOrDefault(room.optString("room_id"), new ArrayList<>());
                     boolean held = videos.stream().anyMatch(v -> v.optString("id").equals(in.optString("id")));
                     JSONObject playing = room.optJSONObject("video_info");
                     if (!held && (playing == null || !playing.optString("id").equals(in.optString("id")))) continue;
-                    if (roleIn(room, uid) < 3 && me.optInt("is_super") != 1) return refuse("not allowed");
                     videos.removeIf(v -> v.optString("id").equals(in.optString("id")));
                     if (playing != null && playing.optString("id").equals(in.optString("id"))) room.remove("video_info");
                     return ok("");

@@ -1,0 +1,173 @@
+package com.welnotec.live;
+
+import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.clickRowOf;
+import static com.lorvofen.starvoice.StartApp.findShown;
+import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitForView;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chatroom.dialog.YoutubeListDialog;
+import app.chatroom.fragment.YoutubeHotListFragment;
+import app.chatroom.fragment.YoutubePlayListFragment;
+import app.util.AppHelper;
+import backend.StandInBackend;
+import chatroom2.ChatRoomManager;
+
+import com.google.gson.Gson;
+import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.view.chatRoom.RoomChannelTest;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
+import com.lorvofen.liaoba.view.chatRoom.adapter.YoutubeHotListAdapter;
+import com.lorvofen.liaoba.view.main.fragment.MineFragment;
+import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * What the rooms' videos, props and games and the live rooms keep on the backend stand-in, driven
+ * through the app's screens: a video the room's owner plays shows as playing in the room and in the
+ * me tab's video hall, until a super admin takes it off.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveAndGameStandInCallsTest {
+
+    private StandInBackend backend;
+    private JSONObject mia;
+    private String roomId;
+    private ActivityController<ChatRoomActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StartApp.startBackend();
+        mia = StartApp.signIn(backend, "mia@example.com", "Mia");
+        roomId = backend.roomOf(mia.getString("user_id")).getString("room_id");
+    }
+
+    @After
+    public void tearDown() {
+        StartApp.closeOpened();
+        RoomChannelTest.leave(controller, backend);
+    }
+
+    /** Enters the room as the signed-in account and waits until its title shows. */
+    private ChatRoomActivity enterRoom() throws Exception {
+        controller = RoomChannelTest.enter(roomId);
+        ChatRoomActivity room = controller.get();
+        TextView title = room.findViewById(R.id.chat_room_title);
+        waitFor(() -> "Mia's room".contentEquals(title.getText()));
+        return room;
+    }
+
+    /** The content of the newest shown dialog showing a view of this id. */
+    private static View dialogWith(int id) {
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        Collections.reverse(dialogs);
+        for (Dialog dialog : dialogs) {
+            View content = dialog.getWindow().getDecorView();
+            View found = content.findViewById(id);
+            if (dialog.isShowing() && found != null && found.isShown()) return content;
+        }
+        return null;
+    }
+
+    /** Opens the room's video sheet from its tools and returns the page of this type, once shown. */
+    private static View videoPage(ChatRoomActivity room, Class<? extends Fragment> type) throws Exception {
+        click(room.findViewById(R.id.chat_room_bottom_more_tools));
+        View sheet = waitForView(() -> dialogWith(R.id.recycler));
+        clickRowOf(waitForView(() -> findText(sheet, room.getString(R.string.video))));
+        if (type == YoutubeHotListFragment.class) {
+            click(waitForView(() -> {
+                for (Fragment dialog : room.getSupportFragmentManager().getFragments()) {
+                    if (dialog instanceof YoutubeListDialog && dialog.getView() != null) return findText(dialog.getView(), room.getString(R.string.room_youtube_room_hot_list));
+                }
+                return null;
+            }));
+        }
+        return waitForView(() -> {
+            for (Fragment dialog : room.getSupportFragmentManager().getFragments()) {
+                if (!(dialog instanceof YoutubeListDialog)) continue;
+                for (Fragment page : dialog.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(page) && page.getView() != null && page.getView().isShown()) return page.getView();
+                }
+            }
+            return null;
+        });
+    }
+
+    /** The me tab's video hall (its page of the videos playing in rooms), once it has asked for them. */
+    private com.lorvofen.liaoba.view.main.fragment.YoutubeHotListFragment videoHall() throws Exception {
+        int asked = backend.received("index_youtube", "video_online_list").size();
+        AppCompatActivity main = StartApp.opened(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.image_video)));
+        AppCompatActivity hall = (AppCompatActivity) StartApp.next(main);
+        waitFor(() -> backend.received("index_youtube", "video_online_list").size() > asked);
+        return (com.lorvofen.liaoba.view.main.fragment.YoutubeHotListFragment) hall.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void aVideoPlayedInTheRoomShowsInTheVideoHallUntilASuperAdminTakesItOff() throws Exception {
+        String url = "https://videos.example.com/owls";
+        backend.callAs(mia.getString("user_id"), "index_youtube/upload_video", new JSONObject().put("room_id", roomId).put("video_url", url));
+        backend.grant(mia.getString("user_id"), "is_super", 1);
+        AppHelper.saveUser(new Gson().fromJson(backend.session(mia.getString("user_id")).toString(), User.class));
+        ChatRoomActivity room = enterRoom();
+
+        // the owner plays it from the room's play list (the sheet closes); the list shows it playing
+        RecyclerView playList = videoPage(room, YoutubePlayListFragment.class).findViewById(R.id.recycler);
+        clickRowOf(waitForView(() -> findText(playList, url)));
+        waitFor(() -> !backend.received("index_youtube", "video_operate").isEmpty());
+        waitFor(() -> !playList.isShown());
+        RecyclerView again = videoPage(room, YoutubePlayListFragment.class).findViewById(R.id.recycler);
+        waitFor(() -> findText(again, url) != null && findShown(again, R.id.mIvPlaying) != null);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) dialog.dismiss();
+
+        // the video hall lists it, with the room's one online
+        // (its list holds no rows on this screen's layout: the page's items are read)
+        YoutubeHotListAdapter hall = (YoutubeHotListAdapter) videoHall().getBinding().recyclerView.getAdapter();
+        waitFor(() -> hall.getData().size() == 1);
+        assertEquals(url, hall.getData().get(0).getTitle());
+        assertEquals(roomId, hall.getData().get(0).getRoom_id());
+        assertEquals(1, hall.getData().get(0).getCount());
+        StartApp.closeOpened();
+
+        // a super admin takes it off from the room's hot list: the hall lists it no more
+        View hot = videoPage(room, YoutubeHotListFragment.class);
+        RecyclerView hotList = hot.findViewById(R.id.recycler);
+        View more = waitForView(() -> findText(hotList, url) == null ? null : findShown(hotList, R.id.mIvMore));
+        click(more);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        waitFor(() -> !backend.received("index_youtube", "del_hot_video").isEmpty() && findText(hotList, url) == null);
+        com.lorvofen.liaoba.view.main.fragment.YoutubeHotListFragment emptied = videoHall();
+        waitFor(() -> emptied.getViewModel().getHotVideoList().getValue() != null);
+        assertEquals(0, emptied.getViewModel().getHotVideoList().getValue().getData().size());
+    }
+}

@@ -170,4 +170,56 @@ public class LiveAndGameStandInCallsTest {
         waitFor(() -> emptied.getViewModel().getHotVideoList().getValue() != null);
         assertEquals(0, emptied.getViewModel().getHotVideoList().getValue().getData().size());
     }
+    /** The room's gift panel (from its bottom gift button), once shown. */
+    private static View giftPanel(ChatRoomActivity room) throws Exception {
+        click(room.findViewById(R.id.chat_room_bottom_gift));
+        return waitForView(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                View content = dialog.getWindow().getDecorView();
+                if (dialog.isShowing() && content.findViewById(R.id.gift_give) != null) return content;
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void aPropGivenFromTheGiftPanelsBagLeavesItForTheReceivers() throws Exception {
+        String leo = backend.signUp("leo@example.com", "pw", "Leo").getString("user_id");
+        backend.callAs(mia.getString("user_id"), "room/on_seat", new JSONObject().put("room_id", roomId).put("seat", "seat1"));
+        backend.callAs(leo, "room/on_seat", new JSONObject().put("room_id", roomId).put("seat", "seat2"));
+        backend.grantBackpack(mia.getString("user_id"), new JSONObject().put("prop_id", "601").put("type", "2").put("prop_type", "9")
+                .put("name", "Gather card").put("number", "1").put("effective_time", "7"));
+        ChatRoomActivity room = enterRoom();
+        waitFor(() -> findText(room.findViewById(R.id.seat_content_view), "Leo") != null);
+
+        // the bag lists the card; it goes to Leo, chosen from the seats
+        View panel = giftPanel(room);
+        panel.findViewById(R.id.radio_bag).performClick();
+        View bag = panel.findViewById(R.id.bag_view_pager);
+        clickRowOf(waitForView(() -> findText(bag, "Gather card")));
+        click(waitForView(() -> findShown(panel, R.id.ll_member_select)));
+        clickRowOf(waitForView(() -> findText(panel.findViewById(R.id.seat_member), "Leo")));
+        click(waitForView(() -> findShown(panel, R.id.prop_sent)));
+        click(waitForView(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                View sure = dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), room.getString(R.string.sure)) : null;
+                if (sure != null && findShown(dialog.getWindow().getDecorView(), R.id.text_tips) != null) return sure;
+            }
+            return null;
+        }));
+        waitFor(() -> !backend.received("backpack", "send_prop").isEmpty());
+        assertEquals(leo, backend.received("backpack", "send_prop").get(0).optString("other_id"));
+
+        // her bag, read again, holds it no more; Leo's holds it
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) dialog.dismiss();
+        int asked = backend.received("backpack", "").size();
+        View again = giftPanel(room);
+        again.findViewById(R.id.radio_bag).performClick();
+        View bagAgain = again.findViewById(R.id.bag_view_pager);
+        waitFor(() -> backend.received("backpack", "").size() > asked && findText(bagAgain, "Heart") != null);
+        assertTrue(findText(bagAgain, "Gather card") == null);
+        JSONArray his = (JSONArray) backend.callAs(leo, "backpack/backpack", new JSONObject().put("type", 2));
+        assertEquals("Gather card", his.getJSONObject(0).getString("name"));
+        assertEquals(1, his.getJSONObject(0).getInt("number"));
+    }
 }

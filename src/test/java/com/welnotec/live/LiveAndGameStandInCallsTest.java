@@ -23,6 +23,7 @@ import app.chatroom.dialog.YoutubeListDialog;
 import app.chatroom.fragment.YoutubeHotListFragment;
 import app.chatroom.fragment.YoutubePlayListFragment;
 import app.util.AppHelper;
+import app.viewmodel2.RoomListViewModel;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 
@@ -31,6 +32,7 @@ import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.view.chatRoom.RoomChannelTest;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.chatRoom.adapter.YoutubeHotListAdapter;
+import com.lorvofen.liaoba.view.main.activity.ChatRoomListActivity;
 import com.lorvofen.liaoba.view.main.fragment.MineFragment;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
@@ -221,5 +223,33 @@ public class LiveAndGameStandInCallsTest {
         JSONArray his = (JSONArray) backend.callAs(leo, "backpack/backpack", new JSONObject().put("type", 2));
         assertEquals("Gather card", his.getJSONObject(0).getString("name"));
         assertEquals(1, his.getJSONObject(0).getInt("number"));
+    }
+    /** The discover tab's live hall: the rooms whose live mode is on, once they are read. */
+    private Activity liveHall() throws Exception {
+        int asked = backend.received("index_find", "live_room").size();
+        Activity from = StartApp.opened(Robolectric.buildActivity(Activity.class).setup().get());
+        ChatRoomListActivity.Companion.start(from, 2);
+        Activity hall = StartApp.next(from);
+        waitFor(() -> backend.received("index_find", "live_room").size() > asked);
+        return hall;
+    }
+
+    @Test
+    public void theLiveHallListsTheRoomsWhileTheirLiveModeIsOn() throws Exception {
+        String owner = mia.getString("user_id");
+        backend.callAs(owner, "video_live/start_live_new", new JSONObject().put("room_id", roomId));
+        StartApp.signIn(backend, "leo@example.com", "Leo");
+
+        Activity hall = liveHall();
+        waitForView(() -> findText(hall.findViewById(R.id.chat_room_list), "Mia's room"));
+        StartApp.closeOpened();
+
+        // her live ends (the room's live tools): the hall lists the room no more
+        backend.callAs(owner, "video_live/live_down_new", new JSONObject().put("room_id", roomId));
+        Activity after = liveHall();
+        RoomListViewModel list = ((ChatRoomListActivity) after).getViewModel();
+        waitFor(() -> list.getRoomList().getValue() != null);
+        assertEquals(0, list.getRoomList().getValue().getData().size());
+        assertTrue(findText(after.getWindow().getDecorView(), "Mia's room") == null);
     }
 }

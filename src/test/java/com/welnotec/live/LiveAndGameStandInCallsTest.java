@@ -36,6 +36,7 @@ import com.lorvofen.liaoba.view.main.activity.ChatRoomListActivity;
 import com.lorvofen.liaoba.view.main.fragment.MineFragment;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
+import com.welnotec.live.view.ChatLiveRoomListActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -251,5 +252,43 @@ public class LiveAndGameStandInCallsTest {
         waitFor(() -> list.getRoomList().getValue() != null);
         assertEquals(0, list.getRoomList().getValue().getData().size());
         assertTrue(findText(after.getWindow().getDecorView(), "Mia's room") == null);
+    }
+    /** The shown dialog fragment of this activity with the tag, or null. */
+    private static View dialogTagged(AppCompatActivity screen, String tag) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                if (tag.equals(child.getTag()) && child instanceof androidx.fragment.app.DialogFragment
+                        && ((androidx.fragment.app.DialogFragment) child).getDialog() != null) return ((androidx.fragment.app.DialogFragment) child).getDialog().getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSuperAdminRecommendsALiveFromTheLiveRoomList() throws Exception {
+        String ann = backend.signUp("ann@example.com", "pw", "Ann").getString("user_id");
+        backend.liveOf(ann);
+        backend.grant(mia.getString("user_id"), "is_super", 1);
+        AppHelper.saveUser(new Gson().fromJson(backend.session(mia.getString("user_id")).toString(), User.class));
+
+        AppCompatActivity list = StartApp.opened(Robolectric.buildActivity(ChatLiveRoomListActivity.class).setup().get());
+        View annsRow = waitForView(() -> findText(list.getWindow().getDecorView(), "Ann"));
+        while (!(annsRow.getParent() instanceof RecyclerView)) annsRow = (View) annsRow.getParent();
+        View row = annsRow;
+        assertTrue(!row.findViewById(R.id.mIvRec).isShown());
+        clickRowOf(row);
+        click(waitForView(() -> { View admin = dialogTagged(list, "LiveRoomInfoAdminDialog"); return admin == null ? null : findShown(admin, R.id.confirm); }));
+        View areas = waitForView(() -> dialogTagged(list, "LiveRoomRecommendAreaDialog"));
+        clickRowOf(waitForView(() -> findText(areas, list.getString(R.string.region_3))));
+        click(areas.findViewById(R.id.confirm2));
+        waitFor(() -> !backend.received("room_live", "live_recommend").isEmpty());
+        assertEquals("1", backend.received("room_live", "live_recommend").get(0).optString("type"));
+
+        // the list, read again, marks Ann's live recommended
+        waitFor(() -> {
+            View annNow = findText(list.getWindow().getDecorView(), "Ann");
+            while (annNow != null && !(annNow.getParent() instanceof RecyclerView)) annNow = (View) annNow.getParent();
+            return annNow != null && annNow.findViewById(R.id.mIvRec).isShown();
+        });
     }
 }

@@ -1736,8 +1736,9 @@ public final class StandInBackend {
                 return ok(new JSONObject().put("error_msg", in.optString("m_id")).put("error_no", 1));
             case "room_live/get_hot_game": return ok(catalog.getJSONArray("live_games"));
             case "user/get_user_live_auth": {
-                // the live's host as its screen's follow button reads them: their id (status) and whether the reader follows them (relation)
-                String other = in.optString("user_id");
+                // the live's host as its screen's follow button reads them: their id (status) and whether the reader follows them
+                // (relation); the live screen names the host by the live's room id
+                String other = lives.containsKey(in.optString("user_id")) ? lives.get(in.optString("user_id")).optString("creater") : in.optString("user_id");
                 return ok(new JSONObject().put("status", other).put("relation", follows.contains(uid + ">" + other) ? 1 : 0));
             }
             case "room_live/member_info": {
@@ -1892,6 +1893,24 @@ public final class StandInBackend {
                 List<JSONObject> held = new ArrayList<>(liveRecords.getOrDefault(in.optString("room_id"), List.of()));
                 java.util.Collections.reverse(held);
                 return ok(page(new JSONArray(held), in));
+            }
+            case "room_live/pk_support_list": {
+                // the supporters of the live's side in its PK: who gave in the live while the PK ran (support_score), the most first;
+                // my_info the reader's own
+                JSONObject live = lives.get(in.optString("room_id"));
+                JSONObject pk = null;
+                for (JSONObject each : livePks) if (each.optString("pk_id").equals(in.optString("pk_id"))) pk = each;
+                if (live == null || pk == null) return refuse("no such pk");
+                long from = pk.optLong("start"), to = from + pk.optLong("total_time");
+                Map<String, Long> given = new LinkedHashMap<>();
+                for (JSONObject gift : giftLog) {
+                    if (live.optString("room_id").equals(gift.optString("room_id")) && gift.optLong("time") >= from && gift.optLong("time") <= to) given.merge(gift.optString("from"), (long) gift.optDouble("value"), Long::sum);
+                }
+                List<JSONObject> supporters = new ArrayList<>();
+                for (Map.Entry<String, Long> giver : given.entrySet()) supporters.add(liveMember(live, users.get(giver.getKey()), me).put("support_score", String.valueOf(giver.getValue())));
+                supporters.sort((a, b) -> Long.compare(b.optLong("support_score"), a.optLong("support_score")));
+                JSONObject mine = liveMember(live, me, me).put("support_score", String.valueOf(given.getOrDefault(uid, 0L)));
+                return ok(new JSONObject().put("my_info", mine).put("list", page(new JSONArray(supporters), in)));
             }
             case "room_live/pk_list": {
                 // the live PKs under way

@@ -32,7 +32,9 @@ import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.view.chatRoom.RoomChannelTest;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.chatRoom.adapter.YoutubeHotListAdapter;
+import com.lorvofen.liaoba.view.games.sheep.GameSheepMatchActivity;
 import com.lorvofen.liaoba.view.main.activity.ChatRoomListActivity;
+import com.lorvofen.liaoba.view.main.activity.GuideActivity;
 import com.lorvofen.liaoba.view.main.fragment.MineFragment;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
@@ -290,5 +292,25 @@ public class LiveAndGameStandInCallsTest {
             while (annNow != null && !(annNow.getParent() instanceof RecyclerView)) annNow = (View) annNow.getParent();
             return annNow != null && annNow.findViewById(R.id.mIvRec).isShown();
         });
+    }
+    @Test
+    public void aSheepMatchNoOneTakesGetsTheRobotAsItsOtherPlayer() throws Exception {
+        // (the launcher logs the signed-in account in on the chat socket, where the match's news comes)
+        StartApp.open(GuideActivity.class, null);
+        waitFor(() -> StartApp.socketLoggedIn(backend, mia.optString("user_id")));
+        Activity from = StartApp.opened(Robolectric.buildActivity(Activity.class).setup().get());
+        GameSheepMatchActivity.Companion.start(from, 1);
+        ActivityController<GameSheepMatchActivity> match = Robolectric.buildActivity(GameSheepMatchActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        try {
+            click(match.get().findViewById(R.id.btn_fight));
+            waitFor(() -> !backend.received("sheep", "sheep_match").isEmpty());
+            // no one comes within its wait: the match asks for the robot, who joins it as its other player (blue)
+            TextView other = match.get().findViewById(R.id.name_blue);
+            waitFor(() -> "Robot".contentEquals(other.getText()), 30);
+            assertEquals(1, backend.received("sheep", "match_robot").size());
+            assertEquals("Mia", ((TextView) match.get().findViewById(R.id.name_red)).getText().toString());
+        } finally {
+            match.pause().stop().destroy();
+        }
     }
 }

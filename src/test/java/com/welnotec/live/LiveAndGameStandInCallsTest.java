@@ -36,6 +36,7 @@ import com.lorvofen.liaoba.view.games.sheep.GameSheepMatchActivity;
 import com.lorvofen.liaoba.view.main.activity.ChatRoomListActivity;
 import com.lorvofen.liaoba.view.main.activity.GuideActivity;
 import com.lorvofen.liaoba.view.main.fragment.MineFragment;
+import com.lorvofen.liaoba.view.mine.activity.MineJobsTest;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 import com.welnotec.live.view.ChatLiveRoomListActivity;
@@ -312,5 +313,41 @@ public class LiveAndGameStandInCallsTest {
         } finally {
             match.pause().stop().destroy();
         }
+    }
+    @Test
+    public void aTreasureCardUsedFromTheBagPutsItsTreasureInTheRoom() throws Exception {
+        String uid = mia.getString("user_id");
+        // the treasure cards ask for wealth level 5: her contribution reaches level 9, which the main screen reads
+        backend.grant(uid, "contribution_value", 8100);
+        MineJobsTest.startMain();
+        waitFor(() -> AppHelper.getWealthLevel() == 9);
+        MineJobsTest.closeMains();
+        backend.grantBackpack(uid, new JSONObject().put("prop_id", "701").put("type", "2").put("prop_type", "18")
+                .put("name", "Treasure card").put("number", "1"));
+        double coins = backend.user(uid).optDouble("credit1");
+        ChatRoomActivity room = enterRoom();
+
+        View panel = giftPanel(room);
+        panel.findViewById(R.id.radio_bag).performClick();
+        View bag = panel.findViewById(R.id.bag_view_pager);
+        clickRowOf(waitForView(() -> findText(bag, "Treasure card")));
+        click(waitForView(() -> findShown(panel, R.id.prop_use)));
+        click(waitForView(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                View sure = dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), room.getString(R.string.sure)) : null;
+                if (sure != null && findShown(dialog.getWindow().getDecorView(), R.id.text_tips) != null) return sure;
+            }
+            return null;
+        }));
+        waitFor(() -> !backend.received("red_package", "send_package").isEmpty());
+
+        // the room gets the card's treasure (its gold and boxes), paid by the card, not her coins; the card is used up
+        waitFor(() -> !ChatRoomManager.getInstance().getTreasureInfo().isEmpty());
+        assertEquals(3000, ChatRoomManager.getInstance().getTreasureInfo().get(0).getTotalGold());
+        assertEquals(10, ChatRoomManager.getInstance().getTreasureInfo().get(0).getNumber());
+        waitFor(() -> room.viewBinding.viewActiveContent.floatTreasure.getVisibility() == View.VISIBLE);
+        assertEquals(coins, backend.user(uid).optDouble("credit1"), 0);
+        JSONArray left = (JSONArray) backend.callAs(uid, "backpack/backpack", new JSONObject().put("type", 2));
+        assertEquals(0, left.length());
     }
 }

@@ -2644,6 +2644,8 @@ public final class StandInBackend {
                 if (in.has("speak_type")) set.put("chat_limit", in.optInt("speak_type"));
                 return ok("");
             }
+            // a channel's games sheet: the room games (standin.json's room_games), as the rooms' games sheet lists them
+            case "group_chat/group_hot_game": return ok(catalog.getJSONArray("room_games"));
             // a line pinned to the channel's top: it costs the channel's top_gold
             case "group_chat/group_top_cost": {
                 JSONArray channel = where(catalog.getJSONArray("channels"), c -> c.optString("group_id").equals(in.optString("group_id")));

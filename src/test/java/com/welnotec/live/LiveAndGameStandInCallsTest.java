@@ -350,4 +350,53 @@ public class LiveAndGameStandInCallsTest {
         JSONArray left = (JSONArray) backend.callAs(uid, "backpack/backpack", new JSONObject().put("type", 2));
         assertEquals(0, left.length());
     }
+    @Test
+    public void theHostsPkSupportRankListsWhoGaveInHerLiveDuringThePk() throws Exception {
+        shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        backend.callAs(bob, "room_live/start_pk", new JSONObject().put("room_id", backend.liveOf(bob).getString("room_id")));
+        String carl = backend.signUp("carl@example.com", "pw", "Carl").getString("user_id");
+        String miasLive = backend.liveOf(mia.getString("user_id")).getString("room_id");
+        // Carl gave in her live before the PK: that does not count for it
+        backend.callAs(carl, "video/send_gift_video", new JSONObject().put("room_id", miasLive)
+                .put("beneficiary", mia.getString("user_id")).put("gift_id", "31").put("gift_number", 1));
+
+        // Mia goes live from the me tab's live list and its preview, and looks for a PK: she meets Bob's
+        StartApp.open(GuideActivity.class, null);
+        AppCompatActivity main = StartApp.opened(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.image_guild)));
+        Activity list = StartApp.next(main);
+        click(waitForView(() -> findShown(list.getWindow().getDecorView(), R.id.img_toolbar_menu_right)));
+        Activity live = StartApp.next(list);
+        View start = waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.btn_start));
+        waitFor(() -> {
+            if (backend.received("room_live", "start_live_room").isEmpty()) click(start);
+            return !backend.received("room_live", "start_live_room").isEmpty();
+        });
+        waitFor(() -> ((ChatLiveActivity) live).getMemberViewModel().isBroadcaster(mia.optString("user_id")));
+        click(waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.mLayPk)));
+        click(waitForView(() -> findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.mTvMatch)));
+        waitFor(() -> !backend.received("room_live", "start_pk").isEmpty());
+        ShadowDialog.getLatestDialog().dismiss();
+        waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.mLivePkCoverView));
+
+        // during the PK Carl gives 3 roses and Dan 1: her side's supporters, the most first
+        String dan = backend.signUp("dan@example.com", "pw", "Dan").getString("user_id");
+        backend.callAs(carl, "video/send_gift_video", new JSONObject().put("room_id", miasLive)
+                .put("beneficiary", mia.getString("user_id")).put("gift_id", "31").put("gift_number", 3));
+        backend.callAs(dan, "video/send_gift_video", new JSONObject().put("room_id", miasLive)
+                .put("beneficiary", mia.getString("user_id")).put("gift_id", "31").put("gift_number", 1));
+        waitFor(() -> "40".contentEquals(((TextView) live.findViewById(R.id.tv_left_score)).getText()));
+        ((ChatLiveActivity) live).clickSupportRank(true);
+        View rank = waitForView(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() && findText(shown.getWindow().getDecorView(), "Dan") != null ? shown.getWindow().getDecorView() : null;
+        });
+        RecyclerView supporters = rank.findViewById(R.id.recycler);
+        assertEquals(2, supporters.getAdapter().getItemCount());
+        View first = supporters.getLayoutManager().findViewByPosition(0);
+        assertTrue(findText(first, "Carl") != null);
+        assertTrue(findText(first, "30") != null);
+    }
 }

@@ -1664,15 +1664,15 @@ public final class StandInBackend {
             }
             case "backpack/user_vip": {
                 // a noble card used (prop_type 131-140, levels 1-10): one taken from the backpack; the account is a noble of that level
-                // (vip, as the nobles' packs read it) for its days more (vip_end_time)
+                // (vip, as the profiles and the nobles' packs read it) for its days more (vip_time, its end in seconds)
                 JSONObject item = propIn(uid, in);
                 if (item == null) return refuse("not in the backpack");
                 int level = item.optInt("prop_type") - 130;
                 if (level < 1 || level > 10) return refuse("not a noble card");
                 long now = System.currentTimeMillis() / 1000, days = Math.max(0, item.optLong("effective_time"));
                 put(item, "number", String.valueOf(item.optInt("number") - 1));
-                put(me, "vip", Math.max(level, me.optLong("vip_end_time") > now ? me.optInt("vip") : 0));
-                put(me, "vip_end_time", Math.max(now, me.optLong("vip_end_time")) + days * 86400);
+                put(me, "vip", Math.max(level, me.optLong("vip_time") > now ? me.optInt("vip") : 0));
+                put(me, "vip_time", Math.max(now, me.optLong("vip_time")) + days * 86400);
                 return ok("");
             }
             case "find/recommend_live": {

@@ -399,4 +399,39 @@ public class LiveAndGameStandInCallsTest {
         assertTrue(findText(first, "Carl") != null);
         assertTrue(findText(first, "30") != null);
     }
+    @Test
+    public void aNobleCardUsedFromTheBagMakesHerANobleForItsDays() throws Exception {
+        String uid = mia.getString("user_id");
+        backend.grantBackpack(uid, new JSONObject().put("prop_id", "801").put("type", "2").put("prop_type", "131")
+                .put("name", "Noble card").put("number", "1").put("effective_time", "7"));
+        ChatRoomActivity room = enterRoom();
+
+        View panel = giftPanel(room);
+        panel.findViewById(R.id.radio_bag).performClick();
+        View bag = panel.findViewById(R.id.bag_view_pager);
+        clickRowOf(waitForView(() -> findText(bag, "Noble card")));
+        click(waitForView(() -> findShown(panel, R.id.prop_use)));
+        click(waitForView(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                View sure = dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), room.getString(R.string.sure)) : null;
+                if (sure != null && findShown(dialog.getWindow().getDecorView(), R.id.text_tips) != null) return sure;
+            }
+            return null;
+        }));
+        waitFor(() -> !backend.received("backpack", "user_vip").isEmpty());
+        waitFor(() -> AppHelper.getInt("user_noble_level", 0) == 1);
+
+        // the main screen reads her account again: a noble (level 1) for the card's 7 days
+        controller.pause().stop().destroy();
+        controller = null;
+        ChatRoomManager.getInstance().leaveRoom();
+        MineJobsTest.startMain();
+        try {
+            waitFor(() -> AppHelper.getCachedUser() != null && AppHelper.getCachedUser().getRealVip() == 1);
+            long days = (AppHelper.getCachedUser().getVipTime() - System.currentTimeMillis() / 1000 + 60) / 86400;
+            assertEquals(7, days);
+        } finally {
+            MineJobsTest.closeMains();
+        }
+    }
 }

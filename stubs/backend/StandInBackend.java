@@ -1526,6 +1526,19 @@ public final class StandInBackend {
                 JSONArray found = roomsWhere(r -> ownerCountry(r).equals(in.optString("country_id")), me);
                 return ok(page("hot".equals(in.optString("country_type")) ? busiestFirst(found) : found, in));
             }
+            case "index_find/pk_list": {
+                // the room PKs under way (status 1): each side's room, its owner and its score
+                JSONArray list = new JSONArray();
+                for (JSONObject pk : roomPks.values()) {
+                    if (pk.optInt("status") != 1) continue;
+                    JSONObject left = rooms.get(pkRoom(pk, "left_info")), right = rooms.get(pkRoom(pk, "right_info"));
+                    if (left == null || right == null) continue;
+                    list.put(new JSONObject().put("room_info", roomView(left)).put("user_room_info", roomView(left)).put("attack_room_info", roomView(right))
+                            .put("user_info", view(users.get(left.optString("creater")), me)).put("attack_info", view(users.get(right.optString("creater")), me))
+                            .put("user_score", pk.getJSONObject("left_info").optInt("score")).put("attack_score", pk.getJSONObject("right_info").optInt("score")));
+                }
+                return ok(page(list, in));
+            }
             case "index_find/live_room": {
                 // the live hall: the rooms whose live mode is on (their last live record has no end)
                 return ok(page(roomsWhere(r -> {

@@ -60,7 +60,11 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * What the rooms' videos, props and games and the live rooms keep on the backend stand-in, driven
  * through the app's screens: a video the room's owner plays shows as playing in the room and in the
- * me tab's video hall, until a super admin takes it off.
+ * me tab's video hall, until a super admin takes it off; a prop given from the gift panel's bag
+ * leaves her bag for the receiver's; a treasure card used from the bag puts its treasure in the
+ * room and a noble card makes its user a noble for its days; the live hall lists the rooms while
+ * their live mode is on; a super admin recommends a live from the live room list; a sheep match no
+ * one takes gets the robot; the host's PK support rank lists who gave in her live during the PK.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveAndGameStandInCallsTest {

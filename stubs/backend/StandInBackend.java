@@ -1865,7 +1865,8 @@ public final class StandInBackend {
                 if (live == null || !uid.equals(live.optString("creater"))) return refuse("not your live room");
                 if (op.equals("change_live_mode")) put(live, "live_mode", in.optString("type"));
                 if (op.equals("live_report")) put(live, "report_time", String.valueOf(System.currentTimeMillis() / 1000));
-                if (op.equals("select_gift")) put(live, "gift_ids", in.optJSONArray("gift_ids") != null ? in.optJSONArray("gift_ids") : new JSONArray(in.optString("gift_ids", "[]")));
+                if (op.equals("select_gift")) put(live, "gift_ids", in.optJSONArray("gift_ids") != null ? in.optJSONArray("gift_ids")
+                        : in.optString("gift_ids").startsWith("[") ? new JSONArray(in.optString("gift_ids")) : new JSONArray());
                 return ok("");
             }
             case "room_live/live_recommend": {

@@ -127,6 +127,16 @@ public final class StandInBackend {
     private final Map<String, Set<String>> groupAdmins = new HashMap<>();
     /** What the channels' managers set (group_chat/group_set): title, avatar, introduction, who may speak (chat_limit). */
     private final Map<String, JSONObject> channelSets = new HashMap<>();
+    /** Who opened each channel (group_chat/group_info), the latest last: its members online and the @ picker's list. */
+    private final Map<String, LinkedHashSet<String>> channelVisitors = new HashMap<>();
+    /** The channels' admins named by a super admin (group_chat/set_group_info type 1; type 2 takes it back), "channel>user". */
+    private final Set<String> channelAdmins = new HashSet<>();
+    /** The members muted (group_set_black 1, off with 2) or blocked (3, off with 4) in each channel ("channel>user"): op_id, op_nickname, open_time (its end), type 2 muted or 3 blocked. */
+    private final Map<String, JSONObject> channelBlacks = new LinkedHashMap<>();
+    /** The lines that mention members in each channel (group_mention_message), oldest first: user_id the sender, mention_id, mention_message, add_time. */
+    private final Map<String, List<JSONObject>> channelMentions = new HashMap<>();
+    /** The channels each user pinned to their messages' top (group_chat/group_top), "user>channel". */
+    private final Set<String> channelTops = new HashSet<>();
     /** What each member set on a group ("group>user"): shown on their profile (person_show) or in their room (room_show), muted until (mute_end). */
     private final Map<String, JSONObject> groupMemberSets = new HashMap<>();
     /** The users each group put out with its black list (group/delete_group_member type 1), with who did it (admin_nickname) and when (add_time). */
@@ -2430,6 +2440,9 @@ public final class StandInBackend {
                 JSONArray channel = where(catalog.getJSONArray("channels"), c -> c.optString("group_id").equals(in.optString("group_id")));
                 if (channel.length() == 0) return refuse("no such channel");
                 JSONObject info = copy(channel.getJSONObject(0)).put("role", 3).put("gift_info", new JSONObject());
+                channelVisitors.computeIfAbsent(in.optString("group_id"), k -> new LinkedHashSet<>()).add(uid);
+                if (channelAdmins.contains(in.optString("group_id") + ">" + uid)) info.put("role", 2);
+                info.put("is_top", channelTops.contains(uid + ">" + in.optString("group_id")) ? 1 : 0).put("top_number", channelTops.stream().filter(t -> t.endsWith(">" + in.optString("group_id"))).count());
                 JSONObject set = channelSets.getOrDefault(in.optString("group_id"), new JSONObject());
                 for (java.util.Iterator<String> keys = set.keys(); keys.hasNext(); ) {
                     String key = keys.next();
@@ -2453,6 +2466,88 @@ public final class StandInBackend {
                 me.put("credit1", me.optDouble("credit1") - cost);
                 return ok("");
             }
+            // the channel's people: those who opened it, the latest first (as the members' page and the @ picker list them)
+            case "group_chat/group_online_list": {
+                List<String> seen = new ArrayList<>(channelVisitors.getOrDefault(in.optString("group_id"), new LinkedHashSet<>()));
+                java.util.Collections.reverse(seen);
+                JSONArray people = usersWhere(u -> seen.contains(id(u)) && found(u, in), me);
+                JSONArray ordered = new JSONArray();
+                for (String who : seen) for (int i = 0; i < people.length(); i++) if (id(people.getJSONObject(i)).equals(who)) ordered.put(people.getJSONObject(i));
+                return ok(new JSONObject().put("list", page(ordered, in)));
+            }
+            // a member's card in the channel: whether they are its admin, muted or blocked there
+            case "group_chat/chat_member_info": {
+                JSONObject other = users.get(in.optString("other_id"));
+                if (other == null) return refuse("user not found");
+                String key = in.optString("group_id") + ">" + id(other);
+                JSONObject black = channelBlacks.get(key);
+                JSONObject member = view(other, me).put("is_admin", channelAdmins.contains(key) ? 1 : 0)
+                        .put("is_mute", black != null && black.optInt("type") == 2 ? 1 : 0).put("is_fun_freeze", black != null && black.optInt("type") == 3 ? 1 : 0);
+                return ok(new JSONObject().put("member_info", member).put("pk_info", new JSONArray()));
+            }
+            // a super admin names a channel's admin (type 1) or takes it back (type 2)
+            case "group_chat/set_group_info": {
+                if (me.optInt("is_super") != 1 && !channelAdmins.contains(in.optString("group_id") + ">" + uid)) return refuse("not allowed");
+                if (!users.containsKey(in.optString("other_id"))) return refuse("user not found");
+                String key = in.optString("group_id") + ">" + in.optString("other_id");
+                if (in.optInt("type") == 1) channelAdmins.add(key); else channelAdmins.remove(key);
+                return ok("");
+            }
+            // mute (1) or block (3) a member for the time given (seconds; 0 for good), take it off (2, 4)
+            case "group_chat/group_set_black": {
+                if (me.optInt("is_super") != 1 && !channelAdmins.contains(in.optString("group_id") + ">" + uid)) return refuse("not allowed");
+                JSONObject other = users.get(in.optString("other_id"));
+                if (other == null) return refuse("user not found");
+                String key = in.optString("group_id") + ">" + id(other);
+                int operate = in.optInt("operate_type");
+                if (operate == 2 || operate == 4) {
+                    JSONObject black = channelBlacks.get(key);
+                    if (black != null && black.optInt("type") == operate) channelBlacks.remove(key);
+                    return ok("");
+                }
+                long now = System.currentTimeMillis() / 1000;
+                channelBlacks.put(key, new JSONObject().put("op_id", String.valueOf(nextId++)).put("type", operate == 3 ? 3 : 2).put("op_nickname", me.optString("nickname"))
+                        .put("open_time", in.optLong("time") > 0 ? String.valueOf(now + in.optLong("time")) : "0"));
+                return ok("");
+            }
+            // the channel's muted members (its blocked ones with type 3), as the list shows them
+            case "group_chat/group_black_list": {
+                int type = in.optInt("type") == 3 ? 3 : 2;
+                JSONArray list = new JSONArray();
+                for (Map.Entry<String, JSONObject> black : channelBlacks.entrySet()) {
+                    String[] key = black.getKey().split(">");
+                    JSONObject other = users.get(key[1]);
+                    if (!key[0].equals(in.optString("group_id")) || black.getValue().optInt("type") != type || other == null || !found(other, in)) continue;
+                    JSONObject row = copy(black.getValue());
+                    for (String field : new String[] {"user_id", "avatar", "nickname", "user_no", "sex"}) row.put(field, other.opt(field));
+                    list.put(row);
+                }
+                return ok(page(list, in));
+            }
+            // a line that mentions members: kept for the channel; the @ list offers the members the reader mentioned, the latest first
+            case "group_chat/group_mention_message": {
+                JSONArray ids = in.optJSONArray("mention_id") != null ? in.optJSONArray("mention_id") : in.optString("mention_id").startsWith("[") ? new JSONArray(in.optString("mention_id")) : new JSONArray();
+                channelMentions.computeIfAbsent(in.optString("group_id"), k -> new ArrayList<>()).add(new JSONObject().put("user_id", uid)
+                        .put("mention_id", ids).put("mention_message", in.optString("mention_message")).put("add_time", System.currentTimeMillis() / 1000));
+                return ok("");
+            }
+            case "group_chat/group_mention_list": {
+                LinkedHashSet<String> named = new LinkedHashSet<>();
+                List<JSONObject> said = channelMentions.getOrDefault(in.optString("group_id"), List.of());
+                for (int i = said.size() - 1; i >= 0; i--) {
+                    if (!uid.equals(said.get(i).optString("user_id"))) continue;
+                    JSONArray ids = said.get(i).optJSONArray("mention_id");
+                    for (int j = 0; ids != null && j < ids.length(); j++) if (users.containsKey(ids.optString(j).replaceFirst("^\\D+", ""))) named.add(ids.optString(j).replaceFirst("^\\D+", ""));
+                }
+                JSONArray list = new JSONArray();
+                for (String who : named) list.put(view(users.get(who), me));
+                return ok(list);
+            }
+            // the channel pinned to the top of the reader's messages (its info then says is_top, and counts those who pinned it)
+            case "group_chat/group_top":
+                if (where(catalog.getJSONArray("channels"), c -> c.optString("group_id").equals(in.optString("group_id"))).length() == 0) return refuse("no such channel");
+                channelTops.add(uid + ">" + in.optString("group_id"));
+                return ok("");
         }
         if (catalog.getJSONObject("game_pushes").has(name)) return roomGame(name, op, in, me);
         if (name.equals("usercenter")) {

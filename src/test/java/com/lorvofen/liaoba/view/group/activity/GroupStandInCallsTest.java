@@ -1,0 +1,128 @@
+package com.lorvofen.liaoba.view.group.activity;
+
+import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.open;
+import static com.lorvofen.starvoice.StartApp.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitForView;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.util.AppHelper;
+import backend.StandInBackend;
+
+import com.google.gson.Gson;
+import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.tencentIM.TencentImManager;
+import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The operators' channel against the backend stand-in's kept state: who is in it (the @ picker),
+ * its mute list as a super admin manages it, a member's card showing the mute.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupStandInCallsTest {
+
+    private static final String HALL = "@TGS#aPublicHall";
+
+    private StandInBackend backend;
+    private String owl;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StartApp.startBackend();
+        owl = backend.signUp("owl@example.com", "pw", "Owl").getString("user_id");
+        // Owl has been in the channel
+        backend.callAs(owl, "group_chat/group_info", new JSONObject().put("group_id", HALL));
+    }
+
+    @After
+    public void tearDown() {
+        StartApp.closeOpened();
+        if (backend != null) backend.stop();
+        AppHelper.logout();
+    }
+
+    /** Mia, a super admin (the operators' role), signs in. */
+    private String superAdminSignsIn() throws Exception {
+        String mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
+        backend.grant(mia, "is_super", 1);
+        AppHelper.saveUser(new Gson().fromJson(backend.session(mia).toString(), User.class));
+        AppHelper.putBoolean("isLogin", true);
+        return mia;
+    }
+
+    /** The user opens the channel from the channels page; its chat screen once its notice shows. */
+    private Activity opensTheChannel() throws Exception {
+        TencentImManager.getInstance().login2(AppHelper.getUserId(), "sig", code -> { });
+        Activity channels = open(AVChatChannelDetailActivity.class, null);
+        click(waitForView(() -> findText(channels.getWindow().getDecorView(), "Public hall")));
+        waitFor(() -> shadowOf(channels).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(channels).getNextStartedActivity();
+        String screen = ApplicationProvider.getApplicationContext().getPackageManager().resolveActivity(chat, 0).activityInfo.name;
+        Activity room = open(Class.forName(screen).asSubclass(Activity.class), new Intent(chat).setClassName(channels, screen));
+        waitForView(() -> findText(room.getWindow().getDecorView(), "Welcome to the hall: say hello to everyone"));
+        return room;
+    }
+
+    /** "@" in the channel opens the member picker, which lists those in the channel: Owl, and Mia who just came in. */
+    @Test
+    public void theChannelsAtPickerListsThoseInIt() throws Exception {
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        Activity room = opensTheChannel();
+        ((EditText) room.findViewById(R.id.chat_message_input)).setText("@");
+        waitFor(() -> shadowOf(room).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(room).getNextStartedActivity();
+        assertEquals(AVChatRoomMemberActivity.class.getName(), intent.getComponent().getClassName());
+        Activity picker = open(AVChatRoomMemberActivity.class, intent);
+        waitForView(() -> findText(picker.getWindow().getDecorView(), "Owl"));
+        waitForView(() -> findText(picker.getWindow().getDecorView(), "Mia"));
+    }
+
+    /** A member muted in the channel is on its mute list; the super admin takes the mute off from the list and it stays off. */
+    @Test
+    public void aMutedMemberIsOnTheMuteListUntilTakenOff() throws Exception {
+        String mia = superAdminSignsIn();
+        backend.callAs(mia, "group_chat/group_set_black", new JSONObject().put("group_id", HALL).put("other_id", owl).put("operate_type", 1).put("time", 3600));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AVChatRoomUserListActivity.class).putExtra("group_id", HALL).putExtra("type", 2);
+        Activity list = open(AVChatRoomUserListActivity.class, intent);
+        String owlRow = "Owl (ID:" + owl + ")";
+        View name = waitForView(() -> findText(list.getWindow().getDecorView(), owlRow));
+        View row = name;
+        while (row.findViewById(R.id.remove) == null) row = (View) row.getParent();
+        click(row.findViewById(R.id.remove));
+        click(waitForView(() -> shownText(list.getString(R.string.sure))));
+        waitFor(() -> !backend.received("group_chat", "group_set_black").isEmpty());
+        waitFor(() -> findText(list.getWindow().getDecorView(), owlRow) == null);
+        JSONArray muted = (JSONArray) backend.callAs(mia, "group_chat/group_black_list", new JSONObject().put("group_id", HALL));
+        assertEquals(0, muted.length());
+    }
+
+    /** The view with this text in a shown dialog, or null. */
+    private static View shownText(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing()) continue;
+            View found = findText(dialog.getWindow().getDecorView(), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

@@ -2543,6 +2543,28 @@ public final class StandInBackend {
                 for (String who : named) list.put(view(users.get(who), me));
                 return ok(list);
             }
+            // the channel's gift wall: the gifts given in it (video/send_gift_video type 6), the newest first
+            case "group_chat/group_gift_list": {
+                JSONArray wall = new JSONArray();
+                for (int i = giftLog.size() - 1; i >= 0; i--) {
+                    JSONObject sent = giftLog.get(i), from = users.get(sent.optString("from")), to = users.get(sent.optString("to"));
+                    JSONObject gift = where(catalog.getJSONArray("gifts"), g -> g.optString("id").equals(sent.optString("gift_id"))).optJSONObject(0);
+                    if (!in.optString("group_id").equals(sent.optString("group_chat_id")) || from == null || to == null || gift == null) continue;
+                    wall.put(new JSONObject().put("user_id", id(from)).put("avatar", from.optString("avatar")).put("nickname", from.optString("nickname"))
+                            .put("other_id", id(to)).put("other_avatar", to.optString("avatar")).put("other_nickname", to.optString("nickname"))
+                            .put("gift_id", gift.optString("id")).put("gift_number", sent.optInt("number", 1)).put("thumb", gift.optString("thumb")));
+                }
+                return ok(page(wall, in));
+            }
+            // the channel's givers by the value of their gifts in it: type 4 the day, 5 the week, 6 the month, 11 all time
+            case "group_chat/group_chat_rank": {
+                int window = List.of(4, 5, 6).indexOf(in.optInt("type")) + 1;
+                JSONArray list = new JSONArray();
+                for (Map.Entry<String, Double> sum : giftSums(g -> in.optString("group_id").equals(g.optString("group_chat_id")) ? g.optString("from") : null, window > 0 ? windowStart(window) : 0, Long.MAX_VALUE).entrySet()) {
+                    if (users.containsKey(sum.getKey())) list.put(view(users.get(sum.getKey()), me).put("value", sum.getValue()).put("cost_money", sum.getValue()));
+                }
+                return ok(page(list, in));
+            }
             // the channel pinned to the top of the reader's messages (its info then says is_top, and counts those who pinned it)
             case "group_chat/group_top":
                 if (where(catalog.getJSONArray("channels"), c -> c.optString("group_id").equals(in.optString("group_id"))).length() == 0) return refuse("no such channel");
@@ -3588,6 +3610,7 @@ public final class StandInBackend {
             put(logged, "to", id(receiver));
             put(logged, "value", price);
             put(logged, "room_id", roomId);
+            if (in.has("group_chat_id")) put(logged, "group_chat_id", in.optString("group_chat_id"));
             put(logged, "gift_id", gift.optString("id"));
             put(logged, "number", number);
             put(logged, "time", System.currentTimeMillis() / 1000);

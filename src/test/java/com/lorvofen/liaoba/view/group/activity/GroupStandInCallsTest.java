@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.util.AppHelper;
@@ -114,6 +115,25 @@ public class GroupStandInCallsTest {
         waitFor(() -> findText(list.getWindow().getDecorView(), owlRow) == null);
         JSONArray muted = (JSONArray) backend.callAs(mia, "group_chat/group_black_list", new JSONObject().put("group_id", HALL));
         assertEquals(0, muted.length());
+    }
+
+    /** A gift Owl gave Mia in the channel is on the channel's gift wall (opened from its gift line), and Owl heads its givers' ranking. */
+    @Test
+    public void aGiftGivenInTheChannelIsOnItsWallAndRanking() throws Exception {
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        backend.callAs(owl, "video/send_gift_video", new JSONObject().put("beneficiary", mia).put("gift_id", "31").put("gift_number", 2).put("type", 6).put("group_chat_id", HALL));
+        Activity room = opensTheChannel();
+        RecyclerView gifts = room.findViewById(R.id.recycler_gift);
+        waitFor(() -> gifts.getChildCount() > 0);
+        click(gifts.getChildAt(0));
+        Activity wall = StartApp.next(room);
+        waitForView(() -> findText(wall.getWindow().getDecorView(), "Owl"));
+        waitForView(() -> findText(wall.getWindow().getDecorView(), "Mia"));
+        waitForView(() -> findText(wall.getWindow().getDecorView(), "x2"));
+        // the ranking (the wall's top-right icon) begins with the channel's givers of the day
+        click(waitForView(() -> StartApp.findShown(wall.getWindow().getDecorView(), R.id.img_toolbar_menu_right)));
+        Activity ranking = StartApp.next(wall);
+        waitForView(() -> findText(ranking.getWindow().getDecorView(), "Owl"));
     }
 
     /** The view with this text in a shown dialog, or null. */

@@ -141,6 +141,8 @@ public final class StandInBackend {
     private final Map<String, JSONObject> groupMemberSets = new HashMap<>();
     /** The users each group put out with its black list (group/delete_group_member type 1), with who did it (admin_nickname) and when (add_time). */
     private final Map<String, Map<String, JSONObject>> groupBlacks = new HashMap<>();
+    /** The groups a super admin closed (group/ban_group): the group as it was, with the reason, the evidence (thumb) and who closed it (admin_id). */
+    private final Map<String, JSONObject> groupsBanned = new HashMap<>();
     /** Friend requests (buddy/buddy_apply), oldest first: id, user_id the asker, other_id, content, add_time, status 1 waiting, 2 taken, 3 refused. */
     private final List<JSONObject> buddyApplies = new ArrayList<>();
     /** Friends made by a request taken ("a>b" both ways), besides those who follow each other. */
@@ -207,6 +209,10 @@ public final class StandInBackend {
     private final Set<String> roleInvites = new HashSet<>();
     /** The home banners (standin.json's banners) a super admin took down (index_hurdle/edit_hurdle). */
     private final Set<String> bannersDown = new HashSet<>();
+    /** The rooms that applied to a home banner's topic (index_hurdle/hurdle_apply), oldest first: id the banner, room_id, start_time, reason, user_id. */
+    private final List<JSONObject> hurdleApplies = new ArrayList<>();
+    /** The activities a super admin took off the discover page's recommendation (room_task/edit_active). */
+    private final Set<String> activitiesUnrecommended = new HashSet<>();
     private final List<JSONObject> foodieRounds = new ArrayList<>();
     private final List<JSONObject> foodieBets = new ArrayList<>();
     /** The treasures created, with the gold left in each and who claimed what ("left_gold", "claims"). */
@@ -1150,6 +1156,12 @@ public final class StandInBackend {
             case "room_task/new_active_list":
                 // type 2: the activities the user subscribed to
                 return ok(page(activities(in.optString("room_id"), "2".equals(in.optString("type")) ? uid : ""), in));
+            // a super admin takes an activity off the discover page's recommendation
+            case "room_task/edit_active":
+                if (me.optInt("is_super") != 1) return refuse("not a super admin");
+                if (activities.stream().noneMatch(a -> a.optString("id").equals(in.optString("active_id")))) return refuse("no such activity");
+                activitiesUnrecommended.add(in.optString("active_id"));
+                return ok("");
             case "index_active_rank/active_delete":
                 // an activity taken back by its room's owner (or a super admin)
                 if (!activities.removeIf(a -> a.optString("id").equals(in.optString("active_id")) && (uid.equals(a.optString("creater")) || me.optInt("is_super") == 1))) return refuse("not your activity");
@@ -1467,6 +1479,27 @@ public final class StandInBackend {
                 }
                 return ok(page(wall, in));
             }
+            // a room's owner applies for the room to take part in a banner's topic
+            case "index_hurdle/hurdle_apply": {
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not the room's owner");
+                if (where(catalog.getJSONArray("banners"), b -> b.optString("id").equals(in.optString("id"))).length() == 0) return refuse("no such banner");
+                hurdleApplies.add(new JSONObject().put("id", in.optString("id")).put("room_id", in.optString("room_id")).put("start_time", in.optString("start_time"))
+                        .put("reason", in.optString("reason")).put("user_id", uid));
+                return ok("");
+            }
+            // a banner's topic page: the banner, whether the reader (a room's owner) may take part, and the rooms in it (applied, or holding an activity under it)
+            case "index_hurdle/hurdle_info": {
+                JSONObject banner = where(catalog.getJSONArray("banners"), b -> b.optString("id").equals(in.optString("id"))).optJSONObject(0);
+                if (banner == null) return refuse("no such banner");
+                Set<String> taking = new LinkedHashSet<>();
+                for (JSONObject apply : hurdleApplies) if (apply.optString("id").equals(in.optString("id"))) taking.add(apply.optString("room_id"));
+                for (JSONObject active : activities) if (active.optString("banner_id").equals(in.optString("id"))) taking.add(active.optString("room_id"));
+                return ok(new JSONObject().put("url", banner.optString("jump_url")).put("avatar_inner", banner.optString("avatar")).put("jump_type", banner.optInt("type"))
+                        .put("jump_url", banner.optString("jump_url")).put("jump_id", banner.optString("bind_id")).put("room_id", banner.optString("room_id"))
+                        .put("is_apply", rooms.values().stream().anyMatch(r -> uid.equals(r.optString("creater"))))
+                        .put("room_list", page(roomsWhere(r -> taking.contains(r.optString("room_id")), me), in)));
+            }
             case "index_hurdle/hurdle_list":
                 // the discover page's banners: standin.json's, less those taken down
                 return ok(where(catalog.getJSONArray("banners"), b -> !bannersDown.contains(b.optString("id"))));
@@ -1483,7 +1516,7 @@ public final class StandInBackend {
                     mine = copy(mine).put("room_info", faces);
                 }
                 return ok(new JSONObject().put("country", catalog.getJSONArray("countries")).put("room_list", mine)
-                        .put("active_list", activities("", "")));
+                        .put("active_list", where(activities("", ""), a -> !activitiesUnrecommended.contains(a.optString("id")))));
             }
             case "recommend/recommend_new": {
                 JSONObject info = new JSONObject();
@@ -2085,6 +2118,14 @@ public final class StandInBackend {
                 toRoom(in.optString("room_id"), null, envelope(2, me, "message_content", content));
                 return ok("");
             }
+            // an admin warns a user: the warning reaches the user's system notices
+            case "message/message_notice": {
+                if (me.optInt("is_super") != 1) return refuse("not allowed");
+                if (!users.containsKey(in.optString("other_id"))) return refuse("user not found");
+                notice(in.optString("other_id"), new JSONObject().put("title", catalog.getJSONObject("notices").optString("warning_title"))
+                        .put("content", in.optString("reason_description")).put("img", in.optString("thumb")));
+                return ok("");
+            }
             case "message/super":
             case "message/country_super":
                 // a ban (operation_type 1 sent with its form, 2 the device) is kept as an order; the other operations get the empty success
@@ -2395,6 +2436,14 @@ public final class StandInBackend {
                 }
                 if (!key.isEmpty()) return list.length() == 0 ? refuse("user not found") : ok(list.get(0));
                 return ok(page(list, in));
+            }
+            // a super admin closes a group: it is gone from the lists and pages that show groups
+            case "group/ban_group": {
+                if (me.optInt("is_super") != 1) return refuse("not a super admin");
+                JSONObject group = groups.remove(in.optString("id"));
+                if (group == null) return refuse("no such group");
+                groupsBanned.put(group.optString("group_id"), copy(group).put("reason", in.optString("reason")).put("thumb", in.optString("thumb")).put("admin_id", uid));
+                return ok("");
             }
             case "group/group_black_delete": {
                 JSONObject group = groups.get(in.optString("id"));
@@ -3474,7 +3523,7 @@ public final class StandInBackend {
         JSONObject room = rooms.get(in.optString("room_id"));
         if (room == null || !id(me).equals(room.optString("creater"))) return refuse("not the room's owner");
         JSONObject active = roomView(room);
-        for (String key : new String[] {"title", "content", "desc", "start_time", "end_time", "url", "is_hide"}) {
+        for (String key : new String[] {"title", "content", "desc", "start_time", "end_time", "url", "is_hide", "banner_id"}) {
             if (in.has(key)) put(active, key, in.optString(key));
         }
         put(active, "id", String.valueOf(nextId++));

@@ -136,6 +136,23 @@ public class GroupStandInCallsTest {
         waitForView(() -> findText(ranking.getWindow().getDecorView(), "Owl"));
     }
 
+    /** A group a super admin closed is gone from the recommended groups; the others stay. */
+    @Test
+    public void aGroupClosedByASuperAdminLeavesTheRecommendedGroups() throws Exception {
+        backend.callAs(owl, "group/create_group", new JSONObject().put("name", "Owl Club").put("introduction", "night talk").put("member_list", "[]"));
+        backend.callAs(owl, "group/create_group", new JSONObject().put("name", "Owl Choir").put("introduction", "songs").put("member_list", "[]"));
+        String club = backend.list("groups").getJSONObject(0).getString("id");
+        String mia = superAdminSignsIn();
+        Activity list = open(GroupRecommendActivity.class, null);
+        waitForView(() -> findText(list.getWindow().getDecorView(), "Owl Club"));
+
+        backend.callAs(mia, "group/ban_group", new JSONObject().put("id", club).put("reason", "spam").put("type", "1").put("thumb", "https://cdn.example/user/banned/proof.png"));
+        Activity again = open(GroupRecommendActivity.class, null);
+        waitForView(() -> findText(again.getWindow().getDecorView(), "Owl Choir"));
+        assertEquals(null, findText(again.getWindow().getDecorView(), "Owl Club"));
+        assertEquals(null, backend.callAs(mia, "group/group_info", new JSONObject().put("id", club)));
+    }
+
     /** The view with this text in a shown dialog, or null. */
     private static View shownText(String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

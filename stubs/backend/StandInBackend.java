@@ -694,6 +694,12 @@ public final class StandInBackend {
                 follows.remove(uid + ">" + in.optString("other_id"));
                 return ok("");
             // greetings: the ones to the reader waiting for an answer, the history with one user, answered
+            case "buddy/say_hi_list": {
+                // the ids of those the user greeted (send_call)
+                LinkedHashSet<String> greeted = new LinkedHashSet<>();
+                for (JSONObject greeting : greetings) if (uid.equals(greeting.optString("user_id"))) greeted.add(greeting.optString("other_id"));
+                return ok(new JSONArray(greeted));
+            }
             case "buddy/send_call":
                 if (!users.containsKey(in.optString("other_id"))) return refuse("user not found");
                 greetings.add(new JSONObject().put("id", String.valueOf(nextId++)).put("user_id", uid).put("other_id", in.optString("other_id"))
@@ -1355,6 +1361,24 @@ public final class StandInBackend {
                 return ok(new JSONObject().put("send_id", in.optString("id")).put("total", treasure.getJSONArray("claims").length()).put("list", claims));
             }
             case "find/find_game": return findGame(in, me);
+            // the home's "join now": a room whose game of this type is gathering, else the busiest room not the user's
+            case "game_list/rand_room": {
+                for (JSONObject game : games.values()) if (game.optInt("status") == 0 && game.optInt("game_type") == in.optInt("type") && rooms.containsKey(game.optString("room_id"))) return ok(roomView(rooms.get(game.optString("room_id"))));
+                JSONArray others = busiestFirst(roomsWhere(r -> !uid.equals(r.optString("creater")), me));
+                return others.length() == 0 ? refuse("no room to join") : ok(others.get(0));
+            }
+            // the people in rooms now: each room once, with the face of someone in it
+            case "find/new_page": {
+                JSONArray inRooms = new JSONArray();
+                for (Map.Entry<String, List<String>> room : online.entrySet()) {
+                    for (String who : room.getValue()) {
+                        if (!users.containsKey(who) || users.get(who).optString("avatar").isEmpty()) continue;
+                        inRooms.put(new JSONObject().put("room_id", room.getKey()).put("online_avatar", users.get(who).optString("avatar")));
+                        break;
+                    }
+                }
+                return ok(new JSONObject().put("online_list", page(inRooms, in)));
+            }
             case "find/idle_match": {
                 // a room whose owner sits in it alone, not the reader's, recommended to the reader (GatherBroadcastMessage); else none
                 for (JSONObject room : rooms.values()) {
@@ -1416,6 +1440,42 @@ public final class StandInBackend {
             case "index_collect_room/join_room":
                 // the rooms the user holds a role in (member, admin)
                 return ok(page(roomsWhere(r -> roomRoles.containsKey(r.optString("room_id") + ">" + uid), me), in));
+            case "index_collect_room/room_collect":
+                // the followed rooms (as follow_room lists them; paged by room_page)
+                return ok(page(roomsWhere(r -> roomFollows.contains(uid + ">" + r.optString("room_id")), me), in));
+            case "index_collect_room/room_member":
+                // the rooms the user holds a role in (as join_room lists them)
+                return ok(page(roomsWhere(r -> roomRoles.containsKey(r.optString("room_id") + ">" + uid), me), in));
+            case "index_collect_room/all": {
+                // the user's rooms by section: owned, followed, held a role in, the family's people's
+                String family = familyIdOf(me);
+                return ok(new JSONObject().put("my_room", roomsWhere(r -> uid.equals(r.optString("creater")), me))
+                        .put("follow_room", roomsWhere(r -> roomFollows.contains(uid + ">" + r.optString("room_id")), me))
+                        .put("member_room", roomsWhere(r -> roomRoles.containsKey(r.optString("room_id") + ">" + uid), me))
+                        .put("family_room", roomsWhere(r -> !family.isEmpty() && users.containsKey(r.optString("creater")) && family.equals(users.get(r.optString("creater")).optString("family_id")), me)));
+            }
+            case "index_collect_room/help_room": {
+                // rooms that need people: those with someone in them, the emptiest first
+                List<JSONObject> needing = new ArrayList<>();
+                JSONArray open = roomsWhere(r -> !online.getOrDefault(r.optString("room_id"), List.of()).isEmpty(), me);
+                for (int i = 0; i < open.length(); i++) needing.add(open.getJSONObject(i));
+                needing.sort((a, b) -> online.get(a.optString("room_id")).size() - online.get(b.optString("room_id")).size());
+                return ok(page(new JSONArray(needing), in));
+            }
+            case "index_collect_room/game_room": {
+                // the rooms where a room game is being played or gathered, the latest game first
+                LinkedHashSet<String> playing = new LinkedHashSet<>();
+                List<JSONObject> all = new ArrayList<>(games.values());
+                for (int i = all.size() - 1; i >= 0; i--) if (all.get(i).optInt("status") <= 1) playing.add(all.get(i).optString("room_id"));
+                JSONArray found = new JSONArray();
+                for (String roomId : playing) if (rooms.containsKey(roomId)) found.put(roomView(rooms.get(roomId)));
+                return ok(page(found, in));
+            }
+            case "index_collect_room/new_user_recommend_room": {
+                // a new user's room to enter: the busiest room not theirs, none when there is none
+                JSONArray others = busiestFirst(roomsWhere(r -> !uid.equals(r.optString("creater")), me));
+                return others.length() == 0 ? refuse("no room to recommend") : ok(others.get(0));
+            }
             case "index_collect_room/delete_recently":
                 // a room taken off the account's recently entered list
                 recent.getOrDefault(uid, new ArrayList<>()).remove(in.optString("recently_id"));
@@ -1930,6 +1990,13 @@ public final class StandInBackend {
                 return ok("");
             }
             // a special relation ended with the cancel card (id): paid, the couple with other_id is over
+            // the CP ranking's "my couples" delete: the relation with other_id ends
+            case "index_cp_rank/dele_relation": {
+                JSONObject couple = coupleOf(uid);
+                if (couple == null || !partnerOf(couple, uid).equals(in.optString("other_id"))) return refuse("no such relation");
+                couples.remove(couple);
+                return ok("");
+            }
             case "special/cancel_special": {
                 JSONObject couple = coupleOf(uid);
                 if (couple == null || !partnerOf(couple, uid).equals(in.optString("other_id"))) return refuse("no such relation");
@@ -2094,6 +2161,11 @@ public final class StandInBackend {
                 return ok("");
             }
             // the notices: system (type 1) those kept for the reader, activity (2) the rooms' activities; newest first
+            case "message/noread_number": {
+                // the latest system notice (its title and content preview the notices' row)
+                List<JSONObject> mine = notices.getOrDefault(uid, List.of());
+                return ok(mine.isEmpty() ? new JSONObject() : new JSONObject().put("info", mine.get(0)));
+            }
             case "message/message_list": {
                 if (!"2".equals(in.optString("message_type"))) return ok(page(new JSONArray(notices.getOrDefault(uid, List.of())), in));
                 JSONArray list = new JSONArray();

@@ -91,6 +91,27 @@ public class HomeStandInCallsTest {
         assertFalse(page.findViewById(R.id.apply).isShown());
     }
 
+    /** The "my rooms" lists: the followed rooms and the rooms the user is a member of, each its own. */
+    @Test
+    public void myFollowedAndJoinedRoomsAreListedApart() throws Exception {
+        String ottoRoom = backend.roomOf(otto).getString("room_id");
+        String sea = backend.signUp("sea@example.com", "pw", "Sea").getString("user_id");
+        String seaRoom = backend.roomOf(sea).getString("room_id");
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        backend.callAs(mia, "room/followroom", new JSONObject().put("room_id", ottoRoom).put("type", 1));
+        backend.callAs(mia, "room/tomember", new JSONObject().put("room_id", seaRoom));
+
+        Intent followed = new Intent(ApplicationProvider.getApplicationContext(), ChatRoomOfMyActivity.class).putExtra("type", 1);
+        ChatRoomOfMyActivity follows = StartApp.open(ChatRoomOfMyActivity.class, followed);
+        waitForView(() -> findText(follows.getWindow().getDecorView(), "Otto's room"));
+        assertEquals(null, findText(follows.getWindow().getDecorView(), "Sea's room"));
+
+        Intent joined = new Intent(ApplicationProvider.getApplicationContext(), ChatRoomOfMyActivity.class).putExtra("type", 2);
+        ChatRoomOfMyActivity members = StartApp.open(ChatRoomOfMyActivity.class, joined);
+        waitForView(() -> findText(members.getWindow().getDecorView(), "Sea's room"));
+        assertEquals(null, findText(members.getWindow().getDecorView(), "Otto's room"));
+    }
+
     /** A super admin takes an activity off the discover page's recommendation from the activity's page. */
     @Test
     public void aSuperAdminTakesAnActivityOffTheDiscoverPage() throws Exception {

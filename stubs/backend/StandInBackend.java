@@ -129,6 +129,8 @@ public final class StandInBackend {
     private final Map<String, JSONObject> channelSets = new HashMap<>();
     /** Who opened each channel (group_chat/group_info), the latest last: its members online and the @ picker's list. */
     private final Map<String, LinkedHashSet<String>> channelVisitors = new HashMap<>();
+    /** When each user last opened each channel ("channel>user", seconds): the channel's active users of a week. */
+    private final Map<String, Long> channelVisitTimes = new HashMap<>();
     /** The channels' admins named by a super admin (group_chat/set_group_info type 1; type 2 takes it back), "channel>user". */
     private final Set<String> channelAdmins = new HashSet<>();
     /** The members muted (group_set_black 1, off with 2) or blocked (3, off with 4) in each channel ("channel>user"): op_id, op_nickname, open_time (its end), type 2 muted or 3 blocked. */
@@ -2561,7 +2563,9 @@ public final class StandInBackend {
                 JSONArray channel = where(catalog.getJSONArray("channels"), c -> c.optString("group_id").equals(in.optString("group_id")));
                 if (channel.length() == 0) return refuse("no such channel");
                 JSONObject info = copy(channel.getJSONObject(0)).put("role", 3).put("gift_info", new JSONObject());
-                channelVisitors.computeIfAbsent(in.optString("group_id"), k -> new LinkedHashSet<>()).add(uid);
+                channelVisitors.computeIfAbsent(in.optString("group_id"), k -> new LinkedHashSet<>()).remove(uid);
+                channelVisitors.get(in.optString("group_id")).add(uid);
+                channelVisitTimes.put(in.optString("group_id") + ">" + uid, System.currentTimeMillis() / 1000);
                 if (channelAdmins.contains(in.optString("group_id") + ">" + uid)) info.put("role", 2);
                 info.put("is_top", channelTops.contains(uid + ">" + in.optString("group_id")) ? 1 : 0).put("top_number", channelTops.stream().filter(t -> t.endsWith(">" + in.optString("group_id"))).count());
                 JSONObject set = channelSets.getOrDefault(in.optString("group_id"), new JSONObject());
@@ -2685,6 +2689,25 @@ public final class StandInBackend {
                     if (users.containsKey(sum.getKey())) list.put(view(users.get(sum.getKey()), me).put("value", sum.getValue()).put("cost_money", sum.getValue()));
                 }
                 return ok(page(list, in));
+            }
+            // a channel's week (type 1 this one, 2 the one before): its active users, the value of the gifts given in it, its admins
+            case "group_chat/group_channel_statistics": {
+                String channel = in.optString("group_id");
+                long now = System.currentTimeMillis() / 1000, until = in.optInt("type") == 2 ? now - 7 * 86_400 : now + 1, since = until - 7 * 86_400;
+                long active = channelVisitTimes.entrySet().stream().filter(v -> v.getKey().startsWith(channel + ">") && v.getValue() >= since && v.getValue() < until).count();
+                double gifts = giftSums(g -> channel.equals(g.optString("group_chat_id")) ? channel : null, since, until).getOrDefault(channel, 0.0);
+                JSONArray admins = usersWhere(u -> channelAdmins.contains(channel + ">" + id(u)), me);
+                return ok(new JSONObject().put("active_value", active).put("skill_value", 0).put("gift_value", (long) gifts).put("admin_list", page(admins, in)));
+            }
+            // the public channel's entry in the messages: the channel, and the faces of those who came in lately
+            case "group_chat/chat_message_info": {
+                JSONObject channel = catalog.getJSONArray("channels").optJSONObject(0);
+                if (channel == null) return ok(new JSONObject());
+                List<String> seen = new ArrayList<>(channelVisitors.getOrDefault(channel.optString("group_id"), new LinkedHashSet<>()));
+                JSONArray faces = new JSONArray();
+                for (int i = seen.size() - 1; i >= 0 && faces.length() < 3; i--) if (users.containsKey(seen.get(i))) faces.put(users.get(seen.get(i)).optString("avatar"));
+                return ok(new JSONObject().put("group_id", channel.optString("group_id")).put("group_title", channel.optString("group_title"))
+                        .put("group_avatar", channel.optString("group_avatar")).put("avatar_list", faces));
             }
             // the channel pinned to the top of the reader's messages (its info then says is_top, and counts those who pinned it)
             case "group_chat/group_top":

@@ -136,6 +136,23 @@ public class GroupStandInCallsTest {
         waitForView(() -> findText(ranking.getWindow().getDecorView(), "Owl"));
     }
 
+    /** The channel's statistics of this week: its active users, the gifts given in it, the admin a super admin named. */
+    @Test
+    public void theChannelsWeekCountsItsPeopleAndGiftsAndListsItsAdmins() throws Exception {
+        String sea = backend.signUp("sea@example.com", "pw", "Sea").getString("user_id");
+        backend.callAs(owl, "video/send_gift_video", new JSONObject().put("beneficiary", sea).put("gift_id", "31").put("gift_number", 3).put("type", 6).put("group_chat_id", HALL));
+        String mia = superAdminSignsIn();
+        backend.callAs(mia, "group_chat/set_group_info", new JSONObject().put("group_id", HALL).put("other_id", owl).put("type", "1"));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AVChatRoomStatisticsActivity.class).putExtra("group_id", HALL);
+        Activity week = open(AVChatRoomStatisticsActivity.class, intent);
+        waitForView(() -> findText(week.getWindow().getDecorView(), week.getString(R.string.active_user) + ": 1"));
+        waitForView(() -> findText(week.getWindow().getDecorView(), week.getString(R.string.gift_point) + ": 30"));
+        waitForView(() -> findText(week.getWindow().getDecorView(), "Owl"));
+        // an admin no more is off the list
+        backend.callAs(mia, "group_chat/set_group_info", new JSONObject().put("group_id", HALL).put("other_id", owl).put("type", "2"));
+        assertEquals(0, ((JSONObject) backend.callAs(mia, "group_chat/group_channel_statistics", new JSONObject().put("group_id", HALL).put("type", 1))).getJSONArray("admin_list").length());
+    }
+
     /** A group a super admin closed is gone from the recommended groups; the others stay. */
     @Test
     public void aGroupClosedByASuperAdminLeavesTheRecommendedGroups() throws Exception {

@@ -1508,6 +1508,9 @@ public final class StandInBackend {
                 int role = in.optInt("type") == 2 ? 3 : 2;
                 return ok(page(roomsWhere(r -> roomRoles.getOrDefault(r.optString("room_id") + ">" + who, 0) == role, me), in));
             }
+            case "index_find/tag":
+                // the rooms carrying the tag (its id, as room/setroominfo's room_tag set it)
+                return ok(page(roomsWhere(r -> !in.optString("tag_type").isEmpty() && in.optString("tag_type").equals(r.optString("room_tag")), me), in));
             case "index_find/country_room": {
                 // the rooms of the country's people: the busiest first (hot) or the newest (new)
                 JSONArray found = roomsWhere(r -> ownerCountry(r).equals(in.optString("country_id")), me);

@@ -112,6 +112,22 @@ public class HomeStandInCallsTest {
         assertEquals(null, findText(members.getWindow().getDecorView(), "Otto's room"));
     }
 
+    /** A tag's page lists the rooms whose owners gave them the tag. */
+    @Test
+    public void aTagsPageListsTheRoomsTaggedWithIt() throws Exception {
+        String ottoRoom = backend.roomOf(otto).getString("room_id");
+        backend.callAs(otto, "room/setroominfo", new JSONObject().put("room_id", ottoRoom).put("type", "room_tag").put("operation", "2"));
+        String sea = backend.signUp("sea@example.com", "pw", "Sea").getString("user_id");
+        String seaRoom = backend.roomOf(sea).getString("room_id");
+        backend.callAs(sea, "room/setroominfo", new JSONObject().put("room_id", seaRoom).put("type", "room_tag").put("operation", "3"));
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ChatRoomWithTagActivity.class).putExtra("dis_tag_id", "2").putExtra("dis_tag_name", "Music");
+        ChatRoomWithTagActivity music = StartApp.open(ChatRoomWithTagActivity.class, intent);
+        waitForView(() -> findText(music.getWindow().getDecorView(), "Otto's room"));
+        assertEquals(null, findText(music.getWindow().getDecorView(), "Sea's room"));
+    }
+
     /** A super admin takes an activity off the discover page's recommendation from the activity's page. */
     @Test
     public void aSuperAdminTakesAnActivityOffTheDiscoverPage() throws Exception {

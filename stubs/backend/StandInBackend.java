@@ -1369,6 +1369,23 @@ public final class StandInBackend {
                 JSONArray others = busiestFirst(roomsWhere(r -> !uid.equals(r.optString("creater")), me));
                 return others.length() == 0 ? refuse("no room to join") : ok(others.get(0));
             }
+            // a match: the busiest room not the user's to go to, the rooms with people in them (with their owners) and the people in rooms
+            case "find/user_mactch": {
+                JSONArray busy = busiestFirst(roomsWhere(r -> !online.getOrDefault(r.optString("room_id"), List.of()).isEmpty(), me));
+                JSONArray roomList = new JSONArray(), userList = new JSONArray();
+                String to = "";
+                for (int i = 0; i < busy.length(); i++) {
+                    JSONObject room = busy.getJSONObject(i), owner = users.get(room.optString("creater"));
+                    if (to.isEmpty() && !uid.equals(room.optString("creater"))) to = room.optString("room_id");
+                    roomList.put(new JSONObject().put("room_id", room.optString("room_id")).put("room_avatar", room.optString("room_avatar"))
+                            .put("user_id", room.optString("creater")).put("avatar", owner == null ? "" : owner.optString("avatar")));
+                    for (String who : online.get(room.optString("room_id"))) {
+                        if (users.containsKey(who) && !who.equals(uid)) userList.put(new JSONObject().put("room_id", room.optString("room_id")).put("room_avatar", room.optString("room_avatar"))
+                                .put("user_id", who).put("avatar", users.get(who).optString("avatar")));
+                    }
+                }
+                return ok(new JSONObject().put("room_id", to).put("room_list", roomList).put("user_list", userList));
+            }
             // the people in rooms now: each room once, with the face of someone in it
             case "find/new_page": {
                 JSONArray inRooms = new JSONArray();

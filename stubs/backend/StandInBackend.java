@@ -2577,7 +2577,16 @@ public final class StandInBackend {
                 return group == null ? refuse("no such group") : ok(groupView(group, me));
             }
             // the channels (the operators' public chat groups of standin.json); the reader is a plain member (role 3), no gift on its wall yet
-            case "group_chat/group_list": return ok(page(catalog.getJSONArray("channels"), in));
+            case "group_chat/group_list": {
+                // each with whether the reader pinned it (group_top) and how many did
+                JSONArray channels = new JSONArray();
+                for (int i = 0; i < catalog.getJSONArray("channels").length(); i++) {
+                    String channel = catalog.getJSONArray("channels").getJSONObject(i).optString("group_id");
+                    channels.put(copy(catalog.getJSONArray("channels").getJSONObject(i)).put("is_top", channelTops.contains(uid + ">" + channel) ? 1 : 0)
+                            .put("top_number", channelTops.stream().filter(t -> t.endsWith(">" + channel)).count()));
+                }
+                return ok(page(channels, in));
+            }
             case "group_chat/group_info": {
                 // with what its managers set since (who may speak: chat_limit 1 level 7 up, 2 level 15 up, 3 admins, 4 everyone)
                 JSONArray channel = where(catalog.getJSONArray("channels"), c -> c.optString("group_id").equals(in.optString("group_id")));

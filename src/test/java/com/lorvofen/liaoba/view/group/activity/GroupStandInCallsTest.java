@@ -6,6 +6,7 @@ import static com.lorvofen.starvoice.StartApp.open;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -96,6 +97,23 @@ public class GroupStandInCallsTest {
         Activity picker = open(AVChatRoomMemberActivity.class, intent);
         waitForView(() -> findText(picker.getWindow().getDecorView(), "Owl"));
         waitForView(() -> findText(picker.getWindow().getDecorView(), "Mia"));
+    }
+
+    /** Leaving the channel the first time offers to pin it; once pinned, the channel is left without asking. */
+    @Test
+    public void aChannelPinnedOnLeavingIsLeftWithoutAskingNextTime() throws Exception {
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        Activity room = opensTheChannel();
+        waitFor(() -> backend.received("group_chat", "group_info").size() >= 1);
+        room.onBackPressed();
+        click(waitForView(() -> shownText(room.getString(R.string.sure))));
+        waitFor(() -> !backend.received("group_chat", "group_top").isEmpty());
+        waitFor(room::isFinishing);
+
+        Activity again = opensTheChannel();
+        waitFor(() -> backend.received("group_chat", "group_info").size() >= 2);
+        again.onBackPressed();
+        assertTrue(again.isFinishing());
     }
 
     /** A member muted in the channel is on its mute list; the super admin takes the mute off from the list and it stays off. */

@@ -139,6 +139,10 @@ public final class StandInBackend {
     private final Map<String, List<JSONObject>> channelMentions = new HashMap<>();
     /** The channels each user pinned to their messages' top (group_chat/group_top), "user>channel". */
     private final Set<String> channelTops = new HashSet<>();
+    /** Each user's skill cards ("user>type"): level and value (proficiency), as group_chat/fun_skill_cost and fun_skill_up raise them. */
+    private final Map<String, JSONObject> channelSkills = new HashMap<>();
+    /** The skill cards used in the channels (fun_skill_use), oldest first: id, group_id, op_id the user, user_id the target, type, level, hit (1), add_time, end_time. */
+    private final List<JSONObject> channelSkillUses = new ArrayList<>();
     /** What each member set on a group ("group>user"): shown on their profile (person_show) or in their room (room_show), muted until (mute_end). */
     private final Map<String, JSONObject> groupMemberSets = new HashMap<>();
     /** The users each group put out with its black list (group/delete_group_member type 1), with who did it (admin_nickname) and when (add_time). */
@@ -2637,7 +2641,7 @@ public final class StandInBackend {
                 JSONObject black = channelBlacks.get(key);
                 JSONObject member = view(other, me).put("is_admin", channelAdmins.contains(key) ? 1 : 0)
                         .put("is_mute", black != null && black.optInt("type") == 2 ? 1 : 0).put("is_fun_freeze", black != null && black.optInt("type") == 3 ? 1 : 0);
-                return ok(new JSONObject().put("member_info", member).put("pk_info", new JSONArray()));
+                return ok(new JSONObject().put("member_info", member).put("pk_info", skillRecords(in.optString("group_id"), u -> u.optString("user_id").equals(id(other)))));
             }
             // a super admin names a channel's admin (type 1) or takes it back (type 2)
             case "group_chat/set_group_info": {
@@ -2737,6 +2741,61 @@ public final class StandInBackend {
                 for (int i = seen.size() - 1; i >= 0 && faces.length() < 3; i--) if (users.containsKey(seen.get(i))) faces.put(users.get(seen.get(i)).optString("avatar"));
                 return ok(new JSONObject().put("group_id", channel.optString("group_id")).put("group_title", channel.optString("group_title"))
                         .put("group_avatar", channel.optString("group_avatar")).put("avatar_list", faces));
+            }
+            // the skill cards against other_id: each type's hit rate, the reader's uses today and level, the effects still running on the reader and on the other
+            case "group_chat/fun_info": {
+                JSONObject rules = catalog.getJSONObject("channel_skills");
+                JSONArray modules = new JSONArray();
+                for (int i = 0; i < rules.getJSONArray("types").length(); i++) {
+                    int type = rules.getJSONArray("types").getInt(i);
+                    JSONObject mine = skillView(uid, type, skillLeft(in.optString("group_id"), u -> u.optString("user_id").equals(uid), type));
+                    JSONObject other = users.containsKey(in.optString("other_id")) ? skillView(in.optString("other_id"), type, skillLeft(in.optString("group_id"), u -> u.optString("user_id").equals(in.optString("other_id")), type)) : null;
+                    modules.put(new JSONObject().put("hit_rate", skillHitRate(mine.getInt("level")) + "%").put("limit_number", rules.optInt("limit_number"))
+                            .put("use_number", skillUsesToday(uid, type)).put("hold_time", rules.optInt("hold_time")).put("my_fun_info", mine).put("other_fun_info", other == null ? JSONObject.NULL : other));
+                }
+                return ok(modules);
+            }
+            // a paid step of proficiency (the reply is what it cost)
+            case "group_chat/fun_skill_cost": {
+                JSONObject skill = skillOf(uid, in.optInt("type"));
+                int gold = catalog.getJSONObject("channel_skills").optInt("step_gold");
+                if (me.optDouble("credit1") < gold) return refuse("not enough coins");
+                me.put("credit1", me.optDouble("credit1") - gold);
+                skill.put("value", skill.optInt("value") + 1);
+                return ok(String.valueOf(gold));
+            }
+            // the next level, once the proficiency reaches it
+            case "group_chat/fun_skill_up": {
+                JSONObject skill = skillOf(uid, in.optInt("type"));
+                JSONObject view = skillView(uid, in.optInt("type"), 0);
+                if (view.getInt("next_value") <= 0 || skill.optInt("value") < view.getInt("next_value")) return refuse("not enough proficiency");
+                skill.put("level", skill.optInt("level") + 1);
+                return ok(skillView(uid, in.optInt("type"), 0));
+            }
+            // a skill card used on other_id: paid, a day's uses at most, not while the same card's effect runs on them; hits at the card's rate (2), else misses (1)
+            case "group_chat/fun_skill_use": {
+                JSONObject rules = catalog.getJSONObject("channel_skills");
+                int type = in.optInt("type");
+                String group = in.optString("group_id"), other = in.optString("other_id");
+                if (!users.containsKey(other)) return refuse("user not found");
+                if (skillLeft(group, u -> u.optString("user_id").equals(other), type) > 0) return new Reply(617, "the card is already on them", "");
+                if (skillUsesToday(uid, type) >= rules.optInt("limit_number")) return refuse("no uses left today");
+                int gold = rules.optInt(type <= 3 ? "attack_gold" : "rescue_gold");
+                if (me.optDouble("credit1") < gold) return refuse("not enough coins");
+                me.put("credit1", me.optDouble("credit1") - gold);
+                int level = skillOf(uid, type).optInt("level"), rate = skillHitRate(level);
+                long before = channelSkillUses.stream().filter(u -> u.optString("op_id").equals(uid) && u.optInt("type") == type).count();
+                boolean hit = (int) Math.ceil((before + 1) * rate / 100.0) > (int) Math.ceil(before * rate / 100.0);
+                long now = System.currentTimeMillis() / 1000;
+                channelSkillUses.add(new JSONObject().put("id", String.valueOf(nextId++)).put("group_id", group).put("op_id", uid).put("user_id", other).put("type", type)
+                        .put("level", level).put("hit", hit ? 1 : 0).put("add_time", String.valueOf(now)).put("end_time", String.valueOf(hit ? now + rules.optInt("hold_time") : 0)));
+                return ok(hit ? 2 : 1);
+            }
+            // the channel's arena: the cards used in it, the newest first (type 2: those the reader used or took), found by either one's name or number
+            case "group_chat/fun_list": {
+                String key = in.optString("search");
+                return ok(page(skillRecords(in.optString("group_id"), u -> (in.optInt("type") != 2 || u.optString("op_id").equals(uid) || u.optString("user_id").equals(uid))
+                        && (key.isEmpty() || found(users.get(u.optString("op_id")), in) || found(users.get(u.optString("user_id")), in))), in));
             }
             // the channel pinned to the top of the reader's messages (its info then says is_top, and counts those who pinned it)
             case "group_chat/group_top":
@@ -5746,6 +5805,57 @@ public final class StandInBackend {
      * object for a read of one thing, an empty string for an action (the postResult calls); the
      * data file names the calls of each shape, the op's name tells the others.
      */
+    /** A user's skill card of the type (level 1, no proficiency at first). */
+    private JSONObject skillOf(String uid, int type) {
+        return channelSkills.computeIfAbsent(uid + ">" + type, k -> {
+            JSONObject skill = new JSONObject();
+            put(skill, "level", 1);
+            put(skill, "value", 0);
+            return skill;
+        });
+    }
+
+    /** A user's skill card as the skill screen reads it: its level, proficiency, the level's start and the next's (0 at the top), the seconds its effect has left. */
+    private JSONObject skillView(String uid, int type, long left) throws JSONException {
+        JSONObject skill = skillOf(uid, type);
+        JSONArray values = catalog.getJSONObject("channel_skills").getJSONArray("level_values");
+        int level = Math.min(skill.optInt("level"), values.length());
+        return new JSONObject().put("type", type).put("level", level).put("value", skill.optInt("value")).put("current_value", values.optInt(level - 1))
+                .put("next_value", level < values.length() ? values.optInt(level) : 0).put("end_time", left);
+    }
+
+    /** The hit rate (percent) of a skill card of the level. */
+    private int skillHitRate(int level) {
+        JSONObject rules = catalog.optJSONObject("channel_skills");
+        return Math.min(100, rules.optInt("hit_rate") + (level - 1) * rules.optInt("level_hit_rate"));
+    }
+
+    /** How many cards of the type the user used today. */
+    private long skillUsesToday(String uid, int type) {
+        long since = System.currentTimeMillis() / 1000 - 86_400;
+        return channelSkillUses.stream().filter(u -> u.optString("op_id").equals(uid) && u.optInt("type") == type && u.optLong("add_time") >= since).count();
+    }
+
+    /** The seconds left of the latest hit of the type in the channel that the test picks (by who used it or took it). */
+    private long skillLeft(String group, Predicate<JSONObject> test, int type) {
+        long left = 0, now = System.currentTimeMillis() / 1000;
+        for (JSONObject use : channelSkillUses) if (use.optString("group_id").equals(group) && use.optInt("type") == type && use.optInt("hit") == 1 && test.test(use)) left = Math.max(left, use.optLong("end_time") - now);
+        return left;
+    }
+
+    /** The channel's skill uses the test picks, the newest first, with both users as the arena shows them. */
+    private JSONArray skillRecords(String group, Predicate<JSONObject> test) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (int i = channelSkillUses.size() - 1; i >= 0; i--) {
+            JSONObject use = channelSkillUses.get(i);
+            JSONObject target = users.get(use.optString("user_id")), by = users.get(use.optString("op_id"));
+            if (!use.optString("group_id").equals(group) || target == null || by == null || !test.test(use)) continue;
+            list.put(copy(use).put("avatar", target.optString("avatar")).put("nickname", target.optString("nickname")).put("user_no", target.optString("user_no"))
+                    .put("op_nickname", by.optString("nickname")).put("op_avatar", by.optString("avatar")));
+        }
+        return list;
+    }
+
     private Reply empty(String name, String op) {
         JSONObject shapes = catalog.optJSONObject("empty_shapes");
         String call = name + "/" + op;

@@ -12,8 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -114,6 +116,34 @@ public class GroupStandInCallsTest {
         waitFor(() -> backend.received("group_chat", "group_info").size() >= 2);
         again.onBackPressed();
         assertTrue(again.isFinishing());
+    }
+
+    /** A skill card used on a member from the skill screen is paid, counted against the day's uses, and shown in the channel's arena. */
+    @Test
+    public void aSkillCardUsedOnAMemberIsCountedAndInTheArena() throws Exception {
+        JSONObject mia = StartApp.signIn(backend, "mia@example.com", "Mia");
+        Activity skills = open(AVChatRoomPropsActivity.class, propsOf(owl));
+        click(waitForView(() -> skills.findViewById(R.id.text_props_count) != null && "User skill over num 0 5".contentEquals(((TextView) skills.findViewById(R.id.text_props_count)).getText())
+                ? skills.findViewById(R.id.btn_skill) : null));
+        waitFor(skills::isFinishing);
+        assertEquals(mia.getDouble("credit1") - 200, backend.user(mia.getString("user_id")).getDouble("credit1"), 0);
+
+        // the card's effect is on Owl now: the screen counts the use
+        Activity again = open(AVChatRoomPropsActivity.class, propsOf(owl));
+        waitFor(() -> again.findViewById(R.id.text_props_count) != null && "User skill over num 1 5".contentEquals(((TextView) again.findViewById(R.id.text_props_count)).getText()));
+        Intent arena = new Intent(ApplicationProvider.getApplicationContext(), ArenaSquareActivity.class).putExtra("group_id", HALL);
+        Activity square = open(ArenaSquareActivity.class, arena);
+        waitForView(() -> findText(square.getWindow().getDecorView(), "Arena skill record content #1 1"));
+    }
+
+    /** The skill screen aimed at the user, as the member card opens it. */
+    private static Intent propsOf(String user) {
+        Bundle other = new Bundle();
+        other.putString("user_id", user);
+        other.putString("nickname", "Owl");
+        other.putString("user_avatar", "");
+        other.putInt("current_type", 0);
+        return new Intent(ApplicationProvider.getApplicationContext(), AVChatRoomPropsActivity.class).putExtra("group_id", HALL).putExtra("other_data", other);
     }
 
     /** A member muted in the channel is on its mute list; the super admin takes the mute off from the list and it stays off. */

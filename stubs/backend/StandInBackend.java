@@ -1469,14 +1469,6 @@ public final class StandInBackend {
             case "index_collect_room/room_member":
                 // the rooms the user holds a role in (as join_room lists them)
                 return ok(page(roomsWhere(r -> roomRoles.containsKey(r.optString("room_id") + ">" + uid), me), in));
-            case "index_collect_room/all": {
-                // the user's rooms by section: owned, followed, held a role in, the family's people's
-                String family = familyIdOf(me);
-                return ok(new JSONObject().put("my_room", roomsWhere(r -> uid.equals(r.optString("creater")), me))
-                        .put("follow_room", roomsWhere(r -> roomFollows.contains(uid + ">" + r.optString("room_id")), me))
-                        .put("member_room", roomsWhere(r -> roomRoles.containsKey(r.optString("room_id") + ">" + uid), me))
-                        .put("family_room", roomsWhere(r -> !family.isEmpty() && users.containsKey(r.optString("creater")) && family.equals(users.get(r.optString("creater")).optString("family_id")), me)));
-            }
             case "index_collect_room/help_room": {
                 // rooms that need people: those with someone in them, the emptiest first
                 List<JSONObject> needing = new ArrayList<>();

@@ -3698,12 +3698,14 @@ public final class StandInBackend {
         JSONObject room = rooms.get(in.optString("room_id"));
         if (room == null || !id(me).equals(room.optString("creater"))) return refuse("not the room's owner");
         JSONObject active = roomView(room);
-        for (String key : new String[] {"title", "content", "desc", "start_time", "end_time", "url", "is_hide", "banner_id"}) {
+        for (String key : new String[] {"title", "content", "desc", "start_time", "end_time", "url", "is_hide"}) {
             if (in.has(key)) put(active, key, in.optString(key));
         }
         put(active, "id", String.valueOf(nextId++));
         put(active, "create_info", view(me, me));
         put(active, "createtime", String.valueOf(System.currentTimeMillis() / 1000));
+        // the home banner's topic it takes part in (index_hurdle/hurdle_info lists its room)
+        if (in.has("banner_id")) put(active, "banner_id", in.optString("banner_id"));
         activities.add(0, active);
         return ok("");
     }

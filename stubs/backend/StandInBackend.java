@@ -2179,6 +2179,14 @@ public final class StandInBackend {
                 return ok("");
             }
             // the notices: system (type 1) those kept for the reader, activity (2) the rooms' activities; newest first
+            // an admin warns a user: the warning reaches the user's system notices
+            case "message/message_notice": {
+                if (me.optInt("is_super") != 1) return refuse("not allowed");
+                if (!users.containsKey(in.optString("other_id"))) return refuse("user not found");
+                notice(in.optString("other_id"), new JSONObject().put("title", catalog.getJSONObject("notices").optString("warning_title"))
+                        .put("content", in.optString("reason_description")).put("img", in.optString("thumb")));
+                return ok("");
+            }
             case "message/noread_number": {
                 // the latest system notice (its title and content preview the notices' row)
                 List<JSONObject> mine = notices.getOrDefault(uid, List.of());
@@ -2206,14 +2214,6 @@ public final class StandInBackend {
                 JSONObject content = new JSONObject().put("message_type", 21).put("id", uid + "_" + System.currentTimeMillis()).put("text", "")
                         .put("chatRoomUser", chatUser(me)).put("community", shared);
                 toRoom(in.optString("room_id"), null, envelope(2, me, "message_content", content));
-                return ok("");
-            }
-            // an admin warns a user: the warning reaches the user's system notices
-            case "message/message_notice": {
-                if (me.optInt("is_super") != 1) return refuse("not allowed");
-                if (!users.containsKey(in.optString("other_id"))) return refuse("user not found");
-                notice(in.optString("other_id"), new JSONObject().put("title", catalog.getJSONObject("notices").optString("warning_title"))
-                        .put("content", in.optString("reason_description")).put("img", in.optString("thumb")));
                 return ok("");
             }
             case "message/super":

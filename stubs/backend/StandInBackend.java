@@ -127,10 +127,28 @@ public final class StandInBackend {
     private final Map<String, Set<String>> groupAdmins = new HashMap<>();
     /** What the channels' managers set (group_chat/group_set): title, avatar, introduction, who may speak (chat_limit). */
     private final Map<String, JSONObject> channelSets = new HashMap<>();
+    /** Who opened each channel (group_chat/group_info), the latest last: its members online and the @ picker's list. */
+    private final Map<String, LinkedHashSet<String>> channelVisitors = new HashMap<>();
+    /** When each user last opened each channel ("channel>user", seconds): the channel's active users of a week. */
+    private final Map<String, Long> channelVisitTimes = new HashMap<>();
+    /** The channels' admins named by a super admin (group_chat/set_group_info type 1; type 2 takes it back), "channel>user". */
+    private final Set<String> channelAdmins = new HashSet<>();
+    /** The members muted (group_set_black 1, off with 2) or blocked (3, off with 4) in each channel ("channel>user"): op_id, op_nickname, open_time (its end), type 2 muted or 3 blocked. */
+    private final Map<String, JSONObject> channelBlacks = new LinkedHashMap<>();
+    /** The lines that mention members in each channel (group_mention_message), oldest first: user_id the sender, mention_id, mention_message, add_time. */
+    private final Map<String, List<JSONObject>> channelMentions = new HashMap<>();
+    /** The channels each user pinned to their messages' top (group_chat/group_top), "user>channel". */
+    private final Set<String> channelTops = new HashSet<>();
+    /** Each user's skill cards ("user>type"): level and value (proficiency), as group_chat/fun_skill_cost and fun_skill_up raise them. */
+    private final Map<String, JSONObject> channelSkills = new HashMap<>();
+    /** The skill cards used in the channels (fun_skill_use), oldest first: id, group_id, op_id the user, user_id the target, type, level, hit (1), add_time, end_time. */
+    private final List<JSONObject> channelSkillUses = new ArrayList<>();
     /** What each member set on a group ("group>user"): shown on their profile (person_show) or in their room (room_show), muted until (mute_end). */
     private final Map<String, JSONObject> groupMemberSets = new HashMap<>();
     /** The users each group put out with its black list (group/delete_group_member type 1), with who did it (admin_nickname) and when (add_time). */
     private final Map<String, Map<String, JSONObject>> groupBlacks = new HashMap<>();
+    /** The groups a super admin closed (group/ban_group): the group as it was, with the reason, the evidence (thumb) and who closed it (admin_id). */
+    private final Map<String, JSONObject> groupsBanned = new HashMap<>();
     /** Friend requests (buddy/buddy_apply), oldest first: id, user_id the asker, other_id, content, add_time, status 1 waiting, 2 taken, 3 refused. */
     private final List<JSONObject> buddyApplies = new ArrayList<>();
     /** Friends made by a request taken ("a>b" both ways), besides those who follow each other. */
@@ -211,6 +229,10 @@ public final class StandInBackend {
     private final Set<String> roleInvites = new HashSet<>();
     /** The home banners (standin.json's banners) a super admin took down (index_hurdle/edit_hurdle). */
     private final Set<String> bannersDown = new HashSet<>();
+    /** The rooms that applied to a home banner's topic (index_hurdle/hurdle_apply), oldest first: id the banner, room_id, start_time, reason, user_id. */
+    private final List<JSONObject> hurdleApplies = new ArrayList<>();
+    /** The activities a super admin took off the discover page's recommendation (room_task/edit_active). */
+    private final Set<String> activitiesUnrecommended = new HashSet<>();
     private final List<JSONObject> foodieRounds = new ArrayList<>();
     private final List<JSONObject> foodieBets = new ArrayList<>();
     /** The treasures created, with the gold left in each and who claimed what ("left_gold", "claims"). */
@@ -747,6 +769,12 @@ public final class StandInBackend {
                 follows.remove(uid + ">" + in.optString("other_id"));
                 return ok("");
             // greetings: the ones to the reader waiting for an answer, the history with one user, answered
+            case "buddy/say_hi_list": {
+                // the ids of those the user greeted (send_call)
+                LinkedHashSet<String> greeted = new LinkedHashSet<>();
+                for (JSONObject greeting : greetings) if (uid.equals(greeting.optString("user_id"))) greeted.add(greeting.optString("other_id"));
+                return ok(new JSONArray(greeted));
+            }
             case "buddy/send_call":
                 if (!users.containsKey(in.optString("other_id"))) return refuse("user not found");
                 greetings.add(new JSONObject().put("id", String.valueOf(nextId++)).put("user_id", uid).put("other_id", in.optString("other_id"))
@@ -1508,6 +1536,12 @@ public final class StandInBackend {
             case "room_task/new_active_list":
                 // type 2: the activities the user subscribed to
                 return ok(page(activities(in.optString("room_id"), "2".equals(in.optString("type")) ? uid : ""), in));
+            // a super admin takes an activity off the discover page's recommendation
+            case "room_task/edit_active":
+                if (me.optInt("is_super") != 1) return refuse("not a super admin");
+                if (activities.stream().noneMatch(a -> a.optString("id").equals(in.optString("active_id")))) return refuse("no such activity");
+                activitiesUnrecommended.add(in.optString("active_id"));
+                return ok("");
             case "index_active_rank/active_delete":
                 // an activity taken back by its room's owner (or a super admin)
                 if (!activities.removeIf(a -> a.optString("id").equals(in.optString("active_id")) && (uid.equals(a.optString("creater")) || me.optInt("is_super") == 1))) return refuse("not your activity");
@@ -1751,6 +1785,41 @@ public final class StandInBackend {
                 return ok(new JSONObject().put("send_id", in.optString("id")).put("total", treasure.getJSONArray("claims").length()).put("list", claims));
             }
             case "find/find_game": return findGame(in, me);
+            // the home's "join now": a room whose game of this type is gathering, else the busiest room not the user's
+            case "game_list/rand_room": {
+                for (JSONObject game : games.values()) if (game.optInt("status") == 0 && game.optInt("game_type") == in.optInt("type") && rooms.containsKey(game.optString("room_id"))) return ok(roomView(rooms.get(game.optString("room_id"))));
+                JSONArray others = busiestFirst(roomsWhere(r -> !uid.equals(r.optString("creater")), me));
+                return others.length() == 0 ? refuse("no room to join") : ok(others.get(0));
+            }
+            // a match: the busiest room not the user's to go to, the rooms with people in them (with their owners) and the people in rooms
+            case "find/user_mactch": {
+                JSONArray busy = busiestFirst(roomsWhere(r -> !online.getOrDefault(r.optString("room_id"), List.of()).isEmpty(), me));
+                JSONArray roomList = new JSONArray(), userList = new JSONArray();
+                String to = "";
+                for (int i = 0; i < busy.length(); i++) {
+                    JSONObject room = busy.getJSONObject(i), owner = users.get(room.optString("creater"));
+                    if (to.isEmpty() && !uid.equals(room.optString("creater"))) to = room.optString("room_id");
+                    roomList.put(new JSONObject().put("room_id", room.optString("room_id")).put("room_avatar", room.optString("room_avatar"))
+                            .put("user_id", room.optString("creater")).put("avatar", owner == null ? "" : owner.optString("avatar")));
+                    for (String who : online.get(room.optString("room_id"))) {
+                        if (users.containsKey(who) && !who.equals(uid)) userList.put(new JSONObject().put("room_id", room.optString("room_id")).put("room_avatar", room.optString("room_avatar"))
+                                .put("user_id", who).put("avatar", users.get(who).optString("avatar")));
+                    }
+                }
+                return ok(new JSONObject().put("room_id", to).put("room_list", roomList).put("user_list", userList));
+            }
+            // the people in rooms now: each room once, with the face of someone in it
+            case "find/new_page": {
+                JSONArray inRooms = new JSONArray();
+                for (Map.Entry<String, List<String>> room : online.entrySet()) {
+                    for (String who : room.getValue()) {
+                        if (!users.containsKey(who) || users.get(who).optString("avatar").isEmpty()) continue;
+                        inRooms.put(new JSONObject().put("room_id", room.getKey()).put("online_avatar", users.get(who).optString("avatar")));
+                        break;
+                    }
+                }
+                return ok(new JSONObject().put("online_list", page(inRooms, in)));
+            }
             case "find/idle_match": {
                 // a room whose owner sits in it alone, not the reader's, recommended to the reader (GatherBroadcastMessage); else none
                 for (JSONObject room : rooms.values()) {
@@ -1855,6 +1924,34 @@ public final class StandInBackend {
             case "index_collect_room/join_room":
                 // the rooms the user holds a role in (member, admin)
                 return ok(page(roomsWhere(r -> roomRoles.containsKey(r.optString("room_id") + ">" + uid), me), in));
+            case "index_collect_room/room_collect":
+                // the followed rooms (as follow_room lists them; paged by room_page)
+                return ok(page(roomsWhere(r -> roomFollows.contains(uid + ">" + r.optString("room_id")), me), in));
+            case "index_collect_room/room_member":
+                // the rooms the user holds a role in (as join_room lists them)
+                return ok(page(roomsWhere(r -> roomRoles.containsKey(r.optString("room_id") + ">" + uid), me), in));
+            case "index_collect_room/help_room": {
+                // rooms that need people: those with someone in them, the emptiest first
+                List<JSONObject> needing = new ArrayList<>();
+                JSONArray open = roomsWhere(r -> !online.getOrDefault(r.optString("room_id"), List.of()).isEmpty(), me);
+                for (int i = 0; i < open.length(); i++) needing.add(open.getJSONObject(i));
+                needing.sort((a, b) -> online.get(a.optString("room_id")).size() - online.get(b.optString("room_id")).size());
+                return ok(page(new JSONArray(needing), in));
+            }
+            case "index_collect_room/game_room": {
+                // the rooms where a room game is being played or gathered, the latest game first
+                LinkedHashSet<String> playing = new LinkedHashSet<>();
+                List<JSONObject> all = new ArrayList<>(games.values());
+                for (int i = all.size() - 1; i >= 0; i--) if (all.get(i).optInt("status") <= 1) playing.add(all.get(i).optString("room_id"));
+                JSONArray found = new JSONArray();
+                for (String roomId : playing) if (rooms.containsKey(roomId)) found.put(roomView(rooms.get(roomId)));
+                return ok(page(found, in));
+            }
+            case "index_collect_room/new_user_recommend_room": {
+                // a new user's room to enter: the busiest room not theirs, none when there is none
+                JSONArray others = busiestFirst(roomsWhere(r -> !uid.equals(r.optString("creater")), me));
+                return others.length() == 0 ? refuse("no room to recommend") : ok(others.get(0));
+            }
             case "index_collect_room/delete_recently":
                 // a room taken off the account's recently entered list
                 recent.getOrDefault(uid, new ArrayList<>()).remove(in.optString("recently_id"));
@@ -1885,6 +1982,9 @@ public final class StandInBackend {
                 int role = in.optInt("type") == 2 ? 3 : 2;
                 return ok(page(roomsWhere(r -> roomRoles.getOrDefault(r.optString("room_id") + ">" + who, 0) == role, me), in));
             }
+            case "index_find/tag":
+                // the rooms carrying the tag (its id, as room/setroominfo's room_tag set it)
+                return ok(page(roomsWhere(r -> !in.optString("tag_type").isEmpty() && in.optString("tag_type").equals(r.optString("room_tag")), me), in));
             case "index_find/country_room": {
                 // the rooms of the country's people: the busiest first (hot) or the newest (new)
                 JSONArray found = roomsWhere(r -> ownerCountry(r).equals(in.optString("country_id")), me);
@@ -1938,6 +2038,27 @@ public final class StandInBackend {
                 }
                 return ok(page(wall, in));
             }
+            // a room's owner applies for the room to take part in a banner's topic
+            case "index_hurdle/hurdle_apply": {
+                JSONObject room = rooms.get(in.optString("room_id"));
+                if (room == null || !uid.equals(room.optString("creater"))) return refuse("not the room's owner");
+                if (where(catalog.getJSONArray("banners"), b -> b.optString("id").equals(in.optString("id"))).length() == 0) return refuse("no such banner");
+                hurdleApplies.add(new JSONObject().put("id", in.optString("id")).put("room_id", in.optString("room_id")).put("start_time", in.optString("start_time"))
+                        .put("reason", in.optString("reason")).put("user_id", uid));
+                return ok("");
+            }
+            // a banner's topic page: the banner, whether the reader (a room's owner) may take part, and the rooms in it (applied, or holding an activity under it)
+            case "index_hurdle/hurdle_info": {
+                JSONObject banner = where(catalog.getJSONArray("banners"), b -> b.optString("id").equals(in.optString("id"))).optJSONObject(0);
+                if (banner == null) return refuse("no such banner");
+                Set<String> taking = new LinkedHashSet<>();
+                for (JSONObject apply : hurdleApplies) if (apply.optString("id").equals(in.optString("id"))) taking.add(apply.optString("room_id"));
+                for (JSONObject active : activities) if (active.optString("banner_id").equals(in.optString("id"))) taking.add(active.optString("room_id"));
+                return ok(new JSONObject().put("url", banner.optString("jump_url")).put("avatar_inner", banner.optString("avatar")).put("jump_type", banner.optInt("type"))
+                        .put("jump_url", banner.optString("jump_url")).put("jump_id", banner.optString("bind_id")).put("room_id", banner.optString("room_id"))
+                        .put("is_apply", rooms.values().stream().anyMatch(r -> uid.equals(r.optString("creater"))))
+                        .put("room_list", page(roomsWhere(r -> taking.contains(r.optString("room_id")), me), in)));
+            }
             case "index_hurdle/hurdle_list":
                 // the discover page's banners: standin.json's, less those taken down
                 return ok(where(catalog.getJSONArray("banners"), b -> !bannersDown.contains(b.optString("id"))));
@@ -1954,7 +2075,7 @@ public final class StandInBackend {
                     mine = copy(mine).put("room_info", faces);
                 }
                 return ok(new JSONObject().put("country", catalog.getJSONArray("countries")).put("room_list", mine)
-                        .put("active_list", activities("", "")));
+                        .put("active_list", where(activities("", ""), a -> !activitiesUnrecommended.contains(a.optString("id")))));
             }
             case "recommend/recommend_new": {
                 JSONObject info = new JSONObject();
@@ -2513,6 +2634,13 @@ public final class StandInBackend {
                 return ok("");
             }
             // a special relation ended with the cancel card (id): paid, the couple with other_id is over
+            // the CP ranking's "my couples" delete: the relation with other_id ends
+            case "index_cp_rank/dele_relation": {
+                JSONObject couple = coupleOf(uid);
+                if (couple == null || !partnerOf(couple, uid).equals(in.optString("other_id"))) return refuse("no such relation");
+                couples.remove(couple);
+                return ok("");
+            }
             case "special/cancel_special": {
                 JSONObject couple = coupleOf(uid);
                 if (couple == null || !partnerOf(couple, uid).equals(in.optString("other_id"))) return refuse("no such relation");
@@ -2722,6 +2850,19 @@ public final class StandInBackend {
                 return ok("");
             }
             // the notices: system (type 1) those kept for the reader, activity (2) the rooms' activities; newest first
+            // an admin warns a user: the warning reaches the user's system notices
+            case "message/message_notice": {
+                if (me.optInt("is_super") != 1) return refuse("not allowed");
+                if (!users.containsKey(in.optString("other_id"))) return refuse("user not found");
+                notice(in.optString("other_id"), new JSONObject().put("title", catalog.getJSONObject("notices").optString("warning_title"))
+                        .put("content", in.optString("reason_description")).put("img", in.optString("thumb")));
+                return ok("");
+            }
+            case "message/noread_number": {
+                // the latest system notice (its title and content preview the notices' row)
+                List<JSONObject> mine = notices.getOrDefault(uid, List.of());
+                return ok(mine.isEmpty() ? new JSONObject() : new JSONObject().put("info", mine.get(0)));
+            }
             case "message/message_list": {
                 if (!"2".equals(in.optString("message_type"))) return ok(page(new JSONArray(notices.getOrDefault(uid, List.of())), in));
                 JSONArray list = new JSONArray();
@@ -3119,6 +3260,14 @@ public final class StandInBackend {
                 if (!key.isEmpty()) return list.length() == 0 ? refuse("user not found") : ok(list.get(0));
                 return ok(page(list, in));
             }
+            // a super admin closes a group: it is gone from the lists and pages that show groups
+            case "group/ban_group": {
+                if (me.optInt("is_super") != 1) return refuse("not a super admin");
+                JSONObject group = groups.remove(in.optString("id"));
+                if (group == null) return refuse("no such group");
+                groupsBanned.put(group.optString("group_id"), copy(group).put("reason", in.optString("reason")).put("thumb", in.optString("thumb")).put("admin_id", uid));
+                return ok("");
+            }
             case "group/group_black_delete": {
                 JSONObject group = groups.get(in.optString("id"));
                 if (group == null || groupRole(group, uid) > 2) return refuse("not the group's owner");
@@ -3157,12 +3306,26 @@ public final class StandInBackend {
                 return group == null ? refuse("no such group") : ok(groupView(group, me));
             }
             // the channels (the operators' public chat groups of standin.json); the reader is a plain member (role 3), no gift on its wall yet
-            case "group_chat/group_list": return ok(page(catalog.getJSONArray("channels"), in));
+            case "group_chat/group_list": {
+                // each with whether the reader pinned it (group_top) and how many did
+                JSONArray channels = new JSONArray();
+                for (int i = 0; i < catalog.getJSONArray("channels").length(); i++) {
+                    String channel = catalog.getJSONArray("channels").getJSONObject(i).optString("group_id");
+                    channels.put(copy(catalog.getJSONArray("channels").getJSONObject(i)).put("is_top", channelTops.contains(uid + ">" + channel) ? 1 : 0)
+                            .put("top_number", channelTops.stream().filter(t -> t.endsWith(">" + channel)).count()));
+                }
+                return ok(page(channels, in));
+            }
             case "group_chat/group_info": {
                 // with what its managers set since (who may speak: chat_limit 1 level 7 up, 2 level 15 up, 3 admins, 4 everyone)
                 JSONArray channel = where(catalog.getJSONArray("channels"), c -> c.optString("group_id").equals(in.optString("group_id")));
                 if (channel.length() == 0) return refuse("no such channel");
                 JSONObject info = copy(channel.getJSONObject(0)).put("role", 3).put("gift_info", new JSONObject());
+                channelVisitors.computeIfAbsent(in.optString("group_id"), k -> new LinkedHashSet<>()).remove(uid);
+                channelVisitors.get(in.optString("group_id")).add(uid);
+                channelVisitTimes.put(in.optString("group_id") + ">" + uid, System.currentTimeMillis() / 1000);
+                if (channelAdmins.contains(in.optString("group_id") + ">" + uid)) info.put("role", 2);
+                info.put("is_top", channelTops.contains(uid + ">" + in.optString("group_id")) ? 1 : 0).put("top_number", channelTops.stream().filter(t -> t.endsWith(">" + in.optString("group_id"))).count());
                 JSONObject set = channelSets.getOrDefault(in.optString("group_id"), new JSONObject());
                 for (java.util.Iterator<String> keys = set.keys(); keys.hasNext(); ) {
                     String key = keys.next();
@@ -3188,6 +3351,184 @@ public final class StandInBackend {
                 me.put("credit1", me.optDouble("credit1") - cost);
                 return ok("");
             }
+            // the channel's people: those who opened it, the latest first (as the members' page and the @ picker list them)
+            case "group_chat/group_online_list": {
+                List<String> seen = new ArrayList<>(channelVisitors.getOrDefault(in.optString("group_id"), new LinkedHashSet<>()));
+                java.util.Collections.reverse(seen);
+                JSONArray people = usersWhere(u -> seen.contains(id(u)) && found(u, in), me);
+                JSONArray ordered = new JSONArray();
+                for (String who : seen) for (int i = 0; i < people.length(); i++) if (id(people.getJSONObject(i)).equals(who)) ordered.put(people.getJSONObject(i));
+                return ok(new JSONObject().put("list", page(ordered, in)));
+            }
+            // a member's card in the channel: whether they are its admin, muted or blocked there
+            case "group_chat/chat_member_info": {
+                JSONObject other = users.get(in.optString("other_id"));
+                if (other == null) return refuse("user not found");
+                String key = in.optString("group_id") + ">" + id(other);
+                JSONObject black = channelBlacks.get(key);
+                JSONObject member = view(other, me).put("is_admin", channelAdmins.contains(key) ? 1 : 0)
+                        .put("is_mute", black != null && black.optInt("type") == 2 ? 1 : 0).put("is_fun_freeze", black != null && black.optInt("type") == 3 ? 1 : 0);
+                return ok(new JSONObject().put("member_info", member).put("pk_info", skillRecords(in.optString("group_id"), u -> u.optString("user_id").equals(id(other)))));
+            }
+            // a super admin names a channel's admin (type 1) or takes it back (type 2)
+            case "group_chat/set_group_info": {
+                if (me.optInt("is_super") != 1 && !channelAdmins.contains(in.optString("group_id") + ">" + uid)) return refuse("not allowed");
+                if (!users.containsKey(in.optString("other_id"))) return refuse("user not found");
+                String key = in.optString("group_id") + ">" + in.optString("other_id");
+                if (in.optInt("type") == 1) channelAdmins.add(key); else channelAdmins.remove(key);
+                return ok("");
+            }
+            // mute (1) or block (3) a member for the time given (seconds; 0 for good), take it off (2, 4)
+            case "group_chat/group_set_black": {
+                if (me.optInt("is_super") != 1 && !channelAdmins.contains(in.optString("group_id") + ">" + uid)) return refuse("not allowed");
+                JSONObject other = users.get(in.optString("other_id"));
+                if (other == null) return refuse("user not found");
+                String key = in.optString("group_id") + ">" + id(other);
+                int operate = in.optInt("operate_type");
+                if (operate == 2 || operate == 4) {
+                    JSONObject black = channelBlacks.get(key);
+                    if (black != null && black.optInt("type") == operate) channelBlacks.remove(key);
+                    return ok("");
+                }
+                long now = System.currentTimeMillis() / 1000;
+                channelBlacks.put(key, new JSONObject().put("op_id", String.valueOf(nextId++)).put("type", operate == 3 ? 3 : 2).put("op_nickname", me.optString("nickname"))
+                        .put("open_time", in.optLong("time") > 0 ? String.valueOf(now + in.optLong("time")) : "0"));
+                return ok("");
+            }
+            // the channel's muted members (its blocked ones with type 3), as the list shows them
+            case "group_chat/group_black_list": {
+                int type = in.optInt("type") == 3 ? 3 : 2;
+                JSONArray list = new JSONArray();
+                for (Map.Entry<String, JSONObject> black : channelBlacks.entrySet()) {
+                    String[] key = black.getKey().split(">");
+                    JSONObject other = users.get(key[1]);
+                    if (!key[0].equals(in.optString("group_id")) || black.getValue().optInt("type") != type || other == null || !found(other, in)) continue;
+                    JSONObject row = copy(black.getValue());
+                    for (String field : new String[] {"user_id", "avatar", "nickname", "user_no", "sex"}) row.put(field, other.opt(field));
+                    list.put(row);
+                }
+                return ok(page(list, in));
+            }
+            // a line that mentions members: kept for the channel; the @ list offers the members the reader mentioned, the latest first
+            case "group_chat/group_mention_message": {
+                JSONArray ids = in.optJSONArray("mention_id") != null ? in.optJSONArray("mention_id") : in.optString("mention_id").startsWith("[") ? new JSONArray(in.optString("mention_id")) : new JSONArray();
+                channelMentions.computeIfAbsent(in.optString("group_id"), k -> new ArrayList<>()).add(new JSONObject().put("user_id", uid)
+                        .put("mention_id", ids).put("mention_message", in.optString("mention_message")).put("add_time", System.currentTimeMillis() / 1000));
+                return ok("");
+            }
+            case "group_chat/group_mention_list": {
+                LinkedHashSet<String> named = new LinkedHashSet<>();
+                List<JSONObject> said = channelMentions.getOrDefault(in.optString("group_id"), List.of());
+                for (int i = said.size() - 1; i >= 0; i--) {
+                    if (!uid.equals(said.get(i).optString("user_id"))) continue;
+                    JSONArray ids = said.get(i).optJSONArray("mention_id");
+                    for (int j = 0; ids != null && j < ids.length(); j++) if (users.containsKey(ids.optString(j).replaceFirst("^\\D+", ""))) named.add(ids.optString(j).replaceFirst("^\\D+", ""));
+                }
+                JSONArray list = new JSONArray();
+                for (String who : named) list.put(view(users.get(who), me));
+                return ok(list);
+            }
+            // the channel's gift wall: the gifts given in it (video/send_gift_video type 6), the newest first
+            case "group_chat/group_gift_list": {
+                JSONArray wall = new JSONArray();
+                for (int i = giftLog.size() - 1; i >= 0; i--) {
+                    JSONObject sent = giftLog.get(i), from = users.get(sent.optString("from")), to = users.get(sent.optString("to"));
+                    JSONObject gift = where(catalog.getJSONArray("gifts"), g -> g.optString("id").equals(sent.optString("gift_id"))).optJSONObject(0);
+                    if (!in.optString("group_id").equals(sent.optString("group_chat_id")) || from == null || to == null || gift == null) continue;
+                    wall.put(new JSONObject().put("user_id", id(from)).put("avatar", from.optString("avatar")).put("nickname", from.optString("nickname"))
+                            .put("other_id", id(to)).put("other_avatar", to.optString("avatar")).put("other_nickname", to.optString("nickname"))
+                            .put("gift_id", gift.optString("id")).put("gift_number", sent.optInt("number", 1)).put("thumb", gift.optString("thumb")));
+                }
+                return ok(page(wall, in));
+            }
+            // the channel's givers by the value of their gifts in it: type 4 the day, 5 the week, 6 the month, 11 all time
+            case "group_chat/group_chat_rank": {
+                int window = List.of(4, 5, 6).indexOf(in.optInt("type")) + 1;
+                JSONArray list = new JSONArray();
+                for (Map.Entry<String, Double> sum : giftSums(g -> in.optString("group_id").equals(g.optString("group_chat_id")) ? g.optString("from") : null, window > 0 ? windowStart(window) : 0, Long.MAX_VALUE).entrySet()) {
+                    if (users.containsKey(sum.getKey())) list.put(view(users.get(sum.getKey()), me).put("value", sum.getValue()).put("cost_money", sum.getValue()));
+                }
+                return ok(page(list, in));
+            }
+            // a channel's week (type 1 this one, 2 the one before): its active users, the value of the gifts given in it, its admins
+            case "group_chat/group_channel_statistics": {
+                String channel = in.optString("group_id");
+                long now = System.currentTimeMillis() / 1000, until = in.optInt("type") == 2 ? now - 7 * 86_400 : now + 1, since = until - 7 * 86_400;
+                long active = channelVisitTimes.entrySet().stream().filter(v -> v.getKey().startsWith(channel + ">") && v.getValue() >= since && v.getValue() < until).count();
+                double gifts = giftSums(g -> channel.equals(g.optString("group_chat_id")) ? channel : null, since, until).getOrDefault(channel, 0.0);
+                JSONArray admins = usersWhere(u -> channelAdmins.contains(channel + ">" + id(u)), me);
+                return ok(new JSONObject().put("active_value", active).put("skill_value", 0).put("gift_value", (long) gifts).put("admin_list", page(admins, in)));
+            }
+            // the public channel's entry in the messages: the channel, and the faces of those who came in lately
+            case "group_chat/chat_message_info": {
+                JSONObject channel = catalog.getJSONArray("channels").optJSONObject(0);
+                if (channel == null) return ok(new JSONObject());
+                List<String> seen = new ArrayList<>(channelVisitors.getOrDefault(channel.optString("group_id"), new LinkedHashSet<>()));
+                JSONArray faces = new JSONArray();
+                for (int i = seen.size() - 1; i >= 0 && faces.length() < 3; i--) if (users.containsKey(seen.get(i))) faces.put(users.get(seen.get(i)).optString("avatar"));
+                return ok(new JSONObject().put("group_id", channel.optString("group_id")).put("group_title", channel.optString("group_title"))
+                        .put("group_avatar", channel.optString("group_avatar")).put("avatar_list", faces));
+            }
+            // the skill cards against other_id: each type's hit rate, the reader's uses today and level, the effects still running on the reader and on the other
+            case "group_chat/fun_info": {
+                JSONObject rules = catalog.getJSONObject("channel_skills");
+                JSONArray modules = new JSONArray();
+                for (int i = 0; i < rules.getJSONArray("types").length(); i++) {
+                    int type = rules.getJSONArray("types").getInt(i);
+                    JSONObject mine = skillView(uid, type, skillLeft(in.optString("group_id"), u -> u.optString("user_id").equals(uid), type));
+                    JSONObject other = users.containsKey(in.optString("other_id")) ? skillView(in.optString("other_id"), type, skillLeft(in.optString("group_id"), u -> u.optString("user_id").equals(in.optString("other_id")), type)) : null;
+                    modules.put(new JSONObject().put("hit_rate", skillHitRate(mine.getInt("level")) + "%").put("limit_number", rules.optInt("limit_number"))
+                            .put("use_number", skillUsesToday(uid, type)).put("hold_time", rules.optInt("hold_time")).put("my_fun_info", mine).put("other_fun_info", other == null ? JSONObject.NULL : other));
+                }
+                return ok(modules);
+            }
+            // a paid step of proficiency (the reply is what it cost)
+            case "group_chat/fun_skill_cost": {
+                JSONObject skill = skillOf(uid, in.optInt("type"));
+                int gold = catalog.getJSONObject("channel_skills").optInt("step_gold");
+                if (me.optDouble("credit1") < gold) return refuse("not enough coins");
+                me.put("credit1", me.optDouble("credit1") - gold);
+                skill.put("value", skill.optInt("value") + 1);
+                return ok(String.valueOf(gold));
+            }
+            // the next level, once the proficiency reaches it
+            case "group_chat/fun_skill_up": {
+                JSONObject skill = skillOf(uid, in.optInt("type"));
+                JSONObject view = skillView(uid, in.optInt("type"), 0);
+                if (view.getInt("next_value") <= 0 || skill.optInt("value") < view.getInt("next_value")) return refuse("not enough proficiency");
+                skill.put("level", skill.optInt("level") + 1);
+                return ok(skillView(uid, in.optInt("type"), 0));
+            }
+            // a skill card used on other_id: paid, a day's uses at most, not while the same card's effect runs on them; hits at the card's rate (2), else misses (1)
+            case "group_chat/fun_skill_use": {
+                JSONObject rules = catalog.getJSONObject("channel_skills");
+                int type = in.optInt("type");
+                String group = in.optString("group_id"), other = in.optString("other_id");
+                if (!users.containsKey(other)) return refuse("user not found");
+                if (skillLeft(group, u -> u.optString("user_id").equals(other), type) > 0) return new Reply(617, "the card is already on them", "");
+                if (skillUsesToday(uid, type) >= rules.optInt("limit_number")) return refuse("no uses left today");
+                int gold = rules.optInt(type <= 3 ? "attack_gold" : "rescue_gold");
+                if (me.optDouble("credit1") < gold) return refuse("not enough coins");
+                me.put("credit1", me.optDouble("credit1") - gold);
+                int level = skillOf(uid, type).optInt("level"), rate = skillHitRate(level);
+                long before = channelSkillUses.stream().filter(u -> u.optString("op_id").equals(uid) && u.optInt("type") == type).count();
+                boolean hit = (int) Math.ceil((before + 1) * rate / 100.0) > (int) Math.ceil(before * rate / 100.0);
+                long now = System.currentTimeMillis() / 1000;
+                channelSkillUses.add(new JSONObject().put("id", String.valueOf(nextId++)).put("group_id", group).put("op_id", uid).put("user_id", other).put("type", type)
+                        .put("level", level).put("hit", hit ? 1 : 0).put("add_time", String.valueOf(now)).put("end_time", String.valueOf(hit ? now + rules.optInt("hold_time") : 0)));
+                return ok(hit ? 2 : 1);
+            }
+            // the channel's arena: the cards used in it, the newest first (type 2: those the reader used or took), found by either one's name or number
+            case "group_chat/fun_list": {
+                String key = in.optString("search");
+                return ok(page(skillRecords(in.optString("group_id"), u -> (in.optInt("type") != 2 || u.optString("op_id").equals(uid) || u.optString("user_id").equals(uid))
+                        && (key.isEmpty() || found(users.get(u.optString("op_id")), in) || found(users.get(u.optString("user_id")), in))), in));
+            }
+            // the channel pinned to the top of the reader's messages (its info then says is_top, and counts those who pinned it)
+            case "group_chat/group_top":
+                if (where(catalog.getJSONArray("channels"), c -> c.optString("group_id").equals(in.optString("group_id"))).length() == 0) return refuse("no such channel");
+                channelTops.add(uid + ">" + in.optString("group_id"));
+                return ok("");
         }
         if (catalog.getJSONObject("game_pushes").has(name)) return roomGame(name, op, in, me);
         if (name.equals("usercenter")) {
@@ -4106,6 +4447,8 @@ public final class StandInBackend {
         put(active, "id", String.valueOf(nextId++));
         put(active, "create_info", view(me, me));
         put(active, "createtime", String.valueOf(System.currentTimeMillis() / 1000));
+        // the home banner's topic it takes part in (index_hurdle/hurdle_info lists its room)
+        if (in.has("banner_id")) put(active, "banner_id", in.optString("banner_id"));
         activities.add(0, active);
         return ok("");
     }
@@ -4242,6 +4585,7 @@ public final class StandInBackend {
             put(logged, "to", id(receiver));
             put(logged, "value", price);
             put(logged, "room_id", roomId);
+            if (in.has("group_chat_id")) put(logged, "group_chat_id", in.optString("group_chat_id"));
             put(logged, "gift_id", gift.optString("id"));
             put(logged, "number", number);
             put(logged, "time", System.currentTimeMillis() / 1000);
@@ -6377,6 +6721,57 @@ public final class StandInBackend {
      * object for a read of one thing, an empty string for an action (the postResult calls); the
      * data file names the calls of each shape, the op's name tells the others.
      */
+    /** A user's skill card of the type (level 1, no proficiency at first). */
+    private JSONObject skillOf(String uid, int type) {
+        return channelSkills.computeIfAbsent(uid + ">" + type, k -> {
+            JSONObject skill = new JSONObject();
+            put(skill, "level", 1);
+            put(skill, "value", 0);
+            return skill;
+        });
+    }
+
+    /** A user's skill card as the skill screen reads it: its level, proficiency, the level's start and the next's (0 at the top), the seconds its effect has left. */
+    private JSONObject skillView(String uid, int type, long left) throws JSONException {
+        JSONObject skill = skillOf(uid, type);
+        JSONArray values = catalog.getJSONObject("channel_skills").getJSONArray("level_values");
+        int level = Math.min(skill.optInt("level"), values.length());
+        return new JSONObject().put("type", type).put("level", level).put("value", skill.optInt("value")).put("current_value", values.optInt(level - 1))
+                .put("next_value", level < values.length() ? values.optInt(level) : 0).put("end_time", left);
+    }
+
+    /** The hit rate (percent) of a skill card of the level. */
+    private int skillHitRate(int level) {
+        JSONObject rules = catalog.optJSONObject("channel_skills");
+        return Math.min(100, rules.optInt("hit_rate") + (level - 1) * rules.optInt("level_hit_rate"));
+    }
+
+    /** How many cards of the type the user used today. */
+    private long skillUsesToday(String uid, int type) {
+        long since = System.currentTimeMillis() / 1000 - 86_400;
+        return channelSkillUses.stream().filter(u -> u.optString("op_id").equals(uid) && u.optInt("type") == type && u.optLong("add_time") >= since).count();
+    }
+
+    /** The seconds left of the latest hit of the type in the channel that the test picks (by who used it or took it). */
+    private long skillLeft(String group, Predicate<JSONObject> test, int type) {
+        long left = 0, now = System.currentTimeMillis() / 1000;
+        for (JSONObject use : channelSkillUses) if (use.optString("group_id").equals(group) && use.optInt("type") == type && use.optInt("hit") == 1 && test.test(use)) left = Math.max(left, use.optLong("end_time") - now);
+        return left;
+    }
+
+    /** The channel's skill uses the test picks, the newest first, with both users as the arena shows them. */
+    private JSONArray skillRecords(String group, Predicate<JSONObject> test) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (int i = channelSkillUses.size() - 1; i >= 0; i--) {
+            JSONObject use = channelSkillUses.get(i);
+            JSONObject target = users.get(use.optString("user_id")), by = users.get(use.optString("op_id"));
+            if (!use.optString("group_id").equals(group) || target == null || by == null || !test.test(use)) continue;
+            list.put(copy(use).put("avatar", target.optString("avatar")).put("nickname", target.optString("nickname")).put("user_no", target.optString("user_no"))
+                    .put("op_nickname", by.optString("nickname")).put("op_avatar", by.optString("avatar")));
+        }
+        return list;
+    }
+
     private Reply empty(String name, String op) {
         JSONObject shapes = catalog.optJSONObject("empty_shapes");
         String call = name + "/" + op;

@@ -583,6 +583,8 @@ public final class StandInBackend {
             }
             case "background/background_list": return ok(catalog.getJSONArray("room_themes"));
             case "list/tag_list": return ok(catalog.getJSONArray("room_tags"));
+            // the room's emoji panel: the faces of its tab (is_svip: 0 everyone's, 1 the SVIPs', 20 the third tab), as the panel shows them
+            case "list/face_list": return ok(catalog.getJSONObject("room_faces").optJSONArray(in.optString("is_svip", "0")) != null ? catalog.getJSONObject("room_faces").getJSONArray(in.optString("is_svip", "0")) : new JSONArray());
             case "list/bate_list": return ok(catalog.getJSONObject("exchange_rate"));
             case "deploy/get_config_rule": return ok(catalog.getJSONObject("config"));
             case "deploy/get_config": return ok(new JSONObject().put("seat_list", catalog.getJSONArray("seat_styles")));
@@ -3268,6 +3270,8 @@ public final class StandInBackend {
                 groupsBanned.put(group.optString("group_id"), copy(group).put("reason", in.optString("reason")).put("thumb", in.optString("thumb")).put("admin_id", uid));
                 return ok("");
             }
+            // the owner or an admin recalls a member's line (by its seq) from the group's chat: it leaves the group's history in the IM service
+            case "group/delete_group_msg": return recallGroupLine(groups.get(in.optString("group_id")), uid, in.optString("other_id"), in.optLong("msg_seq"));
             case "group/group_black_delete": {
                 JSONObject group = groups.get(in.optString("id"));
                 if (group == null || groupRole(group, uid) > 2) return refuse("not the group's owner");
@@ -3468,6 +3472,13 @@ public final class StandInBackend {
                 for (int i = seen.size() - 1; i >= 0 && faces.length() < 3; i--) if (users.containsKey(seen.get(i))) faces.put(users.get(seen.get(i)).optString("avatar"));
                 return ok(new JSONObject().put("group_id", channel.optString("group_id")).put("group_title", channel.optString("group_title"))
                         .put("group_avatar", channel.optString("group_avatar")).put("avatar_list", faces));
+            }
+            // the channel's lines the IM service kept, as its history reads them (a page of the newest at or before msg_seq, 0 the newest; oldest first), the data a string
+            case "group_chat/chat_message_list": return ok(channelHistory(in.optString("group_id"), in.optLong("msg_seq")).toString());
+            // a super admin or the channel's admin deletes a line (by its seq): it leaves the channel's history
+            case "group_chat/del_message": {
+                if (me.optInt("is_super") != 1 && !channelAdmins.contains(in.optString("group_id") + ">" + uid)) return refuse("not allowed");
+                return V2TIMAccounts.recallGroupMessage(in.optString("group_id"), in.optLong("msg_seq")) ? ok("") : refuse("no such message");
             }
             // the skill cards against other_id: each type's hit rate, the reader's uses today and level, the effects still running on the reader and on the other
             case "group_chat/fun_info": {
@@ -6326,6 +6337,38 @@ public final class StandInBackend {
     }
 
     /** The user's role in the group: 1 its owner, 2 an admin, 3 a member, 4 none. */
+    /** The group's lines the IM service kept, as the channels' history reads them: a page of the newest at or before seq (0 the newest), oldest first. */
+    private JSONArray channelHistory(String groupId, long seq) throws JSONException {
+        List<com.tencent.imsdk.v2.V2TIMMessage> kept = V2TIMAccounts.groupMessages(groupId);
+        kept.removeIf(m -> seq > 0 && m.getSeq() > seq);
+        JSONArray lines = new JSONArray();
+        for (com.tencent.imsdk.v2.V2TIMMessage m : kept.subList(Math.max(0, kept.size() - PAGE_SIZE), kept.size())) {
+            String[] sender = m.getSender() == null ? null : imAccount(m.getSender());
+            JSONObject body;
+            if (m.getElemType() == com.tencent.imsdk.v2.V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
+                body = new JSONObject().put("MsgType", "TIMTextElem").put("MsgContent", new JSONObject().put("Text", m.getTextElem().getText()));
+            } else if (m.getElemType() == com.tencent.imsdk.v2.V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
+                com.tencent.imsdk.v2.V2TIMCustomElem custom = m.getCustomElem();
+                body = new JSONObject().put("MsgType", "TIMCustomElem").put("MsgContent", new JSONObject().put("Desc", custom.getDescription() == null ? "" : custom.getDescription())
+                        .put("Data", custom.getData() == null ? "" : new String(custom.getData(), StandardCharsets.UTF_8)).put("Ext", custom.getExtension() == null ? "" : new String(custom.getExtension(), StandardCharsets.UTF_8)));
+            } else {
+                continue;
+            }
+            lines.put(new JSONObject().put("msgID", m.getMsgID()).put("senderUserID", m.getSender()).put("seq", m.getSeq()).put("timestamp", m.getTimestamp())
+                    .put("senderNickName", sender != null ? sender[0] : m.getNickName()).put("senderFaceUrl", sender != null ? sender[1] : m.getFaceUrl())
+                    .put("cloudCustomString", m.getCloudCustomData() == null ? "" : m.getCloudCustomData()).put("MsgBody", new JSONArray().put(body)));
+        }
+        return lines;
+    }
+
+    /** The group's owner or an admin recalls another's line (by its seq) from the group's chat: it leaves the group's history in the IM service. */
+    private Reply recallGroupLine(JSONObject group, String uid, String other, long seq) {
+        if (group == null || groupRole(group, uid) > 2 || !other.equals(uid) && groupRole(group, other) <= groupRole(group, uid)) return refuse("not allowed");
+        boolean theirs = V2TIMAccounts.groupMessages(group.optString("group_id")).stream()
+                .anyMatch(m -> m.getSeq() == seq && m.getSender() != null && other.equals(m.getSender().replaceFirst("^\\D+", "")));
+        return theirs && V2TIMAccounts.recallGroupMessage(group.optString("group_id"), seq) ? ok("") : refuse("no such message");
+    }
+
     private int groupRole(JSONObject group, String uid) {
         String gid = group.optString("group_id");
         if (uid.equals(group.optString("creater"))) return 1;

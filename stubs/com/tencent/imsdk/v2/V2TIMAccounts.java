@@ -1,9 +1,12 @@
 // Part of the stand-in for Tencent IM (remote IM service, not available here): the service's side of the accounts.
 // The app's server imports each of its accounts into the IM service with its nickname and avatar, so every client
 // sees an account's profile whether or not it ever signed in on that device; here the server (the backend
-// stand-in) hands the IM stand-in where to read them.
+// stand-in) hands the IM stand-in where to read them. The server also reads a group's messages (its history for the
+// channels) and recalls one by its seq, as the service's server side lets it.
 package com.tencent.imsdk.v2;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Function;
 
 public final class V2TIMAccounts {
@@ -28,5 +31,25 @@ public final class V2TIMAccounts {
         imported.setNickname(found[0]);
         imported.setFaceUrl(found[1]);
         return imported;
+    }
+
+    /** The messages kept for this group, oldest first. */
+    public static List<V2TIMMessage> groupMessages(String groupID) {
+        List<V2TIMMessage> list = new ArrayList<>();
+        synchronized (V2TIMStore.LOCK) {
+            for (V2TIMMessage m : V2TIMStore.messages) if (V2TIMStore.inConversation(m, null, groupID)) list.add(m);
+        }
+        return list;
+    }
+
+    /** Recalls the group's message of this seq: it leaves the group's history (and its conversation's last line). */
+    public static boolean recallGroupMessage(String groupID, long seq) {
+        synchronized (V2TIMStore.LOCK) {
+            if (!V2TIMStore.messages.removeIf(m -> V2TIMStore.inConversation(m, null, groupID) && m.seq == seq)) return false;
+            V2TIMConversation c = V2TIMStore.conversations.get("group_" + groupID);
+            List<V2TIMMessage> left = groupMessages(groupID);
+            if (c != null && c.lastMessage != null && c.lastMessage.seq == seq) c.lastMessage = left.isEmpty() ? null : left.get(left.size() - 1);
+            return true;
+        }
     }
 }

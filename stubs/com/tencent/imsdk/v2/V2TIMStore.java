@@ -82,6 +82,8 @@ final class V2TIMStore {
     static void keep(final V2TIMMessage m, String receiver, String groupID, String sender, boolean notifyReceive) {
         final V2TIMConversation c;
         final boolean isNew;
+        // the profile is looked up before LOCK is taken: the server that answers it reads this store under its own lock
+        V2TIMUserFullInfo me = V2TIMAccounts.profile(sender != null ? sender : loginUser);
         synchronized (LOCK) {
             if (m.msgID == null) m.msgID = newMsgID();
             m.sender = sender != null ? sender : loginUser;
@@ -92,7 +94,6 @@ final class V2TIMStore {
             m.seq = ++seq;
             m.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
             m.read = true;
-            V2TIMUserFullInfo me = V2TIMAccounts.profile(m.sender);
             if (me != null) {
                 if (m.nickName == null) m.nickName = me.getNickname();
                 if (m.faceUrl == null) m.faceUrl = me.getFaceUrl();

@@ -181,6 +181,8 @@ public final class StandInBackend {
     private final Map<String, String> shortLinks = new HashMap<>();
     /** The broadcasts sent from rooms with a broadcast card (room/gathertrumpet), newest first, as the broadcast lists read them. */
     private final List<JSONObject> broadcasts = new ArrayList<>();
+    /** Who may not broadcast, by user (a super admin's message/super operation_type 4, an area admin's super_power/country_super 1): start_time, opentime (its end), ban_number, as get_user_broadcast_black reads it. */
+    private final Map<String, JSONObject> broadcastBans = new HashMap<>();
     private final List<JSONObject> gathers = new ArrayList<>();
     private final Map<String, JSONObject> games = new LinkedHashMap<>();
     private final Map<String, JSONObject> fists = new LinkedHashMap<>();
@@ -596,6 +598,8 @@ public final class StandInBackend {
         }
         if (me == null) return empty(name, op);
         String uid = me.getString("user_id");
+        Reply broadcastReply = broadcastCall(name + "/" + op, in, me, uid); // (the broadcasts' calls: handle's code is at the JVM's size limit)
+        if (broadcastReply != null) return broadcastReply;
         switch (name + "/" + op) {
             case "change_info/setpassword":
                 return registerWithCode(in);
@@ -6685,6 +6689,75 @@ public final class StandInBackend {
                 .put("operation_type", in.optString("operation_type")).put("reason_id", in.optString("reason"))
                 .put("frozen_reason", in.optString("reason_description")).put("frozen_url", in.optString("thumb"))
                 .put("createtime", String.valueOf(now)).put("end_time", String.valueOf(end)).put("complain_list", new JSONArray()));
+        return ok("");
+    }
+
+    /**
+     * The broadcasts' calls (the room's broadcast card, the broadcast lists and their admins' actions), or null for the
+     * others; room/gathertrumpet is refused here while its sender is banned from broadcasting and kept by handle otherwise.
+     */
+    private Reply broadcastCall(String call, JSONObject in, JSONObject me, String uid) throws JSONException {
+        long now = System.currentTimeMillis() / 1000;
+        int svipLevel = me.optLong("s_vip_time") < now ? 0 : me.optInt("s_vip");
+        switch (call) {
+            case "room/gathertrumpet": {
+                JSONObject ban = broadcastBans.get(uid);
+                return ban != null && ban.optLong("opentime") > now ? new Reply(529, "banned from broadcasting", String.valueOf(ban.optLong("opentime"))) : null;
+            }
+            case "index_find/message_list": {
+                // the broadcasts, the pinned first (the latest pin first), then the newest: type 1 the reader's own, 0 all
+                List<JSONObject> sorted = new ArrayList<>(broadcasts);
+                sorted.sort((a, b) -> Long.compare(b.optLong("top_time"), a.optLong("top_time")));
+                JSONArray list = new JSONArray();
+                for (JSONObject broadcast : sorted) if (!"1".equals(in.optString("type")) || broadcast.optString("user_id").equals(uid)) list.put(broadcast);
+                return ok(page(list, in));
+            }
+            // a broadcast taken off the lists by a super admin (delete_message: id) or an SVIP 7 and above (super_power/svip_power: broadcast_id)
+            case "index_find/delete_message":
+            case "super_power/svip_power": {
+                boolean svip = call.endsWith("svip_power");
+                if (svip ? svipLevel < 7 : me.optInt("is_super") != 1) return refuse("not allowed");
+                String id = in.optString(svip ? "broadcast_id" : "id");
+                return broadcasts.removeIf(b -> b.optString("id").equals(id)) ? ok("") : refuse("no such broadcast");
+            }
+            // an area admin's broadcast actions: 2 takes a broadcast (id) off the lists while its sender is under SVIP 2, 1 bans other_id from broadcasting
+            case "super_power/country_super": {
+                if (me.optInt("is_admin") != 1 && me.optInt("is_super") != 1) return refuse("not allowed");
+                if ("1".equals(in.optString("operation_type"))) return banBroadcasts(in, me);
+                JSONObject broadcast = where(new JSONArray(broadcasts), b -> b.optString("id").equals(in.optString("id"))).optJSONObject(0);
+                if (broadcast == null) return refuse("no such broadcast");
+                JSONObject sender = users.get(broadcast.optString("user_id"));
+                if (sender != null && sender.optInt("s_vip") >= 2 && sender.optLong("s_vip_time") > now) return refuse("not allowed");
+                broadcasts.remove(broadcast);
+                return ok("");
+            }
+            // a super admin's broadcast ban (message/super operation_type 4); the other operations go on to handle
+            case "message/super":
+                return "4".equals(in.optString("operation_type")) && me.optInt("is_super") == 1 ? banBroadcasts(in, me) : null;
+            case "index_find/set_top_message": {
+                // a premium subscriber pins a broadcast to the lists' top
+                if (me.optInt("is_premium") != 1) return refuse("premium only");
+                JSONObject broadcast = where(new JSONArray(broadcasts), b -> b.optString("id").equals(in.optString("id"))).optJSONObject(0);
+                if (broadcast == null) return refuse("no such broadcast");
+                broadcast.put("is_top", 1).put("top_time", System.currentTimeMillis());
+                return ok("");
+            }
+            case "user_basic/get_user_broadcast_black": {
+                // the broadcast ban of other_id (start_time 0 when none yet) and how many times they were banned
+                JSONObject ban = broadcastBans.get(in.optString("other_id"));
+                return ok(ban != null ? ban : new JSONObject().put("start_time", 0).put("opentime", 0).put("ban_number", 0));
+            }
+            default: return null;
+        }
+    }
+
+    /** A ban from broadcasting (other_id, with its evidence thumb and reason_description): from now for the catalogue's ban days, counted. */
+    private Reply banBroadcasts(JSONObject in, JSONObject me) throws JSONException {
+        if (!users.containsKey(in.optString("other_id"))) return refuse("user not found");
+        long now = System.currentTimeMillis() / 1000;
+        JSONObject ban = broadcastBans.computeIfAbsent(in.optString("other_id"), k -> new JSONObject());
+        ban.put("start_time", now).put("opentime", now + 86_400L * catalog.optInt("ban_days", 7)).put("ban_number", ban.optInt("ban_number") + 1)
+                .put("thumb", in.optString("thumb")).put("reason_description", in.optString("reason_description")).put("admin_id", id(me));
         return ok("");
     }
 

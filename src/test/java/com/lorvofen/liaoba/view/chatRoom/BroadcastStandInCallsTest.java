@@ -13,10 +13,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -36,6 +39,10 @@ import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.main.activity.CommonActivity;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.main.adapter.NewHomeDiscoverAdapter;
+import com.lorvofen.liaoba.view.main.fragment.BroadcastFragment;
+import com.lorvofen.liaoba.view.common.activity.PictureSelectHelper;
+import com.lorvofen.liaoba.view.common.activity.PictureSelectorCallback;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
@@ -49,6 +56,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -259,5 +268,58 @@ public class BroadcastStandInCallsTest {
         waitFor(() -> pinned.getChildCount() == 2 && findText(pinned.getChildAt(0), "Otto's first") != null);
         assertEquals(View.VISIBLE, pinned.getChildAt(0).findViewById(R.id.image_top).getVisibility());
         assertEquals(List.of("Otto's first", "Otto's second"), listed());
+    }
+
+    /**
+     * A super admin bans Otto from broadcasting from the broadcast list's menu (a reason and a
+     * picture as evidence): the ban's dialog, opened again, shows its period and one violation,
+     * and Otto's next broadcast is refused.
+     */
+    @Test
+    public void aSuperAdminsBroadcastBanShowsInTheBanDialogAndStopsTheSender() throws Exception {
+        String otto = ottoBroadcasts("Otto shouts again");
+        backend.grant(mine, "is_super", 1);
+        signInAgain();
+        CommonActivity list = StartApp.open(CommonActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), CommonActivity.class).putExtra("activity_type", 3));
+        View shown = waitForView(() -> findText(list.getWindow().getDecorView(), "Otto shouts again"));
+        click(rowOf(shown).findViewById(R.id.user_avatar));
+        View menu = waitForView(() -> dialogShowing(list.getString(R.string.broadcast_banned)));
+        clickRowOf(findText(menu, list.getString(R.string.broadcast_banned)));
+        View form = waitForView(() -> dialogWith(R.id.reason_description));
+        // (no ban yet: neither its period nor its count is shown)
+        assertEquals(View.GONE, form.findViewById(R.id.times).getVisibility());
+        ((EditText) form.findViewById(R.id.reason_description)).setText("Insults in the broadcasts");
+        click(form.findViewById(R.id.select_img));
+        pick(list, (BroadcastFragment) list.getSupportFragmentManager().findFragmentByTag(BroadcastFragment.class.getSimpleName()), "proof.png");
+        waitFor(() -> ((ImageView) form.findViewById(R.id.select_img)).getDrawable() != null);
+        click(findText(form, list.getString(R.string.sure)));
+        waitFor(() -> !backend.received("message", "super").isEmpty());
+        assertEquals("4", backend.received("message", "super").get(0).optString("operation_type"));
+        // the ban, asked again, shows its period and the one violation
+        waitFor(() -> dialogWith(R.id.reason_description) == null);
+        click(rowOf(findText(list.getWindow().getDecorView(), "Otto shouts again")).findViewById(R.id.user_avatar));
+        View again = waitForView(() -> dialogShowing(list.getString(R.string.broadcast_banned)));
+        clickRowOf(findText(again, list.getString(R.string.broadcast_banned)));
+        View banned = waitForView(() -> dialogShowing(StringFormats.formatResource(R.string.order_volation_times, 1)));
+        assertEquals(View.VISIBLE, banned.findViewById(R.id.time).getVisibility());
+        String ottoRoom = backend.roomOf(otto).getString("room_id");
+        assertNull(backend.callAs(otto, "room/gathertrumpet", new JSONObject().put("room_id", ottoRoom).put("content", "Still here")));
+    }
+
+    /** The user picks this picture (a 100 px PNG made in the cache) in the fragment's picture picker, which hands it to the fragment. */
+    private static void pick(Activity screen, PictureSelectorCallback fragment, String name) throws Exception {
+        File file = new File(screen.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = LocalMedia.generateLocalMedia(file.getAbsolutePath(), "image/png");
+        media.setWidth(100);
+        media.setHeight(100);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        PictureSelectHelper picker = new PictureSelectHelper(screen);
+        picker.setListener(fragment);
+        picker.onResult(picked);
     }
 }

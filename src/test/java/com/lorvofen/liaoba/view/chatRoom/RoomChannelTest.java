@@ -249,7 +249,7 @@ public class RoomChannelTest {
         waitFor(() -> ChatRoomManager.getInstance().isOnSeat(leo));
         joinAsMember(screen);
         StartApp.click(screen.findViewById(R.id.chat_room_bottom_em));
-        // the first page's first emoji (the dice)
+        // the first page's first emoji (the room's first face from the server, before the app's own)
         RecyclerView emojis = (RecyclerView) StartApp.waitForView(() -> {
             for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
                 if (page instanceof DynamicEmojiFragment && page.getView() != null) {
@@ -264,7 +264,7 @@ public class RoomChannelTest {
         waitFor(() -> !backend.received("socket", "SendToChatRoom").isEmpty());
         JSONObject seatOperation = new JSONObject(backend.received("socket", "SendToChatRoom").get(0).getString("content")).getJSONObject("seat_operation");
         assertEquals(1, seatOperation.getInt("seat_position"));
-        assertEquals(1, seatOperation.getInt("emoji_type"));
+        assertEquals("https://cdn.example/faces/clap.svga", seatOperation.getString("emoji_svga"));
     }
 
     @Test

@@ -312,6 +312,9 @@ public class RoomToolsTest {
             }
             return null;
         });
+        // the list's first load is over (a refresh asked while one runs is dropped, so the added video would not be read)
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = list.findViewById(R.id.refresh);
+        waitFor(() -> !games.backend.received("index_youtube", "video_list").isEmpty() && !refresh.isRefreshing());
         click(list.findViewById(R.id.mTvAddVideo));
         ((EditText) list.findViewById(R.id.mEtInput)).setText("https://videos.example.com/owls");
         click(list.findViewById(R.id.mIvSend));

@@ -143,7 +143,7 @@ public class RoomStandInCallsTest {
         // opened again, his page has the task tab alone
         RoomCertificationActivity again = Robolectric.buildActivity(RoomCertificationActivity.class, new Intent(page, RoomCertificationActivity.class).putExtra("room_id", room)).setup().get();
         waitFor(() -> again.findViewById(R.id.cl).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, again.findViewById(R.id.tab_layout).getVisibility());
+        waitFor(() -> again.findViewById(R.id.tab_layout).getVisibility() == View.GONE);
     }
 
     /** Clicks the shown menu's (or card's) item with this text. */

@@ -183,6 +183,9 @@ public final class StandInBackend {
     private final List<JSONObject> broadcasts = new ArrayList<>();
     /** Who may not broadcast, by user (a super admin's message/super operation_type 4, an area admin's super_power/country_super 1): start_time, opentime (its end), ban_number, as get_user_broadcast_black reads it. */
     private final Map<String, JSONObject> broadcastBans = new HashMap<>();
+    /** The room music's songs downloaded (audio/add_count): how many times each song (by id), and who holds which ("user>song"). */
+    private final Map<String, Integer> songDownloads = new HashMap<>();
+    private final Set<String> songsHeld = new HashSet<>();
     private final List<JSONObject> gathers = new ArrayList<>();
     private final Map<String, JSONObject> games = new LinkedHashMap<>();
     private final Map<String, JSONObject> fists = new LinkedHashMap<>();
@@ -602,6 +605,8 @@ public final class StandInBackend {
         String uid = me.getString("user_id");
         Reply broadcastReply = broadcastCall(name + "/" + op, in, me, uid); // (the broadcasts' calls: handle's code is at the JVM's size limit)
         if (broadcastReply != null) return broadcastReply;
+        Reply roomMoreReply = roomMoreCall(name + "/" + op, in, me, uid); // (the room's other calls, likewise)
+        if (roomMoreReply != null) return roomMoreReply;
         switch (name + "/" + op) {
             case "change_info/setpassword":
                 return registerWithCode(in);
@@ -6789,6 +6794,31 @@ public final class StandInBackend {
                 // the broadcast ban of other_id (start_time 0 when none yet) and how many times they were banned
                 JSONObject ban = broadcastBans.get(in.optString("other_id"));
                 return ok(ban != null ? ban : new JSONObject().put("start_time", 0).put("opentime", 0).put("ban_number", 0));
+            }
+            default: return null;
+        }
+    }
+
+    /** The voice room's other calls (its music's hot songs), or null for the others. */
+    private Reply roomMoreCall(String call, JSONObject in, JSONObject me, String uid) throws JSONException {
+        switch (call) {
+            // the hot songs, the most downloaded first (page), or those whose name or singer has the key (query); status 1 the reader's downloaded
+            case "audio/music_list":
+            case "audio/query": {
+                String key = in.optString("key").toLowerCase();
+                JSONArray found = where(catalog.getJSONObject("room_songs").getJSONArray("list"), s -> (s.optString("name") + "\n" + s.optString("singer")).toLowerCase().contains(key));
+                List<JSONObject> songs = new ArrayList<>();
+                for (int i = 0; i < found.length(); i++) songs.add(copy(found.getJSONObject(i)).put("status", songsHeld.contains(uid + ">" + found.getJSONObject(i).optString("id")) ? 1 : 0));
+                songs.sort((a, b) -> songDownloads.getOrDefault(b.optString("id"), 0) - songDownloads.getOrDefault(a.optString("id"), 0));
+                return ok(call.endsWith("query") ? new JSONArray(songs) : page(new JSONArray(songs), in));
+            }
+            // a song downloaded: counted, and held by the reader
+            case "audio/add_count": {
+                String id = in.optString("id");
+                if (where(catalog.getJSONObject("room_songs").getJSONArray("list"), s -> s.optString("id").equals(id)).length() == 0) return refuse("no such song");
+                songDownloads.merge(id, 1, Integer::sum);
+                songsHeld.add(uid + ">" + id);
+                return ok("");
             }
             default: return null;
         }

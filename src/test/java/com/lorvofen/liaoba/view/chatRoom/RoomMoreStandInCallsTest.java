@@ -1,0 +1,138 @@
+package com.lorvofen.liaoba.view.chatRoom;
+
+import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.clickRowOf;
+import static com.lorvofen.starvoice.StartApp.findShown;
+import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.waitFor;
+import static com.lorvofen.starvoice.StartApp.waitForView;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.chatroom.fragment.HotMusicFragment;
+import app.util.AppHelper;
+import backend.StandInBackend;
+import com.lorvofen.liaoba.bean.chatRoom.HotMusicBean;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomMusicActivity;
+import com.lorvofen.liaoba.view.chatRoom.adapter.MusicHotListAdapter;
+import com.lorvofen.liaoba.view.mine.activity.MineJobsTest;
+import com.lorvofen.starvoice.R;
+import com.lorvofen.starvoice.StartApp;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The voice room's other calls against the backend stand-in: the room music's hot tab lists the
+ * stand-in's songs, the most downloaded first, and its search finds them by name or singer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomMoreStandInCallsTest {
+
+    private StandInBackend backend;
+    private ActivityController<ChatRoomActivity> controller;
+    private String mia;
+    private String leo;
+    private String room;
+    private View hotPage;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StartApp.startBackend();
+        leo = backend.signUp("leo@example.com", "pw-leo", "Leo").getString("user_id");
+        mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        // the hot music tab asks for level 7: Mia's contribution reaches wealth level 9, which the main screen reads
+        backend.grant(mia, "contribution_value", 8100);
+        MineJobsTest.startMain();
+        waitFor(() -> AppHelper.getWealthLevel() == 9);
+        MineJobsTest.closeMains();
+        room = backend.roomOf(mia).getString("room_id");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        StartApp.closeOpened();
+        RoomChannelTest.leave(controller, backend);
+    }
+
+    /** The decor view of the newest shown dialog that has a view of this id, or null. */
+    private static View dialogWith(int id) {
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        Collections.reverse(dialogs);
+        for (Dialog dialog : dialogs) {
+            View found = dialog.isShowing() ? findShown(dialog.getWindow().getDecorView(), id) : null;
+            if (found != null) return dialog.getWindow().getDecorView();
+        }
+        return null;
+    }
+
+    /** Opens the room's music from its tools sheet and turns to the hot tab; answers the hot tab's list. */
+    private RecyclerView openHotMusic() throws Exception {
+        controller = RoomChannelTest.enter(room);
+        ChatRoomActivity screen = controller.get();
+        click(screen.findViewById(R.id.chat_room_bottom_more_tools));
+        View sheet = waitForView(() -> dialogWith(R.id.recycler));
+        clickRowOf(waitForView(() -> findText(sheet, screen.getString(R.string.music))));
+        ChatRoomMusicActivity music = (ChatRoomMusicActivity) StartApp.next(screen);
+        ViewPager pager = music.findViewById(R.id.viewpager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        pager.setCurrentItem(1, false);
+        HotMusicFragment[] hot = new HotMusicFragment[1];
+        waitFor(() -> {
+            for (Fragment page : music.getSupportFragmentManager().getFragments()) if (page instanceof HotMusicFragment && page.getView() != null) hot[0] = (HotMusicFragment) page;
+            return hot[0] != null;
+        });
+        hotPage = hot[0].getView();
+        return hotPage.findViewById(R.id.recycler);
+    }
+
+    /** The songs' names the list shows, in its order. */
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (HotMusicBean song : ((MusicHotListAdapter) list.getAdapter()).getData()) names.add(song.getName());
+        return names;
+    }
+
+    /**
+     * Leo downloaded "Desert Rain" twice and "Night Drive" once: Mia's hot tab lists the songs the
+     * most downloaded first; typing a singer's name in its search leaves that singer's songs.
+     */
+    @Test
+    public void theHotMusicTabListsTheMostDownloadedFirstAndSearchesBySinger() throws Exception {
+        backend.callAs(leo, "audio/add_count", new JSONObject().put("id", "4"));
+        backend.callAs(leo, "audio/add_count", new JSONObject().put("id", "4"));
+        backend.callAs(leo, "audio/add_count", new JSONObject().put("id", "2"));
+        RecyclerView list = openHotMusic();
+        waitFor(() -> list.getAdapter().getItemCount() >= 4);
+        assertEquals(List.of("Desert Rain", "Night Drive", "Summer Breeze", "Golden Hour"), names(list).subList(0, 4));
+        waitForView(() -> findText(list, "Desert Rain"));
+        waitForView(() -> findText(list, "Omar Said"));
+        // the search by the singer: her two songs, the shorter name first
+        ((EditText) hotPage.findViewById(R.id.edit_search)).setText("lina hart");
+        waitFor(() -> !backend.received("audio", "query").isEmpty() && names(list).size() == 2);
+        assertEquals(List.of("Golden Hour", "Summer Breeze"), names(list));
+    }
+}

@@ -117,17 +117,22 @@ public class RoomMoreStandInCallsTest {
     }
 
     /**
-     * Leo downloaded "Desert Rain" twice and "Night Drive" once: Mia's hot tab lists the songs the
-     * most downloaded first; typing a singer's name in its search leaves that singer's songs.
+     * Leo downloaded "Desert Rain" twice and "Night Drive" once, Mia "Golden Hour": Mia's hot tab
+     * lists the songs the most downloaded first, hers marked as downloaded; typing a singer's name in its search leaves that singer's songs.
      */
     @Test
     public void theHotMusicTabListsTheMostDownloadedFirstAndSearchesBySinger() throws Exception {
         backend.callAs(leo, "audio/add_count", new JSONObject().put("id", "4"));
         backend.callAs(leo, "audio/add_count", new JSONObject().put("id", "4"));
         backend.callAs(leo, "audio/add_count", new JSONObject().put("id", "2"));
+        backend.callAs(mia, "audio/add_count", new JSONObject().put("id", "3"));
         RecyclerView list = openHotMusic();
         waitFor(() -> list.getAdapter().getItemCount() >= 4);
-        assertEquals(List.of("Desert Rain", "Night Drive", "Summer Breeze", "Golden Hour"), names(list).subList(0, 4));
+        assertEquals(List.of("Desert Rain", "Night Drive", "Golden Hour", "Summer Breeze"), names(list).subList(0, 4));
+        // the song Mia downloaded is marked as on her device (status 1), the others not
+        List<Integer> held = new ArrayList<>();
+        for (HotMusicBean song : ((MusicHotListAdapter) list.getAdapter()).getData()) held.add(song.getStatus());
+        assertEquals(List.of(0, 0, 1, 0), held);
         waitForView(() -> findText(list, "Desert Rain"));
         waitForView(() -> findText(list, "Omar Said"));
         // the search by the singer: her two songs, the shorter name first

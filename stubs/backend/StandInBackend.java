@@ -602,6 +602,8 @@ public final class StandInBackend {
         String uid = me.getString("user_id");
         Reply broadcastReply = broadcastCall(name + "/" + op, in, me, uid); // (the broadcasts' calls: handle's code is at the JVM's size limit)
         if (broadcastReply != null) return broadcastReply;
+        Reply mineMoreReply = mineMoreCall(name + "/" + op, in, me, uid); // (the me tab's, square's and notices' remaining calls)
+        if (mineMoreReply != null) return mineMoreReply;
         switch (name + "/" + op) {
             case "change_info/setpassword":
                 return registerWithCode(in);
@@ -6789,6 +6791,23 @@ public final class StandInBackend {
                 // the broadcast ban of other_id (start_time 0 when none yet) and how many times they were banned
                 JSONObject ban = broadcastBans.get(in.optString("other_id"));
                 return ok(ban != null ? ban : new JSONObject().put("start_time", 0).put("opentime", 0).put("ban_number", 0));
+            }
+            default: return null;
+        }
+    }
+
+    /** The me tab's, square's and notices' remaining calls, or null for the others. */
+    private Reply mineMoreCall(String call, JSONObject in, JSONObject me, String uid) throws JSONException {
+        switch (call) {
+            case "index_find/start_up_list": {
+                // the start's splash: no splash art is kept (image ""); the couples as user splashes (id -1), the newest first
+                JSONArray ads = new JSONArray();
+                for (int i = couples.size() - 1; i >= 0; i--) {
+                    JSONObject couple = coupleView(couples.get(i));
+                    ads.put(new JSONObject().put("id", "-1").put("nickname", couple.optString("nickname")).put("avatar", couple.optString("avatar"))
+                            .put("right_nickname", couple.optString("accepter_nickname")).put("right_avatar", couple.optString("accepter_avatar")));
+                }
+                return ok(new JSONObject().put("image", "").put("ads", ads));
             }
             default: return null;
         }

@@ -85,6 +85,8 @@ public final class StandInBackend {
     private final Map<String, JSONObject> users = new LinkedHashMap<>();
     /** Each account's balance moves for its bills ("user>kind": income diamonds, pay coins, bean, recharge), newest first, in Record's fields. */
     private final Map<String, List<JSONObject>> bills = new HashMap<>();
+    /** The SVIP points each account earned (a coin recharge: svip_recharge_points), newest first, as svip_recharge_list's Record reads them. */
+    private final Map<String, List<JSONObject>> svipPoints = new HashMap<>();
     /** The agents' package transfers, oldest first: agent, other_id, gold (or beans), dollar, bean, create_time. */
     private final List<JSONObject> agentSales = new ArrayList<>();
     private final Map<String, String> passwords = new HashMap<>();
@@ -6530,6 +6532,7 @@ public final class StandInBackend {
         if (!beans) bill(id(me), "pay", amount, false, 6, "Transfer to " + other.optString("user_no"), other.optString("user_no"));
         bill(id(other), beans ? "bean" : "pay", amount, true, 7, "Recharge from " + me.optString("user_no"), me.optString("user_no"));
         bill(id(other), "recharge", amount, true, beans ? -1 : 1, "", me.optString("user_no")).put("currency_type", beans ? -1 : 1);
+        if (!beans) svipPointsFor(other, amount);
         return ok("");
     }
 
@@ -6809,8 +6812,18 @@ public final class StandInBackend {
                 }
                 return ok(new JSONObject().put("image", "").put("ads", ads));
             }
+            // the SVIP points page: the points the reader earned, newest first
+            case "transfer/svip_recharge_list": return ok(page(new JSONArray(svipPoints.getOrDefault(uid, List.of())), in));
             default: return null;
         }
+    }
+
+    /** Keeps the SVIP points a coin recharge of gold earns the user (standin.json's svip_recharge_points), with its record (type 1, the level then reached). */
+    private void svipPointsFor(JSONObject user, double gold) throws JSONException {
+        long points = (long) (gold * catalog.getJSONObject("svip_recharge_points").optDouble("per_gold"));
+        user.put("svip_point", user.optLong("svip_point") + points);
+        svipPoints.computeIfAbsent(id(user), k -> new ArrayList<>()).add(0, new JSONObject().put("type", 1).put("level", svipLevelOf(user).optInt("level"))
+                .put("pay_money", String.valueOf(points)).put("pay_gold", String.valueOf((long) gold)).put("created_at", String.valueOf(System.currentTimeMillis() / 1000)));
     }
 
     /** A ban from broadcasting (other_id, with its evidence thumb and reason_description): from now for the catalogue's ban days, counted. */

@@ -529,6 +529,7 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
         viewModel.mentionMember.observe(viewLifecycleOwner, this::insertMentionText)
         viewModel.topMessage.observe(viewLifecycleOwner, this::onTopMessageChanged)
         viewModel.memberSelected.observe(viewLifecycleOwner, this::showMemberProfile)
+        viewModel.msgSeq.observe(viewLifecycleOwner) { seq -> if (seq != null) presenter.removeMessageBySeq(seq) }
 
         viewModel.h5Games.observe(viewLifecycleOwner, this::bindGameDialog)
     }

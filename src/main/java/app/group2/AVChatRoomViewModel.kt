@@ -708,6 +708,8 @@ class AVChatRoomViewModel() : ChatViewModel() {
                     .put("group_id", groupId)
                     .buildParam("group_chat")
                 ), {
+                // the deleted line leaves the channel's screens (msgSeq's observers)
+                this.msgSeq.postValue(msgSeq)
             }, {
                 onError(it)
             }, this)

@@ -156,7 +156,7 @@ public class ChannelMessagesStandInCallsTest {
         waitForView(() -> line(again, "owls were here"));
     }
 
-    /** A super admin deletes Owl's line from its menu: the channel no longer shows it, and its other lines stay. */
+    /** A super admin deletes Owl's line from its menu: the open channel drops it and, opened again, no longer shows it; its other lines stay. */
     @Test
     public void aLineTheSuperAdminDeletesLeavesTheChannel() throws Exception {
         owlSays(HALL, "owl's spam");
@@ -169,7 +169,7 @@ public class ChannelMessagesStandInCallsTest {
 
         longClickRowOf(waitForView(() -> line(room, "owl's spam")));
         clickRowOf(waitForView(() -> shownText(room.getString(R.string.delete))));
-        waitFor(() -> !backend.received("group_chat", "del_message").isEmpty());
+        waitFor(() -> line(room, "owl's spam") == null);
         room.finish();
 
         Activity again = opensTheChannel();

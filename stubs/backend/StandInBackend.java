@@ -331,6 +331,12 @@ public final class StandInBackend {
         return found;
     }
 
+    /** Whether a chat socket is logged in as this user (its login's token was the user's), so that its pushes reach it. */
+    public boolean socketLoggedIn(String userId) {
+        for (StandInSocket.Peer peer : socket.peers) if (peer.user.equals(userId)) return true;
+        return false;
+    }
+
     /** A stored account, as the app's user centre shows it, or null. */
     public synchronized JSONObject user(String id) {
         JSONObject user = users.get(id);
@@ -4995,7 +5001,8 @@ public final class StandInBackend {
             }
             switch (name) {
                 case "Login":
-                    peer.user = user;
+                    // a refused login (a token not this server's) leaves the session as it was
+                    if (!user.isEmpty()) peer.user = user;
                     peer.send(push("LoginRet", user.isEmpty() ? 6 : 1, data.toString(), message.optString("time")));
                     break;
                 case "JoinChannel":

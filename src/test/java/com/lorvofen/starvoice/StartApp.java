@@ -107,9 +107,9 @@ public class StartApp {
         return user;
     }
 
-    /** Whether the app's chat socket has logged in to the stand-in as this user (a login sent before the sign-in carries none). */
+    /** Whether the app's chat socket is logged in to the stand-in as this user (a login sent before the sign-in, or with an earlier test's token, is not). */
     public static boolean socketLoggedIn(StandInBackend backend, String userId) {
-        return backend.received("socket", "Login").stream().anyMatch(login -> userId.equals(login.optString("user_id")));
+        return backend.socketLoggedIn(userId);
     }
 
     /** Launches the launcher activity and follows the activities it starts; returns the one shown last. */

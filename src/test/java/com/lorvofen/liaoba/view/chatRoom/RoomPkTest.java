@@ -138,8 +138,15 @@ public class RoomPkTest {
         ChatRoomActivity screen = matchFromTheTools();
         // her waiting room's entry opens the PK sheet, whose rooms she may invite
         StartApp.click(waitForView(() -> StartApp.findShown(screen.findViewById(R.id.frame_room_pk), R.id.image_room_avatar)));
-        View zeds = waitForView(() -> shownText("Zed's room"));
-        while (!(zeds.getParent() instanceof RecyclerView)) zeds = (View) zeds.getParent();
+        // Zed's row in the sheet's list (another shown dialog may name the room too)
+        View zeds = waitForView(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                View row = dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), "Zed's room") : null;
+                while (row != null && !(row.getParent() instanceof RecyclerView)) row = row.getParent() instanceof View ? (View) row.getParent() : null;
+                if (row != null) return row;
+            }
+            return null;
+        });
         StartApp.click(zeds.findViewById(R.id.btn_invite));
         waitFor(() -> !backend.received("pk", "invite_pk").isEmpty());
         assertEquals(zedRoom, backend.received("pk", "invite_pk").get(0).optString("target_id"));

@@ -441,8 +441,8 @@ class ChatSocketClient private constructor() {
                         liveMessageListener
                     )
                 } catch (e: Exception) {
-                    // Catching here keeps the loop alive after a handler error.
-                    channelListener?.onChatMessage(e.message!!)
+                    // Catching here keeps the loop alive after a handler error (one without a message too).
+                    channelListener?.onChatMessage(e.message ?: e.toString())
                 }
             }
         }

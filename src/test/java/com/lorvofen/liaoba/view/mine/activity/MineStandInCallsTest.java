@@ -91,7 +91,7 @@ public class MineStandInCallsTest {
         waitFor(() -> backend.received("change", "get_front_count").size() > asked);
         TextView visitorsAgain = again.findViewById(R.id.mine_visitor_unread);
         waitFor(() -> visitorsAgain.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, again.findViewById(R.id.mine_fans_unread).getVisibility());
+        waitFor(() -> again.findViewById(R.id.mine_fans_unread).getVisibility() == View.GONE);
     }
 
     /** A country change asked for with its reason: the profile shows the new country. */

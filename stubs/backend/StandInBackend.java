@@ -279,6 +279,14 @@ public final class StandInBackend {
         for (int i = 0; seeded != null && i < seeded.length(); i++) topics.add(seeded.optJSONObject(i));
         // the IM service holds every account's profile, as the server imports its accounts there
         V2TIMAccounts.importFrom(this::imAccount);
+        // and every group's name and face, as the server creates its groups there
+        V2TIMAccounts.importGroupsFrom(this::imGroup);
+    }
+
+    /** A group's name and face under its IM id (the group's id), or null. */
+    private synchronized String[] imGroup(String groupId) {
+        JSONObject group = groups.get(groupId);
+        return group == null ? null : new String[] {group.optString("name"), group.optString("face_url")};
     }
 
     /** An account's nickname and avatar under its IM id (the app's prefix, then the account's id), or null. */

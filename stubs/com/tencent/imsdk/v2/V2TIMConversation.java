@@ -37,7 +37,7 @@ public class V2TIMConversation {
 
     public String getShowName() {
         if (getType() == V2TIM_GROUP) {
-            V2TIMGroupInfo g = V2TIMStore.groups.get(getGroupID());
+            V2TIMGroupInfo g = V2TIMAccounts.group(getGroupID());
             return g != null && g.getGroupName() != null ? g.getGroupName() : getGroupID();
         }
         V2TIMFriendInfo f = V2TIMStore.friends.get(getUserID());
@@ -48,7 +48,7 @@ public class V2TIMConversation {
 
     public String getFaceUrl() {
         if (getType() == V2TIM_GROUP) {
-            V2TIMGroupInfo g = V2TIMStore.groups.get(getGroupID());
+            V2TIMGroupInfo g = V2TIMAccounts.group(getGroupID());
             return g == null ? null : g.getFaceUrl();
         }
         V2TIMUserFullInfo u = V2TIMAccounts.profile(getUserID());

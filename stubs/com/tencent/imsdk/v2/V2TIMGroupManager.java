@@ -1,5 +1,6 @@
 // Stand-in for Tencent IM's V2TIMGroupManager (remote IM service, not available here): answers from the groups
-// held in memory (those joined here); unknown groups come back as not found.
+// held in memory (those joined here) and the server's groups (their names and faces); unknown groups come back as
+// not found.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -10,12 +11,10 @@ public class V2TIMGroupManager {
 
     public void getGroupsInfo(List<String> groupIDList, V2TIMValueCallback<List<V2TIMGroupInfoResult>> callback) {
         List<V2TIMGroupInfoResult> results = new ArrayList<>();
-        synchronized (V2TIMStore.LOCK) {
-            if (groupIDList != null) {
-                for (String id : groupIDList) {
-                    V2TIMGroupInfo g = V2TIMStore.groups.get(id);
-                    if (g != null) results.add(new V2TIMGroupInfoResult(0, "", g));
-                }
+        if (groupIDList != null) {
+            for (String id : groupIDList) {
+                V2TIMGroupInfo g = V2TIMAccounts.group(id);
+                if (g != null) results.add(new V2TIMGroupInfoResult(0, "", g));
             }
         }
         V2TIMStore.ok(callback, results);

@@ -403,4 +403,21 @@ public class GroupJobsTest {
         click(findText(room.getWindow().getDecorView(), "Owl"));
         waitFor(() -> !backend.received("group", "group_member_info").isEmpty());
     }
+
+    /** A group's conversation in the messages is listed under the group's name, and opens its chat under that name. */
+    @Test
+    public void aGroupsConversationIsListedAndOpenedUnderItsName() throws Exception {
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        backend.callAs(mia, "group/add_group_member", new JSONObject().put("group_id", group));
+        TencentImManager.getInstance().login2(mia, "sig", code -> { });
+        V2TIMManager.getMessageManager().insertGroupMessageToLocalStorage(V2TIMManager.getMessageManager().createTextMessage("night owls"),
+                group, TencentImManager.getInstance().addServerPrefix(owl), null);
+        MainActivity main = open(MainActivity.class, null);
+        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.main_msg_tab)));
+        View row = waitForView(() -> findText(main.getWindow().getDecorView(), "night owls"));
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        assertTrue(findText(row, "Owl Club") != null);
+        click(row);
+        assertEquals("Owl Club", shadowOf(main).getNextStartedActivity().getBundleExtra("tim_chat_info").getString("tim_chat_title"));
+    }
 }

@@ -65,14 +65,26 @@ public final class V2TIMAccounts {
         return list;
     }
 
-    /** Recalls the group's message of this seq: it leaves the group's history (and its conversation's last line). */
+    /**
+     * Recalls the group's message of this seq: it leaves the group's history (and its conversation's last line), and
+     * the message listeners are told of the revoke, as the service tells every member's client.
+     */
     public static boolean recallGroupMessage(String groupID, long seq) {
+        V2TIMMessage recalled = null;
+        V2TIMConversation c;
         synchronized (V2TIMStore.LOCK) {
-            if (!V2TIMStore.messages.removeIf(m -> V2TIMStore.inConversation(m, null, groupID) && m.seq == seq)) return false;
-            V2TIMConversation c = V2TIMStore.conversations.get("group_" + groupID);
+            for (V2TIMMessage m : V2TIMStore.messages) if (V2TIMStore.inConversation(m, null, groupID) && m.seq == seq) recalled = m;
+            if (recalled == null) return false;
+            V2TIMStore.messages.remove(recalled);
+            c = V2TIMStore.conversations.get("group_" + groupID);
             List<V2TIMMessage> left = groupMessages(groupID);
             if (c != null && c.lastMessage != null && c.lastMessage.seq == seq) c.lastMessage = left.isEmpty() ? null : left.get(left.size() - 1);
-            return true;
         }
+        String msgID = recalled.msgID;
+        V2TIMStore.post(() -> {
+            for (V2TIMAdvancedMsgListener l : V2TIMStore.msgListeners) l.onRecvMessageRevoked(msgID);
+        });
+        V2TIMStore.changed(c);
+        return true;
     }
 }

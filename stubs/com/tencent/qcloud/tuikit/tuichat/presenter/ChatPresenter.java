@@ -1,6 +1,6 @@
 // Stand-in for Tencent TUIKit's ChatPresenter (IM UI kit of a remote service, not available here): holds the
 // messages of one chat, loads its history from the in-memory IM stand-in, sends through it, and takes each new
-// message of this chat from its advanced message listener (the app's own sends included).
+// message of this chat from its advanced message listener (the app's own sends included); a message revoked leaves it.
 package com.tencent.qcloud.tuikit.tuichat.presenter;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +35,14 @@ public abstract class ChatPresenter {
         @Override
         public void onRecvNewMessage(V2TIMMessage msg) {
             if (msg != null && isThisChat(msg)) ChatPresenter.this.onRecvNewMessage(ChatMessageParser.parseMessage(msg));
+        }
+
+        @Override
+        public void onRecvMessageRevoked(String msgID) {
+            int i = indexOf(msgID);
+            if (i < 0) return;
+            loadedMessageInfoList.remove(i);
+            updateAdapter(0, 0);
         }
     };
 

@@ -372,25 +372,30 @@ public class GroupJobsTest {
         assertEquals(mia.getDouble("credit1") - 100, backend.user(mia.getString("user_id")).getDouble("credit1"), 0);
     }
 
-    /** In the group's chat "@" opens the member picker, and another's line can be revoked from its menu. */
+    /** In the group's chat "@" opens the member picker, and an admin revokes a member's line from its menu: it leaves the open chat. */
     @Test
     public void inTheGroupsChatAtPicksAMemberAndAnothersLineIsRevoked() throws Exception {
-        String owlIm = TencentImManager.getInstance().addServerPrefix(owl);
-        // Owl's line, with the sender's data the app puts on every line it sends
-        V2TIMMessage line = V2TIMManager.getMessageManager().createTextMessage("owls only");
-        line.setCloudCustomData(new JSONObject().put("role", 1).toString());
-        V2TIMManager.getMessageManager().insertGroupMessageToLocalStorage(line, group, owlIm, null);
+        String sea = backend.signUp("sea@example.com", "pw", "Sea").getString("user_id");
+        backend.callAs(sea, "group/add_group_member", new JSONObject().put("group_id", group));
+        // Sea's line, with the sender's data the app puts on every line it sends
+        V2TIMMessage line = V2TIMManager.getMessageManager().createTextMessage("sea says hi");
+        line.setCloudCustomData(new JSONObject().put("role", 3).toString());
+        V2TIMManager.getMessageManager().insertGroupMessageToLocalStorage(line, group, TencentImManager.getInstance().addServerPrefix(sea), null);
         Activity page = miaAsksToJoin();
         waitForView(() -> findText(page.getWindow().getDecorView(), page.getString(R.string.chat_room_message_type)));
+        backend.callAs(owl, "group/modify_group_member", new JSONObject().put("group_id", group).put("other_id", AppHelper.getUserId()).put("type", 1));
         TencentImManager.getInstance().login2(AppHelper.getUserId(), "sig", code -> { });
         Activity room = chatOf(page, shadowOf(page).getNextStartedActivity());
-        waitFor(() -> "Owl Club(2)".contentEquals(room.getTitle()));
+        waitFor(() -> "Owl Club(3)".contentEquals(room.getTitle()));
         ((EditText) room.findViewById(R.id.chat_message_input)).setText("@");
         Activity picker = next(room);
         assertEquals(GroupMemberActivity.class, picker.getClass());
         waitForView(() -> findText(picker.getWindow().getDecorView(), "Owl"));
 
-        View row = waitForView(() -> findText(room.getWindow().getDecorView(), "owls only"));
+        // the line's sender is named from the account's profile, and the name opens their member card
+        click(waitForView(() -> findText(room.getWindow().getDecorView(), "Sea")));
+        waitFor(() -> !backend.received("group", "group_member_info").isEmpty());
+        View row = findText(room.getWindow().getDecorView(), "sea says hi");
         while (!row.isLongClickable()) row = (View) row.getParent();
         row.performLongClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -398,10 +403,8 @@ public class GroupJobsTest {
         assertEquals("Revoke", revoke.getTitle().toString());
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(revoke);
         waitFor(() -> !backend.received("group", "delete_group_msg").isEmpty());
-        assertEquals(owl, backend.received("group", "delete_group_msg").get(0).getString("other_id"));
-        // the line's sender is named from the account's profile, and the name opens their member card
-        click(findText(room.getWindow().getDecorView(), "Owl"));
-        waitFor(() -> !backend.received("group", "group_member_info").isEmpty());
+        assertEquals(sea, backend.received("group", "delete_group_msg").get(0).getString("other_id"));
+        waitFor(() -> findText(room.getWindow().getDecorView(), "sea says hi") == null);
     }
 
     /** A group's conversation in the messages is listed under the group's name, and opens its chat under that name. */

@@ -2138,17 +2138,24 @@ public final class StandInBackend {
                 for (String followed : in.optString("follow_ids").split(",")) if (users.containsKey(followed.trim())) follows.add(uid + ">" + followed.trim());
                 return ok("");
             case "special/special_relationship": {
-                // the user's (other_id's) special relations: their couple, seen from them
+                // the user's (other_id's) special relations: their couple (type 1), seen from them; their proposal not yet answered (cp_info, the list's proposal row)
                 String owner = in.optString("other_id").isEmpty() ? uid : in.optString("other_id");
                 JSONObject couple = coupleOf(owner);
                 JSONObject info = new JSONObject().put("seat_number", 0).put("list", new JSONArray());
+                JSONObject proposal = proposals.stream().filter(p -> p.optString("user_id").equals(owner)).reduce((a, b) -> b).orElse(null);
+                if (proposal != null) {
+                    JSONObject to = users.get(proposal.optString("other_id"));
+                    JSONObject proposed = new JSONObject().put("user_id", owner).put("accepter_id", id(to)).put("createtime", proposal.optString("createtime"));
+                    for (String key : new String[] {"avatar", "nickname", "sex", "country"}) proposed.put("accepter_" + key, to.optString(key));
+                    info.put("cp_info", proposed.put("accepter_no", to.optString("user_no")));
+                }
                 if (couple == null) return ok(info);
                 JSONObject user = users.get(owner), partner = users.get(partnerOf(couple, owner));
                 JSONObject relation = new JSONObject().put("type", 1).put("user_id", owner).put("avatar", user.optString("avatar"))
                         .put("nickname", user.optString("nickname")).put("other_id", id(partner)).put("other_avatar", partner.optString("avatar"))
                         .put("other_nickname", partner.optString("nickname")).put("other_sex", partner.optString("sex"))
                         .put("user_no", partner.optString("user_no")).put("createtime", couple.optString("createtime"));
-                return ok(info.put("list", new JSONArray().put(relation)).put("cp_info", coupleView(couple)));
+                return ok(info.put("list", new JSONArray().put(relation)));
             }
             case "SendGift/": return sendGift(toEveryone(in, uid), me, null);
             case "BackpackGift/": {
@@ -2670,11 +2677,14 @@ public final class StandInBackend {
                 couples.remove(couple);
                 return ok("");
             }
+            // type 1 the couple, -1 the user's proposal to other_id not yet answered
             case "special/cancel_special": {
-                JSONObject couple = coupleOf(uid);
-                if (couple == null || !partnerOf(couple, uid).equals(in.optString("other_id"))) return refuse("no such relation");
+                boolean proposed = "-1".equals(in.optString("type"));
+                JSONObject relation = proposed ? proposals.stream().filter(p -> p.optString("user_id").equals(uid) && p.optString("other_id").equals(in.optString("other_id"))).findFirst().orElse(null)
+                        : "1".equals(in.optString("type")) ? coupleOf(uid) : null;
+                if (relation == null || !proposed && !partnerOf(relation, uid).equals(in.optString("other_id"))) return refuse("no such relation");
                 Reply paid = buy(catalog.getJSONArray("mall"), in.optString("id"), me);
-                if (paid.status == 200) couples.remove(couple);
+                if (paid.status == 200) (proposed ? proposals : couples).remove(relation);
                 return paid;
             }
             case "special/visit_list":
@@ -6480,7 +6490,7 @@ public final class StandInBackend {
     /** A proposal kept; the one proposed to gets it from the proposer as IM (a SpecialRelationship message, type 1 a couple). */
     private void propose(JSONObject me, String to, JSONObject ring) throws JSONException {
         proposals.removeIf(p -> p.optString("user_id").equals(id(me)) && p.optString("other_id").equals(to));
-        proposals.add(new JSONObject().put("user_id", id(me)).put("other_id", to).put("prop_id", ring.optString("id")));
+        proposals.add(new JSONObject().put("user_id", id(me)).put("other_id", to).put("prop_id", ring.optString("id")).put("createtime", String.valueOf(System.currentTimeMillis() / 1000)));
         JSONObject content = new JSONObject().put("type", 1).put("uid", id(me)).put("user_no", me.optString("user_no"))
                 .put("avatar", me.optString("avatar")).put("url", ring.optString("shop_show"));
         String data = new JSONObject().put("sys_type", "SpecialRelationship").put("content", content).toString();

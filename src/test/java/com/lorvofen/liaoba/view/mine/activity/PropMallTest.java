@@ -121,6 +121,30 @@ public class PropMallTest {
         assertEquals(mia.getDouble("credit1") - 300, backend.user(mia.getString("user_id")).getDouble("credit1"), 0);
     }
 
+    /** A proposal not yet answered is the relation list's proposal row: cancelled with the cancel card it is withdrawn (paid), and no longer to be accepted. */
+    @Test
+    public void aProposalPickedInTheRelationListIsWithdrawn() throws Exception {
+        backend = StartApp.startBackend();
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        backend.callAs(mia, "shop/buy", new JSONObject().put("id", "301").put("other_id", bob));
+        double coins = backend.user(mia).getDouble("credit1");
+        controller = Robolectric.buildActivity(PropMallActivity.class, new Intent().putExtra("current_page", 4)).setup();
+        PropMallActivity mall = controller.get();
+        RecyclerView props = (RecyclerView) waitForView(() -> specialRelationList(mall));
+        waitFor(() -> props.getChildCount() > 0 && props.getChildAt(0).isClickable());
+        click(props.getChildAt(0));
+        click(mall.findViewById(R.id.buy));
+        ShadowActivity.IntentForResult pick = shadowOf(mall).getNextStartedActivityForResult();
+        Activity relations = StartApp.open(SpecialRelationActivity.class, pick.intent);
+        StartApp.clickRowOf(waitForView(() -> findText(relations.getWindow().getDecorView(), "Bob")));
+        shadowOf(mall).receiveResult(pick.intent, shadowOf(relations).getResultCode(), shadowOf(relations).getResultIntent());
+        click(waitForView(() -> textStarting(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Special relation cancel confirm")));
+        waitFor(() -> backend.user(mia).optDouble("credit1") == coins - 300);
+        assertEquals("-1", backend.received("special", "cancel_special").get(0).getString("type"));
+        assertEquals(null, backend.callAs(bob, "special/invite_special", new JSONObject().put("id", mia).put("type", "1")));
+    }
+
     @Test
     public void aBoughtHeadwearIsListedAmongMyPropsAndWorn() throws Exception {
         backend = StartApp.startBackend();

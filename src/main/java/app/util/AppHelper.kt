@@ -309,15 +309,13 @@ object AppHelper {
         region.isNullOrEmpty() || getUserRegion().isEmpty() || TextUtils.equals(region, getUserRegion())
 
     /**
-     * The recharge offer is shown at most once a day.
+     * The recharge offer is shown at most once a day (MainActivity keeps when it showed).
      */
     @JvmStatic
     fun shouldShowRechargeDialog(): Boolean {
         val last = getLong("last_recharge_dialog_time", 0L)
         val now = System.currentTimeMillis()
-        if (now - last < 24 * 3600 * 1000L) return false
-        putLong("last_recharge_dialog_time", now)
-        return true
+        return now - last >= 24 * 3600 * 1000L
     }
 
     /** True once the diamonds balance is at or above the configured income limit. */

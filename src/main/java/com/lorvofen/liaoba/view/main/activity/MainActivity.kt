@@ -357,8 +357,8 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
     // ==============================================【popups】==============================================
 
     /**
-     * Shows the first start-up popup that applies: the daily check-in while today is not signed,
-     * else the first operation. The others wait for the next start.
+     * Shows the start-up popups that apply in their order, the next when one closes: the daily
+     * check-in while today is not signed, the recharge entry, the first operation.
      */
     private fun showNextPopup() {
         while (popupQueue.isNotEmpty()) {
@@ -368,14 +368,20 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
                     // Sign-in state: (signed today, days signed, subscription).
                     val signed = popup.first as? Boolean ?: true
                     if (!signed) {
-                        DailyCheckInDialog(this).showCheckInState(false, popup.second as? Int ?: 0, popup.third as? Boolean ?: false)
+                        val dialog = DailyCheckInDialog(this)
+                        dialog.setOnDismissListener { showNextPopup() }
+                        dialog.showCheckInState(false, popup.second as? Int ?: 0, popup.third as? Boolean ?: false)
                         return
                     }
                 }
 
-                // The recharge entry, for a user who hasn't recharged yet.
+                // The recharge entry, for a user who hasn't recharged yet: offered once a day from
+                // when it shows.
                 false -> {
-                    FirstRechargeDialog(this).show()
+                    AppHelper.putLong("last_recharge_dialog_time", System.currentTimeMillis())
+                    val dialog = FirstRechargeDialog(this)
+                    dialog.setOnDismissListener { showNextPopup() }
+                    dialog.show()
                     return
                 }
 

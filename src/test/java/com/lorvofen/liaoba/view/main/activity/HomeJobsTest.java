@@ -30,6 +30,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -233,14 +234,19 @@ public class HomeJobsTest {
         waitForView(() -> findShown(page, R.id.topic_img));
     }
 
-    /** For an account checked in today, the main screen's start offers the first recharge (once: the popups are asked once). */
+    /** A new account's start shows the day's check-in, then, once it is closed, the first recharge, kept as offered for the day from then. */
     @Test
-    public void aCheckedInAccountIsOfferedTheFirstRecharge() throws Exception {
-        backend.callAs(mine, "task/sign", new JSONObject());
+    public void aNewAccountIsOfferedTheCheckInThenTheFirstRecharge() throws Exception {
         AppHelper.putLong("last_recharge_dialog_time", 0L); // (not offered yet today)
         startMain();
+        View check = waitForView(() -> MineJobsTest.shownIn(R.id.btn_check));
+        assertNull(MineJobsTest.shownIn(R.id.image));
+        assertEquals(0L, AppHelper.getLong("last_recharge_dialog_time", 0L));
+        check.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+
         View image = waitForView(() -> MineJobsTest.shownIn(R.id.image));
         assertNotNull(image.getRootView().findViewById(R.id.close));
+        assertNotEquals(0L, AppHelper.getLong("last_recharge_dialog_time", 0L));
         assertEquals(1, backend.received("task", "sign_history").size());
     }
 

@@ -802,11 +802,14 @@ public final class StandInBackend {
                         .put("content", in.optString("content")).put("type", in.optInt("type")).put("add_time", String.valueOf(System.currentTimeMillis() / 1000)).put("status", 1));
                 return ok("");
             case "buddy/call_list": {
+                // count: those not read yet in their thread (call_history)
                 JSONArray waiting = fromSenders(greetings, g -> g.optString("other_id").equals(uid) && g.optInt("status") == 1, me);
-                return ok(new JSONObject().put("count", waiting.length()).put("golds", catalog.optInt("greet_golds")).put("list", page(waiting, in)));
+                int unread = where(waiting, g -> g.optInt("read") == 0).length();
+                return ok(new JSONObject().put("count", unread).put("golds", catalog.optInt("greet_golds")).put("list", page(waiting, in)));
             }
             case "buddy/call_history": {
                 String other = in.optString("other_id");
+                for (JSONObject g : greetings) if (g.optString("user_id").equals(other) && g.optString("other_id").equals(uid)) g.put("read", 1);
                 JSONArray both = fromSenders(greetings, g -> g.optString("user_id").equals(uid) && g.optString("other_id").equals(other)
                         || g.optString("user_id").equals(other) && g.optString("other_id").equals(uid), me);
                 List<Object> oldest = new ArrayList<>();

@@ -1,18 +1,24 @@
 package app.conversation
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.util.AppHelper
 import bean.interaction.InteractionStats
 import cache.CacheManager
+import com.lorvofen.liaoba.bean.friend.FriendGreetBean
+import com.lorvofen.liaoba.bean.friend.FriendSquareBean
 import com.lorvofen.liaoba.databinding.FragmentNewsListBinding
 import com.lorvofen.liaoba.view.community.activity.SquareNoticeActivity
+import com.lorvofen.liaoba.view.friend.activity.FriendGreetUserActivity
 import com.lorvofen.liaoba.view.mine.activity.ApplicationNoticeActivity
 import com.lorvofen.liaoba.view.news.activity.SystemMessageActivity
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.starvoice.R
+import event.NoticeEvent
 import news.model.NewsEventSystem
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -43,6 +49,7 @@ class NewsListFragment : BaseBindingFragment<FragmentNewsListBinding, BaseViewMo
             viewSystem.root.setOnClickListener { SystemMessageActivity.start(it.context, 1) }
             viewActivity.root.setOnClickListener { SystemMessageActivity.start(it.context, 2) }
             viewSquare.root.setOnClickListener { SquareNoticeActivity.openSquareNotice(activity) }
+            viewSayHi.root.setOnClickListener { openGreeting(it.context) }
             viewGuild.root.setOnClickListener {
                 ApplicationNoticeActivity.setInitialTab(1)
                 startActivityForResult(Intent(it.context, ApplicationNoticeActivity::class.java), REQUEST_APPLICATION_NOTICE)
@@ -74,6 +81,24 @@ class NewsListFragment : BaseBindingFragment<FragmentNewsListBinding, BaseViewMo
     /** The new comments, gifts and likes on the user's posts (counted, or all zero once read). */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSquareNotice(stats: InteractionStats) {
+        showNotices()
+    }
+
+    /** The applications waiting, counted by the main screen with the tab's other counts. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onApplyNotice(event: NoticeEvent) {
+        applicationCount = -1
+        showNotices()
+    }
+
+    /** The greetings' row opens the newest greeter's greeting thread; their count is read. */
+    private fun openGreeting(context: Context) {
+        val greeting = CacheManager.getInstance().get("say_hi_notice_not_operate_last_greeting", FriendGreetBean::class.java) ?: return
+        val square = FriendSquareBean(userId = greeting.userId, nickname = greeting.nickname, avatar = greeting.avatar,
+            url = greeting.countryFlag, userSign = greeting.sign, sex = greeting.sex, images = greeting.albumList, countryName = greeting.countryName)
+        startActivity(Intent(context, FriendGreetUserActivity::class.java)
+            .putExtra("bundle", Bundle().apply { putParcelable("friend_square_item", square) }))
+        CacheManager.getInstance().setSayHiCount(0)
         showNotices()
     }
 

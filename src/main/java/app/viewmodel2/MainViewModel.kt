@@ -45,6 +45,7 @@ import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.model.NewsParamsMapUtils
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.model.UserParamsMapUtils
+import com.lorvofen.liaoba.model.community.SquareNoticeLogic
 import com.lorvofen.liaoba.presenter.main.interfaces.MainContract
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.starvoice.R
@@ -52,6 +53,7 @@ import core.network.utils.addTo
 import core.network.utils.flowRequest
 import core.network.utils.startIn
 import core.network.utils.toFlow
+import event.NoticeEvent
 import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -109,6 +111,8 @@ class MainViewModel : BaseViewModel() {
                     val message =
                         StringFormats.formatResource(R.string.friend_say_hi_notice_message_2, nickname)
                     AppHelper.putString("say_hi_notice_not_operate_last_message", message)
+                    // the greeter whose greeting thread the messages tab's greetings row opens
+                    CacheManager.getInstance().put("say_hi_notice_not_operate_last_greeting", it.list[0])
                 }
                 view?.getSayHiNotice(it.count)
             }.startIn(viewModelScope)
@@ -134,6 +138,16 @@ class MainViewModel : BaseViewModel() {
                 CacheManager.getInstance().setHiCount(it)
             }
             .startIn(viewModelScope)
+    }
+
+    /** The friend requests waiting, which the messages tab's applications row counts. */
+    fun loadFriendApplyNotice() {
+        SquareNoticeLogic().getFriendNotice(1)
+            .subscribe({ list ->
+                CacheManager.getInstance().setFriendApplyUnread(list.count { it.status == 1 })
+                view?.getGuildNotice(NoticeEvent(count = CacheManager.getInstance().getFriendApplyUnread()))
+            }, { })
+            .addTo(compositeDisposable)
     }
 
     fun loadSplashInfo() {

@@ -16,6 +16,7 @@ import backend.StandInBackend;
 
 import com.lorvofen.liaoba.view.community.activity.CommentNoticeActivity;
 import com.lorvofen.liaoba.view.community.activity.SquareNoticeActivity;
+import com.lorvofen.liaoba.view.friend.activity.FriendGreetUserActivity;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.mine.activity.MineJobsTest;
 import com.lorvofen.liaoba.view.news.activity.SystemMessageActivity;
@@ -86,6 +87,35 @@ public class NoticesJobsTest {
         // back on the main screen: the row and the tab have nothing new
         controller.pause().resume();
         waitFor(() -> !count.isShown() && findText(tab, "1") == null);
+    }
+
+    /** A greeting counts on the greetings row and the tab; the row opens its sender's greeting thread, which reads it. */
+    @Test
+    public void aGreetingOpensItsThreadFromTheGreetingsRow() throws Exception {
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        backend.callAs(bob, "buddy/send_call", new JSONObject().put("other_id", mia.getString("user_id")).put("content", "hello there").put("type", 0));
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        View tab = main.findViewById(R.id.main_msg_tab);
+        click(waitForView(() -> findText(tab, "1")));
+        View row = waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.view_say_hi));
+        TextView count = row.findViewById(R.id.say_hi_unread_message);
+        assertEquals("1", count.getText().toString());
+
+        click(row);
+        FriendGreetUserActivity thread = StartApp.opened(MineJobsTest.opened(main, FriendGreetUserActivity.class));
+        waitForView(() -> findText(thread.getWindow().getDecorView(), "hello there"));
+        controller.pause().resume();
+        waitFor(() -> !count.isShown() && findText(tab, "1") == null);
+    }
+
+    /** A friend request waiting counts on the applications row from the main screen's start. */
+    @Test
+    public void aFriendRequestCountsOnTheApplicationsRow() throws Exception {
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        backend.callAs(bob, "buddy/buddy_apply", new JSONObject().put("other_id", mia.getString("user_id")).put("content", "be my friend"));
+        TextView count = messagesTab().findViewById(R.id.view_guild).findViewById(R.id.guild_unread_message);
+        waitFor(() -> count.isShown() && "1".contentEquals(count.getText()));
     }
 
     /** Another user's comment on a post counts on the square notices row; it opens the notices and the comment with its post. */

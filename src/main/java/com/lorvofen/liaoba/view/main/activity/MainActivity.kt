@@ -197,6 +197,7 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
         viewModel.onResume()
         viewModel.loadSayHiNotice()
         viewModel.loadSystemNotice()
+        viewModel.loadFriendApplyNotice()
         viewModel.checkUnReadNotification()
         viewModel.getPostUnReadNotice()
         // Room recommendations run everywhere except on the messages tab.

@@ -3622,6 +3622,7 @@ public final class StandInBackend {
         JSONObject start = catalog.optJSONObject("start_values");
         for (String field : List.of("contribution_value", "charm_value", "active_value")) put(user, field, start.optLong(field));
         put(user, "type", 1);
+        put(user, "is_sayhi", 1); // greetings open, as the app's settings default
         put(user, "createtime", System.currentTimeMillis() / 1000);
         users.put(id, user);
         accounts.put(account, id);

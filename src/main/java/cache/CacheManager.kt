@@ -329,6 +329,11 @@ class CacheManager private constructor() {
 
     fun isGreeted(userId: String?): Boolean = userId != null && sayHiList?.contains(TencentImManager.getInstance().addServerPrefix(userId)) == true
 
+    /** A user just greeted (the list, once loaded, holds them). */
+    fun addGreeted(userId: String) {
+        sayHiList?.add(TencentImManager.getInstance().addServerPrefix(userId))
+    }
+
     private val friendRequestIds: MutableSet<String> = java.util.Collections.synchronizedSet(HashSet())
 
     /** Ids of users with a pending friend request. */

@@ -118,6 +118,7 @@ class FriendGreetViewModel : BaseViewModel() {
                 }
             )
             .onEach {
+                CacheManager.getCache().addGreeted(userId)
                 // Success uses the same pair shape as the limit case, with 200 as the code.
                 greetState.postValue(200 to message)
             }

@@ -120,18 +120,8 @@ class MainViewModel : BaseViewModel() {
 
     //打招呼
     fun checkSayHiUnread() {
-
-        val homeApi = ApiClient.getClient().retrofit.create(
-            CommonApi::class.java
-        )
-
-        homeApi.checkUnReadNotification(
-            RequestParamsBuilder()
-                .put("op", "say_hi_list")
-                .buildParam("buddy")
-        )
-            .toFlow()
-            .flowOn(Dispatchers.IO)
+        // the users greeted, kept for the profiles' say-hi button
+        ApiUserImpl.getSayHiList()
             .map { it.size }
             .flowRequest()
             .onEach {

@@ -8,6 +8,7 @@ import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,14 +27,17 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.util.AppHelper;
 import app.util.StringFormats;
+import cache.CacheManager;
 import backend.StandInBackend;
 
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.tencentIM.ChatManager;
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
+import com.lorvofen.liaoba.view.friend.activity.FriendGreetUserActivity;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.main.activity.SearchActivity;
 import com.lorvofen.liaoba.view.mine.activity.ApplicationNoticeActivity;
+import com.lorvofen.liaoba.view.mine.activity.MineJobsTest;
 import com.lorvofen.liaoba.view.mine.activity.SetActivity;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.liaoba.view.videochat.activity.VideoChatActivity;
@@ -160,16 +164,55 @@ public class ChatJobsTest {
         assertEquals(null, findShown(profile.getWindow().getDecorView(), R.id.user_super_like));
     }
 
-    /** The settings' greetings switch turned on sends "open" (1), which the account keeps. */
+    /** A new account's greetings switch reads on after the first start, as the account keeps it; turned off (confirmed), it sends 0, which the account keeps. */
     @Test
     public void theGreetingsSwitchSendsWhatItShows() throws Exception {
         backend = StartApp.startBackend();
         String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        AppHelper.putBoolean("user_say_hi_status", false); // (an earlier account's)
+        StartApp.open(MainActivity.class, null);
+        waitFor(() -> AppHelper.getBoolean("user_say_hi_status", false)); // the start reads the account
         Activity settings = StartApp.open(SetActivity.class, null);
         CompoundButton greetings = settings.findViewById(R.id.set_say_hi_status);
-        greetings.setChecked(true);
-        waitFor(() -> !backend.received("application", "set_sayhi").isEmpty());
-        assertEquals(1, backend.user(mia).getInt("is_sayhi"));
+        assertTrue(greetings.isChecked());
+        greetings.setChecked(false);
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.getString(R.string.sure)));
+        waitFor(() -> backend.user(mia).optInt("is_sayhi", 1) == 0);
+    }
+
+    /** Users greeted offer no say-hi on their profiles: one greeted before the start, and a greeter answered in their greeting thread. */
+    @Test
+    public void greetedUsersProfilesOfferNoSayHi() throws Exception {
+        backend = StartApp.startBackend();
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        String cal = backend.signUp("cal@example.com", "pw", "Cal").getString("user_id");
+        backend.callAs(mia, "buddy/send_call", new JSONObject().put("other_id", bob).put("content", "hi Bob").put("type", 0));
+        backend.callAs(cal, "buddy/send_call", new JSONObject().put("other_id", mia).put("content", "hello there").put("type", 0));
+        CacheManager.getInstance().setSayHi(null); // (an earlier account's)
+        MainActivity main = StartApp.open(MainActivity.class, null);
+        waitFor(() -> CacheManager.getInstance().isGreeted(bob)); // read at the main screen's start
+        assertNull(sayHiOnProfile(bob));
+
+        View tab = main.findViewById(R.id.main_msg_tab);
+        click(waitForView(() -> findText(tab, "1")));
+        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.view_say_hi)));
+        Activity thread = StartApp.opened(MineJobsTest.opened(main, FriendGreetUserActivity.class));
+        String followTip = thread.getString(R.string.say_hint_follow_tips1) + " " + thread.getString(R.string.say_hint_follow_tips2);
+        waitForView(() -> findText(thread.getWindow().getDecorView(), followTip)); // (Cal's profile read: sending waits for it)
+        ((EditText) thread.findViewById(R.id.edit_content)).setText("hi Cal");
+        click(thread.findViewById(R.id.image_send));
+        waitForView(() -> findText(thread.findViewById(R.id.recycler), "hi Cal"));
+        assertNull(sayHiOnProfile(cal));
+    }
+
+    /** The say-hi button on the user's profile once it has loaded, or null. */
+    private static View sayHiOnProfile(String user) throws Exception {
+        Activity from = StartApp.open(Activity.class, null);
+        UserDetailActivity.start(from, user);
+        Activity profile = StartApp.open(UserDetailActivity.class, shadowOf(from).getNextStartedActivity());
+        waitForView(() -> findShown(profile.getWindow().getDecorView(), R.id.user_send_msg));
+        return findShown(profile.getWindow().getDecorView(), R.id.user_say_hi);
     }
 
     /** The user search offers avatars of users to greet; one opens the square of users to greet, Bob among them. */

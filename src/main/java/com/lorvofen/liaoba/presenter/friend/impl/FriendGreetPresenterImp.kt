@@ -105,6 +105,7 @@ class FriendGreetPresenterImp : FriendGreetContract.Presenter() {
             it.subscribe(object : CallbackObserver<String>(disposable) {
                 override fun onSuccess(t: String?) {
                     isLoading = false
+                    CacheManager.getInstance().addGreeted(otherId)
                     // 200 and 585 share this parameter as the result code.
                     mView?.greetFriend(content, 200)
                 }

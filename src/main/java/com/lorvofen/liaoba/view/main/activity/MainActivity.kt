@@ -160,6 +160,7 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
         viewModel.loadSplashInfo()
         viewModel.checkNewVersion()
         viewModel.checkSVipNotice()
+        viewModel.checkSayHiUnread()
         if (AppHelper.getBoolean("show_new_user_recommend", false)) {
             viewModel.loadNewUserRecommend()
         }

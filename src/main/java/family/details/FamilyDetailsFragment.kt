@@ -110,6 +110,16 @@ class FamilyDetailsFragment : BaseBindingFragment<FragmentFamilyDetailsBinding, 
         viewModel.getDisbandSuccess().observe(viewLifecycleOwner) { success ->
             onDismissResult(success)
         }
+
+        // The discover tab's page shows the user's own family: founded, joined or left since.
+        if (isMain) {
+            FamilyLiveData.get().observe(viewLifecycleOwner) { familyId ->
+                if (familyId != viewModel.getFamilyId()) {
+                    viewModel.setFamilyId(familyId)
+                    viewModel.loadFamilyDetails()
+                }
+            }
+        }
     }
 
     private fun setupTabs() {

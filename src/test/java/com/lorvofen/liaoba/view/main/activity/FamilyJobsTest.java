@@ -136,6 +136,26 @@ public class FamilyJobsTest {
         waitForView(() -> findText(main.getWindow().getDecorView(), "2/200"));
     }
 
+    /** A family founded while the main screen runs shows on the discover tab's family page, whose "more" offers the founder's menu. */
+    @Test
+    public void aFamilyFoundedInTheSessionShowsOnTheDiscoverTab() throws Exception {
+        MainActivity main = open(MainActivity.class, null);
+        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.main_discover_tab)));
+        click(waitForView(() -> findText(main.getWindow().getDecorView(), main.getString(R.string.mine_family))));
+        waitFor(() -> !backend.received("family", "family_info").isEmpty()); // (no family yet)
+        Activity form = open(FamilyCreateActivity.class, null);
+        StartApp.pick(form, "owls.png");
+        ((EditText) form.findViewById(R.id.name)).setText("Night Owls");
+        ((EditText) form.findViewById(R.id.notice)).setText("We talk at night");
+        click(form.findViewById(R.id.create));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+
+        waitForView(() -> findText(main.getWindow().getDecorView(), "1/200"));
+        click(findShown(main.getWindow().getDecorView(), R.id.btn_option));
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && findText(d.getWindow().getDecorView(), main.getString(R.string.guild_dismiss_title)) != null));
+    }
+
     @Test
     public void aMemberLeavesTheirFamilyFromItsMenu() throws Exception {
         String owl = backend.signUp("owl@example.com", "pw", "Owl").getString("user_id");

@@ -1292,6 +1292,7 @@ public final class StandInBackend {
                 for (JSONObject held : liveRecords.getOrDefault(room.optString("room_id"), List.of())) if (member.equals(held.optString("user_id")) && !held.has("end_time")) live = held;
                 if (live == null) return refuse("the member is not live");
                 live.put("end_time", String.valueOf(System.currentTimeMillis() / 1000));
+                roomLiveNews(room.optString("room_id"), 2, live);
                 return ok("");
             }
             case "room_set/room_operate_record":
@@ -1384,9 +1385,7 @@ public final class StandInBackend {
                 else roomRoles.put(key, "setadmin".equals(op) ? 3 : 2);
                 return ok("");
             }
-            case "room/tomember":
-                roomRoles.put(in.optString("room_id") + ">" + uid, 2);
-                return ok("");
+            case "room/tomember": return toMember(in, me);
             case "room/giveuprole":
                 roomRoles.remove(in.optString("room_id") + ">" + uid);
                 return ok("");
@@ -2390,16 +2389,7 @@ public final class StandInBackend {
                 if (live != null && uid.equals(live.optString("creater"))) live.remove("pk_waiting");
                 return ok("");
             }
-            case "video_live/start_live_new": {
-                // a live held in the voice room (its live mode): kept as the room's live record
-                if (!rooms.containsKey(in.optString("room_id"))) return refuse("no such room");
-                if (liveRevoked.contains(in.optString("room_id") + ">" + uid)) return refuse("not allowed to go live in this room");
-                liveRecords.computeIfAbsent(in.optString("room_id"), k -> new ArrayList<>()).add(new JSONObject().put("user_id", uid).put("nickname", me.optString("nickname"))
-                        .put("avatar", me.optString("avatar")).put("sex", me.optInt("sex")).put("add_time", String.valueOf(System.currentTimeMillis() / 1000))
-                        .put("type", in.optInt("is_gather") == 1 ? 2 : 1).put("wealth_value", me.optLong("contribution_value")).put("charm_value", me.optLong("charm_value"))
-                        .put("active_value", me.optLong("active_value")));
-                return ok(new JSONObject());
-            }
+            case "video_live/start_live_new": return startRoomLive(in, me);
             case "video_live/live_down_new": {
                 // the live in the room's live mode ends: its record gets its end (end_time); the live hall no longer lists the room
                 List<JSONObject> held = liveRecords.getOrDefault(in.optString("room_id"), List.of());
@@ -2407,6 +2397,7 @@ public final class StandInBackend {
                 if (open == null || open.has("end_time")) return refuse("no live in this room");
                 if (!uid.equals(open.optString("user_id")) && roleIn(rooms.get(in.optString("room_id")), uid) < 3) return refuse("not allowed");
                 open.put("end_time", String.valueOf(System.currentTimeMillis() / 1000));
+                roomLiveNews(in.optString("room_id"), 2, open);
                 return ok("");
             }
             case "video_live/live_record": {
@@ -3865,10 +3856,21 @@ public final class StandInBackend {
         put(auth, "picture_auth", room.optInt("room_picture", 2));
         put(auth, "craps", room.optInt("room_craps", 1));
         put(auth, "member_on", room.optInt("member_on"));
-        // its live mode (settings' live_mode: the number of video seats, 0 off)
-        put(auth, "is_live", room.optInt("live_mode") > 0 ? 1 : 0);
+        // its live mode: every room may hold lives (is_live), live_number is settings' live_mode (the number of video seats, 0 off),
+        // live_info the lives held now (start_live_new, until live_down_new)
+        put(auth, "is_live", 1);
         put(auth, "live_number", room.optInt("live_mode"));
+        JSONArray held = new JSONArray();
+        for (JSONObject live : liveRecords.getOrDefault(room.optString("room_id"), List.of())) {
+            if (!live.has("end_time")) held.put(new JSONObject(Map.of("live_id", live.optString("user_id"), "user_no", live.optString("user_no"), "live_secret", live.optString("live_secret"))));
+        }
+        put(auth, "live_info", held);
         put(view, "auth", auth);
+        // its level as the app counts it from its experience (ontime): level n+1 past 100 n² (the level page's thresholds)
+        int level = 1;
+        while (level < 40 && room.optLong("ontime") > 100L * level * level) level++;
+        put(view, "room_level", String.valueOf(level));
+        put(view, "follow_number", String.valueOf(roomFollows.stream().filter(f -> f.endsWith(">" + room.optString("room_id"))).count()));
         // the activities shown in rooms (their banner)
         put(view, "active", catalog.optJSONArray("room_activities"));
         // the owner's country: its flag and name
@@ -3922,6 +3924,8 @@ public final class StandInBackend {
         JSONObject view = roomView(room);
         put(view, "user_type", roleIn(room, id(me)));
         put(view, "is_follow", roomFollows.contains(id(me) + ">" + roomId) ? 1 : 0);
+        // the reader may go live in its live mode (start_live_new takes them): its owner, and anyone whose right the room has not taken away
+        put(view.optJSONObject("auth"), "is_live_auth", roleIn(room, id(me)) == 4 || !liveRevoked.contains(roomId + ">" + id(me)) ? 1 : 0);
         return ok(view);
     }
 
@@ -3962,12 +3966,17 @@ public final class StandInBackend {
         for (String key : new String[] {"room_name", "room_avatar", "introductions", "password", "background"}) {
             if (in.has(key)) put(room, key, in.optString(key));
         }
-        // a setting in the room screen's form (type and value): kept under its name, a password as the room's
-        if (in.has("type")) put(room, "setpassword".equals(in.optString("type")) ? "password" : in.optString("type"), in.optString("operation"));
+        // a setting in the room screen's form (type and value): kept under its name, a password as the room's, the membership fee as its member_gold
+        if (in.has("type")) put(room, "setpassword".equals(in.optString("type")) ? "password" : "room_member_cost".equals(in.optString("type")) ? "member_gold" : in.optString("type"), in.optString("operation"));
         // a new cover (its uploaded picture) is the room's avatar
         if ("room_avatar_new".equals(in.optString("type"))) put(room, "room_avatar", in.optString("operation"));
         // a new notice is told to the room (its billboard)
         if ("room_report".equals(in.optString("type"))) pushToRoom(room.optString("room_id"), "RoomNotice", in.optString("operation"));
+        // a new live mode is told to the room (its video seats shown, or, switched off, its lives ended)
+        if ("live_mode".equals(in.optString("type"))) {
+            if (in.optInt("operation") == 0) for (JSONObject live : liveRecords.getOrDefault(room.optString("room_id"), List.of())) if (!live.has("end_time")) put(live, "end_time", String.valueOf(System.currentTimeMillis() / 1000));
+            roomLiveNews(room.optString("room_id"), 3, new JSONObject(Map.of("live_number", in.optInt("operation"))));
+        }
         // the room's fight games (PK, turntable, finger guessing): operation 1 on, 2 off
         if ("room_fist".equals(in.optString("type"))) put(room, "is_fist", "1".equals(in.optString("operation")) ? 1 : 0);
         // a room tag of the catalogue: the room shows its title
@@ -3999,6 +4008,21 @@ public final class StandInBackend {
         put(room, "seat_num", count);
         put(room, "mic_style_id", in.optInt("style_id"));
         pushSeats(room.optString("room_id"));
+        return ok("");
+    }
+
+    /** A guest becomes a member of the room, paying its membership fee (member_gold) to its owner; refused when short of coins. */
+    private Reply toMember(JSONObject in, JSONObject me) throws JSONException {
+        JSONObject room = rooms.get(in.optString("room_id"));
+        double fee = room == null ? 0 : room.optDouble("member_gold", 0);
+        if (fee > 0) {
+            if (pay(me, fee).status != 200) return refuse("not enough coins");
+            JSONObject owner = users.get(room.optString("creater"));
+            owner.put("credit1", owner.optDouble("credit1") + fee);
+            bill(id(me), "pay", fee, false, 0, "Membership of room " + room.optString("room_number"), owner.optString("user_no"));
+            bill(id(owner), "pay", fee, true, 0, "Membership fee from " + me.optString("user_no"), me.optString("user_no"));
+        }
+        roomRoles.put(in.optString("room_id") + ">" + id(me), 2);
         return ok("");
     }
 
@@ -5045,6 +5069,29 @@ public final class StandInBackend {
         } catch (JSONException ignored) {
             // not a message of the app's
         }
+    }
+
+    /** A live held in the voice room (its live mode): kept as the room's live record; the room is told. */
+    private Reply startRoomLive(JSONObject in, JSONObject me) throws JSONException {
+        String uid = id(me);
+        if (!rooms.containsKey(in.optString("room_id"))) return refuse("no such room");
+        if (liveRevoked.contains(in.optString("room_id") + ">" + uid)) return refuse("not allowed to go live in this room");
+        JSONObject live = new JSONObject().put("user_id", uid).put("nickname", me.optString("nickname"))
+                .put("avatar", me.optString("avatar")).put("sex", me.optInt("sex")).put("add_time", String.valueOf(System.currentTimeMillis() / 1000))
+                .put("type", in.optInt("is_gather") == 1 ? 2 : 1).put("wealth_value", me.optLong("contribution_value")).put("charm_value", me.optLong("charm_value"))
+                .put("active_value", me.optLong("active_value")).put("user_no", me.optString("user_no")).put("live_secret", in.optString("live_secret"));
+        liveRecords.computeIfAbsent(in.optString("room_id"), k -> new ArrayList<>()).add(live);
+        roomLiveNews(in.optString("room_id"), 1, live);
+        return ok(new JSONObject());
+    }
+
+    /**
+     * "SendVideoLive" to a voice room, as its LiveBroadcastMessage reads it: type 1 a member's live starts, 2 it ends (live_id the
+     * member, user_no, live_secret its stream), 3 the room's live mode is now live_number.
+     */
+    private void roomLiveNews(String roomId, int type, JSONObject live) {
+        pushToRoom(roomId, "SendVideoLive", new JSONObject(Map.of("type", type, "room_id", roomId, "live_number", live.optInt("live_number"),
+                "live_id", live.optString("user_id"), "user_no", live.optString("user_no"), "live_secret", live.optString("live_secret"))).toString());
     }
 
     /** Pushes a room message (a Message envelope) to the room's members but one. */

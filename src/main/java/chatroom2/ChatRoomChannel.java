@@ -25,6 +25,7 @@ import com.lorvofen.liaoba.bean.chatRoom.PkOperationMessage;
 import com.lorvofen.liaoba.bean.chatRoom.TreasureBean;
 import com.lorvofen.liaoba.bean.chatRoom.TurntableGift;
 import com.lorvofen.liaoba.bean.chatRoom.VoteHistoryBean;
+import com.lorvofen.liaoba.bean.chatRoom.live.LiveBroadcastMessage;
 import com.lorvofen.liaoba.bean.chatRoom.games.FoodieHandleBean;
 import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanGameInfo;
 import com.lorvofen.liaoba.bean.chatRoom.games.TGameInfo;
@@ -394,8 +395,28 @@ public class ChatRoomChannel extends ChatRoomMessageAdapter implements ChatRoomL
     public void onTreasureRemoved(TreasureBean data) {
     }
 
+    /**
+     * "SendVideoLive": the room's live mode (a LiveBroadcastMessage naming the room): type 1 a
+     * member's live starts, 2 it ends, 3 the mode is now live_number; the room's live area follows.
+     */
     @Override
-    public void onMuted(String targetId) {
+    public void onMuted(String data) {
+        if (!data.trim().startsWith("{")) return;
+        LiveBroadcastMessage live;
+        try {
+            live = GsonProvider.Companion.getGson().fromJson(data, LiveBroadcastMessage.class);
+        } catch (JsonSyntaxException e) {
+            return;
+        }
+        if (live == null || !TextUtils.equals(live.getRoomId(), manager.getRoomId())) return;
+        main.post(() -> {
+            ChatRoom room = manager.getRoomInfo();
+            if (room == null) return;
+            if (live.getType() == 3) room.setLiveMode(live.getLiveNumber());
+            else if (live.getType() == 1 || live.getType() == 2) room.changeLiveMem(live.getType() == 1, live.getLiveId(), live.getUserNo(), live.getStreamSource());
+            if (live.getType() == 2) manager.removeLive(StringFormats.parseIntSafe(live.getLiveId()), true);
+            else toRoom(RoomListener::onRoomRefresh);
+        });
     }
 
     @Override

@@ -20,7 +20,9 @@ class SendVideoLiveHandler : BaseBeanHandler(MESSAGE_NAME) {
         socketListener: SocketListener?,
         channelEventListener: ChannelEventListener?
     ) {
-        // The live room's push (its body carries the push type) goes to the live room's listener.
+        // The live room's push (its body carries the push type) goes to the live room's listener,
+        // a voice room's (its live mode's LiveBroadcastMessage) to the room's listener.
+        chatRoomListener?.onMuted(message.data ?: "")
         channelEventListener?.onPushMessage(message.data)
     }
 

@@ -125,4 +125,30 @@ public class RoomChatRowsTest {
         waitFor(() -> backend.received("room", "tomember").stream().anyMatch(c -> room.equals(c.optString("room_id"))));
         waitFor(() -> ChatRoomManager.getInstance().getRoomRole() == RoomRole.MEMBER);
     }
+
+    /**
+     * A guest's room shows its level (Lv.) and its card its follows; the card's join of a room with a membership fee asks to pay
+     * it: refused while the guest is short of coins, then charged, the fee going to the room's owner.
+     */
+    @Test
+    public void aGuestJoinsARoomWithAFeeAndPaysItToItsOwner() throws Exception {
+        backend.callAs(mia, "room/followroom", new JSONObject().put("room_id", room).put("type", 1));
+        backend.callAs(mia, "room/setroominfo", new JSONObject().put("room_id", room).put("type", "room_member_cost").put("operation", "6000"));
+        double miaCoins = backend.user(mia).getDouble("credit1");
+        controller = RoomChannelTest.enter(room);
+        ChatRoomActivity screen = controller.get();
+        waitFor(() -> StartApp.findText(screen.getWindow().getDecorView(), "Lv.1") != null);
+        String ask = screen.getString(R.string.chat_room_to_be_member_tip, "6000");
+        for (int coins : new int[] {5000, 7000}) {
+            backend.grant(leo, "credit1", coins);
+            StartApp.click(screen.findViewById(R.id.chat_room_avatar));
+            StartApp.waitForView(() -> shownText(screen.getString(R.string.chat_room_follow_number, "1")));
+            StartApp.click(StartApp.waitForView(() -> StartApp.findShown(screen.getWindow().getDecorView(), R.id.tv_join)));
+            StartApp.click(StartApp.waitForView(() -> shownText(ask)).getRootView().findViewById(R.id.confirm));
+            waitFor(() -> backend.received("room", "tomember").size() == (coins == 5000 ? 1 : 2));
+        }
+        waitFor(() -> ChatRoomManager.getInstance().getRoomRole() == RoomRole.MEMBER);
+        assertEquals(1000, backend.user(leo).getDouble("credit1"), 0);
+        assertEquals(miaCoins + 6000, backend.user(mia).getDouble("credit1"), 0);
+    }
 }

@@ -10,7 +10,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,6 +22,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomMembershipFreeEditActivity;
 
 import androidx.fragment.app.Fragment;
 
@@ -349,5 +356,52 @@ public class RoomSettingsTest {
         click(settings.findViewById(R.id.chat_room_live_record));
         Activity record = StartApp.next(settings);
         waitForView(() -> findText(record.getWindow().getDecorView(), "Mia"));
+    }
+
+    /**
+     * The owner of a level 10 room turns its live mode on in the settings: her room shows its video seat with its start button;
+     * from it she goes live with her camera (start_live_new), and ends the live from its tools (live_down_new).
+     */
+    @Test
+    public void theOwnerTurnsTheLiveModeOnGoesLiveAndEndsIt() throws Exception {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        backend.grant(room, "ontime", 8101); // (room level 10, which the live mode asks for)
+        backend.grant(mia, "wealth_level", 11); // (level 11, which going live asks for)
+        AppHelper.saveUser(new Gson().fromJson(backend.session(mia).toString(), User.class));
+        RoomChannelTest.seat(backend, mia, room, 1);
+        ChatRoomSettingActivity settings = openSettings();
+        click(settings.findViewById(R.id.chat_room_live_mode));
+        Dialog modes = ShadowDialog.getLatestDialog();
+        modes.findViewById(R.id.count1).performClick();
+        click(modes.findViewById(R.id.confirm));
+        waitFor(() -> "1".equals(backend.roomOf(mia).optString("live_mode")));
+        settings.finish();
+
+        View area = controller.get().findViewById(R.id.live_content_view);
+        click(waitForView(() -> StartApp.findShown(area, R.id.start_live)));
+        Dialog preview = ShadowDialog.getLatestDialog();
+        ((TabLayout) preview.findViewById(R.id.tab_layout_live_mode)).getTabAt(1).select();
+        click(preview.findViewById(R.id.btn_start));
+        waitFor(() -> !backend.received("video_live", "start_live_new").isEmpty());
+        // her seat shows her live (no start button); its tools end it, and the seat offers the start again
+        waitFor(() -> StartApp.findShown(area, R.id.start_live) == null && !preview.isShowing());
+        click(area.findViewById(R.id.video_set));
+        click(waitForView(() -> StartApp.findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.close_live)));
+        click(waitForView(() -> StartApp.findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.confirm)));
+        waitFor(() -> !backend.received("video_live", "live_down_new").isEmpty());
+        waitForView(() -> StartApp.findShown(area, R.id.start_live));
+    }
+
+    /** The owner sets the room's membership fee in the settings: the room keeps it as the fee its card and join prompt read. */
+    @Test
+    public void theOwnerSetsTheMembershipFee() throws Exception {
+        ChatRoomSettingActivity settings = openSettings();
+        click(settings.findViewById(R.id.chat_room_membership_fee));
+        Intent asked = shadowOf(settings).getNextStartedActivityForResult().intent;
+        ChatRoomMembershipFreeEditActivity edit = Robolectric.buildActivity(ChatRoomMembershipFreeEditActivity.class, asked).setup().get();
+        ((EditText) edit.findViewById(R.id.info_edit)).setText("300");
+        click(edit.findViewById(R.id.btn_submit));
+        shadowOf(settings).receiveResult(asked, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        waitFor(() -> "300".equals(backend.roomOf(mia).optString("member_gold")));
     }
 }

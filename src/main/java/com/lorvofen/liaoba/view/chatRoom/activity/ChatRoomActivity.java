@@ -1288,6 +1288,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         runOnUiThread(() -> {
             showRoomHeader();
             bindSeats();
+            // the live mode and its lives as the room's pushes changed them
+            if (room != null) showLiveMode(room);
             // the settings sheet's mic shows the seat's voice again
             Fragment settings = getSupportFragmentManager().findFragmentByTag(ChatRoomOperationFragment.class.getSimpleName());
             if (settings instanceof ChatRoomOperationFragment && settings.getView() != null) ((ChatRoomOperationFragment) settings).refreshMicButton();

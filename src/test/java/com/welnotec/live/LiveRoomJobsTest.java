@@ -8,6 +8,7 @@ import static com.lorvofen.starvoice.StartApp.next;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -380,6 +381,8 @@ public class LiveRoomJobsTest {
         click(live.findViewById(R.id.mSvgaGift));
         Dialog gifts = ShadowDialog.getLatestDialog();
         clickRowOf(waitForView(() -> findText(gifts.getWindow().getDecorView(), "Rose")));
+        // a live's panel has its gifts alone: no bag
+        assertNull(findShown(gifts.getWindow().getDecorView(), R.id.radio_bag));
         click(gifts.findViewById(R.id.gift_give));
 
         waitFor(() -> StartApp.visibleTexts(live.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Bob Send Rose")));

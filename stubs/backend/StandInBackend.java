@@ -729,7 +729,7 @@ public final class StandInBackend {
                 // the one called takes the call (the call as it was started): both are told, and told again when its time is over
                 JSONObject call = videoCalls.get(in.optString("room_id"));
                 if (call == null || !uid.equals(call.optString("other_id"))) return refuse("no such call");
-                call.put("taken", true);
+                call.put("taken", true).put("end_time", System.currentTimeMillis() / 1000 + call.optInt("remain_time"));
                 callWord(call, 1, call.getJSONObject("inviter_info").optString("user_id"), uid);
                 callAfter(call, call.optInt("remain_time"), true);
                 return ok(call);
@@ -2217,6 +2217,7 @@ public final class StandInBackend {
                 return ok(catalog.getJSONArray("gifts"));
             case "video/send_gift_video": {
                 Reply sent = liveGift(in, me, null);
+                if (sent.status == 200) addCallTime(in.optString("room_id"), (JSONObject) sent.data);
                 // a gift given in a couple's house (type 5) blesses the couple
                 if (sent.status == 200 && in.optInt("type") == 5 && coupleOf(in.optString("beneficiary")) != null) {
                     JSONObject couple = coupleOf(in.optString("beneficiary")), given = (JSONObject) sent.data;
@@ -4992,6 +4993,15 @@ public final class StandInBackend {
         }
     }
 
+    /** A gift (as sent) in a video call under way adds its price in seconds, each of its number, to the call: the call's time left comes with it (remaintime). */
+    private void addCallTime(String channel, JSONObject given) throws JSONException {
+        JSONObject call = videoCalls.get(channel);
+        if (call == null || !call.optBoolean("taken")) return;
+        JSONObject gift = where(catalog.getJSONArray("gifts"), g -> g.optString("id").equals(given.optString("gift_id"))).getJSONObject(0);
+        call.put("end_time", call.optLong("end_time") + gift.optLong("gold_price") * given.optInt("gift_number"));
+        given.put("remaintime", call.optLong("end_time") - System.currentTimeMillis() / 1000);
+    }
+
     /** After the seconds, a call still ringing (taken false) ends for both as not answered (2); one taken ends as its time over (3). */
     private void callAfter(JSONObject call, int seconds, boolean taken) {
         Thread timer = new Thread(() -> {
@@ -4999,6 +5009,12 @@ public final class StandInBackend {
                 Thread.sleep(seconds * 1000L);
                 synchronized (this) {
                     if (videoCalls.get(call.optString("channel_id")) != call || call.optBoolean("taken") != taken) return;
+                    // a call whose gifts added time goes on until its end
+                    long left = call.optLong("end_time") - System.currentTimeMillis() / 1000;
+                    if (taken && left > 0) {
+                        callAfter(call, (int) left, true);
+                        return;
+                    }
                     videoCalls.remove(call.optString("channel_id"));
                     callWord(call, taken ? 3 : 2, call.getJSONObject("inviter_info").optString("user_id"), call.optString("other_id"));
                 }

@@ -18,6 +18,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
@@ -347,5 +348,8 @@ public class ChatJobsTest {
         click(gifts.findViewById(R.id.gift_give));
         waitFor(() -> !backend.received("video", "send_gift_video").isEmpty());
         assertEquals(channel, backend.received("video", "send_gift_video").get(0).optString("room_id"));
+        // its 10 s come with it: the countdown shows more than the call's 300 s (05:00)
+        TextView time = call.findViewById(R.id.tv_time);
+        waitFor(() -> time.getText().toString().compareTo("05:00") > 0);
     }
 }

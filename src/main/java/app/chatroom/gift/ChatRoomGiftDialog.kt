@@ -33,6 +33,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGiftDialogContr
 import com.lorvofen.liaoba.tencentIM.TencentImManager
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomLevelDetailActivity
+import com.lorvofen.liaoba.view.videochat.activity.VideoChatActivity
 import com.lorvofen.liaoba.view.chatRoom.view.gift.GiftListAdapter
 import com.lorvofen.liaoba.view.chatRoom.view.gift.GiftTypeAdapter
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
@@ -951,6 +952,8 @@ class ChatRoomGiftDialog constructor(context: FragmentActivity, type: Int, giftR
                     ChatRoomManager.instance.voteMyNumber = result.voteCount
                 }
             }
+            // a video call's gift: the call shows it, and the time it added (remaintime)
+            1 -> (activity as? VideoChatActivity)?.onGiftReceived(result)
             3 -> {
                 ToastUtils.showRes(BaseApplication.appContext, R.string.send_gift_tips)
             }

@@ -931,6 +931,15 @@ public final class StandInBackend {
                 put(me, "avatar", in.optString("thumb"));
                 return ok("");
             }
+            // the country picked in "my info" (its id sent): kept as the profile step keeps it, the name shown, its id and flag apart
+            case "change_user/country": {
+                JSONObject country = country(in.optString("country"));
+                if (country == null) return refuse("no such country");
+                put(me, "country", country.optString("country_name"));
+                put(me, "country_id", country.optString("id"));
+                put(me, "country_url", country.optString("country_flag"));
+                return ok("");
+            }
             case "change_user/province": {
                 // the state picked in the profile (list/province_list), kept by id and shown by name
                 JSONArray states = catalog.getJSONObject("provinces").optJSONArray(me.optString("country_id"));

@@ -424,6 +424,23 @@ public class MineJobsTest {
         waitFor(() -> "Riyadh".equals(backend.user(uid).optString("province_name")));
     }
 
+    /** A country picked in the profile's details is kept as its name, id and flag: the details show its name. */
+    @Test
+    public void aCountryPickedInTheDetailsShowsByName() throws Exception {
+        Activity main = meTab();
+        waitFor(() -> MineFragment.lastUserRefreshTime != 0);
+        click(main.findViewById(R.id.mine_detail));
+        MyInfoActivity info = opened(main, MyInfoActivity.class);
+        click(waitForView(() -> findShown(info.getWindow().getDecorView(), R.id.user_country)));
+        Intent pick = shadowOf(info).getNextStartedActivity();
+        Activity countries = StartApp.open(CountrySelectActivity.class, pick);
+        clickRowOf(waitForView(() -> findText(countries.getWindow().getDecorView(), "Saudi Arabia")));
+        click(waitForView(() -> shownIn(R.id.confirm)));
+        shadowOf(info).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        waitFor(() -> "Saudi Arabia".equals(((TextLay) info.findViewById(R.id.user_country)).getContent()));
+        assertEquals("2", backend.user(me.getString("user_id")).getString("country_id"));
+    }
+
     /** A medal whose measure is reached is had from the me tab's medal wall; the wall then shows it had. */
     @Test
     public void aReachedMedalIsHad() throws Exception {

@@ -1021,6 +1021,19 @@ public final class StandInBackend {
                 put(info, "transferred_available_gold", String.valueOf(me.optLong("transferred_gold")));
                 put(info, "transferred_available_money", String.valueOf(me.optDouble("transferred_money", 0)));
                 put(info, "transfer_auto", auto);
+                // this month's sales (its coin and bean packages passed on, as its sales page counts them) and whether it has a team
+                long month = LocalDate.now().withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+                double[] sold = new double[4];
+                for (JSONObject sale : agentSales) {
+                    if (!sale.optString("agent").equals(uid) || sale.optLong("create_time") < month) continue;
+                    sold[sale.optBoolean("bean") ? 2 : 0] += sale.optDouble("gold");
+                    sold[sale.optBoolean("bean") ? 3 : 1] += sale.optDouble("dollar");
+                }
+                put(info, "transfer_amount", String.valueOf((long) sold[0]));
+                put(info, "transfer_dollar", String.valueOf(Math.round(sold[1] * 100) / 100.0));
+                put(info, "transfer_amount_bean", String.valueOf((long) sold[2]));
+                put(info, "transfer_dollar_bean", String.valueOf(Math.round(sold[3] * 100) / 100.0));
+                put(info, "have_agent_lower", branches(me, 0).length() > 0 ? 1 : 0);
                 return ok(info);
             }
             // the agent's transfers of coins (transfer_account, a package's agent_pay) to others and from them, newest first; list/transfer the same of coins (get_type 1) or beans (2)

@@ -26,6 +26,7 @@ import com.lorvofen.liaoba.databinding.FragmentTransferBinding;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
 import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity;
 import com.lorvofen.liaoba.view.mine.activity.TransferAnalyticActivity;
+import com.lorvofen.liaoba.view.mine.activity.TransferBranchActivity;
 import com.lorvofen.liaoba.view.mine.activity.TransferBranchListActivity;
 import com.lorvofen.liaoba.view.mine.activity.TransferUserSearchActivity;
 import com.lorvofen.liaoba.view.mine.adapter.TransferAccountsAmountAdapter;
@@ -189,6 +190,8 @@ public class TransferFragment extends BaseMvvmFragment<FragmentTransferBinding, 
                 NumberFormatter.formatGrouped(info.transfer_amount == null ? "0" : info.transfer_amount, null)));
         sb.append(StringFormats.formatString("(＄%s)", info.transfer_dollar));
         binding.tvSaleAmount.setText(sb);
+        // The transfer to lower agents shows when the fresh info says the agent has a team.
+        binding.transferToAgent.setVisibility(info.getHaveAgentLower() == 1 ? View.VISIBLE : View.GONE);
         TransferAuto auto = info.transferAuto;
         if (auto != null) {
             binding.recharge.setVisibility(auto.isPurchase == 1 ? View.VISIBLE : View.INVISIBLE);
@@ -288,8 +291,12 @@ public class TransferFragment extends BaseMvvmFragment<FragmentTransferBinding, 
         WebViewActivity.startWithTitle(view.getContext(), H5constant.INSTANCE.getURL_RECHARGE_AGENT(), "");
     }
 
+    /** The host's team image opens the agent's team (this month's, last month's, the transfers to them), handing back the balance left. */
     private void onAgentImageRequest(Boolean open) {
-        if (Boolean.TRUE.equals(open) && getView() != null) onTransferToAgentClick(getView());
+        if (!Boolean.TRUE.equals(open) || getView() == null || agentInfo == null) return;
+        Intent intent = new Intent(getView().getContext(), TransferBranchActivity.class);
+        intent.putExtra("available_amount", agentInfo.getAvailable_gold());
+        branchResultLauncher.launch(intent);
     }
 
     private void onTransferToAgentClick(View view) {

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.catalog.AppNavigator;
 import app.catalog.NumberFormatter;
@@ -145,6 +146,35 @@ public class WalletJobsTest {
         waitFor(() -> available.getText().toString().replace(",", "").startsWith("4300"));
         TextLay passed = page.requireView().findViewById(R.id.tv_amount2);
         waitFor(() -> passed.getContent().endsWith("700(＄0.99)"));
+    }
+
+    /**
+     * An agent whose invited agent (Otto) bought a package from them: the transfer page shows the month's sale, its team
+     * button opens the team (Otto, and the transfer to him among the records) and the page's transfer to agents lists him.
+     */
+    @Test
+    public void anAgentOpensTheirTeamFromTheTransferPage() throws Exception {
+        JSONObject otto = backend.signUp("otto@example.com", "pw", "Otto");
+        backend.callAs(otto.getString("user_id"), "invite/inviteuser", new JSONObject().put("invite_code", backend.user(mine).getString("user_no")));
+        backend.grant(otto.getString("user_id"), "agent", 1);
+        backend.callAs(mine, "recharge/", new JSONObject().put("pay_type", "agent_pay").put("other_id", otto.getString("user_id")).put("id", "401"));
+        TransferFragment page = transferPage();
+        TextView sale = page.requireView().findViewById(R.id.tv_sale_amount);
+        waitFor(() -> sale.getText().toString().endsWith("700(＄0.99)"));
+        Activity transfer = page.requireActivity();
+        click(waitForView(() -> findShown(transfer.getWindow().getDecorView(), R.id.image_agent)));
+        TransferBranchActivity team = opened(transfer, TransferBranchActivity.class);
+        waitForView(() -> findText(team.getWindow().getDecorView(), "Otto"));
+        ((ViewPager2) team.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        String record = "Otto(ID:" + otto.getString("user_no") + ")  -" + StringFormats.formatResource(R.string.goldFormat, "700");
+        waitFor(() -> {
+            TextView row = (TextView) findShown(team.getWindow().getDecorView(), R.id.recordContent);
+            return row != null && row.getText().toString().endsWith(record);
+        });
+
+        click(page.requireView().findViewById(R.id.transferToAgent));
+        TransferBranchListActivity agents = opened(transfer, TransferBranchListActivity.class);
+        waitForView(() -> findText(agents.getWindow().getDecorView(), "Otto"));
     }
 
     /** An agent finds a user by number and passes them a coin package: the coins move from the agent to them. */

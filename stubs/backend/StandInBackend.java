@@ -2463,18 +2463,13 @@ public final class StandInBackend {
                 return ok(page(new JSONArray(under), in));
             }
             case "shop/buy": return buyProp(in, me);
-            // a noble card held (a prop of type 5, its level) put to use: the account is a noble of its level for what was left of its time, the card used up
+            // a noble card held (a prop of type 5, its level) put to use: the account is a noble of its level until the card's end, the card in use
             case "shop/use_vip": {
-                JSONArray held = props.getOrDefault(uid, new JSONArray());
                 long now = System.currentTimeMillis() / 1000;
-                for (int i = 0; i < held.length(); i++) {
-                    JSONObject card = held.getJSONObject(i);
-                    if (!card.optString("id").equals(in.optString("id")) || card.optInt("type") != 5 || card.optLong("end") <= now) continue;
-                    me.put("vip", card.optInt("level")).put("vip_time", Math.max(now, me.optLong("vip_time")) + card.optLong("end") - now);
-                    held.remove(i);
-                    return ok("");
-                }
-                return refuse("no such noble card");
+                JSONObject card = where(props.getOrDefault(uid, new JSONArray()), p -> p.optString("id").equals(in.optString("id")) && p.optInt("type") == 5 && p.optLong("end") > now).optJSONObject(0);
+                if (card == null) return refuse("no such noble card");
+                useNoble(me, card);
+                return ok("");
             }
             case "shop/auto_honour": {
                 // the medals (standin.json's), each with the reader's progress (reward: their value of the medal's measure) and whether it is had
@@ -6487,8 +6482,22 @@ public final class StandInBackend {
             if (item == null) held.put(item = copy(prop).put("prop_id", prop.optString("id")).put("is_use", 0)
                     .put("prop_url", prop.optString("shop_show")).put("prop_show", prop.optString("shop_show")));
             item.put("end", Math.max(now, item.optLong("end")) + prop.optLong("effective_time") * 86_400);
+            // a noble card (type 5) bought for oneself is put to use at once; the noble page reads the level and end it gives
+            if ("5".equals(prop.optString("type"))) {
+                if (mine) useNoble(me, item);
+                return ok(new JSONObject().put("vip", item.optInt("level")).put("vip_time", item.optLong("end")));
+            }
         }
         return paid;
+    }
+
+    /** A noble card put to use: its holder a noble of its level until its end (vip, vip_time, as profiles read them), the card in use, their other cards not. */
+    private void useNoble(JSONObject user, JSONObject card) {
+        JSONArray held = props.getOrDefault(id(user), new JSONArray());
+        for (int i = 0; i < held.length(); i++) if (held.optJSONObject(i).optInt("type") == 5) put(held.optJSONObject(i), "is_use", 0);
+        put(card, "is_use", 1);
+        put(user, "vip", card.optInt("level"));
+        put(user, "vip_time", card.optLong("end"));
     }
 
     /** A proposal kept; the one proposed to gets it from the proposer as IM (a SpecialRelationship message, type 1 a couple). */

@@ -27,6 +27,7 @@ import app.catalog.NumberFormatter;
 import app.mine.NoblePrivilegeFragment;
 import app.mine.TransferFragment;
 import app.util.AppHelper;
+import app.util.RoomBadgeUtils;
 import app.util.StringFormats;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
@@ -284,6 +285,35 @@ public class WalletJobsTest {
         TextView inviter = page.findViewById(R.id.inviter_nick);
         waitFor(() -> "Otto".contentEquals(inviter.getText()));
         assertEquals(otto.getString("user_id"), backend.user(mine).getString("inviter_id"));
+    }
+
+    /**
+     * The me tab's noble page sells the first level for coins: the buyer is a noble of it at once. A card Otto gives is
+     * shown under "my noble" there and put to use.
+     */
+    @Test
+    public void aNobleIsBoughtAndAGivenCardUsed() throws Exception {
+        AppHelper.putLong("user_noble_level_time", 0);
+        MainActivity main = startMain();
+        click(main.findViewById(R.id.main_me_tab));
+        click(waitForView(() -> main.findViewById(R.id.image_noble)));
+        NobleDetailsActivity nobles = opened(main, NobleDetailsActivity.class);
+        click(waitForView(() -> findShown(nobles.getWindow().getDecorView(), R.id.buy)));
+        click(waitForView(() -> MineJobsTest.shownIn(R.id.confirm)));
+        waitFor(() -> backend.user(mine).optInt("vip") == 1 && RoomBadgeUtils.getNobleLevelEffective() == 1);
+        assertEquals(4000, backend.user(mine).getDouble("credit1"), 0);
+
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.callAs(otto, "shop/buy", new JSONObject().put("id", "602").put("other_id", mine));
+        NobleDetailsActivity again = StartApp.open(NobleDetailsActivity.class, new Intent(main, NobleDetailsActivity.class));
+        // (tapped again until the page has the cards held)
+        waitFor(() -> {
+            click(again.findViewById(R.id.btn_my));
+            return MineJobsTest.shownIn(R.id.confirm) != null;
+        });
+        click(MineJobsTest.shownIn(R.id.confirm));
+        waitFor(() -> backend.user(mine).optInt("vip") == 2 && RoomBadgeUtils.getNobleLevelEffective() == 2);
+        StartApp.closeOpened();
     }
 
     /** A noble's page shows the week's gold packs of its level with their time (the claim, once in the window, grants the gold). */

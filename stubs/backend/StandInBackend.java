@@ -102,6 +102,8 @@ public final class StandInBackend {
     private final Set<String> follows = new HashSet<>();
     private final Set<String> blacks = new HashSet<>();
     private final Set<String> visits = new HashSet<>();
+    /** When each profile visit (visits' "profile<visitor>") was last made, in seconds. */
+    private final Map<String, Long> visitTimes = new HashMap<>();
     private final Map<String, Long> deleting = new HashMap<>();
     private final Map<String, JSONObject> rooms = new LinkedHashMap<>();
     private final Map<String, JSONArray> seats = new HashMap<>();
@@ -764,8 +766,12 @@ public final class StandInBackend {
                 return ok(page(usersWhere(u -> follows.contains(uid + ">" + id(u)) && found(u, in), me), in));
             case "friends/fanslist":
                 return ok(page(usersWhere(u -> follows.contains(id(u) + ">" + uid) && found(u, in), me), in));
-            case "friends/visitme":
-                return ok(page(usersWhere(u -> visits.contains(uid + "<" + id(u)), me), in));
+            // the reader's visitors, each with when they last came (seetime)
+            case "friends/visitme": {
+                JSONArray seen = usersWhere(u -> visits.contains(uid + "<" + id(u)), me);
+                for (int i = 0; i < seen.length(); i++) put(seen.getJSONObject(i), "seetime", visitTimes.get(uid + "<" + id(seen.getJSONObject(i))));
+                return ok(page(seen, in));
+            }
             case "buddy/buddy_list":
                 return ok(page(usersWhere(u -> friends(uid, id(u)), me), in));
             // friend requests: kept for the one asked, who takes one (status 2: friends), refuses it (3) and may block its sender (type 1)
@@ -3580,7 +3586,10 @@ public final class StandInBackend {
         if (catalog.getJSONObject("game_pushes").has(name)) return roomGame(name, op, in, me);
         if (name.equals("usercenter")) {
             JSONObject user = users.get(in.optString("customer_id").isEmpty() ? uid : in.optString("customer_id"));
-            if (user != null && op.isEmpty() && !id(user).equals(uid)) visits.add(id(user) + "<" + uid);
+            if (user != null && op.isEmpty() && !id(user).equals(uid)) {
+                visits.add(id(user) + "<" + uid);
+                visitTimes.put(id(user) + "<" + uid, System.currentTimeMillis() / 1000);
+            }
             return user == null ? refuse("user not found") : ok(view(user, me));
         }
         if (name.equals("change_user") && in.has(op)) {

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -303,7 +304,11 @@ public class MineJobsTest {
 
         click(main.findViewById(R.id.mine_visitor_count));
         VisitorsListActivity visitors = opened(main, VisitorsListActivity.class);
-        waitForView(() -> findText(visitors.getWindow().getDecorView(), "Otto"));
+        View row = waitForView(() -> findText(visitors.getWindow().getDecorView(), "Otto"));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        // the visit was made just now (seconds ago)
+        String ago = ((TextView) row.findViewById(R.id.text_visitor)).getText().toString();
+        assertTrue(ago, ago.matches("\\d+s"));
     }
 
     /** A user blocked from their profile's menu is listed in the settings' blacklist, and removed from it there. */

@@ -6767,6 +6767,8 @@ public final class StandInBackend {
         JSONObject view = copy(feedback), sender = users.get(feedback.optString("user_id"));
         view.put("qid", feedback.optString("id")).put("images", new JSONArray()).put("video_time", "0").put("is_customer_read", feedback.optInt("is_customer_read"));
         for (String key : new String[] {"nickname", "avatar", "active_value", "contribution_value", "charm_value", "vip"}) view.put(key, sender.opt(key));
+        // the sender's country by name (the header reads country_name)
+        view.put("country_name", sender.optString("country"));
         return view;
     }
 

@@ -3255,16 +3255,8 @@ public final class StandInBackend {
             // the groups a user shows on their profile (type 1) or in their room (2), in the order the user sorted them
             case "group/group_show_list": {
                 String other = in.optString("other_id").isEmpty() ? uid : in.optString("other_id");
-                String key = in.optInt("type", 1) == 2 ? "room_show" : "person_show";
                 if (!users.containsKey(other)) return refuse("user not found");
-                List<JSONObject> shown = new ArrayList<>();
-                JSONArray all = groupsWhere(g -> groupMemberSets.getOrDefault(g.optString("group_id") + ">" + other, new JSONObject()).optInt(key) == 1, me);
-                for (int i = 0; i < all.length(); i++) shown.add(all.getJSONObject(i));
-                List<String> order = new ArrayList<>();
-                JSONArray sorted = users.get(other).optJSONArray("group_sort_" + key);
-                for (int i = 0; sorted != null && i < sorted.length(); i++) order.add(sorted.optString(i));
-                shown.sort(java.util.Comparator.comparingInt(g -> order.contains(g.optString("id")) ? order.indexOf(g.optString("id")) : order.size()));
-                return ok(page(new JSONArray(shown), in));
+                return ok(page(shownGroups(other, in.optInt("type", 1) == 2 ? "room_show" : "person_show", me), in));
             }
             case "group/adjust_group_sort": {
                 JSONArray order = in.optJSONArray("sort_array") != null ? in.optJSONArray("sort_array") : new JSONArray(in.optString("sort_array", "[]"));
@@ -3590,7 +3582,8 @@ public final class StandInBackend {
                 visits.add(id(user) + "<" + uid);
                 visitTimes.put(id(user) + "<" + uid, System.currentTimeMillis() / 1000);
             }
-            return user == null ? refuse("user not found") : ok(view(user, me));
+            // the profile's groups row: the groups the user shows on their profile, in their order
+            return user == null ? refuse("user not found") : ok(view(user, me).put("group_list", shownGroups(id(user), "person_show", me)));
         }
         if (name.equals("change_user") && in.has(op)) {
             put(me, op, in.optString(op));
@@ -6498,6 +6491,18 @@ public final class StandInBackend {
             }
         }
         return paid;
+    }
+
+    /** The groups the user shows on their profile (key person_show) or in their room (room_show), in the order the user sorted them. */
+    private JSONArray shownGroups(String uid, String key, JSONObject me) throws JSONException {
+        List<JSONObject> shown = new ArrayList<>();
+        JSONArray all = groupsWhere(g -> groupMemberSets.getOrDefault(g.optString("group_id") + ">" + uid, new JSONObject()).optInt(key) == 1, me);
+        for (int i = 0; i < all.length(); i++) shown.add(all.getJSONObject(i));
+        List<String> order = new ArrayList<>();
+        JSONArray sorted = users.get(uid).optJSONArray("group_sort_" + key);
+        for (int i = 0; sorted != null && i < sorted.length(); i++) order.add(sorted.optString(i));
+        shown.sort(java.util.Comparator.comparingInt(g -> order.contains(g.optString("id")) ? order.indexOf(g.optString("id")) : order.size()));
+        return new JSONArray(shown);
     }
 
     /** A noble card put to use: its holder a noble of its level until its end (vip, vip_time, as profiles read them), the card in use, their other cards not. */

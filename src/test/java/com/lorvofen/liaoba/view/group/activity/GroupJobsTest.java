@@ -34,6 +34,7 @@ import com.lorvofen.liaoba.tencentIM.TencentImManager;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.mine.activity.ApplicationNoticeActivity;
 import com.lorvofen.liaoba.view.mine.activity.PersonBlackListActivity;
+import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -237,7 +238,7 @@ public class GroupJobsTest {
         });
     }
 
-    /** A member shows the group on their profile from its settings: their profile's groups list it. */
+    /** A member shows the group on their profile from its settings: their profile's groups row lists it, and its sort screen too. */
     @Test
     public void aMemberShowsTheGroupOnTheirProfile() throws Exception {
         String mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
@@ -247,7 +248,12 @@ public class GroupJobsTest {
         waitFor(show::isEnabled);
         show.setChecked(true);
         waitFor(() -> !backend.received("group", "group_show").isEmpty());
-        Activity groups = open(GroupSortActivity.class, new Intent().putExtra("type", 1).putExtra("target_id", mia));
+        Activity from = open(Activity.class, null);
+        UserDetailActivity.start(from, mia);
+        Activity profile = next(from);
+        waitForView(() -> findText(profile.getWindow().getDecorView(), "Owl Club"));
+        click(profile.findViewById(R.id.group_sort));
+        Activity groups = next(profile);
         waitForView(() -> findText(groups.getWindow().getDecorView(), "Owl Club"));
     }
 

@@ -102,6 +102,8 @@ public final class StandInBackend {
     private final Set<String> follows = new HashSet<>();
     private final Set<String> blacks = new HashSet<>();
     private final Set<String> visits = new HashSet<>();
+    /** When each profile visit (visits' "profile<visitor>") was last made, in seconds. */
+    private final Map<String, Long> visitTimes = new HashMap<>();
     private final Map<String, Long> deleting = new HashMap<>();
     private final Map<String, JSONObject> rooms = new LinkedHashMap<>();
     private final Map<String, JSONArray> seats = new HashMap<>();
@@ -772,8 +774,12 @@ public final class StandInBackend {
                 return ok(page(usersWhere(u -> follows.contains(uid + ">" + id(u)) && found(u, in), me), in));
             case "friends/fanslist":
                 return ok(page(usersWhere(u -> follows.contains(id(u) + ">" + uid) && found(u, in), me), in));
-            case "friends/visitme":
-                return ok(page(usersWhere(u -> visits.contains(uid + "<" + id(u)), me), in));
+            // the reader's visitors, each with when they last came (seetime)
+            case "friends/visitme": {
+                JSONArray seen = usersWhere(u -> visits.contains(uid + "<" + id(u)), me);
+                for (int i = 0; i < seen.length(); i++) put(seen.getJSONObject(i), "seetime", visitTimes.get(uid + "<" + id(seen.getJSONObject(i))));
+                return ok(page(seen, in));
+            }
             case "buddy/buddy_list":
                 return ok(page(usersWhere(u -> friends(uid, id(u)), me), in));
             // friend requests: kept for the one asked, who takes one (status 2: friends), refuses it (3) and may block its sender (type 1)
@@ -942,6 +948,15 @@ public final class StandInBackend {
                 put(me, "avatar", in.optString("thumb"));
                 return ok("");
             }
+            // the country picked in "my info" (its id sent): kept as the profile step keeps it, the name shown, its id and flag apart
+            case "change_user/country": {
+                JSONObject country = country(in.optString("country"));
+                if (country == null) return refuse("no such country");
+                put(me, "country", country.optString("country_name"));
+                put(me, "country_id", country.optString("id"));
+                put(me, "country_url", country.optString("country_flag"));
+                return ok("");
+            }
             case "change_user/province": {
                 // the state picked in the profile (list/province_list), kept by id and shown by name
                 JSONArray states = catalog.getJSONObject("provinces").optJSONArray(me.optString("country_id"));
@@ -1023,6 +1038,19 @@ public final class StandInBackend {
                 put(info, "transferred_available_gold", String.valueOf(me.optLong("transferred_gold")));
                 put(info, "transferred_available_money", String.valueOf(me.optDouble("transferred_money", 0)));
                 put(info, "transfer_auto", auto);
+                // this month's sales (its coin and bean packages passed on, as its sales page counts them) and whether it has a team
+                long month = LocalDate.now().withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+                double[] sold = new double[4];
+                for (JSONObject sale : agentSales) {
+                    if (!sale.optString("agent").equals(uid) || sale.optLong("create_time") < month) continue;
+                    sold[sale.optBoolean("bean") ? 2 : 0] += sale.optDouble("gold");
+                    sold[sale.optBoolean("bean") ? 3 : 1] += sale.optDouble("dollar");
+                }
+                put(info, "transfer_amount", String.valueOf((long) sold[0]));
+                put(info, "transfer_dollar", String.valueOf(Math.round(sold[1] * 100) / 100.0));
+                put(info, "transfer_amount_bean", String.valueOf((long) sold[2]));
+                put(info, "transfer_dollar_bean", String.valueOf(Math.round(sold[3] * 100) / 100.0));
+                put(info, "have_agent_lower", branches(me, 0).length() > 0 ? 1 : 0);
                 return ok(info);
             }
             // the agent's transfers of coins (transfer_account, a package's agent_pay) to others and from them, newest first; list/transfer the same of coins (get_type 1) or beans (2)
@@ -2451,18 +2479,13 @@ public final class StandInBackend {
                 return ok(page(new JSONArray(under), in));
             }
             case "shop/buy": return buyProp(in, me);
-            // a noble card held (a prop of type 5, its level) put to use: the account is a noble of its level for what was left of its time, the card used up
+            // a noble card held (a prop of type 5, its level) put to use: the account is a noble of its level until the card's end, the card in use
             case "shop/use_vip": {
-                JSONArray held = props.getOrDefault(uid, new JSONArray());
                 long now = System.currentTimeMillis() / 1000;
-                for (int i = 0; i < held.length(); i++) {
-                    JSONObject card = held.getJSONObject(i);
-                    if (!card.optString("id").equals(in.optString("id")) || card.optInt("type") != 5 || card.optLong("end") <= now) continue;
-                    me.put("vip", card.optInt("level")).put("vip_time", Math.max(now, me.optLong("vip_time")) + card.optLong("end") - now);
-                    held.remove(i);
-                    return ok("");
-                }
-                return refuse("no such noble card");
+                JSONObject card = where(props.getOrDefault(uid, new JSONArray()), p -> p.optString("id").equals(in.optString("id")) && p.optInt("type") == 5 && p.optLong("end") > now).optJSONObject(0);
+                if (card == null) return refuse("no such noble card");
+                useNoble(me, card);
+                return ok("");
             }
             case "shop/auto_honour": {
                 // the medals (standin.json's), each with the reader's progress (reward: their value of the medal's measure) and whether it is had
@@ -3245,16 +3268,8 @@ public final class StandInBackend {
             // the groups a user shows on their profile (type 1) or in their room (2), in the order the user sorted them
             case "group/group_show_list": {
                 String other = in.optString("other_id").isEmpty() ? uid : in.optString("other_id");
-                String key = in.optInt("type", 1) == 2 ? "room_show" : "person_show";
                 if (!users.containsKey(other)) return refuse("user not found");
-                List<JSONObject> shown = new ArrayList<>();
-                JSONArray all = groupsWhere(g -> groupMemberSets.getOrDefault(g.optString("group_id") + ">" + other, new JSONObject()).optInt(key) == 1, me);
-                for (int i = 0; i < all.length(); i++) shown.add(all.getJSONObject(i));
-                List<String> order = new ArrayList<>();
-                JSONArray sorted = users.get(other).optJSONArray("group_sort_" + key);
-                for (int i = 0; sorted != null && i < sorted.length(); i++) order.add(sorted.optString(i));
-                shown.sort(java.util.Comparator.comparingInt(g -> order.contains(g.optString("id")) ? order.indexOf(g.optString("id")) : order.size()));
-                return ok(page(new JSONArray(shown), in));
+                return ok(page(shownGroups(other, in.optInt("type", 1) == 2 ? "room_show" : "person_show", me), in));
             }
             case "group/adjust_group_sort": {
                 JSONArray order = in.optJSONArray("sort_array") != null ? in.optJSONArray("sort_array") : new JSONArray(in.optString("sort_array", "[]"));
@@ -3576,8 +3591,12 @@ public final class StandInBackend {
         if (catalog.getJSONObject("game_pushes").has(name)) return roomGame(name, op, in, me);
         if (name.equals("usercenter")) {
             JSONObject user = users.get(in.optString("customer_id").isEmpty() ? uid : in.optString("customer_id"));
-            if (user != null && op.isEmpty() && !id(user).equals(uid)) visits.add(id(user) + "<" + uid);
-            return user == null ? refuse("user not found") : ok(view(user, me));
+            if (user != null && op.isEmpty() && !id(user).equals(uid)) {
+                visits.add(id(user) + "<" + uid);
+                visitTimes.put(id(user) + "<" + uid, System.currentTimeMillis() / 1000);
+            }
+            // the profile's groups row: the groups the user shows on their profile, in their order
+            return user == null ? refuse("user not found") : ok(view(user, me).put("group_list", shownGroups(id(user), "person_show", me)));
         }
         if (name.equals("change_user") && in.has(op)) {
             put(me, op, in.optString(op));
@@ -6550,8 +6569,34 @@ public final class StandInBackend {
             if (item == null) held.put(item = copy(prop).put("prop_id", prop.optString("id")).put("is_use", 0)
                     .put("prop_url", prop.optString("shop_show")).put("prop_show", prop.optString("shop_show")));
             item.put("end", Math.max(now, item.optLong("end")) + prop.optLong("effective_time") * 86_400);
+            // a noble card (type 5) bought for oneself is put to use at once; the noble page reads the level and end it gives
+            if ("5".equals(prop.optString("type"))) {
+                if (mine) useNoble(me, item);
+                return ok(new JSONObject().put("vip", item.optInt("level")).put("vip_time", item.optLong("end")));
+            }
         }
         return paid;
+    }
+
+    /** The groups the user shows on their profile (key person_show) or in their room (room_show), in the order the user sorted them. */
+    private JSONArray shownGroups(String uid, String key, JSONObject me) throws JSONException {
+        List<JSONObject> shown = new ArrayList<>();
+        JSONArray all = groupsWhere(g -> groupMemberSets.getOrDefault(g.optString("group_id") + ">" + uid, new JSONObject()).optInt(key) == 1, me);
+        for (int i = 0; i < all.length(); i++) shown.add(all.getJSONObject(i));
+        List<String> order = new ArrayList<>();
+        JSONArray sorted = users.get(uid).optJSONArray("group_sort_" + key);
+        for (int i = 0; sorted != null && i < sorted.length(); i++) order.add(sorted.optString(i));
+        shown.sort(java.util.Comparator.comparingInt(g -> order.contains(g.optString("id")) ? order.indexOf(g.optString("id")) : order.size()));
+        return new JSONArray(shown);
+    }
+
+    /** A noble card put to use: its holder a noble of its level until its end (vip, vip_time, as profiles read them), the card in use, their other cards not. */
+    private void useNoble(JSONObject user, JSONObject card) {
+        JSONArray held = props.getOrDefault(id(user), new JSONArray());
+        for (int i = 0; i < held.length(); i++) if (held.optJSONObject(i).optInt("type") == 5) put(held.optJSONObject(i), "is_use", 0);
+        put(card, "is_use", 1);
+        put(user, "vip", card.optInt("level"));
+        put(user, "vip_time", card.optLong("end"));
     }
 
     /** A proposal kept; the one proposed to gets it from the proposer as IM (a SpecialRelationship message, type 1 a couple). */
@@ -6812,6 +6857,8 @@ public final class StandInBackend {
         JSONObject view = copy(feedback), sender = users.get(feedback.optString("user_id"));
         view.put("qid", feedback.optString("id")).put("images", new JSONArray()).put("video_time", "0").put("is_customer_read", feedback.optInt("is_customer_read"));
         for (String key : new String[] {"nickname", "avatar", "active_value", "contribution_value", "charm_value", "vip"}) view.put(key, sender.opt(key));
+        // the sender's country by name (the header reads country_name)
+        view.put("country_name", sender.optString("country"));
         return view;
     }
 

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -303,7 +304,11 @@ public class MineJobsTest {
 
         click(main.findViewById(R.id.mine_visitor_count));
         VisitorsListActivity visitors = opened(main, VisitorsListActivity.class);
-        waitForView(() -> findText(visitors.getWindow().getDecorView(), "Otto"));
+        View row = waitForView(() -> findText(visitors.getWindow().getDecorView(), "Otto"));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        // the visit was made just now (seconds ago)
+        String ago = ((TextView) row.findViewById(R.id.text_visitor)).getText().toString();
+        assertTrue(ago, ago.matches("\\d+s"));
     }
 
     /** A user blocked from their profile's menu is listed in the settings' blacklist, and removed from it there. */
@@ -422,6 +427,23 @@ public class MineJobsTest {
         click(waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.confirm)));
         shadowOf(info).receiveResult(pick, shadowOf(states).getResultCode(), shadowOf(states).getResultIntent());
         waitFor(() -> "Riyadh".equals(backend.user(uid).optString("province_name")));
+    }
+
+    /** A country picked in the profile's details is kept as its name, id and flag: the details show its name. */
+    @Test
+    public void aCountryPickedInTheDetailsShowsByName() throws Exception {
+        Activity main = meTab();
+        waitFor(() -> MineFragment.lastUserRefreshTime != 0);
+        click(main.findViewById(R.id.mine_detail));
+        MyInfoActivity info = opened(main, MyInfoActivity.class);
+        click(waitForView(() -> findShown(info.getWindow().getDecorView(), R.id.user_country)));
+        Intent pick = shadowOf(info).getNextStartedActivity();
+        Activity countries = StartApp.open(CountrySelectActivity.class, pick);
+        clickRowOf(waitForView(() -> findText(countries.getWindow().getDecorView(), "Saudi Arabia")));
+        click(waitForView(() -> shownIn(R.id.confirm)));
+        shadowOf(info).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        waitFor(() -> "Saudi Arabia".equals(((TextLay) info.findViewById(R.id.user_country)).getContent()));
+        assertEquals("2", backend.user(me.getString("user_id")).getString("country_id"));
     }
 
     /** A medal whose measure is reached is had from the me tab's medal wall; the wall then shows it had. */

@@ -20,12 +20,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.catalog.AppNavigator;
 import app.catalog.NumberFormatter;
 import app.mine.NoblePrivilegeFragment;
 import app.mine.TransferFragment;
 import app.util.AppHelper;
+import app.util.RoomBadgeUtils;
 import app.util.StringFormats;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
@@ -147,6 +149,35 @@ public class WalletJobsTest {
         waitFor(() -> passed.getContent().endsWith("700(＄0.99)"));
     }
 
+    /**
+     * An agent whose invited agent (Otto) bought a package from them: the transfer page shows the month's sale, its team
+     * button opens the team (Otto, and the transfer to him among the records) and the page's transfer to agents lists him.
+     */
+    @Test
+    public void anAgentOpensTheirTeamFromTheTransferPage() throws Exception {
+        JSONObject otto = backend.signUp("otto@example.com", "pw", "Otto");
+        backend.callAs(otto.getString("user_id"), "invite/inviteuser", new JSONObject().put("invite_code", backend.user(mine).getString("user_no")));
+        backend.grant(otto.getString("user_id"), "agent", 1);
+        backend.callAs(mine, "recharge/", new JSONObject().put("pay_type", "agent_pay").put("other_id", otto.getString("user_id")).put("id", "401"));
+        TransferFragment page = transferPage();
+        TextView sale = page.requireView().findViewById(R.id.tv_sale_amount);
+        waitFor(() -> sale.getText().toString().endsWith("700(＄0.99)"));
+        Activity transfer = page.requireActivity();
+        click(waitForView(() -> findShown(transfer.getWindow().getDecorView(), R.id.image_agent)));
+        TransferBranchActivity team = opened(transfer, TransferBranchActivity.class);
+        waitForView(() -> findText(team.getWindow().getDecorView(), "Otto"));
+        ((ViewPager2) team.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        String record = "Otto(ID:" + otto.getString("user_no") + ")  -" + StringFormats.formatResource(R.string.goldFormat, "700");
+        waitFor(() -> {
+            TextView row = (TextView) findShown(team.getWindow().getDecorView(), R.id.recordContent);
+            return row != null && row.getText().toString().endsWith(record);
+        });
+
+        click(page.requireView().findViewById(R.id.transferToAgent));
+        TransferBranchListActivity agents = opened(transfer, TransferBranchListActivity.class);
+        waitForView(() -> findText(agents.getWindow().getDecorView(), "Otto"));
+    }
+
     /** An agent finds a user by number and passes them a coin package: the coins move from the agent to them. */
     @Test
     public void anAgentPassesAPackageToAUserFoundById() throws Exception {
@@ -254,6 +285,35 @@ public class WalletJobsTest {
         TextView inviter = page.findViewById(R.id.inviter_nick);
         waitFor(() -> "Otto".contentEquals(inviter.getText()));
         assertEquals(otto.getString("user_id"), backend.user(mine).getString("inviter_id"));
+    }
+
+    /**
+     * The me tab's noble page sells the first level for coins: the buyer is a noble of it at once. A card Otto gives is
+     * shown under "my noble" there and put to use.
+     */
+    @Test
+    public void aNobleIsBoughtAndAGivenCardUsed() throws Exception {
+        AppHelper.putLong("user_noble_level_time", 0);
+        MainActivity main = startMain();
+        click(main.findViewById(R.id.main_me_tab));
+        click(waitForView(() -> main.findViewById(R.id.image_noble)));
+        NobleDetailsActivity nobles = opened(main, NobleDetailsActivity.class);
+        click(waitForView(() -> findShown(nobles.getWindow().getDecorView(), R.id.buy)));
+        click(waitForView(() -> MineJobsTest.shownIn(R.id.confirm)));
+        waitFor(() -> backend.user(mine).optInt("vip") == 1 && RoomBadgeUtils.getNobleLevelEffective() == 1);
+        assertEquals(4000, backend.user(mine).getDouble("credit1"), 0);
+
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.callAs(otto, "shop/buy", new JSONObject().put("id", "602").put("other_id", mine));
+        NobleDetailsActivity again = StartApp.open(NobleDetailsActivity.class, new Intent(main, NobleDetailsActivity.class));
+        // (tapped again until the page has the cards held)
+        waitFor(() -> {
+            click(again.findViewById(R.id.btn_my));
+            return MineJobsTest.shownIn(R.id.confirm) != null;
+        });
+        click(MineJobsTest.shownIn(R.id.confirm));
+        waitFor(() -> backend.user(mine).optInt("vip") == 2 && RoomBadgeUtils.getNobleLevelEffective() == 2);
+        StartApp.closeOpened();
     }
 
     /** A noble's page shows the week's gold packs of its level with their time (the claim, once in the window, grants the gold). */

@@ -625,7 +625,7 @@ public final class StandInBackend {
         if (broadcastReply != null) return broadcastReply;
         Reply roomMoreReply = roomMoreCall(name + "/" + op, in, me, uid); // (the room's other calls, likewise)
         if (roomMoreReply != null) return roomMoreReply;
-        Reply mineMoreReply = mineMoreCall(name + "/" + op, in, me, uid); // (the me tab's, square's and notices' remaining calls)
+        Reply mineMoreReply = mineMoreCall(name + "/" + op, in, me, uid); // (the wallet's, me tab's, square's and notices' remaining calls)
         if (mineMoreReply != null) return mineMoreReply;
         switch (name + "/" + op) {
             case "change_info/setpassword":
@@ -948,15 +948,6 @@ public final class StandInBackend {
                 put(me, "avatar", in.optString("thumb"));
                 return ok("");
             }
-            // the country picked in "my info" (its id sent): kept as the profile step keeps it, the name shown, its id and flag apart
-            case "change_user/country": {
-                JSONObject country = country(in.optString("country"));
-                if (country == null) return refuse("no such country");
-                put(me, "country", country.optString("country_name"));
-                put(me, "country_id", country.optString("id"));
-                put(me, "country_url", country.optString("country_flag"));
-                return ok("");
-            }
             case "change_user/province": {
                 // the state picked in the profile (list/province_list), kept by id and shown by name
                 JSONArray states = catalog.getJSONObject("provinces").optJSONArray(me.optString("country_id"));
@@ -1024,169 +1015,6 @@ public final class StandInBackend {
                 bill(uid, kind, money, false, 6, "Transfer to " + other.optString("user_no"), other.optString("user_no"));
                 bill(id(other), kind, money, true, 7, "Transfer from " + me.optString("user_no"), me.optString("user_no"));
                 return ok("");
-            }
-            case "transfer/transfer_info": {
-                // an agent's transfer page: the coins it can pass on (credit1, as transfer_account moves them) and its tabs (coins for agents, beans for guild leaders)
-                JSONObject auto = new JSONObject();
-                put(auto, "is_coin", me.optInt("agent") != 0 ? 1 : 0);
-                put(auto, "is_bean", me.optInt("live_guild_role") == 1 ? 1 : 0);
-                put(auto, "is_currency", 1);
-                JSONObject info = new JSONObject();
-                put(info, "available_gold", String.valueOf(me.optDouble("credit1")));
-                put(info, "credit8", String.valueOf(me.optDouble("credit8", 0)));
-                // what the agent's package transfers (recharge agent_pay) moved so far: their coins and price
-                put(info, "transferred_available_gold", String.valueOf(me.optLong("transferred_gold")));
-                put(info, "transferred_available_money", String.valueOf(me.optDouble("transferred_money", 0)));
-                put(info, "transfer_auto", auto);
-                // this month's sales (its coin and bean packages passed on, as its sales page counts them) and whether it has a team
-                long month = LocalDate.now().withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
-                double[] sold = new double[4];
-                for (JSONObject sale : agentSales) {
-                    if (!sale.optString("agent").equals(uid) || sale.optLong("create_time") < month) continue;
-                    sold[sale.optBoolean("bean") ? 2 : 0] += sale.optDouble("gold");
-                    sold[sale.optBoolean("bean") ? 3 : 1] += sale.optDouble("dollar");
-                }
-                put(info, "transfer_amount", String.valueOf((long) sold[0]));
-                put(info, "transfer_dollar", String.valueOf(Math.round(sold[1] * 100) / 100.0));
-                put(info, "transfer_amount_bean", String.valueOf((long) sold[2]));
-                put(info, "transfer_dollar_bean", String.valueOf(Math.round(sold[3] * 100) / 100.0));
-                put(info, "have_agent_lower", branches(me, 0).length() > 0 ? 1 : 0);
-                return ok(info);
-            }
-            // the agent's transfers of coins (transfer_account, a package's agent_pay) to others and from them, newest first; list/transfer the same of coins (get_type 1) or beans (2)
-            case "transfer/transfer_account_record": return ok(page(transferRows(uid, "pay", null), in));
-            case "list/transfer": return ok(page(transferRows(uid, in.optInt("get_type", 1) == 2 ? "bean" : "pay", null), in));
-            // the agent's team: the agents who named the reader as their inviter, with what the reader transferred them (this month, type 1, or last, 2, for v2)
-            case "transfer/transfer_retail": return ok(page(branches(me, 0), in));
-            case "transfer/transfer_retail_v2": {
-                JSONArray list = branches(me, in.optInt("type", 1));
-                long sold = 0, sent = 0;
-                double dollars = 0;
-                for (int i = 0; i < list.length(); i++) {
-                    sold += list.getJSONObject(i).optLong("total_gold");
-                    sent += list.getJSONObject(i).optLong("transfer_total_gold");
-                    dollars += list.getJSONObject(i).optDouble("dollar");
-                }
-                return ok(new JSONObject().put("list", page(list, in)).put("total_gold", String.valueOf(sold)).put("total_dollar", String.valueOf(Math.round(dollars * 100) / 100.0))
-                        .put("transfer_total_gold", String.valueOf(sent)));
-            }
-            // the users who named the reader as their inviter (invite/inviteuser), or the one of them with search_number
-            case "transfer/inviter_list":
-                return ok(page(usersWhere(u -> uid.equals(u.optString("inviter_id")) && (in.optString("search_number").isEmpty() || u.optString("user_no").equals(in.optString("search_number"))), me), in));
-            // the packages an agent passes on: coins (list/transfer_list) and beans (transfer_bean_list)
-            case "list/transfer_list": return ok(catalog.getJSONArray("transfer_packages"));
-            case "transfer/transfer_bean_list": return ok(catalog.getJSONArray("transfer_bean_packages"));
-            case "recharge/": return agentPay(in, me);
-            // the agent's sales (its package transfers): this month's (type 1) or last month's (2) by user, of coins (get_type 1) or beans (2); one user's
-            case "transfer/recharge_month_history": {
-                LocalDate month = LocalDate.now().withDayOfMonth(1).minusMonths(in.optInt("type", 1) == 2 ? 1 : 0);
-                long from = month.atStartOfDay(ZoneId.systemDefault()).toEpochSecond(), until = month.plusMonths(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
-                Map<String, JSONObject> byUser = new LinkedHashMap<>();
-                double dollars = 0, gold = 0;
-                for (JSONObject sale : agentSales) {
-                    if (!sale.optString("agent").equals(uid) || sale.optLong("create_time") < from || sale.optLong("create_time") >= until || (in.optInt("get_type", 1) == 2) != sale.optBoolean("bean")) continue;
-                    JSONObject row = byUser.computeIfAbsent(sale.optString("other_id"), k -> saleRow(sale, 0, 0));
-                    row.put("gold", String.valueOf((long) (Double.parseDouble(row.optString("gold")) + sale.optDouble("gold")))).put("money", row.optString("gold"))
-                            .put("dollar", String.valueOf(Math.round((Double.parseDouble(row.optString("dollar")) + sale.optDouble("dollar")) * 100) / 100.0)).put("create_time", sale.optString("create_time"));
-                    row.put("total_dollar", row.optString("dollar"));
-                    dollars += sale.optDouble("dollar");
-                    gold += sale.optDouble("gold");
-                }
-                JSONArray rows = where(new JSONArray(new ArrayList<>(byUser.values())), r -> in.optString("search_number").isEmpty() || r.optString("user_no").equals(in.optString("search_number")));
-                int over100 = where(rows, r -> r.optDouble("dollar") >= 100).length(), over500 = where(rows, r -> r.optDouble("dollar") >= 500).length();
-                return ok(new JSONObject().put("list", page(rows, in)).put("month_number", String.valueOf(byUser.size())).put("month_total", String.valueOf(Math.round(dollars * 100) / 100.0))
-                        .put("recharge_total", String.valueOf((long) gold)).put("month_hundred_one", String.valueOf(over100)).put("month_hundred_find", String.valueOf(over500)).put("is_protect", 0));
-            }
-            case "transfer/recharge_detail": {
-                JSONArray rows = new JSONArray();
-                for (int i = agentSales.size() - 1; i >= 0; i--) {
-                    JSONObject sale = agentSales.get(i);
-                    if (sale.optString("agent").equals(uid) && sale.optString("other_id").equals(in.optString("other_id")) && (in.optInt("get_type", 1) == 2) == sale.optBoolean("bean")) rows.put(saleRow(sale, sale.optDouble("gold"), sale.optDouble("dollar")));
-                }
-                return ok(new JSONObject().put("list", page(rows, in)));
-            }
-            // an agent asks to recharge another (the app then sends them its link): the other must be an account
-            case "transfer/get_agent_recharge": return users.containsKey(in.optString("other_id")) ? ok("") : refuse("user not found");
-            // the bills: income (diamonds), pay (coins), bean and recharge records; total_recharge what recharges brought
-            case "record/": {
-                if (!"total_recharge".equals(in.optString("type"))) return ok(page(new JSONArray(bills.getOrDefault(uid + ">" + in.optString("type"), List.of())), in));
-                double gold = 0, beans = 0;
-                for (JSONObject recharge : bills.getOrDefault(uid + ">recharge", List.of())) if (recharge.optInt("currency_type") == -1) beans += recharge.optDouble("result_gold"); else gold += recharge.optDouble("result_gold");
-                if (in.optInt("recharge_type") != 1) return ok(String.valueOf((long) gold));
-                return ok(new JSONObject().put("recharge_gold", String.valueOf((long) gold)).put("recharge_bean", String.valueOf((long) beans)));
-            }
-            // the recharge page's options and first-recharge rewards (buying them stays unpaid)
-            case "control/control_recharge": return ok(new JSONObject().put("recharge_options", catalog.getJSONArray("recharge_options")));
-            case "transfer/first_recharge_gift_config": return ok(catalog.getJSONArray("first_recharge_gifts"));
-            case "transfer/recharge_svip_info": {
-                // with the custom medal, banner and nameplate sent for review
-                JSONObject info = levelInfo(catalog.getJSONArray("svip_levels"), me.optLong("svip_point"), "svip_info");
-                for (String key : new String[] {"is_apply", "custom_image", "is_banner_apply", "custom_banner_image", "is_nameplate_apply", "custom_nameplate_content"}) {
-                    if (me.has(key)) info.put(key, me.get(key));
-                }
-                if (me.has("svip_privileges")) info.getJSONObject("svip_info").put("privilege_info", me.get("svip_privileges"));
-                info.put("get_info", svipPack(me));
-                return ok(info);
-            }
-            // the SVIP's daily pack (standin.json's svip_pack), claimed once a day in its hours: the gold of the SVIP's level
-            case "transfer/get_svip_reward": {
-                JSONObject pack = svipPack(me);
-                int level = svipLevelOf(me).optInt("level"), first = catalog.getJSONArray("svip_levels").length() - pack.getJSONArray("level_golds").length();
-                long now = System.currentTimeMillis() / 1000;
-                if (level <= first) return refuse("not an SVIP of this pack");
-                if (now < pack.optLong("start_time") || now > pack.optLong("end_time")) return refuse("not in the pack's time");
-                if (pack.optInt("is_get") == 1 || !tasksDone.add(uid + ">svip>" + pack.optLong("start_time"))) return refuse("already claimed");
-                double gold = pack.getJSONArray("level_golds").optDouble(level - first - 1, 0);
-                me.put("credit1", me.optDouble("credit1") + gold);
-                bill(uid, "pay", gold, true, 0, "SVIP pack", "");
-                return ok("");
-            }
-            // an SVIP's privilege switch (operate: rank_hint, visitor_hint, ...; type 1 on, 2 off), given back in recharge_svip_info's svip_info.privilege_info
-            case "transfer/svip_set": {
-                if (in.optString("operate").isEmpty()) return refuse("no such privilege");
-                JSONObject set = me.optJSONObject("svip_privileges") != null ? me.getJSONObject("svip_privileges") : new JSONObject();
-                put(me, "svip_privileges", set.put(in.optString("operate"), in.optInt("type")));
-                return ok("");
-            }
-            // an SVIP 5 or above sends a custom medal (type 1, its picture) or nameplate (3, its text), or banner, for review
-            case "transfer/svip_medal_apply":
-            case "transfer/svip_banner_apply": {
-                if (me.optInt("s_vip") < 5 || me.optLong("s_vip_time") < System.currentTimeMillis() / 1000) return refuse("SVIP 5 and above");
-                String kind = op.equals("svip_banner_apply") ? "banner_" : in.optInt("type") == 3 ? "nameplate_" : "";
-                put(me, "is_" + kind + "apply", 1);
-                put(me, kind.equals("nameplate_") ? "custom_nameplate_content" : "custom_" + kind + "image", in.optString("image"));
-                return ok("");
-            }
-            case "game/game_level_info": return ok(levelInfo(catalog.getJSONArray("game_levels"), me.optLong("game_point"), "my_info").put("list", new JSONArray()));
-            case "task/get_vip_reward": {
-                // a noble's weekly pack (type 1 Friday, 2 Wednesday), claimed once in its window: the gold of the noble's level
-                JSONObject packs = catalog.getJSONObject("vip_packs"), pack = null;
-                for (String key : new String[] {"fri_pack", "wed_pack"}) if (packs.getJSONObject(key).optInt("type") == in.optInt("type")) pack = packs.getJSONObject(key);
-                if (pack == null || me.optInt("vip") < pack.optInt("first_level")) return refuse("not a noble of this pack");
-                long[] window = packWindow(pack);
-                long now = System.currentTimeMillis() / 1000;
-                if (now < window[0] || now > window[1]) return refuse("not in the pack's time");
-                if (!tasksDone.add(uid + ">vip" + pack.optInt("type") + ">" + window[0])) return refuse("already claimed");
-                double gold = pack.getJSONArray("golds").optDouble(Math.min(me.optInt("vip"), 10) - pack.optInt("first_level"), 0);
-                me.put("credit1", me.optDouble("credit1") + gold);
-                bill(uid, "pay", gold, true, 0, "Noble pack", "");
-                return ok("");
-            }
-            // a noble's privilege switch (operate 1 on, 2 off): its location hidden from visitors (vip_auth.hub_hint), as profiles and the nobles' page read it
-            case "deploy/vip_power":
-                put(me, "vip_auth", new JSONObject().put("hub_hint", in.optInt("operate") == 1 ? 1 : 0));
-                return ok("");
-            case "recommend/vip_jump": {
-                // the nobles' packs of this week: their window, whether the reader claimed them, their gold by level
-                JSONObject packs = catalog.getJSONObject("vip_packs"), answer = new JSONObject();
-                for (String key : new String[] {"fri_pack", "wed_pack"}) {
-                    JSONObject pack = packs.getJSONObject(key);
-                    long[] window = packWindow(pack);
-                    answer.put(key, new JSONObject().put("start_time", window[0]).put("end_time", window[1]).put("golds", pack.getJSONArray("golds"))
-                            .put("is_get", tasksDone.contains(uid + ">vip" + pack.optInt("type") + ">" + window[0]) ? 1 : 0));
-                }
-                if (me.has("vip_auth")) answer.put("vip_auth", me.get("vip_auth"));
-                return ok(answer);
             }
             case "index_query/": return search(in, me);
             case "index_rank/": return ranking(in.optInt("type"), me);
@@ -6973,6 +6801,178 @@ public final class StandInBackend {
         switch (call) {
             // the SVIP points page: the points the reader earned, newest first
             case "transfer/svip_recharge_list": return ok(page(new JSONArray(svipPoints.getOrDefault(uid, List.of())), in));
+            // the agent's transfers of coins (transfer_account, a package's agent_pay) to others and from them, newest first; list/transfer the same of coins (get_type 1) or beans (2)
+            case "transfer/transfer_account_record": return ok(page(transferRows(uid, "pay", null), in));
+            case "list/transfer": return ok(page(transferRows(uid, in.optInt("get_type", 1) == 2 ? "bean" : "pay", null), in));
+            // the agent's team: the agents who named the reader as their inviter, with what the reader transferred them (this month, type 1, or last, 2, for v2)
+            case "transfer/transfer_retail": return ok(page(branches(me, 0), in));
+            case "transfer/transfer_retail_v2": {
+                JSONArray list = branches(me, in.optInt("type", 1));
+                long sold = 0, sent = 0;
+                double dollars = 0;
+                for (int i = 0; i < list.length(); i++) {
+                    sold += list.getJSONObject(i).optLong("total_gold");
+                    sent += list.getJSONObject(i).optLong("transfer_total_gold");
+                    dollars += list.getJSONObject(i).optDouble("dollar");
+                }
+                return ok(new JSONObject().put("list", page(list, in)).put("total_gold", String.valueOf(sold)).put("total_dollar", String.valueOf(Math.round(dollars * 100) / 100.0))
+                        .put("transfer_total_gold", String.valueOf(sent)));
+            }
+            // the users who named the reader as their inviter (invite/inviteuser), or the one of them with search_number
+            case "transfer/inviter_list":
+                return ok(page(usersWhere(u -> uid.equals(u.optString("inviter_id")) && (in.optString("search_number").isEmpty() || u.optString("user_no").equals(in.optString("search_number"))), me), in));
+            // the packages an agent passes on: coins (list/transfer_list) and beans (transfer_bean_list)
+            case "list/transfer_list": return ok(catalog.getJSONArray("transfer_packages"));
+            case "transfer/transfer_bean_list": return ok(catalog.getJSONArray("transfer_bean_packages"));
+            case "recharge/": return agentPay(in, me);
+            // the agent's sales (its package transfers): this month's (type 1) or last month's (2) by user, of coins (get_type 1) or beans (2); one user's
+            case "transfer/recharge_month_history": {
+                LocalDate month = LocalDate.now().withDayOfMonth(1).minusMonths(in.optInt("type", 1) == 2 ? 1 : 0);
+                long from = month.atStartOfDay(ZoneId.systemDefault()).toEpochSecond(), until = month.plusMonths(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+                Map<String, JSONObject> byUser = new LinkedHashMap<>();
+                double dollars = 0, gold = 0;
+                for (JSONObject sale : agentSales) {
+                    if (!sale.optString("agent").equals(uid) || sale.optLong("create_time") < from || sale.optLong("create_time") >= until || (in.optInt("get_type", 1) == 2) != sale.optBoolean("bean")) continue;
+                    JSONObject row = byUser.computeIfAbsent(sale.optString("other_id"), k -> saleRow(sale, 0, 0));
+                    row.put("gold", String.valueOf((long) (Double.parseDouble(row.optString("gold")) + sale.optDouble("gold")))).put("money", row.optString("gold"))
+                            .put("dollar", String.valueOf(Math.round((Double.parseDouble(row.optString("dollar")) + sale.optDouble("dollar")) * 100) / 100.0)).put("create_time", sale.optString("create_time"));
+                    row.put("total_dollar", row.optString("dollar"));
+                    dollars += sale.optDouble("dollar");
+                    gold += sale.optDouble("gold");
+                }
+                JSONArray rows = where(new JSONArray(new ArrayList<>(byUser.values())), r -> in.optString("search_number").isEmpty() || r.optString("user_no").equals(in.optString("search_number")));
+                int over100 = where(rows, r -> r.optDouble("dollar") >= 100).length(), over500 = where(rows, r -> r.optDouble("dollar") >= 500).length();
+                return ok(new JSONObject().put("list", page(rows, in)).put("month_number", String.valueOf(byUser.size())).put("month_total", String.valueOf(Math.round(dollars * 100) / 100.0))
+                        .put("recharge_total", String.valueOf((long) gold)).put("month_hundred_one", String.valueOf(over100)).put("month_hundred_find", String.valueOf(over500)).put("is_protect", 0));
+            }
+            case "transfer/recharge_detail": {
+                JSONArray rows = new JSONArray();
+                for (int i = agentSales.size() - 1; i >= 0; i--) {
+                    JSONObject sale = agentSales.get(i);
+                    if (sale.optString("agent").equals(uid) && sale.optString("other_id").equals(in.optString("other_id")) && (in.optInt("get_type", 1) == 2) == sale.optBoolean("bean")) rows.put(saleRow(sale, sale.optDouble("gold"), sale.optDouble("dollar")));
+                }
+                return ok(new JSONObject().put("list", page(rows, in)));
+            }
+            // an agent asks to recharge another (the app then sends them its link): the other must be an account
+            case "transfer/get_agent_recharge": return users.containsKey(in.optString("other_id")) ? ok("") : refuse("user not found");
+            // the bills: income (diamonds), pay (coins), bean and recharge records; total_recharge what recharges brought
+            case "record/": {
+                if (!"total_recharge".equals(in.optString("type"))) return ok(page(new JSONArray(bills.getOrDefault(uid + ">" + in.optString("type"), List.of())), in));
+                double gold = 0, beans = 0;
+                for (JSONObject recharge : bills.getOrDefault(uid + ">recharge", List.of())) if (recharge.optInt("currency_type") == -1) beans += recharge.optDouble("result_gold"); else gold += recharge.optDouble("result_gold");
+                if (in.optInt("recharge_type") != 1) return ok(String.valueOf((long) gold));
+                return ok(new JSONObject().put("recharge_gold", String.valueOf((long) gold)).put("recharge_bean", String.valueOf((long) beans)));
+            }
+            // the recharge page's options and first-recharge rewards (buying them stays unpaid)
+            case "control/control_recharge": return ok(new JSONObject().put("recharge_options", catalog.getJSONArray("recharge_options")));
+            case "transfer/first_recharge_gift_config": return ok(catalog.getJSONArray("first_recharge_gifts"));
+            case "transfer/recharge_svip_info": {
+                // with the custom medal, banner and nameplate sent for review
+                JSONObject info = levelInfo(catalog.getJSONArray("svip_levels"), me.optLong("svip_point"), "svip_info");
+                for (String key : new String[] {"is_apply", "custom_image", "is_banner_apply", "custom_banner_image", "is_nameplate_apply", "custom_nameplate_content"}) {
+                    if (me.has(key)) info.put(key, me.get(key));
+                }
+                if (me.has("svip_privileges")) info.getJSONObject("svip_info").put("privilege_info", me.get("svip_privileges"));
+                info.put("get_info", svipPack(me));
+                return ok(info);
+            }
+            // the SVIP's daily pack (standin.json's svip_pack), claimed once a day in its hours: the gold of the SVIP's level
+            case "transfer/get_svip_reward": {
+                JSONObject pack = svipPack(me);
+                int level = svipLevelOf(me).optInt("level"), first = catalog.getJSONArray("svip_levels").length() - pack.getJSONArray("level_golds").length();
+                long now = System.currentTimeMillis() / 1000;
+                if (level <= first) return refuse("not an SVIP of this pack");
+                if (now < pack.optLong("start_time") || now > pack.optLong("end_time")) return refuse("not in the pack's time");
+                if (pack.optInt("is_get") == 1 || !tasksDone.add(uid + ">svip>" + pack.optLong("start_time"))) return refuse("already claimed");
+                double gold = pack.getJSONArray("level_golds").optDouble(level - first - 1, 0);
+                me.put("credit1", me.optDouble("credit1") + gold);
+                bill(uid, "pay", gold, true, 0, "SVIP pack", "");
+                return ok("");
+            }
+            // an SVIP's privilege switch (operate: rank_hint, visitor_hint, ...; type 1 on, 2 off), given back in recharge_svip_info's svip_info.privilege_info
+            case "transfer/svip_set": {
+                if (in.optString("operate").isEmpty()) return refuse("no such privilege");
+                JSONObject set = me.optJSONObject("svip_privileges") != null ? me.getJSONObject("svip_privileges") : new JSONObject();
+                put(me, "svip_privileges", set.put(in.optString("operate"), in.optInt("type")));
+                return ok("");
+            }
+            // an SVIP 5 or above sends a custom medal (type 1, its picture) or nameplate (3, its text), or banner, for review
+            case "transfer/svip_medal_apply":
+            case "transfer/svip_banner_apply": {
+                if (me.optInt("s_vip") < 5 || me.optLong("s_vip_time") < System.currentTimeMillis() / 1000) return refuse("SVIP 5 and above");
+                String kind = call.equals("transfer/svip_banner_apply") ? "banner_" : in.optInt("type") == 3 ? "nameplate_" : "";
+                put(me, "is_" + kind + "apply", 1);
+                put(me, kind.equals("nameplate_") ? "custom_nameplate_content" : "custom_" + kind + "image", in.optString("image"));
+                return ok("");
+            }
+            case "game/game_level_info": return ok(levelInfo(catalog.getJSONArray("game_levels"), me.optLong("game_point"), "my_info").put("list", new JSONArray()));
+            case "task/get_vip_reward": {
+                // a noble's weekly pack (type 1 Friday, 2 Wednesday), claimed once in its window: the gold of the noble's level
+                JSONObject packs = catalog.getJSONObject("vip_packs"), pack = null;
+                for (String key : new String[] {"fri_pack", "wed_pack"}) if (packs.getJSONObject(key).optInt("type") == in.optInt("type")) pack = packs.getJSONObject(key);
+                if (pack == null || me.optInt("vip") < pack.optInt("first_level")) return refuse("not a noble of this pack");
+                long[] window = packWindow(pack);
+                long now = System.currentTimeMillis() / 1000;
+                if (now < window[0] || now > window[1]) return refuse("not in the pack's time");
+                if (!tasksDone.add(uid + ">vip" + pack.optInt("type") + ">" + window[0])) return refuse("already claimed");
+                double gold = pack.getJSONArray("golds").optDouble(Math.min(me.optInt("vip"), 10) - pack.optInt("first_level"), 0);
+                me.put("credit1", me.optDouble("credit1") + gold);
+                bill(uid, "pay", gold, true, 0, "Noble pack", "");
+                return ok("");
+            }
+            // a noble's privilege switch (operate 1 on, 2 off): its location hidden from visitors (vip_auth.hub_hint), as profiles and the nobles' page read it
+            case "deploy/vip_power":
+                put(me, "vip_auth", new JSONObject().put("hub_hint", in.optInt("operate") == 1 ? 1 : 0));
+                return ok("");
+            case "recommend/vip_jump": {
+                // the nobles' packs of this week: their window, whether the reader claimed them, their gold by level
+                JSONObject packs = catalog.getJSONObject("vip_packs"), answer = new JSONObject();
+                for (String key : new String[] {"fri_pack", "wed_pack"}) {
+                    JSONObject pack = packs.getJSONObject(key);
+                    long[] window = packWindow(pack);
+                    answer.put(key, new JSONObject().put("start_time", window[0]).put("end_time", window[1]).put("golds", pack.getJSONArray("golds"))
+                            .put("is_get", tasksDone.contains(uid + ">vip" + pack.optInt("type") + ">" + window[0]) ? 1 : 0));
+                }
+                if (me.has("vip_auth")) answer.put("vip_auth", me.get("vip_auth"));
+                return ok(answer);
+            }
+            case "transfer/transfer_info": {
+                // an agent's transfer page: the coins it can pass on (credit1, as transfer_account moves them) and its tabs (coins for agents, beans for guild leaders)
+                JSONObject auto = new JSONObject();
+                put(auto, "is_coin", me.optInt("agent") != 0 ? 1 : 0);
+                put(auto, "is_bean", me.optInt("live_guild_role") == 1 ? 1 : 0);
+                put(auto, "is_currency", 1);
+                JSONObject info = new JSONObject();
+                put(info, "available_gold", String.valueOf(me.optDouble("credit1")));
+                put(info, "credit8", String.valueOf(me.optDouble("credit8", 0)));
+                // what the agent's package transfers (recharge agent_pay) moved so far: their coins and price
+                put(info, "transferred_available_gold", String.valueOf(me.optLong("transferred_gold")));
+                put(info, "transferred_available_money", String.valueOf(me.optDouble("transferred_money", 0)));
+                put(info, "transfer_auto", auto);
+                // this month's sales (its coin and bean packages passed on, as its sales page counts them) and whether it has a team
+                long month = LocalDate.now().withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+                double[] sold = new double[4];
+                for (JSONObject sale : agentSales) {
+                    if (!sale.optString("agent").equals(uid) || sale.optLong("create_time") < month) continue;
+                    sold[sale.optBoolean("bean") ? 2 : 0] += sale.optDouble("gold");
+                    sold[sale.optBoolean("bean") ? 3 : 1] += sale.optDouble("dollar");
+                }
+                put(info, "transfer_amount", String.valueOf((long) sold[0]));
+                put(info, "transfer_dollar", String.valueOf(Math.round(sold[1] * 100) / 100.0));
+                put(info, "transfer_amount_bean", String.valueOf((long) sold[2]));
+                put(info, "transfer_dollar_bean", String.valueOf(Math.round(sold[3] * 100) / 100.0));
+                put(info, "have_agent_lower", branches(me, 0).length() > 0 ? 1 : 0);
+                return ok(info);
+            }
+            // the country picked in "my info" (its id sent): kept as the profile step keeps it, the name shown, its id and flag apart
+            case "change_user/country": {
+                JSONObject country = country(in.optString("country"));
+                if (country == null) return refuse("no such country");
+                put(me, "country", country.optString("country_name"));
+                put(me, "country_id", country.optString("id"));
+                put(me, "country_url", country.optString("country_flag"));
+                return ok("");
+            }
             default: return null;
         }
     }

@@ -9,6 +9,7 @@ import static com.lorvofen.starvoice.StartApp.open;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -303,13 +304,14 @@ public class GroupJobsTest {
         assertEquals(null, findText(members.getWindow().getDecorView(), "Owl"));
     }
 
-    /** A joined group is listed among the account's groups, and its row opens the group's chat. */
+    /** A joined group is listed among the account's groups (no share button: nothing is being picked), and its row opens the group's chat. */
     @Test
     public void aJoinedGroupIsListedAmongMyGroupsAndOpensItsChat() throws Exception {
         String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
         backend.callAs(mia, "group/add_group_member", new JSONObject().put("group_id", group));
         Activity mine = open(MyGroupActivity.class, null);
         clickRowOf(waitForView(() -> findText(mine.getWindow().getDecorView(), "Owl Club")));
+        assertNull(findShown(mine.getWindow().getDecorView(), R.id.btn_share));
         Intent chat = shadowOf(mine).getNextStartedActivity();
         assertEquals(group, chat.getBundleExtra("tim_chat_info").getString("tim_chat_id"));
     }

@@ -10,6 +10,8 @@ import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +22,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.catalog.AppNavigator;
 import app.catalog.NumberFormatter;
@@ -256,20 +259,31 @@ public class WalletJobsTest {
         assertEquals(otto.getString("user_id"), backend.user(mine).getString("inviter_id"));
     }
 
-    /** A noble's page shows the week's gold packs of its level with their time (the claim, once in the window, grants the gold). */
+    /** A noble's page shows the week's gold packs of its level with their time (the claim, once in the window, grants the gold); a lower level's page shows none. */
     @Test
     public void aNoblesPageShowsTheWeeksPacks() throws Exception {
         backend.grant(mine, "vip", 9);
         AppHelper.putInt("user_noble_level", 9);
         AppHelper.putLong("user_noble_level_time", System.currentTimeMillis() / 1000 + 86_400);
         NobleDetailsActivity nobles = Robolectric.buildActivity(NobleDetailsActivity.class).setup().get();
-        View header = waitForView(() -> nobles.getSupportFragmentManager().getFragments().stream()
-                .filter(page -> page instanceof NoblePrivilegeFragment && page.getView() != null && page.requireArguments().getInt("type") == 9)
-                .map(page -> (View) page.requireView().findViewById(R.id.group_fri)).filter(group -> group != null).findFirst().orElse(null));
+        View header = packs(nobles, 9);
         View pack = (View) header.getParent();
         TextView gold = pack.findViewById(R.id.text_fri_4);
         waitFor(() -> NumberFormatter.formatShort("100000", null).contentEquals(gold.getText()));
         assertEquals(StringFormats.formatResource(R.string.noble_privilege_gift_pack_3, "00:00-23:59"),
                 ((TextView) pack.findViewById(R.id.text_fri_3)).getText().toString());
+        assertTrue(findShown(pack, R.id.text_wed_receive) != null && findShown(pack, R.id.text_fri_receive) != null);
+        ((ViewPager2) nobles.findViewById(R.id.view_page)).setCurrentItem(6, false);
+        View lower = (View) packs(nobles, 7).getParent();
+        waitFor(lower::isShown);
+        assertNull(findShown(lower, R.id.text_wed_receive));
+        assertNull(findShown(lower, R.id.text_fri_receive));
+    }
+
+    /** The gold packs' header on the noble page of this level, once shown: its Friday pack's group. */
+    private static View packs(NobleDetailsActivity nobles, int level) throws InterruptedException {
+        return waitForView(() -> nobles.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof NoblePrivilegeFragment && page.getView() != null && page.requireArguments().getInt("type") == level)
+                .map(page -> (View) page.requireView().findViewById(R.id.group_fri)).filter(group -> group != null).findFirst().orElse(null));
     }
 }

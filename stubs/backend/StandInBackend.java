@@ -3,7 +3,8 @@
 // pointed at it through its own settings ("base_api", "socket_api"). It keeps in memory what the
 // app sends and answers the app's reads from that; its catalogues (gifts, countries, mall props,
 // room themes, tasks, games, channels, the app config) and a new account's start come from
-// standin.json beside it. It adds no coins for a purchase: billing stays unpaid.
+// standin.json beside it, their pictures and songs from stubs/backend/files, served at its own address
+// under /files/. It adds no coins for a purchase: billing stays unpaid.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -273,7 +274,13 @@ public final class StandInBackend {
         this.catalog = catalog;
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::exchange);
+        http.createContext("/files/", this::file);
         http.start();
+        try {
+            resolveFiles(catalog);
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
         socket = new StandInSocket(this::onSocket);
         JSONArray seeded = catalog.optJSONArray("topics");
         for (int i = 0; seeded != null && i < seeded.length(); i++) topics.add(seeded.optJSONObject(i));
@@ -542,6 +549,40 @@ public final class StandInBackend {
         exchange.sendResponseHeaders(200, out.length);
         exchange.getResponseBody().write(out);
         exchange.close();
+    }
+
+    /** The placeholder files of standin.json's catalogues (stubs/backend/files: themes', banners', operations' and games' pictures, the hot songs' audio), as the app downloads them. */
+    private void file(HttpExchange exchange) throws IOException {
+        File file = new File("stubs/backend/files", new File(exchange.getRequestURI().getPath()).getName());
+        if (!file.isFile()) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] out = Files.readAllBytes(file.toPath());
+        exchange.getResponseHeaders().add("Content-Type", file.getName().endsWith(".png") ? "image/png" : "audio/wav");
+        exchange.sendResponseHeaders(200, out.length);
+        exchange.getResponseBody().write(out);
+        exchange.close();
+    }
+
+    /** Makes the catalogues' own files ("/files/NAME") URLs of this stand-in's address. */
+    private void resolveFiles(Object node) throws JSONException {
+        if (node instanceof JSONArray) {
+            JSONArray array = (JSONArray) node;
+            for (int i = 0; i < array.length(); i++) {
+                if (array.get(i) instanceof String && array.getString(i).startsWith("/files/")) array.put(i, baseUrl() + array.getString(i));
+                else resolveFiles(array.get(i));
+            }
+        } else if (node instanceof JSONObject) {
+            JSONObject object = (JSONObject) node;
+            JSONArray keys = object.names();
+            for (int i = 0; keys != null && i < keys.length(); i++) {
+                String key = keys.getString(i);
+                if (object.get(key) instanceof String && object.getString(key).startsWith("/files/")) object.put(key, baseUrl() + object.getString(key));
+                else resolveFiles(object.get(key));
+            }
+        }
     }
 
     private JSONObject me(String token, String userId) {

@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,7 @@ import chatroom.event.ChatRoomEntry;
 
 import backend.StandInBackend;
 
+import com.bumptech.glide.request.Request;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomInfoEditActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomSettingActivity;
@@ -158,10 +160,19 @@ public class RoomSettingsTest {
         assertEquals(5, ChatRoomManager.getInstance().getRoomInfo().getSeatNumber());
     }
 
+    /** The picture an image view shows: the URL of the finished Glide request that put it there, or "". */
+    public static String shownPicture(ImageView view) {
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        return request instanceof Request && ((Request) request).isComplete() && view.getDrawable() != null ? String.valueOf((Object) ReflectionHelpers.getField(request, "model")) : "";
+    }
+
+    /** The owner buys a theme (the room's background from then on) and uses the one she had again: the room shows each theme's picture. */
     @Test
     public void theOwnerBuysATheme() throws Exception {
         backend.callAs(mia, "background/buy_background", new JSONObject().put("room_id", room).put("id", "301"));
         ChatRoomSettingActivity settings = openSettings();
+        ImageView background = controller.get().findViewById(R.id.chat_room_bg_img);
+        waitFor(() -> shownPicture(background).equals(backend.baseUrl() + "/files/theme_301.png"));
         double coins = backend.user(mia).getDouble("credit1");
         click(settings.findViewById(R.id.chat_room_theme));
         Intent next = shadowOf(settings).getNextStartedActivity();
@@ -174,6 +185,7 @@ public class RoomSettingsTest {
         waitFor(() -> !backend.received("background", "buy_background").isEmpty());
         assertEquals("302", backend.received("background", "buy_background").get(0).optString("id"));
         waitFor(() -> backend.user(mia).optDouble("credit1") == coins - 200);
+        waitFor(() -> shownPicture(background).equals(backend.baseUrl() + "/files/theme_302.png"));
 
         waitFor(themes::isFinishing);
 
@@ -195,6 +207,7 @@ public class RoomSettingsTest {
         waitFor(() -> !backend.received("background", "use_backgroup").isEmpty());
         assertEquals("301", backend.received("background", "use_backgroup").get(0).optString("id"));
         waitFor(again::isFinishing);
+        waitFor(() -> shownPicture(background).equals(backend.baseUrl() + "/files/theme_301.png"));
     }
 
     @Test

@@ -1129,6 +1129,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         UserUtils.addBrowseRoom(info);
         applyRole(info.getUser_type());
         showRoomHeader();
+        showMessage(info.getBackground(), false);
         prompts.removeCallbacks(followPrompt);
         prompts.postDelayed(followPrompt, FOLLOW_PROMPT_DELAY);
         joinRtcChannel(info);
@@ -1270,6 +1271,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     @Override
     public void onBackgroundChanged(String background) {
         if (room != null) room.setBackground(background);
+        runOnUiThread(() -> showMessage(background, false));
     }
 
     @Override

@@ -2161,7 +2161,7 @@ public final class StandInBackend {
                 JSONArray faces = new JSONArray();
                 JSONArray couplesOfWeek = ((JSONObject) handle("special", "cp_rank", new JSONObject().put("op", "cp_rank").put("type", 2), me).data).getJSONArray("rank_list");
                 for (int i = 0; i < Math.min(3, couplesOfWeek.length()); i++) faces.put(couplesOfWeek.getJSONObject(i).getJSONObject("left_info").optString("avatar"));
-                popular.put("week_list", faces.length() == 0 ? new JSONArray() : new JSONArray().put(new JSONObject().put("type", 1).put("list_avatar", faces)));
+                popular.put("week_list", faces.length() == 0 ? new JSONArray() : new JSONArray().put(new JSONObject().put("type", 1).put("list_avatar", faces).put("jump_url", h5Url() + "/week_cp")));
                 // the operators' popups (standin.json's operations)
                 popular.put("pop_list", catalog.optJSONArray("operations") == null ? new JSONArray() : catalog.getJSONArray("operations"));
                 return ok(popular);

@@ -23,6 +23,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import androidx.fragment.app.Fragment;
@@ -33,6 +34,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.util.AppHelper;
@@ -43,11 +46,15 @@ import chatroom2.ChatRoomManager;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.view.chatRoom.activity.BroadcastSquareActivity;
 import com.lorvofen.liaoba.view.chatRoom.RoomChannelTest;
+import com.lorvofen.liaoba.view.chatRoom.RoomSettingsTest;
+import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.main.fragment.HomeMineRoomFragment;
 import com.lorvofen.liaoba.view.mine.activity.MineJobsTest;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
+
+import java.lang.reflect.Field;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -56,8 +63,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import rtc.RtcHolder;
+import util.PreferenceStore;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -106,6 +115,21 @@ public class HomeJobsTest {
         ChatRoomActivity entered = room.get();
         waitFor(() -> "Otto's room".contentEquals(((TextView) entered.findViewById(R.id.chat_room_title)).getText()));
         assertEquals(otto.getString("room_id"), backend.received("room", "joinroom").get(0).getString("room_id"));
+
+        // back in the search, emptied: the room's number is in the history, apart from its title and clear button, which clears it
+        edit.setText("");
+        View history = waitForView(() -> findText(search.getWindow().getDecorView(), otto.optString("room_number")));
+        View title = findShown(search.getWindow().getDecorView(), R.id.tag_history);
+        View clear = findShown(search.getWindow().getDecorView(), R.id.history_del);
+        assertFalse(Rect.intersects(bounds(title), bounds(clear)) || Rect.intersects(bounds(title), bounds(history)) || Rect.intersects(bounds(clear), bounds(history)));
+        click(clear);
+        assertNull(findShown(search.getWindow().getDecorView(), R.id.tag_history));
+    }
+
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** A found room's long press names its owner by number. */
@@ -229,8 +253,59 @@ public class HomeJobsTest {
         RecyclerView page = (RecyclerView) list;
         page.scrollToPosition(page.getAdapter().getItemCount() - 1);
         waitForView(() -> findText(page, "Oud night"));
-        // and the operators' banners below them
-        waitForView(() -> findShown(page, R.id.topic_img));
+        // and the operators' banner below them, with its picture; a tap opens its page
+        ImageView banner = (ImageView) waitForView(() -> {
+            for (int i = 0; i < page.getChildCount(); i++) if (page.getChildViewHolder(page.getChildAt(i)).getItemViewType() == 2) return page.getChildAt(i).findViewById(R.id.topic_img);
+            return null;
+        });
+        waitFor(() -> RoomSettingsTest.shownPicture(banner).startsWith(backend.baseUrl() + "/files/banner_401.png"));
+        freshHosts();
+        clickRowOf(banner);
+        assertEquals(backend.h5Url() + "/activity/spring_week", opened(main, WebViewActivity.class).getIntent().getStringExtra("url"));
+    }
+
+    /** A couple's gifts this week put them in the recommend page's week row; a tap on it opens the week's couples page. */
+    @Test
+    public void theWeeksCoupleRowOpensItsPage() throws Exception {
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        backend.callAs(mine, "shop/buy", new JSONObject().put("id", "301").put("other_id", bob));
+        backend.callAs(bob, "special/invite_special", new JSONObject().put("id", mine).put("type", "1"));
+        backend.callAs(mine, "SendGift/", new JSONObject().put("gift_id", "32").put("beneficiary", bob).put("room_id", backend.roomOf(bob).getString("room_id")));
+        MainActivity main = startMain();
+        ((ViewPager2) waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.fragment_main_pager))).setCurrentItem(1, false);
+        RecyclerView list = (RecyclerView) waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.recycler_view));
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        View week = waitForView(() -> findShown(list, R.id.marquee_view));
+        freshHosts();
+        click(waitForView(() -> findShown(week, R.id.tv_title)));
+        assertEquals(backend.h5Url() + "/week_cp", opened(main, WebViewActivity.class).getIntent().getStringExtra("url"));
+    }
+
+    /** For an account checked in and offered the recharge today, the main screen's start shows the operators' popup with its picture; a tap opens its page. */
+    @Test
+    public void anOperationPopsUpWithItsPictureAndOpensItsPage() throws Exception {
+        backend.callAs(mine, "task/sign", new JSONObject());
+        AppHelper.putLong("last_recharge_dialog_time", System.currentTimeMillis());
+        MainActivity main = startMain();
+        View popup = waitForView(() -> {
+            PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return shown != null && shown.isShowing() ? shown.getContentView().findViewById(R.id.cv_view) : null;
+        }).getRootView();
+        ImageView picture = popup.findViewById(R.id.image_billing);
+        waitFor(() -> picture.isShown() && picture.getDrawable() != null);
+        freshHosts();
+        click(popup.findViewById(R.id.cv_view));
+        assertEquals(backend.h5Url() + "/activity/spring_week", opened(main, WebViewActivity.class).getIntent().getStringExtra("url"));
+    }
+
+    /** The web pages' host list as a fresh process loads it (on the first page opened), once the app config has come. */
+    private void freshHosts() throws Exception {
+        String host = java.net.URI.create(backend.h5Url()).getHost();
+        waitFor(() -> PreferenceStore.getInstance().getStringSet("host_whitelist").contains(host));
+        Field hosts = WebViewActivity.class.getDeclaredField("hostWhitelist");
+        hosts.setAccessible(true);
+        hosts.set(null, null);
     }
 
     /** For an account checked in today, the main screen's start offers the first recharge (once: the popups are asked once). */

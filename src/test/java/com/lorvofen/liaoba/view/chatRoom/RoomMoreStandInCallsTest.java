@@ -45,7 +45,8 @@ import java.util.List;
 
 /**
  * The voice room's other calls against the backend stand-in: the room music's hot tab lists the
- * stand-in's songs, the most downloaded first, and its search finds them by name or singer.
+ * stand-in's songs, the most downloaded first, its search finds them by name or singer, and a song
+ * downloaded from it is counted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMoreStandInCallsTest {
@@ -139,5 +140,11 @@ public class RoomMoreStandInCallsTest {
         ((EditText) hotPage.findViewById(R.id.edit_search)).setText("lina hart");
         waitFor(() -> !backend.received("audio", "query").isEmpty() && names(list).size() == 2);
         assertEquals(List.of("Golden Hour", "Summer Breeze"), names(list));
+        // Mia downloads "Summer Breeze" from the list: once its file is on her device, the download is counted
+        View row = waitForView(() -> findText(list, "Summer Breeze"));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        click(row.findViewById(R.id.action));
+        waitFor(() -> !backend.received("audio", "add_count").isEmpty());
+        assertEquals("1", backend.received("audio", "add_count").get(0).optString("id"));
     }
 }

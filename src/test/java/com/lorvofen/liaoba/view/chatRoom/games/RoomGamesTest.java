@@ -33,6 +33,8 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanGameInfo;
 import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean;
 import com.lorvofen.liaoba.view.chatRoom.RoomChannelTest;
+import com.lorvofen.liaoba.view.chatRoom.RoomSettingsTest;
+import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomGamesEntranceAdapter;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.chatRoom.games.galrivan.GalriVanGameDialog;
 import com.lorvofen.liaoba.view.games.sheep.GameSheepMatchActivity;
@@ -123,13 +125,16 @@ public class RoomGamesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the game at this position of the games grid (0 is the section title; the stand-in's room_games follow). */
+    /** Taps the game at this position of the games grid (0 is the section title; the stand-in's room_games follow), once its tile shows the game's own icon. */
     private void tapGame(int position) throws Exception {
         enterRoom();
         click(room.findViewById(R.id.chat_room_bottom_game));
         View sheet = waitForView(() -> dialogWith(R.id.recycler_game));
         RecyclerView grid = sheet.findViewById(R.id.recycler_game);
         waitFor(() -> grid.getChildCount() > position);
+        int game = ((ChatRoomGamesEntranceAdapter) grid.getAdapter()).getItem(position).getGameId();
+        ImageView icon = grid.getChildAt(position).findViewById(R.id.image);
+        waitFor(() -> RoomSettingsTest.shownPicture(icon).equals(backend.baseUrl() + "/files/game_" + game + ".png"));
         clickRowOf(grid.getChildAt(position));
     }
 

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.util.AppHelper;
@@ -84,11 +85,15 @@ public class HomeStandInCallsTest {
 
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ActivityTopicActivity.class).putExtra("topic_id", "401").putExtra("topic_title", "Spring party week");
         ActivityTopicActivity page = StartApp.open(ActivityTopicActivity.class, intent);
+        // (the rooms are below the banner's picture: the list is scrolled to them)
+        RecyclerView rooms = page.findViewById(R.id.recycler);
+        waitFor(() -> rooms.getAdapter().getItemCount() >= 3);
+        // Mia has no room to take part with: no apply button
+        assertFalse(page.findViewById(R.id.apply).isShown());
+        rooms.scrollToPosition(rooms.getAdapter().getItemCount() - 1);
         waitForView(() -> findText(page.getWindow().getDecorView(), "Otto's room"));
         waitForView(() -> findText(page.getWindow().getDecorView(), "Sea's room"));
         assertEquals(null, findText(page.getWindow().getDecorView(), "Owl's room"));
-        // Mia has no room to take part with: no apply button
-        assertFalse(page.findViewById(R.id.apply).isShown());
     }
 
     /** The "my rooms" lists: the followed rooms and the rooms the user is a member of, each its own. */

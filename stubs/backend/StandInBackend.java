@@ -2422,10 +2422,11 @@ public final class StandInBackend {
                 JSONObject pk = null;
                 for (JSONObject each : livePks) if (each.optString("pk_id").equals(in.optString("pk_id"))) pk = each;
                 if (live == null || pk == null) return refuse("no such pk");
-                long from = pk.optLong("start"), to = from + pk.optLong("total_time");
+                // in milliseconds: a gift in the second the PK started, but before it, is not the PK's
+                long from = pk.optLong("start_ms"), to = from + pk.optLong("total_time") * 1000;
                 Map<String, Long> given = new LinkedHashMap<>();
                 for (JSONObject gift : giftLog) {
-                    if (live.optString("room_id").equals(gift.optString("room_id")) && gift.optLong("time") >= from && gift.optLong("time") <= to) given.merge(gift.optString("from"), (long) gift.optDouble("value"), Long::sum);
+                    if (live.optString("room_id").equals(gift.optString("room_id")) && gift.optLong("time_ms") >= from && gift.optLong("time_ms") <= to) given.merge(gift.optString("from"), (long) gift.optDouble("value"), Long::sum);
                 }
                 List<JSONObject> supporters = new ArrayList<>();
                 for (Map.Entry<String, Long> giver : given.entrySet()) supporters.add(liveMember(live, users.get(giver.getKey()), me).put("support_score", String.valueOf(giver.getValue())));
@@ -4619,6 +4620,7 @@ public final class StandInBackend {
             put(logged, "gift_id", gift.optString("id"));
             put(logged, "number", number);
             put(logged, "time", System.currentTimeMillis() / 1000);
+            put(logged, "time_ms", System.currentTimeMillis());
             giftLog.add(logged);
             JSONObject given = copy(result);
             put(given, "beneficiary", id(receiver));
@@ -4784,7 +4786,7 @@ public final class StandInBackend {
         other.remove("pk_waiting");
         live.remove("pk_waiting");
         JSONObject pk = new JSONObject().put("pk_id", String.valueOf(nextId++)).put("status", 1).put("total_time", catalog.optInt("pk_seconds", 300))
-                .put("start", System.currentTimeMillis() / 1000).put("left_score", "0").put("right_score", "0")
+                .put("start", System.currentTimeMillis() / 1000).put("start_ms", System.currentTimeMillis()).put("left_score", "0").put("right_score", "0")
                 .put("left_info", livePkSide(other)).put("right_info", livePkSide(live))
                 .put("invite_initiator", other.optString("room_id")).put("opponent_id", live.optString("room_id"));
         pk.put("pk_mix_stream_id", "pk_mix_" + pk.getString("pk_id"));

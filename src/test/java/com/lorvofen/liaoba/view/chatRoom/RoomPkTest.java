@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StandInBackend;
@@ -28,6 +29,7 @@ import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
 import java.time.Duration;
+import java.util.function.Supplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -120,17 +122,19 @@ public class RoomPkTest {
 
     @Test
     public void anInvitationTakenBackClosesOnTheInvitedOwnersScreen() throws Exception {
-        enterAsMia();
+        ChatRoomActivity screen = enterAsMia();
         JSONObject invitation = new JSONObject().put("room_id", zedRoom).put("target_id", room).put("type", 2);
         backend.callAs(zed, "pk/invite_pk", invitation);
-        waitForView(() -> shownText("Zed's room"));
+        // the invitation's dialog, as the screen tags it by its sender (another dialog may name Zed's room too)
+        Supplier<Fragment> invitationShown = () -> screen.getSupportFragmentManager().findFragmentByTag("invite_" + zed);
+        waitFor(() -> invitationShown.get() != null && findText(invitationShown.get().getView(), "Zed's room") != null);
         backend.callAs(zed, "pk/cancel_invite_pk", invitation);
-        // closed by the server's word, well before its own ten seconds are up
-        for (int i = 0; i < 400 && shownText("Zed's room") != null; i++) {
+        // closed by the server's word, well before its own ten seconds are up (the clock is not advanced)
+        for (int i = 0; i < 400 && invitationShown.get() != null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertNull(shownText("Zed's room"));
+        assertNull(invitationShown.get());
     }
 
     @Test

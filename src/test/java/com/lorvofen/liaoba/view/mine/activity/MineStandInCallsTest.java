@@ -29,6 +29,7 @@ import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.CountryBean;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.lorvofen.liaoba.view.main.fragment.MineFragment;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The me tab's calls the stand-in now keeps and answers: its news badges, the country change, a noble's hidden location. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +55,9 @@ public class MineStandInCallsTest {
         backend = StartApp.startBackend();
         mine = StartApp.signIn(backend, "nora@example.com", "Nora").getString("user_id");
         ChatRoomManager.getInstance().soundEnabled = true;
+        // the me tab asks for its counts again 5 minutes after its last answer, a clock kept in the process while an
+        // earlier test's me tab is not destroyed: it starts as in a new process
+        ReflectionHelpers.setStaticField(MineFragment.class, "lastNewCountTime", 0L);
     }
 
     @After
@@ -79,7 +84,8 @@ public class MineStandInCallsTest {
         backend.callAs(sea, "usercenter/", new JSONObject().put("customer_id", mine));
         MainActivity main = meTab();
         TextView fans = main.findViewById(R.id.mine_fans_unread), visitors = main.findViewById(R.id.mine_visitor_unread);
-        waitFor(() -> fans.getVisibility() == View.VISIBLE && visitors.getVisibility() == View.VISIBLE);
+        // the badges show (empty) until the counts come: each is read once its count is set
+        waitFor(() -> fans.getVisibility() == View.VISIBLE && fans.length() > 0 && visitors.getVisibility() == View.VISIBLE && visitors.length() > 0);
         assertEquals("1", fans.getText().toString());
         assertEquals("1", visitors.getText().toString());
 

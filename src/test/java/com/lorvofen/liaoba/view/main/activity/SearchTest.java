@@ -13,7 +13,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.util.AppHelper;
+import app.util.MmkvStore;
 
+import com.lorvofen.liaoba.model.home.bean.HomeRecommend;
 import com.lorvofen.starvoice.R;
 
 import java.time.Duration;
@@ -85,9 +87,14 @@ public class SearchTest {
         backend.callAs(otto, "room/joinroom", new JSONObject().put("room_id", backend.roomOf(otto).getString("room_id")));
         StartApp.signIn(backend, "mia@example.com", "Mia");
         AppHelper.putString("search_browse_history_room", "[\"800123\"]");
+        // the search's hot rooms are the home's last recommendation, kept: not an earlier test's, but this home's answer
+        MmkvStore.getInstance().remove("home_recommend_cache");
         try {
             MainActivity main = MineJobsTest.startMain();
-            StartApp.waitForView(() -> StartApp.findText(main.getWindow().getDecorView(), "Otto's room"));
+            StartApp.waitFor(() -> {
+                HomeRecommend kept = MmkvStore.getInstance().getObject("home_recommend_cache", HomeRecommend.class);
+                return kept != null && kept.getRoll_list() != null && kept.getRoll_list().stream().anyMatch(hot -> "Otto's room".equals(hot.getRoom_name()));
+            });
             StartApp.click(StartApp.findShown(main.getWindow().getDecorView(), R.id.fragment_main_img));
             SearchActivity search = MineJobsTest.opened(main, SearchActivity.class);
             View root = search.getWindow().getDecorView();

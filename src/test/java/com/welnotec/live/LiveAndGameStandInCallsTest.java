@@ -73,6 +73,7 @@ public class LiveAndGameStandInCallsTest {
     private JSONObject mia;
     private String roomId;
     private ActivityController<ChatRoomActivity> controller;
+    private final List<ActivityController<AppCompatActivity>> meTabs = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -84,6 +85,7 @@ public class LiveAndGameStandInCallsTest {
     @After
     public void tearDown() {
         StartApp.closeOpened();
+        for (ActivityController<AppCompatActivity> meTab : meTabs) meTab.pause().stop().destroy();
         RoomChannelTest.leave(controller, backend);
     }
 
@@ -132,11 +134,18 @@ public class LiveAndGameStandInCallsTest {
         });
     }
 
+    /** A screen showing the me tab, destroyed at the end (else its tab keeps its reload clock and events into the next tests). */
+    private AppCompatActivity meTab() {
+        meTabs.add(Robolectric.buildActivity(AppCompatActivity.class).setup());
+        AppCompatActivity main = meTabs.get(meTabs.size() - 1).get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        return main;
+    }
+
     /** The me tab's video hall (its page of the videos playing in rooms), once it has asked for them. */
     private com.lorvofen.liaoba.view.main.fragment.YoutubeHotListFragment videoHall() throws Exception {
         int asked = backend.received("index_youtube", "video_online_list").size();
-        AppCompatActivity main = StartApp.opened(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        AppCompatActivity main = meTab();
         click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.image_video)));
         AppCompatActivity hall = (AppCompatActivity) StartApp.next(main);
         waitFor(() -> backend.received("index_youtube", "video_online_list").size() > asked);
@@ -367,8 +376,7 @@ public class LiveAndGameStandInCallsTest {
 
         // Mia goes live from the me tab's live list and its preview, and looks for a PK: she meets Bob's
         StartApp.open(GuideActivity.class, null);
-        AppCompatActivity main = StartApp.opened(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        AppCompatActivity main = meTab();
         click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.image_guild)));
         Activity list = StartApp.next(main);
         click(waitForView(() -> findShown(list.getWindow().getDecorView(), R.id.img_toolbar_menu_right)));

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,12 +32,14 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 import network.ApiClient;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 import util.SettingsStore;
 
 /**
@@ -56,6 +59,7 @@ public class StartApp {
      * left open in this process is left first.
      */
     public static StandInBackend startBackend() throws Exception {
+        unblockEventBus();
         ChatRoomManager.getInstance().leaveRoom();
         StandInBackend backend = StandInBackend.start();
         SettingsStore.getInstance().putList("base_api", List.of(backend.baseUrl()));
@@ -71,6 +75,22 @@ public class StartApp {
             Thread.sleep(100);
         }
         return backend;
+    }
+
+    /**
+     * EventBus's delivery to the main thread of what other threads post (a call's or a match's word from the chat
+     * socket) waits on one handler message in the main looper. A test that ends while it waits loses it (Robolectric
+     * empties the main looper between tests), and the bus, its handler marked active for good, delivers none again.
+     * Such a handler is set free, and the events an earlier test left in it are dropped.
+     */
+    private static void unblockEventBus() {
+        Handler poster = ReflectionHelpers.getField(EventBus.getDefault(), "mainThreadPoster");
+        synchronized (poster) {
+            if (!(boolean) ReflectionHelpers.getField(poster, "handlerActive") || poster.hasMessages(0)) return;
+            Object queue = ReflectionHelpers.getField(poster, "queue");
+            while (ReflectionHelpers.callInstanceMethod(queue, "poll") != null) continue;
+            ReflectionHelpers.setField(poster, "handlerActive", false);
+        }
     }
 
     private static final List<Activity> opened = new ArrayList<>();

@@ -1123,8 +1123,10 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     @Override
     public void getRoomInfo(ChatRoom info) {
         dismiss();
-        room = info;
         ChatRoomManager manager = ChatRoomManager.getInstance();
+        // a join answered after the room was left (or another entered) enters it no more
+        if (!TextUtils.equals(manager.getRoomId(), info.getRoom_id())) return;
+        room = info;
         manager.enterRoom(info.getRoom_id(), info);
         UserUtils.addBrowseRoom(info);
         applyRole(info.getUser_type());
@@ -1196,7 +1198,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     @Override
     public void refreshRoomInfo(ChatRoom data, boolean isEmpty) {
-        if (data == null) return;
+        if (data == null || !TextUtils.equals(ChatRoomManager.getInstance().getRoomId(), data.getRoom_id())) return;
         room = data;
         ChatRoomManager.getInstance().setRoomInfo(data);
         showRoomHeader();

@@ -24,7 +24,6 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The square's post button against the backend stand-in. */
@@ -35,6 +34,7 @@ public class SquarePostButtonTest {
 
     @After
     public void tearDown() {
+        StartApp.closeOpened();
         if (backend != null) backend.stop();
         AppHelper.logout();
     }
@@ -46,7 +46,7 @@ public class SquarePostButtonTest {
         StartApp.signIn(backend, "ivy@example.com", "Ivy");
         // The flag the profile screen sets once the profile is finished.
         ChatRoomManager.getInstance().soundEnabled = true;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = StartApp.open(MainActivity.class, null);
         waitFor(() -> !backend.received("Rule/createPostPower", "").isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 import util.SettingsStore;
@@ -94,6 +95,7 @@ public class StartApp {
     }
 
     private static final List<Activity> opened = new ArrayList<>();
+    private static final List<ActivityController<?>> controllers = new ArrayList<>();
 
     /** Keeps the activity to be finished by closeOpened(); returns it. */
     public static <T extends Activity> T opened(T activity) {
@@ -101,9 +103,11 @@ public class StartApp {
         return activity;
     }
 
-    /** Builds and shows the activity with this intent (finished by closeOpened()). */
+    /** Builds and shows the activity with this intent (finished, paused, stopped and destroyed by closeOpened()). */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return opened(Robolectric.buildActivity(type, intent).setup().get());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        return opened(controller.get());
     }
 
     /** Waits until the activity starts another and opens that one. */
@@ -113,10 +117,17 @@ public class StartApp {
         return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
-    /** Finishes the activities opened by open(), next() and opened(). */
+    /**
+     * Finishes the activities opened by open(), next() and opened(); those that open() and next() built go through their
+     * pause, stop and destroy, the last opened first (finish() alone runs no lifecycle here: a main screen left resumed
+     * would go on asking for its room recommendation in every later test).
+     */
     public static void closeOpened() {
         for (Activity activity : opened) activity.finish();
         opened.clear();
+        List<ActivityController<?>> built = new ArrayList<>(controllers);
+        controllers.clear();
+        for (int i = built.size() - 1; i >= 0; i--) built.get(i).pause().stop().destroy();
     }
 
     /** Signs up an account on the stand-in and signs the app in as it (as a mail sign-in stores it). */

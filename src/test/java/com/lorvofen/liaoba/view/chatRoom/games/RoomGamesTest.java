@@ -209,6 +209,11 @@ public class RoomGamesTest {
         waitForView(() -> findText(room.getContentContainer(), "Mia"));
     }
 
+    /** The lucky fruit's round open now, as the stand-in tells it. */
+    private String fruitRound() throws Exception {
+        return ((JSONObject) backend.callAs(me.getString("user_id"), "room_game/fruit_game", new JSONObject())).getString("turn_id");
+    }
+
     @Test
     public void luckyFruitTakesTheChosenBetAndShowsTheRoundsResult() throws Exception {
         tapGame(3);
@@ -221,13 +226,14 @@ public class RoomGamesTest {
             click(board.getChildAt(6));
             return dialogWith(R.id.checkBox);
         });
+        // the bet is for the round open as it is placed (a round may end meanwhile: the one open before or after it)
+        String before = fruitRound();
         click(confirm.findViewById(R.id.confirm));
         JSONObject bet = received("room_game", "fruit_bet");
-        String round = (String) ((JSONObject) backend.callAs(me.getString("user_id"), "room_game/fruit_game", new JSONObject())).get("turn_id");
-        assertEquals(round, bet.optString("id"));
+        List<String> open = List.of(before, fruitRound());
+        assertTrue(bet + " not in " + open, open.contains(bet.optString("id")));
         assertEquals("7", bet.optString("type"));
         assertEquals("100", bet.optString("money"));
-        assertEquals(me.getDouble("credit1") - 100, backend.user(me.getString("user_id")).getDouble("credit1"), 0);
 
         // At the round's end the room socket tells its result (RoomFruit): the fruit bet on (rate 25) wins. (The board's
         // light runs to it on the looper's clock, moved on meanwhile; a round lasts 30 s.)
@@ -235,6 +241,7 @@ public class RoomGamesTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             return findText(fruit, "2500") != null;
         }, 40);
+        assertEquals(me.getDouble("credit1") - 100 + 2500, backend.user(me.getString("user_id")).getDouble("credit1"), 0);
     }
 
     @Test

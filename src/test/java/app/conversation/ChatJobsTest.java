@@ -24,6 +24,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.util.AppHelper;
@@ -44,6 +45,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.liaoba.view.videochat.activity.VideoChatActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -225,7 +227,9 @@ public class ChatJobsTest {
         backend.callAs(bob, "change_user/avatar_new", new JSONObject().put("image_url", "https://image.example/bob.png"));
         Activity search = StartApp.open(SearchActivity.class, null);
         click(waitForView(() -> findText(search.getWindow().getDecorView(), search.getString(R.string.user))));
-        View header = waitForView(() -> findShown(search.getWindow().getDecorView(), R.id.tag_recommend));
+        // (on the user page: the rooms page beside it has such a header too, over the hot rooms the home last kept)
+        ViewPager pages = search.findViewById(R.id.view_page);
+        View header = waitForView(() -> findShown(((FragmentPagerItemAdapter) pages.getAdapter()).getPage(pages.getCurrentItem()).getView(), R.id.tag_recommend));
         while (!(header.getParent() instanceof RecyclerView)) header = (View) header.getParent();
         RecyclerView avatars = (RecyclerView) header.getParent();
         click(waitForView(() -> avatars.getChildAt(1)));

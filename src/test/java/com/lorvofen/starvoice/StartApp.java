@@ -29,6 +29,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 import network.ApiClient;
@@ -61,6 +62,7 @@ public class StartApp {
      */
     public static StandInBackend startBackend() throws Exception {
         unblockEventBus();
+        clearImStore();
         ChatRoomManager.getInstance().leaveRoom();
         StandInBackend backend = StandInBackend.start();
         SettingsStore.getInstance().putList("base_api", List.of(backend.baseUrl()));
@@ -91,6 +93,19 @@ public class StartApp {
             Object queue = ReflectionHelpers.getField(poster, "queue");
             while (ReflectionHelpers.callInstanceMethod(queue, "poll") != null) continue;
             ReflectionHelpers.setField(poster, "handlerActive", false);
+        }
+    }
+
+    /**
+     * The IM stand-in keeps its messages and conversations (the device's IM store) for the process. A new backend
+     * gives its accounts and groups the ids an earlier one gave, so what earlier tests left there is dropped: it would
+     * count on the messages tab as this test's unread lines.
+     */
+    private static void clearImStore() throws ClassNotFoundException {
+        Class<?> store = Class.forName("com.tencent.imsdk.v2.V2TIMStore");
+        synchronized (ReflectionHelpers.getStaticField(store, "LOCK")) {
+            ((List<?>) ReflectionHelpers.getStaticField(store, "messages")).clear();
+            for (String kept : List.of("conversations", "groups", "friends", "users")) ((Map<?, ?>) ReflectionHelpers.getStaticField(store, kept)).clear();
         }
     }
 

@@ -45,6 +45,7 @@ public class SearchTest {
 
     @After
     public void tearDown() {
+        StartApp.closeOpened();
         if (controller != null) controller.pause().stop().destroy();
         if (backend != null) backend.stop();
         AppHelper.logout();

@@ -70,6 +70,7 @@ public class MineJobsTest {
 
     @After
     public void tearDown() {
+        StartApp.closeOpened();
         closeMains();
         backend.stop();
         AppHelper.logout();
@@ -98,14 +99,14 @@ public class MineJobsTest {
         return main;
     }
 
-    /** The activity of the given type that the screen started last, brought up. */
+    /** The activity of the given type that the screen started last, brought up (closed by StartApp.closeOpened()). */
     public static <T extends Activity> T opened(Activity from, Class<T> type) {
         Intent next, found = null;
         while ((next = shadowOf(from).getNextStartedActivity()) != null) {
             if (type.getName().equals(next.getComponent().getClassName())) found = next;
         }
         assertNotNull(type.getSimpleName() + " did not open", found);
-        return Robolectric.buildActivity(type, found).setup().get();
+        return StartApp.open(type, found);
     }
 
     /** The me tab's mode switch stores the other mode and recreates the main screen, which shows it chosen. */

@@ -63,6 +63,8 @@ public class StartApp {
     public static StandInBackend startBackend() throws Exception {
         unblockEventBus();
         clearImStore();
+        opened.clear(); // what a test left open belongs to its own, ended environment: its lifecycle can't run now
+        controllers.clear();
         ChatRoomManager.getInstance().leaveRoom();
         StandInBackend backend = StandInBackend.start();
         SettingsStore.getInstance().putList("base_api", List.of(backend.baseUrl()));
@@ -142,7 +144,7 @@ public class StartApp {
         opened.clear();
         List<ActivityController<?>> built = new ArrayList<>(controllers);
         controllers.clear();
-        for (int i = built.size() - 1; i >= 0; i--) built.get(i).pause().stop().destroy();
+        for (int i = built.size() - 1; i >= 0; i--) if (!built.get(i).get().isDestroyed()) built.get(i).pause().stop().destroy();
     }
 
     /** Signs up an account on the stand-in and signs the app in as it (as a mail sign-in stores it). */

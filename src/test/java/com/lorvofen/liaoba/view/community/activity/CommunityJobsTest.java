@@ -77,6 +77,7 @@ public class CommunityJobsTest {
 
     @After
     public void tearDown() {
+        StartApp.closeOpened();
         closeMains();
         // the square keeps its lists in the process-wide cache; the next test starts without them
         CacheManager.getInstance().clear();

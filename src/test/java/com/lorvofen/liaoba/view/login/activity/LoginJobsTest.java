@@ -60,6 +60,7 @@ public class LoginJobsTest {
 
     @After
     public void tearDown() {
+        StartApp.closeOpened();
         backend.stop();
         AppHelper.logout();
     }

@@ -56,6 +56,7 @@ public class CountryListTest {
 
     @After
     public void tearDown() {
+        StartApp.closeOpened();
         for (Activity activity : shown) activity.finish();
         backend.stop();
         AppHelper.logout();

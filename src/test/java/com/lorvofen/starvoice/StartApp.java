@@ -29,6 +29,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 import network.ApiClient;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 import util.SettingsStore;
@@ -60,6 +62,9 @@ public class StartApp {
      */
     public static StandInBackend startBackend() throws Exception {
         unblockEventBus();
+        clearImStore();
+        opened.clear(); // what a test left open belongs to its own, ended environment: its lifecycle can't run now
+        controllers.clear();
         ChatRoomManager.getInstance().leaveRoom();
         StandInBackend backend = StandInBackend.start();
         SettingsStore.getInstance().putList("base_api", List.of(backend.baseUrl()));
@@ -93,7 +98,21 @@ public class StartApp {
         }
     }
 
+    /**
+     * The IM stand-in keeps its messages and conversations (the device's IM store) for the process. A new backend
+     * gives its accounts and groups the ids an earlier one gave, so what earlier tests left there is dropped: it would
+     * count on the messages tab as this test's unread lines.
+     */
+    private static void clearImStore() throws ClassNotFoundException {
+        Class<?> store = Class.forName("com.tencent.imsdk.v2.V2TIMStore");
+        synchronized (ReflectionHelpers.getStaticField(store, "LOCK")) {
+            ((List<?>) ReflectionHelpers.getStaticField(store, "messages")).clear();
+            for (String kept : List.of("conversations", "groups", "friends", "users")) ((Map<?, ?>) ReflectionHelpers.getStaticField(store, kept)).clear();
+        }
+    }
+
     private static final List<Activity> opened = new ArrayList<>();
+    private static final List<ActivityController<?>> controllers = new ArrayList<>();
 
     /** Keeps the activity to be finished by closeOpened(); returns it. */
     public static <T extends Activity> T opened(T activity) {
@@ -101,9 +120,11 @@ public class StartApp {
         return activity;
     }
 
-    /** Builds and shows the activity with this intent (finished by closeOpened()). */
+    /** Builds and shows the activity with this intent (finished, paused, stopped and destroyed by closeOpened()). */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return opened(Robolectric.buildActivity(type, intent).setup().get());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        return opened(controller.get());
     }
 
     /** Waits until the activity starts another and opens that one. */
@@ -113,10 +134,17 @@ public class StartApp {
         return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
-    /** Finishes the activities opened by open(), next() and opened(). */
+    /**
+     * Finishes the activities opened by open(), next() and opened(); those that open() and next() built go through their
+     * pause, stop and destroy, the last opened first (finish() alone runs no lifecycle here: a main screen left resumed
+     * would go on asking for its room recommendation in every later test).
+     */
     public static void closeOpened() {
         for (Activity activity : opened) activity.finish();
         opened.clear();
+        List<ActivityController<?>> built = new ArrayList<>(controllers);
+        controllers.clear();
+        for (int i = built.size() - 1; i >= 0; i--) if (!built.get(i).get().isDestroyed()) built.get(i).pause().stop().destroy();
     }
 
     /** Signs up an account on the stand-in and signs the app in as it (as a mail sign-in stores it). */

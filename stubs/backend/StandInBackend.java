@@ -963,9 +963,7 @@ public final class StandInBackend {
             case "change/change_country": {
                 JSONObject country = country(in.optString("country_id"));
                 if (country == null) return refuse("no such country");
-                put(me, "country", country.optString("country_name"));
-                put(me, "country_id", country.optString("id"));
-                put(me, "country_url", country.optString("country_flag"));
+                setCountry(me, country);
                 put(me, "country_change_reason", in.optString("reason"));
                 return ok("");
             }
@@ -3799,6 +3797,13 @@ public final class StandInBackend {
         put(view, "member_number", roomRoles.entrySet().stream().filter(e -> e.getKey().startsWith(room.optString("room_id") + ">") && e.getValue() >= 2).count());
         put(view, "cost_money", giftLog.stream().filter(g -> room.optString("room_id").equals(g.optString("room_id"))).mapToDouble(g -> g.optDouble("value")).sum());
         return view;
+    }
+
+    /** The user's country from now on: its name as profiles show it, its id and flag apart. */
+    private void setCountry(JSONObject user, JSONObject country) {
+        put(user, "country", country.optString("country_name"));
+        put(user, "country_id", country.optString("id"));
+        put(user, "country_url", country.optString("country_flag"));
     }
 
     /** The catalogue's country of this id, or null. */
@@ -7011,9 +7016,7 @@ public final class StandInBackend {
             case "change_user/country": {
                 JSONObject country = country(in.optString("country"));
                 if (country == null) return refuse("no such country");
-                put(me, "country", country.optString("country_name"));
-                put(me, "country_id", country.optString("id"));
-                put(me, "country_url", country.optString("country_flag"));
+                setCountry(me, country);
                 return ok("");
             }
             default: return null;

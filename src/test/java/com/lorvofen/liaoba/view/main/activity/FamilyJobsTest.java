@@ -108,18 +108,22 @@ public class FamilyJobsTest {
      */
     @Test
     public void aFamilyIsFoundedWithAnAvatar() throws Exception {
+        Activity page = next(foundNightOwls());
+        waitForView(() -> findText(page.getWindow().getDecorView(), "We talk at night"));
+        JSONObject family = backend.list("families").getJSONObject(0);
+        assertEquals(family.getString("family_id"), AppHelper.getFamilyId());
+        assertTrue(family.getString("family_avatar").startsWith("https://cdn.example/guild/image/"));
+    }
+
+    /** The family form (as the create guide opens it) filled with an avatar, name and notice, and created: the form. */
+    private Activity foundNightOwls() throws Exception {
         Activity form = open(FamilyCreateActivity.class, null);
         StartApp.pick(form, "owls.png");
         ((EditText) form.findViewById(R.id.name)).setText("Night Owls");
         ((EditText) form.findViewById(R.id.notice)).setText("We talk at night");
         click(form.findViewById(R.id.create));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
-
-        Activity page = next(form);
-        waitForView(() -> findText(page.getWindow().getDecorView(), "We talk at night"));
-        JSONObject family = backend.list("families").getJSONObject(0);
-        assertEquals(family.getString("family_id"), AppHelper.getFamilyId());
-        assertTrue(family.getString("family_avatar").startsWith("https://cdn.example/guild/image/"));
+        return form;
     }
 
     @Test
@@ -143,12 +147,7 @@ public class FamilyJobsTest {
         click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.main_discover_tab)));
         click(waitForView(() -> findText(main.getWindow().getDecorView(), main.getString(R.string.mine_family))));
         waitFor(() -> !backend.received("family", "family_info").isEmpty()); // (no family yet)
-        Activity form = open(FamilyCreateActivity.class, null);
-        StartApp.pick(form, "owls.png");
-        ((EditText) form.findViewById(R.id.name)).setText("Night Owls");
-        ((EditText) form.findViewById(R.id.notice)).setText("We talk at night");
-        click(form.findViewById(R.id.create));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        foundNightOwls();
 
         waitForView(() -> findText(main.getWindow().getDecorView(), "1/200"));
         click(findShown(main.getWindow().getDecorView(), R.id.btn_option));

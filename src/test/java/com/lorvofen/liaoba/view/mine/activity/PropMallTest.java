@@ -60,15 +60,9 @@ public class PropMallTest {
         backend = StartApp.startBackend();
         String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
         String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
-        controller = Robolectric.buildActivity(PropMallActivity.class, new Intent().putExtra("current_page", 4)).setup();
-        PropMallActivity mall = controller.get();
-
         // Pick the relation cancel card, then the relation to cancel from the relation list.
-        RecyclerView props = (RecyclerView) waitForView(() -> specialRelationList(mall));
-        waitFor(() -> props.getChildCount() > 0 && props.getChildAt(0).isClickable());
-        click(props.getChildAt(0));
-        click(mall.findViewById(R.id.buy));
-        ShadowActivity.IntentForResult pick = shadowOf(mall).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = pickTheCancelCard();
+        PropMallActivity mall = controller.get();
         assertEquals(SpecialRelationActivity.class.getName(), pick.intent.getComponent().getClassName());
         SpecialRelationBean relation = new Gson().fromJson(new JSONObject().put("type", 2).put("user_id", mia)
                 .put("other_id", bob).put("createtime", "1699990000").toString(), SpecialRelationBean.class);
@@ -105,13 +99,8 @@ public class PropMallTest {
         StartApp.open(CoupleHouseActivity.class, shadowOf(from).getNextStartedActivity());
         waitFor(() -> bob.equals(AppHelper.getString("user_couple_id", "")));
 
-        controller = Robolectric.buildActivity(PropMallActivity.class, new Intent().putExtra("current_page", 4)).setup();
+        ShadowActivity.IntentForResult pick = pickTheCancelCard();
         PropMallActivity mall = controller.get();
-        RecyclerView props = (RecyclerView) waitForView(() -> specialRelationList(mall));
-        waitFor(() -> props.getChildCount() > 0 && props.getChildAt(0).isClickable());
-        click(props.getChildAt(0));
-        click(mall.findViewById(R.id.buy));
-        ShadowActivity.IntentForResult pick = shadowOf(mall).getNextStartedActivityForResult();
         SpecialRelationBean relation = new Gson().fromJson(new JSONObject().put("type", 1).put("user_id", mia.getString("user_id"))
                 .put("other_id", bob).put("createtime", "1699990000").toString(), SpecialRelationBean.class);
         shadowOf(mall).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("special_relation", relation));
@@ -129,13 +118,8 @@ public class PropMallTest {
         String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
         backend.callAs(mia, "shop/buy", new JSONObject().put("id", "301").put("other_id", bob));
         double coins = backend.user(mia).getDouble("credit1");
-        controller = Robolectric.buildActivity(PropMallActivity.class, new Intent().putExtra("current_page", 4)).setup();
+        ShadowActivity.IntentForResult pick = pickTheCancelCard();
         PropMallActivity mall = controller.get();
-        RecyclerView props = (RecyclerView) waitForView(() -> specialRelationList(mall));
-        waitFor(() -> props.getChildCount() > 0 && props.getChildAt(0).isClickable());
-        click(props.getChildAt(0));
-        click(mall.findViewById(R.id.buy));
-        ShadowActivity.IntentForResult pick = shadowOf(mall).getNextStartedActivityForResult();
         Activity relations = StartApp.open(SpecialRelationActivity.class, pick.intent);
         StartApp.clickRowOf(waitForView(() -> findText(relations.getWindow().getDecorView(), "Bob")));
         shadowOf(mall).receiveResult(pick.intent, shadowOf(relations).getResultCode(), shadowOf(relations).getResultIntent());
@@ -186,6 +170,17 @@ public class PropMallTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Opens the mall's special relation page and buys its relation cancel card: the relation list it asks for. */
+    private ShadowActivity.IntentForResult pickTheCancelCard() throws Exception {
+        controller = Robolectric.buildActivity(PropMallActivity.class, new Intent().putExtra("current_page", 4)).setup();
+        PropMallActivity mall = controller.get();
+        RecyclerView props = (RecyclerView) waitForView(() -> specialRelationList(mall));
+        waitFor(() -> props.getChildCount() > 0 && props.getChildAt(0).isClickable());
+        click(props.getChildAt(0));
+        click(mall.findViewById(R.id.buy));
+        return shadowOf(mall).getNextStartedActivityForResult();
     }
 
     private static RecyclerView specialRelationList(PropMallActivity mall) {

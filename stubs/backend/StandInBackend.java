@@ -4910,13 +4910,15 @@ public final class StandInBackend {
         }
     }
 
-    /** A gift (as sent) in a video call under way adds its price in seconds, each of its number, to the call: the call's time left comes with it (remaintime). */
+    /** A gift (as sent) in a video call under way adds its price in seconds, each of its number, to the call: the call's time left comes with it (remaintime), and the other side is told it by the call's word (status 1 with its remain_time). */
     private void addCallTime(String channel, JSONObject given) throws JSONException {
         JSONObject call = videoCalls.get(channel);
         if (call == null || !call.optBoolean("taken")) return;
         JSONObject gift = where(catalog.getJSONArray("gifts"), g -> g.optString("id").equals(given.optString("gift_id"))).getJSONObject(0);
         call.put("end_time", call.optLong("end_time") + gift.optLong("gold_price") * given.optInt("gift_number"));
         given.put("remaintime", call.optLong("end_time") - System.currentTimeMillis() / 1000);
+        String inviter = call.getJSONObject("inviter_info").optString("user_id");
+        callWord(copy(call).put("remain_time", given.optString("remaintime")), 1, given.optString("sender_id").equals(inviter) ? call.optString("other_id") : inviter);
     }
 
     /** After the seconds, a call still ringing (taken false) ends for both as not answered (2); one taken ends as its time over (3). */

@@ -398,5 +398,9 @@ public class ChatJobsTest {
         // its 10 s come with it: the countdown shows more than the call's 300 s (05:00)
         TextView time = call.findViewById(R.id.tv_time);
         waitFor(() -> time.getText().toString().compareTo("05:00") > 0);
+        // Bob's Heart (50 s) in the call: Mia's countdown is told the new time
+        backend.callAs(bob, "video/send_gift_video", new JSONObject().put("room_id", channel).put("gift_id", "32").put("gift_number", 1)
+                .put("beneficiary", backend.account("mia@example.com").getString("user_id")).put("type", 1));
+        waitFor(() -> time.getText().toString().compareTo("05:40") > 0);
     }
 }

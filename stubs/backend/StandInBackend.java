@@ -2570,7 +2570,7 @@ public final class StandInBackend {
                         : "1".equals(in.optString("type")) ? coupleOf(uid) : null;
                 if (relation == null || !proposed && !partnerOf(relation, uid).equals(in.optString("other_id"))) return refuse("no such relation");
                 Reply paid = buy(catalog.getJSONArray("mall"), in.optString("id"), me);
-                if (paid.status == 200) (proposed ? proposals : couples).remove(relation);
+                if (paid.status == 200) cancelSpecial(in, me, relation, proposed);
                 return paid;
             }
             case "special/visit_list":
@@ -6485,6 +6485,16 @@ public final class StandInBackend {
                 .put("avatar", me.optString("avatar")).put("url", ring.optString("shop_show"));
         String data = new JSONObject().put("sys_type", "SpecialRelationship").put("content", content).toString();
         ims.computeIfAbsent(to, k -> new ArrayList<>()).add(new JSONObject().put("from", id(me)).put("data", data));
+    }
+
+    /** A relation cancelled with the cancel card (in: its id, other_id), the proposal withdrawn or the couple over; the other user gets it from the user as IM (a DismissRelationship message, type the card's special_type). */
+    private void cancelSpecial(JSONObject in, JSONObject me, JSONObject relation, boolean proposed) throws JSONException {
+        (proposed ? proposals : couples).remove(relation);
+        JSONObject card = where(catalog.getJSONArray("mall"), p -> p.optString("id").equals(in.optString("id"))).getJSONObject(0);
+        JSONObject content = new JSONObject().put("type", card.optInt("special_type")).put("uid", id(me)).put("user_no", me.optString("user_no"))
+                .put("avatar", me.optString("avatar")).put("url", card.optString("shop_show"));
+        String data = new JSONObject().put("sys_type", "DismissRelationship").put("content", content).toString();
+        ims.computeIfAbsent(in.optString("other_id"), k -> new ArrayList<>()).add(new JSONObject().put("from", id(me)).put("data", data));
     }
 
     /** The couple the user is in, or null. */

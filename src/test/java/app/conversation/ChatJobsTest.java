@@ -253,6 +253,18 @@ public class ChatJobsTest {
         assertTrue(seen.getJSONObject("super_like_info").getLong("super_like_chat_time") > 0);
     }
 
+    /** A proposal withdrawn with the cancel card is told to the one proposed to: her chat with the proposer shows the cancel line. */
+    @Test
+    public void aWithdrawnProposalIsToldInTheChat() throws Exception {
+        backend = StartApp.startBackend();
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        backend.callAs(bob, "shop/buy", new JSONObject().put("id", "301").put("other_id", mia));
+        backend.callAs(bob, "special/cancel_special", new JSONObject().put("id", "207").put("other_id", mia).put("type", "-1"));
+        Activity chat = chatWith(bob, mia, backend.ims(mia));
+        waitForView(() -> findText(chat.getWindow().getDecorView(), chat.getString(R.string.special_relation_cancel_message)));
+    }
+
     /** A family's invitation (IM from its founder) is taken in the chat: the user joins the family; the invitation names its sender. */
     @Test
     public void aFamilysInvitationTakenInTheChatJoinsIt() throws Exception {

@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.view.news;
 import static com.lorvofen.starvoice.StartApp.click;
 import static com.lorvofen.starvoice.StartApp.clickRowOf;
 import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -23,6 +26,7 @@ import app.util.AppHelper;
 import backend.StandInBackend;
 
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
+import com.lorvofen.liaoba.view.chatRoom.RoomSettingsTest;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
@@ -72,7 +76,10 @@ public class ConversationListTest {
 
         // Bob's text arrives in the signed-in user's conversation with him.
         String text = "hi from Bob " + System.nanoTime();
-        String bob = im.addServerPrefix(backend.signUp("bob@example.com", "pw", "Bob").getString("user_id"));
+        String bobId = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id"), faceUrl = backend.baseUrl() + "/files/theme_301.png";
+        // Bob's face: a picture the stand-in serves
+        backend.callAs(bobId, "change_user/avatar_new", new JSONObject().put("image_url", faceUrl));
+        String bob = im.addServerPrefix(bobId);
         V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(
                 V2TIMManager.getMessageManager().createTextMessage(text), bob, bob, null);
         idle();
@@ -85,6 +92,9 @@ public class ConversationListTest {
         idle();
         View page = main.getWindow().getDecorView();
         assertNotNull("conversation with Bob not listed", findText(page, text));
+        // the row shows Bob's face (its first view, before the texts)
+        ImageView face = (ImageView) ((ViewGroup) findText(page, text).getParent().getParent()).getChildAt(0);
+        waitFor(() -> RoomSettingsTest.shownPicture(face).startsWith(faceUrl));
 
         // A long press offers the menu; its delete asks first, and only the confirm removes the conversation.
         View row = findText(page, text);

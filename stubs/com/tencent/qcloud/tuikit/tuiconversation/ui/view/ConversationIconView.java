@@ -1,5 +1,5 @@
 // Stand-in for Tencent TUIKit's ConversationIconView (IM UI kit of a remote service, not available here): a
-// conversation avatar showing a placeholder.
+// conversation avatar, an image view the conversation list loads the face into.
 package com.tencent.qcloud.tuikit.tuiconversation.ui.view;
 
 import android.content.Context;

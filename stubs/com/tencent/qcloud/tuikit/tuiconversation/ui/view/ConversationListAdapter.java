@@ -10,11 +10,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.ImageLoader3;
+
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuicore.component.UnreadCountTextView;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 import com.tencent.qcloud.tuikit.tuiconversation.presenter.ConversationPresenter;
+
+import glide.ext.GlideHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +57,7 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ConversationLi
     public void onBindViewHolder(Holder holder, int position) {
         ConversationInfo info = getItem(position);
         if (info == null) return;
+        ImageLoader3.loadAvatar(GlideHelper.with(holder.icon), info.getIconUrl()).into(holder.icon);
         holder.title.setText(info.getTitle());
         int titleColor = info.isGroup() ? groupTitleColor : normalTitleColor;
         if (titleColor != 0) holder.title.setTextColor(titleColor);

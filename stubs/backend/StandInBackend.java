@@ -2570,7 +2570,7 @@ public final class StandInBackend {
                         : "1".equals(in.optString("type")) ? coupleOf(uid) : null;
                 if (relation == null || !proposed && !partnerOf(relation, uid).equals(in.optString("other_id"))) return refuse("no such relation");
                 Reply paid = buy(catalog.getJSONArray("mall"), in.optString("id"), me);
-                if (paid.status == 200) (proposed ? proposals : couples).remove(relation);
+                if (paid.status == 200) cancelSpecial(in, me, relation, proposed);
                 return paid;
             }
             case "special/visit_list":
@@ -4910,13 +4910,15 @@ public final class StandInBackend {
         }
     }
 
-    /** A gift (as sent) in a video call under way adds its price in seconds, each of its number, to the call: the call's time left comes with it (remaintime). */
+    /** A gift (as sent) in a video call under way adds its price in seconds, each of its number, to the call: the call's time left comes with it (remaintime), and the other side is told it by the call's word (status 1 with its remain_time). */
     private void addCallTime(String channel, JSONObject given) throws JSONException {
         JSONObject call = videoCalls.get(channel);
         if (call == null || !call.optBoolean("taken")) return;
         JSONObject gift = where(catalog.getJSONArray("gifts"), g -> g.optString("id").equals(given.optString("gift_id"))).getJSONObject(0);
         call.put("end_time", call.optLong("end_time") + gift.optLong("gold_price") * given.optInt("gift_number"));
         given.put("remaintime", call.optLong("end_time") - System.currentTimeMillis() / 1000);
+        String inviter = call.getJSONObject("inviter_info").optString("user_id");
+        callWord(copy(call).put("remain_time", given.optString("remaintime")), 1, given.optString("sender_id").equals(inviter) ? call.optString("other_id") : inviter);
     }
 
     /** After the seconds, a call still ringing (taken false) ends for both as not answered (2); one taken ends as its time over (3). */
@@ -6483,6 +6485,16 @@ public final class StandInBackend {
                 .put("avatar", me.optString("avatar")).put("url", ring.optString("shop_show"));
         String data = new JSONObject().put("sys_type", "SpecialRelationship").put("content", content).toString();
         ims.computeIfAbsent(to, k -> new ArrayList<>()).add(new JSONObject().put("from", id(me)).put("data", data));
+    }
+
+    /** A relation cancelled with the cancel card (in: its id, other_id), the proposal withdrawn or the couple over; the other user gets it from the user as IM (a DismissRelationship message, type the card's special_type). */
+    private void cancelSpecial(JSONObject in, JSONObject me, JSONObject relation, boolean proposed) throws JSONException {
+        (proposed ? proposals : couples).remove(relation);
+        JSONObject card = where(catalog.getJSONArray("mall"), p -> p.optString("id").equals(in.optString("id"))).getJSONObject(0);
+        JSONObject content = new JSONObject().put("type", card.optInt("special_type")).put("uid", id(me)).put("user_no", me.optString("user_no"))
+                .put("avatar", me.optString("avatar")).put("url", card.optString("shop_show"));
+        String data = new JSONObject().put("sys_type", "DismissRelationship").put("content", content).toString();
+        ims.computeIfAbsent(in.optString("other_id"), k -> new ArrayList<>()).add(new JSONObject().put("from", id(me)).put("data", data));
     }
 
     /** The couple the user is in, or null. */

@@ -204,7 +204,7 @@ public class TransferFragment extends BaseMvvmFragment<FragmentTransferBinding, 
         }
     }
 
-    /** A transferred gold package (first value 1) is taken off the shown balance. */
+    /** A transferred gold package (first value 1) is taken off the shown balance; the account info is loaded again for the sale, totals and count. */
     private void onTransferResult(Pair<Integer, Recharge> pair) {
         if (pair == null || pair.getFirst() == null || pair.getFirst() != GOLD) return;
         Recharge recharge = pair.getSecond();
@@ -216,6 +216,7 @@ public class TransferFragment extends BaseMvvmFragment<FragmentTransferBinding, 
             agentInfo.setAvailable_gold(left.toString());
             setAmountText(agentInfo.getAvailable_gold());
         }
+        viewModel.loadAccountInfo();
     }
 
     /** The other user's balance check for an invite (change type 1) passed: send the link. */

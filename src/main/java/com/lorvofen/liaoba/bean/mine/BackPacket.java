@@ -36,7 +36,7 @@ public class BackPacket implements Parcelable {
     @SerializedName("custom_image")
     private String customImage;
 
-    public String level;
+    private String level;
     public transient int vipBubbleRes;
     private long expiredTime;
 
@@ -111,6 +111,10 @@ public class BackPacket implements Parcelable {
 
     public String getId() {
         return prop_id == null ? "" : prop_id;
+    }
+
+    public String getLevel() {
+        return level;
     }
 
     /**

@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -47,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -201,6 +203,12 @@ public class WalletJobsTest {
         click(waitForView(() -> MineJobsTest.shownIn(R.id.confirm)));
         waitFor(() -> backend.user(otto.optString("user_id")).optDouble("credit1") == 8500);
         assertEquals(1500, backend.user(mine).getDouble("credit1"), 0);
+        // the page shows the sale at once (its month's sale line)
+        Activity transfer = page.requireActivity();
+        waitFor(() -> {
+            TextView sale = (TextView) findShown(transfer.getWindow().getDecorView(), R.id.tv_sale_amount);
+            return sale != null && sale.getText().toString().endsWith("(＄4.99)");
+        });
     }
 
     /** The agent's sales page counts this month's package transfers by user. */
@@ -304,6 +312,13 @@ public class WalletJobsTest {
         click(waitForView(() -> MineJobsTest.shownIn(R.id.confirm)));
         waitFor(() -> backend.user(mine).optInt("vip") == 1 && RoomBadgeUtils.getNobleLevelEffective() == 1);
         assertEquals(4000, backend.user(mine).getDouble("credit1"), 0);
+        // "my noble" on the same page: the card just bought, by its level, already in use
+        String name = RoomBadgeUtils.getNobleName(1);
+        click(nobles.findViewById(R.id.btn_my));
+        waitFor(() -> MineJobsTest.shownIn(R.id.tips) != null && ((TextView) MineJobsTest.shownIn(R.id.tips)).getText().toString().contains(name));
+        click(MineJobsTest.shownIn(R.id.confirm));
+        waitFor(() -> StringFormats.formatResource(R.string.vip_activated, name).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, backend.received("shop", "use_vip").size());
 
         String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
         backend.callAs(otto, "shop/buy", new JSONObject().put("id", "602").put("other_id", mine));
@@ -332,6 +347,11 @@ public class WalletJobsTest {
         assertEquals(StringFormats.formatResource(R.string.noble_privilege_gift_pack_3, "00:00-23:59"),
                 ((TextView) pack.findViewById(R.id.text_fri_3)).getText().toString());
         assertTrue(findShown(pack, R.id.text_wed_receive) != null && findShown(pack, R.id.text_fri_receive) != null);
+        // (no empty rows: every text of the Friday pack says something)
+        for (int i = 0; i < ((ViewGroup) header).getChildCount(); i++) {
+            View row = ((ViewGroup) header).getChildAt(i);
+            assertTrue(!(row instanceof TextView) || ((TextView) row).length() > 0);
+        }
         ((ViewPager2) nobles.findViewById(R.id.view_page)).setCurrentItem(6, false);
         View lower = (View) packs(nobles, 7).getParent();
         waitFor(lower::isShown);

@@ -4488,11 +4488,16 @@ public final class StandInBackend {
         return in.put("beneficiary", String.join(",", to));
     }
 
-    /** A new account's backpack is the catalogue's start_backpack. */
+    /** A new account's backpack is the catalogue's start_backpack, each item lasting its expire_days from now (expired_time), as bought props last their days. */
     private JSONArray backpackOf(String uid) {
         return backpacks.computeIfAbsent(uid, k -> {
             JSONArray start = catalog.optJSONArray("start_backpack"), bag = new JSONArray();
-            for (int i = 0; i < start.length(); i++) bag.put(copy(start.optJSONObject(i)));
+            long now = System.currentTimeMillis() / 1000;
+            for (int i = 0; i < start.length(); i++) {
+                JSONObject item = copy(start.optJSONObject(i));
+                put(item, "expired_time", String.valueOf(now + item.optLong("expire_days") * 86_400));
+                bag.put(item);
+            }
             return bag;
         });
     }
@@ -6732,7 +6737,7 @@ public final class StandInBackend {
     private JSONObject feedbackView(JSONObject feedback) throws JSONException {
         JSONObject view = copy(feedback), sender = users.get(feedback.optString("user_id"));
         view.put("qid", feedback.optString("id")).put("images", new JSONArray()).put("video_time", "0").put("is_customer_read", feedback.optInt("is_customer_read"));
-        for (String key : new String[] {"nickname", "avatar", "active_value", "contribution_value", "charm_value", "vip"}) view.put(key, sender.opt(key));
+        for (String key : new String[] {"nickname", "avatar", "active_value", "contribution_value", "charm_value", "vip", "s_vip"}) view.put(key, sender.opt(key));
         // the sender's country by name (the header reads country_name)
         view.put("country_name", sender.optString("country"));
         return view;
@@ -6997,14 +7002,18 @@ public final class StandInBackend {
                 put(info, "transferred_available_gold", String.valueOf(me.optLong("transferred_gold")));
                 put(info, "transferred_available_money", String.valueOf(me.optDouble("transferred_money", 0)));
                 put(info, "transfer_auto", auto);
-                // this month's sales (its coin and bean packages passed on, as its sales page counts them) and whether it has a team
+                // this month's sales (its coin and bean packages passed on, as its sales page counts them), today's coin package transfers (times) and whether it has a team
                 long month = LocalDate.now().withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+                long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
                 double[] sold = new double[4];
+                int times = 0;
                 for (JSONObject sale : agentSales) {
                     if (!sale.optString("agent").equals(uid) || sale.optLong("create_time") < month) continue;
                     sold[sale.optBoolean("bean") ? 2 : 0] += sale.optDouble("gold");
                     sold[sale.optBoolean("bean") ? 3 : 1] += sale.optDouble("dollar");
+                    if (!sale.optBoolean("bean") && sale.optLong("create_time") >= today) times++;
                 }
+                put(info, "times", times);
                 put(info, "transfer_amount", String.valueOf((long) sold[0]));
                 put(info, "transfer_dollar", String.valueOf(Math.round(sold[1] * 100) / 100.0));
                 put(info, "transfer_amount_bean", String.valueOf((long) sold[2]));

@@ -6,6 +6,7 @@ import static com.lorvofen.liaoba.view.chatRoom.RoomChannelTest.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import app.util.DateUtils;
+import app.util.StringFormats;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 
@@ -114,6 +117,9 @@ public class RoomGiftTest {
         View bag = panel.findViewById(R.id.bag_view_pager);
         StartApp.clickRowOf(StartApp.waitForView(() -> StartApp.findText(bag, "Heart")));
         assertNotNull(StartApp.findText(bag, "x3"));
+        // with its time left: it expires after now
+        String now = StringFormats.formatResource(R.string.prop_expire_content, DateUtils.formatTimestamp(System.currentTimeMillis() / 1000, "yyyy-MM-dd HH:mm"));
+        assertTrue(((TextView) StartApp.findShown(bag, R.id.prop_expired)).getText().toString().compareTo(now) > 0);
         StartApp.click(panel.findViewById(R.id.ll_member_select));
         StartApp.clickRowOf(StartApp.waitForView(() -> StartApp.findText(panel.findViewById(R.id.seat_member), "Leo")));
         StartApp.click(panel.findViewById(R.id.gift_give));

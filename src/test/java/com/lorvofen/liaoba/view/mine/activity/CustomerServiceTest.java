@@ -96,6 +96,7 @@ public class CustomerServiceTest {
         String mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
         backend.callAs(mia, "change_user/new_user", new JSONObject().put("nickname", "Mia").put("sex", 2).put("country", "2"));
         backend.callAs(mia, "index_center_service/submit", new JSONObject().put("type", "1").put("question_des", "My coins did not arrive after the recharge"));
+        backend.grant(mia, "s_vip", 1);
         String sam = StartApp.signIn(backend, "sam@example.com", "Sam").getString("user_id");
         backend.grant(sam, "is_service", "1");
         signInAs(sam);
@@ -106,8 +107,9 @@ public class CustomerServiceTest {
         clickRowOf(waitForView(() -> findText(service.getWindow().getDecorView(), "My coins did not arrive after the recharge")));
         FeedbackDetailActivity detail = StartApp.opened(MineJobsTest.opened(service, FeedbackDetailActivity.class));
         waitForView(() -> findText(detail.getWindow().getDecorView(), "My coins did not arrive after the recharge"));
-        // the sender's country in the header
+        // the sender's country and SVIP level in the header
         waitForView(() -> findText(detail.getWindow().getDecorView(), detail.getString(R.string.user_country) + ":Saudi Arabia"));
+        waitForView(() -> findText(detail.getWindow().getDecorView(), "SVIP:1"));
         opened[0] = detail;
         return mia;
     }

@@ -122,6 +122,8 @@ public class MineStandInCallsTest {
         waitForView(() -> findShown(profile.getWindow().getDecorView(), R.id.tv_user_country));
         TextView country = (TextView) findShown(profile.getWindow().getDecorView(), R.id.tv_user_country);
         waitFor(() -> country.getText().toString().startsWith("Saudi Arabia"));
+        // with its flag
+        waitForView(() -> findShown(profile.getWindow().getDecorView(), R.id.country_flag));
     }
 
     /** A noble who turned on the hidden location shows "*** ***" for a country on the profile others see. */

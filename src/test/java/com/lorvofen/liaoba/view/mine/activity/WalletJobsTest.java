@@ -151,6 +151,8 @@ public class WalletJobsTest {
         waitFor(() -> available.getText().toString().replace(",", "").startsWith("4300"));
         TextLay passed = page.requireView().findViewById(R.id.tv_amount2);
         waitFor(() -> passed.getContent().endsWith("700(＄0.99)"));
+        // the day's transfers
+        assertEquals("1", ((TextLay) page.requireView().findViewById(R.id.tv_times)).getContent());
     }
 
     /**

@@ -1992,17 +1992,7 @@ public final class StandInBackend {
                 if (me.optInt("is_super") != 1) return refuse("not a super admin");
                 bannersDown.add(in.optString("banner_id"));
                 return ok("");
-            case "index_find/pagelist": {
-                // the discover page: the countries, the reader's own country with its rooms' faces, the activities
-                JSONObject mine = country(me.optString("country_id"));
-                if (mine != null) {
-                    JSONArray faces = new JSONArray();
-                    for (JSONObject room : rooms.values()) if (ownerCountry(room).equals(mine.optString("id"))) faces.put(room.optString("room_avatar"));
-                    mine = copy(mine).put("room_info", faces);
-                }
-                return ok(new JSONObject().put("country", catalog.getJSONArray("countries")).put("room_list", mine)
-                        .put("active_list", where(activities("", ""), a -> !activitiesUnrecommended.contains(a.optString("id")))));
-            }
+            case "index_find/pagelist": return discoverPage(me);
             case "recommend/recommend_new": {
                 JSONObject info = new JSONObject();
                 info.put("new_room_list", page(roomsWhere(r -> true, me), in));
@@ -2882,7 +2872,7 @@ public final class StandInBackend {
             case "family/family_info":
             case "friends/familyinfo":
             case "friends/familyinfo_new":
-                return families.containsKey(in.optString("family_id")) ? ok(familyDetail(in.optString("family_id"), me)) : refuse("no such family");
+                return familyInfo(in.optString("family_id"), me);
             case "friends/join_family": return joinOrApply(in.optString("family_id"), me);
             // an invitation to a family (its id, as the invitation's IM carries it) taken (status 2) or refused (3)
             case "room_live/guild_operate": return in.optInt("status") == 2 ? joinFamily(in.optString("id"), me) : ok("");
@@ -5158,6 +5148,9 @@ public final class StandInBackend {
                 put(comment, "id", nextId++);
                 put(comment, "post_id", Integer.parseInt(postId.isEmpty() ? "0" : postId));
                 put(comment, "object_id", Integer.parseInt(postId.isEmpty() ? "0" : postId));
+                // a reply (type 2) is kept under the comment it answers (a reply's reply under that reply's comment)
+                for (JSONObject answered : comments) if (in.optInt("type") == 2 && answered.optInt("id") == in.optInt("object_id"))
+                    comment.put("type", 2).put("object_id", answered.optInt("type") == 2 ? answered.optInt("object_id") : answered.optInt("id"));
                 put(comment, "from_uid", Integer.parseInt(uid));
                 put(comment, "from_nichname", me.optString("nickname"));
                 put(comment, "from_avatar", me.optString("avatar"));
@@ -5184,11 +5177,14 @@ public final class StandInBackend {
                 for (JSONObject post : posts) if (post.optInt("id") == in.optInt("object_id")) detail.put("post_info", postView(post, uid));
                 return detail.has("comment_info") ? ok(detail) : refuse("no such comment");
             }
+            // a comment's replies (its id)
             case "Comment/commentList":
+                return ok(page(where(new JSONArray(comments), c -> c.optInt("type") == 2 && c.optInt("object_id") == in.optInt("id")), in));
+            // a post's comments: those on it, not the replies to them
             case "Post/postDetailsComment":
             case "Post/postDetailsCommentNews":
             case "Post/postDetailsCommentHots":
-                return ok(page(where(new JSONArray(comments), c -> String.valueOf(c.optInt("post_id")).equals(postId)), in));
+                return ok(page(where(new JSONArray(comments), c -> c.optInt("type") != 2 && String.valueOf(c.optInt("post_id")).equals(postId)), in));
             case "Post/postDetailsLike":
                 return ok(page(usersWhere(u -> likes.contains(id(u) + ">" + postId), me), in));
             case "Topic/saveTopic":
@@ -6250,6 +6246,42 @@ public final class StandInBackend {
         for (JSONObject user : users.values()) if (id.equals(user.optString("family_id"))) members++;
         put(view, "member_number", String.valueOf(members));
         return view;
+    }
+
+    /** The discover page: the countries, the reader's own country with its rooms' faces, the activities; its top row (discoverTop). */
+    private Reply discoverPage(JSONObject me) throws JSONException {
+        JSONObject mine = country(me.optString("country_id"));
+        if (mine != null) {
+            JSONArray faces = new JSONArray();
+            for (JSONObject room : rooms.values()) if (ownerCountry(room).equals(mine.optString("id"))) faces.put(room.optString("room_avatar"));
+            mine = copy(mine).put("room_info", faces);
+        }
+        return ok(discoverTop(new JSONObject().put("country", catalog.getJSONArray("countries")).put("room_list", mine)
+                .put("active_list", where(activities("", ""), a -> !activitiesUnrecommended.contains(a.optString("id")))), me));
+    }
+
+    /** The discover page's top row: the week's top couple (top_info, with the week's couples page and its ring), the gift wall's newest gift, the reader's couple (none: empty faces). */
+    private JSONObject discoverTop(JSONObject page, JSONObject me) throws JSONException {
+        JSONArray week = ((JSONObject) handle("special", "cp_rank", new JSONObject().put("op", "cp_rank").put("type", 2), me).data).getJSONArray("rank_list");
+        if (week.length() > 0) {
+            JSONObject top = week.getJSONObject(0), left = top.getJSONObject("left_info"), right = top.getJSONObject("right_info");
+            JSONArray rings = coupleOf(left.optString("user_id")).optJSONArray("rings");
+            page.put("top_info", new JSONObject().put("left_id", left.optString("user_id")).put("right_id", right.optString("user_id")).put("left_avatar", left.optString("avatar"))
+                    .put("right_avatar", right.optString("avatar")).put("jump_url", h5Url() + "/week_cp").put("svga", top.optString("svga"))
+                    .put("prop_show", rings == null || rings.length() == 0 ? "" : rings.getJSONObject(0).optString("prop_show")));
+        }
+        JSONObject newest = ((JSONArray) handle("index_find", "gift_list", new JSONObject(), me).data).optJSONObject(0);
+        if (newest != null) page.put("gift_wall_info", new JSONObject().put("sender_id", newest.optString("sender_id")).put("left_avatar", newest.optString("sender_avatar"))
+                .put("accept_id", newest.optString("accept_id")).put("right_avatar", newest.optString("recepter_avatar")));
+        JSONObject couple = coupleOf(id(me)) == null ? new JSONObject() : coupleView(coupleOf(id(me)));
+        return page.put("cp_info", new JSONObject().put("left_avatar", couple.optString("avatar")).put("right_avatar", couple.optString("accepter_avatar"))
+                .put("cp_level", couple.optInt("cp_level")));
+    }
+
+    /** A family's detail page (familyDetail); for no family (an empty id, a user in none), an empty one. */
+    private Reply familyInfo(String id, JSONObject me) {
+        if (id.isEmpty()) return ok(new JSONObject());
+        return families.containsKey(id) ? ok(familyDetail(id, me)) : refuse("no such family");
     }
 
     /** A family's detail page: the family with the reader's identity (3 founder, 1 member, 0 none) and its members. */

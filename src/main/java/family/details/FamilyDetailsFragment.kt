@@ -95,7 +95,8 @@ class FamilyDetailsFragment : BaseBindingFragment<FragmentFamilyDetailsBinding, 
 
         // 观察主数据
         viewModel.getFamilyInfo().observe(viewLifecycleOwner) { family ->
-            bindFamilyInfo(family)
+            // None: no family (left or disbanded), the page as a fresh start shows it.
+            if (family == null) clearFamilyInfo() else bindFamilyInfo(family)
         }
 
         // 观察状态变更
@@ -116,7 +117,8 @@ class FamilyDetailsFragment : BaseBindingFragment<FragmentFamilyDetailsBinding, 
             FamilyLiveData.get().observe(viewLifecycleOwner) { familyId ->
                 if (familyId != viewModel.getFamilyId()) {
                     viewModel.setFamilyId(familyId)
-                    viewModel.loadFamilyDetails()
+                    // An empty id is no family any more: nothing to load.
+                    if (familyId.isEmpty()) viewModel.getFamilyInfo().value = null else viewModel.loadFamilyDetails()
                 }
             }
         }
@@ -202,6 +204,15 @@ class FamilyDetailsFragment : BaseBindingFragment<FragmentFamilyDetailsBinding, 
         }
     }
 
+    /** No family bound: no tabs, member count or rank badge. */
+    private fun clearFamilyInfo() {
+        binding.tabLayout.removeAllTabs()
+        binding.viewPager.adapter = null
+        binding.tvFamilyMemberNumber.text = ""
+        binding.textGuildRank.text = ""
+        binding.textGuildRank.background = null
+    }
+
     private fun onJoinClicked(view: View) {
         val family = viewModel.getFamilyInfo().value
 
@@ -241,7 +252,6 @@ class FamilyDetailsFragment : BaseBindingFragment<FragmentFamilyDetailsBinding, 
     private fun onQuitResult(success: Boolean) {
         if (success) {
             viewModel.showToast(R.string.action_success_tips)
-            viewModel.loadFamilyDetails()
             // Clearing both prefs and posting an empty id to FamilyLiveData lets other observers
             // treat the user as having no family.
             AppHelper.removePref("user_family")

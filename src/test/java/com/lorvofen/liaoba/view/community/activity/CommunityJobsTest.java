@@ -4,6 +4,7 @@ import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.closeMains;
 import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.opened;
 import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.startMain;
 import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.clickRowOf;
 import static com.lorvofen.starvoice.StartApp.findShown;
 import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
@@ -223,6 +224,36 @@ public class CommunityJobsTest {
         click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.delete)));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         waitFor(() -> backend.list("comments").length() == 0);
+    }
+
+    /** A reply on a comment's page is kept under the comment: its page, opened anew from the moment, lists it; the moment's comments do not. */
+    @Test
+    public void aReplyIsKeptUnderItsComment() throws Exception {
+        backend.commentAs(mine, String.valueOf(post), "Lovely");
+        CommentDetailActivity page = commentPage(postDetail(), "Lovely");
+        ((EditText) page.findViewById(R.id.edit_comment)).setText("Thanks!");
+        click(page.findViewById(R.id.send_comment));
+        lastRow(page.findViewById(R.id.recycler_view), "Thanks!");
+
+        PostDetailActivity again = postDetail();
+        CommentDetailActivity anew = commentPage(again, "Lovely");
+        lastRow(anew.findViewById(R.id.recycler_view), "Thanks!");
+        List<CommentBean> comments = ((PostCommentAdapter) ((RecyclerView) again.findViewById(R.id.recycler_view)).getAdapter()).getData();
+        assertTrue(comments.stream().noneMatch(comment -> "Thanks!".equals(comment.getReplyContent())));
+    }
+
+    /** The page of the moment's comment of the text, opened from its row. */
+    private static CommentDetailActivity commentPage(PostDetailActivity detail, String text) throws InterruptedException {
+        clickRowOf(lastRow(detail.findViewById(R.id.recycler_view), text));
+        return opened(detail, CommentDetailActivity.class);
+    }
+
+    /** The text shown in the list's last row (below the page's head, out of the laid-out rows until scrolled to). */
+    private static View lastRow(RecyclerView list, String text) throws InterruptedException {
+        return waitForView(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return findText(list, text);
+        });
     }
 
     /** A moment shared to a recently entered room reaches the room's people as a share message (21). */

@@ -9,6 +9,7 @@ import static com.lorvofen.starvoice.StartApp.open;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -20,11 +21,13 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.util.AppHelper;
+import app.viewmodel2.FamilyDetailsViewModel;
 import backend.StandInBackend;
 
 import com.lorvofen.liaoba.view.mine.activity.ApplicationNoticeActivity;
@@ -40,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Families against the backend stand-in: open one from the family square and join it; found one with an avatar. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +130,7 @@ public class FamilyJobsTest {
         return form;
     }
 
+    /** A member's own family shows on the discover tab's family page; left from its "more", the page holds none. */
     @Test
     public void aMembersOwnFamilyShowsOnTheDiscoverTab() throws Exception {
         String owl = backend.signUp("owl@example.com", "pw", "Owl").getString("user_id");
@@ -138,15 +143,25 @@ public class FamilyJobsTest {
 
         waitForView(() -> findText(main.getWindow().getDecorView(), "Night Owls"));
         waitForView(() -> findText(main.getWindow().getDecorView(), "2/200"));
+        // she leaves it from the page's "more": the page holds no family, with no reload, and says it is done
+        int asked = backend.received("family", "family_info").size();
+        click(findShown(main.getWindow().getDecorView(), R.id.btn_option));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.family_exit)));
+        waitFor(() -> findText(main.getWindow().getDecorView(), "Night Owls") == null && findText(main.getWindow().getDecorView(), "2/200") == null);
+        assertEquals(asked, backend.received("family", "family_info").size());
+        assertEquals(main.getString(R.string.action_success_tips), ShadowToast.getTextOfLatestToast());
     }
 
-    /** A family founded while the main screen runs shows on the discover tab's family page, whose "more" offers the founder's menu. */
+    /** A family founded while the main screen runs shows on the discover tab's family page (at first, with no family, it complains of none), whose "more" offers the founder's menu. */
     @Test
     public void aFamilyFoundedInTheSessionShowsOnTheDiscoverTab() throws Exception {
         MainActivity main = open(MainActivity.class, null);
         click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.main_discover_tab)));
         click(waitForView(() -> findText(main.getWindow().getDecorView(), main.getString(R.string.mine_family))));
-        waitFor(() -> !backend.received("family", "family_info").isEmpty()); // (no family yet)
+        // no family yet: the page's load answers none, without a complaint
+        FamilyDetailsViewModel page = new ViewModelProvider(main).get("FamilyDetails", FamilyDetailsViewModel.class);
+        waitFor(() -> Boolean.FALSE.equals(page.getLoadingAction().getValue()));
+        assertNull(ShadowToast.getTextOfLatestToast());
         foundNightOwls();
 
         waitForView(() -> findText(main.getWindow().getDecorView(), "1/200"));

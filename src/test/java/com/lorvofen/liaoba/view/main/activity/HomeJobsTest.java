@@ -50,7 +50,9 @@ import com.lorvofen.liaoba.view.chatRoom.RoomChannelTest;
 import com.lorvofen.liaoba.view.chatRoom.RoomSettingsTest;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
+import com.lorvofen.liaoba.view.main.adapter.NewHomeDiscoverAdapter;
 import com.lorvofen.liaoba.view.main.fragment.HomeMineRoomFragment;
+import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity;
 import com.lorvofen.liaoba.view.mine.activity.MineJobsTest;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
@@ -268,10 +270,7 @@ public class HomeJobsTest {
     /** A couple's gifts this week put them in the recommend page's week row; a tap on it opens the week's couples page. */
     @Test
     public void theWeeksCoupleRowOpensItsPage() throws Exception {
-        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
-        backend.callAs(mine, "shop/buy", new JSONObject().put("id", "301").put("other_id", bob));
-        backend.callAs(bob, "special/invite_special", new JSONObject().put("id", mine).put("type", "1"));
-        backend.callAs(mine, "SendGift/", new JSONObject().put("gift_id", "32").put("beneficiary", bob).put("room_id", backend.roomOf(bob).getString("room_id")));
+        coupleOfTheWeek();
         MainActivity main = startMain();
         ((ViewPager2) waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.fragment_main_pager))).setCurrentItem(1, false);
         RecyclerView list = (RecyclerView) waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.recycler_view));
@@ -281,6 +280,35 @@ public class HomeJobsTest {
         freshHosts();
         click(waitForView(() -> findShown(week, R.id.tv_title)));
         assertEquals(backend.h5Url() + "/week_cp", opened(main, WebViewActivity.class).getIntent().getStringExtra("url"));
+    }
+
+    /** Nora and Bob, a couple (a ring Nora gave, taken), and Nora's gift to Bob in his room this week: Bob. */
+    private String coupleOfTheWeek() throws Exception {
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        backend.callAs(mine, "shop/buy", new JSONObject().put("id", "301").put("other_id", bob));
+        backend.callAs(bob, "special/invite_special", new JSONObject().put("id", mine).put("type", "1"));
+        backend.callAs(mine, "SendGift/", new JSONObject().put("gift_id", "32").put("beneficiary", bob).put("room_id", backend.roomOf(bob).getString("room_id")));
+        return bob;
+    }
+
+    /** The discover page's top row: the week's top couple opens the week's couples page, the newest gift the gift wall, the reader's own couple its house. */
+    @Test
+    public void theDiscoverPagesTopRowOpensTheCouplesAndTheGiftWall() throws Exception {
+        String bob = coupleOfTheWeek();
+        for (String user : new String[] {mine, bob}) backend.callAs(user, "change_user/avatar_new", new JSONObject().put("image_url", "https://image.example/" + user + ".png"));
+        MainActivity main = startMain();
+        ((ViewPager2) waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.fragment_main_pager))).setCurrentItem(2, false);
+        View list = waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.layout_couple_banner));
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        NewHomeDiscoverAdapter rows = (NewHomeDiscoverAdapter) ((RecyclerView) list).getAdapter();
+        waitFor(() -> rows.getItem(0).getTopCpInfo() != null); // (the page's answer)
+        freshHosts();
+        click(findShown(main.getWindow().getDecorView(), R.id.layout_couple_banner));
+        assertEquals(backend.h5Url() + "/week_cp", opened(main, WebViewActivity.class).getIntent().getStringExtra("url"));
+        click(findShown(main.getWindow().getDecorView(), R.id.couple_view));
+        assertEquals(1, opened(main, CommonActivity.class).getIntent().getIntExtra("activity_type", 0));
+        click(findShown(main.getWindow().getDecorView(), R.id.layout_couple_mine));
+        opened(main, CoupleHouseActivity.class);
     }
 
     /** For an account checked in and offered the recharge today, the main screen's start shows the operators' popup with its picture; a tap opens its page. */

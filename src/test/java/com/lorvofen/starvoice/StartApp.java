@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.socket.push.ChatSocketClient;
 import app.util.AppHelper;
+import cache.CacheManager;
 import chatroom2.ChatRoomManager;
 import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
@@ -63,6 +64,7 @@ public class StartApp {
     public static StandInBackend startBackend() throws Exception {
         unblockEventBus();
         clearImStore();
+        clearApplicationCounts();
         opened.clear(); // what a test left open belongs to its own, ended environment: its lifecycle can't run now
         controllers.clear();
         ChatRoomManager.getInstance().leaveRoom();
@@ -109,6 +111,18 @@ public class StartApp {
             ((List<?>) ReflectionHelpers.getStaticField(store, "messages")).clear();
             for (String kept : List.of("conversations", "groups", "friends", "users")) ((Map<?, ?>) ReflectionHelpers.getStaticField(store, kept)).clear();
         }
+    }
+
+    /**
+     * The waiting applications' counts (friend, family, group) that the application notices keep in CacheManager for the
+     * process: what an earlier test's notices left there (the main screen counts again only the friend requests) would
+     * count on the messages tab's applications row as this test's.
+     */
+    private static void clearApplicationCounts() {
+        CacheManager cache = CacheManager.getInstance();
+        cache.setFriendApplyUnread(0);
+        cache.setGuildApplyUnread(0);
+        cache.setGroupApplyUnread(0);
     }
 
     private static final List<Activity> opened = new ArrayList<>();

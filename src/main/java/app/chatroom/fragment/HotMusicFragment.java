@@ -126,6 +126,7 @@ public class HotMusicFragment extends BaseVBFragment<FragmentChatRoomMusicBindin
     @Override
     public void downLoadSuccess(HotMusicBean music, String musicPath) {
         downloading.remove(music.getId());
+        music.setStatus(1);
         MusicLoader.MusicInfo info = new MusicLoader.MusicInfo(System.currentTimeMillis(), music.getName());
         info.setArtist(music.getSinger());
         info.setPath(musicPath);

@@ -39,6 +39,10 @@ public class HotMusicBean {
         return status;
     }
 
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
     public String getSize() {
         return size;
     }

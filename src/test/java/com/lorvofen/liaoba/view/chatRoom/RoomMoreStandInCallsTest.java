@@ -13,6 +13,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -146,5 +147,11 @@ public class RoomMoreStandInCallsTest {
         click(row.findViewById(R.id.action));
         waitFor(() -> !backend.received("audio", "add_count").isEmpty());
         assertEquals("1", backend.received("audio", "add_count").get(0).optString("id"));
+        // its row now shows it as on her device (what keeps a second tap from downloading it again)
+        waitFor(() -> {
+            View song = findText(list, "Summer Breeze");
+            while (song != null && !(song.getParent() instanceof RecyclerView)) song = (View) song.getParent();
+            return song != null && shadowOf(((ImageView) song.findViewById(R.id.action)).getDrawable()).getCreatedFromResId() == R.drawable.chat_room_music_icon_ensure_pre;
+        });
     }
 }

@@ -1600,12 +1600,6 @@ public final class StandInBackend {
             }
             // room games and tools
             case "deploy/get_hot_game": return ok(catalog.getJSONArray("room_games"));
-            case "game/game_recently": {
-                // the room games the user played (a game of a room: game_type 3 opens one's own room)
-                JSONArray list = new JSONArray();
-                for (String game : played.getOrDefault(uid, Set.of())) list.put(new JSONObject().put("title", game).put("icon", "").put("url", "").put("game_type", 3));
-                return ok(new JSONObject().put("is_game", list.length() > 0 ? 1 : 0).put("game_list", list));
-            }
             case "find/game_rank": return ok(page(gameRooms(in.optInt("type")), in));
             case "find/game_number": return ok(gameNumbers());
             case "game/game_rank": return ok(gameRank(in, uid));
@@ -6819,7 +6813,7 @@ public final class StandInBackend {
         }
     }
 
-    /** The voice room's other calls (its music's hot songs), or null for the others. */
+    /** The voice room's other calls (its music's hot songs, its live mode's streams, the room games played), or null for the others. */
     private Reply roomMoreCall(String call, JSONObject in, JSONObject me, String uid) throws JSONException {
         switch (call) {
             // the hot songs, the most downloaded first (page), or those whose name or singer has the key (query); status 1 the reader's downloaded
@@ -6839,6 +6833,18 @@ public final class StandInBackend {
                 songDownloads.merge(id, 1, Integer::sum);
                 songsHeld.add(uid + ">" + id);
                 return ok("");
+            }
+            // the streams a live in the room's live mode may start from (the live preview's stream tab), by page
+            case "video_live/live_stream": return ok(page(catalog.getJSONObject("streams").getJSONArray("list"), in));
+            case "game/game_recently": {
+                // the room games the user played (a game of a room: game_type 3 opens one's own room), each with its room game's icon (by its module's game type)
+                JSONArray list = new JSONArray();
+                JSONObject types = catalog.getJSONObject("game_types");
+                for (String game : played.getOrDefault(uid, Set.of())) {
+                    JSONObject shown = where(catalog.getJSONArray("room_games"), g -> g.optInt("game_id") == types.optInt(game, -1)).optJSONObject(0);
+                    list.put(new JSONObject().put("title", game).put("icon", shown == null ? "" : shown.optString("icon")).put("url", "").put("game_type", 3));
+                }
+                return ok(new JSONObject().put("is_game", list.length() > 0 ? 1 : 0).put("game_list", list));
             }
             default: return null;
         }

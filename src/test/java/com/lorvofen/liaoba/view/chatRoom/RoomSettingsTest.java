@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomMembershipFreeEditActivity;
@@ -66,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -195,6 +195,8 @@ public class RoomSettingsTest {
         waitFor(() -> shownPicture(background).equals(backend.baseUrl() + "/files/theme_302.png"));
 
         waitFor(themes::isFinishing);
+        // the room keeps its picture as its background
+        assertEquals(backend.baseUrl() + "/files/theme_302.png", ChatRoomManager.getInstance().getRoomInfo().getBackground());
 
         // her themes (the second page) list it beside the one she had; that one, used, is the room's background again
         click(settings.findViewById(R.id.chat_room_theme));
@@ -393,16 +395,40 @@ public class RoomSettingsTest {
         View area = controller.get().findViewById(R.id.live_content_view);
         click(waitForView(() -> StartApp.findShown(area, R.id.start_live)));
         Dialog preview = ShadowDialog.getLatestDialog();
-        ((TabLayout) preview.findViewById(R.id.tab_layout_live_mode)).getTabAt(1).select();
+        click(waitForView(() -> findText(preview.getWindow().getDecorView(), preview.getContext().getString(R.string.live_dialog_tools_camera))));
         click(preview.findViewById(R.id.btn_start));
         waitFor(() -> !backend.received("video_live", "start_live_new").isEmpty());
-        // her seat shows her live (no start button); its tools end it, and the seat offers the start again
+        // her seat, the first, shows her live (no start button); its tools end it, and the seat offers the start again
         waitFor(() -> StartApp.findShown(area, R.id.start_live) == null && !preview.isShowing());
+        assertTrue(area.findViewById(R.id.video_live_view1).isShown());
+        assertFalse(area.findViewById(R.id.video_live_view2).isShown());
         click(area.findViewById(R.id.video_set));
         click(waitForView(() -> StartApp.findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.close_live)));
         click(waitForView(() -> StartApp.findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.confirm)));
         waitFor(() -> !backend.received("video_live", "live_down_new").isEmpty());
         waitForView(() -> StartApp.findShown(area, R.id.start_live));
+    }
+
+    /** The owner of a room in live mode goes live from a stream: the live preview's stream tab lists the streams, the first ticked. */
+    @Test
+    @Config(qualifiers = "w480dp") // (the stream list sits low in the preview, whose height its width sets)
+    public void theOwnerGoesLiveFromAStream() throws Exception {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        backend.grant(room, "ontime", 8101);
+        backend.grant(mia, "wealth_level", 11);
+        AppHelper.saveUser(new Gson().fromJson(backend.session(mia).toString(), User.class));
+        backend.callAs(mia, "room/setroominfo", new JSONObject().put("room_id", room).put("type", "live_mode").put("operation", "1"));
+        RoomChannelTest.seat(backend, mia, room, 1);
+        controller = enter(room);
+        View area = controller.get().findViewById(R.id.live_content_view);
+        click(waitForView(() -> StartApp.findShown(area, R.id.start_live)));
+        Dialog preview = ShadowDialog.getLatestDialog();
+        click(waitForView(() -> findText(preview.getWindow().getDecorView(), preview.getContext().getString(R.string.chat_room_live_stream))));
+        waitForView(() -> findText(preview.getWindow().getDecorView(), "Studio feed"));
+        click(preview.findViewById(R.id.btn_start));
+        waitFor(() -> !backend.received("video_live", "start_live_new").isEmpty());
+        assertEquals("601", backend.received("video_live", "start_live_new").get(0).optString("stream_id"));
+        assertEquals("rtmp://streams.example/live/studio", backend.received("video_live", "start_live_new").get(0).optString("live_secret"));
     }
 
     /** The owner sets the room's membership fee in the settings: the room keeps it as the fee its card and join prompt read. */

@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.util.AppHelper;
 import backend.StandInBackend;
 
+import com.lorvofen.liaoba.view.chatRoom.RoomSettingsTest;
 import com.lorvofen.liaoba.view.common.activity.BaiShunGameActivity;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
@@ -32,7 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The game center: the app's entry opens the game center screen, which asks the server for its
- * game list, shows each hot game in its grid, and a tap on a game starts it in the game screen.
+ * game list, shows each hot game with its icon in its grid, and a tap on a game starts it in the game screen;
+ * the me tab shows the room games played, with their icons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameCenterTest {
@@ -70,6 +72,9 @@ public class GameCenterTest {
         assertEquals(1, backend.received("game", "game_center_list").size());
         RecyclerView games = hotGames(list);
         assertTrue(games.isShown());
+        // each with its icon
+        waitFor(() -> RoomSettingsTest.shownPicture(games.getChildAt(0).findViewById(R.id.game_avatar)).equals(backend.baseUrl() + "/files/game_101.png")
+                && RoomSettingsTest.shownPicture(games.getChildAt(1).findViewById(R.id.game_avatar)).equals(backend.baseUrl() + "/files/game_102.png"));
 
         // A tap on the second game starts it, in gold mode, in the game screen of the manifest.
         click(games.getChildAt(1));
@@ -92,6 +97,9 @@ public class GameCenterTest {
         MainActivity main = MineJobsTest.startMain();
         click(main.findViewById(R.id.main_me_tab));
         android.view.View games = StartApp.waitForView(() -> StartApp.findShown(main.getWindow().getDecorView(), R.id.group_game));
+        // the domino she played, with its icon
+        RecyclerView recent = main.findViewById(R.id.recycler_game);
+        waitFor(() -> recent.getChildCount() == 1 && RoomSettingsTest.shownPicture(recent.getChildAt(0).findViewById(R.id.game_avatar)).equals(backend.baseUrl() + "/files/game_2.png"));
         click(games);
         assertEquals(GameCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         MineJobsTest.closeMains();

@@ -152,7 +152,7 @@ public class FamilyJobsTest {
         assertEquals(main.getString(R.string.action_success_tips), ShadowToast.getTextOfLatestToast());
     }
 
-    /** A family founded while the main screen runs shows on the discover tab's family page (at first, with no family, it complains of none), whose "more" offers the founder's menu. */
+    /** A family founded while the main screen runs shows on the discover tab's family page (at first, with no family, it shows none without a complaint), whose "more" offers the founder's menu. */
     @Test
     public void aFamilyFoundedInTheSessionShowsOnTheDiscoverTab() throws Exception {
         MainActivity main = open(MainActivity.class, null);

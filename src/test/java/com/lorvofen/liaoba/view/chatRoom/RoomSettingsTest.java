@@ -65,7 +65,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -411,7 +410,6 @@ public class RoomSettingsTest {
 
     /** The owner of a room in live mode goes live from a stream: the live preview's stream tab lists the streams, the first ticked. */
     @Test
-    @Config(qualifiers = "w480dp") // (the stream list sits low in the preview, whose height its width sets)
     public void theOwnerGoesLiveFromAStream() throws Exception {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         backend.grant(room, "ontime", 8101);

@@ -390,6 +390,7 @@ public class RoomSettingsTest {
         click(modes.findViewById(R.id.confirm));
         waitFor(() -> "1".equals(backend.roomOf(mia).optString("live_mode")));
         settings.finish();
+        waitFor(() -> findText(controller.get().findViewById(R.id.seat_content_view), "Mia") != null);
 
         View area = controller.get().findViewById(R.id.live_content_view);
         click(waitForView(() -> StartApp.findShown(area, R.id.start_live)));
@@ -406,6 +407,29 @@ public class RoomSettingsTest {
         click(waitForView(() -> StartApp.findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.confirm)));
         waitFor(() -> !backend.received("video_live", "live_down_new").isEmpty());
         waitForView(() -> StartApp.findShown(area, R.id.start_live));
+    }
+
+    /** The owner of a room in live mode goes live from a stream: the live preview's stream tab lists the streams, the first ticked. */
+    @Test
+    public void theOwnerGoesLiveFromAStream() throws Exception {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        backend.grant(room, "ontime", 8101);
+        backend.grant(mia, "wealth_level", 11);
+        AppHelper.saveUser(new Gson().fromJson(backend.session(mia).toString(), User.class));
+        backend.callAs(mia, "room/setroominfo", new JSONObject().put("room_id", room).put("type", "live_mode").put("operation", "1"));
+        RoomChannelTest.seat(backend, mia, room, 1);
+        controller = enter(room);
+        // the channel sends the seats: the start asks that she sits on one
+        waitFor(() -> findText(controller.get().findViewById(R.id.seat_content_view), "Mia") != null);
+        View area = controller.get().findViewById(R.id.live_content_view);
+        click(waitForView(() -> StartApp.findShown(area, R.id.start_live)));
+        Dialog preview = ShadowDialog.getLatestDialog();
+        click(waitForView(() -> findText(preview.getWindow().getDecorView(), preview.getContext().getString(R.string.chat_room_live_stream))));
+        waitForView(() -> findText(preview.getWindow().getDecorView(), "Studio feed"));
+        click(preview.findViewById(R.id.btn_start));
+        waitFor(() -> !backend.received("video_live", "start_live_new").isEmpty());
+        assertEquals("601", backend.received("video_live", "start_live_new").get(0).optString("stream_id"));
+        assertEquals("rtmp://streams.example/live/studio", backend.received("video_live", "start_live_new").get(0).optString("live_secret"));
     }
 
     /** The owner sets the room's membership fee in the settings: the room keeps it as the fee its card and join prompt read. */

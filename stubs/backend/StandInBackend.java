@@ -7205,8 +7205,9 @@ public final class StandInBackend {
         return new Reply(200, "ok", data);
     }
 
+    /** A refusal: 300, but 411 for a shortfall of coins and 621 of beans (the app's low-credit codes). */
     private static Reply refuse(String info) {
-        return new Reply(300, info, "");
+        return new Reply(info.equals("not enough coins") ? 411 : info.equals("not enough beans") ? 621 : 300, info, "");
     }
 
     private static JSONArray page(JSONArray all, JSONObject in) {

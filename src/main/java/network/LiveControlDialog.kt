@@ -1,17 +1,13 @@
 package network
 
-import com.dorvarex.base.net.exception.ResponseThrowable
+import app.net.callback.ErrorCallback
 
 /**
  * The app-wide hook for HTTP errors: subscribeHttp, subscribeWithLoading, subscribeHttpData and
  * flowRequest hand every mapped ResponseThrowable to errorCallback (when one is set) before the
- * caller's own error callback.
+ * caller's own error callback. BaseApplication sets NetCommonEventImpl as it.
  */
 object LiveControlDialog {
-    fun interface ErrorCallback {
-        fun onError(error: ResponseThrowable)
-    }
-
     @JvmStatic
     @Volatile
     var errorCallback: ErrorCallback? = null

@@ -68,6 +68,10 @@ public class StartApp {
         opened.clear(); // what a test left open belongs to its own, ended environment: its lifecycle can't run now
         controllers.clear();
         ChatRoomManager.getInstance().leaveRoom();
+        // the app holds its own signature permission (androidx.core's, which its receivers registered not exported ask
+        // of a broadcast), as a device grants it at install
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(app.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION");
         StandInBackend backend = StandInBackend.start();
         SettingsStore.getInstance().putList("base_api", List.of(backend.baseUrl()));
         SettingsStore.getInstance().putList("socket_api", List.of(backend.socketUrl()));

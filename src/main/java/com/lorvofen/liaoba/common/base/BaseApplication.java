@@ -44,6 +44,7 @@ import com.lorvofen.base.BaseModuleApp;
 import com.lorvofen.base.module.ModuleImpl;
 import com.lorvofen.base.net.config.NetWorkConfiguration;
 import com.lorvofen.liaoba.api.NetWorkApi;
+import com.lorvofen.liaoba.router.providerImpl.NetCommonEventImpl;
 import com.lorvofen.liaoba.bean.FirstStartBean;
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
 import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRoomController;
@@ -66,6 +67,7 @@ import java.io.IOException;
 
 import network.ApiClient;
 
+import network.LiveControlDialog;
 import plugins.ErrorPlugins;
 
 import sdk.SdkInitializer;
@@ -256,6 +258,7 @@ public class BaseApplication extends MultiDexApplication implements IApp, Applic
                 .isMemoryCache(true);
         ApiClient.getInstance(this).setConfiguration(configuration);
         ApiClient.getInstance(this).setDebug(false);
+        LiveControlDialog.setErrorCallback(new NetCommonEventImpl());
     }
 
 

@@ -7,6 +7,7 @@ import static com.lorvofen.starvoice.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -22,6 +23,7 @@ import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
+import com.lorvofen.liaoba.view.mine.activity.AccountDetailActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
@@ -148,6 +150,30 @@ public class RoomGiftTest {
         waitFor(() -> backend.user(zoe.optString("user_id")).optDouble("credit1") == zoe.optDouble("credit1") - 20);
         assertEquals(10, backend.user(mia).getDouble("charm_value"), 0);
         assertEquals(10, backend.user(leo).getDouble("charm_value"), 0);
+    }
+
+    /** A gift the coins can't pay: the server refuses it as too few coins (411), the room shows the low-credit prompt, and its button opens the wallet. */
+    @Test
+    public void aGiftOverTheBalanceOpensTheLowCreditPromptAndItsButtonTheWallet() throws Exception {
+        JSONObject zoe = StartApp.signIn(backend, "zoe@example.com", "Zoe");
+        backend.grant(zoe.getString("user_id"), "credit1", 5);
+        enterSeeingLeo();
+        ChatRoomActivity screen = controller.get();
+
+        // a rose (10 coins) to Leo
+        StartApp.click(screen.findViewById(R.id.chat_room_bottom_gift));
+        View panel = StartApp.waitForView(() -> giftPanel());
+        StartApp.clickRowOf(StartApp.waitForView(() -> StartApp.findText(panel, "Rose")));
+        StartApp.click(panel.findViewById(R.id.ll_member_select));
+        StartApp.clickRowOf(StartApp.waitForView(() -> StartApp.findText(panel.findViewById(R.id.seat_member), "Leo")));
+        StartApp.click(panel.findViewById(R.id.gift_give));
+        String hint = screen.getString(R.string.mine_credit_is_running_hint);
+        View prompt = StartApp.waitForView(() -> ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
+                .map(dialog -> dialog.getWindow().getDecorView()).filter(view -> StartApp.findText(view, hint) != null).findFirst().orElse(null));
+        StartApp.click(StartApp.findShown(prompt, R.id.confirm));
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(AccountDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(5, backend.user(zoe.getString("user_id")).getDouble("credit1"), 0);
     }
 
     /** Enters the room as the signed-in account and waits until Leo shows on his seat; returns the seat area. */

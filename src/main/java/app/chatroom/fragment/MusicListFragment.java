@@ -34,7 +34,7 @@ import toast.ToastUtils;
  * "My music" tab of the room music screen: the songs the user saved for the room. A tap plays the
  * song into the room; the row buttons move a song to the top or take it off the list. The search
  * box filters by title. The toolbar's "+" (a MusicHolder without music) opens the local music
- * picker; a MusicHolder carrying a song adds it.
+ * picker; a MusicHolder carrying a song adds it under its media-store id.
  */
 public class MusicListFragment extends BaseVBFragment<FragmentChatRoomMusicBinding, MyMusicLogic, MyMusicPresenterImp>
         implements MyMusicContract.View {
@@ -134,9 +134,10 @@ public class MusicListFragment extends BaseVBFragment<FragmentChatRoomMusicBindi
         if (holder.getMusicInfo() == null) {
             // The toolbar "+": pick songs from the device (RESULT_OK when the picks changed).
             startActivityForResult(new Intent(requireContext(), ChatRoomLocalMusicActivity.class), 1);
-        } else {
-            musicLoader.addMusic(holder.getMusicInfo());
-            adapter.setList(new ArrayList<>(MusicLoader.playList));
+        } else if (mPresenter != null) {
+            // A downloaded song is saved under its media-store id (found by its name), which the
+            // room's player looks for.
+            mPresenter.getLocalMusicId(holder.getMusicInfo(), musicLoader);
         }
     }
 

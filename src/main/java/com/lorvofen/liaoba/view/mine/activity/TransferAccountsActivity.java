@@ -47,6 +47,9 @@ public class TransferAccountsActivity extends ModelMVVMActivity<ActivityTransfer
     private void setupPager(TransferAccountsAgentInfo info) {
         // This must be set before tabs exist, because updateAgentImage reads it on tab selection.
         lowerAgentFlags[0] = info.getHaveAgentLower() == 1;
+        // The tabs are built once: a reload (after a sale) refreshes them through their own
+        // account-info observers and keeps the user and package picked in them.
+        if (tabLayoutMediator != null) return;
 
         List<Class<? extends Fragment>> classList = new ArrayList<>();
         List<Bundle> bundleList = new ArrayList<>();

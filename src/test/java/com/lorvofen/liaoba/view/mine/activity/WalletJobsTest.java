@@ -211,6 +211,12 @@ public class WalletJobsTest {
             TextView sale = (TextView) findShown(transfer.getWindow().getDecorView(), R.id.tv_sale_amount);
             return sale != null && sale.getText().toString().endsWith("(＄4.99)");
         });
+        // a second sale of the same package (3,500 coins) to Otto, picked no more: the page keeps its picks
+        backend.grant(mine, "credit1", 3500);
+        click(findShown(transfer.getWindow().getDecorView(), R.id.transfer));
+        click(waitForView(() -> MineJobsTest.shownIn(R.id.confirm)));
+        waitFor(() -> backend.user(otto.optString("user_id")).optDouble("credit1") == 12000);
+        assertEquals(0, backend.user(mine).getDouble("credit1"), 0);
     }
 
     /** The agent's sales page counts this month's package transfers by user. */

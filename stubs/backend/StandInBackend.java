@@ -264,8 +264,8 @@ public final class StandInBackend {
     private final Map<String, Integer> gameInvites = new HashMap<>();
     /** The lucky fruit's round clock, started when the game is first opened. */
     private Thread fruitClock;
-    /** The room games (their Api_name) each user created or joined. */
-    private final Map<String, Set<String>> played = new HashMap<>();
+    /** The room games (their game type) each user created or joined. */
+    private final Map<String, Set<Integer>> played = new HashMap<>();
     /** What each user's me tab last cleared of its news (change/clear_cache): "user>type" to the fans (3), visitors (5) or income bills (1) seen then. */
     private final Map<String, Set<String>> frontSeen = new HashMap<>();
     /** The premium subscriptions agents passed on (sub/agent_subscription), oldest first: agent, type, other_id, other_no, days, dollar, create_time. */
@@ -5387,8 +5387,10 @@ public final class StandInBackend {
                 player.put("nickname", me.optString("nickname"));
                 player.put("avatar", me.optString("avatar"));
                 player.put("seat_index", seat);
+                // a drum player is on the team joined (drum_tag 1 or 2), its creator on the creator's (2)
+                if (name.equals("drum")) player.put("drum_tag", in.optInt("drum_tag", 2));
                 members.put(player);
-                played.computeIfAbsent(id(me), u -> new LinkedHashSet<>()).add(name);
+                played.computeIfAbsent(id(me), u -> new LinkedHashSet<>()).add(game.optInt("game_type"));
                 game.put("status", 0);
                 break;
             }
@@ -6886,12 +6888,11 @@ public final class StandInBackend {
             // the streams a live in the room's live mode may start from (the live preview's stream tab), by page
             case "video_live/live_stream": return ok(page(catalog.getJSONObject("streams").getJSONArray("list"), in));
             case "game/game_recently": {
-                // the room games the user played (a game of a room: game_type 3 opens one's own room), each with its room game's icon (by its module's game type)
+                // the room games the user played (a game of a room: game_type 3 opens one's own room), each with its room game's name and icon (by its game type)
                 JSONArray list = new JSONArray();
-                JSONObject types = catalog.getJSONObject("game_types");
-                for (String game : played.getOrDefault(uid, Set.of())) {
-                    JSONObject shown = where(catalog.getJSONArray("room_games"), g -> g.optInt("game_id") == types.optInt(game, -1)).optJSONObject(0);
-                    list.put(new JSONObject().put("title", game).put("icon", shown == null ? "" : shown.optString("icon")).put("url", "").put("game_type", 3));
+                for (int game : played.getOrDefault(uid, Set.of())) {
+                    JSONObject shown = where(catalog.getJSONArray("room_games"), g -> g.optInt("game_id") == game).optJSONObject(0);
+                    list.put(new JSONObject().put("title", shown == null ? "" : shown.optString("name")).put("icon", shown == null ? "" : shown.optString("icon")).put("url", "").put("game_type", 3));
                 }
                 return ok(new JSONObject().put("is_game", list.length() > 0 ? 1 : 0).put("game_list", list));
             }

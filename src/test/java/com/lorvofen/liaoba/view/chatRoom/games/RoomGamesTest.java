@@ -189,24 +189,49 @@ public class RoomGamesTest {
         assertEquals(View.GONE, panel.findViewById(R.id.game_prepare_view).getVisibility());
     }
 
-    @Test
-    public void backgammonIsCreatedFromTheGamesListAndTheRoomShowsItsCreatorsGame() throws Exception {
+    /** Taps the game of this id in the games grid, scrolled to it. */
+    private void tapGameOf(int id) throws Exception {
         enterRoom();
         click(room.findViewById(R.id.chat_room_bottom_game));
         RecyclerView grid = waitForView(() -> dialogWith(R.id.recycler_game)).findViewById(R.id.recycler_game);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1);
         List<?> offered = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
-        int backgammon = 0;
-        while (((H5GamesBean) offered.get(backgammon)).getGameId() != 19) backgammon++;
-        int position = backgammon;
+        int game = 0;
+        while (((H5GamesBean) offered.get(game)).getGameId() != id) game++;
+        int position = game;
         grid.scrollToPosition(position);
         clickRowOf(waitForView(() -> grid.findViewHolderForAdapterPosition(position) == null ? null : grid.findViewHolderForAdapterPosition(position).itemView));
+    }
+
+    @Test
+    public void backgammonIsCreatedFromTheGamesListAndTheRoomShowsItsCreatorsGame() throws Exception {
+        tapGameOf(19);
         click(waitForView(() -> dialogWith(R.id.create)).findViewById(R.id.create));
         assertEquals(roomId, received("backgammon", "create_game").optString("room_id"));
 
         // kept as the room's game of type 19 and told to the room (its game frame): the room shows the game with its creator
         assertEquals(19, backend.gameIn(roomId).getInt("game_type"));
         waitForView(() -> findText(room.getContentContainer(), "Mia"));
+    }
+
+    @Test
+    public void drumOpensFromTheGamesListAndItsTwoTeamsPlayIt() throws Exception {
+        tapGameOf(4);
+        View drum = waitForView(() -> dialogWith(R.id.start_create));
+        click(drum.findViewById(R.id.start_create));
+        assertEquals("10", received("drum", "create_game").optString("join_number"));
+
+        // Opened (the room's game frame): its creator on the creator's team; Leo joins the other (drum_tag 1).
+        waitForView(() -> findText(drum.findViewById(R.id.join_member_recycler), "Mia"));
+        JSONObject join = new JSONObject().put("room_id", roomId).put("drum_id", backend.gameIn(roomId).getString("id")).put("drum_tag", 1);
+        backend.callAs(leo.getString("user_id"), "drum/join_game", join);
+        waitForView(() -> findText(drum.findViewById(R.id.join_member_recycler2), "Leo"));
+
+        // Mia starts it: started, the game's page loads.
+        click(drum.findViewById(R.id.join_start));
+        assertEquals(join.getString("drum_id"), received("drum", "start_game").optString("drum_id"));
+        android.webkit.WebView page = drum.findViewById(R.id.playing_web);
+        waitFor(() -> com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract.Companion.getDrumH5Url().equals(shadowOf(page).getLastLoadedUrl()));
     }
 
     /** The lucky fruit's round open now, as the stand-in tells it. */

@@ -93,13 +93,15 @@ public class GameCenterTest {
         String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
         String room = backend.roomOf(mia).getString("room_id");
         backend.callAs(mia, "domino/create_game", new org.json.JSONObject().put("room_id", room).put("join_number", 2));
+        backend.callAs(mia, "third_game/create_game", new org.json.JSONObject().put("room_id", room).put("game_type", 14).put("join_number", 2));
 
         MainActivity main = MineJobsTest.startMain();
         click(main.findViewById(R.id.main_me_tab));
         android.view.View games = StartApp.waitForView(() -> StartApp.findShown(main.getWindow().getDecorView(), R.id.group_game));
-        // the domino she played, with its icon
+        // the domino and the third-party Carrom she played, each with its icon
         RecyclerView recent = main.findViewById(R.id.recycler_game);
-        waitFor(() -> recent.getChildCount() == 1 && RoomSettingsTest.shownPicture(recent.getChildAt(0).findViewById(R.id.game_avatar)).equals(backend.baseUrl() + "/files/game_2.png"));
+        waitFor(() -> recent.getChildCount() == 2 && RoomSettingsTest.shownPicture(recent.getChildAt(0).findViewById(R.id.game_avatar)).equals(backend.baseUrl() + "/files/game_2.png")
+                && RoomSettingsTest.shownPicture(recent.getChildAt(1).findViewById(R.id.game_avatar)).equals(backend.baseUrl() + "/files/game_14.png"));
         click(games);
         assertEquals(GameCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         MineJobsTest.closeMains();

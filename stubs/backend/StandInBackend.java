@@ -103,7 +103,7 @@ public final class StandInBackend {
     private final Set<String> follows = new HashSet<>();
     private final Set<String> blacks = new HashSet<>();
     private final Set<String> visits = new HashSet<>();
-    /** When each profile visit (visits' "profile<visitor>") was last made, in seconds. */
+    /** When each visit (visits' "profile<visitor>", a couple house's "cp<sum of ids><visitor>") was last made, in seconds. */
     private final Map<String, Long> visitTimes = new HashMap<>();
     private final Map<String, Long> deleting = new HashMap<>();
     private final Map<String, JSONObject> rooms = new LinkedHashMap<>();
@@ -2127,9 +2127,11 @@ public final class StandInBackend {
                 return sent;
             }
             case "video/video_backpack_gift": {
-                // a live gift from the sender's backpack, as BackpackGift gives it in a room
+                // a live gift from the sender's backpack, as BackpackGift gives it in a room; in a call it adds its time as a coin gift does
                 JSONObject bag = where(backpackOf(uid), b -> b.optString("gift_id").equals(in.optString("gift_id"))).optJSONObject(0);
-                return bag == null ? refuse("not in the backpack") : liveGift(in, me, bag);
+                Reply sent = bag == null ? refuse("not in the backpack") : liveGift(in, me, bag);
+                if (sent.status == 200) addCallTime(in.optString("room_id"), (JSONObject) sent.data);
+                return sent;
             }
             case "room_live/live_room_set": {
                 // the host's live settings, read back in join_room's live_info: 1 screen (chat open), 2 the announcement (room_report), 3 is_effect, 4 high
@@ -2450,8 +2452,11 @@ public final class StandInBackend {
                 JSONObject couple = coupleView(coupleOf(in.optString("target_id")));
                 if (couple == null) return refuse("no couple");
                 // a visit by someone outside the couple, kept under the house's id (the sum of the two ids) for its visitors list
-                if (!uid.equals(couple.optString("user_id")) && !uid.equals(couple.optString("other_id")))
-                    visits.add("cp" + (Long.parseLong(couple.optString("user_id")) + Long.parseLong(couple.optString("other_id"))) + "<" + uid);
+                String visit = "cp" + (Long.parseLong(couple.optString("user_id")) + Long.parseLong(couple.optString("other_id"))) + "<" + uid;
+                if (!uid.equals(couple.optString("user_id")) && !uid.equals(couple.optString("other_id"))) {
+                    visits.add(visit);
+                    visitTimes.put(visit, System.currentTimeMillis() / 1000);
+                }
                 // the themes: the "add theme" entry (an empty one), then the couple's own uploads
                 JSONArray themes = new JSONArray().put("");
                 for (int i = 0; couple.optJSONArray("themes") != null && i < couple.getJSONArray("themes").length(); i++) themes.put(couple.getJSONArray("themes").get(i));
@@ -2557,9 +2562,12 @@ public final class StandInBackend {
                 if (paid.status == 200) cancelSpecial(in, me, relation, proposed);
                 return paid;
             }
-            case "special/visit_list":
-                // the couple house's visitors (see_id: the sum of the couple's ids)
-                return ok(page(usersWhere(u -> visits.contains("cp" + in.optString("see_id") + "<" + id(u)) && found(u, in), me), in));
+            case "special/visit_list": {
+                // the couple house's visitors (see_id: the sum of the couple's ids), each with when they last came (seetime)
+                JSONArray seen = usersWhere(u -> visits.contains("cp" + in.optString("see_id") + "<" + id(u)) && found(u, in), me);
+                for (int i = 0; i < seen.length(); i++) put(seen.getJSONObject(i), "seetime", visitTimes.get("cp" + in.optString("see_id") + "<" + id(seen.getJSONObject(i))));
+                return ok(page(seen, in));
+            }
             case "special/cp_privilege": {
                 // target_id's couple, the couple levels' points and the couples to look up to
                 JSONObject couple = coupleOf(in.optString("target_id").isEmpty() ? uid : in.optString("target_id"));
@@ -5178,14 +5186,24 @@ public final class StandInBackend {
                 for (JSONObject post : posts) if (post.optInt("id") == in.optInt("object_id")) detail.put("post_info", postView(post, uid));
                 return detail.has("comment_info") ? ok(detail) : refuse("no such comment");
             }
+            // a comment's page: the kept comment, as its rows show it
+            case "Comment/commentDetails":
+                for (JSONObject comment : comments) if (comment.optInt("id") == in.optInt("id")) return ok(commentView(comment, uid));
+                return refuse("no such comment");
             // a comment's replies (its id)
             case "Comment/commentList":
                 return ok(page(where(new JSONArray(comments), c -> c.optInt("type") == 2 && c.optInt("object_id") == in.optInt("id")), in));
-            // a post's comments: those on it, not the replies to them
+            // a post's comments: those on it, not the replies to them; the hot one (the most liked, none while none is liked) apart from the new
             case "Post/postDetailsComment":
             case "Post/postDetailsCommentNews":
-            case "Post/postDetailsCommentHots":
-                return ok(page(where(new JSONArray(comments), c -> c.optInt("type") != 2 && String.valueOf(c.optInt("post_id")).equals(postId)), in));
+            case "Post/postDetailsCommentHots": {
+                JSONArray rows = new JSONArray();
+                for (JSONObject c : comments) if (c.optInt("type") != 2 && String.valueOf(c.optInt("post_id")).equals(postId)) rows.put(commentView(c, uid));
+                JSONObject hot = null;
+                for (int i = 0; i < rows.length(); i++) if (rows.getJSONObject(i).optInt("total_like") > (hot == null ? 0 : hot.optInt("total_like"))) hot = rows.getJSONObject(i);
+                int hotId = hot == null ? 0 : hot.optInt("id");
+                return ok(route.endsWith("Hots") ? where(rows, r -> r.optInt("id") == hotId) : page(where(rows, r -> r.optInt("id") != hotId), in));
+            }
             case "Post/postDetailsLike":
                 return ok(page(usersWhere(u -> likes.contains(id(u) + ">" + postId), me), in));
             case "Topic/saveTopic":
@@ -5328,6 +5346,22 @@ public final class StandInBackend {
             put(view, "total_vote_numner", votes.length());
             view.remove("votes");
         }
+        return view;
+    }
+
+    /** A comment as its rows and its page read it: its replies and likes counted, the reader's like and leave to like; no shares, deletions or screening are kept. */
+    private JSONObject commentView(JSONObject comment, String uid) {
+        JSONObject view = copy(comment);
+        int id = comment.optInt("id"), liked = 0;
+        for (String like : likes) if (like.endsWith(">comment " + id)) liked++;
+        put(view, "total_comment", where(new JSONArray(comments), c -> c.optInt("type") == 2 && c.optInt("object_id") == id).length());
+        put(view, "total_like", liked);
+        put(view, "is_like", likes.contains(uid + ">comment " + id) ? 1 : 0);
+        // as a post's: open to all but those the commenter blacklisted
+        put(view, "is_like_power", blacks.contains(comment.optInt("from_uid") + ">" + uid) ? 0 : 1);
+        put(view, "total_share", 0);
+        put(view, "is_delete", 0);
+        put(view, "is_screen", 0);
         return view;
     }
 
@@ -6166,6 +6200,8 @@ public final class StandInBackend {
         JSONObject family = new JSONObject();
         put(family, "id", id);
         put(family, "family_id", id);
+        // its number (core_id) is its id, as a user's user_no is theirs
+        put(family, "core_id", id);
         put(family, "family_name", in.optString("family_name"));
         put(family, "family_report", in.optString("family_report"));
         put(family, "family_avatar", in.optString("url"));

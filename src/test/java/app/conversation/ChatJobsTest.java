@@ -415,4 +415,25 @@ public class ChatJobsTest {
                 .put("beneficiary", backend.account("mia@example.com").getString("user_id")).put("type", 1));
         waitFor(() -> time.getText().toString().compareTo("05:40") > 0);
     }
+
+    /** A gift from the bag in a taken call adds its time as a coin gift does, on both sides: Mia's Heart (50 s), then Bob's. */
+    @Test
+    public void aGiftFromTheBagAddsItsTimeToTheCall() throws Exception {
+        Activity call = miaCallsBob();
+        String bob = backend.account("bob@example.com").getString("user_id");
+        String channel = backend.callTo(bob).getString("channel_id");
+        backend.callAs(bob, "video/accept_video", new JSONObject().put("room_id", channel));
+        waitFor(() -> call.findViewById(R.id.leave).isShown());
+        click(call.findViewById(R.id.gift));
+        Dialog gifts = ShadowDialog.getLatestDialog();
+        // the bag lists the backpack: three hearts to start with
+        gifts.findViewById(R.id.radio_bag).performClick();
+        clickRowOf(waitForView(() -> findText(gifts.findViewById(R.id.view_pager), "x3")));
+        click(gifts.findViewById(R.id.gift_give));
+        TextView time = call.findViewById(R.id.tv_time);
+        waitFor(() -> time.getText().toString().compareTo("05:40") > 0);
+        backend.callAs(bob, "video/video_backpack_gift", new JSONObject().put("room_id", channel).put("gift_id", "32").put("gift_number", 1)
+                .put("beneficiary", backend.account("mia@example.com").getString("user_id")).put("type", 1));
+        waitFor(() -> time.getText().toString().compareTo("06:30") > 0);
+    }
 }

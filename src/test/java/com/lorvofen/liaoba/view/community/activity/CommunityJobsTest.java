@@ -226,7 +226,7 @@ public class CommunityJobsTest {
         waitFor(() -> backend.list("comments").length() == 0);
     }
 
-    /** A reply on a comment's page is kept under the comment: its page, opened anew from the moment, lists it; the moment's comments do not. */
+    /** A reply on a comment's page is kept under the comment: its page, opened anew from the moment, lists and counts it; the moment's comments do not. */
     @Test
     public void aReplyIsKeptUnderItsComment() throws Exception {
         backend.commentAs(mine, String.valueOf(post), "Lovely");
@@ -237,9 +237,29 @@ public class CommunityJobsTest {
 
         PostDetailActivity again = postDetail();
         CommentDetailActivity anew = commentPage(again, "Lovely");
+        TextView replies = (TextView) waitForView(() -> anew.findViewById(R.id.comment_num));
         lastRow(anew.findViewById(R.id.recycler_view), "Thanks!");
+        waitFor(() -> "1".contentEquals(replies.getText()));
         List<CommentBean> comments = ((PostCommentAdapter) ((RecyclerView) again.findViewById(R.id.recycler_view)).getAdapter()).getData();
         assertTrue(comments.stream().noneMatch(comment -> "Thanks!".equals(comment.getReplyContent())));
+    }
+
+    /** A comment liked on its moment's page heads the moment's comments on the next visit as the hot one; each comment is listed once. */
+    @Test
+    public void aLikedCommentIsTheHotOne() throws Exception {
+        backend.commentAs(mine, String.valueOf(post), "Lovely");
+        backend.commentAs(mine, String.valueOf(post), "So true");
+        View row = lastRow(postDetail().findViewById(R.id.recycler_view), "So true");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        click(row.findViewById(R.id.comment_like));
+        waitFor(() -> !backend.received("Like/createLike", "").isEmpty());
+
+        PostCommentAdapter comments = (PostCommentAdapter) ((RecyclerView) postDetail().findViewById(R.id.recycler_view)).getAdapter();
+        // (the new comments come last)
+        waitFor(() -> comments.getData().stream().anyMatch(comment -> "Lovely".equals(comment.getReplyContent())));
+        assertEquals(2, comments.getData().size());
+        assertEquals("So true", comments.getData().get(0).getReplyContent());
+        assertEquals(1, comments.getData().get(0).getCommentStatus());
     }
 
     /** The page of the moment's comment of the text, opened from its row. */

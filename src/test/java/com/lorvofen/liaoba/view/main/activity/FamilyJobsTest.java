@@ -107,7 +107,7 @@ public class FamilyJobsTest {
 
     /**
      * Mia founds a family with an avatar: the avatar is uploaded, the create call carries its URL
-     * and the new family's page opens. (The create guide before this form asks for 20 fans and
+     * and the new family's page opens with its number. (The create guide before this form asks for 20 fans and
      * wealth or charm level 20; the form is opened as the guide opens it.)
      */
     @Test
@@ -117,6 +117,8 @@ public class FamilyJobsTest {
         JSONObject family = backend.list("families").getJSONObject(0);
         assertEquals(family.getString("family_id"), AppHelper.getFamilyId());
         assertTrue(family.getString("family_avatar").startsWith("https://cdn.example/guild/image/"));
+        // the page shows the family's number
+        waitForView(() -> findText(page.getWindow().getDecorView(), family.optString("family_id")));
     }
 
     /** The family form (as the create guide opens it) filled with an avatar, name and notice, and created: the form. */

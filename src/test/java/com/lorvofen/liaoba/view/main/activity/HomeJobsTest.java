@@ -291,7 +291,7 @@ public class HomeJobsTest {
         return bob;
     }
 
-    /** The discover page's top row: the week's top couple opens the week's couples page, the newest gift the gift wall, the reader's own couple its house. */
+    /** The discover page's top row: the week's top couple (with their ring) opens the week's couples page, the newest gift the gift wall, the reader's own couple its house. */
     @Test
     public void theDiscoverPagesTopRowOpensTheCouplesAndTheGiftWall() throws Exception {
         String bob = coupleOfTheWeek();
@@ -302,6 +302,9 @@ public class HomeJobsTest {
         while (!(list instanceof RecyclerView)) list = (View) list.getParent();
         NewHomeDiscoverAdapter rows = (NewHomeDiscoverAdapter) ((RecyclerView) list).getAdapter();
         waitFor(() -> rows.getItem(0).getTopCpInfo() != null); // (the page's answer)
+        // the week's couple with their ring
+        ImageView ring = (ImageView) findShown(main.getWindow().getDecorView(), R.id.image_couple_ring);
+        waitFor(() -> RoomSettingsTest.shownPicture(ring).equals(backend.baseUrl() + "/files/ring_301.png"));
         freshHosts();
         click(findShown(main.getWindow().getDecorView(), R.id.layout_couple_banner));
         assertEquals(backend.h5Url() + "/week_cp", opened(main, WebViewActivity.class).getIntent().getStringExtra("url"));

@@ -14,10 +14,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -26,6 +28,7 @@ import app.util.StringFormats;
 import backend.StandInBackend;
 
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.lorvofen.liaoba.databinding.ActivityCoupleHouseBinding;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.tencentIM.ChatManager;
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
@@ -166,6 +169,22 @@ public class CoupleJobsTest {
         backend.callAs(sea, "video/send_gift_video", new JSONObject().put("beneficiary", bob).put("gift_id", "31").put("gift_number", 1).put("type", 5));
         Activity house = house(bob);
         waitForView(() -> findText(house.getWindow().getDecorView(), "Sea"));
+    }
+
+    /** A visit to the couple's house is listed among its visitors, as made seconds ago. */
+    @Test
+    public void aVisitToTheHouseIsListedWithItsTime() throws Exception {
+        String bob = aCouple()[1];
+        String sea = backend.signUp("sea@example.com", "pw", "Sea").getString("user_id");
+        backend.callAs(sea, "special/special_cabin", new JSONObject().put("target_id", bob));
+        Activity house = house(bob);
+        View info = waitForView(() -> findShown(house.getWindow().getDecorView(), R.id.group_couple_info));
+        click(DataBindingUtil.<ActivityCoupleHouseBinding>findBinding(info).textVisitors);
+        Activity visitors = next(house);
+        View row = waitForView(() -> findText(visitors.getWindow().getDecorView(), "Sea"));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        String ago = ((TextView) row.findViewById(R.id.text_visitor)).getText().toString();
+        assertTrue(ago, ago.matches("\\d+s"));
     }
 
     /** The house of the user's couple, as its pages open it. */

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.socket.push.ChatSocketClient;
+import app.livedata2.FamilyLiveData;
 import app.util.AppHelper;
 import cache.CacheManager;
 import chatroom2.ChatRoomManager;
@@ -65,6 +66,8 @@ public class StartApp {
         unblockEventBus();
         clearImStore();
         clearApplicationCounts();
+        // the user's family id, which a profile load posts for the process: an earlier test's would be this one's
+        ReflectionHelpers.setStaticField(FamilyLiveData.class, "instance", null);
         opened.clear(); // what a test left open belongs to its own, ended environment: its lifecycle can't run now
         controllers.clear();
         ChatRoomManager.getInstance().leaveRoom();

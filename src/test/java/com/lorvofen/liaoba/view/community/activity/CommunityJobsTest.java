@@ -233,7 +233,7 @@ public class CommunityJobsTest {
         CommentDetailActivity page = commentPage(postDetail(), "Lovely");
         ((EditText) page.findViewById(R.id.edit_comment)).setText("Thanks!");
         click(page.findViewById(R.id.send_comment));
-        lastRow(page.findViewById(R.id.recycler_view), "Thanks!");
+        waitFor(() -> backend.list("comments").toString().contains("Thanks!"));
 
         PostDetailActivity again = postDetail();
         CommentDetailActivity anew = commentPage(again, "Lovely");

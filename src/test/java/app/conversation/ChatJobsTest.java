@@ -35,6 +35,7 @@ import backend.StandInBackend;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.tencentIM.ChatManager;
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
+import com.lorvofen.liaoba.view.chatRoom.games.RoomGamesTest;
 import com.lorvofen.liaoba.view.friend.activity.FriendGreetUserActivity;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.main.activity.SearchActivity;
@@ -401,9 +402,10 @@ public class ChatJobsTest {
         backend.callAs(bob, "video/accept_video", new JSONObject().put("room_id", channel));
         waitFor(() -> call.findViewById(R.id.leave).isShown());
         click(call.findViewById(R.id.gift));
-        Dialog gifts = ShadowDialog.getLatestDialog();
+        // (the gift panel: a popup of the main screen below may open after it)
+        View gifts = waitForView(() -> RoomGamesTest.dialogWith(R.id.gift_give));
         // (a call's gift shows its price and the seconds it adds: the Rose, 10)
-        clickRowOf(waitForView(() -> findText(gifts.getWindow().getDecorView(), "+10s")));
+        clickRowOf(waitForView(() -> findText(gifts, "+10s")));
         click(gifts.findViewById(R.id.gift_give));
         waitFor(() -> !backend.received("video", "send_gift_video").isEmpty());
         assertEquals(channel, backend.received("video", "send_gift_video").get(0).optString("room_id"));
@@ -425,7 +427,7 @@ public class ChatJobsTest {
         backend.callAs(bob, "video/accept_video", new JSONObject().put("room_id", channel));
         waitFor(() -> call.findViewById(R.id.leave).isShown());
         click(call.findViewById(R.id.gift));
-        Dialog gifts = ShadowDialog.getLatestDialog();
+        View gifts = waitForView(() -> RoomGamesTest.dialogWith(R.id.gift_give));
         // the bag lists the backpack: three hearts to start with
         gifts.findViewById(R.id.radio_bag).performClick();
         clickRowOf(waitForView(() -> findText(gifts.findViewById(R.id.view_pager), "x3")));

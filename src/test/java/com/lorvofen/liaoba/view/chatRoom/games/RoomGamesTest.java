@@ -107,7 +107,7 @@ public class RoomGamesTest {
     }
 
     /** The content of the newest shown dialog (or dialog fragment) showing a view of this id. */
-    static View dialogWith(int id) {
+    public static View dialogWith(int id) {
         List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
         Collections.reverse(dialogs);
         for (Dialog dialog : dialogs) {

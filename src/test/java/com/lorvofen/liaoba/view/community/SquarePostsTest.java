@@ -60,7 +60,8 @@ public class SquarePostsTest {
         RecyclerView list = screen.requireView().findViewById(R.id.recycler_view);
 
         waitFor(() -> rowShowing(list, "First square post") != null && rowShowing(list, "Second square post") != null);
-        assertEquals(1, backend.received("Post/postNewList", "").size());
+        // (the list asks for its first page once; it asks for the next one too when its rows don't fill it)
+        assertEquals(1, backend.received("Post/postNewList", "").stream().filter(r -> r.optInt("pn") == 1).count());
 
         rowShowing(list, "Second square post").performClick();
         shadowOf(Looper.getMainLooper()).idle();

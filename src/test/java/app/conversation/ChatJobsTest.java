@@ -105,7 +105,8 @@ public class ChatJobsTest {
         Activity chat = StartApp.open(Class.forName(screen).asSubclass(Activity.class), new Intent(started).setClassName(main, screen));
 
         waitForView(() -> findText(chat.getWindow().getDecorView(), "hi Mia"));
-        waitFor(() -> "Bob".contentEquals(chat.getTitle()));
+        // the chat is titled with Bob's name in its toolbar
+        waitFor(() -> "Bob".contentEquals(((TextView) chat.findViewById(R.id.toolbar_title)).getText()));
         EditText input = chat.findViewById(R.id.chat_message_input);
         input.setText("hi Bob");
         click(chat.findViewById(R.id.send_btn));

@@ -248,6 +248,12 @@ class ChatActivity : ModelVBActivity<ActivityUserChatBinding, BaseModel, BasePre
         }
     }
 
+    // The chat's title (the callback's setTitle) shows in the chat's own toolbar.
+    override fun setTitle(title: CharSequence?) {
+        super.setTitle(title)
+        viewBinding.toolbarTitle.text = title
+    }
+
     override fun showTipText(text: String?) {
         viewBinding.toolbarTitle.setText(text)
     }

@@ -127,6 +127,10 @@ public class TransferFragment extends BaseMvvmFragment<FragmentTransferBinding, 
         viewModel.getIntent().observe(this, this::applyUserFromIntent);
         // The host's agent image (shown on this tab when lower agents exist) sets loadingState.
         viewModel.getLoadingState().observe(this, this::onAgentImageRequest);
+        // A request over (a refused sale too): the transfer button follows the picks again.
+        viewModel.getLoadingAction().observe(this, loading -> {
+            if (!Boolean.TRUE.equals(loading)) updateButtonStates();
+        });
     }
 
     @Override

@@ -217,6 +217,12 @@ public class WalletJobsTest {
         click(waitForView(() -> MineJobsTest.shownIn(R.id.confirm)));
         waitFor(() -> backend.user(otto.optString("user_id")).optDouble("credit1") == 12000);
         assertEquals(0, backend.user(mine).getDouble("credit1"), 0);
+        // a third, with no coins left, is refused: the button takes a tap again
+        View transferButton = findShown(transfer.getWindow().getDecorView(), R.id.transfer);
+        click(transferButton);
+        click(waitForView(() -> MineJobsTest.shownIn(R.id.confirm)));
+        waitFor(transferButton::isEnabled);
+        assertEquals(12000, backend.user(otto.optString("user_id")).optDouble("credit1"), 0);
     }
 
     /** The agent's sales page counts this month's package transfers by user. */

@@ -42,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -119,6 +121,22 @@ public class ConversationListTest {
 
         assertFalse(ask.isAdded());
         assertNull(findText(page, text));
+    }
+
+    /** At a phone's size the messages tab stays on a while: its header's ticker, with nothing to show, does not flip. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMessagesTabStaysOnAtAPhonesSize() throws Exception {
+        backend = StartApp.startBackend();
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        idle();
+        click(main.findViewById(R.id.main_msg_tab));
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(main.findViewById(R.id.view_notice).isShown());
     }
 
     private static List<Fragment> all(FragmentManager fm) {

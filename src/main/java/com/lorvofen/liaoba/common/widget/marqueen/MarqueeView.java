@@ -110,7 +110,8 @@ public class MarqueeView<T extends View, E> extends ViewFlipper implements Obser
 
     @Override
     public void startFlipping() {
-        if (lifecycleStarted) super.startFlipping();
+        // (with no child there is nothing to flip to)
+        if (lifecycleStarted && getChildCount() > 0) super.startFlipping();
     }
 
     @Override

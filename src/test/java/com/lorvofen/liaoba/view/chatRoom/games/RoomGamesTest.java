@@ -37,6 +37,7 @@ import com.lorvofen.liaoba.view.chatRoom.RoomSettingsTest;
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomGamesEntranceAdapter;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.chatRoom.games.galrivan.GalriVanGameDialog;
+import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
 import com.lorvofen.liaoba.view.games.sheep.GameSheepMatchActivity;
 import com.lorvofen.liaoba.view.main.activity.MatchActivity;
 import com.lorvofen.liaoba.view.mine.activity.MineJobsTest;
@@ -160,6 +161,27 @@ public class RoomGamesTest {
         backend.callAs(leo.getString("user_id"), "domino/join_game", new JSONObject().put("room_id", roomId).put("domino_id", gameId));
         waitForView(() -> findText(waiting, "Leo"));
         assertEquals(View.VISIBLE, room.getLudoFloatView().getVisibility());
+    }
+
+    /** Leo's duck game in the room, joined by Mia: once Leo starts it, its page opens for her (the room's game gives way to it). */
+    @Test
+    public void aStartedDuckGameOpensItsPageForItsPlayers() throws Exception {
+        enterRoom();
+        // (Mia looks at the room's games: the list loaded names the games the room plays, the duck among them)
+        click(room.findViewById(R.id.chat_room_bottom_game));
+        RecyclerView grid = waitForView(() -> dialogWith(R.id.recycler_game)).findViewById(R.id.recycler_game);
+        waitFor(() -> grid.getChildCount() > 1);
+        for (Dialog sheet : ShadowDialog.getShownDialogs()) if (sheet.findViewById(R.id.recycler_game) != null) sheet.dismiss();
+        String leoId = leo.getString("user_id");
+        backend.callAs(leoId, "duck/create_game", new JSONObject().put("room_id", roomId));
+        JSONObject game = new JSONObject().put("room_id", roomId).put("id", backend.gameIn(roomId).getString("id"));
+        backend.callAs(me.getString("user_id"), "duck/join_game", game);
+        backend.callAs(leoId, "duck/start_game", game);
+        String page = com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract.Companion.getDuckH5Url();
+        waitFor(() -> shadowOf(room).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(room).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("url"), opened.getStringExtra("url").startsWith(page));
     }
 
     @Test

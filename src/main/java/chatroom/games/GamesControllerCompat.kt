@@ -821,6 +821,15 @@ class GamesControllerCompat(private val activity: ChatRoomActivity) {
 
 
     /**
+     * 显示当前游戏（点击浮窗）: the running game as it was hidden; without one, the room's game as
+     * the games list relaunches it.
+     */
+    fun showGame() {
+        val game = currentGame
+        if (game != null) game.showGame() else relaunchGame(0)
+    }
+
+    /**
      * 继续游戏
      */
     fun resumeGame() {

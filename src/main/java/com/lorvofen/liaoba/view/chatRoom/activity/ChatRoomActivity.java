@@ -310,6 +310,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     protected void onEvent() {
         viewBinding.viewHead.topMore.setOnClickListener(v -> openRoomMenu());
         viewBinding.viewBottom.chatRoomBottomGame.setOnClickListener(v -> openRoomGame());
+        // the running game's float reopens the game
+        viewBinding.viewActiveContent.floatGame.setOnClickListener(v -> getGiftPanel().showGame());
         for (View view : new View[] {viewBinding.viewHead.chatRoomAvatar, viewBinding.viewHead.chatRoomAttention, viewBinding.viewBillboard.chatRoomOnlineTv, viewBinding.viewBottom.chatRoomBottomSendMsg,
                 viewBinding.viewBottom.chatRoomBottomGift, viewBinding.viewBottom.chatRoomBottomMoreTools, viewBinding.viewBottom.chatRoomBottomEffect, viewBinding.chatRoomInputFrame,
                 viewBinding.viewActiveContent.chatRoomMusicIv, viewBinding.viewInputTools.chatRoomInputPic, viewBinding.viewInputTools.chatRoomInputFlashPic, viewBinding.viewInputTools.chatRoomInputDice}) {

@@ -161,6 +161,12 @@ public class RoomGamesTest {
         backend.callAs(leo.getString("user_id"), "domino/join_game", new JSONObject().put("room_id", roomId).put("domino_id", gameId));
         waitForView(() -> findText(waiting, "Leo"));
         assertEquals(View.VISIBLE, room.getLudoFloatView().getVisibility());
+        // hidden, the game comes back from its float
+        click(waiting.findViewById(R.id.dismiss));
+        waitFor(() -> dialogWith(R.id.join_member_recycler) == null);
+        click(room.getLudoFloatView());
+        View back = waitForView(() -> dialogWith(R.id.join_member_recycler));
+        waitForView(() -> findText(back, "Leo"));
     }
 
     /** Leo's duck game in the room, joined by Mia: once Leo starts it, its page opens for her (the room's game gives way to it). */

@@ -2457,6 +2457,9 @@ public final class StandInBackend {
                     visits.add(visit);
                     visitTimes.put(visit, System.currentTimeMillis() / 1000);
                 }
+                // the house's visitors counted (its visitors button)
+                String house = visit.substring(0, visit.indexOf('<') + 1);
+                put(couple, "visit_number", visits.stream().filter(v -> v.startsWith(house)).count());
                 // the themes: the "add theme" entry (an empty one), then the couple's own uploads
                 JSONArray themes = new JSONArray().put("");
                 for (int i = 0; couple.optJSONArray("themes") != null && i < couple.getJSONArray("themes").length(); i++) themes.put(couple.getJSONArray("themes").get(i));

@@ -171,15 +171,19 @@ public class CoupleJobsTest {
         waitForView(() -> findText(house.getWindow().getDecorView(), "Sea"));
     }
 
-    /** A visit to the couple's house is listed among its visitors, as made seconds ago. */
+    /** Visits to the couple's house are counted on its visitors button and listed among its visitors, as made seconds ago. */
     @Test
     public void aVisitToTheHouseIsListedWithItsTime() throws Exception {
         String bob = aCouple()[1];
         String sea = backend.signUp("sea@example.com", "pw", "Sea").getString("user_id");
+        String tom = backend.signUp("tom@example.com", "pw", "Tom").getString("user_id");
         backend.callAs(sea, "special/special_cabin", new JSONObject().put("target_id", bob));
+        backend.callAs(tom, "special/special_cabin", new JSONObject().put("target_id", bob));
         Activity house = house(bob);
         View info = waitForView(() -> findShown(house.getWindow().getDecorView(), R.id.group_couple_info));
-        click(DataBindingUtil.<ActivityCoupleHouseBinding>findBinding(info).textVisitors);
+        TextView visits = DataBindingUtil.<ActivityCoupleHouseBinding>findBinding(info).textVisitors;
+        waitFor(() -> "2".contentEquals(visits.getText()));
+        click(visits);
         Activity visitors = next(house);
         View row = waitForView(() -> findText(visitors.getWindow().getDecorView(), "Sea"));
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();

@@ -5194,8 +5194,11 @@ public final class StandInBackend {
                 for (JSONObject comment : comments) if (comment.optInt("id") == in.optInt("id")) return ok(commentView(comment, uid));
                 return refuse("no such comment");
             // a comment's replies (its id)
-            case "Comment/commentList":
-                return ok(page(where(new JSONArray(comments), c -> c.optInt("type") == 2 && c.optInt("object_id") == in.optInt("id")), in));
+            case "Comment/commentList": {
+                JSONArray rows = new JSONArray();
+                for (JSONObject c : comments) if (c.optInt("type") == 2 && c.optInt("object_id") == in.optInt("id")) rows.put(commentView(c, uid));
+                return ok(page(rows, in));
+            }
             // a post's comments: those on it, not the replies to them; the hot one (the most liked, none while none is liked) apart from the new
             case "Post/postDetailsComment":
             case "Post/postDetailsCommentNews":

@@ -5335,6 +5335,12 @@ public final class StandInBackend {
         put(view, "is_like_power", blacks.contains(post.optInt("post_uid") + ">" + uid) ? 0 : 1);
         put(view, "is_follow", follows.contains(uid + ">" + post.optInt("post_uid")) ? 1 : 0);
         put(view, "create_post_time", post.optInt("create_time"));
+        // its topic's row: the topic's title, introduction and picture
+        for (JSONObject topic : topics) if (post.optInt("topic_id") != 0 && topic.optInt("id") == post.optInt("topic_id")) {
+            put(view, "topic_title", topic.optString("title"));
+            put(view, "topic_introduce", topic.optString("introduce"));
+            put(view, "topic_image", topic.optString("image"));
+        }
         JSONArray reports = post.optJSONArray("reports") == null ? new JSONArray() : post.optJSONArray("reports");
         put(view, "is_report", where(reports, r -> r.optString("uid").equals(uid)).length() > 0 ? 1 : 0);
         view.remove("reports");

@@ -226,7 +226,7 @@ public class CommunityJobsTest {
         waitFor(() -> backend.list("comments").length() == 0);
     }
 
-    /** A reply on a comment's page is kept under the comment: its page, opened anew from the moment, lists and counts it; the moment's comments do not. */
+    /** A reply on a comment's page is kept under the comment: its page, opened anew from the moment, lists and counts it, and it can be liked there; the moment's comments do not list it. */
     @Test
     public void aReplyIsKeptUnderItsComment() throws Exception {
         backend.commentAs(mine, String.valueOf(post), "Lovely");
@@ -238,10 +238,23 @@ public class CommunityJobsTest {
         PostDetailActivity again = postDetail();
         CommentDetailActivity anew = commentPage(again, "Lovely");
         TextView replies = (TextView) waitForView(() -> anew.findViewById(R.id.comment_num));
-        lastRow(anew.findViewById(R.id.recycler_view), "Thanks!");
+        View reply = lastRow(anew.findViewById(R.id.recycler_view), "Thanks!");
         waitFor(() -> "1".contentEquals(replies.getText()));
+        // the reply can be liked there
+        while (!(reply.getParent() instanceof RecyclerView)) reply = (View) reply.getParent();
+        click(reply.findViewById(R.id.comment_like));
+        waitFor(() -> backend.received("Like/createLike", "").stream().anyMatch(like -> like.optInt("type") == 2));
         List<CommentBean> comments = ((PostCommentAdapter) ((RecyclerView) again.findViewById(R.id.recycler_view)).getAdapter()).getData();
         assertTrue(comments.stream().noneMatch(comment -> "Thanks!".equals(comment.getReplyContent())));
+    }
+
+    /** A moment posted in a topic shows the topic's title and introduction on its page. */
+    @Test
+    public void aMomentsPageShowsItsTopic() throws Exception {
+        post = backend.postAs(backend.account("ann@example.com").getString("user_id"), new JSONObject().put("content", "Oud evening").put("topic_id", 9002)).getInt("id");
+        PostDetailActivity detail = postDetail("Oud evening");
+        waitForView(() -> findText(detail.getWindow().getDecorView(), "Oud lessons"));
+        waitForView(() -> findText(detail.getWindow().getDecorView(), "Learning the oud together"));
     }
 
     /** A comment liked on its moment's page heads the moment's comments on the next visit as the hot one; each comment is listed once. */

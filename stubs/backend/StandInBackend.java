@@ -980,10 +980,11 @@ public final class StandInBackend {
             case "change_user/new_user": {
                 put(me, "nickname", in.optString("nickname"));
                 put(me, "sex", in.optString("sex"));
-                // the country's name as the profile shows it, its id apart (the home country tab)
+                // the country's name as the profile shows it, its id and flag apart (the home country tab), as the profile's country pick keeps them
                 JSONObject country = country(in.optString("country"));
                 put(me, "country", country == null ? "" : country.optString("country_name"));
                 put(me, "country_id", in.optString("country"));
+                put(me, "country_url", country == null ? "" : country.optString("country_flag"));
                 put(me, "avatar", in.optString("thumb"));
                 return ok("");
             }

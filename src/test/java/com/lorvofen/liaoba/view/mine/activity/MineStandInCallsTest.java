@@ -126,6 +126,18 @@ public class MineStandInCallsTest {
         waitForView(() -> findShown(profile.getWindow().getDecorView(), R.id.country_flag));
     }
 
+    /** A new user's profile step keeps the country picked: their profile shows it with its flag. */
+    @Test
+    public void aNewUsersCountryShowsWithItsFlag() throws Exception {
+        backend.callAs(mine, "change_user/new_user", new JSONObject().put("nickname", "Nora").put("sex", 2).put("country", "2"));
+        Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+        UserDetailActivity.start(start, mine);
+        UserDetailActivity profile = opened(start, UserDetailActivity.class);
+        TextView country = (TextView) waitForView(() -> findShown(profile.getWindow().getDecorView(), R.id.tv_user_country));
+        waitFor(() -> country.getText().toString().startsWith("Saudi Arabia"));
+        waitForView(() -> findShown(profile.getWindow().getDecorView(), R.id.country_flag));
+    }
+
     /** A noble who turned on the hidden location shows "*** ***" for a country on the profile others see. */
     @Test
     public void aNoblesHiddenLocationIsMaskedForVisitors() throws Exception {

@@ -5460,6 +5460,8 @@ public final class StandInBackend {
         String frame = copy(game).put("sender_id", id(me)).toString();
         String message = catalog.getJSONObject("game_pushes").getString(name);
         pushToRoom(game.optString("room_id"), message, frame);
+        // the duck game's join, start, kick and cancel are read as text (LudoGameManager, CommonApi.postResult): the game reaches the room by its frame
+        if (name.equals("duck") && !op.equals("create_game")) return ok("");
         // the player's gathering invitations left today and room games played
         int count = 0;
         for (JSONObject g : games.values()) if (g.getJSONArray("members").toString().contains("\"user_id\":\"" + id(me) + "\"")) count++;

@@ -18,9 +18,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.chatroom.game2.DuckDialog;
+import app.chatroom.game2.LudoGameManager;
 import app.notification.ChatRoomNavigator;
 import app.socket.push.SocketMessageHandler;
 import app.util.AppHelper;
@@ -232,6 +235,33 @@ public class RoomGamesTest {
         assertEquals(join.getString("drum_id"), received("drum", "start_game").optString("drum_id"));
         android.webkit.WebView page = drum.findViewById(R.id.playing_web);
         waitFor(() -> com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract.Companion.getDrumH5Url().equals(shadowOf(page).getLastLoadedUrl()));
+    }
+
+    /** A duck game made from the games list: Leo joins it and Mia starts it; the start's reply is read as the app reads it, with no error. */
+    @Test
+    public void aDuckGameIsJoinedAndStartedWithoutAnError() throws Exception {
+        tapGameOf(11);
+        View duck = waitForView(() -> dialogWith(R.id.create));
+        // what the duck dialog's game calls report as errors (its model, kept for the room under the dialog's name)
+        List<String> errors = new ArrayList<>();
+        new ViewModelProvider(room).get(DuckDialog.class.getSimpleName(), LudoGameManager.class).getOnErrorAction().observeForever(errors::add);
+        click(duck.findViewById(R.id.create));
+        received("duck", "create_game");
+
+        RecyclerView players = duck.findViewById(R.id.join_member_recycler);
+        waitForView(() -> findText(players, "Mia"));
+        backend.callAs(leo.getString("user_id"), "duck/join_game", new JSONObject().put("room_id", roomId).put("game_id", backend.gameIn(roomId).getString("id")));
+        waitForView(() -> findText(players, "Leo"));
+        View start = duck.findViewById(R.id.start);
+        waitFor(start::isEnabled);
+        click(start);
+        received("duck", "start_game");
+        // its reply comes within the wait (a reply the app cannot read shows its error at once)
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(List.of(), errors);
     }
 
     /** The lucky fruit's round open now, as the stand-in tells it. */

@@ -7102,7 +7102,7 @@ public final class StandInBackend {
                 put(info, "credit8", String.valueOf(me.optDouble("credit8", 0)));
                 // what the agent's package transfers (recharge agent_pay) moved so far: their coins and price
                 put(info, "transferred_available_gold", String.valueOf(me.optLong("transferred_gold")));
-                put(info, "transferred_available_money", String.valueOf(me.optDouble("transferred_money", 0)));
+                put(info, "transferred_available_money", String.valueOf(Math.round(me.optDouble("transferred_money", 0) * 100) / 100.0));
                 put(info, "transfer_auto", auto);
                 // this month's sales (its coin and bean packages passed on, as its sales page counts them), today's coin package transfers (times) and whether it has a team
                 long month = LocalDate.now().withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();

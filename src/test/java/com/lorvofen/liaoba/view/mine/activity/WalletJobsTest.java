@@ -141,18 +141,18 @@ public class WalletJobsTest {
         assertEquals(StringFormats.formatResource(R.string.price_off_format, "50%"), off.getText().toString());
     }
 
-    /** An agent opens the transfer page from the diamonds page: it shows the coins the agent can pass on and those passed on. */
+    /** An agent opens the transfer page from the diamonds page: it shows the coins the agent can pass on and those passed on, their price in cents. */
     @Test
     public void anAgentOpensTheTransferPage() throws Exception {
         String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
-        backend.callAs(mine, "recharge/", new JSONObject().put("pay_type", "agent_pay").put("other_id", otto).put("id", "401"));
+        for (String pack : new String[] {"401", "401", "402"}) backend.callAs(mine, "recharge/", new JSONObject().put("pay_type", "agent_pay").put("other_id", otto).put("id", pack));
         TransferFragment page = transferPage();
         TextView available = (TextView) waitForView(() -> findShown(page.getView(), R.id.tv_amount1));
-        waitFor(() -> available.getText().toString().replace(",", "").startsWith("4300"));
+        waitFor(() -> available.getText().toString().replace(",", "").startsWith("100"));
         TextLay passed = page.requireView().findViewById(R.id.tv_amount2);
-        waitFor(() -> passed.getContent().endsWith("700(＄0.99)"));
+        waitFor(() -> passed.getContent().replace(",", "").endsWith("4900(＄6.97)"));
         // the day's transfers
-        assertEquals("1", ((TextLay) page.requireView().findViewById(R.id.tv_times)).getContent());
+        assertEquals("3", ((TextLay) page.requireView().findViewById(R.id.tv_times)).getContent());
     }
 
     /**

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import app.livedata2.FamilyLiveData;
 import app.util.AppHelper;
 import cache.CacheManager;
 import chatroom2.ChatRoomManager;
+import com.android.providers.media.MediaStoreStandIn;
 import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.view.common.activity.PictureSelectHelper;
@@ -75,6 +77,8 @@ public class StartApp {
         // of a broadcast), as a device grants it at install
         android.app.Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(app.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION");
+        // the device's media store, which the host lacks: the songs the app downloads are kept there, as a device keeps them
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
         StandInBackend backend = StandInBackend.start();
         SettingsStore.getInstance().putList("base_api", List.of(backend.baseUrl()));
         SettingsStore.getInstance().putList("socket_api", List.of(backend.socketUrl()));

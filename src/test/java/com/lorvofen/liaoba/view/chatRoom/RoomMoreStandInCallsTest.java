@@ -7,25 +7,32 @@ import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.chatroom.fragment.HotMusicFragment;
+import app.music.ChatRoomMusicManager;
+import app.music.PlayState;
 import app.util.AppHelper;
 import backend.StandInBackend;
+import cache.CacheManager;
 import com.lorvofen.liaoba.bean.chatRoom.HotMusicBean;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomMusicActivity;
 import com.lorvofen.liaoba.view.chatRoom.adapter.MusicHotListAdapter;
+import com.lorvofen.liaoba.view.chatRoom.helper.MusicLoader;
 import com.lorvofen.liaoba.view.mine.activity.MineJobsTest;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
@@ -43,11 +50,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The voice room's other calls against the backend stand-in: the room music's hot tab lists the
  * stand-in's songs, the most downloaded first, its search finds them by name or singer, and a song
- * downloaded from it is counted.
+ * downloaded from it is counted; songs downloaded from it are the room player's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMoreStandInCallsTest {
@@ -58,6 +66,7 @@ public class RoomMoreStandInCallsTest {
     private String leo;
     private String room;
     private View hotPage;
+    private ChatRoomMusicActivity music;
 
     @Before
     public void setUp() throws Exception {
@@ -98,7 +107,7 @@ public class RoomMoreStandInCallsTest {
         click(screen.findViewById(R.id.chat_room_bottom_more_tools));
         View sheet = waitForView(() -> dialogWith(R.id.recycler));
         clickRowOf(waitForView(() -> findText(sheet, screen.getString(R.string.music))));
-        ChatRoomMusicActivity music = (ChatRoomMusicActivity) StartApp.next(screen);
+        music = (ChatRoomMusicActivity) StartApp.next(screen);
         ViewPager pager = music.findViewById(R.id.viewpager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
         pager.setCurrentItem(1, false);
@@ -153,5 +162,44 @@ public class RoomMoreStandInCallsTest {
             while (song != null && !(song.getParent() instanceof RecyclerView)) song = (View) song.getParent();
             return song != null && shadowOf(((ImageView) song.findViewById(R.id.action)).getDrawable()).getCreatedFromResId() == R.drawable.chat_room_music_icon_ensure_pre;
         });
+    }
+
+    /**
+     * Mia downloads two songs from the hot tab: the device's media store keeps each under its own id, her music list
+     * holds both, and the room's player plays the first, then the other.
+     */
+    @Test
+    public void twoDownloadedSongsAreTheRoomPlayersSongs() throws Exception {
+        // the songs an earlier test saved or played were its own device's
+        CacheManager.getInstance().remove("my_music_list");
+        ChatRoomMusicManager.getInstance().stopMusic();
+        ChatRoomMusicManager.getInstance().setCurrentMusic(null);
+        RecyclerView list = openHotMusic();
+        waitFor(() -> list.getAdapter().getItemCount() >= 4);
+        for (String name : new String[] {"Summer Breeze", "Golden Hour"}) {
+            View row = waitForView(() -> {
+                list.scrollToPosition(names(list).indexOf(name));
+                return findText(list, name);
+            });
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            click(row.findViewById(R.id.action));
+        }
+        waitFor(() -> backend.received("audio", "add_count").size() == 2);
+        waitFor(() -> MusicLoader.playList.size() == 2);
+        assertNotEquals(MusicLoader.playList.get(0).getMusicId(), MusicLoader.playList.get(1).getMusicId());
+
+        music.finish();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(controller.get().findViewById(R.id.chat_room_music_iv));
+        View player = waitForView(() -> dialogWith(R.id.music_play));
+        TextView title = player.findViewById(R.id.music_title);
+        waitFor(() -> title.getText().toString().endsWith(".mp3"));
+        click(player.findViewById(R.id.music_play));
+        ChatRoomMusicManager songs = ChatRoomMusicManager.getInstance();
+        assertEquals(PlayState.PLAY, songs.getPlayStatus());
+        String first = songs.getCurrentMusic().getTitle();
+        click(player.findViewById(R.id.next_one));
+        assertEquals(PlayState.PLAY, songs.getPlayStatus());
+        assertEquals(Set.of("Summer Breeze.mp3", "Golden Hour.mp3"), Set.of(first, songs.getCurrentMusic().getTitle()));
     }
 }

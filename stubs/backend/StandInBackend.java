@@ -980,10 +980,11 @@ public final class StandInBackend {
             case "change_user/new_user": {
                 put(me, "nickname", in.optString("nickname"));
                 put(me, "sex", in.optString("sex"));
-                // the country's name as the profile shows it, its id apart (the home country tab)
+                // the country's name as the profile shows it, its id and flag apart (the home country tab), as the profile's country pick keeps them
                 JSONObject country = country(in.optString("country"));
                 put(me, "country", country == null ? "" : country.optString("country_name"));
                 put(me, "country_id", in.optString("country"));
+                put(me, "country_url", country == null ? "" : country.optString("country_flag"));
                 put(me, "avatar", in.optString("thumb"));
                 return ok("");
             }
@@ -2457,6 +2458,9 @@ public final class StandInBackend {
                     visits.add(visit);
                     visitTimes.put(visit, System.currentTimeMillis() / 1000);
                 }
+                // the house's visitors counted (its visitors button)
+                String house = visit.substring(0, visit.indexOf('<') + 1);
+                put(couple, "visit_number", visits.stream().filter(v -> v.startsWith(house)).count());
                 // the themes: the "add theme" entry (an empty one), then the couple's own uploads
                 JSONArray themes = new JSONArray().put("");
                 for (int i = 0; couple.optJSONArray("themes") != null && i < couple.getJSONArray("themes").length(); i++) themes.put(couple.getJSONArray("themes").get(i));
@@ -5191,8 +5195,11 @@ public final class StandInBackend {
                 for (JSONObject comment : comments) if (comment.optInt("id") == in.optInt("id")) return ok(commentView(comment, uid));
                 return refuse("no such comment");
             // a comment's replies (its id)
-            case "Comment/commentList":
-                return ok(page(where(new JSONArray(comments), c -> c.optInt("type") == 2 && c.optInt("object_id") == in.optInt("id")), in));
+            case "Comment/commentList": {
+                JSONArray rows = new JSONArray();
+                for (JSONObject c : comments) if (c.optInt("type") == 2 && c.optInt("object_id") == in.optInt("id")) rows.put(commentView(c, uid));
+                return ok(page(rows, in));
+            }
             // a post's comments: those on it, not the replies to them; the hot one (the most liked, none while none is liked) apart from the new
             case "Post/postDetailsComment":
             case "Post/postDetailsCommentNews":
@@ -5329,6 +5336,12 @@ public final class StandInBackend {
         put(view, "is_like_power", blacks.contains(post.optInt("post_uid") + ">" + uid) ? 0 : 1);
         put(view, "is_follow", follows.contains(uid + ">" + post.optInt("post_uid")) ? 1 : 0);
         put(view, "create_post_time", post.optInt("create_time"));
+        // its topic's row: the topic's title, introduction and picture
+        for (JSONObject topic : topics) if (post.optInt("topic_id") != 0 && topic.optInt("id") == post.optInt("topic_id")) {
+            put(view, "topic_title", topic.optString("title"));
+            put(view, "topic_introduce", topic.optString("introduce"));
+            put(view, "topic_image", topic.optString("image"));
+        }
         JSONArray reports = post.optJSONArray("reports") == null ? new JSONArray() : post.optJSONArray("reports");
         put(view, "is_report", where(reports, r -> r.optString("uid").equals(uid)).length() > 0 ? 1 : 0);
         view.remove("reports");
@@ -5447,6 +5460,8 @@ public final class StandInBackend {
         String frame = copy(game).put("sender_id", id(me)).toString();
         String message = catalog.getJSONObject("game_pushes").getString(name);
         pushToRoom(game.optString("room_id"), message, frame);
+        // the duck game's join, start, kick and cancel are read as text (LudoGameManager, CommonApi.postResult): the game reaches the room by its frame
+        if (name.equals("duck") && !op.equals("create_game")) return ok("");
         // the player's gathering invitations left today and room games played
         int count = 0;
         for (JSONObject g : games.values()) if (g.getJSONArray("members").toString().contains("\"user_id\":\"" + id(me) + "\"")) count++;
@@ -7087,7 +7102,7 @@ public final class StandInBackend {
                 put(info, "credit8", String.valueOf(me.optDouble("credit8", 0)));
                 // what the agent's package transfers (recharge agent_pay) moved so far: their coins and price
                 put(info, "transferred_available_gold", String.valueOf(me.optLong("transferred_gold")));
-                put(info, "transferred_available_money", String.valueOf(me.optDouble("transferred_money", 0)));
+                put(info, "transferred_available_money", String.valueOf(Math.round(me.optDouble("transferred_money", 0) * 100) / 100.0));
                 put(info, "transfer_auto", auto);
                 // this month's sales (its coin and bean packages passed on, as its sales page counts them), today's coin package transfers (times) and whether it has a team
                 long month = LocalDate.now().withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();

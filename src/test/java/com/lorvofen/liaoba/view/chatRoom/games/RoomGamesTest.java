@@ -177,9 +177,7 @@ public class RoomGamesTest {
     public void aStartedDuckGameOpensItsPageForItsPlayers() throws Exception {
         enterRoom();
         // (Mia looks at the room's games: the list loaded names the games the room plays, the duck among them)
-        click(room.findViewById(R.id.chat_room_bottom_game));
-        RecyclerView grid = waitForView(() -> dialogWith(R.id.recycler_game)).findViewById(R.id.recycler_game);
-        waitFor(() -> grid.getChildCount() > 1);
+        openGamesList();
         for (Dialog sheet : ShadowDialog.getShownDialogs()) if (sheet.findViewById(R.id.recycler_game) != null) sheet.dismiss();
         String leoId = leo.getString("user_id");
         backend.callAs(leoId, "duck/create_game", new JSONObject().put("room_id", roomId));
@@ -221,11 +219,17 @@ public class RoomGamesTest {
     }
 
     /** Taps the game of this id in the games grid, scrolled to it. */
-    private void tapGameOf(int id) throws Exception {
-        enterRoom();
+    /** The room's games list, opened from its bottom bar, once it has loaded its games. */
+    private RecyclerView openGamesList() throws Exception {
         click(room.findViewById(R.id.chat_room_bottom_game));
         RecyclerView grid = waitForView(() -> dialogWith(R.id.recycler_game)).findViewById(R.id.recycler_game);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1);
+        return grid;
+    }
+
+    private void tapGameOf(int id) throws Exception {
+        enterRoom();
+        RecyclerView grid = openGamesList();
         List<?> offered = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
         int game = 0;
         while (((H5GamesBean) offered.get(game)).getGameId() != id) game++;
@@ -284,11 +288,8 @@ public class RoomGamesTest {
         waitFor(start::isEnabled);
         click(start);
         received("duck", "start_game");
-        // its reply comes within the wait (a reply the app cannot read shows its error at once)
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
+        // the button loads until the start's reply is read, then takes a tap again
+        waitFor(start::isEnabled);
         assertEquals(List.of(), errors);
     }
 
@@ -363,9 +364,7 @@ public class RoomGamesTest {
     @Test
     public void theGamesListOffersEveryRoomGameTheAppBuilds() throws Exception {
         enterRoom();
-        click(room.findViewById(R.id.chat_room_bottom_game));
-        RecyclerView grid = waitForView(() -> dialogWith(R.id.recycler_game)).findViewById(R.id.recycler_game);
-        waitFor(() -> grid.getChildCount() > 1);
+        RecyclerView grid = openGamesList();
         List<Integer> offered = new ArrayList<>();
         for (Object game : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData()) offered.add(((H5GamesBean) game).getGameId());
         // Ludo, Okey, Uno, Magic ludo, Baloot, Jackaroo, Backgammon beside Domino and Carrom

@@ -150,7 +150,7 @@ public class WalletJobsTest {
         TextView available = (TextView) waitForView(() -> findShown(page.getView(), R.id.tv_amount1));
         waitFor(() -> available.getText().toString().replace(",", "").startsWith("100"));
         TextLay passed = page.requireView().findViewById(R.id.tv_amount2);
-        waitFor(() -> passed.getContent().replace(",", "").endsWith("4900(＄6.97)"));
+        waitFor(() -> passed.getContent().replace(",", "").endsWith(StringFormats.formatResource(R.string.goldFormat, "4900") + "(＄6.97)"));
         // the day's transfers
         assertEquals("3", ((TextLay) page.requireView().findViewById(R.id.tv_times)).getContent());
     }
@@ -167,7 +167,7 @@ public class WalletJobsTest {
         backend.callAs(mine, "recharge/", new JSONObject().put("pay_type", "agent_pay").put("other_id", otto.getString("user_id")).put("id", "401"));
         TransferFragment page = transferPage();
         TextView sale = page.requireView().findViewById(R.id.tv_sale_amount);
-        waitFor(() -> sale.getText().toString().endsWith("700(＄0.99)"));
+        waitFor(() -> sale.getText().toString().endsWith(StringFormats.formatResource(R.string.goldFormat, "700") + "(＄0.99)"));
         Activity transfer = page.requireActivity();
         click(waitForView(() -> findShown(transfer.getWindow().getDecorView(), R.id.image_agent)));
         TransferBranchActivity team = opened(transfer, TransferBranchActivity.class);

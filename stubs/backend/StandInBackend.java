@@ -561,7 +561,7 @@ public final class StandInBackend {
         exchange.close();
     }
 
-    /** The placeholder files of standin.json's catalogues (stubs/backend/files: themes', banners', operations' and games' pictures, the hot songs' audio), as the app downloads them. */
+    /** The placeholder files of standin.json's catalogues (stubs/backend/files: themes', banners', operations', games' and topics' pictures, the hot songs' audio), as the app downloads them. */
     private void file(HttpExchange exchange) throws IOException {
         File file = new File("stubs/backend/files", new File(exchange.getRequestURI().getPath()).getName());
         if (!file.isFile()) {
@@ -2582,7 +2582,9 @@ public final class StandInBackend {
                 }
                 JSONObject privilege = new JSONObject().put("con_info", catalog.getJSONArray("cp_levels")).put("top_list", top);
                 if (couple != null) privilege.put("cp_info", new JSONObject().put("user_id", couple.optString("user_id")).put("other_id", couple.optString("other_id"))
-                        .put("cp_level", couple.optString("cp_level")).put("my_point", couple.optString("value")));
+                        .put("cp_level", couple.optString("cp_level")).put("my_point", couple.optString("value"))
+                        // its level lasts 30 days from the couple's making (levels are not raised here), in seconds
+                        .put("cp_level_end_time", String.valueOf(couple.optLong("createtime") + 30 * 86_400)));
                 return ok(privilege);
             }
             case "background/buy_background": {
@@ -3507,7 +3509,7 @@ public final class StandInBackend {
         put(user, "user_id", id);
         put(user, "user_no", id);
         put(user, "nickname", account.contains("@") ? account.substring(0, account.indexOf('@')) : "user" + id);
-        put(user, "mobile", account);
+        put(user, account.contains("@") ? "mailbox" : "mobile", account);
         put(user, "avatar", "");
         put(user, "credit1", catalog.optDouble("start_balance", 0));
         put(user, "credit2", 0);
@@ -3790,7 +3792,9 @@ public final class StandInBackend {
         if (!view.has("room_authenticate_info")) put(view, "room_authenticate_info", new JSONObject());
         // a room is not recommended (is_recommend 1) until a super admin recommends it (room_set/room_set)
         if (!view.has("is_recommend")) put(view, "is_recommend", 1);
-        put(view, "member_number", roomRoles.entrySet().stream().filter(e -> e.getKey().startsWith(room.optString("room_id") + ">") && e.getValue() >= 2).count());
+        // its people as the app counts them: the owner, its admins and members (member_number), its admins apart (the members' tab counts the rest)
+        put(view, "member_number", 1 + roomRoles.entrySet().stream().filter(e -> e.getKey().startsWith(room.optString("room_id") + ">") && e.getValue() >= 2).count());
+        put(view, "room_admins", roomRoles.entrySet().stream().filter(e -> e.getKey().startsWith(room.optString("room_id") + ">") && e.getValue() == 3).count());
         put(view, "cost_money", giftLog.stream().filter(g -> room.optString("room_id").equals(g.optString("room_id"))).mapToDouble(g -> g.optDouble("value")).sum());
         return view;
     }
@@ -6598,6 +6602,8 @@ public final class StandInBackend {
         for (String key : new String[] {"avatar", "nickname", "sex", "country"}) put(view, "accepter_" + key, accepter.optString(key));
         put(view, "accepter_no", accepter.optString("user_no"));
         put(view, "accepter_id", id(accepter));
+        // its love, the points it keeps (the house's level pill)
+        put(view, "cp_love", couple.optString("value"));
         return view;
     }
 

@@ -148,6 +148,20 @@ public class RoomChannelTest {
                 && f.getView() != null && findText(f.getView(), "Leo") != null && findText(f.getView(), "Ana") == null));
     }
 
+    /** The room card's members tab counts the room's members (its owner and admins apart) in its header. */
+    @Test
+    public void theRoomCardCountsItsMembers() throws Exception {
+        String leo = backend.signUp("leo@example.com", "pw", "Leo").getString("user_id");
+        backend.callAs(leo, "room/tomember", new JSONObject().put("room_id", room));
+        StartApp.signIn(backend, "ana@example.com", "Ana");
+        controller = enter(room);
+        StartApp.click(controller.get().findViewById(R.id.chat_room_avatar));
+        ((ViewPager) controller.get().findViewById(R.id.detail_view_pager)).setCurrentItem(1);
+        String header = controller.get().getString(R.string.chat_room_operation_member) + "(1)";
+        waitFor(() -> controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChatRoomDetailMemberFragment
+                && f.getView() != null && findText(f.getView(), header) != null));
+    }
+
     @Test
     public void roomChatGoesOutAndComesInOverTheSocket() throws Exception {
         StartApp.signIn(backend, "leo@example.com", "Leo");

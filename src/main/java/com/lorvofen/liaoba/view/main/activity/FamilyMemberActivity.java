@@ -333,8 +333,8 @@ public class FamilyMemberActivity
     @Override
     public void getFamilyMemberInfo(FamilyMemberBean bean, int page) {
         if (bean != null) {
-            // Only page 1 updates the header; other pages change nothing. family_info is assumed
-            // non-null here.
+            // Only page 1 updates the header and starts the list again; every page adds its
+            // members. family_info is assumed non-null here.
             if (page == 1) {
                 dismiss();
                 this.familyMemberBean = bean;
@@ -362,6 +362,8 @@ public class FamilyMemberActivity
                     viewBinding.rewardRecord.setOnClickListener(this::onRewardRecordClick);
                 }
             }
+            allMembers.addAll(bean.getMember_list());
+            memberAdapter.addDataWithPage(page, bean.getMember_list());
 
         }
 

@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.community.activity;
 
+import static com.lorvofen.liaoba.view.chatRoom.RoomSettingsTest.shownPicture;
 import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.closeMains;
 import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.opened;
 import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.startMain;
@@ -20,6 +21,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -150,10 +152,12 @@ public class CommunityJobsTest {
         return detail;
     }
 
-    /** A topic's page shows it; following it there is kept by the server and shown again on the next visit. */
+    /** A topic's page shows it with its picture; following it there is kept by the server and shown again on the next visit. */
     @Test
     public void aTopicIsFollowedFromItsPage() throws Exception {
         TopicDetailActivity detail = topicPage(9002);
+        ImageView picture = detail.findViewById(R.id.headerTopicView).findViewById(R.id.topic_img);
+        waitFor(() -> shownPicture(picture).contains("/files/topic_9002.png"));
         TextView follow = detail.findViewById(R.id.topic_follow);
         assertEquals(detail.getString(R.string.follow), follow.getText().toString());
         click(follow);

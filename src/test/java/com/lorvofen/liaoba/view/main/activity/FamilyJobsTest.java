@@ -301,17 +301,21 @@ public class FamilyJobsTest {
         waitForView(() -> findText(rooms.getWindow().getDecorView(), "Owl's room"));
     }
 
-    /** The family's income page finds a member by number, with the diamonds they got today. */
+    /** The family's income page lists its members, and finds one by number with the diamonds they got today. */
     @Test
     public void theIncomePageFindsAMemberByNumber() throws Exception {
         String family = backend.familyOf(mia.getString("user_id"), "Night Owls").getString("family_id");
         String owl = owlJoins(family);
         backend.callAs(mia.getString("user_id"), "SendGift/", new JSONObject().put("gift_id", "32").put("beneficiary", owl));
         Activity page = open(FamilyMemberActivity.class, new Intent().putExtra("familyId", family));
+        RecyclerView members = page.findViewById(R.id.recycler_family_member);
+        waitFor(() -> members.getAdapter().getItemCount() == 2);
+        waitForView(() -> findText(members, "Mia"));
         click(page.findViewById(R.id.image_search));
         EditText number = page.findViewById(R.id.edit_search);
         number.setText(backend.user(owl).getString("user_no"));
         number.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> members.getAdapter().getItemCount() == 1);
         View row = (View) waitForView(() -> findText(page.getWindow().getDecorView(), "Owl")).getParent();
         assertEquals("50.0", ((TextView) row.findViewById(R.id.text_income_day)).getText().toString());
     }

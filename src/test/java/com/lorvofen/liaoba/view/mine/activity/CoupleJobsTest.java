@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.util.AppHelper;
+import app.util.DateUtils;
 import app.util.StringFormats;
 import backend.StandInBackend;
 
@@ -137,6 +138,10 @@ public class CoupleJobsTest {
         Activity privileges = next(house);
         TextView level = privileges.findViewById(R.id.mTvCpName);
         waitFor(() -> privileges.getString(R.string.love_cp).contentEquals(level.getText()));
+        // and the day its level lasts to: 30 days from the couple's making
+        long made = ((JSONObject) backend.callAs(bob, "special/special_cabin", new JSONObject().put("target_id", bob))).getJSONObject("cp_info").getLong("createtime");
+        TextView until = privileges.findViewById(R.id.time);
+        waitFor(() -> until.getText().toString().endsWith(DateUtils.formatTimestamp(made + 30 * 86_400, "yyyy/MM/dd")));
     }
 
     /** Mia and Bob become a couple (her ring, his yes); Bob is signed in on this device. */
@@ -183,6 +188,8 @@ public class CoupleJobsTest {
         View info = waitForView(() -> findShown(house.getWindow().getDecorView(), R.id.group_couple_info));
         TextView visits = DataBindingUtil.<ActivityCoupleHouseBinding>findBinding(info).textVisitors;
         waitFor(() -> "2".contentEquals(visits.getText()));
+        // (its level pill, read with them, shows the couple's love: the points it holds, none yet)
+        assertEquals("0", DataBindingUtil.<ActivityCoupleHouseBinding>findBinding(info).cpLevelValue.getText().toString());
         click(visits);
         Activity visitors = next(house);
         View row = waitForView(() -> findText(visitors.getWindow().getDecorView(), "Sea"));

@@ -9,12 +9,14 @@ import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -270,6 +272,18 @@ public class MineStandInCallsTest {
         UserDetailActivity seen = profileOf(bob);
         click(seen.findViewById(R.id.img_toolbar_menu_right));
         waitForView(() -> inDialogs(v -> findText(v, seen.getString(R.string.activate_game_privileges))));
+    }
+
+    /** A mail account's page shows its mail on the Mail row, not on the Phone row (read from the account the me tab loaded). */
+    @Test
+    public void aMailAccountsMailIsNotItsPhone() throws Exception {
+        meTab();
+        waitFor(() -> !backend.received("usercenter", "").isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        AccountBindActivity accounts = StartApp.opened(Robolectric.buildActivity(AccountBindActivity.class).setup().get());
+        String mail = AppHelper.maskAccount("nora@example.com");
+        waitForView(() -> findText(accounts.findViewById(R.id.mail), mail));
+        assertNull(findText(accounts.findViewById(R.id.mobile), mail));
     }
 
     /** The profile of the user, loaded. */

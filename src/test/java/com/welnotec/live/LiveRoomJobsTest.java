@@ -125,6 +125,7 @@ public class LiveRoomJobsTest {
     }
 
     private static String say(Activity live, String line) {
+        click(live.findViewById(R.id.mInputMessage));
         MessageInput input = live.findViewById(R.id.input_view);
         input.getEditText().setText(line);
         click(input.getSendButton());

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.starvoice.R
 
 /**
- * Each item is itself a drawable resource id, shown as the tool button's icon with its word.
+ * Each item is itself a drawable resource id, shown as the tool button's icon.
  */
 class ToolAdapter(data: MutableList<Int>) : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_im_c2c_tool, data) {
     override fun convert(bViewHelper: BaseViewHolder, item: Int) {
@@ -14,12 +14,5 @@ class ToolAdapter(data: MutableList<Int>) : BaseQuickAdapter<Int, BaseViewHolder
 
     protected fun setToolImage(bViewHelper: BaseViewHolder, resId: Int) {
         bViewHelper.setImageResource(R.id.btn_tool, resId)
-        bViewHelper.setText(R.id.tool_name, when (resId) {
-            R.drawable.ic_input_gift -> R.string.gift
-            R.drawable.ic_input_picture -> R.string.chat_tool_photo
-            R.drawable.ic_input_camera -> R.string.chat_tool_camera
-            R.drawable.ic_input_flash_photo -> R.string.chat_tool_flash_photo
-            else -> R.string.mGameList
-        })
     }
 }

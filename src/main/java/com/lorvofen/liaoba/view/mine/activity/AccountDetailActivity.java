@@ -163,7 +163,7 @@ public class AccountDetailActivity extends ModelMVVMActivity<ActivityAccountDeta
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         switch (itemId) {
-            // Id 1 is the wallet bill item added in onPrepareOptionsMenu.
+            // Id 1 is the wallet bill icon added in onPrepareOptionsMenu.
             case 1: {
                 startActivity(new Intent(this, WalletBillActivity.class));
                 break;
@@ -175,7 +175,8 @@ public class AccountDetailActivity extends ModelMVVMActivity<ActivityAccountDeta
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         // The id must stay 1 to match the case in onOptionsItemSelected.
-        MenuItem viewTaskList = menu.add(Menu.NONE, 1, Menu.NONE, R.string.wallet_bill);
+        MenuItem viewTaskList = menu.add(Menu.NONE, 1, Menu.NONE, "");
+        viewTaskList.setIcon(R.drawable.icon_wallet_bill_list);
         viewTaskList.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return true;
     }

@@ -73,7 +73,7 @@ public class CashActivity extends ModelActivity<CashLogic, CashPresenterImp> imp
     protected CommonToolbar setToolbar() {
         return new CommonToolbar.Builder()
                 .setTitle(R.string.put_forward)
-                .showTextRight(R.string.mIvHelp, v -> onFloatClick(v))
+                .showImageRight(R.drawable.icon_query, v -> onFloatClick(v))
                 .build(this);
     }
 

@@ -64,7 +64,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
     override fun onInit() {
         isShowBroadcast = false
         effectPlayer = BigEffectAnimManager(this) { showEffectContainer() }
-        binding.toolbar.showTextRight(R.string.rules, this::onRuleClick)
+        binding.toolbar.showImageRight(R.drawable.icon_description, this::onRuleClick)
 
         // 获取要赠送的用户（如果有）
         val choseUser = intent?.getParcelableExtra<User>("chose_user")

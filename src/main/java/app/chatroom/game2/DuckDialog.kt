@@ -91,8 +91,9 @@ class DuckDialog(context: FragmentActivity) :
             }
             memberAdapter?.setOnItemClickListener(::onMemberClick)
         }
-        // Picks the initial stake: the higher level only for VIP users outside the 0..200 range
-        lifecycleScope.launch {
+        // Picks the initial stake: the higher level only for VIP users outside the 0..200 range.
+        // It runs once the dialog is created (its first show), after this class's fields are set.
+        lifecycleScope.launchWhenCreated {
             val level = DateUtil.parse(AppHelper.getUserDate())
             // && binds tighter than ||, so non-VIP users and levels in [0, 200) get index 0. Only
             // a VIP level outside that range gets index 2. This assignment also triggers the first

@@ -7,6 +7,7 @@ import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,8 @@ public class RoomGamesTest {
         // The games sheet shows the process-wide cached games list when there is one (any earlier
         // game dialog caches the list of its server): this app session starts without it.
         CacheManager.getInstance().setH5Games(null);
+        // nor the room game types the loaded list names (kept process-wide too)
+        ((java.util.Set<Integer>) chatroom.games.GamesControllerCompat.getPrimaryTypes()).clear();
         backend = StartApp.startBackend();
         leo = backend.signUp("leo@example.com", "pw-leo", "Leo");
         me = StartApp.signIn(backend, "mia@example.com", "Mia");
@@ -176,9 +179,6 @@ public class RoomGamesTest {
     @Test
     public void aStartedDuckGameOpensItsPageForItsPlayers() throws Exception {
         enterRoom();
-        // (Mia looks at the room's games: the list loaded names the games the room plays, the duck among them)
-        openGamesList();
-        for (Dialog sheet : ShadowDialog.getShownDialogs()) if (sheet.findViewById(R.id.recycler_game) != null) sheet.dismiss();
         String leoId = leo.getString("user_id");
         backend.callAs(leoId, "duck/create_game", new JSONObject().put("room_id", roomId));
         JSONObject game = new JSONObject().put("room_id", roomId).put("id", backend.gameIn(roomId).getString("id"));
@@ -267,6 +267,29 @@ public class RoomGamesTest {
         assertEquals(join.getString("drum_id"), received("drum", "start_game").optString("drum_id"));
         android.webkit.WebView page = drum.findViewById(R.id.playing_web);
         waitFor(() -> com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract.Companion.getDrumH5Url().equals(shadowOf(page).getLastLoadedUrl()));
+    }
+
+    /** The duck game's create page, opened from the games list, shows its lowest stake, below which "-" takes no tap. */
+    @Test
+    public void theDuckGamesCreatePageShowsItsStake() throws Exception {
+        tapGameOf(11);
+        View duck = waitForView(() -> dialogWith(R.id.create));
+        TextView stake = duck.findViewById(R.id.start_gold);
+        waitFor(() -> String.valueOf(com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract.Companion.getGameGoldArray()[0]).contentEquals(stake.getText()));
+        assertFalse(duck.findViewById(R.id.start_less).isEnabled());
+    }
+
+    /** Leo's domino game, opened while Mia is in the room (its games list not loaded): it shows to her, and once hidden her tap on its float shows it again. */
+    @Test
+    public void aGameAnotherMemberOpenedShowsFromItsFloat() throws Exception {
+        enterRoom();
+        backend.callAs(leo.getString("user_id"), "domino/create_game", new JSONObject().put("room_id", roomId).put("join_number", 4));
+        View shown = waitForView(() -> dialogWith(R.id.join_member_recycler));
+        waitForView(() -> findText(shown, "Leo"));
+        click(shown.findViewById(R.id.dismiss));
+        waitFor(() -> dialogWith(R.id.join_member_recycler) == null);
+        click(room.getLudoFloatView());
+        waitForView(() -> findText(dialogWith(R.id.join_member_recycler), "Leo"));
     }
 
     /** A duck game made from the games list: Leo joins it and Mia starts it; the start's reply is read as the app reads it, with no error. */

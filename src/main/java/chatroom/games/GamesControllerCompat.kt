@@ -401,10 +401,9 @@ class GamesControllerCompat(private val activity: ChatRoomActivity) {
             }
         }
 
-        // Types without a case below create nothing. The result is null unless a matching game
-        // already exists. A room's game frame makes its game whether or not the games list has
-        // loaded, so a member's tap on its float shows it.
-        if (currentGame == null) {
+        // Types outside primaryGameTypes, or without a case below, create nothing. The result is
+        // null unless a matching game already exists.
+        if (primaryGameTypes.contains(gameType) && currentGame == null) {
             when (gameType) {
                 1 -> {
                     currentGame = LudoGameController(activity)

@@ -157,6 +157,7 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
         SocketMessageHandler.getInstance().start(this)
         viewModel.loadUserDetail()
         viewModel.getCommonConfig()
+        viewModel.getGameList()
         viewModel.loadSplashInfo()
         viewModel.checkNewVersion()
         viewModel.checkSVipNotice()

@@ -179,6 +179,9 @@ public class RoomGamesTest {
     @Test
     public void aStartedDuckGameOpensItsPageForItsPlayers() throws Exception {
         enterRoom();
+        // (Mia looks at the room's games: the list loaded names the games the room plays, the duck among them)
+        openGamesList();
+        for (Dialog sheet : ShadowDialog.getShownDialogs()) if (sheet.findViewById(R.id.recycler_game) != null) sheet.dismiss();
         String leoId = leo.getString("user_id");
         backend.callAs(leoId, "duck/create_game", new JSONObject().put("room_id", roomId));
         JSONObject game = new JSONObject().put("room_id", roomId).put("id", backend.gameIn(roomId).getString("id"));
@@ -279,9 +282,11 @@ public class RoomGamesTest {
         assertFalse(duck.findViewById(R.id.start_less).isEnabled());
     }
 
-    /** Leo's domino game, opened while Mia is in the room (its games list not loaded): it shows to her, and once hidden her tap on its float shows it again. */
+    /** Leo's domino game, opened while Mia is in the room (the main screen loaded the room games it offers; not its games list): it shows to her, and once hidden her tap on its float shows it again. */
     @Test
     public void aGameAnotherMemberOpenedShowsFromItsFloat() throws Exception {
+        StartApp.open(com.lorvofen.liaoba.view.main.activity.MainActivity.class, null);
+        waitFor(() -> !chatroom.games.GamesControllerCompat.getPrimaryTypes().isEmpty());
         enterRoom();
         backend.callAs(leo.getString("user_id"), "domino/create_game", new JSONObject().put("room_id", roomId).put("join_number", 4));
         View shown = waitForView(() -> dialogWith(R.id.join_member_recycler));

@@ -48,7 +48,8 @@ class ChatRoomMusicActivity: ModelVBActivity<ActivityChatRoomMusicBinding, BaseM
             .setBackgroundColor(R.color.chat_room_dark_theme_color)
             .setBackButton(R.drawable.icon_arrow_left)
             .isDarkTheme(true)
-            .showImageRight(R.drawable.icon_add) {
+            .setMenuTextColor(R.color.white)
+            .showTextRight(R.string.add) {
                 org.greenrobot.eventbus.EventBus.getDefault().post(MusicHolder())
             }
             .build(this)

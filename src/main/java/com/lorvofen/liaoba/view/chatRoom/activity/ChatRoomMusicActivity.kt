@@ -48,8 +48,7 @@ class ChatRoomMusicActivity: ModelVBActivity<ActivityChatRoomMusicBinding, BaseM
             .setBackgroundColor(R.color.chat_room_dark_theme_color)
             .setBackButton(R.drawable.icon_arrow_left)
             .isDarkTheme(true)
-            .setMenuTextColor(R.color.white)
-            .showTextRight(R.string.add) {
+            .showImageRight(R.drawable.icon_add) {
                 org.greenrobot.eventbus.EventBus.getDefault().post(MusicHolder())
             }
             .build(this)

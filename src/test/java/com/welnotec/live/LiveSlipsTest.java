@@ -2,7 +2,6 @@ package com.welnotec.live;
 
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.util.AppHelper;
+import app.util.StringFormats;
 import backend.StandInBackend;
 
 import com.lorvofen.feature.live.bean.LiveGift;
@@ -124,6 +124,6 @@ public class LiveSlipsTest {
         AppHelper.putInt("room_live_to_gather_fan_count", 2);
         model();
         String hint = ((TextView) controller.get().findViewById(R.id.mTvFans)).getText().toString();
-        assertTrue(hint, hint.endsWith(" 3 5"));
+        assertEquals(StringFormats.formatResourceMessage(R.string.live_gather_fan_num_hint, "3", "5"), hint);
     }
 }

@@ -451,10 +451,13 @@ public final class StandInBackend {
 
     /**
      * Puts what the operators give an account outside the app into its backpack: an item as the
-     * backpack lists it (type 2 a prop: prop_id, prop_type, name, number, effective_time days).
+     * backpack lists it (type 2 a prop: prop_id, prop_type, name, number, effective_time days);
+     * it lasts its days from now (expired_time), as the start backpack's items do.
      */
     public synchronized void grantBackpack(String userId, JSONObject item) {
-        backpackOf(userId).put(copy(item));
+        JSONObject given = copy(item);
+        if (!given.has("expired_time")) put(given, "expired_time", String.valueOf(System.currentTimeMillis() / 1000 + given.optLong("effective_time") * 86_400));
+        backpackOf(userId).put(given);
     }
 
     /** The IM messages the server sent this user (what its IM receives): the sender's id ("from") and the custom message's data. */
@@ -985,7 +988,7 @@ public final class StandInBackend {
                 put(me, "country", country == null ? "" : country.optString("country_name"));
                 put(me, "country_id", in.optString("country"));
                 put(me, "country_url", country == null ? "" : country.optString("country_flag"));
-                put(me, "avatar", in.optString("thumb"));
+                put(me, "avatar", in.optString("thumb").isEmpty() ? catalog.optString("default_avatar") : in.optString("thumb"));
                 return ok("");
             }
             case "change_user/province": {
@@ -1834,9 +1837,9 @@ public final class StandInBackend {
                 return ok(roomsWhere(r -> owner.equals(r.optString("creater")), me));
             }
             case "index_collect_room/recently_room": {
-                // the rooms entered, the last entered first
+                // the rooms entered, the last entered first; each row's recently_id (its room's id) is what delete_recently takes
                 JSONArray seen = new JSONArray();
-                for (String roomId : recent.getOrDefault(uid, List.of())) if (rooms.containsKey(roomId)) seen.put(roomView(rooms.get(roomId)));
+                for (String roomId : recent.getOrDefault(uid, List.of())) if (rooms.containsKey(roomId)) seen.put(roomView(rooms.get(roomId)).put("recently_id", roomId));
                 return ok(page(seen, in));
             }
             case "index_collect_room/follow_room":
@@ -2428,7 +2431,8 @@ public final class StandInBackend {
                             .put("other_avatar", couple.optString("accepter_avatar")).put("other_nickname", couple.optString("accepter_nickname"))
                             .put("bless_number", couple.optString("bless_value")));
                 }
-                JSONObject square = new JSONObject().put("bless_info", new JSONObject()).put("square_list", page(new JSONArray(list), in));
+                // its banner: the week's top couple, as the discover page's top row gives it
+                JSONObject square = new JSONObject().put("bless_info", new JSONObject()).put("square_list", page(new JSONArray(list), in)).put("top_info", weeksTopCouple(me));
                 JSONObject mine = coupleView(coupleOf(uid));
                 if (mine == null) return ok(square.put("is_special", 0));
                 return ok(square.put("is_special", 1).put("cp_info", new JSONObject().put("left_avatar", mine.optString("avatar"))
@@ -2894,12 +2898,7 @@ public final class StandInBackend {
                 // a member found by number (or id)
                 JSONArray found = where(familyMembers(in.optString("family_id"), me), u -> u.optString("user_no").equals(in.optString("search_user_id")) || id(u).equals(in.optString("search_user_id")));
                 if (found.length() == 0) return refuse("user not found");
-                // with the diamonds (gifts) the member got today and this month
-                String member = id(found.getJSONObject(0));
-                long month = LocalDate.now().withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
-                Function<JSONObject, String> to = g -> member.equals(g.optString("to")) ? member : null;
-                return ok(found.getJSONObject(0).put("today_money", String.valueOf(giftSums(to, LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond(), Long.MAX_VALUE).getOrDefault(member, 0.0)))
-                        .put("month_money", String.valueOf(giftSums(to, month, Long.MAX_VALUE).getOrDefault(member, 0.0))));
+                return ok(withIncome(found.getJSONObject(0)));
             }
             case "index_collect_room/family_room": {
                 // the rooms of a family's people (the reader's family when none is named)
@@ -3510,7 +3509,8 @@ public final class StandInBackend {
         put(user, "user_no", id);
         put(user, "nickname", account.contains("@") ? account.substring(0, account.indexOf('@')) : "user" + id);
         put(user, account.contains("@") ? "mailbox" : "mobile", account);
-        put(user, "avatar", "");
+        // no picture of its own: the default avatar, as a server gives one
+        put(user, "avatar", catalog.optString("default_avatar"));
         put(user, "credit1", catalog.optDouble("start_balance", 0));
         put(user, "credit2", 0);
         put(user, "credit4", 0);
@@ -5394,6 +5394,11 @@ public final class StandInBackend {
             if (!test.test(topic)) continue;
             JSONObject view = copy(topic);
             put(view, "is_follow", topicFollows.contains(uid + ">" + topic.optInt("id")) ? 1 : 0);
+            // its followers, and the comments on its posts
+            put(view, "follow_user_number", topicFollows.stream().filter(f -> f.endsWith(">" + topic.optInt("id"))).count());
+            Set<String> itsPosts = new HashSet<>();
+            for (JSONObject post : posts) if (post.optInt("topic_id") == topic.optInt("id")) itsPosts.add(String.valueOf(post.optInt("id")));
+            put(view, "total_comment", comments.stream().filter(c -> itsPosts.contains(String.valueOf(c.optInt("post_id")))).count());
             found.put(view);
         }
         return found;
@@ -6320,20 +6325,24 @@ public final class StandInBackend {
 
     /** The discover page's top row: the week's top couple (top_info, with the week's couples page and its ring), the gift wall's newest gift, the reader's couple (none: empty faces). */
     private JSONObject discoverTop(JSONObject page, JSONObject me) throws JSONException {
-        JSONArray week = ((JSONObject) handle("special", "cp_rank", new JSONObject().put("op", "cp_rank").put("type", 2), me).data).getJSONArray("rank_list");
-        if (week.length() > 0) {
-            JSONObject top = week.getJSONObject(0), left = top.getJSONObject("left_info"), right = top.getJSONObject("right_info");
-            JSONArray rings = coupleOf(left.optString("user_id")).optJSONArray("rings");
-            page.put("top_info", new JSONObject().put("left_id", left.optString("user_id")).put("right_id", right.optString("user_id")).put("left_avatar", left.optString("avatar"))
-                    .put("right_avatar", right.optString("avatar")).put("jump_url", h5Url() + "/week_cp").put("svga", top.optString("svga"))
-                    .put("prop_show", rings == null || rings.length() == 0 ? "" : rings.getJSONObject(0).optString("prop_show")));
-        }
+        page.put("top_info", weeksTopCouple(me));
         JSONObject newest = ((JSONArray) handle("index_find", "gift_list", new JSONObject(), me).data).optJSONObject(0);
         if (newest != null) page.put("gift_wall_info", new JSONObject().put("sender_id", newest.optString("sender_id")).put("left_avatar", newest.optString("sender_avatar"))
                 .put("accept_id", newest.optString("accept_id")).put("right_avatar", newest.optString("recepter_avatar")));
         JSONObject couple = coupleOf(id(me)) == null ? new JSONObject() : coupleView(coupleOf(id(me)));
         return page.put("cp_info", new JSONObject().put("left_avatar", couple.optString("avatar")).put("right_avatar", couple.optString("accepter_avatar"))
                 .put("cp_level", couple.optInt("cp_level")));
+    }
+
+    /** The week's top couple (top_info: its two people, the week's couples page, its first ring), or null when no couple got gifts this week. */
+    private JSONObject weeksTopCouple(JSONObject me) throws JSONException {
+        JSONArray week = ((JSONObject) handle("special", "cp_rank", new JSONObject().put("op", "cp_rank").put("type", 2), me).data).getJSONArray("rank_list");
+        if (week.length() == 0) return null;
+        JSONObject top = week.getJSONObject(0), left = top.getJSONObject("left_info"), right = top.getJSONObject("right_info");
+        JSONArray rings = coupleOf(left.optString("user_id")).optJSONArray("rings");
+        return new JSONObject().put("left_id", left.optString("user_id")).put("right_id", right.optString("user_id")).put("left_avatar", left.optString("avatar"))
+                .put("right_avatar", right.optString("avatar")).put("jump_url", h5Url() + "/week_cp").put("svga", top.optString("svga"))
+                .put("prop_show", rings == null || rings.length() == 0 ? "" : rings.getJSONObject(0).optString("prop_show"));
     }
 
     /** A family's detail page (familyDetail); for no family (an empty id, a user in none), an empty one. */
@@ -6353,10 +6362,40 @@ public final class StandInBackend {
         put(detail, "family_info", info);
         put(detail, "identity", identity);
         put(detail, "family_number", info.optInt("member_number"));
-        put(detail, "member_list", familyMembers(id, me));
+        JSONArray members = familyMembers(id, me);
+        Set<String> ids = new HashSet<>();
+        for (int i = 0; i < members.length(); i++) ids.add(id(withIncome(members.optJSONObject(i))));
+        // the family's income: the diamonds (gifts) its members got today, this month and last month
+        put(info, "today_income", String.valueOf(receivedBy(ids, dayStart(), Long.MAX_VALUE)));
+        put(info, "month_income", String.valueOf(receivedBy(ids, monthStart(0), Long.MAX_VALUE)));
+        put(info, "last_income", String.valueOf(receivedBy(ids, monthStart(1), monthStart(0))));
+        put(detail, "member_list", members);
         List<JSONObject> trends = familyTrends.getOrDefault(id, List.of());
         put(detail, "trend_info", new JSONArray(trends.subList(0, Math.min(3, trends.size()))));
         return detail;
+    }
+
+    /** A family member with the diamonds (gifts) they got today and this month (today_money, month_money). */
+    private JSONObject withIncome(JSONObject member) {
+        Set<String> one = Set.of(id(member));
+        put(member, "today_money", String.valueOf(receivedBy(one, dayStart(), Long.MAX_VALUE)));
+        put(member, "month_money", String.valueOf(receivedBy(one, monthStart(0), Long.MAX_VALUE)));
+        return member;
+    }
+
+    /** The value of the gifts these users got between since and until. */
+    private double receivedBy(Set<String> ids, long since, long until) {
+        return giftSums(g -> ids.contains(g.optString("to")) ? "got" : null, since, until).getOrDefault("got", 0.0);
+    }
+
+    /** Where today begins, in seconds. */
+    private static long dayStart() {
+        return LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+    }
+
+    /** Where the month begins that lies back months before this one, in seconds. */
+    private static long monthStart(int back) {
+        return LocalDate.now().withDayOfMonth(1).minusMonths(back).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
     }
 
     private JSONArray families() {

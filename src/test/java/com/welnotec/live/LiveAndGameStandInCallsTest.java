@@ -23,6 +23,7 @@ import app.chatroom.dialog.YoutubeListDialog;
 import app.chatroom.fragment.YoutubeHotListFragment;
 import app.chatroom.fragment.YoutubePlayListFragment;
 import app.util.AppHelper;
+import app.util.DateUtils;
 import app.viewmodel2.RoomListViewModel;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
@@ -215,7 +216,13 @@ public class LiveAndGameStandInCallsTest {
         View panel = giftPanel(room);
         panel.findViewById(R.id.radio_bag).performClick();
         View bag = panel.findViewById(R.id.bag_view_pager);
-        clickRowOf(waitForView(() -> findText(bag, "Gather card")));
+        View card = waitForView(() -> findText(bag, "Gather card"));
+        clickRowOf(card);
+        // its page tells its end: its 7 days from now
+        while (card.findViewById(R.id.prop_expired) == null) card = (View) card.getParent();
+        TextView expiry = card.findViewById(R.id.prop_expired);
+        String end = DateUtils.formatTimestamp(System.currentTimeMillis() / 1000 + 7 * 86_400, "yyyy-MM-dd");
+        waitFor(() -> expiry.getText().toString().contains(end));
         click(waitForView(() -> findShown(panel, R.id.ll_member_select)));
         clickRowOf(waitForView(() -> findText(panel.findViewById(R.id.seat_member), "Leo")));
         click(waitForView(() -> findShown(panel, R.id.prop_sent)));

@@ -152,12 +152,15 @@ public class CommunityJobsTest {
         return detail;
     }
 
-    /** A topic's page shows it with its picture; following it there is kept by the server and shown again on the next visit. */
+    /** A topic's page shows it with its picture and the comments on its moments; following it there is kept by the server and shown again, with its fan, on the next visit. */
     @Test
     public void aTopicIsFollowedFromItsPage() throws Exception {
+        String inTopic = backend.postAs(backend.account("ann@example.com").getString("user_id"), new JSONObject().put("content", "Oud evening").put("topic_id", 9002)).optString("id");
+        backend.commentAs(mine, inTopic, "Lovely");
         TopicDetailActivity detail = topicPage(9002);
         ImageView picture = detail.findViewById(R.id.headerTopicView).findViewById(R.id.topic_img);
         waitFor(() -> shownPicture(picture).contains("/files/topic_9002.png"));
+        assertEquals("1", ((TextView) detail.findViewById(R.id.headerTopicView).findViewById(R.id.comment_num)).getText().toString());
         TextView follow = detail.findViewById(R.id.topic_follow);
         assertEquals(detail.getString(R.string.follow), follow.getText().toString());
         click(follow);
@@ -165,6 +168,7 @@ public class CommunityJobsTest {
 
         TopicDetailActivity again = topicPage(9002);
         waitFor(() -> detail.getString(R.string.following).contentEquals(((TextView) again.findViewById(R.id.topic_follow)).getText()));
+        assertEquals("1", ((TextView) again.findViewById(R.id.headerTopicView).findViewById(R.id.read_num)).getText().toString());
     }
 
     /** The square's follow tab lists the moments of the users followed, not the others'. */

@@ -301,7 +301,7 @@ public class FamilyJobsTest {
         waitForView(() -> findText(rooms.getWindow().getDecorView(), "Owl's room"));
     }
 
-    /** The family's income page lists its members, and finds one by number with the diamonds they got today. */
+    /** The family's income page lists its members under the family's income, and finds one by number with the diamonds they got today. */
     @Test
     public void theIncomePageFindsAMemberByNumber() throws Exception {
         String family = backend.familyOf(mia.getString("user_id"), "Night Owls").getString("family_id");
@@ -311,6 +311,9 @@ public class FamilyJobsTest {
         RecyclerView members = page.findViewById(R.id.recycler_family_member);
         waitFor(() -> members.getAdapter().getItemCount() == 2);
         waitForView(() -> findText(members, "Mia"));
+        // the family's income today and this month: the gift Owl got
+        assertEquals("50", ((TextView) page.findViewById(R.id.text_family_income_day)).getText().toString());
+        assertEquals("50", ((TextView) page.findViewById(R.id.text_family_income_month)).getText().toString());
         click(page.findViewById(R.id.image_search));
         EditText number = page.findViewById(R.id.edit_search);
         number.setText(backend.user(owl).getString("user_no"));

@@ -56,6 +56,7 @@ import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity;
 import com.lorvofen.liaoba.view.mine.activity.MineJobsTest;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.lang.reflect.Field;
 
@@ -165,6 +166,30 @@ public class HomeJobsTest {
         for (View v = row; v.getParent() instanceof View; v = (View) v.getParent()) assertNotEquals(R.id.recommend_recycler, v.getId());
     }
 
+    /** A room deleted from the recent list under mine stays off it when the page is refreshed: it is recommended instead. */
+    @Test
+    public void aRecentRoomDeletedStaysOffTheList() throws Exception {
+        String otto = backend.roomOf(backend.signUp("otto@example.com", "pw", "Otto").getString("user_id")).getString("room_id");
+        backend.callAs(mine, "room/joinroom", new JSONObject().put("room_id", otto));
+        backend.callAs(mine, "room/leaveroom", new JSONObject().put("room_id", otto));
+        MainActivity main = startMain();
+        click(waitForView(() -> findText(main.getWindow().getDecorView(), main.getString(R.string.mine))));
+        View row = waitForView(() -> findText(recently(main.getSupportFragmentManager()), "Otto's room"));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        click(row.findViewById(R.id.image_recently_delete));
+        waitFor(() -> !backend.received("index_collect_room", "delete_recently").isEmpty());
+
+        View page = recently(main.getSupportFragmentManager());
+        while (!(page instanceof SmartRefreshLayout)) page = (View) page.getParent();
+        assertTrue(((SmartRefreshLayout) page).autoRefresh());
+        // (the first room named is the recommended one: the list above it holds it no more)
+        waitForView(() -> {
+            View shown = findText(recently(main.getSupportFragmentManager()), "Otto's room");
+            for (View v = shown; v != null && v.getParent() instanceof View; v = (View) v.getParent()) if (v.getId() == R.id.recommend_recycler) return shown;
+            return null;
+        });
+    }
+
     /** Blocking, from the recent list, the room the account is in leaves that room. */
     @Test
     public void blockingTheRoomOneIsInLeavesIt() throws Exception {
@@ -262,7 +287,7 @@ public class HomeJobsTest {
             return null;
         });
         waitFor(() -> RoomSettingsTest.shownPicture(banner).startsWith(backend.baseUrl() + "/files/banner_401.png"));
-        freshHosts();
+        freshHosts(backend);
         clickRowOf(banner);
         assertEquals(backend.h5Url() + "/activity/spring_week", opened(main, WebViewActivity.class).getIntent().getStringExtra("url"));
     }
@@ -277,7 +302,7 @@ public class HomeJobsTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         View week = waitForView(() -> findShown(list, R.id.marquee_view));
-        freshHosts();
+        freshHosts(backend);
         click(waitForView(() -> findShown(week, R.id.tv_title)));
         assertEquals(backend.h5Url() + "/week_cp", opened(main, WebViewActivity.class).getIntent().getStringExtra("url"));
     }
@@ -305,7 +330,7 @@ public class HomeJobsTest {
         // the week's couple with their ring
         ImageView ring = (ImageView) findShown(main.getWindow().getDecorView(), R.id.image_couple_ring);
         waitFor(() -> RoomSettingsTest.shownPicture(ring).equals(backend.baseUrl() + "/files/ring_301.png"));
-        freshHosts();
+        freshHosts(backend);
         click(findShown(main.getWindow().getDecorView(), R.id.layout_couple_banner));
         assertEquals(backend.h5Url() + "/week_cp", opened(main, WebViewActivity.class).getIntent().getStringExtra("url"));
         click(findShown(main.getWindow().getDecorView(), R.id.couple_view));
@@ -326,13 +351,13 @@ public class HomeJobsTest {
         }).getRootView();
         ImageView picture = popup.findViewById(R.id.image_billing);
         waitFor(() -> picture.isShown() && picture.getDrawable() != null);
-        freshHosts();
+        freshHosts(backend);
         click(popup.findViewById(R.id.cv_view));
         assertEquals(backend.h5Url() + "/activity/spring_week", opened(main, WebViewActivity.class).getIntent().getStringExtra("url"));
     }
 
     /** The web pages' host list as a fresh process loads it (on the first page opened), once the app config has come. */
-    private void freshHosts() throws Exception {
+    public static void freshHosts(StandInBackend backend) throws Exception {
         String host = java.net.URI.create(backend.h5Url()).getHost();
         waitFor(() -> PreferenceStore.getInstance().getStringSet("host_whitelist").contains(host));
         Field hosts = WebViewActivity.class.getDeclaredField("hostWhitelist");

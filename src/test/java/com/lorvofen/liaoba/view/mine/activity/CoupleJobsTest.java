@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,6 +34,9 @@ import com.lorvofen.liaoba.databinding.ActivityCoupleHouseBinding;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.tencentIM.ChatManager;
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
+import com.lorvofen.liaoba.view.chatRoom.RoomSettingsTest;
+import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
+import com.lorvofen.liaoba.view.main.activity.HomeJobsTest;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.main.fragment.MineFragment;
 import com.lorvofen.starvoice.R;
@@ -106,7 +110,6 @@ public class CoupleJobsTest {
         backend = StartApp.startBackend();
         String mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
         String bob = StartApp.signIn(backend, "bob@example.com", "Bob").getString("user_id");
-        for (String user : new String[] {mia, bob}) backend.callAs(user, "change_user/avatar_new", new JSONObject().put("image_url", "https://image.example/" + user + ".png"));
         backend.callAs(mia, "shop/buy", new JSONObject().put("id", "301").put("other_id", bob));
         // Bob's IM gets what the server sent him, and he opens his chat with Mia.
         TencentImManager im = TencentImManager.getInstance();
@@ -152,6 +155,20 @@ public class CoupleJobsTest {
         backend.callAs(mia, "shop/buy", new JSONObject().put("id", "301").put("other_id", bob));
         backend.callAs(bob, "special/invite_special", new JSONObject().put("id", mia).put("type", "1"));
         return new String[] {mia, bob};
+    }
+
+    /** The CP square's banner shows the week's top couple with their ring; a tap opens the week's couples page. */
+    @Test
+    public void theSquaresBannerOpensTheWeeksCouples() throws Exception {
+        String[] couple = aCouple();
+        backend.callAs(couple[0], "SendGift/", new JSONObject().put("gift_id", "32").put("beneficiary", couple[1]));
+        StartApp.open(MainActivity.class, null);
+        HomeJobsTest.freshHosts(backend);
+        Activity square = cpSquare();
+        ImageView ring = (ImageView) waitForView(() -> findShown(square.getWindow().getDecorView(), R.id.image_couple_ring));
+        waitFor(() -> RoomSettingsTest.shownPicture(ring).equals(backend.baseUrl() + "/files/ring_301.png"));
+        click(findShown(square.getWindow().getDecorView(), R.id.layout_couple_banner));
+        assertEquals(backend.h5Url() + "/week_cp", MineJobsTest.opened(square, WebViewActivity.class).getIntent().getStringExtra("url"));
     }
 
     /** A blessing a visitor left in the couple's house is listed on the house's comment page. */

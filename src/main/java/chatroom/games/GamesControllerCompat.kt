@@ -5,7 +5,6 @@ import android.media.AudioManager
 import android.media.SoundPool
 import android.view.LayoutInflater
 import android.view.View
-import androidx.collection.ArraySet
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.cache.uno.UnoGameHelper
@@ -34,6 +33,7 @@ import evvavio.ui.EvvaVio
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ludo.LudoGameController
+import java.util.concurrent.ConcurrentHashMap
 
 class GamesControllerCompat(private val activity: ChatRoomActivity) {
 
@@ -41,11 +41,11 @@ class GamesControllerCompat(private val activity: ChatRoomActivity) {
 
 
     companion object {
-        private val primaryGameTypes: Set<Int> = ArraySet<Int>()
+        private val primaryGameTypes: Set<Int> = ConcurrentHashMap.newKeySet<Int>()
 
 
 
-        private val secondaryGameTypes: Set<Int> = ArraySet<Int>()
+        private val secondaryGameTypes: Set<Int> = ConcurrentHashMap.newKeySet<Int>()
 
         @JvmStatic
         fun getPrimaryTypes(): Set<Int> = primaryGameTypes

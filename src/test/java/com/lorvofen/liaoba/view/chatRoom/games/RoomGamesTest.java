@@ -101,6 +101,7 @@ public class RoomGamesTest {
 
     @After
     public void tearDown() {
+        StartApp.closeOpened();
         RoomChannelTest.leave(controller, backend);
     }
 
@@ -529,7 +530,7 @@ public class RoomGamesTest {
     public void aRandomSheepMatchJoinsAPlayerWaitingForOne() throws Exception {
         // Leo waits for a random sheep match; Mia asks for one from the games page's sheep
         backend.callAs(leo.getString("user_id"), "sheep/sheep_match", new JSONObject());
-        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        android.app.Activity from = StartApp.open(android.app.Activity.class, null);
         GameSheepMatchActivity.Companion.start(from, 1);
         ActivityController<GameSheepMatchActivity> match = Robolectric.buildActivity(GameSheepMatchActivity.class, shadowOf(from).getNextStartedActivity()).setup();
         click(match.get().findViewById(R.id.btn_fight));

@@ -61,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -136,6 +137,11 @@ public class RoomGamesTest {
     /** Taps the game at this position of the games grid (0 is the section title; the stand-in's room_games follow), once its tile shows the game's own icon. */
     private void tapGame(int position) throws Exception {
         enterRoom();
+        openGame(position);
+    }
+
+    /** Taps the game at this position of the games grid of the room entered, opened from its bottom bar. */
+    private void openGame(int position) throws Exception {
         click(room.findViewById(R.id.chat_room_bottom_game));
         View sheet = waitForView(() -> dialogWith(R.id.recycler_game));
         RecyclerView grid = sheet.findViewById(R.id.recycler_game);
@@ -355,6 +361,26 @@ public class RoomGamesTest {
             return findText(fruit, "2500") != null;
         }, 40);
         assertEquals(me.getDouble("credit1") - 100 + 2500, backend.user(me.getString("user_id")).getDouble("credit1"), 0);
+
+        // Closed and opened again, its round's info coming before its board's first frame (held meanwhile): it shows the round open now on its board.
+        click(fruit.findViewById(R.id.close));
+        waitFor(() -> dialogWith(R.id.lucky_view) == null);
+        ShadowChoreographer.setPaused(true);
+        View again;
+        TextView round;
+        try {
+            openGame(3);
+            again = dialogWith(R.id.lucky_view);
+            round = again.findViewById(R.id.tv_round_count);
+            for (int i = 0; i < 400 && round.getText().length() == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+        waitFor(() -> StringFormats.formatResource(R.string.lucky_fruit_round_count, String.valueOf(System.currentTimeMillis() / 30_000 % 1000)).contentEquals(round.getText())
+                && ((ViewGroup) again.findViewById(R.id.lucky_view)).getChildCount() >= 8);
     }
 
     @Test

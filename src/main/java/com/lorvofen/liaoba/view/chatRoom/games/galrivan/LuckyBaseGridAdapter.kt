@@ -41,9 +41,9 @@ abstract class LuckyBaseGridAdapter<T : LuckyBaseGridView.GridItem>(
      * 绑定指定位置的项目到对应的视图
      */
     fun bindItem(position: Int) {
-        // Binding runs only when there are at least as many items as views and the position is a
-        // valid item index.
-        if (itemList.size >= itemViewList.size && position >= 0 && position < itemList.size) {
+        // Binding runs only when the position is both a valid item index and a cell already made
+        // (before the grid gets its adapter there are items but no cells; it binds them then).
+        if (position >= 0 && position < itemList.size && position < itemViewList.size) {
             val item = itemList[position]
             val itemView = itemViewList[position]
             bindItemView(itemView, item)

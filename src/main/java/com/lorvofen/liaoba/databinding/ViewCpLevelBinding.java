@@ -3,7 +3,6 @@ package com.lorvofen.liaoba.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,10 +22,10 @@ public abstract class ViewCpLevelBinding extends ViewDataBinding {
   public final View level0;
 
   @NonNull
-  public final RadioButton level1;
+  public final View level1;
 
   @NonNull
-  public final RadioButton level2;
+  public final View level2;
 
   @NonNull
   public final View level3;
@@ -61,7 +60,7 @@ public abstract class ViewCpLevelBinding extends ViewDataBinding {
   /**
    * The views arrive in the alphabetical order of their fields.
    */
-  protected ViewCpLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView currentLevel, View level0, RadioButton level1, RadioButton level2, View level3, View level4, View level5, View levelText0, View levelText1, View levelText2, View levelText3, View levelText4, View levelText5, View rootLayout) {
+  protected ViewCpLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView currentLevel, View level0, View level1, View level2, View level3, View level4, View level5, View levelText0, View levelText1, View levelText2, View levelText3, View levelText4, View levelText5, View rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.currentLevel = currentLevel;
     this.level0 = level0;

@@ -47,8 +47,8 @@ public class ViewCpLevelBindingImpl extends ViewCpLevelBinding {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.widget.RadioButton) bindings[3]
-            , (android.widget.RadioButton) bindings[4]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,6 +36,7 @@ import com.lorvofen.liaoba.tencentIM.ChatManager;
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.main.fragment.MineFragment;
+import com.lorvofen.liaoba.view.mine.views.CpLevelView;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -142,6 +144,26 @@ public class CoupleJobsTest {
         long made = ((JSONObject) backend.callAs(bob, "special/special_cabin", new JSONObject().put("target_id", bob))).getJSONObject("cp_info").getLong("createtime");
         TextView until = privileges.findViewById(R.id.time);
         waitFor(() -> until.getText().toString().endsWith(DateUtils.formatTimestamp(made + 30 * 86_400, "yyyy/MM/dd")));
+    }
+
+    /** The couple's privileges page marks their level (1) among its level marks and, paged on, the level viewed (2); the marks take taps where the page lets them. */
+    @Test
+    public void thePrivilegesPageMarksTheCouplesLevelAndTheViewedOne() throws Exception {
+        String bob = aCouple()[1];
+        Activity from = StartApp.open(Activity.class, null);
+        CpPrivilegeActivity.start(from, bob);
+        Activity privileges = next(from);
+        CpLevelView marks = privileges.findViewById(R.id.cpLevel);
+        ImageView one = marks.findViewById(R.id.level1), two = marks.findViewById(R.id.level2);
+        waitFor(() -> one.isShown() && shadowOf(one.getDrawable()).getCreatedFromResId() == R.drawable.cp_level_icon_select);
+        click(privileges.findViewById(R.id.rightButton));
+        waitFor(() -> shadowOf(two.getDrawable()).getCreatedFromResId() == R.drawable.cp_level_icon_select);
+        assertEquals(R.drawable.cp_level_icon, shadowOf(one.getDrawable()).getCreatedFromResId());
+        List<Integer> tapped = new ArrayList<>();
+        marks.setListener(level -> { tapped.add(level); return kotlin.Unit.INSTANCE; });
+        marks.updateLevel(1, true);
+        click(one);
+        assertEquals(List.of(1), tapped);
     }
 
     /** Mia and Bob become a couple (her ring, his yes); Bob is signed in on this device. */

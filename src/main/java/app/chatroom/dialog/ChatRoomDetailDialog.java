@@ -3,6 +3,7 @@ package app.chatroom.dialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -209,6 +210,8 @@ public class ChatRoomDetailDialog extends MvpPickerDialog<ChatRoomDetailDialogLo
                 }
                 if (this.presenter != null && this.chatRoom != null) {
                     this.presenter.checkBlockRoom(this.chatRoom.getRoom_id());
+                    // the room's info as it is now (its member count changes after entry): getChatRoomInfo(ChatRoom) takes it
+                    this.presenter.getChatRoomInfo(this.chatRoom.getRoom_id());
                 }
             }
         }
@@ -343,6 +346,9 @@ public class ChatRoomDetailDialog extends MvpPickerDialog<ChatRoomDetailDialogLo
     public void getChatRoomInfo(ChatRoom chatRoom) {
         this.chatRoom = chatRoom;
         bindRoomInfo(chatRoom);
+        // the members tab counts the room's members from the room kept for the room screen
+        ChatRoom kept = ChatRoomManager.getInstance().getRoomInfo();
+        if (kept != null && chatRoom != null && TextUtils.equals(kept.getRoom_id(), chatRoom.getRoom_id())) kept.setMember_number(chatRoom.getMember_number());
     }
 
     @Override

@@ -24,6 +24,7 @@ import app.chatroom.fragment.DynamicEmojiFragment;
 import app.chatroom2.ChatRoomOperation;
 import app.notification.ChatRoomNavigator;
 import app.util.AppHelper;
+import app.util.StringFormats;
 import backend.StandInBackend;
 import chatroom.event.ChatRoomEntry;
 import chatroom2.ChatRoomManager;
@@ -148,16 +149,21 @@ public class RoomChannelTest {
                 && f.getView() != null && findText(f.getView(), "Leo") != null && findText(f.getView(), "Ana") == null));
     }
 
-    /** The room card's members tab counts the room's members (its owner and admins apart) in its header. */
+    /** The room card's members tab counts the room's members (its owner and admins apart) in its header, one who joined after entry too. */
     @Test
     public void theRoomCardCountsItsMembers() throws Exception {
         String leo = backend.signUp("leo@example.com", "pw", "Leo").getString("user_id");
         backend.callAs(leo, "room/tomember", new JSONObject().put("room_id", room));
         StartApp.signIn(backend, "ana@example.com", "Ana");
         controller = enter(room);
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        backend.callAs(bob, "room/tomember", new JSONObject().put("room_id", room));
+        // the card loads the room as it is when it shows: its owner, Leo and Bob
         StartApp.click(controller.get().findViewById(R.id.chat_room_avatar));
+        TextView count = controller.get().findViewById(R.id.room_member_number);
+        waitFor(() -> StringFormats.formatResource(R.string.chat_room_member_number, 3).contentEquals(count.getText()));
         ((ViewPager) controller.get().findViewById(R.id.detail_view_pager)).setCurrentItem(1);
-        String header = controller.get().getString(R.string.chat_room_operation_member) + "(1)";
+        String header = controller.get().getString(R.string.chat_room_operation_member) + "(2)";
         waitFor(() -> controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChatRoomDetailMemberFragment
                 && f.getView() != null && findText(f.getView(), header) != null));
     }

@@ -153,9 +153,12 @@ public class HomeJobsTest {
         waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Owner ID: " + otto.optString("user_no")));
     }
 
-    /** A room the account was in (from another device) is listed under the home tab's mine, recently. */
+    /**
+     * A room the account was in (from another device) is listed under the home tab's mine, recently; deleted from that list,
+     * it stays off it when the page is refreshed: it is recommended instead.
+     */
     @Test
-    public void aRecentRoomIsListed() throws Exception {
+    public void aRecentRoomIsListedAndDeleted() throws Exception {
         String otto = backend.roomOf(backend.signUp("otto@example.com", "pw", "Otto").getString("user_id")).getString("room_id");
         backend.callAs(mine, "room/joinroom", new JSONObject().put("room_id", otto));
         backend.callAs(mine, "room/leaveroom", new JSONObject().put("room_id", otto));
@@ -164,17 +167,6 @@ public class HomeJobsTest {
         View row = waitForView(() -> findText(recently(main.getSupportFragmentManager()), "Otto's room"));
         // (not among the recommended rooms below the list)
         for (View v = row; v.getParent() instanceof View; v = (View) v.getParent()) assertNotEquals(R.id.recommend_recycler, v.getId());
-    }
-
-    /** A room deleted from the recent list under mine stays off it when the page is refreshed: it is recommended instead. */
-    @Test
-    public void aRecentRoomDeletedStaysOffTheList() throws Exception {
-        String otto = backend.roomOf(backend.signUp("otto@example.com", "pw", "Otto").getString("user_id")).getString("room_id");
-        backend.callAs(mine, "room/joinroom", new JSONObject().put("room_id", otto));
-        backend.callAs(mine, "room/leaveroom", new JSONObject().put("room_id", otto));
-        MainActivity main = startMain();
-        click(waitForView(() -> findText(main.getWindow().getDecorView(), main.getString(R.string.mine))));
-        View row = waitForView(() -> findText(recently(main.getSupportFragmentManager()), "Otto's room"));
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         click(row.findViewById(R.id.image_recently_delete));
         waitFor(() -> !backend.received("index_collect_room", "delete_recently").isEmpty());

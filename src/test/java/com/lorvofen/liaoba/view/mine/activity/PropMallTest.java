@@ -71,7 +71,7 @@ public class PropMallTest {
         // The cancel dialog's confirm button names the price; confirming asks the server to cancel.
         TextView confirm = (TextView) waitForView(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
-                View found = d.isShowing() ? textStarting(d.getWindow().getDecorView(), "Special relation cancel confirm") : null;
+                View found = d.isShowing() ? textStarting(d.getWindow().getDecorView(), mall.getString(R.string.special_relation_cancel_confirm, "300.00")) : null;
                 if (found != null) return found;
             }
             return null;
@@ -104,7 +104,7 @@ public class PropMallTest {
         SpecialRelationBean relation = new Gson().fromJson(new JSONObject().put("type", 1).put("user_id", mia.getString("user_id"))
                 .put("other_id", bob).put("createtime", "1699990000").toString(), SpecialRelationBean.class);
         shadowOf(mall).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("special_relation", relation));
-        click(waitForView(() -> textStarting(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Special relation cancel confirm")));
+        click(waitForView(() -> textStarting(ShadowDialog.getLatestDialog().getWindow().getDecorView(), mall.getString(R.string.special_relation_cancel_confirm, "300.00"))));
         waitFor(() -> AppHelper.getString("user_couple_id", "").isEmpty());
         assertEquals(null, backend.callAs(bob, "special/special_cabin", new JSONObject().put("target_id", bob)));
         assertEquals(mia.getDouble("credit1") - 300, backend.user(mia.getString("user_id")).getDouble("credit1"), 0);
@@ -123,7 +123,7 @@ public class PropMallTest {
         Activity relations = StartApp.open(SpecialRelationActivity.class, pick.intent);
         StartApp.clickRowOf(waitForView(() -> findText(relations.getWindow().getDecorView(), "Bob")));
         shadowOf(mall).receiveResult(pick.intent, shadowOf(relations).getResultCode(), shadowOf(relations).getResultIntent());
-        click(waitForView(() -> textStarting(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Special relation cancel confirm")));
+        click(waitForView(() -> textStarting(ShadowDialog.getLatestDialog().getWindow().getDecorView(), mall.getString(R.string.special_relation_cancel_confirm, "300.00"))));
         waitFor(() -> backend.user(mia).optDouble("credit1") == coins - 300);
         assertEquals("-1", backend.received("special", "cancel_special").get(0).getString("type"));
         assertEquals(null, backend.callAs(bob, "special/invite_special", new JSONObject().put("id", mia).put("type", "1")));

@@ -38,9 +38,7 @@ class GoldFlyAnimator(private val context: Context, private val mRootView: ViewG
         val image = ImageView(context).apply {
             setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_gold))
         }
-        mRootView.addView(image)
-
-        image.layoutParams = ViewGroup.LayoutParams(25.getDp(), 25.getDp())
+        mRootView.addView(image, 25.getDp(), 25.getDp())
         // Converts the screen y into the root view's coordinates.
         image.y = fromY - topOffset.toFloat()
 

@@ -61,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -439,6 +440,7 @@ public class RoomGamesTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // (the bet's gold flies from its chip, laid out on a phone-sized screen)
     public void foodieTakesTheChosenBetAndShowsTheRoundsResult() throws Exception {
         tapGame(5);
         View foodie = waitForView(() -> dialogWith(R.id.foodie_wheel));

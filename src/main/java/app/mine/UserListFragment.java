@@ -229,6 +229,7 @@ public class UserListFragment extends BaseVBFragment<FragmentSearchUserListBindi
             return;
         }
 
+        viewBinding.progressActivity.showContent();
         searchAdapter.setNewInstance(userBeans);
     }
 

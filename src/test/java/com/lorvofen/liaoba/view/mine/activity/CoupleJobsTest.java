@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,6 +38,7 @@ import com.lorvofen.liaoba.tencentIM.ChatManager;
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
 import com.lorvofen.liaoba.view.chatRoom.RoomSettingsTest;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.lorvofen.liaoba.view.main.activity.HomeJobsTest;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.main.fragment.MineFragment;
@@ -214,9 +217,9 @@ public class CoupleJobsTest {
         waitForView(() -> findText(house.getWindow().getDecorView(), "Sea"));
     }
 
-    /** Visits to the couple's house are counted on its visitors button and listed among its visitors, as made seconds ago. */
+    /** Visits to the couple's house are counted on its visitors button and listed among its visitors, as made seconds ago; the visitors' search shows the one it finds, or the empty hint. */
     @Test
-    public void aVisitToTheHouseIsListedWithItsTime() throws Exception {
+    public void aVisitToTheHouseIsListedWithItsTimeAndFoundBySearch() throws Exception {
         String bob = aCouple()[1];
         String sea = backend.signUp("sea@example.com", "pw", "Sea").getString("user_id");
         String tom = backend.signUp("tom@example.com", "pw", "Tom").getString("user_id");
@@ -234,6 +237,15 @@ public class CoupleJobsTest {
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         String ago = ((TextView) row.findViewById(R.id.text_visitor)).getText().toString();
         assertTrue(ago, ago.matches("\\d+s"));
+
+        EditText search = ((InputLayoutView) visitors.findViewById(R.id.search)).getEditText();
+        search.setText("Tom");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        View found = waitForView(() -> findText(visitors.findViewById(R.id.recycler_search), "Tom"));
+        assertTrue(found.getHeight() > 0 && findText(visitors.getWindow().getDecorView(), "Sea") == null);
+        search.setText("zzz");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitForView(() -> findText(visitors.getWindow().getDecorView(), visitors.getString(R.string.empty_hint)));
     }
 
     /** The house of the user's couple, as its pages open it. */

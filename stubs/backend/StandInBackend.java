@@ -825,7 +825,7 @@ public final class StandInBackend {
                 return ok(page(seen, in));
             }
             case "buddy/buddy_list":
-                return ok(page(usersWhere(u -> friends(uid, id(u)), me), in));
+                return ok(page(usersWhere(u -> friends(uid, id(u)) && found(u, in), me), in));
             // friend requests: kept for the one asked, who takes one (status 2: friends), refuses it (3) and may block its sender (type 1)
             case "buddy/buddy_apply":
                 if (!users.containsKey(in.optString("other_id"))) return refuse("user not found");

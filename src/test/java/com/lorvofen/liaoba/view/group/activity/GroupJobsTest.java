@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.MenuItem;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -32,6 +33,7 @@ import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.group.GroupBean;
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.mine.activity.ApplicationNoticeActivity;
 import com.lorvofen.liaoba.view.mine.activity.PersonBlackListActivity;
@@ -79,6 +81,8 @@ public class GroupJobsTest {
     public void tearDown() {
         StartApp.closeOpened();
         if (backend != null) backend.stop();
+        // (the IM signed in by the main screen stays so for the process: a later test's account with this one's id would send as it)
+        V2TIMManager.getInstance().logout(null);
         AppHelper.logout();
     }
 
@@ -137,6 +141,35 @@ public class GroupJobsTest {
         click(waitForView(() -> findText(findShown(main.getWindow().getDecorView(), R.id.fragment_main_tab), main.getString(R.string.contact))));
         click(waitForView(() -> findText(main.getWindow().getDecorView(), main.getString(R.string.contact_group_chat))));
         assertEquals(MyGroupActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The contacts' search lists the friends it names: "Cleo" Cleo alone, "zzz" none. */
+    @Test
+    public void theContactsSearchListsTheFriendsItNames() throws Exception {
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        for (String name : new String[] {"Bob", "Cleo", "Dan"}) {
+            String friend = backend.signUp(name.toLowerCase() + "@example.com", "pw", name).getString("user_id");
+            backend.callAs(mia, "friends/operation_follow", new JSONObject().put("follow", friend).put("type", "1"));
+            backend.callAs(friend, "friends/operation_follow", new JSONObject().put("follow", mia).put("type", "1"));
+        }
+        MainActivity main = open(MainActivity.class, null);
+        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.main_msg_tab)));
+        click(waitForView(() -> findText(findShown(main.getWindow().getDecorView(), R.id.fragment_main_tab), main.getString(R.string.contact))));
+        View page = findShown(main.getWindow().getDecorView(), R.id.fragment_main_pager);
+        waitForView(() -> findText(page, "Bob"));
+        EditText search = ((InputLayoutView) findShown(page, R.id.search)).getEditText();
+        search.setText("Cleo");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        View found = waitForView(() -> findShown(page, R.id.recycler_search));
+        waitForView(() -> findText(found, "Cleo"));
+        assertNull(findText(found, "Bob"));
+        assertNull(findText(found, "Dan"));
+
+        search.setText("zzz");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> findText(found, "Cleo") == null);
+        assertNull(findText(found, "Bob"));
+        assertNull(findText(found, "Dan"));
     }
 
     /** Mia creates a group with an avatar from the group list: the avatar is uploaded, the create call carries its URL and the group's chat opens. */

@@ -7055,11 +7055,15 @@ public final class StandInBackend {
             }
             // an agent asks to recharge another (the app then sends them its link): the other must be an account
             case "transfer/get_agent_recharge": return users.containsKey(in.optString("other_id")) ? ok("") : refuse("user not found");
-            // the bills: income (diamonds), pay (coins), bean and recharge records; total_recharge what recharges brought
+            // the bills: income (diamonds), pay (coins), bean and recharge records; total_recharge what recharges brought.
+            // The recharge records' tabs name theirs (recharge_type): 1 the store's (none kept: purchases stay unpaid), 2 an agent's (the bill names the agent)
             case "record/": {
-                if (!"total_recharge".equals(in.optString("type"))) return ok(page(new JSONArray(bills.getOrDefault(uid + ">" + in.optString("type"), List.of())), in));
+                Predicate<JSONObject> ofTab = b -> !in.has("recharge_type") || b.optString("user_no").isEmpty() != (in.optInt("recharge_type") == 2);
+                if (!"total_recharge".equals(in.optString("type"))) return ok(page(where(new JSONArray(bills.getOrDefault(uid + ">" + in.optString("type"), List.of())), ofTab), in));
                 double gold = 0, beans = 0;
-                for (JSONObject recharge : bills.getOrDefault(uid + ">recharge", List.of())) if (recharge.optInt("currency_type") == -1) beans += recharge.optDouble("result_gold"); else gold += recharge.optDouble("result_gold");
+                for (JSONObject recharge : bills.getOrDefault(uid + ">recharge", List.of())) if (ofTab.test(recharge)) {
+                    if (recharge.optInt("currency_type") == -1) beans += recharge.optDouble("result_gold"); else gold += recharge.optDouble("result_gold");
+                }
                 if (in.optInt("recharge_type") != 1) return ok(String.valueOf((long) gold));
                 return ok(new JSONObject().put("recharge_gold", String.valueOf((long) gold)).put("recharge_bean", String.valueOf((long) beans)));
             }

@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.catalog.AppNavigator;
@@ -40,6 +41,7 @@ import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -251,6 +253,29 @@ public class WalletJobsTest {
         View row = waitForView(() -> findText(coins.findViewById(R.id.record_list), "Gift Heart"));
         assertEquals("-" + StringFormats.getStringFormat(R.string.record_money_format_un_know, 50.0),
                 ((TextView) ((View) row.getParent()).findViewById(R.id.money)).getText().toString());
+    }
+
+    /** An agent's sale to the user is listed in the recharge records under From agents, and not under Store. */
+    @Test
+    public void anAgentsSaleIsListedUnderItsOwnTab() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.grant(otto, "agent", 1);
+        backend.callAs(otto, "recharge/", new JSONObject().put("pay_type", "agent_pay").put("other_id", mine).put("id", "401"));
+        AccountDetailActivity wallet = wallet();
+        shadowOf(wallet).clickMenuItem(1);
+        WalletBillActivity bills = opened(wallet, WalletBillActivity.class);
+        click(bills.findViewById(R.id.recharge_record));
+        RechargeRecordsActivity records = opened(bills, RechargeRecordsActivity.class);
+        ViewPager pages = records.findViewById(R.id.viewpager);
+        String sale = StringFormats.getStringFormat(R.string.record_gold_format, 700.0);
+        // the Store tab, shown first: its loading gives way to no row
+        View store = ((FragmentPagerItemAdapter) pages.getAdapter()).getPage(0).requireView().findViewById(R.id.record_list);
+        waitFor(() -> ((RecyclerView) store).getChildCount() > 0 && findShown(store, R.id.progress_bar) == null);
+        assertNull(findShown(store, R.id.money));
+
+        click(findText(records.findViewById(R.id.tab_layout), records.getString(R.string.recharge_record_agent)));
+        View agents = ((FragmentPagerItemAdapter) pages.getAdapter()).getPage(pages.getCurrentItem()).requireView().findViewById(R.id.record_list);
+        waitForView(() -> findText(agents, sale));
     }
 
     /** The task page counts the days checked in in a row. */

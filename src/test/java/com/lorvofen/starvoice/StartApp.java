@@ -121,6 +121,7 @@ public class StartApp {
         synchronized (ReflectionHelpers.getStaticField(store, "LOCK")) {
             ((List<?>) ReflectionHelpers.getStaticField(store, "messages")).clear();
             for (String kept : List.of("conversations", "groups", "friends", "users")) ((Map<?, ?>) ReflectionHelpers.getStaticField(store, kept)).clear();
+            ReflectionHelpers.setStaticField(store, "loginUser", null); // signed in by an earlier test's main screen, as an id this test may give another
         }
     }
 

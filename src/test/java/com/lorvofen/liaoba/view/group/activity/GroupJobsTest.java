@@ -81,8 +81,6 @@ public class GroupJobsTest {
     public void tearDown() {
         StartApp.closeOpened();
         if (backend != null) backend.stop();
-        // (the IM signed in by the main screen stays so for the process: a later test's account with this one's id would send as it)
-        V2TIMManager.getInstance().logout(null);
         AppHelper.logout();
     }
 

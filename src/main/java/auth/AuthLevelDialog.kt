@@ -28,7 +28,7 @@ class AuthLevelDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity = requireActivity()
-        val input = EditText(activity).apply { setHint(R.string.friend_apply_request) }
+        val input = EditText(activity).apply { setHint(R.string.input_edit) }
         return AlertDialog.Builder(activity)
             .setTitle(R.string.add_friend)
             .setView(input)

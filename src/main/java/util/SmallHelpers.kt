@@ -9,7 +9,6 @@ import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Build
-import android.text.SpannableStringBuilder
 import androidx.core.content.ContextCompat
 import app.util.AppHelper
 import app.util.FileHelper
@@ -48,9 +47,7 @@ object ResourceFormatter {
 
 object SpanUtils {
     /** One-character text showing the drawable resource, centred on the line. */
-    @JvmStatic fun createResDrawableSpan(drawableRes: Int): SpannableStringBuilder =
-        SpannableUtils.createCenteredDrawableSpan(
-            ResourceUtils.getDrawable(drawableRes).also { it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight) }, 0)
+    @JvmStatic fun createResDrawableSpan(drawableRes: Int): CharSequence = SpannableUtils.createResDrawableSpan(drawableRes)
 }
 
 object SexUtils {

@@ -370,7 +370,7 @@ public class MineJobsTest {
         Activity main = meTab();
         click(main.findViewById(R.id.image_tasks));
         TasksActivity tasks = opened(main, TasksActivity.class);
-        View name = waitForView(() -> findText(tasks.getWindow().getDecorView(), "Task type2"));
+        View name = waitForView(() -> findText(tasks.getWindow().getDecorView(), tasks.getString(R.string.task_type2)));
         View row = (View) name.getParent();
         double coins = backend.user(me.getString("user_id")).getDouble("credit1");
         assertEquals("Get", ((TextView) row.findViewById(R.id.action)).getText().toString());

@@ -89,7 +89,7 @@ public class CountryListTest {
         Activity countries = Robolectric.buildActivity(CountryListNewActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         List<String> texts = StartApp.visibleTexts(countries.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("User country"));
+        assertTrue(texts.toString(), texts.contains(countries.getString(R.string.user_country)));
         assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.contains("%")));
     }
 

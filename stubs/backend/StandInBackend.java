@@ -818,9 +818,9 @@ public final class StandInBackend {
                 return ok(page(usersWhere(u -> follows.contains(uid + ">" + id(u)) && found(u, in), me), in));
             case "friends/fanslist":
                 return ok(page(usersWhere(u -> follows.contains(id(u) + ">" + uid) && found(u, in), me), in));
-            // the reader's visitors, each with when they last came (seetime)
+            // the reader's visitors (those the search finds), each with when they last came (seetime)
             case "friends/visitme": {
-                JSONArray seen = usersWhere(u -> visits.contains(uid + "<" + id(u)), me);
+                JSONArray seen = usersWhere(u -> visits.contains(uid + "<" + id(u)) && found(u, in), me);
                 for (int i = 0; i < seen.length(); i++) put(seen.getJSONObject(i), "seetime", visitTimes.get(uid + "<" + id(seen.getJSONObject(i))));
                 return ok(page(seen, in));
             }
@@ -2039,7 +2039,7 @@ public final class StandInBackend {
                 JSONObject relation = new JSONObject().put("type", 1).put("user_id", owner).put("avatar", user.optString("avatar"))
                         .put("nickname", user.optString("nickname")).put("other_id", id(partner)).put("other_avatar", partner.optString("avatar"))
                         .put("other_nickname", partner.optString("nickname")).put("other_sex", partner.optString("sex"))
-                        .put("user_no", partner.optString("user_no")).put("createtime", couple.optString("createtime"));
+                        .put("user_no", partner.optString("user_no")).put("createtime", couple.optString("createtime")).put("cp_level", couple.optInt("cp_level"));
                 return ok(info.put("list", new JSONArray().put(relation)));
             }
             case "SendGift/": return sendGift(toEveryone(in, uid), me, null);
@@ -3103,6 +3103,7 @@ public final class StandInBackend {
                 put(member, "type", groupRole(group, id(user)));
                 put(member, "is_admin", groupRole(group, id(user)) == 2 ? 1 : 0);
                 put(member, "is_mute", groupMemberSet(group, id(user)).optLong("mute_end") > System.currentTimeMillis() / 1000 ? 1 : 0);
+                put(member, "join_time", groupMemberSet(group, id(user)).optLong("join_time"));
                 return ok(member);
             }
             // the members to mention (all but the owner's own order), as the "@" picker lists them
@@ -4052,6 +4053,9 @@ public final class StandInBackend {
             put(black, "black_id", in.optString("other_id"));
             put(black, "admin_nickname", me.optString("nickname"));
             put(black, "add_time", String.valueOf(System.currentTimeMillis() / 1000));
+            // the ban's end the owner picked (black_time, in seconds), as the black list's row reads it (opentime)
+            put(black, "opentime", in.optString("black_time"));
+            put(black, "is_forever", in.optString("is_forever"));
             roomBlacks.computeIfAbsent(in.optString("room_id"), r -> new LinkedHashMap<>()).put(in.optString("other_id"), black);
         }
         return leaveRoom(in.optString("room_id"), in.optString("other_id"));
@@ -6420,7 +6424,7 @@ public final class StandInBackend {
         groups.put(id, group);
         groupMembers.put(id, new HashSet<>());
         for (String member : in.optString("member_list").replaceAll("[\\[\\]\" ]", "").split(",")) {
-            if (users.containsKey(member)) groupMembers.get(id).add(member);
+            if (users.containsKey(member)) joinGroup(id, member);
         }
         joinGroup(id, id(me));
         // the app opens the chat of the group whose id the reply carries
@@ -6431,6 +6435,7 @@ public final class StandInBackend {
         JSONObject group = groups.get(groupId);
         if (group == null) return refuse("no such group");
         groupMembers.get(groupId).add(uid);
+        put(groupMemberSet(group, uid), "join_time", System.currentTimeMillis() / 1000);
         put(group, "total_number", groupMembers.get(groupId).size());
         return ok("");
     }

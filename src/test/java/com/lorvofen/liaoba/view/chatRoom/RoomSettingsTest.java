@@ -28,11 +28,15 @@ import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomMembershipFreeEditActivity;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 
 import app.chatroom.dialog.ChatRoomOperationFragment;
 import app.chatroom2.ChatRoomOperation;
 import app.util.AppHelper;
+import app.util.DateUtils;
+import app.util.StringFormats;
 import chatroom2.ChatRoomManager;
 import chatroom.event.ChatRoomEntry;
 
@@ -333,7 +337,9 @@ public class RoomSettingsTest {
     @Test
     public void theSettingsSetTheRoomsTagAndListThosePutOut() throws Exception {
         String leo = backend.signUp("leo@example.com", "pw", "Leo").getString("user_id");
-        backend.callAs(mia, "room/KickRoom", new JSONObject().put("room_id", room).put("other_id", leo).put("type", "1"));
+        String ana = backend.signUp("ana@example.com", "pw", "Ana").getString("user_id");
+        backend.callAs(leo, "room/joinroom", new JSONObject().put("room_id", room));
+        backend.callAs(ana, "room/joinroom", new JSONObject().put("room_id", room));
         ChatRoomSettingActivity settings = openSettings();
 
         // the tag: the server's tags, one picked and confirmed
@@ -349,10 +355,20 @@ public class RoomSettingsTest {
         shadowOf(settings).receiveResult(asked, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
         waitForView(() -> findText(settings.findViewById(R.id.chat_room_type), tags.getString(R.string.chat_room_tag_type2)));
 
-        // the black list: Leo, put out of the room, is listed
+        // the black list: Leo and Ana, put out of the room from their cards for an hour and for seven days, are listed with when their bans end
+        putOut(leo, "Leo", R.id.kill_one_hours);
+        putOut(ana, "Ana", R.id.kill_seven_days);
         click(settings.findViewById(R.id.chat_room_black_list));
         ChatRoomBlackListActivity blacks = Robolectric.buildActivity(ChatRoomBlackListActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        waitForView(() -> findText(blacks.getWindow().getDecorView(), "Leo"));
+        long now = System.currentTimeMillis() / 1000;
+        for (String[] put : new String[][] {{leo, "Leo", "3600"}, {ana, "Ana", "604800"}}) {
+            View row = waitForView(() -> findText(blacks.getWindow().getDecorView(), put[1]));
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            long until = backend.received("room", "KickRoom").stream().filter(k -> put[0].equals(k.optString("other_id"))).findFirst().get().getLong("black_time");
+            assertTrue(Math.abs(until - now - Long.parseLong(put[2])) < 60);
+            assertEquals("Mia " + StringFormats.formatResource(R.string.account_ban_time, DateUtils.formatTimestamp(until, "yyyy-MM-dd HH:mm")),
+                    ((TextView) row.findViewById(R.id.time)).getText().toString());
+        }
 
         // the operation records: Leo put out of the room, on their room tab
         click(settings.findViewById(R.id.chat_room_operate_record));
@@ -360,6 +376,29 @@ public class RoomSettingsTest {
         ((androidx.viewpager2.widget.ViewPager2) records.findViewById(R.id.view_pager)).setCurrentItem(1);
         waitForView(() -> findText(records.getWindow().getDecorView(), "Leo"));
         StartApp.closeOpened();
+    }
+
+    /** The owner puts a member out from their card in the room, for the time picked (one of the kill dialog's choices). */
+    private void putOut(String id, String name, int time) throws Exception {
+        int kicks = backend.received("room", "KickRoom").size();
+        ChatRoomUser user = new ChatRoomUser();
+        user.setId(id);
+        user.setName(name);
+        ChatRoomManager.getInstance().getUserManager().showUserProfile(user);
+        waitFor(() -> backend.received("room", "UserAuth").stream().anyMatch(c -> id.equals(c.optString("other_id"))));
+        click(waitForView(() -> {
+            Fragment card = controller.get().getSupportFragmentManager().findFragmentByTag("user_detail");
+            View shown = card instanceof DialogFragment && ((DialogFragment) card).getDialog() != null ? ((DialogFragment) card).getDialog().getWindow().getDecorView() : null;
+            return findText(shown, name) == null ? null : StartApp.findShown(shown, R.id.chat_tool_kill_room);
+        }));
+        View picker = waitForView(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() ? StartApp.findShown(shown.getWindow().getDecorView(), R.id.submit) : null;
+        }).getRootView();
+        // (a radio button takes the tap with no listener of its own)
+        picker.findViewById(time).performClick();
+        click(picker.findViewById(R.id.submit));
+        waitFor(() -> backend.received("room", "KickRoom").size() > kicks);
     }
 
     /** The settings' live record lists the lives held in the room's live mode. */

@@ -26,6 +26,7 @@ import android.widget.PopupMenu;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.util.AppHelper;
+import app.util.DateUtils;
 import app.util.StringFormats;
 import backend.StandInBackend;
 
@@ -431,9 +432,15 @@ public class GroupJobsTest {
         assertEquals(GroupMemberActivity.class, picker.getClass());
         waitForView(() -> findText(picker.getWindow().getDecorView(), "Owl"));
 
-        // the line's sender is named from the account's profile, and the name opens their member card
+        // the line's sender is named from the account's profile, and the name opens their member card, which gives the day they joined
         click(waitForView(() -> findText(room.getWindow().getDecorView(), "Sea")));
         waitFor(() -> !backend.received("group", "group_member_info").isEmpty());
+        String joined = room.getString(R.string.join_time) + ": " + DateUtils.formatTimestamp(System.currentTimeMillis() / 1000, "yyyy.MM.dd");
+        waitForView(() -> {
+            View found = findText(room.getWindow().getDecorView(), joined);
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (found == null && d.isShowing()) found = findText(d.getWindow().getDecorView(), joined);
+            return found;
+        });
         View row = findText(room.getWindow().getDecorView(), "sea says hi");
         while (!row.isLongClickable()) row = (View) row.getParent();
         row.performLongClick();

@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalog.AppNavigator;
 import app.util.AppHelper;
+import app.util.RoomBadgeUtils;
 import app.util.StarChatStore;
 import app.util.StringFormats;
 import backend.StandInBackend;
@@ -32,6 +34,7 @@ import chatroom2.ChatRoomManager;
 import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.common.widget.TextLay;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.main.fragment.MineFragment;
 import com.lorvofen.starvoice.R;
@@ -295,13 +298,16 @@ public class MineJobsTest {
         waitForView(() -> findText(fans.getWindow().getDecorView(), "Otto"));
     }
 
-    /** Someone who looked at the profile is counted on the me tab and listed among the visitors. */
+    /** Those who looked at the profile are counted on the me tab and listed among the visitors; a premium subscriber's search shows the one it finds, or the empty hint. */
     @Test
-    public void aVisitorIsListed() throws Exception {
+    public void aVisitorIsListedAndFoundBySearch() throws Exception {
         String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        String finn = backend.signUp("finn@example.com", "pw", "Finn").getString("user_id");
         backend.callAs(otto, "usercenter/", new JSONObject().put("customer_id", me.getString("user_id")));
+        backend.callAs(finn, "usercenter/", new JSONObject().put("customer_id", me.getString("user_id")));
+        backend.grant(me.getString("user_id"), "is_premium", 1);
         Activity main = meTab();
-        waitFor(() -> "1".contentEquals(((TextView) main.findViewById(R.id.mine_visitor_count)).getText()));
+        waitFor(() -> "2".contentEquals(((TextView) main.findViewById(R.id.mine_visitor_count)).getText()) && RoomBadgeUtils.isSubPremium());
 
         click(main.findViewById(R.id.mine_visitor_count));
         VisitorsListActivity visitors = opened(main, VisitorsListActivity.class);
@@ -310,6 +316,17 @@ public class MineJobsTest {
         // the visit was made just now (seconds ago)
         String ago = ((TextView) row.findViewById(R.id.text_visitor)).getText().toString();
         assertTrue(ago, ago.matches("\\d+s"));
+
+        // the search lists the visitors it finds, none for "zzz"
+        EditText search = ((InputLayoutView) visitors.findViewById(R.id.search)).getEditText();
+        RecyclerView found = visitors.findViewById(R.id.recycler_search);
+        search.setText("Finn");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitForView(() -> findText(found, "Finn"));
+        assertNull(findText(found, "Otto"));
+        search.setText("zzz");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> findText(found, "Finn") == null && findText(found, "Otto") == null);
     }
 
     /** A user blocked from their profile's menu is listed in the settings' blacklist, and removed from it there. */

@@ -86,7 +86,7 @@ public class PropMallTest {
         assertTrue(backend.received("shop", "buy").isEmpty());
     }
 
-    /** A couple cancelled with the cancel card is over (paid), and the device forgets the partner its couple house keeps. */
+    /** A couple, their row in the relation list naming their level, cancelled with the cancel card is over (paid), and the device forgets the partner its couple house keeps. */
     @Test
     public void aCancelledCoupleIsOverAndForgottenOnTheDevice() throws Exception {
         backend = StartApp.startBackend();
@@ -101,9 +101,13 @@ public class PropMallTest {
 
         ShadowActivity.IntentForResult pick = pickTheCancelCard();
         PropMallActivity mall = controller.get();
-        SpecialRelationBean relation = new Gson().fromJson(new JSONObject().put("type", 1).put("user_id", mia.getString("user_id"))
-                .put("other_id", bob).put("createtime", "1699990000").toString(), SpecialRelationBean.class);
-        shadowOf(mall).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("special_relation", relation));
+        Activity relations = StartApp.open(SpecialRelationActivity.class, pick.intent);
+        View row = waitForView(() -> findText(relations.getWindow().getDecorView(), "Bob"));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        TextView info = row.findViewById(R.id.special_relation_info);
+        assertTrue(info.getText().toString(), info.getText().toString().startsWith(relations.getString(R.string.ranking_cp) + " LV1 "));
+        StartApp.clickRowOf(info);
+        shadowOf(mall).receiveResult(pick.intent, shadowOf(relations).getResultCode(), shadowOf(relations).getResultIntent());
         click(waitForView(() -> textStarting(ShadowDialog.getLatestDialog().getWindow().getDecorView(), mall.getString(R.string.special_relation_cancel_confirm, "300.00"))));
         waitFor(() -> AppHelper.getString("user_couple_id", "").isEmpty());
         assertEquals(null, backend.callAs(bob, "special/special_cabin", new JSONObject().put("target_id", bob)));

@@ -321,7 +321,7 @@ public class MineJobsTest {
         UserDetailActivity profile = opened(from, UserDetailActivity.class);
         waitForView(() -> findText(profile.getWindow().getDecorView(), "Otto"));
         click(profile.findViewById(R.id.img_toolbar_menu_right));
-        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add black list"));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.add_black_list)));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         String mine = me.getString("user_id");
         waitFor(() -> !backend.received("change_info", "setblack").isEmpty());

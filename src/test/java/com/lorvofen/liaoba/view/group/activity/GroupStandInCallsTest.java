@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.util.AppHelper;
+import app.util.StringFormats;
 import backend.StandInBackend;
 
 import com.google.gson.Gson;
@@ -123,14 +124,14 @@ public class GroupStandInCallsTest {
     public void aSkillCardUsedOnAMemberIsCountedAndInTheArena() throws Exception {
         JSONObject mia = StartApp.signIn(backend, "mia@example.com", "Mia");
         Activity skills = open(AVChatRoomPropsActivity.class, propsOf(owl));
-        click(waitForView(() -> skills.findViewById(R.id.text_props_count) != null && "User skill over num 0 5".contentEquals(((TextView) skills.findViewById(R.id.text_props_count)).getText())
+        click(waitForView(() -> skills.findViewById(R.id.text_props_count) != null && StringFormats.formatResourceMessage(R.string.user_skill_over_num, "0", "5").replace("\"", "").contentEquals(((TextView) skills.findViewById(R.id.text_props_count)).getText())
                 ? skills.findViewById(R.id.btn_skill) : null));
         waitFor(skills::isFinishing);
         assertEquals(mia.getDouble("credit1") - 200, backend.user(mia.getString("user_id")).getDouble("credit1"), 0);
 
         // the card's effect is on Owl now: the screen counts the use
         Activity again = open(AVChatRoomPropsActivity.class, propsOf(owl));
-        waitFor(() -> again.findViewById(R.id.text_props_count) != null && "User skill over num 1 5".contentEquals(((TextView) again.findViewById(R.id.text_props_count)).getText()));
+        waitFor(() -> again.findViewById(R.id.text_props_count) != null && StringFormats.formatResourceMessage(R.string.user_skill_over_num, "1", "5").replace("\"", "").contentEquals(((TextView) again.findViewById(R.id.text_props_count)).getText()));
         Intent arena = new Intent(ApplicationProvider.getApplicationContext(), ArenaSquareActivity.class).putExtra("group_id", HALL);
         Activity square = open(ArenaSquareActivity.class, arena);
         waitForView(() -> findText(square.getWindow().getDecorView(), "Arena skill record content #1 1"));

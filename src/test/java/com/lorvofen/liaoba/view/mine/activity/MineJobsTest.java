@@ -157,6 +157,16 @@ public class MineJobsTest {
         waitFor(() -> backend.user(me.optString("user_id")).optString("avatar").startsWith("https://cdn.example/user/avatar/"));
     }
 
+    /** One's own profile, opened from the me tab's avatar, offers the special relationships (none yet): their picture opens that page. */
+    @Test
+    public void theOwnProfileOpensTheSpecialRelationships() throws Exception {
+        Activity main = meTab();
+        click(main.findViewById(R.id.mine_avatar));
+        UserDetailActivity profile = opened(main, UserDetailActivity.class);
+        click(waitForView(() -> findShown(profile.getWindow().getDecorView(), R.id.image_special)));
+        opened(profile, SpecialRelationActivity.class);
+    }
+
     /** Pictures added to the album from one's own profile are uploaded and saved; the album hands them back. */
     @Test
     public void picturesAddedToTheAlbumAreSaved() throws Exception {

@@ -98,7 +98,7 @@ class GuildNoticeBean : MultiItemEntity {
             1 -> {
                 when (status) {
                     1, 2, 3, 4 -> {
-                        StringFormats.formatResource(R.string.family_join_request, nickname)
+                        StringFormats.formatResourceMessage(R.string.family_join_request, nickname)
                     }
                     5 -> {
                         // Only a non-empty operationId other than "0" counts as an operator, and

@@ -489,7 +489,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                             else -> ""
                         }
                         // A type outside the five listed gives an empty prop name in the message.
-                        formatResourceMessage(R.string.mall_prop_send_hint, messageResource, chosenUser.getNickname(), prop.price)
+                        formatResource(R.string.mall_prop_send_hint, messageResource, chosenUser.getNickname(), prop.price)
                     }
                     DialogUtils.showCancelableConfirm(
                         this, getString(R.string.sure), message, true

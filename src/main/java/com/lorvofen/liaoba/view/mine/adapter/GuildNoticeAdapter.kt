@@ -141,7 +141,7 @@ class GuildNoticeAdapter(context: Context) : BaseLoadMoreMultipleItemQuickAdapte
                             binding.actionHint.visibility = View.VISIBLE
                             if (bean.operationId != AppHelper.getUserId())
                                 binding.actionHint.text =
-                                    StringFormats.formatResourceMessage(
+                                    StringFormats.formatResource(
                                         R.string.rejected_by,
                                         bean.operationName
                                     )
@@ -158,7 +158,7 @@ class GuildNoticeAdapter(context: Context) : BaseLoadMoreMultipleItemQuickAdapte
 
                         5 -> {
                             binding.llApplyAction.visibility = View.GONE
-                            binding.viewDetailInfo.tvContent.text = StringFormats.formatResourceMessage(R.string.family_exit_notice, "")
+                            binding.viewDetailInfo.tvContent.text = StringFormats.formatResource(R.string.family_exit_notice, "")
                             binding.actionHint.visibility = View.VISIBLE
                             binding.actionHint.setText(R.string.left)
                         }
@@ -188,7 +188,7 @@ class GuildNoticeAdapter(context: Context) : BaseLoadMoreMultipleItemQuickAdapte
                             binding.applyRefuse.visibility = View.GONE
                             binding.applyAgree.visibility = View.GONE
                             binding.llApplyAction.visibility = View.VISIBLE
-                            binding.viewDetailInfo.tvContent.text = StringFormats.formatResourceMessage(R.string.family_gather_request, "")
+                            binding.viewDetailInfo.tvContent.text = StringFormats.formatResource(R.string.family_gather_request, "")
                         }
 
                         // For status 8, the enter button is always shown, however old the notice

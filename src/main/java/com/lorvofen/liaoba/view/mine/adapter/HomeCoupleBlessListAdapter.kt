@@ -41,6 +41,6 @@ class HomeCoupleBlessListAdapter(context: Context) : BaseDBAdapter<HomeBlessList
         requestManager
             .load(ImageUrls.appendFillSquareWebp(item.thumb, 100))
             .into(binding.imageGift)
-        binding.textBless.setText(StringFormats.formatResourceMessage(R.string.proposal_bless_hint, item.nickname))
+        binding.textBless.setText(StringFormats.formatResource(R.string.proposal_bless_hint, item.nickname))
     }
 }

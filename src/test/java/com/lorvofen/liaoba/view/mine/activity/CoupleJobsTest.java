@@ -103,6 +103,8 @@ public class CoupleJobsTest {
         JSONObject buy = backend.received("shop", "buy").get(0);
         assertEquals("301", buy.optString("id"));
         assertEquals(bob, buy.optString("other_id"));
+        // (the chat opens once the purchase's answer is back)
+        waitFor(() -> shadowOf(propose).peekNextStartedActivity() != null);
         assertEquals(mia.getDouble("credit1") - 520, backend.user(mia.getString("user_id")).getDouble("credit1"), 0);
         Intent chat = shadowOf(propose).getNextStartedActivity();
         assertEquals("com.lorvofen.starvoice.tim_start_chat", chat.getAction());

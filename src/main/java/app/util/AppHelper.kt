@@ -524,7 +524,7 @@ object AppHelper {
         if (context !is Activity || !isActivityAlive(context)) return
         AlertDialog.Builder(context)
             .setTitle(R.string.notification_title)
-            .setMessage(R.string.notification_des)
+            .setMessage(R.string.remind_open_notification)
             .setPositiveButton(android.R.string.ok) { _, _ -> openNotificationSettings(context) }
             .setNegativeButton(android.R.string.cancel, null)
             .show()

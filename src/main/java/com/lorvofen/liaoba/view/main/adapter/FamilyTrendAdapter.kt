@@ -136,7 +136,7 @@ class FamilyTrendAdapter(context: Context, private val familyName: String) :
 
                 6 -> {
 
-                    textTrend.text = StringFormats.formatResourceMessage(
+                    textTrend.text = StringFormats.formatResource(
                         R.string.family_notice_group_bind,
                         familyName,
                         item.groupName

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.util.AppHelper;
+import app.util.StringFormats;
 import backend.StandInBackend;
 
 import com.google.gson.Gson;
@@ -133,7 +134,7 @@ public class GroupStandInCallsTest {
         waitFor(() -> again.findViewById(R.id.text_props_count) != null && "User skill over num 1 5".contentEquals(((TextView) again.findViewById(R.id.text_props_count)).getText()));
         Intent arena = new Intent(ApplicationProvider.getApplicationContext(), ArenaSquareActivity.class).putExtra("group_id", HALL);
         Activity square = open(ArenaSquareActivity.class, arena);
-        waitForView(() -> findText(square.getWindow().getDecorView(), "Arena skill record content #1 1"));
+        waitForView(() -> findText(square.getWindow().getDecorView(), StringFormats.formatResourceMessage(R.string.arena_skill_record_content, "#1", "1")));
     }
 
     /** The skill screen aimed at the user, as the member card opens it. */

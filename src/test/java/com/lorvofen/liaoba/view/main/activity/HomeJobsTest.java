@@ -485,7 +485,7 @@ public class HomeJobsTest {
         waitForView(() -> findText(square.getWindow().getDecorView(), "Karaoke now!"));
         // the hint counts the fans the gather reaches (Otto)
         EditText hint = square.findViewById(R.id.edit_content);
-        waitFor(() -> String.valueOf(hint.getHint()).startsWith(square.getString(R.string.chat_room_gather_fans_cost).replace("{0} {1}", "1 ")));
+        waitFor(() -> String.valueOf(hint.getHint()).startsWith(StringFormats.formatResourceMessage(R.string.chat_room_gather_fans_cost, "1", "\0").split("\0")[0]));
     }
 
     /** The nearby page lists the others who told where they are, with the distance to them. */

@@ -134,7 +134,7 @@ public class GroupStandInCallsTest {
         waitFor(() -> again.findViewById(R.id.text_props_count) != null && StringFormats.formatResourceMessage(R.string.user_skill_over_num, "1", "5").replace("\"", "").contentEquals(((TextView) again.findViewById(R.id.text_props_count)).getText()));
         Intent arena = new Intent(ApplicationProvider.getApplicationContext(), ArenaSquareActivity.class).putExtra("group_id", HALL);
         Activity square = open(ArenaSquareActivity.class, arena);
-        waitForView(() -> findText(square.getWindow().getDecorView(), "Arena skill record content #1 1"));
+        waitForView(() -> findText(square.getWindow().getDecorView(), StringFormats.formatResourceMessage(R.string.arena_skill_record_content, "#1", "1")));
     }
 
     /** The skill screen aimed at the user, as the member card opens it. */

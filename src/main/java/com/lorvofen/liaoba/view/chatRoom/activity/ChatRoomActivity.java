@@ -807,7 +807,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         if (input == null || TextUtils.isEmpty(input.toString().trim())) return false;
         ChatRoomManager manager = ChatRoomManager.getInstance();
         if (!manager.canSpeak()) {
-            ToastUtils.show(this, R.string.banned);
+            ToastUtils.show(this, R.string.mute_broadcast_tips);
             return false;
         }
         // a text message (type 1), the kind the room's other members are shown

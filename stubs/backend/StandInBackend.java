@@ -4562,6 +4562,8 @@ public final class StandInBackend {
             put(logged, "value", price);
             put(logged, "room_id", roomId);
             if (in.has("group_chat_id")) put(logged, "group_chat_id", in.optString("group_chat_id"));
+            // a gift on a post's page (video/send_gift_video type 3) is kept for the post
+            if (in.has("post_id")) put(logged, "post_id", in.optString("post_id"));
             put(logged, "gift_id", gift.optString("id"));
             put(logged, "number", number);
             put(logged, "time", System.currentTimeMillis() / 1000);
@@ -5246,20 +5248,27 @@ public final class StandInBackend {
             case "Topic/hotTopic": return ok(page(topicsWhere(t -> true, uid), in));
             case "Topic/searchTopicList":
                 return ok(topicsWhere(t -> !in.optString("index").isEmpty() && t.optString("title").toLowerCase().contains(in.optString("index").toLowerCase()), uid));
-            case "Like/topRankList": {
-                // the posts by their likes (type 1, by gifts, has none: the stand-in keeps no gifts to posts), the most first, with their likers' avatars
-                List<JSONObject> ranked = new ArrayList<>();
-                for (JSONObject post : in.optInt("type") == 1 ? List.<JSONObject>of() : posts) {
-                    String id = String.valueOf(post.optInt("id"));
-                    JSONArray likers = usersWhere(u -> likes.contains(id(u) + ">" + id), me), avatars = new JSONArray();
-                    for (int i = 0; i < likers.length(); i++) avatars.put(likers.getJSONObject(i).optString("avatar"));
-                    if (likers.length() == 0) continue;
-                    ranked.add(new JSONObject().put("post_id", id).put("user_id", String.valueOf(post.optInt("post_uid"))).put("avatar", post.optString("post_avatar"))
-                            .put("content", post.optString("content")).put("image", post.optString("image")).put("voice", post.optString("voice"))
-                            .put("seconds", post.optInt("seconds")).put("number", likers.length()).put("avatar_list", avatars).put("update_time", post.optLong("create_time")));
+            case "Like/topRankList":
+                // the posts by the value of the gifts given to them (type 1) or by their likes, the most first
+                return ok(new JSONObject().put("list", page(new JSONArray(postRanking(in.optInt("type") == 1, me)), in)));
+            // the square's ranking tile: the authors of the first three posts by gifts and by likes
+            case "Like/topRank": {
+                JSONArray byGifts = new JSONArray(), byLikes = new JSONArray();
+                for (JSONObject row : postRanking(true, me)) if (byGifts.length() < 3) byGifts.put(row.optString("avatar"));
+                for (JSONObject row : postRanking(false, me)) if (byLikes.length() < 3) byLikes.put(row.optString("avatar"));
+                return ok(new JSONObject().put("gift_list", byGifts).put("like_list", byLikes));
+            }
+            // a post's gifts, the newest first: who gave which gift and how many
+            case "Post/postGiftList": {
+                JSONArray rows = new JSONArray();
+                for (int i = giftLog.size() - 1; i >= 0; i--) {
+                    JSONObject sent = giftLog.get(i), from = users.get(sent.optString("from"));
+                    JSONObject gift = where(catalog.getJSONArray("gifts"), g -> g.optString("id").equals(sent.optString("gift_id"))).optJSONObject(0);
+                    if (!postId.equals(sent.optString("post_id")) || from == null || gift == null) continue;
+                    rows.put(new JSONObject().put("user_id", id(from)).put("nickname", from.optString("nickname")).put("sex", from.optInt("sex"))
+                            .put("avatar", from.optString("avatar")).put("gift", gift.optString("thumb")).put("gift_num", sent.optInt("number", 1)));
                 }
-                ranked.sort((a, b) -> b.optInt("number") - a.optInt("number"));
-                return ok(new JSONObject().put("list", page(new JSONArray(ranked), in)));
+                return ok(page(rows, in));
             }
             case "Topic/myTopicList": return ok(page(topicsWhere(t -> uid.equals(t.optString("owner_uid")), uid), in));
             case "Topic/followTopicList":
@@ -5335,6 +5344,8 @@ public final class StandInBackend {
         for (JSONObject comment : comments) if (String.valueOf(comment.optInt("post_id")).equals(id)) said++;
         put(view, "total_like", liked);
         put(view, "total_comment", said);
+        // the value of the gifts given to it
+        put(view, "total_golds", (long) giftLog.stream().filter(g -> id.equals(g.optString("post_id"))).mapToDouble(g -> g.optDouble("value")).sum());
         put(view, "is_like", likes.contains(uid + ">" + id) ? 1 : 0);
         // likes are open to all but those the author blacklisted
         put(view, "is_like_power", blacks.contains(post.optInt("post_uid") + ">" + uid) ? 0 : 1);
@@ -5388,6 +5399,28 @@ public final class StandInBackend {
         return found;
     }
 
+    /** The posts by the value of the gifts given to them (byGifts) or by their likes, the most first, with their givers' or likers' avatars; posts with none left out. */
+    private List<JSONObject> postRanking(boolean byGifts, JSONObject me) throws JSONException {
+        List<JSONObject> ranked = new ArrayList<>();
+        for (JSONObject post : posts) {
+            String id = String.valueOf(post.optInt("id"));
+            Set<String> givers = new HashSet<>();
+            double value = 0;
+            for (JSONObject sent : giftLog) if (id.equals(sent.optString("post_id"))) {
+                value += sent.optDouble("value");
+                givers.add(sent.optString("from"));
+            }
+            JSONArray people = byGifts ? usersWhere(u -> givers.contains(id(u)), me) : usersWhere(u -> likes.contains(id(u) + ">" + id), me), avatars = new JSONArray();
+            for (int i = 0; i < people.length(); i++) avatars.put(people.getJSONObject(i).optString("avatar"));
+            if (people.length() == 0) continue;
+            ranked.add(new JSONObject().put("post_id", id).put("user_id", String.valueOf(post.optInt("post_uid"))).put("avatar", post.optString("post_avatar"))
+                    .put("content", post.optString("content")).put("image", post.optString("image")).put("voice", post.optString("voice"))
+                    .put("seconds", post.optInt("seconds")).put("number", byGifts ? (long) value : people.length()).put("avatar_list", avatars).put("update_time", post.optLong("create_time")));
+        }
+        ranked.sort((a, b) -> Long.compare(b.optLong("number"), a.optLong("number")));
+        return ranked;
+    }
+
     private JSONArray topicsWhere(Predicate<JSONObject> test, String uid) {
         JSONArray found = new JSONArray();
         for (JSONObject topic : topics) {
@@ -5399,6 +5432,8 @@ public final class StandInBackend {
             Set<String> itsPosts = new HashSet<>();
             for (JSONObject post : posts) if (post.optInt("topic_id") == topic.optInt("id")) itsPosts.add(String.valueOf(post.optInt("id")));
             put(view, "total_comment", comments.stream().filter(c -> itsPosts.contains(String.valueOf(c.optInt("post_id")))).count());
+            // its admins: its owner (a seeded topic has none)
+            put(view, "topic_admin_list", usersWhere(u -> id(u).equals(topic.optString("owner_uid")), users.get(uid)));
             found.put(view);
         }
         return found;

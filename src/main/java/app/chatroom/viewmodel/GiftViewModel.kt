@@ -55,7 +55,10 @@ class GiftViewModel : BaseViewModel() {
     var roomId = ""
     var type = 0
     var mainTarget = ""
-    var channelId = ""
+    // the id the dialog is made for (a post's, a group's, a channel's): the gifts go out for it as roomId does
+    var channelId: String
+        get() = roomId
+        set(value) { roomId = value }
     var giftRegion = ""
 
     /**

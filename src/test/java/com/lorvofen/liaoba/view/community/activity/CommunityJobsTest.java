@@ -16,6 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -24,6 +25,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +37,7 @@ import app.util.AppHelper;
 import backend.StandInBackend;
 import cache.CacheManager;
 import chatroom2.ChatRoomManager;
+import gift.GiftDetailFragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -169,6 +172,45 @@ public class CommunityJobsTest {
         TopicDetailActivity again = topicPage(9002);
         waitFor(() -> detail.getString(R.string.following).contentEquals(((TextView) again.findViewById(R.id.topic_follow)).getText()));
         assertEquals("1", ((TextView) again.findViewById(R.id.headerTopicView).findViewById(R.id.read_num)).getText().toString());
+    }
+
+    /** Following on a followed topic's page asks, then unfollows it: the next visit counts no fan. */
+    @Test
+    public void aFollowedTopicIsUnfollowedFromItsPage() throws Exception {
+        TopicDetailActivity detail = topicPage(9002);
+        TextView follow = detail.findViewById(R.id.topic_follow);
+        click(follow);
+        waitFor(() -> detail.getString(R.string.following).contentEquals(follow.getText()));
+        click(follow);
+        click(waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.confirm)));
+        waitFor(() -> detail.getString(R.string.follow).contentEquals(follow.getText()));
+        assertEquals(2, backend.received("Topic/followTopic", "").get(1).optInt("action"));
+        TopicDetailActivity again = topicPage(9002);
+        waitFor(() -> "0".contentEquals(((TextView) again.findViewById(R.id.headerTopicView).findViewById(R.id.read_num)).getText()));
+    }
+
+    /** A gift given on a moment's page is listed among the moment's gifts, ranks the moment in the gift ranking by its value, and puts a face on the square's ranking tile. */
+    @Test
+    public void aGiftGivenOnAMomentIsListedAndRanked() throws Exception {
+        PostDetailActivity detail = postDetail();
+        click(detail.findViewById(R.id.send_gift));
+        Dialog gifts = ShadowDialog.getLatestDialog();
+        clickRowOf(waitForView(() -> findText(gifts.getWindow().getDecorView(), "Rose")));
+        click(gifts.findViewById(R.id.gift_give));
+        waitFor(() -> !backend.received("video", "send_gift_video").isEmpty());
+        click(findShown(detail.getWindow().getDecorView(), R.id.gift_num));
+        // the moment's gifts list the giver
+        DialogFragment list = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag(GiftDetailFragment.class.getSimpleName());
+        waitForView(() -> findText(list.requireDialog().getWindow().getDecorView(), "Mia"));
+
+        RankingListOfPostActivity ranking = Robolectric.buildActivity(RankingListOfPostActivity.class).setup().get();
+        waitForView(() -> findText(ranking.getWindow().getDecorView(), "Ann's moment"));
+        assertEquals("10", ((TextView) findShown(ranking.getWindow().getDecorView(), R.id.rank_num)).getText().toString());
+
+        MainActivity main = startMain();
+        click(main.findViewById(R.id.main_square_tab));
+        ImageView face = (ImageView) waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.rank_avatar1));
+        waitFor(() -> shownPicture(face).contains("/files/avatar_default.png"));
     }
 
     /** The square's follow tab lists the moments of the users followed, not the others'. */

@@ -2,11 +2,13 @@ package foodie
 
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorvofen.liaoba.databinding.ViewFoodieRankBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.view.chatRoom.games.foodie.FoodieRankingAdapter
+import com.lorvofen.starvoice.R
 
 class FoodieRankDialog : BaseDialogFragment<ViewFoodieRankBinding, FoodieViewModel>() {
 
@@ -55,5 +57,6 @@ class FoodieRankDialog : BaseDialogFragment<ViewFoodieRankBinding, FoodieViewMod
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = adapter
+        binding.root.findViewById<View>(R.id.iv_cross).setOnClickListener { dismiss() }
     }
 }

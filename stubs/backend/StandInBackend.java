@@ -443,7 +443,7 @@ public final class StandInBackend {
      * Sets what the operators give an account outside the app: a role ("live_guild_role", ...), a
      * balance a purchase would bring ("credit5" beans; the billing stand-in answers unpaid) or what
      * its levels count ("contribution_value", "charm_value", "active_value"); or, given a room's id,
-     * the room's experience ("ontime", its time open, which the room's level counts).
+     * the room's experience ("ontime", its time open, which the room's level counts) or when its seated members sat ("seated", by id, in seconds).
      */
     public synchronized void grant(String id, String field, Object value) {
         put(users.containsKey(id) ? users.get(id) : rooms.get(id), field, value);
@@ -1158,14 +1158,18 @@ public final class StandInBackend {
                 return ok("");
             }
             case "room_set/room_level": {
-                // the room's level page: its time open (ontime) and its gifts' value, the reader's in it (all and today)
+                // the room's level page: its time open (ontime), its gifts' value, its members' minutes on its seats (those left and
+                // those seated now), the reader's gifts in it (all and today)
                 JSONObject room = rooms.get(in.optString("room_id"));
                 if (room == null) return refuse("no such room");
                 String roomId = room.optString("room_id");
+                long onSeats = room.optLong("seat_seconds"), now = System.currentTimeMillis() / 1000;
+                JSONObject seated = room.optJSONObject("seated");
+                for (java.util.Iterator<String> keys = seated == null ? java.util.Collections.emptyIterator() : seated.keys(); keys.hasNext(); ) onSeats += now - seated.optLong(keys.next());
                 double all = giftSums(g -> roomId.equals(g.optString("room_id")) ? roomId : null, 0, Long.MAX_VALUE).getOrDefault(roomId, 0.0);
                 Function<JSONObject, String> mine = g -> roomId.equals(g.optString("room_id")) && uid.equals(g.optString("from")) ? uid : null;
                 return ok(new JSONObject().put("ontime", String.valueOf(room.optLong("ontime"))).put("createtime", room.optString("createtime"))
-                        .put("room_gift_con", String.valueOf((long) all)).put("room_seat_con", "0")
+                        .put("room_gift_con", String.valueOf((long) all)).put("room_seat_con", String.valueOf(onSeats / 60))
                         .put("total_con", String.valueOf(giftSums(mine, 0, Long.MAX_VALUE).getOrDefault(uid, 0.0).longValue()))
                         .put("daily_con", String.valueOf(giftSums(mine, LocalDate.now(ZoneId.systemDefault()).atStartOfDay(ZoneId.systemDefault()).toEpochSecond(), Long.MAX_VALUE).getOrDefault(uid, 0.0).longValue())));
             }
@@ -3970,6 +3974,7 @@ public final class StandInBackend {
         }
         if (position < 0) return refuse("seat taken");
         leaveSeatQuietly(list, id(me));
+        seatTime(rooms.get(in.optString("room_id")), id(me), true);
         JSONObject seat = list.getJSONObject(position);
         JSONObject user = new JSONObject();
         put(user, "user_id", id(me));
@@ -3987,8 +3992,19 @@ public final class StandInBackend {
         JSONArray list = seats.get(roomId);
         if (list == null) return refuse("no such room");
         leaveSeatQuietly(list, uid);
+        seatTime(rooms.get(roomId), uid, false);
         pushSeats(roomId);
         return ok("");
+    }
+
+    /** A member's time on the room's seats: since when they sit (seated), their seconds added to the room's seat_seconds when they leave. */
+    private static void seatTime(JSONObject room, String uid, boolean sits) {
+        JSONObject seated = room.optJSONObject("seated");
+        if (seated == null) put(room, "seated", seated = new JSONObject());
+        long now = System.currentTimeMillis() / 1000;
+        if (seated.has(uid)) put(room, "seat_seconds", room.optLong("seat_seconds") + now - seated.optLong(uid));
+        seated.remove(uid);
+        if (sits) put(seated, uid, now);
     }
 
     private static void leaveSeatQuietly(JSONArray list, String uid) {

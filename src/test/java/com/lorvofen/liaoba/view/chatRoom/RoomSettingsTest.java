@@ -27,6 +27,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomMembershipFreeEditActivity;
+import com.lorvofen.liaoba.view.chatRoom.view.CustomProgressView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -146,6 +147,26 @@ public class RoomSettingsTest {
         click(waitForView(() -> StartApp.findShown(screen.getWindow().getDecorView(), R.id.ll_room_level)));
         Activity level = StartApp.next(screen);
         waitFor(() -> ((TextView) level.findViewById(R.id.text_gift_exp)).getText().toString().startsWith("10/"));
+        StartApp.closeOpened();
+    }
+
+    @Test
+    public void theRoomsLevelPageCountsItsMinutesOnMic() throws Exception {
+        String leo = backend.signUp("leo@example.com", "pw", "Leo").getString("user_id");
+        String zed = backend.signUp("zed@example.com", "pw", "Zed").getString("user_id");
+        RoomChannelTest.seat(backend, leo, room, 2);
+        RoomChannelTest.seat(backend, zed, room, 3);
+        // both sat half an hour ago; Leo has left his seat, Zed is still on hers: 30 + 30 minutes on mic
+        long ago = System.currentTimeMillis() / 1000 - 1800;
+        backend.grant(room, "seated", new JSONObject().put(leo, ago).put(zed, ago));
+        backend.callAs(leo, "room/off_seat", new JSONObject().put("room_id", room));
+        controller = enter(room);
+        ChatRoomActivity screen = controller.get();
+        click(screen.findViewById(R.id.chat_room_avatar));
+        click(waitForView(() -> StartApp.findShown(screen.getWindow().getDecorView(), R.id.ll_room_level)));
+        Activity level = StartApp.next(screen);
+        waitFor(() -> ((TextView) level.findViewById(R.id.text_mic_exp)).getText().toString().equals("60/100"));
+        waitFor(() -> ((CustomProgressView) level.findViewById(R.id.mic_exp)).getCurrentProgress() == 60);
         StartApp.closeOpened();
     }
 

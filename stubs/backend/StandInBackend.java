@@ -3926,6 +3926,7 @@ public final class StandInBackend {
         if (count < 1) return refuse("no such seat count");
         JSONArray old = seats.get(room.optString("room_id")), list = new JSONArray();
         for (int i = 0; i < count; i++) list.put(i < old.length() ? old.getJSONObject(i) : seat(i));
+        for (int i = count; i < old.length(); i++) if (old.getJSONObject(i).has("user")) seatTime(room, old.getJSONObject(i).getJSONObject("user").optString("user_id"), false);
         seats.put(room.optString("room_id"), list);
         put(room, "seat_num", count);
         put(room, "mic_style_id", in.optInt("style_id"));
@@ -4030,6 +4031,7 @@ public final class StandInBackend {
     private Reply lockSeat(JSONObject in, JSONObject me) {
         JSONObject seat = ownedSeat(in, me);
         if (seat == null) return refuse("not allowed");
+        if (seat.has("user")) seatTime(rooms.get(in.optString("room_id")), seat.optJSONObject("user").optString("user_id"), false);
         seat.remove("user");
         put(seat, "status", "2".equals(in.optString("type")) ? 0 : 2);
         pushSeats(in.optString("room_id"));

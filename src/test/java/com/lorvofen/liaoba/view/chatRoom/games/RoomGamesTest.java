@@ -455,10 +455,14 @@ public class RoomGamesTest {
         assertEquals(me.getDouble("credit1") - 100, backend.user(me.getString("user_id")).getDouble("credit1"), 0);
 
         // The round ends: the stand-in draws it (the food bet on most, 7, rate 25, wins), then the countdown (on the
-        // looper's clock, held meanwhile) runs out and the result shows.
+        // looper's clock, held meanwhile) runs out and the result shows, for four seconds of that clock: the clock goes
+        // on in steps until it shows.
         JSONObject round = new JSONObject().put("game_id", bet.optString("game_id"));
         for (int i = 0; i < 400 && backend.callAs(me.getString("user_id"), "game/foodie_result", round) == null; i++) Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        for (int i = 0; i < 50 && dialogWith(R.id.tv_reward) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.sleep(10);
+        }
         TextView reward = waitForView(() -> dialogWith(R.id.tv_reward)).findViewById(R.id.tv_reward);
         waitFor(() -> "2,500".contentEquals(reward.getText()));
 

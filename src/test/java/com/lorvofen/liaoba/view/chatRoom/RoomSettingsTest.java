@@ -137,23 +137,10 @@ public class RoomSettingsTest {
     }
 
     @Test
-    public void theRoomsLevelPageCountsItsGifts() throws Exception {
-        String leo = backend.signUp("leo@example.com", "pw", "Leo").getString("user_id");
-        backend.callAs(leo, "SendGift/", new JSONObject().put("room_id", room).put("gift_id", "31").put("beneficiary", mia));
-        controller = enter(room);
-        ChatRoomActivity screen = controller.get();
-        // the room's card: its level row opens the level page, which counts the room's gifts (a rose, 10)
-        click(screen.findViewById(R.id.chat_room_avatar));
-        click(waitForView(() -> StartApp.findShown(screen.getWindow().getDecorView(), R.id.ll_room_level)));
-        Activity level = StartApp.next(screen);
-        waitFor(() -> ((TextView) level.findViewById(R.id.text_gift_exp)).getText().toString().startsWith("10/"));
-        StartApp.closeOpened();
-    }
-
-    @Test
-    public void theRoomsLevelPageCountsItsMinutesOnMic() throws Exception {
+    public void theRoomsLevelPageCountsItsGiftsAndMinutesOnMic() throws Exception {
         String leo = backend.signUp("leo@example.com", "pw", "Leo").getString("user_id");
         String zed = backend.signUp("zed@example.com", "pw", "Zed").getString("user_id");
+        backend.callAs(leo, "SendGift/", new JSONObject().put("room_id", room).put("gift_id", "31").put("beneficiary", mia));
         RoomChannelTest.seat(backend, leo, room, 2);
         RoomChannelTest.seat(backend, zed, room, 3);
         // both sat half an hour ago; Leo has left his seat, Zed is still on hers: 30 + 30 minutes on mic
@@ -162,9 +149,11 @@ public class RoomSettingsTest {
         backend.callAs(leo, "room/off_seat", new JSONObject().put("room_id", room));
         controller = enter(room);
         ChatRoomActivity screen = controller.get();
+        // the room's card: its level row opens the level page, which counts the room's gifts (a rose, 10) and its minutes on mic
         click(screen.findViewById(R.id.chat_room_avatar));
         click(waitForView(() -> StartApp.findShown(screen.getWindow().getDecorView(), R.id.ll_room_level)));
         Activity level = StartApp.next(screen);
+        waitFor(() -> ((TextView) level.findViewById(R.id.text_gift_exp)).getText().toString().startsWith("10/"));
         waitFor(() -> ((TextView) level.findViewById(R.id.text_mic_exp)).getText().toString().equals("60/100"));
         waitFor(() -> ((CustomProgressView) level.findViewById(R.id.mic_exp)).getCurrentProgress() == 60);
         StartApp.closeOpened();

@@ -1165,7 +1165,7 @@ public final class StandInBackend {
                 String roomId = room.optString("room_id");
                 long onSeats = room.optLong("seat_seconds"), now = System.currentTimeMillis() / 1000;
                 JSONObject seated = room.optJSONObject("seated");
-                for (java.util.Iterator<String> keys = seated == null ? java.util.Collections.emptyIterator() : seated.keys(); keys.hasNext(); ) onSeats += now - seated.optLong(keys.next());
+                if (seated != null) for (java.util.Iterator<String> keys = seated.keys(); keys.hasNext(); ) onSeats += now - seated.optLong(keys.next());
                 double all = giftSums(g -> roomId.equals(g.optString("room_id")) ? roomId : null, 0, Long.MAX_VALUE).getOrDefault(roomId, 0.0);
                 Function<JSONObject, String> mine = g -> roomId.equals(g.optString("room_id")) && uid.equals(g.optString("from")) ? uid : null;
                 return ok(new JSONObject().put("ontime", String.valueOf(room.optLong("ontime"))).put("createtime", room.optString("createtime"))

@@ -252,7 +252,7 @@ class PostRankingListAdapter(private val rankType: Int, mContext: Context):
             //帖子为声音帖
             holder.setGone(
                 R.id.ll_sound,
-                !((bean.image!!.isNotEmpty() && bean.content!!.isNotEmpty()) || bean.seconds <= 0)
+                (bean.image!!.isNotEmpty() && bean.content!!.isNotEmpty()) || bean.seconds <= 0
             )
             // This must match the visibility condition above. The voice row shows only when
             // seconds > 0 and the post does not have both images and text.

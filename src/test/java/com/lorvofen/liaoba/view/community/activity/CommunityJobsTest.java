@@ -261,6 +261,18 @@ public class CommunityJobsTest {
         assertEquals("1", ((TextView) findShown(ranking.getWindow().getDecorView(), R.id.rank_num)).getText().toString());
     }
 
+    /** A ranked moment without voice shows no voice wave under it. */
+    @Test
+    public void aRankedMomentWithoutVoiceShowsNoWave() throws Exception {
+        PostDetailActivity detail = postDetail();
+        click(detail.findViewById(R.id.like_image));
+        waitFor(() -> !backend.received("Like/createLike", "").isEmpty());
+        RankingListOfPostActivity ranking = Robolectric.buildActivity(RankingListOfPostActivity.class).setup().get();
+        ((ViewPager2) ranking.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        waitForView(() -> findText(ranking.getWindow().getDecorView(), "Ann's moment"));
+        assertNull(findShown(ranking.getWindow().getDecorView(), R.id.post_sound));
+    }
+
     /** A commenter takes back their comment from its page's menu: the server no longer has it. */
     @Test
     public void aCommentIsTakenBack() throws Exception {

@@ -5185,6 +5185,14 @@ public final class StandInBackend {
                 return ok("");
             case "Comment/createComment":
             case "Comment/saveComment": {
+                // the comment menu's Top pins the comment (type 1 with its id) on its post's page, 2 takes the pin off: no comment is made of it
+                if (route.endsWith("saveComment") && in.has("id") && (in.optInt("type") == 1 || in.optInt("type") == 2)) {
+                    for (JSONObject pinned : comments) if (pinned.optInt("id") == in.optInt("id")) {
+                        put(pinned, "is_top", in.optInt("type") == 1 ? 1 : 0);
+                        return ok("");
+                    }
+                    return refuse("no such comment");
+                }
                 JSONObject comment = new JSONObject();
                 put(comment, "id", nextId++);
                 put(comment, "post_id", Integer.parseInt(postId.isEmpty() ? "0" : postId));
@@ -5228,12 +5236,16 @@ public final class StandInBackend {
                 for (JSONObject c : comments) if (c.optInt("type") == 2 && c.optInt("object_id") == in.optInt("id")) rows.put(commentView(c, uid));
                 return ok(page(rows, in));
             }
-            // a post's comments: those on it, not the replies to them; the hot one (the most liked, none while none is liked) apart from the new
+            // a post's comments: those on it, not the replies to them; the pinned ones (Top), then the hot one (the most liked, none while none is liked) apart from the new
+            case "Post/topCommentList":
             case "Post/postDetailsComment":
             case "Post/postDetailsCommentNews":
             case "Post/postDetailsCommentHots": {
                 JSONArray rows = new JSONArray();
                 for (JSONObject c : comments) if (c.optInt("type") != 2 && String.valueOf(c.optInt("post_id")).equals(postId)) rows.put(commentView(c, uid));
+                if (route.endsWith("topCommentList")) return ok(where(rows, r -> r.optInt("is_top") == 1));
+                // the page's hot and new leave out the pinned it lists first (a notice's list, postDetailsComment, keeps them)
+                if (!route.endsWith("Comment")) rows = where(rows, r -> r.optInt("is_top") != 1);
                 JSONObject hot = null;
                 for (int i = 0; i < rows.length(); i++) if (rows.getJSONObject(i).optInt("total_like") > (hot == null ? 0 : hot.optInt("total_like"))) hot = rows.getJSONObject(i);
                 int hotId = hot == null ? 0 : hot.optInt("id");

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -41,6 +42,7 @@ import gift.GiftDetailFragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.community.CommentBean;
 import com.lorvofen.liaoba.view.community.adapter.PostCommentAdapter;
 import com.lorvofen.liaoba.view.community.fragment.HomeFollowSquareFragment;
@@ -323,6 +325,50 @@ public class CommunityJobsTest {
         assertEquals(2, comments.getData().size());
         assertEquals("So true", comments.getData().get(0).getReplyContent());
         assertEquals(1, comments.getData().get(0).getCommentStatus());
+    }
+
+    /** A super admin pins a comment from its page's menu (Top): back on the moment's page it is listed first with the Top tag; Unpin from its menu takes it off. */
+    @Test
+    public void aPinnedCommentHeadsItsMoment() throws Exception {
+        backend.grant(mine, "is_super", 1);
+        AppHelper.saveUser(new Gson().fromJson(backend.session(mine).toString(), User.class));
+        backend.commentAs(mine, String.valueOf(post), "Lovely");
+        backend.commentAs(backend.account("ann@example.com").getString("user_id"), String.valueOf(post), "Thanks all");
+        PostDetailActivity detail = postDetail();
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        fromItsMenu(detail, "Thanks all", R.string.top);
+        TextView tag = (TextView) findShown(waitForView(() -> firstRow(list, "Thanks all")), R.id.comment_tag);
+        assertEquals(detail.getString(R.string.top), tag == null ? null : tag.getText().toString());
+        // listed once: the new comments that follow leave it out
+        List<CommentBean> comments = ((PostCommentAdapter) list.getAdapter()).getData();
+        waitFor(() -> comments.stream().anyMatch(comment -> "Lovely".equals(comment.getReplyContent())));
+        assertEquals(2, comments.size());
+
+        fromItsMenu(detail, "Thanks all", R.string.cancel_top);
+        waitForView(() -> firstRow(list, "Lovely"));
+        View unpinned = lastRow(list, "Thanks all");
+        while (!(unpinned.getParent() instanceof RecyclerView)) unpinned = (View) unpinned.getParent();
+        assertNull(findShown(unpinned, R.id.comment_tag));
+    }
+
+    /** From the moment's page, the comment's page opened from its row: the item picked in its menu, and the page's result taken back. */
+    private static void fromItsMenu(PostDetailActivity detail, String text, int item) throws InterruptedException {
+        clickRowOf(lastRow(detail.findViewById(R.id.recycler_view), text));
+        Intent asked = shadowOf(detail).getNextStartedActivityForResult().intent;
+        CommentDetailActivity page = StartApp.open(CommentDetailActivity.class, asked);
+        click(waitForView(() -> findShown(page.getWindow().getDecorView(), R.id.more)));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(item)));
+        waitFor(() -> shadowOf(page).getResultIntent() != null && shadowOf(page).getResultIntent().getBooleanExtra("refresh", false));
+        page.finish();
+        shadowOf(detail).receiveResult(asked, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+    }
+
+    /** The row of the list's first comment, if it shows the text. */
+    private static View firstRow(RecyclerView list, String text) {
+        int first = ((PostCommentAdapter) list.getAdapter()).getHeaderLayoutCount();
+        list.scrollToPosition(first);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(first);
+        return row == null || findText(row.itemView, text) == null ? null : row.itemView;
     }
 
     /** The page of the moment's comment of the text, opened from its row. */

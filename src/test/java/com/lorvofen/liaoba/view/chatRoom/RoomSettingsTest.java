@@ -15,8 +15,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -28,6 +30,7 @@ import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomMembershipFreeEditActivity;
 import com.lorvofen.liaoba.view.chatRoom.view.CustomProgressView;
+import com.lorvofen.liaoba.view.chatRoom.view.SeatView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -61,6 +64,7 @@ import com.lorvofen.starvoice.StartApp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -70,6 +74,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -159,25 +165,70 @@ public class RoomSettingsTest {
         StartApp.closeOpened();
     }
 
+    /** The owner sets five seats, then ten, from the seats page: every seat lies inside the room's seat area, the last one taken from its menu, then seen held. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // (the seats' names measured as a phone draws them)
     public void theOwnerSetsTheSeatCount() throws Exception {
+        String leo = backend.signUp("leo@example.com", "pw", "Leo").getString("user_id");
         ChatRoomSettingActivity settings = openSettings();
+        pickSeatCount(settings, "5");
+        waitFor(() -> backend.received("deploy", "edit_room_style").size() == 1);
+        assertEquals("1", backend.received("deploy", "edit_room_style").get(0).optString("style_id"));
+        // the room has five seats, each inside the seat area
+        waitFor(() -> ChatRoomManager.getInstance().getSeatList().size() == 5);
+        assertEquals(5, ChatRoomManager.getInstance().getRoomInfo().getSeatNumber());
+        ViewGroup seatArea = controller.get().findViewById(R.id.seat_content_view);
+        waitFor(() -> seatsInside(seatArea, 5));
+        // she taps the free last seat and takes it from its menu
+        click(seatArea.findViewById(R.id.seat_5).findViewById(R.id.seat_member_avatar));
+        click(waitForView(() -> {
+            Dialog menu = ShadowDialog.getLatestDialog();
+            return menu == null || !menu.isShowing() ? null : findText(menu.getWindow().getDecorView(), ChatRoomOperation.UP_SEAT.getLabel());
+        }));
+        waitFor(() -> !backend.received("room", "on_seat").isEmpty());
+        assertEquals("seat5", backend.received("room", "on_seat").get(0).optString("seat"));
+        waitFor(() -> findText(seatArea.findViewById(R.id.seat_5), "Mia") != null);
+
+        // ten seats, each inside the seat area: Leo, seated on the last, is seen there
+        pickSeatCount(settings, "10");
+        waitFor(() -> backend.received("deploy", "edit_room_style").size() == 2);
+        waitFor(() -> ChatRoomManager.getInstance().getSeatList().size() == 10);
+        waitFor(() -> seatsInside(seatArea, 10));
+        RoomChannelTest.seat(backend, leo, room, 10);
+        waitFor(() -> findText(seatArea.findViewById(R.id.seat_10), "Leo") != null);
+    }
+
+    /** Picks the seat count on the seats page the settings open, past the change's tip, and waits for the page to close. */
+    private void pickSeatCount(ChatRoomSettingActivity settings, String count) throws Exception {
         click(settings.findViewById(R.id.chat_room_seat_number));
         Intent asked = shadowOf(settings).getNextStartedActivityForResult().intent;
         ChatRoomSeatStylesActivity styles = Robolectric.buildActivity(ChatRoomSeatStylesActivity.class, asked).setup().get();
-        // the server's seat counts: five picked and confirmed, past the change's tip
-        click(waitForView(() -> findText(styles.findViewById(R.id.num_recycler), "5")));
+        click(waitForView(() -> findText(styles.findViewById(R.id.num_recycler), count)));
         click(styles.findViewById(R.id.confirm));
         click(waitForView(() -> {
             Dialog tip = ShadowDialog.getLatestDialog();
             return tip == null || !tip.isShowing() ? null : tip.getWindow().getDecorView().findViewById(R.id.confirm);
         }));
-        waitFor(() -> !backend.received("deploy", "edit_room_style").isEmpty());
-        assertEquals("1", backend.received("deploy", "edit_room_style").get(0).optString("style_id"));
         waitFor(styles::isFinishing);
-        // the room has five seats
-        waitFor(() -> ChatRoomManager.getInstance().getSeatList().size() == 5);
-        assertEquals(5, ChatRoomManager.getInstance().getRoomInfo().getSeatNumber());
+    }
+
+    /** Whether the seat area shows that many seats, each laid out within its bounds. */
+    private static boolean seatsInside(ViewGroup seatArea, int count) {
+        List<View> seats = new ArrayList<>();
+        collectSeats(seatArea, seats);
+        if (seats.size() != count) return false;
+        for (View seat : seats) {
+            Rect bounds = new Rect(0, 0, seat.getWidth(), seat.getHeight());
+            seatArea.offsetDescendantRectToMyCoords(seat, bounds);
+            if (bounds.isEmpty() || bounds.left < 0 || bounds.top < 0 || bounds.right > seatArea.getWidth() || bounds.bottom > seatArea.getHeight()) return false;
+        }
+        return true;
+    }
+
+    private static void collectSeats(View view, List<View> out) {
+        if (view instanceof SeatView) out.add(view);
+        else if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectSeats(((ViewGroup) view).getChildAt(i), out);
     }
 
     /** The picture an image view shows: the URL of the finished Glide request that put it there, or "". */

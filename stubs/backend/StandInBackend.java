@@ -5118,6 +5118,7 @@ public final class StandInBackend {
                 put(post, "content", in.optString("content"));
                 put(post, "image", in.optString("image"));
                 put(post, "voice", in.optString("voice"));
+                put(post, "seconds", in.optInt("seconds"));
                 put(post, "topic_id", in.optInt("topic_id"));
                 put(post, "create_time", (int) (System.currentTimeMillis() / 1000));
                 put(post, "status", 1);

@@ -251,28 +251,27 @@ public class CommunityJobsTest {
         assertNull(findText(search.getWindow().getDecorView(), "Karaoke nights"));
     }
 
-    /** The moments' like ranking lists a liked moment with its likes. */
+    /** The moments' like ranking lists the liked moments with their likes, the voice row (wave and seconds) under a voice moment alone. */
     @Test
     public void theLikeRankingListsALikedMoment() throws Exception {
-        PostDetailActivity detail = postDetail();
-        click(detail.findViewById(R.id.like_image));
-        waitFor(() -> !backend.received("Like/createLike", "").isEmpty());
+        click(postDetail().findViewById(R.id.like_image));
+        post = backend.postAs(backend.account("ann@example.com").getString("user_id"),
+                new JSONObject().put("content", "Ann's song").put("voice", "https://cdn.example/song.aac").put("seconds", 7)).getInt("id");
+        click(postDetail("Ann's song").findViewById(R.id.like_image));
+        waitFor(() -> backend.received("Like/createLike", "").size() == 2);
         RankingListOfPostActivity ranking = Robolectric.buildActivity(RankingListOfPostActivity.class).setup().get();
         ((ViewPager2) ranking.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        waitForView(() -> findText(ranking.getWindow().getDecorView(), "Ann's moment"));
-        assertEquals("1", ((TextView) findShown(ranking.getWindow().getDecorView(), R.id.rank_num)).getText().toString());
+        View moment = rankedRow(ranking, "Ann's moment"), voiced = rankedRow(ranking, "Ann's song");
+        assertEquals("1", ((TextView) findShown(moment, R.id.rank_num)).getText().toString());
+        assertNull(findShown(moment, R.id.post_sound));
+        assertEquals("7S", ((TextView) findShown(voiced, R.id.post_sound_time)).getText().toString());
     }
 
-    /** A ranked moment without voice shows no voice wave under it. */
-    @Test
-    public void aRankedMomentWithoutVoiceShowsNoWave() throws Exception {
-        PostDetailActivity detail = postDetail();
-        click(detail.findViewById(R.id.like_image));
-        waitFor(() -> !backend.received("Like/createLike", "").isEmpty());
-        RankingListOfPostActivity ranking = Robolectric.buildActivity(RankingListOfPostActivity.class).setup().get();
-        ((ViewPager2) ranking.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        waitForView(() -> findText(ranking.getWindow().getDecorView(), "Ann's moment"));
-        assertNull(findShown(ranking.getWindow().getDecorView(), R.id.post_sound));
+    /** The ranking's row that shows the text. */
+    private static View rankedRow(Activity ranking, String text) throws InterruptedException {
+        View shown = waitForView(() -> findText(ranking.getWindow().getDecorView(), text));
+        while (!(shown.getParent() instanceof RecyclerView)) shown = (View) shown.getParent();
+        return shown;
     }
 
     /** A commenter takes back their comment from its page's menu: the server no longer has it. */

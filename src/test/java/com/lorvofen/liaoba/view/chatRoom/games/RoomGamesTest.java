@@ -480,9 +480,10 @@ public class RoomGamesTest {
     public void theLuckyBoxDrawsAndShowsThePrize() throws Exception {
         tapGame(4);
         View box = waitForView(() -> dialogWith(R.id.image_draw1));
-        // The draw is offered once the wheel holds the server's prizes.
-        waitFor(() -> box.findViewById(R.id.image_draw1).isClickable());
-        click(box.findViewById(R.id.image_draw1));
+        // The draw is offered, as a button with a size a finger can tap, once the wheel holds the server's prizes.
+        View drawOne = box.findViewById(R.id.image_draw1);
+        waitFor(() -> drawOne.isClickable() && drawOne.getWidth() > 0 && drawOne.getHeight() > 0);
+        click(drawOne);
         JSONObject draw = received("room_game", "open_box");
         assertEquals("1", draw.optString("count"));
         assertEquals("1", draw.optString("type"));

@@ -364,14 +364,12 @@ public class CommunityJobsTest {
 
     /** From the moment's page, the comment's page opened from its row: the item picked in its menu, and the page's result taken back. */
     private static void fromItsMenu(PostDetailActivity detail, String text, int item) throws InterruptedException {
-        clickRowOf(lastRow(detail.findViewById(R.id.recycler_view), text));
-        Intent asked = shadowOf(detail).getNextStartedActivityForResult().intent;
-        CommentDetailActivity page = StartApp.open(CommentDetailActivity.class, asked);
+        CommentDetailActivity page = commentPage(detail, text);
         click(waitForView(() -> findShown(page.getWindow().getDecorView(), R.id.more)));
         click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(item)));
         waitFor(() -> shadowOf(page).getResultIntent() != null && shadowOf(page).getResultIntent().getBooleanExtra("refresh", false));
         page.finish();
-        shadowOf(detail).receiveResult(asked, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        shadowOf(detail).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
     }
 
     /** The row of the list's first comment, if it shows the text. */

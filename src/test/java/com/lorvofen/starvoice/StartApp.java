@@ -9,7 +9,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -266,6 +268,28 @@ public class StartApp {
         if (view == null || !view.isShown()) throw new AssertionError("cannot click " + view);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         if (!view.performClick()) throw new AssertionError("cannot click " + view);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the view as a finger does: a touch down and up at its centre on its window, which reaches whatever view lies
+     * there (a view of no size, outside the window or under another is not tapped), then lets the main looper run.
+     */
+    public static void tap(View view) {
+        if (view == null || !view.isShown()) throw new AssertionError("cannot tap " + view);
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        if (view.getWidth() == 0 || view.getHeight() == 0 || x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError("cannot tap " + view + " at " + x + "," + y + " on a window of " + window.getWidth() + "x" + window.getHeight());
+        }
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

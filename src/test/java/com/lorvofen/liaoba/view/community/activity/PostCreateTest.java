@@ -2,23 +2,36 @@ package com.lorvofen.liaoba.view.community.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.test.core.app.ApplicationProvider;
+
 import app.util.AppHelper;
 
+import com.google.gson.Gson;
+import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.community.PostListBean;
 import com.lorvofen.starvoice.R;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -33,14 +46,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 
 /**
  * A signed-in user opens the post screen, types a text (no images) and taps publish: the create
  * request reaches the server with that text, and once the server answers the screen closes and
- * hands the new post back.
+ * hands the new post back. The editor's controls are tapped as a finger does, on a phone-sized screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PostCreateTest {
 
     private StandInBackend backend;
@@ -67,10 +84,14 @@ public class PostCreateTest {
         assertTrue(input.isShown());
         String text = "my first moment " + System.nanoTime();
         input.setText(text);
+        // a plain user's editor has no topic row
+        assertNull(StartApp.findShown(root, R.id.post_topic));
+        assertNull(StartApp.findShown(root, R.id.topic_more));
 
         TextView publish = shown(root, screen.getString(R.string.post));
         assertNotNull("no publish button", publish);
-        assertTrue(publish.performClick());
+        reads(publish);
+        StartApp.tap(publish);
 
         waitFor(() -> !backend.received("Post/createPost", "").isEmpty() && screen.isFinishing());
         JSONObject post = backend.received("Post/createPost", "").get(0);
@@ -87,36 +108,126 @@ public class PostCreateTest {
         assertEquals(me.getInt("user_id"), created.getPostUid());
     }
 
-    /** The vote tool opens the vote screen; its options come back with its "Add", show on the post screen and are published with the post. */
+    /** The vote tool opens the vote screen; its options come back with its "Add" and show on the post screen; the vote's card reopens it with them, and the changed vote is published with the post. */
     @Test
-    public void aVoteIsAddedShownAndPublished() throws Exception {
+    public void aVoteIsAddedChangedFromItsCardAndPublished() throws Exception {
         backend = StartApp.startBackend();
         StartApp.signIn(backend, "mia@example.com", "Mia");
         controller = Robolectric.buildActivity(PostCreateActivity.class).setup();
         PostCreateActivity screen = controller.get();
-        StartApp.click(screen.findViewById(R.id.tool_vote));
-        Intent asked = shadowOf(screen).getNextStartedActivity();
-        controller.pause().stop();
-
-        VotePostActivity vote = Robolectric.buildActivity(VotePostActivity.class, asked).setup().get();
-        ViewGroup options = vote.findViewById(R.id.options);
-        ((EditText) options.getChildAt(0).findViewById(R.id.edit_option)).setText("Tea");
-        ((EditText) options.getChildAt(1).findViewById(R.id.edit_option)).setText("Coffee");
-        StartApp.click(shown(vote.getWindow().getDecorView(), vote.getString(R.string.add)));
-        assertTrue(vote.isFinishing());
-        controller.restart();
-        shadowOf(screen).receiveResult(asked, shadowOf(vote).getResultCode(), shadowOf(vote).getResultIntent());
-        controller.resume();
-
         View root = screen.getWindow().getDecorView();
+        vote(screen, screen.findViewById(R.id.tool_vote), "Tea", "Coffee");
         StartApp.waitForView(() -> StartApp.findText(root, "Coffee"));
-        ((EditText) screen.findViewById(R.id.post_content)).setText("Tea or coffee?");
-        StartApp.click(shown(root, screen.getString(R.string.post)));
+        vote(screen, screen.findViewById(R.id.cl_content), "Tea", "Milk");
+        StartApp.waitForView(() -> StartApp.findText(root, "Milk"));
+        ((EditText) screen.findViewById(R.id.post_content)).setText("Tea or milk?");
+        StartApp.tap(shown(root, screen.getString(R.string.post)));
         waitFor(() -> !backend.received("Post/createPost", "").isEmpty());
         JSONObject post = backend.received("Post/createPost", "").get(0);
         assertEquals(2, post.getInt("is_vote"));
         assertEquals(12, post.getInt("vote_time"));
-        assertEquals("[{\"option\":\"Tea\"},{\"option\":\"Coffee\"}]", post.getString("vote_options"));
+        assertEquals("[{\"option\":\"Tea\"},{\"option\":\"Milk\"}]", post.getString("vote_options"));
+    }
+
+    /** The control opens the vote screen; there the options are typed over what it shows, and its Add hands the vote back to the post screen. */
+    private void vote(PostCreateActivity screen, View control, String... options) throws Exception {
+        StartApp.tap(control);
+        Intent asked = shadowOf(screen).getNextStartedActivity();
+        controller.pause().stop();
+        VotePostActivity vote = Robolectric.buildActivity(VotePostActivity.class, asked).setup().get();
+        ViewGroup rows = vote.findViewById(R.id.options);
+        for (int i = 0; i < options.length; i++) ((EditText) rows.getChildAt(i).findViewById(R.id.edit_option)).setText(options[i]);
+        StartApp.tap(shown(vote.getWindow().getDecorView(), vote.getString(R.string.add)));
+        assertTrue(vote.isFinishing());
+        controller.restart();
+        shadowOf(screen).receiveResult(asked, shadowOf(vote).getResultCode(), shadowOf(vote).getResultIntent());
+        controller.resume();
+    }
+
+    /** Photo, Voice and Vote read in the tools row. Voice opens the recorder: holding its control records, and only then Delete, Play and Use voice show; Delete drops the recording, and the next one, used, goes with the post with its seconds. */
+    @Test
+    public void aVoicePostIsRecordedAndSent() throws Exception {
+        backend = StartApp.startBackend();
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        AppHelper.putBoolean("user_community_permission", true); // as the main screen keeps the server's grant
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        controller = Robolectric.buildActivity(PostCreateActivity.class).setup();
+        PostCreateActivity screen = controller.get();
+        View root = screen.getWindow().getDecorView();
+        for (int word : new int[] {R.string.tool_photo, R.string.tool_voice, R.string.tool_vote}) {
+            int[] at = new int[2];
+            shown(root, screen.getString(word)).getLocationInWindow(at);
+            assertTrue(screen.getString(word) + " lies outside the window", at[0] >= 0 && at[0] < root.getWidth());
+        }
+        StartApp.tap(screen.findViewById(R.id.tool_voice));
+        View record = StartApp.waitForView(() -> StartApp.findShown(root, R.id.post_record));
+        int[] done = {R.id.del_record, R.id.post_record_completed, R.id.select_record};
+        for (int id : done) assertNull(StartApp.findShown(root, id));
+        hold(record, 2);
+        for (int id : done) assertNotNull(StartApp.findShown(root, id));
+        StartApp.tap(screen.findViewById(R.id.del_record));
+        for (int id : done) assertNull(StartApp.findShown(root, id));
+        hold(record, 3);
+        // the host has no microphone: the recording's file is written as the recorder would have
+        Files.write(new File(screen.getCacheDir(), "voice/voice.aac").toPath(), new byte[256]);
+        StartApp.tap(screen.findViewById(R.id.select_record));
+        StartApp.tap(shown(root, screen.getString(R.string.post)));
+        waitFor(() -> !backend.received("Post/createPost", "").isEmpty());
+        JSONObject post = backend.received("Post/createPost", "").get(0);
+        assertTrue(post.getString("voice"), post.getString("voice").contains("community/audio/"));
+        assertEquals(3, post.getInt("seconds"));
+    }
+
+    /** Holds the control down (a touch at its centre) until the recorder has counted the seconds, then lets go. */
+    private static void hold(View control, int seconds) throws InterruptedException {
+        TextView time = control.getRootView().findViewById(R.id.post_record_time);
+        touch(control, MotionEvent.ACTION_DOWN);
+        StartApp.waitFor(() -> time.getText().toString().equals("00'0" + seconds + "\""));
+        touch(control, MotionEvent.ACTION_UP);
+    }
+
+    private static void touch(View view, int action) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+        view.getRootView().dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A super admin's editor shows the topic row: the topic picked there, and the privacy picked from who can see the post (public at first), go with the post. */
+    @Test
+    public void aSuperAdminsTopicAndPrivacyGoWithThePost() throws Exception {
+        backend = StartApp.startBackend();
+        String me = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        backend.grant(me, "is_super", 1);
+        AppHelper.saveUser(new Gson().fromJson(backend.session(me).toString(), User.class));
+        controller = Robolectric.buildActivity(PostCreateActivity.class).setup();
+        PostCreateActivity screen = controller.get();
+        View root = screen.getWindow().getDecorView();
+        StartApp.tap(StartApp.waitForView(() -> shown(root, "Oud lessons")));
+        TextView limit = screen.findViewById(R.id.post_limit);
+        assertEquals(screen.getString(R.string.post_limit_public), limit.getText().toString());
+        StartApp.tap(limit);
+        Intent asked = shadowOf(screen).getNextStartedActivity();
+        PostLimitActivity limits = Robolectric.buildActivity(PostLimitActivity.class, asked).setup().get();
+        StartApp.tap(limits.findViewById(R.id.limit_private));
+        waitFor(limits::isFinishing);
+        shadowOf(screen).receiveResult(asked, shadowOf(limits).getResultCode(), shadowOf(limits).getResultIntent());
+        assertEquals(screen.getString(R.string.post_limit_private), limit.getText().toString());
+        ((EditText) screen.findViewById(R.id.post_content)).setText("Oud tonight");
+        StartApp.tap(shown(root, screen.getString(R.string.post)));
+        waitFor(() -> !backend.received("Post/createPost", "").isEmpty());
+        JSONObject post = backend.received("Post/createPost", "").get(0);
+        assertEquals(9002, post.getInt("topic_id"));
+        assertEquals(4, post.getInt("look_rang"));
+    }
+
+    /** The toolbar's word reads on the ground it draws under itself. */
+    static void reads(TextView word) {
+        int ground = ((ColorDrawable) word.getBackground()).getColor();
+        assertTrue(ColorUtils.calculateContrast(word.getCurrentTextColor(), ground) > 3);
     }
 
     private static TextView shown(View v, String text) {

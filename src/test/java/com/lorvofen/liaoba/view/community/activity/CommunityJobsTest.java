@@ -46,6 +46,7 @@ import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.community.CommentBean;
 import com.lorvofen.liaoba.view.community.adapter.PostCommentAdapter;
 import com.lorvofen.liaoba.view.community.fragment.HomeFollowSquareFragment;
+import app.topic.list.TopicListFragment;
 import com.lorvofen.liaoba.model.home.share.HomeRoomRecentActivity;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
@@ -65,6 +66,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Comments, likes and topics against the backend stand-in. */
@@ -119,21 +121,42 @@ public class CommunityJobsTest {
         assertEquals(mine, backend.list("comments").getJSONObject(0).optString("from_uid"));
     }
 
-    /** A comment with a picture, from the reply screen a moment's page opens: the picture is uploaded and the comment keeps it. */
+    /** A comment with two pictures, from the reply screen a moment's page opens by its Photo: the pictures are uploaded and the comment keeps them. */
     @Test
-    public void aCommentWithAPictureIsSent() throws Exception {
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aCommentWithPicturesIsSent() throws Exception {
         AppHelper.putBoolean("user_community_permission", true); // as the main screen keeps the server's grant
         PostDetailActivity detail = postDetail();
-        click(detail.findViewById(R.id.ll_tools));
+        StartApp.tap(detail.findViewById(R.id.ll_tools));
         ReplyCommentActivity reply = opened(detail, ReplyCommentActivity.class);
         ((EditText) reply.findViewById(R.id.post_content)).setText("Look at this");
-        StartApp.pick(reply, "look.png");
-        // the picked picture reaches the screen's grid once checked in the background
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) reply.findViewById(R.id.recycler_view)).getAdapter()).getData().size() == 1);
-        click(findText(reply.getWindow().getDecorView(), reply.getString(R.string.send)));
+        sendPictures(reply, "look.png", "see.png");
+        assertEquals(2, backend.list("comments").getJSONObject(0).getString("reply_image").split("\\|").length);
+    }
 
+    /** A reply with a picture, from the reply screen a comment's page opens by its Photo: it is kept under the comment with its picture. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aReplyWithAPictureIsSentFromACommentsPage() throws Exception {
+        AppHelper.putBoolean("user_community_permission", true);
+        int comment = backend.commentAs(mine, String.valueOf(post), "Lovely").getInt("id");
+        CommentDetailActivity page = commentPage(postDetail(), "Lovely");
+        StartApp.tap(waitForView(() -> findShown(page.getWindow().getDecorView(), R.id.ll_tools)));
+        sendPictures(opened(page, ReplyCommentActivity.class), "look.png");
+        JSONObject reply = backend.list("comments").getJSONObject(1);
+        assertEquals(comment, reply.getInt("object_id"));
+        assertTrue(reply.getString("reply_image").startsWith("https://cdn.example/community/image/"));
+    }
+
+    /** On the reply screen the pictures are picked, and its Send (read on its ground) sends them: the screen closes once they are kept. */
+    private static void sendPictures(ReplyCommentActivity reply, String... pictures) throws Exception {
+        StartApp.pick(reply, pictures);
+        // the picked pictures reach the screen's grid once checked in the background
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) reply.findViewById(R.id.recycler_view)).getAdapter()).getData().size() == pictures.length);
+        TextView send = (TextView) findText(reply.getWindow().getDecorView(), reply.getString(R.string.send));
+        PostCreateTest.reads(send);
+        StartApp.tap(send);
         waitFor(reply::isFinishing);
-        assertTrue(backend.list("comments").getJSONObject(0).getString("reply_image").startsWith("https://cdn.example/community/image/"));
     }
 
     /** A like on a moment's page is counted at once and still counted on the next visit. */
@@ -213,6 +236,35 @@ public class CommunityJobsTest {
         click(main.findViewById(R.id.main_square_tab));
         ImageView face = (ImageView) waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.rank_avatar1));
         waitFor(() -> shownPicture(face).contains("/files/avatar_default.png"));
+    }
+
+    /** A super admin creates a topic from the editor's More topics, past the topics' rules: its picture picked from its card, its title and its category; the topic keeps its picture. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aTopicIsCreatedWithItsPicture() throws Exception {
+        backend.grant(mine, "is_super", 1); // (super admins need not the thousand likes of a topic's creator)
+        AppHelper.saveUser(new Gson().fromJson(backend.session(mine).toString(), User.class));
+        Activity editor = StartApp.open(PostCreateActivity.class, new Intent(ApplicationProvider.getApplicationContext(), PostCreateActivity.class));
+        StartApp.tap(waitForView(() -> findShown(editor.getWindow().getDecorView(), R.id.topic_more)));
+        Activity topics = opened(editor, TopicListActivity.class);
+        waitFor(() -> TopicListFragment.Companion.getTopicCateList() != null);
+        StartApp.tap(findShown(topics.getWindow().getDecorView(), R.id.create_topic));
+        Activity rules = opened(topics, TopicRuleActivity.class);
+        StartApp.tap(rules.findViewById(R.id.topic_create));
+        Activity create = opened(rules, TopicCreateActivity.class);
+        ((EditText) create.findViewById(R.id.edit_title)).setText("Oud for beginners");
+        StartApp.tap(create.findViewById(R.id.card_image));
+        StartApp.pick(create, "oud.png");
+        StartApp.tap(create.findViewById(R.id.text_cate));
+        StartApp.tap(waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Music")));
+        // (Create answers Unknown error until the picture's upload is done, as it would to a quick user)
+        waitFor(() -> {
+            StartApp.tap(create.findViewById(R.id.btn_create));
+            return create.isFinishing();
+        });
+        JSONObject topic = backend.list("topics").getJSONObject(0);
+        assertEquals("Oud for beginners", topic.getString("title"));
+        assertTrue(topic.getString("image"), topic.getString("image").contains("attachment/"));
     }
 
     /** The square's follow tab lists the moments of the users followed, not the others'. */

@@ -70,6 +70,7 @@ import rtc.RtcHolder;
 import util.PreferenceStore;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -198,8 +199,9 @@ public class HomeJobsTest {
         assertTrue(room.get().isFinishing());
     }
 
-    /** The events' square creates an event in the account's own room once its time open reaches room level 5. */
+    /** The events' square creates an event in the account's own room once its time open reaches room level 5, from the form's Publish. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void anEventIsReleasedInAnOwnRoomOfLevelFive() throws Exception {
         JSONObject own = backend.roomOf(mine);
         backend.grant(own.getString("room_id"), "ontime", 1601);
@@ -210,7 +212,9 @@ public class HomeJobsTest {
         ((EditText) form.findViewById(R.id.et_title)).setText("Karaoke night");
         click(form.findViewById(R.id.time_start));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        click(form.findViewById(R.id.activity_release));
+        TextView release = form.findViewById(R.id.activity_release);
+        assertEquals(form.getString(R.string.activity_publish), release.getText().toString());
+        StartApp.tap(release);
 
         waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         assertEquals(ActivityPosterActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());

@@ -305,6 +305,11 @@ public class StartApp {
      * the app's picker helper gets them as the picker returns a choice and hands them to the screen.
      */
     public static List<File> pick(Activity screen, String... names) throws Exception {
+        return pick(screen, (PictureSelectorCallback) screen, names);
+    }
+
+    /** The user picks these pictures in the picker a part of the screen (a fragment) opened, which gets them. */
+    public static List<File> pick(Activity screen, PictureSelectorCallback to, String... names) throws Exception {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         List<File> files = new ArrayList<>();
         for (String name : names) {
@@ -319,7 +324,7 @@ public class StartApp {
             files.add(file);
         }
         PictureSelectHelper picker = new PictureSelectHelper(screen);
-        picker.setListener((PictureSelectorCallback) screen);
+        picker.setListener(to);
         picker.onResult(picked);
         shadowOf(Looper.getMainLooper()).idle();
         return files;

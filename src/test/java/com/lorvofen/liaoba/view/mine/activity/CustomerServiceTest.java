@@ -7,16 +7,24 @@ import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.mine.FeedBackFragment;
 import app.util.AppHelper;
+import app.util.RoomBadgeUtils;
 import backend.StandInBackend;
 
 import com.google.gson.Gson;
@@ -33,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The help pages and customer service, against the backend stand-in, from the me tab's settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,9 +95,67 @@ public class CustomerServiceTest {
         SetActivity screen = settings();
         click(screen.findViewById(R.id.set_feedback_mine));
         FeedbackNewActivity feedback = StartApp.opened(MineJobsTest.opened(screen, FeedbackNewActivity.class));
+        // (without SVIP no new feedback is offered)
+        assertNull(findShown(feedback.getWindow().getDecorView(), R.id.img_feedback));
         clickRowOf(waitForView(() -> findText(feedback.getWindow().getDecorView(), "How do I recharge coins?")));
         FaqDetailActivity answer = StartApp.opened(MineJobsTest.opened(feedback, FaqDetailActivity.class));
         waitForView(() -> findText(answer.getWindow().getDecorView(), "Open Wallet on the me tab and choose a recharge option."));
+    }
+
+    /** An SVIP user sends a new feedback from the feedback page with a picture added from the add cell. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void anSvipUserSendsAFeedbackWithAPicture() throws Exception {
+        String nora = StartApp.signIn(backend, "nora@example.com", "Nora").getString("user_id");
+        backend.grant(nora, "contribution_value", 3000);
+        backend.grant(nora, "s_vip", 1);
+        backend.grant(nora, "s_vip_time", System.currentTimeMillis() / 1000 + 86_400);
+        signInAs(nora);
+        SetActivity screen = settings();
+        waitFor(() -> RoomBadgeUtils.getSvipLevel() == 1);
+        click(screen.findViewById(R.id.set_feedback_mine));
+        FeedbackNewActivity feedback = StartApp.opened(MineJobsTest.opened(screen, FeedbackNewActivity.class));
+        StartApp.tap(feedback.findViewById(R.id.img_feedback));
+        FeedbackCreateActivity create = StartApp.opened(MineJobsTest.opened(feedback, FeedbackCreateActivity.class));
+        ((EditText) create.findViewById(R.id.feed_back_content)).setText("The gift I sent did not reach my friend");
+        RecyclerView pictures = create.findViewById(R.id.recyclerImage);
+        ImageView add = (ImageView) waitForView(() -> findShown(pictures, R.id.feed_back_img));
+        assertNotNull(add.getDrawable());
+        assertNull(findShown(pictures, R.id.image_delete_user));
+        StartApp.tap(add);
+        StartApp.pick(create, (FeedBackFragment) create.getSupportFragmentManager().findFragmentById(R.id.fragment_view), "gift.png");
+        waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+        StartApp.tap(create.findViewById(R.id.confirm));
+        waitFor(create::isFinishing);
+        assertTrue(backend.received("index_center_service", "submit").get(0).getJSONArray("images").getString(0).startsWith("https://cdn.example/"));
+    }
+
+    /** Customer service's list of feedback shows the newest first; its sort shows the oldest first. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void customerServiceSortsTheFeedbackList() throws Exception {
+        String mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
+        backend.callAs(mia, "index_center_service/submit", new JSONObject().put("type", "1").put("question_des", "My coins did not arrive"));
+        backend.callAs(mia, "index_center_service/submit", new JSONObject().put("type", "1").put("question_des", "My room does not open"));
+        String sam = StartApp.signIn(backend, "sam@example.com", "Sam").getString("user_id");
+        backend.grant(sam, "is_service", "1");
+        signInAs(sam);
+        SetActivity screen = settings();
+        click(screen.findViewById(R.id.set_feedback));
+        FAQActivity service = StartApp.opened(MineJobsTest.opened(screen, FAQActivity.class));
+        View list = service.getWindow().getDecorView();
+        waitFor(() -> above(findText(list, "My room does not open"), findText(list, "My coins did not arrive")));
+        StartApp.tap(service.findViewById(R.id.image_sort));
+        waitFor(() -> above(findText(list, "My coins did not arrive"), findText(list, "My room does not open")));
+    }
+
+    /** Whether both views are shown, the first above the second. */
+    private static boolean above(View first, View second) {
+        if (first == null || second == null) return false;
+        int[] a = new int[2], b = new int[2];
+        first.getLocationInWindow(a);
+        second.getLocationInWindow(b);
+        return a[1] < b[1];
     }
 
     /** Mia's feedback as customer service (Sam) opens it from its list in the settings; returns Mia's id. */
@@ -115,17 +182,22 @@ public class CustomerServiceTest {
     }
 
     /**
-     * Customer service finds a user's feedback in its list and answers it from the feedback's page;
+     * Customer service finds a user's feedback in its list and answers it, with a picture, from the feedback's page;
      * the user's me tab shows a dot for it and the messages tab the answer among the system notices.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void customerServiceAnswersAFeedbackAndItsSenderIsNotified() throws Exception {
         FeedbackDetailActivity[] opened = new FeedbackDetailActivity[1];
         String mia = feedbackOpenedByCustomerService(opened);
         FeedbackDetailActivity detail = opened[0];
         ((TopicEditText) detail.findViewById(R.id.edit_reply)).setText("We found your coins, they are in your wallet now");
-        click(detail.findViewById(R.id.text_reply_send));
+        StartApp.tap(detail.findViewById(R.id.image_reply_add));
+        StartApp.pick(detail, "wallet.png");
+        waitFor(() -> ((RecyclerView) detail.findViewById(R.id.recycler_answer_image1)).getAdapter().getItemCount() == 1);
+        StartApp.tap(detail.findViewById(R.id.text_reply_send));
         waitFor(() -> !backend.received("index_center_service", "reply_question").isEmpty());
+        assertTrue(backend.received("index_center_service", "reply_question").get(0).getString("images").startsWith("https://cdn.example/"));
         StartApp.closeOpened();
         MineJobsTest.closeMains();
 
@@ -141,13 +213,21 @@ public class CustomerServiceTest {
         waitForView(() -> findText(notices.getWindow().getDecorView(), "Customer service answered your feedback"));
     }
 
-    /** Customer service quotes an answer of the question bank (picked with a long press) in its reply. */
+    /**
+     * Customer service opens the recent and the history quick replies, and quotes an answer of the question bank
+     * (picked with a long press) in its reply.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void customerServiceQuotesTheQuestionBank() throws Exception {
         FeedbackDetailActivity[] opened = new FeedbackDetailActivity[1];
         feedbackOpenedByCustomerService(opened);
         FeedbackDetailActivity detail = opened[0];
-        click(detail.findViewById(R.id.text_question_lib));
+        for (int[] link : new int[][] {{R.id.text_question_recent, 1}, {R.id.text_question_history, 2}}) {
+            StartApp.tap(detail.findViewById(link[0]));
+            assertEquals(link[1], shadowOf(detail).getNextStartedActivity().getIntExtra("question_type", -1));
+        }
+        StartApp.tap(detail.findViewById(R.id.text_question_lib));
         Intent asked = shadowOf(detail).peekNextStartedActivityForResult().intent;
         QuickReplyActivity bank = StartApp.opened(MineJobsTest.opened(detail, QuickReplyActivity.class));
         View row = waitForView(() -> findText(bank.getWindow().getDecorView(), "Recharge not received"));

@@ -255,6 +255,8 @@ public class MobileBindActivity extends ModelVBActivity<ActivityMobileBindBindin
         if (bindWithPassword) {
             viewBinding.llPassword.setVisibility(View.GONE);
         }
+        // The password starts masked, as the selected eye stands for.
+        viewBinding.imageShowPassword.setSelected(true);
 
         viewBinding.mobileEdit.addTextChangedListener(mobileWatcher);
 

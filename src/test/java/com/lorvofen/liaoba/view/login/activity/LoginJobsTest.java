@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -45,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Account jobs of the login screens against the backend stand-in. */
@@ -168,8 +170,9 @@ public class LoginJobsTest {
         assertEquals(MainActivity.class.getName(), shadowOf(mail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** From the phone sign-in's "forgot", a new number sets its password with the code sent to it, and then signs in. */
+    /** From the phone sign-in's "forgot", a new number sets its password with the code sent to it by SMS, and then signs in. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aNewNumberSetsItsPasswordWithTheSentCodeAndSignsIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login.findViewById(R.id.loginForget));
@@ -178,6 +181,7 @@ public class LoginJobsTest {
         click(reset.findViewById(R.id.registerGetCode));
         passTheCodeCheck();
         waitFor(() -> backend.code("501234567") != null);
+        assertEquals("0", backend.received("send_sms", "").get(0).optString("send_type"));
         ((EditText) reset.findViewById(R.id.registerCode)).setText(backend.code("501234567"));
         ((EditText) reset.findViewById(R.id.register_password)).setText("secret1");
         click(reset.findViewById(R.id.register_next));
@@ -208,8 +212,9 @@ public class LoginJobsTest {
         assertNotNull("the bound mail does not sign in", backend.callAs("", "login_new/mobile", signIn));
     }
 
-    /** A bound mail is let go from the account screen with the code sent to the account's phone. */
+    /** A bound mail is let go from the account screen with the code sent to the account's phone, asked from Get code. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aBoundMailIsUnboundWithThePhonesCode() throws Exception {
         String me = StartApp.signIn(backend, "501234567", "Nora").getString("user_id");
         backend.callAs(me, "send_sms/", new JSONObject().put("mailbox", "nora@example.com"));
@@ -220,6 +225,9 @@ public class LoginJobsTest {
         click(unbind.findViewById(R.id.unBind));
         click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), unbind.getString(R.string.sure)));
         AccountUnBindVerifyActivity verify = opened(unbind, AccountUnBindVerifyActivity.class);
+        // (the choice offered as the screen opens put aside)
+        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_cancel));
+        StartApp.tap(verify.findViewById(R.id.send_code));
         passTheCodeCheck();
         waitFor(() -> backend.code("501234567") != null);
         ((CodeView) verify.findViewById(R.id.code_view)).getEtCode().setText(backend.code("501234567"));
@@ -229,9 +237,11 @@ public class LoginJobsTest {
         assertNull("the mail still signs in", backend.account("nora@example.com"));
     }
 
-    /** Chooses a code by SMS in the channel dialog and passes the slider check as its page reports it. */
-    private static void passTheCodeCheck() {
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.button_allow));
+    /** Chooses a code by SMS in the channel dialog, by a tap on its word, and passes the slider check as its page reports it. */
+    public static void passTheCodeCheck() {
+        Dialog choice = ShadowDialog.getLatestDialog();
+        StartApp.tap(findText(choice.getWindow().getDecorView(), choice.getContext().getString(R.string.sms)));
+        StartApp.tap(choice.findViewById(R.id.button_allow));
         BridgeWebView page = ShadowDialog.getLatestDialog().findViewById(R.id.webView);
         page.getHandler("getSlideData").handle("{\"ret\":0,\"ticket\":\"t\",\"randstr\":\"r\"}", null);
     }

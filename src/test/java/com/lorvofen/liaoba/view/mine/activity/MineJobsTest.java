@@ -35,6 +35,7 @@ import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.common.widget.TextLay;
 import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
+import com.lorvofen.liaoba.view.login.activity.LoginJobsTest;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.main.fragment.MineFragment;
 import com.lorvofen.starvoice.R;
@@ -54,6 +55,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The me tab's jobs against the backend stand-in, entered from the main screen's me tab. */
@@ -389,6 +392,46 @@ public class MineJobsTest {
         waitFor(() -> AppHelper.getActiveLevel() == 10);
         click(accounts.findViewById(R.id.mobile));
         opened(accounts, MobileBindActivity.class);
+    }
+
+    /**
+     * An account of a mail, at level 10, binds a phone from the settings' accounts under a country picked from the
+     * country row, with the code asked by SMS; it is asked no password.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aPhoneIsBoundUnderAPickedCountry() throws Exception {
+        String uid = me.getString("user_id");
+        backend.grant(uid, "active_value", 1000);
+        backend.grant(uid, "active_level", 10);
+        AppHelper.saveUser(new Gson().fromJson(backend.session(uid).toString(), User.class));
+        SetActivity settings = Robolectric.buildActivity(SetActivity.class).setup().get();
+        click(settings.findViewById(R.id.account_bind));
+        AccountBindActivity accounts = opened(settings, AccountBindActivity.class);
+        // (taps are ignored until the screen holds the bind list's answer)
+        waitFor(() -> {
+            click(accounts.findViewById(R.id.mobile));
+            return shadowOf(accounts).peekNextStartedActivity() != null;
+        });
+        MobileBindActivity bind = opened(accounts, MobileBindActivity.class);
+        assertNull(findShown(bind.getWindow().getDecorView(), R.id.password));
+        assertEquals(bind.getString(R.string.register_getCode), ((TextView) bind.findViewById(R.id.get_code)).getText().toString());
+
+        StartApp.tap(bind.findViewById(R.id.ll_chose_country));
+        Intent asked = shadowOf(bind).peekNextStartedActivityForResult().intent;
+        CountrySelectActivity countries = opened(bind, CountrySelectActivity.class);
+        clickRowOf(waitForView(() -> findText(countries.getWindow().getDecorView(), "Saudi Arabia")));
+        shadowOf(bind).receiveResult(asked, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        assertEquals("+966", ((TextView) bind.findViewById(R.id.area_code)).getText().toString());
+        ((EditText) bind.findViewById(R.id.mobile_edit)).setText("501234567");
+        StartApp.tap(bind.findViewById(R.id.get_code));
+        LoginJobsTest.passTheCodeCheck();
+        waitFor(() -> backend.code("501234567") != null);
+        ((EditText) bind.findViewById(R.id.code_edit)).setText(backend.code("501234567"));
+        StartApp.tap(bind.findViewById(R.id.bind_submit));
+        waitFor(bind::isFinishing);
+        assertEquals("966", backend.received("change_info", "setmobile").get(0).getString("region"));
+        assertEquals(uid, backend.account("501234567").getString("user_id"));
     }
 
     /** The me tab's task button lists the day's tasks; a task's reward is claimed once: the coins reach the account. */

@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -27,6 +28,7 @@ import backend.StandInBackend;
 import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.common.widget.TextLay;
+import com.lorvofen.liaoba.view.login.activity.LoginJobsTest;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
@@ -37,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -200,8 +203,9 @@ public class SettingsJobsTest {
         assertEquals("7", ((TextLay) next.findViewById(R.id.set_add_friend_requirement)).getContent());
     }
 
-    /** Before another phone is bound, the code sent to the bound one is checked: a wrong one is refused, the right one opens the new phone's binding. */
+    /** Before another phone is bound, the code sent to the bound one is checked: a wrong one is refused, the right one, asked from Get code, opens the new phone's binding. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theBoundPhonesCodeOpensTheNewPhonesBinding() throws Exception {
         String uid = me.getString("user_id");
         backend.callAs(uid, "send_sms/", new JSONObject().put("mobile", "5550001"));
@@ -211,7 +215,11 @@ public class SettingsJobsTest {
         ((EditText) first.findViewById(R.id.code_edit)).setText("000000");
         click(first.findViewById(R.id.bind_submit));
         waitFor(() -> "wrong code".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        backend.callAs(uid, "send_sms/", new JSONObject()); // as the screen's "get code" asks (to the bound phone)
+        TextView getCode = first.findViewById(R.id.get_code);
+        assertEquals(first.getString(R.string.register_getCode), getCode.getText().toString());
+        StartApp.tap(getCode);
+        LoginJobsTest.passTheCodeCheck();
+        waitFor(() -> backend.code("5550001") != null);
         ((EditText) first.findViewById(R.id.code_edit)).setText(backend.code("5550001"));
         click(first.findViewById(R.id.bind_submit));
         waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);

@@ -16,6 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -173,8 +175,9 @@ public class MineJobsTest {
         opened(profile, SpecialRelationActivity.class);
     }
 
-    /** Pictures added to the album from one's own profile are uploaded and saved; the album hands them back. */
+    /** Pictures added to the album from its add cell on one's own profile are uploaded and saved; the album hands them back. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void picturesAddedToTheAlbumAreSaved() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UserDetailActivity.start(from, me.getString("user_id"));
@@ -182,6 +185,12 @@ public class MineJobsTest {
         waitForView(() -> findText(profile.getWindow().getDecorView(), "Nora"));
         click(profile.findViewById(R.id.img_toolbar_menu_right));
         MyAlbumActivity album = opened(profile, MyAlbumActivity.class);
+        // the empty album's add cell: its picture, no status and no delete mark
+        ImageView add = (ImageView) waitForView(() -> findShown(album.findViewById(R.id.recycler), R.id.image));
+        assertNotNull(add.getDrawable());
+        assertNull(findShown((View) add.getParent(), R.id.tv_status));
+        assertNull(findShown((View) add.getParent(), R.id.del));
+        StartApp.tap(add);
         StartApp.pick(album, "beach.png", "hills.png");
         click(findText(album.getWindow().getDecorView(), album.getString(R.string.save)));
 
@@ -191,8 +200,9 @@ public class MineJobsTest {
         assertEquals(2, shadowOf(album).getResultIntent().getParcelableArrayListExtra("user_album").size());
     }
 
-    /** A saved album picture shows as saved (not as still to upload); deleted from the album, it leaves the account's album. */
+    /** A saved album picture shows as saved (not as still to upload); deleted by its mark, it leaves the account's album. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aSavedAlbumPictureIsDeleted() throws Exception {
         String uid = me.getString("user_id");
         backend.callAs(uid, "change/upload_album", new JSONObject().put("image_arr", new JSONArray().put("https://cdn.example/user/album/beach.png")));
@@ -206,13 +216,19 @@ public class MineJobsTest {
         View row = del;
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         assertNull(findShown(row, R.id.tv_status));
-        click(del);
+        assertNotNull(((ImageView) del).getDrawable());
+        StartApp.tap(del);
         click(waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.confirm)));
         waitFor(() -> backend.user(uid).optJSONArray("album_list").length() == 0);
     }
 
-    /** A public label picked on the labels page from the profile's details is saved on the account, whose labels page then starts from it. */
+    /**
+     * Two public labels picked on the labels page from the profile's details read on their picked ground and are saved
+     * on the account, whose labels page then starts from them.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPickedLabelIsSavedOnTheAccount() throws Exception {
         Activity main = meTab();
         click(main.findViewById(R.id.mine_detail));
@@ -221,10 +237,19 @@ public class MineJobsTest {
         click(info.findViewById(R.id.user_label));
         Intent asked = shadowOf(info).peekNextStartedActivity();
         MyLabelActivity labels = opened(info, MyLabelActivity.class);
-        click(waitForView(() -> findText(labels.getWindow().getDecorView(), "Night owl")));
+        View ranking = labels.findViewById(R.id.label_recycler);
+        for (String name : new String[] {"Night owl", "Gamer"}) {
+            StartApp.tap(waitForView(() -> findText(ranking, name)));
+            TextView picked = (TextView) findText(ranking, name);
+            Bitmap ground = Bitmap.createBitmap(picked.getWidth(), picked.getHeight(), Bitmap.Config.ARGB_8888);
+            picked.draw(new Canvas(ground));
+            assertTrue(name + " does not read on its ground", contrast(picked.getCurrentTextColor(), ground.getPixel(1, 1)) >= 3);
+        }
         click(findText(labels.getWindow().getDecorView(), labels.getString(R.string.save)));
         waitFor(labels::isFinishing);
-        assertEquals("Night owl", backend.user(me.getString("user_id")).getJSONArray("label_list").getJSONObject(0).getString("label_name"));
+        JSONArray saved = backend.user(me.getString("user_id")).getJSONArray("label_list");
+        assertEquals("Night owl", saved.getJSONObject(0).getString("label_name"));
+        assertEquals("Gamer", saved.getJSONObject(1).getString("label_name"));
         // The details, told of the change, reload the account: its labels page now starts from the saved label.
         int loads = backend.received("usercenter", "").size();
         shadowOf(info).receiveResult(asked, shadowOf(labels).getResultCode(), shadowOf(labels).getResultIntent());
@@ -235,6 +260,22 @@ public class MineJobsTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             return findText(opened(info, MyLabelActivity.class).findViewById(R.id.my_recycler), "Night owl") != null;
         });
+    }
+
+    /** The contrast ratio of two colours (WCAG: 1 none, 21 black on white). */
+    private static double contrast(int a, int b) {
+        java.util.function.IntToDoubleFunction luminance = c -> {
+            double l = 0;
+            int[] shifts = {16, 8, 0};
+            double[] weights = {0.2126, 0.7152, 0.0722};
+            for (int i = 0; i < 3; i++) {
+                double v = ((c >> shifts[i]) & 0xff) / 255.0;
+                l += weights[i] * (v <= 0.03928 ? v / 12.92 : Math.pow((v + 0.055) / 1.055, 2.4));
+            }
+            return l;
+        };
+        double x = luminance.applyAsDouble(a), y = luminance.applyAsDouble(b);
+        return (Math.max(x, y) + 0.05) / (Math.min(x, y) + 0.05);
     }
 
     /** The settings' feedback page shows the FAQ, and the feedback the account sent among its own. */

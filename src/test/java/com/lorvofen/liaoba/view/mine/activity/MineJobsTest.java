@@ -296,9 +296,10 @@ public class MineJobsTest {
     /**
      * A super admin bans a user from their profile (a reason, a description, a picture as evidence);
      * at active level 10 the settings open the order hall, whose recently banned tab lists the ban,
-     * and its detail shows the admin and the reason.
+     * and its detail shows the admin and the reason; its admin operation opens the super admin's bans.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aBanIsListedInTheOrderHall() throws Exception {
         JSONObject otto = backend.signUp("otto@example.com", "pw", "Otto");
         backend.grant(me.getString("user_id"), "is_super", 1);
@@ -328,6 +329,9 @@ public class MineJobsTest {
         OrderHallAppealDetailActivity detail = opened(hall, OrderHallAppealDetailActivity.class);
         waitForView(() -> findText(detail.getWindow().getDecorView(), detail.getString(R.string.banned_type3)));
         assertEquals("Nora", ((TextView) detail.findViewById(R.id.super_admin)).getText().toString());
+        StartApp.tap(waitForView(() -> findShown(detail.getWindow().getDecorView(), R.id.admin_operation)));
+        String longest = detail.getString(R.string.super_admin_operation_banned_with_time, "3650");
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && findText(d.getWindow().getDecorView(), longest) != null));
     }
 
     /** The invitation entry sends a new account, which has no inviter yet, to the page where it names one. */

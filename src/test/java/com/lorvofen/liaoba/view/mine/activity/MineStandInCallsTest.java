@@ -5,6 +5,7 @@ import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.opened;
 import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.startMain;
 import static com.lorvofen.starvoice.StartApp.click;
 import static com.lorvofen.starvoice.StartApp.findShown;
+import static com.lorvofen.starvoice.StartApp.clickRowOf;
 import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
@@ -28,7 +29,6 @@ import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 
 import com.google.gson.Gson;
-import com.lorvofen.liaoba.bean.CountryBean;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.main.fragment.MineFragment;
@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -102,15 +103,19 @@ public class MineStandInCallsTest {
         waitFor(() -> again.findViewById(R.id.mine_fans_unread).getVisibility() == View.GONE);
     }
 
-    /** A country change asked for with its reason: the profile shows the new country. */
+    /** A country change asked for with its reason, the country picked from the page's row: the profile shows the new country. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aCountryChangeShowsOnTheProfile() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         from.startActivity(new Intent(from, ChangeMoreCountryActivity.class));
         ChangeMoreCountryActivity change = opened(from, ChangeMoreCountryActivity.class);
-        click(change.findViewById(R.id.view_select));
-        Intent picker = shadowOf(change).getNextStartedActivity();
-        shadowOf(change).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("country", new CountryBean("2", "Saudi Arabia", "966")));
+        StartApp.tap(change.findViewById(R.id.view_select));
+        Intent picker = shadowOf(change).peekNextStartedActivity();
+        Activity countries = opened(change, CountrySelectActivity.class);
+        clickRowOf(waitForView(() -> findText(countries.getWindow().getDecorView(), "Saudi Arabia")));
+        shadowOf(change).receiveResult(picker, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        assertEquals("Saudi Arabia", ((TextView) change.findViewById(R.id.name_select)).getText().toString());
         ((EditText) change.findViewById(R.id.et_reason)).setText("I moved to Riyadh");
         click(change.findViewById(R.id.btn_apply));
         Dialog confirm = ShadowDialog.getLatestDialog();

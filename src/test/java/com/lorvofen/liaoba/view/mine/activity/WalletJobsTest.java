@@ -50,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -292,6 +293,7 @@ public class WalletJobsTest {
 
     /** A guild leader transfers beans to a friend picked from the friends list; the server moves them. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void beansAreTransferredToAFriend() throws Exception {
         String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
         backend.callAs(otto, "friends/operation_follow", new JSONObject().put("follow", mine).put("type", "1"));
@@ -303,15 +305,16 @@ public class WalletJobsTest {
         waitFor(() -> !backend.received("room_live", "get_info").isEmpty());
         long settled = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > settled);
-        click(waitForView(() -> findShown(wallet.getWindow().getDecorView(), R.id.layout_transfer)));
+        StartApp.tap(waitForView(() -> findShown(wallet.getWindow().getDecorView(), R.id.layout_transfer)));
         View dialog = MineJobsTest.shownIn(R.id.edit_bean).getRootView();
         assertEquals(StringFormats.getString(R.string.numFormat2, 100.0), ((TextView) dialog.findViewById(R.id.text_bean)).getText().toString());
 
-        click(dialog.findViewById(R.id.layout_select_user));
+        StartApp.tap(dialog.findViewById(R.id.layout_select_user));
         Intent asked = shadowOf(wallet).peekNextStartedActivity();
         UserListCommonActivity friends = opened(wallet, UserListCommonActivity.class);
         clickRowOf(waitForView(() -> findText(friends.getWindow().getDecorView(), "Otto")));
         shadowOf(wallet).receiveResult(asked, shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
+        assertEquals(backend.user(otto).getString("user_no"), ((TextView) dialog.findViewById(R.id.text_user_no)).getText().toString());
         ((EditText) dialog.findViewById(R.id.edit_bean)).setText("30");
         click(dialog.findViewById(R.id.confirm));
 

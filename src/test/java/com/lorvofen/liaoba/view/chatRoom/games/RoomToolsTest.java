@@ -5,15 +5,21 @@ import static com.lorvofen.starvoice.StartApp.click;
 import static com.lorvofen.starvoice.StartApp.clickRowOf;
 import static com.lorvofen.starvoice.StartApp.findShown;
 import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.tap;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +35,9 @@ import chatroom2.ChatRoomManager;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.view.chatRoom.activity.BroadcastSquareActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.WheelsGameOptionEditActivity;
+import com.lorvofen.liaoba.view.chatRoom.games.turntable.TurntableText;
+import com.lorvofen.starvoice.StartApp;
 import com.lorvofen.starvoice.R;
 
 import java.util.List;
@@ -41,6 +50,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -48,6 +59,8 @@ import org.robolectric.shadows.ShadowDialog;
  * stand-in: each sends what was chosen and shows the answer of the server or the room socket.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // (its tools are tapped where a phone shows them)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomToolsTest {
 
     private final RoomGamesTest games = new RoomGamesTest();
@@ -67,11 +80,47 @@ public class RoomToolsTest {
         games.tearDown();
     }
 
-    /** Taps the tool with this label in the room's tools sheet. */
+    /** Taps the tool with this label (its row is its word) in the room's tools sheet. */
     private void tapTool(int label) throws InterruptedException {
-        click(room.findViewById(R.id.chat_room_bottom_more_tools));
+        tap(room.findViewById(R.id.chat_room_bottom_more_tools));
         View sheet = waitForView(() -> dialogWith(R.id.recycler));
-        clickRowOf(waitForView(() -> findText(sheet, room.getString(label))));
+        tap(waitForView(() -> findText(sheet, room.getString(label))));
+    }
+
+    /** The text is shown with its words, which read on the nearest opaque ground drawn under them (a contrast of 3 at least). */
+    public static void assertReads(View view) {
+        TextView text = (TextView) view;
+        assertTrue(text + " shows no words", text.isShown() && text.getText().length() > 0);
+        Integer ground = null;
+        for (View under = text; under != null && ground == null; under = under.getParent() instanceof View ? (View) under.getParent() : null) {
+            Drawable drawn = under.getBackground();
+            if (drawn instanceof ColorDrawable) ground = ((ColorDrawable) drawn).getColor();
+            if (drawn instanceof GradientDrawable && ((GradientDrawable) drawn).getColor() != null) ground = ((GradientDrawable) drawn).getColor().getDefaultColor();
+            if (ground != null && Color.alpha(ground) < 255) ground = null;
+        }
+        assertNotNull("'" + text.getText() + "' has no ground", ground);
+        double a = luminance(text.getCurrentTextColor()) + 0.05, b = luminance(ground) + 0.05;
+        assertTrue("'" + text.getText() + "' does not read on its ground", Math.max(a, b) / Math.min(a, b) >= 3);
+    }
+
+    private static double luminance(int color) {
+        double sum = 0;
+        int[] channels = {Color.red(color), Color.green(color), Color.blue(color)};
+        double[] weights = {0.2126, 0.7152, 0.0722};
+        for (int i = 0; i < 3; i++) {
+            double c = channels[i] / 255.0;
+            sum += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return sum;
+    }
+
+    @Test
+    public void everyToolsWordReadsOnTheSheet() throws Exception {
+        tap(room.findViewById(R.id.chat_room_bottom_more_tools));
+        RecyclerView tools = waitForView(() -> dialogWith(R.id.recycler)).findViewById(R.id.recycler);
+        waitFor(() -> tools.getChildCount() > 0);
+        assertEquals(tools.getAdapter().getItemCount(), tools.getChildCount());
+        for (int i = 0; i < tools.getChildCount(); i++) assertReads(tools.getChildAt(i).findViewById(R.id.tools_name));
     }
 
     private JSONObject received(String name, String op) throws InterruptedException {
@@ -231,8 +280,9 @@ public class RoomToolsTest {
         tapTool(R.string.chat_room_operation_charm_calculation);
         View create = waitForView(() -> dialogWith(R.id.btn_create));
         ((EditText) create.findViewById(R.id.edit_desc)).setText("Best voice");
-        click(create.findViewById(R.id.btn_add));
-        click(create.findViewById(R.id.btn_create));
+        tap(create.findViewById(R.id.btn_add));
+        for (int text : new int[] {com.taobao.accs.R.id.title, R.id.edit_desc, R.id.text_time}) assertReads(create.findViewById(text));
+        tap(create.findViewById(R.id.btn_create));
         JSONObject start = received("charm", "start_active");
         assertEquals("Best voice", start.optString("active_title"));
         assertEquals("120", start.optString("active_time"));
@@ -296,6 +346,38 @@ public class RoomToolsTest {
         waitFor(() -> room.getString(R.string.chat_room_wheel_out_txt, out).contentEquals(result.getText()));
     }
 
+    @Test
+    public void aTextWheelGetsAThirdAndFourthOptionFromItsEditAndSpins() throws Exception {
+        tapTool(R.string.chat_room_lottery);
+        View types = waitForView(() -> dialogWith(R.id.recycler));
+        tap(waitForView(() -> findText(types, room.getString(R.string.chat_room_wheel_text))));
+        View wheel = waitForView(() -> dialogWith(R.id.turn_text));
+        assertReads(wheel.findViewById(R.id.result_tv));
+        tap(wheel.findViewById(R.id.edit));
+
+        // The editor opens with two options: its Add row adds a third and a fourth, saved with the wheel.
+        WheelsGameOptionEditActivity edit = (WheelsGameOptionEditActivity) StartApp.next(room);
+        RecyclerView options = edit.findViewById(R.id.recycler);
+        for (int count = 3; count <= 4; count++) {
+            tap(waitForView(() -> findText(options, edit.getString(R.string.add))));
+            int added = count;
+            waitForView(() -> findText(options, edit.getString(R.string.chat_room_wheel_option, String.valueOf(added))));
+        }
+        tap(edit.findViewById(R.id.confirm));
+        JSONArray saved = new JSONArray(received("game_wheel", "edit_game").optString("content"));
+        assertEquals(4, saved.length());
+        assertEquals(edit.getString(R.string.chat_room_wheel_option, "4"), saved.getJSONObject(3).optString("text"));
+
+        // The room's wheel holds the four and spins from its Spin to the one it lands on.
+        TurntableText turn = wheel.findViewById(R.id.turn_text);
+        waitFor(() -> turn.getListData().size() == 4);
+        tap(wheel.findViewById(R.id.turn_action));
+        received("game_wheel", "start_game");
+        TextView result = wheel.findViewById(R.id.result_tv);
+        String out = new JSONArray(wheelOf(games.me.getString("user_id")).optString("result")).getJSONObject(0).optString("text");
+        waitFor(() -> room.getString(R.string.chat_room_wheel_out_txt, out).contentEquals(result.getText()));
+    }
+
     private JSONObject wheelOf(String uid) throws Exception {
         return ((JSONObject) games.backend.callAs(uid, "room/room_info", new JSONObject().put("room_id", games.roomId))).getJSONObject("wheel_info");
     }
@@ -330,7 +412,8 @@ public class RoomToolsTest {
     public void theGatherSheetsFansRowOpensTheFansGathering() throws Exception {
         tapTool(R.string.gather);
         View gather = waitForView(() -> dialogWith(R.id.gather_fans));
-        click(findText(gather, room.getString(R.string.chat_room_gather_fans)));
+        for (int row : new int[] {R.id.gather_fans, R.id.gather_guild, R.id.gather_member}) assertReads(gather.findViewById(row));
+        tap(findText(gather, room.getString(R.string.chat_room_gather_fans)));
         Intent square = shadowOf(room).getNextStartedActivity();
         assertEquals(BroadcastSquareActivity.class.getName(), square.getComponent().getClassName());
         assertEquals(1, square.getIntExtra("type", 0));

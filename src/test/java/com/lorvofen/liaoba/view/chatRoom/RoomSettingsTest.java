@@ -42,7 +42,6 @@ import app.util.AppHelper;
 import app.util.DateUtils;
 import app.util.StringFormats;
 import chatroom2.ChatRoomManager;
-import chatroom.event.ChatRoomEntry;
 
 import backend.StandInBackend;
 
@@ -56,13 +55,13 @@ import app.chatroom.fragment.ChatRoomThemeFragment;
 import androidx.viewpager.widget.ViewPager;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomGiftListNewActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.VoteCreateActivity;
+import com.lorvofen.liaoba.view.chatRoom.games.RoomToolsTest;
 import com.lorvofen.liaoba.view.chatRoom.activity.VoteHistoryActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomTagSetActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomBlackListActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
@@ -331,42 +330,52 @@ public class RoomSettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theToolsVoteCreatesAVoteForTheChosenMembersAndGift() throws Exception {
         String leo = backend.signUp("leo@example.com", "pw", "Leo").getString("user_id");
         backend.callAs(leo, "room/joinroom", new JSONObject().put("room_id", room));
         controller = enter(room);
-        // what the tools' vote entry posts
-        EventBus.getDefault().post(new ChatRoomEntry(ChatRoomOperation.VOTE));
-        Intent next = shadowOf(controller.get()).getNextStartedActivity();
-        VoteCreateActivity vote = Robolectric.buildActivity(VoteCreateActivity.class, next).setup().get();
+        // the tools' Vote
+        StartApp.tap(controller.get().findViewById(R.id.chat_room_bottom_more_tools));
+        StartApp.tap(waitForView(() -> latest(R.id.tools_name) == null ? null : findText(latest(R.id.tools_name).getRootView(), controller.get().getString(R.string.vote))));
+        VoteCreateActivity vote = (VoteCreateActivity) StartApp.next(controller.get());
 
-        // the candidates: the room's online members Mia and Leo
+        // the candidates, picked from the readable list of the room's online members: Mia and Leo
         RecyclerView picked = vote.findViewById(R.id.recycler_vote);
         View footer = picked.getChildAt(picked.getChildCount() - 1);
         while (!footer.hasOnClickListeners()) footer = ((android.view.ViewGroup) footer).getChildAt(0);
-        click(footer);
-        View members = waitForView(() -> {
-            Dialog shown = ShadowDialog.getLatestDialog();
-            return shown == null || !shown.isShowing() ? null : shown.getWindow().getDecorView().findViewById(R.id.online_list_recycler);
-        });
+        StartApp.tap(footer);
+        View members = waitForView(() -> latest(R.id.online_list_recycler));
         for (String name : new String[] {"Mia", "Leo"}) {
             View row = waitForView(() -> findText(members, name));
+            RoomToolsTest.assertReads(row);
             while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-            click(row.findViewById(R.id.btn));
+            StartApp.tap(row.findViewById(R.id.btn));
         }
-        click(((View) members.getRootView()).findViewById(R.id.btn_submit));
+        StartApp.tap(((View) members.getRootView()).findViewById(R.id.btn_submit));
 
-        // the gift: the list's Rose
-        click(vote.findViewById(R.id.rl_vote_gift));
+        // the gift: the list's Rose, from the gift row
+        StartApp.tap(vote.findViewById(R.id.rl_vote_gift));
         Intent asked = shadowOf(vote).getNextStartedActivityForResult().intent;
         ChatRoomGiftListNewActivity gifts = Robolectric.buildActivity(ChatRoomGiftListNewActivity.class, asked).setup().get();
         StartApp.clickRowOf(waitForView(() -> findText(gifts.getWindow().getDecorView(), "Rose")));
         shadowOf(vote).receiveResult(asked, shadowOf(gifts).getResultCode(), shadowOf(gifts).getResultIntent());
 
-        click(vote.findViewById(R.id.btn_vote_create));
+        // its duration (3 minutes) and number (10) from their pickers
+        for (int[] choice : new int[][] {{R.id.textLay_vote_duration, R.id.count1}, {R.id.textLay_vote_number, R.id.count10}}) {
+            StartApp.tap(vote.findViewById(choice[0]));
+            View option = waitForView(() -> latest(choice[1]));
+            RoomToolsTest.assertReads(option);
+            StartApp.tap(option);
+            StartApp.tap(latest(R.id.submit));
+        }
+        StartApp.tap(vote.findViewById(R.id.btn_vote_create));
         waitFor(() -> !backend.received("vote", "start_vote").isEmpty());
         JSONObject sent = backend.received("vote", "start_vote").get(0);
         assertEquals("31", sent.optString("gift_id"));
+        assertEquals("3", sent.optString("type"));
+        assertEquals("10", sent.optString("limit"));
         assertEquals(List.of(mia, leo), List.of(sent.getJSONArray("vote_user").getString(0), sent.getJSONArray("vote_user").getString(1)));
 
         // The room is told: its notice opens the running vote, whose candidates show; the vote history lists it.
@@ -393,6 +402,12 @@ public class RoomSettingsTest {
             return confirm == shown || !confirm.isShowing() ? null : findText(confirm.getWindow().getDecorView(), vote.getString(R.string.sure));
         }));
         waitFor(() -> findText(root, vote.getString(R.string.vote_finish)) != null);
+    }
+
+    /** The newest shown dialog's view of this id, or null. */
+    private static View latest(int id) {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        return shown == null || !shown.isShowing() ? null : shown.getWindow().getDecorView().findViewById(id);
     }
 
     @Test

@@ -6,12 +6,14 @@ import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,6 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -48,6 +52,8 @@ import org.robolectric.shadows.ShadowDialog;
  * gifts in each room its score), then its board goes; one entering a room during its PK sees the board.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // (its sheets' controls are tapped where a phone shows them)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomPkTest {
 
     private StandInBackend backend;
@@ -100,9 +106,8 @@ public class RoomPkTest {
         room = backend.roomOf(mia).getString("room_id");
         controller = enter(room);
         ChatRoomActivity screen = controller.get();
-        StartApp.click(screen.findViewById(R.id.chat_room_bottom_more_tools));
-        StartApp.clickRowOf(waitForView(() -> shownText(screen.getString(R.string.room_pk))));
-        StartApp.click(waitForView(() -> shownView(R.id.mTvMatch)));
+        tapRoomPk(screen);
+        StartApp.tap(waitForView(() -> shownView(R.id.mTvMatch)));
         // the match asks her to take a seat: she takes the first free one as the room's seats are taken, then asks
         StartApp.click(waitForView(() -> shownView(R.id.tips)).getRootView().findViewById(R.id.confirm));
         waitFor(() -> !backend.received("pk", "start_match").isEmpty());
@@ -115,7 +120,7 @@ public class RoomPkTest {
         ChatRoomActivity screen = enterAsMia();
         backend.callAs(zed, "pk/invite_pk", new JSONObject().put("room_id", zedRoom).put("target_id", room).put("type", 2));
         waitForView(() -> shownText("Zed's room"));
-        StartApp.click(waitForView(() -> shownView(R.id.btn_accept)));
+        StartApp.tap(waitForView(() -> shownView(R.id.btn_accept)));
         waitForView(() -> board(screen));
         assertEquals(zedRoom, backend.received("pk", "accept_pk").get(0).optString("target_id"));
     }
@@ -167,15 +172,58 @@ public class RoomPkTest {
         backend.callAs(zed, "SendGift/", new JSONObject().put("room_id", room).put("gift_id", "31").put("beneficiary", mia));
         TextView red = screen.findViewById(R.id.frame_room_pk).findViewById(R.id.text_red_score);
         waitFor(() -> "10".contentEquals(red.getText()));
-        StartApp.click(screen.findViewById(R.id.chat_room_bottom_more_tools));
-        StartApp.clickRowOf(waitForView(() -> shownText(screen.getString(R.string.room_pk))));
-        StartApp.click(waitForView(() -> shownView(R.id.text_end)));
+        tapRoomPk(screen);
+        StartApp.tap(waitForView(() -> shownView(R.id.text_end)));
         StartApp.click(waitForView(() -> shownView(R.id.confirm)));
         // the rooms are told the result: hers won with the rose's 10, ended by her
         ImageView result = (ImageView) waitForView(() -> shownView(R.id.image_pk_result));
         assertEquals(R.drawable.ic_room_pk_result_win, shadowOf(result.getDrawable()).getCreatedFromResId());
         assertEquals("10", ((TextView) shownView(R.id.text_total_point)).getText().toString());
         waitForView(() -> findText(screen.findViewById(R.id.messages_list_container2), screen.getString(R.string.room_pk_end_tips1, "Mia")));
+        // its Close closes the result
+        StartApp.tap(shownView(R.id.image_close));
+        assertNull(shownView(R.id.image_pk_result));
+    }
+
+    @Test
+    public void thePkSheetsSettingsPickALengthAndItsHistorySearchAndHelpOpen() throws Exception {
+        ChatRoomActivity screen = matchFromTheTools();
+        StartApp.tap(waitForView(() -> StartApp.findShown(screen.findViewById(R.id.frame_room_pk), R.id.image_room_avatar)));
+        View sheet = waitForView(() -> shownView(R.id.mIvSetting)).getRootView();
+        // Settings: the length row opens the picker (its wheel turned to 10 min); the length picked is sent and shown.
+        StartApp.tap(sheet.findViewById(R.id.mIvSetting));
+        StartApp.tap(waitForView(() -> shownView(R.id.group_pk_time)));
+        ((NumberPicker) waitForView(() -> shownView(R.id.picker))).setValue(2);
+        StartApp.tap(shownView(R.id.confirm));
+        waitFor(() -> !backend.received("pk", "pk_setting").isEmpty());
+        assertEquals("10", backend.received("pk", "pk_setting").get(0).optString("value"));
+        TextView time = (TextView) shownView(R.id.text_time);
+        waitFor(() -> "10 min".contentEquals(time.getText()));
+        closeLatest();
+        // History loads the room's PKs; Search opens and its Cancel closes it; Help shows the rules.
+        StartApp.tap(sheet.findViewById(R.id.mIvHistory));
+        waitFor(() -> !backend.received("pk", "pk_history").isEmpty());
+        closeLatest();
+        StartApp.tap(sheet.findViewById(R.id.mIvSearch));
+        View cancel = waitForView(() -> shownView(R.id.text_cancel));
+        StartApp.tap(cancel);
+        waitFor(() -> !cancel.isShown());
+        StartApp.tap(sheet.findViewById(R.id.mIvHelp));
+        waitForView(() -> shownView(R.id.text_rule));
+        assertTrue(sheet.isShown());
+    }
+
+    /** Taps the tools sheet's Room PK. */
+    private static void tapRoomPk(ChatRoomActivity screen) throws InterruptedException {
+        StartApp.tap(screen.findViewById(R.id.chat_room_bottom_more_tools));
+        View sheet = waitForView(() -> shownView(R.id.tools_name)).getRootView();
+        StartApp.tap(waitForView(() -> findText(sheet, screen.getString(R.string.room_pk))));
+    }
+
+    /** Closes the newest dialog as the back key does. */
+    private static void closeLatest() {
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -228,9 +276,8 @@ public class RoomPkTest {
     /** Mia, seated in her room, asks for a match from the tools sheet's room PK. */
     private ChatRoomActivity matchFromTheTools() throws Exception {
         ChatRoomActivity screen = enterAsMia();
-        StartApp.click(screen.findViewById(R.id.chat_room_bottom_more_tools));
-        StartApp.clickRowOf(waitForView(() -> shownText(screen.getString(R.string.room_pk))));
-        StartApp.click(waitForView(() -> shownView(R.id.mTvMatch)));
+        tapRoomPk(screen);
+        StartApp.tap(waitForView(() -> shownView(R.id.mTvMatch)));
         waitFor(() -> !backend.received("pk", "start_match").isEmpty());
         return screen;
     }

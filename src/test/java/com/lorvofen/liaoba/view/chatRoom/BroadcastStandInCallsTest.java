@@ -12,6 +12,7 @@ import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -54,6 +55,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -168,6 +171,8 @@ public class BroadcastStandInCallsTest {
      * broadcast square, opened again, lists it (and the account's own list has it too).
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aBroadcastSentFromTheRoomIsListedInTheBroadcastSquare() throws Exception {
         backend.grant(mine, "contribution_value", 10_000); // (wealth level 10, as the session and the user centre read it)
         backend.grant(mine, "wealth_level", 10);
@@ -178,13 +183,16 @@ public class BroadcastStandInCallsTest {
         waitFor(() -> RoomBadgeUtils.getSvipLevel() == 1);
         room = RoomChannelTest.enter(backend.roomOf(mine).getString("room_id"));
         ChatRoomActivity screen = room.get();
-        click(screen.findViewById(R.id.chat_room_bottom_more_tools));
+        StartApp.tap(screen.findViewById(R.id.chat_room_bottom_more_tools));
         View sheet = waitForView(() -> dialogWith(R.id.recycler));
-        clickRowOf(waitForView(() -> findText(sheet, screen.getString(R.string.broadcast))));
+        StartApp.tap(waitForView(() -> findText(sheet, screen.getString(R.string.broadcast))));
         BroadcastSquareActivity square = (BroadcastSquareActivity) StartApp.next(screen);
         ((EditText) square.findViewById(R.id.edit_content)).setText("Party in my room!");
-        click(square.findViewById(R.id.btn_send));
+        // the square's Send and Close, found by their words
+        StartApp.tap(findText(square.getWindow().getDecorView(), square.getString(R.string.send)));
         waitFor(() -> !backend.received("room", "gathertrumpet").isEmpty() && square.findViewById(R.id.btn_send).isEnabled());
+        StartApp.tap(findText(square.getWindow().getDecorView(), square.getString(R.string.close)));
+        assertTrue(square.isFinishing());
         BroadcastSquareActivity again = openSquare();
         View line = waitForView(() -> findText(again.getWindow().getDecorView(), "Party in my room!"));
         assertEquals("Nora", ((TextView) rowOf(line).findViewById(R.id.nickname)).getText().toString());

@@ -62,6 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -493,6 +494,41 @@ public class RoomGamesTest {
 
         // The wheel spins to the drawn prize, which is then shown.
         waitFor(() -> box.findViewById(R.id.fl_gift_result).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theLuckyBoxShowsTenPrizesInRowsThenAHundredDrawsMergedWithTheirCounts() throws Exception {
+        backend.grant(me.getString("user_id"), "credit1", 10_000);
+        tapGame(4);
+        View box = waitForView(() -> dialogWith(R.id.image_draw2));
+        View drawTen = box.findViewById(R.id.image_draw2);
+        waitFor(drawTen::isClickable);
+        StartApp.tap(drawTen);
+        // Each prize's cell keeps its size while its picture waits to be shown: ten cells, five to a row.
+        RecyclerView prizes = box.findViewById(R.id.result_gift_recycler);
+        waitFor(() -> prizes.isShown() && prizes.getChildCount() == 10 && prizes.getChildAt(9).findViewById(R.id.image).isShown(), 60);
+        assertEquals(prizes.getChildAt(0).getTop(), prizes.getChildAt(4).getTop());
+        assertTrue(prizes.getChildAt(5).getTop() >= prizes.getChildAt(0).getBottom() && prizes.getChildAt(5).getHeight() > 0);
+
+        // Sure; a hundred draws show their prizes merged, each with its count, the counts making a hundred.
+        StartApp.tap(box.findViewById(R.id.result_lb_btn1));
+        View drawHundred = box.findViewById(R.id.image_draw3);
+        waitFor(drawHundred::isShown);
+        StartApp.tap(drawHundred);
+        waitFor(() -> backend.received("room_game", "open_box").size() == 2);
+        assertEquals("100", backend.received("room_game", "open_box").get(1).optString("count"));
+        waitFor(() -> {
+            if (!prizes.isShown() || prizes.getChildCount() == 0) return false;
+            int total = 0;
+            for (int i = 0; i < prizes.getChildCount(); i++) {
+                TextView count = prizes.getChildAt(i).findViewById(R.id.text);
+                if (!count.isShown() || !count.getText().toString().matches("x\\d+")) return false;
+                total += Integer.parseInt(count.getText().toString().substring(1));
+            }
+            return total == 100;
+        }, 60);
     }
 
     @Test

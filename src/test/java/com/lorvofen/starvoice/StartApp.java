@@ -325,6 +325,14 @@ public class StartApp {
         return files;
     }
 
+    /**
+     * Lets the picture picker open on the next tap: it drops an opening within 600 ms of the last one on the clock,
+     * which starts again with each test, so an earlier test's opening would hold it back.
+     */
+    public static void pickerReady() {
+        ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+    }
+
     @Test
     public void start() throws Exception {
         StandInBackend backend = startBackend();

@@ -190,6 +190,15 @@ public class LiveAndGameStandInCallsTest {
         waitFor(() -> emptied.getViewModel().getHotVideoList().getValue() != null);
         assertEquals(0, emptied.getViewModel().getHotVideoList().getValue().getData().size());
     }
+    /** The video hall's bottom row takes the user to her own room, to play videos there. */
+    @Test
+    public void theVideoHallsRowTakesTheUserToHerRoom() throws Exception {
+        com.lorvofen.liaoba.view.main.fragment.YoutubeHotListFragment hall = videoHall();
+        StartApp.tap(hall.getBinding().mRlMyRoom);
+        waitFor(() -> shadowOf(hall.requireActivity()).peekNextStartedActivity() != null);
+        assertEquals(roomId, shadowOf(hall.requireActivity()).getNextStartedActivity().getStringExtra(app.notification.ChatRoomNavigator.EXTRA_ROOM_ID));
+    }
+
     /** The room's gift panel (from its bottom gift button), once shown. */
     private static View giftPanel(ChatRoomActivity room) throws Exception {
         click(room.findViewById(R.id.chat_room_bottom_gift));

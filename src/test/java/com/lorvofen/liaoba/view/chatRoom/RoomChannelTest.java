@@ -249,15 +249,29 @@ public class RoomChannelTest {
         }));
     }
 
+    /** The input's Photo (its menu's album) and Flash, each showing its picture, open the picker for the owner at level 7. */
     @Test
-    public void thePicturesEntryOpensThePicker() throws Exception {
-        StartApp.signIn(backend, "leo@example.com", "Leo");
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void theInputsPhotoAndFlashOpenThePicker() throws Exception {
+        backend.grant(mia, "wealth_level", 7);
+        AppHelper.saveUser(new com.google.gson.Gson().fromJson(backend.session(mia).toString(), com.lorvofen.liaoba.bean.User.class));
+        AppHelper.putBoolean("isLogin", true);
         controller = enter(room);
-        // what the tools' picture menu posts (a while after the start: the picker drops double taps)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        EventBus.getDefault().post(new ChatRoomEntry(ChatRoomOperation.PHOTO_GRAPH));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(shadowOf(controller.get()).getNextStartedActivity());
+        ChatRoomActivity screen = controller.get();
+        for (int tool : new int[] {R.id.chat_room_input_pic, R.id.chat_room_input_flash_pic, R.id.chat_room_input_dice}) {
+            assertNotNull(((android.widget.ImageView) screen.findViewById(tool)).getDrawable());
+        }
+        StartApp.pickerReady();
+        StartApp.tap(screen.findViewById(R.id.chat_room_input_pic));
+        // its menu's album
+        StartApp.tap(StartApp.waitForView(() -> {
+            Dialog menu = ShadowDialog.getLatestDialog();
+            return menu == null || !menu.isShowing() ? null : StartApp.findText(menu.getWindow().getDecorView(), ChatRoomOperation.PHOTO_GRAPH.getLabel());
+        }));
+        assertNotNull(shadowOf(screen).getNextStartedActivity());
+        StartApp.pickerReady();
+        StartApp.tap(screen.findViewById(R.id.chat_room_input_flash_pic));
+        assertNotNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

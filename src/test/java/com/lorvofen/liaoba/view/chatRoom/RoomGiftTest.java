@@ -131,6 +131,21 @@ public class RoomGiftTest {
         waitFor(() -> StartApp.findText(bag, "x2") != null);
     }
 
+    /** The bag's Details, beside its tabs, opens the props' detail. */
+    @Test
+    public void theBagsDetailsOpensThePropsDetail() throws Exception {
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        enterSeeingLeo();
+        StartApp.click(controller.get().findViewById(R.id.chat_room_bottom_gift));
+        View panel = StartApp.waitForView(() -> giftPanel());
+        panel.findViewById(R.id.radio_bag).performClick();
+        View details = StartApp.waitForView(() -> StartApp.findShown(panel, R.id.btn_detail));
+        // (the panel's pager turns to the bag)
+        waitFor(() -> { int[] at = new int[2]; details.getLocationInWindow(at); return at[0] >= 0 && at[0] + details.getWidth() <= panel.getWidth(); });
+        StartApp.tap(details);
+        StartApp.waitForView(() -> ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog().findViewById(R.id.title1) : null);
+    }
+
     @Test
     public void aGiftToEveryoneOnTheSeatsReachesEachOfThem() throws Exception {
         JSONObject zoe = StartApp.signIn(backend, "zoe@example.com", "Zoe");

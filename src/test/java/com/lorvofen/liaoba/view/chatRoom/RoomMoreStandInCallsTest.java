@@ -7,6 +7,7 @@ import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,6 +32,7 @@ import backend.StandInBackend;
 import cache.CacheManager;
 import com.lorvofen.liaoba.bean.chatRoom.HotMusicBean;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomLocalMusicActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomMusicActivity;
 import com.lorvofen.liaoba.view.chatRoom.adapter.MusicHotListAdapter;
 import com.lorvofen.liaoba.view.chatRoom.helper.MusicLoader;
@@ -150,6 +153,11 @@ public class RoomMoreStandInCallsTest {
         ((EditText) hotPage.findViewById(R.id.edit_search)).setText("lina hart");
         waitFor(() -> !backend.received("audio", "query").isEmpty() && names(list).size() == 2);
         assertEquals(List.of("Golden Hour", "Summer Breeze"), names(list));
+        // Cancel beside the search empties it: the list is the hot songs again
+        StartApp.tap(hotPage.findViewById(R.id.search_cancel));
+        waitFor(() -> names(list).size() >= 4);
+        ((EditText) hotPage.findViewById(R.id.edit_search)).setText("lina hart");
+        waitFor(() -> names(list).size() == 2);
         // Mia downloads "Summer Breeze" from the list: once its file is on her device, the download is counted
         View row = waitForView(() -> findText(list, "Summer Breeze"));
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
@@ -201,5 +209,15 @@ public class RoomMoreStandInCallsTest {
         click(player.findViewById(R.id.next_one));
         assertEquals(PlayState.PLAY, songs.getPlayStatus());
         assertEquals(Set.of("Summer Breeze.mp3", "Golden Hour.mp3"), Set.of(first, songs.getCurrentMusic().getTitle()));
+
+        // the phone's music lists both, both picked: Select all unpicks them, a second tap picks them again
+        ChatRoomLocalMusicActivity local = StartApp.open(ChatRoomLocalMusicActivity.class, new Intent(controller.get(), ChatRoomLocalMusicActivity.class));
+        android.widget.RadioButton all = local.findViewById(R.id.radioCheck);
+        waitFor(() -> ((RecyclerView) local.findViewById(R.id.recycler)).getChildCount() == 2 && all.isChecked());
+        StartApp.tap(local.findViewById(R.id.pick_all));
+        assertFalse(all.isChecked());
+        assertEquals(0, MusicLoader.playList.size());
+        StartApp.tap(local.findViewById(R.id.pick_all));
+        assertEquals(2, MusicLoader.playList.size());
     }
 }

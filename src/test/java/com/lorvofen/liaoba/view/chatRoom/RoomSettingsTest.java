@@ -204,7 +204,11 @@ public class RoomSettingsTest {
         click(settings.findViewById(R.id.chat_room_seat_number));
         Intent asked = shadowOf(settings).getNextStartedActivityForResult().intent;
         ChatRoomSeatStylesActivity styles = Robolectric.buildActivity(ChatRoomSeatStylesActivity.class, asked).setup().get();
-        click(waitForView(() -> findText(styles.findViewById(R.id.num_recycler), count)));
+        TextView number = (TextView) waitForView(() -> findText(styles.findViewById(R.id.num_recycler), count));
+        // (a count not picked yet reads on its ground)
+        android.graphics.Bitmap ground = ((android.graphics.drawable.BitmapDrawable) number.getBackground()).getBitmap();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(number.getCurrentTextColor(), ground.getPixel(ground.getWidth() / 2, ground.getHeight() / 2)) >= 3);
+        StartApp.tap(number);
         click(styles.findViewById(R.id.confirm));
         click(waitForView(() -> {
             Dialog tip = ShadowDialog.getLatestDialog();

@@ -7,6 +7,7 @@ import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,12 +26,14 @@ import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
 import backend.StandInBackend;
 
+import com.lorvofen.liaoba.view.chatRoom.activity.BannerApplyActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomSettingActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomThemeCustomActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomThemesActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.RoomCertificationActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.RoomCertificationApplyActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.RoomCertSupportAdminListActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
@@ -146,6 +149,44 @@ public class RoomStandInCallsTest {
         waitFor(() -> again.findViewById(R.id.tab_layout).getVisibility() == View.GONE);
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void theOwnerEditsTheCertifiedRoomsSupportListFromItsRewardTab() throws Exception {
+        backend.grant(room, "room_authenticate_info", new JSONObject().put("level", 1).put("status", 2).put("timestamp", System.currentTimeMillis() / 1000));
+        controller = enter(room);
+        RoomCertificationActivity page = Robolectric.buildActivity(RoomCertificationActivity.class, fromRoomCard(R.id.view_cert_info)).setup().get();
+        // its reward tab (turned to at once: a tab's smooth turn waits for frames this host does not draw)
+        waitForView(() -> findText(page.findViewById(R.id.tab_layout), page.getString(R.string.reward)));
+        ((androidx.viewpager.widget.ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        View edit = waitForView(() -> StartApp.findShown(page.getWindow().getDecorView(), R.id.admin_edit));
+        // (the page scrolled to it, as a finger swipes it)
+        edit.requestRectangleOnScreen(new android.graphics.Rect(0, 0, edit.getWidth(), edit.getHeight()), true);
+        StartApp.tap(edit);
+        Intent admins = shadowOf(page).getNextStartedActivity();
+        assertEquals(RoomCertSupportAdminListActivity.class.getName(), admins.getComponent().getClassName());
+        assertEquals(room, admins.getStringExtra("roomId"));
+    }
+
+    /** The owner asks for a banner for her room: its picture picked by a tap, explained and sent. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void theOwnerAsksForABannerWithItsPicture() throws Exception {
+        controller = enter(room);
+        BannerApplyActivity apply = StartApp.open(BannerApplyActivity.class, new Intent(controller.get(), BannerApplyActivity.class).putExtra("room_id", room));
+        ((TextView) apply.findViewById(R.id.et_explain)).setText("Our oud night, every Friday");
+        assertNotNull(((android.widget.ImageView) apply.findViewById(R.id.img_apply)).getDrawable());
+        StartApp.pickerReady();
+        StartApp.tap(apply.findViewById(R.id.img_apply));
+        assertNotNull(shadowOf(apply).getNextStartedActivity());
+        StartApp.pick(apply, "banner.png");
+        // (the form scrolled to its end, as a finger swipes it)
+        ((View) apply.findViewById(R.id.submit).getParent().getParent()).scrollBy(0, 2000);
+        StartApp.tap(apply.findViewById(R.id.submit));
+        click(waitForView(() -> shownDialogView(R.id.confirm)));
+        waitFor(() -> !backend.received("index_hurdle", "room_banner_apply").isEmpty());
+        waitFor(apply::isFinishing);
+    }
+
     /** Clicks the shown menu's (or card's) item with this text. */
     private void clickMenuItem(Activity screen, String text) throws Exception {
         click(waitForView(() -> {
@@ -221,6 +262,20 @@ public class RoomStandInCallsTest {
         // the stand-in's price a day (1000 coins), for the page's 30 days
         TextView confirm = custom.findViewById(R.id.confirm);
         waitFor(() -> confirm.getText().toString().equals(custom.getString(R.string.mall_cost, "30000", "30")));
+        // her picture, tapped, opens the picker; the one picked is previewed, picked again and kept
+        assertNotNull(((android.widget.ImageView) custom.findViewById(R.id.custom_theme)).getDrawable());
+        StartApp.pickerReady();
+        StartApp.tap(custom.findViewById(R.id.custom_theme));
+        assertNotNull(shadowOf(custom).getNextStartedActivity());
+        StartApp.pick(custom, "theme.png");
+        Activity preview = StartApp.next(custom);
+        StartApp.pickerReady();
+        StartApp.tap(preview.findViewById(R.id.reselect));
+        assertNotNull(shadowOf(preview).getNextStartedActivity());
+        StartApp.tap(preview.findViewById(R.id.end_preview));
+        assertTrue(preview.isFinishing());
+        shadowOf(custom).receiveResult(preview.getIntent(), Activity.RESULT_OK, shadowOf(preview).getResultIntent());
+        waitFor(() -> custom.findViewById(R.id.preview).isShown());
         // her picture for 3 days is paid (3000 coins) and waits for review: the page says so
         double coins = backend.user(mia).getDouble("credit1");
         backend.callAs(mia, "background/room_background", new JSONObject().put("room_id", room)

@@ -149,7 +149,7 @@ public class RoomToolsTest {
     @Test
     public void theDiceRollTheRoomsDiceCountAndTheRoomShowsThePoints() throws Exception {
         int shown = messages().size();
-        click(room.findViewById(R.id.chat_room_input_dice));
+        com.lorvofen.starvoice.StartApp.tap(room.findViewById(R.id.chat_room_input_dice));
 
         // The room's dice count is 1: one dice message with one point goes to the room and is shown.
         waitFor(() -> messages().size() == shown + 1);
@@ -301,6 +301,7 @@ public class RoomToolsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theOwnerAddsAVideoToTheRoomsPlayListAndTakesItAway() throws Exception {
         tapTool(R.string.video);
         View list = waitForView(() -> {
@@ -315,9 +316,9 @@ public class RoomToolsTest {
         // the list's first load is over (a refresh asked while one runs is dropped, so the added video would not be read)
         com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = list.findViewById(R.id.refresh);
         waitFor(() -> !games.backend.received("index_youtube", "video_list").isEmpty() && !refresh.isRefreshing());
-        click(list.findViewById(R.id.mTvAddVideo));
+        com.lorvofen.starvoice.StartApp.tap(list.findViewById(R.id.mTvAddVideo));
         ((EditText) list.findViewById(R.id.mEtInput)).setText("https://videos.example.com/owls");
-        click(list.findViewById(R.id.mIvSend));
+        com.lorvofen.starvoice.StartApp.tap(list.findViewById(R.id.mIvSend));
         RecyclerView videos = list.findViewById(R.id.recycler);
         waitForView(() -> findText(videos, "https://videos.example.com/owls"));
         // its more offers the delete: the list is read again without it

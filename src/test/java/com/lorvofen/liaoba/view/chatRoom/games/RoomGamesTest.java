@@ -411,10 +411,14 @@ public class RoomGamesTest {
         // its draw: the server picks the prize of the level, paid at once, and the pool's wheel turns to it
         double before = backend.user(mia).getDouble("credit1");
         click(fruit.findViewById(R.id.award_view));
-        click(waitForView(() -> dialogWith(R.id.turn_text)).findViewById(R.id.turn_action));
+        View award = waitForView(() -> dialogWith(R.id.turn_text));
+        StartApp.tap(award.findViewById(R.id.turn_action));
         assertEquals("1", received("game", "game_luck_get").optString("level"));
         waitFor(() -> backend.user(mia).optDouble("credit1") > before);
         assertTrue(List.of(10.0, 50.0, 100.0, 500.0).contains(backend.user(mia).getDouble("credit1") - before));
+        // its Close closes it
+        StartApp.tap(award.findViewById(R.id.close));
+        waitFor(() -> !award.isShown());
     }
 
     @Test
@@ -493,6 +497,31 @@ public class RoomGamesTest {
 
         // The wheel spins to the drawn prize, which is then shown.
         waitFor(() -> box.findViewById(R.id.fl_gift_result).isShown());
+    }
+
+    /** The lucky box's Record opens its records, whose Back (a picture) closes them. */
+    @Test
+    public void theLuckyBoxsRecordsOpenAndGoBack() throws Exception {
+        tapGame(4);
+        click(waitForView(() -> dialogWith(R.id.image_draw1)).findViewById(R.id.record));
+        View records = waitForView(() -> dialogWith(R.id.back_icon));
+        android.widget.ImageView back = records.findViewById(R.id.back_icon);
+        org.junit.Assert.assertNotNull(back.getDrawable());
+        StartApp.tap(back);
+        waitFor(() -> !records.isShown());
+    }
+
+    /** Foodie's two big rewards, each worded, open their foods' rules. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void foodiesBigRewardsOpenTheirRules() throws Exception {
+        tapGame(5);
+        View foodie = waitForView(() -> dialogWith(R.id.foodie_wheel));
+        View meat = foodie.findViewById(R.id.meat_reward_view);
+        org.junit.Assert.assertNotNull(findText(meat, room.getString(R.string.foodie_reward_meat)));
+        StartApp.tap(meat);
+        TextView rule = (TextView) waitForView(() -> dialogWith(R.id.tv_rule)).findViewById(R.id.tv_rule);
+        assertEquals(room.getString(R.string.foodie_draw_intro_tips_meat), rule.getText().toString());
     }
 
     @Test

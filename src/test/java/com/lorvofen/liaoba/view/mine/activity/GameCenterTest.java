@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.view.mine.activity;
 import static com.lorvofen.starvoice.StartApp.click;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +86,10 @@ public class GameCenterTest {
         assertEquals(BaiShunGameActivity.class.getName(), screen.activityInfo.name);
         assertEquals("https://games.example/quiz", game.getStringExtra("game_url"));
         assertTrue(game.getBooleanExtra("is_gold", false));
+
+        // Her wallet row, shown with her gold, opens her wallet.
+        StartApp.tap(StartApp.waitForView(() -> StartApp.findShown(center.getWindow().getDecorView(), R.id.mRlGold)));
+        assertEquals(AccountDetailActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -130,12 +135,21 @@ public class GameCenterTest {
         assertEquals("1", ((android.widget.TextView) board.getChildAt(1).findViewById(R.id.tv_player_num)).getText().toString());
 
         // the games' ranking: Ludo's players by the gold they played for
-        click(main.findViewById(R.id.game_ranking));
+        StartApp.tap(main.findViewById(R.id.game_ranking));
         ActivityController<?> ranking = Robolectric.buildActivity(com.lorvofen.liaoba.view.chatRoom.activity.GameRankingActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().visible();
         StartApp.waitForView(() -> StartApp.findText(ranking.get().getWindow().getDecorView(), "Leo"));
         assertEquals("1", backend.received("game", "game_rank").get(0).optString("type"));
         ranking.pause().stop().destroy();
+        // Tasks opens the tasks; Match looks for a Ludo game, whose Cancel gives it up
+        StartApp.tap(main.findViewById(R.id.task));
+        assertEquals(TasksActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        StartApp.tap(main.findViewById(R.id.game_match));
+        Activity match = StartApp.next(main);
+        assertEquals(1, match.getIntent().getIntExtra("type", 0));
+        assertFalse(match.isFinishing());
+        StartApp.tap(match.findViewById(R.id.cancel));
+        assertTrue(match.isFinishing());
         MineJobsTest.closeMains();
     }
 

@@ -282,6 +282,22 @@ public class ChatJobsTest {
         waitFor(() -> family.equals(backend.user(mia).optString("family_id")));
     }
 
+    /** A picture in the chat opens full screen, where Save keeps it on the device. */
+    @Test
+    public void aPictureInTheChatOpensAndIsSaved() throws Exception {
+        backend = StartApp.startBackend();
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        JSONObject picture = new JSONObject().put("sys_type", "UniversalMsg").put("content", new JSONObject().put("type", 1).put("show_url", backend.baseUrl() + "/files/topic_9002.png"));
+        Activity chat = chatWith(bob, mia, List.of(new JSONObject().put("data", picture.toString())));
+        click(waitForView(() -> StartApp.findShown(chat.getWindow().getDecorView(), R.id.image)));
+        Activity viewer = StartApp.next(chat);
+        com.lorvofen.liaoba.view.common.adapter.PhotoPagerAdapter pages = (com.lorvofen.liaoba.view.common.adapter.PhotoPagerAdapter) ((androidx.viewpager.widget.ViewPager) viewer.findViewById(R.id.view_pager)).getAdapter();
+        waitFor(() -> pages.getCachedFile(0) != null);
+        StartApp.tap(viewer.findViewById(R.id.img_download));
+        waitFor(() -> chat.getString(R.string.save_success).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Mia's chat with Bob (her IM signed in), holding what the server sent her from him. */
     private static Activity chatWith(String bob, String mia, List<JSONObject> sent) throws Exception {
         TencentImManager im = TencentImManager.getInstance();

@@ -17,7 +17,7 @@ abstract class BasePictureFragment<D : ViewDataBinding, M : BaseViewModel> : Bas
 
 
     fun getPicture(configures: PictureSelector2) {
-        if (activity != null&&!FileHelper.isActivityValid(activity!!)) {
+        if (activity != null && FileHelper.isActivityValid(activity!!)) {
             getPictureController()?.selectPictures(configures)
         }
     }

@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.view.group.activity;
 
 import static com.lorvofen.starvoice.StartApp.click;
+import static com.lorvofen.starvoice.StartApp.findShown;
 import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.open;
 import static com.lorvofen.starvoice.StartApp.waitFor;
@@ -28,6 +29,7 @@ import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
 import com.lorvofen.starvoice.R;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomInfoEditActivity;
 import com.lorvofen.starvoice.StartApp;
 
 import org.json.JSONArray;
@@ -124,8 +126,11 @@ public class GroupStandInCallsTest {
     public void aSkillCardUsedOnAMemberIsCountedAndInTheArena() throws Exception {
         JSONObject mia = StartApp.signIn(backend, "mia@example.com", "Mia");
         Activity skills = open(AVChatRoomPropsActivity.class, propsOf(owl));
-        click(waitForView(() -> skills.findViewById(R.id.text_props_count) != null && StringFormats.formatResourceMessage(R.string.user_skill_over_num, "0", "5").replace("\"", "").contentEquals(((TextView) skills.findViewById(R.id.text_props_count)).getText())
-                ? skills.findViewById(R.id.btn_skill) : null));
+        View use = waitForView(() -> skills.findViewById(R.id.text_props_count) != null && StringFormats.formatResourceMessage(R.string.user_skill_over_num, "0", "5").replace("\"", "").contentEquals(((TextView) skills.findViewById(R.id.text_props_count)).getText())
+                ? skills.findViewById(R.id.btn_skill) : null);
+        // the first card of the grid, picked by a tap
+        StartApp.tap(findShown(skills.getWindow().getDecorView(), R.id.item_group));
+        click(use);
         waitFor(skills::isFinishing);
         assertEquals(mia.getDouble("credit1") - 200, backend.user(mia.getString("user_id")).getDouble("credit1"), 0);
 
@@ -145,6 +150,22 @@ public class GroupStandInCallsTest {
         other.putString("user_avatar", "");
         other.putInt("current_type", 0);
         return new Intent(ApplicationProvider.getApplicationContext(), AVChatRoomPropsActivity.class).putExtra("group_id", HALL).putExtra("other_data", other);
+    }
+
+    /** A super admin lets only admins speak from the channel's settings' Chat setting row; its name row opens the name's editor. */
+    @Test
+    public void theChannelsSettingsRowsSetWhoSpeaksAndEditItsName() throws Exception {
+        superAdminSignsIn();
+        Activity settings = open(AVChatRoomSettingActivity.class, new Intent(ApplicationProvider.getApplicationContext(), AVChatRoomSettingActivity.class)
+                .putExtra("group_id", HALL).putExtra("chat_limit", 4).putExtra("chat_name", "Public hall"));
+        StartApp.tap(waitForView(() -> findText(settings.getWindow().getDecorView(), settings.getString(R.string.text_group_chat_setting))));
+        android.app.Dialog limits = ShadowDialog.getLatestDialog();
+        StartApp.tap(limits.findViewById(R.id.radio_chat_admin));
+        StartApp.tap(findText(limits.getWindow().getDecorView(), settings.getString(R.string.sure)));
+        waitFor(() -> !backend.received("group_chat", "group_set").isEmpty());
+        assertEquals(3, backend.received("group_chat", "group_set").get(0).optInt("speak_type"));
+        StartApp.tap(findText(settings.getWindow().getDecorView(), settings.getString(R.string.channel_name)));
+        assertEquals(ChatRoomInfoEditActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A member muted in the channel is on its mute list; the super admin takes the mute off from the list and it stays off. */

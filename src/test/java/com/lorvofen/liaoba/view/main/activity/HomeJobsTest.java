@@ -410,12 +410,16 @@ public class HomeJobsTest {
         NewUserRecommendActivity recommended = opened(main, NewUserRecommendActivity.class);
         waitForView(() -> findText(recommended.getWindow().getDecorView(), "Otto"));
         // following them all is kept
-        click(recommended.findViewById(R.id.follow));
+        StartApp.tap(recommended.findViewById(R.id.follow));
         waitFor(() -> backend.user(otto).optInt("fans_number") == 1);
+        // followed, Leave leaves at once
+        StartApp.tap(recommended.findViewById(R.id.leave));
+        waitFor(recommended::isFinishing);
     }
 
     /** An activity's page shows who gave most in its room while it runs; subscribing from there is kept. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void anActivitysPageShowsItsGiversAndIsSubscribed() throws Exception {
         String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
         String room = backend.roomOf(otto).getString("room_id");
@@ -430,6 +434,9 @@ public class HomeJobsTest {
         waitFor(() -> !backend.received("index_active_rank", "follow_active").isEmpty());
         JSONArray mineSubscribed = (JSONArray) backend.callAs(mine, "room_task/new_active_list", new JSONObject().put("type", 2));
         assertEquals(active, mineSubscribed.getJSONObject(0).getString("id"));
+        // its support row opens the support's rules
+        StartApp.tap(page.findViewById(R.id.view_activity_support));
+        assertEquals(WebViewActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** An activity shared to the square counts the share on its page and lists the sharer. */

@@ -319,6 +319,30 @@ public class CoupleJobsTest {
         assertEquals("Night owl", backend.user(mia).getString("custom_nameplate_content"));
     }
 
+    /** An SVIP 5's custom banner and custom medal forms each offer Choose, which opens the picture picker. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void theCustomBannerAndMedalFormsChooseTheirPicture() throws Exception {
+        backend = StartApp.startBackend();
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        backend.grant(mia, "s_vip", 5);
+        backend.grant(mia, "s_vip_time", System.currentTimeMillis() / 1000 + 86_400);
+        StartApp.open(MainActivity.class, null);
+        waitFor(() -> AppHelper.getInt("user_svip_level", 0) == 5);
+        for (int[] form : new int[][] {{31, R.string.svip_privilege_detail_desc31_1}, {14, R.string.svip_privilege_detail_desc14_1}}) {
+            Activity from = StartApp.open(Activity.class, null);
+            SVIPPrivilegeDetailActivity.Companion.start(from, form[0]);
+            Activity page = StartApp.open(SVIPPrivilegeDetailActivity.class, shadowOf(from).getNextStartedActivity());
+            click(waitForView(() -> findText(page.getWindow().getDecorView(), page.getString(form[1]))));
+            View choose = waitForView(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.btn_select) != null)
+                    .map(d -> (View) d.findViewById(R.id.btn_select)).findFirst().orElse(null));
+            StartApp.pickerReady();
+            StartApp.tap(choose);
+            org.junit.Assert.assertNotNull(shadowOf(page).getNextStartedActivity());
+            ((android.app.Dialog) ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.btn_select) == choose).findFirst().get()).dismiss();
+        }
+    }
+
     /** The CP square, opened from the me tab. */
     private static Activity cpSquare() throws Exception {
         AppCompatActivity main = StartApp.open(AppCompatActivity.class, null);

@@ -191,6 +191,11 @@ public class LayoutScreensTest {
         Dialog requests = ShadowDialog.getLatestDialog();
         assertTrue(requests != before && requests.isShowing());
         assertNotNull(requests.findViewById(R.id.btn_action));
+        requests.dismiss();
+        // the top's viewer count, a number from the start, opens the viewers
+        StartApp.tap(live.findViewById(R.id.mTvLiveNum));
+        Dialog viewers = ShadowDialog.getLatestDialog();
+        assertTrue(viewers != requests && viewers.isShowing());
     }
 
     /** A button the code only enables starts disabled: login feedback can be sent once the description is 20 characters long. */

@@ -8,7 +8,6 @@ import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.lorvofen.liaoba.databinding.ItemGroupInfoMemBinding
 import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
-import math.max
 import util.appendThumbnail150Webp
 
 class GroupInfoMemAdapter(context: Context, private var maxCount: Int) :
@@ -30,9 +29,9 @@ class GroupInfoMemAdapter(context: Context, private var maxCount: Int) :
     }
 
     override fun getDefItemCount(): Int {
-        // maxCount is combined with the data row count only. BaseQuickAdapter adds header and
+        // The members shown are at most maxCount, one grid row. BaseQuickAdapter adds header and
         // footer rows outside getDefItemCount.
-        return super.getDefItemCount().max(maxCount)
+        return minOf(super.getDefItemCount(), maxCount)
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {

@@ -332,8 +332,14 @@ public class GroupJobsTest {
             backend.callAs(member, "group/add_group_member", new JSONObject().put("group_id", group));
         }
         Activity page = miaOpensTheGroup();
+        // the member section's grid: Owl, Sea and Mia, no more; a face opens its member's page
+        androidx.recyclerview.widget.RecyclerView grid = (androidx.recyclerview.widget.RecyclerView) waitForView(() -> findShown(page.getWindow().getDecorView(), R.id.recycler_mem));
+        waitFor(() -> grid.getChildCount() > 0);
+        assertEquals(3, grid.getChildCount());
+        StartApp.tap(grid.getChildAt(0));
+        assertEquals(UserDetailActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         // the member section's count (the top card shows one too)
-        View section = (View) waitForView(() -> findShown(page.getWindow().getDecorView(), R.id.recycler_mem)).getParent();
+        View section = (View) grid.getParent();
         click(section.findViewById(R.id.mem_num));
         Activity members = next(page);
         waitForView(() -> findText(members.getWindow().getDecorView(), "Owl"));

@@ -296,18 +296,29 @@ public class CoupleJobsTest {
         assertEquals("1", backend.received("deploy", "vip_power").get(0).optString("operate"));
     }
 
-    /** An SVIP 5 sends a custom nameplate from the SVIP privileges page, which then shows it under review. */
-    @Test
-    public void aCustomNameplateSentShowsUnderReview() throws Exception {
+    /** Signs Mia in as an SVIP 5, as the main screen reads her level at its start; returns her id. */
+    private String signInSvip5() throws Exception {
         backend = StartApp.startBackend();
         String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
         backend.grant(mia, "s_vip", 5);
         backend.grant(mia, "s_vip_time", System.currentTimeMillis() / 1000 + 86_400);
         StartApp.open(MainActivity.class, null);
         waitFor(() -> AppHelper.getInt("user_svip_level", 0) == 5);
+        return mia;
+    }
+
+    /** The SVIP privileges page at this privilege, opened as its entry opens it. */
+    private static Activity svipPrivilegePage(int privilege) {
         Activity from = StartApp.open(Activity.class, null);
-        SVIPPrivilegeDetailActivity.Companion.start(from, 17);
-        Activity page = StartApp.open(SVIPPrivilegeDetailActivity.class, shadowOf(from).getNextStartedActivity());
+        SVIPPrivilegeDetailActivity.Companion.start(from, privilege);
+        return StartApp.open(SVIPPrivilegeDetailActivity.class, shadowOf(from).getNextStartedActivity());
+    }
+
+    /** An SVIP 5 sends a custom nameplate from the SVIP privileges page, which then shows it under review. */
+    @Test
+    public void aCustomNameplateSentShowsUnderReview() throws Exception {
+        String mia = signInSvip5();
+        Activity page = svipPrivilegePage(17);
         click(waitForView(() -> findText(page.getWindow().getDecorView(), page.getString(R.string.svip_privilege_detail_desc17_2))));
         // the form among the shown dialogs: the main screen's first-run popups may come over it
         android.app.Dialog form = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.btn_upload) != null).findFirst().get();
@@ -323,16 +334,9 @@ public class CoupleJobsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theCustomBannerAndMedalFormsChooseTheirPicture() throws Exception {
-        backend = StartApp.startBackend();
-        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
-        backend.grant(mia, "s_vip", 5);
-        backend.grant(mia, "s_vip_time", System.currentTimeMillis() / 1000 + 86_400);
-        StartApp.open(MainActivity.class, null);
-        waitFor(() -> AppHelper.getInt("user_svip_level", 0) == 5);
+        signInSvip5();
         for (int[] form : new int[][] {{31, R.string.svip_privilege_detail_desc31_1}, {14, R.string.svip_privilege_detail_desc14_1}}) {
-            Activity from = StartApp.open(Activity.class, null);
-            SVIPPrivilegeDetailActivity.Companion.start(from, form[0]);
-            Activity page = StartApp.open(SVIPPrivilegeDetailActivity.class, shadowOf(from).getNextStartedActivity());
+            Activity page = svipPrivilegePage(form[0]);
             click(waitForView(() -> findText(page.getWindow().getDecorView(), page.getString(form[1]))));
             View choose = waitForView(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.btn_select) != null)
                     .map(d -> (View) d.findViewById(R.id.btn_select)).findFirst().orElse(null));

@@ -137,12 +137,7 @@ public class CustomerServiceTest {
         String mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
         backend.callAs(mia, "index_center_service/submit", new JSONObject().put("type", "1").put("question_des", "My coins did not arrive"));
         backend.callAs(mia, "index_center_service/submit", new JSONObject().put("type", "1").put("question_des", "My room does not open"));
-        String sam = StartApp.signIn(backend, "sam@example.com", "Sam").getString("user_id");
-        backend.grant(sam, "is_service", "1");
-        signInAs(sam);
-        SetActivity screen = settings();
-        click(screen.findViewById(R.id.set_feedback));
-        FAQActivity service = StartApp.opened(MineJobsTest.opened(screen, FAQActivity.class));
+        FAQActivity service = feedbackListOfCustomerService();
         View list = service.getWindow().getDecorView();
         waitFor(() -> above(findText(list, "My room does not open"), findText(list, "My coins did not arrive")));
         StartApp.tap(service.findViewById(R.id.image_sort));
@@ -158,19 +153,23 @@ public class CustomerServiceTest {
         return a[1] < b[1];
     }
 
+    /** Every user's feedback, as customer service (Sam) opens its list from the settings. */
+    private FAQActivity feedbackListOfCustomerService() throws Exception {
+        String sam = StartApp.signIn(backend, "sam@example.com", "Sam").getString("user_id");
+        backend.grant(sam, "is_service", "1");
+        signInAs(sam);
+        SetActivity screen = settings();
+        click(screen.findViewById(R.id.set_feedback));
+        return StartApp.opened(MineJobsTest.opened(screen, FAQActivity.class));
+    }
+
     /** Mia's feedback as customer service (Sam) opens it from its list in the settings; returns Mia's id. */
     private String feedbackOpenedByCustomerService(FeedbackDetailActivity[] opened) throws Exception {
         String mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
         backend.callAs(mia, "change_user/new_user", new JSONObject().put("nickname", "Mia").put("sex", 2).put("country", "2"));
         backend.callAs(mia, "index_center_service/submit", new JSONObject().put("type", "1").put("question_des", "My coins did not arrive after the recharge"));
         backend.grant(mia, "s_vip", 1);
-        String sam = StartApp.signIn(backend, "sam@example.com", "Sam").getString("user_id");
-        backend.grant(sam, "is_service", "1");
-        signInAs(sam);
-
-        SetActivity screen = settings();
-        click(screen.findViewById(R.id.set_feedback));
-        FAQActivity service = StartApp.opened(MineJobsTest.opened(screen, FAQActivity.class));
+        FAQActivity service = feedbackListOfCustomerService();
         clickRowOf(waitForView(() -> findText(service.getWindow().getDecorView(), "My coins did not arrive after the recharge")));
         FeedbackDetailActivity detail = StartApp.opened(MineJobsTest.opened(service, FeedbackDetailActivity.class));
         waitForView(() -> findText(detail.getWindow().getDecorView(), "My coins did not arrive after the recharge"));

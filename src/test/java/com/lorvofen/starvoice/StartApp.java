@@ -7,6 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.socket.push.ChatSocketClient;
@@ -284,13 +289,34 @@ public class StartApp {
         if (view.getWidth() == 0 || view.getHeight() == 0 || x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
             throw new AssertionError("cannot tap " + view + " at " + x + "," + y + " on a window of " + window.getWidth() + "x" + window.getHeight());
         }
+        touch(view, MotionEvent.ACTION_DOWN);
+        touch(view, MotionEvent.ACTION_UP);
+    }
+
+    /** A finger's touch down or up (the action) at the view's centre on its window, then the main looper run. */
+    public static void touch(View view, int action) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
         long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-            window.dispatchTouchEvent(event);
-            event.recycle();
-        }
+        MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+        view.getRootView().dispatchTouchEvent(event);
+        event.recycle();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text is shown with its words, which read on the nearest opaque ground drawn under them (a contrast of 3 at least). */
+    public static void assertReads(View view) {
+        TextView text = (TextView) view;
+        if (!text.isShown() || text.getText().length() == 0) throw new AssertionError(text + " shows no words");
+        Integer ground = null;
+        for (View under = text; under != null && ground == null; under = under.getParent() instanceof View ? (View) under.getParent() : null) {
+            Drawable drawn = under.getBackground();
+            if (drawn instanceof ColorDrawable) ground = ((ColorDrawable) drawn).getColor();
+            if (drawn instanceof GradientDrawable && ((GradientDrawable) drawn).getColor() != null) ground = ((GradientDrawable) drawn).getColor().getDefaultColor();
+            if (ground != null && Color.alpha(ground) < 255) ground = null;
+        }
+        if (ground == null) throw new AssertionError("'" + text.getText() + "' has no ground");
+        if (ColorUtils.calculateContrast(text.getCurrentTextColor(), ground) < 3) throw new AssertionError("'" + text.getText() + "' does not read on its ground");
     }
 
     /** Clicks the list row that holds the view. */

@@ -44,6 +44,7 @@ import com.lorvofen.liaoba.view.main.fragment.BroadcastFragment;
 import com.lorvofen.liaoba.view.common.activity.PictureSelectHelper;
 import com.lorvofen.liaoba.view.common.activity.PictureSelectorCallback;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lorvofen.liaoba.view.chatRoom.games.RoomToolsTest;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
@@ -183,9 +184,7 @@ public class BroadcastStandInCallsTest {
         waitFor(() -> RoomBadgeUtils.getSvipLevel() == 1);
         room = RoomChannelTest.enter(backend.roomOf(mine).getString("room_id"));
         ChatRoomActivity screen = room.get();
-        StartApp.tap(screen.findViewById(R.id.chat_room_bottom_more_tools));
-        View sheet = waitForView(() -> dialogWith(R.id.recycler));
-        StartApp.tap(waitForView(() -> findText(sheet, screen.getString(R.string.broadcast))));
+        RoomToolsTest.tapTool(screen, R.string.broadcast);
         BroadcastSquareActivity square = (BroadcastSquareActivity) StartApp.next(screen);
         ((EditText) square.findViewById(R.id.edit_content)).setText("Party in my room!");
         // the square's Send and Close, found by their words

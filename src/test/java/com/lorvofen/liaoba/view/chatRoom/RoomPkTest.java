@@ -27,6 +27,7 @@ import com.lorvofen.liaoba.bean.discovery.BroadcastBean;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.chatRoom.manager.type.ChatRoomEvent;
 import com.lorvofen.liaoba.view.chatRoom.event.ChatRoomToolEvent;
+import com.lorvofen.liaoba.view.chatRoom.games.RoomToolsTest;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
@@ -106,7 +107,7 @@ public class RoomPkTest {
         room = backend.roomOf(mia).getString("room_id");
         controller = enter(room);
         ChatRoomActivity screen = controller.get();
-        tapRoomPk(screen);
+        RoomToolsTest.tapTool(screen, R.string.room_pk);
         StartApp.tap(waitForView(() -> shownView(R.id.mTvMatch)));
         // the match asks her to take a seat: she takes the first free one as the room's seats are taken, then asks
         StartApp.click(waitForView(() -> shownView(R.id.tips)).getRootView().findViewById(R.id.confirm));
@@ -172,7 +173,7 @@ public class RoomPkTest {
         backend.callAs(zed, "SendGift/", new JSONObject().put("room_id", room).put("gift_id", "31").put("beneficiary", mia));
         TextView red = screen.findViewById(R.id.frame_room_pk).findViewById(R.id.text_red_score);
         waitFor(() -> "10".contentEquals(red.getText()));
-        tapRoomPk(screen);
+        RoomToolsTest.tapTool(screen, R.string.room_pk);
         StartApp.tap(waitForView(() -> shownView(R.id.text_end)));
         StartApp.click(waitForView(() -> shownView(R.id.confirm)));
         // the rooms are told the result: hers won with the rose's 10, ended by her
@@ -211,13 +212,6 @@ public class RoomPkTest {
         StartApp.tap(sheet.findViewById(R.id.mIvHelp));
         waitForView(() -> shownView(R.id.text_rule));
         assertTrue(sheet.isShown());
-    }
-
-    /** Taps the tools sheet's Room PK. */
-    private static void tapRoomPk(ChatRoomActivity screen) throws InterruptedException {
-        StartApp.tap(screen.findViewById(R.id.chat_room_bottom_more_tools));
-        View sheet = waitForView(() -> shownView(R.id.tools_name)).getRootView();
-        StartApp.tap(waitForView(() -> findText(sheet, screen.getString(R.string.room_pk))));
     }
 
     /** Closes the newest dialog as the back key does. */
@@ -276,7 +270,7 @@ public class RoomPkTest {
     /** Mia, seated in her room, asks for a match from the tools sheet's room PK. */
     private ChatRoomActivity matchFromTheTools() throws Exception {
         ChatRoomActivity screen = enterAsMia();
-        tapRoomPk(screen);
+        RoomToolsTest.tapTool(screen, R.string.room_pk);
         StartApp.tap(waitForView(() -> shownView(R.id.mTvMatch)));
         waitFor(() -> !backend.received("pk", "start_match").isEmpty());
         return screen;

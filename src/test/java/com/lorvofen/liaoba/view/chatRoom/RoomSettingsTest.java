@@ -341,8 +341,7 @@ public class RoomSettingsTest {
         backend.callAs(leo, "room/joinroom", new JSONObject().put("room_id", room));
         controller = enter(room);
         // the tools' Vote
-        StartApp.tap(controller.get().findViewById(R.id.chat_room_bottom_more_tools));
-        StartApp.tap(waitForView(() -> latest(R.id.tools_name) == null ? null : findText(latest(R.id.tools_name).getRootView(), controller.get().getString(R.string.vote))));
+        RoomToolsTest.tapTool(controller.get(), R.string.vote);
         VoteCreateActivity vote = (VoteCreateActivity) StartApp.next(controller.get());
 
         // the candidates, picked from the readable list of the room's online members: Mia and Leo
@@ -353,7 +352,7 @@ public class RoomSettingsTest {
         View members = waitForView(() -> latest(R.id.online_list_recycler));
         for (String name : new String[] {"Mia", "Leo"}) {
             View row = waitForView(() -> findText(members, name));
-            RoomToolsTest.assertReads(row);
+            StartApp.assertReads(row);
             while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
             StartApp.tap(row.findViewById(R.id.btn));
         }
@@ -370,7 +369,7 @@ public class RoomSettingsTest {
         for (int[] choice : new int[][] {{R.id.textLay_vote_duration, R.id.count1}, {R.id.textLay_vote_number, R.id.count10}}) {
             StartApp.tap(vote.findViewById(choice[0]));
             View option = waitForView(() -> latest(choice[1]));
-            RoomToolsTest.assertReads(option);
+            StartApp.assertReads(option);
             StartApp.tap(option);
             StartApp.tap(latest(R.id.submit));
         }

@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.games;
 
 import static com.lorvofen.liaoba.view.chatRoom.games.RoomGamesTest.dialogWith;
+import static com.lorvofen.starvoice.StartApp.assertReads;
 import static com.lorvofen.starvoice.StartApp.click;
 import static com.lorvofen.starvoice.StartApp.clickRowOf;
 import static com.lorvofen.starvoice.StartApp.findShown;
@@ -16,10 +17,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,37 +78,10 @@ public class RoomToolsTest {
     }
 
     /** Taps the tool with this label (its row is its word) in the room's tools sheet. */
-    private void tapTool(int label) throws InterruptedException {
+    public static void tapTool(android.app.Activity room, int label) throws InterruptedException {
         tap(room.findViewById(R.id.chat_room_bottom_more_tools));
         View sheet = waitForView(() -> dialogWith(R.id.recycler));
         tap(waitForView(() -> findText(sheet, room.getString(label))));
-    }
-
-    /** The text is shown with its words, which read on the nearest opaque ground drawn under them (a contrast of 3 at least). */
-    public static void assertReads(View view) {
-        TextView text = (TextView) view;
-        assertTrue(text + " shows no words", text.isShown() && text.getText().length() > 0);
-        Integer ground = null;
-        for (View under = text; under != null && ground == null; under = under.getParent() instanceof View ? (View) under.getParent() : null) {
-            Drawable drawn = under.getBackground();
-            if (drawn instanceof ColorDrawable) ground = ((ColorDrawable) drawn).getColor();
-            if (drawn instanceof GradientDrawable && ((GradientDrawable) drawn).getColor() != null) ground = ((GradientDrawable) drawn).getColor().getDefaultColor();
-            if (ground != null && Color.alpha(ground) < 255) ground = null;
-        }
-        assertNotNull("'" + text.getText() + "' has no ground", ground);
-        double a = luminance(text.getCurrentTextColor()) + 0.05, b = luminance(ground) + 0.05;
-        assertTrue("'" + text.getText() + "' does not read on its ground", Math.max(a, b) / Math.min(a, b) >= 3);
-    }
-
-    private static double luminance(int color) {
-        double sum = 0;
-        int[] channels = {Color.red(color), Color.green(color), Color.blue(color)};
-        double[] weights = {0.2126, 0.7152, 0.0722};
-        for (int i = 0; i < 3; i++) {
-            double c = channels[i] / 255.0;
-            sum += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
-        }
-        return sum;
     }
 
     @Test
@@ -134,7 +104,7 @@ public class RoomToolsTest {
 
     @Test
     public void theTurntableStartsWithTheChosenGiftAndTheRoomSocketShowsIt() throws Exception {
-        tapTool(R.string.turntable);
+        tapTool(room, R.string.turntable);
         View start = waitForView(() -> dialogWith(R.id.gift_list));
         RecyclerView gifts = start.findViewById(R.id.gift_list);
         waitFor(() -> gifts.getChildCount() > 2);
@@ -176,7 +146,7 @@ public class RoomToolsTest {
 
     @Test
     public void fingerGuessingPlaysTheChosenHandAndGiftAndTheRoomShowsTheGame() throws Exception {
-        tapTool(R.string.finger_guessing_game);
+        tapTool(room, R.string.finger_guessing_game);
         View game = waitForView(() -> dialogWith(R.id.to_play));
         View gold = waitForView(() -> findText(game, "500"));
         RoomGamesTest.check(game.findViewById(R.id.finger_a));
@@ -220,7 +190,7 @@ public class RoomToolsTest {
     public void aTreasureIsCreatedWithTheChosenGoldAndCountAndTheRoomIsToldWhenItComes() throws Exception {
         // (a treasure takes its gold from its creator's coins)
         games.backend.grant(games.me.getString("user_id"), "credit1", 60000);
-        tapTool(R.string.chat_room_icon_treasure);
+        tapTool(room, R.string.chat_room_icon_treasure);
         View create = waitForView(() -> dialogWith(R.id.btn_start_treasure));
         tapTab(create.findViewById(R.id.tab_treasure_gold), 1);
         tapTab(create.findViewById(R.id.tab_treasure_count), 1);
@@ -261,7 +231,7 @@ public class RoomToolsTest {
 
     @Test
     public void aPkStartsWithTheChosenGift() throws Exception {
-        tapTool(R.string.pk);
+        tapTool(room, R.string.pk);
         View pk = waitForView(() -> dialogWith(R.id.gift_recycler));
         RecyclerView gifts = pk.findViewById(R.id.gift_recycler);
         waitFor(() -> gifts.getChildCount() == 3);
@@ -277,7 +247,7 @@ public class RoomToolsTest {
 
     @Test
     public void aCharmCalculationStartsWithTheTypedThemeAndChosenTime() throws Exception {
-        tapTool(R.string.chat_room_operation_charm_calculation);
+        tapTool(room, R.string.chat_room_operation_charm_calculation);
         View create = waitForView(() -> dialogWith(R.id.btn_create));
         ((EditText) create.findViewById(R.id.edit_desc)).setText("Best voice");
         tap(create.findViewById(R.id.btn_add));
@@ -294,7 +264,7 @@ public class RoomToolsTest {
         waitFor(() -> ChatRoomManager.getInstance().getRoomInfo().getCharmActiveId() > 0);
         games.backend.callAs(games.leo.getString("user_id"), "SendGift/", new JSONObject().put("room_id", games.roomId)
                 .put("beneficiary", games.me.getString("user_id")).put("gift_id", "31").put("gift_number", 2));
-        tapTool(R.string.chat_room_operation_charm_calculation);
+        tapTool(room, R.string.chat_room_operation_charm_calculation);
         View detail = waitForView(() -> dialogWith(R.id.btn_end));
         waitFor(() -> "20".contentEquals(((TextView) detail.findViewById(R.id.calculation_gold)).getText()));
         assertEquals("Best voice", ((TextView) detail.findViewById(com.taobao.accs.R.id.title)).getText().toString());
@@ -311,7 +281,7 @@ public class RoomToolsTest {
 
     @Test
     public void theLotteryWheelsCreateTheChosenWheel() throws Exception {
-        tapTool(R.string.chat_room_lottery);
+        tapTool(room, R.string.chat_room_lottery);
         View wheels = waitForView(() -> dialogWith(R.id.recycler));
         clickRowOf(waitForView(() -> findText(wheels, room.getString(R.string.chat_room_gift))));
         JSONObject create = received("game_wheel", "create_game");
@@ -321,7 +291,7 @@ public class RoomToolsTest {
 
     @Test
     public void aTextWheelOfTheRoomShowsAndSpinsWhenTheRoomIsEntered() throws Exception {
-        tapTool(R.string.chat_room_lottery);
+        tapTool(room, R.string.chat_room_lottery);
         View wheels = waitForView(() -> dialogWith(R.id.recycler));
         clickRowOf(waitForView(() -> findText(wheels, room.getString(R.string.chat_room_wheel_text))));
         assertEquals("3", received("game_wheel", "create_game").optString("type"));
@@ -348,7 +318,7 @@ public class RoomToolsTest {
 
     @Test
     public void aTextWheelGetsAThirdAndFourthOptionFromItsEditAndSpins() throws Exception {
-        tapTool(R.string.chat_room_lottery);
+        tapTool(room, R.string.chat_room_lottery);
         View types = waitForView(() -> dialogWith(R.id.recycler));
         tap(waitForView(() -> findText(types, room.getString(R.string.chat_room_wheel_text))));
         View wheel = waitForView(() -> dialogWith(R.id.turn_text));
@@ -385,7 +355,7 @@ public class RoomToolsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theOwnerAddsAVideoToTheRoomsPlayListAndTakesItAway() throws Exception {
-        tapTool(R.string.video);
+        tapTool(room, R.string.video);
         View list = waitForView(() -> {
             for (Fragment sheet : room.getSupportFragmentManager().getFragments()) {
                 if (!(sheet instanceof YoutubeListDialog)) continue;
@@ -411,7 +381,7 @@ public class RoomToolsTest {
 
     @Test
     public void theGatherSheetsFansRowOpensTheFansGathering() throws Exception {
-        tapTool(R.string.gather);
+        tapTool(room, R.string.gather);
         View gather = waitForView(() -> dialogWith(R.id.gather_fans));
         for (int row : new int[] {R.id.gather_fans, R.id.gather_guild, R.id.gather_member}) assertReads(gather.findViewById(row));
         tap(findText(gather, room.getString(R.string.chat_room_gather_fans)));

@@ -154,7 +154,7 @@ public class CommunityJobsTest {
         // the picked pictures reach the screen's grid once checked in the background
         waitFor(() -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) reply.findViewById(R.id.recycler_view)).getAdapter()).getData().size() == pictures.length);
         TextView send = (TextView) findText(reply.getWindow().getDecorView(), reply.getString(R.string.send));
-        PostCreateTest.reads(send);
+        StartApp.assertReads(send);
         StartApp.tap(send);
         waitFor(reply::isFinishing);
     }

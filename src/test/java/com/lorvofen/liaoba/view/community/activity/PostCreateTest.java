@@ -10,17 +10,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.util.AppHelper;
@@ -90,7 +87,7 @@ public class PostCreateTest {
 
         TextView publish = shown(root, screen.getString(R.string.post));
         assertNotNull("no publish button", publish);
-        reads(publish);
+        StartApp.assertReads(publish);
         StartApp.tap(publish);
 
         waitFor(() -> !backend.received("Post/createPost", "").isEmpty() && screen.isFinishing());
@@ -121,9 +118,7 @@ public class PostCreateTest {
         vote(screen, screen.findViewById(R.id.cl_content), "Tea", "Milk");
         StartApp.waitForView(() -> StartApp.findText(root, "Milk"));
         ((EditText) screen.findViewById(R.id.post_content)).setText("Tea or milk?");
-        StartApp.tap(shown(root, screen.getString(R.string.post)));
-        waitFor(() -> !backend.received("Post/createPost", "").isEmpty());
-        JSONObject post = backend.received("Post/createPost", "").get(0);
+        JSONObject post = posted(root);
         assertEquals(2, post.getInt("is_vote"));
         assertEquals(12, post.getInt("vote_time"));
         assertEquals("[{\"option\":\"Tea\"},{\"option\":\"Milk\"}]", post.getString("vote_options"));
@@ -171,29 +166,24 @@ public class PostCreateTest {
         // the host has no microphone: the recording's file is written as the recorder would have
         Files.write(new File(screen.getCacheDir(), "voice/voice.aac").toPath(), new byte[256]);
         StartApp.tap(screen.findViewById(R.id.select_record));
-        StartApp.tap(shown(root, screen.getString(R.string.post)));
-        waitFor(() -> !backend.received("Post/createPost", "").isEmpty());
-        JSONObject post = backend.received("Post/createPost", "").get(0);
+        JSONObject post = posted(root);
         assertTrue(post.getString("voice"), post.getString("voice").contains("community/audio/"));
         assertEquals(3, post.getInt("seconds"));
+    }
+
+    /** Taps the toolbar's Post; returns the post the server got. */
+    private JSONObject posted(View root) throws Exception {
+        StartApp.tap(shown(root, root.getContext().getString(R.string.post)));
+        waitFor(() -> !backend.received("Post/createPost", "").isEmpty());
+        return backend.received("Post/createPost", "").get(0);
     }
 
     /** Holds the control down (a touch at its centre) until the recorder has counted the seconds, then lets go. */
     private static void hold(View control, int seconds) throws InterruptedException {
         TextView time = control.getRootView().findViewById(R.id.post_record_time);
-        touch(control, MotionEvent.ACTION_DOWN);
+        StartApp.touch(control, MotionEvent.ACTION_DOWN);
         StartApp.waitFor(() -> time.getText().toString().equals("00'0" + seconds + "\""));
-        touch(control, MotionEvent.ACTION_UP);
-    }
-
-    private static void touch(View view, int action) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
-        view.getRootView().dispatchTouchEvent(event);
-        event.recycle();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.touch(control, MotionEvent.ACTION_UP);
     }
 
     /** A super admin's editor shows the topic row: the topic picked there, and the privacy picked from who can see the post (public at first), go with the post. */
@@ -217,17 +207,9 @@ public class PostCreateTest {
         shadowOf(screen).receiveResult(asked, shadowOf(limits).getResultCode(), shadowOf(limits).getResultIntent());
         assertEquals(screen.getString(R.string.post_limit_private), limit.getText().toString());
         ((EditText) screen.findViewById(R.id.post_content)).setText("Oud tonight");
-        StartApp.tap(shown(root, screen.getString(R.string.post)));
-        waitFor(() -> !backend.received("Post/createPost", "").isEmpty());
-        JSONObject post = backend.received("Post/createPost", "").get(0);
+        JSONObject post = posted(root);
         assertEquals(9002, post.getInt("topic_id"));
         assertEquals(4, post.getInt("look_rang"));
-    }
-
-    /** The toolbar's word reads on the ground it draws under itself. */
-    static void reads(TextView word) {
-        int ground = ((ColorDrawable) word.getBackground()).getColor();
-        assertTrue(ColorUtils.calculateContrast(word.getCurrentTextColor(), ground) > 3);
     }
 
     private static TextView shown(View v, String text) {

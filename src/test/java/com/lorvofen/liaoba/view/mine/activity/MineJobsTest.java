@@ -243,7 +243,7 @@ public class MineJobsTest {
             TextView picked = (TextView) findText(ranking, name);
             Bitmap ground = Bitmap.createBitmap(picked.getWidth(), picked.getHeight(), Bitmap.Config.ARGB_8888);
             picked.draw(new Canvas(ground));
-            assertTrue(name + " does not read on its ground", contrast(picked.getCurrentTextColor(), ground.getPixel(1, 1)) >= 3);
+            assertTrue(name + " does not read on its ground", androidx.core.graphics.ColorUtils.calculateContrast(picked.getCurrentTextColor(), ground.getPixel(1, 1)) >= 3);
         }
         click(findText(labels.getWindow().getDecorView(), labels.getString(R.string.save)));
         waitFor(labels::isFinishing);
@@ -260,22 +260,6 @@ public class MineJobsTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             return findText(opened(info, MyLabelActivity.class).findViewById(R.id.my_recycler), "Night owl") != null;
         });
-    }
-
-    /** The contrast ratio of two colours (WCAG: 1 none, 21 black on white). */
-    private static double contrast(int a, int b) {
-        java.util.function.IntToDoubleFunction luminance = c -> {
-            double l = 0;
-            int[] shifts = {16, 8, 0};
-            double[] weights = {0.2126, 0.7152, 0.0722};
-            for (int i = 0; i < 3; i++) {
-                double v = ((c >> shifts[i]) & 0xff) / 255.0;
-                l += weights[i] * (v <= 0.03928 ? v / 12.92 : Math.pow((v + 0.055) / 1.055, 2.4));
-            }
-            return l;
-        };
-        double x = luminance.applyAsDouble(a), y = luminance.applyAsDouble(b);
-        return (Math.max(x, y) + 0.05) / (Math.min(x, y) + 0.05);
     }
 
     /** The settings' feedback page shows the FAQ, and the feedback the account sent among its own. */

@@ -200,6 +200,7 @@ public class RoomToolsTest {
         assertEquals(games.roomId, request.optString("room_id"));
         assertEquals("50000", request.optString("number"));
         assertEquals("10", request.optString("password"));
+        waitFor(() -> !create.isShown());
         assertEquals(10000, games.backend.user(games.me.getString("user_id")).optDouble("credit1"), 0);
 
         // The room socket brings the new treasure: the room tells of it and its box opens.
@@ -342,8 +343,8 @@ public class RoomToolsTest {
         TurntableText turn = wheel.findViewById(R.id.turn_text);
         waitFor(() -> turn.getListData().size() == 4);
         tap(wheel.findViewById(R.id.turn_action));
-        received("game_wheel", "start_game");
         TextView result = wheel.findViewById(R.id.result_tv);
+        waitFor(() -> result.getText().toString().startsWith(room.getString(R.string.chat_room_wheel_out_txt, "")));
         String out = new JSONArray(wheelOf(games.me.getString("user_id")).optString("result")).getJSONObject(0).optString("text");
         waitFor(() -> room.getString(R.string.chat_room_wheel_out_txt, out).contentEquals(result.getText()));
     }

@@ -415,7 +415,8 @@ public class HomeJobsTest {
         waitForView(() -> findText(recommended.getWindow().getDecorView(), "Otto"));
         // following them all is kept
         StartApp.tap(recommended.findViewById(R.id.follow));
-        waitFor(() -> backend.user(otto).optInt("fans_number") == 1);
+        waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), recommended.getString(R.string.new_user_recommend_follow_hint)));
+        assertEquals(1, backend.user(otto).optInt("fans_number"));
         // followed, Leave leaves at once
         StartApp.tap(recommended.findViewById(R.id.leave));
         waitFor(recommended::isFinishing);
@@ -435,11 +436,14 @@ public class HomeJobsTest {
         ActivityDetailActivity page = StartApp.open(ActivityDetailActivity.class, intent);
         waitForView(() -> findText(page.getWindow().getDecorView(), "Nora"));
         click(page.findViewById(R.id.bg_subscription));
-        waitFor(() -> !backend.received("index_active_rank", "follow_active").isEmpty());
+        waitFor(() -> page.getString(R.string.subscribe_success).equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         JSONArray mineSubscribed = (JSONArray) backend.callAs(mine, "room_task/new_active_list", new JSONObject().put("type", 2));
         assertEquals(active, mineSubscribed.getJSONObject(0).getString("id"));
-        // its support row opens the support's rules
-        StartApp.tap(page.findViewById(R.id.view_activity_support));
+        // its support row opens the support's rules (a tap while the answer's reload rebinds the list, the row its header, is lost)
+        waitFor(() -> {
+            StartApp.tap(page.findViewById(R.id.view_activity_support));
+            return shadowOf(page).peekNextStartedActivity() != null;
+        });
         assertEquals(WebViewActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -5013,6 +5013,15 @@ public final class StandInBackend {
                             if (users.containsKey(user)) pushOnline(peer.room, users.get(user));
                         }
                     }
+                    // the live is told who joined and how many are in it (push type 9, its online_num)
+                    if ("JoinLive".equals(name) && !peer.room.isEmpty()) {
+                        synchronized (this) {
+                            JSONObject me = users.get(user);
+                            if (me != null) pushToRoom(peer.room, "SendVideoLive", new JSONObject().put("type", 9).put("user_id", user)
+                                    .put("name", me.optString("nickname")).put("vip", me.optInt("vip")).put("vip_time", me.optLong("vip_time"))
+                                    .put("s_vip", me.optInt("s_vip")).put("online_num", online.getOrDefault(peer.room, List.of()).size()).toString());
+                        }
+                    }
                     break;
                 case "SendLiveHouse":
                     if (user.isEmpty() || peer.room.isEmpty()) break;

@@ -166,6 +166,9 @@ public class LiveRoomJobsTest {
         // Joining the channel tells the live screen to wait for the host's video.
         TextView status = live.findViewById(R.id.player_status);
         waitFor(() -> live.getString(R.string.waiting).contentEquals(status.getText()));
+        // the viewer count counts him, its one viewer
+        TextView count = live.findViewById(R.id.mTvLiveNum);
+        waitFor(() -> "1".contentEquals(count.getText()));
     }
 
     @Test

@@ -12,10 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.couple.RechargeViewModel;
 import com.lorvofen.starvoice.R;
 
 /**
- * Typed access to the views of fragment_recharge_beans (groupBean, imageUserAvatar, layoutSelectUser, layoutTransfer, officialRecharge, recyclerView, textBean, textRuby, textUserNo, titleBalance, titleTransfer, titleUser).
+ * Typed access to the views of fragment_recharge_beans (groupBean, imageUserAvatar, layoutSelectUser, layoutTransfer, officialRecharge, recyclerView, textBean, textRuby, textUserNo, titleBalance, titleTransfer, titleUser) plus the RechargeViewModel variable recharge.
  * FragmentRechargeBeansBindingImpl maps the views and holds the binding logic.
  */
 public abstract class FragmentRechargeBeansBinding extends ViewDataBinding {
@@ -55,6 +56,8 @@ public abstract class FragmentRechargeBeansBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleUser;
 
+  protected RechargeViewModel mRecharge;
+
   /**
    * The views arrive in the alphabetical order of their fields.
    */
@@ -72,6 +75,13 @@ public abstract class FragmentRechargeBeansBinding extends ViewDataBinding {
     this.titleBalance = titleBalance;
     this.titleTransfer = titleTransfer;
     this.titleUser = titleUser;
+  }
+
+  public abstract void setRecharge(@Nullable RechargeViewModel recharge);
+
+  @Nullable
+  public RechargeViewModel getRecharge() {
+    return mRecharge;
   }
 
   @NonNull

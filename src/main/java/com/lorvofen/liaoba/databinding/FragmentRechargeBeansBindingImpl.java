@@ -6,10 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import adapters.TextBindingAdapter;
+import app.couple.RechargeViewModel;
 import com.lorvofen.starvoice.R;
 
 /**
- * Has no variables and no expressions; it only maps the views by id.
+ * Maps the views by id and shows the recharge variable's goldBeanCreditText in textBean.
  */
 public class FragmentRechargeBeansBindingImpl extends FragmentRechargeBeansBinding {
 
@@ -42,7 +46,7 @@ public class FragmentRechargeBeansBindingImpl extends FragmentRechargeBeansBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentRechargeBeansBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.view.View) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
@@ -65,7 +69,8 @@ public class FragmentRechargeBeansBindingImpl extends FragmentRechargeBeansBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                // Bits: 0x1 goldBeanCreditText changed, 0x2 recharge replaced, 0x4 full invalidate.
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -83,20 +88,68 @@ public class FragmentRechargeBeansBindingImpl extends FragmentRechargeBeansBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 18 is the id of the recharge variable
+        if (18 == variableId) {
+            setRecharge((RechargeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
     @Override
+    public void setRecharge(@Nullable RechargeViewModel Recharge) {
+        this.mRecharge = Recharge;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeRechargeGoldBeanCreditText((MutableLiveData<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeRechargeGoldBeanCreditText(MutableLiveData<String> RechargeGoldBeanCreditText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // No expressions in this layout.
+        String rechargeGoldBeanCreditTextGet = null;
+        RechargeViewModel recharge = mRecharge;
+        LiveData<String> rechargeGoldBeanCreditText = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (recharge != null) {
+                // read recharge.goldBeanCreditText
+                rechargeGoldBeanCreditText = recharge.getGoldBeanCreditText();
+            }
+            updateLiveDataRegistration(0, rechargeGoldBeanCreditText);
+
+            if (rechargeGoldBeanCreditText != null) {
+                // read recharge.goldBeanCreditText.getValue()
+                rechargeGoldBeanCreditTextGet = rechargeGoldBeanCreditText.getValue();
+            }
+            TextBindingAdapter.setText(this.textBean, rechargeGoldBeanCreditTextGet);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

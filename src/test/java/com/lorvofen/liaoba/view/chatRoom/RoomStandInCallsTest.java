@@ -167,7 +167,7 @@ public class RoomStandInCallsTest {
         assertEquals(room, admins.getStringExtra("roomId"));
     }
 
-    /** The owner asks for a banner for her room: its picture picked by a tap, explained and sent. */
+    /** The owner asks for a banner for her room: its picture and a screenshot picked by a tap, explained and sent. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theOwnerAsksForABannerWithItsPicture() throws Exception {
@@ -179,12 +179,20 @@ public class RoomStandInCallsTest {
         StartApp.tap(apply.findViewById(R.id.img_apply));
         assertNotNull(shadowOf(apply).getNextStartedActivity());
         StartApp.pick(apply, "banner.png");
+        StartApp.pickerReady();
+        StartApp.tap(apply.findViewById(R.id.img_screenshot));
+        StartApp.pick(apply, "screenshot.png");
         // (the form scrolled to its end, as a finger swipes it)
         ((View) apply.findViewById(R.id.submit).getParent().getParent()).scrollBy(0, 2000);
         StartApp.tap(apply.findViewById(R.id.submit));
         click(waitForView(() -> shownDialogView(R.id.confirm)));
         waitFor(() -> !backend.received("index_hurdle", "room_banner_apply").isEmpty());
         waitFor(apply::isFinishing);
+        // the application carries both pictures' addresses
+        JSONObject sent = backend.received("index_hurdle", "room_banner_apply").get(0);
+        assertFalse(sent.getString("media_picture").isEmpty());
+        assertFalse(sent.getString("banner_picture").isEmpty());
+        assertFalse(sent.getString("media_picture").equals(sent.getString("banner_picture")));
     }
 
     /** Clicks the shown menu's (or card's) item with this text. */

@@ -278,9 +278,10 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<Activity
     }
 
     /**
-     * Runs in two passes. The first pass validates and uploads the banner (type 2) with a loading
-     * HUD. upLoadImageSuccess stores the URL and calls back here, and the second pass sends the
-     * application. Validation runs again on each pass.
+     * Runs in two passes. The first pass validates and uploads the picked screenshot (type 1, which
+     * goes on to the banner) or else the banner (type 2) with a loading HUD. upLoadImageSuccess
+     * stores the URLs and calls back here, and the second pass sends the application. Validation
+     * runs again on each pass.
      */
     private void submitApply() {
         String title = viewBinding.etTitle.getEditableText().toString();
@@ -310,7 +311,11 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<Activity
         }
 
 
-        if (TextUtils.isEmpty(bannerUrl)) {
+        if (!TextUtils.isEmpty(screenshotPath) && TextUtils.isEmpty(screenshotUrl)) {
+            if (mPresenter != null)
+                mPresenter.upLoadImage(1, screenshotPath);
+            showHUD(getString(R.string.loading));
+        } else if (TextUtils.isEmpty(bannerUrl)) {
             if (mPresenter != null)
                 mPresenter.upLoadImage(2, bannerImagePath);
             showHUD(getString(R.string.loading));

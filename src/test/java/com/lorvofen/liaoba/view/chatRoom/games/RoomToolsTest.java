@@ -334,8 +334,11 @@ public class RoomToolsTest {
             waitForView(() -> findText(options, edit.getString(R.string.chat_room_wheel_option, String.valueOf(added))));
         }
         tap(edit.findViewById(R.id.confirm));
-        JSONArray saved = new JSONArray(received("game_wheel", "edit_game").optString("content"));
+        JSONObject sent = received("game_wheel", "edit_game");
+        JSONArray saved = new JSONArray(sent.optString("content"));
         assertEquals(4, saved.length());
+        // no name typed: the wheel keeps its default name whole
+        assertEquals(edit.getString(R.string.chat_room_wheel_diy_name_hint), sent.optString("title"));
         assertEquals(edit.getString(R.string.chat_room_wheel_option, "4"), saved.getJSONObject(3).optString("text"));
 
         // The room's wheel holds the four and spins from its Spin to the one it lands on.

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.chatroom2.ChatRoomOperation;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 
@@ -124,6 +125,17 @@ public class RoomPkTest {
         StartApp.tap(waitForView(() -> shownView(R.id.btn_accept)));
         waitForView(() -> board(screen));
         assertEquals(zedRoom, backend.received("pk", "accept_pk").get(0).optString("target_id"));
+        // the board shows her room's seats (its first group): hers with her avatar and name; its scores and treasure level read
+        View pk = screen.findViewById(R.id.frame_room_pk);
+        View hers = pk.findViewById(R.id.seat_view1);
+        String face = backend.user(mia).getString("avatar");
+        waitFor(() -> findText(hers, "Mia") != null && RoomSettingsTest.shownPicture(hers.findViewById(R.id.seat_member_avatar)).startsWith(face));
+        for (int id : new int[] {R.id.text_red_score, R.id.text_blue_score, R.id.text_pk_treasure}) StartApp.assertReads(pk.findViewById(id));
+        // Leo takes the third seat meanwhile: the board shows him; her tap on the free second seat opens its sheet
+        RoomChannelTest.seat(backend, backend.signUp("leo@example.com", "pw", "Leo").getString("user_id"), room, 3);
+        waitForView(() -> findText(pk.findViewById(R.id.seat_view3), "Leo"));
+        StartApp.tap(pk.findViewById(R.id.seat_view2).findViewById(R.id.seat_member_avatar));
+        waitForView(() -> shownText(ChatRoomOperation.MIC_LOCK.getLabel()));
     }
 
     @Test

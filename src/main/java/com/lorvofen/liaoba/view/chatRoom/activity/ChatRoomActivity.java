@@ -298,6 +298,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         pk.getHeaderView().observe(this, view -> {
             showPkView(view);
             seatManager.setHidden(view != null);
+            // the board shows both rooms' seats
+            if (view != null) getRoomDisplayHelper().refreshAllSeats();
         });
         pk.getContentView().observe(this, this::showPkView);
         uiEventController = new CommonUiEventController(this);
@@ -483,10 +485,11 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         new ChatRoomExitDialog(this).show();
     }
 
-    /** Shows the seats the room's channel last sent (ChatRoomManager's seat list). */
+    /** Shows the seats the room's channel last sent (ChatRoomManager's seat list), on the room PK's board too while it shows. */
     private void bindSeats() {
         List<ChatRoomMember> seats = ChatRoomManager.getInstance().getSeatList();
         if (seatManager != null && !seats.isEmpty()) seatManager.bindMembers(new ArrayList<>(seats), null, null, null);
+        if (roomDisplayHelper != null) roomDisplayHelper.refreshAllSeats();
     }
 
     /** Puts a PK view into the room's PK frame; null takes the frame's views away. */

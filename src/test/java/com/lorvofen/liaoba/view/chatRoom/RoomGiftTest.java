@@ -144,6 +144,8 @@ public class RoomGiftTest {
         waitFor(() -> { int[] at = new int[2]; details.getLocationInWindow(at); return at[0] >= 0 && at[0] + details.getWidth() <= panel.getWidth(); });
         StartApp.tap(details);
         StartApp.waitForView(() -> ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog().findViewById(R.id.title1) : null);
+        // the prop's expiry date reads
+        StartApp.assertReads(StartApp.waitForView(() -> StartApp.findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.text_time)));
     }
 
     @Test

@@ -422,6 +422,27 @@ public class RoomGamesTest {
         waitFor(() -> !award.isShown());
     }
 
+    /** An H5 game of the games list (the stand-in's dice page) opens in the room's game sheet; a tap on the room above it closes the sheet. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void anH5GamesSheetClosesFromTheRoomAboveIt() throws Exception {
+        enterRoom();
+        RecyclerView grid = openGamesList();
+        List<?> offered = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
+        int game = 0;
+        while (((H5GamesBean) offered.get(game)).getUrl() == null) game++;
+        int position = game;
+        grid.scrollToPosition(position);
+        clickRowOf(waitForView(() -> grid.findViewHolderForAdapterPosition(position) == null ? null : grid.findViewHolderForAdapterPosition(position).itemView));
+        View blank = waitForView(() -> dialogWith(R.id.blank)).findViewById(R.id.blank);
+        // (the room above the sheet: a quarter down the window)
+        int[] at = new int[2];
+        blank.getLocationInWindow(at);
+        assertTrue(at[1] < blank.getRootView().getHeight() / 4 && at[1] + blank.getHeight() > blank.getRootView().getHeight() / 4);
+        StartApp.tap(blank);
+        waitFor(() -> dialogWith(R.id.blank) == null);
+    }
+
     @Test
     public void theGamesListOffersEveryRoomGameTheAppBuilds() throws Exception {
         enterRoom();

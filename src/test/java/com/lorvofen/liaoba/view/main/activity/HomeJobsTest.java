@@ -23,9 +23,12 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,6 +62,9 @@ import com.lorvofen.starvoice.StartApp;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -71,6 +77,7 @@ import util.PreferenceStore;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -216,8 +223,12 @@ public class HomeJobsTest {
         assertEquals(form.getString(R.string.activity_publish), release.getText().toString());
         StartApp.tap(release);
 
-        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
-        assertEquals(ActivityPosterActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        // the poster step: its box says what it holds and opens the poster templates; Publish waits for a pick
+        ActivityPosterActivity poster = (ActivityPosterActivity) StartApp.next(form);
+        StartApp.assertReads(findText(poster.getWindow().getDecorView(), poster.getString(R.string.poster_template)));
+        assertFalse(poster.findViewById(R.id.btn_activity_release).isEnabled());
+        StartApp.tap(poster.findViewById(R.id.image_poster));
+        assertEquals(PosterListActivity.class.getName(), shadowOf(poster).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Under mine, the followed rooms and the rooms where the account holds a role each have their list. */
@@ -377,8 +388,10 @@ public class HomeJobsTest {
         assertEquals(1, backend.received("task", "sign_history").size());
     }
 
-    /** Rooms given gifts in the last hour make the recommend page's hot row, at the end of its list. */
+    /** Rooms given gifts in the last hour make the recommend page's hot row, at the end of its list; its first room's words read on the top bar's picture. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theLastHoursGiftedRoomsMakeTheHotRow() throws Exception {
         // (four: the page leaves out rooms this device entered lately, as earlier tests' rooms of the same ids may be)
         for (String name : new String[] {"otto", "ivy", "zed", "uma"}) {
@@ -389,6 +402,7 @@ public class HomeJobsTest {
         ((ViewPager2) waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.fragment_main_pager))).setCurrentItem(1, false);
         RecyclerView list = (RecyclerView) waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.recycler_view));
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4);
+        readsOnWhatIsDrawnUnder((TextView) waitForView(() -> findShown(list, R.id.chat_room_introduction)));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitForView(() -> findShown(list, R.id.ll_rank_room));
     }
@@ -516,6 +530,19 @@ public class HomeJobsTest {
         ActivityNearByActivity nearby = StartApp.open(ActivityNearByActivity.class, new Intent(app, ActivityNearByActivity.class));
         waitForView(() -> findText(nearby.getWindow().getDecorView(), "Otto"));
         waitForView(() -> findText(nearby.getWindow().getDecorView(), "2km"));
+    }
+
+    /** The text reads on what the window draws under it (the colour most of its box shows): a contrast of 3 at least. */
+    private static void readsOnWhatIsDrawnUnder(TextView text) {
+        View window = text.getRootView();
+        Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(shot));
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        Map<Integer, Integer> counts = new HashMap<>();
+        for (int x = at[0]; x < at[0] + text.getWidth(); x++) for (int y = at[1]; y < at[1] + text.getHeight(); y++) counts.merge(shot.getPixel(x, y), 1, Integer::sum);
+        int ground = Collections.max(counts.entrySet(), Map.Entry.comparingByValue()).getKey();
+        assertTrue("'" + text.getText() + "' does not read on #" + Integer.toHexString(ground), ColorUtils.calculateContrast(text.getCurrentTextColor(), ground) >= 3);
     }
 
     /** The view of the shown "recently" list (a HomeMineRoomFragment) among the fragments, or null. */

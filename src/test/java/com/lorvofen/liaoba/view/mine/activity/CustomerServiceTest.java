@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The help pages and customer service, against the backend stand-in, from the me tab's settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +101,8 @@ public class CustomerServiceTest {
         clickRowOf(waitForView(() -> findText(feedback.getWindow().getDecorView(), "How do I recharge coins?")));
         FaqDetailActivity answer = StartApp.opened(MineJobsTest.opened(feedback, FaqDetailActivity.class));
         waitForView(() -> findText(answer.getWindow().getDecorView(), "Open Wallet on the me tab and choose a recharge option."));
+        // (an answer with no picture shows none: nothing above the question opens a photo)
+        assertNull(findShown(answer.getWindow().getDecorView(), R.id.image_faq_image));
     }
 
     /** An SVIP user sends a new feedback from the feedback page with a picture added from the add cell. */
@@ -230,6 +233,12 @@ public class CustomerServiceTest {
         Intent asked = shadowOf(detail).peekNextStartedActivityForResult().intent;
         QuickReplyActivity bank = StartApp.opened(MineJobsTest.opened(detail, QuickReplyActivity.class));
         View row = waitForView(() -> findText(bank.getWindow().getDecorView(), "Recharge not received"));
+        // its language filter reads on the filter bar and opens the languages
+        View language = findText(bank.getWindow().getDecorView(), "English");
+        StartApp.assertReads(language);
+        StartApp.tap(language);
+        waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Arabic"));
+        ShadowDialog.getLatestDialog().dismiss();
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();

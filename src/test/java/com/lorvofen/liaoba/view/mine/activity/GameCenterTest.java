@@ -93,6 +93,7 @@ public class GameCenterTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void aUserWhoPlayedARoomGameFindsTheGameCenterOnTheMeTab() throws Exception {
         backend = StartApp.startBackend();
         String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
@@ -107,7 +108,7 @@ public class GameCenterTest {
         RecyclerView recent = main.findViewById(R.id.recycler_game);
         waitFor(() -> recent.getChildCount() == 2 && RoomSettingsTest.shownPicture(recent.getChildAt(0).findViewById(R.id.game_avatar)).equals(backend.baseUrl() + "/files/game_2.png")
                 && RoomSettingsTest.shownPicture(recent.getChildAt(1).findViewById(R.id.game_avatar)).equals(backend.baseUrl() + "/files/game_14.png"));
-        click(games);
+        StartApp.tap(games);
         assertEquals(GameCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         MineJobsTest.closeMains();
     }

@@ -356,6 +356,12 @@ public class StartApp {
         return files;
     }
 
+    /** The user picks these pictures in the picker the last tap opened, which hands them to what opened it. */
+    public static List<File> pickInOpened(Activity screen, String... names) throws Exception {
+        Object opened = com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener;
+        return pick(screen, (PictureSelectorCallback) ReflectionHelpers.getField(opened, "listener"), names);
+    }
+
     /**
      * Lets the picture picker open on the next tap: it drops an opening within 600 ms of the last one on the clock,
      * which starts again with each test, so an earlier test's opening would hold it back.

@@ -249,10 +249,13 @@ public class RoomChannelTest {
         }));
     }
 
-    /** The input's Photo (its menu's album) and Flash, each showing its picture, open the picker for the owner at level 7. */
+    /**
+     * The input's Photo (its menu's album) and Flash, each showing its picture, open the picker for the owner at level 7;
+     * the pictures picked go to the room, which shows them sent, with no "Not sent" over them.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
-    public void theInputsPhotoAndFlashOpenThePicker() throws Exception {
+    public void theInputsPhotoAndFlashSendThePicturesPicked() throws Exception {
         backend.grant(mia, "wealth_level", 7);
         AppHelper.saveUser(new com.google.gson.Gson().fromJson(backend.session(mia).toString(), com.lorvofen.liaoba.bean.User.class));
         AppHelper.putBoolean("isLogin", true);
@@ -269,9 +272,19 @@ public class RoomChannelTest {
             return menu == null || !menu.isShowing() ? null : StartApp.findText(menu.getWindow().getDecorView(), ChatRoomOperation.PHOTO_GRAPH.getLabel());
         }));
         assertNotNull(shadowOf(screen).getNextStartedActivity());
+        StartApp.pickInOpened(screen, "owl.png");
         StartApp.pickerReady();
         StartApp.tap(screen.findViewById(R.id.chat_room_input_flash_pic));
         assertNotNull(shadowOf(screen).getNextStartedActivity());
+        StartApp.pickInOpened(screen, "lark.png");
+        // both uploaded go to the room, whose rows show them sent: neither reads "Not sent"
+        waitFor(() -> backend.received("socket", "SendToChatRoom").size() == 2);
+        waitFor(() -> ChatRoomManager.getInstance().getMessages().stream().filter(m -> m.getImage() != null && m.getStatus() == 0).count() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> rows = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), R.id.send_status, rows);
+        assertEquals(2, rows.size());
+        assertNull(StartApp.findText(screen.getWindow().getDecorView(), screen.getString(R.string.send_status)));
     }
 
     @Test

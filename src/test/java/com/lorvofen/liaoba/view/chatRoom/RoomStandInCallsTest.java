@@ -97,15 +97,19 @@ public class RoomStandInCallsTest {
         return null;
     }
 
-    /** Opens the room's card (the header's avatar) and clicks its entry with this id; answers the screen it opens. */
+    /** Opens the room's card (the header's avatar) and taps its entry with this id; answers the screen it opens. */
     private Intent fromRoomCard(int entry) throws Exception {
         ChatRoomActivity screen = controller.get();
         click(screen.findViewById(R.id.chat_room_avatar));
-        click(waitForView(() -> StartApp.findShown(screen.getWindow().getDecorView(), entry)));
+        View shown = waitForView(() -> StartApp.findShown(screen.getWindow().getDecorView(), entry));
+        // (the card scrolled to it, as a finger swipes it)
+        shown.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
+        StartApp.tap(shown);
         return shadowOf(screen).getNextStartedActivity();
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theOwnerAsksForTheRoomsCertification() throws Exception {
         controller = enter(room);
         RoomCertificationApplyActivity apply = Robolectric.buildActivity(RoomCertificationApplyActivity.class, fromRoomCard(R.id.chat_room_cert)).setup().get();
@@ -122,6 +126,7 @@ public class RoomStandInCallsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void aSupporterSeesTheWeeksGiftsAndLeavesTheSupportList() throws Exception {
         // the operators passed the room's certification at level 1; its owner named Leo on its support list
         backend.grant(room, "room_authenticate_info", new JSONObject().put("level", 1).put("status", 2).put("timestamp", System.currentTimeMillis() / 1000));

@@ -283,7 +283,12 @@ public class RoomToolsTest {
     public void theLotteryWheelsCreateTheChosenWheel() throws Exception {
         tapTool(room, R.string.chat_room_lottery);
         View wheels = waitForView(() -> dialogWith(R.id.recycler));
-        clickRowOf(waitForView(() -> findText(wheels, room.getString(R.string.chat_room_gift))));
+        // the sheet shows its four wheels, each word on the sheet's ground, and no other word
+        RecyclerView list = wheels.findViewById(R.id.recycler);
+        waitFor(() -> list.getChildCount() == 4);
+        for (int i = 0; i < 4; i++) assertReads(list.getChildAt(i).findViewById(R.id.tools_name));
+        for (int other : new int[] {R.id.tools_finger_game, R.id.tools_dice, R.id.tools_share, R.id.tools_turntable}) assertNull(findShown(wheels, other));
+        tap(waitForView(() -> findText(wheels, room.getString(R.string.chat_room_gift))));
         JSONObject create = received("game_wheel", "create_game");
         assertEquals("1", create.optString("type"));
         assertEquals(games.roomId, create.optString("room_id"));

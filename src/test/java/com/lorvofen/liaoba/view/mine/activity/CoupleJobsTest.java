@@ -330,10 +330,10 @@ public class CoupleJobsTest {
         assertEquals("Night owl", backend.user(mia).getString("custom_nameplate_content"));
     }
 
-    /** An SVIP 5's custom banner and custom medal forms each offer Choose, which opens the picture picker. */
+    /** An SVIP 5's custom banner and custom medal forms each offer Choose, which opens the picture picker, then Upload, which sends the picture picked. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
-    public void theCustomBannerAndMedalFormsChooseTheirPicture() throws Exception {
+    public void theCustomBannerAndMedalFormsSendThePicturePicked() throws Exception {
         signInSvip5();
         for (int[] form : new int[][] {{31, R.string.svip_privilege_detail_desc31_1}, {14, R.string.svip_privilege_detail_desc14_1}}) {
             Activity page = svipPrivilegePage(form[0]);
@@ -343,6 +343,13 @@ public class CoupleJobsTest {
             StartApp.pickerReady();
             StartApp.tap(choose);
             org.junit.Assert.assertNotNull(shadowOf(page).getNextStartedActivity());
+            // the picker hands the picture picked to the form, which offers Upload
+            StartApp.pickInOpened(page, "mine.png");
+            View upload = choose.getRootView().findViewById(R.id.btn_upload);
+            StartApp.assertReads(waitForView(() -> findText(upload, page.getString(R.string.btn_upload))));
+            StartApp.tap(upload);
+            String op = form[0] == 31 ? "svip_banner_apply" : "svip_medal_apply";
+            waitFor(() -> !backend.received("transfer", op).isEmpty());
             ((android.app.Dialog) ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.btn_select) == choose).findFirst().get()).dismiss();
         }
     }

@@ -110,6 +110,8 @@ public class ChatJobsTest {
         EditText input = chat.findViewById(R.id.chat_message_input);
         input.setText("hi Bob");
         click(chat.findViewById(R.id.send_btn));
+        // the line shows in the chat, the field emptied, once the chat has sent it
+        waitFor(() -> input.length() == 0 && findText(chat.getWindow().getDecorView(), "hi Bob") != null);
         List<String> history = new ArrayList<>();
         V2TIMManager.getMessageManager().getC2CHistoryMessageList(bob, 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override public void onSuccess(List<V2TIMMessage> messages) {
@@ -118,8 +120,6 @@ public class ChatJobsTest {
             @Override public void onError(int code, String desc) { }
         });
         waitFor(() -> history.contains("hi Bob"));
-        assertEquals("", input.getText().toString());
-        waitForView(() -> findText(chat.getWindow().getDecorView(), "hi Bob"));
     }
 
     /** A friend request waits among the friend notices; taking it there makes the two friends. */

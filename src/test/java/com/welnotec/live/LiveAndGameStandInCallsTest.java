@@ -398,10 +398,8 @@ public class LiveAndGameStandInCallsTest {
         click(waitForView(() -> findShown(list.getWindow().getDecorView(), R.id.img_toolbar_menu_right)));
         Activity live = StartApp.next(list);
         View start = waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.btn_start));
-        waitFor(() -> {
-            if (backend.received("room_live", "start_live_room").isEmpty()) click(start);
-            return !backend.received("room_live", "start_live_room").isEmpty();
-        });
+        waitFor(() -> new androidx.lifecycle.ViewModelProvider((AppCompatActivity) live).get("LiveViewModel", com.lorvofen.feature.live.bean.LiveViewModel.class).getMLiveRoomListItem() != null);
+        click(start);
         waitFor(() -> ((ChatLiveActivity) live).getMemberViewModel().isBroadcaster(mia.optString("user_id")));
         click(waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.mLayPk)));
         click(waitForView(() -> findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.mTvMatch)));

@@ -109,12 +109,10 @@ public class LiveRoomJobsTest {
         Activity list = liveList();
         click(waitForView(() -> findShown(list.getWindow().getDecorView(), R.id.img_toolbar_menu_right)));
         Activity live = next(list);
-        // (tapped again until the preview holds the rooms it starts from)
+        // (Start is tapped once the preview holds the room it starts in, its rooms' answer)
         View start = waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.btn_start));
-        waitFor(() -> {
-            if (backend.received("room_live", "start_live_room").isEmpty()) click(start);
-            return !backend.received("room_live", "start_live_room").isEmpty();
-        });
+        waitFor(() -> new androidx.lifecycle.ViewModelProvider((AppCompatActivity) live).get("LiveViewModel", com.lorvofen.feature.live.bean.LiveViewModel.class).getMLiveRoomListItem() != null);
+        click(start);
         // the screen is the host's once the live's join answers with it on (what its host-only taps wait for)
         waitFor(() -> ((ChatLiveActivity) live).getMemberViewModel().isBroadcaster(ann.optString("user_id")));
         return live;

@@ -508,7 +508,7 @@ public class RoomGamesTest {
         View box = waitForView(() -> dialogWith(R.id.image_draw1));
         // The draw is offered, as a button with a size a finger can tap, once the wheel holds the server's prizes.
         View drawOne = box.findViewById(R.id.image_draw1);
-        waitFor(() -> drawOne.isClickable() && drawOne.getWidth() > 0 && drawOne.getHeight() > 0);
+        waitFor(() -> !((com.lorvofen.liaoba.view.chatRoom.games.elrerex.TurnTableMainCommonView) box.findViewById(R.id.turn)).getPrizes().isEmpty() && drawOne.getWidth() > 0 && drawOne.getHeight() > 0);
         click(drawOne);
         JSONObject draw = received("room_game", "open_box");
         assertEquals("1", draw.optString("count"));
@@ -554,7 +554,7 @@ public class RoomGamesTest {
         tapGame(4);
         View box = waitForView(() -> dialogWith(R.id.image_draw2));
         View drawTen = box.findViewById(R.id.image_draw2);
-        waitFor(drawTen::isClickable);
+        waitFor(() -> !((com.lorvofen.liaoba.view.chatRoom.games.elrerex.TurnTableMainCommonView) box.findViewById(R.id.turn)).getPrizes().isEmpty()); // (the wheel holds the server's prizes)
         StartApp.tap(drawTen);
         // Each prize's cell keeps its size while its picture waits to be shown: ten cells, five to a row.
         RecyclerView prizes = box.findViewById(R.id.result_gift_recycler);

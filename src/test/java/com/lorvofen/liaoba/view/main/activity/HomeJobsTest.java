@@ -446,6 +446,8 @@ public class HomeJobsTest {
         backend.callAs(otto, "room_task/create_active", new JSONObject().put("room_id", room).put("title", "Oud night").put("start_time", now - 60).put("end_time", now + 3600));
         backend.callAs(mine, "SendGift/", new JSONObject().put("gift_id", "32").put("beneficiary", otto).put("room_id", room));
         String active = ((JSONArray) backend.callAs(otto, "room_task/new_active_list", new JSONObject())).getJSONObject(0).getString("id");
+        startMain(); // (the start's app config names the web host of the support's rules)
+        freshHosts(backend);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ActivityDetailActivity.class).putExtra("activityId", active);
         ActivityDetailActivity page = StartApp.open(ActivityDetailActivity.class, intent);
         waitForView(() -> findText(page.getWindow().getDecorView(), "Nora"));

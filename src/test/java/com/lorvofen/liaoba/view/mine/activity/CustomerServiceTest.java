@@ -198,7 +198,8 @@ public class CustomerServiceTest {
         StartApp.pick(detail, "wallet.png");
         waitFor(() -> ((RecyclerView) detail.findViewById(R.id.recycler_answer_image1)).getAdapter().getItemCount() == 1);
         StartApp.tap(detail.findViewById(R.id.text_reply_send));
-        waitFor(() -> !backend.received("index_center_service", "reply_question").isEmpty());
+        // the answer sent, the page empties its reply box (and reloads the feedback as customer service)
+        waitFor(() -> ((TopicEditText) detail.findViewById(R.id.edit_reply)).getText().length() == 0);
         assertTrue(backend.received("index_center_service", "reply_question").get(0).getString("images").startsWith("https://cdn.example/"));
         StartApp.closeOpened();
         MineJobsTest.closeMains();

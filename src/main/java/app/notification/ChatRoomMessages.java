@@ -18,7 +18,7 @@ import chatroom2.ChatRoomManager;
  * says what it carries (the same types ChatRoomMessageDispatcher reads): 1 an operation,
  * 2 a chat message (message_content), 3 a room info change (info_change_message: 1-4 permission
  * kinds with auth_state, 5 dice count "craps", 8 member gold), 4 a seat operation (seat emoji).
- * Chat message types: 1 text, 2 image, 3 flash image, 5 finger guessing.
+ * Chat message types: 1 text, 2 image, 19 flash image, 5 finger guessing.
  */
 public final class ChatRoomMessages {
     public static final int ENVELOPE_OPERATION = 1;
@@ -28,7 +28,7 @@ public final class ChatRoomMessages {
 
     private static final byte TYPE_TEXT = 1;
     private static final byte TYPE_IMAGE = 2;
-    private static final byte TYPE_FLASH_IMAGE = 3;
+    private static final byte TYPE_FLASH_IMAGE = 19;
     private static final byte TYPE_FINGER_GUESSING = 5;
 
     private static final ChatRoomMessages INSTANCE = new ChatRoomMessages();

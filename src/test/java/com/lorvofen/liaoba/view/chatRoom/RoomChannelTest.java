@@ -285,6 +285,8 @@ public class RoomChannelTest {
         collect(screen.getWindow().getDecorView(), R.id.send_status, rows);
         assertEquals(2, rows.size());
         assertNull(StartApp.findText(screen.getWindow().getDecorView(), screen.getString(R.string.send_status)));
+        // the flash picture's row is marked as one, to be tapped to view
+        assertNotNull(StartApp.findText(screen.getWindow().getDecorView(), screen.getString(R.string.flash_photo_status_unread)));
     }
 
     @Test

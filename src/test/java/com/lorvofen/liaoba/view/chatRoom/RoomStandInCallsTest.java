@@ -244,6 +244,7 @@ public class RoomStandInCallsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theOwnerAsksToDisbandTheRoomAndTakesItBack() throws Exception {
         controller = enter(room);
         ChatRoomSettingActivity settings = openSettings();
@@ -252,12 +253,12 @@ public class RoomStandInCallsTest {
         waitFor(settings::isFinishing);
         // while the disbanding waits, no one else enters the room and the lists leave it out
         assertNull(backend.callAs(leo, "room/joinroom", new JSONObject().put("room_id", room)));
-        // she enters it again and takes the disbanding back: Leo enters it
+        // she enters it again and takes the disbanding back from the settings on the room's card: Leo enters it
         StartApp.closeOpened();
         RoomChannelTest.leave(controller, null);
         signInAs(mia);
         controller = enter(room);
-        ChatRoomSettingActivity again = openSettings();
+        ChatRoomSettingActivity again = Robolectric.buildActivity(ChatRoomSettingActivity.class, fromRoomCard(R.id.fl_setting)).setup().get();
         dismissAnswering(again, again.getString(R.string.withdraw));
         waitFor(() -> !backend.received("application", "room_disband_cancel").isEmpty());
         JSONObject join = new JSONObject().put("room_id", room);

@@ -449,7 +449,7 @@ public class HomeJobsTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ActivityDetailActivity.class).putExtra("activityId", active);
         ActivityDetailActivity page = StartApp.open(ActivityDetailActivity.class, intent);
         waitForView(() -> findText(page.getWindow().getDecorView(), "Nora"));
-        click(page.findViewById(R.id.bg_subscription));
+        StartApp.tap(page.findViewById(R.id.text_subscription));
         waitFor(() -> page.getString(R.string.subscribe_success).equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         JSONArray mineSubscribed = (JSONArray) backend.callAs(mine, "room_task/new_active_list", new JSONObject().put("type", 2));
         assertEquals(active, mineSubscribed.getJSONObject(0).getString("id"));
@@ -474,7 +474,7 @@ public class HomeJobsTest {
         ActivityDetailActivity page = StartApp.open(ActivityDetailActivity.class, intent);
         TextView share = (TextView) waitForView(() -> findShown(page.getWindow().getDecorView(), R.id.text_share));
         waitFor(() -> share.getText().toString().contains("（0）"));
-        click(page.findViewById(R.id.bg_share));
+        StartApp.tap(share);
         click(waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.fragment_home_tab_discovery_square))));
         waitFor(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
         // the square's post screen posts it and answers done

@@ -346,6 +346,7 @@ public class CoupleJobsTest {
             // the picker hands the picture picked to the form, which offers Upload
             StartApp.pickInOpened(page, "mine.png");
             View upload = choose.getRootView().findViewById(R.id.btn_upload);
+            StartApp.assertReads(choose.getRootView().findViewById(R.id.title));
             StartApp.assertReads(waitForView(() -> findText(upload, page.getString(R.string.btn_upload))));
             StartApp.tap(upload);
             String op = form[0] == 31 ? "svip_banner_apply" : "svip_medal_apply";

@@ -397,10 +397,7 @@ public class LiveAndGameStandInCallsTest {
         Activity list = StartApp.next(main);
         click(waitForView(() -> findShown(list.getWindow().getDecorView(), R.id.img_toolbar_menu_right)));
         Activity live = StartApp.next(list);
-        View start = waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.btn_start));
-        waitFor(() -> new androidx.lifecycle.ViewModelProvider((AppCompatActivity) live).get("LiveViewModel", com.lorvofen.feature.live.bean.LiveViewModel.class).getMLiveRoomListItem() != null);
-        click(start);
-        waitFor(() -> ((ChatLiveActivity) live).getMemberViewModel().isBroadcaster(mia.optString("user_id")));
+        LiveRoomJobsTest.startsLive(live, mia.optString("user_id"));
         click(waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.mLayPk)));
         click(waitForView(() -> findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.mTvMatch)));
         waitFor(() -> !backend.received("room_live", "start_pk").isEmpty());

@@ -109,13 +109,16 @@ public class LiveRoomJobsTest {
         Activity list = liveList();
         click(waitForView(() -> findShown(list.getWindow().getDecorView(), R.id.img_toolbar_menu_right)));
         Activity live = next(list);
-        // (Start is tapped once the preview holds the room it starts in, its rooms' answer)
+        startsLive(live, ann.optString("user_id"));
+        return live;
+    }
+
+    /** The preview's Start, tapped once the preview holds the room it starts in (its rooms' answer); the screen is the host's once the live's join answers with it on (what its host-only taps wait for). */
+    static void startsLive(Activity live, String host) throws InterruptedException {
         View start = waitForView(() -> findShown(live.getWindow().getDecorView(), R.id.btn_start));
         waitFor(() -> new androidx.lifecycle.ViewModelProvider((AppCompatActivity) live).get("LiveViewModel", com.lorvofen.feature.live.bean.LiveViewModel.class).getMLiveRoomListItem() != null);
         click(start);
-        // the screen is the host's once the live's join answers with it on (what its host-only taps wait for)
-        waitFor(() -> ((ChatLiveActivity) live).getMemberViewModel().isBroadcaster(ann.optString("user_id")));
-        return live;
+        waitFor(() -> ((ChatLiveActivity) live).getMemberViewModel().isBroadcaster(host));
     }
 
     private static View shown(Activity screen, String text) throws InterruptedException {

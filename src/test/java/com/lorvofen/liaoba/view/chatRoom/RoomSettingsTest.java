@@ -157,25 +157,19 @@ public class RoomSettingsTest {
         ChatRoomActivity screen = controller.get();
         // the room's card: its level row opens the level page, which counts the room's gifts (a rose, 10) and its minutes on mic
         click(screen.findViewById(R.id.chat_room_avatar));
-        tapOnCard(waitForView(() -> StartApp.findShown(screen.getWindow().getDecorView(), R.id.ll_room_level)));
+        StartApp.tapScrolledTo(waitForView(() -> StartApp.findShown(screen.getWindow().getDecorView(), R.id.ll_room_level)));
         Activity level = StartApp.next(screen);
         waitFor(() -> ((TextView) level.findViewById(R.id.text_gift_exp)).getText().toString().startsWith("10/"));
         waitFor(() -> ((TextView) level.findViewById(R.id.text_mic_exp)).getText().toString().equals("60/100"));
         waitFor(() -> ((CustomProgressView) level.findViewById(R.id.mic_exp)).getCurrentProgress() == 60);
         // its pin row asks for room level 5 first
-        tapOnCard(StartApp.findShown(screen.getWindow().getDecorView(), R.id.fl_stick));
+        StartApp.tapScrolledTo(StartApp.findShown(screen.getWindow().getDecorView(), R.id.fl_stick));
         String tip = StringFormats.formatResourceMessage(R.string.room_level_limit_current_format, "5", String.valueOf(util.DateUtil.parseInt(ChatRoomManager.getInstance().getRoomInfo().getRoom_level())));
         waitForView(() -> {
             Dialog shown = ShadowDialog.getLatestDialog();
             return shown == null || !shown.isShowing() ? null : findText(shown.getWindow().getDecorView(), tip);
         });
         StartApp.closeOpened();
-    }
-
-    /** Taps a row of the room's card, the card scrolled to it as a finger swipes it. */
-    private static void tapOnCard(View row) {
-        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        StartApp.tap(row);
     }
 
     /** The owner sets five seats, then ten, from the seats page: every seat lies inside the room's seat area, the last one taken from its menu, then seen held. */

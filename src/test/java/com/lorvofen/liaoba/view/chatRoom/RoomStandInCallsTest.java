@@ -101,10 +101,7 @@ public class RoomStandInCallsTest {
     private Intent fromRoomCard(int entry) throws Exception {
         ChatRoomActivity screen = controller.get();
         click(screen.findViewById(R.id.chat_room_avatar));
-        View shown = waitForView(() -> StartApp.findShown(screen.getWindow().getDecorView(), entry));
-        // (the card scrolled to it, as a finger swipes it)
-        shown.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
-        StartApp.tap(shown);
+        StartApp.tapScrolledTo(waitForView(() -> StartApp.findShown(screen.getWindow().getDecorView(), entry)));
         return shadowOf(screen).getNextStartedActivity();
     }
 
@@ -164,9 +161,7 @@ public class RoomStandInCallsTest {
         waitForView(() -> findText(page.findViewById(R.id.tab_layout), page.getString(R.string.reward)));
         ((androidx.viewpager.widget.ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         View edit = waitForView(() -> StartApp.findShown(page.getWindow().getDecorView(), R.id.admin_edit));
-        // (the page scrolled to it, as a finger swipes it)
-        edit.requestRectangleOnScreen(new android.graphics.Rect(0, 0, edit.getWidth(), edit.getHeight()), true);
-        StartApp.tap(edit);
+        StartApp.tapScrolledTo(edit);
         Intent admins = shadowOf(page).getNextStartedActivity();
         assertEquals(RoomCertSupportAdminListActivity.class.getName(), admins.getComponent().getClassName());
         assertEquals(room, admins.getStringExtra("roomId"));

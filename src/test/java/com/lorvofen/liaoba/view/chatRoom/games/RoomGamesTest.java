@@ -129,6 +129,11 @@ public class RoomGamesTest {
         return null;
     }
 
+    /** Whether the lucky box's wheel holds the server's prizes, which its draws land on. */
+    private static boolean holdsPrizes(View box) {
+        return !((com.lorvofen.liaoba.view.chatRoom.games.elrerex.TurnTableMainCommonView) box.findViewById(R.id.turn)).getPrizes().isEmpty();
+    }
+
     /** Checks a shown radio button (which takes the click without a click listener). */
     static void check(View radio) {
         assertTrue(radio.isShown());
@@ -508,7 +513,7 @@ public class RoomGamesTest {
         View box = waitForView(() -> dialogWith(R.id.image_draw1));
         // The draw is offered, as a button with a size a finger can tap, once the wheel holds the server's prizes.
         View drawOne = box.findViewById(R.id.image_draw1);
-        waitFor(() -> !((com.lorvofen.liaoba.view.chatRoom.games.elrerex.TurnTableMainCommonView) box.findViewById(R.id.turn)).getPrizes().isEmpty() && drawOne.getWidth() > 0 && drawOne.getHeight() > 0);
+        waitFor(() -> holdsPrizes(box) && drawOne.getWidth() > 0 && drawOne.getHeight() > 0);
         click(drawOne);
         JSONObject draw = received("room_game", "open_box");
         assertEquals("1", draw.optString("count"));
@@ -554,7 +559,7 @@ public class RoomGamesTest {
         tapGame(4);
         View box = waitForView(() -> dialogWith(R.id.image_draw2));
         View drawTen = box.findViewById(R.id.image_draw2);
-        waitFor(() -> !((com.lorvofen.liaoba.view.chatRoom.games.elrerex.TurnTableMainCommonView) box.findViewById(R.id.turn)).getPrizes().isEmpty()); // (the wheel holds the server's prizes)
+        waitFor(() -> holdsPrizes(box));
         StartApp.tap(drawTen);
         // Each prize's cell keeps its size while its picture waits to be shown: ten cells, five to a row.
         RecyclerView prizes = box.findViewById(R.id.result_gift_recycler);

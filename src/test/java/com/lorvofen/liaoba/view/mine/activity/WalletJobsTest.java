@@ -302,12 +302,9 @@ public class WalletJobsTest {
         backend.grant(mine, "credit5", 100);
         AccountDetailActivity wallet = wallet();
         click(waitForView(() -> findText(wallet.getWindow().getDecorView(), wallet.getString(R.string.beans))));
-        // the Beans card shows the balance
+        // the Beans card shows the balance, which the transfer reads
         TextView card = (TextView) waitForView(() -> findShown(wallet.getWindow().getDecorView(), R.id.text_bean));
         waitFor(() -> StringFormats.getString(R.string.numFormat2, 100.0).contentEquals(card.getText()));
-        waitFor(() -> !backend.received("room_live", "get_info").isEmpty());
-        long settled = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > settled);
         StartApp.tap(waitForView(() -> findShown(wallet.getWindow().getDecorView(), R.id.layout_transfer)));
         View dialog = MineJobsTest.shownIn(R.id.edit_bean).getRootView();
         assertEquals(StringFormats.getString(R.string.numFormat2, 100.0), ((TextView) dialog.findViewById(R.id.text_bean)).getText().toString());

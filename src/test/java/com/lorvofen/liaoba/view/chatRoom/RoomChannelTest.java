@@ -2,6 +2,7 @@ package com.lorvofen.liaoba.view.chatRoom;
 
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,8 +39,16 @@ import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 import com.stfalcon.chatkit.messages.MessageInput;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import org.greenrobot.eventbus.EventBus;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -316,15 +326,81 @@ public class RoomChannelTest {
         assertEquals("https://cdn.example/faces/clap.svga", seatOperation.getString("emoji_svga"));
     }
 
+    /** A picture whose upload fails stays here marked failed; once its file is back, a tap on the mark sends it to the room. */
     @Test
-    public void aPictureWhoseUploadFailsStaysHereMarkedFailed() throws Exception {
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aPictureWhoseUploadFailsStaysHereMarkedFailedAndItsMarkSendsItAgain() throws Exception {
         StartApp.signIn(backend, "leo@example.com", "Leo");
         controller = enter(room);
         // what the picker hands on, a file no longer on the device: its upload fails
-        controller.get().getPresenter().uploadImage("/sdcard/owl.png", false, "");
+        File owl = new File(controller.get().getCacheDir(), "owl.png");
+        controller.get().getPresenter().uploadImage(owl.getPath(), false, "");
         waitFor(() -> !ChatRoomManager.getInstance().getMessages().isEmpty()
                 && ChatRoomManager.getInstance().getMessages().get(0).getStatus() == -1);
         assertTrue(backend.received("socket", "SendToChatRoom").isEmpty());
+        // the file is back: the row's failed mark sends the picture again, uploaded, to the room
+        try (FileOutputStream out = new FileOutputStream(owl)) {
+            Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        StartApp.tap(StartApp.waitForView(() -> StartApp.findShown(controller.get().getWindow().getDecorView(), R.id.send_status)));
+        waitFor(() -> backend.received("socket", "SendToChatRoom").size() == 1);
+        assertEquals(0, ChatRoomManager.getInstance().getMessages().get(0).getStatus());
+        JSONObject sent = new JSONObject(backend.received("socket", "SendToChatRoom").get(0).getString("content")).getJSONObject("message_content");
+        assertTrue(sent.getJSONObject("image").getString("url").startsWith("https://cdn.example/chatroom/image/"));
+    }
+
+    /**
+     * Mia's picture and flash photo, from her other device, open in the room's picture viewer on a tap; the flash
+     * photo's row then reads as viewed.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aPictureAndAFlashPhotoSentToTheRoomOpenOnATap() throws Exception {
+        StartApp.signIn(backend, "leo@example.com", "Leo");
+        controller = enter(room);
+        ChatRoomActivity screen = controller.get();
+        String picture = backend.baseUrl() + "/files/theme_301.png", flash = backend.baseUrl() + "/files/theme_302.png";
+        sendFromOtherDevice(backend, mia, room, new JSONObject().put("message_type", 2).put("image", new JSONObject().put("url", picture)));
+        sendFromOtherDevice(backend, mia, room, new JSONObject().put("message_type", 19).put("image", new JSONObject().put("url", flash)));
+        View list = screen.findViewById(R.id.messages_list_container2);
+        View tag = StartApp.waitForView(() -> StartApp.findText(list, screen.getString(R.string.flash_photo_status_unread)));
+        View flashRow = (View) tag.getParent();
+        List<View> pictures = new ArrayList<>();
+        collect(list, R.id.image, pictures);
+        assertEquals(2, pictures.size());
+        for (View shown : pictures) {
+            String url = shown.getParent() == flashRow ? flash : picture;
+            StartApp.tap(shown);
+            Dialog viewer = ShadowDialog.getLatestDialog();
+            waitFor(() -> viewer.isShowing() && RoomSettingsTest.shownPicture(viewer.findViewById(R.id.image)).equals(url));
+            // a tap on the picture closes the viewer
+            StartApp.tap(viewer.findViewById(R.id.image));
+            assertFalse(viewer.isShowing());
+        }
+        waitFor(() -> StartApp.findText(list, screen.getString(R.string.flash_photo_status_clear)) != null);
+        assertNull(StartApp.findText(list, screen.getString(R.string.flash_photo_status_unread)));
+    }
+
+    /** A room message (its content; the sender is the account) from the account's other device, its chat socket joined to the room. */
+    static void sendFromOtherDevice(StandInBackend backend, String userId, String roomId, JSONObject content) throws Exception {
+        JSONObject me = backend.session(userId);
+        content.put("id", userId + "_" + System.nanoTime()).put("text", "").put("chatRoomUser", new JSONObject().put("user_id", userId).put("name", me.optString("nickname")));
+        JSONObject envelope = new JSONObject().put("type", 2).put("sender_id", userId).put("timestamp", String.valueOf(System.currentTimeMillis())).put("message_content", content);
+        List<String> got = new CopyOnWriteArrayList<>();
+        WebSocket socket = new OkHttpClient().newWebSocket(new Request.Builder().url(backend.socketUrl()).build(), new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                got.add(text);
+            }
+        });
+        for (String[] message : new String[][] {{"Login", new JSONObject().put("user_id", userId).toString()},
+                {"JoinChannel", new JSONObject().put("command", 1).put("room_id", roomId).toString()},
+                {"SendToChatRoom", new JSONObject().put("room_id", roomId).put("content", envelope.toString()).toString()}}) {
+            socket.send(new JSONObject().put("message_id", message[0]).put("data", message[1])
+                    .put("time", String.valueOf(System.nanoTime())).put("token", me.getString("token")).toString());
+        }
+        waitFor(() -> got.stream().anyMatch(m -> m.contains("SendToChatRoomRet")));
+        socket.close(1000, null);
     }
 
     static View findText(View view, String text) {

@@ -92,6 +92,7 @@ import app.chatroom.viewmodel.MemberRoleViewModel;
 import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity;
 import com.lorvofen.liaoba.view.group.activity.MyGroupActivity;
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomOnlineListDialogView;
+import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomImageDialogView;
 import app.chatroom.dialog.ChatRoomExitDialog;
 import app.chatroom.dialog.ChatRoomOperationFragment;
 import app.music2.LifecycleMusicPresenter;
@@ -359,7 +360,8 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
 
     /**
      * The rows of the room's messages: chat lines (a user's card, a gift back, the finger-guessing
-     * PK), pictures, a treasure (opens it), a match game invite (joins the match), and the room's
+     * PK), pictures (a tap opens one, a failed one's mark sends it again), a treasure (opens it), a
+     * match game invite (joins the match), and the room's
      * notes (notices with their links, gift broadcasts, lotteries, the turntable, messages without
      * a user).
      */
@@ -378,6 +380,26 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         };
         ChatRoomCustomIncomingImageMessageViewHolder.ImageMessageListeners image = new ChatRoomCustomIncomingImageMessageViewHolder.ImageMessageListeners();
         image.textListeners = text.userClickListener;
+        image.imageListeners = new ChatRoomCustomIncomingImageMessageViewHolder.ImageMessageListener() {
+            @Override
+            public void onImageClick(ChatRoomMessage message) {
+                // a flash photo (type 19) shows once: viewed, its row reads so and it opens no more
+                if (message.getMessage_type() == 19 && message.isRead()) return;
+                ChatRoomImageDialogView viewer = new ChatRoomImageDialogView(ChatRoomActivity.this);
+                viewer.setImageUrl(message.getImageUrl());
+                viewer.show();
+                if (message.getMessage_type() == 19) {
+                    message.setRead(true);
+                    messagesAdapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onResendClick(ChatRoomMessage message) {
+                // the failed picture goes up again under its own id (uploadCallbackResult sends it once uploaded)
+                if (mPresenter != null) mPresenter.uploadImage(message.getImageLocalPath(), message.getMessage_type() == 19, message.getId());
+            }
+        };
         ChatRoomCustomSystemMessageViewHolder.UserClickHolder system = new ChatRoomCustomSystemMessageViewHolder.UserClickHolder();
         system.listener = text.userClickListener::onUserClick;
         ChatRoomCustomTreasureMessageViewHolder.Payload treasure = new ChatRoomCustomTreasureMessageViewHolder.Payload();

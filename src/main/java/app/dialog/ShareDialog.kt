@@ -83,6 +83,7 @@ class ShareDialog(context: Context) : MvpPickerDialog<BaseModel, BasePresenter<*
     override fun initOptions() {
         mPickerOptions.outsideCancelable = false
         mPickerOptions.backgroundRes = R.style.chat_room_dialog_normal
+        mPickerOptions.dimEnabled = true
     }
 
     override fun show() {

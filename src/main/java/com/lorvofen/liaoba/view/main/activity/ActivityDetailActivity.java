@@ -100,6 +100,7 @@ public class ActivityDetailActivity extends ModelVBActivity<ActivityActivityDeta
     private void addHeaderView() {
         headerBinding = HeaderActivityDetailBinding.inflate(LayoutInflater.from(this));
         headerBinding.postDetail.imgRoom.setVisibility(View.VISIBLE);
+        headerBinding.postDetail.getRoot().findViewById(R.id.text_poster_label).setVisibility(View.GONE);
 
         GlideHelper.withFragment(this).load(AppHelper.getSupportBannerUrl()).into(headerBinding.imageBanner);
         LinearLayout rootView = headerBinding.getRoot();

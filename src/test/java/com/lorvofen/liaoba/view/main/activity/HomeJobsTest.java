@@ -451,6 +451,8 @@ public class HomeJobsTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ActivityDetailActivity.class).putExtra("activityId", active);
         ActivityDetailActivity page = StartApp.open(ActivityDetailActivity.class, intent);
         waitForView(() -> findText(page.getWindow().getDecorView(), "Nora"));
+        // its poster bears no "Poster templates" caption: that is the create step's
+        assertNull(findText(page.getWindow().getDecorView(), page.getString(R.string.poster_template)));
         StartApp.tap(page.findViewById(R.id.text_subscription));
         waitFor(() -> page.getString(R.string.subscribe_success).equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         JSONArray mineSubscribed = (JSONArray) backend.callAs(mine, "room_task/new_active_list", new JSONObject().put("type", 2));
@@ -477,7 +479,11 @@ public class HomeJobsTest {
         TextView share = (TextView) waitForView(() -> findShown(page.getWindow().getDecorView(), R.id.text_share));
         waitFor(() -> share.getText().toString().contains("（0）"));
         StartApp.tap(share);
-        click(waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.fragment_home_tab_discovery_square))));
+        // the share sheet's Square and Friends read on the sheet's own ground
+        View square = waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.fragment_home_tab_discovery_square)));
+        StartApp.assertReads(square);
+        StartApp.assertReads(findText(square.getRootView(), page.getString(R.string.fragment_message_tab_friend)));
+        StartApp.tap(square);
         waitFor(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
         // the square's post screen posts it and answers done
         shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, null);

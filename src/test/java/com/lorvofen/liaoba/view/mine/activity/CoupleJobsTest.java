@@ -173,6 +173,23 @@ public class CoupleJobsTest {
         assertEquals(List.of(1), tapped);
     }
 
+    /** The ring box's header names the CP ranking on a ground of its own; a tap on it opens the ranking. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void theRingBoxsHeaderOpensTheCpRanking() throws Exception {
+        backend = StartApp.startBackend();
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        Activity square = cpSquare();
+        click(waitForView(() -> findShown(square.getWindow().getDecorView(), R.id.layout_couple_mine)));
+        Activity propose = next(square);
+        click(propose.findViewById(R.id.mIvPrivilegeCpShop));
+        Activity box = next(propose);
+        View entry = waitForView(() -> findText(box.getWindow().getDecorView(), box.getString(R.string.mIvPrivilegeCpRanking)));
+        StartApp.assertReads(entry);
+        StartApp.tap(entry);
+        assertEquals(CpRankListActivity.class.getName(), shadowOf(box).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Mia and Bob become a couple (her ring, his yes); Bob is signed in on this device. */
     private String[] aCouple() throws Exception {
         backend = StartApp.startBackend();

@@ -597,8 +597,7 @@ class GiftViewModel : BaseViewModel() {
     }
 
     fun getPropsDetailList(page: Int) {
-        ApiUserImpl
-            .getGiftBackpack(page, true)
+        BackpackListFlow2(ApiUserImpl.getGiftBackpack(page, true))
             .flowOn(Dispatchers.IO)
             .map { it.toList() }
             .subscribeHttpData()

@@ -131,21 +131,31 @@ public class RoomGiftTest {
         waitFor(() -> StartApp.findText(bag, "x2") != null);
     }
 
-    /** The bag's Details, beside its tabs, opens the props' detail. */
+    /** The bag's Details, beside its tabs, opens the props' detail under its column headings. */
     @Test
     public void theBagsDetailsOpensThePropsDetail() throws Exception {
         StartApp.signIn(backend, "mia@example.com", "Mia");
-        enterSeeingLeo();
-        StartApp.click(controller.get().findViewById(R.id.chat_room_bottom_gift));
-        View panel = StartApp.waitForView(() -> giftPanel());
-        panel.findViewById(R.id.radio_bag).performClick();
-        View details = StartApp.waitForView(() -> StartApp.findShown(panel, R.id.btn_detail));
-        // (the panel's pager turns to the bag)
-        waitFor(() -> { int[] at = new int[2]; details.getLocationInWindow(at); return at[0] >= 0 && at[0] + details.getWidth() <= panel.getWidth(); });
-        StartApp.tap(details);
-        StartApp.waitForView(() -> ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog().findViewById(R.id.title1) : null);
+        View detail = openBagsDetails();
+        for (int title : new int[] {R.id.title1, R.id.title2, R.id.title3}) StartApp.assertReads(detail.findViewById(title));
         // the prop's expiry date reads
-        StartApp.assertReads(StartApp.waitForView(() -> StartApp.findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.text_time)));
+        StartApp.assertReads(StartApp.waitForView(() -> StartApp.findShown(detail, R.id.text_time)));
+    }
+
+    /** The bag's Details shows the end date of a prop ending within the week red, of one ending later grey. */
+    @Test
+    public void theBagsDetailsShowsADateWithinTheWeekRed() throws Exception {
+        String me = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        long now = System.currentTimeMillis() / 1000;
+        for (int days : new int[] {2, 6, 29}) {
+            backend.grantBackpack(me, new JSONObject().put("prop_id", "90" + days).put("type", "2").put("prop_type", "9").put("name", "Card " + days)
+                    .put("number", "1").put("effective_time", String.valueOf(days)).put("expired_time", String.valueOf(now + days * 86_400L)));
+        }
+        View detail = openBagsDetails();
+        for (int days : new int[] {2, 6, 29}) {
+            String date = DateUtils.formatTimestamp(now + days * 86_400L, "yyyy-MM-dd HH:mm");
+            TextView shown = (TextView) StartApp.waitForView(() -> StartApp.findText(detail, date));
+            assertEquals(days < 7 ? detail.getContext().getColor(R.color.my_red) : 0xFF888888, shown.getCurrentTextColor());
+        }
     }
 
     @Test
@@ -199,6 +209,20 @@ public class RoomGiftTest {
         ViewGroup seatArea = controller.get().findViewById(R.id.seat_content_view);
         waitFor(() -> findText(seatArea, "Leo") != null);
         return seatArea;
+    }
+
+    /** The signed-in account, in Mia's room, opens the Details beside the gift panel's bag by a touch; returns the shown props' detail. */
+    private View openBagsDetails() throws Exception {
+        enterSeeingLeo();
+        StartApp.click(controller.get().findViewById(R.id.chat_room_bottom_gift));
+        View panel = StartApp.waitForView(() -> giftPanel());
+        panel.findViewById(R.id.radio_bag).performClick();
+        View details = StartApp.waitForView(() -> StartApp.findShown(panel, R.id.btn_detail));
+        // (the panel's pager turns to the bag)
+        waitFor(() -> { int[] at = new int[2]; details.getLocationInWindow(at); return at[0] >= 0 && at[0] + details.getWidth() <= panel.getWidth(); });
+        StartApp.tap(details);
+        return StartApp.waitForView(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.title1) != null
+                ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : null);
     }
 
     private static View giftPanel() {

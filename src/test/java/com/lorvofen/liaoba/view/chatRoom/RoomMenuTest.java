@@ -244,11 +244,14 @@ public class RoomMenuTest {
         assertEquals(room, gatherTo("g7", true, 0).getString("room_id"));
     }
 
-    /** Shares from the room menu to target, answering the chooser (an activity class) it opens with chosen. */
+    /** Shares from the room menu to target (the sheet's word, read and tapped), answering the chooser (an activity class) it opens with chosen. */
     private static void share(ChatRoomActivity screen, int target, Class<?> chooser, Intent chosen) throws InterruptedException {
         screen.findViewById(R.id.top_more).performClick();
         click(menuView(R.id.chat_room_share));
-        click(menuView(target));
+        // the sheet's share word reads on the sheet's own ground and takes a touch at its centre
+        View word = menuView(target);
+        StartApp.assertReads(word);
+        StartApp.tap(word);
         // (the started activities the app has queued before it are passed over)
         ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
         waitFor(() -> {

@@ -2,8 +2,11 @@ package com.lorvofen.liaoba.common.widget.topictext
 
 import android.content.Context
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.util.AttributeSet
+import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
@@ -31,5 +34,23 @@ class TopicTextView @JvmOverloads constructor(
         TopicParser.applySpans(spannable) { id -> mTopicClickListener?.onClick(id) }
         movementMethod = LinkMovementMethod.getInstance()
         setText(spannable)
+    }
+
+    /**
+     * Takes a touch that starts on a topic link; any other goes on to the views under the text (a list's row), and
+     * with it the rest of its gesture.
+     */
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN && !onTopic(event)) return false
+        return super.onTouchEvent(event)
+    }
+
+    private fun onTopic(event: MotionEvent): Boolean {
+        val layout = layout ?: return false
+        val x = event.x - totalPaddingLeft + scrollX
+        val line = layout.getLineForVertical(event.y.toInt() - totalPaddingTop + scrollY)
+        if (x < layout.getLineLeft(line) || x > layout.getLineRight(line)) return false
+        val offset = layout.getOffsetForHorizontal(line, x)
+        return !(text as? Spanned)?.getSpans(offset, offset, ClickableSpan::class.java).isNullOrEmpty()
     }
 }

@@ -14,13 +14,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.mine.FeedBackFragment;
 import app.util.AppHelper;
@@ -35,6 +42,7 @@ import com.lorvofen.liaoba.view.news.activity.SystemMessageActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The help pages and customer service, against the backend stand-in, from the me tab's settings. */
@@ -105,10 +114,40 @@ public class CustomerServiceTest {
         assertNull(findShown(answer.getWindow().getDecorView(), R.id.image_faq_image));
     }
 
-    /** An SVIP user sends a new feedback from the feedback page with a picture added from the add cell. */
+    /**
+     * A tap on customer service's answer in my feedback opens the feedback's thread, as a tap on its row does; a finger
+     * held on the answer there copies it, and a question an answer links opens from its link.
+     */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    public void anSvipUserSendsAFeedbackWithAPicture() throws Exception {
+    public void anAnswerInMyFeedbackOpensItsThreadAndCopiesThere() throws Exception {
+        String sam = backend.signUp("sam@example.com", "pw", "Sam").getString("user_id");
+        String nora = StartApp.signIn(backend, "nora@example.com", "Nora").getString("user_id");
+        backend.grant(nora, "contribution_value", 3000);
+        backend.callAs(nora, "index_center_service/submit", new JSONObject().put("type", "1").put("question_des", "My coins did not arrive"));
+        String qid = ((JSONArray) backend.callAs(nora, "index_center_service/myfeedback", new JSONObject())).getJSONObject(0).getString("id");
+        backend.callAs(sam, "index_center_service/reply_question", new JSONObject().put("qid", qid).put("content", "#1#"));
+        backend.callAs(sam, "index_center_service/reply_question", new JSONObject().put("qid", qid).put("content", "They are in your wallet now"));
+        signInAs(nora);
+        SetActivity screen = settings();
+        click(screen.findViewById(R.id.set_feedback_mine));
+        FeedbackNewActivity feedback = StartApp.opened(MineJobsTest.opened(screen, FeedbackNewActivity.class));
+        StartApp.tap(waitForView(() -> findText(feedback.getWindow().getDecorView(), feedback.getString(R.string.my_feedback))));
+        ViewPager pages = feedback.findViewById(R.id.viewpager);
+        // (the page slides in as a phone's frames scroll the pager: the host draws none)
+        waitFor(() -> { pages.computeScroll(); return pages.getScrollX() == pages.getWidth(); });
+        StartApp.tap(waitForView(() -> findText(feedback.getWindow().getDecorView(), "They are in your wallet now")));
+        FeedbackDetailActivity thread = StartApp.opened(MineJobsTest.opened(feedback, FeedbackDetailActivity.class));
+        StartApp.touch(waitForView(() -> findText(thread.getWindow().getDecorView(), "They are in your wallet now")), MotionEvent.ACTION_DOWN);
+        ClipboardManager clipboard = (ClipboardManager) thread.getSystemService(Context.CLIPBOARD_SERVICE);
+        waitFor(() -> clipboard.hasPrimaryClip() && "They are in your wallet now".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()));
+        // the question the other answer links still opens from its link
+        StartApp.tap(findText(thread.getWindow().getDecorView(), "#1#"));
+        MineJobsTest.opened(thread, QuestionDetailActivity.class);
+    }
+
+    /** The new feedback's page, as an SVIP user opens it from the feedback page. */
+    private FeedbackCreateActivity newFeedbackOfAnSvipUser() throws Exception {
         String nora = StartApp.signIn(backend, "nora@example.com", "Nora").getString("user_id");
         backend.grant(nora, "contribution_value", 3000);
         backend.grant(nora, "s_vip", 1);
@@ -119,7 +158,28 @@ public class CustomerServiceTest {
         click(screen.findViewById(R.id.set_feedback_mine));
         FeedbackNewActivity feedback = StartApp.opened(MineJobsTest.opened(screen, FeedbackNewActivity.class));
         StartApp.tap(feedback.findViewById(R.id.img_feedback));
-        FeedbackCreateActivity create = StartApp.opened(MineJobsTest.opened(feedback, FeedbackCreateActivity.class));
+        return StartApp.opened(MineJobsTest.opened(feedback, FeedbackCreateActivity.class));
+    }
+
+    /** Every type of a new feedback, picked or not, reads on its chip as a phone draws it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theTypesOfANewFeedbackRead() throws Exception {
+        RecyclerView types = newFeedbackOfAnSvipUser().findViewById(R.id.feed_back_type_list);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            TextView type = types.getChildAt(i).findViewById(R.id.feed_back_type);
+            Bitmap ground = Bitmap.createBitmap(type.getWidth(), type.getHeight(), Bitmap.Config.ARGB_8888);
+            type.draw(new Canvas(ground));
+            assertTrue(type.getText() + " does not read on its ground", ColorUtils.calculateContrast(type.getCurrentTextColor(), ground.getPixel(1, 1)) >= 3);
+        }
+    }
+
+    /** An SVIP user sends a new feedback from the feedback page with a picture added from the add cell. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void anSvipUserSendsAFeedbackWithAPicture() throws Exception {
+        FeedbackCreateActivity create = newFeedbackOfAnSvipUser();
         ((EditText) create.findViewById(R.id.feed_back_content)).setText("The gift I sent did not reach my friend");
         RecyclerView pictures = create.findViewById(R.id.recyclerImage);
         ImageView add = (ImageView) waitForView(() -> findShown(pictures, R.id.feed_back_img));
@@ -230,19 +290,68 @@ public class CustomerServiceTest {
             StartApp.tap(detail.findViewById(link[0]));
             assertEquals(link[1], shadowOf(detail).getNextStartedActivity().getIntExtra("question_type", -1));
         }
-        StartApp.tap(detail.findViewById(R.id.text_question_lib));
-        Intent asked = shadowOf(detail).peekNextStartedActivityForResult().intent;
+        Intent asked = questionBankAsked(detail);
         QuickReplyActivity bank = StartApp.opened(MineJobsTest.opened(detail, QuickReplyActivity.class));
-        View row = waitForView(() -> findText(bank.getWindow().getDecorView(), "Recharge not received"));
+        waitForView(() -> findText(bank.getWindow().getDecorView(), "Recharge not received"));
         // its language filter reads on the filter bar and opens the languages
         View language = findText(bank.getWindow().getDecorView(), "English");
         StartApp.assertReads(language);
         StartApp.tap(language);
         waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Arabic"));
         ShadowDialog.getLatestDialog().dismiss();
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // a finger held on the row's answer picks it
+        StartApp.touch(findText(bank.getWindow().getDecorView(), BANK_ANSWER), MotionEvent.ACTION_DOWN);
+        waitFor(bank::isFinishing);
+        shadowOf(detail).receiveResult(asked, Activity.RESULT_OK, shadowOf(bank).getResultIntent());
+        waitFor(() -> ((TopicEditText) detail.findViewById(R.id.edit_reply)).getText().toString().contains("#1#"));
+    }
+
+    /** The answer of the question bank's first question. */
+    private static final String BANK_ANSWER = "Please send us the order number of the purchase and we will check it.";
+
+    /** Taps the feedback page's question bank; returns the request it opens the bank with. */
+    private static Intent questionBankAsked(FeedbackDetailActivity detail) {
+        StartApp.tap(detail.findViewById(R.id.text_question_lib));
+        return shadowOf(detail).peekNextStartedActivityForResult().intent;
+    }
+
+    /** A tap on a question's answer in the question bank opens the question, as a tap on its row does. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aTapOnAnAnswerOfTheQuestionBankOpensItsQuestion() throws Exception {
+        FeedbackDetailActivity[] opened = new FeedbackDetailActivity[1];
+        feedbackOpenedByCustomerService(opened);
+        questionBankAsked(opened[0]);
+        QuickReplyActivity bank = StartApp.opened(MineJobsTest.opened(opened[0], QuickReplyActivity.class));
+        StartApp.tap(waitForView(() -> findText(bank.getWindow().getDecorView(), BANK_ANSWER)));
+        QuestionDetailActivity question = StartApp.opened(MineJobsTest.opened(bank, QuestionDetailActivity.class));
+        waitForView(() -> findText(question.getWindow().getDecorView(), "Recharge not received"));
+    }
+
+    /** A question of the bank shows its Copy and Reply buttons: Copy copies its answer, Reply quotes it in the reply. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aQuestionOfTheBankIsCopiedAndQuotedByItsButtons() throws Exception {
+        FeedbackDetailActivity[] opened = new FeedbackDetailActivity[1];
+        feedbackOpenedByCustomerService(opened);
+        FeedbackDetailActivity detail = opened[0];
+        Intent asked = questionBankAsked(detail);
+        QuickReplyActivity bank = StartApp.opened(MineJobsTest.opened(detail, QuickReplyActivity.class));
+        View row = waitForView(() -> findText(bank.getWindow().getDecorView(), "Recharge not received"));
+        StartApp.tap(row);
+        QuestionDetailActivity question = StartApp.opened(MineJobsTest.opened(bank, QuestionDetailActivity.class));
+        waitForView(() -> findText(question.getWindow().getDecorView(), BANK_ANSWER));
+        StartApp.assertReads(question.findViewById(R.id.copy_reply));
+        StartApp.tap(question.findViewById(R.id.copy_reply));
+        ClipboardManager clipboard = (ClipboardManager) question.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(BANK_ANSWER, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        StartApp.tap(row);
+        Intent shown = shadowOf(bank).peekNextStartedActivityForResult().intent;
+        QuestionDetailActivity again = StartApp.opened(MineJobsTest.opened(bank, QuestionDetailActivity.class));
+        waitForView(() -> findText(again.getWindow().getDecorView(), BANK_ANSWER));
+        StartApp.assertReads(again.findViewById(R.id.quick_reply));
+        StartApp.tap(again.findViewById(R.id.quick_reply));
+        shadowOf(bank).receiveResult(shown, Activity.RESULT_OK, shadowOf(again).getResultIntent());
         shadowOf(detail).receiveResult(asked, Activity.RESULT_OK, shadowOf(bank).getResultIntent());
         waitFor(() -> ((TopicEditText) detail.findViewById(R.id.edit_reply)).getText().toString().contains("#1#"));
     }

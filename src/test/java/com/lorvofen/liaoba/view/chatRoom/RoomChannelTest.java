@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +37,7 @@ import chatroom2.RoomRole;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
+import com.lorvofen.liaoba.view.mine.activity.SVIPDetailActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 import com.stfalcon.chatkit.messages.MessageInput;
@@ -50,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import rtc.RtcHolder;
@@ -237,6 +243,46 @@ public class RoomChannelTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(StartApp.findShown(card, R.id.view_chat_room_tool));
         assertNull(StartApp.findShown(card, R.id.chat_tool_kill_room));
+    }
+
+    /** A member's card of a member without SVIP lies on its light ground: her ID and the rows' words read on it, her name on its own. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCardWithoutSvipReadsOnItsLightGround() throws Exception {
+        View card = cardOfSeatedMia();
+        TextView no = (TextView) StartApp.waitForView(() -> StartApp.findShown(card, R.id.user_no));
+        waitFor(() -> no.length() > 0 && ((ImageView) card.findViewById(R.id.bg_img)).getDrawable() instanceof BitmapDrawable);
+        Bitmap ground = ((BitmapDrawable) ((ImageView) card.findViewById(R.id.bg_img)).getDrawable()).getBitmap();
+        int under = ground.getPixel(ground.getWidth() / 2, ground.getHeight() / 2);
+        assertTrue(ColorUtils.calculateContrast(no.getCurrentTextColor(), under) >= 3);
+        assertTrue(ColorUtils.calculateContrast(((TextView) card.findViewById(R.id.chat_room_follow)).getCurrentTextColor(), under) >= 3);
+        StartApp.assertReads(card.findViewById(R.id.user_name));
+    }
+
+    /** A hidden SVIP's card opens the SVIP details at a touch on its "More details". */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aHiddenSvipsCardOpensMoreDetailsAtATouch() throws Exception {
+        backend.grant(mia, "rank_hint", 1);
+        View card = cardOfSeatedMia();
+        TextView more = (TextView) StartApp.waitForView(() -> StartApp.findShown(card, R.id.text_mystery_2));
+        waitFor(() -> more.length() > 0);
+        StartApp.tap(card.findViewById(R.id.group_mystery));
+        assertEquals(SVIPDetailActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Leo enters the room where Mia sits on the first seat and taps her there: her card's window. */
+    private View cardOfSeatedMia() throws Exception {
+        seat(backend, mia, room, 1);
+        StartApp.signIn(backend, "leo@example.com", "Leo");
+        controller = enter(room);
+        waitFor(() -> ChatRoomManager.getInstance().isOnSeat(mia));
+        clickSeat(controller.get().findViewById(R.id.seat_content_view), 0);
+        return StartApp.waitForView(() -> {
+            Fragment shown = controller.get().getSupportFragmentManager().findFragmentByTag("user_detail");
+            return shown instanceof DialogFragment && ((DialogFragment) shown).getDialog() != null ? ((DialogFragment) shown).getDialog().getWindow().getDecorView() : null;
+        });
     }
 
     /** Answers yes to the shown question once it asks what it is given. */

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chatroom2.ChatRoomOperation;
+import app.notification.ChatRoomNavigator;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 
@@ -139,6 +140,20 @@ public class RoomPkTest {
     }
 
     @Test
+    public void theBoardShowsBothRoomsAndATouchOnTheOtherEntersIt() throws Exception {
+        ChatRoomActivity screen = enterAsMia();
+        zedsRoomInvitesMias(5);
+        waitForView(() -> board(screen));
+        // each room's box reads on its own ground; the other room's is where she taps to visit it
+        View pk = screen.findViewById(R.id.frame_room_pk);
+        StartApp.assertReads(pk.findViewById(R.id.text_current_room));
+        View other = pk.findViewById(R.id.layout_other_room);
+        StartApp.assertReads(findText(other, "Visit the other room"));
+        StartApp.tap(other);
+        assertEquals(zedRoom, shadowOf(screen).getNextStartedActivity().getStringExtra(ChatRoomNavigator.EXTRA_ROOM_ID));
+    }
+
+    @Test
     public void anInvitationTakenBackClosesOnTheInvitedOwnersScreen() throws Exception {
         ChatRoomActivity screen = enterAsMia();
         JSONObject invitation = new JSONObject().put("room_id", zedRoom).put("target_id", room).put("type", 2);
@@ -174,6 +189,20 @@ public class RoomPkTest {
         assertEquals(zedRoom, backend.received("pk", "invite_pk").get(0).optString("target_id"));
         backend.callAs(zed, "pk/accept_pk", new JSONObject().put("room_id", zedRoom).put("target_id", room));
         waitForView(() -> board(screen));
+    }
+
+    @Test
+    public void anOfflineRoomsPkButtonReadsInThePkSheet() throws Exception {
+        ChatRoomActivity screen = enterAsMia();
+        backend.roomOf(backend.signUp("leo@example.com", "pw", "Leo").getString("user_id")); // (no one is in Leo's room)
+        RoomToolsTest.tapTool(screen, R.string.room_pk);
+        StartApp.tap(waitForView(() -> shownView(R.id.mTvMatch)));
+        StartApp.tap(waitForView(() -> StartApp.findShown(screen.findViewById(R.id.frame_room_pk), R.id.image_room_avatar)));
+        View leos = waitForView(() -> shownText("Leo's room"));
+        while (!(leos.getParent() instanceof RecyclerView)) leos = (View) leos.getParent();
+        TextView offline = leos.findViewById(R.id.btn_invite);
+        assertEquals(screen.getString(R.string.offline), offline.getText().toString());
+        StartApp.assertReads(offline);
     }
 
     @Test

@@ -26,14 +26,18 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.chatroom.dialog.GatherReceiveDialog;
 import app.chatroom.dialog.YoutubeListDialog;
 import app.chatroom.fragment.YoutubePlayListFragment;
+import app.notification.ChatRoomNavigator;
 import chatroom2.ChatRoomManager;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.view.chatRoom.activity.BroadcastSquareActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.WheelsGameOptionEditActivity;
 import com.lorvofen.liaoba.view.chatRoom.games.turntable.TurntableText;
+import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.lorvofen.liaoba.view.mine.activity.MineJobsTest;
 import com.lorvofen.starvoice.StartApp;
 import com.lorvofen.starvoice.R;
 
@@ -74,6 +78,7 @@ public class RoomToolsTest {
 
     @After
     public void tearDown() {
+        MineJobsTest.closeMains();
         games.tearDown();
     }
 
@@ -397,6 +402,23 @@ public class RoomToolsTest {
         Intent square = shadowOf(room).getNextStartedActivity();
         assertEquals(BroadcastSquareActivity.class.getName(), square.getComponent().getClassName());
         assertEquals(1, square.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void aGathersRoomInfoEntersItsRoomByATouch() throws Exception {
+        // Leo waits alone in his room: Mia's main screen offers it in a gather dialog, whose room info enters it
+        String leosRoom = games.backend.roomOf(games.leo.getString("user_id")).getString("room_id");
+        games.backend.callAs(games.leo.getString("user_id"), "room/joinroom", new JSONObject().put("room_id", leosRoom));
+        MainActivity main = MineJobsTest.startMain();
+        View info = waitForView(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof GatherReceiveDialog && f.getView() != null) return findShown(f.getView(), R.id.ll_info);
+            }
+            return null;
+        });
+        assertReads(findText(info, "Leo's room"));
+        tap(info);
+        assertEquals(leosRoom, shadowOf(main).getNextStartedActivity().getStringExtra(ChatRoomNavigator.EXTRA_ROOM_ID));
     }
 
     @Test

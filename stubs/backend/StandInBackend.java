@@ -504,11 +504,16 @@ public final class StandInBackend {
 
     /** A line of room chat from the account, as its app sends it: the room's members get it. */
     public synchronized void chatAs(String userId, String roomId, String text) {
-        JSONObject me = users.get(userId);
         JSONObject content = new JSONObject();
         put(content, "message_type", 1);
-        put(content, "id", userId + "_" + System.currentTimeMillis());
         put(content, "text", text);
+        sendAs(userId, roomId, content);
+    }
+
+    /** A room message (its content: type, text, picture) from the account, as its app sends it: the room's members get it. */
+    public synchronized void sendAs(String userId, String roomId, JSONObject content) {
+        JSONObject me = users.get(userId);
+        put(content, "id", userId + "_" + System.nanoTime());
         put(content, "chatRoomUser", chatUser(me));
         toRoom(roomId, null, envelope(2, me, "message_content", content));
     }

@@ -47,12 +47,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 
 import org.greenrobot.eventbus.EventBus;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -395,7 +389,7 @@ public class RoomChannelTest {
     }
 
     /**
-     * Mia's picture and flash photo, from her other device, open in the room's picture viewer on a tap; the flash
+     * Mia's picture and flash photo, sent to the room, open in the room's picture viewer on a tap; the flash
      * photo's row then reads as viewed.
      */
     @Test
@@ -405,8 +399,8 @@ public class RoomChannelTest {
         controller = enter(room);
         ChatRoomActivity screen = controller.get();
         String picture = backend.baseUrl() + "/files/theme_301.png", flash = backend.baseUrl() + "/files/theme_302.png";
-        sendFromOtherDevice(backend, mia, room, new JSONObject().put("message_type", 2).put("image", new JSONObject().put("url", picture)));
-        sendFromOtherDevice(backend, mia, room, new JSONObject().put("message_type", 19).put("image", new JSONObject().put("url", flash)));
+        backend.sendAs(mia, room, new JSONObject().put("message_type", 2).put("text", "").put("image", new JSONObject().put("url", picture)));
+        backend.sendAs(mia, room, new JSONObject().put("message_type", 19).put("text", "").put("image", new JSONObject().put("url", flash)));
         View list = screen.findViewById(R.id.messages_list_container2);
         View tag = StartApp.waitForView(() -> StartApp.findText(list, screen.getString(R.string.flash_photo_status_unread)));
         View flashRow = (View) tag.getParent();
@@ -424,28 +418,6 @@ public class RoomChannelTest {
         }
         waitFor(() -> StartApp.findText(list, screen.getString(R.string.flash_photo_status_clear)) != null);
         assertNull(StartApp.findText(list, screen.getString(R.string.flash_photo_status_unread)));
-    }
-
-    /** A room message (its content; the sender is the account) from the account's other device, its chat socket joined to the room. */
-    static void sendFromOtherDevice(StandInBackend backend, String userId, String roomId, JSONObject content) throws Exception {
-        JSONObject me = backend.session(userId);
-        content.put("id", userId + "_" + System.nanoTime()).put("text", "").put("chatRoomUser", new JSONObject().put("user_id", userId).put("name", me.optString("nickname")));
-        JSONObject envelope = new JSONObject().put("type", 2).put("sender_id", userId).put("timestamp", String.valueOf(System.currentTimeMillis())).put("message_content", content);
-        List<String> got = new CopyOnWriteArrayList<>();
-        WebSocket socket = new OkHttpClient().newWebSocket(new Request.Builder().url(backend.socketUrl()).build(), new WebSocketListener() {
-            @Override
-            public void onMessage(WebSocket webSocket, String text) {
-                got.add(text);
-            }
-        });
-        for (String[] message : new String[][] {{"Login", new JSONObject().put("user_id", userId).toString()},
-                {"JoinChannel", new JSONObject().put("command", 1).put("room_id", roomId).toString()},
-                {"SendToChatRoom", new JSONObject().put("room_id", roomId).put("content", envelope.toString()).toString()}}) {
-            socket.send(new JSONObject().put("message_id", message[0]).put("data", message[1])
-                    .put("time", String.valueOf(System.nanoTime())).put("token", me.getString("token")).toString());
-        }
-        waitFor(() -> got.stream().anyMatch(m -> m.contains("SendToChatRoomRet")));
-        socket.close(1000, null);
     }
 
     static View findText(View view, String text) {

@@ -315,20 +315,10 @@ public class CustomerServiceTest {
         return shadowOf(detail).peekNextStartedActivityForResult().intent;
     }
 
-    /** A tap on a question's answer in the question bank opens the question, as a tap on its row does. */
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    public void aTapOnAnAnswerOfTheQuestionBankOpensItsQuestion() throws Exception {
-        FeedbackDetailActivity[] opened = new FeedbackDetailActivity[1];
-        feedbackOpenedByCustomerService(opened);
-        questionBankAsked(opened[0]);
-        QuickReplyActivity bank = StartApp.opened(MineJobsTest.opened(opened[0], QuickReplyActivity.class));
-        StartApp.tap(waitForView(() -> findText(bank.getWindow().getDecorView(), BANK_ANSWER)));
-        QuestionDetailActivity question = StartApp.opened(MineJobsTest.opened(bank, QuestionDetailActivity.class));
-        waitForView(() -> findText(question.getWindow().getDecorView(), "Recharge not received"));
-    }
-
-    /** A question of the bank shows its Copy and Reply buttons: Copy copies its answer, Reply quotes it in the reply. */
+    /**
+     * A tap on a question's answer in the question bank opens the question, as a tap on its row does; there its Copy
+     * button copies the answer and its Reply button quotes the question in the reply.
+     */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void aQuestionOfTheBankIsCopiedAndQuotedByItsButtons() throws Exception {
@@ -338,8 +328,9 @@ public class CustomerServiceTest {
         Intent asked = questionBankAsked(detail);
         QuickReplyActivity bank = StartApp.opened(MineJobsTest.opened(detail, QuickReplyActivity.class));
         View row = waitForView(() -> findText(bank.getWindow().getDecorView(), "Recharge not received"));
-        StartApp.tap(row);
+        StartApp.tap(findText(bank.getWindow().getDecorView(), BANK_ANSWER));
         QuestionDetailActivity question = StartApp.opened(MineJobsTest.opened(bank, QuestionDetailActivity.class));
+        waitForView(() -> findText(question.getWindow().getDecorView(), "Recharge not received"));
         waitForView(() -> findText(question.getWindow().getDecorView(), BANK_ANSWER));
         StartApp.assertReads(question.findViewById(R.id.copy_reply));
         StartApp.tap(question.findViewById(R.id.copy_reply));

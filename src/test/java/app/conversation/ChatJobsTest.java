@@ -109,9 +109,12 @@ public class ChatJobsTest {
         waitFor(() -> "Bob".contentEquals(((TextView) chat.findViewById(R.id.toolbar_title)).getText()));
         EditText input = chat.findViewById(R.id.chat_message_input);
         input.setText("hi Bob");
-        click(chat.findViewById(R.id.send_btn));
-        // the line shows in the chat, the field emptied, once the chat has sent it
-        waitFor(() -> input.length() == 0 && findText(chat.getWindow().getDecorView(), "hi Bob") != null);
+        // the chat sends once it has Bob's profile (before, a tap on Send only says it is connecting, and the user taps
+        // again): the line shows in the chat, the field emptied
+        waitFor(() -> {
+            if (input.length() > 0) click(chat.findViewById(R.id.send_btn));
+            return input.length() == 0 && findText(chat.getWindow().getDecorView(), "hi Bob") != null;
+        });
         List<String> history = new ArrayList<>();
         V2TIMManager.getMessageManager().getC2CHistoryMessageList(bob, 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override public void onSuccess(List<V2TIMMessage> messages) {

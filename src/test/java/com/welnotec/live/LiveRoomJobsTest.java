@@ -18,11 +18,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -49,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -145,9 +149,29 @@ public class LiveRoomJobsTest {
         assertEquals(roomId, started.getStringExtra("room_id"));
     }
 
+    /** Her live house a public one, the preview's room chooser reads on its tile as a phone draws it and a touch opens it on the house. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aHostGoesLiveFromThePreviewAndItsTimerCounts() throws Exception {
-        Activity preview = hostsLive();
+        backend.callAs(ann.getString("user_id"), "room_live/create_live_room", new JSONObject().put("type", "1"));
+        Activity list = liveList();
+        click(waitForView(() -> findShown(list.getWindow().getDecorView(), R.id.img_toolbar_menu_right)));
+        Activity preview = next(list);
+        // the chooser's tile once the rooms' answer has set it, its pixel beside the word
+        waitFor(() -> new androidx.lifecycle.ViewModelProvider((AppCompatActivity) preview).get("LiveViewModel", com.lorvofen.feature.live.bean.LiveViewModel.class).getMLiveRoomListItem() != null);
+        TextView rooms = (TextView) shown(preview, preview.getString(R.string.radio_rooms));
+        View window = rooms.getRootView();
+        Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(shot));
+        int[] at = new int[2];
+        rooms.getLocationInWindow(at);
+        int tile = shot.getPixel(at[0] + rooms.getWidth() / 8, at[1] + rooms.getHeight() / 8);
+        assertTrue("'" + rooms.getText() + "' does not read on #" + Integer.toHexString(tile), ColorUtils.calculateContrast(rooms.getCurrentTextColor(), tile) >= 4.5);
+        // a touch on the word opens the room chooser on her house; its Confirm keeps it
+        StartApp.tap(rooms);
+        StartApp.tap(waitForView(() -> ShadowDialog.getLatestDialog() == null || findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ann") == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.mTvConfirm)));
+        startsLive(preview, ann.optString("user_id"));
         JSONObject start = backend.received("room_live", "start_live_room").get(0);
         assertEquals(backend.liveOf(ann.getString("user_id")).getString("room_id"), start.optString("room_id"));
         shown(preview, "ID:" + ann.optString("user_no"));

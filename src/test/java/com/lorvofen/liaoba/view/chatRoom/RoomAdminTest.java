@@ -12,19 +12,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.chatroom2.ChatRoomOperation;
 import backend.StandInBackend;
 import chatroom2.ChatRoomManager;
 import chatroom2.RoomRole;
 
-import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.RoomOnlineActivity;
 import com.lorvofen.starvoice.R;
@@ -38,12 +42,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The owner's seat and member actions against the backend stand-in: a free seat's menu mutes its
  * mic and closes (locks) the seat, a seated member's card kicks him off his seat, an online
  * member's card invites her to a seat; each reaches the server and the seats it sends show it.
+ * The cards' tool words read white on their tiles as a phone draws them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomAdminTest {
@@ -57,6 +64,8 @@ public class RoomAdminTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theOwnerLocksMutesKicksAndInvites() throws Exception {
         backend = StartApp.startBackend();
         String leo = backend.signUp("leo@example.com", "pw", "Leo").getString("user_id");
@@ -82,22 +91,25 @@ public class RoomAdminTest {
         assertEquals("2", backend.received("room", "manage_seat").get(0).optString("seat"));
         waitFor(() -> ChatRoomManager.getInstance().getSeatList().get(1).getStatus() == 2);
 
-        // Leo's card (third seat): off his seat
+        // Leo's card (third seat): its Mic reads on its tile; off his seat
         clickSeat(seatArea, 2);
+        assertToolWordReads(screen, R.id.chat_tool_close_mic, R.string.live_dialog_tools_mic);
         clickCardTool(screen, R.id.chat_tool_kill_out_of_seat, "manage_off");
         assertEquals(leo, backend.received("room", "manage_off").get(0).optString("other_id"));
         assertEquals("3", backend.received("room", "manage_off").get(0).optString("seat"));
         waitFor(() -> !ChatRoomManager.getInstance().isOnSeat(leo));
 
-        // Ana, online but on no seat: invited to one from her card
-        ChatRoomUser user = new ChatRoomUser();
-        user.setId(ana);
-        user.setName("Ana");
-        ChatRoomManager.getInstance().getUserManager().showUserProfile(user);
+        // Ana, online but on no seat: her card from the online list, its Invite to mic read, invites her to one
+        StartApp.tap(screen.findViewById(R.id.chat_room_online_tv));
+        StartApp.tap(waitForView(() -> {
+            Dialog list = ShadowDialog.getLatestDialog();
+            return list == null || !list.isShowing() ? null : StartApp.findText(list.getWindow().getDecorView(), "Ana");
+        }));
         // (the card shows the last loaded user until hers has come)
         waitFor(() -> backend.received("room", "UserAuth").stream().anyMatch(c -> ana.equals(c.optString("other_id"))));
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertToolWordReads(screen, R.id.chat_tool_invite_to_up_seat, R.string.chat_tool_invite_word);
         clickCardTool(screen, R.id.chat_tool_invite_to_up_seat, "invite_seat");
         assertEquals(ana, backend.received("room", "invite_seat").get(0).optString("other_id"));
 
@@ -184,6 +196,30 @@ public class RoomAdminTest {
         View row = found[0];
         while (!row.isClickable() && row.getParent() instanceof View) row = (View) row.getParent();
         click(row);
+    }
+
+    /**
+     * The word on the user card's tool, once shown, reads (4.5 at least) on the tile's own pixel beside it in the card's
+     * window drawn as the phone draws it.
+     */
+    static void assertToolWordReads(FragmentActivity room, int tool, int word) throws InterruptedException {
+        String text = room.getString(word);
+        TextView label = (TextView) waitForView(() -> {
+            Fragment card = room.getSupportFragmentManager().findFragmentByTag("user_detail");
+            View tile = card instanceof DialogFragment && ((DialogFragment) card).getDialog() != null
+                    ? StartApp.findShown(((DialogFragment) card).getDialog().getWindow().getDecorView(), tool) : null;
+            return tile == null ? null : StartApp.findText((View) tile.getParent(), text);
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = label.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        // beside the word: halfway from the tile's edge to its first line, at the word's middle
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        int beside = drawn.getPixel(at[0] + (int) (label.getTotalPaddingLeft() + label.getLayout().getLineLeft(0)) / 2, at[1] + label.getHeight() / 2);
+        double contrast = ColorUtils.calculateContrast(label.getCurrentTextColor(), beside);
+        assertTrue("'" + text + "' reads at " + contrast + " on " + Integer.toHexString(beside), contrast >= 4.5);
     }
 
     /** Taps a tool of the user card (taps count once the card has loaded) until the server gets the request. */

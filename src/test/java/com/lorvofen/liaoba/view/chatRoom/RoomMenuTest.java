@@ -73,6 +73,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -165,6 +167,8 @@ public class RoomMenuTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void leavingASeatFromTheOwnCardReachesTheServer() throws Exception {
         RoomChannelTest.seat(backend, leo, room, 2);
         controller = enter(room);
@@ -172,7 +176,9 @@ public class RoomMenuTest {
         ViewGroup seatArea = screen.findViewById(R.id.seat_content_view);
         waitFor(() -> findText(seatArea, "Leo") != null);
 
+        // his own card: its Mic reads on its tile
         clickSeat(seatArea, 1);
+        RoomAdminTest.assertToolWordReads(screen, R.id.chat_tool_close_mic, R.string.live_dialog_tools_mic);
         waitFor(() -> {
             Fragment card = screen.getSupportFragmentManager().findFragmentByTag("user_detail");
             View down = card instanceof DialogFragment && ((DialogFragment) card).getDialog() != null

@@ -326,6 +326,21 @@ public class StartApp {
         if (ColorUtils.calculateContrast(text.getCurrentTextColor(), ground) < 3) throw new AssertionError("'" + text.getText() + "' does not read on its ground");
     }
 
+    /**
+     * The word (white on a placeholder picture) reads at 4.5 at least on the picture's pixel beside it as the phone draws its
+     * window: halfway from the view's edge to its first line, at its middle.
+     */
+    public static void assertReadsOnItsPicture(TextView word) {
+        View window = word.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        int beside = drawn.getPixel(at[0] + (int) (word.getTotalPaddingLeft() + word.getLayout().getLineLeft(0)) / 2, at[1] + word.getHeight() / 2);
+        double contrast = ColorUtils.calculateContrast(word.getCurrentTextColor(), beside);
+        if (contrast < 4.5) throw new AssertionError("'" + word.getText() + "' reads at " + contrast + " on #" + Integer.toHexString(beside));
+    }
+
     /** Clicks the list row that holds the view. */
     public static void clickRowOf(View view) {
         View row = view;

@@ -18,14 +18,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -161,13 +158,7 @@ public class LiveRoomJobsTest {
         // the chooser's tile once the rooms' answer has set it, its pixel beside the word
         waitFor(() -> new androidx.lifecycle.ViewModelProvider((AppCompatActivity) preview).get("LiveViewModel", com.lorvofen.feature.live.bean.LiveViewModel.class).getMLiveRoomListItem() != null);
         TextView rooms = (TextView) shown(preview, preview.getString(R.string.radio_rooms));
-        View window = rooms.getRootView();
-        Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(shot));
-        int[] at = new int[2];
-        rooms.getLocationInWindow(at);
-        int tile = shot.getPixel(at[0] + rooms.getWidth() / 8, at[1] + rooms.getHeight() / 8);
-        assertTrue("'" + rooms.getText() + "' does not read on #" + Integer.toHexString(tile), ColorUtils.calculateContrast(rooms.getCurrentTextColor(), tile) >= 4.5);
+        StartApp.assertReadsOnItsPicture(rooms);
         // a touch on the word opens the room chooser on her house; its Confirm keeps it
         StartApp.tap(rooms);
         StartApp.tap(waitForView(() -> ShadowDialog.getLatestDialog() == null || findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ann") == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.mTvConfirm)));

@@ -12,14 +12,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -198,10 +195,7 @@ public class RoomAdminTest {
         click(row);
     }
 
-    /**
-     * The word on the user card's tool, once shown, reads (4.5 at least) on the tile's own pixel beside it in the card's
-     * window drawn as the phone draws it.
-     */
+    /** The word on the user card's tool, once shown, reads on the tile's own pixel beside it as the phone draws the card. */
     static void assertToolWordReads(FragmentActivity room, int tool, int word) throws InterruptedException {
         String text = room.getString(word);
         TextView label = (TextView) waitForView(() -> {
@@ -211,15 +205,7 @@ public class RoomAdminTest {
             return tile == null ? null : StartApp.findText((View) tile.getParent(), text);
         });
         shadowOf(Looper.getMainLooper()).idle();
-        View window = label.getRootView();
-        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(drawn));
-        // beside the word: halfway from the tile's edge to its first line, at the word's middle
-        int[] at = new int[2];
-        label.getLocationInWindow(at);
-        int beside = drawn.getPixel(at[0] + (int) (label.getTotalPaddingLeft() + label.getLayout().getLineLeft(0)) / 2, at[1] + label.getHeight() / 2);
-        double contrast = ColorUtils.calculateContrast(label.getCurrentTextColor(), beside);
-        assertTrue("'" + text + "' reads at " + contrast + " on " + Integer.toHexString(beside), contrast >= 4.5);
+        StartApp.assertReadsOnItsPicture(label);
     }
 
     /** Taps a tool of the user card (taps count once the card has loaded) until the server gets the request. */

@@ -17,15 +17,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,16 +91,10 @@ public class RoomToolsTest {
 
     @Test
     public void theToolsWordReadsOnItsButtonAndEveryToolsWordOnTheSheet() throws Exception {
-        // The bottom bar's Tools word (white) reads on its button's picture as the room is drawn: the pixel just above the word.
+        // The bottom bar's Tools word (white) reads on its button's picture as the room is drawn.
         View button = room.findViewById(R.id.chat_room_bottom_more_tools);
         TextView word = (TextView) findText((View) button.getParent(), room.getString(R.string.chat_room_bottom_more_tools));
-        View screen = room.getWindow().getDecorView();
-        Bitmap drawn = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(drawn));
-        int[] at = new int[2];
-        word.getLocationInWindow(at);
-        double contrast = ColorUtils.calculateContrast(word.getCurrentTextColor(), drawn.getPixel(at[0] + word.getWidth() / 2, at[1] + 2));
-        assertTrue("Tools reads at " + contrast, contrast >= 4.5);
+        StartApp.assertReadsOnItsPicture(word);
         tap(button);
         RecyclerView tools = waitForView(() -> dialogWith(R.id.recycler)).findViewById(R.id.recycler);
         waitFor(() -> tools.getChildCount() > 0);

@@ -112,7 +112,8 @@ public class SettingsJobsTest {
         TextLay cache = screen.findViewById(R.id.set_cache);
         assertTrue("no size: " + cache.getContent(), cache.getContent().endsWith("B"));
         click(cache);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        // the question's dialog (another the main screen shows meanwhile may lie above it)
+        click(ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && findText(d.getWindow().getDecorView(), screen.getString(R.string.set_clear_cache_hint)) != null).findFirst().get().findViewById(R.id.confirm));
         waitFor(() -> "0B".equals(cache.getContent()));
     }
 

@@ -223,7 +223,9 @@ public class RoomGamesTest {
         View panel = room.getContentContainer();
         waitForView(() -> findText(panel, "Mia"));
         assertEquals(View.VISIBLE, panel.findViewById(R.id.game_prepare_view).getVisibility());
-        // Its creator gathers players with one of the day's invitations the create reply told.
+        // Its creator gathers players with one of the day's invitations the create reply told (the reply closes the create dialog;
+        // the socket's frame may come before it).
+        waitFor(() -> !carrom.isShown());
         click(((com.lorvofen.game.databinding.LayoutGameUnoBinding) androidx.databinding.DataBindingUtil.findBinding(findShown(panel, R.id.start))).gathering);
         click(waitForView(() -> dialogWith(R.id.tips)).findViewById(R.id.confirm));
         assertEquals(backend.gameIn(roomId).getString("id"), received("find", "invite_game").optString("game_id"));

@@ -18,7 +18,7 @@ import chatroom2.ChatRoomManager;
  * FacebookSdk.isInitialized() returns true.
  */
 public class AnalyticsTracker {
-    private static AnalyticsTracker instance;
+    private static volatile AnalyticsTracker instance;
     private SdkTracker sdkTracker;
     private FirebaseAnalytics firebaseAnalytics;
 

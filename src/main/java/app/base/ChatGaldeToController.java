@@ -22,10 +22,10 @@ public class ChatGaldeToController {
     }
 
     /**
-     * Tapping the float hides both the dialog and the float itself.
+     * Tapping the float shows the dialog again and hides the float itself.
      */
     private void onFloatClicked(View v) {
-        setDialogVisible(false);
+        setDialogVisible(true);
         floatView.setVisibility(View.GONE);
     }
 

@@ -148,6 +148,8 @@ class CrystalViewController(
         // starting while one already runs.
         if (level >= 80) {
             if (shaking) {
+                crystalType = moduleEnum
+                crystalLevel = level
                 return
             }
             shaking = true

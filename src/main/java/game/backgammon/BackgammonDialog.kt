@@ -281,6 +281,7 @@ class BackgammonDialog(context: FragmentActivity, private val sudGameController:
             viewModel.release()
             sudGameController.gameInfo?.status = -1
         }
+        endCountdown?.cancel()
         super.dismiss()
     }
 
@@ -387,6 +388,7 @@ class BackgammonDialog(context: FragmentActivity, private val sudGameController:
         binding.groupGameCreate.visibility = View.VISIBLE
         binding.groupGameSettlement.visibility = View.GONE
         // Lets the next settlement start a fresh countdown.
+        endCountdown?.cancel()
         endCountdown = null
     }
 

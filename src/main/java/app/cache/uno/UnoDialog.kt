@@ -234,6 +234,7 @@ class UnoDialog(context: FragmentActivity, private val controller: GameViewBase)
             viewModel.release()
             controller.gameInfo?.status = -1
         }
+        countDownTimer?.cancel()
         super.dismiss()
     }
 
@@ -316,6 +317,7 @@ class UnoDialog(context: FragmentActivity, private val controller: GameViewBase)
         super.show()
         binding.groupGameCreate.visibility = View.VISIBLE
         binding.groupGameSettlement.visibility = View.GONE
+        countDownTimer?.cancel()
         countDownTimer = null
     }
 }

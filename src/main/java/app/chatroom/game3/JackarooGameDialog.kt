@@ -211,6 +211,7 @@ class JackarooGameDialog(context: FragmentActivity, private val sudGameControlle
             viewModel.release()
             sudGameController.gameInfo?.status = -1
         }
+        countDownTimer?.cancel()
         super.dismiss()
     }
 

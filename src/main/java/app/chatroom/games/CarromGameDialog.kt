@@ -227,6 +227,7 @@ class CarromGameDialog(context: FragmentActivity, private val gameController: Ga
             // A status of -1 is written only when the view model is released.
             gameController.gameInfo?.status = (-1)
         }
+        countDownTimer?.cancel()
         super.dismiss()
     }
 

@@ -169,6 +169,7 @@ class SudLudoDialog(
                 info.status = -1
             }
         }
+        countDownTimer?.cancel()
         super.dismiss()
     }
 

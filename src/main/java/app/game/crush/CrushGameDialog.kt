@@ -110,6 +110,7 @@ class CrushGameDialog(
             viewModel.release()
             sudGameController.gameInfo?.status = -1
         }
+        countDownTimer?.cancel()
         super.dismiss()
     }
 

@@ -49,7 +49,7 @@ class DeepLinkRouter(private val activity: MainActivity, private val disposable:
             }
             if (intent.extras == null) return
             params.forEach { param ->
-                intent.getStringExtra(param.key)?.let{  params[param.key] = it }
+                params[param.key] = intent.getStringExtra(param.key) ?: ""
             }
         }
         dispatchFirstParam()
@@ -57,7 +57,7 @@ class DeepLinkRouter(private val activity: MainActivity, private val disposable:
 
     fun handleUri(uri: Uri) {
         params.forEach { param ->
-            uri.getQueryParameter(param.key)?.let{  params[param.key] = it }
+            params[param.key] = uri.getQueryParameter(param.key) ?: ""
         }
         dispatchFirstParam()
     }

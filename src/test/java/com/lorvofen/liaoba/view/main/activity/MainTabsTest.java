@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import app.util.AppHelper;
 
 import com.lorvofen.liaoba.view.main.fragment.HomeFragment;
+import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.liaoba.view.main.fragment.MineFragment;
 import com.lorvofen.starvoice.R;
 
@@ -81,6 +83,24 @@ public class MainTabsTest {
         waitFor(() -> "1".contentEquals(((TextView) top.findViewById(R.id.mine_fans_count)).getText()));
         assertEquals("2", ((TextView) top.findViewById(R.id.mine_follow_count)).getText().toString());
         assertTrue(((TextView) top.findViewById(R.id.mine_no)).getText().toString().contains(backend.user(mia).getString("user_no")));
+    }
+
+    /** Two links reach the main screen in turn, a user's page and then an event's: the second opens the event, not the user again. */
+    @Test
+    public void aSecondLinkOpensItsOwnPage() throws Exception {
+        backend = StartApp.startBackend();
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        String owl = backend.signUp("owl@example.com", "pw", "Owl").getString("user_id");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        idle();
+        shadowOf(main).clearNextStartedActivities();
+        controller.newIntent(new Intent(main, MainActivity.class).putExtra("user_id", owl));
+        assertEquals(UserDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        controller.newIntent(new Intent(main, MainActivity.class).putExtra("activity_id", "7"));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("7", opened.getStringExtra("activityId"));
     }
 
     /** The one tab page that is visible in the main content frame. */

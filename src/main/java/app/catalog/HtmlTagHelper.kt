@@ -96,12 +96,12 @@ object HtmlTagHelper {
                     // 获取颜色值
                     val colorStr = attributes.getValue("", "color")
                     if (colorStr != null) {
-                        customTag.color = Color.parseColor(colorStr)
+                        runCatching { Color.parseColor(colorStr) }.onSuccess { customTag.color = it }
                     }
                     // 获取字体大小
                     val sizeStr = attributes.getValue("", "size")
                     if (sizeStr != null) {
-                        customTag.size = sizeStr.toInt()
+                        sizeStr.toIntOrNull()?.let { customTag.size = it }
                     }
                     // 将自定义标记添加到 output 中
                     val length = output.length

@@ -44,10 +44,13 @@ class ScreenCapture {
             }
             val saveFile = File(file.absolutePath, "${System.currentTimeMillis()}.jpg")
             val fileOutputStream = FileOutputStream(saveFile)
-            bitmapB.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-            bitmapB.recycle()
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            try {
+                bitmapB.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            } finally {
+                bitmapB.recycle()
+                fileOutputStream.close()
+            }
             if (!emitter.isDisposed) {
                 emitter.onNext(saveFile.absolutePath)
             }

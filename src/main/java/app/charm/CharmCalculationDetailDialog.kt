@@ -54,6 +54,7 @@ class CharmCalculationDetailDialog(context: Context) : MvpPickerDialog<CharmCalc
     private var roomId = ""
     private var canEnd = true
     private var canOperate = false
+    private var stateChanged = false
     private var detailBean: CharmCalculationDetailBean? = null
 
 
@@ -121,6 +122,7 @@ class CharmCalculationDetailDialog(context: Context) : MvpPickerDialog<CharmCalc
      * Any state change, active or not, blocks ending for the rest of this showing.
      */
     override fun onCalculationStateChange(isActive: Boolean) {
+        stateChanged = true
         canEnd = true
         disableEndButton()
     }
@@ -154,10 +156,11 @@ class CharmCalculationDetailDialog(context: Context) : MvpPickerDialog<CharmCalc
             goldText?.text = String.format("%d", detail.activeTotalCharm)
             peopleText?.text = String.format("%d", detail.totalUser)
             timeText?.text = detail.getTime()
-            // canEnd becomes true once no time remains. The button is enabled first, then disabled
-            // again below when the time has run out.
-            canEnd = detail.remainTime <= 0
-            endButton?.isEnabled = true
+            // canEnd becomes true once no time remains or the state has changed during this showing.
+            // The button is enabled first unless the state has changed, then disabled again below
+            // when the time has run out.
+            canEnd = stateChanged || detail.remainTime <= 0
+            endButton?.isEnabled = !stateChanged
             // When the calculation has ended, the seat index and mic state are reset to 0.
             if (detail.remainTime <= 0) {
                 disableEndButton()
@@ -298,6 +301,7 @@ class CharmCalculationDetailDialog(context: Context) : MvpPickerDialog<CharmCalc
         // canOperate only decides whether the end button is visible. Ending is still checked again
         // on tap.
         this.canOperate = canOperate
+        stateChanged = false
         endButton?.apply {
             if (canOperate) {
                 setTextColor(

@@ -2,8 +2,8 @@ package app.charset;
 
 class CharsKt extends CharDigits {
     public static boolean isHighSurrogate(char c) {
-        // The range covers U+D800 to U+DFFF, so low surrogates also return true.
-        return '\ud800' <= c && c < '\ue000';
+        // The range covers U+D800 to U+DBFF, so low surrogates return false.
+        return '\ud800' <= c && c < '\udc00';
     }
 
     /**

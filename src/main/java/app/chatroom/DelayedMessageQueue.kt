@@ -24,9 +24,9 @@ class DelayedMessageQueue<T> {
         while (running) {
             try {
                 Thread.sleep(intervalMs)
-                if (pendingCount > 0) {
+                if (synchronized(this@DelayedMessageQueue) { pendingCount > 0 }) {
                     deliverNext()
-                    pendingCount--
+                    synchronized(this@DelayedMessageQueue) { pendingCount-- }
                 }
             } catch (e: InterruptedException) {
                 break
@@ -75,6 +75,7 @@ class DelayedMessageQueue<T> {
     /**
      * 待执行消息数目+1
      */
+    @Synchronized
     fun incrementPending() {
         pendingCount++
     }

@@ -3,6 +3,8 @@ package app.chatroom;
 import android.os.Handler;
 import android.os.Message;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import toast.ToastUtils;
@@ -14,6 +16,8 @@ public class DispatchQueue<T> {
     private LinkedBlockingQueue queue = new LinkedBlockingQueue();
     private Runnable pollTask = () -> runDispatch(DispatchQueue.this);
     private Handler handler;
+    private final List<Thread> workers = new CopyOnWriteArrayList<>();
+    private volatile boolean released;
 
     static void runDispatch(DispatchQueue dispatchQueue) {
         dispatchQueue.dispatchNext();
@@ -38,7 +42,11 @@ public class DispatchQueue<T> {
             }
         } catch (InterruptedException | NullPointerException e) {
             ToastUtils.logError(e);
-            startWorker();
+            if (!released) {
+                startWorker();
+            }
+        } finally {
+            workers.remove(Thread.currentThread());
         }
     }
 
@@ -46,8 +54,12 @@ public class DispatchQueue<T> {
      * 释放队列
      */
     public void release() {
+        released = true;
         handler = null;
         queue.clear();
+        for (Thread worker : workers) {
+            worker.interrupt();
+        }
     }
 
     public LinkedBlockingQueue getQueue() {
@@ -84,6 +96,8 @@ public class DispatchQueue<T> {
      */
     public void startWorker() {
         // Every call starts a new thread. Several workers may compete for elements.
-        new Thread(pollTask).start();
+        Thread worker = new Thread(pollTask);
+        workers.add(worker);
+        worker.start();
     }
 }

@@ -79,17 +79,20 @@ class GiftDispatcherView(context: Context) : BaseGiftAdapter<GiftGiveResult>(con
 
     inner class GiftViewHolder(private val binding: ViewAvChatGiftDispatcherBinding) : BaseGiftViewHolder(binding.root) {
         private var comboPending = false
+        private var pendingGift: GiftGiveResult? = null
+        private val comboRunnable = Runnable { pendingGift?.let { tryShowCombo(it) } }
 
         @SuppressLint("SetTextI18n")
         override fun bind(gift: GiftGiveResult, isCombo: Boolean) {
-            // Combo updates arriving while one is already scheduled are dropped; the count is
-            // redrawn 200 ms after the first.
+            // Combo updates arriving while one is already scheduled only replace the pending
+            // count; it is redrawn 200 ms after the first.
             if (isCombo) {
+                pendingGift = gift
                 if (comboPending) {
                     return
                 }
                 comboPending = true
-                binding.comboTv.postDelayed({ tryShowCombo(gift) }, 200)
+                binding.comboTv.postDelayed(comboRunnable, 200)
             } else {
                 ViewAnimUtils.setViewWidth(itemView, getDp(216))
                 ImageLoader3.loadAvatar(GlideHelper.with(this@GiftDispatcherView.getContext()), gift.sender_avatar).into(binding.senderAvatar)
@@ -110,6 +113,8 @@ class GiftDispatcherView(context: Context) : BaseGiftAdapter<GiftGiveResult>(con
                 // Lets the background flip horizontally in RTL layouts.
                 bgDrawable.isAutoMirrored = true
                 binding.bgDispatcher.setImageDrawable(bgDrawable)
+                binding.comboTv.removeCallbacks(comboRunnable)
+                pendingGift = null
                 comboPending = false
             }
         }

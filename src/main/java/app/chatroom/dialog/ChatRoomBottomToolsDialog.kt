@@ -385,7 +385,7 @@ class ChatRoomBottomToolsDialog : BaseDialogFragment<ViewChatRoomBottomToolsDial
         }
 
         viewModel.h5GamesData.observe(viewLifecycleOwner) { games ->
-            if (dialogType == 2) {
+            if (dialogType != 1) {
                 showGames(games)
             }
         }

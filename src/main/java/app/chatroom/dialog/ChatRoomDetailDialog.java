@@ -203,7 +203,7 @@ public class ChatRoomDetailDialog extends MvpPickerDialog<ChatRoomDetailDialogLo
                 // The profile tab's pager index depends on layout direction, as in
                 // initContentView.
                 int tabIndex = AppHelper.isRtlLayout() ? 2 : 0;
-                Fragment fragment = pagerAdapter.getPage(tabIndex);
+                Fragment fragment = pagerAdapter == null ? null : pagerAdapter.getPage(tabIndex);
                 if (fragment instanceof ChatRoomDetailProfileView) {
                     ChatRoomDetailProfileView profileView = (ChatRoomDetailProfileView) fragment;
                     profileView.refreshData();
@@ -261,6 +261,7 @@ public class ChatRoomDetailDialog extends MvpPickerDialog<ChatRoomDetailDialogLo
 
         // Menu items are string resource ids, and the switch uses them as action keys. The list
         // order is the display order.
+        if (menuDialog == null) menuDialog = new UserActionMenu(context);
         menuDialog.showSingleChoice((dialog, item) -> {
             if (presenter != null) {
                 switch (item) {

@@ -304,6 +304,7 @@ public abstract class ChatRoomActionPresenter extends ChatRoomOperationListener 
                     LiveRoomController.requestCloseLive(
                             activity,
                             s -> {
+                                if (!s) return null;
                                 RoomUserApi.sendDownSeat(ChatRoomManager.getInstance().getRoomId());
                                 ChatRoomManager.getInstance().leaveMicIfSeated();
                                 return null;

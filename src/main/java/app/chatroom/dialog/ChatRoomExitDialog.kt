@@ -265,7 +265,7 @@ class ChatRoomExitDialog(mContext: Context) : MvpPickerDialog<BaseModel?, BasePr
      * leaves the room untouched.
      */
     private fun onExitConfirm(context: Context?, confirm: Boolean) {
-        if (context is ChatRoomActivity) {
+        if (confirm && context is ChatRoomActivity) {
             context.finish()
             ChatRoomManager.getInstance().leaveRoom()
         }

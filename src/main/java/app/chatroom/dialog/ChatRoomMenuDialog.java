@@ -95,6 +95,10 @@ public class ChatRoomMenuDialog extends PickerDialog implements View.OnClickList
         this.targetPosition = targetPosition;
     }
 
+    public void setTargetMember(ChatRoomMember targetMember) {
+        this.targetMember = targetMember;
+    }
+
     @Override
     public void onClick(View v) {
         // Only the cancel button is handled here; other ids do nothing.

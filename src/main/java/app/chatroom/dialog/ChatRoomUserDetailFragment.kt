@@ -64,6 +64,7 @@ class ChatRoomUserDetailFragment :
     private val requestOptions = ImageLoader2.requestOptions()
     private var glideManager: GlideRequestManager? = null
     private var listener: OnChatRoomUserListener? = null
+    private var coupleRunnable: Runnable? = null
 
     fun setListener(listener: OnChatRoomUserListener?) {
         this.listener = listener
@@ -241,14 +242,14 @@ class ChatRoomUserDetailFragment :
             // cpLevel 4 and above gets the floating effect and a background after a 200ms delay,
             // with an 800ms fade-in. Lower levels clear the background.
             if (user.cpLevel >= 4) {
-                binding.coupleSvga.postDelayed({
+                coupleRunnable = Runnable {
                     binding.coupleSvga.play("https://cdn.example/user/cp_home_theme/cp_float_effect.svga")
                     glideManager?.asDrawable()
                         ?.load("https://cdn.example/user/cp_home_theme/cp_float_bg_0706.png")
                         ?.apply(ImageLoader2.requestOptions())?.into(binding.userBackground)
                     fadeIn(binding.userBackground)
                     binding.coupleSvga.startAnimation()
-                }, 200L)
+                }.also { binding.coupleSvga.postDelayed(it, 200L) }
             } else {
                 binding.userBackground.setImageDrawable(null)
                 binding.coupleSvga.stopAnimation(true)
@@ -1008,6 +1009,7 @@ class ChatRoomUserDetailFragment :
      */
     override fun onDestroyView() {
         alphaAnimator?.cancel()
+        coupleRunnable?.let { binding.coupleSvga.removeCallbacks(it) }
         binding.coupleSvga.clear()
         binding.vipSvga.clear()
         binding.headwearSvga.clear()

@@ -168,6 +168,7 @@ public class FingerGuessingGameDialog extends MvpPickerDialog<FingerGuessingDial
                         selectedFinger, fingerGift.getId(), fingerGift.getNumber());
             }
         } catch (NullPointerException ignored) {
+            binding.toPlay.setEnabled(true);
         }
     }
 

@@ -110,6 +110,10 @@ class FingerGuessingResultDialog(context: Context) : MvpPickerDialog<BaseModel, 
             name1?.text = user.name
             if (fingerGuessing != null) {
                 val result = fingerGuessing.result
+                winIcon1?.visibility = View.GONE
+                winIcon2?.visibility = View.GONE
+                giftImage1?.let { requestManager.clear(it) }
+                giftImage2?.let { requestManager.clear(it) }
                 if (result != null) {
                     // Winner is checked before loser. Any id matching neither, including a null
                     // id, falls into the tie branch.

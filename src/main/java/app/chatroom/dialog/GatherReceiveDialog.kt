@@ -304,6 +304,7 @@ class GatherReceiveDialog : BaseDialogFragment<ViewChatRoomGatherReceiveDialogNe
         view: View,
         confirmed: Boolean
     ) {
+        if (!confirmed) return
         // MainScope rather than lifecycleScope, because this dialog is already dismissed when the
         // confirmation answer arrives, and its lifecycle scope would cancel the request.
         ApiUserImpl.userFollow(message.user_id, false).flowRequest(
@@ -325,6 +326,7 @@ class GatherReceiveDialog : BaseDialogFragment<ViewChatRoomGatherReceiveDialogNe
         view: View,
         confirmed: Boolean
     ) {
+        if (!confirmed) return
         // Same as the unfollow request: MainScope, because the dialog is gone by the time the user
         // confirms.
         ApiRoomImpl.giveUpRoomRole(message.room_id).flowRequest(

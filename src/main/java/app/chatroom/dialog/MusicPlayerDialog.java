@@ -355,7 +355,7 @@ public class MusicPlayerDialog extends MvpPickerDialog {
             // 180000 ms track seeks to 45000.
             currentPos = (int) (1.0f * percent / 100 * info.getDuration());
             binding.timeCurrent.setText(DateUtils.formatClock(currentPos / 1000));
-            binding.timeProgress.setText(DateUtils.formatClock(duration / 1000));
+            binding.timeProgress.setText(DateUtils.formatClock(info.getDuration() / 1000));
             ChatRoomManager.getInstance().getRtcEngine().setAudioMixingPosition(currentPos);
         }
     }

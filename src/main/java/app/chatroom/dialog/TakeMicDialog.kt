@@ -132,7 +132,7 @@ class TakeMicDialog(context: Context) : MvpPickerDialog<ChatRoomLogic, ChatRoomT
 
     private fun onPermissionResult(index: Int, granted: Boolean) {
         // If the engine is null after a grant, no seat is requested and the listener is not
-        // called. A denial also leaves the listener uncalled.
+        // called. A denial reports false.
         if (granted) {
             ChatRoomManager.getInstance().localAudioEnabled = true
             val engine = ChatRoomManager.getInstance()?.getAgoraEngineHolder()?.getEngine()
@@ -142,6 +142,7 @@ class TakeMicDialog(context: Context) : MvpPickerDialog<ChatRoomLogic, ChatRoomT
                 presenter?.upSeat(roomId, index + 1)
             }
         } else {
+            resultListener?.onResult(false)
             ToastUtils.show(context, R.string.permission_apply_hint)
         }
     }

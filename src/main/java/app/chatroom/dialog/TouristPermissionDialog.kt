@@ -86,19 +86,19 @@ class TouristPermissionDialog(mContext: Context) :
         super.show()
         when (level) {
             1 -> {
-                selectedLevel = 0
+                selectedLevel = 1
                 if (binding != null && binding!!.count2 != null) binding!!.count2.isChecked = true
             }
             2 -> {
-                selectedLevel = 1
+                selectedLevel = 2
                 if (binding != null && binding!!.count1 != null) binding!!.count1.isChecked = true
             }
             3 -> {
-                selectedLevel = 1
+                selectedLevel = 3
                 if (binding != null && binding!!.count3 != null) binding!!.count3.isChecked = true
             }
             4 -> {
-                selectedLevel = 1
+                selectedLevel = 4
                 if (binding != null && binding!!.count4 != null) binding!!.count4.isChecked = true
             }
         }

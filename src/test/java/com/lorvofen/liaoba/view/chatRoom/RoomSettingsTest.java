@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.view.chatRoom;
 import static com.lorvofen.liaoba.view.chatRoom.RoomChannelTest.enter;
 import static com.lorvofen.starvoice.StartApp.click;
 import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.tap;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
@@ -463,6 +464,34 @@ public class RoomSettingsTest {
         ((androidx.viewpager2.widget.ViewPager2) records.findViewById(R.id.view_pager)).setCurrentItem(1);
         waitForView(() -> findText(records.getWindow().getDecorView(), "Leo"));
         StartApp.closeOpened();
+    }
+
+    /** The owner sets who may write in the room to level 5, then opens that choice again and confirms it as it is: it stays level 5. */
+    @Test
+    public void theTouristTextLevelStaysWhenConfirmedAgain() throws Exception {
+        ChatRoomSettingActivity settings = openSettings();
+        View row = settings.findViewById(R.id.chat_room_tourist_send_text);
+        String level5 = StringFormats.formatResource(R.string.need_level_limit, "5");
+        // (the row lies below the screen's fold: scrolled to, as a finger does)
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(row);
+        View picker = waitForView(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() ? StartApp.findShown(shown.getWindow().getDecorView(), R.id.confirm) : null;
+        }).getRootView();
+        // (a radio button takes the tap with no listener of its own)
+        picker.findViewById(R.id.count3).performClick();
+        tap(picker.findViewById(R.id.confirm));
+        waitFor(() -> "3".equals(backend.roomOf(mia).optString("room_text")) && ChatRoomManager.getInstance().getRoomInfo().getTextAuth() == 3);
+        // the same choice again, level 5 checked: confirmed as it is
+        tap(row);
+        tap(waitForView(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() ? StartApp.findShown(shown.getWindow().getDecorView(), R.id.confirm) : null;
+        }));
+        assertTrue(findText(row, level5) != null);
+        assertEquals(1, backend.received("room", "setroominfo").size());
     }
 
     /** The owner puts a member out from their card in the room, for the time picked (one of the kill dialog's choices). */

@@ -173,6 +173,10 @@ class ChatRoomCertTaskFragment : BaseVBFragment<FragmentChatRoomCertTaskBinding,
             // rolls into January of the next year.
             calendar.add(Calendar.MONTH, 1)
             calendar[Calendar.DAY_OF_MONTH] = 1
+            calendar[Calendar.HOUR_OF_DAY] = 0
+            calendar[Calendar.MINUTE] = 0
+            calendar[Calendar.SECOND] = 0
+            calendar[Calendar.MILLISECOND] = 0
             nextMonthStartSeconds = calendar.getTime().getTime() / 1000
             return true
         }

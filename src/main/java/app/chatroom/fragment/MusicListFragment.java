@@ -126,7 +126,7 @@ public class MusicListFragment extends BaseVBFragment<FragmentChatRoomMusicBindi
         } else if (view.getId() == com.lorvofen.starvoice.R.id.del) {
             musicLoader.removeMusic(info.getMusicId());
         }
-        adapter.setList(new ArrayList<>(MusicLoader.playList));
+        search(keyword);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

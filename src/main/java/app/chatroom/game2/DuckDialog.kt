@@ -169,7 +169,7 @@ class DuckDialog(context: FragmentActivity) :
                 if (viewModel.getGold() != 0 && memberAdapter?.getJoinedCount() != viewModel.getJoinNumber()) {
                     viewModel.getOnErrorAction().emit(
                         StringFormats.formatResource(
-                            R.string.game_duck_player_no_enough, "5"
+                            R.string.game_duck_player_no_enough, "${viewModel.getJoinNumber()}"
                         )
                     )
                     return
@@ -301,6 +301,7 @@ class DuckDialog(context: FragmentActivity) :
             // The countdown starts only when valid members equal the join number. Any other count
             // cancels it.
             if (count == it.joinNumber) {
+                if (countdownJob?.isActive == true) return@let
                 // The label is read before the loop, so each tick shows the base text plus the
                 // seconds left, for example "Start(3)".
                 val text = binding.viewJoin.start.getString()

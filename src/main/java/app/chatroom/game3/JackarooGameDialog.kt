@@ -250,6 +250,7 @@ class JackarooGameDialog(context: FragmentActivity, private val sudGameControlle
         binding.groupGameCreate.visibility = View.VISIBLE
         binding.groupGameSettlement.visibility = View.GONE
         // Clearing the reference lets the next settlement start a new 10 s countdown.
+        countDownTimer?.cancel()
         countDownTimer = null
     }
 
@@ -305,9 +306,9 @@ class JackarooGameDialog(context: FragmentActivity, private val sudGameControlle
                 // Keeps the gold label's choice made above, but turns GONE into INVISIBLE so the
                 // podium does not shift.
                 binding.endTvWinGold1.visibility = if (binding.endTvWinGold1.visibility == View.VISIBLE) View.VISIBLE else View.INVISIBLE
-                binding.endWinner2.visibility = View.VISIBLE
-                binding.winnerName2.visibility = View.VISIBLE
-                binding.endTvWinGold2.visibility = if (binding.endTvWinGold2.visibility == View.VISIBLE) View.VISIBLE else View.INVISIBLE
+                binding.endWinner2.visibility = if (w > 1) View.VISIBLE else View.INVISIBLE
+                binding.winnerName2.visibility = if (w > 1) View.VISIBLE else View.INVISIBLE
+                binding.endTvWinGold2.visibility = if (w > 1 && binding.endTvWinGold2.visibility == View.VISIBLE) View.VISIBLE else View.INVISIBLE
                 binding.endBg1.visibility = View.VISIBLE
                 binding.endBg2.visibility = View.VISIBLE
                 binding.endBg3.visibility = View.VISIBLE

@@ -237,6 +237,7 @@ class CarromGameDialog(context: FragmentActivity, private val gameController: Ga
         binding.groupGameSettlement.visibility = (View.GONE)
         // Clearing the reference lets the next settlement start a fresh 10 s countdown. While it
         // is set, the creator sees "new game" at once.
+        countDownTimer?.cancel()
         countDownTimer = null
     }
 

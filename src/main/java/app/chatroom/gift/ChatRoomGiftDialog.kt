@@ -720,6 +720,7 @@ class ChatRoomGiftDialog constructor(context: FragmentActivity, type: Int, giftR
             giftAdapter = GiftListAdapter(context, viewModel.type)
             giftAdapter?.setSelectListener { _, _, _, bean ->
                 selectedGift = bean
+                currentPage = -2
             }
             moreGift.setAnimation(null)
             moreGift.layoutManager = GridLayoutManager(context, 4)

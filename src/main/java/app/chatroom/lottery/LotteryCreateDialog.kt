@@ -443,7 +443,7 @@ class LotteryCreateDialog(context: Context) :
                 { item ->
                     durationMinutes = item.value
                     pickedUnit = item.index
-                    durationItem?.setContent(durationMinutes.toString())
+                    durationItem?.setContent(StringFormats.formatResource(R.string.time_m, durationMinutes))
                 },
                 DURATION_VALUE_3,
                 DURATION_VALUE_5,

@@ -476,6 +476,7 @@ class SudLudoDialog(
         binding.groupGameSettlement.setVisibility(View.GONE)
         binding.taskReward.setVisibility(View.GONE)
 
+        countDownTimer?.cancel()
         countDownTimer = null
     }
 }

@@ -244,6 +244,7 @@ class OkeyGameDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, Chat
         dismissButton?.visibility = View.GONE
 
         if (!isInitWeb) {
+            isInitWeb = true
             val webSettings = playingWeb?.settings
             webSettings?.run {
                 javaScriptEnabled = true

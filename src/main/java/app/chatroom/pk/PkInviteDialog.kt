@@ -34,6 +34,7 @@ class PkInviteDialog(context: Context) : MvpPickerDialog<ChatGaldeToLogic, ChatG
     private var pkInfo: BroadcastBean? = null
     private var viewHolder: PkInviteViews? = null
     private var confirmDialog: TakeMicDialog? = null
+    private var sequenceCounted = false
 
     class PkInviteViews(view: View) {
         val closeButton = view.findViewById<View>(R.id.close)
@@ -58,7 +59,8 @@ class PkInviteDialog(context: Context) : MvpPickerDialog<ChatGaldeToLogic, ChatG
     override fun initOptions() {
         mPickerOptions.apply {
             // Back and outside taps cannot close the dialog. It closes only through the close
-            // button or a completed accept, and each dismiss lowers the shared counter.
+            // button or a completed accept, and the first dismiss after showInvite lowers the shared
+            // counter.
             outsideCancelable = false
             cancelable = false
             animEnabled = false
@@ -81,6 +83,7 @@ class PkInviteDialog(context: Context) : MvpPickerDialog<ChatGaldeToLogic, ChatG
         // The counter is raised here and lowered in dismiss. The two must stay paired, or later
         // dialogs pick the wrong style.
         GatherReceiveDialog.sequence++
+        sequenceCounted = true
         viewHolder?.run {
             closeButton.setOnClickListener {
                 dismiss()
@@ -149,7 +152,10 @@ class PkInviteDialog(context: Context) : MvpPickerDialog<ChatGaldeToLogic, ChatG
     override fun dismiss() {
         super.dismiss()
         confirmDialog?.unbindPresenter()
-        GatherReceiveDialog.sequence--
+        if (sequenceCounted) {
+            sequenceCounted = false
+            GatherReceiveDialog.sequence--
+        }
     }
 
 }

@@ -139,6 +139,7 @@ class TGameViewModel : BaseViewModel() {
             gameBets.sortWith { o1, o2 ->
                 when {
                     o2.golds - o1.golds > 0L -> 1
+                    o2.golds == o1.golds -> 0
                     else -> -1
                 }
             }

@@ -48,13 +48,15 @@ class TreasureViewModel : BaseViewModel() {
             while (true) {
                 // Each pass lowers claimTime by 1 and drops a treasure once it reaches 0 or below,
                 // e.g. claimTime 3 is marked status 1 and removed on the third tick.
-                val iterator = treasures.iterator()
-                while (iterator.hasNext()) {
-                    val bean = iterator.next()
-                    bean.claimTime = bean.claimTime - 1
-                    if (bean.claimTime <= 0) {
-                        bean.countdownStatus = 1
-                        iterator.remove()
+                synchronized(treasures) {
+                    val iterator = treasures.iterator()
+                    while (iterator.hasNext()) {
+                        val bean = iterator.next()
+                        bean.claimTime = bean.claimTime - 1
+                        if (bean.claimTime <= 0) {
+                            bean.countdownStatus = 1
+                            iterator.remove()
+                        }
                     }
                 }
                 // The posted value is always 1, so it only tells observers that a tick happened.
@@ -179,7 +181,7 @@ class TreasureViewModel : BaseViewModel() {
     fun addTreasure(treasure: TreasureBean?) {
         // A null treasure is ignored.
         if(treasure==null)return
-        treasures.add(treasure)
+        synchronized(treasures) { treasures.add(treasure) }
     }
 
     fun hasTreasures(): Boolean = treasures.isNotEmpty()

@@ -85,6 +85,7 @@ class FriendGreetViewModel : BaseViewModel() {
         if (greeting) {
             return
         }
+        greeting = true
         // Logged before the request, so failed and limited sends are counted too.
         AnalyticsTracker.getInstance().logEventByMode(
             "SC_Social_SayHi_Send_Male",
@@ -93,7 +94,7 @@ class FriendGreetViewModel : BaseViewModel() {
         ApiUserImpl.greetFriend(userId, message, channelId)
             .flowRequestWithComplete(
                 complete = {
-
+                    greeting = false
                 },
                 errorBlock = {
                     // 585: the friend request limit was reached

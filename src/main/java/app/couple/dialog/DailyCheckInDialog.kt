@@ -173,7 +173,7 @@ class DailyCheckInDialog(context: Context) :
             31 -> {
                 val intent = Intent(context, MainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // The MainActivity branches differ only in this extra: 3 here, 1 in the else
                 // branch.
                 intent.putExtra("taskType", 3)
@@ -189,7 +189,7 @@ class DailyCheckInDialog(context: Context) :
             else -> {
                 val intent = Intent(context, MainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 intent.putExtra("taskType", 1)
                 context.startActivity(intent)
             }
@@ -237,8 +237,8 @@ class DailyCheckInDialog(context: Context) :
             )
             val index = builder.indexOf(signTimes.toString())
             // The span starts at the first place the count text appears in the formatted string
-            // and covers one character.
-            builder.setSpan(textSpan, index, index + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // and covers every digit of the count.
+            builder.setSpan(textSpan, index, index + signTimes.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             text = builder
         }
         checkInGroup?.visibility = View.VISIBLE

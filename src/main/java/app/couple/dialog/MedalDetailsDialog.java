@@ -428,7 +428,8 @@ public class MedalDetailsDialog extends MvpPickerDialog<MedalsWallLogic, MedalsW
 
         @Override
         public void onComplete(SVGAVideoEntity videoItem) {
-            if (dialogRef != null && dialogRef.get() != null && getBinding(dialogRef.get()) != null) {
+            if (dialogRef != null && dialogRef.get() != null && getBinding(dialogRef.get()) != null
+                    && dialogRef.get().selectedIndex == level - 1) {
                 //设置文本
                 String text = AppHelper.getUserName();
 

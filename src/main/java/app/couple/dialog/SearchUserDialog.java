@@ -28,6 +28,7 @@ import toast.ToastUtils;
 import callback.ResultCallback;
 
 import java.util.concurrent.TimeUnit;
+import mainthread.MainThreadScheduler;
 
 /**
  * Looks up one user by the typed id, started by the button, a keyboard action or a pause in
@@ -37,6 +38,7 @@ public class SearchUserDialog extends MvpPickerDialog<SearchLogic, SearchUserPre
 
     private ViewSearchUserDialogBinding binding;
     private Disposable searchDisposable;
+    private TextWatcher textWatcher;
     // 1: search users, 2: search banned users
     private int searchType = 1;
 
@@ -74,6 +76,7 @@ public class SearchUserDialog extends MvpPickerDialog<SearchLogic, SearchUserPre
         super.dismiss();
         if (binding != null) {
             binding.inputEdit.setOnEditorActionListener(null);
+            binding.inputEdit.removeTextChangedListener(textWatcher);
         }
 
         // Disposing the debounce subscription stops a pending search from firing after the dialog
@@ -120,7 +123,7 @@ public class SearchUserDialog extends MvpPickerDialog<SearchLogic, SearchUserPre
         super.show();
         binding.inputEdit.setOnEditorActionListener(this::onEditorAction);
         PublishSubject<String> subject = PublishSubject.create();
-        binding.inputEdit.addTextChangedListener(new TextWatcher() {
+        binding.inputEdit.addTextChangedListener(textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -141,6 +144,7 @@ public class SearchUserDialog extends MvpPickerDialog<SearchLogic, SearchUserPre
         searchDisposable = subject
                 .distinctUntilChanged()
                 .debounce(1000, TimeUnit.MILLISECONDS)
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(s -> searchByText(s));
 
         binding.search.setOnClickListener(this::onSearchClick);
@@ -176,6 +180,7 @@ public class SearchUserDialog extends MvpPickerDialog<SearchLogic, SearchUserPre
         String userId = binding.inputEdit.getText().toString().trim();
         // An empty trimmed id shows a hint instead of searching.
         if (userId.isEmpty()) {
+            binding.progressBar.setVisibility(View.GONE);
             ToastUtils.show(context, R.string.id_enter_hint);
             return;
         }

@@ -4,6 +4,7 @@ import static com.lorvofen.starvoice.StartApp.click;
 import static com.lorvofen.starvoice.StartApp.clickRowOf;
 import static com.lorvofen.starvoice.StartApp.findShown;
 import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.tap;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
@@ -316,6 +317,26 @@ public class MineJobsTest {
         StartApp.tap(waitForView(() -> findShown(detail.getWindow().getDecorView(), R.id.admin_operation)));
         String longest = detail.getString(R.string.super_admin_operation_banned_with_time, "3650");
         waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && findText(d.getWindow().getDecorView(), longest) != null));
+    }
+
+    /** The order hall's search looks a banned user up by the number typed, once the typing pauses, and shows them. */
+    @Test
+    public void theOrderHallsSearchFindsTheNumberTyped() throws Exception {
+        JSONObject otto = backend.signUp("otto@example.com", "pw", "Otto");
+        backend.grant(me.getString("user_id"), "is_super", 1);
+        backend.grant(me.getString("user_id"), "active_level", 10);
+        AppHelper.saveUser(new Gson().fromJson(backend.session(me.getString("user_id")).toString(), User.class));
+        backend.callAs(me.getString("user_id"), "message/super", new JSONObject().put("operation_type", "2").put("other_id", otto.getString("user_id")));
+        SetActivity settings = Robolectric.buildActivity(SetActivity.class).setup().get();
+        View row = settings.findViewById(R.id.set_order_hall);
+        // (the row lies below the screen's fold: scrolled to, as a finger does)
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(row);
+        OrderHallActivity hall = opened(settings, OrderHallActivity.class);
+        tap(hall.findViewById(R.id.icon_search));
+        ((EditText) waitForView(() -> shownIn(R.id.input_edit))).setText(otto.getString("user_no"));
+        waitFor(() -> shownIn(R.id.tv_name) != null && "Otto".contentEquals(((TextView) shownIn(R.id.tv_name)).getText()));
     }
 
     /** The invitation entry sends a new account, which has no inviter yet, to the page where it names one. */

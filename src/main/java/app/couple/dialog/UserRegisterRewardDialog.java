@@ -136,6 +136,9 @@ public class UserRegisterRewardDialog extends MvpPickerDialog<UserRegisterReward
     public void getRecommendRoom(ChatRoom chatRoom) {
         // With no room or an empty room id, the dialog closes without navigating.
         if (chatRoom == null || TextUtils.isEmpty(chatRoom.getRoom_id())) {
+            if (progressHud != null) {
+                progressHud.dismissImmediately();
+            }
             dismiss();
         } else {
             ChatRoomNavigator.enterRoomFromBean(context, chatRoom);

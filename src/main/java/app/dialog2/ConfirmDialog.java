@@ -143,7 +143,7 @@ public class ConfirmDialog extends MvpPickerDialog {
     }
 
     public void setCancelOnTouchOutside(boolean z) {
-        mPickerOptions.animEnabled = z;
+        mPickerOptions.outsideCancelable = z;
     }
 
     @Override

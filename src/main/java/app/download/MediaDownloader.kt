@@ -135,8 +135,7 @@ class MediaDownloader {
             downloadFile(filePath, zipPath, object : DownloadCallback {
                 override fun onFailure(errMsg: String) {
                     callback?.onFailure(errMsg)
-                    FileUtils2.deleteFile(unzipPath) // delete useless file
-                    FileUtils2.deleteFile(zipPath)
+                    FileUtils2.deleteFile(zipPath) // delete useless file
                 }
 
                 override fun onSuccess(path: String) {

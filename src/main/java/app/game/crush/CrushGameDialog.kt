@@ -184,6 +184,7 @@ class CrushGameDialog(
         binding.groupGameSettlement.visibility = View.GONE
         binding.taskReward.visibility = View.GONE
         binding.rule.visibility = View.VISIBLE
+        countDownTimer?.cancel()
         countDownTimer = null
     }
 

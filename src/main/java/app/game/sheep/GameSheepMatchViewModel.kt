@@ -152,6 +152,8 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
                         countdownTarget = matchTimeoutSeconds.toInt() - (5 + (1 + Math.random() * 3).toInt())
                     }
                 }, {
+                    stopCountdown()
+                    errorLiveData.postValue(it)
                 })
         } else {
             ApiClient.getInstance().createService(GamesApi::class.java)
@@ -561,6 +563,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
+        leaveChannel()
         stopCountdown()
     }
 
@@ -595,22 +598,26 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
                 }
                 leaveChannel()
                 matchInfo = data
-                if (creatorInfoLiveData.value?.userId.isNullOrEmpty() || acceptorInfoLiveData.value?.userId.isNullOrEmpty()) {
+                var creatorId = creatorInfoLiveData.value?.userId
+                var acceptorId = acceptorInfoLiveData.value?.userId
+                if (creatorId.isNullOrEmpty() || acceptorId.isNullOrEmpty()) {
                     createUserInfoById(data, data.creatorId)?.let {
+                        creatorId = it.userId
                         creatorInfoLiveData.postValue(it)
                     }
                     createUserInfoById(data, data.acceptorId)?.let {
+                        acceptorId = it.userId
                         acceptorInfoLiveData.postValue(it)
                     }
                 }
-                createUserInfoById(data, creatorInfoLiveData.value?.userId)?.let {
+                createUserInfoById(data, creatorId)?.let {
                     // A winnerId of "0" marks both players as winners.
                     if (TextUtils.equals(data.winnerId, it.userId) || TextUtils.equals(data.winnerId, "0")) {
                         it.isWin = true
                     }
                     creatorInfoLiveData.postValue(it)
                 }
-                createUserInfoById(data, acceptorInfoLiveData.value?.userId)?.let {
+                createUserInfoById(data, acceptorId)?.let {
                     if (TextUtils.equals(data.winnerId, it.userId) || TextUtils.equals(data.winnerId, "0")) {
                         it.isWin = true
                     }
@@ -779,6 +786,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
         if (TextUtils.equals(channelName, channelName2)) {
             getRtcManager()?.getEventRegistry()?.removeHandler(this)
             getRtcEngine()?.enableLocalAudio(false)
+            audioConfigured = false
             getRtcEngineHolder()?.getChannelName()?.let {
                 getRtcManager()?.leaveChannel(it)
             }

@@ -4,6 +4,7 @@ import static com.lorvofen.starvoice.StartApp.click;
 import static com.lorvofen.starvoice.StartApp.clickRowOf;
 import static com.lorvofen.starvoice.StartApp.findShown;
 import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.tap;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
@@ -665,6 +666,22 @@ public class RoomGamesTest {
         TextView creator = match.get().findViewById(R.id.name_red);
         waitFor(() -> "Leo".contentEquals(creator.getText()));
         assertEquals("Mia", ((TextView) match.get().findViewById(R.id.name_blue)).getText().toString());
+        match.pause().stop().destroy();
+    }
+
+    /** A random sheep match that cannot reach the server says so at once, and its button offers the match again. */
+    @Test
+    public void aRandomSheepMatchThatCannotReachTheServerIsOfferedAgain() throws Exception {
+        android.app.Activity from = StartApp.open(android.app.Activity.class, null);
+        GameSheepMatchActivity.Companion.start(from, 1);
+        ActivityController<GameSheepMatchActivity> match = Robolectric.buildActivity(GameSheepMatchActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        backend.stop();
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        TextView fight = match.get().findViewById(R.id.btn_fight);
+        tap(fight);
+        // told well before the match's own time (31 s) runs out
+        waitFor(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > toasts && fight.isEnabled());
+        assertEquals(match.get().getString(R.string.game_sheep_fight_tips), fight.getText().toString());
         match.pause().stop().destroy();
     }
 

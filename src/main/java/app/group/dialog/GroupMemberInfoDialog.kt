@@ -157,9 +157,9 @@ class GroupMemberInfoDialog(activity: FragmentActivity) : BaseMvvmDialog<DialogG
         val dialog = ConfirmDialog.Builder().setCustomView(dialogView).setCancelVisible(true).build(activity)
         editView.editText?.run {
             dialog.setResetFocusView(this)
-            // The request text is prefilled and disabled, but it is still used as the reset focus
+            // The request text is prefilled and editable, and it is used as the reset focus
             // view.
-            isEnabled = false
+            isEnabled = true
         }
         dialog.setConfirmNoDismissRes(R.string.submit) {
             val editable = editView.text

@@ -912,8 +912,8 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 .build(this);
         if (inputView.getEditText() != null) {
             dialog.setResetFocusView(inputView.getEditText());
-            // The request text is prefilled from a template and cannot be edited.
-            inputView.getEditText().setEnabled(false);
+            // The request text is prefilled from a template and can be edited.
+            inputView.getEditText().setEnabled(true);
         }
         // The confirm button does not dismiss on its own, so an empty message leaves the dialog
         // open.

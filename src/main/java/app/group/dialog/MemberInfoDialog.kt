@@ -294,6 +294,7 @@ class MemberInfoDialog(activity: FragmentActivity) : BaseMvvmDialog<DialogAvChat
 
     fun showMember(member: GroupMemberBean) {
         super.show()
+        if (viewModel.groupMember.value?.userId != member.userId) memberIsBlock = false
         viewModel.groupMember.setValue(member)
         isLoadingMember = true
         viewModel.loadMemberDetail(member.userId)

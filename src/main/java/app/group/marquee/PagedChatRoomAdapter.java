@@ -114,7 +114,14 @@ public class PagedChatRoomAdapter extends MBaseLoadMoreQuickAdapter<ChatRoom, Ba
         } else {
             roomTag.setVisibility(android.view.View.VISIBLE);
             roomTag.setText(item.getTag_name());
-            Drawable background = roomTag.getBackground();
+            Drawable.ConstantState layoutBackground = (Drawable.ConstantState) roomTag.getTag(R.id.room_tag);
+            if (layoutBackground == null && roomTag.getBackground() != null) {
+                layoutBackground = roomTag.getBackground().getConstantState();
+                roomTag.setTag(R.id.room_tag, layoutBackground);
+            }
+            Drawable background = layoutBackground == null ? roomTag.getBackground()
+                    : layoutBackground.newDrawable(roomTag.getResources()).mutate();
+            roomTag.setBackground(background);
             if (!TextUtils.isEmpty(item.getTag_color()) && background instanceof GradientDrawable) {
                 try {
                     ((GradientDrawable) background).setColor(Color.parseColor(item.getTag_color()));

@@ -2,6 +2,7 @@ package com.lorvofen.liaoba.view.main.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -111,7 +112,15 @@ public class ChatRoomListAdapter extends LoadManagerAdapter {
         } else {
             holder.roomTag.setVisibility(View.VISIBLE);
             holder.roomTag.setText(item.getTag_name());
-            // An empty colour leaves the background as it is. Otherwise Color.parseColor throws
+            Drawable.ConstantState layoutBackground = (Drawable.ConstantState) holder.roomTag.getTag(R.id.room_tag);
+            if (layoutBackground == null && holder.roomTag.getBackground() != null) {
+                layoutBackground = holder.roomTag.getBackground().getConstantState();
+                holder.roomTag.setTag(R.id.room_tag, layoutBackground);
+            }
+            if (layoutBackground != null) {
+                holder.roomTag.setBackground(layoutBackground.newDrawable(holder.roomTag.getResources()).mutate());
+            }
+            // An empty colour keeps the layout's background. Otherwise Color.parseColor throws
             // IllegalArgumentException on a string it cannot read. The background must also be a
             // GradientDrawable, or the cast throws.
             if (!item.getTag_color().isEmpty()) {

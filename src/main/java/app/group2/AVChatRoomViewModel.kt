@@ -83,6 +83,7 @@ class AVChatRoomViewModel() : ChatViewModel() {
     val h5Games = VersionedMutableLiveData<List<H5GamesBean>>()
     private var adminMuteJob: Job? = null
     private var muteJob: Job? = null
+    private var jokeJob: Job? = null
     /**
      * send() suspends once 100 messages are waiting.
      */
@@ -236,6 +237,8 @@ class AVChatRoomViewModel() : ChatViewModel() {
                     // muteTime 30, adminMuteTime 0 clears joke at 5 and mute at 30, then stops at
                     // 30. A negative adminMuteTime is never reached, so a permanent admin mute is
                     // not cleared here.
+                    val loadedMute = mute.value
+                    val loadedAdminMute = adminMute.value
                     viewModelScope.launch (Dispatchers.IO) {
                         var time = 0L
                         val maxTime = (it.adminMuteTime).coerceAtLeast((it.jokeTime).coerceAtLeast(it.muteTime))
@@ -249,10 +252,10 @@ class AVChatRoomViewModel() : ChatViewModel() {
                             if (time - it.jokeTime == 0L) {
                                 joke.postValue(false)
                             }
-                            if (time - it.muteTime == 0L) {
+                            if (time - it.muteTime == 0L && mute.value === loadedMute) {
                                 mute.postValue(BuffBean())
                             }
-                            if (time - it.adminMuteTime == 0L) {
+                            if (time - it.adminMuteTime == 0L && adminMute.value === loadedAdminMute) {
                                 adminMute.postValue(BuffBean())
                             }
                             if (time == maxTime) {
@@ -314,7 +317,8 @@ class AVChatRoomViewModel() : ChatViewModel() {
         // time <= 0 clears joke immediately, and the following delay of zero or less returns at
         // once.
         joke.value = time > 0
-        viewModelScope.launch(Dispatchers.IO) {
+        jokeJob?.cancel()
+        jokeJob = viewModelScope.launch(Dispatchers.IO) {
             delay(time * 1000L)
             joke.postValue(false)
         }
@@ -733,11 +737,12 @@ class AVChatRoomViewModel() : ChatViewModel() {
     }
 
     fun shareGroup(ids: List<String>) {
-        isLoading.value = true
         val detail = detail.value ?: return
+        isLoading.value = true
         addTo(subscribeWithCallbacks(TencentImManager.getInstance().sendToUsers(ids, GroupShareMessage(2, "", groupId, "", detail.groupTitle, detail.groupAvatar))
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()), { value ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { isLoading.postValue(false) }, { value ->
             if (value?.toInt() == ids.size) {
                 isLoading.value = false
                 onErrorAction.value = AppHelper.getStringById(R.string.share_success)

@@ -66,6 +66,9 @@ class ChatRoomPropsViewModel : BaseViewModel() {
                         isLoading(false)
                         onErrorAction.value = AppHelper.getStringById(R.string.share_success)
                     }
+                }, onError = { e ->
+                    isLoading(false)
+                    onError(e)
                 }), compositeDisposable
         )
     }

@@ -315,9 +315,9 @@ class GroupDetailViewModel : ChatViewModel() {
     }
 
     fun shareToUsers(ids: List<String>) {
-        // Loading is switched on before the null check on group.
-        isLoading(true)
+        // Loading is switched on only once the group is known to be loaded.
         group.value?.let { g ->
+            isLoading(true)
             addTo(
                 TencentImManager.getInstance().sendToUsers(
                     ids,
@@ -330,10 +330,12 @@ class GroupDetailViewModel : ChatViewModel() {
                         g.groupAvatar
                     )
                 ).subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get())
+                .doFinally { isLoading(false) }
                 .subscribeWithCallbacks {
                     // A success message appears only when the result equals ids.size. Partial or
                     // null results show nothing.
                     if (it != null && it ==ids.size) {
+                        isLoading(false)
                         onErrorAction.value = AppHelper.getStringById(R.string.action_success_tips)
                     }
                 },
@@ -342,8 +344,8 @@ class GroupDetailViewModel : ChatViewModel() {
         }
     }
     fun shareToGroups(ids: List<GroupBean>) {
-        isLoading(true)
         group.value?.let {g ->
+            isLoading(true)
             addTo(
                 TencentImManager.getInstance().sendToGroups(
                     ids,
@@ -358,6 +360,7 @@ class GroupDetailViewModel : ChatViewModel() {
                 ).subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get())
                 .subscribeWithCallbacks {
                     if (it != null && it == ids.size) {
+                        isLoading(false)
                         onErrorAction.value = AppHelper.getStringById(R.string.action_success_tips)
                     }
                 },

@@ -374,9 +374,9 @@ class GroupManageViewModel2 : BaseViewModel() {
     }
 
     fun shareToFriends(ids: List<String>) {
-        isLoading(true)
-        // Without a loaded group nothing is sent, and the loading state set above is not cleared.
+        // Without a loaded group nothing is sent and no loading is shown.
         groupLiveData.value?.let { data ->
+            isLoading(true)
             addTo(subscribeWithCallbacks(
                 TencentImManager.getInstance()
                     .sendToUsers(
@@ -398,9 +398,9 @@ class GroupManageViewModel2 : BaseViewModel() {
     }
 
     fun shareToGroups(ids: List<GroupBean>) {
-        isLoading(true)
-        // Without a loaded group nothing is sent, and the loading state set above is not cleared.
+        // Without a loaded group nothing is sent and no loading is shown.
         groupLiveData.value?.let { data ->
+            isLoading(true)
             addTo(subscribeWithCallbacks(
                 TencentImManager.getInstance()
                     .sendToGroups(

@@ -168,8 +168,6 @@ class GroupSettingsViewModel2 : BaseViewModel() {
     }
 
     fun shareToUsers(ids: List<String>) {
-        // Loading is shown before the group check, so it is not cleared when no group is loaded.
-        isLoading(true)
         val shareMsg = group.value?.let {
             GroupShareMessage(
                 1,
@@ -180,6 +178,7 @@ class GroupSettingsViewModel2 : BaseViewModel() {
                 it.groupAvatar
             )
         } ?: return
+        isLoading(true)
 
         addTo(
             TencentImManager.getInstance().sendToUsers(ids, shareMsg)
@@ -199,7 +198,6 @@ class GroupSettingsViewModel2 : BaseViewModel() {
     }
 
     fun shareToGroups(groups: List<GroupBean>) {
-        isLoading(true)
         val shareMsg = group.value?.let {
             GroupShareMessage(
                 1,
@@ -210,6 +208,7 @@ class GroupSettingsViewModel2 : BaseViewModel() {
                 it.groupAvatar
             )
         } ?: return
+        isLoading(true)
 
         addTo(
             TencentImManager.getInstance().sendToGroups(groups, shareMsg)

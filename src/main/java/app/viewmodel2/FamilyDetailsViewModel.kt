@@ -288,10 +288,10 @@ class FamilyDetailsViewModel : BaseViewModel() {
      * 分享 发送到IM
      */
     fun shareFamilyToIm(uids: List<String>) {
-        isLoading(true)
         // Sending needs familyInfo to hold a value, so loadFamilyDetails must have succeeded
         // first; with no value, no message is sent.
         familyInfo.value?.let { info ->
+            isLoading(true)
             TencentImManager.getInstance().sendToUsers(
                 uids, TencentImManager.getInstance()
                     .createGuildGatherMessage(1, familyId, info.family_name, info.family_avatar)

@@ -66,6 +66,8 @@ class GroupManageViewModel2 : BaseViewModel() {
             uploadFeedbackMedia(videoUri, onSuccess)
         } else if (!TextUtils.isEmpty(imagePath)) {
             uploadBannedImage(imagePath, onSuccess)
+        } else {
+            isLoading(false)
         }
     }
 
@@ -126,13 +128,17 @@ class GroupManageViewModel2 : BaseViewModel() {
                 joinStatusText.postValue(AppHelper.getStringById(R.string.chat_room_message_type))
             }
         }
-        // The intro and badge values start at 8 and are only ever set to 0 here, so a later load
-        // never sets them back to 8.
+        // The intro and badge values start at 8 and are set here from each loaded group, so a
+        // later load hides them again when they no longer apply.
         if (!TextUtils.isEmpty(group.introduction)) {
             introVisibleLiveData.postValue(0)
-         }
+         } else {
+            introVisibleLiveData.postValue(8)
+        }
         if (group.messageCount > 0) {
             messageBadgeLiveData.postValue(0)
+        } else {
+            messageBadgeLiveData.postValue(8)
         }
     }
 

@@ -168,6 +168,7 @@ class GroupMemberViewModel3 : BaseViewModel() {
                 },
                 onError = {
                     isLoading(false)
+                    onError(it)
                 },
                 viewModel = this
             ), compositeDisposable)

@@ -60,7 +60,7 @@ class GroupSettingsViewModel : BaseViewModel() {
                     }, {
                         onError(it)
                     }),
-            CompositeDisposable()
+            compositeDisposable
         )
     }
 
@@ -85,7 +85,7 @@ class GroupSettingsViewModel : BaseViewModel() {
                     statistics.postValue(AVChatRoomStatisticsBean().apply { this.page = 1 })
                     onError(it)
                 }),
-            CompositeDisposable()
+            compositeDisposable
         )
     }
 
@@ -233,7 +233,7 @@ class GroupSettingsViewModel : BaseViewModel() {
                     }, {
                         onError(it)
                     }),
-            CompositeDisposable()
+            compositeDisposable
         )
     }
 }

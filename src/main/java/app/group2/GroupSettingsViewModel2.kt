@@ -322,7 +322,7 @@ class GroupSettingsViewModel2 : BaseViewModel() {
 
     fun saveAnnouncement() {
         val groupData = group.value ?: return
-        val groupId = groupData.groupId
+        val groupId = groupData.id
         val oldAnnouncement = groupData.announcement
         val newAnnouncement = announcementLive.value ?: ""
 

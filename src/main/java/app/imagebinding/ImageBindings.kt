@@ -46,7 +46,7 @@ object ImageBindings {
 	}
 
 	@JvmStatic
-	@BindingAdapter("layout_image")
+	@BindingAdapter("layout_image", "layout_image_placeholder")
 	fun loadImage(view: ImageView, url: String?, res: Int) {
 		// The same res shows while loading and on failure, and Glide treats a null url as a
 		// failure.

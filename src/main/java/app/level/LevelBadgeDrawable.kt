@@ -81,6 +81,7 @@ class LevelBadgeDrawable(
 
     override fun setAlpha(alpha: Int) {
         drawable?.alpha = alpha
+        paint.alpha = alpha
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {

@@ -118,6 +118,8 @@ abstract class SudGameController constructor(
         gameBinding = null
         gameHost?.resetState()
         loadJob?.cancel()
+        countDownTimer?.cancel()
+        countDownTimer = null
     }
 
     /**
@@ -370,6 +372,7 @@ abstract class SudGameController constructor(
                         // The creator can start once at least two valid members have joined.
                         binding.start
                             .isEnabled = countValidMembers(it) > 1
+                        startCountDown()
                     } else {
                         binding.gathering.visibility = View.GONE
                         binding.start.setText(R.string.ludo_wait_start)

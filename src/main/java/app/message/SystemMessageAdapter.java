@@ -134,6 +134,7 @@ public class SystemMessageAdapter extends BaseListAdapter<SystemMessage, SystemM
             holder.itemView.setOnClickListener(v -> handleJump(item,v));
         } else {
             holder.linkLayout.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
         }
 
         // Rows without an image hide the image view, so a recycled row does not keep a stale

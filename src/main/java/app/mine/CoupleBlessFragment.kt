@@ -81,12 +81,12 @@ class CoupleBlessFragment: BaseMvvmFragment<LayoutBaseRecyclerBinding, CoupleHou
     }
 
     fun onEvent() {
-        // Both observers are bound to the fragment's own lifecycle.
-        viewModel.getBlessMessagePage().observe(this, CoupleBlessObserver {
+        // Both observers are bound to the fragment's view lifecycle.
+        viewModel.getBlessMessagePage().observe(viewLifecycleOwner, CoupleBlessObserver {
             it?.let { bean -> addBlessMessage(bean) }
         })
 
-        viewModel.getBlessMessages().observe(this, CoupleBlessObserver{
+        viewModel.getBlessMessages().observe(viewLifecycleOwner, CoupleBlessObserver{
             addPageData(it)
         })
     }

@@ -60,10 +60,10 @@ class CoupleHouseGiftBlessFragment :
             adapter?.let {
                 // 送了礼物以后，如果有占位防爆图，刷新就删除
                 for (dat in it.data) {
-                    // At most one item is removed per new blessing, and it is always the last item
-                    // in the list.
+                    // At most one item is removed per new blessing, and it is the first placeholder
+                    // found in the list.
                     if (dat.thumb.isNullOrEmpty()) {
-                        it.remove(it.itemCount - 1)
+                        it.remove(it.data.indexOf(dat))
                         break
                     }
                 }

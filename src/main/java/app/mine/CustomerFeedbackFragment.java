@@ -188,9 +188,9 @@ public class CustomerFeedbackFragment extends BaseVBFragment<FragmentCustomerFee
 
     @Override
     public void onLoadMore() {
-        // Uses the main adapter's page even when the search list asked for more, since both lists
-        // share this listener.
-        mPresenter.getFeedbackListByType(feedbackAdapter.getPage(),
+        // Both lists share this listener; with a keyword set, the search list's page is requested.
+        int page = TextUtils.isEmpty(keyword) ? feedbackAdapter.getPage() : searchAdapter.getPage();
+        mPresenter.getFeedbackListByType(page,
                 feedbackType, isSort, keyword);
     }
 

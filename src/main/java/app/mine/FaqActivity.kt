@@ -27,6 +27,7 @@ class FaqActivity : BaseVBFragment<ActivityFaqBinding, FAQListLogic, FAQListPres
     private var faqType = 0
     private var typeAdapter: FAQTypeAdapter? = null
     private val fragments = ArrayList<FaqListFragment>()
+    private val fragmentTags = ArrayList<String>()
 
     override fun getFAQList(
         t: Int,
@@ -105,12 +106,27 @@ class FaqActivity : BaseVBFragment<ActivityFaqBinding, FAQListLogic, FAQListPres
         // Cleared so a repeated init does not append duplicates; list indices match adapter
         // positions.
         fragments.clear()
+        fragmentTags.clear()
         types.forEach {
-            fragments.add(FaqListFragment.newInstance(it.typeId))
+            val fragmentTag = it.typeId.toString()
+            fragmentTags.add(fragmentTag)
+            fragments.add(
+                childFragmentManager.findFragmentByTag(fragmentTag) as? FaqListFragment
+                    ?: FaqListFragment.newInstance(it.typeId),
+            )
         }
         // faqType from the arguments must be a valid index into the FAQ types, or this throws;
         // only this fragment is added at start.
-        transaction.add(R.id.fragment_view, fragments[faqType])
+        fragments.forEachIndexed { index, fragment ->
+            if (index != faqType && fragment.isAdded) {
+                transaction.hide(fragment)
+            }
+        }
+        if (fragments[faqType].isAdded) {
+            transaction.show(fragments[faqType])
+        } else {
+            transaction.add(R.id.fragment_view, fragments[faqType], fragmentTags[faqType])
+        }
         transaction.commit()
 
         // Either condition alone reveals the feedback row, each with its own button.
@@ -131,7 +147,7 @@ class FaqActivity : BaseVBFragment<ActivityFaqBinding, FAQListLogic, FAQListPres
         // Each list fragment is added once, on first selection; later switches only hide and show,
         // so its state is kept.
         if (!fragment.isAdded) {
-            transaction.add(R.id.fragment_view, fragment)
+            transaction.add(R.id.fragment_view, fragment, fragmentTags[position])
         }
         // faqType still holds the previously shown position here; hiding and then showing the same
         // position leaves it visible.

@@ -282,10 +282,13 @@ public class FeedBackFragment
     public void uploadPhotoSuccess(String url) {
         uploadIndex++;
         uploadedUrls.add(url);
-        // After the last item the feedback is sent with all collected URLs. Otherwise the item at
-        // uploadIndex is uploaded next.
+        // After the last item the feedback is sent with all collected URLs, as a video feedback
+        // with its duration when the first item is a video. Otherwise the item at uploadIndex is
+        // uploaded next.
         if (uploadIndex >= imageAdapter.getData().size()) {
-            mPresenter.toFeedBack(feedType, content, orderNo, false, "0", uploadedUrls);
+            MediaBean first = imageAdapter.getItem(0);
+            String seconds = first.isVideo() ? StringFormats.formatStringWithLocale("00:%02d", Locale.ENGLISH, first.getVideoDuration()) : "0";
+            mPresenter.toFeedBack(feedType, content, orderNo, first.isVideo(), seconds, uploadedUrls);
         } else {
             mPresenter.uploadPhoto(imageAdapter.getItem(uploadIndex).getPath());
         }
@@ -312,7 +315,12 @@ public class FeedBackFragment
             // 提交反馈
             mPresenter.toFeedBack(feedType, content, orderNo, true, seconds, uploadedUrls);
         } else {
-            mPresenter.uploadVideo(imageAdapter.getItem(uploadIndex).getPath());
+            MediaBean next = imageAdapter.getItem(uploadIndex);
+            if (next.isVideo()) {
+                mPresenter.uploadVideo(next.getPath());
+            } else {
+                mPresenter.uploadPhoto(next.getPath());
+            }
         }
     }
 

@@ -175,7 +175,7 @@ class GameCenterMineFragment :
 
     private fun showGameList(items: ArrayList<GameCenterItemBean>) {
         // The spinner is finished on every list delivery, including an empty one.
-        binding.refreshLayout.finishRefresh(false)
+        binding.refreshLayout.finishRefresh(true)
         gameCenterAdapter?.run {
             setList(items)
             if (items.isEmpty()) {

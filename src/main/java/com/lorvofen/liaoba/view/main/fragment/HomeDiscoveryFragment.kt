@@ -238,7 +238,7 @@ class HomeDiscoveryFragment :
     }
 
     override fun getDiscoverData(data: List<NewHomeDiscoverBean>) {
-        viewBinding?.refresh?.finishRefresh(false)
+        viewBinding?.refresh?.finishRefresh(true)
         discoverAdapter?.setList(data)
         // The empty view is attached only when the server returns no entries. A non-empty result
         // simply replaces the list.

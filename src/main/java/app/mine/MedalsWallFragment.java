@@ -87,10 +87,8 @@ public class MedalsWallFragment extends BaseVBFragment<FragmentMedalsBinding, Me
             // cached item of the same glory type, whatever its medal value.
             for(Medals item : mList){
                 if(item.getMedal() == medalType){
-                    // The stored value is the glory type itself, so this works as a seen-set only
-                    // for non-negative types. A negative type reads back below 0 and counts as
-                    // unseen each time.
-                    if (cacheArr.get(item.getGlory_type(), -1) < 0) {
+                    // The presence of the glory type as a key marks it as seen, for any type value.
+                    if (cacheArr.indexOfKey(item.getGlory_type()) < 0) {
                         itemList.add(item);
                         cacheArr.put(item.getGlory_type(), item.getGlory_type());
                         for(Medals cloneItem : cloneList){
@@ -100,9 +98,8 @@ public class MedalsWallFragment extends BaseVBFragment<FragmentMedalsBinding, Me
                         }
 
                         if(item.getMedalsList() != null && item.getMedalsList().size() > 1){
-                            // Ascending price order. The difference is cut to int, so prices less
-                            // than 1 apart compare equal: 2.5 vs 2.9 gives 0.
-                            Collections.sort(item.getMedalsList(), (o1, o2) -> (int)(o1.getPriceDouble() - o2.getPriceDouble()));
+                            // Ascending price order.
+                            Collections.sort(item.getMedalsList(), (o1, o2) -> Double.compare(o1.getPriceDouble(), o2.getPriceDouble()));
                         }
                     } else {
                         // A later member of a group replaces its representative when it is

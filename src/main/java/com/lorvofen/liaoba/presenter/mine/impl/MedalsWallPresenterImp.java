@@ -57,9 +57,9 @@ public class MedalsWallPresenterImp extends MedalsWallContract.Presenter {
                     for (final Medals medals : list) {
                         if (medals.getMedal() == medal) {
                             int gloryType = medals.getGlory_type();
-                            // The sparse array acts as a seen-set of glory types; -1 means the
-                            // type has not been met yet.
-                            if (array.get(gloryType, -1) < 0) {
+                            // The sparse array acts as a seen-set of glory types: a type met
+                            // before is a key, for any type value.
+                            if (array.indexOfKey(gloryType) < 0) {
                                 // first medal of this glory type: collect all medals of the same type under it
                                 medalsWall.add(medals);
                                 array.put(medals.getGlory_type(), medals.getGlory_type());
@@ -73,7 +73,7 @@ public class MedalsWallPresenterImp extends MedalsWallContract.Presenter {
                                 if (medals.getMedalsList() != null && medals.getMedalsList().size() > 1) {
                                     // Sorted by ascending price; a list of one entry is left as it
                                     // is.
-                                    Collections.sort(medals.getMedalsList(), (Medals m1, Medals m2) -> (int) (m1.getPriceDouble() - m2.getPriceDouble()));
+                                    Collections.sort(medals.getMedalsList(), (Medals m1, Medals m2) -> Double.compare(m1.getPriceDouble(), m2.getPriceDouble()));
                                 }
                             } else {
                                 // replace the shown medal with a received one of higher price

@@ -217,7 +217,7 @@ class PropMallFragment :
 
             13 -> {
                 binding.recycler.layoutManager = GridLayoutManager(context, 3)
-                binding.recycler.addItemDecoration(
+                if (binding.recycler.itemDecorationCount == 0) binding.recycler.addItemDecoration(
                     GridSpacingItemDecoration2(
                         getDp(9),
                         getDp(9)

@@ -305,11 +305,11 @@ class SVIPDetailFragment : BaseBindingFragment<FragmentSvipDetailBinding, SVipVi
                                 formatHighlight(detail.totalPoint)
                             )
                             binding.textSvipDesc.text =
-                                Html.fromHtml("$currentPointText\n$desc\n$descPrivilege")
+                                Html.fromHtml("$currentPointText<br>$desc<br>$descPrivilege")
                             // highest level reached: the locked hint and visibility updates below do not apply
                             return@let
                         } else {
-                            binding.textSvipDesc.text = Html.fromHtml("$desc\n$descPrivilege")
+                            binding.textSvipDesc.text = Html.fromHtml("$desc<br>$descPrivilege")
                             // levels is indexed by level minus one (see currentLevel), so index
                             // svipLevel is the level above the viewed one. This branch runs only
                             // when the viewed level is below levels.last().level.

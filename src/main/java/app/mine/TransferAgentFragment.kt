@@ -114,9 +114,13 @@ class TransferAgentFragment : BaseMvvmFragment<FragmentTransferBinding, Recharge
                 // The tag marks share buttons whose visibility then follows the selected amount
                 if (auto.sendRecharge == 1) {
                     binding.shareToUser.tag = 1
+                } else {
+                    binding.shareToUser.tag = null
                 }
                 if (auto.inviteRecharge == 1) {
                     binding.shareToFriends.tag = 1
+                } else {
+                    binding.shareToFriends.tag = null
                 }
             }
         }

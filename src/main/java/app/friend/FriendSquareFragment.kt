@@ -121,6 +121,7 @@ class FriendSquareFragment :
     }
 
     override fun showErrorWithStatus(info: String?) {
+        adapter?.loadMoreModule?.loadMoreFail()
         // A null message shows no toast.
         ToastUtils.showToast(BaseApplication.appContext, info ?: return)
     }

@@ -128,6 +128,7 @@ class UserDetailRoomsFragment :
     // 业务实现
     override fun showErrorWithStatus(msg: String?) {
         viewBinding?.refreshLayout?.finishRefresh()
+        adapter?.loadMoreModule?.loadMoreFail()
     }
 
     override fun getJoinedRooms(dataList: List<ChatRoom?>?, page: Int) {

@@ -90,9 +90,7 @@ public class WalletFragment extends BaseVBFragment<ActivityWalletBinding, UserCe
         if (viewBinding != null) {
             viewBinding.putForward.setEnabled(true);
             // Exchange is enabled only for a positive balance.
-            if (diamondsBalance > 0) {
-                viewBinding.exchange.setEnabled(true);
-            }
+            viewBinding.exchange.setEnabled(diamondsBalance > 0);
             viewBinding.myDiamonds.setText(StringFormats.formatResource(R.string.numFormat, diamondsBalance));
             /* 调剂 */
             if (user.getAgent() == 3 || user.isAgent()

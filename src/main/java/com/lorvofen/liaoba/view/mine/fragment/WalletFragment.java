@@ -51,11 +51,8 @@ public class WalletFragment extends BaseFragment<UserCenterLogic, UserCenterPres
         balance = user.getCredit2();
 
         putForward.setEnabled(true);
-        // Exchange is enabled only for a positive balance. A zero or negative balance leaves the
-        // button as the layout set it.
-        if (balance > 0) {
-            exchange.setEnabled(true);
-        }
+        // Exchange is enabled only for a positive balance.
+        exchange.setEnabled(balance > 0);
 
         myDiamonds.setText(StringUtils.format(R.string.numFormat, balance));
 

@@ -116,6 +116,7 @@ open class PostMeasurePresenter<V : BaseView<*>, M : BaseModel> : CommunityPrese
                         }
                     } else {
                         // 竖图
+                        require(imgHeight != 0)
                         val maxHeight = deviceWidth * 25f / 27f
                         bean.imgRecyclerHeight = maxHeight.toInt()
 

@@ -26,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import app.util.AppHelper;
 import backend.StandInBackend;
 import com.lorvofen.starvoice.StartApp;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,24 @@ public class SquarePostsTest {
         bundle.setClassLoader(PostListBean.class.getClassLoader());
         PostListBean post = bundle.getParcelable("postData");
         assertEquals(second, post.getId());
+    }
+
+    /** A post with one picture whose address carries no size shows the picture in the list (a square a third of the screen wide). */
+    @Test
+    public void aPictureWithoutItsSizeIsShownInTheList() throws Exception {
+        backend = StartApp.startBackend();
+        String ann = backend.signUp("ann@example.com", "pw", "Ann").getString("user_id");
+        backend.postAs(ann, new JSONObject().put("content", "One picture").put("image", backend.baseUrl() + "/files/banner_401.png"));
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeNewSquareFragment screen = new HomeNewSquareFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        RecyclerView list = screen.requireView().findViewById(R.id.recycler_view);
+
+        waitFor(() -> rowShowing(list, "One picture") != null);
+        View pictures = rowShowing(list, "One picture").findViewById(R.id.post_list_image);
+        assertTrue(pictures.getLayoutParams().width > 0 && pictures.getLayoutParams().width == pictures.getLayoutParams().height);
     }
 
     /** The list row (a direct child of the list) showing the text, or null. */

@@ -27,6 +27,7 @@ import rx.RxTaskRunner
  * one-time startup work before looping.
  */
 class StartupThread(private val context: Context) : Thread() {
+    @Volatile
     private var ready = false
     private var initStarted = false
 

@@ -598,7 +598,7 @@ class ChatRoomMusicManager : RoomEventCallback {
             iterator = starChatMusicList.iterator()
         }
         if (starChatMusicList.size > 0) {
-            localMusicList.addAll(starChatMusicList)
+            playlist.addAll(starChatMusicList)
         }
         return playlist
     }
@@ -642,9 +642,8 @@ class ChatRoomMusicManager : RoomEventCallback {
         } finally {
             cursor?.close()
         }
-        // With no match this falls back to the id from the last scan, which is 0 if no scan has
-        // run.
-        return lastPlayedId
+        // With no match this returns 0.
+        return 0L
     }
 
     /**
@@ -658,8 +657,9 @@ class ChatRoomMusicManager : RoomEventCallback {
                 ids.add(info.musicId)
             }
         }
+        val items = ArrayList(musicListParam)
         playlist.clear()
-        playlist.addAll(musicListParam)
+        playlist.addAll(items)
         CacheManager.instance.put("my_music_list", ids)
         return musicListParam.size
     }

@@ -44,6 +44,8 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMvvmDialog<ViewChatRoo
 
     private var progressSubscription: Disposable? = null
 
+    private var isDraggingProgress = false
+
     private var soundEffectPicker: SoundEffectDialog? = null
 
     override fun getLayout(): Int {
@@ -169,12 +171,14 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMvvmDialog<ViewChatRoo
             // With no current track or a zero duration there is nothing to seek into, so the bar
             // is disabled for this drag and re-enabled when it ends.
             override fun onStartTrackingTouch(seekBar: SeekBar) {
+                isDraggingProgress = true
                 if (ChatRoomMusicManager.instance.currentMusic == null || ChatRoomMusicManager.instance.currentMusic?.duration == 0L) {
                     seekBar.isEnabled = false
                 }
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
+                isDraggingProgress = false
                 seekBar.isEnabled = true
                 val progress = seekBar.progress
                 seekToProgress(progress)
@@ -314,9 +318,9 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMvvmDialog<ViewChatRoo
     private fun tickProgress(aLong: Long) {
         playPosition += 1000
         if (durationMs > 0 && binding != null) {
-            // While a drag is in progress the bar is disabled, so the ticks leave its thumb alone
+            // While a drag is in progress or the bar is disabled, the ticks leave its thumb alone
             // and only the clock text moves.
-            if (binding.playbackProgress.isEnabled) {
+            if (binding.playbackProgress.isEnabled && !isDraggingProgress) {
                 binding.playbackProgress.progress = (playPosition.toFloat() / durationMs * 100).toInt()
             }
             binding.timeCurrent.text = DateUtils.formatClock((playPosition / 1000).toLong())

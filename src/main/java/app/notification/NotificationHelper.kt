@@ -75,9 +75,9 @@ class NotificationHelper {
             // Create PendingIntent for the activity
             intent?.let {
                 // From API 31 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is
-                // passed there instead of FLAG_UPDATE_CURRENT.
+                // passed there alongside FLAG_UPDATE_CURRENT.
                 val pendingIntentFlags = if (BuildChecks.isSdkAtLeast(31)) {
-                    PendingIntent.FLAG_IMMUTABLE
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 } else {
                     PendingIntent.FLAG_UPDATE_CURRENT
                 }

@@ -66,7 +66,7 @@ public final class ChatRoomNotifier {
             Intent intent = new Intent(context, ChatRoomActivity.class);
             intent.putExtra("room_id", roomId);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            int flags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+            int flags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
             builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, flags));
         }
         manager.notify(NOTIFICATION_ID, builder.build());

@@ -68,6 +68,8 @@ public class OperationPopup extends PopupWindow implements PopupWindow.OnDismiss
 
     private boolean imageReady;
 
+    private boolean imageFailed;
+
     private OperationBean operation;
 
     private FrameLayout textContainer;
@@ -125,6 +127,11 @@ public class OperationPopup extends PopupWindow implements PopupWindow.OnDismiss
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             imageReady = true;
                             imageView.setImageDrawable(resource);
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            imageFailed = true;
                         }
                     });
                 } else {
@@ -248,6 +255,9 @@ public class OperationPopup extends PopupWindow implements PopupWindow.OnDismiss
             data.add(operation);
             MmkvStore.getInstance().putList("operations", data);
         } else {
+            if (imageFailed) {
+                return;
+            }
             // Retry shortly until the image has loaded
             io.reactivex.disposables.CompositeDisposable disposable = new io.reactivex.disposables.CompositeDisposable();
             // Each retry calls showAt again, which re-runs the destroyed-activity and null checks

@@ -43,9 +43,9 @@ public abstract class FragmentPagerAdapterBase extends LazyPagerAdapter<Fragment
         // Do we already have this fragment?
         String name = makeTag(container.getId(), itemId);
         Fragment fragment = fragmentManager.findFragmentByTag(name);
-        // If no fragment has this tag, the page object goes to the transaction. Otherwise only the
+        // If a fragment has this tag, the page object goes to the transaction. Otherwise only the
         // stored entry for this position is dropped.
-        if (fragment == null) {
+        if (fragment != null) {
             currentTransaction.detach((Fragment) object);
         } else {
             fragments.remove(position);

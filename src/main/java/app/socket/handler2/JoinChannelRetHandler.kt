@@ -81,7 +81,7 @@ class JoinChannelRetHandler : BaseBeanHandler(JoinChannelRetBean.MessageName) {
         } catch (e: Exception) {
             // Other errors, such as a missing room_id, are shown as a chat message. The request
             // stays in the map.
-            chatRoomListener?.onChatMessage(e.message!!)
+            chatRoomListener?.onChatMessage(e.message ?: e.toString())
         }
     }
 

@@ -75,7 +75,7 @@ class JoinLiveRetHandler : BaseBeanHandler(MESSAGE_NAME) {
             pendingMap.remove(message.time)
         } catch (e: Exception) {
             // 处理异常
-            chatRoomListener?.onChatMessage(e.message!!)
+            chatRoomListener?.onChatMessage(e.message ?: e.toString())
         }
     }
 

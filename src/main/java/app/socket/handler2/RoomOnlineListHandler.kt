@@ -29,7 +29,7 @@ class RoomOnlineListHandler : BaseBeanHandler(RoomOnlineListBean.MessageName) {
             chatRoomListener?.onOnlineListUpdated(roomOnlineListBean.online_users!!)
 
         } catch (e: Exception) {
-            chatRoomListener?.onChatMessage(e.message!!)
+            chatRoomListener?.onChatMessage(e.message ?: e.toString())
         }
     }
 

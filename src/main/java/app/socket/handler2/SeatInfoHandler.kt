@@ -24,7 +24,7 @@ class SeatInfoHandler : BaseBeanHandler(SeatInfoBean.MessageName) {
             // 将座位信息原始数据交给回调
             chatRoomListener?.onVoteStarted(message.data!!)
         } catch (e: Exception) {
-            chatRoomListener?.onChatMessage(e.message!!)
+            chatRoomListener?.onChatMessage(e.message ?: e.toString())
         }
     }
 

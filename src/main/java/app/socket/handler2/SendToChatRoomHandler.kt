@@ -22,7 +22,7 @@ class SendToChatRoomHandler : BaseBeanHandler(SendToChatRoomBean.MessageName) {
             // chat message.
             chatRoomListener?.onKicked(message.data!!)
         } catch (e: Exception) {
-            chatRoomListener?.onChatMessage(e.message!!)
+            chatRoomListener?.onChatMessage(e.message ?: e.toString())
         }
     }
 

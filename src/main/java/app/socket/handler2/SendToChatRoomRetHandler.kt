@@ -25,7 +25,7 @@ class SendToChatRoomRetHandler : BaseBeanHandler(SendToChatRoomRetBean.MessageNa
                 else -> chatRoomListener?.onCountdown(message.error_code!!)
             }
         } catch (e: Exception) {
-            chatRoomListener?.onChatMessage(e.message!!)
+            chatRoomListener?.onChatMessage(e.message ?: e.toString())
         }
     }
 

@@ -24,7 +24,7 @@ class SendToPackageHandler : BaseBeanHandler("SendToPackage") {
         val json = JSONObject(msgData)
         val type = json.optInt("type")
         val extension = json.optString("extension", "")
-        val bean = GsonProvider.gson.fromJson(extension, TreasureBean::class.java)
+        val bean = GsonProvider.gson.fromJson(extension, TreasureBean::class.java) ?: return
         // Type codes outside 1 to 4 are ignored without any callback.
         when (type) {
             1 -> {

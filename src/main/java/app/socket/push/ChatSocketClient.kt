@@ -196,6 +196,7 @@ class ChatSocketClient private constructor() {
             try {
                 connect(NetWorkApi.WEBSOCKET_URLS[connectIndex])
             } catch (exception: Exception) {
+                connecting = false
                 connectIndex = 0
                 connect(NetWorkApi.WEBSOCKET_URLS[connectIndex])
             }
@@ -294,7 +295,7 @@ class ChatSocketClient private constructor() {
         val httpclient = httpClient
         val socketListener = readThread
         val request = Request.Builder().url(url).build()
-        // webSocket is only set in onOpen and cleared in onFailure, so a live socket is never
+        // webSocket is only set in onOpen and cleared in onFailure and onClosed, so a live socket is never
         // replaced here.
         if (webSocket == null && httpclient != null && socketListener != null) {
             httpclient.newWebSocket(request, socketListener)
@@ -372,6 +373,7 @@ class ChatSocketClient private constructor() {
         override fun run() {}
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             connecting = false
+            this@ChatSocketClient.webSocket = null
             connectionListener?.onConnectFailed(Throwable("closed success"))
         }
 
@@ -401,7 +403,7 @@ class ChatSocketClient private constructor() {
             } catch (e: Exception) {
                 // Parse and decode errors are reported to the channel listener as chat text
                 // instead of being thrown on the socket thread.
-                channelListener?.onChatMessage(e.message!!)
+                channelListener?.onChatMessage(e.message ?: e.toString())
             }
         }
 

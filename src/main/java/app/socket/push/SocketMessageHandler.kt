@@ -135,7 +135,7 @@ class SocketMessageHandler private constructor() : SocketListener, ConnectionLis
         if (message.type == VIDEO_CALL) return onVideoCall(message.content)
         val match = runCatching { GsonProvider.gson.fromJson(message.content, MatchInfoBean::class.java) }.getOrNull()
         if (!match?.roomId.isNullOrEmpty()) EventBus.getDefault().post(MatchSuccessEvent(match))
-        if (message.type > 0) runCatching { GsonProvider.gson.fromJson(message.content, GameSheepMatchInfo::class.java) }.getOrNull()
+        if (message.type == 1 || message.type == 2) runCatching { GsonProvider.gson.fromJson(message.content, GameSheepMatchInfo::class.java) }.getOrNull()
             ?.let { EventBus.getDefault().post(GameSheepEvent(message.type, it)) }
         observers.forEach { it.onUnicastMessage(message) }
     }

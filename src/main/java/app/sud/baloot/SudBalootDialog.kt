@@ -308,6 +308,7 @@ class SudBalootDialog(
         binding.groupGameCreate.visibility = android.view.View.VISIBLE
         binding.groupGameSettlement.visibility = android.view.View.GONE
         binding.taskReward.visibility = android.view.View.GONE
+        countDownTimer?.cancel()
         countDownTimer = null
     }
 
@@ -340,6 +341,7 @@ class SudBalootDialog(
             viewModel.release()
             sudGameController.gameInfo?.status = -1
         }
+        countDownTimer?.cancel()
         super.dismiss()
     }
 

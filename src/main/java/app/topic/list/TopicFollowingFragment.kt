@@ -150,7 +150,7 @@ class TopicFollowingFragment : BaseVBFragment<FragmentTopicFollowingBinding, Top
             // The position was captured at click time and the list may change while the request
             // runs, so a row is removed only if it still holds the same topic id. Removal happens
             // whether follow is true or false.
-            if (it.getItem(position).id == topicId) {
+            if (it.data.getOrNull(position)?.id == topicId) {
                 it.removeAt(position)
             }
         }

@@ -332,7 +332,7 @@ class TopicListFragment : BaseMvpFragment<FragmentTopicListBinding, TopicListLog
             ToastUtils.showResToast(context, R.string.follow_success)
         }
         topicAdapter?.let { adapter ->
-            val bean = adapter.getItem(position)
+            val bean = adapter.data.getOrNull(position) ?: return@let
             // The row at this position may have changed since the request was sent, for example
             // after a refresh. The id check stops the wrong row's follow state from being changed.
             // On a mismatch nothing is updated.

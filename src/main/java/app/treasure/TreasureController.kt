@@ -4,7 +4,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import app.chatroom.viewmodel.TreasureViewModel
 import click.ViewClickUtils
 import app.notification.ChatRoomMessages
@@ -184,7 +183,7 @@ class TreasureController(private val activity: AppCompatActivity, private val fl
         }
         // Any unclaimed treasure (isGet != 1) opens the dialog after 500ms.
         if (treasures.find { it.isGet != 1 } != null) {
-            viewModel.viewModelScope.launch {
+            activity.lifecycleScope.launch {
                 delay(500)
                 showTreasureDialog(null)
             }

@@ -89,7 +89,7 @@ class TreasureCreateDialog : BaseDialogFragment<ViewTreasureCreateDialogBinding,
 
     override fun initView(savedInstanceState: Bundle?) {
         GlideHelper.withFragment(this).loadImage(AppHelper.getAvatar()).into(binding.userAvatar)
-        binding.textRule.paint.flags = (Paint.UNDERLINE_TEXT_FLAG) //下划线
+        binding.textRule.paint.flags = binding.textRule.paint.flags or Paint.UNDERLINE_TEXT_FLAG //下划线
     }
 
     override fun observeErrors() {

@@ -81,8 +81,7 @@ public class SpannableUtils {
 
 
     public static void underlineText(TextView textView) {
-        // setFlags replaces the paint's whole flag set with the underline flag alone.
-        textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
     }
 
     /**

@@ -74,8 +74,7 @@ class GameInviteDialog(mContext: Context) : MvpPickerDialog<BaseModel?, BasePres
                 .load(gameInviteMessageBean.avatar)
                 .into(binding!!.mIvAvatar)
             binding!!.mIvSex.setImageDrawable(AppHelper.getSexIcon(gameInviteMessageBean.sex))
-            // Assigning flags replaces all existing paint flags with underline alone.
-            binding!!.tvReject.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            binding!!.tvReject.paint.flags = binding!!.tvReject.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
     }
 

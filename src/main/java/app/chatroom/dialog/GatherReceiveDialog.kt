@@ -181,7 +181,7 @@ class GatherReceiveDialog : BaseDialogFragment<ViewChatRoomGatherReceiveDialogNe
         bindMessage(message)
 
         GlideHelper.withFragment(this).loadAvatar(message.avatar).into(binding.userAvatar)
-        binding.tvReject.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tvReject.paint.flags = binding.tvReject.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         binding.userSex.setImageDrawable(AppHelper.getSexIcon(message.sex))
 
         // Live rooms show a banner in place of the room avatar, name, number and count. Exactly

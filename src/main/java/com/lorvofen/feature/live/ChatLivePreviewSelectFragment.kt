@@ -112,7 +112,7 @@ class ChatLivePreviewSelectFragment @JvmOverloads constructor(
 
 
         // 设置TextView的文字添加下划线
-        binding.mTvAgree.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.mTvAgree.paint.flags = binding.mTvAgree.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 
 
         val fansNumber = model.gatherNum

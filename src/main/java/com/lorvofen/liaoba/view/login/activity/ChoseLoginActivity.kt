@@ -91,8 +91,8 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
         // 初始化播放视频
         playBackgroundVideo()
 
-        binding.loginProtocol.registerRule.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        binding.loginProtocol.permissionRule.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.loginProtocol.registerRule.paint.flags = binding.loginProtocol.registerRule.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+        binding.loginProtocol.permissionRule.paint.flags = binding.loginProtocol.permissionRule.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         // The receiver is registered unexported and guarded by a permission, so only this app can
         // close the screen with ACTION_FINISH_PHONE_LOGIN. It must stay paired with the
         // unregisterReceiver call in onDestroy.

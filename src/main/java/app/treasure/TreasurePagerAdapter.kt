@@ -16,8 +16,7 @@ class TreasurePagerAdapter(
     override fun getItemCount(): Int = treasures.size
 
     override fun createFragment(position: Int): Fragment {
-        // 复用已存在的Fragment
-        val tag = "f$position"
-        return fragmentManager.findFragmentByTag(tag) ?: TreasureDialog.newInstance(treasures[position])
+        // 每次创建新的Fragment
+        return TreasureDialog.newInstance(treasures[position])
     }
 }

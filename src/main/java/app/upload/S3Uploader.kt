@@ -146,10 +146,10 @@ class S3Uploader(context: Context) {
         val file = FileHelper.instance.getFileFromPath(realPath)
         if (file != null && file.exists()) {
             val fileNationalConnected = BaseApplication.appContext
-            // Reports the missing network but does not return, so the upload is still queued and
-            // cb may later get onComplete as well.
+            // Reports the missing network and returns without queuing the upload.
             if (!NetworkUtils.isNetworkAvailable(fileNationalConnected)) {
                 cb?.onError(0, "No network")
+                return
             }
             val observer = transferUtility.upload(nameKey, file)
             observers?.add(observer)

@@ -260,10 +260,9 @@ public class DensityUtils {
         if (navBarChecked) {
             return tallScreen;
         }
-        // The flag is set before measuring, so the first call decides the result for the rest of
-        // the process and later Context arguments are ignored.
-        navBarChecked = true;
-        tallScreen = false;
+        // The flag is set after measuring, so the first call to finish decides the result for the
+        // rest of the process and later Context arguments are ignored.
+        boolean tall = false;
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         // With no WindowManager the result stays false and is still cached.
         if (windowManager != null) {
@@ -276,9 +275,11 @@ public class DensityUtils {
             // 1080x1920 gives 1.78, which is not.
             float screenRatio = maxX / (minX * 1.0f);
             if (screenRatio >= 1.97f) {
-                tallScreen = true;
+                tall = true;
             }
         }
-        return tallScreen;
+        tallScreen = tall;
+        navBarChecked = true;
+        return tall;
     }
 }

@@ -53,7 +53,9 @@ public class DialogUtils {
                 .build(context);
         // setConfirmNoDismissText leaves closing to this handler, so the callback gets true before
         // dismiss() runs.
+        boolean[] confirmClicked = {false};
         dialog.setConfirmNoDismissText(text, v -> {
+            confirmClicked[0] = true;
             if (resultCallback != null) {
                 resultCallback.onResult(true);
             }
@@ -61,7 +63,7 @@ public class DialogUtils {
         });
         // This listener runs on every dismissal of the dialog, whatever caused it.
         dialog.setOnDismissListener(dialog1 -> {
-            if (resultCallback != null) {
+            if (!confirmClicked[0] && resultCallback != null) {
                 resultCallback.onResult(false);
             }
         });

@@ -51,7 +51,11 @@ public class GsonUtils {
                 reader.nextNull();
                 return "";
             }
-            // Any non-null token goes to nextString, which also returns numbers as their text.
+            // A boolean token is returned as its text; any other non-null token goes to nextString,
+            // which also returns numbers as their text.
+            if (reader.peek() == JsonToken.BOOLEAN) {
+                return Boolean.toString(reader.nextBoolean());
+            }
             return reader.nextString();
         }
 

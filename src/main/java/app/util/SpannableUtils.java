@@ -367,7 +367,7 @@ public class SpannableUtils {
     }
 
     /**
-     * Counts not listed fall back to the x1 image, so this never returns 0.
+     * Counts not listed return 0, so callers fall back to styled text.
      */
     public static int getGiftResource(int giftNumber) {
         switch (giftNumber) {
@@ -398,7 +398,7 @@ public class SpannableUtils {
             case 1314:
                 return R.drawable.x1314;
             default:
-                return R.drawable.x1;
+                return 0;
         }
     }
 

@@ -26,7 +26,8 @@ class GiftWallMarqueeAdapter(context: Context): BaseMarqueeAdapter<View, DisGift
         // therefore still leaves a default avatar or gift icon visible.
         data?.run {
             // 礼物数量
-            binding.giftNum.setImageDrawable(ResourceUtils.getDrawable(GiftNumberUtils.getGiftResource(number)))
+            val ico = GiftNumberUtils.getGiftResource(number)
+            binding.giftNum.setImageDrawable(if (ico == 0) null else ResourceUtils.getDrawable(ico))
             // 用户1头像
             requestManager.load(ImageUrls.appendThumbnail150Webp(sender_avatar))
                 .placeholder(R.drawable.default_avatar)

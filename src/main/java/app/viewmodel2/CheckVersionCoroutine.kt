@@ -20,6 +20,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+// WEBSOCKET_URLS as it stood before any config entries were put ahead of it.
+private val baseWebsocketUrls by lazy { NetWorkApi.WEBSOCKET_URLS }
+
 /**
  * Emits the official website URL. When useProduction is true it comes from the downloaded config;
  * otherwise it is the built-in constant.
@@ -112,9 +115,9 @@ class CheckVersionCoroutine : (Boolean) -> Flow<String> {
                         StarChatStore.getLazyInstance().putList("socket_api", value.socketApi)
                         val lb = ArrayList<String>()
                         lb.addAll(this)
-                        // Appends to the current WEBSOCKET_URLS, so each successful run puts the
-                        // config entries ahead of the existing array, which grows by that many.
-                        lb.addAll(NetWorkApi.WEBSOCKET_URLS)
+                        // Config entries come first, then the WEBSOCKET_URLS from before the
+                        // first run, so repeated runs do not grow the array.
+                        lb.addAll(baseWebsocketUrls)
                         val newAry = lb.toTypedArray()
                         NetWorkApi.WEBSOCKET_URLS = newAry
                     }

@@ -266,7 +266,7 @@ class MainViewModel : BaseViewModel() {
                 //如果已经在房间内了，则不进行推荐
                 val inRoomId = ChatRoomManager.getInstance().roomId
                 // A null or empty roomId means not in any room, so the recommendation goes ahead.
-                if (!inRoomId.isNullOrEmpty() && inRoomId == it.room_id) {
+                if (!inRoomId.isNullOrEmpty()) {
                     return@onEach
                 }
 

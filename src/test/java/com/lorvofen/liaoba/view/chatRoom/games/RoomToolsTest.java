@@ -411,8 +411,10 @@ public class RoomToolsTest {
     @Test
     public void aGathersRoomInfoEntersItsRoomByATouch() throws Exception {
         // Leo waits alone in his room: Mia's main screen offers it in a gather dialog, whose room info enters it
+        // (the offer is for one in no room: Mia leaves hers first)
         String leosRoom = games.backend.roomOf(games.leo.getString("user_id")).getString("room_id");
         games.backend.callAs(games.leo.getString("user_id"), "room/joinroom", new JSONObject().put("room_id", leosRoom));
+        ChatRoomManager.getInstance().leaveRoom();
         MainActivity main = MineJobsTest.startMain();
         View info = waitForView(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -19,7 +19,9 @@ import androidx.test.core.app.ApplicationProvider;
 import app.util.AppHelper;
 import backend.StandInBackend;
 
+import com.lorvofen.liaoba.view.chatRoom.RoomChannelTest;
 import com.lorvofen.liaoba.view.chatRoom.RoomSettingsTest;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.common.activity.BaiShunGameActivity;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
@@ -169,6 +171,34 @@ public class GameCenterTest {
             return null;
         });
         MineJobsTest.closeMains();
+    }
+
+    @Test
+    public void noRoomIsRecommendedToOneWhoseOwnRoomIsMinimised() throws Exception {
+        backend = StartApp.startBackend();
+        String leo = backend.signUp("leo@example.com", "pw", "Leo").getString("user_id");
+        backend.callAs(leo, "room/joinroom", new org.json.JSONObject().put("room_id", backend.roomOf(leo).getString("room_id")));
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        // Mia is in her own room, minimised from its menu, and back on the main screen
+        ActivityController<ChatRoomActivity> room = RoomChannelTest.enter(backend.roomOf(mia).getString("room_id"));
+        try {
+            StartApp.tap(room.get().findViewById(R.id.top_more));
+            StartApp.click(StartApp.waitForView(() -> {
+                android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                return menu == null || !menu.isShowing() ? null : menu.getWindow().getDecorView().findViewById(R.id.chat_room_small);
+            }));
+            room.pause().stop().destroy();
+            MainActivity main = MineJobsTest.startMain();
+            // two rounds of the main screen's asking (find/idle_match), each offering Leo's room: none is shown to her
+            int asked = backend.received("find", "idle_match").size();
+            waitFor(() -> backend.received("find", "idle_match").size() >= asked + 2, 30);
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                assertFalse(f instanceof app.chatroom.dialog.GatherReceiveDialog);
+            }
+        } finally {
+            MineJobsTest.closeMains();
+            RoomChannelTest.leave(null, null);
+        }
     }
 
     private static RecyclerView hotGames(RecyclerView list) {

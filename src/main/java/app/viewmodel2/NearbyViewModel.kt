@@ -45,7 +45,7 @@ class NearbyViewModel :BaseViewModel(){
     fun loadNearbyPage(page: Int, sex: Int) {
         val dataMap = getDataMap(sex)
         if (page == 1) {
-            dataMap.clear()
+            synchronized(dataMap) { dataMap.clear() }
         }
         val params = RequestParamsBuilder()
             .put("sex", sex)
@@ -59,6 +59,7 @@ class NearbyViewModel :BaseViewModel(){
             .observeOn(IoScheduler.io())
             .map {
                 if (it.list != null) {
+                    synchronized(dataMap) {
                     val iterator = it.list!!.iterator()
                     while (iterator.hasNext()) {
                         val item = iterator.next()
@@ -73,6 +74,7 @@ class NearbyViewModel :BaseViewModel(){
                         } else {
                             dataMap[item.userId]=item.userId
                         }
+                    }
                     }
                     // The result of map is unused; it only edits each bean in place.
                     it.list!!.map { bean ->

@@ -37,13 +37,13 @@ class SkinManager {
     }
 
     fun getFile(key:String):File?{
-        return skinConfig?.optString(key)?.let{ path ->
+        return skinConfig?.optString(key)?.takeIf { it.isNotEmpty() }?.let{ path ->
             File(skinDir+path)
         }
     }
 
     fun getResourcePath(key: String):String?{
-        return skinConfig?.optString(key)?.let{ path ->
+        return skinConfig?.optString(key)?.takeIf { it.isNotEmpty() }?.let{ path ->
             return skinDir+path
         }
     }

@@ -3,6 +3,7 @@ package chat.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
@@ -20,9 +21,15 @@ class ChatConversationViewModel : BaseViewModel() {
      */
     fun refresh() {
         val manager = V2TIMManager.getConversationManager()
+        val all = mutableListOf<V2TIMConversation>()
         manager.getConversationList(0, 100, object : V2TIMValueCallback<V2TIMConversationResult> {
             override fun onSuccess(result: V2TIMConversationResult?) {
-                val conversations = result?.conversationList.orEmpty()
+                all.addAll(result?.conversationList.orEmpty())
+                if (result != null && !result.isFinished) {
+                    manager.getConversationList(result.nextSeq, 100, this)
+                    return
+                }
+                val conversations = all
                 if (conversations.isEmpty()) {
                     eventLiveData.postValue(true)
                     return

@@ -137,9 +137,14 @@ open class ChatViewModel : BaseViewModel() {
      * Loads the number of unread messages of all conversations into [unreadCount].
      */
     fun loadUnreadCount() {
+        var total = 0L
         V2TIMManager.getConversationManager().getConversationList(0, 100, object : V2TIMValueCallback<V2TIMConversationResult> {
             override fun onSuccess(result: V2TIMConversationResult?) {
-                val total = result?.conversationList?.sumOf { it.unreadCount.toLong() } ?: 0L
+                total += result?.conversationList?.sumOf { it.unreadCount.toLong() } ?: 0L
+                if (result != null && !result.isFinished) {
+                    V2TIMManager.getConversationManager().getConversationList(result.nextSeq, 100, this)
+                    return
+                }
                 unreadCount.postValue(total)
             }
 

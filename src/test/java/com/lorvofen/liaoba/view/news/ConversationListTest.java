@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.view.news;
 import static com.lorvofen.starvoice.StartApp.click;
 import static com.lorvofen.starvoice.StartApp.clickRowOf;
 import static com.lorvofen.starvoice.StartApp.findText;
+import static com.lorvofen.starvoice.StartApp.tap;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,7 +31,9 @@ import com.lorvofen.liaoba.view.chatRoom.RoomSettingsTest;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -121,6 +124,49 @@ public class ConversationListTest {
 
         assertFalse(ask.isAdded());
         assertNull(findText(page, text));
+    }
+
+    /** "Clear all" from a row's menu deletes every conversation, also past the first hundred, once confirmed. */
+    @Test
+    public void clearAllDeletesEveryConversation() throws Exception {
+        backend = StartApp.startBackend();
+        JSONObject me = StartApp.signIn(backend, "mia@example.com", "Mia");
+        TencentImManager im = TencentImManager.getInstance();
+        im.login2(me.getString("user_id"), "sig", code -> { });
+        for (int i = 0; i < 101; i++) {
+            String user = im.addServerPrefix(String.valueOf(20000 + i));
+            V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(
+                    V2TIMManager.getMessageManager().createTextMessage("line " + i), user, user, null);
+        }
+        idle();
+
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        idle();
+        tap(main.findViewById(R.id.main_msg_tab));
+        idle();
+        View row = findText(main.getWindow().getDecorView(), "line 100");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertTrue(row.performLongClick());
+        idle();
+        ChatConversationFragment list = null;
+        for (Fragment f : all(main.getSupportFragmentManager())) {
+            if (f instanceof ChatConversationFragment) list = (ChatConversationFragment) f;
+        }
+        DialogFragment menu = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("MenuSelectDialog");
+        clickRowOf(findText(menu.getDialog().getWindow().getDecorView(), main.getString(R.string.clear_all)));
+        idle();
+        DialogFragment ask = (DialogFragment) list.getChildFragmentManager().findFragmentByTag(main.getString(R.string.delete_conversation_all_hint));
+        tap(ask.getDialog().getWindow().getDecorView().findViewById(R.id.confirm));
+        idle();
+
+        List<Integer> left = new ArrayList<>();
+        V2TIMManager.getConversationManager().getConversationList(0, 0, new V2TIMValueCallback<V2TIMConversationResult>() {
+            @Override public void onSuccess(V2TIMConversationResult result) { left.add(result.getConversationList().size()); }
+            @Override public void onError(int code, String desc) { }
+        });
+        idle();
+        assertEquals(List.of(0), left);
     }
 
     /** At a phone's size the messages tab stays on a while: its header's ticker, with nothing to show, does not flip. */

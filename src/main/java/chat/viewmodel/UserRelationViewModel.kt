@@ -246,7 +246,7 @@ class UserRelationViewModel : ActivityInfoViewModel() {
                     RequestParamsBuilder().put("op", "buddy_delete").put("other_id", targetId).buildParam("buddy")
                 )
 
-        val disposable = observable.subscribeWithLoading({ relationCode.postValue(9) }, {}, this)
+        val disposable = observable.subscribeWithLoading({ relationCode.postValue(9) }, { onError(it) }, this)
         disposable.addTo(getCompositeDisposable())
     }
 

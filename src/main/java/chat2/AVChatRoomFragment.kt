@@ -244,7 +244,7 @@ class AVChatRoomFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel
         try {
             // Missing keys or malformed JSON leave the defaults: role 3 and zero for sex and
             // levels.
-            val extraData = data.v2TIMMessage.cloudCustomData
+            val extraData = data.v2TIMMessage.cloudCustomData ?: "{}"
             val obj = JSONObject(extraData)
             role = obj.optInt("role", 3)
             sexInt = obj.optInt("sex", 0)

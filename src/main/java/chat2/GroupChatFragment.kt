@@ -660,7 +660,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, GroupDetailViewModel
      * Role defaults to 3 and sex to 0 when the keys are absent or the JSON is invalid.
      */
     private fun buildMemberFromMessage(message: TUIMessageBean): GroupMemberBean {
-        val content = message.v2TIMMessage.cloudCustomData
+        val content = message.v2TIMMessage.cloudCustomData ?: "{}"
         var role = 3
         var sex = 0
         try {

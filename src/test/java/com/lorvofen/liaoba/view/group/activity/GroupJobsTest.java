@@ -6,6 +6,7 @@ import static com.lorvofen.starvoice.StartApp.findShown;
 import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.next;
 import static com.lorvofen.starvoice.StartApp.open;
+import static com.lorvofen.starvoice.StartApp.tap;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
@@ -457,6 +458,23 @@ public class GroupJobsTest {
         waitFor(() -> !backend.received("group", "delete_group_msg").isEmpty());
         assertEquals(sea, backend.received("group", "delete_group_msg").get(0).getString("other_id"));
         waitFor(() -> findText(room.getWindow().getDecorView(), "sea says hi") == null);
+    }
+
+    /** A member's line without the sender's data (a line the app did not send) still opens their member card from their name. */
+    @Test
+    public void aLineWithoutSenderDataOpensItsSendersCard() throws Exception {
+        V2TIMManager.getMessageManager().insertGroupMessageToLocalStorage(V2TIMManager.getMessageManager().createTextMessage("owl says hi"),
+                group, TencentImManager.getInstance().addServerPrefix(owl), null);
+        Activity page = miaAsksToJoin();
+        waitForView(() -> findText(page.getWindow().getDecorView(), page.getString(R.string.chat_room_message_type)));
+        TencentImManager.getInstance().login2(AppHelper.getUserId(), "sig", code -> { });
+        Activity room = chatOf(page, shadowOf(page).getNextStartedActivity());
+        waitForView(() -> findText(room.getWindow().getDecorView(), "owl says hi"));
+        tap(waitForView(() -> findText(room.getWindow().getDecorView(), "Owl")));
+        waitForView(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && findText(d.getWindow().getDecorView(), "Owl") != null) return d.getWindow().getDecorView();
+            return null;
+        });
     }
 
     /** A group's conversation in the messages is listed under the group's name, and opens its chat under that name. */

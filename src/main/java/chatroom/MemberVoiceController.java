@@ -45,7 +45,7 @@ public class MemberVoiceController {
             callback.onMemberListed(isUserListed(AppHelper.getUserId()));
         } else if (member.getStatus() == 2) {//关闭语音
             callback.close();
-        } else if (member.getUser_id().isEmpty()) {
+        } else if (member.getUser_id() == null || member.getUser_id().isEmpty()) {
             callback.onMemberListed(isUserListed(AppHelper.getUserId()));
         } else {
             callback.onVoiceState(isSelf(member.getUser_id()), member.getVoice_status() == 0);

@@ -118,6 +118,7 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
                 )
             }
             anim.duration = 200
+            animator = anim
             anim.start()
         } else {
             // immediate resize then load
@@ -345,6 +346,9 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
         if (color != Color.WHITE) {
             binding.playingWeb.setBackgroundColor(color)
             binding.loadingGroup.setBackgroundColor(color)
+        } else {
+            binding.playingWeb.setBackgroundColor(Color.TRANSPARENT)
+            binding.loadingGroup.background = null
         }
         binding.loadingGroup.visibility = View.VISIBLE
         binding.loadingProgress.progress = 0

@@ -76,6 +76,7 @@ class ChatRoomSeatManager(private val context: Context) : RoomInfoListener {
      * views behind.
      */
     private fun rebuildStyle() {
+        seatIdMap.clear()
         if (liveMode) {
             style = LiveSeatStyle(seatCount, context)
             rootView?.let { root ->
@@ -189,6 +190,7 @@ class ChatRoomSeatManager(private val context: Context) : RoomInfoListener {
         }
 
         if (TextUtils.isEmpty(url)) {
+            backgroundUrl = ""
             rootView?.setBackground(null)
             return
         }
@@ -284,9 +286,9 @@ class ChatRoomSeatManager(private val context: Context) : RoomInfoListener {
         if (show) {
             // One effect per seat index; a repeated show is ignored while its id is stored.
             if (mgr.seatIdMap.containsKey(idx)) return
-            mgr.seatIdMap[idx] = View.generateViewId()
             val first = mgr.getSeatView(idx)?.id ?: return
             val second = mgr.getSeatView(idx + 1)?.id ?: return
+            mgr.seatIdMap[idx] = View.generateViewId()
             val v = SVGAImageView(mgr.context).apply {
                 play(url)
             }

@@ -135,14 +135,14 @@ abstract class SeatAdapter(context: Context) {
             // The click reads members[position] when tapped, so it sees the current snapshot, not
             // the one bound here.
             view.findViewById<View>(R.id.seat_member_avatar)?.setOnClickListener {
-                seatClickListener?.onSeatClick(members[position], position)
+                members.getOrNull(position)?.let { m -> seatClickListener?.onSeatClick(m, position) }
             }
             view.findViewById<View>(R.id.ll_info)?.setOnClickListener {
-                seatItemClickListener?.onItemClick(it, members[position], position)
+                members.getOrNull(position)?.let { m -> seatItemClickListener?.onItemClick(it, m, position) }
             }
             for (id in extraClickIds) {
                 view.findViewById<View>(id)?.setOnClickListener {
-                    seatItemClickListener?.onItemClick(it, members[position], position)
+                    members.getOrNull(position)?.let { m -> seatItemClickListener?.onItemClick(it, m, position) }
                 }
             }
         } else {

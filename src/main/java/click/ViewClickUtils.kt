@@ -60,6 +60,10 @@ object ViewClickUtils {
         view ?: return
         view.setOnTouchListener { v, e ->
             if (e.action == MotionEvent.ACTION_UP && System.currentTimeMillis() - getLastClickTime(v) <= DEFAULT_INTERVAL) {
+                val cancel = MotionEvent.obtain(e)
+                cancel.action = MotionEvent.ACTION_CANCEL
+                v.onTouchEvent(cancel)
+                cancel.recycle()
                 true
             } else {
                 if (e.action == MotionEvent.ACTION_UP) setLastClickTime(v, System.currentTimeMillis())

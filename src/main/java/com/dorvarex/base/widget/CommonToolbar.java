@@ -200,7 +200,8 @@ public class CommonToolbar extends Toolbar {
             if (rightImgResId > 0) {
                 toolbar.showImageRight(rightImgResId, rightOnClickListener);
             }
-            toolbar.setTitleTextColor(titleTextColorResId);
+            if (titleTextColorResId > 0)
+                toolbar.setTitleTextColor(ContextCompat.getColor(activity, titleTextColorResId));
             toolbar.setRelative(isRelative);
             return toolbar;
         }

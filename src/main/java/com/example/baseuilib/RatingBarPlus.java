@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * <b>Title:</b> RatingBarPlus<br>
@@ -50,6 +51,7 @@ public class RatingBarPlus extends View {
         bgBitmap = BitmapFactory.decodeResource(getResources(), resourceIdNormal);
         int resourceIdFoucus = array.getResourceId(R.styleable.RatingBarPlus_topImage, 0);
         frontBitmap = BitmapFactory.decodeResource(getResources(), resourceIdFoucus);
+        array.recycle();
 
         init();
     }
@@ -112,7 +114,7 @@ public class RatingBarPlus extends View {
 
         // BigDecimal.divide without a MathContext throws ArithmeticException when the quotient
         // does not terminate, for example 0.5 / 0.3.
-        int t = x.divide(Y).intValue();
+        int t = x.divide(Y, 0, RoundingMode.DOWN).intValue();
 
         float newProgress = (float) (t * stepSize + (int) rating);
         // The listener fires only on an actual change. The call from init runs before any listener
@@ -206,12 +208,13 @@ public class RatingBarPlus extends View {
                 updateRatingByX(event.getX());
                 break;
             case MotionEvent.ACTION_MOVE:
-                // Distance is measured from the down point and counted in units of two star
-                // widths. It is applied to the current rating on every move; 100 px left of the
-                // down point with 50 px stars adds 1.
+                // Distance is measured from the previous touch point and counted in units of two
+                // star widths. It is applied to the current rating on every move; 100 px left of
+                // the previous point with 50 px stars takes off 1.
                 float deltaX = touchDownX - event.getX();
                 deltaX = deltaX / starWidth / 2;
                 setRating(rating - deltaX);
+                touchDownX = event.getX();
                 break;
         }
 
@@ -220,6 +223,9 @@ public class RatingBarPlus extends View {
 
     public void setBgBitmap(Bitmap bitmap) {
         this.bgBitmap = bitmap;
+        starWidth = bitmap != null ? bitmap.getWidth() : 0;
+        starHeight = bitmap != null ? bitmap.getHeight() : 0;
+        requestLayout();
         invalidate();
     }
 

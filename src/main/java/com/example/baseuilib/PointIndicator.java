@@ -38,6 +38,7 @@ public class PointIndicator extends View {
         selectedColor = t.getInt(R.styleable.PointIndicator_selectedColor, Color.WHITE);
         pointRadius = t.getDimensionPixelSize(R.styleable.PointIndicator_pointRadius, 5);
         divDistance = t.getDimensionPixelSize(R.styleable.PointIndicator_divDistance, 3);
+        t.recycle();
         initPaint();
     }
 

@@ -30,6 +30,7 @@ public class RatioImageView extends AppCompatImageView {
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.RatioImageView);
         ratio = t.getFloat(R.styleable.RatioImageView_w_h_ratio, -1);
         direction = Direction.fromValue(t.getInt(R.styleable.RatioImageView_direction, 1));
+        t.recycle();
     }
 
     @Override

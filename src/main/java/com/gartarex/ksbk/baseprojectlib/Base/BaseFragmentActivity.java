@@ -83,6 +83,7 @@ public class BaseFragmentActivity extends BaseActivity {
             transaction.commitNow();
 
         } else {
+            addFragments(fragments);// 重建列表后用已恢复的fragment替换
             for (int i = 0; i < fragments.size(); i++) {
                 fragments.set(i, getSupportFragmentManager().findFragmentByTag(String.valueOf(i))); // 根据tag获取
             }

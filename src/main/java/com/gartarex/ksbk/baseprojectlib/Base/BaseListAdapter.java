@@ -55,7 +55,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
 
     /** Replaces the items (null: none) and redraws the list. */
     public void setData(List<T> items) {
-        data = items != null ? items : new ArrayList<>();
+        data = items != null ? new ArrayList<>(items) : new ArrayList<>();
         notifyDataSetChanged();
     }
 
@@ -117,7 +117,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         if (onItemClickListener != null) {
             holder.itemView.setOnClickListener(v -> {
                 int p = holder.getBindingAdapterPosition();
-                if (p != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(this, v, p, getItem(p));
+                if (p != RecyclerView.NO_POSITION && onItemClickListener != null) onItemClickListener.onItemClick(this, v, p, getItem(p));
             });
         }
         bindItem(vh, position, item);

@@ -64,7 +64,7 @@ public class FragmentPagerFragment extends Fragment {
      * @param savedInstanceState
      */
     private void initFragments(Bundle savedInstanceState) {
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && fragments.isEmpty()) {
 
             addFragments(fragments); // 由子类 实现 fragment实例化
             // The child fragment manager nests the pages in this fragment, so they follow its
@@ -82,7 +82,10 @@ public class FragmentPagerFragment extends Fragment {
             // showFragment checks isAdded().
             transaction.commitNow();
 
-        } else {
+        } else if (savedInstanceState != null) {
+            if (fragments.isEmpty()) {
+                addFragments(fragments);
+            }
             for (int i = 0; i < fragments.size(); i++) {
                 fragments.set(i, getChildFragmentManager().findFragmentByTag(String.valueOf(i)));
             }

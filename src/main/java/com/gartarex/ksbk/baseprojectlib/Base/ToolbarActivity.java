@@ -107,6 +107,10 @@ public class ToolbarActivity extends BaseActivity {
     @Override
     public void setTitle(CharSequence text) {
         // titleView exists only after the toolbar layout has been applied.
+        if (titleView == null) {
+            super.setTitle(text);
+            return;
+        }
         titleView.setText(text);
         titleView.setTextColor(Config.titleColor);  // 设置字体颜色
     }

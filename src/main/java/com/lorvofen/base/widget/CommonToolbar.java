@@ -85,7 +85,8 @@ public class CommonToolbar extends Toolbar {
             // set above. The background drawable goes to the content layout, not the status bar.
             if (statusDrawable != null) {
                 toolbar.setToolbarBgResource(statusDrawable);
-            } else if (backgroundDrawable != null) {
+            }
+            if (backgroundDrawable != null) {
                 toolbar.setToolbarBackgroundDrawable(backgroundDrawable);
             }
 

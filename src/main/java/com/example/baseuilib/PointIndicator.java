@@ -35,7 +35,7 @@ public class PointIndicator extends View {
         currentPoint = t.getInt(R.styleable.PointIndicator_currentPoint, 0);
         normalColor = t.getColor(R.styleable.PointIndicator_normalColor, Color
                 .GRAY);
-        selectedColor = t.getInt(R.styleable.PointIndicator_selectedColor, Color.WHITE);
+        selectedColor = t.getColor(R.styleable.PointIndicator_selectedColor, Color.WHITE);
         pointRadius = t.getDimensionPixelSize(R.styleable.PointIndicator_pointRadius, 5);
         divDistance = t.getDimensionPixelSize(R.styleable.PointIndicator_divDistance, 3);
         t.recycle();
@@ -93,7 +93,7 @@ public class PointIndicator extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Both measure specs are ignored. Width is n diameters plus n-1 gaps plus padding; 3 dots,
         // radius 5, gap 3 and no padding give 30 + 6 = 36 px wide and 10 px high.
-        int x = getPaddingLeft() + getPaddingRight() + pointRadius * 2 * maxPoint + (maxPoint - 1) * divDistance;
+        int x = getPaddingLeft() + getPaddingRight() + pointRadius * 2 * maxPoint + Math.max(0, (maxPoint - 1) * divDistance);
         int y = pointRadius * 2 + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(x, y);
     }

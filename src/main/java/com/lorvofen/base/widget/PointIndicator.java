@@ -48,7 +48,7 @@ public class PointIndicator extends View {
         maxPoint = typedArray.getInt(StyleableIds.PointIndicator_maxPoints, 2);
         currentPoint = typedArray.getInt(StyleableIds.PointIndicator_currentPoint, 0);
         normalColor = typedArray.getColor(StyleableIds.PointIndicator_normalColor, Color.GRAY);
-        selectedColor = typedArray.getInt(StyleableIds.PointIndicator_selectedColor, Color.WHITE);
+        selectedColor = typedArray.getColor(StyleableIds.PointIndicator_selectedColor, Color.WHITE);
         // Defaults are raw pixels: radius 5, gap 3.
         pointRadius = typedArray.getDimensionPixelSize(StyleableIds.PointIndicator_pointRadius, 5);
         divide = typedArray.getDimensionPixelSize(StyleableIds.PointIndicator_divide, 3);
@@ -127,7 +127,7 @@ public class PointIndicator extends View {
         int pY = getPaddingTop() + getPaddingBottom();
         // Width = padding + n·2r + (n−1)·divide, for example n=3, r=5, divide=3 gives 30 + 6 = 36
         // plus padding.
-        int d = ((maxPoint - 1) * divide);
+        int d = Math.max(0, (maxPoint - 1) * divide);
         setMeasuredDimension(pX + (((pointRadius) * 2) * maxPoint) + d, (pointRadius * 2) + pY);
         // A left-to-right layout clears isRtl for good; nothing here sets it back to true.
         if (getLayoutDirection() == LAYOUT_DIRECTION_LTR) {

@@ -528,7 +528,7 @@ class ChatLiveFragment(
         binding.viewLiveCover.mIvClose.setOnClickListener {
             // 判断横竖屏  当前屏幕为横屏时，应该切回竖屏
             if (mLiveViewModel.mIsSplitScreen) {
-                splitScreen(true)
+                splitScreen(false)
                 mLiveViewModel.setLiveRoom("5", "1", mLiveViewModel.mLiveInfo?.room_id)
                 return@setOnClickListener
             }
@@ -562,7 +562,7 @@ class ChatLiveFragment(
         }
         binding.viewLiveCover.mLlScreenExit.setOnClickListener {
             splitScreen(false)
-            mLiveViewModel.setLiveRoom("5", "2", mLiveViewModel.mLiveInfo?.room_id)
+            mLiveViewModel.setLiveRoom("5", "1", mLiveViewModel.mLiveInfo?.room_id)
         }
         binding.mFlInputView.setOnTouchListener { _, event ->
             if (event?.action == MotionEvent.ACTION_DOWN) {
@@ -1721,11 +1721,10 @@ class ChatLiveFragment(
                         }
 
                         // During a room PK, each first decoded remote video rebuilds the PK view.
-                        // removePkView clears the PK flags and the split layout, so
-                        // splitPkScreen(true) is applied again only after the new RenderView is
-                        // added.
+                        // The opponent's previous render view is removed first, and
+                        // splitPkScreen(true) is applied after the new RenderView is added.
                         if (mLiveViewModel.mIsRoomPKing.value == true) {
-                            removePkView(getOpponentPkUid())
+                            getOpponentPkUid()?.let { mChatLiveManager?.removeRtcView(binding.mLivePkView, it, false) }
                             val renderView = RenderView(binding.mLivePkView, uid, width, height, false)
                             binding.mLivePkView.addView(renderView)
                             splitPkScreen(true)
@@ -3061,7 +3060,7 @@ class ChatLiveFragment(
                 }
 
                 Constants.REMOTE_VIDEO_STATE_REASON_NETWORK_RECOVERY -> {
-                    if (mLiveViewModel.getMicIndex(uid) > 0) {
+                    if (mLiveViewModel.getMicIndex(uid) >= 0) {
                         mChatLiveManager?.setRemoteVideoView(
                             binding.videoContainer,
                             "$uid",

@@ -69,8 +69,8 @@ class ChatLiveStreamListFragment : Fragment() {
                 binding.refresh.finishRefresh()
             }
             adapter?.addDataWithPage(it.first, it.second.toMutableList())
-            // Select the first stream shortly after the list has been filled
-            lifecycleScope.launch {
+            // Select the first stream shortly after the first page has been filled
+            if (it.first == 1) lifecycleScope.launch {
                 delay(200)
                 val item = adapter?.setSelectItem(0)
                 item?.let { s -> viewModel.mStreamUrl = s.source }

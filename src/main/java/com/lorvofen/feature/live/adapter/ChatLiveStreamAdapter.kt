@@ -61,6 +61,7 @@ class ChatLiveStreamAdapter :
             }
             else -> {
                 if (page == 1) {
+                    currentSelect = -1
                     setNewInstance(data)
                     // Fewer than 5 items is taken as the last page.
                     if (data.size >= 5) {

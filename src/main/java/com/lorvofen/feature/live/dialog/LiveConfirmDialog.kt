@@ -29,7 +29,7 @@ open class LiveConfirmDialog() : DialogFragment() {
     }
 
     constructor(title: String?, onConfirm: () -> Unit) : this(title, object : LiveRoomConfirmListener {
-        override fun onConfirm() = onConfirm()
+        override fun onConfirm() = onConfirm.invoke()
     })
 
     override fun onCreate(savedInstanceState: Bundle?) {

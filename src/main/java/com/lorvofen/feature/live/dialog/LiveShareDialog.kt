@@ -19,7 +19,7 @@ import com.lorvofen.feature.live.databinding.FragmentDialogLiveShareBinding
  * only dismisses.
  */
 class LiveShareDialog(
-    private val mListener: LiveShareListener?
+    private val mListener: LiveShareListener? = null
 ) : DialogFragment() {
     companion object {
         const val TAG = "LiveShareDialog"

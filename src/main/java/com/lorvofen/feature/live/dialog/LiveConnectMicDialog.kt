@@ -24,12 +24,12 @@ import com.lorvofen.feature.live.databinding.FragmentDialogConnectMicToolBinding
  * they describe the state at the moment it opened. Every action calls the listener and then closes
  * the sheet.
  */
-class LiveConnectMicDialog(private val isBroadcaster: Boolean,
-                           private val mConnectVideoOn: Boolean,
-                           private val mConnectMicOff:Boolean,
-                           private val mIsSplitScreen: Boolean,
-                           private val isLiveStreamMode: Boolean,
-                           private val mListener: LiveToolListener?): DialogFragment(){
+class LiveConnectMicDialog(private val isBroadcaster: Boolean = false,
+                           private val mConnectVideoOn: Boolean = false,
+                           private val mConnectMicOff:Boolean = false,
+                           private val mIsSplitScreen: Boolean = false,
+                           private val isLiveStreamMode: Boolean = false,
+                           private val mListener: LiveToolListener? = null): DialogFragment(){
 
     lateinit var binding: FragmentDialogConnectMicToolBinding
 

@@ -17,7 +17,7 @@ import com.lorvofen.feature.live.databinding.FragmentDialogLiveFinishBinding
 /**
  * With null data the stats views keep whatever the layout already holds.
  */
-class LiveFinishDialog(private val data: LiveRoomCountInfo?): DialogFragment() {
+class LiveFinishDialog(private val data: LiveRoomCountInfo? = null): DialogFragment() {
 
     companion object{
         const val TAG = "LiveFinishDialog"

@@ -19,7 +19,7 @@ import com.lorvofen.feature.live.utils.showAllowingStateLoss
  * Bottom settings sheet for a live room. Which rows show depends on clientRole, isSuperAdmin,
  * isBroadcaster and the room type. A null listener makes the listener rows only dismiss.
  */
-class LiveSettingDialog(private val isBroadcaster: Boolean, val mListener: LiveSettingListener?) : DialogFragment() {
+class LiveSettingDialog(private val isBroadcaster: Boolean = false, val mListener: LiveSettingListener? = null) : DialogFragment() {
     companion object {
         const val TAG = "LiveSettingDialog"
     }

@@ -18,8 +18,8 @@ import com.lorvofen.feature.live.databinding.FragmentDialogLiveStreamChooseBindi
 import com.lorvofen.feature.live.databinding.FragmentDialogLiveStreamItemBinding
 import java.util.ArrayList
 
-class LiveStreamChooseDialog (private var mLiveRoomListItem: LiveRoomListItem?,
-                               private val mLiveRoomSelectListener: LiveRoomSelectListener?
+class LiveStreamChooseDialog (private var mLiveRoomListItem: LiveRoomListItem? = null,
+                               private val mLiveRoomSelectListener: LiveRoomSelectListener? = null
 ): DialogFragment() {
     companion object {
         const val TAG = "LiveStreamChooseDialog"

@@ -19,11 +19,11 @@ import com.lorvofen.feature.live.databinding.FragmentDialogLiveToolsBinding
  * reflect that state, and are not re-read after a listener call.
  */
 class LiveToolsDialog(
-    private val isBroadcaster: Boolean,
-    private val mHighClassifyOff: Boolean,
-    private val mMicOn: Boolean,
-    private val mCameraOn: Boolean,
-    private val mListener: LiveToolListener?
+    private val isBroadcaster: Boolean = false,
+    private val mHighClassifyOff: Boolean = false,
+    private val mMicOn: Boolean = false,
+    private val mCameraOn: Boolean = false,
+    private val mListener: LiveToolListener? = null
 ) : DialogFragment() {
 
     private lateinit var viewModel: LiveViewModel

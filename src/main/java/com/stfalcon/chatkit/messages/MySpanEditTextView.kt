@@ -102,6 +102,9 @@ open class MySpanEditTextView : AppCompatEditText {
         val text = text
         text ?: return
         text.insert(start,"@${userName} ")
+        // Existing spans have moved with the edits, so the other mentions take their indices from them.
+        resetSpan()
+        atUsers[key] = atUser
         val content = text.toString()
         val spannable = SpannableString(content)
         atUsers.values.forEach { user ->

@@ -90,6 +90,10 @@ class MySpanEditTextView : AppCompatEditText {
         if (editableText == null) return
 
         editableText.insert(start, "@$name ")
+        // Existing spans have moved with the edits, so the other mentions take their indices from them.
+        val newUser = map.getValue(key)
+        resetSpan()
+        map[key] = newUser
 
         val spanText = SpannableString(editableText.toString())
         map.values.forEach { atUser ->

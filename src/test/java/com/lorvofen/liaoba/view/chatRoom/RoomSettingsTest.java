@@ -472,24 +472,15 @@ public class RoomSettingsTest {
         ChatRoomSettingActivity settings = openSettings();
         View row = settings.findViewById(R.id.chat_room_tourist_send_text);
         String level5 = StringFormats.formatResource(R.string.need_level_limit, "5");
-        // (the row lies below the screen's fold: scrolled to, as a finger does)
-        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        tap(row);
-        View picker = waitForView(() -> {
-            Dialog shown = ShadowDialog.getLatestDialog();
-            return shown != null && shown.isShowing() ? StartApp.findShown(shown.getWindow().getDecorView(), R.id.confirm) : null;
-        }).getRootView();
+        StartApp.tapScrolledTo(row);
+        View picker = waitForView(() -> latest(R.id.confirm)).getRootView();
         // (a radio button takes the tap with no listener of its own)
         picker.findViewById(R.id.count3).performClick();
         tap(picker.findViewById(R.id.confirm));
         waitFor(() -> "3".equals(backend.roomOf(mia).optString("room_text")) && ChatRoomManager.getInstance().getRoomInfo().getTextAuth() == 3);
         // the same choice again, level 5 checked: confirmed as it is
         tap(row);
-        tap(waitForView(() -> {
-            Dialog shown = ShadowDialog.getLatestDialog();
-            return shown != null && shown.isShowing() ? StartApp.findShown(shown.getWindow().getDecorView(), R.id.confirm) : null;
-        }));
+        tap(waitForView(() -> latest(R.id.confirm)));
         assertTrue(findText(row, level5) != null);
         assertEquals(1, backend.received("room", "setroominfo").size());
     }

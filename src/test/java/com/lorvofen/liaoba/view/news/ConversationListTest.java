@@ -102,17 +102,7 @@ public class ConversationListTest {
         waitFor(() -> RoomSettingsTest.shownPicture(face).startsWith(faceUrl));
 
         // A long press offers the menu; its delete asks first, and only the confirm removes the conversation.
-        View row = findText(page, text);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        assertTrue(row.performLongClick());
-        idle();
-        ChatConversationFragment list = null;
-        for (Fragment f : all(main.getSupportFragmentManager())) {
-            if (f instanceof ChatConversationFragment) list = (ChatConversationFragment) f;
-        }
-        DialogFragment menu = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("MenuSelectDialog");
-        clickRowOf(findText(menu.getDialog().getWindow().getDecorView(), main.getString(R.string.delete)));
-        idle();
+        ChatConversationFragment list = chooseFromRowMenu(main, text, R.string.delete);
         String hint = main.getString(R.string.delete_conversation_hint);
         DialogFragment ask = (DialogFragment) list.getChildFragmentManager().findFragmentByTag(hint);
         assertNotNull("no confirm dialog", ask);
@@ -145,17 +135,7 @@ public class ConversationListTest {
         idle();
         tap(main.findViewById(R.id.main_msg_tab));
         idle();
-        View row = findText(main.getWindow().getDecorView(), "line 100");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        assertTrue(row.performLongClick());
-        idle();
-        ChatConversationFragment list = null;
-        for (Fragment f : all(main.getSupportFragmentManager())) {
-            if (f instanceof ChatConversationFragment) list = (ChatConversationFragment) f;
-        }
-        DialogFragment menu = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("MenuSelectDialog");
-        clickRowOf(findText(menu.getDialog().getWindow().getDecorView(), main.getString(R.string.clear_all)));
-        idle();
+        ChatConversationFragment list = chooseFromRowMenu(main, "line 100", R.string.clear_all);
         DialogFragment ask = (DialogFragment) list.getChildFragmentManager().findFragmentByTag(main.getString(R.string.delete_conversation_all_hint));
         tap(ask.getDialog().getWindow().getDecorView().findViewById(R.id.confirm));
         idle();
@@ -199,5 +179,21 @@ public class ConversationListTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
+    }
+
+    /** Long-presses the conversation row showing this text and picks this entry of the menu it offers; the list shown. */
+    private static ChatConversationFragment chooseFromRowMenu(MainActivity main, String text, int entry) throws InterruptedException {
+        View row = findText(main.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertTrue(row.performLongClick());
+        idle();
+        ChatConversationFragment list = null;
+        for (Fragment f : all(main.getSupportFragmentManager())) {
+            if (f instanceof ChatConversationFragment) list = (ChatConversationFragment) f;
+        }
+        DialogFragment menu = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("MenuSelectDialog");
+        clickRowOf(findText(menu.getDialog().getWindow().getDecorView(), main.getString(entry)));
+        idle();
+        return list;
     }
 }

@@ -20,6 +20,7 @@ import app.util.AppHelper;
 import backend.StandInBackend;
 
 import com.lorvofen.liaoba.view.chatRoom.RoomChannelTest;
+import com.lorvofen.liaoba.view.chatRoom.games.RoomGamesTest;
 import com.lorvofen.liaoba.view.chatRoom.RoomSettingsTest;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.common.activity.BaiShunGameActivity;
@@ -183,10 +184,7 @@ public class GameCenterTest {
         ActivityController<ChatRoomActivity> room = RoomChannelTest.enter(backend.roomOf(mia).getString("room_id"));
         try {
             StartApp.tap(room.get().findViewById(R.id.top_more));
-            StartApp.click(StartApp.waitForView(() -> {
-                android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-                return menu == null || !menu.isShowing() ? null : menu.getWindow().getDecorView().findViewById(R.id.chat_room_small);
-            }));
+            StartApp.tap(StartApp.waitForView(() -> RoomGamesTest.dialogWith(R.id.chat_room_small)).findViewById(R.id.chat_room_small));
             room.pause().stop().destroy();
             MainActivity main = MineJobsTest.startMain();
             // two rounds of the main screen's asking (find/idle_match), each offering Leo's room: none is shown to her

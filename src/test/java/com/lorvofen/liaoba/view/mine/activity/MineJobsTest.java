@@ -328,11 +328,7 @@ public class MineJobsTest {
         AppHelper.saveUser(new Gson().fromJson(backend.session(me.getString("user_id")).toString(), User.class));
         backend.callAs(me.getString("user_id"), "message/super", new JSONObject().put("operation_type", "2").put("other_id", otto.getString("user_id")));
         SetActivity settings = Robolectric.buildActivity(SetActivity.class).setup().get();
-        View row = settings.findViewById(R.id.set_order_hall);
-        // (the row lies below the screen's fold: scrolled to, as a finger does)
-        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        tap(row);
+        StartApp.tapScrolledTo(settings.findViewById(R.id.set_order_hall));
         OrderHallActivity hall = opened(settings, OrderHallActivity.class);
         tap(hall.findViewById(R.id.icon_search));
         ((EditText) waitForView(() -> shownIn(R.id.input_edit))).setText(otto.getString("user_no"));

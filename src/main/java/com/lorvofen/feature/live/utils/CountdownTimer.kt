@@ -14,6 +14,7 @@ class CountdownTimer {
      * (0), then onFinish about 4 s after start.
      */
     fun startTimer(durationInSeconds: Int, onTick: (Int) -> Unit, onFinish: () -> Unit) {
+        job?.cancel()
         job = CoroutineScope(Dispatchers.Main).launch {
             for (i in durationInSeconds downTo 0) {
                 onTick(i)

@@ -13,9 +13,9 @@ object DataBindingUtils {
         val layoutParams = view.layoutParams
         val width = view.layoutParams.width
         layoutParams.width = width
-        // The ratio's integer part multiplies the current width. For example, 2.0 with width 100
+        // The ratio multiplies the current width. For example, 2.0 with width 100
         // gives height 200.
-        layoutParams.height = widthRatio.toInt() * width
+        layoutParams.height = (widthRatio * width).toInt()
         view.layoutParams = layoutParams
     }
 }

@@ -55,9 +55,13 @@ class ConnectMicView @JvmOverloads constructor(
         //按已有麦位数设置底部间距
         if (mConnectMicMap.size > 0) {
             val layoutParams = connectMicView.root.layoutParams as? ViewGroup.MarginLayoutParams
-            // Offset from the seat count at insert time: with two seats present the new one sits
-            // 354dp (2 × 177dp) up.
-            layoutParams?.bottomMargin = (ScreenUtils.dp2px(177f) * mConnectMicMap.size)
+            // Offset from the lowest free slot (177dp per slot): a seat freed in the middle is
+            // reused, otherwise with two seats present the new one sits 354dp (2 × 177dp) up.
+            val used = mConnectMicMap.values.map { (it.root.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin }
+            val slot = (0..mConnectMicMap.size).firstOrNull { i ->
+                (if (i == 0) layoutParams?.bottomMargin else ScreenUtils.dp2px(177f) * i) !in used
+            } ?: mConnectMicMap.size
+            if (slot > 0) layoutParams?.bottomMargin = (ScreenUtils.dp2px(177f) * slot)
         }
         val width = ScreenUtils.dp2px(57f)
         connectMicView.spreadView.let {

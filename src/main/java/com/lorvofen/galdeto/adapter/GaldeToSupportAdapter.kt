@@ -30,9 +30,9 @@ class GaldeToSupportAdapter(context: Context) : MBaseLoadMoreQuickAdapter<PKSupp
     }
 
     override fun convert(holder: BaseViewHolder, item: PKSupporter) {
-        // The rank text is the binding position and is visible only from position 3 onward.
+        // The rank text is the binding position plus one and is visible only from position 3 onward.
         holder.setText(R.id.text_support_name, item.nickname)
-            .setText(R.id.text_rank, holder.bindingAdapterPosition.toString())
+            .setText(R.id.text_rank, (holder.bindingAdapterPosition + 1).toString())
             .setText(R.id.text_support_score, NumberFormatter.formatWith(decimalFormat, item.supportPoint))
         ImageLoader3.loadImageWithDefault(
             requestManager, item.avatar

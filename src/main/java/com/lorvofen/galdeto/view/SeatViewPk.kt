@@ -507,6 +507,8 @@ class SeatViewPk @JvmOverloads public constructor(
                         // The message is only kept on the local-asset path. The emoji onFinished
                         // callback sends it once playback ends.
                         this.operationMessage = operationMessage
+                    } else {
+                        emojiShowing = false
                     }
                 }
             } else {

@@ -45,8 +45,8 @@ class GameButton @JvmOverloads constructor(
     }
 
     private fun buildViews(attrs: AttributeSet?, defStyleAttr: Int) {
-        // Runs even when the attribute is absent, leaving the view with no background.
-        setBackground(background)
+        // Applied only when the attribute is present, so a background set otherwise is kept.
+        if (background != null) setBackground(background)
 
         // Gets the button's own attrs and style, so TextView attributes set on the GameButton in
         // XML, such as text or textColor, apply to this label.

@@ -147,7 +147,7 @@ public class BackpackBean extends PropsBean implements Parcelable{
     public double getPropPrice() {
         try {
             return Double.parseDouble(price);
-        } catch (NumberFormatException e) {
+        } catch (NullPointerException | NumberFormatException e) {
             return 0;
         }
     }

@@ -392,6 +392,7 @@ public class FamilyBean implements Parcelable {
         dest.writeString(this.groupId);
         dest.writeInt(this.isAuto);
         dest.writeString(this.levelLimit);
+        dest.writeList(this.supList);
     }
 
     public FamilyBean() {
@@ -434,6 +435,7 @@ public class FamilyBean implements Parcelable {
         this.groupId = in.readString();
         this.isAuto = in.readInt();
         this.levelLimit = in.readString();
+        this.supList = in.readArrayList(User.class.getClassLoader());
     }
 
     public static final Creator<FamilyBean> CREATOR = new Creator<FamilyBean>() {

@@ -70,7 +70,9 @@ public class Gift extends PropsBean implements Parcelable {
     @Override
     public double getPropPrice() {
         try {
-            return Double.parseDouble(getPrice());
+            if (getPrice() != null) {
+                return Double.parseDouble(getPrice());
+            }
         } catch (NumberFormatException ignored) {
         }
         return 0.00;

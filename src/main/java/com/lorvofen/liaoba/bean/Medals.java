@@ -479,7 +479,7 @@ public class Medals {
                 return false;
             default:
                 try {
-                    return Double.parseDouble(price) <= Double.parseDouble(reward) && received != 1;
+                    return price != null && reward != null && Double.parseDouble(price) <= Double.parseDouble(reward) && received != 1;
                 } catch (NumberFormatException e) {
                     return false;
                 }

@@ -364,6 +364,7 @@ public class ChatRoomOnlineMember  implements Parcelable {
         dest.writeInt(this.s_vip);
         dest.writeDouble(goldValue);
         dest.writeInt(rankHint);
+        dest.writeInt(charmHint);
     }
 
     public ChatRoomOnlineMember() {
@@ -405,6 +406,7 @@ public class ChatRoomOnlineMember  implements Parcelable {
         this.s_vip = in.readInt();
         goldValue = in.readDouble();
         rankHint = in.readInt();
+        charmHint = in.readInt();
     }
 
     public static final Parcelable.Creator<ChatRoomOnlineMember> CREATOR = new Parcelable.Creator<ChatRoomOnlineMember>() {

@@ -341,7 +341,7 @@ public class GiftBroadcastMessage implements Parcelable {
 
     /**
      * Order must match the Parcel constructor exactly. It runs through all fields, including those
-     * declared after CREATOR, ending with dynamicUID.
+     * declared after CREATOR, ending with bind_info.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -400,6 +400,7 @@ public class GiftBroadcastMessage implements Parcelable {
         dest.writeInt(gameId);
         dest.writeInt(rankHint);
         dest.writeString(dynamicUID);
+        dest.writeParcelable(bind_info, flags);
 
     }
 
@@ -518,7 +519,7 @@ public class GiftBroadcastMessage implements Parcelable {
 
     /**
      * Read order mirrors writeToParcel one-to-one. The read types must match too: readInt for int
-     * fields, readLong for vip_time, readParcelable for bean and treasure.
+     * fields, readLong for vip_time, readParcelable for bean, treasure and bind_info.
      */
     protected GiftBroadcastMessage(Parcel in) {
         sender_name = in.readString();
@@ -571,6 +572,7 @@ public class GiftBroadcastMessage implements Parcelable {
         gameId = in.readInt();
         rankHint = in.readInt();
         dynamicUID = in.readString();
+        bind_info = in.readParcelable(BindInfo.class.getClassLoader());
     }
 
 

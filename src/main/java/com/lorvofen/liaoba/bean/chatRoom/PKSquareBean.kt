@@ -8,7 +8,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PKSquareBean(
     @SerializedName("pk_active_info")
-    var activeInfo: PKActiveInfo? = null
-) : Parcelable {
+    var activeInfo: PKActiveInfo? = null,
     var list: List<PkSquareItemBean>? = null
-}
+) : Parcelable

@@ -5,10 +5,12 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Row for a multi-type adapter. getItemType picks the layout and returns only 0 or 1.
  */
-public class PkSquareItemBean implements MultiItemEntity {
+public class PkSquareItemBean implements MultiItemEntity, Serializable {
 
     private String pk_id;
     private String user_id;
@@ -215,7 +217,7 @@ public class PkSquareItemBean implements MultiItemEntity {
      * Maps the accepter_* keys inside accepter_info. The static getters dereference their
      * argument, so callers must pass a non-null instance.
      */
-    static class  AccepterInfo{
+    static class  AccepterInfo implements Serializable {
 
         @SerializedName("accepter_nickname")
         private String userName;

@@ -137,19 +137,21 @@ open class GameInfoBase {
         var findIndex = -1
         if (members?.isNotEmpty() == true) {
             if (join) {//加入
-                for (player in members!!) {
+                for ((i, player) in members!!.withIndex()) {
                     if (player.userId == bean.userId) {
                         break
                     }
                     if (player.userId.isEmpty()) {
                         player.cloneContent(bean)
+                        findIndex = i
                         break
                     }
                 }
             } else {//退出
-                for (player in members!!) {
+                for ((i, player) in members!!.withIndex()) {
                     if (player.userId == bean.userId) {
                         player.clear()
+                        findIndex = i
                         break
                     }
                 }

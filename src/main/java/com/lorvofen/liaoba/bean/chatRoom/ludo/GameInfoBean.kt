@@ -32,13 +32,21 @@ class GameInfoBean {
                     return@Comparator index1 - index2
                 })
 
-                sourceList?.forEachIndexed { index, player ->
+                sourceList?.forEach { player ->
                     if (player.seatIndex >= 0 && player.seatIndex < count) {
                         memberList.removeAt(player.seatIndex)
                         memberList.add(player.seatIndex, player)
-                    } else {
-                        memberList.removeAt(index)
-                        memberList.add(index, player)
+                    }
+                }
+                sourceList?.forEach { player ->
+                    if (player.seatIndex < 0 || player.seatIndex >= count) {
+                        val index = memberList.indexOfFirst { slot -> sourceList.none { it === slot } }
+                        if (index >= 0) {
+                            memberList.removeAt(index)
+                            memberList.add(index, player)
+                        } else {
+                            memberList.add(player)
+                        }
                     }
                 }
                 value.members = memberList

@@ -49,9 +49,9 @@ class LudoMember(userId:String) : Cloneable {
 
     fun isRunaway():Boolean{
         try {
-           // A non-numeric runaway throws before isEscaped is checked, so the result is false even
-           // when isEscaped is "1".
-           if(runaway.toInt()>0 || isEscaped == "1"){
+           // isEscaped is checked first, so a non-numeric runaway only gives false when isEscaped
+           // is not "1".
+           if(isEscaped == "1" || runaway.toInt()>0){
                return true
            }
         }catch (e:Exception){

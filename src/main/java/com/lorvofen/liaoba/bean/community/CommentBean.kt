@@ -253,12 +253,12 @@ class CommentBean() : MultiItemEntity, Parcelable {
             writeInt(imgRecyclerWidth)
             writeInt(imgRecyclerHeight)
 
-            // These write the getter values, which are never null. The names come from the display
-            // getters, so fromNickname and toNickname carry the remark name when one is set.
-            writeString(fromNickname)
+            // Most of these write the getter values, which are never null. The nicknames come from
+            // their backing fields, so fromNickname and toNickname keep the real nickname.
+            writeString(_fromNickname)
             writeString(fromRemarkName)
             writeString(fromAvatar)
-            writeString(toNickname)
+            writeString(_toNickname)
             writeString(toRemarkName)
             writeString(toAvatar)
             writeString(replyContent)

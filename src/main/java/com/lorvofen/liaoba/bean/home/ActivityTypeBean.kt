@@ -24,8 +24,8 @@ data class ActivityTypeBean(
      */
     class Creator : Parcelable.Creator<ActivityTypeBean> {
         override fun createFromParcel(source: Parcel) = ActivityTypeBean(
-                source.readString(),
-                source.readString())
+                source.readString() ?: "",
+                source.readString() ?: "")
 
         override fun newArray(size: Int): Array<ActivityTypeBean?> {
             return arrayOfNulls(size)

@@ -108,10 +108,10 @@ public class CustomerFeedbackBean {
         }
 
         /**
-         * True only when is_customer_read is exactly 1.
+         * True unless is_customer_read is exactly 1.
          */
         public boolean isUnread() {
-            return isCustomerRead == 1;
+            return isCustomerRead != 1;
         }
 
         /** The service's reply; "" when there is none. */

@@ -30,8 +30,8 @@ public class MyFeedbackAdapter extends BaseLoadMoreQuickAdapter<FeedbackBean, Ba
         // reply view.
         holder.setGone(R.id.text_reply, feedbackBean.getReplyDesc().length() == 0);
         holder.<TopicTextView>getView(R.id.text_reply).setTextTopic(feedbackBean.getReplyDesc());
-        // The new badge shows only when a reply exists and the entry is still unread.
-        holder.setGone(R.id.new_notification, feedbackBean.isRead() || !feedbackBean.IsReply());
+        // The new badge shows only when a reply exists and customer service has read the entry.
+        holder.setGone(R.id.new_notification, feedbackBean.isUnread() || !feedbackBean.IsReply());
     }
 
     @Override

@@ -49,6 +49,7 @@ public class ArcHeaderView extends View {
         int w = getWidth(), h = getHeight();
         if (w == 0 || h == 0) return;
         float a = Math.min(arcHeight, h);
+        paint.setAlpha(255);
         paint.setShader(new LinearGradient(0, 0, 0, h, startColor, endColor, Shader.TileMode.CLAMP));
         path.reset();
         path.moveTo(0, 0);

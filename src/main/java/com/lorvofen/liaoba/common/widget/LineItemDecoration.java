@@ -101,7 +101,9 @@ public class LineItemDecoration extends RecyclerView.ItemDecoration {
                 int top = child.getBottom() + lp.bottomMargin + Math.round(child.getTranslationY());
                 canvas.drawRect(child.getLeft() + margin, top, child.getRight() - margin, top + lineSize, paint);
             } else {
-                int left = child.getRight() + lp.rightMargin + Math.round(child.getTranslationX());
+                int left = parent.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
+                        ? child.getLeft() - lp.leftMargin - lineSize + Math.round(child.getTranslationX())
+                        : child.getRight() + lp.rightMargin + Math.round(child.getTranslationX());
                 canvas.drawRect(left, child.getTop() + margin, left + lineSize, child.getBottom() - margin, paint);
             }
         }

@@ -292,7 +292,7 @@ class CircleLinearLayoutManager() : RecyclerView.LayoutManager() {
             // reaching the top padding.
             while (childView != null && childView.bottom < paddingTop) {
                 removeAndRecycleView(childView, recycler)
-                childView = getChildAt(i++)
+                childView = getChildAt(0)
             }
 
         } else {
@@ -317,7 +317,7 @@ class CircleLinearLayoutManager() : RecyclerView.LayoutManager() {
             // edge passes the right padding.
             while (childView != null && if (isRtl) childView.left > width - paddingRight else childView.right < paddingLeft) {
                 removeAndRecycleView(childView, recycler)
-                childView = getChildAt(i++)
+                childView = getChildAt(0)
             }
 
         } else {

@@ -55,12 +55,15 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
     }
 
     /**
-     * Renders the view to a JPEG under cacheDir/charm on the IO scheduler. It emits the file's
+     * Draws the view on the main thread and writes it as a JPEG under cacheDir/charm on the IO
+     * scheduler. It emits the file's
      * absolute path, or "" when no bitmap is produced.
      */
     override fun getCalculationResultPicture(view: View): Observable<String> {
-        return Observable.create<String> {
-            val bitmap = getViewBitmap(view)
+        return Observable.fromCallable { getViewBitmap(view) }
+                .subscribeOn(MainThreadScheduler.get())
+                .observeOn(IoScheduler.get())
+                .flatMap { bitmap -> Observable.create<String> {
             if (bitmap == null) {
                 if (!it.isDisposed) {
                     it.onNext("")
@@ -87,8 +90,7 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
                     it.onNext(outPutFile.absolutePath)
                 }
             }
-        }
-                .subscribeOn(IoScheduler.get())
+        } }
                 .observeOn(MainThreadScheduler.get())
     }
 

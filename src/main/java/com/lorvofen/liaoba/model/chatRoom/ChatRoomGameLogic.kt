@@ -199,7 +199,9 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
                         try {
                             // 解压路径为包名路径
                             //1.下载游戏压缩包成功，解压
-                            unZipFile(file.absolutePath, BaseApplication.appContext.cacheDir.toString() + "/games/$gameName")
+                            if (!unZipFile(file.absolutePath, BaseApplication.appContext.cacheDir.toString() + "/games/$gameName")) {
+                                throw Exception("unzip $gameName failed")
+                            }
 
                             // 将版本号数字保存到本地 key就是gameId
                             saveLudoLastVersion(info.version,info.id.toString())

@@ -62,6 +62,7 @@ public class ChatRoomGiftListLogic implements ChatRoomGiftListContract.Model {
                     commonList.addAll(flyList);
                     if (!emitter.isDisposed()) {
                         emitter.onNext(commonList);
+                        emitter.onComplete();
                     }
                 })).observeOn(MainThreadScheduler.mainThread());
     }

@@ -345,6 +345,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
                                             if (!emitter.isDisposed()) {
                                                 emitter.onNext(false);
                                             }
+                                            return;
                                         }
                                     }
                                     if (!emitter.isDisposed()) {

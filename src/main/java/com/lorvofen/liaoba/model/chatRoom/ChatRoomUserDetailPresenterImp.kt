@@ -68,7 +68,7 @@ class ChatRoomUserDetailPresenterImp : UserDetailsPageContract.ChatRoomUserDetai
                     .subscribeOn(mainThread())
                     .subscribe(object : CallbackObserver<ChatRoomUserDetailBean>(disposable) {
                         override fun onError(e: ResponseThrowable?) {
-
+                            mView?.showErrorWithStatus(e?.message)
                         }
 
                         // The view gets the room role first, then the user, then the backpack

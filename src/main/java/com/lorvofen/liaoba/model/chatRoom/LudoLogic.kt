@@ -94,7 +94,9 @@ class LudoLogic : LudoContract.Model {
                         val savePath = saveFile.absolutePath
                         // The check above looks for index.html under games/Ludo/web-mobile, so the
                         // archive must hold web-mobile at its root.
-                        unZipFile(savePath, BaseApplication.appContext.cacheDir.toString() + "/games/Ludo")
+                        if (!unZipFile(savePath, BaseApplication.appContext.cacheDir.toString() + "/games/Ludo")) {
+                            throw IllegalStateException("unzip failed")
+                        }
                         // The version is stored only after a successful download. After a download
                         // failure the stored version is unchanged, and the next launch downloads
                         // again.

@@ -29,7 +29,7 @@ public class PhotoViewLogic implements PhotoViewContract.Model {
         return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
-                // Emits imageUrl, not filePath, so the downloaded location is not passed on.
+                // Emits filePath, so the downloaded location is passed on.
                 MediaDownloader.Companion.downloadImage(imageUrl, new MediaDownloader.DownloadCallback() {
                     @Override
                     public void onFailure(String errorInfo) {
@@ -41,7 +41,7 @@ public class PhotoViewLogic implements PhotoViewContract.Model {
                     @Override
                     public void onSuccess(String filePath) {
                         if (!emitter.isDisposed()) {
-                            emitter.onNext(imageUrl);
+                            emitter.onNext(filePath);
                         }
                     }
                 });
@@ -57,7 +57,13 @@ public class PhotoViewLogic implements PhotoViewContract.Model {
             File destFile = new File(FileHelper.Companion.getFilePath(BaseApplication.getInstance(),
                     Hasher.hash(srcFile.getAbsolutePath())+".jpeg"));
             InputStream is =new FileInputStream(srcFile);
-            OutputStream os = new FileOutputStream(destFile);
+            OutputStream os;
+            try {
+                os = new FileOutputStream(destFile);
+            } catch (Exception e) {
+                is.close();
+                throw e;
+            }
             try {
                 byte[] buff = new byte[1024];
                 int len = 0;

@@ -64,6 +64,7 @@ class FriendGreetLogic : FriendGreetContract.Model {
                         // after leaving the screen.
                         if (!emitter.isDisposed) {
                             emitter.onNext(bean)
+                            emitter.onComplete()
                         }
                     })
                 }

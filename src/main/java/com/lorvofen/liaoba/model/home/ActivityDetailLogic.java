@@ -71,20 +71,23 @@ public class ActivityDetailLogic implements ActivityDetailContract.Model {
         // Renders both views into one bitmap, saves it as "activity_" + activityId, adds it to the
         // media store and emits the saved path once. Any exception here, including one from
         // saving, reaches the subscriber as onError.
-        return Observable.<String>create(e -> {
+        return Observable.<Bitmap>create(e -> {
             try {
                 Bitmap topBitmap = getViewBitmap(tvTitle);
                 Bitmap bottomBitmap = getViewBitmap(top);
-                Bitmap share = stitchBitmapVertical(topBitmap, bottomBitmap);
-                String path = LiveControlDialog.saveBitmapToFile(BaseApplication.getInstance(), share, "activity_" + activityId);
-                // The date stored with the media entry is the save time.
-                long date = System.currentTimeMillis();
-                MediaStoreHelper.addImage(BaseApplication.getInstance(), path, date);
-                e.onNext(path);
+                e.onNext(stitchBitmapVertical(topBitmap, bottomBitmap));
             } catch (Exception exception) {
                 e.onError(exception);
             }
-        }).subscribeOn(IoScheduler.io())
+        }).subscribeOn(MainThreadScheduler.main())
+                .observeOn(IoScheduler.io())
+                .map(share -> {
+                    String path = LiveControlDialog.saveBitmapToFile(BaseApplication.getInstance(), share, "activity_" + activityId);
+                    // The date stored with the media entry is the save time.
+                    long date = System.currentTimeMillis();
+                    MediaStoreHelper.addImage(BaseApplication.getInstance(), path, date);
+                    return path;
+                })
                 .observeOn(MainThreadScheduler.main());
     }
 
@@ -102,19 +105,22 @@ public class ActivityDetailLogic implements ActivityDetailContract.Model {
     public Observable<String> getShareImageUrl(String activityId, View tvTitle, View top) {
         // Same capture-and-save steps as downloadPoster. It then uploads the local file to
         // "activity/poster/" and emits the remote URL instead of the local path.
-        return Observable.<String>create(e -> {
+        return Observable.<Bitmap>create(e -> {
             try {
                 Bitmap topBitmap = getViewBitmap(tvTitle);
                 Bitmap bottomBitmap = getViewBitmap(top);
-                Bitmap share = stitchBitmapVertical(topBitmap, bottomBitmap);
-                String path = LiveControlDialog.saveBitmapToFile(BaseApplication.getInstance(), share, "activity_" + activityId);
-                long date = System.currentTimeMillis();
-                MediaStoreHelper.addImage(BaseApplication.getInstance(), path, date);
-                e.onNext(path);
+                e.onNext(stitchBitmapVertical(topBitmap, bottomBitmap));
             } catch (Exception exception) {
                 e.onError(exception);
             }
-        }).subscribeOn(IoScheduler.io())
+        }).subscribeOn(MainThreadScheduler.main())
+                .observeOn(IoScheduler.io())
+                .map(share -> {
+                    String path = LiveControlDialog.saveBitmapToFile(BaseApplication.getInstance(), share, "activity_" + activityId);
+                    long date = System.currentTimeMillis();
+                    MediaStoreHelper.addImage(BaseApplication.getInstance(), path, date);
+                    return path;
+                })
                 .flatMap(localPath -> Observable.create((ObservableOnSubscribe<String>) emitter ->
                         BaseApplication.getInstance().getCache().uploadImage(localPath, "activity/poster/", new UploadManager.UploadCallback() {
                             @Override

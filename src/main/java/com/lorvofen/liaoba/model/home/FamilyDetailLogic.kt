@@ -82,6 +82,7 @@ class FamilyDetailLogic : FamilyDetailContract.Model {
                         }
                         if (!emitter.isDisposed) {
                             emitter.onNext(bean)
+                            emitter.onComplete()
                         }
                     })
                 }

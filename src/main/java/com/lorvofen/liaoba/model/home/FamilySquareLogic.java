@@ -123,6 +123,7 @@ public class FamilySquareLogic implements FamilySquareContract.Model {
                 public void onSuccess(String url, String key) {
                     if (!e.isDisposed()) {
                         e.onNext(url);
+                        e.onComplete();
                     }
                 }
             });

@@ -48,6 +48,7 @@ class HomeOnlineLogic : HomeOnlineContract.Model {
                     // Replaces the response's list in place and emits the same object.
                     it.onlineList = list
                     if (!emitter.isDisposed) emitter.onNext(it)
+                    if (!emitter.isDisposed) emitter.onComplete()
                 }
             }.observeOn(MainThreadScheduler.get())
     }

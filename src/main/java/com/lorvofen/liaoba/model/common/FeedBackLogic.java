@@ -272,6 +272,9 @@ public class FeedBackLogic implements FeedBackContract.Model {
                            BaseApplication.getInstance().getCache().uploadVideoPath(s, "feedback/video/", new UploadManager.UploadCallback() {
                                @Override
                                public void onFailure(String errorInfo) {
+                                   if (!s.equals(videoPath)) {
+                                       FileHelper.Companion.deleteFile(new File(s));
+                                   }
                                    if (!emitter.isDisposed()) {
                                        emitter.onError(new ResponseThrowable("", "upload fail"));
                                    }
@@ -286,6 +289,9 @@ public class FeedBackLogic implements FeedBackContract.Model {
 
                                @Override
                                public void onSuccess(String url, String fileKey) {
+                                   if (!s.equals(videoPath)) {
+                                       FileHelper.Companion.deleteFile(new File(s));
+                                   }
                                    if (!emitter.isDisposed()) {
                                        VideoBean bean = new VideoBean(100, url);
                                        emitter.onNext(bean);

@@ -245,12 +245,18 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
                             "feedback/video/",
                             object : UploadManager.UploadCallback {
                                 override fun onSuccess(url: String, obj: String?) {
+                                    if (cachePath != path) {
+                                        FileHelper.deleteFile(File(cachePath))
+                                    }
                                     if (!it.isDisposed) {
                                         it.onNext(VideoBean(100, url))
                                     }
                                 }
                                 
                                 override fun onFailure(errorMessage: String?) {
+                                    if (cachePath != path) {
+                                        FileHelper.deleteFile(File(cachePath))
+                                    }
                                     if (!it.isDisposed) {
                                         it.onError(ResponseThrowable("", "upload fail"))
                                     }

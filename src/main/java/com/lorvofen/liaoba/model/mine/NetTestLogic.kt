@@ -237,15 +237,15 @@ class NetTestLogic : NetTestContract.Model {
             append(host + "\n")
         }
         try {
-            process = Runtime.getRuntime().exec("ping $host")
+            process = Runtime.getRuntime().exec("ping -c 4 $host")
             BufferedReader(InputStreamReader(process!!.inputStream)).apply {
                 var index = 0
                 var line = readLine()
                 while (line != null) {
                     sb.append(line + "\n")
                     index += 1
-                    // Without a count, ping keeps running. Reading stops after 4 output lines, and
-                    // the process is killed in finally.
+                    // With a count of 4, ping ends on its own. Reading stops after 4 output lines,
+                    // and the process is killed in finally.
                     if (index >= 4) {
                         break
                     }
@@ -323,6 +323,13 @@ class NetTestLogic : NetTestContract.Model {
             append("start upload Image test:\n")
             append("start time:").append(startTime).append("\n")
         }
+        var isReturn = false
+        val report = { msg: String ->
+            if (!isReturn) {
+                isReturn = true
+                imageMsgListener?.invoke(msg)
+            }
+        }
         val view = View.inflate(BaseApplication.getInstance(), R.layout.view_invite_code, null)
         // UNSPECIFIED lets the view take its natural size. It must be measured and laid out before
         // it can be drawn to a bitmap.
@@ -331,7 +338,7 @@ class NetTestLogic : NetTestContract.Model {
         view.isDrawingCacheEnabled = true
         val bitmap = BitmapUtils.createBitmapFromView(view)
         if (bitmap == null) {
-            imageMsgListener?.invoke("upload image failure")
+            report("upload image failure")
         } else {
             val View_bitmap_dir = File(BaseApplication.appContext.cacheDir.toString() + "/ScreenPtr")
             if (!View_bitmap_dir.exists()) {
@@ -355,18 +362,18 @@ class NetTestLogic : NetTestContract.Model {
                         sb.append("end time:").append(DateUtils.currentMillis()).append(" success\n")
                         sb.append("url: $filePath\n")
                             .append("upload Time: ${DateUtils.currentMillis() - startTime}ms")
-                        imageMsgListener?.invoke(sb.toString())
+                        report(sb.toString())
                     }
 
                     override fun onFailure(errorInfo: String?) {
                         sb.append("end time:").append(DateUtils.currentMillis()).append(" failure").append("\n").append("errorInfo:").append(errorInfo)
-                        imageMsgListener?.invoke(sb.toString())
+                        report(sb.toString())
                     }
                 })
         }
         ScreenCapture.captureScreen(view, null) {
             if (TextUtils.isEmpty(it)) {
-                imageMsgListener?.invoke("upload image failure")
+                report("upload image failure")
             }
         }
     }
@@ -381,7 +388,10 @@ class NetTestLogic : NetTestContract.Model {
             uploadListener?.invoke(false)
             return
         }
-        val uploader = BaseApplication.getInstance().cache.uploader ?: return
+        val uploader = BaseApplication.getInstance().cache.uploader ?: run {
+            uploadListener?.invoke(false)
+            return
+        }
         uploader.uploadFilePath(logFile.absolutePath,
             UploadConfig()
                 .setPrefix("client_log/network_test_log_android/" + DateUtils.formatNow("yyyy/MM/dd/"))

@@ -67,15 +67,15 @@ public class PersonBlackListLogic implements PersonBlackListContract.Model {
                             .add("key_word", keyword)
                             .build("group"))
                     .compose(new SchedulerTransformer<>())
-                    .map(new Function<List<BlackMember>, BlackMember>() {
+                    .flatMap(new Function<List<BlackMember>, Observable<BlackMember>>() {
                         // Keeps only the first match of the group search to fit the single-member
                         // return type.
                         @Override
-                        public BlackMember apply(List<BlackMember> blackMembers) throws Exception {
+                        public Observable<BlackMember> apply(List<BlackMember> blackMembers) throws Exception {
                             if (blackMembers.isEmpty()) {
-                                return null;
+                                return Observable.empty();
                             } else {
-                                return blackMembers.get(0);
+                                return Observable.just(blackMembers.get(0));
                             }
                         }
                     });

@@ -3,7 +3,6 @@ package com.lorvofen.liaoba.presenter.mine.impl;
 import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.BlackMember;
 
-import java.util.ArrayList;
 import java.util.List;
 import com.lorvofen.liaoba.presenter.mine.interfaces.PersonBlackListContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;
@@ -33,13 +32,11 @@ public class PersonBlackListPresenterImp extends PersonBlackListContract.Present
     @Override
     public void getSearchList(String groupId, String keyword) {
         if (mModel == null) return;
-        mModel.getSearchList(groupId, keyword).subscribe(new CallbackObserver<BlackMember>(getDisposable()) {
+        mModel.getSearchList(groupId, keyword).toList().toObservable().subscribe(new CallbackObserver<List<BlackMember>>(getDisposable()) {
             @Override
-            public void onSuccess(BlackMember data) {
+            public void onSuccess(List<BlackMember> list) {
                 if (mView == null) return;
-                // The search answers one member; the view shows a list (empty when nothing matched).
-                List<BlackMember> list = new ArrayList<>();
-                if (data != null) list.add(data);
+                // The search answers one member, or none; the view shows a list (empty when nothing matched).
                 mView.getSearchList(list);
             }
 

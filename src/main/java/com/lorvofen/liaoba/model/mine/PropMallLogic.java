@@ -95,10 +95,15 @@ public class PropMallLogic implements PropMallContract.Model {
 
                     @Override
                     public void onError() {
-
+                        if (!emitter.isDisposed()) {
+                            emitter.onError(new Exception("SVGA parse failed"));
+                        }
                     }
                 });
             } catch (Exception e) {
+                if (!emitter.isDisposed()) {
+                    emitter.onError(e);
+                }
             }
         }).subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.mainThread());

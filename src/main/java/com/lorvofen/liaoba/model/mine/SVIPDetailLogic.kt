@@ -47,6 +47,7 @@ class SVIPDetailLogic : SVIPDetailContract.Model {
                     }
                     if (!emitter.isDisposed) {
                         emitter.onNext(it)
+                        emitter.onComplete()
                     }
                 }
             }

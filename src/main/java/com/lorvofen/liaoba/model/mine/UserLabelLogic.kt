@@ -42,6 +42,7 @@ class UserLabelLogic : UserLabelContract.Model {
                     }
                     if (!emitter.isDisposed) {
                         emitter.onNext(types)
+                        emitter.onComplete()
                     }
                 }
             }

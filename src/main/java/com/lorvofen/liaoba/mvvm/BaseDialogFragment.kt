@@ -47,10 +47,10 @@ abstract class BaseDialogFragment<D : ViewDataBinding, M : BaseViewModel> : Dial
         var canceledOnTouchOutside: Boolean = true
         var transparentBackdrop: Boolean = false
         var useCommonLayout: Boolean = false
-        val showConfirm2: Boolean = false
+        var showConfirm2: Boolean = false
         var showCancel: Boolean = false
         var confirmText: String = ""
-        val confirm2Text: String = ""
+        var confirm2Text: String = ""
         var cancelText: String = ""
         var darkTheme: Boolean = false
         var gravity: Int = Gravity.CENTER

@@ -154,7 +154,7 @@ public abstract class BaseMvvmDialog<VB extends ViewDataBinding, VM extends Base
     private void initObserver() {
         // Because the view model can be shared, an earlier dialog may already observe it. This
         // guard stops duplicate error toasts.
-        if (!viewModel.getOnErrorAction().hasObservers()) {
+        if (!viewModel.getOnErrorAction().hasActiveObservers()) {
             viewModel.getOnErrorAction().observe(this,
                     msg -> ToastUtils.showToast(activity, msg)
             );

@@ -20,7 +20,7 @@ public class ChatGaldeToPresenterImp extends ChatGaldeToContract.Presenter {
         mModel.getPkGift(mContext).subscribe(new CallbackObserver<List<Gift>>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable e) {
-
+                mView.showErrorWithStatus(e.message);
             }
 
             @Override

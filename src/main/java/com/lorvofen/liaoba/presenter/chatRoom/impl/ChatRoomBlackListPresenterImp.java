@@ -12,7 +12,7 @@ public class ChatRoomBlackListPresenterImp extends ChatRoomBlackListContract.Pre
 
     @Override
     public void getBlackList(String room_id, final int page) {
-        // Errors are swallowed, so the view hears nothing when a page fails.
+        // Errors are reported to the view when a page fails.
         mModel.getBlackList(mContext, room_id, page)
                 .subscribe(new CallbackObserver<List<BlackMember>>(getDisposable()) {
             @Override
@@ -23,7 +23,7 @@ public class ChatRoomBlackListPresenterImp extends ChatRoomBlackListContract.Pre
 
             @Override
             protected void onError(ResponseThrowable responseThrowable) {
-
+                mView.showErrorWithStatus(responseThrowable.message);
             }
         });
     }

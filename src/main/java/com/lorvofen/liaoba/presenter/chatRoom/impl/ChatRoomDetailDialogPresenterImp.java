@@ -36,7 +36,7 @@ public class ChatRoomDetailDialogPresenterImp extends ChatRoomDetailDialogContra
 
                     @Override
                     protected void onError(ResponseThrowable responseThrowable) {
-
+                        mView.showErrorWithStatus(responseThrowable.message);
                     }
                 });
     }

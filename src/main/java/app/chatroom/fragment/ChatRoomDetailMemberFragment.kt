@@ -74,7 +74,7 @@ class ChatRoomDetailMemberFragment() :
         }
     }
 
-    override fun getMemberList(page:Int,list: List<ChatRoomOnlineMember>) {
+    override fun getMemberList(page:Int,list: List<ChatRoomOnlineMember>?) {
         memberAdapter?.addDataWithPage(page,list)
     }
 

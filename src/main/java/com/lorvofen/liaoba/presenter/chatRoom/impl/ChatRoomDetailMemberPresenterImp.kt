@@ -48,11 +48,12 @@ class ChatRoomDetailMemberPresenterImp : ChatRoomDetailMemberContract.Presenter(
                         label= AppHelper.getStringById(R.string.chat_room_operation_auth_homeowner)
                     }
                 }
-                // Members load only after the creator request succeeds. On error nothing loads.
+                // Members load after the creator request completes. On error they load without the creator.
                 getMemberList(1,ChatRoomManager.getInstance().roomId)
             }
 
             override fun onError(ex: ResponseThrowable?) {
+                getMemberList(1,ChatRoomManager.getInstance().roomId)
             }
 
         })

@@ -20,13 +20,14 @@ class ChatRoomDetailProfilePresenterImp : ChatRoomDetailProfileContract.Presente
     override fun getRoomRewardDetail(roomId: String?) {
         mModel?.getRoomReward(roomId)?.subscribe(object : CallbackObserver<RoomRewardBean>(disposable) {
             override fun onSuccess(bean: RoomRewardBean?) {
-                // A null bean produces no view callback. Errors are dropped as well.
+                // A null bean produces no view callback. Errors are reported to the view.
                 bean?.let {
                     (mView as ChatRoomDetailProfileContract.View?)?.getRoomRewardDetail(it)
                 }
             }
 
             override fun onError(ex: ResponseThrowable) {
+                (mView as ChatRoomDetailProfileContract.View?)?.showErrorWithStatus(ex.msg)
             }
 
         })

@@ -218,10 +218,9 @@ public class ChatRoomInfoEditPresenterImp extends ChatRoomInfoEditContract.Prese
 						mView.getRoomRewardDetail(result);
 					}
 
-					// Errors are dropped; the view gets no callback.
 					@Override
 					protected void onError(ResponseThrowable throwable) {
-						
+						mView.showErrorWithStatus(throwable.message);
 					}
 				});
 	}

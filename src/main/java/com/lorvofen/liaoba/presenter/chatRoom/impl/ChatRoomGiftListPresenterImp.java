@@ -27,6 +27,7 @@ public class ChatRoomGiftListPresenterImp extends ChatRoomGiftListContract.Prese
 				.flatMap(list -> Observable.create((ObservableEmitter<List<Gift>> emitter) -> {
 					if(!emitter.isDisposed()) {
 						emitter.onNext(list);
+						emitter.onComplete();
 					}
 				}))
 				.observeOn(MainThreadScheduler.mainThread())

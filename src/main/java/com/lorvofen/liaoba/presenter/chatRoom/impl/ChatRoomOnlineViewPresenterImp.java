@@ -32,7 +32,7 @@ public class ChatRoomOnlineViewPresenterImp extends ChatRoomOnlineViewContract.P
 			List<Integer> uids = new ArrayList<>(ChatRoomManager.getInstance().getAgoraUids());
 			for (ChatRoomOnlineMember bean : list) {
 				if (TextUtils.isEmpty(bean.getUser_id())) {
-					break;
+					continue;
 				}
 				int uid = StringFormats.parseIntSafe(bean.getUser_id());
 				for (int i = 0; i < uids.size(); i++) {

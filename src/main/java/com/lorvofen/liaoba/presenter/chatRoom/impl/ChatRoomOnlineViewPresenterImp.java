@@ -64,7 +64,7 @@ public class ChatRoomOnlineViewPresenterImp extends ChatRoomOnlineViewContract.P
 	@Override
 	public void getOnlineList(String room_id, int page) {
 		// Results reach the view only after checkOnSeat, on the main thread. Request errors are
-		// dropped.
+		// reported to the view.
 		mModel.getOnlineList(mContext, room_id, page)
 				.subscribe(new CallbackObserver<List<ChatRoomOnlineMember>>(getDisposable()) {
 					@Override
@@ -74,7 +74,7 @@ public class ChatRoomOnlineViewPresenterImp extends ChatRoomOnlineViewContract.P
 
 					@Override
 					protected void onError(ResponseThrowable throwable) {
-
+						mView.showErrorWithStatus(throwable.message);
 					}
 				});
 	}

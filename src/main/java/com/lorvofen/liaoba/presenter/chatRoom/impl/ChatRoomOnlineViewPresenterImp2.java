@@ -70,7 +70,7 @@ public class ChatRoomOnlineViewPresenterImp2 extends ChatRoomOnlineViewContract.
         mModel.getOnlineList(mContext, roomId, page).subscribe(new CallbackObserver<List<ChatRoomOnlineMember>>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable e) {
-
+                mView.showErrorWithStatus(e.getMsg());
             }
 
             @Override
@@ -90,10 +90,9 @@ public class ChatRoomOnlineViewPresenterImp2 extends ChatRoomOnlineViewContract.
             // Loops over a copy of the manager's uid collection, not the collection itself.
             List<Integer> seats = new ArrayList<>(ChatRoomManager.getInstance().getAgoraUids());
             for (ChatRoomOnlineMember returnBean : list) {
-                // The scan stops at the first member with an empty user id. That member and every
-                // later one keep their current on_seat value.
+                // A member with an empty user id is skipped and keeps its current on_seat value.
                 if (TextUtils.isEmpty(returnBean.getUser_id())) {
-                    break;
+                    continue;
                 }
                 int post = StringFormats.parseIntSafe(returnBean.getUser_id());
                 for (int i = 0; i < seats.size(); i++) {

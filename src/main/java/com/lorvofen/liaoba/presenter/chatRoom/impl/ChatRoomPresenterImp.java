@@ -207,8 +207,8 @@ public class ChatRoomPresenterImp extends ChatRoomContract.Presenter {
     }
 
     /**
-     * Holds only the latest countdown. Starting a new one replaces the reference without disposing
-     * the old one.
+     * Holds only the latest countdown. Starting a new one disposes the old one before replacing the
+     * reference.
      */
     Disposable countDownDisposable;// crystal module countdown, cancelled by cancelCountDown()
 
@@ -341,6 +341,7 @@ public class ChatRoomPresenterImp extends ChatRoomContract.Presenter {
 
     @Override
     public void crystalModuleCountDown(CrystalType moduleEnum, int time) {
+        cancelCountDown();
         mModel.crystalModuleCountDown(time).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -41,6 +41,7 @@ public class ChatRoomThemeListPresenterImp extends ChatRoomThemeContract.ThemeLi
         mModel.getMyThemeList(roomId).subscribe(new CallbackObserver<List<RoomThemes>>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable e) {
+                mView.showErrorWithStatus(e.message);
             }
 
             @Override
@@ -76,6 +77,7 @@ public class ChatRoomThemeListPresenterImp extends ChatRoomThemeContract.ThemeLi
         mModel.getThemesList(mContext, page).subscribe(new CallbackObserver<List<RoomThemes>>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable e) {
+                mView.showErrorWithStatus(e.message);
             }
 
             @Override

@@ -30,9 +30,9 @@ class HotMusicPresenterImp : HotMusicContract.Presenter() {
 		delay(300)
 		while (true) {
 			if (!isDownload) {
-				// take() waits until an item is queued.
-				val item: HotMusicBean? = downloadQueue.take()
-				download(item!!)
+				// poll() returns null when nothing is queued; the loop checks again after the delay.
+				val item: HotMusicBean? = downloadQueue.poll()
+				if (item != null) download(item)
 			}
 			delay(300)
 		}
@@ -67,10 +67,10 @@ class HotMusicPresenterImp : HotMusicContract.Presenter() {
 	}
 
 	override fun downMusic(bean: HotMusicBean) {
-		// put waits when 256 items are already queued. The loop is launched only for the first
-		// queued item.
+		// put waits when 256 items are already queued. The loop is launched when none is
+		// running.
 		downloadQueue.put(bean)
-		if (job == null) {
+		if (job?.isActive != true) {
 			job = GlobalScope.launch {
 				checkQueue()
 			}

@@ -241,7 +241,7 @@ class LudoPresenterImp : LudoContract.Presenter() {
             val observable = mModel?.gameLoadIn(ludoGame ?: GameVersionInfo().apply {
                 id = 1
                 version = 1
-                gameDownUrl = "http://oss.example/apk/web-mobile.zip"
+                gameDownUrl = "https://oss.example/apk/web-mobile.zip"
             })
             observable?.subscribe(object : CallbackObserver<String>(disposable) {
                 override fun onSuccess(data: String?) {
@@ -263,7 +263,7 @@ class LudoPresenterImp : LudoContract.Presenter() {
         mModel?.getGameVersionList()?.subscribe(object : CallbackObserver<MutableList<GameVersionInfo>>(disposable) {
             override fun onSuccess(data: MutableList<GameVersionInfo>?) {
                 versionInfoList = data
-                gameLoadIn()
+                if (data != null) gameLoadIn()
             }
 
             override fun onError(t: ResponseThrowable?) {

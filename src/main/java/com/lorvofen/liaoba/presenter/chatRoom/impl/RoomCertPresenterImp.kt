@@ -184,7 +184,7 @@ class RoomCertPresenterImp : RoomCertContract.Presenter() {
                                 // An empty anchor_number selects the same-device message built
                                 // from add_user_number and violation_number. Otherwise the anchor
                                 // message is used.
-                                if (TextUtils.isEmpty(anchor)) {
+                                errorMsg = if (TextUtils.isEmpty(anchor)) {
                                     StringFormats.formatResourceMessage(
                                         R.string.room_support_add_error_same_device,
                                         addNumber,
@@ -193,7 +193,6 @@ class RoomCertPresenterImp : RoomCertContract.Presenter() {
                                 } else {
                                     StringFormats.formatResource(R.string.room_support_add_error_anchor, anchor)
                                 }
-                                return
                             } catch (e: Exception) {
                             }
                         }

@@ -45,11 +45,11 @@ public class TagSetPresenterImp extends TagSetContract.Presenter {
                       mView.getTagList(result);
                   }
 
-                  // A failed tag list load is ignored, so getTagList on the view runs only on
-                  // success.
+                  // A failed tag list load only shows a toast with the server message, so
+                  // getTagList on the view runs only on success.
                   @Override
                   protected void onError(ResponseThrowable throwable) {
-
+                      ToastUtils.showMessage(mContext, throwable.message);
                   }
               });
     }

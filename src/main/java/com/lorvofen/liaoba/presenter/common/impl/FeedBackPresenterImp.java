@@ -11,6 +11,7 @@ import com.lorvofen.liaoba.bean.mine.VideoBean;
 import com.lorvofen.liaoba.presenter.common.interfaces.FeedBackContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
+import com.lorvofen.starvoice.R;
 
 import media.MediaPathUtils;
 
@@ -57,15 +58,14 @@ public class FeedBackPresenterImp extends FeedBackContract.Presenter {
                 .subscribe(new CallbackObserver<List<FeedBackType>>(getDisposable()) {
                     @Override
                     public void onSuccess(List<FeedBackType> feedBackTypes) {
-                        // A null list is not forwarded. Errors are dropped without telling the
-                        // view.
+                        // A null list is not forwarded. Errors are shown to the view.
                         if (feedBackTypes != null)
                             mView.getFeedBackList(feedBackTypes);
                     }
 
                     @Override
                     protected void onError(ResponseThrowable e) {
-
+                        mView.showErrorWithStatus(e.message);
                     }
                 });
     }
@@ -245,7 +245,9 @@ public class FeedBackPresenterImp extends FeedBackContract.Presenter {
 
                     @Override
                     protected void onError(ResponseThrowable e) {
-
+                        if (mView != null) {
+                            mView.showErrorWithStatus(AppHelper.getStringById(R.string.action_failure_tips));
+                        }
                     }
                 });
     }

@@ -155,13 +155,14 @@ class WebViewPresenterImp : WebViewContract.Presenter() {
      * fetched room string.
      */
     override fun getMyRoom(type: Int, any: Any, gameId: Int) {
-        mModel.getMyRoom().apply {
+        mModel?.getMyRoom()?.apply {
             subscribe(object : CallbackObserver<String>(disposable) {
                 override fun onSuccess(t: String) {
                     mView?.getMyRoom(type, any, gameId, t)
                 }
 
                 override fun onError(e: ResponseThrowable?) {
+                    mView?.showErrorWithStatus(AppHelper.getStringById(R.string.action_failure_tips))
                 }
             })
         }

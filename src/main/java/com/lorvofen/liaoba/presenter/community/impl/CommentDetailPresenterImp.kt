@@ -123,7 +123,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
                         item.objectId,
                         type,
                         item.replyContent!!, item.replyVoice!!,
-                        item.images?.get(0) ?: "", item.fromAvatar!!
+                        item.images?.getOrNull(0) ?: "", item.fromAvatar!!
 
                     )
                 )
@@ -157,7 +157,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
                 }
 
                 override fun onError(ex: ResponseThrowable) {
-
+                    mView?.showErrorWithStatus(ex.msg)
                 }
             })
     }

@@ -194,7 +194,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
         // replyContent, replyVoice and fromAvatar must be non-null or this throws. A null image
         // list falls back to "", but an empty list would throw on get(0).
         val imMessage = ChatManager.getInstance().createCommunityShareMessage(item.id, item.objectId, type,
-                item.replyContent!!, item.replyVoice!!, item.images?.get(0) ?: "", item.fromAvatar!!)
+                item.replyContent!!, item.replyVoice!!, item.images?.getOrNull(0) ?: "", item.fromAvatar!!)
         ChatManager.getInstance().sendToUsers(ids, imMessage)
                 .subscribe(object : CallbackObserver<Int>(disposable) {
                     override fun onError(throwable: ResponseThrowable?) {

@@ -270,6 +270,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
 
     private fun countTimer(): Unit {
         GlobalScope.launch(Dispatchers.Main) {
+            if (this@CommentNoticePresenterImp.job?.isActive != true) return@launch
             // The post-decrement passes the current value and then lowers it, so the first tick
             // reports the full time.
             mView?.timerListener(this@CommentNoticePresenterImp.time, this@CommentNoticePresenterImp.currentTime--)

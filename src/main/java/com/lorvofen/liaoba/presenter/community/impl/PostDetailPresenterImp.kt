@@ -548,6 +548,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
         currentTime = time
         // The loop has no end condition. It keeps ticking every second until stopTimer cancels
         // this job, and the remaining value keeps going down past zero.
+        job?.cancel()
         job = GlobalScope.launch {
             while (true) {
                 countTimer()

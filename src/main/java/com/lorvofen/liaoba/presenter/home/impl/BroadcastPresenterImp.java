@@ -43,7 +43,9 @@ public class BroadcastPresenterImp extends BroadcastContract.Presenter {
         mModel.getBroadcastList(page, isFriendSquare).subscribe(new CallbackObserver<List<BroadcastBean>>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable ex) {
-                mView.showErrorWithStatus(ex.message);
+                if (mView != null) {
+                    mView.showErrorWithStatus(ex.message);
+                }
             }
 
             @Override
@@ -230,7 +232,9 @@ public class BroadcastPresenterImp extends BroadcastContract.Presenter {
 
                     @Override
                     protected void onError(ResponseThrowable ex) {
-
+                        if (mView != null) {
+                            mView.showErrorWithStatus(ex.message);
+                        }
                     }
                 });
 

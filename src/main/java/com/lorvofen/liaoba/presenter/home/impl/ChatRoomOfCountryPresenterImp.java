@@ -28,6 +28,7 @@ public class ChatRoomOfCountryPresenterImp extends ChatRoomOfCountryContract.Pre
                     // never reaches the view.
                     if (emitter.isDisposed()) {return;}
                     emitter.onNext(ChatRoomListUtil.orEmptyChatRooms(chatRooms));
+                    emitter.onComplete();
                 }))
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new CallbackObserver<List<ChatRoom>>(getDisposable()) {

@@ -35,6 +35,7 @@ public class ChatRoomWithCountryModulePresenterImp extends ChatRoomWithCountryCo
                     // never reaches the view.
                     if (emitter.isDisposed()) {return;}
                     emitter.onNext(ChatRoomListUtil.orEmptyChatRooms(chatRooms));
+                    emitter.onComplete();
                 }))
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new CallbackObserver<List<ChatRoom>>(getDisposable()) {

@@ -26,6 +26,7 @@ public class ChatRoomWithCountryPresenterImp extends ChatRoomWithCountryContract
                     // never reaches the view.
                     if (emitter.isDisposed()) {return;}
                     emitter.onNext(ChatRoomListUtil.orEmptyChatRooms(chatRooms));
+                    emitter.onComplete();
                 }))
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new CallbackObserver<List<ChatRoom>>(getDisposable()) {

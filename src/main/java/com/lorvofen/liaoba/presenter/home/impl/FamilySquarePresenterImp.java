@@ -10,6 +10,7 @@ import com.lorvofen.liaoba.rxjava2.CallbackObserver;
 
 import cache.CacheManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FamilySquarePresenterImp extends FamilySquareContract.Presenter {
@@ -39,9 +40,10 @@ public class FamilySquarePresenterImp extends FamilySquareContract.Presenter {
                                     mView.getTop3(list.subList(0, 3));
                                     mView.getFamilyList(page, list.subList(3, list.size()));
                                 } else {
-                                    // With three or fewer entries, only getTop3 is called, and the
-                                    // family list is not updated for page 1.
+                                    // With three or fewer entries, all go to getTop3, and the
+                                    // family list for page 1 is replaced with an empty list.
                                     mView.getTop3(list);
+                                    mView.getFamilyList(page, new ArrayList<>());
                                 }
                             } else {
                                 mView.getFamilyList(page, list);

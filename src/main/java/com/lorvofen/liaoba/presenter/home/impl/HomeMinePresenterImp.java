@@ -355,7 +355,10 @@ public class HomeMinePresenterImp extends HomeMineContract.Presenter {
 
                     @Override
                     protected void onError(ResponseThrowable ex) {
-
+                        if (mView == null) {
+                            return;
+                        }
+                        mView.showErrorWithStatus(ex.message);
                     }
                 });
     }
@@ -376,7 +379,10 @@ public class HomeMinePresenterImp extends HomeMineContract.Presenter {
 
                     @Override
                     protected void onError(ResponseThrowable ex) {
-
+                        if (mView == null) {
+                            return;
+                        }
+                        mView.showErrorWithStatus(ex.message);
                     }
                 });
     }

@@ -174,10 +174,12 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
         if (mModel == null) {
             return;
         }
-        ((HomeRecommendContract.Model) mModel).getMatchUserList().delay(1, TimeUnit.SECONDS).subscribe(new CallbackObserver<List<MatchUserBean>>(getDisposable()) {
+        ((HomeRecommendContract.Model) mModel).getMatchUserList().delay(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver<List<MatchUserBean>>(getDisposable()) {
             @Override
             public void onSuccess(List<MatchUserBean> list) {
-                ((HomeRecommendContract.View) mView).getMatchUserList(list);
+                if (mView != null) {
+                    ((HomeRecommendContract.View) mView).getMatchUserList(list);
+                }
             }
 
             @Override

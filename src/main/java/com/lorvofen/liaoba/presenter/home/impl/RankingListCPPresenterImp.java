@@ -85,7 +85,7 @@ public class RankingListCPPresenterImp extends RankingListCPContract.Presenter {
                         case 3:
                             List<RankingCPBean> list = bean.getTotal_list();
                             // swap the first two entries
-                            if(list.size() > 1) {
+                            if(list != null && list.size() > 1) {
                                 // Example: [A, B, C] becomes [B, A, C]. Lists with zero or one
                                 // entry are left as they are.
                                 RankingCPBean second = list.get(0);

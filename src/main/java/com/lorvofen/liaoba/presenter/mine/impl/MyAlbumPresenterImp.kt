@@ -29,7 +29,7 @@ class MyAlbumPresenterImp : MyAlbumContract.Presenter() {
                 }
 
                 override fun onError(ex: ResponseThrowable?) {
-
+                    mView?.showErrorWithStatus(ex?.msg)
                 }
             })
         }
@@ -57,10 +57,13 @@ class MyAlbumPresenterImp : MyAlbumContract.Presenter() {
     }
 
     override fun uploadImage(position: Int, path: String) {
+        val batch = uploadList
         mModel?.let {model ->
             model.uploadImage(path)?.subscribe(object : CallbackObserver<String?>(disposable) {
                 override fun onSuccess(t: String?) {
                     t?.let {
+                        // A result for a batch that has since been replaced is ignored.
+                        if (uploadList !== batch) return@let
                         uploadList?.let{
                             // Guards against the batch being replaced by a shorter list while this
                             // upload was running.

@@ -17,7 +17,7 @@ import app.util.AppHelper;
 public class OrderHallDetailPresenterImp extends OrderHallContract.DetailPresenter {
     @Override
     public void getOrderHallDetail(String id) {
-        // Failures are dropped; the view gets no callback.
+        // Failures are shown through the view's error status.
         mModel.getOrderHallDetail(mContext, id).subscribe(new CallbackObserver<OrderHallBean>(getDisposable()) {
             @Override
             public void onSuccess(OrderHallBean orderHallBean) {
@@ -26,7 +26,7 @@ public class OrderHallDetailPresenterImp extends OrderHallContract.DetailPresent
 
             @Override
             protected void onError(ResponseThrowable t) {
-
+                mView.showErrorWithStatus(t.message);
             }
         });
     }

@@ -147,6 +147,7 @@ public class PropMallPresenterImp extends PropMallContract.Presenter {
             @Override
             protected void onError(ResponseThrowable e) {
                 e.printStackTrace();
+                if (mView != null) mView.showErrorWithStatus(e.message);
             }
         });
     }

@@ -91,7 +91,7 @@ public class PropMallFragment extends ModelFragment<PropMallLogic, PropMallPrese
 
     @Override
     public void showErrorWithStatus(String message) {
-
+        ToastUtils.showText(getContext(), message);
     }
 
     /**

@@ -26,7 +26,7 @@ public class ChatRoomService extends Service {
      * Checked only once per 3-minute cycle. After stopRefresh, the loop can keep running for up to
      * 180000 ms before it exits.
      */
-    private boolean running = true;
+    private volatile boolean running = true;
 
     public ChatRoomService() {
 
@@ -41,6 +41,7 @@ public class ChatRoomService extends Service {
     public class ChatRoomBinder extends Binder {
         public void startRefresh() {
             // Each call starts a separate background thread running refreshLoop.
+            running = true;
             new Thread(() -> refreshLoop()).start();
         }
 

@@ -100,6 +100,7 @@ public class JoinChannelBean extends ChatMessage implements Parcelable {
         dest.writeInt(send_user_id);
         dest.writeInt(room_id);
         dest.writeString(device);
+        dest.writeByte((byte) (isLive ? 1 : 0));
     }
 
     public JoinChannelBean(Parcel in) {
@@ -107,5 +108,6 @@ public class JoinChannelBean extends ChatMessage implements Parcelable {
         send_user_id = in.readInt();
         room_id = in.readInt();
         device = in.readString();
+        isLive = in.readByte() != 0;
     }
 }

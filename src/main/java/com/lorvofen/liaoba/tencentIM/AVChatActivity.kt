@@ -178,7 +178,7 @@ class AVChatActivity : ModelMVVMActivity<ActivityAvChatGroupBinding, AVChatRoomV
                         // This keeps one banner entry on screen. When a second arrives, the list
                         // scrolls to it, waits 150 ms, then drops the old head, so the swap is
                         // visible rather than instant.
-                        if (adapter.data.size == 2) {
+                        if (adapter.data.size > 1) {
                             recyclerTopMessage.scrollToPosition(1)
                             delay(150)
                             adapter.remove(0)

@@ -307,7 +307,7 @@ open class ChatManager protected constructor() {
      */
     fun deleteFriend(friendUserID: String?) {
         if (friendUserID.isNullOrEmpty()) return
-        deleteFriends(ArrayList())
+        deleteFriends(listOf(friendUserID))
     }
 
     fun deleteFriends(friendUserIDList: List<String>?) {
@@ -316,7 +316,7 @@ open class ChatManager protected constructor() {
         // Lists longer than 100 are dropped without any callback.
         if (size > 100) return
         val v2TIMManager = V2TIMManager.getFriendshipManager()
-        v2TIMManager.deleteFromFriendList(ArrayList(), 2, DeleteFriendsCallback())
+        v2TIMManager.deleteFromFriendList(friendUserIDList.map { addServerPrefix(it) }, 2, DeleteFriendsCallback())
     }
 
     /**

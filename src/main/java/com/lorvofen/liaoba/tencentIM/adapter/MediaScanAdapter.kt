@@ -122,8 +122,8 @@ class MediaScanAdapter : BaseQuickAdapter<TUIMessageBean, MediaScanAdapter.Media
         // The spinner stays visible until a URI resolves.
         if (null != loadUri) {
             binding.loadingView.visibility = View.GONE
+            binding.photoView.setImage(ImageSource.uri(loadUri))
         }
-        binding.photoView.setImage(ImageSource.uri(loadUri))
 
         if (isOrigin) {
             binding.viewOriginal.visibility = View.GONE
@@ -407,7 +407,7 @@ class MediaScanAdapter : BaseQuickAdapter<TUIMessageBean, MediaScanAdapter.Media
             }
             val duration = binding.videoView.currentPosition / 1000
             // Once the seek bar is at the end, a tap rewinds instead of playing.
-            if (binding.playSeek.progress >= totalDuration) {
+            if (totalDuration > 0 && binding.playSeek.progress >= totalDuration) {
                 resetVideoView(binding)
                 return
             }
@@ -422,6 +422,8 @@ class MediaScanAdapter : BaseQuickAdapter<TUIMessageBean, MediaScanAdapter.Media
             binding.timeEnd.text = DateTimeUtil.formatSecondsTo00(totalDuration)
             // progressRunnable exists only after onPrepared has run.
             if (progressRunnable != null) {
+                handler?.removeCallbacks(progressRunnable!!)
+                progressRunnable = ProgressUpdater(binding, this@MediaScanAdapter)
                 handler?.postDelayed(progressRunnable!!, 100)
             }
         }

@@ -12,8 +12,9 @@ internal class ProgressUpdater(
 ) : Runnable {
     override fun run() {
         val position = binding.videoView.currentPosition
-        // Reaching max resets the player and ends the loop.
-        if (binding.playSeek.progress >= binding.playSeek.max) {
+        // Reaching max resets the player and ends the loop. A max of 0 (a video under a second)
+        // counts as reached only once playback has stopped.
+        if (binding.playSeek.progress >= binding.playSeek.max && (binding.playSeek.max > 0 || !binding.videoView.isPlaying)) {
             adapter.resetVideoView(binding)
             return
         }

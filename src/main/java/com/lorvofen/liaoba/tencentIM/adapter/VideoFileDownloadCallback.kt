@@ -14,10 +14,10 @@ internal class VideoFileDownloadCallback(
     private val binding: ItemMediaScanBinding
 ) : VideoMessageBean.VideoDownloadCallback {
     /**
-     * Any progress report clears isDownloading.
+     * Any progress report keeps isDownloading set.
      */
     override fun onProgress(currentSize: Long, totalSize: Long) {
-        holder.isDownloading = false
+        holder.isDownloading = true
     }
 
     override fun onError(code: Int, desc: String) {

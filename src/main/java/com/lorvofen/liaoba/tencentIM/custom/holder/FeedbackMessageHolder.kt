@@ -80,7 +80,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
                     1 -> {
                         val intent = Intent(it.context, MainActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         intent.putExtra("taskType", -1)
                         it.context.startActivity(intent)
                     }
@@ -90,7 +90,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
                     17 -> {
                         val intent = Intent(it.context, MainActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         intent.putExtra("taskType", -2)
                         it.context.startActivity(intent)
                     }

@@ -106,6 +106,7 @@ class PhotoAndTextMessageHolder(itemView: View) : MessageContentHolder(itemView)
                 photo.visibility = View.GONE
                 photoView.visibility = View.GONE
                 text.visibility = View.VISIBLE
+                text.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                 text.text = AppHelper.getStringById(R.string.gift_send_message_tips_default)
             }
         }

@@ -93,6 +93,11 @@ class SkillUseMessageHolder(item: View) : MessageContentHolder(item) {
                     onItemClickListener.onMessageClick(it, position, msg)
                 }
             }
+        } else {
+            imageSkill.setOnClickListener(null)
+            imageUser.setOnClickListener(null)
+            imageSkill.isClickable = false
+            imageUser.isClickable = false
         }
 
         msgContentFrame.setOnClickListener { view ->

@@ -19,6 +19,11 @@ class BannedSquareMessage : JsonContentMessageBean() {
     } else {
         field
     }
+    set(value) {
+        field = value
+        rawDetails = value
+    }
+    private var rawDetails = ""
     //语音素材
     var voice = ""
     //图片素材
@@ -45,7 +50,7 @@ class BannedSquareMessage : JsonContentMessageBean() {
 
         data.put("id", pid)
         data.put("type", type)
-        data.put("details", details)
+        data.put("details", rawDetails)
         data.put("voice", voice)
         data.put("image", image)
         data.put("banned_date", bannedDate)

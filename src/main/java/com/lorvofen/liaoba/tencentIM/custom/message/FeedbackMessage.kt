@@ -191,7 +191,15 @@ class FeedbackMessage : JsonContentMessageBean() {
         item.put("qid", this.qid)
         item.put("rate", this.rate)
         item.put("group_chat_id", this.groupChatId)
-        item.put("extension", this.extension)
+        item.put("extension", this.extension?.let { ext ->
+            JSONObject().apply {
+                put("live_time", ext.liveTime)
+                put("online_num", ext.onlineNum)
+                put("gift_num", ext.giftNum)
+                put("gift_value", ext.giftValue)
+                put("room_id", ext.roomId)
+            }
+        })
         item.put("game_type", this.gameType)
         item.put("jump_type", this.jumpType)
         jsonObj.put("sys_type", objectName)

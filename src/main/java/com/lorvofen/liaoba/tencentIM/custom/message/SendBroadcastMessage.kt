@@ -49,7 +49,7 @@ class SendBroadcastMessage : JsonContentMessageBean() {
         item.put("content", originalContent)
 
         root.put("content", item)
-        root.put("sys_type", "useSkill")
+        root.put("sys_type", objectName)
         return root.toString().toByteArray(Charset.forName("UTF-8"))
     }
 

@@ -40,8 +40,8 @@ class SkillUseMessage : JsonContentMessageBean() {
         jsonObject.put("type", type)
         jsonObject.put("hit", hit)
         jsonObject.put("time", time)
-        // Sends the getter's value, which is the field × 60.
-        jsonObject.put("hold_time", holdTime)
+        // Sends the stored minutes; the getter's value is divided back by 60.
+        jsonObject.put("hold_time", holdTime / 60)
         jsonObject.put("level", level)
         jsonObject.put("user_name", userName)
         jsonObject.put("other_id", otherId)

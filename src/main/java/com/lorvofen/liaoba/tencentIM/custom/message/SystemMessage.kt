@@ -21,7 +21,7 @@ class SystemMessage : JsonContentMessageBean() {
     override fun encode(): ByteArray {
         val jsonObj = JSONObject()
         val dataObj = JSONObject()
-        dataObj.put("countryId", countryId)
+        dataObj.put("country_id", countryId)
         dataObj.put("content", content)
         dataObj.put("region", region)
         jsonObj.put("content", dataObj)

@@ -202,22 +202,25 @@ public class ChatRoomLocalMusicActivity extends ModelVBActivity<ActivityChatRoom
     }
 
     private void requestStoragePermission() {
-        // Each request replaces the loader, so the scan and later play-list calls use the new
-        // instance.
-        musicLoader = new MusicLoader(getContentResolver());
+        // Each request made while no scan is running replaces the loader, so the scan and later
+        // play-list calls use the new instance.
+        if(loadThread == null || !loadThread.isAlive()){
+            musicLoader = new MusicLoader(getContentResolver());
+        }
 
         DeviceHelper deviceHelper = DeviceHelper.INSTANCE;
         deviceHelper.requestAudioPermission(this, this::onPermissionResult);
     }
 
     /**
-     * Only the first call starts a thread. While that thread is alive, later calls do nothing.
+     * A call starts a thread when none is alive. While that thread is alive, later calls do nothing.
      */
     public void startMusicScan(){
         if(loadThread != null){
-            // A finished thread cannot be restarted, so its task runs again on the calling thread.
+            // A finished thread cannot be restarted, so its task runs again on a new thread.
             if(!loadThread.isAlive()){
-                loadThread.run();
+                loadThread = new Thread(musicLoadTask);
+                loadThread.start();
             }
             return;
         }

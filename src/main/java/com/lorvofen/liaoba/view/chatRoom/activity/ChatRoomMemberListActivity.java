@@ -207,6 +207,7 @@ public class ChatRoomMemberListActivity extends ModelVBActivity<ActivityChatRoom
 
     @Override
     public void giveUprole() {
+        role = RoomRole.TOURIST;
         // Reloads from the first page so the list shows the user without the given-up role.
         mPresenter.getNewMemberList(roomId, memberAdapter.getFirstPageIndex(), memberType);
         if (null != ChatRoomManager.getInstance() && null != ChatRoomManager.getInstance()

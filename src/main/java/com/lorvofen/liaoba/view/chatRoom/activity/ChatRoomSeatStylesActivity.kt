@@ -42,7 +42,7 @@ class ChatRoomSeatStylesActivity :
     private var bannerAdapter: SeatStyleAdapter? = null
     private var selectedTheme: SeatStyleBean.StyleTheme? = null
     /**
-     * Read once when the activity is constructed; the confirm callback writes to the store, not to
+     * Read once when the activity is constructed; the confirm callback writes to the store and to
      * this field.
      */
     private var changeTipsShown = MmkvStore.getInstance().getBoolean("chat_room_seat_change_tips", false)
@@ -267,6 +267,7 @@ class ChatRoomSeatStylesActivity :
             // Only a confirm persists the flag; submission follows either way.
             if (confirm) {
                 MmkvStore.getInstance().putBoolean("chat_room_seat_change_tips", true)
+                activity.changeTipsShown = true
             }
             activity.submitSeatStyle()
         }

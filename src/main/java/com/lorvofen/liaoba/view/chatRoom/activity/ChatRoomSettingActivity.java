@@ -280,8 +280,8 @@ public class ChatRoomSettingActivity extends ModelVBPictureSelectorActivity<Acti
     }
 
     private void onTouristUpSeatChanged(CompoundButton buttonView, boolean isChecked) {
-        // The switch stays disabled until editSuccess handles code 5 and enables it again, so
-        // repeated toggles cannot queue overlapping requests.
+        // The switch stays disabled until editSuccess handles code 5 or showErrorWithStatus runs,
+        // and either enables it again, so repeated toggles cannot queue overlapping requests.
         touristUpSeatSwitch.setEnabled(false);
         // This setting uses "1" for on and "2" for off. The emoji and member switches use "1" and
         // "0" instead.
@@ -697,6 +697,9 @@ public class ChatRoomSettingActivity extends ModelVBPictureSelectorActivity<Acti
     public void showErrorWithStatus(String msg) {
         ToastUtils.showText(this, msg);
         dismiss();
+        touristUpSeatSwitch.setEnabled(true);
+        touristSendImgSwitch.setEnabled(true);
+        fingerGameSwitch.setEnabled(true);
     }
 
     @Override
@@ -882,6 +885,11 @@ public class ChatRoomSettingActivity extends ModelVBPictureSelectorActivity<Acti
         if (passwordDialog != null) {
             passwordDialog.setResultCallback(null);
             passwordDialog.dismiss();
+        }
+
+        if (textAuthDialog != null) {
+            textAuthDialog.setResultCallback(null);
+            textAuthDialog.dismiss();
         }
     }
 

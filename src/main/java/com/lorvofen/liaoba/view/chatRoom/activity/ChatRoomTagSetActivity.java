@@ -36,6 +36,8 @@ public class ChatRoomTagSetActivity extends ModelVBActivity<ActivityChatRoomTagS
      */
     private ChatRoomTagAdapter adapter;
 
+    private ChatRoomTag pendingTag;
+
     @Override
     protected BaseView getView() {
         return this;
@@ -74,9 +76,8 @@ public class ChatRoomTagSetActivity extends ModelVBActivity<ActivityChatRoomTagS
         // never sent.
         if (ChatRoomManager.getInstance().isInRoom()) {
             mPresenter.changeTag(ChatRoomManager.getInstance().getRoleManagerValue().getId(), item.getId());
-            // The local room info takes the new tag as soon as the request is sent, not when
-            // tagChange confirms it.
-            ChatRoomManager.getInstance().getRoomInfo().setRoom_tag(StringFormats.parseIntSafe(item.getId()));
+            // The local room info takes the new tag only when tagChange confirms it.
+            pendingTag = item;
         }
     }
 
@@ -90,6 +91,9 @@ public class ChatRoomTagSetActivity extends ModelVBActivity<ActivityChatRoomTagS
     @Override
     public void tagChange() {
         // RESULT_OK tells the caller that the server accepted the tag change.
+        if (pendingTag != null && ChatRoomManager.getInstance().isInRoom()) {
+            ChatRoomManager.getInstance().getRoomInfo().setRoom_tag(StringFormats.parseIntSafe(pendingTag.getId()));
+        }
         setResult(RESULT_OK);
         finish();
     }

@@ -35,6 +35,14 @@ class GameRankingActivity : ModelMVVMActivity<ActivityChatRoomGameRankingBinding
             fragments.add(GameRankingFragment2.newInstance(4))
             fragments.add(GameRankingFragment2.newInstance(8))
             fragments.add(GameRankingFragment2.newInstance(12))
+            // Fragments restored by the fragment manager take the place of the new instances.
+            for (i in fragments.indices) {
+                val restored = supportFragmentManager.findFragmentByTag("tag$i") as? GameRankingFragment2
+                if (restored != null) {
+                    fragments[i] = restored
+                    currentTabIndex = i
+                }
+            }
         }
 
         val intent = intent

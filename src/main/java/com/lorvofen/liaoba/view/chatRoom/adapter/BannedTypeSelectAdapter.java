@@ -33,7 +33,7 @@ public class BannedTypeSelectAdapter extends BaseQuickAdapter<BannedType, BaseVi
                     ResourceUtils.getColorForContext(BaseApplication.getInstance(), R.color.text_normal));
         }
         SpannableUtils.setCompoundDrawable((TextView) helper.getView(R.id.content),
-                selectedId.equals(item.getId()) ? R.drawable.icon_box_pre : R.drawable.icon_box_nor,
+                selectedId != null && selectedId.equals(item.getId()) ? R.drawable.icon_box_pre : R.drawable.icon_box_nor,
                 1);
 
         helper.setText(R.id.content, item.getContent());

@@ -63,6 +63,7 @@ class ChatRoomGamesEntranceAdapter(context: Context) : BaseMultiItemQuickAdapter
                 ?.error(R.drawable.chat_room_game_preload)
                 ?.into(holder.getView<ImageView>(R.id.image))
         } else {
+            requestManager?.clear(holder.getView<ImageView>(R.id.image))
             holder.setImageDrawable(R.id.image, ResourceUtils.getDrawable(R.drawable.chat_room_icon_game))
         }
         // The dot is shown only when redDot is exactly 1.

@@ -17,7 +17,7 @@ import app.util.StringFormats
  * button comes from StarInfo.status.
  */
 class ChatRoomTaskRewardAdapter protected constructor() : BaseQuickAdapter<StarInfo, BaseViewHolder>(0) {
-    private var rewardVisible: Boolean = false
+    private var rewardVisible: Boolean = true
 
     override fun convert(helper: BaseViewHolder, item: StarInfo) {
         // Positions 0 to 2 have their own label and icon. Later positions show a 1-based level

@@ -95,11 +95,13 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
                     holder.setText(R.id.pk_room, "");
                     // The waiting image replaces any accepter avatar a recycled row might still
                     // show.
+                    requestManager.clear((ImageView) holder.getView(R.id.pk_avatar));
                     holder.setImageDrawable(R.id.pk_avatar, ResourceUtils.getDrawable(R.drawable.chat_room_pk_user_waitting));
                     holder.setVisible(R.id.pk_avatar_wait, false);
                     countdownLimit = 600;
                 }
                 if (TextUtils.isEmpty(item.getGift_url())) {
+                    requestManager.clear((ImageView) holder.getView(R.id.img_gift));
                     holder.setImageDrawable(R.id.img_gift, ResourceUtils.getDrawable(R.drawable.chat_room_pk_default_gift));
                 } else {
                     requestManager.load(ImageUrls.appendWidthWebp(item.getGift_url(), 150)).apply(ImageLoader2.placeholderOptions(R.drawable.icon_gift_placeholder)).into((ImageView) holder.getView(R.id.img_gift));
@@ -124,6 +126,7 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
                 holder.setText(R.id.pk_name, item.getAttack_nickname());
                 holder.setText(R.id.pk_room, "ID:" + item.getAttack_user_no());
                 if (TextUtils.isEmpty(item.getGift_url())) {
+                    requestManager.clear((ImageView) holder.getView(R.id.img_gift));
                     holder.setImageDrawable(R.id.img_gift, ResourceUtils.getDrawable(R.drawable.chat_room_pk_default_gift));
                 } else {
                     requestManager.load(ImageUrls.appendWidthWebp(item.getGift_url(), 150)).apply(ImageLoader2.placeholderOptions(R.drawable.icon_gift_placeholder)).into((ImageView) holder.getView(R.id.img_gift));

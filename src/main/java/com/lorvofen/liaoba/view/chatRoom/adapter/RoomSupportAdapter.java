@@ -37,6 +37,7 @@ public class RoomSupportAdapter extends BaseQuickAdapter<ChatRoomOnlineMember, B
 
         if (TextUtils.isEmpty(item.getUser_id())) {
             // Every field is reset so a recycled row does not keep the previous member's data.
+            requestManager.clear(imageView);
             imageView.setImageResource(R.drawable.icon_add_vote);
             holder.setText(R.id.text_nick, "");
             holder.setText(R.id.text_id, "");

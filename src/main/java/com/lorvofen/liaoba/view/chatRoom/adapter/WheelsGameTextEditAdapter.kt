@@ -16,9 +16,11 @@ class WheelsGameTextEditAdapter :
     override fun convert(holder: BaseViewHolder, item: TurnTextBean) {
         // The first two options have no delete button, so at least two options always remain.
         holder.setGone(R.id.delete, holder.adapterPosition < 2)
-        // Empty text leaves the edit field untouched instead of clearing it.
+        // Empty text clears the edit field.
         if (!TextUtils.isEmpty(item.text)) {
             holder.setText(R.id.item_edit, item.text)
+        } else {
+            holder.setText(R.id.item_edit, "")
         }
     }
 }

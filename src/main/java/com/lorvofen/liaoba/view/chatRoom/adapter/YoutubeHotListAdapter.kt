@@ -53,6 +53,7 @@ class YoutubeHotListAdapter(context: Context) :
             if (onlineAdapter is RoomOnlineAdapter) {
                 onlineAdapter.setNewInstance(item.avatar_list)
             }
+            holder.setGone(R.id.text_mine_online, false)
             holder.setText(R.id.text_online_num, item.count.toString())
             holder.setVisible(R.id.text_online_num, item.count > 0)
         } else {

@@ -124,8 +124,12 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
             rankView.setVisibility(View.GONE);
             familyView.setVisibility(View.GONE);
             svipIcon.setVisibility(View.GONE);
-            levelsView.setText("");
-            medalsView.setText("");
+            if (null != levelsView) {
+                levelsView.setText("");
+            }
+            if (null != medalsView) {
+                medalsView.setText("");
+            }
         }
 
         if (fingerGuessingView != null) {

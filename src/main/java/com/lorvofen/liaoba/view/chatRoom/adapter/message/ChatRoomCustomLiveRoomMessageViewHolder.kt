@@ -126,6 +126,8 @@ class ChatRoomCustomLiveRoomMessageViewHolder(itemView: View, payload: Any): Mes
                     } else {
                         c?.b(postImage, shareBean.image, null)
                     }
+                } else {
+                    postImage?.setImageDrawable(null)
                 }
 
 

@@ -107,6 +107,7 @@ class ChatRoomCustomMatchGameInviteMessageViewHolder(itemView: View, payload: An
                 RoomBadgeUtils.setMedalTextList(it, userBean.medals, userBean.vip, userBean.vip_time)
             }
 
+            goText?.setOnClickListener(null)
             message?.matchBean?.let { matchBean ->
 
                 gameImage?.let {
@@ -122,12 +123,14 @@ class ChatRoomCustomMatchGameInviteMessageViewHolder(itemView: View, payload: An
 
                 // 游戏
                 val gameStringRes = getGameNameRes(matchBean.type)
-                // -1 marks a type with no game name, and in that case the invite text is not set.
+                // -1 marks a type with no game name, and in that case the invite text is cleared.
                 if (gameStringRes != -1) {
                     inviteContent?.let {
                         val text = StringFormats.formatResource(R.string.chat_room_game_invite_format, it.context.getString(gameStringRes))
                         it.text = text
                     }
+                } else {
+                    inviteContent?.text = null
                 }
 
                 goText?.setOnClickListener { view ->

@@ -113,10 +113,11 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.k_2<Ch
     }
 
     private void bindNotice(TextView textView, ChatRoomNotice notice) {
-        // Type 0 is plain text. No icon is set and no own listener is attached, so any listener
+        // Type 0 is plain text. The end icon is cleared and no own listener is attached, so any listener
         // set earlier stays.
         if (notice.getType() == 0) {
             textView.setText(notice.getContent());
+            textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
             return;
         }
 

@@ -189,7 +189,7 @@ public class BroadcastAdapter2 extends BaseGiftAdapter<BroadcastBean> {
                 avatar.setBorderWidth(DensityUtils.dpToPx(1.0F));
                 avatar.setBorderColor(Color.parseColor("#f6c630"));
                 // The cast requires ll_broadcast's background to be a GradientDrawable.
-                GradientDrawable drawable = (GradientDrawable) background.getBackground();
+                GradientDrawable drawable = (GradientDrawable) background.getBackground().mutate();
                 // 设置边框颜色
                 drawable.setStroke(2, Color.parseColor("#f6c630"));
                 // 底色
@@ -201,7 +201,7 @@ public class BroadcastAdapter2 extends BaseGiftAdapter<BroadcastBean> {
                 avatar.setBorderWidth(0);
                 int effectiveLevel = RoomBadgeUtils.getSvipLevelEffective(message.getVip(), message.getVip_time());
                 int strokeColor = RoomBadgeUtils.getBroadcastBgColor(effectiveLevel);
-                GradientDrawable drawable = (GradientDrawable) background.getBackground();
+                GradientDrawable drawable = (GradientDrawable) background.getBackground().mutate();
                 drawable.setStroke(2, strokeColor);
                 // 底色
                 drawable.setColor(ResourceUtils.getColorForContext(getContext(), effectiveLevel >= 3 ? R.color.bg_item_chat_room_broadcast_vip : R.color.bg_item_chat_room_broadcast));

@@ -129,7 +129,7 @@ public class BroadcastDispatcher extends BaseDispatcher<BroadcastBean> {
             int color = VipUtils.getBorderColor(level);
             // The layout background must be a GradientDrawable, or this cast throws. It gets a 2
             // px stroke in the VIP border color. Levels 3 and up also get the VIP fill.
-            GradientDrawable background = (GradientDrawable) llBroadcast.getBackground();
+            GradientDrawable background = (GradientDrawable) llBroadcast.getBackground().mutate();
             background.setStroke(2, color);
             background.setColor(ColorUtils.getColor(getContext(), level >= 3 ? R.color.bg_item_chat_room_broadcast_vip : R.color.bg_item_chat_room_broadcast));
             llBroadcast.setBackground(background);

@@ -96,6 +96,9 @@ public class GiftBroadcastDispatcher extends BaseDispatcher<GiftBroadcastMessage
             if (playbackListener != null) {
                 playbackListener.onNewGift();
             }
+            if (svgaParser == null) {
+                svgaParser = new SVGAParser(getContext());
+            }
             svgaParser.decodeFromAssets("gift_broadcast.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onError() {

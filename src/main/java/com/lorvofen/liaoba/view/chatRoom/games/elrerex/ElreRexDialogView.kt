@@ -54,7 +54,7 @@ class ElreRexDialogView :
     /**
      * Every control that can start a draw or leave the result view follows this flag. It is set to
      * false while a draw request is pending, and set back to true on an error, a loaded prize
-     * list, or a finished spin. The observer runs only on assignment, so until the first
+     * list, an empty draw result, or a finished spin. The observer runs only on assignment, so until the first
      * assignment the controls keep their layout clickability.
      */
     private var canClickNext by Delegates.observable(false) { _, _, newValue ->
@@ -274,6 +274,9 @@ class ElreRexDialogView :
             }
             maxPriceGift?.let {
                 binding.turn.setResultAndStart(it.id)
+            }
+            if (maxPriceGift == null) {
+                canClickNext = true
             }
         }
         viewModel.balance.observe(viewLifecycleOwner) {

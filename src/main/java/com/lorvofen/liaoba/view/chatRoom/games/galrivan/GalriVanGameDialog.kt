@@ -401,7 +401,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding, G
         binding.rgGold.post {
             val width = binding.rgGold.width
             if (AppHelper.isRtl){
-                targetX = binding.rgGold.x + width / 5 * 3 + width / 5 / 2
+                targetX = binding.rgGold.x + width / 5 * 4 + width / 5 / 2
                 targetY = binding.rgGold.y + binding.rgGold.height / 2
                 binding.rgGold.setOnCheckedChangeListener { _, checkedId ->
                     targetX = when (checkedId) {
@@ -459,10 +459,14 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding, G
                     } + width / 5 / 2
                 }
             }
-
+            val checkedId = binding.rgGold.checkedRadioButtonId
+            if (checkedId != View.NO_ID) {
+                binding.rgGold.check(View.NO_ID)
+                binding.rgGold.check(checkedId)
+            }
         }
         // The saved chip index is clamped to the child count. It is checked before the posted
-        // runnable above runs, so the change listener is not yet attached for this restore.
+        // runnable above runs, so that runnable re-applies it once the change listener is attached.
         var index = MmkvStore.getInstance().getInt("lucky_fruit_game_index", 0)
         if (index < 0 || index >= binding.rgGold.childCount) {
             index = 0
@@ -731,7 +735,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding, G
         if (isCountDown) {
 
             info.type = 1
-            betAmounts[1] = if (!info.betInfo.isNullOrEmpty()) betAmounts[0] else 0.0
+            betAmounts[1] = info.betInfo?.sumOf { it.gold }?.toDouble() ?: 0.0
             gameInfo = info
             betAdapter?.setGameType(info.type)
             placedIds.clear()

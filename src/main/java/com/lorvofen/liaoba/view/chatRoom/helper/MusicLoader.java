@@ -327,10 +327,9 @@ public class MusicLoader {
                 // This overwrites the instance field, so later queries on this loader, findMusicId
                 // included, also ask for all columns.
                 projection = null;
-                // AND binds tighter than OR in SQLite, so this reads as (audio AND under
-                // /StarChat/) OR owned by this package. Rows owned by the package match whatever
-                // their media_type.
-                selection = mediaSelection + " AND _data like '%/StarChat/%'" + " or owner_package_name='" + BaseApplication.getInstance().getPackageName() + "'";
+                // This reads as audio AND (under /StarChat/ OR owned by this package), so only
+                // audio rows match.
+                selection = mediaSelection + " AND (_data like '%/StarChat/%'" + " or owner_package_name='" + BaseApplication.getInstance().getPackageName() + "')";
             }
             cursor = contentResolver.query(filesUri, projection, selection, null, sortOrder);
             if (null != cursor && cursor.moveToFirst()) {
@@ -529,7 +528,11 @@ public class MusicLoader {
                     iterator = scannedList.iterator();
                 }
                 if (scannedList.size() > 0) {
-                    scannedMusic.addAll(scannedList);
+                    for (MusicInfo info : scannedList) {
+                        if (!scannedMusic.contains(info)) {
+                            scannedMusic.add(info);
+                        }
+                    }
                 }
                 listener.onResult(playList);
             }

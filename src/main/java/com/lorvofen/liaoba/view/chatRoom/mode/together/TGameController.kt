@@ -16,6 +16,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -46,6 +47,7 @@ import app.catalog.NumberFormatter
 import com.google.android.material.shape.ShapeAppearanceModel
 import kotlin.math.sqrt
 import kotlin.properties.Delegates
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import chatroom.mode.BaseModeController
@@ -89,15 +91,19 @@ class TGameController(activity: AppCompatActivity) : BaseModeController(activity
         binding.textGameOnline.text = "$new"
     }
 
-    init {
-        viewModel.resourceCache.observe(activity) { loadGame(it) }
+    private val resourceObserver = Observer<String> { loadGame(it) }
+    private var seatJob: Job? = null
+    private var resultJob: Job? = null
 
-        viewModel.viewModelScope.launch {
+    init {
+        viewModel.resourceCache.observe(activity, resourceObserver)
+
+        seatJob = viewModel.viewModelScope.launch {
             viewModel.seatCount.collect {
                 seatAdapter.setDiffNewData(ArrayList(ChatRoomManager.instance.seatList))
             }
         }
-        viewModel.viewModelScope.launch {
+        resultJob = viewModel.viewModelScope.launch {
             viewModel.resultState.collect {
                 binding.textValuePanel.text =
                     NumberFormatter.formatWith(decimalFormat, it.totalGolds)
@@ -349,12 +355,12 @@ class TGameController(activity: AppCompatActivity) : BaseModeController(activity
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.defaultTextEncodingName = "UTF-8"
         binding.webView.settings.allowFileAccess = true
-        binding.webView.settings.allowUniversalAccessFromFileURLs = true
+        binding.webView.settings.allowUniversalAccessFromFileURLs = false
         binding.webView.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
         binding.webView.settings.domStorageEnabled = true
         binding.webView.settings.useWideViewPort = true
         binding.webView.settings.mediaPlaybackRequiresUserGesture = false
-        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         binding.webView.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
         binding.webView.settings.setSupportZoom(false)
         binding.webView.settings.setSupportMultipleWindows(false)
@@ -473,6 +479,7 @@ class TGameController(activity: AppCompatActivity) : BaseModeController(activity
         val extraFlipSet = AnimatorSet()
         extraFlipSet.duration = 400
         extraFlipSet.playSequentially(flipExtraSet1, flipExtraSet2)
+        extraSet = extraFlipSet
 
         soundPool.play(flipSoundId, 1f, 1f, 1, 0, 1f)
         flipSet?.start()
@@ -584,6 +591,11 @@ class TGameController(activity: AppCompatActivity) : BaseModeController(activity
         }
         animators.clear()
         soundPool.release()
+        seatJob?.cancel()
+        seatJob = null
+        resultJob?.cancel()
+        resultJob = null
+        viewModel.resourceCache.removeObserver(resourceObserver)
 
         // 停止网页加载
         binding.webView.unregisterHandler("urlAgent")

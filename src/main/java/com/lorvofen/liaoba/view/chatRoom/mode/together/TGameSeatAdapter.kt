@@ -189,7 +189,7 @@ class TGameSeatAdapter(context: Context) : BaseDBAdapter<ChatRoomMember, ItemTog
             1 -> { // 更新麦克风禁用
                 binding.imageMicStatus.isEnabled = item.seat_voice_status == 0
             }
-            // Code 2 means the lock status changed. It redraws the seat icon and hides the role
+            // Code 2 means the lock status changed. It redraws the seat icon and clears the role
             // icon.
             2 -> {
                 if (item.status == 2) {
@@ -202,7 +202,7 @@ class TGameSeatAdapter(context: Context) : BaseDBAdapter<ChatRoomMember, ItemTog
                     }
                 }
                 binding.imageSeat.visibility = View.VISIBLE
-                binding.imageMemberRole.visibility = View.GONE
+                binding.imageMemberRole.setImageDrawable(null)
             }
             3 -> { // 更新用户禁麦状态
                 if (item.voice_status == 1 && selfUserId == item.user_id) { // 禁麦或闭麦
@@ -294,9 +294,14 @@ class TGameSeatAdapter(context: Context) : BaseDBAdapter<ChatRoomMember, ItemTog
         ): Any? {
             // A different user_id always yields 0, a full rebind. For the same user a single code
             // is returned, checked in this order: mic disabled (1), lock (2), voice status (3). If
-            // several fields change together, only the first in this order is reported.
+            // several fields change together, 0 is returned for a full rebind.
             return if (oldItem.user_id == newItem.user_id) { // 同一用户，局部刷新
                 when {
+                    listOf(
+                        oldItem.seat_voice_status != newItem.seat_voice_status,
+                        oldItem.status != newItem.status,
+                        oldItem.voice_status != newItem.voice_status
+                    ).count { it } > 1 -> 0
                     oldItem.seat_voice_status != newItem.seat_voice_status -> 1 // 更新麦克风禁用
                     oldItem.status != newItem.status -> 2       // 更新锁定麦位锁定图标
                     oldItem.voice_status != newItem.voice_status -> 3   // 更新用户禁麦状态

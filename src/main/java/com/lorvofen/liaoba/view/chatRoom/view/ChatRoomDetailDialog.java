@@ -285,9 +285,9 @@ public class ChatRoomDetailDialog extends BaseDialog<ChatRoomDetailDialogLogic, 
 	public void toStickRoom(int type) {
 		if (room != null) {
 			long finishTime = Long.valueOf(room.getEnd_time());
-			// An end time of 0 is treated as now, so the added time counts from the current
-			// moment.
-			if (finishTime == 0) {
+			// An end time of 0, or one already past, is treated as now, so the added time counts
+			// from the current moment.
+			if (finishTime == 0 || finishTime < DateUtils.now() / 1000) {
 				finishTime = DateUtils.now() / 1000;
 			}
 			// type is added in hours, converted to seconds. For example, an end time of

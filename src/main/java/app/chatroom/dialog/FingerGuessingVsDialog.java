@@ -87,6 +87,7 @@ public class FingerGuessingVsDialog extends MvpPickerDialog<FingerGuessingVsLogi
 
         // Avatars, names and the gift are rebound on every show.
         bindDisplayData();
+        binding.toVs.setEnabled(true);
     }
 
     @Override
@@ -114,6 +115,7 @@ public class FingerGuessingVsDialog extends MvpPickerDialog<FingerGuessingVsLogi
      */
     @Override
     public void showErrorWithStatus(String errorMsg) {
+        binding.toVs.setEnabled(true);
         ToastUtils.showToast(context, errorMsg);
     }
 
@@ -151,6 +153,7 @@ public class FingerGuessingVsDialog extends MvpPickerDialog<FingerGuessingVsLogi
             return;
         }
         if(presenter!=null){
+            binding.toVs.setEnabled(false);
             presenter.toFingerPk(ChatRoomManager.getInstance().getRoomId(),
                     selectedFinger, fingerGuessing, targetUser);
         }

@@ -7,7 +7,6 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.bean.chatRoom.FingerGuessingVsResult;
 import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult;
-import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.FingerGuessingVsDialogContract;
 import com.lorvofen.liaoba.rxjava2.CallbackObserver;
 import com.lorvofen.starvoice.R;
@@ -18,8 +17,6 @@ import app.util.AppHelper;
 import app.util.StringFormats;
 
 import chatroom2.ChatRoomManager;
-
-import toast.ToastUtils;
 
 /**
  * Sends the player's gesture and, when the server answers, broadcasts a result message to the room
@@ -38,7 +35,7 @@ public class FingerGuessingVsPresenterImp extends FingerGuessingVsDialogContract
                   .subscribe(new CallbackObserver<FingerGuessingVsResult>(getDisposable()) {
                       @Override
                       protected void onError(ResponseThrowable errorInfo) {
-                          ToastUtils.showMessage(BaseApplication.getInstance(), errorInfo.message);
+                          mView.showErrorWithStatus(errorInfo.message);
                       }
 
                       @Override

@@ -140,6 +140,7 @@ public class ChatRoomFingerGuessingVsDialog extends BaseDialog<FingerGuessingVsL
         // Runs on every show, so avatars and names reflect UserUtils and targetUser at that
         // moment.
         bindUserInfo();
+        toVs.setEnabled(true);
     }
 
     @Override
@@ -170,6 +171,7 @@ public class ChatRoomFingerGuessingVsDialog extends BaseDialog<FingerGuessingVsL
             ToastUtils.show(context, R.string.chat_room_game_chose_finger_hint);
             return;
         }
+        toVs.setEnabled(false);
         presenter.toFingerPk(ChatRoomManager.getInstance().getCurrentRoom().getRoomId(), selectedFinger, fingerGuessing, targetUser);
     }
 
@@ -182,6 +184,7 @@ public class ChatRoomFingerGuessingVsDialog extends BaseDialog<FingerGuessingVsL
 
     @Override
     public void showErrorWithStatus(String msg) {
+        toVs.setEnabled(true);
         ToastUtils.show(context, msg);
     }
 

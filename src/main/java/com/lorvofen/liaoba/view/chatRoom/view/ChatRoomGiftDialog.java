@@ -324,7 +324,10 @@ public class ChatRoomGiftDialog extends BaseDialog<ChatRoomGiftDialogLogic, Chat
                         sendThread.messageQueue.add(task);
                     }
                     if (!sendThread.isAlive()) {
-                        sendThread.run();
+                        GiftSendThread ended = sendThread;
+                        sendThread = new GiftSendThread();
+                        sendThread.messageQueue = ended.messageQueue;
+                        sendThread.start();
                     } else {
                         sendThread.start();
                     }

@@ -242,8 +242,7 @@ public class ChatRoomUserDetailViewBuilder implements Parcelable {
 
     /**
      * Writing order must match the Parcel constructor exactly: user, mute, locked, memberType,
-     * online, otherRoom, showDetails, rank, joinTime. Role is not written, so an object read back
-     * has a null role.
+     * online, otherRoom, showDetails, rank, joinTime, role.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -256,6 +255,7 @@ public class ChatRoomUserDetailViewBuilder implements Parcelable {
         dest.writeByte(this.showDetails ? (byte) 1 : (byte) 0);
         dest.writeInt(this.rank);
         dest.writeLong(this.joinTime);
+        dest.writeSerializable(this.role);
     }
 
     protected ChatRoomUserDetailViewBuilder(Parcel in) {
@@ -269,6 +269,7 @@ public class ChatRoomUserDetailViewBuilder implements Parcelable {
         this.showDetails = in.readByte() != 0;
         this.rank = in.readInt();
         this.joinTime = in.readLong();
+        this.role = (RoomRole) in.readSerializable();
     }
 
     public static final Parcelable.Creator<ChatRoomUserDetailViewBuilder> CREATOR = new Parcelable.Creator<ChatRoomUserDetailViewBuilder>() {

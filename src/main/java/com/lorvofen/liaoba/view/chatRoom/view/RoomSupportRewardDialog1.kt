@@ -87,7 +87,7 @@ class RoomSupportRewardDialog1 : BaseDialogFragment<DialogChatRoomSupportRewardB
         // Two columns, so rows round up: 5 admins make 3 rows, a height of 3 × 61dp.
         val len = (poorUsers.size + 1) / 2
         binding.recyclerSupport.layoutParams = binding.recyclerSupport.layoutParams.apply {
-            height = len * getDp(61)
+            height = if (len == 0) ViewGroup.LayoutParams.WRAP_CONTENT else len * getDp(61)
         }
         val adapter = ChatRoomSupportListAdapter(binding.recyclerSupport.context, poorUsers, info)
         adapter.setEmptyView(TextView(binding.recyclerSupport.context).apply {

@@ -421,8 +421,10 @@ public class SeatView extends LinearLayout implements ChatRoomSeatListener {
                 e.printStackTrace();
             }
         } else if (!TextUtils.isEmpty(this.member.getHeadwear()) && this.requestManager != null) {
+            binding.headwearSvga.stopAnimation(true);
             this.requestManager.load(this.member.getHeadwear()).placeholder(R.color.transparent).error(R.color.transparent).into(binding.headwear);
         } else {
+            binding.headwearSvga.stopAnimation(true);
             binding.headwear.setImageDrawable(null);
         }
     }

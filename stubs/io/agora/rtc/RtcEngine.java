@@ -89,6 +89,7 @@ public class RtcEngine {
     private VideoCanvas localCanvas;
     private final Map<Integer, VideoCanvas> remoteCanvases = new HashMap<>();
     private final Map<Integer, Integer> remoteRenderModes = new HashMap<>();
+    private int localRenderMode = Constants.RENDER_MODE_HIDDEN;
     private VideoEncoderConfiguration encoderConfiguration;
     private CameraCapturerConfiguration cameraConfiguration;
     private boolean beautyEnabled;
@@ -387,6 +388,11 @@ public class RtcEngine {
         } else {
             remoteCanvases.put(canvas.uid, canvas);
         }
+        return 0;
+    }
+
+    public synchronized int setLocalRenderMode(int renderMode, int mirrorMode) {
+        localRenderMode = renderMode;
         return 0;
     }
 

@@ -68,7 +68,8 @@ class VideoLiveView @JvmOverloads constructor(
         set(value) {
             field = value
             if (uid != 0) {
-                getRtcEngine()?.setRemoteRenderMode(uid, field, 0)
+                if (isLocalUser) getRtcEngine()?.setLocalRenderMode(field, 0)
+                else getRtcEngine()?.setRemoteRenderMode(uid, field, 0)
             }
         }
     private val tag: String = "VideoLiveView"
@@ -215,6 +216,7 @@ class VideoLiveView @JvmOverloads constructor(
     }
 
     private fun onPermissionResult(result: Boolean) {
+        if (!result) return
         HandlerRegistry.getSharedTypeOneHandler()?.onUserKicked(index)
     }
 

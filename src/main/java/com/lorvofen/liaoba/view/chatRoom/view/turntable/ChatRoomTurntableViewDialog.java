@@ -134,7 +134,7 @@ public class ChatRoomTurntableViewDialog
     public void setGift(TurntableGift turnGift) {
         llGiftInfo.setVisibility(View.VISIBLE);
         this.gift = turnGift;
-        if (!((Activity) context).isDestroyed()) {
+        if (turnGift != null && !((Activity) context).isDestroyed()) {
             // context is cast to Activity, so this dialog needs an Activity context. Image loading
             // is skipped once that Activity is destroyed. An empty thumb shows the local
             // free-start icon instead of a remote image.

@@ -101,7 +101,7 @@ public class TurnTableMainView extends View {
      * @return whether the user was added
      */
     public boolean addUser(ChatRoomUser user, boolean animate) {
-        if (user == null || isTurning() || listUser.size() >= MAX_USERS || indexOfUser(user.getId()) >= 0) {
+        if (user == null || isTurning() || !result.isEmpty() || listUser.size() >= MAX_USERS || indexOfUser(user.getId()) >= 0) {
             return false;
         }
         listUser.add(user);
@@ -114,6 +114,7 @@ public class TurnTableMainView extends View {
         stopAnimation();
         listUser.clear();
         listLoser.clear();
+        result.clear();
         if (users != null) {
             for (ChatRoomUser u : users) {
                 if (listUser.size() >= MAX_USERS) break;

@@ -52,7 +52,7 @@ abstract class ModelVBPictureSelectorActivity<VB : ViewBinding, M : BaseModel, P
     }
 
     fun clearPictureSelector(){
-        getPictureSelector().openCamera2()
+        pictureSelector = null
     }
 
     override fun onDestroy() {

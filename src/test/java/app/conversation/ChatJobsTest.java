@@ -297,6 +297,8 @@ public class ChatJobsTest {
         Activity viewer = StartApp.next(chat);
         com.lorvofen.liaoba.view.common.adapter.PhotoPagerAdapter pages = (com.lorvofen.liaoba.view.common.adapter.PhotoPagerAdapter) ((androidx.viewpager.widget.ViewPager) viewer.findViewById(R.id.view_pager)).getAdapter();
         waitFor(() -> pages.getCachedFile(0) != null);
+        // (Mia has let the app at her pictures: Save asks for that first)
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         StartApp.tap(viewer.findViewById(R.id.img_download));
         waitFor(() -> chat.getString(R.string.save_success).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }

@@ -82,14 +82,6 @@ public class PhotoViewActivity extends ModelVBActivity<ActivityPhotoViewMainBind
         DeviceHelper.requestImagePermission(this, isGranted -> downloadIfPermitted(isGranted));
         // Saving uses the adapter's cached file for currentPosition, so only PhotoPagerAdapter
         // pages can be saved.
-        if (!TextUtils.isEmpty(currentImageUrl)) {
-            if (adapter instanceof PhotoPagerAdapter) {
-                File targetFile = ((PhotoPagerAdapter) adapter).getCachedFile(currentPosition);
-                if (mPresenter != null) {
-                    mPresenter.downLoadImage(targetFile);
-                }
-            }
-        }
     }
 
     private void startCountdown(int position) {

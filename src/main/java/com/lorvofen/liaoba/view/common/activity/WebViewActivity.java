@@ -132,6 +132,7 @@ public class WebViewActivity
      */
     static private Set<String> hostWhitelist;
     private String currentUrl;
+    private String shareBaseUrl;
     private String shareTitle;
     private String shareBanner;
     ValueCallback<Uri> uploadMessage;
@@ -314,6 +315,7 @@ public class WebViewActivity
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(BaseApplication.appContext, StringFormats.formatResourceMessage(R.string.web_video_limit, minVideoSeconds, maxVideoSeconds));
         } finally {
             try {
                 mmr.release();
@@ -469,7 +471,12 @@ public class WebViewActivity
             hostWhitelist.addAll(PreferenceStore.getInstance().getStringSet("host_whitelist"));
         }
         //转换url到Host
-        URI  uri = URI.create(url);
+        URI  uri;
+        try {
+            uri = URI.create(url);
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
         //检查当前host是否存在
         return hostWhitelist.contains(uri.getHost());
     }
@@ -750,13 +757,17 @@ public class WebViewActivity
         if ((TextUtils.isEmpty(shareTitle) && TextUtils.isEmpty(shareBanner)) || TextUtils.isEmpty(currentUrl) || currentUrl.contains("user_id=") || currentUrl.contains("token=")) {
             return;
         }
-        if (currentUrl.contains("?")) {
+        if (shareBaseUrl == null) {
+            shareBaseUrl = currentUrl;
+        }
+        currentUrl = shareBaseUrl;
+        if (!TextUtils.isEmpty(params) && currentUrl.contains("?")) {
             if (currentUrl.endsWith("?")) {
                 currentUrl += params;
             } else {
                 currentUrl += "&" + params;
             }
-        } else {
+        } else if (!TextUtils.isEmpty(params)) {
             currentUrl += "?" + params;
         }
 
@@ -833,7 +844,7 @@ public class WebViewActivity
     private void jsGoToPopular(String data, JsCallback jsCallback) {
         Intent i = new Intent(this, MainActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         i.putExtra("taskType", -1);
         startActivity(i);
     }
@@ -1029,8 +1040,8 @@ public class WebViewActivity
         }
         ChatRoom room = RoomBadgeUtils.getFirstRoom();
         String shareUrlDefault = H5constant.INSTANCE.getURL_SHARE_FALLBACK_URL_ROOM() + "?room_id=" + room.getRoom_id() +
-                "&text_room=" + room.getText_room() + "&room_number=" + room.getRoom_number() +
-                "&room_avatar=" + room.getRoom_avatar() + "&room_name=" + room.getRoom_name() +
+                "&text_room=" + Uri.encode(String.valueOf(room.getText_room())) + "&room_number=" + room.getRoom_number() +
+                "&room_avatar=" + Uri.encode(String.valueOf(room.getRoom_avatar())) + "&room_name=" + Uri.encode(String.valueOf(room.getRoom_name())) +
                 "&room_hot=" + room.getOnline_num() + "&language=" + AppHelper.getCurrentLocale().getLanguage();
 
         roomShareHelper = new ShareHelper.Builder()
@@ -1311,7 +1322,7 @@ public class WebViewActivity
         for (LocalMedia media : localMediaList) {
             String path = MediaPathUtils.resolvePath(media);
             if (path == null || path.isEmpty()) {
-                break;
+                continue;
             }
 
             Uri uri = FileHelper.INSTANCE.toUri(path, AppHelper.isImageFile(path));
@@ -1332,6 +1343,7 @@ public class WebViewActivity
     protected void onResume() {
         super.onResume();
         if (needReloadOnResume && webView != null && checkNetwork()) {
+            needReloadOnResume = false;
             webView.reload();
         }
     }

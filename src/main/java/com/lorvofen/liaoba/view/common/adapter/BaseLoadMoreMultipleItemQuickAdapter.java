@@ -42,10 +42,13 @@ public class BaseLoadMoreMultipleItemQuickAdapter<T extends MultiItemEntity, K e
             getLoadMoreModule().loadMoreFail();
             return;
         }
-        // An empty or null list, even on page 1, keeps the current items and only ends paging. The
-        // page number does not advance.
+        // An empty or null list, even on page 1, keeps the current items and ends paging; on page 1
+        // the empty layout is also set when enabled. The page number does not advance.
         if (list == null || list.size() == 0) {
             getLoadMoreModule().loadMoreEnd(true);
+            if (page == 1 && emptyViewEnabled) {
+                setEmptyView(R.layout.sc_view_empty);
+            }
             return;
         } else {
             if (page == 1) {

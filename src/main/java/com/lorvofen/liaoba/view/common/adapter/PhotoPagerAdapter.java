@@ -128,7 +128,11 @@ public class PhotoPagerAdapter extends PagerAdapter {
         final ProgressBar progress = view.findViewById(R.id.progress);
 
         progress.setVisibility(View.VISIBLE);
-        requestManager.download(url).into(new SimpleTarget<File>() {
+        Object previousTarget = view.getTag(R.id.photo_view);
+        if (previousTarget instanceof SimpleTarget) {
+            requestManager.clear((SimpleTarget<?>) previousTarget);
+        }
+        view.setTag(R.id.photo_view, requestManager.download(url).into(new SimpleTarget<File>() {
             @Override
             public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                 // The cache is keyed by data position after mirroring, not by pager position.
@@ -145,7 +149,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
                     positionListener.onPhotoSelected(finalPosition);
                 }
             }
-        });
+        }));
         container.addView(view);
         return view;
     }

@@ -14,16 +14,13 @@ class TabFragmentStateAdapter(
 ) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
 
-    /**
-     * Holds instances in the order createFragment was called, not keyed by position.
-     */
-    private val fragments = arrayListOf<Fragment>()
     private val titles = arrayListOf<String>()
+    private val pages = HashMap<Int, Fragment>()
 
     override fun createFragment(position: Int): Fragment {
 
         val kf = fragmentsClass.newInstance()
-        fragments.add(kf)
+        pages[position] = kf
         val bundle = Bundle()
         // Each page gets the register value at its position under "type"; the page count is
         // register.size.
@@ -37,10 +34,7 @@ class TabFragmentStateAdapter(
     }
 
     fun getFragment(position: Int): Fragment? {
-        // Returns null while fewer than position + 1 fragments have been created.
-        if (fragments.size > position) {
-            return fragments[position]
-        }
-        return null
+        // Returns null until the page at position has been created.
+        return pages[position]
     }
 }

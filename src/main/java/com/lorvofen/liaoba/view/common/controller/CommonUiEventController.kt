@@ -246,7 +246,8 @@ class CommonUiEventController(val activity: AppCompatActivity) : LifecycleEventO
 
     fun showPkInvite(info: BroadcastBean) {
         activity.runOnUiThread {
-            if (paused || activity.isFinishing) return@runOnUiThread
+            if (paused || activity.isFinishing || !dialogsAllowed) return@runOnUiThread
+            if (toggleState != null && toggleState!!.isEnabled()) return@runOnUiThread
             PkInviteDialog(activity).showInvite(info)
         }
     }

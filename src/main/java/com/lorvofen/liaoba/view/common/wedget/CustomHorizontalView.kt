@@ -42,6 +42,7 @@ class CustomHorizontalView : ViewGroup, NestedScrollingParent {
                 // and passes the UP on to the children.
                 val motionEvent = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0)
                 dispatchTouchEvent(motionEvent)
+                motionEvent.recycle()
             }
         }
     })
@@ -193,6 +194,7 @@ class CustomHorizontalView : ViewGroup, NestedScrollingParent {
      * load-more.
      */
     override fun onStopNestedScroll(child: View) {
+        nestedScrollHelper.onStopNestedScroll(child)
         totalUnconsumed = 0
         temp = 0
         settleToStart(500)
@@ -319,6 +321,7 @@ class CustomHorizontalView : ViewGroup, NestedScrollingParent {
         widthMeasureSpec: Int,
         heightMeasureSpec: Int
     ) {
+        var totalWidth = minimumWidth
         for (i in 0 until childCount) {
             val child: View = getChildAt(i)
             // checkLayoutParams makes addView convert any other params to this LayoutParams, so
@@ -335,10 +338,10 @@ class CustomHorizontalView : ViewGroup, NestedScrollingParent {
                 lp.height
             )
             child.measure(widthSpec, heightSpec)
-            minimumWidth += child.measuredWidth
+            totalWidth += child.measuredWidth
         }
         setMeasuredDimension(
-            resolveSize(minimumWidth, widthMeasureSpec),
+            resolveSize(totalWidth, widthMeasureSpec),
             resolveSize(suggestedMinimumHeight, heightMeasureSpec)
         )
     }

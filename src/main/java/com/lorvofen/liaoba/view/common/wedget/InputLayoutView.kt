@@ -98,7 +98,7 @@ class InputLayoutView : FrameLayout {
                     setHint(hint)
                 }
 
-                inputType = typeArray.getInt(1, 0)
+                inputType = typeArray.getInt(1, inputType)
 
                 // -1 keeps the EditText's default imeOptions.
                 typeArray.getInt(2, -1).takeIf { option ->

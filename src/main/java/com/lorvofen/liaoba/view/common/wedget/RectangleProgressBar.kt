@@ -51,6 +51,9 @@ class RectangleProgressBar : View
     
     // the basic constructor
     constructor(context: Context) : super(context)
+    {
+        initAttributes(context, null)
+    }
     
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     {
@@ -76,8 +79,8 @@ class RectangleProgressBar : View
             typedArray.recycle()
         }
         
-        // The single-argument constructor does not call this method, so a view built that way
-        // keeps the paint's default settings.
+        // Every constructor calls this method, so the paint is configured however the view is
+        // built.
         paint.apply{
             isAntiAlias = true
             isDither = true

@@ -76,6 +76,7 @@ class RoundRectImageView : AppCompatImageView {
     }
 
     override fun onDraw(canvas: Canvas) {
+        path.reset()
         //CCW 逆时针
         if (isCircle) {
             // The circle is centred and takes the smaller half-dimension, so a 200x100 view gets

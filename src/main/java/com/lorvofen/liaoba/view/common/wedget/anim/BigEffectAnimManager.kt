@@ -24,11 +24,11 @@ class BigEffectAnimManager(context: Context, var onFinished: (() -> Unit)? = nul
     private fun createAnimView(context: Context, bigEffect: BigEffect?): AnimatableView? {
         ToastUtils.log("AnimManager", "bigEffect?.effectUr：${bigEffect?.effectUrl}")
         val name = FileUtils2.getFileExtension(bigEffect?.effectUrl)
-        // The receiver is the literal, so this matches when the extension is a tail of ".mp4".
+        // The receiver is the literal, so this matches when the extension is a non-empty tail of ".mp4".
         // Both "mp4" and ".MP4" match, and case is ignored.
         return when {
-            ".mp4".endsWith(name, true) -> VapAnimView(context, bigEffect)
-            ".svga".endsWith(name, true) -> SvgaAnimView(context, bigEffect)
+            name.isNotEmpty() && ".mp4".endsWith(name, true) -> VapAnimView(context, bigEffect)
+            name.isNotEmpty() && ".svga".endsWith(name, true) -> SvgaAnimView(context, bigEffect)
             else -> null
         }
     }

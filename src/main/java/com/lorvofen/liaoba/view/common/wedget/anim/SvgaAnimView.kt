@@ -89,8 +89,6 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) : SVGAImageView(
                 .observeOn(UiSchedulers.mainThread())
                 .doOnError {
                     ToastUtils.log("SvgaAnimView", "doOnError")
-                    dismiss()
-                    listener.onEnd()
                 }
                 .subscribe { videoItem, error ->
 

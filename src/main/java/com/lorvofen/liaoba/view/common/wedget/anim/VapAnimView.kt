@@ -69,7 +69,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
     override fun fetchImage(resource: MixResource, result: (Bitmap?) -> Unit) {
         val key = resource.tag
         val item = dynamicItems[key]
-        val bitmap = item?.bitmap
+        val bitmap = item?.bitmap?.let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) }
         result(bitmap)
     }
 

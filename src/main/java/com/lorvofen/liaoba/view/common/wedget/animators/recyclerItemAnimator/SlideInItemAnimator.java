@@ -8,9 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public class SlideInItemAnimator extends DefaultItemAnimator {
     @Override
     public boolean animateAdd(@NonNull RecyclerView.ViewHolder holder) {
+        boolean result = super.animateAdd(holder);
         int w = holder.itemView.getRootView() != null ? holder.itemView.getRootView().getWidth() : 0;
         holder.itemView.setTranslationX(w > 0 ? w : 300f);
         holder.itemView.animate().translationX(0f).setDuration(getAddDuration()).start();
-        return super.animateAdd(holder);
+        return result;
     }
 }

@@ -58,6 +58,7 @@ class SwipeOutView @JvmOverloads constructor(
                 parent?.requestDisallowInterceptTouchEvent(true)
                 return true
             }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> listener?.invoke(STATE_RELEASED)
         }
         return false
     }

@@ -10,7 +10,7 @@ import floatview.FloatViewParams;
 
 public class FloatBallView extends FrameLayout implements FloatView {
 
-  private FloatViewParams params;
+  private FloatViewParams params = new FloatViewParams();
   private int offset;
   private int screenWidth;
   private float ratio;
@@ -21,7 +21,7 @@ public class FloatBallView extends FrameLayout implements FloatView {
 
   private FloatViewListener listener;
 
-  private WindowManager.LayoutParams layoutParams;
+  private WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
 
   protected FloatBallView() {
     super(null);

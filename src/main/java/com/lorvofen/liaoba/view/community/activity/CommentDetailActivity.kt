@@ -473,9 +473,20 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                 // starts in the prepared listener.
                 mediaPlayer!!.prepareAsync() // 异步加载
             } catch (e: IOException) {
+                releaseFailedPlayer(e)
             } catch (e: IllegalArgumentException) {
+                releaseFailedPlayer(e)
             }
         }
+    }
+
+    // Releases a player whose data source could not be set and reports the error
+    private fun releaseFailedPlayer(e: Exception) {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        playingPosition = -1
+        playingVoiceView = null
+        showErrorWithStatus(e.localizedMessage)
     }
 
     // Stops voice playback and releases MediaPlayer resources

@@ -207,6 +207,17 @@ public class CustomerServiceTest {
         waitFor(() -> above(findText(list, "My coins did not arrive"), findText(list, "My room does not open")));
     }
 
+    /** A feedback customer service has not read yet is marked new in its list. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void customerServiceSeesAnUnreadFeedbackMarkedNew() throws Exception {
+        String mia = backend.signUp("mia@example.com", "pw", "Mia").getString("user_id");
+        backend.callAs(mia, "index_center_service/submit", new JSONObject().put("type", "1").put("question_des", "My coins did not arrive"));
+        FAQActivity service = feedbackListOfCustomerService();
+        View question = waitForView(() -> findText(service.getWindow().getDecorView(), "My coins did not arrive"));
+        assertNotNull(findShown((View) question.getParent(), R.id.new_notification));
+    }
+
     /** Whether both views are shown, the first above the second. */
     private static boolean above(View first, View second) {
         if (first == null || second == null) return false;

@@ -158,6 +158,22 @@ public class GameCenterTest {
     }
 
     @Test
+    public void theGameRankingTurnedWithTheScreenShowsOneGamesRankingAtATime() throws Exception {
+        backend = StartApp.startBackend();
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        ActivityController<com.lorvofen.liaoba.view.chatRoom.activity.GameRankingActivity> ranking = Robolectric.buildActivity(
+                com.lorvofen.liaoba.view.chatRoom.activity.GameRankingActivity.class).setup().visible();
+        waitFor(() -> !backend.received("game", "game_rank").isEmpty());
+        // the screen turned, then Domino's tab: its ranking takes the place of Ludo's
+        ranking.recreate();
+        StartApp.tap(ranking.get().findViewById(R.id.tag_domino));
+        android.view.ViewGroup shown = ranking.get().findViewById(R.id.fragment_container);
+        assertEquals(1, shown.getChildCount());
+        assertEquals(ranking.get().getSupportFragmentManager().findFragmentByTag("tag1").getView(), shown.getChildAt(0));
+        ranking.pause().stop().destroy();
+    }
+
+    @Test
     public void aRoomWhoseOwnerWaitsInItAloneIsRecommendedOnTheMainScreen() throws Exception {
         backend = StartApp.startBackend();
         String leo = backend.signUp("leo@example.com", "pw", "Leo").getString("user_id");

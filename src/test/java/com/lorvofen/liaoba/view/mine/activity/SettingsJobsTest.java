@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.test.core.app.ApplicationProvider;
 import app.util.AppHelper;
@@ -163,6 +165,16 @@ public class SettingsJobsTest {
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitFor(() -> !shows(blocked, "Bob  ID:"));
         assertTrue(shows(blocked, "Otto  ID:" + otto));
+    }
+
+    /** The blocked users' search is typed into: a tap on its field brings up the keyboard. */
+    @Test
+    public void aTapOnTheBlockedListsSearchBringsUpTheKeyboard() throws Exception {
+        SetActivity screen = settings();
+        click(screen.findViewById(R.id.set_black_list));
+        BlockedListActivity blocked = StartApp.opened(MineJobsTest.opened(screen, BlockedListActivity.class));
+        StartApp.tap(findEdit(blocked.findViewById(R.id.search)));
+        assertTrue(shadowOf((InputMethodManager) blocked.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
     }
 
     /** Whether a text shown on the screen holds this. */

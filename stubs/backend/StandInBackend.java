@@ -3181,7 +3181,7 @@ public final class StandInBackend {
                     JSONObject row = list.getJSONObject(i), how = out.get(id(row));
                     row.put("admin_nickname", how.optString("admin_nickname")).put("add_time", how.optString("add_time"));
                 }
-                if (!key.isEmpty()) return list.length() == 0 ? refuse("user not found") : ok(list.get(0));
+                if (!key.isEmpty()) return list.length() == 0 ? refuse("user not found") : ok(list);
                 return ok(page(list, in));
             }
             // a super admin closes a group: it is gone from the lists and pages that show groups

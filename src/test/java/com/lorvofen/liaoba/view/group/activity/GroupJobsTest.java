@@ -230,7 +230,7 @@ public class GroupJobsTest {
         assertTrue(managers.getJSONArray("list").toString().contains("\"Sea\""));
     }
 
-    /** The owner puts a member out onto the group's black list: out of the group, listed on its black list. */
+    /** The owner puts a member out onto the group's black list: out of the group, listed on its black list, found there by its search. */
     @Test
     public void aMemberPutOutIsOnTheGroupsBlackList() throws Exception {
         Activity members = owlManagesSea();
@@ -244,6 +244,11 @@ public class GroupJobsTest {
         Activity blocked = open(PersonBlackListActivity.class, new Intent().putExtra("group_id", group));
         String sea = "Sea " + StringFormats.formatResource(R.string.user_id_format, backend.account("sea@example.com").getString("user_no"));
         waitForView(() -> findText(blocked.getWindow().getDecorView(), sea));
+        EditText search = ((InputLayoutView) findShown(blocked.getWindow().getDecorView(), R.id.search)).getEditText();
+        search.setText("Sea");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        View found = waitForView(() -> findShown(blocked.getWindow().getDecorView(), R.id.recycler_search));
+        waitForView(() -> findText(found, sea));
     }
 
     /** The settings share the group to the groups ticked in the group list: their chats get the group's card. */

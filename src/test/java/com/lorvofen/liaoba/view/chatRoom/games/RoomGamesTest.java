@@ -410,8 +410,9 @@ public class RoomGamesTest {
     @Test
     public void thePrizePoolDrawsOnceTheGoldBetReachesItsLevel() throws Exception {
         // Mia's 100 bet on lucky fruit reaches the pool's first level: its float in the game shows it
+        // (a bet on the round an hour ahead, so that no round's end pays her fruit while the pool's prize is counted)
         String mia = me.getString("user_id");
-        backend.callAs(mia, "room_game/fruit_bet", new JSONObject().put("id", "f-" + System.currentTimeMillis() / 30_000).put("type", "7").put("money", 100));
+        backend.callAs(mia, "room_game/fruit_bet", new JSONObject().put("id", "f-" + (System.currentTimeMillis() / 30_000 + 120)).put("type", "7").put("money", 100));
         tapGame(3);
         View fruit = waitForView(() -> dialogWith(R.id.lucky_view));
         TextView progress = fruit.findViewById(R.id.text_progress);

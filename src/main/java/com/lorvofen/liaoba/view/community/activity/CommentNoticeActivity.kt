@@ -91,6 +91,7 @@ class CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Comment
     private var commentBean: CommentBean? = null
     private var smoothScroller: LinearSmoothScroller? = null
     private var showType = 0
+    private var showAllComments = false
     private var mediaPlayer: MediaPlayer? = null
 
     //当前播放的位置
@@ -124,6 +125,7 @@ class CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Comment
         // not stacked on the list.
         textView.setOnClickListener { view: View? ->
             commentPosition = 0
+            showAllComments = true
             commentAdapter?.removeAllFooterView()
             mPresenter?.getCommentCommentList(commentId, 1)
         }
@@ -351,7 +353,7 @@ class CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Comment
 
     private fun playVoice(realPath: String, duration: Int) {
         // A new player is made only when none exists, so callers stop the current one first. Both
-        // catches swallow the error, leaving playback unstarted.
+        // catches release the player, leaving playback unstarted.
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer()
             try {
@@ -359,13 +361,29 @@ class CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Comment
                 // callbacks are not missed.
                 mediaPlayer!!.setOnPreparedListener { mp: MediaPlayer -> onVoicePrepared(this, duration, mp) }
                 mediaPlayer!!.setOnCompletionListener { mp: MediaPlayer -> onVoiceCompleted(this, mp) }
+                mediaPlayer!!.setOnErrorListener { _, _, _ ->
+                    releaseFailedVoice()
+                    true
+                }
                 mediaPlayer!!.setDataSource(realPath)
                 mediaPlayer!!.setAudioStreamType(AudioManager.STREAM_MUSIC)
                 mediaPlayer!!.prepareAsync()
             } catch (ignored: IOException) {
+                releaseFailedVoice()
             } catch (ignored: IllegalArgumentException) {
+                releaseFailedVoice()
             }
         }
+    }
+
+    private fun releaseFailedVoice() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        playingPosition = -1
+        voiceAnimView?.setStartAnimation(false)
+        voiceAnimView = null
+        mPresenter?.stopTimer()
+        ToastUtils.showRes(this, R.string.action_failure_tips)
     }
 
     /**
@@ -753,7 +771,7 @@ class CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Comment
      * ignores later pages.
      */
     override fun getCommentCommentList(data: List<CommentBean>, page: Int) {
-        if (showType == 0) {
+        if (showType == 0 || showAllComments) {
             commentAdapter?.addDataWithPage(page, data)
             return
         }

@@ -834,7 +834,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
                    selectedTopics.clear()
                    topic.isSelect = true
                    selectedTopics.add(topic)
-                   topicAdapter?.setNewInstance(selectedTopics)
+                   topicAdapter?.setNewInstance(ArrayList(selectedTopics))
                }
             }
             4098 ->{

@@ -96,6 +96,8 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
      */
     private var uploadCount = 0
 
+    private var uploadError: String? = null
+
     private val uploadedUrls = HashMap<String, String>()
 
     private lateinit var headBinding: HeaderPostReplyBinding
@@ -141,7 +143,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
                     }
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     stopRecording()
                     true
                 }
@@ -297,8 +299,8 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
                 content = s.toString()
             }
             // 1000 is only displayed. This watcher does not cap the length.
-            limitText?.text = String.format("%s/%s", s.length.toString(), "1000")
-            if (s.isNotEmpty()) {
+            limitText?.text = String.format("%s/%s", content.length.toString(), "1000")
+            if (content.isNotEmpty()) {
                 commonToolbar?.setRightTextColor(R.color.white)
             } else {
                 // The send button stays bright while images or a chosen voice clip remain, even
@@ -330,6 +332,13 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
     }
 
     private fun startRecording() {
+        // The new recording overwrites the chosen clip's file, so that clip is no longer chosen.
+        if (voiceSelected) {
+            stopPlayback()
+            voiceSelected = false
+            headBinding.cardPostVoice.visibility = View.GONE
+            headBinding.postVoiceDel.visibility = View.GONE
+        }
         recordStartTime = System.currentTimeMillis()
         viewBinding.postRecordStatus.setText(R.string.post_record_status_1)
         viewBinding.voiceLeft.setStartAnimation(true)
@@ -339,6 +348,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
         // The recorder is stored even if prepare or start threw. stopRecording then lands in reset
         // and release instead of leaking it.
         val recorder = MediaRecorder()
+        var started = false
         try {
             val voiceDir = File(cacheDir, "voice")
             if (!voiceDir.exists()) {
@@ -353,6 +363,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
                 setOutputFile(voicePath)
                 prepare()
                 start()
+                started = true
                 mPresenter?.startTimer(true)
             }
         } catch (e: RuntimeException) {
@@ -361,6 +372,10 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
             e.printStackTrace()
         }
         mediaRecorder = recorder
+        if (!started) {
+            stopRecording()
+            viewBinding.postRecordStatus.setText(R.string.post_record_status_0)
+        }
     }
 
     private fun stopRecording() {
@@ -417,8 +432,12 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
                     prepareAsync()
                 } catch (e: RuntimeException) {
                     e.printStackTrace()
+                    release()
+                    return
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    release()
+                    return
                 }
             }
             mediaPlayer = player
@@ -486,6 +505,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
         }
         showHUD(getString(R.string.loading))
         val adapter = imageAdapter
+        uploadError = null
         // Send runs as a chain: images upload, then compare builds the URL string, then the voice
         // uploads if chosen, then createComment. Each step starts from the callback of the one
         // before it.
@@ -531,7 +551,11 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
             // in order.
             uploadCount -= 1
             uploadedUrls[media.path] = media.url
-            if (uploadCount == 0) {
+            val error = uploadError
+            if (uploadCount == 0 && error != null) {
+                dismiss()
+                ToastUtils.showToast(this@ReplyCommentActivity, error)
+            } else if (uploadCount == 0) {
                 imageAdapter?.let {
                     mPresenter?.compare(ArrayList(it.data), uploadedUrls)
                 }
@@ -541,7 +565,8 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
 
     override fun uploadImageFail(error: String) {
         // Failures count down too. The HUD and toast appear only after the last outstanding
-        // callback, so a batch with mixed results stops here without reaching compare.
+        // callback, so a batch with mixed results stops without reaching compare.
+        uploadError = error
         uploadCount -= 1
         if (uploadCount == 0) {
             dismiss()

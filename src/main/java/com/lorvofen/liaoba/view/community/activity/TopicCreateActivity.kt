@@ -111,6 +111,7 @@ class TopicCreateActivity :
 
     override fun onPictureSelectorImageResult(result: String) {
         Glide.with(this).load(result).into(viewBinding.imageCreate)
+        imageUrl = ""
         mPresenter?.uploadPhoto(result)
     }
 

@@ -460,9 +460,9 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             return
         }
         if (!data.isOfficialAccount) {
-            permissionLevel = 1
             // Permission is worked out at most once per activity instance.
             if (!permissionLoaded) { // 没加载过才加载
+                permissionLevel = 1
                 getPermission(AppHelper.isFamilyAgent())
             }
         }
@@ -691,8 +691,8 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         when (v?.id) {
             R.id.toolbar_text_right, R.id.topic_follow -> {
                 if (following) {
-                    // Topic admins may not unfollow. When admins is null, tapping while following
-                    // does nothing.
+                    // Topic admins may not unfollow. When admins is null, the admin check is
+                    // skipped.
                     val admins = topicBean?.admins
                     if (admins != null) {
                         admins.forEach {
@@ -701,10 +701,10 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                                 return
                             }
                         }
-                        val msg = AppHelper.getStringById(R.string.un_follow_topic_tip)
-                        DialogUtils.showCancelableConfirm(this, AppHelper.getStringById(R.string.user_data_cancel_follow), msg, true) { ignored ->
-                            mPresenter?.followTopic(topicId, false)
-                        }
+                    }
+                    val msg = AppHelper.getStringById(R.string.un_follow_topic_tip)
+                    DialogUtils.showCancelableConfirm(this, AppHelper.getStringById(R.string.user_data_cancel_follow), msg, true) { ignored ->
+                        mPresenter?.followTopic(topicId, false)
                     }
                 } else {
                     mPresenter?.followTopic(topicId, true)
@@ -1189,8 +1189,8 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
     private fun removePostAt(position: Int, postId: Int) {
         val bean = adapter?.getItem(position) ?: return
         if (postId == bean.id) {
-            // The adapter's remove is given the index plus headerLayoutCount.
-            adapter?.run { removeAt(position + headerLayoutCount) }
+            // The adapter's remove is given the data index.
+            adapter?.run { removeAt(position) }
         }
     }
 
@@ -1393,21 +1393,20 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                     if (comments != null && comments.size > 0) {
                         val comment = comments[0]
                         val like_1 = data.getIntExtra("comment_like", -1)
-                        if (like_1 == comment.isLike) {
-                            return
-                        }
-                        when(like_1) {
-                            0 -> {
-                                comment.isLike = 0
-                                comment.totalLike--
-                            }
-                            1 -> {
-                                comment.isLike = 1
-                                comment.totalLike++
+                        if (like_1 != comment.isLike) {
+                            when(like_1) {
+                                0 -> {
+                                    comment.isLike = 0
+                                    comment.totalLike--
+                                }
+                                1 -> {
+                                    comment.isLike = 1
+                                    comment.totalLike++
+                                }
                             }
                         }
                     }
-                    bean.topEndTime = data.getStringExtra("post_top")
+                    data.getStringExtra("post_top")?.let { bean.topEndTime = it }
                     adapter!!.notifyItemChanged(position + adapter!!.headerLayoutCount, 1)
                 }
             }

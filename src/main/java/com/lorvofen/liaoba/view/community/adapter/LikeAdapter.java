@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.community.adapter;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.community.LikeBean;
@@ -22,6 +23,9 @@ public final class LikeAdapter extends BaseLoadMoreQuickAdapter<LikeBean, BaseVi
         // showed before.
         if (baseViewHolder == null || likeBean == null) {
             return;
+        }
+        if (requestManager == null) {
+            requestManager = Glide.with(getContext());
         }
         requestManager.load(likeBean.getFromAvatar()).into(baseViewHolder.<android.widget.ImageView>getView(R.id.user_avatar));
         baseViewHolder.setText(R.id.user_nickname, likeBean.getFromNickname());

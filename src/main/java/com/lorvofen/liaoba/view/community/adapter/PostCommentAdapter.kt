@@ -98,7 +98,22 @@ class PostCommentAdapter(context: Context) :
                     }
                     2 -> {
                         holder.setGone(R.id.comment_tag, true)
-                        holder.setGone(R.id.tag_line, true)
+                        if (holder.adapterPosition > headerLayoutCount) {
+                            holder.setGone(R.id.tag_line, true)
+                        } else {
+                            holder.setGone(R.id.tag_line, false)
+                        }
+                    }
+                    3 -> {
+                        holder.setText(R.id.comment_tag, R.string.top)
+                        if (holder.adapterPosition <= headerLayoutCount
+                            ||getItem(holder.adapterPosition-headerLayoutCount-1).commentStatus != bean.commentStatus){
+                            holder.setGone(R.id.comment_tag, false)
+                            holder.setGone(R.id.tag_line, false)
+                        } else {
+                            holder.setGone(R.id.comment_tag, true)
+                            holder.setGone(R.id.tag_line, true)
+                        }
                     }
                 }
             }

@@ -159,6 +159,7 @@ class SquareNoticeAdapter(context: Context) :
             // voice, then empty.
             val advView = holder.getView<ImageView>(R.id.notice_image)
             val textView = holder.getView<TextView>(R.id.notice_text)
+            requestManager.clear(advView)
             if (bean.beIsDel == "1") {
                 advView.visibility = View.VISIBLE
                 textView.visibility = View.GONE

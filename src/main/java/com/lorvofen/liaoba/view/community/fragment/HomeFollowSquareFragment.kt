@@ -774,8 +774,7 @@ class HomeFollowSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding
                 // A missing extra reads as -1, which matches neither branch and leaves the like
                 // state alone.
                 val likeOrNot = data.getIntExtra("post_like", -1)
-                if (likeOrNot == post.isLike) return
-                when (likeOrNot) {
+                if (likeOrNot != post.isLike) when (likeOrNot) {
                     0 -> {
                         post.isLike = 0
                         post.totalLike--
@@ -788,8 +787,7 @@ class HomeFollowSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding
 
                 post.postCommentInfo?.takeIf { it.isNotEmpty() }?.let { comments ->
                     val commentLike = data.getIntExtra("comment_like", -1)
-                    if (commentLike == comments[0].isLike) return
-                    when (commentLike) {
+                    if (commentLike != comments[0].isLike) when (commentLike) {
                         0 -> {
                             comments[0].isLike = 0
                             comments[0].totalLike--
@@ -800,7 +798,7 @@ class HomeFollowSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding
                         }
                     }
                 }
-                post.topEndTime = data.getStringExtra("post_top")
+                data.getStringExtra("post_top")?.let { post.topEndTime = it }
                 postAdapter?.notifyItemChanged(postAdapter!!.headerLayoutCount + currentPosition, 1)
             }
             4099 -> {
@@ -922,9 +920,17 @@ class HomeFollowSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
                 mediaPlayer.prepareAsync()
             } catch (e: IOException) {
+                mediaPlayer.release()
+                stopVoice()
+                ToastUtils.showToast(context, R.string.action_failure_tips)
+                return
             } catch (e: IllegalArgumentException) {
+                mediaPlayer.release()
+                stopVoice()
+                ToastUtils.showToast(context, R.string.action_failure_tips)
+                return
             }
-            // Assigned even when setup threw. A non-null player means playing or preparing, so the
+            // Assigned only when setup succeeded. A non-null player means playing or preparing, so the
             // next tap on that row takes the stop branch.
             player = mediaPlayer
         }

@@ -506,14 +506,11 @@ class HomeSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, Home
                     postAdapter?.let {
                         val post = it.getItem(selectedPosition)
                         val postLike = data.getIntExtra("post_like", -1)
-                        // If the post's like state is unchanged, handling stops here. The comment
-                        // like and top time are then only applied when the post's like changed. A
-                        // missing extra gives -1, which matches neither branch.
-                        if (postLike == post.isLike) return
-                        if (postLike == 1) {
+                        // A missing extra gives -1, which matches neither branch.
+                        if (postLike == 1 && post.isLike != 1) {
                             post.isLike = 1
                             post.totalLike = post.totalLike + 1
-                        } else if (postLike == 0) {
+                        } else if (postLike == 0 && post.isLike != 0) {
                             post.isLike = 0
                             post.totalLike = post.totalLike - 1
                         }
@@ -521,17 +518,16 @@ class HomeSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, Home
                         if (comment != null && comment.size > 0) {
                             val commentBean = comment[0]
                             val commentLike = data.getIntExtra("comment_like", -1)
-                            if (commentLike == commentBean.isLike) return
-                            if (commentLike == 1) {
+                            if (commentLike == 1 && commentBean.isLike != 1) {
                                 commentBean.isLike = 1
                                 commentBean.totalLike = commentBean.totalLike + 1
-                            } else if (commentLike == 0) {
+                            } else if (commentLike == 0 && commentBean.isLike != 0) {
                                 commentBean.isLike = 0
                                 commentBean.totalLike = commentBean.totalLike - 1
                             }
                         }
                         // Payload 1 below limits the rebind to the like and top parts of the row.
-                        post.topEndTime = data.getStringExtra("post_top")
+                        data.getStringExtra("post_top")?.let { post.topEndTime = it }
                         it.notifyItemChanged(selectedPosition + it.headerLayoutCount, 1)
                     }
                 }
@@ -880,11 +876,18 @@ class HomeSquareFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, Home
                 // Async preparation keeps a remote source from blocking the main thread.
                 mediaPlayer?.prepareAsync()
             } catch (e: IOException) {
-
+                onVoiceSetupFailed()
             } catch (e: IllegalArgumentException) {
-
+                onVoiceSetupFailed()
             }
         }
+    }
+
+    private fun onVoiceSetupFailed() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        stopVoice()
+        ToastUtils.showToast(this.context, R.string.action_failure_tips)
     }
 
     override fun timerListener(seconds: Int, seconds1: Int) {

@@ -399,7 +399,7 @@ class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresen
                         2 -> {
                             val intent = Intent(fragment.context, HomeRoomRecentActivity::class.java)
                             intent.putExtra("shareType", 3)
-                            intent.putExtra("postId", item.id)
+                            intent.putExtra("postId", currentItem.id)
                             fragment.startActivityForResult(intent, 4100)
                             AnalyticsTracker.getInstance().firebaseAnalytics.logEvent("SC_Discover_Square_Share_Room", null)
                         }
@@ -461,12 +461,23 @@ class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresen
                 player.setDataSource(url)
                 player.setAudioStreamType(3)
                 player.prepareAsync()
-            } catch (e: IOException) { }
-              catch (e: IllegalArgumentException) { }
-            // Assigned even when setup threw. A later tap, pause or refresh still stops and
+            } catch (e: IOException) {
+                onVoiceSetupFailed(player)
+                return
+            } catch (e: IllegalArgumentException) {
+                onVoiceSetupFailed(player)
+                return
+            }
+            // Assigned only when setup did not throw. A later tap, pause or refresh stops and
             // releases it.
             mediaPlayer = player
         }
+    }
+
+    private fun onVoiceSetupFailed(player: MediaPlayer) {
+        player.release()
+        stopVoice()
+        ToastUtils.showToast(context, R.string.action_failure_tips)
     }
 
     /**
@@ -568,8 +579,7 @@ class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresen
                     // A missing extra reads as -1, which matches no branch and leaves the counts
                     // unchanged.
                     val likeStatus = data.getIntExtra("post_like", -1)
-                    if (likeStatus == item.isLike) return
-                    when (likeStatus) {
+                    if (likeStatus != item.isLike) when (likeStatus) {
                         0 -> {
                             item.isLike = 0
                             item.totalLike--
@@ -583,8 +593,7 @@ class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresen
                         if (comments.isNotEmpty()) {
                             val commentInfo = comments[0]
                             val commentLikeStatus = data.getIntExtra("comment_like", -1)
-                            if (commentLikeStatus == commentInfo.isLike) return@onActivityResult
-                            when (commentLikeStatus) {
+                            if (commentLikeStatus != commentInfo.isLike) when (commentLikeStatus) {
                                 0 -> {
                                     commentInfo.isLike = 0
                                     commentInfo.totalLike--
@@ -596,8 +605,8 @@ class HomeNewSquareFragment : BaseLazyFragment<HomeSquareLogic, HomeSquarePresen
                             }
                         }
                     }
-                    // The end time is replaced with whatever the detail screen returned.
-                    item.topEndTime = data.getStringExtra("post_top")
+                    // The end time is replaced when the detail screen returned one.
+                    data.getStringExtra("post_top")?.let { item.topEndTime = it }
                     postAdapter.notifyItemChanged(position + postAdapter.headerLayoutCount, 1)
                 }
             }

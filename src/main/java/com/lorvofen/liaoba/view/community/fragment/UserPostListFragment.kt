@@ -196,7 +196,15 @@ class UserPostListFragment :
                 player.prepareAsync()
 
             } catch (e: IOException) {
+                player.release()
+                stopVoice()
+                ToastUtils.show(context, R.string.action_failure_tips)
+                return
             } catch (e: IllegalArgumentException) {
+                player.release()
+                stopVoice()
+                ToastUtils.show(context, R.string.action_failure_tips)
+                return
             }
             mediaPlayer = player
         }
@@ -650,10 +658,10 @@ class UserPostListFragment :
                                         post.totalLike = post.totalLike + 1
                                     }
                                 }
-
-                                post.topEndTime = data.getStringExtra("post_top")
-                                it.notifyItemChanged(clickedPosition + it.headerLayoutCount, 1)
                             }
+
+                            data.getStringExtra("post_top")?.let { post.topEndTime = it }
+                            it.notifyItemChanged(clickedPosition + it.headerLayoutCount, 1)
 
                         }
                     }

@@ -20,6 +20,7 @@ class FullTextView @JvmOverloads constructor(
     private var maxLine = DEFAULT_MAX_LINES
 
     init {
+        fullText = text ?: ""
         applyMaxLine()
     }
 

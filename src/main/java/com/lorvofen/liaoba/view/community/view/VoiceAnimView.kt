@@ -145,7 +145,7 @@ class VoiceAnimView : View {
         if (widthModel == MeasureSpec.AT_MOST && heightModel == MeasureSpec.AT_MOST) {
             setMeasuredDimension(
                 (barCount * (barWidth + barGap) + barWidth).toInt(),
-                0
+                viewHeight
             )
         } else if (widthModel == MeasureSpec.AT_MOST) {
             setMeasuredDimension(
@@ -153,7 +153,7 @@ class VoiceAnimView : View {
                 viewHeight
             )
         } else if (heightModel == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(viewWidth, 0)
+            setMeasuredDimension(viewWidth, viewHeight)
         } else {
             setMeasuredDimension(viewWidth, viewHeight)
         }

@@ -243,6 +243,7 @@ class FriendGreetUserActivity : ModelVBActivity<ViewFriendGreetDialogBinding, Fr
                         && (adapters[1] as FriendGreetBean).tipsType == 1
                     ){
                         adapter?.remove(1)
+                        tipsAdded = false
                     }
 
                 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppHelper
 import app.util.ImageLoader3
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -86,6 +87,8 @@ class FriendGreetAdapter protected constructor() : BaseQuickAdapter<FriendGreetB
      * adapter casts in both convert overloads depend on this setup.
      */
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        mContext = parent.context
+        requestManager = Glide.with(parent.context)
         val holder = super.onCreateDefViewHolder(parent, viewType)
         val recyclerView = holder.getView<RecyclerView>(R.id.recycler)
         // Three columns, with the height fixed to photoHeight however many photos there are.

@@ -70,6 +70,7 @@ class GreetLayout @JvmOverloads constructor(
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        val previousBack = backCard
         topCard = null
         backCard = null
         val childCount = childCount
@@ -86,9 +87,11 @@ class GreetLayout @JvmOverloads constructor(
             if (childCount > 1) {
                 // 绘制时一定是后绘制的在上面，所以最后一个子视图位于上面
                 if (i == 0) {
-                    val scale = 0.9f
-                    child.scaleX = scale
-                    child.scaleY = scale
+                    if (child !== previousBack) {
+                        val scale = 0.9f
+                        child.scaleX = scale
+                        child.scaleY = scale
+                    }
                     backCard = child
                 } else {
                     topCard = child
@@ -181,8 +184,16 @@ class GreetLayout @JvmOverloads constructor(
                 if (abs(event.rawX - downX) > cardWidth / 2) {
                     swipeCard(event.rawX, event.rawY, direction)
                 } else {
+                    adapter?.notifyStateChanged(TOP_CARD_STATE_NORMAL)
                     springBack(event.rawX, event.rawY)
                 }
+                downX = 0f
+                downY = 0f
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                adapter?.notifyStateChanged(TOP_CARD_STATE_NORMAL)
+                springBack(event.rawX, event.rawY)
                 downX = 0f
                 downY = 0f
             }

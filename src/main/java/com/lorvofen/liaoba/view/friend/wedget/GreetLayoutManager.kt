@@ -40,7 +40,7 @@ class GreetLayoutManager() : RecyclerView.LayoutManager() {
             // leave.
             measureChild(view, lm.rightMargin + lm.leftMargin, lm.bottomMargin + lm.topMargin)
             layoutDecorated(
-                view, lm.leftMargin, lm.topMargin, getDecoratedMeasuredWidth(view) + lm.rightMargin,
+                view, lm.leftMargin, lm.topMargin, getDecoratedMeasuredWidth(view) + lm.leftMargin,
                 getDecoratedMeasuredHeight(view) + lm.topMargin
             )
         }

@@ -81,8 +81,10 @@ class GroupCreateActivity : ModelMVVMPictureSelectorActivity<ActivityGroupCreate
                 .into(binding.imgGroupAvatar)
             viewModel.nameInput.postValue(it.name)
             viewModel.introductionInput.postValue(it.introduction)
-            commonToolbar?.setToolbarTitle(R.string.group_detail)
-            commonToolbar?.showImageRight(0, null)
+            if (viewModel.editing) {
+                commonToolbar?.setToolbarTitle(R.string.group_detail)
+                commonToolbar?.showImageRight(0, null)
+            }
         }
         viewModel.result.observe(this) {
             // Only code 200 closes the screen, passing it.second back as result data.

@@ -172,6 +172,7 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
                 if (!introduction.isNullOrEmpty()) {
                     val group = getViewModel().getGroupInfo2Stream().value
                     group?.introduction = introduction
+                    if (group != null) getViewModel().getGroupInfo2Stream().value = group
                     getViewModel().getIntroVisibleStream().value = View.VISIBLE
                 }
 

@@ -50,8 +50,10 @@ class GroupQuestionActivity : ModelMVVMActivity<ActivityGroupQuestionBinding, Gr
                 }
             }
         })
+        if (viewModel.groupId != groupId) {
+            viewModel.questions.value = questionList
+        }
         viewModel.groupId = groupId
-        viewModel.questions.value = questionList
         viewModel.loadRecommendedQuestions()
     }
 

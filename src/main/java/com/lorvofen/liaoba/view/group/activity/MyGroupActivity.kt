@@ -165,9 +165,9 @@ class MyGroupActivity :
         }
         binding.search.onCompleteListener = { it ->
             searchKeyword = it ?: ""
-            // A new keyword restarts the search at page 1; only the load-more calls pass
-            // selectedGroups.
-            viewModel.searchMyGroups(searchKeyword, 1)
+            // A new keyword restarts the search at page 1, passing selectedGroups like the
+            // load-more calls.
+            viewModel.searchMyGroups(searchKeyword, 1, selectedGroups)
         }
 
         viewModel.myGroups.observe(this) {

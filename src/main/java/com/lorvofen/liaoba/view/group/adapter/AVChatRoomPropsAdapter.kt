@@ -60,7 +60,13 @@ class AVChatRoomPropsAdapter :
                 itemGroup.background = normalBackground
             }
 
-            val mineInfo = item.mineInfo ?: return
+            val mineInfo = item.mineInfo ?: run {
+                textPropsName.text = ""
+                textPropsLevel.text = ""
+                imageProps.setImageDrawable(null)
+                imageProps.visibility = View.GONE
+                return
+            }
 
             // Items sit in three columns: positions 0, 3, 6 align start, 1, 4 centre, 2, 5 end.
             when (holder.adapterPosition % 3) {

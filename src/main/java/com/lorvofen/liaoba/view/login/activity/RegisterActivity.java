@@ -331,6 +331,7 @@ public class RegisterActivity extends ModelMVVMActivity<ActivityRegisterBinding,
         // Country detection may return null. updateCountryView then leaves the area code and flag
         // untouched.
         country = Catalogs.detectCountry(getApplicationContext());
+        type = getIntent().getIntExtra("type", 0);
         updateCountryView();
     }
 

@@ -200,6 +200,7 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityActivityCrea
                     if (data != null) {
                         roomId = data.getStringExtra("room_id");
                         roomNumber = data.getStringExtra("room_no");
+                        roomLevel = data.getStringExtra("room_level");
                         if (!TextUtils.isEmpty(roomId)) {
                             viewBinding.roomSelect.setContent(roomNumber);
                         }

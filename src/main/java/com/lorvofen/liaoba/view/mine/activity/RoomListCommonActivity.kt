@@ -48,8 +48,8 @@ class RoomListCommonActivity : ModelVBActivity<ActivityRoomListCommonBinding, Ba
          * 房间页面选中处理
          */
         fun startForResult(activity: Activity, otherId: String, requestCode: Int,  vararg types: Int) {
-            // Same as start, but in select mode. The caller gets room_id and room_no back through
-            // returnRoomResult.
+            // Same as start, but in select mode. The caller gets room_id, room_no and room_level
+            // back through returnRoomResult.
             val intent = Intent(activity, RoomListCommonActivity::class.java)
             intent.putExtra("room_type", types)
             intent.putExtra("other_id", otherId)
@@ -143,6 +143,7 @@ class RoomListCommonActivity : ModelVBActivity<ActivityRoomListCommonBinding, Ba
         val intent = Intent()
         intent.putExtra("room_id", data.room_id)
         intent.putExtra("room_no", data.room_number)
+        intent.putExtra("room_level", data.room_level)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }

@@ -65,7 +65,7 @@ public class ActivityListActivity extends ModelActivity<ActivityLogic, ActivityL
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Runs on KITKAT and later, where setToolbar makes the status bar translucent. Padding
             // the top by the status bar height keeps the header below the status bar.
-            headview.setPadding(rootView.getPaddingLeft(), DensityUtils.getStatusBarHeight(this), headview.getPaddingRight(), headview.getPaddingBottom());
+            headview.setPadding(headview.getPaddingLeft(), DensityUtils.getStatusBarHeight(this), headview.getPaddingRight(), headview.getPaddingBottom());
         }
 
 

@@ -149,6 +149,9 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityActivityTopic
 
     @Override
     protected void onEvent() {
+        if (TextUtils.isEmpty(topicId)) {
+            return;
+        }
         roomAdapter.setOnItemClickListener(this::onRoomItemClick);
 
         applyView.setOnClickListener(this::openCreateActivity);

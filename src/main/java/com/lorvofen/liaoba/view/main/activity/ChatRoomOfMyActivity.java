@@ -160,12 +160,15 @@ public class ChatRoomOfMyActivity extends ModelActivity<HomeAttentionLogic, Home
     }
 
     /**
-     * Shared by all four lists. An empty reply never changes the shown items; it only calls
-     * showNoMoreData. Otherwise the adapter gets page + 1, e.g. a reply for page 3 is passed as 4.
+     * Shared by all four lists. An empty reply clears the shown items only on the first page, then
+     * calls showNoMoreData. Otherwise the adapter gets page + 1, e.g. a reply for page 3 is passed as 4.
      * The first page replaces the data and any other page appends.
      */
     private void addRoomPage(int page, List<ChatRoom> chatRooms) {
         if (chatRooms.size() == 0) {
+            if (page == adapter.getFirstPage()) {
+                adapter.setPageData(page, chatRooms);
+            }
             adapter.setNoMoreData();
         } else {
             if (page == adapter.getFirstPage()) {

@@ -93,6 +93,7 @@ public class CountryUserRankingListActivity extends ModelVBActivity<ActivityCoun
         // Mirrors the index for right-to-left layouts. With 3 tabs, rank_type 0 opens page |0-2| =
         // 2, and 2 opens page 0.
         viewBinding.viewPager.setCurrentItem(isReversed ? Math.abs(checkedPosition - ((adapter.getCount() - 1))) : checkedPosition);
+        currentPosition = checkedPosition;
         viewBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {

@@ -212,7 +212,7 @@ public class GuideActivity extends BaseActivity {
         GlideHelper.withFragmentActivity(this).load(advertisement).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                if (adImageView == null) {
+                if (adImageView == null || isFinishing() || isDestroyed()) {
                     return;
                 }
                 adImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -247,8 +247,8 @@ public class GuideActivity extends BaseActivity {
     }
 
     /**
-     * Same cache lookup as loadCachedAd. A URL with no "/" emits nothing at all, so neither
-     * callback runs.
+     * Same cache lookup as loadCachedAd. A URL with no "/" is treated as a cache miss and
+     * reports an error.
      */
     private void loadCachedImage(String remoteUrl, ObservableEmitter<File> emitter) throws Exception {
         int index = remoteUrl.lastIndexOf("/");
@@ -262,6 +262,8 @@ public class GuideActivity extends BaseActivity {
                     emitter.onError(new Throwable(""));
                 }
             }
+        } else if (!emitter.isDisposed()) {
+            emitter.onError(new Throwable(""));
         }
     }
 

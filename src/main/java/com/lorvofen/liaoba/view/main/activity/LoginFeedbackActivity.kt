@@ -219,7 +219,7 @@ class LoginFeedbackActivity :
             mPresenter.loginFeedback(
                 viewBinding.feedBackContent.getText().toString(),
                 viewBinding.number.text.toString(),
-                Build.VERSION.RELEASE, Build.MODEL, uploadedUrls, false
+                Build.VERSION.RELEASE, Build.MODEL, uploadedUrls, adapter!!.data.get(0).isVideo
             )
         } else {
             mPresenter.uploadPhoto(adapter!!.data.get(uploadedCount).path)
@@ -245,7 +245,7 @@ class LoginFeedbackActivity :
                     Build.VERSION.RELEASE, Build.MODEL, uploadedUrls, true
                 )
             } else {
-                mPresenter.uploadVideo(adapter!!.getItem(uploadedCount)!!.path)
+                mPresenter.uploadPhoto(adapter!!.getItem(uploadedCount)!!.path)
             }
         }
     }

@@ -136,11 +136,18 @@ public class NationalGiftActivity extends ModelVBActivity<ActivityGiftStoryBindi
 
     @Override
     public void loadingError(int type, String info) {
-
+        if (adapter.getLoadMoreModule().isLoading()) {
+            adapter.getLoadMoreModule().loadMoreFail();
+        } else {
+            viewBinding.refreshLayout.finishRefresh(false);
+        }
     }
 
     @Override
     public void showErrorWithStatus(String str) {
-
+        // A failed later page reaches only this callback, not loadingError.
+        if (adapter.getLoadMoreModule().isLoading()) {
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 }

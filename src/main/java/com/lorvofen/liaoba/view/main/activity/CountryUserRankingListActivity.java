@@ -150,6 +150,7 @@ public class CountryUserRankingListActivity extends ModelVBActivity<ActivityCoun
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.removeItem(1);
         MenuItem item = menu.add(0, 1, Menu.NONE, "");
         item.setIcon(R.drawable.icon_description);
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);

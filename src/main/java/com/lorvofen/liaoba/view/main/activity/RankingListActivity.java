@@ -82,6 +82,7 @@ public class RankingListActivity extends ModelVBActivity<LayoutCustomToolbarWith
         } else {
             viewBinding.viewPager.setCurrentItem(rankType / 3);
         }
+        rankType = rankType / 3;
         viewBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int position) {
@@ -140,6 +141,7 @@ public class RankingListActivity extends ModelVBActivity<LayoutCustomToolbarWith
     public boolean onPrepareOptionsMenu(Menu menu) {
         // The item id is Menu.FIRST, which onOptionsItemSelected checks for. It has no title and
         // shows only the icon.
+        menu.removeItem(Menu.FIRST);
         MenuItem menuItem = menu.add(0, Menu.FIRST, 0, "");
         menuItem.setIcon(R.drawable.icon_description);
         menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);

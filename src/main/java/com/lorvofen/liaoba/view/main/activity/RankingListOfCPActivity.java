@@ -117,6 +117,7 @@ public class RankingListOfCPActivity extends ModelVBActivity<ActivityCpRankingLi
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         // Menu.FIRST is the id onOptionsItemSelected matches. The item shows only the icon.
+        menu.removeItem(Menu.FIRST);
         MenuItem menuItem = menu.add(0, Menu.FIRST, 0, "");
         menuItem.setIcon(R.drawable.icon_description);
         menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);

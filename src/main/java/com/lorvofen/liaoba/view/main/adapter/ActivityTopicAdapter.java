@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -27,8 +28,8 @@ public class ActivityTopicAdapter extends BaseQuickAdapter<ActivityTopicBean, Ba
 
     private Context context;
     private RequestManager requestManager;
-    private RequestOptions topicImageOptions;
-    private RequestOptions roomAvatarOptions;
+    private RequestOptions topicImageOptions = new RequestOptions();
+    private RequestOptions roomAvatarOptions = new RequestOptions();
 
     protected ActivityTopicAdapter() {
         super(0);
@@ -59,6 +60,9 @@ public class ActivityTopicAdapter extends BaseQuickAdapter<ActivityTopicBean, Ba
 
     @Override
     protected void convert(BaseViewHolder holder, ActivityTopicBean item) {
+        if (requestManager == null) {
+            requestManager = Glide.with(holder.itemView);
+        }
         requestManager.load(ImageUrls.appendWidthWebp(item.getAvatar(),720)).apply(topicImageOptions)
                 .into((RatioImageView) holder.getView(R.id.topic_img));
         // A fresh inner adapter and layout manager are built on every bind, so a recycled card

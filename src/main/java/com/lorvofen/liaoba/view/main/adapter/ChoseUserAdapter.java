@@ -104,15 +104,15 @@ public class ChoseUserAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHol
     @Override
     protected void convert(BaseViewHolder holder, User item, List<?> payloads) {
         super.convert(holder, item, payloads);
-        // Payload 1 rebinds only the checkbox from isSelected(), and any other payload changes
-        // nothing here. The first payload must be an Integer, or the cast throws
+        // Payload 1 rebinds only the checkbox (always checked for group members, otherwise from
+        // isSelected()), and any other payload changes nothing here. The first payload must be an Integer, or the cast throws
         // ClassCastException.
         if (payloads.size() > 0) {
             // payload 1：只刷新勾选状态
             if ((int) payloads.get(0) == 1) {
                 CheckBox cb = holder.getView(com.taobao.accs.R.id.checkbox);
                 cb.setVisibility(View.VISIBLE);
-                cb.setChecked(item.isSelected());
+                cb.setChecked(item.getInGroup() || item.isSelected());
             }
         }
 

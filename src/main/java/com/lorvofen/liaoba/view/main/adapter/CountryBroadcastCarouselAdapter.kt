@@ -137,6 +137,7 @@ class CountryBroadcastCarouselAdapter constructor(context: Context) :
         listInfo?.let {
             broadcasts.clear()
             broadcasts.addAll(ArrayList(it))
+            currentIndex = 2
             // The full list is copied into broadcasts, and only the first three items are
             // displayed.
             val newList = if (listInfo.size > 3) {

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.ChatRoom;
@@ -48,6 +49,7 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
      * the creator's profile.
      */
     private boolean showOwnerDialog(ChatRoom chatRoom, View view) {
+        context = view.getContext();
         DialogUtils.showCancelableConfirm(context,
                 AppHelper.getStringById(R.string.chat_room_operation_member_detail),
                 TextUtils.isEmpty(chatRoom.getUser_no())
@@ -101,6 +103,7 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
         // getPassword() and getCountry() must be non-null. A non-empty password marks the room as
         // locked.
         helper.getView(R.id.is_lock).setVisibility(item.getPassword().isEmpty()? View.GONE: View.VISIBLE);
+        requestManager = Glide.with(helper.itemView);
 
         if (item.getCountry().isEmpty()) {
             helper.getView(R.id.country).setVisibility(View.GONE);

@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.view.main.adapter
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.home.HomeDiscoverBean
@@ -27,6 +28,9 @@ class HomeDiscoverAdapter : BaseLoadMoreMultipleItemQuickAdapter<HomeDiscoverBea
     private var enableLongClick: Boolean = false
 
     override fun convert(helper: BaseViewHolder, item: HomeDiscoverBean?) {
+        if (!::requestManager.isInitialized) {
+            requestManager = Glide.with(context)
+        }
         helper?.run {
             val root = getView<View>(R.id.root_view)
             val lp = root.layoutParams

@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.view.main.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -77,9 +78,11 @@ class HomeDiscoverFamilyAdapter protected constructor() : BaseQuickAdapter<Famil
                 // away, so other rows can reuse them.
                 recycleChildrenOnDetach = true
             }
-            // One pool is shared by all rows. requestManager and recycledViewPool must be set
-            // before the first holder is created, or the lateinit access throws.
-            setRecycledViewPool(recycledViewPool)
+            // One pool is shared by all rows. requestManager and recycledViewPool are set up
+            // when the first holder is created.
+            if (!this@HomeDiscoverFamilyAdapter::requestManager.isInitialized) requestManager = Glide.with(parent.context)
+            if (!this@HomeDiscoverFamilyAdapter::recycledViewPool.isInitialized) this@HomeDiscoverFamilyAdapter.recycledViewPool = RecyclerView.RecycledViewPool()
+            setRecycledViewPool(this@HomeDiscoverFamilyAdapter.recycledViewPool)
             adapter = RoomOnlineAdapter(requestManager, 2, R.layout.item_family_star)
         }
         return viewHolder

@@ -39,6 +39,7 @@ class HomeDiscoveryHotGameAdapter(context: Context) : BaseDBAdapter<HotGame, Ite
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<ItemHomeDiscoveryHotGameBinding>, item: HotGame) {
         holder.dataBinding?.apply {
+            requestManager.clear(gameBgImg)
             when (item.gameType) {
                 1 -> {
                     gameName.text = "Sheep PK"

@@ -2,6 +2,7 @@ package com.lorvofen.liaoba.view.main.adapter;
 
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,6 +30,9 @@ public class HomeDiscoveryTagAdapter extends BaseQuickAdapter {
 
         // The tag is shown with a leading "#".
         holder.setText(R.id.tag_name, "#" + item.getBig_tag());
+        if (requestManager == null) {
+            requestManager = Glide.with(tagImage.getContext());
+        }
         requestManager.load(item.getBig_avatar()).into((ShapeImageView)holder.getView(R.id.tag_image));
     }
 

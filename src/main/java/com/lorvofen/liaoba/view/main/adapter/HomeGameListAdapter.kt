@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -154,6 +155,8 @@ class HomeGameListAdapter : BaseMultiItemQuickAdapter<GameInfo, BaseViewHolder>(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        mContext = parent.context
+        requestManager = Glide.with(parent.context)
         val holder = super.onCreateDefViewHolder(parent, viewType)
         val recyclerView = holder.getView<RecyclerView>(R.id.recycler_view)
         // The inner list does not take part in nested scrolling, so its scroll gestures are not

@@ -67,7 +67,7 @@ class HomeMainGameAdapter : BaseLoadMoreMultipleItemQuickAdapter<GameRoomBean, B
                     recyclerGather.itemAnimator?.removeDuration = 500L
                     recyclerGather.layoutManager = LinearLayoutManager(context)
                     // The field keeps the adapter from the most recently created type 1 holder.
-                    // Type 1 binding feeds its data to that instance.
+                    // Type 1 binding feeds its data to the adapter of the bound holder's list.
                     newGameAdapter = HomeNewGameAdapter(context)
                     recyclerGather.adapter = newGameAdapter
                 }
@@ -176,7 +176,10 @@ class HomeMainGameAdapter : BaseLoadMoreMultipleItemQuickAdapter<GameRoomBean, B
             }
             1 -> {
                 bean ?: return
-                newGameAdapter?.setNewInstance(bean.getGameRooms())
+                val gatherAdapter = holder.getViewOrNull<RecyclerView>(R.id.recycler_gather)?.adapter
+                if (gatherAdapter is HomeNewGameAdapter) {
+                    gatherAdapter.setNewInstance(bean.getGameRooms())
+                }
             }
         }
     }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.ChatRoom;
@@ -44,6 +45,7 @@ public class HomePkChatRoomListAdapter extends BaseLoadMoreQuickAdapter<HomeGame
         // Forces a square cell of itemSize pixels. The cast requires a GridLayoutManager parent.
         params.width = params.height = itemSize;
         view.setLayoutParams(params);
+        requestManager = Glide.with(helper.itemView);
 
         helper.setText(R.id.online_num, String.valueOf(chatRoom.getOnline_num()));
         helper.setText(R.id.name, String.valueOf(chatRoom.getRoom_name()));

@@ -225,10 +225,8 @@ class HomeRecommendListAdapter (context: Context) : BaseLoadMoreMultipleItemAdap
                     val itemAdapter = this.adapter
                     if (itemAdapter != null && itemAdapter is ChatRoomNewAdapter) {
                         // Load more is switched on only when there are more than four hot rooms.
-                        if (item.homePopularLastHourHot.size > 4) {
-                            val loadMoreView = holder.getView<CustomHorizontalView>(R.id.load_more_view)
-                            loadMoreView.isLoadMoreEnable = true
-                        }
+                        holder.getViewOrNull<CustomHorizontalView>(R.id.load_more_view)?.isLoadMoreEnable =
+                            item.homePopularLastHourHot.size > 4
                         itemAdapter.setList(item.homePopularLastHourHot)
                     }
                 }

@@ -76,6 +76,15 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
                       .into((CircleImageView) helper.getView(R.id.avatar));
               helper.setText(R.id.sender_name, item.getAccepter_nickname());
               helper.setText(R.id.text_month_value, StringFormats.formatResource(R.string.month_value_format, item.getMonthValue()));
+          }else {
+              // With no accepter avatar, the slot gets a transparent image and empty texts.
+              requestManager.load(R.color.transparent)
+                      .apply(requestOptions)
+                      .placeholder(R.color.transparent)
+                      .error(R.color.transparent)
+                      .into((CircleImageView) helper.getView(R.id.avatar));
+              helper.setText(R.id.sender_name, "");
+              helper.setText(R.id.text_month_value, "");
           }
       }else {
           if (!TextUtils.isEmpty(item.getAvatar())) {

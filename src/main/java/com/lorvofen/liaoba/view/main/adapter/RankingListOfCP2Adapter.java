@@ -2,6 +2,7 @@ package com.lorvofen.liaoba.view.main.adapter;
 
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.RankingCPBean;
@@ -43,6 +44,9 @@ public class RankingListOfCP2Adapter extends BaseLoadMoreQuickAdapter<RankingCPB
         // Both names pass text_555 as the colour argument.
         helper.setTextColor(R.id.user_name1, RoomBadgeUtils.getVipColorByTime(item.getVip(), item.getVip_time(), R.color.text_555));
         helper.setTextColor(R.id.user_name2, RoomBadgeUtils.getVipColorByTime(item.getAccepter_vip(), item.getAccepter_vip_time(), R.color.text_555));
+        if (requestManager == null) {
+            requestManager = Glide.with(helper.itemView);
+        }
         requestManager.load(ImageUrls.appendThumbnail150Webp(item.getAvatar())).into((CircleImageView) helper.getView(R.id.user_avatar1));
         requestManager.load(ImageUrls.appendThumbnail150Webp(item.getAccepter_avatar())).into((CircleImageView) helper.getView(R.id.user_avatar2));
         helper.setText(R.id.user_name1, item.getNickname());

@@ -91,7 +91,7 @@ public class RoomOnlineAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         // Size is fixed once per holder, not per bind. Type 1 is 24dp, type 2 is 29dp with a 1dp
         // border, and others are 27dp.
-        switch (viewType) {
+        switch (this.viewType) {
             case 1:
                 layoutParams.width = DensityUtils.dpToPx(24.0F);
                 layoutParams.height = DensityUtils.dpToPx(24.0F);

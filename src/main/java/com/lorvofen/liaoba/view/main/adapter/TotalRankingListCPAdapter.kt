@@ -54,6 +54,10 @@ class TotalRankingListCPAdapter(context: Context, rankType: Int) :
             b.name1.setNameStyle(RoomBadgeUtils.getSvipLevelEffective(it.vip, it.vipTime))
             b.name1.setText(it.nickname)
 
+        } ?: run {
+            requestManager.clear(b.avatar1)
+            b.avatar1.setImageResource(R.drawable.default_avatar_circle)
+            b.name1.setText("")
         }
 
         item.rightInfo?.let {
@@ -63,6 +67,10 @@ class TotalRankingListCPAdapter(context: Context, rankType: Int) :
                 .into(b.avatar2)
             b.name2.setNameStyle(RoomBadgeUtils.getSvipLevelEffective(it.vip, it.vipTime))
             b.name2.setText(it.nickname)
+        } ?: run {
+            requestManager.clear(b.avatar2)
+            b.avatar2.setImageResource(R.drawable.default_avatar_circle)
+            b.name2.setText("")
         }
 
         // Always formatted with the English locale, so the output does not follow the device

@@ -66,7 +66,7 @@ class ActivityListFragment :
     private var clickedPosition = 0
     /**
      * Allows only one subscribe request at a time. Item clicks are also ignored while it is set,
-     * and only subscribeSuccess clears it.
+     * and subscribeSuccess or showErrorWithStatus clears it.
      */
     private var subscribing = false
 
@@ -225,6 +225,7 @@ class ActivityListFragment :
     }
 
     override fun showErrorWithStatus(msg: String) {
+        subscribing = false
         // The failed request may have been a refresh or a load-more, so both indicators are
         // stopped.
         viewBinding?.refreshLayout?.finishRefresh()
@@ -330,7 +331,7 @@ class ActivityListFragment :
                 setIs_follow(if (subscribe) 1 else 0)
                 number += if (subscribe) 1 else -1
             }
-            selectedAdapter?.notifyItemChanged(position, 1)
+            selectedAdapter?.notifyItemChanged(position + (selectedAdapter?.headerLayoutCount ?: 0), 1)
         } else {
             // Other types drop the item, then hide the titles of any sections left empty.
             selectedAdapter?.removeAt(position)
@@ -341,7 +342,7 @@ class ActivityListFragment :
             if (partyAdapter.data.isEmpty() && soonAdapter.data.isEmpty() && overAdapter.data.isEmpty()) {
                 // Once every list is empty, the cached list is also dropped. Otherwise it would be
                 // shown again on the next load.
-                CacheManager.getCache().remove("activity_cache2")
+                CacheManager.getCache().remove("activity_cache$activityType")
                 showErrorState(R.drawable.default_empty, getString(R.string.empty_hint))
             }
         }
@@ -415,7 +416,7 @@ class ActivityListFragment :
                                 activityBean.setIs_follow(if (isSubscribed) 1 else 0)
                                 activityBean.number += if (isSubscribed) 1 else -1
                             }
-                            adapter.notifyItemChanged(clickedPosition,1)
+                            adapter.notifyItemChanged(clickedPosition + adapter.headerLayoutCount, 1)
                         } else {
                             // For non-1 types, an item is removed only when it comes back
                             // unsubscribed.

@@ -178,6 +178,7 @@ class ActivityListFragment2 :
 
 
     override fun showErrorWithStatus(msg: String?) {
+        subscribing = false
         viewBinding?.refreshLayout?.finishRefresh()
         viewBinding?.refreshLayout?.finishLoadMore()
         // Both refresh and load more are finished because either one may have started this
@@ -284,8 +285,8 @@ class ActivityListFragment2 :
                 subscribing = true
                 clickedAdapter = adapter
                 // Only one subscribe request runs at a time. The flag is cleared in
-                // subscribeSuccess, and clickedAdapter tells that callback which list the index
-                // belongs to.
+                // subscribeSuccess or showErrorWithStatus, and clickedAdapter tells subscribeSuccess
+                // which list the index belongs to.
                 mPresenter?.subscribe(item.id, !item.Is_follow(), position)
             } else {
                 ToastUtils.showText(context, getString(R.string.loading))

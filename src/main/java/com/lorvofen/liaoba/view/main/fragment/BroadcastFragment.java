@@ -415,10 +415,10 @@ public class BroadcastFragment extends BaseBindingFragment2<LayoutBaseRefreshRec
     @Override
     public void deleteSuccess(String broadcastId, int position) {
         dismiss();
-        BroadcastBean item = broadcastAdapter.getItem(position);
+        BroadcastBean item = broadcastAdapter.getItemOrNull(position);
         // The list may have changed while the request ran. Matching the id keeps a different row
         // at that position from being removed.
-        if (broadcastId.equals(item.getId())) {
+        if (item != null && broadcastId.equals(item.getId())) {
             broadcastAdapter.remove(position);
             ToastUtils.show(getContext(), R.string.action_success_tips);
         }

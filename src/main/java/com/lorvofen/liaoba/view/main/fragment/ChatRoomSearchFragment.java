@@ -149,8 +149,8 @@ public class ChatRoomSearchFragment extends BaseVBFragment<FragmentChatRoomListS
         DialogUtils.showCancelableConfirm(getContext(), getString(R.string.chat_room_operation_member_detail), "Owner ID: " + roomAdapter.getItem(position).getUser_no(), true, (value) -> {
             onOwnerClick(position, value);
         });
-        // Returns false, so the long press is reported as not consumed.
-        return false;
+        // Returns true, so the long press is consumed and no item click follows.
+        return true;
     }
 
     private void onOwnerClick(int position, String value) {

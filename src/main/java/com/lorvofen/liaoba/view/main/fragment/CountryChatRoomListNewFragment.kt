@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.view.main.fragment
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withResumed
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.notification.ChatRoomNavigator
@@ -81,7 +81,7 @@ class CountryChatRoomListNewFragment :
             viewModel.viewModelScope.launch {
                 // If the fragment is already resumed the block runs at once. Otherwise it waits
                 // until the fragment reaches RESUMED.
-                lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED){
+                lifecycle.withResumed {
                     binding.refresh.autoRefresh()
                 }
             }

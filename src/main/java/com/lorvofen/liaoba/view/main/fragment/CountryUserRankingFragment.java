@@ -48,7 +48,7 @@ public class CountryUserRankingFragment extends BaseVBFragment<FragmentRecyclerV
             return;
         }
 
-        viewBinding.refreshLayout.setOnRefreshListener((this::reloadRanking));
+        viewBinding.refreshLayout.setOnRefreshListener((this::refreshRanking));
 
     }
 

@@ -204,8 +204,8 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
         }
         // 绑定第一名数据
         if (list.size() > 0) {
-            // Slots are only made visible here. If a later list is shorter, slots that were
-            // already bound stay as they were.
+            // Slots are made visible here. If a later list is shorter, slots without an entry
+            // are hidden below.
             top1Container.setVisibility(View.VISIBLE);
             FamilyBean familyBean = list.get(0);
 
@@ -225,6 +225,8 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
             // Each bind replaces the listener, so a click opens the most recently bound family for
             // that slot.
             family1Avatar.setOnClickListener(view -> onTop1Click(familyBean, view));
+        } else {
+            top1Container.setVisibility(View.INVISIBLE);
         }
 
         // 绑定第二名数据
@@ -246,6 +248,8 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
                 family2Value.setText(familyBean.getRankingValue());
             }
             family2Avatar.setOnClickListener(view -> onTop2Click(familyBean, view));
+        } else {
+            top2Container.setVisibility(View.INVISIBLE);
         }
 
         // 绑定第三名数据
@@ -267,6 +271,8 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
                 family3Value.setText(familyBean.getRankingValue());
             }
             family3Avatar.setOnClickListener(view -> onTop3Click(familyBean, view));
+        } else {
+            top3Container.setVisibility(View.INVISIBLE);
         }
     }
 

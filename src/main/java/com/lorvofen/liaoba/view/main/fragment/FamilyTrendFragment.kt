@@ -51,7 +51,7 @@ class FamilyTrendFragment : BaseMvvmFragment<FragmentFamilyTrendBinding, FamilyD
         binding.recycler.setAdapter(adapter)
         adapter.setHeaderView(createHeaderView())
 
-        viewModel.getTrendPage().observe(this) { data: PageData<FamilyBean2> ->
+        viewModel.getTrendPage().observe(viewLifecycleOwner) { data: PageData<FamilyBean2> ->
             onPageData(
                 adapter,
                 data

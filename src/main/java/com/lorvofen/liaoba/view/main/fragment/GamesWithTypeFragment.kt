@@ -69,7 +69,7 @@ class GamesWithTypeFragment :
         gameType = arguments?.getInt("type") ?: 1
         // The observer lives on the fragment lifecycle, so a later onInit for a new view would
         // otherwise add a second one and deliver each page twice.
-        if (!viewModel.gameRooms.hasActiveObservers()) {
+        if (!viewModel.gameRooms.hasObservers()) {
             viewModel.gameRooms.observe(this) { data ->
                 gamesAdapter?.addPageData(data as PageData<GameRoomBean>)
             }

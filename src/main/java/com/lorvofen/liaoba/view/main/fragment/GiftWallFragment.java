@@ -90,7 +90,7 @@ public class GiftWallFragment extends BaseVBFragment<FragmentHomeNewChatRoomBind
     private void refreshGiftWall(RefreshLayout layout) {
         viewBinding.refreshLayout.finishRefresh(10000, false, false);
         if (mPresenter != null) {
-            mPresenter.getGiftWall(giftWallAdapter.getPageSize());
+            mPresenter.getGiftWall(1);
         }
     }
 

@@ -202,6 +202,8 @@ public class HomeAttentionListFragment
             //二级item点击
             adapter.setOnItemClickListener((mAdapter, view, position, chatRoom) -> onSquareItemClick(mAdapter, view, position, chatRoom));
         } else {
+            myRoomList.setLayoutManager(new LinearLayoutManager(getContext()));
+            myRoomList.setAdapter(myRoomAdapter.getAdapter());
             myRoomAdapter.setPageData(1, chatRoomList);
             myRoomAdapter.notifyDataSetChanged();
         }

@@ -29,6 +29,7 @@ class HomeGamesFragment : BaseMvvmFragment<FragmentHomeGamesBinding, PartyGamesV
         // Keeps the list at exactly the three tabs added below if onInit runs again, since
         // selectTab indexes into it.
         fragments.clear()
+        currentIndex = 0
 
         binding.gameRanking.setOnClickListener { GameRankingActivity.start(requireContext(), 1) }
         binding.gameMatch.setOnClickListener { MatchActivity.start(requireContext(), 1) }
@@ -118,6 +119,8 @@ class HomeGamesFragment : BaseMvvmFragment<FragmentHomeGamesBinding, PartyGamesV
     }
 
     private fun observeViewModel() {
+        viewModel.hotGames.value?.let { h5GameAdapter?.setList(it) }
+        viewModel.boardGames.value?.let { partyGameAdapter?.setList(it) }
         if (viewModel.hotGames.value != null) return;
         viewModel.hotGames.observe(this) { data ->
             binding.refreshLayout.finishRefresh()

@@ -62,7 +62,10 @@ public class HomeMainDiscoverFragment extends ModelFragment {
         SpUtils.putBoolean("home_broadcast_is_current",current);
         // Before the pager is built the adapter is null, so only the flag is stored.
         if (pagerAdapter!=null&&pagerAdapter.getCount()>0){
-            ((HomeBroadCastFragment)pagerAdapter.getItem(2)).setActive(current);
+            Fragment page = pagerAdapter.getPage(2);
+            if (page != null) {
+                ((HomeBroadCastFragment) page).setActive(current);
+            }
         }
     }
 

@@ -342,7 +342,9 @@ public class HomeMineRoomFragment extends BaseVBFragment<FragmentCategoryRoomBin
                     break;
                 }
             }
-            roomAdapter.remove(index);
+            if (index >= 0) {
+                roomAdapter.remove(index);
+            }
 
             // 屏蔽的是当前所在的房间
             if (TextUtils.equals(roomId, ChatRoomManager.getInstance().getRoomId())) {

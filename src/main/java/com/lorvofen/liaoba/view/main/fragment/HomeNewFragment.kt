@@ -26,6 +26,7 @@ import app.util.ImageLoader3
 import app.viewmodel2.HomeViewModel
 import app.livedata2.UpdatedLiveData
 import ui.base.BaseBindingFragment
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -120,11 +121,12 @@ class HomeNewFragment : BaseBindingFragment<LayoutBaseRefreshRecyclerBinding, Ho
     fun userInfoChange(event: EditUserInfoEvent) {
         // Only country edits trigger a reload.
         if (event.tag == "country") {
-            // Defers the refresh until the fragment is resumed. The block runs again on every
-            // later return to RESUMED until viewModelScope is cancelled.
+            // Defers the refresh until the fragment is resumed. The block runs once, then the
+            // launched coroutine ends.
             viewModel.viewModelScope.launch {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     binding.refresh.autoRefresh()
+                    this@launch.cancel()
                 }
             }
         }

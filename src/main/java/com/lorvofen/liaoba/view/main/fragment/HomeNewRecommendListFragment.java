@@ -361,11 +361,13 @@ public class HomeNewRecommendListFragment extends ModelFragment<HomeRecommendLog
 
         /*圖片url*/
         List<String> image_urls = new ArrayList<>();
+        List<com.lorvofen.liaoba.bean.Banner> shownBanners = new ArrayList<>();
 
         // Banners without an image are left out of the url list.
         for (com.lorvofen.liaoba.bean.Banner banner:banners){
             if (banner.getImage()!=null){
                 image_urls.add(ImageUrlUtils2.buildUrl(banner.getImage()));
+                shownBanners.add(banner);
             }
         }
 
@@ -373,7 +375,7 @@ public class HomeNewRecommendListFragment extends ModelFragment<HomeRecommendLog
 
         banner.setDatas(bannerUrls);
 
-        banner.setOnBannerListener((data, position) -> onBannerClick(banners,position));
+        banner.setOnBannerListener((data, position) -> onBannerClick(shownBanners,position));
         banner.start();
 
         // Reset so the next non-refresh banner load runs the sign-in check again.
@@ -387,8 +389,13 @@ public class HomeNewRecommendListFragment extends ModelFragment<HomeRecommendLog
             progressLayout.showContent();
         }
 
-        // An empty page ends load-more and leaves the page number unchanged.
+        // An empty page ends load-more; an empty first page also clears the list and resets the
+        // page number.
         if (chatRoom.size() == 0) {
+            if (page == 1) {
+                chatRoomAdapter.setNewData(new ArrayList<>());
+                chatRoomAdapter.setPage(1);
+            }
             chatRoomAdapter.loadMoreEnd(true);
         } else {
             if (page == 1) {

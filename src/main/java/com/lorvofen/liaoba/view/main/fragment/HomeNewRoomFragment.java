@@ -123,13 +123,18 @@ public class HomeNewRoomFragment extends ModelFragment<HomeNewRoomLogic, HomeNew
 
     @Override
     public void getChatRoomList(int pageIndex, List<ChatRoom> list) {
-        refreshLayout.finishRefresh();
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+        }
         if (progressActivity != null && progressActivity.isLoadingCurrentState()) {
             progressActivity.showContent();
         }
 
         int size = list.size();
         if (size == 0) {
+            if (pageIndex == 1) {
+                chatRoomAdapter.setNewData(list);
+            }
             chatRoomAdapter.loadMoreEnd(true);
         } else {
             if (pageIndex == 1) {

@@ -161,6 +161,7 @@ class HomeRecommendFragment : BaseBindingFragment2<FragmentHomeNewRecommendListB
                     }
                     AnalyticsTracker.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Banner_Click", AnalyticsTracker.getInstance().createParams().putString("banner_id", banner.id).build())
                 } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
 

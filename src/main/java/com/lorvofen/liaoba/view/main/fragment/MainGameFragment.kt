@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.livedata2.FamilyLiveData
 import app.livedata2.UpdatedLiveData
@@ -79,7 +79,7 @@ class MainGameFragment : BaseBindingFragment<FragmentMainGameBinding, BaseViewMo
     // 加载游戏皮肤
     // 顶部导航栏背景支持皮肤包自定义SVGA或图片
     private fun addSkin() {
-        // 基于 viewModel.viewModelScope 启动协程
+        // 基于 viewLifecycleOwner.lifecycleScope 启动协程
         startIn(
             flowRequest(
                 flow<Pair<Boolean, Drawable?>> {
@@ -156,7 +156,7 @@ class MainGameFragment : BaseBindingFragment<FragmentMainGameBinding, BaseViewMo
                         skinView.startAnimation()
                     }
                 },
-            viewModel.viewModelScope
+            viewLifecycleOwner.lifecycleScope
         )
     }
 

@@ -189,6 +189,7 @@ class NearbyListFragment : BaseMvvmFragment<FragmentNearbyListBinding, NearbyVie
             }
         } catch (ignored: Exception) {
         }
+        if (!locationUpdating) unbindLocationService()
     }
 
     private fun stopLocationUpdates() {

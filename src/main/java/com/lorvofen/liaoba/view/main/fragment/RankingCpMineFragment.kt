@@ -52,7 +52,7 @@ class RankingCpMineFragment : BaseVBFragment<FragmentRankingListCpMineBinding, R
         }
         // With no own ranking or a blank user id, the empty page is shown and the adapter keeps
         // its old data.
-        if (myUserRanking == null || myUserRanking.user_id!!.isEmpty()) {
+        if (myUserRanking == null || myUserRanking.user_id.isNullOrEmpty()) {
             this.progressActivity?.showEmpty(
                 R.drawable.default_empty,
                 AppHelper.getStringById(R.string.empty_hint),
@@ -89,6 +89,13 @@ class RankingCpMineFragment : BaseVBFragment<FragmentRankingListCpMineBinding, R
 
     override fun showErrorWithStatus(str: String?) {
         dismiss()
+        if (this.progressActivity?.isLoadingCurrentState == true) {
+            this.progressActivity?.showEmpty(
+                R.drawable.default_empty,
+                str ?: AppHelper.getStringById(R.string.empty_hint),
+                ""
+            )
+        }
     }
 
     override fun getViewImp(): BaseView<*> {

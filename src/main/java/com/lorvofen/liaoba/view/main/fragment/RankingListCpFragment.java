@@ -96,9 +96,10 @@ public class RankingListCpFragment extends BaseVBFragment<FragmentRankingListCpB
             if (rankingCPMain.getUser_rank() != null && rankingCPMain.getTotal_list() != null) {
                 getUserRank(rankingCPMain.getUser_rank(),rankingCPMain.getTotal_list());
             }
-            if (rankingCPMain.getList() != null) {
-                // Type 1 shows the new list, and every other type shows the plain list.
-                getCPRankingList(1, rankingType == 1 ? rankingCPMain.getNewList() : rankingCPMain.getList());
+            // Type 1 shows the new list, and every other type shows the plain list.
+            List<RankingCPBean> cachedList = rankingType == 1 ? rankingCPMain.getNewList() : rankingCPMain.getList();
+            if (cachedList != null) {
+                getCPRankingList(1, cachedList);
             }
 
             // The banner is requested only when a cached entry exists.
@@ -231,6 +232,9 @@ public class RankingListCpFragment extends BaseVBFragment<FragmentRankingListCpB
     public void showErrorWithStatus(String error) {
         if (viewBinding != null) {
             viewBinding.refreshLayout.finishRefresh();
+            if (viewBinding.progressActivity.isLoadingCurrentState()) {
+                viewBinding.progressActivity.showContent();
+            }
         }
         ToastUtils.showToast(getContext(), error);
     }

@@ -275,7 +275,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
         }
 
         target.setVisibility(View.VISIBLE);
-        // Honour medals come first and the cost icon is appended after them.
+        // Honour medals come first and the cost and rank icons are appended after them.
         if (builder == null) {
             builder = new SpannableStringBuilder();
         } else {
@@ -284,6 +284,10 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
 
         if (costIcon != null) {
             builder.append(SpannableUtils.createDrawableImageSpan(costIcon));
+        }
+
+        if (rankIcon != null) {
+            builder.append(SpannableUtils.createDrawableImageSpan(rankIcon));
         }
 
         target.setText(builder);
@@ -347,6 +351,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
                 tvIdNo1.setUserNo(rankings.getUser_no(),rankings.getRealVip());
                 ImageLoader2.loadAvatar(getContext(), ImageUrls.appendThumbnail150Webp(rankings.getAvatar()), avatarSize, avatarNo1);
                 // Entries with a rank hint get no sex icon and no timed medal.
+                vipMedal1.setVisibility(View.GONE);
                 if (!rankings.isRankHint()) {
                     nameNo1.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppHelper.getSexIcon(rankings.getSex()), null);
                     Drawable m1 = RoomBadgeUtils.getTimedMedalDrawable(rankings.getVip(), rankings.getVip_time());
@@ -354,6 +359,8 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
                         vipMedal1.setVisibility(View.VISIBLE);
                         vipMedal1.setImageDrawable(m1);
                     }
+                } else {
+                    nameNo1.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                 }
                 RoomBadgeUtils.setSvipBadgeIcon(iconSvip1, rankings.getSVIP());
             } else {
@@ -387,6 +394,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
             if (rankingType != 6) {
                 tvIdNo2.setUserNo(rankings.getUser_no(),rankings.getRealVip());
                 ImageLoader2.loadAvatar(getContext(), ImageUrls.appendThumbnail150Webp(rankings.getAvatar()), avatarSize, avatarNo2);
+                vipMedal2.setVisibility(View.GONE);
                 if (!rankings.isRankHint()) {
                     nameNo2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppHelper.getSexIcon(rankings.getSex()), null);
                     Drawable m2 = RoomBadgeUtils.getTimedMedalDrawable(rankings.getVip(), rankings.getVip_time());
@@ -394,6 +402,8 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
                         vipMedal2.setVisibility(View.VISIBLE);
                         vipMedal2.setImageDrawable(m2);
                     }
+                } else {
+                    nameNo2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                 }
                 RoomBadgeUtils.setSvipBadgeIcon(iconSvip2, rankings.getSVIP());
             } else {
@@ -424,6 +434,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
             if (rankingType != 6) {
                 tvIdNo3.setUserNo(rankings.getUser_no(),rankings.getRealVip());
                 ImageLoader2.loadAvatar(getContext(), ImageUrls.appendThumbnail150Webp(rankings.getAvatar()), avatarSize, avatarNo3);
+                vipMedal3.setVisibility(View.GONE);
                 if (!rankings.isRankHint()) {
                     nameNo3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppHelper.getSexIcon(rankings.getSex()), null);
                     Drawable m3 = RoomBadgeUtils.getTimedMedalDrawable(rankings.getVip(), rankings.getVip_time());
@@ -431,6 +442,8 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
                         vipMedal3.setVisibility(View.VISIBLE);
                         vipMedal3.setImageDrawable(m3);
                     }
+                } else {
+                    nameNo3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                 }
                 RoomBadgeUtils.setSvipBadgeIcon(iconSvip3, rankings.getSVIP());
             } else {

@@ -147,8 +147,7 @@ class TotalRankingTopView @JvmOverloads constructor(context: Context, attrs: Att
                 else -> {
                     tvId.setUserNo(rankInfo.user_no,rankInfo.realVip)
                     ImageLoader2.loadAvatar(context, ImageUrls.appendThumbnail150Webp(rankInfo.avatar), avatarFrameSize, avatar)
-                    // Sex icon and timed VIP medal are set only when isRankHint is false.
-                    // Otherwise they keep whatever an earlier bind left.
+                    // Sex icon and timed VIP medal are shown only when isRankHint is false.
                     if (!rankInfo.isRankHint) {
                         name.setIconDrawable(AppHelper.getSexIcon(rankInfo.sex))
                         val vipTimeBadgeIcon = RoomBadgeUtils.getTimedMedalDrawable(rankInfo.vip, rankInfo.vip_time)
@@ -158,6 +157,9 @@ class TotalRankingTopView @JvmOverloads constructor(context: Context, attrs: Att
                         } else {
                             vipMedal.visibility = GONE
                         }
+                    } else {
+                        name.setIconDrawable(null)
+                        vipMedal.visibility = GONE
                     }
                     RoomBadgeUtils.setSvipBadgeIcon(iconSvip, rankInfo.svip)
                     viewRoomMedal.visibility = View.GONE

@@ -74,7 +74,7 @@ public class TypeOfDarenListFragment extends BaseVBFragment<FragmentTypeOfDarenL
 
     @Override
     protected void lazyFetchData() {
-        if (mPresenter != null) {
+        if (mPresenter != null && userListAdapter != null) {
             mPresenter.getUserList(chatRoomType, 1);
         }
         // The loading state stays until a page-1 result arrives.

@@ -58,6 +58,7 @@ class CustomMedalView @JvmOverloads constructor(
         // A null or empty url shows the default medal directly without a load. Any other url gets
         // the WebP suffix with no network check. path is always loaded into mediaPic.
         if (url.isNullOrEmpty()) {
+            requestManager.clear(binding.customPic)
             binding.customPic
                 .setImageDrawable(
                     ResourceUtils.getDrawable(R.drawable.icon_svip_privilege_custom_medal_default)

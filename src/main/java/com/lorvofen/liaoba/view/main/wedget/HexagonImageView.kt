@@ -153,6 +153,7 @@ class HexagonImageView @JvmOverloads constructor(
 
     fun setPaddingColor(color: Int) {
         borderColor = ResourceUtils.getColor2(color)
+        borderPaint.color = borderColor
         postInvalidate()
     }
 
@@ -236,6 +237,10 @@ class HexagonImageView @JvmOverloads constructor(
             scale = drawRect.width() / bitmapWidth.toFloat()
         }
         shaderMatrix.setScale(scale, scale)
+        shaderMatrix.postTranslate(
+            (width - bitmapWidth * scale) / 2f,
+            (height - bitmapHeight * scale) / 2f
+        )
         shader?.setLocalMatrix(shaderMatrix)
     }
 

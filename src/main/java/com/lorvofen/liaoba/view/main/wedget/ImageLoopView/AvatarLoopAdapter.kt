@@ -77,6 +77,7 @@ class AvatarLoopAdapter(context: Context) : BaseDBAdapter<String, WidgetAvatarLo
         avatars?.let {
             this.avatars.clear()
             this.avatars.addAll(ArrayList(it))
+            currentIndex = 2
             // Only the first three avatars are shown. A null list keeps the old data but still
             // restarts the timer.
             super.setList(if (it.size <= 3) it else ArrayList(it).subList(0, 3).toList())

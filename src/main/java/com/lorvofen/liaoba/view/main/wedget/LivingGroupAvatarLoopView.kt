@@ -186,6 +186,7 @@ class LivingGroupAvatarLoopView @JvmOverloads constructor(
             ImageLoader3.loadTransformedImage(requestManager, imageUrl)
                 .into(view)
             rootView.addView(view)
+            avatarViews.remove(view)
             // Runs only when a pooled view exists, so addAnimator may never start.
             addAnimator.start()
         }

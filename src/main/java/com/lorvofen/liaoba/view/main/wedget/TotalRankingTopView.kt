@@ -83,8 +83,8 @@ class TotalRankingTopView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     /**
-     * Puts the honour medals and the cost badge into view. The medal container and view are hidden
-     * together when there is no drawable and no honour span.
+     * Puts the honour medals and the cost and rank badges into view. The medal container and view
+     * are hidden together when there is no drawable and no honour span.
      */
     private fun bindRoomMedal(rank: Int, rankInfo: Rankings, view: AppCompatTextView) {
         val honourList = rankInfo.room_honour
@@ -114,7 +114,7 @@ class TotalRankingTopView @JvmOverloads constructor(context: Context, attrs: Att
             binding.viewRoomMedal.visibility = View.VISIBLE
             view.visibility = View.VISIBLE
 
-            // Honour spans come first, and the cost image is appended after them.
+            // Honour spans come first, and the cost and rank images are appended after them.
             val roomSpan = honourSpan ?: SpannableStringBuilder()
 
             val size = if (honourList.isNullOrEmpty()) 0 else honourList.size
@@ -122,6 +122,11 @@ class TotalRankingTopView @JvmOverloads constructor(context: Context, attrs: Att
             if (roomCostDrawable != null) {
                 val roomCostSpan = SpannableUtils.createDrawableImageSpan(roomCostDrawable)
                 roomSpan.append(roomCostSpan)
+            }
+
+            if (rankDrawable != null) {
+                val rankSpan = SpannableUtils.createDrawableImageSpan(rankDrawable)
+                roomSpan.append(rankSpan)
             }
 
             view.text = roomSpan

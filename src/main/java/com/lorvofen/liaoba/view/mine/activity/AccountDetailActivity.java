@@ -175,6 +175,7 @@ public class AccountDetailActivity extends ModelMVVMActivity<ActivityAccountDeta
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         // The id must stay 1 to match the case in onOptionsItemSelected.
+        menu.removeItem(1);
         MenuItem viewTaskList = menu.add(Menu.NONE, 1, Menu.NONE, "");
         viewTaskList.setIcon(R.drawable.icon_wallet_bill_list);
         viewTaskList.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);

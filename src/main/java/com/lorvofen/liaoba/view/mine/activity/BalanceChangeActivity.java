@@ -138,9 +138,8 @@ public class BalanceChangeActivity extends ModelVBActivity<ActivityBalanceChange
         // toPlainString avoids exponent notation in the shown balance.
         viewBinding.tvBalanceDiamonds.setText(getString(R.string.diamonds_balance) + BigDecimal.valueOf(user.getCredit2()).toPlainString());
         content = viewBinding.tvBalanceDiamonds.getText().toString().trim();
-        // The span length comes from the intent's diamondsBalance text, not from the credit2 value
-        // shown.
-        start = content.length() - String.valueOf(diamondsBalance).length();
+        // The span length comes from the credit2 value text shown.
+        start = content.length() - BigDecimal.valueOf(user.getCredit2()).toPlainString().length();
         SpannableUtils.setTextColorRange(viewBinding.tvBalanceDiamonds, start, content.length(), R.color.my_red);
         balanceLoaded = true;
         if (bateLoaded) {

@@ -184,7 +184,7 @@ public class BindActivity extends ModelActivity<AliPayBindLogic, AliPayBindPrese
 
     @Override
     public void showErrorWithStatus(String msg) {
-
+        ToastUtils.showToast(BindActivity.this, msg);
     }
 
     @Override

@@ -626,7 +626,7 @@ class CoupleHouseActivity :
                 val region = AppHelper.getUserRegion()
                 val gift = ChatRoomGiftDialog(this, 5, region, "")
                 gift.setGiftAnimationListener { giftUrl, giftFxUrl, stripExt, number, amount, senderAvatar, targetAvatar, _ ->
-                    onGiftSent(cpInfo, giftUrl, giftFxUrl, stripExt, number, amount, senderAvatar, targetAvatar)
+                    onGiftSent(viewModel.getCoupleDetail2().value?.cpInfo ?: cpInfo, giftUrl, giftFxUrl, stripExt, number, amount, senderAvatar, targetAvatar)
                 }
                 giftDialog = gift
             }

@@ -187,7 +187,9 @@ class CpPrivilegeActivity : ModelMVVMActivity<ActivityPrivilegeCpBinding, CpPriv
             // Each bind parses the asset name again. A parse error leaves the view unchanged,
             // since onError does nothing.
             val parser = SVGAParser.shareParser()
-            parser.decodeFromAssets(item, SvgaCompletion(holder))
+            val completion = SvgaCompletion(holder)
+            holder.getView<SVGAImageView>(R.id.mIvSvga).tag = completion
+            parser.decodeFromAssets(item, completion)
         }
     }
 
@@ -195,6 +197,7 @@ class CpPrivilegeActivity : ModelMVVMActivity<ActivityPrivilegeCpBinding, CpPriv
         SVGAParser.ParseCompletion {
         override fun onComplete(videoItem: SVGAVideoEntity) {
             val svga = holder.getView<SVGAImageView>(R.id.mIvSvga)
+            if (svga.tag !== this) return
             svga.setVideoItem(videoItem)
             svga.startAnimation()
         }
@@ -284,7 +287,7 @@ class CpPrivilegeActivity : ModelMVVMActivity<ActivityPrivilegeCpBinding, CpPriv
                             val nextMin = getPointByLevel(newLevel, privilegeBean?.conInfo)?.let(DateUtil::parseLong) ?: 0L
                             val currentMid = getPointByLevel(level, privilegeBean?.conInfo)?.let(DateUtil::parseLong) ?: 0L
                             val max = nextMin - currentMid
-                            if (max != 0L && (mid?.toFloatOrNull() ?: 0) != 0) {
+                            if (max != 0L && (mid?.toFloatOrNull() ?: 0f) != 0f) {
                                 // v is the maintain marker's fraction along the bar. With mid 1000
                                 // and max 2000, v is 0.5, so the marker sits at half the bar
                                 // width.

@@ -22,9 +22,11 @@ class FeedbackCreateActivity : ModelVBActivity<ActivityFaqBinding, BaseModel, Ba
             rlFeedback.visibility = View.GONE
             recyclerFaqType.visibility = View.GONE
 
-            supportFragmentManager.beginTransaction().apply {
-                add(R.id.fragment_view, FeedBackFragment())
-                commit()
+            if (supportFragmentManager.findFragmentById(R.id.fragment_view) == null) {
+                supportFragmentManager.beginTransaction().apply {
+                    add(R.id.fragment_view, FeedBackFragment())
+                    commit()
+                }
             }
         }
 

@@ -245,6 +245,10 @@ public class MobileBindActivity extends ModelVBActivity<ActivityMobileBindBindin
             return;
         }
 
+        if (country == null) {
+            onCountryClicked(null);
+            return;
+        }
         // In password-less mode an empty string is sent in place of the signed password.
         mPresenter.bindMobile(mobile, code, country.getArea_code(), bindWithPassword ? "" : AppHelper.buildSignature(password));
         // The HUD is dismissed by bindMobile or showErrorWithStatus.

@@ -273,6 +273,9 @@ class MyAlbumActivity :
         }
         adapter?.also {
             it.addData(list)
+            if (it.data.size >= 9) {
+                it.removeAllFooterView()
+            }
         }
         updateSaveButton()
     }

@@ -145,7 +145,7 @@ public class MyInfoActivity extends ModelMVVMPictureSelectorActivity<ActivityMyI
                 // with the backpack.
                 viewModel.getUserDetail(true);
                 viewModel.getBackpack();
-                if (TextUtils.isEmpty(content)) {
+                if (!TextUtils.isEmpty(content)) {
                     AppHelper.putString("user_country_id", content);
                 }
                 break;
@@ -179,6 +179,7 @@ public class MyInfoActivity extends ModelMVVMPictureSelectorActivity<ActivityMyI
                 break;
             case "avatar":
                 ImageLoader3.loadDrawableWithPlaceholder(GlideHelper.withFragmentActivity(this), content, R.drawable.default_avatar).into(binding.myAvatar);
+                currentUser.setAvatar(content);
                 TencentImManager.Companion.getInstance().updateSelfProfile(currentUser.getNickname(), content);
                 setResult(RESULT_OK);
                 break;

@@ -310,7 +310,7 @@ class MyLabelActivity : ModelVBActivity<ActivityUserLabelBinding, UserLabelLogic
     override fun onBackPressed() {
         // Leaves at once when nothing new is pending or the previous save failed. Otherwise the
         // dialog opened by saveChanges decides.
-        if (!saveChanges(true) || saveFailed) {
+        if (saveFailed || !saveChanges(true)) {
             super.onBackPressed()
         }
     }

@@ -247,9 +247,9 @@ public class PerfectUserDetailsActivity extends ModelVBPictureSelectorActivity<A
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // This re-checks the finish button on each keystroke, but on the raw untrimmed
-                // length and a null-only avatar check.
-                if (sex > 0 && s.length() > 0 && country != null && imagePath != null) {
+                // This re-checks the finish button on each keystroke, with the same rule as
+                // updateFinishButton.
+                if (sex > 0 && s.toString().trim().length() > 0 && country != null && !TextUtils.isEmpty(imagePath)) {
                     viewBinding.finish.setEnabled(true);
                 } else {
                     viewBinding.finish.setEnabled(false);

@@ -39,11 +39,12 @@ class QuickReplySearchActivity : ModelVBActivity<ActivityQuickReplySearchBinding
      */
     private var keyword: String = ""
     private fun submitSearch() {
-        keyword = viewBinding.include.editSearch.text.toString().trim()
+        val text = viewBinding.include.editSearch.text.toString().trim()
         // Blank or whitespace-only input sends no request and leaves the current rows in place.
-        if (keyword.isEmpty()) {
+        if (text.isEmpty()) {
             return
         }
+        keyword = text
         mPresenter?.searchQuestionLibrary(keyword, 1)
     }
 

@@ -62,9 +62,9 @@ class RechargeOfficialActivity : BaseVBActivity<ActivityRechargeAgentBinding, Re
                 }
             }
         }
-        // Apply always opens a chat with this fixed id and an empty nickname, whatever rows the
-        // list holds.
-        viewBinding.apply.setOnClickListener { v -> TencentImManager.getInstance().startC2CChat(v.context, "100180", "" ) }
+        // Apply opens a chat with the agent contact from the server, or this fixed id until one
+        // arrives, with an empty nickname, whatever rows the list holds.
+        viewBinding.apply.setOnClickListener { v -> TencentImManager.getInstance().startC2CChat(v.context, if (agentOfficial.isNotEmpty()) agentOfficial else "100180", "" ) }
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {

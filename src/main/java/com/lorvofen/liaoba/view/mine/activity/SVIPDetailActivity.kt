@@ -90,7 +90,9 @@ class SVIPDetailActivity : ModelMVVMActivity<ActivitySvipDetailBinding, SVipView
         val adapter = MultiFragmentStateAdapter(fragmentClazz, supportFragmentManager, lifecycle, fragmentArgs, tabTitles)
         binding.viewPage.adapter = adapter
         // Keeps all other pages loaded. For example, 5 levels give a limit of 4.
-        binding.viewPage.offscreenPageLimit = list.size - 1
+        if(list.size > 1) {
+            binding.viewPage.offscreenPageLimit = list.size - 1
+        }
 
         tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPage, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
             bindTabView(adapter, tab, position)

@@ -415,12 +415,21 @@ public class SetActivity extends ModelVBActivity<ActivitySetBinding, SetLogic, S
         ToastUtils.showToast(this, message);
         switch (type) {
             case 3:
+                viewBinding.setRoomStateHide.setOnCheckedChangeListener(null);
+                viewBinding.setRoomStateHide.setChecked(AppHelper.getBoolean("user_hide_room_state", false));
+                viewBinding.setRoomStateHide.setOnCheckedChangeListener((buttonView, b) -> onRoomStateHideChanged(buttonView, b));
                 viewBinding.setRoomStateHide.setEnabled(true);
                 break;
             case 2:
+                viewBinding.setSayHiStatus.setOnCheckedChangeListener(null);
+                viewBinding.setSayHiStatus.setChecked(AppHelper.getBoolean("user_say_hi_status", true));
+                viewBinding.setSayHiStatus.setOnCheckedChangeListener((buttonView, b) -> onSayHiStatusChanged(buttonView, b));
                 viewBinding.setSayHiStatus.setEnabled(true);
                 break;
             case 1:
+                viewBinding.setGoAfterStatus.setOnCheckedChangeListener(null);
+                viewBinding.setGoAfterStatus.setChecked(AppHelper.getBoolean("user_go_after_status", false));
+                viewBinding.setGoAfterStatus.setOnCheckedChangeListener((buttonView, b) -> onGoAfterStatusChanged(buttonView, b));
                 viewBinding.setGoAfterStatus.setEnabled(true);
                 break;
         }

@@ -147,8 +147,9 @@ class SpecialRelationActivity :
             combineList = filterCountry
         }
         // This check runs after the country filter, so in recharge mode a non-empty response can
-        // still show the empty state. The early return skips finishRefresh and setNewInstance.
+        // still show the empty state. The early return skips setNewInstance.
         if (combineList.isEmpty()) {
+            viewBinding.refreshLayout.finishRefresh()
             viewBinding.progressActivity.showEmpty(
                 R.drawable.default_empty,
                 getString(R.string.empty_hint),

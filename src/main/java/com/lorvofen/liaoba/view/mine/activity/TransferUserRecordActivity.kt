@@ -106,7 +106,7 @@ class TransferUserRecordActivity : ModelVBActivity<ActivityTransferUserRecordBin
     private fun openTransferAccounts(view: View?){
         val intent = Intent(this, TransferAccountsActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtra("user", user)
         intent.putExtra("get_type", transferType)
         startActivity(intent)

@@ -1524,7 +1524,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         effect.setEffectPath(packet.getSvga());
         if (packet.getBindInfo() == null || TextUtils.isEmpty(packet.getBindInfo().getLeft_avatar())
                 || TextUtils.isEmpty(packet.getBindInfo().getRight_avatar())) {
-            effect.setDynamicSender(user.getAvatar());
+            if (user != null) effect.setDynamicSender(user.getAvatar());
         } else {
             effect.setDynamicSender(packet.getBindInfo().getLeft_avatar());
             effect.setDynamicReceiver(packet.getBindInfo().getRight_avatar());

@@ -112,6 +112,7 @@ public class UserListCommonActivity extends ModelVBActivity<ActivityUserListComm
     }
 
     private void loadUserList(String fragmentType, String targetUser) {
+        if (getSupportFragmentManager().findFragmentByTag("fragment") != null) return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         {
             // The fragment goes into the user_list_fragment container under the tag "fragment".

@@ -104,10 +104,12 @@ public class WalletActivity extends ModelActivity<UserCenterLogic, UserCenterPre
     public void getUserDetail(User user) {
         diamondsBalance = user.getCredit2();
         putForward.setEnabled(true);
-        // Exchange is enabled only for a positive balance. At zero or below, this call leaves the
-        // button as it was.
+        // Exchange is enabled only for a positive balance. At zero or below, this call disables
+        // the button.
         if (diamondsBalance > 0) {
             exchange.setEnabled(true);
+        } else {
+            exchange.setEnabled(false);
         }
         myDiamonds.setText(ResourceUtils.getString(R.string.numFormat, diamondsBalance));
 

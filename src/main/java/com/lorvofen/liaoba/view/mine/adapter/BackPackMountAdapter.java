@@ -44,7 +44,12 @@ public class BackPackMountAdapter extends BaseQuickAdapter<BackPacket, BaseViewH
       baseViewHolder.getView(R.id.prop_active_time).setPaddingRelative(0,
           DisplayUtils.dpToPx(context, 2.0F), 0, DisplayUtils.dpToPx(context, 2.0F));
       baseViewHolder.setText(R.id.prop_active_time, R.string.mall_give_mount);
-      ((ImageView) baseViewHolder.getView(R.id.prop_url)).setScaleType(ImageView.ScaleType.CENTER);
+      ImageView iv = baseViewHolder.getView(R.id.prop_url);
+      if (iv.getTag(R.id.prop_url) == null) {
+        iv.setTag(R.id.prop_url, iv.getScaleType());
+      }
+      requestManager.clear(iv);
+      iv.setScaleType(ImageView.ScaleType.CENTER);
       baseViewHolder.setImageDrawable(R.id.prop_url,
           ResourceUtils.getDrawableFor(context, R.drawable.icon_gift_give));
       return;
@@ -72,6 +77,11 @@ public class BackPackMountAdapter extends BaseQuickAdapter<BackPacket, BaseViewH
       baseViewHolder.setText(R.id.prop_active_time, R.string.expired);
     }
     // Only reached when prop_url is non-empty.
+    ImageView propImage = baseViewHolder.getView(R.id.prop_url);
+    Object scaleType = propImage.getTag(R.id.prop_url);
+    if (scaleType instanceof ImageView.ScaleType) {
+      propImage.setScaleType((ImageView.ScaleType) scaleType);
+    }
     requestManager.load(backPacket.getProp_url()).apply(placeholder)
         .into((ImageView) baseViewHolder.getView(R.id.prop_url));
 

@@ -53,6 +53,8 @@ public class CountryAdapter extends BaseListAdapter<CountryBean, CountryAdapter.
         if (showAreaCode) {
             // The area code gets a leading plus, so 86 shows as +86.
             holder.area.setText("+" + bean.getArea_code());
+        } else {
+            holder.area.setText("");
         }
     }
 

@@ -47,7 +47,7 @@ class CoupleHouseMessageBlessAdapter(context: Context) :
      * Stops at the first item with a matching id and animates out only that row.
      */
     fun removeMessage(id: String) {
-        var index = 0
+        var index = -1
         for (i in 0 until data.size) {
             val item = getItem(i)
             if (item.id == id) {
@@ -55,6 +55,7 @@ class CoupleHouseMessageBlessAdapter(context: Context) :
                 break
             }
         }
+        if (index < 0) return
         this.data.removeAt(index)
         notifyItemRemoved(index)
     }

@@ -87,9 +87,9 @@ public class FeedbackImageAdapter extends BaseQuickAdapter<FeedbackImageBean, Ba
   @Override
   public void setNewInstance(List<FeedbackImageBean> data) {
     super.setNewInstance(data);
-    // A list whose first item is a video keeps the previous URL list.
-    if (data != null && !data.isEmpty() && data.get(0).getType() != 1) {
-      imageUrls.clear();
+    // The URL list is rebuilt for every new list, in item order.
+    imageUrls.clear();
+    if (data != null) {
       for (FeedbackImageBean imageBean : data) {
         imageUrls.add(imageBean.getUrl());
       }

@@ -19,6 +19,8 @@ class GameLevelDetailPrivilegeAdapter :
         // An iconRes of 0 means no drawable is set for this row.
         if (item.iconRes != 0) {
             holder.setImageDrawable(com.taobao.accs.R.id.icon, item.iconRes.asDrawable())
+        } else {
+            holder.setImageDrawable(com.taobao.accs.R.id.icon, null)
         }
         holder.setTextColor(R.id.tv_desc, textColor)
         holder.setText(R.id.tv_desc, item.desRes)

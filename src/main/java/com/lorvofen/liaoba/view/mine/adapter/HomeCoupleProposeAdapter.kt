@@ -179,8 +179,8 @@ class HomeCoupleProposeAdapter(context: Context) :
         )
 
         val avatarLayout = holder.getView<RelativeLayout>(R.id.layout_avatar_view)
-        val avatars = item.blessAvatar
-        // When blessAvatar is null, the blesser avatar children are left as they are.
+        val avatars = item.blessAvatar.orEmpty()
+        // When blessAvatar is null, every blesser avatar child is hidden.
         if (avatars != null) {
             for (i in avatarLayout.childCount - 1 downTo 0) {
                 val imageView = avatarLayout.getChildAt(i) as ImageView

@@ -38,6 +38,8 @@ class NameplateHonorMedalAdapter(context: Context) :
                     binding.svga.setImageDrawable(item.svgaDrawable)
                     binding.svga.startAnimation()
                 } else {
+                    binding.svga.stopAnimation(true)
+                    binding.svga.setImageDrawable(null)
                     // Headers are subtracted so the listener gets an index into the data list.
                     // With one header, adapter position 3 gives 2.
                     propSvgaListener?.invoke(holder.adapterPosition - headerLayoutCount, item)

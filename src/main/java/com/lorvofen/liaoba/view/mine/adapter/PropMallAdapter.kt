@@ -25,7 +25,7 @@ abstract class PropMallAdapter(layoutResId: Int) :
         notifyItemChanged(position)
         // The old position is cleared only if it is still within the current data, since the list
         // may have shrunk after the earlier selection.
-        if (selectedPosition > -1 && selectedPosition < data.size) {
+        if (selectedPosition > -1 && selectedPosition < data.size && selectedPosition != position) {
             notifyItemChanged(selectedPosition)
             getItem(selectedPosition).isSelected = false
         }

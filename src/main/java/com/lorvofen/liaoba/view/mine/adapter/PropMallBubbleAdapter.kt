@@ -109,11 +109,12 @@ class PropMallBubbleAdapter(context: Context) : PropMallAdapter(R.layout.item_ma
         }
         val selectedItem = this.getSelectedItem()
         val selectedItemId = selectedItem?.id
-        // The selection is matched by id, so the highlight follows the item rather than its
-        // position.
+        // The selection is matched by id for shop bubbles and by vipLevel for local VIP bubbles,
+        // so the highlight follows the item rather than its position.
+        val isSelected = if (item.vipLevel > 0) selectedItem?.vipLevel == item.vipLevel else selectedItemId == item.id
         holder.setBackgroundResource(
             R.id.item_view,
-            if (selectedItemId == item.id) R.drawable.bg_item_prop_mall_pre else R.drawable.bg_item_prop_mall_nor
+            if (isSelected) R.drawable.bg_item_prop_mall_pre else R.drawable.bg_item_prop_mall_nor
         )
         // The "new" tag is shown only when isNew is true.
         holder.setGone(R.id.tag_new, !item.isNew)

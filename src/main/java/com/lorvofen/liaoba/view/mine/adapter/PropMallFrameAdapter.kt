@@ -125,7 +125,7 @@ class PropMallFrameAdapter(context: Context) :
             .into(holder.getView(R.id.image) as ImageView)
 
         holder.setBackgroundResource(
-            R.id.item_view, if (getSelectedItem()?.id == item.id) {
+            R.id.item_view, if (getSelectedItem()?.id == item.id && getSelectedItem()?.svipLevel == item.svipLevel) {
                 R.drawable.bg_item_prop_mall_pre
             } else {
                 R.drawable.bg_item_prop_mall_nor

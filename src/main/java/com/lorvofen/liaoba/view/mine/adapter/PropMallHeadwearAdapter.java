@@ -56,6 +56,7 @@ public class PropMallHeadwearAdapter extends PropMallAdapter {
         // getSvga() must be non-null. An empty string marks a static image.
         if (!item.getSvga().isEmpty()) {//是svga
             // The static image is cleared so that a recycled row never shows both kinds.
+            imageLoader.clear((ImageView) holder.getView(R.id.headwear_img));
             holder.setImageDrawable(R.id.headwear_img, null);
             if (null != svgaImageView) {
                 svgaImageView.clearAnimation();

@@ -100,7 +100,11 @@ class SpecialFriendAdapter(context: Context) :
                     .setVisible(R.id.user_friend_name, false)
                     .setImageResource(R.id.image_status, R.drawable.icon_special_relationship_lock)
                     .setBackgroundResource(R.id.rl_item, R.drawable.ic_close_friend_bg_1)
-                holder.getView<ShapeableImageView>(R.id.user_avatar).setStrokeColor(strokeColors)
+                    .setText(R.id.text_special_type, "")
+                val lockedAvatarView = holder.getView<ShapeableImageView>(R.id.user_avatar)
+                requestManager.clear(lockedAvatarView)
+                lockedAvatarView.setImageDrawable(null)
+                lockedAvatarView.setStrokeColor(strokeColors)
             }
 
         }

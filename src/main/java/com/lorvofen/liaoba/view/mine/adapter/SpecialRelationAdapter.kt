@@ -91,6 +91,7 @@ class SpecialRelationAdapter(context: Context) :
 
 
         // Only type 1 loads a remote prop image (shopShow); the other types use bundled drawables.
+        requestManager.clear(holder.getView<ImageView>(R.id.image_prop))
         when(item.type){
             -1 ->{
                 holder.setImageDrawable(

@@ -52,8 +52,9 @@ class UserNameplateAdapter : BaseQuickAdapter<NameplateLoadData, BaseDataBinding
         item: NameplateLoadData
     ) {
         val binding = holder.dataBinding ?: return
-        // Stops any animation left on a recycled view before rebinding.
+        // Stops any animation and drops any drawable left on a recycled view before rebinding.
         binding.svgaImage.clearAnimation()
+        binding.svgaImage.setImageDrawable(null)
 
         // 有类型尺寸时按类型宽度展示，否则按 SVGA 宽高比计算宽度并限制范围
         val w = calcSizeDp(item.sizeType)

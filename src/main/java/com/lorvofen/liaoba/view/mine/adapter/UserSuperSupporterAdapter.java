@@ -60,9 +60,11 @@ public class UserSuperSupporterAdapter extends BaseQuickAdapter<User, BaseViewHo
                 helper.setImageResource(R.id.mRootView, R.drawable.icon_ranking_top3_bg);
                 helper.setImageResource(R.id.rank_top, R.drawable.icon_ranking_txt_top3);
                 break;
-            // Beyond third place only rank_img is changed; resource 0 leaves it with no image.
+            // Beyond third place the three rank views are cleared; resource 0 leaves each with no image.
             default:
                 helper.setImageResource(R.id.rank_img, 0);
+                helper.setImageResource(R.id.mRootView, 0);
+                helper.setImageResource(R.id.rank_top, 0);
                 break;
 
         }

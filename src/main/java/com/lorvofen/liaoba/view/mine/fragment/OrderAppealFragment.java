@@ -56,6 +56,11 @@ public class OrderAppealFragment extends BaseFragment<OrderHallLogic, OrderHallP
 
     @Override
     public void showErrorWithStatus(String msg) {
+        if (progressLayout.isLoadingCurrentState()) {
+            progressLayout.showEmpty(R.drawable.default_empty, msg, "");
+        } else {
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override

@@ -55,6 +55,11 @@ public class OrderRecentlyBannedFragment extends BaseFragment<OrderHallLogic, Or
 
     @Override
     public void showErrorWithStatus(String s) {
+        if (progressLayout.isLoadingCurrentState()) {
+            progressLayout.showEmpty(R.drawable.default_empty, s, "");
+        } else {
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
 

@@ -92,7 +92,7 @@ public class PromoteFragment extends ModelFragment<PromoteLogic, PromotePresente
 
     private void onWithdrawalClick(Promote promote, View view) {
         //提现最低金额
-        if (Double.parseDouble(promote.getToday_income()) < 50.00) {
+        if (Double.parseDouble(promote.getTotal_income()) < 50.00) {
             if (getContext() != null) {
                 ToastUtils.show(getContext(), R.string.promote_content_withdrawal_hint);
             }

@@ -80,7 +80,7 @@ public class TaskFragment extends ModelFragment<TaskLogic, TaskPresenterImp> imp
             } else {
                 Intent intent = new Intent(getContext(), MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
             }
         } else if (task.getStatus() == 2) {
@@ -113,6 +113,9 @@ public class TaskFragment extends ModelFragment<TaskLogic, TaskPresenterImp> imp
     public void showErrorWithStatus(String errorMsg) {
         if (getContext() != null) {
             ToastUtils.show(getContext(), errorMsg);
+            if (progressActivity != null && progressActivity.isLoadingCurrentState()) {
+                progressActivity.showContent();
+            }
         }
     }
 

@@ -190,6 +190,7 @@ public class UserListCommonFragment extends ModelFragment<UserListLogic, UserLis
 
     @Override
     public void showErrorWithStatus(String msg) {
-
+        if (progressActivity.isLoadingCurrentState())
+            progressActivity.showEmpty(R.drawable.default_empty, msg, "");
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.view.mine.views;
 
 import android.content.Context;
+import androidx.core.view.ViewCompat;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import android.view.Gravity;
@@ -117,7 +118,8 @@ public class SearchUserWithIdDialog extends BaseDialog<SearchLogic, SearchUserPr
                     public void onNext(TextViewTextChangeEvent textChangeEvent) {
                         // Shorter input is skipped here, but the editor action below still
                         // searches with any non-empty text.
-                        if (inputEdit.getText().toString().trim().length() >= 5) {
+                        if (ViewCompat.isAttachedToWindow(inputEdit)
+                                && inputEdit.getText().toString().trim().length() >= 5) {
                             searchUser();
                         }
                     }
@@ -163,15 +165,16 @@ public class SearchUserWithIdDialog extends BaseDialog<SearchLogic, SearchUserPr
      * of searching. No request goes out while the presenter is null.
      */
     private void searchUser() {
-        progressLayout.showLoading();
         String id = inputEdit.getText().toString().trim();
         if (id.isEmpty()) {
             ToastUtils.show(context, R.string.id_enter_hint);
         } else {
             if (presenter != null) {
                 if (searchType == 1) {
+                    progressLayout.showLoading();
                     presenter.searchUser(id);
                 } else if (searchType == 2) {
+                    progressLayout.showLoading();
                     presenter.searchUserBanned(id);
                 }
             }
@@ -196,6 +199,6 @@ public class SearchUserWithIdDialog extends BaseDialog<SearchLogic, SearchUserPr
 
     @Override
     public void showErrorWithStatus(String err) {
-
+        progressLayout.showEmpty(R.drawable.icon_ser2, err, "");
     }
 }

@@ -58,6 +58,7 @@ public class SystemMessageAdapter extends LoadManagerAdapter {
       holder.itemView.setOnClickListener(v -> openJumpUrl(d, v));
     } else {
       holder.llLink.setVisibility(View.GONE);
+      holder.itemView.setOnClickListener(null);
     }
     // Visibility is set in both branches because holders are reused across rows. A null image URL
     // throws here.

@@ -783,8 +783,8 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
     }
 
     override fun onNetworkQuality(uid: Int, txQuality: Int, rxQuality: Int) {
-        // Alerts only when either direction exceeds 6, and at most once every 10 seconds.
-        if (txQuality <= 6 && rxQuality <= 6) return
+        // Alerts only when either direction reports bad, very bad or down (4 to 6), and at most once every 10 seconds.
+        if (txQuality !in 4..6 && rxQuality !in 4..6) return
         if (DateUtils.currentSeconds() - lastNetworkCheckTime <= 10) return
         runOnUiThread {
             // The timestamp is written on the UI thread and read on the engine callback thread.

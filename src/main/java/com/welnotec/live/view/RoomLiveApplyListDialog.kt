@@ -41,6 +41,7 @@ class RoomLiveApplyListDialog(
             dialog: RoomLiveApplyListDialog,
             success: Boolean
         ) {
+            if (!success) return
             dialog.viewModel.onErrorAction.value = AppHelper.getStringById(R.string.action_success_tips)
             dialog.dismiss()
         }

@@ -93,7 +93,6 @@ class RoomLivePkListDialog(
                                 mJumpNewLiveListener?.invoke(this.left_info?.roomId)
                                 dismiss()
                             }
-                            dismiss()
                         }
                         R.id.mIvRightAvatar -> {
                             DialogUtils.showCancelableConfirm(

@@ -288,9 +288,9 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate: Bool
                     }
                 }
             }
-            // A friend is isFriend above 1 here, while the add-friend click treats any value above
+            // A friend is isFriend above 0 here, as the add-friend click also treats any value above
             // 0 as a friend.
-            viewModel.userIsFriend.value = liveUser.isFriend > 1
+            viewModel.userIsFriend.value = liveUser.isFriend > 0
 
             viewModel.userIsFollow.value = liveUser.isFollow == 1
 

@@ -287,6 +287,7 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
 
     override suspend fun getLiveGiftSetList(roomId: String?): ArrayList<LiveGift> =
         withContext(Dispatchers.IO) {
+            suspendCoroutine<ArrayList<LiveGift>> { continuation ->
             var giftList = ArrayList<LiveGift>()
             ApiClient.getBaseInstance().getApi().create(ChatRoomApi::class.java)
                 .getGiftList(
@@ -297,9 +298,10 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
                         gson.toJson(it),
                         object : TypeToken<ArrayList<LiveGift>>() {}.type
                     )
-                })
+                    continuation.resume(giftList)
+                }, { continuation.resume(giftList) })
                 .addTo(compositeDisposable)
-            giftList
+            }
         }
 
     private fun getGiftListParams(roomId: String?): Map<String, String> {
@@ -314,6 +316,7 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
 
     override suspend fun getLiveRoomList(): ArrayList<LiveRoomListItem> =
         withContext(Dispatchers.IO) {
+            suspendCoroutine<ArrayList<LiveRoomListItem>> { continuation ->
             val roomList = ArrayList<LiveRoomListItem>()
             ApiClient.getInstance().create(LiveApi::class.java)
                 .getLiveRoomList(
@@ -322,9 +325,10 @@ class ChatLiveViewModel : LiveViewModel(), ChannelEventListener {
                         .buildParam("room_live")
                 ).subscribeHttpData({
                     roomList.addAll(it)
-                })
+                    continuation.resume(roomList)
+                }, { continuation.resume(roomList) })
                 .addTo(compositeDisposable)
-            roomList
+            }
         }
 
     override suspend fun getLiveStreamsList(page: Int): List<LiveStreamInfo> =

@@ -5,11 +5,13 @@ import com.welnotec.live.api.LiveApi
 import com.welnotec.live.bean.LiveUserBean
 import core.network.utils.addTo
 import core.network.utils.subscribeHttpData
+import kotlinx.coroutines.suspendCancellableCoroutine
 import network.ApiClient
+import kotlin.coroutines.resume
 
 /**
- * Fetches member_info for userId in roomId and keeps only the id and follow flag. Returns null
- * unless the success callback has set followInfo first.
+ * Fetches member_info for userId in roomId and keeps only the id and follow flag. Suspends
+ * until the request settles; a failed request gives null.
  */
 suspend fun ChatLiveViewModel.getUserInfo(userId: String?, roomId: String): Pair<String, Int>? {
     var followInfo: Pair<String, Int>? = null
@@ -19,8 +21,10 @@ suspend fun ChatLiveViewModel.getUserInfo(userId: String?, roomId: String): Pair
             .put("op", "member_info")
             .buildParam("room_live")
     val iApi = ApiClient.getInstance().getServiceCreator().create(LiveApi::class.java)
-    subscribeHttpData(iApi.getLiveUserInfo(params)) { it: LiveUserBean ->
-        followInfo = Pair(it.userId, it.isFollow)
-    }.addTo(compositeDisposable)
-    return followInfo
+    return suspendCancellableCoroutine { cont ->
+        iApi.getLiveUserInfo(params).subscribeHttpData({ it: LiveUserBean ->
+            followInfo = Pair(it.userId, it.isFollow)
+            if (cont.isActive) cont.resume(followInfo)
+        }, { if (cont.isActive) cont.resume(null) }).addTo(compositeDisposable)
+    }
 }

@@ -14,6 +14,7 @@ import core.network.utils.subscribeHttp
 import core.network.utils.subscribeWithLoading
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import org.json.JSONArray
 import network.ApiClient
@@ -25,8 +26,8 @@ class RoomLiveStreamViewModel : BaseViewModel() {
     val liveStream   = VersionedMutableLiveData<Pair<Int,List<RecommendRoomInfo>>>()
 
     /**
-     * Suspends until the request settles. A failed request resumes with an empty list, so callers
-     * cannot tell a failure from an empty page.
+     * Suspends until the request settles. A failed request resumes with an exception, so callers
+     * can tell a failure from an empty page.
      */
     private suspend fun getLiveStreamsList(page:Int) = suspendCoroutine<List<RecommendRoomInfo>>{ continuation ->
         val observable = ApiClient.primaryClient().create(ChatRoomApi::class.java).getRecommendRoomInfoList(
@@ -43,7 +44,7 @@ class RoomLiveStreamViewModel : BaseViewModel() {
                    continuation.resume(list)
 
             },{
-                continuation.resume(mutableListOf())
+                continuation.resumeWithException(RuntimeException(it.message))
             }).addTo(compositeDisposable)
     }
 
@@ -83,7 +84,15 @@ class RoomLiveStreamViewModel : BaseViewModel() {
     }
     fun getLiveStream(page:Int){
       viewModelScope.launch {
-          val list = getLiveStreamsList(page)
+          val list = try {
+              getLiveStreamsList(page)
+          } catch (e: Exception) {
+              ToastUtil.toastShortMessage(e.message)
+              // A failed later page marks load-more failed (page -1); a failed first page still
+              // ends the refresh.
+              liveStream.setValue(Pair(if (page == 1) 1 else -1, emptyList()))
+              return@launch
+          }
           // Each list is sent with its page number because launches for different pages can finish
           // out of order.
           liveStream.setValue(Pair(page,list))

@@ -35,7 +35,7 @@ fun <T> Observable<T>.subscribeWithCallbacks(
     return subscribe({
         ok(it)
     }, {
-        (it as? ResponseThrowable)?.let(failed)
+        failed(it as? ResponseThrowable ?: ResponseThrowable(it, 1000))
     })
 }
 

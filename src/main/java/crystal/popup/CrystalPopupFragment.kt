@@ -196,7 +196,7 @@ class CrystalPopupFragment :
             )
         )
         // With no top users the tier shows its progress and prizes. Otherwise it shows up to three
-        // contributors, and each slot is filled only if the list has that many entries.
+        // contributors; a slot the list has no entry for is emptied.
         if (bean.top_user_info.isEmpty()) {
             progressBinding?.run {
                 title.setText(R.string.crystal_gold_to_boom)
@@ -243,6 +243,13 @@ class CrystalPopupFragment :
                     }
                 }
                 progressBinding?.textTop2Nick?.text = topUserInfos[1].userName
+            } else {
+                progressBinding?.imageTop2Avatar?.apply {
+                    GlideHelper.with(this@CrystalPopupFragment).clear(this)
+                    setImageDrawable(null)
+                    setOnClickListener(null)
+                }
+                progressBinding?.textTop2Nick?.text = ""
             }
 
             if (topUserInfos.size > 2) {
@@ -255,6 +262,13 @@ class CrystalPopupFragment :
                     }
                 }
                 progressBinding?.textTop3Nick?.text = topUserInfos[2].userName
+            } else {
+                progressBinding?.imageTop3Avatar?.apply {
+                    GlideHelper.with(this@CrystalPopupFragment).clear(this)
+                    setImageDrawable(null)
+                    setOnClickListener(null)
+                }
+                progressBinding?.textTop3Nick?.text = ""
             }
         }
     }

@@ -47,7 +47,7 @@ class CrystalTabDecoration(context: Context) : RecyclerView.ItemDecoration() {
                     c.drawBitmap(
                         mTabBitmap,
                         child.right - mTabBitmap.width / 2.0f,
-                        child.bottom / 2.0f,
+                        (child.bottom - mTabBitmap.height) / 2.0f,
                         paint
                     )
                 } else {

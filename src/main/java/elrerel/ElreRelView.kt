@@ -41,6 +41,7 @@ class ElreRelView(private val activity: Activity) {
     private var currentHolder: BaseViewHolder2<*>? = null
     private var giftShowing = false
     private var rewardShowing = false
+    private var pendingTeardown: Runnable? = null
     /**
      * Message codes: what 0..9 slides slot `what` out, and what 10..19 finishes slot `what % 10`
      * without animating, so 11 finishes slot 1. The main looper keeps all view work on the UI
@@ -330,7 +331,9 @@ class ElreRelView(private val activity: Activity) {
         if (!isShowing()) {
             return
         }
-        windowDecor.post {
+        pendingTeardown?.let { windowDecor.removeCallbacks(it) }
+        val teardown = Runnable {
+            pendingTeardown = null
             binding.giftContainer.removeAllViews()
             binding.giftImage.setCallback(null)
             binding.giftImage.stopAnimation(true)
@@ -342,6 +345,8 @@ class ElreRelView(private val activity: Activity) {
             currentHolder?.reset()
             windowDecor.removeView(rootView)
         }
+        pendingTeardown = teardown
+        windowDecor.post(teardown)
     }
 
     /**
@@ -356,6 +361,10 @@ class ElreRelView(private val activity: Activity) {
      * message only when its slot is free.
      */
     fun show() {
+        pendingTeardown?.let {
+            windowDecor.removeCallbacks(it)
+            it.run()
+        }
         if (!isShowing()) {
             windowDecor.addView(rootView)
             rootView.requestFocus()

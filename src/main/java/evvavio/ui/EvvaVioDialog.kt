@@ -468,6 +468,7 @@ class EvvaVioDialog(context: Context) : MvpPickerDialog<ChatRoomGameLogic, ChatR
             // transparent.
             playingWeb?.setBackgroundColor(Color.TRANSPARENT)
             playingWeb?.background?.alpha = 0
+            webInit = true
         }
         playingWeb?.loadUrl(ChatRoomGameContract.drumH5Url)
     }

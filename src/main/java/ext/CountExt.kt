@@ -11,8 +11,8 @@ fun Number.formatCount(locale: Locale = Locale.getDefault()): String {
         return (if (s.endsWith(".0") || s.endsWith(",0")) s.dropLast(2) else s) + unit
     }
     return when {
-        v >= 1_000_000_000 -> fmt(v / 1_000_000_000, "B")
-        v >= 1_000_000 -> fmt(v / 1_000_000, "M")
+        v >= 999_950_000 -> fmt(v / 1_000_000_000, "B")
+        v >= 999_950 -> fmt(v / 1_000_000, "M")
         v >= 1_000 -> fmt(v / 1_000, "K")
         else -> toLong().toString()
     }

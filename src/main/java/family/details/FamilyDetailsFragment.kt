@@ -56,6 +56,7 @@ class FamilyDetailsFragment : BaseBindingFragment<FragmentFamilyDetailsBinding, 
 
     private var lastVisibleTime: Long = 0
     private var isMain = false
+    private var tabMediator: TabLayoutMediator? = null
     /**
      * Result launchers are registered as property initializers because the Activity Result API
      * requires registration before the fragment is started.
@@ -64,6 +65,8 @@ class FamilyDetailsFragment : BaseBindingFragment<FragmentFamilyDetailsBinding, 
     private val familyCreateLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onActivityResultRefresh(result) }
 
     override fun onDestroyView() {
+        tabMediator?.detach()
+        tabMediator = null
         super.onDestroyView()
     }
 
@@ -139,9 +142,10 @@ class FamilyDetailsFragment : BaseBindingFragment<FragmentFamilyDetailsBinding, 
 
         // The two true flags are autoRefresh and smoothScroll. With autoRefresh, tabs are
         // recreated when the adapter's data changes.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, true, true) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, true, true) { tab, position ->
             configureTab(tab, position)
-        }.attach()
+        }.also { it.attach() }
 
         binding.btnJoin.setOnClickListener { onJoinClicked(it) }
     }

@@ -43,13 +43,13 @@ class GuildRecommendFragment : BaseBindingFragment<FragmentGuildRecommendBinding
             if (it == null) {
                 return@observe
             }
-            // Indexes 0 and 1 fill the first two avatars. Every index from 2 on writes to the
-            // third, so with five entries the last one is what shows.
+            // Indexes 0, 1 and 2 fill the three avatars. Entries from index 3 on are not shown.
             it.topList?.forEachIndexed { index, bean ->
                 val view = when (index) {
                     0 -> binding.imageGuildAvatar1
                     1 -> binding.imageGuildAvatar2
-                    else -> binding.imageGuildAvatar3
+                    2 -> binding.imageGuildAvatar3
+                    else -> return@forEachIndexed
                 }
                 GlideHelper.withFragment(this).load(ImageUrls.appendFillSquareWebp(bean.family_avatar, 150)).into(view)
             }

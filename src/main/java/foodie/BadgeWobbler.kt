@@ -87,12 +87,11 @@ class BadgeWobbler(private val view: ViewGroup) {
     }
 
     /**
-     * Stops the loop and clears the remembered value, so the next showBadge always rebuilds the
-     * badge.
+     * Stops the loop and removes the badge, so the next showBadge always rebuilds it.
      */
     fun stop() {
         loopSubscription?.dispose()
-        badge = null
+        removeBadge()
     }
 
     private fun startLoop(view: View) {

@@ -518,7 +518,7 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
                 list.add(location)
             }
             emit(list)
-        }.flowOn(Dispatchers.IO).onEach {
+        }.flowOn(Dispatchers.Main).onEach {
             val fragments = childFragmentManager.fragments
             // Guide and result dialogs are only shown when no other child dialog is stacked. If
             // the rank, rule or history dialog is open, the result is not shown here.

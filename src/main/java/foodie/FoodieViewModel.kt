@@ -123,12 +123,12 @@ class FoodieViewModel : BaseViewModel() {
             onError = { handleRepeatBetError(it) }
         )
             .map { bets ->
-                // Remember the types of the repeated bets
-                bets.forEach { betTypes.add(DateUtil.parseInt(it.type)) }
                 bets
             }
             .flowOn(Dispatchers.IO)
             .onEach {
+                // Remember the types of the repeated bets
+                it.forEach { bet -> betTypes.add(DateUtil.parseInt(bet.type)) }
                 betList.postValue(it)
             }
             .startIn(viewModelScope)
@@ -254,7 +254,7 @@ class FoodieViewModel : BaseViewModel() {
     }
 
     private fun handleOutsideRankError(error: ResponseThrowable) {
-        insideRank.postValue(PageData(1, ArrayList()))
+        outsideRank.postValue(ArrayList())
     }
 
     private fun handleRecordError(error: ResponseThrowable) {

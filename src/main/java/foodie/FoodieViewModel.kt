@@ -80,12 +80,11 @@ class FoodieViewModel : BaseViewModel() {
     }
 
     /**
-     * While betAmount is positive, no request is sent. The item's type is dropped from betTypes
-     * and betAmount is reported through errorMessage instead.
+     * While betAmount is positive, no request is sent; betAmount is reported through
+     * errorMessage instead.
      */
     fun placeBet(gameId: String, type: Int, money: String, item: FoodieItem) {
         if (DateUtil.parseLong(betAmount) > 0) {
-            betTypes.remove(item.type)
             errorMessage.postValue(betAmount)
             return
         }
@@ -210,11 +209,10 @@ class FoodieViewModel : BaseViewModel() {
     fun isEnabled(): Boolean = foodieSdk?.toggleMute() ?: false
 
     /**
-     * The failed bet's type is always removed first. A 614 error with positive data is reported as
-     * an amount through errorMessage; every other failure goes to onError.
+     * A 614 error with positive data is reported as an amount through errorMessage; every other
+     * failure goes to onError.
      */
     private fun handlePlaceBetError(item: FoodieItem, error: ResponseThrowable) {
-        betTypes.remove(item.type)
         if (error.code == 614) {
             if (DateUtil.parseLong(error.data) > 0) {
                 betAmount = error.data

@@ -59,7 +59,6 @@ class FoodieWheelView @JvmOverloads constructor(
                 // Cells only take bets while the round is open.
                 val model = viewModel ?: return@setOnClickListener
                 if (model.state != PanelState.NORMAL) return@setOnClickListener
-                model.betTypes.add(type)
                 model.selectItem(FoodieItem(position, type, view))
             }
         }
@@ -147,6 +146,7 @@ class FoodieWheelView @JvmOverloads constructor(
         val view = getItemView(type) ?: return
         val total = (bets[type] ?: 0L) + gold
         bets[type] = total
+        if (gold > 0) viewModel?.betTypes?.add(type)
         view.setBet(total)
         pulseAnimator.pulse(view)
     }

@@ -71,6 +71,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
     private val requestManager = GlideHelper.with(activity)
 
     private val redCrownLocation = IntArray(2)
+    private val blueCrownLocation = IntArray(2)
     private val effectLocation = IntArray(2)
 
     private val viewModel: PKViewModel
@@ -209,14 +210,15 @@ class GaldeToController(private val activity: AppCompatActivity) {
                     newMvpView.setPkMvpValueTag(true)
                 } else {
                     val oldLocation = oldMvpView.crownLocation
-                    // The offsets are taken from the red crown's screen position recorded in
+                    // The offsets are taken from the animated crown's screen position recorded in
                     // onSeatLayoutReady. For example, a crown at (100, 200) and a seat crown at
                     // (160, 260) give a translation of (60, 60).
-                    val oldX = oldLocation[0] - redCrownLocation[0]
-                    val oldY = oldLocation[1] - redCrownLocation[1]
+                    val crownLocation = if (isCurrentRoom) redCrownLocation else blueCrownLocation
+                    val oldX = oldLocation[0] - crownLocation[0]
+                    val oldY = oldLocation[1] - crownLocation[1]
                     val newLocation = newMvpView.crownLocation
-                    val newX = newLocation[0] - redCrownLocation[0]
-                    val newY = newLocation[1] - redCrownLocation[1]
+                    val newX = newLocation[0] - crownLocation[0]
+                    val newY = newLocation[1] - crownLocation[1]
                     val translationX = ObjectAnimator.ofFloat(imageCrown, "translationX", oldX.toFloat(), newX.toFloat())
                     val translationY = ObjectAnimator.ofFloat(imageCrown, "translationY", oldY.toFloat(), newY.toFloat())
                     val scaleX = ObjectAnimator.ofFloat(imageCrown, "scaleX", 1.0f, 1.5f, 1.0f)
@@ -822,6 +824,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
 
     private fun onSeatLayoutReady(inflate: ViewGaldeToBinding) {
         inflate.imageCrownRed.getLocationOnScreen(redCrownLocation)
+        inflate.imageCrownBlue.getLocationOnScreen(blueCrownLocation)
         inflate.imageGaldeToEffect.getLocationOnScreen(effectLocation)
     }
 

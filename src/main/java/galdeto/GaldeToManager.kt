@@ -81,6 +81,7 @@ class GaldeToManager private constructor() {
         pkInfo = null
         myRoom = null
         opponentRoom = null
+        wasLeading = null
         // Replaced with a new list rather than cleared, so it keeps the same number of slots for
         // updateSeatMember.
         seatMembers = (SeatFactory.getChatRoomMember(10))

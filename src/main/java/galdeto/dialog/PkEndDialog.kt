@@ -38,7 +38,7 @@ class PkEndDialog : BaseDialogFragment<DialogGaldeToEndBinding, PKViewModel>() {
     override fun initView(bundle: Bundle?) {
         // The PK info is read once when the dialog opens and is not refreshed while it is shown.
         val pkInfo = GaldeToManager.instance.pkInfo
-        binding.textGaldeToDuration.text = String.format("%s min", pkInfo?.pkTime.toString())
+        binding.textGaldeToDuration.text = String.format("%s min", pkInfo?.pkTime?.toString().orEmpty())
         // Ending is only allowed while the PK status is 1.
         binding.textEnd.isEnabled = pkInfo != null && pkInfo.status == 1
         val textEnd = binding.textEnd

@@ -46,7 +46,7 @@ class GalriVanViewModel : BaseViewModel() {
     private var lastRound = ""
     /**
      * Amount string from a 614 error. While it parses above zero, placeBet and placeBetRepeat stop
-     * before calling the API. It is only ever replaced by another positive amount.
+     * before calling the API. It is cleared whenever fetchFruitInfo loads fresh game info.
      */
     private var pendingBet = "0"
 
@@ -142,6 +142,7 @@ class GalriVanViewModel : BaseViewModel() {
         ApiGameImpl.getFruitInfo().flowRequest().onEach {
             betCoin = it.betCoin
             limitCoin = it.limitCoin
+            pendingBet = "0"
             gameInfo.postValue(it)
         }.startIn(viewModelScope)
     }

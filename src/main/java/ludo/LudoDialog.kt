@@ -741,10 +741,10 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
                 settings.allowFileAccess = true
                 settings.allowContentAccess = true
                 settings.allowFileAccessFromFileURLs = true
-                settings.allowUniversalAccessFromFileURLs = true
+                settings.allowUniversalAccessFromFileURLs = false
                 settings.databaseEnabled = true
                 settings.cacheMode = WebSettings.LOAD_DEFAULT
-                settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
             playingWebView?.let { webView ->
                 webView.webViewClient = object : com.lorvofen.liaoba.common.jsbridge.BridgeWebViewClient(webView) {
@@ -769,6 +769,7 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
                     background?.alpha = 0
                 }
             }
+            webInitialized = true
         }
         playingWebView?.loadUrl(ChatRoomGameContract.ludoH5Url)
     }

@@ -9,10 +9,14 @@ import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppHelper;
 import backend.StandInBackend;
+import chatroom2.ChatRoomManager;
 
 import com.lorvofen.liaoba.view.community.activity.CommentNoticeActivity;
 import com.lorvofen.liaoba.view.community.activity.SquareNoticeActivity;
@@ -22,6 +26,8 @@ import com.lorvofen.liaoba.view.mine.activity.MineJobsTest;
 import com.lorvofen.liaoba.view.news.activity.SystemMessageActivity;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -137,5 +143,31 @@ public class NoticesJobsTest {
         waitForView(() -> findText(comment.getWindow().getDecorView(), "My first song"));
         controller.pause().resume();
         waitFor(() -> !count.isShown());
+    }
+
+    /** Replies to a comment wait behind its notice's All comments; tapped, it lists every one of them. */
+    @Test
+    public void allCommentsListsEveryReplyOnTheNotice() throws Exception {
+        ChatRoomManager.getInstance().soundEnabled = true;
+        JSONObject post = backend.postAs(mia.getString("user_id"), "My first song");
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        backend.commentAs(bob, post.optString("id"), "Lovely voice");
+        click(messagesTab().findViewById(R.id.view_square));
+        SquareNoticeActivity notices = StartApp.opened(MineJobsTest.opened(controller.get(), SquareNoticeActivity.class));
+        clickRowOf(waitForView(() -> findText(notices.getWindow().getDecorView(), "Lovely voice")));
+        CommentNoticeActivity comment = StartApp.opened(MineJobsTest.opened(notices, CommentNoticeActivity.class));
+        waitForView(() -> findText(comment.getWindow().getDecorView(), "My first song"));
+        EditText edit = comment.findViewById(R.id.edit_comment);
+        for (String reply : new String[] {"One", "Two", "Three"}) {
+            edit.setText(reply);
+            click(comment.findViewById(R.id.send_comment));
+            waitFor(() -> edit.length() == 0);
+        }
+
+        clickRowOf(waitForView(() -> findText(notices.getWindow().getDecorView(), "Lovely voice")));
+        CommentNoticeActivity again = StartApp.opened(MineJobsTest.opened(notices, CommentNoticeActivity.class));
+        click(waitForView(() -> findText(again.getWindow().getDecorView(), again.getString(R.string.all_comments))));
+        BaseQuickAdapter<?, ?> replies = (BaseQuickAdapter<?, ?>) ((RecyclerView) again.findViewById(R.id.recycler_view)).getAdapter();
+        waitFor(() -> replies.getData().size() == 3);
     }
 }

@@ -8,6 +8,10 @@ import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.view.menu.ActionMenuItemView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -26,6 +30,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The rankings against the backend stand-in, entered from the me tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +90,27 @@ public class RankingJobsTest {
                 .putExtra("country", new CountryBean("2", "Saudi Arabia", "")).putExtra("rank_type", 1);
         CountryUserRankingListActivity ranking = StartApp.open(CountryUserRankingListActivity.class, charm);
         waitForView(() -> findText(ranking.getWindow().getDecorView(), "Ivy"));
+    }
+
+    /** A country's charm ranking, opened on its tab, explains the charm ranking from its description icon. */
+    @Test
+    public void aCountrysCharmRankingDescribesTheCharm() throws Exception {
+        backend = StartApp.startBackend();
+        StartApp.signIn(backend, "nora@example.com", "Nora");
+        Intent charm = new Intent(ApplicationProvider.getApplicationContext(), CountryUserRankingListActivity.class)
+                .putExtra("country", new CountryBean("2", "Saudi Arabia", "")).putExtra("rank_type", 1);
+        CountryUserRankingListActivity ranking = StartApp.open(CountryUserRankingListActivity.class, charm);
+        StartApp.tap(waitForView(() -> menuIcon(ranking.findViewById(R.id.toolbar))));
+        waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ranking.getString(R.string.ranking_country_user_desc2)));
+    }
+
+    private static View menuIcon(View view) {
+        if (view instanceof ActionMenuItemView) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = menuIcon(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** A proposal accepted makes a couple: the CP tab is led by it once a gift went between the two, and the ring ranking lists its ring. */

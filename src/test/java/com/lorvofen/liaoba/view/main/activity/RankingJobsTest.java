@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.main.activity;
 
+import static org.junit.Assert.assertEquals;
 import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.closeMains;
 import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.opened;
 import static com.lorvofen.liaoba.view.mine.activity.MineJobsTest.startMain;
@@ -8,8 +9,11 @@ import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
 
@@ -22,6 +26,7 @@ import chatroom2.ChatRoomManager;
 
 import com.lorvofen.liaoba.view.mine.activity.CpRankListActivity;
 import com.lorvofen.liaoba.bean.CountryBean;
+import com.lorvofen.liaoba.view.main.wedget.TotalRankingTopView;
 import com.lorvofen.starvoice.R;
 import com.lorvofen.starvoice.StartApp;
 
@@ -75,6 +80,22 @@ public class RankingJobsTest {
         Intent rooms = new Intent(ApplicationProvider.getApplicationContext(), TotalRankingActivity.class).putExtra("current_type", 3);
         TotalRankingActivity ranking = StartApp.open(TotalRankingActivity.class, rooms);
         waitForView(() -> findText(ranking.getWindow().getDecorView(), "Ivy's room"));
+    }
+
+    /** The rooms' ranking of the month shows the month's first-place medal under the leading room. */
+    @Test
+    public void theRoomRankingOfTheMonthShowsTheLeadersMedal() throws Exception {
+        backend = StartApp.startBackend();
+        String ivy = backend.signUp("ivy@example.com", "pw", "Ivy").getString("user_id");
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.callAs(otto, "SendGift/", new JSONObject().put("gift_id", "32").put("beneficiary", ivy).put("room_id", backend.roomOf(ivy).getString("room_id")));
+        StartApp.signIn(backend, "nora@example.com", "Nora");
+        Intent rooms = new Intent(ApplicationProvider.getApplicationContext(), TotalRankingActivity.class).putExtra("current_type", 3).putExtra("current_time_type", 3);
+        TotalRankingActivity ranking = StartApp.open(TotalRankingActivity.class, rooms);
+        View top = waitForView(() -> findText(ranking.getWindow().getDecorView(), "Ivy's room"));
+        while (!(top instanceof TotalRankingTopView)) top = (View) top.getParent();
+        TextView medal = top.findViewById(R.id.room_url_medal);
+        assertEquals(1, ((Spanned) medal.getText()).getSpans(0, medal.length(), ImageSpan.class).length);
     }
 
     /** A country's charm ranking of the day is led by its people who got gifts today. */

@@ -21,6 +21,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,7 +49,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -191,6 +194,16 @@ public class CustomerServiceTest {
         StartApp.tap(create.findViewById(R.id.confirm));
         waitFor(create::isFinishing);
         assertTrue(backend.received("index_center_service", "submit").get(0).getJSONArray("images").getString(0).startsWith("https://cdn.example/"));
+    }
+
+    /** The new feedback's page, turned with the screen, shows one form. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aNewFeedbackTurnedWithTheScreenShowsOneForm() throws Exception {
+        ActivityController<FeedbackCreateActivity> create = Robolectric.buildActivity(FeedbackCreateActivity.class, newFeedbackOfAnSvipUser().getIntent()).setup();
+        create.recreate();
+        assertEquals(1, ((ViewGroup) create.get().findViewById(R.id.fragment_view)).getChildCount());
+        create.pause().stop().destroy();
     }
 
     /** Customer service's list of feedback shows the newest first; its sort shows the oldest first. */

@@ -394,6 +394,30 @@ public class LiveRoomJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h900dp") // (the card's operation list sits low on it)
+    public void theHostsCardOfAMutedFriendOffersAMessageAndLiftsTheMute() throws Exception {
+        Activity live = hostsLive();
+        String me = ann.getString("user_id"), roomId = backend.liveOf(me).getString("room_id"), bob = viewerIn(roomId);
+        // friends (each follows the other), and muted in her live
+        backend.callAs(me, "friends/operation_follow", new JSONObject().put("follow", bob).put("type", 1));
+        backend.callAs(bob, "friends/operation_follow", new JSONObject().put("follow", me).put("type", 1));
+        backend.callAs(me, "room_live/live_mute", new JSONObject().put("room_id", roomId).put("other_id", bob).put("ban_time", 600));
+
+        click(live.findViewById(R.id.mBtnMemberList));
+        clickRowOf(waitForView(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Bob")));
+        Dialog card = ShadowDialog.getLatestDialog();
+        waitForView(() -> findText(card.getWindow().getDecorView(), live.getString(R.string.user_data_send_msg)));
+        RecyclerView operations = card.findViewById(R.id.recycler);
+        waitFor(() -> operations.getAdapter().getItemCount() > 0);
+        click(waitForView(() -> findShown(card.getWindow().getDecorView(), R.id.user_operation)));
+        clickRowOf(waitForView(() -> findText(card.getWindow().getDecorView(), live.getString(R.string.group_member_operation_un_muted))));
+        waitFor(() -> !backend.received("room_live", "live_mute").isEmpty());
+        // the mute lifted, his card offers to mute him again
+        click(findShown(card.getWindow().getDecorView(), R.id.user_operation));
+        waitForView(() -> findText(card.getWindow().getDecorView(), live.getString(R.string.group_member_operation_mute)));
+    }
+
+    @Test
     public void aGiftSentInALiveRoomIsPaidAndShowsThere() throws Exception {
         Activity live = bobEntersAnnsLive();
         JSONObject bob = backend.account("bob@example.com");

@@ -15,7 +15,6 @@ import com.lorvofen.liaoba.bean.chatRoom.games.HomeGameRank
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import app.livedata.VersionedMutableLiveData
 import core.network.utils.flowRequest
@@ -103,7 +102,7 @@ class FoodieViewModel : BaseViewModel() {
                 DateUtil.parseLong(money),
                 isNewGame
             ),
-            onError = { handlePlaceBetError(item, it) }
+            onError = { handleRepeatBetError(it) }
         )
             .onEach {
                 // The request parses money as a Long, but this result parses it as an Int.
@@ -121,9 +120,6 @@ class FoodieViewModel : BaseViewModel() {
             ApiGameImpl.placeFoodieBetRepeat(gameId.orEmpty()),
             onError = { handleRepeatBetError(it) }
         )
-            .map { bets ->
-                bets
-            }
             .flowOn(Dispatchers.IO)
             .onEach {
                 // Remember the types of the repeated bets
@@ -212,19 +208,6 @@ class FoodieViewModel : BaseViewModel() {
      * A 614 error with positive data is reported as an amount through errorMessage; every other
      * failure goes to onError.
      */
-    private fun handlePlaceBetError(item: FoodieItem, error: ResponseThrowable) {
-        if (error.code == 614) {
-            if (DateUtil.parseLong(error.data) > 0) {
-                betAmount = error.data
-                errorMessage.postValue(betAmount)
-            } else {
-                onError(error)
-            }
-        } else {
-            onError(error)
-        }
-    }
-
     private fun handleRepeatBetError(error: ResponseThrowable) {
         if (error.code == 614) {
             if (DateUtil.parseLong(error.data) > 0) {

@@ -63,7 +63,7 @@ class CoupleHouseGiftBlessFragment :
                     // At most one item is removed per new blessing, and it is the first placeholder
                     // found in the list.
                     if (dat.thumb.isNullOrEmpty()) {
-                        it.remove(it.data.indexOf(dat))
+                        it.remove(dat)
                         break
                     }
                 }

@@ -184,15 +184,20 @@ public class FeedBackFragment
         } else {
             // Only the first item is uploaded here. Each success callback starts the next one, so
             // uploads never run in parallel.
-            MediaBean bean = imageAdapter.getItem(0);
-            if (bean.isVideo()) {
-                mPresenter.uploadVideo(bean.getPath());
-            } else {
-                mPresenter.uploadPhoto(bean.getPath());
-            }
+            uploadItem(0);
         }
         // The HUD stays up until showErrorWithStatus or feedBackSuccess dismisses it.
         showHUD(getString(R.string.loading));
+    }
+
+    /** A video goes through the video upload, anything else through the photo upload. */
+    private void uploadItem(int index) {
+        MediaBean bean = imageAdapter.getItem(index);
+        if (bean.isVideo()) {
+            mPresenter.uploadVideo(bean.getPath());
+        } else {
+            mPresenter.uploadPhoto(bean.getPath());
+        }
     }
 
     @Override
@@ -315,12 +320,7 @@ public class FeedBackFragment
             // 提交反馈
             mPresenter.toFeedBack(feedType, content, orderNo, true, seconds, uploadedUrls);
         } else {
-            MediaBean next = imageAdapter.getItem(uploadIndex);
-            if (next.isVideo()) {
-                mPresenter.uploadVideo(next.getPath());
-            } else {
-                mPresenter.uploadPhoto(next.getPath());
-            }
+            uploadItem(uploadIndex);
         }
     }
 

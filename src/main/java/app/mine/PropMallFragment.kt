@@ -217,12 +217,6 @@ class PropMallFragment :
 
             13 -> {
                 binding.recycler.layoutManager = GridLayoutManager(context, 3)
-                if (binding.recycler.itemDecorationCount == 0) binding.recycler.addItemDecoration(
-                    GridSpacingItemDecoration2(
-                        getDp(9),
-                        getDp(9)
-                    ),
-                )
                 val adapter = PropMallFrameAdapter(requireContext())
                 adapter.setOnItemClickListener { quickAdapter: BaseQuickAdapter<*, *>, _: View, pos: Int ->
                     if (quickAdapter !is PropMallAdapter) {

@@ -112,16 +112,8 @@ class TransferAgentFragment : BaseMvvmFragment<FragmentTransferBinding, Recharge
                 val shareToFriends = binding.shareToFriends
                 shareToFriends.visibility = if (auto.inviteRecharge == 1) View.VISIBLE else View.GONE
                 // The tag marks share buttons whose visibility then follows the selected amount
-                if (auto.sendRecharge == 1) {
-                    binding.shareToUser.tag = 1
-                } else {
-                    binding.shareToUser.tag = null
-                }
-                if (auto.inviteRecharge == 1) {
-                    binding.shareToFriends.tag = 1
-                } else {
-                    binding.shareToFriends.tag = null
-                }
+                shareToUser.tag = if (auto.sendRecharge == 1) 1 else null
+                shareToFriends.tag = if (auto.inviteRecharge == 1) 1 else null
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.treasure
 
-import android.graphics.Paint
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -30,6 +29,7 @@ import kotlin.properties.Delegates
 import toast.ToastUtils
 import app.util.AppHelper
 import app.util.ResourceUtils
+import app.util.SpannableUtils
 import app.util.StringFormats
 import app.util.loadImage
 import app.chatroom.viewmodel.TreasureViewModel
@@ -89,7 +89,7 @@ class TreasureCreateDialog : BaseDialogFragment<ViewTreasureCreateDialogBinding,
 
     override fun initView(savedInstanceState: Bundle?) {
         GlideHelper.withFragment(this).loadImage(AppHelper.getAvatar()).into(binding.userAvatar)
-        binding.textRule.paint.flags = binding.textRule.paint.flags or Paint.UNDERLINE_TEXT_FLAG //下划线
+        SpannableUtils.underlineText(binding.textRule) //下划线
     }
 
     override fun observeErrors() {

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.lorvofen.liaoba.bean.chatRoom.TreasureBean
 
 class TreasurePagerAdapter(
-    private val fragmentManager: FragmentManager,
+    fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
     private val treasures: List<TreasureBean>
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {

@@ -183,13 +183,7 @@ class ChatRoomSeatManager(private val context: Context) : RoomInfoListener {
     fun loadBackground(url: String?) {
 
         // Live mode forgets the last URL, so the same URL loads again after live mode ends.
-        if (isLiveMode()) {
-            backgroundUrl = ""
-            rootView?.setBackground(null)
-            return
-        }
-
-        if (TextUtils.isEmpty(url)) {
+        if (isLiveMode() || TextUtils.isEmpty(url)) {
             backgroundUrl = ""
             rootView?.setBackground(null)
             return

@@ -1,12 +1,12 @@
 package app.chatroom.dialog
 
 import android.content.Context
-import android.graphics.Paint
 import android.view.Gravity
 import android.view.LayoutInflater
 import app.util.AppHelper
 import app.util.DialogUtils
 import app.util.ResourceUtils
+import app.util.SpannableUtils
 import app.util.StringFormats
 import com.lorvofen.base.base.BaseModel
 import com.lorvofen.base.base.BasePresenter
@@ -74,7 +74,7 @@ class GameInviteDialog(mContext: Context) : MvpPickerDialog<BaseModel?, BasePres
                 .load(gameInviteMessageBean.avatar)
                 .into(binding!!.mIvAvatar)
             binding!!.mIvSex.setImageDrawable(AppHelper.getSexIcon(gameInviteMessageBean.sex))
-            binding!!.tvReject.paint.flags = binding!!.tvReject.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+            SpannableUtils.underlineText(binding!!.tvReject)
         }
     }
 

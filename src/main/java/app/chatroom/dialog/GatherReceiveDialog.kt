@@ -1,7 +1,6 @@
 package app.chatroom.dialog
 
 import android.graphics.Color
-import android.graphics.Paint
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -181,7 +180,7 @@ class GatherReceiveDialog : BaseDialogFragment<ViewChatRoomGatherReceiveDialogNe
         bindMessage(message)
 
         GlideHelper.withFragment(this).loadAvatar(message.avatar).into(binding.userAvatar)
-        binding.tvReject.paint.flags = binding.tvReject.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+        SpannableUtils.underlineText(binding.tvReject)
         binding.userSex.setImageDrawable(AppHelper.getSexIcon(message.sex))
 
         // Live rooms show a banner in place of the room avatar, name, number and count. Exactly

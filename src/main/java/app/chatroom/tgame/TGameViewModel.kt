@@ -136,13 +136,7 @@ class TGameViewModel : BaseViewModel() {
                 gameBets[index] = info
             }
             // Highest golds first
-            gameBets.sortWith { o1, o2 ->
-                when {
-                    o2.golds - o1.golds > 0L -> 1
-                    o2.golds == o1.golds -> 0
-                    else -> -1
-                }
-            }
+            gameBets.sortByDescending { it.golds }
             val result = TGameResult(info.totalGolds, gameBets.subList(0, 5))
             resultFlow.emit(result)
         }

@@ -135,18 +135,13 @@ public class UserRegisterRewardDialog extends MvpPickerDialog<UserRegisterReward
     @Override
     public void getRecommendRoom(ChatRoom chatRoom) {
         // With no room or an empty room id, the dialog closes without navigating.
-        if (chatRoom == null || TextUtils.isEmpty(chatRoom.getRoom_id())) {
-            if (progressHud != null) {
-                progressHud.dismissImmediately();
-            }
-            dismiss();
-        } else {
+        if (chatRoom != null && !TextUtils.isEmpty(chatRoom.getRoom_id())) {
             ChatRoomNavigator.enterRoomFromBean(context, chatRoom);
-            if (progressHud != null) {
-                progressHud.dismissImmediately();
-            }
-            dismiss();
         }
+        if (progressHud != null) {
+            progressHud.dismissImmediately();
+        }
+        dismiss();
     }
 
     /**

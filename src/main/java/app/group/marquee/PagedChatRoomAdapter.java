@@ -23,6 +23,7 @@ import com.lorvofen.starvoice.R;
 import java.util.List;
 
 import app.util.DensityUtils;
+import app.util.ViewUtils;
 import paging.ChatRoomClickListener;
 import paging.PageRequestListener;
 
@@ -114,14 +115,7 @@ public class PagedChatRoomAdapter extends MBaseLoadMoreQuickAdapter<ChatRoom, Ba
         } else {
             roomTag.setVisibility(android.view.View.VISIBLE);
             roomTag.setText(item.getTag_name());
-            Drawable.ConstantState layoutBackground = (Drawable.ConstantState) roomTag.getTag(R.id.room_tag);
-            if (layoutBackground == null && roomTag.getBackground() != null) {
-                layoutBackground = roomTag.getBackground().getConstantState();
-                roomTag.setTag(R.id.room_tag, layoutBackground);
-            }
-            Drawable background = layoutBackground == null ? roomTag.getBackground()
-                    : layoutBackground.newDrawable(roomTag.getResources()).mutate();
-            roomTag.setBackground(background);
+            Drawable background = ViewUtils.restoreLayoutBackground(roomTag, R.id.room_tag);
             if (!TextUtils.isEmpty(item.getTag_color()) && background instanceof GradientDrawable) {
                 try {
                     ((GradientDrawable) background).setColor(Color.parseColor(item.getTag_color()));

@@ -188,8 +188,10 @@ public class CommonToolbar extends Toolbar {
             } else {
                 toolbar.setToolbarTitle(null);
             }
-            if (titleTextColorResId > 0)
+            if (titleTextColorResId > 0) {
                 toolbar.setToolbarTitleColor(titleTextColorResId);
+                toolbar.setTitleTextColor(ContextCompat.getColor(activity, titleTextColorResId));
+            }
             // The text form takes precedence over the string resource id. Text and image buttons
             // may both be shown, and both get the same listener.
             if (!TextUtils.isEmpty(rightStr)) {
@@ -200,8 +202,6 @@ public class CommonToolbar extends Toolbar {
             if (rightImgResId > 0) {
                 toolbar.showImageRight(rightImgResId, rightOnClickListener);
             }
-            if (titleTextColorResId > 0)
-                toolbar.setTitleTextColor(ContextCompat.getColor(activity, titleTextColorResId));
             toolbar.setRelative(isRelative);
             return toolbar;
         }

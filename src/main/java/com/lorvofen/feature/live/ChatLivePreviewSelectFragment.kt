@@ -1,6 +1,5 @@
 package com.lorvofen.feature.live
 
-import android.graphics.Paint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
+import app.util.SpannableUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvofen.feature.live.adapter.MyApplicationNoticeAdapter
 import com.lorvofen.feature.live.bean.LiveRoomListItem
@@ -112,7 +112,7 @@ class ChatLivePreviewSelectFragment @JvmOverloads constructor(
 
 
         // 设置TextView的文字添加下划线
-        binding.mTvAgree.paint.flags = binding.mTvAgree.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+        SpannableUtils.underlineText(binding.mTvAgree)
 
 
         val fansNumber = model.gatherNum

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import app.util.StringFormats;
 import com.google.gson.annotations.SerializedName;
 import com.lorvofen.liaoba.bean.chatRoom.PropsBean;
 
@@ -145,11 +146,7 @@ public class BackpackBean extends PropsBean implements Parcelable{
      */
     @Override
     public double getPropPrice() {
-        try {
-            return Double.parseDouble(price);
-        } catch (NullPointerException | NumberFormatException e) {
-            return 0;
-        }
+        return StringFormats.parseDoubleSafe(price);
     }
 
     public String getPropType() {

@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.util.StringFormats;
 import com.google.gson.annotations.SerializedName;
 import com.lorvofen.liaoba.bean.chatRoom.PropsBean;
 
@@ -69,13 +70,7 @@ public class Gift extends PropsBean implements Parcelable {
      */
     @Override
     public double getPropPrice() {
-        try {
-            if (getPrice() != null) {
-                return Double.parseDouble(getPrice());
-            }
-        } catch (NumberFormatException ignored) {
-        }
-        return 0.00;
+        return StringFormats.parseDoubleSafe(getPrice());
     }
 
     /**

@@ -14,7 +14,7 @@ import permission.ChatContract
 
 /**
  * Base activity that owns one CommonUiEventController, which is created in onCreate and released
- * in finish, or in onDestroy when the activity is destroyed without finishing.
+ * in finish.
  */
 abstract class ModelMVVMActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseMVVMActivity<V, VM>(), CommonControllerOwner  {
 
@@ -125,13 +125,6 @@ abstract class ModelMVVMActivity<V : ViewDataBinding, VM : BaseViewModel> : Base
         if (commonController != null) {
             commonController!!.release()
         }
-    }
-
-    override fun onDestroy() {
-        if (!isFinishing) {
-            commonController?.release()
-        }
-        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

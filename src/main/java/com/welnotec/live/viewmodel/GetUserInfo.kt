@@ -14,7 +14,6 @@ import kotlin.coroutines.resume
  * until the request settles; a failed request gives null.
  */
 suspend fun ChatLiveViewModel.getUserInfo(userId: String?, roomId: String): Pair<String, Int>? {
-    var followInfo: Pair<String, Int>? = null
     val params = RequestParamsBuilder()
             .put("other_id", userId)
             .put("room_id", roomId)
@@ -23,8 +22,7 @@ suspend fun ChatLiveViewModel.getUserInfo(userId: String?, roomId: String): Pair
     val iApi = ApiClient.getInstance().getServiceCreator().create(LiveApi::class.java)
     return suspendCancellableCoroutine { cont ->
         iApi.getLiveUserInfo(params).subscribeHttpData({ it: LiveUserBean ->
-            followInfo = Pair(it.userId, it.isFollow)
-            if (cont.isActive) cont.resume(followInfo)
+            if (cont.isActive) cont.resume(Pair(it.userId, it.isFollow))
         }, { if (cont.isActive) cont.resume(null) }).addTo(compositeDisposable)
     }
 }

@@ -2,7 +2,6 @@ package com.lorvofen.liaoba.common.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -49,7 +48,6 @@ public class ArcHeaderView extends View {
         int w = getWidth(), h = getHeight();
         if (w == 0 || h == 0) return;
         float a = Math.min(arcHeight, h);
-        paint.setAlpha(255);
         paint.setShader(new LinearGradient(0, 0, 0, h, startColor, endColor, Shader.TileMode.CLAMP));
         path.reset();
         path.moveTo(0, 0);
@@ -59,6 +57,5 @@ public class ArcHeaderView extends View {
         path.close();
         canvas.drawPath(path, paint);
         paint.setShader(null);
-        paint.setColor(Color.TRANSPARENT);
     }
 }

@@ -56,15 +56,7 @@ public class PhotoViewLogic implements PhotoViewContract.Model {
             // again overwrites the same target.
             File destFile = new File(FileHelper.Companion.getFilePath(BaseApplication.getInstance(),
                     Hasher.hash(srcFile.getAbsolutePath())+".jpeg"));
-            InputStream is =new FileInputStream(srcFile);
-            OutputStream os;
-            try {
-                os = new FileOutputStream(destFile);
-            } catch (Exception e) {
-                is.close();
-                throw e;
-            }
-            try {
+            try (InputStream is = new FileInputStream(srcFile); OutputStream os = new FileOutputStream(destFile)) {
                 byte[] buff = new byte[1024];
                 int len = 0;
                 // read returns -1 at end of stream. With a 1024-byte buffer it never returns 0
@@ -76,10 +68,6 @@ public class PhotoViewLogic implements PhotoViewContract.Model {
                 if (!emitter.isDisposed()) {
                     emitter.onError(e);
                 }
-            } finally {
-                is.close();
-                os.flush();
-                os.close();
             }
 
             // After onError the emitter reports disposed, so a failed copy skips the media save.

@@ -71,6 +71,11 @@ public class ActivityDetailLogic implements ActivityDetailContract.Model {
         // Renders both views into one bitmap, saves it as "activity_" + activityId, adds it to the
         // media store and emits the saved path once. Any exception here, including one from
         // saving, reaches the subscriber as onError.
+        return savePoster(activityId, tvTitle, top).observeOn(MainThreadScheduler.main());
+    }
+
+    /** The views are drawn on the main thread; the stitched bitmap is saved on io. Emits the path. */
+    private Observable<String> savePoster(String activityId, View tvTitle, View top) {
         return Observable.<Bitmap>create(e -> {
             try {
                 Bitmap topBitmap = getViewBitmap(tvTitle);
@@ -87,8 +92,7 @@ public class ActivityDetailLogic implements ActivityDetailContract.Model {
                     long date = System.currentTimeMillis();
                     MediaStoreHelper.addImage(BaseApplication.getInstance(), path, date);
                     return path;
-                })
-                .observeOn(MainThreadScheduler.main());
+                });
     }
 
     @Override
@@ -105,22 +109,7 @@ public class ActivityDetailLogic implements ActivityDetailContract.Model {
     public Observable<String> getShareImageUrl(String activityId, View tvTitle, View top) {
         // Same capture-and-save steps as downloadPoster. It then uploads the local file to
         // "activity/poster/" and emits the remote URL instead of the local path.
-        return Observable.<Bitmap>create(e -> {
-            try {
-                Bitmap topBitmap = getViewBitmap(tvTitle);
-                Bitmap bottomBitmap = getViewBitmap(top);
-                e.onNext(stitchBitmapVertical(topBitmap, bottomBitmap));
-            } catch (Exception exception) {
-                e.onError(exception);
-            }
-        }).subscribeOn(MainThreadScheduler.main())
-                .observeOn(IoScheduler.io())
-                .map(share -> {
-                    String path = LiveControlDialog.saveBitmapToFile(BaseApplication.getInstance(), share, "activity_" + activityId);
-                    long date = System.currentTimeMillis();
-                    MediaStoreHelper.addImage(BaseApplication.getInstance(), path, date);
-                    return path;
-                })
+        return savePoster(activityId, tvTitle, top)
                 .flatMap(localPath -> Observable.create((ObservableOnSubscribe<String>) emitter ->
                         BaseApplication.getInstance().getCache().uploadImage(localPath, "activity/poster/", new UploadManager.UploadCallback() {
                             @Override

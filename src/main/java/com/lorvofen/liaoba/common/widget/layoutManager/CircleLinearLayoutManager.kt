@@ -286,8 +286,7 @@ class CircleLinearLayoutManager() : RecyclerView.LayoutManager() {
             return
         }
         if (add) {
-            var i = 0
-            var childView = getChildAt(i++)
+            var childView = getChildAt(0)
             // Children are ordered from the start, so removal stops at the first one still
             // reaching the top padding.
             while (childView != null && childView.bottom < paddingTop) {
@@ -311,8 +310,7 @@ class CircleLinearLayoutManager() : RecyclerView.LayoutManager() {
             return
         }
         if (add) {
-            var i = 0
-            var childView = getChildAt(i++)
+            var childView = getChildAt(0)
             // In RTL the start-side children lie on the right, so they are gone once their left
             // edge passes the right padding.
             while (childView != null && if (isRtl) childView.left > width - paddingRight else childView.right < paddingLeft) {

@@ -65,8 +65,8 @@ class MyAlbumPresenterImp : MyAlbumContract.Presenter() {
                         // A result for a batch that has since been replaced is ignored.
                         if (uploadList !== batch) return@let
                         uploadList?.let{
-                            // Guards against the batch being replaced by a shorter list while this
-                            // upload was running.
+                            // Guards against the batch having been shortened while this upload was
+                            // running.
                             if (position < it.size) {
                                 it[position].imageUrl = t
                             }

@@ -216,18 +216,11 @@ public class ChatRoomLocalMusicActivity extends ModelVBActivity<ActivityChatRoom
      * A call starts a thread when none is alive. While that thread is alive, later calls do nothing.
      */
     public void startMusicScan(){
-        if(loadThread != null){
-            // A finished thread cannot be restarted, so its task runs again on a new thread.
-            if(!loadThread.isAlive()){
-                loadThread = new Thread(musicLoadTask);
-                loadThread.start();
-            }
-            return;
+        // A finished thread cannot be restarted, so its task runs again on a new thread.
+        if(loadThread == null || !loadThread.isAlive()){
+            loadThread = new Thread(musicLoadTask);
+            loadThread.start();
         }
-        loadThread = new Thread(musicLoadTask);
-
-        loadThread.start();
-
     }
 
     private Runnable musicLoadTask = new Runnable() {

@@ -1,6 +1,5 @@
 package com.lorvofen.liaoba.view.chatRoom.adapter
 
-import android.text.TextUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.TurnTextBean
@@ -17,10 +16,6 @@ class WheelsGameTextEditAdapter :
         // The first two options have no delete button, so at least two options always remain.
         holder.setGone(R.id.delete, holder.adapterPosition < 2)
         // Empty text clears the edit field.
-        if (!TextUtils.isEmpty(item.text)) {
-            holder.setText(R.id.item_edit, item.text)
-        } else {
-            holder.setText(R.id.item_edit, "")
-        }
+        holder.setText(R.id.item_edit, item.text.orEmpty())
     }
 }

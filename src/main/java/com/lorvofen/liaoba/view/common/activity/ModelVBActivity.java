@@ -94,13 +94,6 @@ public abstract class ModelVBActivity<VB extends ViewBinding, M extends BaseMode
     }
 
     @Override
-    protected void onDestroy() {
-        // A destroy without finish(), such as a configuration change, releases it here.
-        if (!isFinishing() && uiEventController != null) uiEventController.release();
-        super.onDestroy();
-    }
-
-    @Override
     public CommonUiEventController getCommonController() {
         return uiEventController;
     }

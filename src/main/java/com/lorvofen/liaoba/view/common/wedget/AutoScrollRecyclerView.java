@@ -179,10 +179,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (running) {
-            handler.removeCallbacks(tick);
-            handler.postDelayed(tick, interval);
-        }
+        if (running) startAutoScroll();
     }
 
     @Override

@@ -379,10 +379,7 @@ class CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Comment
     private fun releaseFailedVoice() {
         mediaPlayer?.release()
         mediaPlayer = null
-        playingPosition = -1
-        voiceAnimView?.setStartAnimation(false)
-        voiceAnimView = null
-        mPresenter?.stopTimer()
+        stopVoice()
         ToastUtils.showRes(this, R.string.action_failure_tips)
     }
 

@@ -69,53 +69,7 @@ class PostCommentAdapter(context: Context) :
                 return
             }
             if (payloads[0] == 1) {
-                when (bean.commentStatus) {
-                    0 -> {
-                        holder.setText(R.id.comment_tag, R.string.fragment_home_tab_discovery_chat_room_new)
-                        // Adapter positions include headers, and data index = adapterPosition -
-                        // headerLayoutCount. A position at or below the header count is the first
-                        // data row. Otherwise this reads the previous item: with 1 header,
-                        // position 3 compares against data index 1.
-                        if (holder.adapterPosition <= headerLayoutCount
-                            ||getItem(holder.adapterPosition-headerLayoutCount-1).commentStatus != bean.commentStatus){
-                            holder.setGone(R.id.comment_tag, false)
-                            holder.setGone(R.id.tag_line, false)
-                        } else {
-                            holder.setGone(R.id.comment_tag, true)
-                            holder.setGone(R.id.tag_line, true)
-                        }
-                    }
-                    1 -> {
-                        holder.setText(R.id.comment_tag, R.string.hot)
-                        if (holder.adapterPosition <= headerLayoutCount
-                            ||getItem(holder.adapterPosition-headerLayoutCount-1).commentStatus != bean.commentStatus){
-                            holder.setGone(R.id.comment_tag, false)
-                            holder.setGone(R.id.tag_line, false)
-                        } else {
-                            holder.setGone(R.id.comment_tag, true)
-                            holder.setGone(R.id.tag_line, true)
-                        }
-                    }
-                    2 -> {
-                        holder.setGone(R.id.comment_tag, true)
-                        if (holder.adapterPosition > headerLayoutCount) {
-                            holder.setGone(R.id.tag_line, true)
-                        } else {
-                            holder.setGone(R.id.tag_line, false)
-                        }
-                    }
-                    3 -> {
-                        holder.setText(R.id.comment_tag, R.string.top)
-                        if (holder.adapterPosition <= headerLayoutCount
-                            ||getItem(holder.adapterPosition-headerLayoutCount-1).commentStatus != bean.commentStatus){
-                            holder.setGone(R.id.comment_tag, false)
-                            holder.setGone(R.id.tag_line, false)
-                        } else {
-                            holder.setGone(R.id.comment_tag, true)
-                            holder.setGone(R.id.tag_line, true)
-                        }
-                    }
-                }
+                bindTag(holder, bean)
             }
         }
     }
@@ -155,16 +109,15 @@ class PostCommentAdapter(context: Context) :
         return holder
     }
 
-    override fun convert(holder: BaseViewHolder, bean: CommentBean) {
-        if (holder == null) {
-            return
-        }
-        if (bean == null) {
-            return
-        }
+    /** The section tag and divider: a tag heads each run of one status; status 2 has none. */
+    private fun bindTag(holder: BaseViewHolder, bean: CommentBean) {
         when (bean.commentStatus) {
             0 -> {
                 holder.setText(R.id.comment_tag, R.string.fragment_home_tab_discovery_chat_room_new)
+                // Adapter positions include headers, and data index = adapterPosition -
+                // headerLayoutCount. A position at or below the header count is the first
+                // data row. Otherwise this reads the previous item: with 1 header,
+                // position 3 compares against data index 1.
                 if (holder.adapterPosition <= headerLayoutCount
                     ||getItem(holder.adapterPosition-headerLayoutCount-1).commentStatus != bean.commentStatus){
                     holder.setGone(R.id.comment_tag, false)
@@ -208,6 +161,16 @@ class PostCommentAdapter(context: Context) :
             }
             else -> {}
         }
+    }
+
+    override fun convert(holder: BaseViewHolder, bean: CommentBean) {
+        if (holder == null) {
+            return
+        }
+        if (bean == null) {
+            return
+        }
+        bindTag(holder, bean)
 
         // Voice, text and images are shown only when the comment is neither deleted nor screened.
         // Otherwise a placeholder text replaces them.

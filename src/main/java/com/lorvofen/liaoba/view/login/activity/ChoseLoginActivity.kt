@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.graphics.Paint
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
@@ -53,6 +52,7 @@ import app.util.AppHelper
 import cache.CacheManager
 import app.util.DateUtils
 import app.util.ResourceUtils
+import app.util.SpannableUtils
 import app.util.StarChatStore
 import app.util.StringFormats
 import chatroom.games.GamesControllerCompat
@@ -91,8 +91,8 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
         // 初始化播放视频
         playBackgroundVideo()
 
-        binding.loginProtocol.registerRule.paint.flags = binding.loginProtocol.registerRule.paint.flags or Paint.UNDERLINE_TEXT_FLAG
-        binding.loginProtocol.permissionRule.paint.flags = binding.loginProtocol.permissionRule.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+        SpannableUtils.underlineText(binding.loginProtocol.registerRule)
+        SpannableUtils.underlineText(binding.loginProtocol.permissionRule)
         // The receiver is registered unexported and guarded by a permission, so only this app can
         // close the screen with ACTION_FINISH_PHONE_LOGIN. It must stay paired with the
         // unregisterReceiver call in onDestroy.

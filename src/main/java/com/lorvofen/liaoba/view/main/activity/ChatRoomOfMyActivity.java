@@ -160,16 +160,16 @@ public class ChatRoomOfMyActivity extends ModelActivity<HomeAttentionLogic, Home
     }
 
     /**
-     * Shared by all four lists. An empty reply clears the shown items only on the first page, then
-     * calls showNoMoreData. Otherwise the adapter gets page + 1, e.g. a reply for page 3 is passed as 4.
-     * The first page replaces the data and any other page appends.
+     * Shared by all four lists. An empty reply clears the shown items only on the first page; on a
+     * later page it only ends paging. The first page replaces the data and any other page appends.
      */
     private void addRoomPage(int page, List<ChatRoom> chatRooms) {
         if (chatRooms.size() == 0) {
             if (page == adapter.getFirstPage()) {
                 adapter.setPageData(page, chatRooms);
+            } else {
+                adapter.setNoMoreData();
             }
-            adapter.setNoMoreData();
         } else {
             if (page == adapter.getFirstPage()) {
                 adapter.setPageData(page, chatRooms);

@@ -2,7 +2,6 @@ package com.lorvofen.liaoba.view.main.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -19,6 +18,7 @@ import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.common.controller.LoadManager.LoadManagerAdapter;
 import app.util.DensityUtils;
+import app.util.ViewUtils;
 import com.lorvofen.liaoba.common.utils.GiftTextUtils;
 import com.lorvofen.liaoba.common.utils.GlideUtil;
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
@@ -112,14 +112,7 @@ public class ChatRoomListAdapter extends LoadManagerAdapter {
         } else {
             holder.roomTag.setVisibility(View.VISIBLE);
             holder.roomTag.setText(item.getTag_name());
-            Drawable.ConstantState layoutBackground = (Drawable.ConstantState) holder.roomTag.getTag(R.id.room_tag);
-            if (layoutBackground == null && holder.roomTag.getBackground() != null) {
-                layoutBackground = holder.roomTag.getBackground().getConstantState();
-                holder.roomTag.setTag(R.id.room_tag, layoutBackground);
-            }
-            if (layoutBackground != null) {
-                holder.roomTag.setBackground(layoutBackground.newDrawable(holder.roomTag.getResources()).mutate());
-            }
+            ViewUtils.restoreLayoutBackground(holder.roomTag, R.id.room_tag);
             // An empty colour keeps the layout's background. Otherwise Color.parseColor throws
             // IllegalArgumentException on a string it cannot read. The background must also be a
             // GradientDrawable, or the cast throws.

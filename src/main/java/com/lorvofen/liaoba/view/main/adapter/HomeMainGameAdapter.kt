@@ -31,8 +31,6 @@ class HomeMainGameAdapter : BaseLoadMoreMultipleItemQuickAdapter<GameRoomBean, B
 
     private var recycledViewPool: RecyclerView.RecycledViewPool? = null
 
-    private var newGameAdapter: HomeNewGameAdapter? = null
-
     /**
      * The nested lists are set up once for each holder here. Binding then only swaps their data.
      */
@@ -66,10 +64,8 @@ class HomeMainGameAdapter : BaseLoadMoreMultipleItemQuickAdapter<GameRoomBean, B
                     recyclerGather.itemAnimator?.addDuration = 500L
                     recyclerGather.itemAnimator?.removeDuration = 500L
                     recyclerGather.layoutManager = LinearLayoutManager(context)
-                    // The field keeps the adapter from the most recently created type 1 holder.
                     // Type 1 binding feeds its data to the adapter of the bound holder's list.
-                    newGameAdapter = HomeNewGameAdapter(context)
-                    recyclerGather.adapter = newGameAdapter
+                    recyclerGather.adapter = HomeNewGameAdapter(context)
                 }
             }
         }

@@ -1,7 +1,6 @@
 package com.lorvofen.liaoba.view.main.adapter;
 
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +19,7 @@ import com.lorvofen.starvoice.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.util.ImageUrls;
+import app.util.ViewUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -58,15 +58,7 @@ public class HomePkChatRoomListAdapter extends BaseLoadMoreQuickAdapter<HomeGame
         }else{
             helper.getView(R.id.room_tag).setVisibility(View.VISIBLE);
             helper.setText(R.id.room_tag, chatRoom.getTag_name());
-            View roomTag = helper.getView(R.id.room_tag);
-            Drawable.ConstantState layoutBackground = (Drawable.ConstantState) roomTag.getTag(R.id.room_tag);
-            if (layoutBackground == null && roomTag.getBackground() != null) {
-                layoutBackground = roomTag.getBackground().getConstantState();
-                roomTag.setTag(R.id.room_tag, layoutBackground);
-            }
-            if (layoutBackground != null) {
-                roomTag.setBackground(layoutBackground.newDrawable(roomTag.getResources()).mutate());
-            }
+            ViewUtils.restoreLayoutBackground(helper.getView(R.id.room_tag), R.id.room_tag);
             // Color.parseColor throws IllegalArgumentException on an unparseable value. The tag
             // background must be a GradientDrawable for the cast.
             if(!chatRoom.getTag_color().isEmpty()) {

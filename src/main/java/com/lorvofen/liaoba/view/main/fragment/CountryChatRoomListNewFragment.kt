@@ -1,6 +1,5 @@
 package com.lorvofen.liaoba.view.main.fragment
 
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.withResumed
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -4,8 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withResumed
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,7 +25,6 @@ import app.util.ImageLoader3
 import app.viewmodel2.HomeViewModel
 import app.livedata2.UpdatedLiveData
 import ui.base.BaseBindingFragment
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -121,12 +119,10 @@ class HomeNewFragment : BaseBindingFragment<LayoutBaseRefreshRecyclerBinding, Ho
     fun userInfoChange(event: EditUserInfoEvent) {
         // Only country edits trigger a reload.
         if (event.tag == "country") {
-            // Defers the refresh until the fragment is resumed. The block runs once, then the
-            // launched coroutine ends.
+            // Defers the refresh until the fragment is resumed. The block runs once.
             viewModel.viewModelScope.launch {
-                lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                lifecycle.withResumed {
                     binding.refresh.autoRefresh()
-                    this@launch.cancel()
                 }
             }
         }

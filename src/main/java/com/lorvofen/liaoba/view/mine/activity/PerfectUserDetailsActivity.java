@@ -247,13 +247,8 @@ public class PerfectUserDetailsActivity extends ModelVBPictureSelectorActivity<A
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // This re-checks the finish button on each keystroke, with the same rule as
-                // updateFinishButton.
-                if (sex > 0 && s.toString().trim().length() > 0 && country != null && !TextUtils.isEmpty(imagePath)) {
-                    viewBinding.finish.setEnabled(true);
-                } else {
-                    viewBinding.finish.setEnabled(false);
-                }
+                // This re-checks the finish button on each keystroke.
+                updateFinishButton();
             }
         };
         viewBinding.nickname.addTextChangedListener(nicknameWatcher);

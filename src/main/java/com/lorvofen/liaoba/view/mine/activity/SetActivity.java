@@ -415,24 +415,23 @@ public class SetActivity extends ModelVBActivity<ActivitySetBinding, SetLogic, S
         ToastUtils.showToast(this, message);
         switch (type) {
             case 3:
-                viewBinding.setRoomStateHide.setOnCheckedChangeListener(null);
-                viewBinding.setRoomStateHide.setChecked(AppHelper.getBoolean("user_hide_room_state", false));
-                viewBinding.setRoomStateHide.setOnCheckedChangeListener((buttonView, b) -> onRoomStateHideChanged(buttonView, b));
-                viewBinding.setRoomStateHide.setEnabled(true);
+                restoreSwitch(viewBinding.setRoomStateHide, AppHelper.getBoolean("user_hide_room_state", false), this::onRoomStateHideChanged);
                 break;
             case 2:
-                viewBinding.setSayHiStatus.setOnCheckedChangeListener(null);
-                viewBinding.setSayHiStatus.setChecked(AppHelper.getBoolean("user_say_hi_status", true));
-                viewBinding.setSayHiStatus.setOnCheckedChangeListener((buttonView, b) -> onSayHiStatusChanged(buttonView, b));
-                viewBinding.setSayHiStatus.setEnabled(true);
+                restoreSwitch(viewBinding.setSayHiStatus, AppHelper.getBoolean("user_say_hi_status", true), this::onSayHiStatusChanged);
                 break;
             case 1:
-                viewBinding.setGoAfterStatus.setOnCheckedChangeListener(null);
-                viewBinding.setGoAfterStatus.setChecked(AppHelper.getBoolean("user_go_after_status", false));
-                viewBinding.setGoAfterStatus.setOnCheckedChangeListener((buttonView, b) -> onGoAfterStatusChanged(buttonView, b));
-                viewBinding.setGoAfterStatus.setEnabled(true);
+                restoreSwitch(viewBinding.setGoAfterStatus, AppHelper.getBoolean("user_go_after_status", false), this::onGoAfterStatusChanged);
                 break;
         }
+    }
+
+    /** Puts a switch back to its stored value without firing its listener, and enables it again. */
+    private void restoreSwitch(CompoundButton view, boolean checked, CompoundButton.OnCheckedChangeListener listener) {
+        view.setOnCheckedChangeListener(null);
+        view.setChecked(checked);
+        view.setOnCheckedChangeListener(listener);
+        view.setEnabled(true);
     }
 
     @Override

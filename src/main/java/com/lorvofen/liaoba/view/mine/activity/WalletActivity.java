@@ -106,11 +106,7 @@ public class WalletActivity extends ModelActivity<UserCenterLogic, UserCenterPre
         putForward.setEnabled(true);
         // Exchange is enabled only for a positive balance. At zero or below, this call disables
         // the button.
-        if (diamondsBalance > 0) {
-            exchange.setEnabled(true);
-        } else {
-            exchange.setEnabled(false);
-        }
+        exchange.setEnabled(diamondsBalance > 0);
         myDiamonds.setText(ResourceUtils.getString(R.string.numFormat, diamondsBalance));
 
         if (user.isAgent()) {

@@ -181,22 +181,20 @@ class HomeCoupleProposeAdapter(context: Context) :
         val avatarLayout = holder.getView<RelativeLayout>(R.id.layout_avatar_view)
         val avatars = item.blessAvatar.orEmpty()
         // When blessAvatar is null, every blesser avatar child is hidden.
-        if (avatars != null) {
-            for (i in avatarLayout.childCount - 1 downTo 0) {
-                val imageView = avatarLayout.getChildAt(i) as ImageView
-                // children are filled from the last one backwards
-                val imageIndex = 5 - i
-                if (imageIndex >= avatars.size) {
-                    // INVISIBLE keeps each slot's space, so the remaining avatars stay in place.
-                    imageView.visibility = View.INVISIBLE
-                } else {
-                    imageView.visibility = View.VISIBLE
-                    requestManager.load(ImageUrls.appendThumbnail150Webp(avatars[imageIndex]))
-                        .apply(avatarOptions)
-                        .into(imageView)
-                }
-
+        for (i in avatarLayout.childCount - 1 downTo 0) {
+            val imageView = avatarLayout.getChildAt(i) as ImageView
+            // children are filled from the last one backwards
+            val imageIndex = 5 - i
+            if (imageIndex >= avatars.size) {
+                // INVISIBLE keeps each slot's space, so the remaining avatars stay in place.
+                imageView.visibility = View.INVISIBLE
+            } else {
+                imageView.visibility = View.VISIBLE
+                requestManager.load(ImageUrls.appendThumbnail150Webp(avatars[imageIndex]))
+                    .apply(avatarOptions)
+                    .into(imageView)
             }
+
         }
         val svgaImageView = holder.getView<SVGAImageView>(R.id.svga_ring)
         // Without an svga URL, the ring is stopped and cleared so a recycled row doesn't keep the

@@ -272,10 +272,9 @@ class ElreRexDialogView :
                     maxPriceGift = gift
                 }
             }
-            maxPriceGift?.let {
-                binding.turn.setResultAndStart(it.id)
-            }
-            if (maxPriceGift == null) {
+            if (maxPriceGift != null) {
+                binding.turn.setResultAndStart(maxPriceGift.id)
+            } else {
                 canClickNext = true
             }
         }

@@ -78,7 +78,7 @@ public class ResponseConverter<T> implements Converter<ResponseBody, T> {
         } catch (JSONException e) {
             e.printStackTrace();
             Logger.error("httpResponse_error", repsonseData);
+            throw new IOException(e);
         }
-        return null;
     }
 }

@@ -50,7 +50,7 @@ public class SignedResponseConverter<T> implements Converter<ResponseBody, T> {
             repsonseData = jsonObject.optString("data");
             if (!verifySign(repsonseData, jsonObject.optString("sign"))) {
                 httpResponse.setError(405);
-                return (T) gson.fromJson(gson.toJson(httpResponse), HttpResponse.class);
+                return gson.fromJson(gson.toJson(httpResponse), type);
             }
             repsonseData = BaseModuleApp.decode(repsonseData);
             ToastUtils.show(repsonseData);
@@ -67,11 +67,12 @@ public class SignedResponseConverter<T> implements Converter<ResponseBody, T> {
                 httpResponse.setInfo(innerJsonObject.optString("info"));
                 httpResponse.setError_data(innerJsonObject.optString("data"));
                 httpResponse.setTimestamp(innerJsonObject.optString("timestamp"));
-                return (T) gson.fromJson(gson.toJson(httpResponse), HttpResponse.class);
+                return gson.fromJson(gson.toJson(httpResponse), type);
             }
         } catch (JSONException e) {
             e.printStackTrace();
             Logger.error("httpResponse_error", repsonseData);
+            throw new IOException(e);
         }
         return gson.fromJson(repsonseData, type);
     }

@@ -72,7 +72,12 @@ class ApiClient private constructor(
 
     /** Process-wide: the debug flag turns on request logging for every client. */
     fun setDebug(debug: Boolean): ApiClient {
-        Companion.debug = debug
+        synchronized(Companion) {
+            Companion.debug = debug
+            okHttp?.interceptors?.filterIsInstance<HttpLoggingInterceptor>()?.forEach {
+                it.level = if (debug) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+            }
+        }
         return this
     }
 

@@ -11,6 +11,6 @@ object PercentUtils {
     @JvmStatic
     fun roundPercent(ratio: Double): Double {
         if (ratio.isNaN() || ratio.isInfinite()) return 0.0
-        return BigDecimal(ratio).setScale(2, RoundingMode.HALF_UP).toDouble()
+        return BigDecimal.valueOf(ratio).setScale(2, RoundingMode.HALF_UP).toDouble()
     }
 }

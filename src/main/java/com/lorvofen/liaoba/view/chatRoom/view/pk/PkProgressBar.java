@@ -65,7 +65,7 @@ public class PkProgressBar extends FrameLayout {
         } else {
             // Float division gives the user's share. For example, 30 against 10 gives 0.75, which
             // becomes progress 75.
-            BigDecimal oneRbg = new BigDecimal((float) user_value / (attack_value + user_value));
+            BigDecimal oneRbg = new BigDecimal(Float.toString((float) user_value / (attack_value + user_value)));
             // Rounded to two decimals first, then truncated after adding 0.5. For example, 1
             // against 2 gives 0.33, then 33.5, then 33.
             progress = (int) (oneRbg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() * 100 + 0.5);

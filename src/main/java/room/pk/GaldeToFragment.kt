@@ -190,7 +190,7 @@ class GaldeToFragment : BaseBindingFragment<LayoutBaseRefreshRecyclerBinding, PK
                 bean.isInvite = 0
             }
             // Payload 1 asks the adapter for a partial rebind of that row.
-            recommendAdapter.notifyItemChanged(position, 1)
+            recommendAdapter.notifyItemChanged(position + recommendAdapter.headerLayoutCount, 1)
         }
         //刷新推荐列表
         getViewModel().searchFlag.observe(viewLifecycleOwner) {

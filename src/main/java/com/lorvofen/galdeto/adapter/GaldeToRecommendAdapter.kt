@@ -50,4 +50,9 @@ class GaldeToRecommendAdapter : BaseMultiItemQuickAdapter<GaldeToRecommendDetail
             .setText(R.id.text_room_online, item.onlineNum.toString())
             .setText(R.id.text_room_on_mic, StringFormats.formatResource(R.string.on_mic_number_format, item.seatNum.toString()))
     }
+
+    // Payload 1 (an invite's result) binds the row again.
+    override fun convert(holder: BaseViewHolder, item: GaldeToRecommendDetail, payloads: List<Any>) {
+        if (1 in payloads) convert(holder, item)
+    }
 }

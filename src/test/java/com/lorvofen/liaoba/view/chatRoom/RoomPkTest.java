@@ -192,6 +192,24 @@ public class RoomPkTest {
     }
 
     @Test
+    public void anInvitationTakenBackInThePkSheetOffersThePkAgain() throws Exception {
+        ChatRoomActivity screen = enterAsMia();
+        backend.callAs(mia, "pk/invite_pk", new JSONObject().put("room_id", room).put("target_id", zedRoom).put("type", 2));
+        // her waiting room's entry opens the PK sheet, where Zed's room reads as invited
+        StartApp.tap(waitForView(() -> StartApp.findShown(screen.findViewById(R.id.frame_room_pk), R.id.image_room_avatar)));
+        View zeds = waitForView(() -> shownText("Zed's room"));
+        while (!(zeds.getParent() instanceof RecyclerView)) zeds = (View) zeds.getParent();
+        TextView invite = zeds.findViewById(R.id.btn_invite);
+        assertEquals(screen.getString(R.string.inviting), invite.getText().toString());
+        // her tap on it takes the invitation back once she confirms; the row offers the PK again
+        StartApp.tap(invite);
+        StartApp.tap(waitForView(() -> shownView(R.id.tips)).getRootView().findViewById(R.id.confirm));
+        waitFor(() -> !backend.received("pk", "cancel_invite_pk").isEmpty());
+        assertEquals(zedRoom, backend.received("pk", "cancel_invite_pk").get(0).optString("target_id"));
+        waitFor(() -> screen.getString(R.string.pk).contentEquals(invite.getText()));
+    }
+
+    @Test
     public void anOfflineRoomsPkButtonReadsInThePkSheet() throws Exception {
         ChatRoomActivity screen = enterAsMia();
         backend.roomOf(backend.signUp("leo@example.com", "pw", "Leo").getString("user_id")); // (no one is in Leo's room)

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -125,6 +128,7 @@ public class RtcHolder extends Thread {
     public static class EventRegistry {
         private final List<IRtcEngineEventHandler> listeners = new CopyOnWriteArrayList<>();
         private final List<RoomEventCallback> handlers = new CopyOnWriteArrayList<>();
+        private final Set<Integer> audioStarted = Collections.newSetFromMap(new ConcurrentHashMap<Integer, Boolean>());
 
         public void addListener(IRtcEngineEventHandler listener) {
             if (listener != null && !listeners.contains(listener)) listeners.add(listener);
@@ -168,6 +172,7 @@ public class RtcHolder extends Thread {
 
             @Override
             public void onLeaveChannel(RtcStats stats) {
+                audioStarted.clear();
                 for (IRtcEngineEventHandler h : listeners) h.onLeaveChannel(stats);
                 for (RoomEventCallback h : handlers) {
                     h.onLeaveChannel(stats);
@@ -183,6 +188,7 @@ public class RtcHolder extends Thread {
 
             @Override
             public void onUserOffline(int uid, int reason) {
+                audioStarted.remove(uid);
                 for (IRtcEngineEventHandler h : listeners) h.onUserOffline(uid, reason);
                 for (RoomEventCallback h : handlers) h.onUserOffline(uid, reason);
             }
@@ -245,7 +251,7 @@ public class RtcHolder extends Thread {
             public void onRemoteAudioStateChanged(int uid, int state, int reason, int elapsed) {
                 for (IRtcEngineEventHandler h : listeners) h.onRemoteAudioStateChanged(uid, state, reason, elapsed);
                 // REMOTE_AUDIO_STATE_DECODING (2) = the first audio frame was decoded
-                if (state == 2) for (RoomEventCallback h : handlers) h.onFirstRemoteAudioFrame(uid, elapsed);
+                if (state == 2 && audioStarted.add(uid)) for (RoomEventCallback h : handlers) h.onFirstRemoteAudioFrame(uid, elapsed);
             }
 
             @Override

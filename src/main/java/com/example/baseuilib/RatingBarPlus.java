@@ -77,7 +77,7 @@ public class RatingBarPlus extends View {
 
         float ratingFront = (float) 1;
         int index = (int) ((x - getPaddingLeft()) / (interval + starWidth));
-        float rx = (float) (x - getPaddingLeft());
+        float rx = x - getPaddingLeft();
 
         float offsetXofStart = (rx - (interval + starWidth) * index) / starWidth;
 
@@ -116,11 +116,11 @@ public class RatingBarPlus extends View {
         // does not terminate, for example 0.5 / 0.3.
         int t = x.divide(Y, 0, RoundingMode.DOWN).intValue();
 
-        float newProgress = (float) (t * stepSize + (int) rating);
+        float newProgress = t * stepSize + (int) rating;
         // The listener fires only on an actual change. The call from init runs before any listener
         // can be set.
         if (progressListener != null && newProgress != progress)
-            progressListener.onProgressChanged((float) newProgress);
+            progressListener.onProgressChanged(newProgress);
 
         progress = newProgress;
     }

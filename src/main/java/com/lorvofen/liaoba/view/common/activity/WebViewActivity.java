@@ -279,17 +279,17 @@ public class WebViewActivity
     private void updateProgress(int progress) {
         if (null != viewBinding) {
             if (progress >= 0 && progress < 100) {
-                ((ActivityWebViewBinding) viewBinding).progressbarWebView.setProgress(progress);
-                ((ActivityWebViewBinding) viewBinding).progressbarWebView.setVisibility(View.VISIBLE);
+                viewBinding.progressbarWebView.setProgress(progress);
+                viewBinding.progressbarWebView.setVisibility(View.VISIBLE);
             } else if (progress == 100) {
-                ((ActivityWebViewBinding) viewBinding).progressbarWebView.setProgress(100);
-                ((ActivityWebViewBinding) viewBinding).progressbarWebView.setVisibility(View.GONE);
+                viewBinding.progressbarWebView.setProgress(100);
+                viewBinding.progressbarWebView.setVisibility(View.GONE);
 
                 if (commonToolbar != null)
                     commonToolbar.getRightView().setVisibility(View.VISIBLE);
 
-                if (isGameScreen && ((ActivityWebViewBinding) viewBinding).frGame.getVisibility() == View.VISIBLE)
-                    ((ActivityWebViewBinding)viewBinding).frGame.setVisibility(View.GONE);
+                if (isGameScreen && viewBinding.frGame.getVisibility() == View.VISIBLE)
+                    viewBinding.frGame.setVisibility(View.GONE);
             }
         }
     }
@@ -677,7 +677,7 @@ public class WebViewActivity
                     topicBean.setId(Integer.parseInt(topic_id));
                     topicBean.setTitle(topic_title);
                 }
-                PostCreateActivity.Companion.shareWithTopic(this, topic_content, ((ActivityWebViewBinding) viewBinding).frBase, topicBean, mPresenter.getDisposable(), 0);
+                PostCreateActivity.Companion.shareWithTopic(this, topic_content, viewBinding.frBase, topicBean, mPresenter.getDisposable(), 0);
             } else {
                 if (!postId.isEmpty()) {
                     PostDetailActivity.Companion.start(this, postId, false);
@@ -1223,7 +1223,7 @@ public class WebViewActivity
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        webView = ((ActivityWebViewBinding) viewBinding).webMain;
+        webView = viewBinding.webMain;
         Intent intent = getIntent();
         String urlBefore = intent.getStringExtra("url");
         String ttl = intent.getStringExtra("title");
@@ -1291,7 +1291,7 @@ public class WebViewActivity
         bindJsHandlers();
 
         if (isGameScreen) {
-            ((ActivityWebViewBinding) viewBinding).frGame.setVisibility(View.VISIBLE);
+            viewBinding.frGame.setVisibility(View.VISIBLE);
         }
     }
 

@@ -42,6 +42,6 @@ public class HomeDiscoveryTagAdapter extends BaseQuickAdapter {
     }
 
     protected HomeDiscoveryTagAdapter() {
-        super((int) 0);
+        super(0);
     }
 }

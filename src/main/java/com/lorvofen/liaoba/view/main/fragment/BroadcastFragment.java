@@ -120,7 +120,7 @@ public class BroadcastFragment extends BaseBindingFragment2<LayoutBaseRefreshRec
     private void requestDelete(String broadcastId, int position, String userId, String reasonDescription) {
         showHUD(R.string.loading);
         if (mPresenter != null)
-            ((BroadcastPresenterImp) mPresenter).deleteBroadcast(broadcastId, position, userId);
+            mPresenter.deleteBroadcast(broadcastId, position, userId);
     }
 
     private void openPremium(String userId) {
@@ -130,7 +130,7 @@ public class BroadcastFragment extends BaseBindingFragment2<LayoutBaseRefreshRec
     private void requestTop(String broadcastId, int position, String userId) {
         showHUD(R.string.loading);
         if (mPresenter != null)
-            ((BroadcastPresenterImp) mPresenter).topBroadcast(broadcastId, position);
+            mPresenter.topBroadcast(broadcastId, position);
     }
 
     /**
@@ -140,7 +140,7 @@ public class BroadcastFragment extends BaseBindingFragment2<LayoutBaseRefreshRec
      */
     private void onRefresh(RefreshLayout refreshLayout) {
         if (mPresenter != null)
-            ((BroadcastPresenterImp) mPresenter).getBroadcastList(1, showCurrentOnly);
+            mPresenter.getBroadcastList(1, showCurrentOnly);
         broadcastAdapter.getLoadMoreModule().setEnableLoadMore(false);
         // Sets a 10 second fallback that ends the spinner as failed if no response arrives. A
         // page-1 result calls finishRefresh() sooner.
@@ -165,7 +165,7 @@ public class BroadcastFragment extends BaseBindingFragment2<LayoutBaseRefreshRec
             case R.string.broadcast_banned:// 禁言
                 showHUD(R.string.loading);
                 if (mPresenter != null)
-                    ((BroadcastPresenterImp) mPresenter).getBannedInfo(selectedUserId);
+                    mPresenter.getBannedInfo(selectedUserId);
                 break;
             case R.string.delete:// 删除
                 confirmDelete(item.getId(), item.getUser_id(), position);
@@ -227,10 +227,10 @@ public class BroadcastFragment extends BaseBindingFragment2<LayoutBaseRefreshRec
         // reason.
         if (selectedMedia.isVideo()) {
             if (mPresenter != null)
-                ((BroadcastPresenterImp) mPresenter).uploadVideo(0, selectedMedia.getPath(), "", describe);
+                mPresenter.uploadVideo(0, selectedMedia.getPath(), "", describe);
         } else {//上传图片 进行禁言
             if (mPresenter != null)
-                ((BroadcastPresenterImp) mPresenter).uploadPhoto(0, selectedMedia.getPath(), "", describe);
+                mPresenter.uploadPhoto(0, selectedMedia.getPath(), "", describe);
         }
 
     }
@@ -302,7 +302,7 @@ public class BroadcastFragment extends BaseBindingFragment2<LayoutBaseRefreshRec
 
     private void loadMore() {
         if (mPresenter != null)
-            ((BroadcastPresenterImp) mPresenter).getBroadcastList(broadcastAdapter.getPage(), showCurrentOnly);
+            mPresenter.getBroadcastList(broadcastAdapter.getPage(), showCurrentOnly);
     }
 
     @Override
@@ -335,7 +335,7 @@ public class BroadcastFragment extends BaseBindingFragment2<LayoutBaseRefreshRec
     @Override
     public void onFirstVisible() {
         if (mPresenter != null)
-            ((BroadcastPresenterImp) mPresenter).getBroadcastList(1, showCurrentOnly);
+            mPresenter.getBroadcastList(1, showCurrentOnly);
     }
 
     @Override
@@ -346,7 +346,7 @@ public class BroadcastFragment extends BaseBindingFragment2<LayoutBaseRefreshRec
         // at the top, so a user who has scrolled down does not get moved.
         if (isVisibleToUser && hasFetchData && atTop) {
             if (mPresenter != null)
-                ((BroadcastPresenterImp) mPresenter).getBroadcastList(1, showCurrentOnly);
+                mPresenter.getBroadcastList(1, showCurrentOnly);
         }
     }
 
@@ -504,7 +504,7 @@ public class BroadcastFragment extends BaseBindingFragment2<LayoutBaseRefreshRec
     public void onPictureSelectorImagesResult(List<LocalMedia> result) {
         // Only the first item is used, which matches the single-select picker.
         if (!result.isEmpty() && mPresenter != null) {
-            ((BroadcastPresenterImp) mPresenter).handleMedia(result.get(0));
+            mPresenter.handleMedia(result.get(0));
         }
     }
 

@@ -75,11 +75,11 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
         if(viewBinding == null){
             return;
         }
-        ((LayoutListCommonBinding) viewBinding).recycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         glide = GlideHelper.withContext(getContext());
-        ((LayoutListCommonBinding) viewBinding).recycler.addItemDecoration(new LineItemDecoration(getContext(), R.color.view_line_normal, 2, 5, DisplayUtils.dpToPx(BaseApplication.getInstance(), 14.0F), 0));
+        viewBinding.recycler.addItemDecoration(new LineItemDecoration(getContext(), R.color.view_line_normal, 2, 5, DisplayUtils.dpToPx(BaseApplication.getInstance(), 14.0F), 0));
         rankingAdapter = new FamilyRankingAdapter(getContext(), rankType);
-        ((LayoutListCommonBinding) viewBinding).recycler.setAdapter(rankingAdapter);
+        viewBinding.recycler.setAdapter(rankingAdapter);
         // The header must exist before loadCachedRanking, because that path calls getTop3, which
         // writes into the header views.
         initHeaderView();
@@ -92,7 +92,7 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
         }
         // The header is inflated against the recycler's parent without attaching, so its layout
         // params resolve and the adapter alone owns it.
-        View head = LayoutInflater.from(getContext()).inflate(R.layout.layout_fragment_family_rank_head, (ViewGroup) ((LayoutListCommonBinding) viewBinding).recycler.getParent(), false);
+        View head = LayoutInflater.from(getContext()).inflate(R.layout.layout_fragment_family_rank_head, (ViewGroup) viewBinding.recycler.getParent(), false);
         rankingAdapter.addHeaderView(head);
 
         top1Container = head.findViewById(R.id.fl_family_top1);
@@ -128,15 +128,15 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
         if(viewBinding == null){
             return;
         }
-        ((LayoutListCommonBinding) viewBinding).refreshLayout.setOnRefreshListener(this::onRefreshRanking);
+        viewBinding.refreshLayout.setOnRefreshListener(this::onRefreshRanking);
         rankingAdapter.setOnItemClickListener(this::onRankingItemClick);
     }
 
     private void onRefreshRanking(RefreshLayout refreshLayout) {
         if (mPresenter != null) {
-            ((FamilySquarePresenterImp) mPresenter).getFamilyRankingList(1, rankType);
+            mPresenter.getFamilyRankingList(1, rankType);
         }
-        ((LayoutListCommonBinding) viewBinding).refreshLayout.finishRefresh(10000, false, false);
+        viewBinding.refreshLayout.finishRefresh(10000, false, false);
     }
 
     private void onRankingItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -154,9 +154,9 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
         // With cached data on screen, a pull refresh runs onRefreshRanking. Without cache, the
         // loading state is shown, and getTop3 replaces it once data arrives.
         if (hasCache) {
-            ((LayoutListCommonBinding) viewBinding).refreshLayout.autoRefresh();
+            viewBinding.refreshLayout.autoRefresh();
         } else {
-            ((LayoutListCommonBinding) viewBinding).progressLayout.showLoading();
+            viewBinding.progressLayout.showLoading();
             mPresenter.getFamilyRankingList(1, rankType);
         }
     }
@@ -192,14 +192,14 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
         if(viewBinding == null){
             return;
         }
-        ((LayoutListCommonBinding) viewBinding).refreshLayout.finishRefresh();
+        viewBinding.refreshLayout.finishRefresh();
         // The content or empty state is chosen only while the loading state is shown, so a refresh
         // over cached content does not switch states. An empty list shows the empty state.
-        if(((LayoutListCommonBinding) viewBinding).progressLayout.isLoadingCurrentState()){
+        if(viewBinding.progressLayout.isLoadingCurrentState()){
             if(list.size() > 0){
-                ((LayoutListCommonBinding) viewBinding).progressLayout.showContent();
+                viewBinding.progressLayout.showContent();
             }else{
-                ((LayoutListCommonBinding) viewBinding).progressLayout.showEmpty(R.drawable.default_empty, getString(R.string.empty_hint), "");
+                viewBinding.progressLayout.showEmpty(R.drawable.default_empty, getString(R.string.empty_hint), "");
             }
         }
         // 绑定第一名数据

@@ -92,13 +92,13 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
 
     @Override
     protected void onEvent() {
-        ((FragmentHomeAttentionListBinding) viewBinding).imageCreateRoom.setOnClickListener(this::onCreateImageClick);
+        viewBinding.imageCreateRoom.setOnClickListener(this::onCreateImageClick);
         adapter.setOnItemClickListener(this::onRoomItemClick);
         adapter.setOnItemChildClickListener(this::onRoomItemChildClick);
-        ((FragmentHomeAttentionListBinding) viewBinding).refreshLayout.setOnRefreshListener(this::onRefreshRooms);
-        ((FragmentHomeAttentionListBinding) viewBinding).radioRecently.setOnCheckedChangeListener(this::onRecentlyChecked);
-        ((FragmentHomeAttentionListBinding) viewBinding).radioFollow.setOnCheckedChangeListener(this::onFollowChecked);
-        ((FragmentHomeAttentionListBinding) viewBinding).radioJoined.setOnCheckedChangeListener(this::onJoinedChecked);
+        viewBinding.refreshLayout.setOnRefreshListener(this::onRefreshRooms);
+        viewBinding.radioRecently.setOnCheckedChangeListener(this::onRecentlyChecked);
+        viewBinding.radioFollow.setOnCheckedChangeListener(this::onFollowChecked);
+        viewBinding.radioJoined.setOnCheckedChangeListener(this::onJoinedChecked);
     }
 
     private void onRefreshRooms(RefreshLayout refreshLayout) {
@@ -150,7 +150,7 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
                     return;
                 }
                 if (mPresenter != null) {
-                    ((HomeMinePresenterImp) mPresenter).createRoom();
+                    mPresenter.createRoom();
                     AnalyticsTracker.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Create_Room_First_Click", null);
                 }
             } else {
@@ -190,16 +190,16 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
         fragments.add(HomeMineRoomFragment.newInstance(2));
         fragments.add(HomeMineRoomFragment.newInstance(1));
         switchFragment(fragments.get(currentIndex));
-        ((FragmentHomeAttentionListBinding) viewBinding).refreshLayout.autoRefresh();
+        viewBinding.refreshLayout.autoRefresh();
     }
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         adapter = new HomeMineAdapter(getContext(), true);
         adapter.setLongClickEnabled(false);
-        ((FragmentHomeAttentionListBinding) viewBinding).categoryList.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((FragmentHomeAttentionListBinding) viewBinding).categoryList.setAdapter(adapter);
-        ((FragmentHomeAttentionListBinding) viewBinding).categoryList.addItemDecoration(new LineItemDecoration(getContext(), R.color.transparent, DisplayUtils.dpToPx(8.0F), 0));
+        viewBinding.categoryList.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.categoryList.setAdapter(adapter);
+        viewBinding.categoryList.addItemDecoration(new LineItemDecoration(getContext(), R.color.transparent, DisplayUtils.dpToPx(8.0F), 0));
         adapter.getLoadMoreModule().setEnableLoadMore(false);
     }
 
@@ -252,7 +252,7 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
     public void showErrorWithStatus(String msg) {
         // The binding can be null here, yet the toast still shows.
         if (viewBinding != null) {
-            ((FragmentHomeAttentionListBinding) viewBinding).refreshLayout.finishRefresh();
+            viewBinding.refreshLayout.finishRefresh();
         }
         ToastUtils.show(getContext(), msg);
     }
@@ -272,7 +272,7 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
         // lastRefreshTime, which enables room creation and restarts the 10-minute staleness
         // window.
         if (page == 1) {
-            ((FragmentHomeAttentionListBinding) viewBinding).refreshLayout.finishRefresh();
+            viewBinding.refreshLayout.finishRefresh();
             adapter.setNewInstance(dataBeans);
             adapter.getLoadMoreModule().setEnableLoadMore(false);
         }

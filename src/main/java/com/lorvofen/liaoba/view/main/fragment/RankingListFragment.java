@@ -204,14 +204,12 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
         if (mPresenter == null) {
             return;
         }
-        RankingListPresenterImp presenter = (RankingListPresenterImp) mPresenter;
-        presenter.getRankingList(adapter.getPage(), listType);
+        mPresenter.getRankingList(adapter.getPage(), listType);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
         if (mPresenter != null) {
-            RankingListPresenterImp presenter = (RankingListPresenterImp) mPresenter;
-            presenter.getRankingList(1, listType);
+            mPresenter.getRankingList(1, listType);
         }
         // Ends the refresh indicator as unsuccessful after 10 seconds if getTop3 or
         // showErrorWithStatus has not already finished it.
@@ -475,8 +473,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
         // until getRankingList or getTop3 replaces it.
         if (!cacheLoaded) {
             if (mPresenter != null) {
-                RankingListPresenterImp presenter = (RankingListPresenterImp) mPresenter;
-                presenter.getRankingList(adapter.getPage(), listType);
+                mPresenter.getRankingList(adapter.getPage(), listType);
             }
             viewBinding.progressLayout.showLoading();
         } else {

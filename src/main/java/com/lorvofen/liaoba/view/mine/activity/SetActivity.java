@@ -69,23 +69,23 @@ public class SetActivity extends ModelVBActivity<ActivitySetBinding, SetLogic, S
         // Switch 初始化、设置
         initSettingSwitches();
 
-        ((ActivitySetBinding)viewBinding).setOrderHall.setVisibility((AppHelper.getActiveLevel() >= 10) ? View.VISIBLE : View.GONE);
+        viewBinding.setOrderHall.setVisibility((AppHelper.getActiveLevel() >= 10) ? View.VISIBLE : View.GONE);
         // The feedback entry stays visible only for a cached user flagged as service; with no
         // cached user it is hidden.
         if (AppHelper.getCachedUser() == null || !AppHelper.getCachedUser().isService()) {
-            ((ActivitySetBinding)viewBinding).setFeedback.setVisibility(View.GONE);
+            viewBinding.setFeedback.setVisibility(View.GONE);
         }
         // The comment review entry is shown only to auditors, and hidden when no user is cached.
         if (AppHelper.getCachedUser() == null || !AppHelper.getCachedUser().isAuditor()) {
             findViewById(R.id.comment_review).setVisibility(View.GONE);
         }
-        ((ActivitySetBinding)viewBinding).setFeedbackMine.setVisibility(RoomBadgeUtils.checkPrivilege(4, 4) ? View.VISIBLE : View.GONE);
+        viewBinding.setFeedbackMine.setVisibility(RoomBadgeUtils.checkPrivilege(4, 4) ? View.VISIBLE : View.GONE);
 
         // The banner apply entry gets its click listener only here, so it stays inert for anyone
         // who is not a super admin.
         if (AppHelper.isSuperAdmin()) {
-            ((ActivitySetBinding) viewBinding).setBannerApply.setVisibility(View.VISIBLE);
-            ((ActivitySetBinding) viewBinding).setBannerApply.setOnClickListener(this::openBannerApply);
+            viewBinding.setBannerApply.setVisibility(View.VISIBLE);
+            viewBinding.setBannerApply.setOnClickListener(this::openBannerApply);
         }
     }
 

@@ -1424,7 +1424,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                     if (isFinishing() || isDestroyed()) return;
                     holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     GlideHelper.withView(holder.itemView).load(data)
-                            .apply((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
+                            .apply(new com.bumptech.glide.request.RequestOptions()
                                     .placeholder(R.color.image_preload_color_user_album)
                                     .error(R.color.image_preload_color_user_album)
                                     .skipMemoryCache(false))

@@ -151,15 +151,15 @@ public class RatingBarPlus extends View {
         }
         // The same fraction trims the source width and the destination width, so the partial star
         // is cropped, not squeezed. It sits at star index (int) rating.
-        int tmp = (int) (frontBitmap.getWidth() * (progress % 1));
-        int tmp2 = (int) (starWidth * (progress % 1));
+        int srcWidth = (int) (frontBitmap.getWidth() * (progress % 1));
+        int dstWidth = (int) (starWidth * (progress % 1));
         int left = getPaddingLeft() + (interval + starWidth) * (int) rating;
         int top = getPaddingTop();
         int bottom = top + starHeight;
-        int right = left + tmp2;
-        Rect rect2 = new Rect(left, top, right, bottom);
-        Rect src = new Rect(0, 0, tmp, frontBitmap.getHeight());
-        canvas.drawBitmap(frontBitmap, src, rect2, paint);
+        int right = left + dstWidth;
+        Rect dst = new Rect(left, top, right, bottom);
+        Rect src = new Rect(0, 0, srcWidth, frontBitmap.getHeight());
+        canvas.drawBitmap(frontBitmap, src, dst, paint);
 
     }
 

@@ -260,9 +260,9 @@ public class WebViewActivity
                 }
                 if (!url.startsWith("http") && !url.startsWith("yy://")) {
                     try {
-                        Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                        intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(intent2);
+                        Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                        viewIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(viewIntent);
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }

@@ -98,7 +98,7 @@ public class SearchActivity extends ModelVBActivity<ActivitySearchBinding, BaseM
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int b, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
         }
 

@@ -191,13 +191,13 @@ public class SearchUserFragment extends BaseVBFragment<FragmentGroupListSearchBi
         if (!list.isEmpty()) {
             headerBinding.historyGroup.setVisibility(View.VISIBLE);
         }
-        List<String> list2 = list;
+        List<String> shownHistory = list;
         // Only the first 10 stored entries are loaded, e.g. 14 saved gives 10 shown. subList is a
         // view backed by list, not a copy.
         if (list.size() > 10) {
-            list2 = list.subList(0, 10);
+            shownHistory = list.subList(0, 10);
         }
-        browseHistoryAdapter.setList(list2);
+        browseHistoryAdapter.setList(shownHistory);
 
         //设置为网格样式
         viewBinding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 4));

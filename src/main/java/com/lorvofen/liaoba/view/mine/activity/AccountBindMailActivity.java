@@ -66,12 +66,12 @@ public class AccountBindMailActivity extends ModelVBActivity<ActivityMailBindBin
             }
 
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 if (viewBinding == null) {
                     return;
                 }
                 // Whole seconds left, by integer division. For example, 59,400 ms shows "59".
-                viewBinding.getCode.setText(String.valueOf(l / 1000L));
+                viewBinding.getCode.setText(String.valueOf(millisUntilFinished / 1000L));
             }
         }.start();
         mPresenter.sendEmailCode(email);

@@ -42,8 +42,8 @@ public class AccountUnBindActivity extends ModelVBActivity<ActivityAccountUnBind
     private void onUnbindClicked(@NonNull View view) {
         if (isMobileBind) {
             // An unknown type leaves titleRes at 0, so the hint is formatted with an empty name.
-            String title2 = titleRes == 0 ? "" : getString(titleRes);
-            DialogUtils.showSimpleConfirm(this, StringFormats.formatResource(R.string.account_unbind_hint, title2), this::goToVerify);
+            String title = titleRes == 0 ? "" : getString(titleRes);
+            DialogUtils.showSimpleConfirm(this, StringFormats.formatResource(R.string.account_unbind_hint, title), this::goToVerify);
         } else {
             DialogUtils.showSimpleConfirm(this, getString(R.string.account_unbind_hint2), this::goToMobileBind);
         }

@@ -184,24 +184,24 @@ public class SetActivity extends ModelVBActivity<ActivitySetBinding, SetLogic, S
     }
 
     // 去我关注状态设置改变
-    private void onGoAfterStatusChanged(CompoundButton buttonView, boolean b) {
+    private void onGoAfterStatusChanged(CompoundButton buttonView, boolean isChecked) {
         // Disabling blocks further toggles until the presenter answers with type 1.
         viewBinding.setGoAfterStatus.setEnabled(false);
         if (mPresenter != null) {
-            mPresenter.setGoAfterStatus(b);
+            mPresenter.setGoAfterStatus(isChecked);
         }
     }
 
-    private void onRoomStateHideChanged(CompoundButton buttonView, boolean b) {
+    private void onRoomStateHideChanged(CompoundButton buttonView, boolean isChecked) {
         // Only premium subscribers can hide their room state; others have the switch put back and
         // are offered the premium details page.
         if(RoomBadgeUtils.isSubPremium()){
             viewBinding.setRoomStateHide.setEnabled(false);
             if (mPresenter != null) {
-                mPresenter.setHideRoomState(b);
+                mPresenter.setHideRoomState(isChecked);
             }
         } else {
-            viewBinding.setRoomStateHide.setChecked(!b);
+            viewBinding.setRoomStateHide.setChecked(!isChecked);
             DialogUtils.showConfirmFragment(false, true, getString(R.string.premium_sayhi_hint), getSupportFragmentManager(), b1 -> showPremiumDetails(b1));
         }
     }
@@ -210,17 +210,17 @@ public class SetActivity extends ModelVBActivity<ActivitySetBinding, SetLogic, S
         SubsPremiumDetailsActivity.start(this);
     }
 
-    private void onThemeModeChanged(CompoundButton buttonView, boolean b) {
-        StarChatStore.getInstance().putBoolean("uimode", b, 0);
+    private void onThemeModeChanged(CompoundButton buttonView, boolean isChecked) {
+        StarChatStore.getInstance().putBoolean("uimode", isChecked, 0);
         // RESULT_OK lets the caller know the theme flag changed.
         setResult(RESULT_OK);
     }
 
-    private void onSayHiStatusChanged(CompoundButton buttonView, boolean b) {
+    private void onSayHiStatusChanged(CompoundButton buttonView, boolean isChecked) {
         viewBinding.setSayHiStatus.setEnabled(false);
         // Turning greetings on is sent at once, but turning them off first needs confirmation in a
         // dialog.
-        if (b) {
+        if (isChecked) {
             if (mPresenter != null) {
                 mPresenter.setSayHiStatus(true);
             }

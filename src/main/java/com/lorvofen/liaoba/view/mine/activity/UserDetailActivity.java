@@ -1589,7 +1589,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         }
     }
 
-    private void onPickAvatar(View v1) {
+    private void onPickAvatar(View view) {
         pickType = ALBUM_PICTURE;
         applyConfig(new PictureSelector2.PictureConfigBuilder.PictureConfigOptions().setMultiple(false).build());
     }

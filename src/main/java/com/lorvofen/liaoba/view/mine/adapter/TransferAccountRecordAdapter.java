@@ -41,33 +41,33 @@ public class TransferAccountRecordAdapter extends BaseLoadMoreQuickAdapter<Trans
 
     @Override
     protected void convert(BaseViewHolder helper, TransferRecord item) {
-        String str = "";
+        String amountText = "";
         // Outgoing rows format getMoney() and show getDollar() in brackets. Incoming rows format
         // getGold() and show getMoney() in brackets.
         if(recordType==2){
             if (currencyType == 2) {
 //                金豆
-                str = StringFormats.formatResource(R.string.beans_format, item.getMoney());
+                amountText = StringFormats.formatResource(R.string.beans_format, item.getMoney());
             } else {
-                str = StringFormats.formatResource(R.string.goldFormat, item.getMoney());
+                amountText = StringFormats.formatResource(R.string.goldFormat, item.getMoney());
             }
             helper.getView(R.id.ll_user_detail).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_name, item.getNickname());
             helper.setText(R.id.tv_id, "ID:"+item.getUser_no());
             imageLoader.load(ImageUrls.appendCircleAvatarWebp(item.getAvatar())).into((CircleImageView)helper.getView(R.id.user_avatar));
             // For example, a formatted amount "100" and dollar value 1.5 give "-100(＄1.5)".
-            helper.setText(R.id.tv_money, "-"+str+"(＄"+item.getDollar()+")");
+            helper.setText(R.id.tv_money, "-"+amountText+"(＄"+item.getDollar()+")");
             helper.setTextColor(R.id.tv_money, ResourceUtils.getColorForContext(context,R.color.text_record_del));
         }else {
             if (currencyType == 2) {
 //                金豆
-                str = StringFormats.formatResource(R.string.beans_format, item.getGold());
+                amountText = StringFormats.formatResource(R.string.beans_format, item.getGold());
             } else {
-                str = StringFormats.formatResource(R.string.goldFormat, item.getGold());
+                amountText = StringFormats.formatResource(R.string.goldFormat, item.getGold());
             }
             // Incoming rows hide the counterpart's name, ID and avatar.
             helper.getView(R.id.ll_user_detail).setVisibility(View.GONE);
-            helper.setText(R.id.tv_money, "+"+str+"(＄"+item.getMoney()+")");
+            helper.setText(R.id.tv_money, "+"+amountText+"(＄"+item.getMoney()+")");
             helper.setTextColor(R.id.tv_money, ResourceUtils.getColorForContext(context,R.color.text_record_add));
         }
         helper.setText(R.id.tv_time, DateUtils.formatTimestampString(item.getCreate_time(), "yyyy-MM-dd HH:mm"));

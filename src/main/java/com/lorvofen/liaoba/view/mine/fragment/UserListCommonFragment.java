@@ -55,10 +55,10 @@ public class UserListCommonFragment extends ModelFragment<UserListLogic, UserLis
      * The type is stored under "user_list_type", the key setupViews reads back. Select mode is
      * never set here, so instances made this way always open user details on tap.
      */
-    public static UserListCommonFragment newInstance(String param1) {
+    public static UserListCommonFragment newInstance(String userListType) {
         UserListCommonFragment fragment = new UserListCommonFragment();
         Bundle args = new Bundle();
-        args.putString("user_list_type", param1);
+        args.putString("user_list_type", userListType);
         fragment.setArguments(args);
         return fragment;
     }

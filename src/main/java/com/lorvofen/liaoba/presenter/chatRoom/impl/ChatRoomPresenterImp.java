@@ -133,12 +133,12 @@ public class ChatRoomPresenterImp extends ChatRoomContract.Presenter {
                 .subscribe(new CallbackObserver<String>(getDisposable()) {
                     @Override
                     protected void onError(ResponseThrowable e) {
-                        ((ChatRoomContract.View) mView).showError(3, e);
+                        mView.showError(3, e);
                     }
 
                     @Override
                     public void onSuccess(String s) {
-                        ((ChatRoomContract.View) mView).showSuccess(3, s);
+                        mView.showSuccess(3, s);
                     }
                 });
     }
@@ -154,7 +154,7 @@ public class ChatRoomPresenterImp extends ChatRoomContract.Presenter {
                         if (e.code == 583) {
                             e.message = AppHelper.getStringById(R.string.admin_invite_error583);
                         }
-                        ((ChatRoomContract.View) mView).showError(3, e);
+                        mView.showError(3, e);
                     }
 
                     @Override
@@ -174,7 +174,7 @@ public class ChatRoomPresenterImp extends ChatRoomContract.Presenter {
                         if (e.code == 583) {
                             e.message = AppHelper.getStringById(R.string.member_invite_error583);
                         }
-                        ((ChatRoomContract.View) mView).showError(3, e);
+                        mView.showError(3, e);
                     }
 
                     @Override

@@ -28,14 +28,14 @@ public final class HomeOnlinePresenterImp extends HomeOnlineContract.Presenter {
                     // is reported as -1, so the view can tell a failed refresh from a failed
                     // load-more.
                     if (page == 1) {
-                        HomeOnlineContract.View view = (HomeOnlineContract.View) HomeOnlinePresenterImp.this.mView;
+                        HomeOnlineContract.View view = HomeOnlinePresenterImp.this.mView;
                         if (view != null) {
                             view.getOnlineList(1, null);
                             return;
                         }
                         return;
                     }
-                    HomeOnlineContract.View view2 = (HomeOnlineContract.View) HomeOnlinePresenterImp.this.mView;
+                    HomeOnlineContract.View view2 = HomeOnlinePresenterImp.this.mView;
                     if (view2 != null) {
                         view2.getOnlineList(-1, null);
                     }
@@ -53,34 +53,34 @@ public final class HomeOnlinePresenterImp extends HomeOnlineContract.Presenter {
                             if (page2 == 1) {
                                 // 第一页：前6条作为头部列表，其余作为普通列表
                                 if (onlineList.size() > 6) {
-                                    HomeOnlineContract.View view3 = (HomeOnlineContract.View) presenterImp.mView;
+                                    HomeOnlineContract.View view3 = presenterImp.mView;
                                     if (view3 != null) {
                                         // The subList views are copied into new lists, so the view
                                         // never holds a window onto the model's list.
                                         view3.getHeadOnlineList(new ArrayList<>(onlineList.subList(0, 6)));
                                     }
-                                    HomeOnlineContract.View view4 = (HomeOnlineContract.View) presenterImp.mView;
+                                    HomeOnlineContract.View view4 = presenterImp.mView;
                                     if (view4 != null) {
                                         view4.getOnlineList(1, new ArrayList<>(onlineList.subList(6, onlineList.size())));
                                     }
                                 } else {
-                                    HomeOnlineContract.View view5 = (HomeOnlineContract.View) presenterImp.mView;
+                                    HomeOnlineContract.View view5 = presenterImp.mView;
                                     if (view5 != null) {
                                         view5.getHeadOnlineList(onlineList);
                                     }
-                                    HomeOnlineContract.View view6 = (HomeOnlineContract.View) presenterImp.mView;
+                                    HomeOnlineContract.View view6 = presenterImp.mView;
                                     if (view6 != null) {
                                         view6.getOnlineList(1, new ArrayList<>());
                                     }
                                 }
                                 // Rank info is only delivered with page 1, after both lists.
-                                HomeOnlineContract.View view7 = (HomeOnlineContract.View) presenterImp.mView;
+                                HomeOnlineContract.View view7 = presenterImp.mView;
                                 if (view7 != null) {
                                     view7.getRankInfo(model);
                                 }
                                 return;
                             }
-                            HomeOnlineContract.View view8 = (HomeOnlineContract.View) presenterImp.mView;
+                            HomeOnlineContract.View view8 = presenterImp.mView;
                             if (view8 != null) {
                                 view8.getOnlineList(page2, onlineList);
                             }

@@ -51,7 +51,7 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
         }
         // Any running tick is stopped before each load; the view has to call startTimer again.
         cancelTimer();
-        ((HomeRecommendContract.Model) mModel).getHomeRecommend(mContext, page).observeOn(Schedulers.io())
+        mModel.getHomeRecommend(mContext, page).observeOn(Schedulers.io())
                 .flatMap(model -> Observable.<HomeRecommend>create(emitter -> {
                     // The page list is tagged and extended in place before it reaches the view.
                     // Item types used here: 1 last-hour rank, 2 weekly rank, 3 rolling gather, 4
@@ -142,11 +142,11 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
             @Override
             protected void onError(ResponseThrowable error) {
                 if (mView != null) {
-                    ((HomeRecommendContract.View) mView).showErrorWithStatus(error.message);
+                    mView.showErrorWithStatus(error.message);
                 }
                 // On page 1 the view gets loadingError as well as the error message.
                 if (page == 1 && mView != null) {
-                    ((HomeRecommendContract.View) mView).loadingError(page, error.message);
+                    mView.loadingError(page, error.message);
                 }
             }
 
@@ -155,14 +155,14 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
                 // Banners and room activity are only delivered with page 1.
                 if (page == 1) {
                     if (model.getAd_list() != null && mView != null) {
-                        ((HomeRecommendContract.View) mView).getBanners(model.getAd_list(), model.isBannerUpdated);
+                        mView.getBanners(model.getAd_list(), model.isBannerUpdated);
                     }
                     if (mView != null) {
-                        ((HomeRecommendContract.View) mView).getRoomActivity(model.getActivityList());
+                        mView.getRoomActivity(model.getActivityList());
                     }
                 }
                 if (mView != null) {
-                    ((HomeRecommendContract.View) mView).getChatRoomList(page, model.getRoom_list());
+                    mView.getChatRoomList(page, model.getRoom_list());
                 }
 
             }
@@ -174,11 +174,11 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
         if (mModel == null) {
             return;
         }
-        ((HomeRecommendContract.Model) mModel).getMatchUserList().delay(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver<List<MatchUserBean>>(getDisposable()) {
+        mModel.getMatchUserList().delay(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver<List<MatchUserBean>>(getDisposable()) {
             @Override
             public void onSuccess(List<MatchUserBean> list) {
                 if (mView != null) {
-                    ((HomeRecommendContract.View) mView).getMatchUserList(list);
+                    mView.getMatchUserList(list);
                 }
             }
 
@@ -194,26 +194,26 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
         if (mModel == null) {
             return;
         }
-        ((HomeRecommendContract.Model) mModel).getGreetCount().subscribe(new CallbackObserver<ResponseListBean<FriendGreetBean>>(getDisposable()) {
+        mModel.getGreetCount().subscribe(new CallbackObserver<ResponseListBean<FriendGreetBean>>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable error) {
-                ((HomeRecommendContract.View) mView).showErrorWithStatus(error.getMsg());
+                mView.showErrorWithStatus(error.getMsg());
             }
 
             @Override
             public void onSuccess(ResponseListBean<FriendGreetBean> list) {
-                ((HomeRecommendContract.View) mView).getGreetCount(list.getCount());
+                mView.getGreetCount(list.getCount());
             }
         });
     }
 
     @Override
     public void toSign() {
-        ((HomeRecommendContract.Model) mModel).toSign(mContext)
+        mModel.toSign(mContext)
                 .subscribe(new CallbackObserver<Integer>(getDisposable()) {
                     @Override
                     public void onSuccess(Integer model) {
-                        ((HomeRecommendContract.View) mView).signSuccess(String.valueOf(model));
+                        mView.signSuccess(String.valueOf(model));
                     }
 
                     @Override
@@ -236,13 +236,13 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
         if (mModel == null) {
             return;
         }
-        ((HomeRecommendContract.Model) mModel).changeLiveCover(liveId, coverId)
+        mModel.changeLiveCover(liveId, coverId)
                 .subscribe(new CallbackObserver<String>(getDisposable()) {
                     @Override
                     public void onSuccess(String model) {
                         if (mView != null) {
-                            ((HomeRecommendContract.View) mView).toast(R.string.action_success_tips);
-                            ((HomeRecommendContract.View) mView).changeLiveCover();
+                            mView.toast(R.string.action_success_tips);
+                            mView.changeLiveCover();
                         }
                     }
 
@@ -255,12 +255,12 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
 
     @Override
     public void compareData(List<OperationBean> list) {
-        ((HomeRecommendContract.Model) mModel).compareData(list)
+        mModel.compareData(list)
                 .subscribe(new CallbackObserver<OperationBean>(getDisposable()) {
                     @Override
                     public void onSuccess(OperationBean model) {
                         if (model != null) {
-                            ((HomeRecommendContract.View) mView).compareData(model);
+                            mView.compareData(model);
                         }
                     }
 
@@ -276,11 +276,11 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
         if (mModel == null) {
             return;
         }
-        ((HomeRecommendContract.Model) mModel).getSignInfo().subscribe(new CallbackObserver<Map<String, Integer>>(getDisposable()) {
+        mModel.getSignInfo().subscribe(new CallbackObserver<Map<String, Integer>>(getDisposable()) {
 
             @Override
             protected void onError(ResponseThrowable error) {
-                ((HomeRecommendContract.View) mView).showErrorWithStatus(error.getMsg());
+                mView.showErrorWithStatus(error.getMsg());
             }
 
             @Override
@@ -313,7 +313,7 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
                     StarChatStore.getInstance().putInt("premium_gold", premiumGold, 0);
                 }
 
-                ((HomeRecommendContract.View) mView).getSignInfo(isSign, daysCount, isPremium);
+                mView.getSignInfo(isSign, daysCount, isPremium);
             }
         });
     }
@@ -326,12 +326,12 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
         if (mModel == null) {
             return;
         }
-        ((HomeRecommendContract.Model) mModel).recommendLiveRoom(op, chat_room, list)
+        mModel.recommendLiveRoom(op, chat_room, list)
                 .subscribe(new CallbackObserver<String>(getDisposable()) {
                     @Override
                     public void onSuccess(String model) {
                         if (mView != null) {
-                            ((HomeRecommendContract.View) mView).toast(R.string.action_success_tips);
+                            mView.toast(R.string.action_success_tips);
                         }
                     }
 
@@ -347,19 +347,19 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
         if (mModel == null) {
             return;
         }
-        ((HomeRecommendContract.Model) mModel).blockRoom(chat_room)
+        mModel.blockRoom(chat_room)
                 .subscribe(new CallbackObserver<String>(getDisposable()) {
                     @Override
                     public void onSuccess(String model) {
                         if (mView != null) {
-                            ((HomeRecommendContract.View) mView).changeLiveCover();
+                            mView.changeLiveCover();
                         }
                     }
 
                     @Override
                     protected void onError(ResponseThrowable error) {
                         if (mView != null) {
-                            ((HomeRecommendContract.View) mView).showErrorWithStatus(error.message);
+                            mView.showErrorWithStatus(error.message);
                         }
                     }
                 });
@@ -371,19 +371,19 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
         if (mModel == null) {
             return;
         }
-        ((HomeRecommendContract.Model) mModel).roomSet(chat_room, (is_pinned) ? 2 : 1)
+        mModel.roomSet(chat_room, (is_pinned) ? 2 : 1)
                 .subscribe(new CallbackObserver<String>(getDisposable()) {
                     @Override
                     protected void onError(ResponseThrowable error) {
                         if (mView != null) {
-                            ((HomeRecommendContract.View) mView).showErrorWithStatus(error.message);
+                            mView.showErrorWithStatus(error.message);
                         }
                     }
 
                     @Override
                     public void onSuccess(String model) {
                         if (mView != null) {
-                            ((HomeRecommendContract.View) mView).changeLiveCover();
+                            mView.changeLiveCover();
                         }
                     }
                 });
@@ -396,19 +396,19 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
 
             return;
         }
-        ((HomeRecommendContract.Model) mModel).roomSet(chat_room, 3)
+        mModel.roomSet(chat_room, 3)
                 .subscribe(new CallbackObserver<String>(getDisposable()) {
                     @Override
                     protected void onError(ResponseThrowable error) {
                         if (mView != null) {
-                            ((HomeRecommendContract.View) mView).showErrorWithStatus(error.message);
+                            mView.showErrorWithStatus(error.message);
                         }
                     }
 
                     @Override
                     public void onSuccess(String model) {
                         if (mView != null) {
-                            ((HomeRecommendContract.View) mView).changeLiveCover();
+                            mView.changeLiveCover();
                         }
                     }
                 });
@@ -424,12 +424,12 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
         if (mModel == null) {
             return;
         }
-        ((HomeRecommendContract.Model) mModel).endLive(key, liveId)
+        mModel.endLive(key, liveId)
                 .subscribe(new CallbackObserver<String>(getDisposable()) {
                     @Override
                     public void onSuccess(String model) {
                         if (mView != null) {
-                            ((HomeRecommendContract.View) mView).toast(R.string.action_success_tips);
+                            mView.toast(R.string.action_success_tips);
                         }
                     }
 
@@ -502,7 +502,7 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
             @Override
             public void onNext(Long time) {
                 if (mView != null) {
-                    ((HomeRecommendContract.View) mView).startTimer();
+                    mView.startTimer();
                 }
             }
 

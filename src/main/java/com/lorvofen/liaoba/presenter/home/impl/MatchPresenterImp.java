@@ -22,7 +22,7 @@ public final class MatchPresenterImp extends MatchContract.Presenter {
             myRoom.subscribe(new CallbackObserver<String>(getDisposable()) {
                 @Override
                 protected void onError(ResponseThrowable error) {
-                    BaseView baseView = (MatchContract.View) MatchPresenterImp.this.mView;
+                    BaseView baseView = MatchPresenterImp.this.mView;
                     if (baseView != null) {
                         // A null error gives showErrorWithStatus a null message rather than
                         // throwing.
@@ -32,7 +32,7 @@ public final class MatchPresenterImp extends MatchContract.Presenter {
 
                 @Override
                 public void onSuccess(String roomId) {
-                    MatchContract.View view = (MatchContract.View) MatchPresenterImp.this.mView;
+                    MatchContract.View view = MatchPresenterImp.this.mView;
                     if (view != null) {
                         // A null room id is passed to the view as an empty string, so getMyRoom
                         // never receives null.
@@ -54,7 +54,7 @@ public final class MatchPresenterImp extends MatchContract.Presenter {
             startGameMatch.subscribe(new CallbackObserver<MatchInfoBean>(getDisposable()) {
                 @Override
                 protected void onError(ResponseThrowable error) {
-                    BaseView baseView = (MatchContract.View) MatchPresenterImp.this.mView;
+                    BaseView baseView = MatchPresenterImp.this.mView;
                     if (baseView != null) {
                         baseView.showErrorWithStatus(error != null ? error.getMsg() : null);
                     }
@@ -64,7 +64,7 @@ public final class MatchPresenterImp extends MatchContract.Presenter {
                 public void onSuccess(MatchInfoBean model) {
                     // A null match result is dropped without telling the view.
                     if (model != null) {
-                        MatchContract.View view = (MatchContract.View) MatchPresenterImp.this.mView;
+                        MatchContract.View view = MatchPresenterImp.this.mView;
                         if (view != null) {
                             view.getMatchInfo(model);
                         }
@@ -85,7 +85,7 @@ public final class MatchPresenterImp extends MatchContract.Presenter {
             userObservable.safeSubscribe(new CallbackObserver<MatchInfoBean>(getDisposable()) {
                 @Override
                 protected void onError(ResponseThrowable error) {
-                    BaseView baseView = (MatchContract.View) MatchPresenterImp.this.mView;
+                    BaseView baseView = MatchPresenterImp.this.mView;
                     if (baseView != null) {
                         baseView.showErrorWithStatus(error != null ? error.getMsg() : null);
                     }
@@ -94,7 +94,7 @@ public final class MatchPresenterImp extends MatchContract.Presenter {
                 @Override
                 public void onSuccess(MatchInfoBean model) {
                     if (model != null) {
-                        MatchContract.View view = (MatchContract.View) MatchPresenterImp.this.mView;
+                        MatchContract.View view = MatchPresenterImp.this.mView;
                         if (view != null) {
                             view.getMatchInfo(model);
                         }

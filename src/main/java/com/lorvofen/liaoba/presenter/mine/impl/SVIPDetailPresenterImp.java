@@ -12,8 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The model is cast to SVIPDetailContract.Model. A null model or a null observable means nothing
- * is requested.
+ * A null model or a null observable means nothing is requested.
  */
 public final class SVIPDetailPresenterImp extends SVIPDetailContract.Presenter {
 
@@ -21,7 +20,7 @@ public final class SVIPDetailPresenterImp extends SVIPDetailContract.Presenter {
     public void getDetailData() {
         if (mModel != null)
         {
-            Observable<SVipDetailBean> detailData = ((SVIPDetailContract.Model)mModel).getDetailData();
+            Observable<SVipDetailBean> detailData = mModel.getDetailData();
             if (detailData != null)
             {
                 detailData.subscribe(new CallbackObserver <SVipDetailBean> (getDisposable()) {
@@ -54,7 +53,7 @@ public final class SVIPDetailPresenterImp extends SVIPDetailContract.Presenter {
     @Override
     public void getSVIPPointsList(final int page) {
         if (mModel != null) {
-            Observable<List<SVipInfoBean.Record>> pointsList = ((SVIPDetailContract.Model)mModel).getSVIPPointsList(page);
+            Observable<List<SVipInfoBean.Record>> pointsList = mModel.getSVIPPointsList(page);
             if (pointsList != null)
             {
                 pointsList.subscribe(new CallbackObserver <List<SVipInfoBean.Record>> (getDisposable()) {

@@ -95,7 +95,7 @@ public class TaskPresenterImp extends TasksContract.Presenter {
     @Override
     public void getSignInfo() {
         if (mModel == null) return;
-        ((TasksContract.Model)mModel).getSignInfo().subscribe(new CallbackObserver<Map<String, Integer>>(getDisposable()) {
+        mModel.getSignInfo().subscribe(new CallbackObserver<Map<String, Integer>>(getDisposable()) {
 
             public void onSuccess(Map<String, Integer> signInfo) {
                 // Request time is saved on every success, before any field is read.

@@ -28,16 +28,14 @@ public final class HomeOnlinePresenterImp extends HomeOnlineContract.Presenter {
                     // is reported as -1, so the view can tell a failed refresh from a failed
                     // load-more.
                     if (page == 1) {
-                        HomeOnlineContract.View view = HomeOnlinePresenterImp.this.mView;
-                        if (view != null) {
-                            view.getOnlineList(1, null);
+                        if (mView != null) {
+                            mView.getOnlineList(1, null);
                             return;
                         }
                         return;
                     }
-                    HomeOnlineContract.View view2 = HomeOnlinePresenterImp.this.mView;
-                    if (view2 != null) {
-                        view2.getOnlineList(-1, null);
+                    if (mView != null) {
+                        mView.getOnlineList(-1, null);
                     }
                 }
 
@@ -46,43 +44,35 @@ public final class HomeOnlinePresenterImp extends HomeOnlineContract.Presenter {
                     // A null model or a null online list sends nothing to the view, not even an
                     // empty list.
                     if (model != null) {
-                        int page2 = page;
-                        HomeOnlinePresenterImp presenterImp = HomeOnlinePresenterImp.this;
                         List<HomeOnlineModelBean.Beauty> onlineList = model.getOnlineList();
                         if (onlineList != null) {
-                            if (page2 == 1) {
+                            if (page == 1) {
                                 // 第一页：前6条作为头部列表，其余作为普通列表
                                 if (onlineList.size() > 6) {
-                                    HomeOnlineContract.View view3 = presenterImp.mView;
-                                    if (view3 != null) {
+                                    if (mView != null) {
                                         // The subList views are copied into new lists, so the view
                                         // never holds a window onto the model's list.
-                                        view3.getHeadOnlineList(new ArrayList<>(onlineList.subList(0, 6)));
+                                        mView.getHeadOnlineList(new ArrayList<>(onlineList.subList(0, 6)));
                                     }
-                                    HomeOnlineContract.View view4 = presenterImp.mView;
-                                    if (view4 != null) {
-                                        view4.getOnlineList(1, new ArrayList<>(onlineList.subList(6, onlineList.size())));
+                                    if (mView != null) {
+                                        mView.getOnlineList(1, new ArrayList<>(onlineList.subList(6, onlineList.size())));
                                     }
                                 } else {
-                                    HomeOnlineContract.View view5 = presenterImp.mView;
-                                    if (view5 != null) {
-                                        view5.getHeadOnlineList(onlineList);
+                                    if (mView != null) {
+                                        mView.getHeadOnlineList(onlineList);
                                     }
-                                    HomeOnlineContract.View view6 = presenterImp.mView;
-                                    if (view6 != null) {
-                                        view6.getOnlineList(1, new ArrayList<>());
+                                    if (mView != null) {
+                                        mView.getOnlineList(1, new ArrayList<>());
                                     }
                                 }
                                 // Rank info is only delivered with page 1, after both lists.
-                                HomeOnlineContract.View view7 = presenterImp.mView;
-                                if (view7 != null) {
-                                    view7.getRankInfo(model);
+                                if (mView != null) {
+                                    mView.getRankInfo(model);
                                 }
                                 return;
                             }
-                            HomeOnlineContract.View view8 = presenterImp.mView;
-                            if (view8 != null) {
-                                view8.getOnlineList(page2, onlineList);
+                            if (mView != null) {
+                                mView.getOnlineList(page, onlineList);
                             }
                         }
                     }

@@ -1,6 +1,5 @@
 package com.lorvofen.liaoba.presenter.home.impl;
 
-import com.lorvofen.base.base.BaseView;
 import com.dorvarex.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.MatchInfoBean;
 import com.lorvofen.liaoba.presenter.home.interfaces.MatchContract;
@@ -22,24 +21,22 @@ public final class MatchPresenterImp extends MatchContract.Presenter {
             myRoom.subscribe(new CallbackObserver<String>(getDisposable()) {
                 @Override
                 protected void onError(ResponseThrowable error) {
-                    BaseView baseView = MatchPresenterImp.this.mView;
-                    if (baseView != null) {
+                    if (mView != null) {
                         // A null error gives showErrorWithStatus a null message rather than
                         // throwing.
-                        baseView.showErrorWithStatus(error != null ? error.getMsg() : null);
+                        mView.showErrorWithStatus(error != null ? error.getMsg() : null);
                     }
                 }
 
                 @Override
                 public void onSuccess(String roomId) {
-                    MatchContract.View view = MatchPresenterImp.this.mView;
-                    if (view != null) {
+                    if (mView != null) {
                         // A null room id is passed to the view as an empty string, so getMyRoom
                         // never receives null.
                         if (roomId == null) {
                             roomId = "";
                         }
-                        view.getMyRoom(roomId);
+                        mView.getMyRoom(roomId);
                     }
                 }
             });
@@ -54,9 +51,8 @@ public final class MatchPresenterImp extends MatchContract.Presenter {
             startGameMatch.subscribe(new CallbackObserver<MatchInfoBean>(getDisposable()) {
                 @Override
                 protected void onError(ResponseThrowable error) {
-                    BaseView baseView = MatchPresenterImp.this.mView;
-                    if (baseView != null) {
-                        baseView.showErrorWithStatus(error != null ? error.getMsg() : null);
+                    if (mView != null) {
+                        mView.showErrorWithStatus(error != null ? error.getMsg() : null);
                     }
                 }
 
@@ -64,9 +60,8 @@ public final class MatchPresenterImp extends MatchContract.Presenter {
                 public void onSuccess(MatchInfoBean model) {
                     // A null match result is dropped without telling the view.
                     if (model != null) {
-                        MatchContract.View view = MatchPresenterImp.this.mView;
-                        if (view != null) {
-                            view.getMatchInfo(model);
+                        if (mView != null) {
+                            mView.getMatchInfo(model);
                         }
                     }
                 }
@@ -85,18 +80,16 @@ public final class MatchPresenterImp extends MatchContract.Presenter {
             userObservable.safeSubscribe(new CallbackObserver<MatchInfoBean>(getDisposable()) {
                 @Override
                 protected void onError(ResponseThrowable error) {
-                    BaseView baseView = MatchPresenterImp.this.mView;
-                    if (baseView != null) {
-                        baseView.showErrorWithStatus(error != null ? error.getMsg() : null);
+                    if (mView != null) {
+                        mView.showErrorWithStatus(error != null ? error.getMsg() : null);
                     }
                 }
 
                 @Override
                 public void onSuccess(MatchInfoBean model) {
                     if (model != null) {
-                        MatchContract.View view = MatchPresenterImp.this.mView;
-                        if (view != null) {
-                            view.getMatchInfo(model);
+                        if (mView != null) {
+                            mView.getMatchInfo(model);
                         }
                     }
                 }

@@ -59,17 +59,17 @@ class UserPostPresenterImp : UserPostContract.Presenter() {
         }
     }
 
-    override fun blockUser(i: Int, userId: String) {
+    override fun blockUser(postId: Int, userId: String) {
         mModel?.let {
             val jsonObject = JSONObject()
             jsonObject.put("type", 1)
-            jsonObject.put("object_id", i)
+            jsonObject.put("object_id", postId)
             it.blockUser(getRequestBody(jsonObject.toString()))
                     ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(object : CallbackObserver<Any>(disposable) {
                     override fun onSuccess(o: Any) {
                         // A userId of "0" is not published to UserIdLiveData. The block request
-                        // itself sends i as object_id, not userId.
+                        // itself sends postId as object_id, not userId.
                         if (userId != "0") {
                             UserIdLiveData.get().value = userId
                         }
@@ -84,13 +84,13 @@ class UserPostPresenterImp : UserPostContract.Presenter() {
     }
 
     /**
-     * i1 becomes the object type and i becomes the object id. The outcome is ignored either way,
+     * type becomes the object type and postId becomes the object id. The outcome is ignored either way,
      * so the caller's like state is not rolled back on failure.
      */
-    override fun cancelLike(i: Int, i1: Int, i2: Int) {
+    override fun cancelLike(postId: Int, type: Int, position: Int) {
         val jsonObject = JSONObject()
-        jsonObject.put("type", i1)
-        jsonObject.put("object_id", i)
+        jsonObject.put("type", type)
+        jsonObject.put("object_id", postId)
         val requestBody = getRequestBody(jsonObject.toString())
         mModel?.cancelLike(requestBody)
             ?.subscribe(object : CallbackObserver<Any>(disposable) {
@@ -104,12 +104,12 @@ class UserPostPresenterImp : UserPostContract.Presenter() {
      * result and any error are ignored. topPost also calls this method to post its automatic
      * comment.
      */
-    override fun createComment(i: Int, comment: String) {
+    override fun createComment(postId: Int, content: String) {
         mModel?.let {
             val jsonObject = JSONObject()
             jsonObject.put("type", 1)
-            jsonObject.put("object_id", i)
-            jsonObject.put("content", comment.trim())
+            jsonObject.put("object_id", postId)
+            jsonObject.put("content", content.trim())
             jsonObject.put("image", "")
             jsonObject.put("voice", "")
             jsonObject.put("seconds", 0)
@@ -125,13 +125,13 @@ class UserPostPresenterImp : UserPostContract.Presenter() {
     }
 
     /**
-     * Same body layout as cancelLike: i1 is the type and i is the object id. The outcome is
+     * Same body layout as cancelLike: type is the type and postId is the object id. The outcome is
      * ignored.
      */
-    override fun createLike(i: Int, i1: Int, i2: Int) {
+    override fun createLike(postId: Int, type: Int, position: Int) {
         val jsonObject = JSONObject()
-        jsonObject.put("type", i1)
-        jsonObject.put("object_id", i)
+        jsonObject.put("type", type)
+        jsonObject.put("object_id", postId)
         val requestBody = getRequestBody(jsonObject.toString())
         mModel?.createLike(requestBody)
             ?.subscribe(object : CallbackObserver<Any>(disposable) {
@@ -143,14 +143,14 @@ class UserPostPresenterImp : UserPostContract.Presenter() {
             })
     }
 
-    override fun deletePost(deletePostId: Int, position: Int) {
-        val requestBody = getRequestBody("{\"id\":$deletePostId}")
+    override fun deletePost(postId: Int, position: Int) {
+        val requestBody = getRequestBody("{\"id\":$postId}")
         mModel?.let {
             it.deletePost(requestBody)
                     ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(object : CallbackObserver<Any>(disposable) {
                     override fun onSuccess(t: Any) {
-                        mView?.delPost(deletePostId, position)
+                        mView?.delPost(postId, position)
                     }
 
                     override fun onError(ex: ResponseThrowable) {
@@ -264,11 +264,11 @@ class UserPostPresenterImp : UserPostContract.Presenter() {
             })
     }
 
-    override fun reportPost(i: Int, i1: Int) {
+    override fun reportPost(postId: Int, reportReason: Int) {
         mModel?.let {
             val jsonObject = JSONObject()
-            jsonObject.put("id", i)
-            jsonObject.put("report_reason", i1)
+            jsonObject.put("id", postId)
+            jsonObject.put("report_reason", reportReason)
             it.reportPost(getRequestBody(jsonObject.toString()))
                     ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(object : CallbackObserver<Any>(disposable) {
@@ -287,16 +287,16 @@ class UserPostPresenterImp : UserPostContract.Presenter() {
      * A null list sends nothing. content, voice and postAvatar must be non-null or the !!
      * assertions throw. A post without images shares an empty image string.
      */
-    override fun sendShareMessage(list: List<String>, item: PostListBean) {
-        list?.let {
+    override fun sendShareMessage(userIds: List<String>, postDetail: PostListBean) {
+        userIds?.let {
             val message = TencentImManager.getInstance().createCommunityShareMessage(
-                item.id,
+                postDetail.id,
                 0,
                 1,
-                item.content!!,
-                item.voice!!,
-                item.images?.firstOrNull() ?: "",
-                item.postAvatar!!
+                postDetail.content!!,
+                postDetail.voice!!,
+                postDetail.images?.firstOrNull() ?: "",
+                postDetail.postAvatar!!
             )
 
             TencentImManager.getInstance().sendToUsers(it, message)
@@ -304,7 +304,7 @@ class UserPostPresenterImp : UserPostContract.Presenter() {
                         override fun onSuccess(t: Int) {
                             // The view is only told when the returned count equals the number of
                             // recipients, so a partial send looks the same as a failure.
-                            if (list.size == t) {
+                            if (userIds.size == t) {
                                 mView?.sendShareMessage()
                             }
                         }
@@ -320,18 +320,18 @@ class UserPostPresenterImp : UserPostContract.Presenter() {
     /**
      * Only forwards to the view; no request is made.
      */
-    override fun setCommentingPermission(z: Boolean, postId: Int, i2: Int) {
-        mView?.setCommentingPermission(z, postId, i2)
+    override fun setCommentingPermission(joinComment: Boolean, postId: Int, position: Int) {
+        mView?.setCommentingPermission(joinComment, postId, position)
     }
 
     /**
-     * i1 is sent as the share count for post i.
+     * count is sent as the share count for post postId.
      */
-    override fun shareCount(i: Int, i1: Int) {
+    override fun shareCount(postId: Int, count: Int) {
         val jsonObject = JSONObject()
         jsonObject.put("type", 1)
-        jsonObject.put("object_id", i)
-        jsonObject.put("number", i1)
+        jsonObject.put("object_id", postId)
+        jsonObject.put("number", count)
         val requestBody = getRequestBody(jsonObject.toString())
         mModel?.shareCount(requestBody)
             ?.subscribe(object : CallbackObserver<Any>(disposable) {
@@ -354,8 +354,8 @@ class UserPostPresenterImp : UserPostContract.Presenter() {
             })
     }
 
-    override fun shieldPost(i: Int) {
-        val requestBody = getRequestBody("{\"id\":$i}")
+    override fun shieldPost(postId: Int) {
+        val requestBody = getRequestBody("{\"id\":$postId}")
         mModel?.let {
             it.shieldPost(requestBody)
                     ?.observeOn(AndroidSchedulers.mainThread())
@@ -376,9 +376,9 @@ class UserPostPresenterImp : UserPostContract.Presenter() {
      * currentTime counts down. The loop runs until stopTimer cancels the job, ticking roughly once
      * a second.
      */
-    override fun startTimer(time: Int) {
-        this.time = time
-        currentTime = time
+    override fun startTimer(seconds: Int) {
+        this.time = seconds
+        currentTime = seconds
         job = GlobalScope.launch(block = {
             while (true) {
                 countTimer()
@@ -395,23 +395,23 @@ class UserPostPresenterImp : UserPostContract.Presenter() {
         time = 0
     }
 
-    override fun topPost(id: Int, position: Int, type: Int, postUid: String?) {
-        mModel?.topPost(getRequestBody("{\"id\":$id,\"type\":$type}"))
+    override fun topPost(postId: Int, position: Int, type: Int, postUid: String?) {
+        mModel?.topPost(getRequestBody("{\"id\":$postId,\"type\":$type}"))
             ?.subscribe(object : CallbackObserver<Map<String, String>>(disposable) {
                 override fun onSuccess(map: Map<String, String>?) {
                     // Type 3 cancels a pin and needs no response data. Any other type counts as a
                     // success only if the response holds top_post_end_time; a null map or a
                     // missing key shows a generic error.
                     if (type == 3) {
-                        mView?.cancelTopPostSuccess(id, position)
+                        mView?.cancelTopPostSuccess(postId, position)
                     } else {
                         if (map != null && map.containsKey("top_post_end_time")) {
                             mView?.topPostSuccess(map["top_post_end_time"]
-                                ?: "", id, position)
+                                ?: "", postId, position)
                             // Type 2 on someone else's post also adds a comment to that post,
                             // using the pin-success tip text as its content.
                             if (type == 2 && postUid != AppHelper.GetUserId()) {
-                                createComment(id, AppHelper.getString(R.string.user_top_post_success_tips))
+                                createComment(postId, AppHelper.getString(R.string.user_top_post_success_tips))
                             }
                         } else {
                             mView?.showErrorWithStatus("error")
@@ -425,11 +425,11 @@ class UserPostPresenterImp : UserPostContract.Presenter() {
             })
     }
 
-    override fun topicRemove(id: Int, position: Int) {
-        mModel?.topicRemove(getRequestBody("{\"id\":$id}"))
+    override fun topicRemove(postId: Int, position: Int) {
+        mModel?.topicRemove(getRequestBody("{\"id\":$postId}"))
             ?.subscribe(object : CallbackObserver<Any>(disposable) {
                 override fun onSuccess(o: Any?) {
-                    mView?.topicRemove(id, position)
+                    mView?.topicRemove(postId, position)
                 }
 
                 override fun onError(ex: ResponseThrowable) {
@@ -438,13 +438,13 @@ class UserPostPresenterImp : UserPostContract.Presenter() {
             })
     }
 
-    override fun votePost(b: Boolean, postId: Int, voteId: Int, position: Int) {
+    override fun votePost(isNewVote: Boolean, postId: Int, voteId: Int, position: Int) {
         mModel?.let {
             val jsonObject = JSONObject()
             jsonObject.put("post_id", postId)
             // true casts a vote, sending vote_id. false sends type 2 with the same value under
             // "id".
-            if (b) {
+            if (isNewVote) {
                 jsonObject.put("type", 1)
                 jsonObject.put("vote_id", voteId)
             } else {

@@ -58,9 +58,9 @@ interface UserPostContract {
 
         /**
          * This is the only Model call that takes plain arguments instead of an RequestBody payload, and
-         * its post id is a String, not the Int used elsewhere.
+         * its room id is a String.
          */
-        fun sharePostToRoom(postId: String, roomId: Int): Observable<Any>
+        fun sharePostToRoom(roomId: String, postId: Int): Observable<Any>
 
     }
 
@@ -68,49 +68,49 @@ interface UserPostContract {
         fun getUserCommunityInfo(data: CommunityInfo)
 
         /**
-         * The type value goes to the view alongside the list, so one callback can serve several
-         * kinds of load.
+         * The page number goes to the view alongside the list, so the view can tell the first page
+         * from later ones.
          */
-        fun getPostListSuccess(list: List<PostListBean>, type: Int)
+        fun getPostListSuccess(list: List<PostListBean>, page: Int)
 
         fun getPostListFail()
 
         /**
-         * The reason given to topPost comes back here with the id and status.
+         * The pin end time from the topPost reply comes back here with the id and position.
          */
-        fun topPostSuccess(reason: String, postId: Int, status: Int)
+        fun topPostSuccess(endTime: String, postId: Int, position: Int)
 
         /**
-         * Receives the second count and list position for the timer started by startTimer.
+         * Receives the second count and the seconds remaining for the timer started by startTimer.
          */
-        fun timerListener(second: Int, position: Int)
+        fun timerListener(seconds: Int, remainingSeconds: Int)
 
         fun votePost(
             postId: Int,
-            optionId: Int,
-            vote: List<VotePostBean>,
-            type: Int
+            totalVoteNumber: Int,
+            voteOptions: List<VotePostBean>,
+            position: Int
         )
 
-        fun delPost(postId: Int, type: Int)
+        fun delPost(postId: Int, position: Int)
 
-        fun recommendSuccess(postId: Int, status: Int)
+        fun recommendSuccess(position: Int, postId: Int)
 
-        fun shareSuccess(postId: Int, isDelPost: Boolean)
+        fun shareSuccess(count: Int, isToastDisplayed: Boolean)
         fun operationSuccess()
         fun getHostTopicList(list: List<TopicBean>)
         fun setCommentingPermission(
             joinCommentPer: Boolean,
             postId: Int,
-            status: Int
+            position: Int
         )
 
-        fun likePost(postId: Int, likeStatus: Boolean, type: Int)
+        fun likePost(postId: Int, likeStatus: Boolean, position: Int)
 
         fun sendShareMessage()
 
-        fun topicRemove(postId: Int, status: Int)
-        fun cancelTopPostSuccess(postId: Int, type: Int)
+        fun topicRemove(postId: Int, position: Int)
+        fun cancelTopPostSuccess(postId: Int, position: Int)
     }
 
     abstract class Presenter : PostMeasurePresenter<View, Model>() {
@@ -119,37 +119,37 @@ interface UserPostContract {
         )
 
         /**
-         * Defaults are type 1 and an empty reason. The reason is nullable, so callers may also
+         * Defaults are type 1 and an empty postUid. The postUid is nullable, so callers may also
          * pass null explicitly.
          */
         abstract fun topPost(
-            postId: Int, status: Int, type: Int = 1, reason: String?=""
+            postId: Int, position: Int, type: Int = 1, postUid: String?=""
         )
 
-        abstract fun topicRemove(sourceId: Int, status: Int)
+        abstract fun topicRemove(postId: Int, position: Int)
         abstract fun dropPost(postId: Int)
-        abstract fun blockUser(sourceId: Int, reason: String)
-        abstract fun reportPost(postId: Int, type: Int)
+        abstract fun blockUser(postId: Int, userId: String)
+        abstract fun reportPost(postId: Int, reportReason: Int)
         abstract fun getHostTopicList(userId: String)
-        abstract fun shareCount(postId: Int, type: Int)
+        abstract fun shareCount(postId: Int, count: Int)
 
         /**
-         * The position passed here is reported back through timerListener.
+         * The seconds passed here are reported back through timerListener.
          */
-        abstract fun startTimer(position: Int)
+        abstract fun startTimer(seconds: Int)
         abstract fun stopTimer()
         abstract fun getUserCommunityInfo(userId: Int)
 
         abstract fun getPostList(userId: Int, page: Int)
 
         /**
-         * Position identifies the list row to update. The view's votePost receives the post and
-         * option ids again with the vote list.
+         * Position identifies the list row to update. The view's votePost receives the post id
+         * again with the total vote number and the vote list.
          */
         abstract fun votePost(
-            isCheck: Boolean,
-            optionId: Int,
+            isNewVote: Boolean,
             postId: Int,
+            voteId: Int,
             position: Int
         )
 
@@ -163,17 +163,17 @@ interface UserPostContract {
 
         abstract fun shieldPost(postId: Int)
 
-        abstract fun recommendPost(postId: Int, status: Int)
+        abstract fun recommendPost(position: Int, postId: Int)
 
-        abstract fun bannedSquare(postId: Int, status: Int)
+        abstract fun bannedSquare(position: Int, postId: Int)
 
         abstract fun setCommentingPermission(
             joinComment: Boolean,
             postId: Int,
-            status: Int
+            position: Int
         )
 
-        abstract fun sharePostToRoom(postId: String, roomId: Int)
+        abstract fun sharePostToRoom(roomId: String, postId: Int)
 
     }
 

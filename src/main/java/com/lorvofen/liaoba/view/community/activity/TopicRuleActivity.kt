@@ -77,29 +77,29 @@ class TopicRuleActivity : ModelVBActivity<ActivityTopicRuleBinding, UserPostLogi
 
     }
 
-    override fun getPostListSuccess(data: List<PostListBean>, isRefresh: Int) {
+    override fun getPostListSuccess(list: List<PostListBean>, page: Int) {
 
     }
 
     override fun getPostListFail() {
     }
 
-    override fun likePost(likeState: Int, isLike: Boolean, position: Int) {
+    override fun likePost(postId: Int, likeStatus: Boolean, position: Int) {
     }
 
-    override fun timerListener(postId: Int, position: Int) {
+    override fun timerListener(seconds: Int, remainingSeconds: Int) {
     }
 
     override fun delPost(postId: Int, position: Int) {
     }
 
-    override fun votePost(postId: Int, voteIndex: Int, voteOptions: List<VotePostBean>, position: Int) {
+    override fun votePost(postId: Int, totalVoteNumber: Int, voteOptions: List<VotePostBean>, position: Int) {
     }
 
-    override fun setCommentingPermission(state: Boolean, postId: Int, position: Int) {
+    override fun setCommentingPermission(joinCommentPer: Boolean, postId: Int, position: Int) {
     }
 
-    override fun recommendSuccess(status: Int, position: Int) {
+    override fun recommendSuccess(position: Int, postId: Int) {
     }
 
     override fun operationSuccess() {
@@ -111,16 +111,16 @@ class TopicRuleActivity : ModelVBActivity<ActivityTopicRuleBinding, UserPostLogi
     override fun cancelTopPostSuccess(postId: Int, position: Int) {
     }
 
-    override fun topPostSuccess(date: String, postId: Int, position: Int) {
+    override fun topPostSuccess(endTime: String, postId: Int, position: Int) {
     }
 
     override fun getHostTopicList(dataSet: List<TopicBean>) {
     }
 
-    override fun shareSuccess(postId: Int, isShared: Boolean) {
+    override fun shareSuccess(count: Int, isToastDisplayed: Boolean) {
     }
 
-    override fun topicRemove(topicId: Int, position: Int) {
+    override fun topicRemove(postId: Int, position: Int) {
     }
 
     private var isLoading = false

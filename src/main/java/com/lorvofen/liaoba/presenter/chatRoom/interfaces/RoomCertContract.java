@@ -22,56 +22,56 @@ public final class RoomCertContract {
      */
     public interface Model extends BaseModel {
 
-        Observable<RoomCertInfo> getCertInfo(String param) ;
+        Observable<RoomCertInfo> getCertInfo(String roomId) ;
 
-        Observable<String> applyCertification(String param);
+        Observable<String> applyCertification(String roomId);
 
-        Observable<String> exitRoomCert(String param);
+        Observable<String> exitRoomCert(String roomId);
 
-        Observable<String> editSupportAdminList(String param1, ArrayList<ChatRoomOnlineMember> param2);
+        Observable<String> editSupportAdminList(String roomId, ArrayList<ChatRoomOnlineMember> dataList);
 
         /**
-         * param3 passes unchanged from Presenter.getReward.
+         * isConfirm passes unchanged from Presenter.getReward.
          */
-        Observable<String> getReward(String param1, boolean param3);
+        Observable<String> getReward(String roomId, boolean isConfirm);
 
         /**
          * Yields only the nested UpLevelInfo, not a full RoomCertInfo.
          */
-        Observable<RoomCertInfo.UpLevelInfo> getApplyConditions(String param);
+        Observable<RoomCertInfo.UpLevelInfo> getApplyConditions(String roomId);
 
-        Observable<String> upgrade(String param) ;
+        Observable<String> upgrade(String roomId) ;
 
-        Observable<String> quitSupport(String param);
+        Observable<String> quitSupport(String roomId);
 
 
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void getCertInfo(String param) ;
+        public abstract void getCertInfo(String roomId) ;
 
-        public abstract void applyCertification(String param);
+        public abstract void applyCertification(String roomId);
 
-        public abstract void exitRoomCert(String param);
+        public abstract void exitRoomCert(String roomId);
 
-        public abstract void editSupportAdminList(String param1, ArrayList<ChatRoomOnlineMember> param2);
+        public abstract void editSupportAdminList(String roomId, ArrayList<ChatRoomOnlineMember> dataList);
 
-        public abstract void getReward(String param1, boolean param3);
+        public abstract void getReward(String roomId, boolean isConfirm);
 
-        public abstract void getApplyConditions(String param);
+        public abstract void getApplyConditions(String roomId);
 
-        public abstract void upgrade(String param) ;
+        public abstract void upgrade(String roomId) ;
 
-        public abstract void quitSupport(String param);
+        public abstract void quitSupport(String roomId);
     }
 
     public interface View extends BaseView<Object> {
 
-        void onRoomCertInfo(RoomCertInfo param) ;
+        void onRoomCertInfo(RoomCertInfo certInfo) ;
 
         //返回状态码
-        void onCallBackResult(int status, int param1, String param2, boolean param3);
+        void onCallBackResult(int action, int code, String message, boolean isConfirm);
 
         /**
          * The edited list comes back as an ArrayList of the same member type given to
@@ -79,7 +79,7 @@ public final class RoomCertContract {
          */
         void onEditSupportAdminList(ArrayList<ChatRoomOnlineMember> onlineLists);
 
-        void getOfficialInfo(OfficialUserBean param);
+        void getOfficialInfo(OfficialUserBean officialUser);
     }
 
 

@@ -243,7 +243,7 @@ public class ChatRoomMessageDispatcher {
                         case 24: {
                             // Delivered only for a PK match bean whose game type has a
                             // non-negative name resource. Anything else is dropped.
-                            if ((messageContent.getMatchBean() instanceof MatchPKBean) && ChatRoomCustomMatchGameInviteMessageViewHolder.getGameNameRes(((MatchPKBean) messageContent.getMatchBean()).getType()) >= 0) {
+                            if ((messageContent.getMatchBean() instanceof MatchPKBean) && ChatRoomCustomMatchGameInviteMessageViewHolder.getGameNameRes(messageContent.getMatchBean().getType()) >= 0) {
                                 callback.onMessageReceived(messageContent);
                             }
                             break;

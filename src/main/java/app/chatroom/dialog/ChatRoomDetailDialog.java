@@ -246,7 +246,7 @@ public class ChatRoomDetailDialog extends MvpPickerDialog<ChatRoomDetailDialogLo
             list.add(R.string.user_data_cancel_follow);
         }
         if (this.presenter != null)
-            list.add(((ChatRoomDetailDialogPresenterImp) presenter).isMBlockRoom ? R.string.un_block_room : R.string.block_room);
+            list.add(presenter.isMBlockRoom ? R.string.un_block_room : R.string.block_room);
         list.add(R.string.report);
 
         // Super admins also get the close option and a recommend toggle.
@@ -409,10 +409,10 @@ public class ChatRoomDetailDialog extends MvpPickerDialog<ChatRoomDetailDialogLo
         if (this.presenter == null) return;
         if (this.chatRoom == null) return;
         if (isBlocked) {
-            ((ChatRoomDetailDialogPresenterImp) this.presenter).userBlockRoom(this.chatRoom.getRoom_id(),
+            this.presenter.userBlockRoom(this.chatRoom.getRoom_id(),
                     true, this.chatRoom.isFollow(), ChatRoomManager.getInstance().getRoleLevel() == RoomRole.MEMBER.getLevel() || ChatRoomManager.getInstance().getRoleLevel() == RoomRole.ADMIN.getLevel());
         } else {
-            ((ChatRoomDetailDialogPresenterImp) this.presenter).userBlockRoom(this.chatRoom.getRoom_id(), false, false, false);
+            this.presenter.userBlockRoom(this.chatRoom.getRoom_id(), false, false, false);
         }
     }
 }

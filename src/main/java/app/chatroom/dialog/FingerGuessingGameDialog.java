@@ -85,7 +85,7 @@ public class FingerGuessingGameDialog extends MvpPickerDialog<FingerGuessingDial
         binding.toFind.setOnClickListener(this::onFindClick);
         // Uses the same cache key that getGameGifts writes. A non-empty cached list skips the
         // server request. An empty or missing one falls back to fetching.
-        List<FingerGuessingGift> list = (List<FingerGuessingGift>) CacheManager.getInstance().getList("mora_gift_list_new", FingerGuessingGift.class);
+        List<FingerGuessingGift> list = CacheManager.getInstance().getList("mora_gift_list_new", FingerGuessingGift.class);
         if (list != null && list.size() > 0) {
             giftAdapter.setItems(list);
             giftAdapter.notifyDataSetChanged();

@@ -50,7 +50,7 @@ public class RoomSupportAdminListActivity extends ModelVBActivity<ActivityRoomSu
     private void onSupportItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int viewId = view.getId();
         if (viewId == R.id.btn) {
-            ChatRoomOnlineMember member = (ChatRoomOnlineMember) supportAdminAdapter.getItem(position);
+            ChatRoomOnlineMember member = supportAdminAdapter.getItem(position);
             if (member != null) {
                 // A member qualifies if any one of active, charm or contribution value reaches the
                 // entry at index 10 of its threshold array. Otherwise the row cannot be toggled at

@@ -94,7 +94,7 @@ public class GratherReceiveDialog extends BaseDialog {
         if (message == null) {
             return;
         }
-        ImageLoader.with((Context) context).load(message.getAvatar()).into(userAvatar);
+        ImageLoader.with(context).load(message.getAvatar()).into(userAvatar);
         userName.setText(StringUtils.format(R.string.chat_room_gather_user_name, message.getUser_name()));
         userSex.setImageDrawable(UserUtils.getSexDrawable(message.getSex()));
         roomName.setText(StringUtils.format(R.string.chat_room_gather_room_name, message.getRoom_name(), message.getOnline_number()));

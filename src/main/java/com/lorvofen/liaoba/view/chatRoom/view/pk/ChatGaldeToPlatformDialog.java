@@ -116,7 +116,7 @@ public class ChatGaldeToPlatformDialog extends BaseDialog {
     @Override
     protected void initView() {
         ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.view_chat_room_pk_platform, container));
-        imageLoader = ImageLoader.with((Context) context);
+        imageLoader = ImageLoader.with(context);
     }
 
     @Override

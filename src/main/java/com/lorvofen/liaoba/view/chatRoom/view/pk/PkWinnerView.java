@@ -49,7 +49,7 @@ public class PkWinnerView extends BaseDialog {
     protected void initView() {
         ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.view_chat_room_pk_winner, container));
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) svga.getLayoutParams();
-        int screenWidth = DensityUtils.getScreenWidth((Context) context);
+        int screenWidth = DensityUtils.getScreenWidth(context);
         int screenHeight = DensityUtils.getScreenHeight();
         int finalWidth = screenWidth;
         int finalHeight = screenHeight;
@@ -107,7 +107,7 @@ public class PkWinnerView extends BaseDialog {
         // The dialog is shown first, and then the avatar and both animations are started on its
         // views.
         super.show();
-        ImageLoader.with((Context) context).load(avatar).into(userAvatar);
+        ImageLoader.with(context).load(avatar).into(userAvatar);
         Animation anim = AnimationUtils.loadAnimation(context, R.anim.pk_winner_anim);
         flWin.startAnimation(anim);
         SVGAParser parser = new SVGAParser(context);

@@ -10,14 +10,14 @@ class GiftBroadcastManager private constructor() {
 
     private var secondaryQueue: DeferredResult<GiftBroadcastMessage>? = null
 
-    fun setEnabled(z: Boolean) {
-        getPrimaryQueue()?.setEnabledFlag(z)
-        getSecondaryQueue()?.setEnabledFlag(z)
+    fun setEnabled(enabled: Boolean) {
+        getPrimaryQueue()?.setEnabledFlag(enabled)
+        getSecondaryQueue()?.setEnabledFlag(enabled)
     }
 
-    fun setVisible(z: Boolean) {
-        getPrimaryQueue()?.setEnabled(z)
-        getSecondaryQueue()?.setEnabled(z)
+    fun setVisible(visible: Boolean) {
+        getPrimaryQueue()?.setEnabled(visible)
+        getSecondaryQueue()?.setEnabled(visible)
     }
 
     fun clear() {

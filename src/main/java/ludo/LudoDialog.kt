@@ -929,8 +929,8 @@ class LudoDialog(context: Context) : MvpPickerDialog<LudoLogic, LudoPresenterImp
         playingView?.visibility = View.GONE
         addButton?.setOnClickListener { changeGoldBet(true) }
         lessButton?.setOnClickListener { changeGoldBet(false) }
-        radioOneDice?.setOnCheckedChangeListener { button, z -> onDiceOneChecked(button, z) }
-        radioTwoDice?.setOnCheckedChangeListener { button, z -> onDiceTwoChecked(button, z) }
+        radioOneDice?.setOnCheckedChangeListener { button, isChecked -> onDiceOneChecked(button, isChecked) }
+        radioTwoDice?.setOnCheckedChangeListener { button, isChecked -> onDiceTwoChecked(button, isChecked) }
         if (diceType == 1) {
             radioOneDice?.isChecked = true
             radioTwoDice?.isChecked = false

@@ -136,10 +136,10 @@ class PropMallViewModel2 : BaseViewModel() {
     ): String {
         specialRelationInfo?.let {
             if (code == 571) {
-                var num2 = 0
+                var nonCpCount = 0
                 it.list?.forEachIndexed { i, item ->
                     if (item.type != 1) {
-                        num2++
+                        nonCpCount++
                     }
                     // Only the first list entry is checked for type 1 when the prop has
                     // specialType 1.
@@ -152,8 +152,8 @@ class PropMallViewModel2 : BaseViewModel() {
                 // The list is full when the non-type-1 count equals seatNumber + 3. For example,
                 // with seatNumber 9, 12 such entries give error4, while a smaller full count
                 // returns "0".
-                if (num2 == it.seatNumber + 3) {
-                    if (num2 == 12) {
+                if (nonCpCount == it.seatNumber + 3) {
+                    if (nonCpCount == 12) {
                         return AppHelper.getString(R.string.special_relation_error4)
                     }
                     return "0"

@@ -142,8 +142,8 @@ public class ConfirmDialog extends MvpPickerDialog {
         binding.baseView.setBackground(drawable);
     }
 
-    public void setCancelOnTouchOutside(boolean z) {
-        mPickerOptions.outsideCancelable = z;
+    public void setCancelOnTouchOutside(boolean cancelable) {
+        mPickerOptions.outsideCancelable = cancelable;
     }
 
     @Override
@@ -175,11 +175,11 @@ public class ConfirmDialog extends MvpPickerDialog {
     /**
      * getDialog() may return null, so the value is also stored in mPickerOptions and is not lost.
      */
-    public void setCancelable(boolean z) {
+    public void setCancelable(boolean cancelable) {
         if (getDialog() != null) {
-            getDialog().setCancelable(z);
+            getDialog().setCancelable(cancelable);
         }
-        mPickerOptions.cancelable = z;
+        mPickerOptions.cancelable = cancelable;
     }
 
     /**
@@ -234,8 +234,8 @@ public class ConfirmDialog extends MvpPickerDialog {
         mPickerOptions.container = container;
     }
 
-    public void setCancelVisible(boolean z) {
-        binding.cancel.setVisibility(z ? View.VISIBLE : View.GONE);
+    public void setCancelVisible(boolean visible) {
+        binding.cancel.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
 

@@ -104,15 +104,15 @@ class PKViewModel : BaseViewModel() {
         onError(it)
     }
 
-    private fun configureMediaRelay(p1: RoomChannelInfo, p2: RoomChannelInfo) {
+    private fun configureMediaRelay(source: RoomChannelInfo, dest: RoomChannelInfo) {
         // The source side uses uid 0.
-        val sourceInfo = ChannelMediaInfo(p1.channel, p1.agoraToken, 0)
+        val sourceInfo = ChannelMediaInfo(source.channel, source.agoraToken, 0)
         val relayConfiguration = ChannelMediaRelayConfiguration()
         relayConfiguration.setSrcChannelInfo(sourceInfo)
 
         // The destination side relays under the current user's numeric id
-        val destInfo = ChannelMediaInfo(p2.channel, p2.agoraToken, AppHelper.getId().toInt())
-        relayConfiguration.setDestChannelInfo(p2.channel, destInfo)
+        val destInfo = ChannelMediaInfo(dest.channel, dest.agoraToken, AppHelper.getId().toInt())
+        relayConfiguration.setDestChannelInfo(dest.channel, destInfo)
 
         ChatRoomManager.getInstance().rtcEngine.startChannelMediaRelay(relayConfiguration)
     }
@@ -134,12 +134,12 @@ class PKViewModel : BaseViewModel() {
         dataFlow.startIn(viewModelScope)
     }
 
-    fun startChannelMediaRelay(p1: String, p2: String) {
+    fun startChannelMediaRelay(sourceRoomId: String, destRoomId: String) {
         // The source token is requested with "0" and the destination token with the user's own id,
         // matching the uids later given to ChannelMediaInfo.
-        val flow = ApiRoomImpl.getRoomAgoraToken(p1, "0")
+        val flow = ApiRoomImpl.getRoomAgoraToken(sourceRoomId, "0")
         val selfRoomId = AppHelper.getId()
-        val tokenFlow1 = ApiRoomImpl.getRoomAgoraToken(p2, selfRoomId)
+        val tokenFlow1 = ApiRoomImpl.getRoomAgoraToken(destRoomId, selfRoomId)
 
         // Both tokens arrive encrypted and are decrypted before relaying
         val requestDataFlow = combine(flow, tokenFlow1) { it1, it2 ->
@@ -170,8 +170,8 @@ class PKViewModel : BaseViewModel() {
         // seconds; a negative value emits nothing.
         job?.cancel()
         val requestFlow = flow {
-            for (p1 in seconds downTo 0) {
-                emit(p1)
+            for (secondsLeft in seconds downTo 0) {
+                emit(secondsLeft)
                 delay(1000)
             }
         }.flowRequest()
@@ -205,24 +205,24 @@ class PKViewModel : BaseViewModel() {
     }
 
     fun upSeatInvite(
-        p1: String, p2: Int, p3: Int, type: String, gears: Int?, rcrId: Int
+        roomUid: String, seatIndex: Int, isFriend: Int, type: String, gears: Int?, rcrId: Int
     ) {
         val roomInfo = ChatRoomManager.getInstance().roomInfo
         if (!roomInfo?.password.isNullOrEmpty()) {
             showToast(R.string.room_pk_start_tips)
             return
         }
-        val upSeatFlow = ApiRoomImpl.upSeat(p1, p2)
+        val upSeatFlow = ApiRoomImpl.upSeat(roomUid, seatIndex)
         // The invite is sent only after the seat request succeeds. An error in either request goes
         // to onUpSeatInviteError.
         val inviteFlow = upSeatFlow.flatMapLatest {
-            ApiRoomImpl.inviteGaldeTo(true, p3, p1, type, gears, rcrId)
+            ApiRoomImpl.inviteGaldeTo(true, isFriend, roomUid, type, gears, rcrId)
         }
         val flowRequest = inviteFlow.flowRequest(null, ::onUpSeatInviteError)
             .onEach {
                 // The success message goes out through the same channel as error messages.
                 onErrorAction.postValue(AppHelper.getStringById(R.string.room_pk_invite_success))
-                inviteResult.postValue(Pair(p2, true))
+                inviteResult.postValue(Pair(seatIndex, true))
             }
         flowRequest.startIn(viewModelScope)
     }
@@ -261,14 +261,14 @@ class PKViewModel : BaseViewModel() {
     }
 
     fun inviteGaldeTo(
-        type: Int, isInvite: Boolean, p3: Int, p4: String, target: String, gears: Int?, rcrId: Int
+        type: Int, isInvite: Boolean, isFriend: Int, roomUid: String, target: String, gears: Int?, rcrId: Int
     ) {
         val roomInfo = ChatRoomManager.getInstance().roomInfo
         if (!roomInfo?.password.isNullOrEmpty()) {
             showToast(R.string.room_pk_start_tips)
             return
         }
-        val requestFlow = ApiRoomImpl.inviteGaldeTo(isInvite, p3, p4, target, gears, rcrId)
+        val requestFlow = ApiRoomImpl.inviteGaldeTo(isInvite, isFriend, roomUid, target, gears, rcrId)
         val flowRequest = requestFlow.flowRequest(null, ::onInviteError).onEach {
             // The success message is shown only for an invite, but inviteResult is posted in both
             // cases.
@@ -281,25 +281,25 @@ class PKViewModel : BaseViewModel() {
     }
 
     /**
-     * When p1 is true a match is started, and when it is false the match is cancelled. The
-     * password check applies only when starting. seatUpdated receives p1, so a cancel posts false.
+     * When start is true a match is started, and when it is false the match is cancelled. The
+     * password check applies only when starting. seatUpdated receives start, so a cancel posts false.
      */
-    fun matchGaldeTo(p1: Boolean, p2: String, target: Int? = 3) {
-        val flow = if (p1) {
+    fun matchGaldeTo(start: Boolean, roomUid: String, target: Int? = 3) {
+        val flow = if (start) {
             val roomInfo = ChatRoomManager.getInstance().roomInfo
             if (!roomInfo?.password.isNullOrEmpty()) {
                 showToast(R.string.room_pk_start_tips)
                 return
             }
             ApiRoomImpl.startMatchGaldeTo(
-                p2, roomId, target
+                roomUid, roomId, target
             )
         } else {
-            ApiRoomImpl.cancelMatchGaldeTo(p2, roomId)
+            ApiRoomImpl.cancelMatchGaldeTo(roomUid, roomId)
         }
         flow.flowRequest(null, ::onMatchError).onEach {
             roomId = it
-            seatUpdated.postValue(p1)
+            seatUpdated.postValue(start)
         }.startIn(viewModelScope)
     }
 
@@ -308,8 +308,8 @@ class PKViewModel : BaseViewModel() {
         muteOtherRoom.flowRequest().startIn(viewModelScope)
     }
 
-    fun refusePkInvite(p1: String, p2: String) {
-        ApiRoomImpl.refusePkInvite(p1, p2).flowRequest(null, ::onRefuseError).startIn(viewModelScope)
+    fun refusePkInvite(roomUid: String, targetRoomId: String) {
+        ApiRoomImpl.refusePkInvite(roomUid, targetRoomId).flowRequest(null, ::onRefuseError).startIn(viewModelScope)
     }
 
     fun saveSearchHistory(list: List<String>?) {

@@ -274,10 +274,10 @@ class BackgammonDialog(context: FragmentActivity, private val sudGameController:
         }
     }
 
-    fun dismissDialog(z: Boolean) {
-        // Only when z is true is the view model released and the game status set to -1. Otherwise
+    fun dismissDialog(endGame: Boolean) {
+        // Only when endGame is true is the view model released and the game status set to -1. Otherwise
         // the dialog just closes.
-        if (z) {
+        if (endGame) {
             viewModel.release()
             sudGameController.gameInfo?.status = -1
         }

@@ -580,9 +580,9 @@ class GameSheepMatchViewModel : BaseViewModel(), RoomEventCallback {
                 matchInfo = event.matchInfo
                 // Passing the creator's id makes buildUserInfo return the acceptor, i.e. the
                 // opponent shown on the right.
-                val p2 = buildUserInfo(data, creatorInfoLiveData.value?.userId, 1)
-                if (p2 != null) {
-                    this.onMatchStarted(p2)
+                val acceptor = buildUserInfo(data, creatorInfoLiveData.value?.userId, 1)
+                if (acceptor != null) {
+                    this.onMatchStarted(acceptor)
                 }
 
             } else if (data.type == 2) {

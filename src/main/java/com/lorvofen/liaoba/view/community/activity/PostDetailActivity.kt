@@ -364,11 +364,11 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
 
     override fun onEvent() {
         // The tools bar is shown only while the soft keyboard is open.
-        setSoftKeyBoardVisibleListener { z: Boolean ->
+        setSoftKeyBoardVisibleListener { keyboardVisible: Boolean ->
             val binding = viewBinding as? ActivityPostDetailBinding
             binding?.run {
                 llTools.let {
-                    llTools.visibility = (if (z) View.VISIBLE else View.GONE)
+                    llTools.visibility = (if (keyboardVisible) View.VISIBLE else View.GONE)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package app.chatroom.gift
 
 import android.content.res.ColorStateList
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
@@ -175,8 +176,7 @@ class BackpackFragment : BaseBindingFragment<ItemChatRoomBackpackBinding, GiftVi
                     )
                 )
             )
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-            setTextSize(2, 11f)
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
             if (position in 0 until pages.size) {
                 text = pages[position].tabTitle
             }

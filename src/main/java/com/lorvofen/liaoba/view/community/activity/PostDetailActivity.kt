@@ -46,6 +46,7 @@ import android.text.TextWatcher
 import android.text.style.BackgroundColorSpan
 import android.text.style.ForegroundColorSpan
 import android.util.ArrayMap
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -886,7 +887,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         // -1 is Activity.RESULT_OK; other results are ignored. Request 4097 brings a new comment
         // from the reply screen, 4098 returns from comment detail, 4099 from choosing friends, and
         // 4100 from sharing to a room.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode != 4097) {
                 if (requestCode != 4098) {
                     if (requestCode != 4099) {
@@ -1579,7 +1580,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             val textView = TextView(this@PostDetailActivity)
             val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             textView.setText(R.string.all_comments)
-            textView.setTextSize(2, 12f)
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             textView.setTextColor(ResourceUtils.getColorForContext(this@PostDetailActivity, R.color.full_text))
             addView(textView, params)
             textView.setOnClickListener {

@@ -9,6 +9,7 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -304,7 +305,7 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
                     .build(this)
 
             val titleTv = contentView.findViewById<TextView>(R.id.tips)
-            titleTv.setTextSize(2, 12f)
+            titleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             titleTv.setTextColor(ResourceUtils.getColor(R.color.text_normal3))
             titleTv.setText(R.string.delete_account_apply_give_up_tips_content)
             val title = contentView.findViewById<TextView>(R.id.tips_title)

@@ -1,5 +1,6 @@
-// Stand-in for the chatkit fork's ImageLoader (not served; member names as its callers use them):
-// the app supplies b(view, url, payload), usually as a lambda; a, c and d are helpers built on it.
+// Stand-in for the chatkit fork's ImageLoader (not served): the app supplies loadImage(view, url,
+// payload), usually as a lambda; loadImageWithPlaceholder, loadTextImage and loadBackground are the
+// fork's helpers built on it.
 package com.stfalcon.chatkit.commons;
 
 import android.view.View;
@@ -8,21 +9,21 @@ import android.widget.TextView;
 
 public interface ImageLoader {
     /** Loads url into imageView; payload is whatever the holder passes along (may be null). */
-    void b(ImageView imageView, String url, Object payload);
+    void loadImage(ImageView imageView, String url, Object payload);
 
     /** Shows the placeholder, then loads url over it. */
-    default void a(ImageView imageView, String url, int placeholderRes) {
+    default void loadImageWithPlaceholder(ImageView imageView, String url, int placeholderRes) {
         if (placeholderRes != 0) imageView.setImageResource(placeholderRes);
-        b(imageView, url, null);
+        loadImage(imageView, url, null);
     }
 
     /** An image inside text (e.g. an emoji picture): the stand-in shows the given text only. */
-    default void c(TextView textView, String url, String text, int size) {
+    default void loadTextImage(TextView textView, String url, String text, int size) {
         textView.setText(text);
     }
 
     /** A remote bubble background: the stand-in keeps the local fallback resource. */
-    default void d(View view, String url, int fallbackRes) {
+    default void loadBackground(View view, String url, int fallbackRes) {
         if (fallbackRes != 0) view.setBackgroundResource(fallbackRes);
     }
 }

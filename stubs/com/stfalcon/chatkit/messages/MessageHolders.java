@@ -91,7 +91,7 @@ public class MessageHolders {
 
         void loadAvatar(View avatar, IUser user) {
             if (c != null && avatar instanceof ImageView && user != null) {
-                c.b((ImageView) avatar, user.getAvatar(), null);
+                c.loadImage((ImageView) avatar, user.getAvatar(), null);
             }
         }
     }
@@ -132,7 +132,7 @@ public class MessageHolders {
             loadAvatar(e, message.getUser());
             if (c != null) {
                 String url = message.getImageUrl();
-                c.b(f, url != null ? url : message.getImageLocalPath(), f(message));
+                c.loadImage(f, url != null ? url : message.getImageLocalPath(), f(message));
             }
         }
 

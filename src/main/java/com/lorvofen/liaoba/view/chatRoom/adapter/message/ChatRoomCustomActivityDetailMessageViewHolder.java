@@ -57,7 +57,7 @@ public class ChatRoomCustomActivityDetailMessageViewHolder extends MessageHolder
             if (c != null) {
                 // The poster is requested at width 500, and the default poster drawable is passed
                 // along for this call.
-                c.a(posterImage, ImageUrls.appendWidthWebp(activity.getUrl(), 500), R.drawable.default_activity_poster);
+                c.loadImageWithPlaceholder(posterImage, ImageUrls.appendWidthWebp(activity.getUrl(), 500), R.drawable.default_activity_poster);
             }
 
             titleText.setText(activity.getTitle());

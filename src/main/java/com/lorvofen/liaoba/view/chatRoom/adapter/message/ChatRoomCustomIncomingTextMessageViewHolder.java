@@ -91,7 +91,7 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
         // URL or c is null.
         bubbleLayout.setBackgroundResource(bubbleRes);
         if (!TextUtils.isEmpty(user.getBubble_url())&&null!=c) {
-            c.d(bubbleLayout,user.getBubble_url(),bubbleRes);
+            c.loadBackground(bubbleLayout,user.getBubble_url(),bubbleRes);
         }
         // Holders are recycled, so both branches must set every badge view; the rank-hint branch
         // hides or clears them all.
@@ -384,7 +384,7 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
             SpannableUtils.showNumberImages(g, "", resultImages);
         } else if (!TextUtils.isEmpty(chatRoomSeatOperationMessage.getEmoji_url())) {
             if (null != c) {
-                c.c(g, ImageUrls.appendWidthWebp(chatRoomSeatOperationMessage.getEmoji_url(), 150), "", DisplayUtils.spToPx(50.0F));
+                c.loadTextImage(g, ImageUrls.appendWidthWebp(chatRoomSeatOperationMessage.getEmoji_url(), 150), "", DisplayUtils.spToPx(50.0F));
             }
 
         } else {

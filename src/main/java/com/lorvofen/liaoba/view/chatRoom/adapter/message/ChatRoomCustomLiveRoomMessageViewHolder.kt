@@ -122,9 +122,9 @@ class ChatRoomCustomLiveRoomMessageViewHolder(itemView: View, payload: Any): Mes
                         // For example, "a.jpg|b.jpg" splits to ["a.jpg", "b.jpg"] and x[0] is
                         // "a.jpg".
                         val x = shareBean.image.split("|")
-                        c?.b(postImage, x[0], null)
+                        c?.loadImage(postImage, x[0], null)
                     } else {
-                        c?.b(postImage, shareBean.image, null)
+                        c?.loadImage(postImage, shareBean.image, null)
                     }
                 } else {
                     postImage?.setImageDrawable(null)

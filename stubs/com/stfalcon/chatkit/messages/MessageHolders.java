@@ -1,10 +1,10 @@
-// Stand-in for the chatkit fork's MessageHolders (not served; nested names as its callers use them):
-// the row holders the app's chat-room message holders extend. k_2 is the incoming text holder,
-// j_2 the incoming image holder. Child views are found by the resource names the library's layouts
-// use (messageUserAvatar, messageText, image), looked up at run time (or a view tagged with that
-// name); a missing one is replaced by a detached view so binding code can still run. The rows a list
-// uses are configured here: the incoming text and image rows and content types picked by a checker,
-// each a holder class built with (itemView, payload) from its layout (0: the built-in row).
+// Stand-in for the chatkit fork's MessageHolders (not served): the row holders the app's chat-room
+// message holders extend, IncomingTextMessageViewHolder and IncomingImageMessageViewHolder. Child
+// views are found by the resource names the library's layouts use (messageUserAvatar, messageText,
+// image), looked up at run time (or a view tagged with that name); a missing one is replaced by a
+// detached view so binding code can still run. The rows a list uses are configured here: the
+// incoming text and image rows and content types picked by a checker, each a holder class built
+// with (itemView, payload) from its layout (0: the built-in row).
 package com.stfalcon.chatkit.messages;
 
 import android.content.Context;
@@ -43,8 +43,8 @@ public class MessageHolders {
         }
     }
 
-    Config text = new Config((byte) 0, k_2.class, 0, null, null);
-    Config image = new Config((byte) 0, j_2.class, 0, null, null);
+    Config text = new Config((byte) 0, IncomingTextMessageViewHolder.class, 0, null, null);
+    Config image = new Config((byte) 0, IncomingImageMessageViewHolder.class, 0, null, null);
     final List<Config> contentTypes = new ArrayList<>();
 
     public MessageHolders setIncomingTextConfig(Class<? extends BaseHolder> holder, int layout, Object payload) {
@@ -76,68 +76,68 @@ public class MessageHolders {
         return view != null ? (V) view : fallback;
     }
 
-    /** Base of the message holders: b is the payload given at creation, c the adapter's image loader. */
+    /** Base of the message holders: payload is the one given at creation, imageLoader the adapter's. */
     public abstract static class BaseHolder<M extends IMessage> extends RecyclerView.ViewHolder {
-        protected Object b;
-        protected ImageLoader c;
+        protected Object payload;
+        protected ImageLoader imageLoader;
 
         public BaseHolder(View itemView, Object payload) {
             super(itemView);
-            b = payload;
+            this.payload = payload;
         }
 
         /** Binds the message to the row. */
-        public abstract void b(M message);
+        public abstract void onBind(M message);
 
         void loadAvatar(View avatar, IUser user) {
-            if (c != null && avatar instanceof ImageView && user != null) {
-                c.loadImage((ImageView) avatar, user.getAvatar(), null);
+            if (imageLoader != null && avatar instanceof ImageView && user != null) {
+                imageLoader.loadImage((ImageView) avatar, user.getAvatar(), null);
             }
         }
     }
 
-    /** Incoming text message: e is the author's avatar, g the message text. */
-    public static class k_2<M extends IMessage> extends BaseHolder<M> {
-        protected View e;
-        protected TextView g;
+    /** Incoming text message: userAvatar is the author's avatar, text the message text. */
+    public static class IncomingTextMessageViewHolder<M extends IMessage> extends BaseHolder<M> {
+        protected View userAvatar;
+        protected TextView text;
 
-        public k_2(View itemView, Object payload) {
+        public IncomingTextMessageViewHolder(View itemView, Object payload) {
             super(itemView, payload);
-            e = find(itemView, "messageUserAvatar", new View(itemView.getContext()));
-            g = find(itemView, "messageText", new TextView(itemView.getContext()));
+            userAvatar = find(itemView, "messageUserAvatar", new View(itemView.getContext()));
+            text = find(itemView, "messageText", new TextView(itemView.getContext()));
         }
 
         @Override
-        public void b(M message) {
+        public void onBind(M message) {
             if (message == null) return;
-            g.setText(message.getText());
-            loadAvatar(e, message.getUser());
+            text.setText(message.getText());
+            loadAvatar(userAvatar, message.getUser());
         }
     }
 
-    /** Incoming image message: e is the author's avatar, f the image. */
-    public static class j_2<M extends MessageContentType.Image> extends BaseHolder<M> {
-        protected View e;
-        protected ImageView f;
+    /** Incoming image message: userAvatar is the author's avatar, image the image. */
+    public static class IncomingImageMessageViewHolder<M extends MessageContentType.Image> extends BaseHolder<M> {
+        protected View userAvatar;
+        protected ImageView image;
 
-        public j_2(View itemView, Object payload) {
+        public IncomingImageMessageViewHolder(View itemView, Object payload) {
             super(itemView, payload);
-            e = find(itemView, "messageUserAvatar", new View(itemView.getContext()));
-            f = find(itemView, "image", new ImageView(itemView.getContext()));
+            userAvatar = find(itemView, "messageUserAvatar", new View(itemView.getContext()));
+            image = find(itemView, "image", new ImageView(itemView.getContext()));
         }
 
         @Override
-        public void b(M message) {
+        public void onBind(M message) {
             if (message == null) return;
-            loadAvatar(e, message.getUser());
-            if (c != null) {
+            loadAvatar(userAvatar, message.getUser());
+            if (imageLoader != null) {
                 String url = message.getImageUrl();
-                c.loadImage(f, url != null ? url : message.getImageLocalPath(), f(message));
+                imageLoader.loadImage(image, url != null ? url : message.getImageLocalPath(), getPayloadForImageLoader(message));
             }
         }
 
         /** The payload handed to the image loader with the image; none by default. */
-        protected Object f(M message) {
+        protected Object getPayloadForImageLoader(M message) {
             return null;
         }
     }

@@ -25,7 +25,7 @@ import java.util.Date;
  * Binds a chat message that carries an activity poster: title, subscriber count, start time, and a
  * subscribe toggle that updates the shared ActivityBean in place.
  */
-public class ChatRoomCustomActivityDetailMessageViewHolder extends MessageHolders.k_2<ChatRoomMessage> {
+public class ChatRoomCustomActivityDetailMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage> {
     private TextView titleText;
     private TextView roomText;
     private CommonButton subscribeButton;
@@ -46,18 +46,18 @@ public class ChatRoomCustomActivityDetailMessageViewHolder extends MessageHolder
     }
 
     @Override
-    public void b(ChatRoomMessage message) {
-        super.b(message);
+    public void onBind(ChatRoomMessage message) {
+        super.onBind(message);
         ActivityBean activity = message.getActivityDetail();
         // The cast throws if this field holds another type; a null value passes and is checked
         // before the subscribe listener is used.
-        ActivityDetailListeners listeners = (ActivityDetailListeners) b;
+        ActivityDetailListeners listeners = (ActivityDetailListeners) payload;
         // Without an activity detail nothing is bound and no click listeners are set.
         if (activity != null) {
-            if (c != null) {
+            if (imageLoader != null) {
                 // The poster is requested at width 500, and the default poster drawable is passed
                 // along for this call.
-                c.loadImageWithPlaceholder(posterImage, ImageUrls.appendWidthWebp(activity.getUrl(), 500), R.drawable.default_activity_poster);
+                imageLoader.loadImageWithPlaceholder(posterImage, ImageUrls.appendWidthWebp(activity.getUrl(), 500), R.drawable.default_activity_poster);
             }
 
             titleText.setText(activity.getTitle());

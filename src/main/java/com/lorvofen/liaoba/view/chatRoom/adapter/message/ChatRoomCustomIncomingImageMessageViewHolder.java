@@ -18,7 +18,7 @@ import app.util.RoomBadgeUtils;
  * Binds an incoming image message: sender name and badges, a flash-photo tag, image click and long
  * click, and the send-status indicator.
  */
-public class ChatRoomCustomIncomingImageMessageViewHolder extends MessageHolders.j_2<ChatRoomMessage> {
+public class ChatRoomCustomIncomingImageMessageViewHolder extends MessageHolders.IncomingImageMessageViewHolder<ChatRoomMessage> {
 
     private TextViewUserName userNameView;
     private TextView levelsView;
@@ -45,20 +45,20 @@ public class ChatRoomCustomIncomingImageMessageViewHolder extends MessageHolders
     }
 
     @Override
-    protected Object f(ChatRoomMessage message) {
+    protected Object getPayloadForImageLoader(ChatRoomMessage message) {
         return message;
     }
 
     @Override
-    public void b(ChatRoomMessage message) {
-        super.b(message);
+    public void onBind(ChatRoomMessage message) {
+        super.onBind(message);
         ChatRoomUser user = message.getUser();
         userNameView.setText(user.getName());
         // The name style uses the effective SVIP level worked out from vip and vip_time, plus the
         // rank-hint flag.
         userNameView.applyVipLevel(RoomBadgeUtils.getSvipLevelEffective(user.getVip(), user.getVip_time()), user.isRankHint());
-        ImageMessageListeners listeners = (ImageMessageListeners) b;
-        e.setOnClickListener(thisView -> {
+        ImageMessageListeners listeners = (ImageMessageListeners) payload;
+        userAvatar.setOnClickListener(thisView -> {
             if (listeners != null && listeners.textListeners != null) {
                 listeners.textListeners.onUserClick(message.getUser());
             }
@@ -112,13 +112,13 @@ public class ChatRoomCustomIncomingImageMessageViewHolder extends MessageHolders
             }
 
         }
-        f.setOnClickListener(view -> {
+        image.setOnClickListener(view -> {
             if (listeners != null && listeners.imageListeners != null) {
                 listeners.imageListeners.onImageClick(message);
             }
         });
         // Long clicks on the image are consumed here, see onMessageLongClick.
-        f.setOnLongClickListener(view -> onMessageLongClick(listeners, message, view));
+        image.setOnLongClickListener(view -> onMessageLongClick(listeners, message, view));
         // Status 1 shows the progress bar, -1 shows the failed marker with a resend action, and
         // any other value hides both.
         if (progressBar != null && sendStatusView != null) {
@@ -145,7 +145,7 @@ public class ChatRoomCustomIncomingImageMessageViewHolder extends MessageHolders
     private boolean onMessageLongClick(ImageMessageListeners listeners, ChatRoomMessage message, View view) {
         if (listeners != null) {
             if (listeners.longClickListeners != null) {
-                listeners.longClickListeners.onLongClick(f, message);
+                listeners.longClickListeners.onLongClick(image, message);
             }
         }
         // Returning true consumes the long press, so Android does not also fire the image's click

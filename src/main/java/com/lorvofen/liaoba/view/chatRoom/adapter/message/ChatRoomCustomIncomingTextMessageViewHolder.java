@@ -39,7 +39,7 @@ import chatroom.games.LudoIcons;
 
 import java.util.ArrayList;
 
-public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.k_2<ChatRoomMessage> {
+public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage> {
 
     private View rootView;
     private TextViewUserName userNameView;
@@ -71,11 +71,11 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
     }
 
     @Override
-    public void b(ChatRoomMessage message) {
-        super.b(message);
+    public void onBind(ChatRoomMessage message) {
+        super.onBind(message);
         ChatRoomUser user = message.getUser();
-        TextMessageListeners listeners = (TextMessageListeners) b;
-        e.setOnClickListener(view -> {
+        TextMessageListeners listeners = (TextMessageListeners) payload;
+        userAvatar.setOnClickListener(view -> {
             if (listeners != null) {
                 if (listeners.userClickListener != null) {
                     listeners.userClickListener.onUserClick(message.getUser());
@@ -88,10 +88,10 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
         }
         int bubbleRes = RoomBadgeUtils.getRoomBubbleRes(user.getVip(), user.getVip_time());
         // The resource bubble is set first so it stays as the background when there is no bubble
-        // URL or c is null.
+        // URL or imageLoader is null.
         bubbleLayout.setBackgroundResource(bubbleRes);
-        if (!TextUtils.isEmpty(user.getBubble_url())&&null!=c) {
-            c.loadBackground(bubbleLayout,user.getBubble_url(),bubbleRes);
+        if (!TextUtils.isEmpty(user.getBubble_url())&&null!=imageLoader) {
+            imageLoader.loadBackground(bubbleLayout,user.getBubble_url(),bubbleRes);
         }
         // Holders are recycled, so both branches must set every badge view; the rank-hint branch
         // hides or clears them all.
@@ -148,7 +148,7 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
                         }
                     });
                 } else {
-                    g.setOnClickListener(view -> {
+                    text.setOnClickListener(view -> {
                         if (listeners != null) {
                             if (listeners.fingerGuessingListener != null) {
                                 listeners.fingerGuessingListener.onFingerGuessingClick(message.getUser(), message.getFinger_guessing());
@@ -158,22 +158,22 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
                     fingerGuessingView.setVisibility(View.GONE);
                 }
 
-                SpannableUtils.showGiftText(BaseApplication.getInstance(), g, message.getText(), finger_guessing.getGift_thumb(), finger_guessing.getGift_number());
+                SpannableUtils.showGiftText(BaseApplication.getInstance(), text, message.getText(), finger_guessing.getGift_thumb(), finger_guessing.getGift_number());
 
             } else {
                 // Resets the text, click listener and clickability so a recycled holder does not
                 // keep an earlier finger-guessing click.
                 fingerGuessingView.setVisibility(View.GONE);
-                g.setText(message.getText());
-                g.setOnClickListener(null);
-                g.setClickable(false);
+                text.setText(message.getText());
+                text.setOnClickListener(null);
+                text.setClickable(false);
             }
         }
 
         // Type 6 dice results replace the text with point images.
         if (message.getMessage_type() == 6 && null != message.getDice() && null != message.getDice().getPoints_list()) {
             //骰子
-            SpannableUtils.showDiceResult(g, "", message.getDice().getPointDrawables());
+            SpannableUtils.showDiceResult(text, "", message.getDice().getPointDrawables());
         }
         // Types 7, 9 and 10 render a gift line. The rebate view shows only when the gift was
         // received, and is hidden for all other messages.
@@ -184,12 +184,12 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
             // 4-character prefix and accepter "Bob" the text is 11 characters, and the image spans
             // 10..11.
             String contentText = chat_room_gift_give_to + " " + giftGiveResult.getAccepter() + " \ng";
-            SpannableStringBuilder spannableStringBuilder = SpannableUtils.createUrlImageText(g, contentText, ImageUrls.appendWidthWebp(giftGiveResult.getGift_url(), 100), contentText.length() - 1, contentText.length());
+            SpannableStringBuilder spannableStringBuilder = SpannableUtils.createUrlImageText(text, contentText, ImageUrls.appendWidthWebp(giftGiveResult.getGift_url(), 100), contentText.length() - 1, contentText.length());
             spannableStringBuilder.append(SpannableUtils.createGiftNumberSpan(giftGiveResult.getGift_number()));
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#fcfac234"));
             // Only the prefix is colored; #fcfac234 is an ARGB color with alpha 0xfc.
             spannableStringBuilder.setSpan(foregroundColorSpan, 0, chat_room_gift_give_to.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            g.setText(spannableStringBuilder);
+            text.setText(spannableStringBuilder);
             if (message.isReceivedGift()) {
                 rebateGiftView.setVisibility(View.VISIBLE);
                 rebateGiftView.setOnClickListener(view -> {
@@ -211,21 +211,21 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
             case 110:
                 //座位操作
                 ChatRoomSeatOperationMessage chatRoomSeatOperationMessage = message.getChatRoomSeatOperationMessage();
-                showSeatOperation(g, chatRoomSeatOperationMessage);
+                showSeatOperation(text, chatRoomSeatOperationMessage);
                 break;
             case 113:
                 //游戏开始提示
                 SpannableStringBuilder gameStartBuilder = buildGameStartHint(message.getGameType(), listeners, user);
-                g.setText(gameStartBuilder);
+                text.setText(gameStartBuilder);
                 break;
             case 112:
                 //游戏创建提示
                 SpannableStringBuilder gameCreateBuilder = buildGameCreateHint(message.getGameType(), listeners, user);
-                g.setText(gameCreateBuilder);
+                text.setText(gameCreateBuilder);
                 break;
             case 2:
                 //可点击的@消息
-                applyAtUserSpans(g, message, listeners);
+                applyAtUserSpans(text, message, listeners);
             default:
                 break;
         }
@@ -243,9 +243,9 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
         }
 
         // The long click goes to the whole row view, not the text view.
-        g.setOnLongClickListener(view -> onMessageLongClick(listeners, message, view));
+        text.setOnLongClickListener(view -> onMessageLongClick(listeners, message, view));
         // Asks for a new layout because the text and spans may have changed size.
-        g.requestLayout();
+        text.requestLayout();
 
     }
 
@@ -299,7 +299,7 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
         return true;
     }
 
-    private void applyAtUserSpans(TextView g, ChatRoomMessage message, TextMessageListeners listeners) {
+    private void applyAtUserSpans(TextView textView, ChatRoomMessage message, TextMessageListeners listeners) {
         String text = message.getText();
         if (TextUtils.isEmpty(text)) {
             return;
@@ -312,7 +312,7 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
         int indexTag = 0;
         final String userId = AppHelper.getUserId();
         // ClickableSpan gets taps only when the TextView uses LinkMovementMethod.
-        g.setMovementMethod(LinkMovementMethod.getInstance());
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
         SpannableString spannableString = new SpannableString(text);
         for (AtUser atUser : message.getAtUserList()) {
             // Mentions with a blank id or user name are skipped.
@@ -364,31 +364,31 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
             spannableString.setSpan(clickableSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         }
-        g.setText(spannableString);
+        textView.setText(spannableString);
     }
 
     /**
      * 座位操作
      */
-    private void showSeatOperation(TextView g, ChatRoomSeatOperationMessage
+    private void showSeatOperation(TextView textView, ChatRoomSeatOperationMessage
             chatRoomSeatOperationMessage) {
         // A missing seat-operation payload clears the text.
         if (null == chatRoomSeatOperationMessage) {
-            g.setText("");
+            textView.setText("");
             return;
         }
         ArrayList<Integer> resultImages = DynamicEmoji.getResultImages(chatRoomSeatOperationMessage.getEmoji_type(), chatRoomSeatOperationMessage.getNum_result());
         // Result images take priority. Otherwise the emoji URL is loaded at width 150 and sized to
         // 50sp. With neither, the text is cleared.
         if (resultImages != null && resultImages.size() != 0) {
-            SpannableUtils.showNumberImages(g, "", resultImages);
+            SpannableUtils.showNumberImages(textView, "", resultImages);
         } else if (!TextUtils.isEmpty(chatRoomSeatOperationMessage.getEmoji_url())) {
-            if (null != c) {
-                c.loadTextImage(g, ImageUrls.appendWidthWebp(chatRoomSeatOperationMessage.getEmoji_url(), 150), "", DisplayUtils.spToPx(50.0F));
+            if (null != imageLoader) {
+                imageLoader.loadTextImage(textView, ImageUrls.appendWidthWebp(chatRoomSeatOperationMessage.getEmoji_url(), 150), "", DisplayUtils.spToPx(50.0F));
             }
 
         } else {
-            g.setText("");
+            textView.setText("");
         }
 
     }

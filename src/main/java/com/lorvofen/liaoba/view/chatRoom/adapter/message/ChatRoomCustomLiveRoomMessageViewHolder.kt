@@ -20,7 +20,7 @@ import app.util.StringFormats
  * Binds a chat-room message that shares a live room: the sender's name, rank, family, SVIP, level
  * and medal badges, plus a share card with an image, a caption and a go button.
  */
-class ChatRoomCustomLiveRoomMessageViewHolder(itemView: View, payload: Any): MessageHolders.k_2<ChatRoomMessage>(itemView, payload) {
+class ChatRoomCustomLiveRoomMessageViewHolder(itemView: View, payload: Any): MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage>(itemView, payload) {
 
     class Payload {
         var userListener: UserClickListener? = null
@@ -61,8 +61,8 @@ class ChatRoomCustomLiveRoomMessageViewHolder(itemView: View, payload: Any): Mes
      * Nothing is bound when the message or its user is null. The share card is filled only when
      * communityShare is present.
      */
-    override fun b(message: ChatRoomMessage?) {
-        super.b(message)
+    override fun onBind(message: ChatRoomMessage?) {
+        super.onBind(message)
 
         val userBean = message?.user
         val shareBean = message?.communityShare
@@ -71,11 +71,11 @@ class ChatRoomCustomLiveRoomMessageViewHolder(itemView: View, payload: Any): Mes
 
             // Any payload that is not a Payload becomes null here, so both click handlers then do
             // nothing.
-            val payload = b as? Payload
+            val payload = this.payload as? Payload
 
             // setOnClickListener replaces the previous listener, so a rebound holder reports the
             // user of the message it currently shows.
-            e.setOnClickListener {
+            userAvatar.setOnClickListener {
                 onUserClick(payload, userBean, it)
             }
 
@@ -122,9 +122,9 @@ class ChatRoomCustomLiveRoomMessageViewHolder(itemView: View, payload: Any): Mes
                         // For example, "a.jpg|b.jpg" splits to ["a.jpg", "b.jpg"] and x[0] is
                         // "a.jpg".
                         val x = shareBean.image.split("|")
-                        c?.loadImage(postImage, x[0], null)
+                        imageLoader?.loadImage(postImage, x[0], null)
                     } else {
-                        c?.loadImage(postImage, shareBean.image, null)
+                        imageLoader?.loadImage(postImage, shareBean.image, null)
                     }
                 } else {
                     postImage?.setImageDrawable(null)

@@ -18,7 +18,7 @@ import app.util.StringFormats
  * Binds a chat-room match-game invite: the sender's badges, a game icon, an invite line naming the
  * game, and a go button.
  */
-class ChatRoomCustomMatchGameInviteMessageViewHolder(itemView: View, payload: Any): MessageHolders.k_2<ChatRoomMessage>(itemView, payload) {
+class ChatRoomCustomMatchGameInviteMessageViewHolder(itemView: View, payload: Any): MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage>(itemView, payload) {
 
     class Payload {
         var userListener: MatchUserClickListener? = null
@@ -59,17 +59,17 @@ class ChatRoomCustomMatchGameInviteMessageViewHolder(itemView: View, payload: An
      * Nothing is bound when the message or its user is null. The game parts are bound only when
      * matchBean is present.
      */
-    override fun b(message: ChatRoomMessage?) {
-        super.b(message)
+    override fun onBind(message: ChatRoomMessage?) {
+        super.onBind(message)
 
         val userBean = message?.user
 
         if (userBean != null) {
 
             // A payload of any other type becomes null, and every click then does nothing.
-            val payload = b as? Payload
+            val payload = this.payload as? Payload
 
-            e.setOnClickListener {
+            userAvatar.setOnClickListener {
                 onUserClick(payload, userBean, it)
             }
 

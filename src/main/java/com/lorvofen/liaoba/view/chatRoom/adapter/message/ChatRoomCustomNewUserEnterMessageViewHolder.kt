@@ -15,7 +15,7 @@ import com.stfalcon.chatkit.messages.MessageHolders
 import app.util.StringFormats
 
 class ChatRoomCustomNewUserEnterMessageViewHolder(itemView: View, payload: Any) :
-    MessageHolders.k_2<ChatRoomMessage>(itemView, payload) {
+    MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage>(itemView, payload) {
 
     class NewUserPayload {
         var listener: HiClickListener? = null
@@ -27,8 +27,8 @@ class ChatRoomCustomNewUserEnterMessageViewHolder(itemView: View, payload: Any) 
     /**
      * Unlike the other holders, this one takes a non-null message.
      */
-    override fun b(message: ChatRoomMessage) {
-        super.b(message)
+    override fun onBind(message: ChatRoomMessage) {
+        super.onBind(message)
 
         val userToString = "@" + message.chatRoomUser.name
         val prevString = StringFormats.formatResource(R.string.chat_room_new_user_enter_remind, userToString)
@@ -64,7 +64,7 @@ class ChatRoomCustomNewUserEnterMessageViewHolder(itemView: View, payload: Any) 
          * is not a NewUserPayload makes the click a no-op.
          */
         private fun onHiClick(holder: ChatRoomCustomNewUserEnterMessageViewHolder, message: ChatRoomMessage, view: View) {
-            (holder.b as? NewUserPayload)?.listener?.onClick(holder.hiButton, message.chatRoomUser)
+            (holder.payload as? NewUserPayload)?.listener?.onClick(holder.hiButton, message.chatRoomUser)
         }
     }
 

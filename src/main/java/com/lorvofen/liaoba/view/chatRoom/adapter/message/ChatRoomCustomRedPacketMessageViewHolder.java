@@ -23,11 +23,11 @@ public class ChatRoomCustomRedPacketMessageViewHolder extends ChatRoomCustomInco
     }
 
     @Override
-    public void b(ChatRoomMessage message) {
-        super.b(message);
+    public void onBind(ChatRoomMessage message) {
+        super.onBind(message);
         // Expects getRed_packet() to be non-null for messages bound by this holder.
         contentText.setText(message.getRed_packet().getContent());
-        RedPacketListeners listeners = (RedPacketListeners) b;
+        RedPacketListeners listeners = (RedPacketListeners) payload;
         grabButton.setOnClickListener(view -> {
             ToastUtils.show(BaseApplication.getInstance(),"123456");
         });

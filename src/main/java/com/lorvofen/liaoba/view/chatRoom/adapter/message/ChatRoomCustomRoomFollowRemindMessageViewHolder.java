@@ -13,7 +13,7 @@ import chatroom2.ChatRoomManager;
  * Row inviting the user to follow the room. The button is enabled only while the current room is
  * not followed.
  */
-public class ChatRoomCustomRoomFollowRemindMessageViewHolder extends MessageHolders.k_2<ChatRoomMessage> {
+public class ChatRoomCustomRoomFollowRemindMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage> {
 
     private TextView followButton;
 
@@ -23,11 +23,11 @@ public class ChatRoomCustomRoomFollowRemindMessageViewHolder extends MessageHold
     }
 
     @Override
-    public void b(ChatRoomMessage item) {
-        super.b(item);
-        // The cast throws ClassCastException if b holds another type. A null b gets through, and
-        // clicks then do nothing.
-        FollowClickHolder clickHolder = (FollowClickHolder) b;
+    public void onBind(ChatRoomMessage item) {
+        super.onBind(item);
+        // The cast throws ClassCastException if payload holds another type. A null payload gets
+        // through, and clicks then do nothing.
+        FollowClickHolder clickHolder = (FollowClickHolder) payload;
 
         // Missing room info counts as not followed, so the button stays enabled.
         if (ChatRoomManager.getInstance().getRoomInfo() != null && ChatRoomManager.getInstance().getRoomInfo().isFollow()) {

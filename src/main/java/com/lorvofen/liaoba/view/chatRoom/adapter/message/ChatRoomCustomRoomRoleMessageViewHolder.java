@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.starvoice.R;
 import com.stfalcon.chatkit.messages.MessageHolders;
 
-public class ChatRoomCustomRoomRoleMessageViewHolder extends MessageHolders.k_2<ChatRoomMessage> {
+public class ChatRoomCustomRoomRoleMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage> {
 
     private TextView roleButton;
 
@@ -19,11 +19,11 @@ public class ChatRoomCustomRoomRoleMessageViewHolder extends MessageHolders.k_2<
     }
 
     @Override
-    public void b(ChatRoomMessage item) {
-        super.b(item);
-        // The cast throws ClassCastException if b holds another type. A null b makes clicks do
-        // nothing.
-        RoleClickHolder clickHolder = (RoleClickHolder) b;
+    public void onBind(ChatRoomMessage item) {
+        super.onBind(item);
+        // The cast throws ClassCastException if payload holds another type. A null payload makes
+        // clicks do nothing.
+        RoleClickHolder clickHolder = (RoleClickHolder) payload;
         roleButton.setEnabled(roleButton.isEnabled());
         // The listener is rebound on every bind, so a recycled row points at the current holder.
         roleButton.setOnClickListener(v -> onRoleClicked(clickHolder, v));

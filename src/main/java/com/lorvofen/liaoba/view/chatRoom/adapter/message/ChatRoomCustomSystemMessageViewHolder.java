@@ -36,7 +36,7 @@ import toast.ToastUtils;
 
 import chatroom2.ChatRoomManager;
 
-public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.k_2<ChatRoomMessage> {
+public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage> {
 
     private int textColor;
 
@@ -46,30 +46,30 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.k_2<Ch
     }
 
     @Override
-    public void b(ChatRoomMessage item) {
-        super.b(item);
-        // All binding targets g. When it is null, the row is left exactly as it was.
-        if (g != null) {
-            UserClickHolder clickHolder = (UserClickHolder) b;
+    public void onBind(ChatRoomMessage item) {
+        super.onBind(item);
+        // All binding targets text. When it is null, the row is left exactly as it was.
+        if (text != null) {
+            UserClickHolder clickHolder = (UserClickHolder) payload;
             // Without a user id or listener, the click is cleared and the row made unclickable, so
             // a recycled row drops the previous message's handler.
             if (!TextUtils.isEmpty(item.getChatRoomUserId()) && clickHolder != null && clickHolder.listener != null) {
-                g.setOnClickListener(v -> clickHolder.listener.onUserClick(item.getUser()));
+                text.setOnClickListener(v -> clickHolder.listener.onUserClick(item.getUser()));
             } else {
-                g.setOnClickListener(null);
-                g.setClickable(false);
+                text.setOnClickListener(null);
+                text.setClickable(false);
             }
 
             if (item.getGiftBroadcastMessage() != null) {
-                g.setText(SpannableUtils.createGiftBroadcast(g, item.getGiftBroadcastMessage()));
+                text.setText(SpannableUtils.createGiftBroadcast(text, item.getGiftBroadcastMessage()));
             }
 
 
             // The lottery, turntable and notice branches run after the user-click setup and
             // replace its listener. The user click survives only where none of them sets one.
             if (item.getLotteryInfo() != null) {
-                g.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.drawable.chat_room_lottery_icon_chat), null);
-                g.setOnClickListener(v -> {
+                text.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.drawable.chat_room_lottery_icon_chat), null);
+                text.setOnClickListener(v -> {
                     if (ChatRoomManager.getInstance().getRoomListenerValue() instanceof ChatRoomActivity) {
                         // Status 2 opens the lottery dialog, and any other status opens the
                         // turntable. Nothing happens unless the room listener is a
@@ -83,20 +83,20 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.k_2<Ch
                 });
             } else if (item.getTurntable() == null) {
                 if (item.getChatRoomNotice() != null) {
-                    bindNotice(g, item.getChatRoomNotice());
+                    bindNotice(text, item.getChatRoomNotice());
                 } else {
-                    g.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+                    text.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                 }
             } else {
-                g.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceUtils.getDrawableFor(g.getContext(), R.drawable.chat_room_turn_icon_turn2), null);
-                g.setOnClickListener(v -> onTurntableClick(item, v));
+                text.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceUtils.getDrawableFor(text.getContext(), R.drawable.chat_room_turn_icon_turn2), null);
+                text.setOnClickListener(v -> onTurntableClick(item, v));
                 // Gift text is drawn only for a gift with a non-empty thumb. Otherwise the text
-                // already in g stays.
+                // already in text stays.
                 if (item.getTurntable().getTurntableGift() != null && !item.getTurntable().getTurntableGift().getThumb().isEmpty()) {
                     TurntableGift turntableGift = item.getTurntable().getTurntableGift();
                     // The shown count is members times gifts each, e.g. 3 members and 2 gifts give
                     // 6.
-                    SpannableUtils.showGiftText(g.getContext(), g, item.getText(), turntableGift.getThumb(), item.getTurntable().getMemberNum() * turntableGift.getNumber());
+                    SpannableUtils.showGiftText(text.getContext(), text, item.getText(), turntableGift.getThumb(), item.getTurntable().getMemberNum() * turntableGift.getNumber());
                 }
             }
 
@@ -107,8 +107,8 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.k_2<Ch
     private void onTurntableClick(ChatRoomMessage turntableMessage, View v) {
         // Type 2 selects index 2, and every other type falls back to 1. Clicks outside a
         // ChatRoomActivity are ignored.
-        if (g.getContext() instanceof ChatRoomActivity) {
-            ((ChatRoomActivity) g.getContext()).setTurntableIndex(turntableMessage.getTurntable().getType() == 2 ? 2 : 1);
+        if (text.getContext() instanceof ChatRoomActivity) {
+            ((ChatRoomActivity) text.getContext()).setTurntableIndex(turntableMessage.getTurntable().getType() == 2 ? 2 : 1);
         }
     }
 

@@ -12,19 +12,19 @@ import com.stfalcon.chatkit.messages.MessageHolders
 /**
  * Shows the text of a treasure message and a button that passes its treasure data to the listener.
  */
-class ChatRoomCustomTreasureMessageViewHolder(itemView: View, payload: Any): MessageHolders.k_2<ChatRoomMessage>(itemView, payload) {
+class ChatRoomCustomTreasureMessageViewHolder(itemView: View, payload: Any): MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage>(itemView, payload) {
 
     private val followText : TextView = itemView.findViewById(R.id.follow)
     private val treasureButton : ImageView = itemView.findViewById(R.id.btn_treasure)
 
-    override fun b(message: ChatRoomMessage?) {
-        super.b(message)
+    override fun onBind(message: ChatRoomMessage?) {
+        super.onBind(message)
 
         // A null message binds nothing.
         if (message != null) {
             followText.text = message.text
 
-            val payload = b as? Payload
+            val payload = this.payload as? Payload
             treasureButton.setOnClickListener {
                 onTreasureClick(payload, message, it)
             }

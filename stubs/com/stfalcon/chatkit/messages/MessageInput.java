@@ -1,7 +1,6 @@
-// Stand-in for the chatkit fork's MessageInput (not served; listener names as its callers use them):
-// a text field with a send button. Send hands the text to the input listener (a_2) and clears the
-// field when it returns true; typing start / stop go to the typing listener (c_2); the attachment
-// button to b_2.
+// Stand-in for the chatkit fork's MessageInput (not served): a text field with a send button. Send
+// hands the text to the InputListener and clears the field when it returns true; typing start / stop
+// go to the TypingListener; the attachment button to the AttachmentsListener.
 package com.stfalcon.chatkit.messages;
 
 import android.content.Context;
@@ -16,32 +15,32 @@ import android.widget.LinearLayout;
 
 public class MessageInput extends LinearLayout {
     /** Input listener: the text to send; true when it was sent (the field is then cleared). */
-    public interface a_2 {
-        boolean a(CharSequence input);
+    public interface InputListener {
+        boolean onSubmit(CharSequence input);
     }
 
     /** Attachments listener: the attachment button was tapped. */
-    public interface b_2 {
-        void a();
+    public interface AttachmentsListener {
+        void onAddAttachments();
     }
 
-    /** Typing listener: b() when typing starts, c() after 1.5 s without typing. */
-    public interface c_2 {
-        void b();
-        void c();
+    /** Typing listener: onStartTyping() when typing starts, onStopTyping() after 1.5 s without typing. */
+    public interface TypingListener {
+        void onStartTyping();
+        void onStopTyping();
     }
 
     private final EditText input;
     private final Button attachment;
     private final Button send;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private a_2 inputListener;
-    private b_2 attachmentsListener;
-    private c_2 typingListener;
+    private InputListener inputListener;
+    private AttachmentsListener attachmentsListener;
+    private TypingListener typingListener;
     private boolean typing;
     private final Runnable stopTyping = () -> {
         typing = false;
-        if (typingListener != null) typingListener.c();
+        if (typingListener != null) typingListener.onStopTyping();
     };
 
     public MessageInput(Context context) {
@@ -60,11 +59,11 @@ public class MessageInput extends LinearLayout {
         addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         addView(send, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         attachment.setOnClickListener(v -> {
-            if (attachmentsListener != null) attachmentsListener.a();
+            if (attachmentsListener != null) attachmentsListener.onAddAttachments();
         });
         send.setOnClickListener(v -> {
             CharSequence text = input.getText();
-            if (inputListener != null && text.length() > 0 && inputListener.a(text.toString())) {
+            if (inputListener != null && text.length() > 0 && inputListener.onSubmit(text.toString())) {
                 input.setText("");
             }
         });
@@ -74,7 +73,7 @@ public class MessageInput extends LinearLayout {
                 if (s.length() == 0) return;
                 if (!typing) {
                     typing = true;
-                    if (typingListener != null) typingListener.b();
+                    if (typingListener != null) typingListener.onStartTyping();
                 }
                 handler.removeCallbacks(stopTyping);
                 handler.postDelayed(stopTyping, 1500);
@@ -91,15 +90,15 @@ public class MessageInput extends LinearLayout {
         return send;
     }
 
-    public void setInputListener(a_2 listener) {
+    public void setInputListener(InputListener listener) {
         inputListener = listener;
     }
 
-    public void setAttachmentsListener(b_2 listener) {
+    public void setAttachmentsListener(AttachmentsListener listener) {
         attachmentsListener = listener;
     }
 
-    public void setTypingListener(c_2 listener) {
+    public void setTypingListener(TypingListener listener) {
         typingListener = listener;
     }
 }

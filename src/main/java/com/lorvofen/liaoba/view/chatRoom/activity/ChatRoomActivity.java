@@ -170,7 +170,7 @@ import toast.ToastUtils;
  */
 public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRoomPresenterImp>
         implements RoomListener, ChatRoomContract.View, ChatRoomManager.ToolListener,
-        MessageInput.a_2, DialogHost, CommonControllerHost {
+        MessageInput.InputListener, DialogHost, CommonControllerHost {
 
     private static ChatRoomActivity instance;
 
@@ -828,7 +828,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     // ---------------------------------------------------------------- sending text
 
     @Override
-    public boolean a(CharSequence input) {
+    public boolean onSubmit(CharSequence input) {
         if (input == null || TextUtils.isEmpty(input.toString().trim())) return false;
         ChatRoomManager manager = ChatRoomManager.getInstance();
         if (!manager.canSpeak()) {

@@ -17,8 +17,8 @@ import com.stfalcon.chatkit.messages.MessagesListAdapter;
  * Test screen for the chat message list and input bar; it registers itself as all three input
  * listeners in onInitView.
  */
-public class UiTestActivity extends ChatRoomBaseActivity implements MessageInput.a_2,
-        MessageInput.b_2, MessageInput.c_2 {
+public class UiTestActivity extends ChatRoomBaseActivity implements MessageInput.InputListener,
+        MessageInput.AttachmentsListener, MessageInput.TypingListener {
 
     private MessagesList messagesList;
 
@@ -75,7 +75,7 @@ public class UiTestActivity extends ChatRoomBaseActivity implements MessageInput
     boolean imageTurn = false;
 
     @Override
-    public boolean a(CharSequence input) {
+    public boolean onSubmit(CharSequence input) {
         ChatRoomUser chatRoomUser = new ChatRoomUser();
         // Both id and name are the local user key.
         chatRoomUser.setId(UserUtils.getLocalUserKey());
@@ -97,17 +97,17 @@ public class UiTestActivity extends ChatRoomBaseActivity implements MessageInput
     }
 
     @Override
-    public void a() {
+    public void onAddAttachments() {
 
     }
 
     @Override
-    public void b() {
+    public void onStartTyping() {
 
     }
 
     @Override
-    public void c() {
+    public void onStopTyping() {
 
     }
 }

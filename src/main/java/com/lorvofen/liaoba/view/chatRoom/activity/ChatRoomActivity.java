@@ -273,7 +273,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
         messagesAdapter = new MessagesListAdapter<>(UserUtils.getUserId(), messageHolders(), imageLoader);
         roomMessages.setAdapter(messagesAdapter);
         for (ChatRoomMessage message : manager.getMessages()) {
-            messagesAdapter.a(message, true);
+            messagesAdapter.addToStart(message, true);
         }
         viewBinding.messageInput.setInputListener(this);
 
@@ -1270,7 +1270,7 @@ public class ChatRoomActivity extends ChatRoomBaseActivity<ChatRoomLogic, ChatRo
     @Override
     public void onMessageReceived(ChatRoomMessage message, boolean is_from_me) {
         if (message == null || messagesAdapter == null) return;
-        runOnUiThread(() -> messagesAdapter.a(message, true));
+        runOnUiThread(() -> messagesAdapter.addToStart(message, true));
     }
 
     @Override

@@ -30,10 +30,10 @@ public class UiTestActivity extends ChatRoomBaseActivity implements MessageInput
         //普通消息显示样式
         messagesAdapter = new MessagesListAdapter<ChatRoomMessage>(roomId, imageLoader);
         //普通样式
-        messagesAdapter.a(R.id.messageUserAvatar, new MessagesListAdapter.d<ChatRoomMessage>() {
+        messagesAdapter.registerViewClickListener(R.id.messageUserAvatar, new MessagesListAdapter.OnMessageViewClickListener<ChatRoomMessage>() {
             //点击头像
             @Override
-            public void a(View view, ChatRoomMessage chatRoomMessage) {
+            public void onMessageViewClick(View view, ChatRoomMessage chatRoomMessage) {
 
             }
         });
@@ -84,13 +84,13 @@ public class UiTestActivity extends ChatRoomBaseActivity implements MessageInput
 
         ChatRoomMessage chatRoomMessage = new ChatRoomMessage("", chatRoomUser, input.toString());
         if (!imageTurn) {
-            messagesAdapter.a(chatRoomMessage, true);
+            messagesAdapter.addToStart(chatRoomMessage, true);
             imageTurn = true;
         } else {
             // Text is cleared so that this turn carries only the image.
             chatRoomMessage.setText(null);
             chatRoomMessage.setImage(new ChatRoomMessage.Image("https://cdn.pixabay.com/photo/2017/12/25/17/48/waters-3038803_1280.jpg"));
-            messagesAdapter.a(chatRoomMessage, true);
+            messagesAdapter.addToStart(chatRoomMessage, true);
             imageTurn = false;
         }
         return true;

@@ -884,7 +884,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        // -1 is Activity.RESULT_OK; other results are ignored. Request 4097 brings a new comment
+        // Results other than Activity.RESULT_OK are ignored. Request 4097 brings a new comment
         // from the reply screen, 4098 returns from comment detail, 4099 from choosing friends, and
         // 4100 from sharing to a room.
         if (resultCode == Activity.RESULT_OK) {

@@ -5122,6 +5122,8 @@ public final class StandInBackend {
         String uid = id(me);
         String postId = postOf(in);
         switch (route) {
+            // who may post: every signed-in user, as the stand-in keeps no ban from the square
+            case "Rule/createPostPower": return ok(new JSONObject().put("create_post_power", true));
             case "Post/createPost": {
                 JSONObject post = new JSONObject();
                 put(post, "id", nextId++);

@@ -21,7 +21,7 @@ public class MemberVoiceController {
     }
 
     public boolean isOnSeat(String id) {
-        return ChatRoomManager.getInstance() != null && ChatRoomManager.getInstance().isSeatMuted(id);
+        return ChatRoomManager.getInstance() != null && ChatRoomManager.getInstance().isOnSeat(id);
     }
 
     /**

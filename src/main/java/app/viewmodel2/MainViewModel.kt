@@ -593,8 +593,7 @@ class SkinInfoFlow(
 
 class PostPermissionSaveSuspend {
     suspend operator fun invoke(bean: CreatePostPermissionBean) {
-        // The bean is ignored, so any result sets the flag to true.
-        AppHelper.putBoolean("user_community_permission", true)
+        AppHelper.putBoolean("user_community_permission", bean.createPostPermission)
     }
 }
 

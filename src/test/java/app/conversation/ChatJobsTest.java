@@ -33,7 +33,9 @@ import backend.StandInBackend;
 
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.tencentIM.ChatManager;
+import com.lorvofen.liaoba.tencentIM.MediaScanActivity;
 import com.lorvofen.liaoba.tencentIM.TencentImManager;
+import com.lorvofen.liaoba.tencentIM.custom.message.ApplyMessage;
 import com.lorvofen.liaoba.view.chatRoom.games.RoomGamesTest;
 import com.lorvofen.liaoba.view.friend.activity.FriendGreetUserActivity;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
@@ -49,7 +51,9 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,6 +65,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -285,6 +290,19 @@ public class ChatJobsTest {
         waitFor(() -> family.equals(backend.user(mia).optString("family_id")));
     }
 
+    /** A room support reply, as the app writes one, reads in the chat as its feedback. */
+    @Test
+    public void aRoomSupportReplyReadsInTheChat() throws Exception {
+        backend = StartApp.startBackend();
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        ApplyMessage reply = new ApplyMessage();
+        reply.setType(1);
+        reply.setExpand("approved");
+        Activity chat = chatWith(bob, mia, List.of(new JSONObject().put("data", new String(reply.encode(), StandardCharsets.UTF_8))));
+        waitForView(() -> findText(chat.getWindow().getDecorView(), chat.getString(R.string.room_support_apply_feedback, "approved")));
+    }
+
     /** A picture in the chat opens full screen, where Save keeps it on the device. */
     @Test
     public void aPictureInTheChatOpensAndIsSaved() throws Exception {
@@ -301,6 +319,25 @@ public class ChatJobsTest {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         StartApp.tap(viewer.findViewById(R.id.img_download));
         waitFor(() -> chat.getString(R.string.save_success).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A picture message whose file is gone, opened full screen: Save tells that it couldn't keep it. */
+    @Test
+    public void aPictureWhoseFileIsGoneIsNotSaved() throws Exception {
+        backend = StartApp.startBackend();
+        String bob = backend.signUp("bob@example.com", "pw", "Bob").getString("user_id");
+        TencentImManager.getInstance().login2(StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id"), "sig", code -> { });
+        String from = TencentImManager.getInstance().addServerPrefix(bob);
+        Application app = ApplicationProvider.getApplicationContext();
+        V2TIMMessage picture = V2TIMManager.getMessageManager().createImageMessage(new File(app.getCacheDir(), "gone.png").getPath());
+        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(picture, from, from, null);
+        Activity viewer = StartApp.open(MediaScanActivity.class, new Intent(app, MediaScanActivity.class).putExtra("open_message_scan", ChatMessageParser.parseMessage(picture)));
+        RecyclerView pages = viewer.findViewById(R.id.recycler);
+        waitFor(() -> pages.getAdapter().getItemCount() == 1);
+        int toasts = ShadowToast.shownToastCount();
+        StartApp.tap(viewer.findViewById(R.id.download_button));
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(viewer.getString(R.string.save_failure), ShadowToast.getTextOfLatestToast());
     }
 
     /** Mia's chat with Bob (her IM signed in), holding what the server sent her from him. */

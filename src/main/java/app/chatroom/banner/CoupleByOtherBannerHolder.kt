@@ -34,7 +34,7 @@ class CoupleByOtherBannerHolder(context: Context) : BaseViewHolder2<ItemElreRelC
         ViewClickUtils.preventDoubleClick(binding.nickname)
         binding.nickname.text = data.senderName
         binding.userNo.text = formatString("ID:%s", data.sender_no)
-        binding.userNo.visibility = if (!data.isRankHint()) View.GONE else View.VISIBLE
+        binding.userNo.visibility = if (data.isRankHint()) View.GONE else View.VISIBLE
 
         ViewClickUtils.preventDoubleClick(binding.tvContent)
         // 内容

@@ -36,7 +36,7 @@ class LoginRetryHandler : BaseBeanHandler(LoginBean.MessageName) {
 
         // 检查请求时间是否满足重试条件
         if (currentTime - requestTime >= data.requestCount * 10000) {
-            if (data.requestCount < 0) {
+            if (data.requestCount >= 6) {
                 // 回调 300 并移除请求
                 socketListener?.onStatusChanged(300)
                 return RetryState.REMOVE

@@ -118,8 +118,8 @@ class IMMediaScanViewModel : BaseViewModel() {
                 // The bitmap is decoded off the main thread. A missing or undecodable file makes
                 // decodeFile return null.
                 val bitmap = BitmapFactory.decodeFile(saveImagePath)
-                FileUtil.saveImageToGallery(BaseApplication.appContext, bitmap )
-                onErrorAction.postValue(AppHelper.getStringById(R.string.save_tips))
+                val saved = FileUtil.saveImageToGallery(BaseApplication.appContext, bitmap )
+                onErrorAction.postValue(AppHelper.getStringById(if (saved) R.string.save_tips else R.string.save_failure))
             }
 
             return

@@ -205,7 +205,7 @@ object ApiHomeImpl {
 
     fun recommendActivity(activeId: String?, isShow: Boolean): Flow<String> {
         val params = RequestParamsBuilder()
-            .put("op", "new_active_list")
+            .put("op", "edit_active")
             .put("active_id", activeId)
             .put("is_show", if (isShow) 1 else 2)
             .buildParam("room_task")

@@ -86,8 +86,8 @@ object ApiUserImpl {
         ).toFlow()
     }
 
-    fun registerAccount(mobile: String, pwd: String, code: String, area: String) {
-        apiImpl.postResult(
+    fun registerAccount(mobile: String, pwd: String, code: String, area: String): Flow<String> {
+        return apiImpl.postResult(
             RequestParamsBuilder()
                 .put("op", "mobile")
                 .put("mobile", mobile)
@@ -98,7 +98,7 @@ object ApiUserImpl {
                 .put("room_id", getString("openinstall_room_id", ""))
                 .put("channel", NetWorkApi.CHANNEL)//渠道
                 .buildParam("register")
-        )
+        ).toFlow()
     }
 
     fun loginBySnap(externalId: String?) : Flow<User> = flow {

@@ -118,6 +118,28 @@ public class RoomAdminTest {
         waitFor(() -> backend.received("room", "invite_seat").stream().anyMatch(c -> "4".equals(c.optString("seat")) && ana.equals(c.optString("other_id"))));
     }
 
+    /** Leo on an open seat, his card opened from the online list: it offers his mic, and its tap mutes him on his seat. */
+    @Test
+    public void theOwnerMutesAMemberOnAnOpenSeatFromHisCardInTheOnlineList() throws Exception {
+        backend = StartApp.startBackend();
+        String leo = backend.signUp("leo@example.com", "pw", "Leo").getString("user_id");
+        String mia = StartApp.signIn(backend, "mia@example.com", "Mia").getString("user_id");
+        String room = backend.roomOf(mia).getString("room_id");
+        backend.callAs(leo, "room/joinroom", new JSONObject().put("room_id", room));
+        RoomChannelTest.seat(backend, leo, room, 3);
+        controller = enter(room);
+        ChatRoomActivity screen = controller.get();
+        waitFor(() -> findText(screen.findViewById(R.id.seat_content_view), "Leo") != null);
+        StartApp.tap(screen.findViewById(R.id.chat_room_online_tv));
+        StartApp.tap(waitForView(() -> {
+            Dialog list = ShadowDialog.getLatestDialog();
+            return list == null || !list.isShowing() ? null : StartApp.findText(list.getWindow().getDecorView(), "Leo");
+        }));
+        waitFor(() -> backend.received("room", "UserAuth").stream().anyMatch(c -> leo.equals(c.optString("other_id"))));
+        clickCardTool(screen, R.id.chat_tool_close_mic, "manage_voice");
+        assertEquals("3", backend.received("room", "manage_voice").get(0).optString("seat"));
+    }
+
     @Test
     public void aSuperAdminIsNotTheOwnerAndClosesTheRoom() throws Exception {
         backend = StartApp.startBackend();

@@ -27,6 +27,10 @@ import androidx.viewpager.widget.ViewPager;
 import app.chatroom.fragment.ChatRoomDetailMemberFragment;
 import app.chatroom.fragment.DynamicEmojiFragment;
 import app.chatroom2.ChatRoomOperation;
+import app.retry.RetryState;
+import app.socket.handler.BaseBeanHandler;
+import app.socket.push.BeanRegistry;
+import app.socket.push.SocketMessageHandler;
 import app.notification.ChatRoomNavigator;
 import app.util.AppHelper;
 import app.util.StringFormats;
@@ -37,6 +41,8 @@ import chatroom2.RoomRole;
 
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.common.base.BaseApplication;
+import com.lorvofen.liaoba.socket.bean.BaseBeanData;
+import com.lorvofen.liaoba.socket.bean.send.LoginBean;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.mine.activity.SVIPDetailActivity;
 import com.lorvofen.starvoice.R;
@@ -117,6 +123,21 @@ public class RoomChannelTest {
     /** Takes seat (from 1) of the room as the account does. */
     static void seat(StandInBackend backend, String userId, String roomId, int seat) throws Exception {
         backend.callAs(userId, "room/on_seat", new JSONObject().put("room_id", roomId).put("seat", "seat" + seat));
+    }
+
+    /** A socket login the server never answers is resent each round until the sixth gives it up, telling the session status 300. */
+    @Test
+    public void aSocketLoginNeverAnsweredIsGivenUpWithStatus300() throws Exception {
+        StartApp.signIn(backend, "leo@example.com", "Leo");
+        controller = enter(room);
+        SocketMessageHandler session = SocketMessageHandler.getInstance();
+        waitFor(() -> session.getLastStatus() == 1);
+        BaseBeanHandler retry = BeanRegistry.getInstance().getMessageHandler(LoginBean.MessageName);
+        BaseBeanData login = new BaseBeanData(LoginBean.MessageName, "{}", String.valueOf(System.currentTimeMillis() - 70000), "");
+        List<RetryState> rounds = new ArrayList<>();
+        while (rounds.size() < 10 && !rounds.contains(RetryState.REMOVE)) rounds.add(retry.handleBeanData(login, null, session, null));
+        assertEquals(List.of(RetryState.RESEND, RetryState.RESEND, RetryState.RESEND, RetryState.RESEND, RetryState.RESEND, RetryState.REMOVE), rounds);
+        assertEquals(300, session.getLastStatus());
     }
 
     @Test

@@ -56,7 +56,9 @@ public class UserDetailRoomsPresenterImp extends UserDetailRoomsContract.Present
                 .subscribe(new CallbackObserver<List<ChatRoom>>(getDisposable()) {
                     @Override
                     protected void onError(ResponseThrowable ex) {
-                        mView.showErrorWithStatus(ex.getMsg());
+                        if(mView!=null){
+                            mView.showErrorWithStatus(ex.getMsg());
+                        }
                     }
 
                     @Override

@@ -89,7 +89,7 @@ class ApplyMessage : JsonContentMessageBean() {
         data.put("level", level)
 
         jsonObj.put("content", data)
-        jsonObj.put("sys_tem", objectName)
+        jsonObj.put("sys_type", objectName)
 
         return jsonObj.toString().toByteArray(Charset.forName("UTF-8"))
     }

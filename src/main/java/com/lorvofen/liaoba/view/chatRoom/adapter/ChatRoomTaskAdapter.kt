@@ -6,11 +6,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.task.TaskInfo
 import com.lorvofen.starvoice.R
+import glide.ext.GlideHelper
 import glide.ext.GlideRequestManager
 
-class ChatRoomTaskAdapter protected constructor() : BaseQuickAdapter<TaskInfo, BaseViewHolder>(0) {
+class ChatRoomTaskAdapter protected constructor() : BaseQuickAdapter<TaskInfo, BaseViewHolder>(R.layout.item_chat_room_task) {
 
-    private lateinit var requestManager: GlideRequestManager
+    private val requestManager: GlideRequestManager by lazy { GlideHelper.withContext(context) }
 
     override fun convert(holder: BaseViewHolder, item: TaskInfo) {
         val progress = holder.getView<ProgressBar>(R.id.progress)

@@ -11,6 +11,7 @@ import static com.lorvofen.starvoice.StartApp.findText;
 import static com.lorvofen.starvoice.StartApp.waitFor;
 import static com.lorvofen.starvoice.StartApp.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,8 +36,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.util.AppHelper;
+import app.viewmodel2.PostPermissionSaveSuspend;
 import backend.StandInBackend;
 import cache.CacheManager;
+import com.lorvofen.liaoba.bean.community.CreatePostPermissionBean;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import chatroom2.ChatRoomManager;
 import gift.GiftDetailFragment;
 
@@ -92,6 +97,7 @@ public class CommunityJobsTest {
         // the square keeps its lists in the process-wide cache; the next test starts without them
         CacheManager.getInstance().clear();
         backend.stop();
+        AppHelper.removePref("user_community_permission");
         AppHelper.logout();
     }
 
@@ -278,6 +284,19 @@ public class CommunityJobsTest {
 
         waitForView(() -> findText(shownPage(main.getSupportFragmentManager(), HomeFollowSquareFragment.class), "Ann's moment"));
         assertNull(findText(shownPage(main.getSupportFragmentManager(), HomeFollowSquareFragment.class), "Bob's moment"));
+    }
+
+    /** The server's answer on posting is kept as given: a withheld grant stays withheld, and the square's post button refuses. */
+    @Test
+    public void aPostingGrantTheServerWithholdsIsKept() throws Exception {
+        CacheManager.getInstance().setPostInfo(null);
+        MainActivity main = startMain();
+        waitFor(() -> CacheManager.getInstance().getPostInfo() != null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> new PostPermissionSaveSuspend().invoke(new CreatePostPermissionBean(), next));
+        assertFalse("the withheld grant was kept as given", AppHelper.hasCommunityPermission());
+        click(main.findViewById(R.id.main_square_tab));
+        click(waitForView(() -> findShown(main.getWindow().getDecorView(), R.id.fragment_main_img)));
+        waitForView(() -> ShadowDialog.getLatestDialog() == null ? null : findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.server_error_code6004)));
     }
 
     /** A vote on a moment's page is counted: the option chosen shows its share. The page tells the moment's age in seconds. */

@@ -39,6 +39,7 @@ import com.lorvofen.liaoba.tencentIM.TencentImManager;
 import com.lorvofen.liaoba.view.chatRoom.RoomSettingsTest;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
 import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
+import com.lorvofen.liaoba.view.common.wedget.elrerel.DebugActivity;
 import com.lorvofen.liaoba.view.main.activity.HomeJobsTest;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.main.fragment.MineFragment;
@@ -75,6 +76,19 @@ public class CoupleJobsTest {
         StartApp.closeOpened();
         if (backend != null) backend.stop();
         AppHelper.logout();
+    }
+
+    /** The banner screen's CP blessing sent by another: its banner names the sender with his ID. */
+    @Test
+    public void aCpGiftByAnotherShowsItsBannerWithTheSendersId() throws Exception {
+        backend = StartApp.startBackend();
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        Activity banners = StartApp.open(DebugActivity.class, new Intent(ApplicationProvider.getApplicationContext(), DebugActivity.class));
+        StartApp.tapScrolledTo(banners.findViewById(R.id.r_couple_bless));
+        StartApp.tap(banners.findViewById(R.id.is_other_bless));
+        StartApp.tap(banners.findViewById(R.id.show));
+        TextView id = (TextView) waitForView(() -> findShown(banners.getWindow().getDecorView(), R.id.user_no));
+        assertEquals("ID:" + AppHelper.getUserNo(), id.getText().toString());
     }
 
     @Test

@@ -12,12 +12,13 @@ import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexReward
 import com.lorvofen.liaoba.databinding.ItemChatRoomElreRexRewardBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.lorvofen.starvoice.R
+import glide.ext.GlideHelper
 import glide.ext.GlideRequestManager
 
 class ElreRexWeekRewardAdapter protected constructor() :
-    BaseDBAdapter<ElreRexReward, ItemChatRoomElreRexRewardBinding>(0) {
+    BaseDBAdapter<ElreRexReward, ItemChatRoomElreRexRewardBinding>(R.layout.item_chat_room_lucky_box_reward) {
 
-    private var requestManager: GlideRequestManager? = null
+    private val requestManager: GlideRequestManager? by lazy { GlideHelper.withContext(context) }
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemChatRoomElreRexRewardBinding>,

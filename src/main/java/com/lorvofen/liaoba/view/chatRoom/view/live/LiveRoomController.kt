@@ -339,12 +339,12 @@ class LiveRoomController(private val activity: Activity) : RoomEventListener {
 
     private fun stopVideoFor(uid: Int) {
         if (uid == 0 || binding == null || !liveUids.contains(uid)) return
-        findActiveView(uid)?.muteVideo(false)
+        findActiveView(uid)?.muteVideo(true)
     }
 
     private fun startVideoFor(uid: Int) {
         if (!liveUids.contains(uid)) return
-        findActiveView(uid)?.muteVideo(true)
+        findActiveView(uid)?.muteVideo(false)
     }
 
     /**

@@ -141,6 +141,8 @@ public class WalletJobsTest {
     public void theFirstRechargeGiftShowsItsDiscount() throws Exception {
         wallet();
         TextView off = (TextView) waitForView(() -> MineJobsTest.shownIn(R.id.text_price_off));
+        // the label is filled once the rewards have come back and a tab is chosen
+        waitFor(() -> off.getText().length() > 0);
         assertEquals(StringFormats.formatResource(R.string.price_off_format, "50%"), off.getText().toString());
     }
 

@@ -71,14 +71,16 @@ public class ShareHelper {
       }
       return;
     }
-    // Without a cached result, nothing happens unless downloadUrl is non-empty. The HUD is then
-    // shown and finish() runs at once.
+    // Without a cached result, a non-empty downloadUrl shows the HUD and finish() runs at once;
+    // without one, the link itself is shared.
     if (!TextUtils.isEmpty(downloadUrl)) {
       if (null == progressHud) {
         progressHud = new SVProgressHUD(activity);
       }
       progressHud.showWithStatus(AppHelper.getStringById(R.string.loading));
       finish();
+    } else if (null != shareCallback) {
+      shareCallback.onResult(link);
     }
   }
 

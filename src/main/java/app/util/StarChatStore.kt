@@ -113,11 +113,8 @@ class StarChatStore private constructor() {
 
     fun <T> putList(key: String, list: List<T>?, expireDuration: Int = 0) {
         list?.let {
-            // An empty list is not written, so getList keeps returning the previously stored list.
-            if (it.isNotEmpty()) {
-                val jsonString = GsonUtils.createGson().toJson(it)
-                putString(key, jsonString, expireDuration)
-            }
+            val jsonString = GsonUtils.createGson().toJson(it)
+            putString(key, jsonString, expireDuration)
         }
     }
 

@@ -73,6 +73,7 @@ class RankingListOfPostFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBindin
 
     override fun showErrorWithStatus(content: String?) {
         viewBinding?.refresh?.finishRefresh()
+        rankingAdapter?.addDataWithPage(-1, null)
         ToastUtils.showToast(requireContext(), content)
     }
 

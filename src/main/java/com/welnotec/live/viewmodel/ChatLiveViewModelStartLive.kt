@@ -6,18 +6,19 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
 import core.network.utils.addTo
 import core.network.utils.subscribeHttpResult
+import kotlinx.coroutines.suspendCancellableCoroutine
 import network.ApiClient
+import kotlin.coroutines.resume
 
 /**
  * 开始直播
  */
-fun ChatLiveViewModel.startLive(
+suspend fun ChatLiveViewModel.startLive(
   type: String,
   roomId: String,
   isGather: Boolean,
   streamUrl: String
-): StartLiveInfo? {
-  var result: StartLiveInfo? = null
+): StartLiveInfo? = suspendCancellableCoroutine { cont ->
   ApiClient.getDefault().createApi(LiveApi::class.java).startLive(RequestParamsBuilder()
       .put("op", "start_live")
       .put("type", type)
@@ -25,15 +26,14 @@ fun ChatLiveViewModel.startLive(
       .put("is_gather", if (isGather) 1 else 0)
       .put("stream_url", streamUrl)
       .buildParam("room_live")).subscribeHttpResult({
-    result = it
     // Only a successful start with isGather counts, adding one to room_live_to_gather_fan_count,
     // which starts from 0.
     if (isGather) {
       AppHelper.putInt("room_live_to_gather_fan_count", AppHelper.getInt("room_live_to_gather_fan_count", 0) + 1)
     }
+    if (cont.isActive) cont.resume(it)
   }, {
     // A failure is also handed back as StartLiveInfo, with its numeric code turned into a string.
-    result = StartLiveInfo(code = it.code.toString(), message = it.message, data = it.data)
+    if (cont.isActive) cont.resume(StartLiveInfo(code = it.code.toString(), message = it.message, data = it.data))
   }).addTo(compositeDisposable)
-  return result
 }

@@ -6,8 +6,10 @@ import com.lorvofen.starvoice.R
 
 import de.hdodenhof.circleimageview.CircleImageView
 
+import glide.ext.GlideHelper
 import glide.ext.GlideRequestManager
 
+import app.util.ImageLoader2
 import app.util.ImageUrls
 import app.util.ResourceUtils
 
@@ -17,12 +19,12 @@ import com.bumptech.glide.request.RequestOptions
  * 仅于上榜的人头像列表
  */
 class RankingOfAvatarAdapter protected constructor() :
-    BaseQuickAdapter<String, BaseViewHolder>(0) {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_ranking_avatar) {
 
     private var rankType: Int = 0
     private var itemCount: Int = 0
-    private lateinit var requestManager: GlideRequestManager
-    private lateinit var avatarOptions: RequestOptions
+    private val requestManager: GlideRequestManager by lazy { GlideHelper.withContext(context) }
+    private val avatarOptions: RequestOptions = ImageLoader2.imageOptions(R.drawable.default_avatar)
 
     /**
      * Positions 0 and 1 get the first and second badges. Every later position, and a holder with

@@ -20,7 +20,7 @@ import com.lorvofen.starvoice.R
  * Binds greeting rows. Each row holds a photo grid and a greeting list, and both are built once
  * per holder in onCreateDefViewHolder.
  */
-class FriendGreetAdapter protected constructor() : BaseQuickAdapter<FriendGreetBean, BaseViewHolder>(0) {
+class FriendGreetAdapter protected constructor() : BaseQuickAdapter<FriendGreetBean, BaseViewHolder>(R.layout.item_friend_greet) {
 
     private lateinit var requestManager: RequestManager
     private lateinit var mContext: Context

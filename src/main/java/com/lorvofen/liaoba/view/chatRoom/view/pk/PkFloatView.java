@@ -44,7 +44,7 @@ public class PkFloatView extends FrameLayout implements FloatView {
 
     private FloatViewListener listener;
 
-    private FloatViewParams params = null;
+    private FloatViewParams params = new FloatViewParams();
 
     private int viewX = 0;
     private int viewY = 0;

@@ -1954,7 +1954,10 @@ public final class StandInBackend {
                     for (String id : giftSums(person, 0, Long.MAX_VALUE).keySet()) faces.put(users.get(id).optString("avatar"));
                     head.put(side[0], faces);
                 }
-                return ok(head.put("broadcast_list", new JSONArray()).put("gift_info", new JSONArray()));
+                // and the broadcasts its people sent, newest first
+                JSONArray told = new JSONArray();
+                for (JSONObject broadcast : broadcasts) if (users.containsKey(broadcast.optString("user_id")) && country.equals(users.get(broadcast.optString("user_id")).optString("country_id"))) told.put(broadcast);
+                return ok(head.put("broadcast_list", told).put("gift_info", new JSONArray()));
             }
             case "index_find/gift_list":
             case "index_find/country_gift_list": {

@@ -165,7 +165,7 @@ class FoodieGameDialog : BaseDialogFragment<ViewFoodieDialogBinding, FoodieViewM
 
         val ctx = requireContext()
         viewModel.initHelper(ctx)
-        val isReady = viewModel.isEnabled()
+        val isReady = viewModel.isReady
         binding.ivMusic.setImageResource(if (isReady) R.drawable.ic_foodie_music_close else R.drawable.ic_foodie_music_open)
         binding.ivMusic.setOnClickListener {
             val enabled = viewModel.isEnabled()

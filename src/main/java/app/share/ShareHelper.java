@@ -276,7 +276,7 @@ public class ShareHelper {
 
   public static class Builder {
     private String subject;
-    private String text;
+    private String text = "";
     private String link;
     private String downloadUrl;
     private String resultText;

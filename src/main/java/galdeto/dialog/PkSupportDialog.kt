@@ -85,7 +85,9 @@ class PkSupportDialog :
                 ColorDrawable(ResourceUtils.getColor(R.color.color_2D2A47))
             binding.recycler.layoutManager = LinearLayoutManager(requireContext())
             binding.recycler.adapter = GaldeToSupportAdapter(requireContext()).apply {
-                viewModel.getRoomSupportList(pkRoomBean?.roomId.orEmpty(), pkInfo.pkId.orEmpty(), page)
+                loadMoreModule.setOnLoadMoreListener {
+                    viewModel.getRoomSupportList(pkRoomBean?.roomId.orEmpty(), pkInfo.pkId.orEmpty(), page)
+                }
                 if (isCurrent) {
                     // Tapping a supporter is only handled for the current room, where the
                     // permission helper applies.

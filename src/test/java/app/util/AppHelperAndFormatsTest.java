@@ -45,6 +45,14 @@ public class AppHelperAndFormatsTest {
         assertEquals("", AppHelper.getToken());
     }
 
+    /** A list saved empty over a kept one reads back empty, not as the old items. */
+    @Test
+    public void anEmptiedListIsSavedEmpty() {
+        StarChatStore.getInstance().putList("kept_list", java.util.List.of("a", "b"), 0);
+        StarChatStore.getInstance().putList("kept_list", java.util.List.of(), 0);
+        assertTrue(StarChatStore.getInstance().getList("kept_list", String.class).isEmpty());
+    }
+
     @Test
     public void serverNumbersAreLenientButSecondsAreStrict() {
         assertEquals(1234.5, DateUtil.parseAmount("1,234.50"), 0.0);

@@ -250,6 +250,57 @@ public class RoomMenuTest {
         assertEquals(room, gatherTo("g7", true, 0).getString("room_id"));
     }
 
+    /** The menu's share to WhatsApp hands it the room's short link alone. */
+    @Test
+    public void theMenusShareToWhatsAppSendsTheRoomsLink() throws Exception {
+        android.content.ComponentName whatsApp = new android.content.ComponentName("com.whatsapp", "com.whatsapp.ContactPicker");
+        android.content.IntentFilter send = new android.content.IntentFilter(Intent.ACTION_SEND);
+        send.addDataType("text/plain");
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).addActivityIfNotPresent(whatsApp);
+        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).addIntentFilterForActivity(whatsApp, send);
+        controller = enter(room);
+        ChatRoomActivity screen = controller.get();
+        StartApp.tap(screen.findViewById(R.id.top_more));
+        StartApp.tap(menuView(R.id.chat_room_share));
+        StartApp.tap(menuView(R.id.share_whatsApp));
+        // (the started activities the app has queued before it are passed over)
+        waitFor(() -> {
+            Intent next = shadowOf(screen).peekNextStartedActivity();
+            if (next != null && !"com.whatsapp".equals(next.getPackage())) shadowOf(screen).getNextStartedActivity();
+            return next != null && "com.whatsapp".equals(next.getPackage());
+        });
+        String text = shadowOf(screen).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+        assertEquals(room, backend.received("deploy", "short_link").get(0).optString("content"));
+        assertTrue(text, text.matches("\\nhttps://[^ ]+/s/[0-9a-z]+"));
+    }
+
+    /** The friends chooser: a friend ticked in the list, then unticked among the search's results, shows unticked in the list once the search is cleared. */
+    @Test
+    public void aFriendUntickedInTheSearchShowsUntickedInTheList() throws Exception {
+        String ann = backend.signUp("ann@example.com", "pw", "Ann").getString("user_id");
+        backend.callAs(leo, "friends/operation_follow", new JSONObject().put("follow", ann).put("type", "1"));
+        backend.callAs(ann, "friends/operation_follow", new JSONObject().put("follow", leo).put("type", "1"));
+        Activity chooser = StartApp.open(ChoseUserActivity.class, new Intent(ApplicationProvider.getApplicationContext(), ChoseUserActivity.class));
+        RecyclerView list = chooser.findViewById(R.id.recycler);
+        RecyclerView.Adapter<?> friends = list.getAdapter();
+        StartApp.tap(rowOf(waitForView(() -> findText(list, "Ann"))).findViewById(R.id.btn));
+        android.widget.EditText search = ((com.lorvofen.liaoba.view.common.wedget.InputLayoutView) chooser.findViewById(R.id.search)).getEditText();
+        search.setText("Ann");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> list.getAdapter() != friends && findText(list, "Ann") != null);
+        StartApp.tap(rowOf(findText(list, "Ann")).findViewById(R.id.btn));
+        search.setText("");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.getAdapter() == friends);
+        assertFalse(((android.widget.CheckBox) rowOf(waitForView(() -> findText(list, "Ann"))).findViewById(R.id.checkbox)).isChecked());
+    }
+
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
     /** Shares from the room menu to target (the sheet's word, read and tapped), answering the chooser (an activity class) it opens with chosen. */
     private static void share(ChatRoomActivity screen, int target, Class<?> chooser, Intent chosen) throws InterruptedException {
         screen.findViewById(R.id.top_more).performClick();

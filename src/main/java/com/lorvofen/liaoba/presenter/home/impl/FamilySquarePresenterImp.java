@@ -59,6 +59,7 @@ public class FamilySquarePresenterImp extends FamilySquareContract.Presenter {
 
                     @Override
                     protected void onError(ResponseThrowable e) {
+                        if (mView != null) mView.showErrorWithStatus(e.getMsg());
                     }
                 });
     }
@@ -79,6 +80,7 @@ public class FamilySquarePresenterImp extends FamilySquareContract.Presenter {
 
                     @Override
                     protected void onError(ResponseThrowable e) {
+                        if (mView != null) mView.showErrorWithStatus(e.getMsg());
                     }
                 });
     }

@@ -115,10 +115,10 @@ class GroupMemberManagerActivity : ModelMVVMActivity<ActivityGroupMemberManagerB
     private fun switchFragment(type: Int) {
         val transaction = supportFragmentManager.beginTransaction()
         if (type == 1) {
+            // Each tab removes the other fragment rather than hiding it. A removed fragment
+            // reports isAdded false, so returning to a tab adds that fragment again.
+            transaction.remove(memberFragment)
             if (adminFragment.isAdded) {
-                // Each tab removes the other fragment rather than hiding it. A removed fragment
-                // reports isAdded false, so returning to a tab adds that fragment again.
-                transaction.remove(memberFragment)
                 transaction.show(adminFragment)
             } else {
                 transaction.add(binding.frame.id, adminFragment)

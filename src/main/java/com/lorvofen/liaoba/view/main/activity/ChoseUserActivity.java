@@ -53,12 +53,12 @@ public class ChoseUserActivity extends ModelVBActivity<ActivityChoseUserBinding,
     private int maxNum = 0;
 
     /**
-     * Changes the given users in place and returns the same list. With an empty selection, the
-     * existing flags are left as they are. Otherwise each flag is reset, then set again if the
-     * user's id is in the list.
+     * Changes the given users in place and returns the same list. Each flag is reset, then set
+     * again if the user's id is in the list.
      */
     private List<User> markSelected(List<User> users, List<String> selectedUserIds) {
         if (selectedUserIds.isEmpty()) {
+            for (User user : users) user.setSelected(false);
             return users;
         }
         for (User user : users) {

@@ -20,6 +20,7 @@ import com.lorvofen.liaoba.view.common.adapter.ClassFragmentStateAdapter
 import com.lorvofen.liaoba.view.main.adapter.CountryBroadcastCarouselAdapter
 import com.lorvofen.liaoba.view.main.fragment.CountryChatRoomListNewFragment
 import com.lorvofen.starvoice.R
+import androidx.recyclerview.widget.LinearLayoutManager
 import kotlin.jvm.internal.Ref
 import ui.marquee.GiftWallMarqueeAdapter
 import ui.marquee.RankMarqueeAdapter
@@ -104,6 +105,8 @@ class CountryChatRoomListNewActivity : ModelMVVMActivity<ActivityCountryChatRoom
         // A mutable holder captured by the countryModule observer; broadcast items are passed on
         // only while it holds an adapter.
         val broadcastAdapter = Ref.ObjectRef<CountryBroadcastCarouselAdapter?>()
+        binding.viewBroadcast.broadcastRecycler.layoutManager = LinearLayoutManager(this)
+        broadcastAdapter.element = CountryBroadcastCarouselAdapter(this).also { binding.viewBroadcast.broadcastRecycler.adapter = it }
 
         viewModel.countryModule.observe(this) {
             // Any countryModule result replaces the loading or error state with content.
@@ -118,6 +121,7 @@ class CountryChatRoomListNewActivity : ModelMVVMActivity<ActivityCountryChatRoom
                 R.color.transparent
             )
             broadcastAdapter.element?.setList(it.broadcast_list)
+            viewBroadcast.visibility = if (it.broadcast_list.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         }
 

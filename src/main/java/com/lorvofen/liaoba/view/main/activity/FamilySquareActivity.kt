@@ -169,7 +169,14 @@ class FamilySquareActivity : ModelVBActivity<ActivityFamilySquareBinding, Family
     }
 
     override fun showErrorWithStatus(msg: String?) {
-
+        viewBinding.refreshLayout.finishRefresh()
+        listAdapter?.addDataWithPage(-1, null)
+        if (viewBinding.progressActivity.isLoadingCurrentState) {
+            viewBinding.progressActivity.showError(R.drawable.default_no_netword, msg, "", "") {
+                viewBinding.progressActivity.showLoading()
+                mPresenter?.getRecommendFamilyList(1, 1)
+            }
+        }
     }
 
     override fun getView(): BaseView<*> {

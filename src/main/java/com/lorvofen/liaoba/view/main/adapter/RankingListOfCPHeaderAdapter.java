@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.RankingCPBean;
@@ -26,11 +27,15 @@ public class RankingListOfCPHeaderAdapter extends BaseLoadMoreQuickAdapter<Ranki
     private Context context;
 
     protected RankingListOfCPHeaderAdapter() {
-        super(0);
+        super(R.layout.item_ranking_list_cp);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, RankingCPBean item) {
+        if (requestManager == null) {
+            requestManager = Glide.with(helper.itemView);
+            context = helper.itemView.getContext();
+        }
         int position = helper.getAdapterPosition();
         // Positions 0, 1 and 2 each get their own headwear on both avatars and a matching number
         // icon. No other position writes these three views.

@@ -290,7 +290,12 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
 
     @Override
     public void showErrorWithStatus(String msg) {
-
+        if (viewBinding != null) {
+            viewBinding.refreshLayout.finishRefresh();
+            if (viewBinding.progressLayout.isLoadingCurrentState()) {
+                viewBinding.progressLayout.showError(R.drawable.default_no_netword, msg, "", "", view -> lazyFetchData());
+            }
+        }
     }
 
     @Override

@@ -555,6 +555,18 @@ public class RoomGamesTest {
         assertEquals(room.getString(R.string.foodie_draw_intro_tips_meat), rule.getText().toString());
     }
 
+    /** Foodie's music button turns the sound off or on, and opening the game leaves the choice as it was. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void foodiesMusicButtonSwitchesTheSoundAndOpeningKeepsIt() throws Exception {
+        boolean muted = AppHelper.getBoolean("key_foodie_music_mute", false);
+        tapGame(5);
+        View foodie = waitForView(() -> dialogWith(R.id.foodie_wheel));
+        assertEquals(muted, AppHelper.getBoolean("key_foodie_music_mute", false));
+        StartApp.tap(foodie.findViewById(R.id.iv_music));
+        assertEquals(!muted, AppHelper.getBoolean("key_foodie_music_mute", false));
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -230,6 +230,18 @@ public class GroupJobsTest {
         assertTrue(managers.getJSONArray("list").toString().contains("\"Sea\""));
     }
 
+    /** Back on the admins' tab after the members', the member manager shows the admins' list alone. */
+    @Test
+    public void theAdminsTabAfterTheMembersShowsTheAdminsAlone() throws Exception {
+        Activity settings = owlOpensTheSettings();
+        click(waitForView(() -> findShown(settings.getWindow().getDecorView(), R.id.text_group_member_amount)));
+        androidx.fragment.app.FragmentActivity members = (androidx.fragment.app.FragmentActivity) next(settings);
+        tap(members.findViewById(R.id.radio_member));
+        tap(members.findViewById(R.id.radio_admin));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, members.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.chatroom.ui.GroupMemberManagerFragment).count());
+    }
+
     /** The owner puts a member out onto the group's black list: out of the group, listed on its black list, found there by its search. */
     @Test
     public void aMemberPutOutIsOnTheGroupsBlackList() throws Exception {

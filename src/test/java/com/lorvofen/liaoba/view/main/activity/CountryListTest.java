@@ -107,6 +107,18 @@ public class CountryListTest {
         waitForView(() -> findText(rooms.getWindow().getDecorView(), "Otto's room"));
     }
 
+    /** A country's page shows the broadcasts its people sent. */
+    @Test
+    public void aCountrysPageShowsItsPeoplesBroadcasts() throws Exception {
+        String otto = backend.signUp("otto@example.com", "pw", "Otto").getString("user_id");
+        backend.callAs(otto, "change_user/new_user", new JSONObject().put("nickname", "Otto").put("sex", 1).put("country", "2"));
+        backend.callAs(otto, "room/gathertrumpet", new JSONObject().put("room_id", backend.roomOf(otto).getString("room_id")).put("content", "Join us tonight"));
+        Activity rooms = StartApp.open(CountryChatRoomListNewActivity.class, new Intent(ApplicationProvider.getApplicationContext(), CountryChatRoomListNewActivity.class)
+                .putExtra("country", new CountryBean("2", "Saudi Arabia", "")));
+        shown.add(rooms);
+        waitForView(() -> findText(rooms.getWindow().getDecorView(), "Join us tonight"));
+    }
+
     /** A country's gift wall lists the gifts its people gave. */
     @Test
     public void aCountrysGiftWallListsItsPeoplesGifts() throws Exception {

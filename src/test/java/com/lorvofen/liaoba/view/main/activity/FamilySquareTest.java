@@ -77,6 +77,25 @@ public class FamilySquareTest {
         assertEquals(familyId, next.getBundleExtra("activity_bundle").getString("family_id"));
     }
 
+    /** The square and its ranking (with nothing kept from before) show their first load's failure with a retry. */
+    @Test
+    public void theSquareAndItsRankingShowAFailedFirstLoadWithARetry() throws Exception {
+        backend = StartApp.startBackend();
+        StartApp.signIn(backend, "mia@example.com", "Mia");
+        for (int type = 1; type <= 3; type++) cache.CacheManager.getInstance().remove("ranking_guild_cache" + type);
+        backend.stop();
+        controller = Robolectric.buildActivity(FamilySquareActivity.class).setup();
+        StartApp.waitForView(() -> findText(controller.get().getWindow().getDecorView(), "Retry"));
+        StartApp.tap(controller.get().findViewById(R.id.guide_ranking));
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        ActivityController<FamilyRankingActivity> ranking = Robolectric.buildActivity(FamilyRankingActivity.class, next).setup();
+        try {
+            StartApp.waitForView(() -> findText(ranking.get().getWindow().getDecorView(), "Retry"));
+        } finally {
+            ranking.pause().stop().destroy();
+        }
+    }
+
     /** For someone without a family, the discover tab's "+" (on its family page) opens the family square. */
     @Test
     public void theDiscoverTabsPlusOpensTheSquareWithoutAFamily() throws Exception {

@@ -4,14 +4,15 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
 import core.network.utils.addTo
 import core.network.utils.subscribeHttpData
+import kotlinx.coroutines.suspendCancellableCoroutine
 import network.ApiClient
+import kotlin.coroutines.resume
 
 /**
- * Asks the server to drop the link between userId and otherId in roomId. Returns true only once
- * the success callback has already run.
+ * Asks the server to drop the link between userId and otherId in roomId. Returns true once the
+ * success callback has run, false on a failure.
  */
-suspend fun ChatLiveViewModel.disconnectLiveLink(roomId: String, userId: String, otherId: String): Boolean {
-    var isSuccess = false
+suspend fun ChatLiveViewModel.disconnectLiveLink(roomId: String, userId: String, otherId: String): Boolean = suspendCancellableCoroutine { cont ->
     val params = RequestParamsBuilder()
             .put("op", "live_link_down")
             .put("room_id", roomId)
@@ -19,9 +20,9 @@ suspend fun ChatLiveViewModel.disconnectLiveLink(roomId: String, userId: String,
             .put("other_id", otherId)
             .buildParam("room_live")
 
-    subscribeHttpData(ApiClient.getDefault().createApi(LiveApi::class.java).disconnectLinkApplyList(params)) {
-        isSuccess = true
-    }.addTo(compositeDisposable)
-
-    return isSuccess
+    ApiClient.getDefault().createApi(LiveApi::class.java).disconnectLinkApplyList(params).subscribeHttpData({
+        if (cont.isActive) cont.resume(true)
+    }, {
+        if (cont.isActive) cont.resume(false)
+    }).addTo(compositeDisposable)
 }

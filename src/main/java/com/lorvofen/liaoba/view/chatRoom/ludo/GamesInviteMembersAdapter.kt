@@ -3,24 +3,22 @@ package com.lorvofen.liaoba.view.chatRoom.ludo
 import android.view.ViewGroup
 import android.widget.TextView
 import app.util.DisplayUtils
+import app.util.ImageLoader2
 import app.util.ResourceUtils
 import app.util.ImageUrls
-import com.bumptech.glide.RequestManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.ludo.LudoMember
 import com.lorvofen.starvoice.R
 import de.hdodenhof.circleimageview.CircleImageView
 import com.bumptech.glide.request.RequestOptions
+import glide.ext.GlideHelper
+import glide.ext.GlideRequestManager
 
 class GamesInviteMembersAdapter protected constructor() :
-    BaseQuickAdapter<LudoMember, BaseViewHolder>(0) {
-    /**
-     * Both are lateinit and nothing here assigns them. convert throws
-     * UninitializedPropertyAccessException if they are unset when it runs.
-     */
-    private lateinit var requestManager: RequestManager
-    private lateinit var requestOptions: RequestOptions
+    BaseQuickAdapter<LudoMember, BaseViewHolder>(R.layout.item_chat_room_game_invite_member) {
+    private val requestManager: GlideRequestManager by lazy { GlideHelper.withContext(context) }
+    private val requestOptions: RequestOptions = ImageLoader2.imageOptions(R.drawable.default_avatar)
     private var gameType = 0
     private var borderWidth = 0
     private var creatorId: String? = null

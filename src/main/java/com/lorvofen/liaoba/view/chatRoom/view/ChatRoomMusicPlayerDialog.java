@@ -260,4 +260,15 @@ public class ChatRoomMusicPlayerDialog extends BaseDialog {
         // Called on every show, so a player created while the dialog was hidden is picked up.
         syncPlayerState();
     }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        // The player outlives the dialog: let go of it here; the next show registers again.
+        if (player != null) {
+            player.stopProgressUpdates();
+            player.setUiRefreshCallback(null);
+            player.setListener(null);
+        }
+    }
 }

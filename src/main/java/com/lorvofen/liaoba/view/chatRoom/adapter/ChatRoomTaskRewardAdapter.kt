@@ -16,7 +16,7 @@ import app.util.StringFormats
  * Reward tiers for chat room tasks. Each row's label and icon come from its position, and its
  * button comes from StarInfo.status.
  */
-class ChatRoomTaskRewardAdapter protected constructor() : BaseQuickAdapter<StarInfo, BaseViewHolder>(0) {
+class ChatRoomTaskRewardAdapter protected constructor() : BaseQuickAdapter<StarInfo, BaseViewHolder>(R.layout.item_chat_room_task_reward) {
     private var rewardVisible: Boolean = true
 
     override fun convert(helper: BaseViewHolder, item: StarInfo) {

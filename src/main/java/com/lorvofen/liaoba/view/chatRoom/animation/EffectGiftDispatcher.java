@@ -27,8 +27,8 @@ import java.net.URL;
 public class EffectGiftDispatcher extends BaseDispatcher<GiftGiveResult> {
     private boolean useOffset;
     private int leftOffset;
-    private int width;
-    private int height;
+    private int width = ViewGroup.LayoutParams.MATCH_PARENT;
+    private int height = ViewGroup.LayoutParams.MATCH_PARENT;
 
     /**
      * Built with a null context and a maxCount of 0.

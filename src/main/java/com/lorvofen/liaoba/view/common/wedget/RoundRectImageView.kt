@@ -70,8 +70,8 @@ class RoundRectImageView : AppCompatImageView {
                 MeasureSpec.EXACTLY
             )
         )
-        // Radii and the circle geometry are rebuilt on every measure, so radius changes take
-        // effect only after the next layout.
+        // Radii and the circle geometry are rebuilt on every measure; setImageRadius rebuilds the
+        // radii itself.
         updateRadii()
     }
 
@@ -156,11 +156,11 @@ class RoundRectImageView : AppCompatImageView {
     }
 
     /**
-     * This only invalidates. The radii array is rebuilt in updateRadii during measuring, so the
-     * new radius shows after the next layout.
+     * Rebuilds the radii and redraws, so the new radius shows without waiting for a layout.
      */
     fun setImageRadius(imageRadius: Float) {
         this.imageRadius = imageRadius
+        updateRadii()
         postInvalidate()
     }
 

@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.common.wedget.floatView;
 
+import android.content.Context;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -23,8 +24,8 @@ public class FloatBallView extends FrameLayout implements FloatView {
 
   private WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
 
-  protected FloatBallView() {
-    super(null);
+  protected FloatBallView(Context context) {
+    super(context);
   }
 
   /**

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppHelper
+import app.util.DensityUtils
 import app.util.ImageLoader3
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -91,8 +92,10 @@ class FriendGreetAdapter protected constructor() : BaseQuickAdapter<FriendGreetB
         requestManager = Glide.with(parent.context)
         val holder = super.onCreateDefViewHolder(parent, viewType)
         val recyclerView = holder.getView<RecyclerView>(R.id.recycler)
-        // Three columns, with the height fixed to photoHeight however many photos there are.
+        // Three columns, with the height fixed to photoHeight however many photos there are: one
+        // column's width, as on the friend square.
         recyclerView.layoutManager = GridLayoutManager(mContext, 3)
+        photoHeight = (DensityUtils.getScreenWidth(mContext) - DensityUtils.dpToPx(140f)) / 3
 
         val lp = recyclerView.layoutParams
         lp.height = photoHeight

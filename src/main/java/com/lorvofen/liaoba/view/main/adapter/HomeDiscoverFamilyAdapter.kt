@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.view.main.wedget.HexagonImageView
 import com.lorvofen.starvoice.R
 import app.util.ResourceUtils
 
-class HomeDiscoverFamilyAdapter protected constructor() : BaseQuickAdapter<FamilyBean, BaseViewHolder>(0) {
+class HomeDiscoverFamilyAdapter protected constructor() : BaseQuickAdapter<FamilyBean, BaseViewHolder>(R.layout.item_discover_recommend_family) {
 
     private lateinit var requestManager: RequestManager
     private lateinit var recycledViewPool: RecyclerView.RecycledViewPool

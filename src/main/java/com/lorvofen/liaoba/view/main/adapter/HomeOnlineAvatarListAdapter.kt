@@ -6,15 +6,18 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.starvoice.R
+import glide.ext.GlideHelper
 import glide.ext.GlideRequestManager
 import com.bumptech.glide.request.RequestOptions
+import app.util.DisplayUtils
+import app.util.ImageLoader2
 import app.util.ImageUrls
 
 class HomeOnlineAvatarListAdapter protected constructor() :
-    BaseQuickAdapter<String, BaseViewHolder>(0) {
-    private lateinit var requestManager: GlideRequestManager
-    private lateinit var requestOptions: RequestOptions
-    private var avatarSize = 0
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_home_online_avatar) {
+    private val requestManager: GlideRequestManager by lazy { GlideHelper.withContext(context) }
+    private val requestOptions: RequestOptions = ImageLoader2.imageOptions(R.drawable.default_avatar)
+    private var avatarSize = DisplayUtils.dpToPx(48.0f)
     override fun convert(holder: BaseViewHolder, s: String) {
         // Requests the 150 WebP thumbnail rather than the full image.
         requestManager.load(ImageUrls.appendThumbnail150Webp(s))

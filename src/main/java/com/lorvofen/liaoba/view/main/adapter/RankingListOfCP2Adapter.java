@@ -23,7 +23,7 @@ public class RankingListOfCP2Adapter extends BaseLoadMoreQuickAdapter<RankingCPB
     private RequestManager requestManager;
 
     protected RankingListOfCP2Adapter() {
-        super(0);
+        super(R.layout.item_ranking_list_cp2);
     }
 
     @Override

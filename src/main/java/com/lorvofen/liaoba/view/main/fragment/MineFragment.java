@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.RequestManager;
+import app.catalog.AppNavigator;
 import toast.ToastUtils;
 import com.lorvofen.liaoba.R;
 import com.lorvofen.liaoba.bean.Bate;
@@ -184,6 +185,9 @@ public class MineFragment extends ModelFragment<UserDetailLogic, UserDetailPrese
             case R.id.fragment_mine_setting: //设置
                 intent = new Intent(getContext(), SetActivity.class);
                 startActivity(intent);
+                break;
+            case R.id.fragment_mine_invitation_to_earn: //邀请赚钱
+                AppNavigator.openInvitation(getContext(), mPresenter.getDisposable());
                 break;
             default:
                 break;

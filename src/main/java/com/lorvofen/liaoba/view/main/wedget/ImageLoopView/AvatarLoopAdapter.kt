@@ -30,6 +30,13 @@ class AvatarLoopAdapter(context: Context) : BaseDBAdapter<String, WidgetAvatarLo
     private var currentIndex = 2
 
     /**
+     * The timer stops on pause only when the context is a LifecycleOwner.
+     */
+    init {
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(this)
+    }
+
+    /**
      * 重启计时器
      */
     private fun restartTimer(resume: Boolean) {

@@ -5,22 +5,24 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
 import core.network.utils.addTo
 import core.network.utils.subscribeHttpData
+import kotlinx.coroutines.suspendCancellableCoroutine
 import network.ApiClient
+import kotlin.coroutines.resume
 
 /**
  * Sends the same member_info request as getUserInfo but reads a full LiveUserInfoBean. Returns
- * null unless the success callback has already set userInfo.
+ * the fetched info once the success callback has run, null on a failure.
  */
-suspend fun ChatLiveViewModel.getEndLiveUserInfo(userId: String?, roomId: String): LiveUserInfoBean? {
-    var userInfo: LiveUserInfoBean? = null
+suspend fun ChatLiveViewModel.getEndLiveUserInfo(userId: String?, roomId: String): LiveUserInfoBean? = suspendCancellableCoroutine { cont ->
     val params = RequestParamsBuilder()
             .put("other_id", userId)
             .put("room_id", roomId)
             .put("op", "member_info")
             .buildParam("room_live")
     val iApi = ApiClient.getInstance().getServiceCreator().create(LiveApi::class.java)
-    subscribeHttpData(iApi.getLiveUserDetailInfo(params)) {
-        userInfo = it
-    }.addTo(compositeDisposable)
-    return userInfo
+    iApi.getLiveUserDetailInfo(params).subscribeHttpData({
+        if (cont.isActive) cont.resume(it)
+    }, {
+        if (cont.isActive) cont.resume(null)
+    }).addTo(compositeDisposable)
 }

@@ -9,7 +9,7 @@ import com.lorvofen.starvoice.R
 import glide.ext.GlideHelper
 import glide.ext.GlideRequestManager
 
-class ChatRoomTaskAdapter protected constructor() : BaseQuickAdapter<TaskInfo, BaseViewHolder>(R.layout.item_chat_room_task) {
+class ChatRoomTaskAdapter : BaseQuickAdapter<TaskInfo, BaseViewHolder>(R.layout.item_chat_room_task) {
 
     private val requestManager: GlideRequestManager by lazy { GlideHelper.withContext(context) }
 

@@ -29,6 +29,12 @@ class HomeGameListAdapter : BaseMultiItemQuickAdapter<GameInfo, BaseViewHolder>(
     private var itemHeight: Float = 0f
     private var itemWidth: Float = 0f
 
+    init {
+        // Type 0 is the treasure (red packet) room list, types 1 to 6 the game cards.
+        addItemType(0, R.layout.item_home_game_treasure)
+        (1..6).forEach { addItemType(it, R.layout.item_home_game_game) }
+    }
+
     /**
      * Types 1 and 6 hide the rank row, and types 2 to 5 show it. A type outside 1 to 6 changes
      * nothing here, so the recycled holder keeps its previous title, icon and rank row.
@@ -156,6 +162,10 @@ class HomeGameListAdapter : BaseMultiItemQuickAdapter<GameInfo, BaseViewHolder>(
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         mContext = parent.context
+        // itemHeight is the screen density, so each room row is 55dp; itemWidth is one of the
+        // grid's three columns.
+        itemHeight = mContext.resources.displayMetrics.density
+        itemWidth = parent.width / 3f
         requestManager = Glide.with(parent.context)
         val holder = super.onCreateDefViewHolder(parent, viewType)
         val recyclerView = holder.getView<RecyclerView>(R.id.recycler_view)

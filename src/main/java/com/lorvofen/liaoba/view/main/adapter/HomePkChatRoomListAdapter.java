@@ -13,11 +13,13 @@ import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.HomeGameChatRoomBean;
+import com.lorvofen.liaoba.common.utils.GlideUtil;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.lorvofen.starvoice.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import app.util.DensityUtils;
 import app.util.ImageUrls;
 import app.util.ViewUtils;
 
@@ -42,10 +44,13 @@ public class HomePkChatRoomListAdapter extends BaseLoadMoreQuickAdapter<HomeGame
 
         View view = helper.getView(R.id.root_view);
         ViewGroup.MarginLayoutParams params = (GridLayoutManager.LayoutParams) view.getLayoutParams();
-        // Forces a square cell of itemSize pixels. The cast requires a GridLayoutManager parent.
+        // Forces a square cell of itemSize pixels, three across as ChatRoomSquareAdapter's tiles.
+        // The cast requires a GridLayoutManager parent.
+        itemSize = (DensityUtils.getScreenWidth(view.getContext()) - DensityUtils.dpToPx(view.getContext(), 34.0F)) / 3;
         params.width = params.height = itemSize;
         view.setLayoutParams(params);
         requestManager = Glide.with(helper.itemView);
+        requestOptions = GlideUtil.roundedCorners(DensityUtils.dpToPx(view.getContext(), 8.0F));
 
         helper.setText(R.id.online_num, String.valueOf(chatRoom.getOnline_num()));
         helper.setText(R.id.name, String.valueOf(chatRoom.getRoom_name()));

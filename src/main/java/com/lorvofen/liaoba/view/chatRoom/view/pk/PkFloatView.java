@@ -122,6 +122,7 @@ public class PkFloatView extends FrameLayout implements FloatView {
         }
 
         contentWrap.setOnTouchListener(rootTouchListener);
+        rootView.findViewById(R.id.resize_handle).setOnTouchListener(dragListener);
 
         contentWrap.addOnLayoutChangeListener(layoutChangeListener);
 
